@@ -1,0 +1,7 @@
+package co.belrabex.offlinekyc;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class ErrorCodes {
+}

@@ -1,0 +1,8 @@
+package co.belrabex.offlinekyc;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class HVAadhaarOfflineSDK {
+
+}

@@ -1,0 +1,8 @@
+package co.belrabex.offlinekyc.aadhaar;
+
+/**
+ * Declares no members.
+ */
+public class HVAadhaarOfflineNetworkHelper {
+
+}

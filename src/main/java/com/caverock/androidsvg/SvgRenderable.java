@@ -1,0 +1,6 @@
+package com.caverock.androidsvg;
+
+/**
+ * Marker interface.
+ */
+public interface SvgRenderable { }

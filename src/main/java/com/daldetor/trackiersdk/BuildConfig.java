@@ -1,0 +1,4 @@
+package com.daldetor.trackiersdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.google.android.datatransport.runtime;
+
+/**
+ * Declares no members.
+ */
+public interface n {
+}

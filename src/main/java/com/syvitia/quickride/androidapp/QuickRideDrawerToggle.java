@@ -1,0 +1,51 @@
+package com.syvitia.quickride.androidapp;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.syvitia.quickride.androidapp.usermgmt.profile.MenuHeaderView;
+
+/**
+ * Drawer toggle that refreshes the menu header whenever the drawer is opened.
+ */
+public final class QuickRideDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle
+{
+    /**
+     * Refreshed each time the drawer opens, after the base open handling.
+     */
+    private final MenuHeaderView menuHeader;
+
+    public QuickRideDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
+                                 MenuHeaderView menuHeader) {
+
+        super(activity, drawerLayout, toolbar);
+
+        this.menuHeader = menuHeader;
+    }
+
+    // drawer closed
+    @Override
+    public final void c() {
+        f(0.0F);
+        if (f) {
+            a.e(g);
+        }
+    }
+
+    // drawer opened
+    @Override
+    public final void d() {
+        f(1.0F);
+        if (f) {
+            a.e(h);
+        }
+
+        // Runs on every open, not only the first, so the header never keeps stale content.
+        menuHeader.refresh();
+    }
+
+
+
+}

@@ -1,0 +1,42 @@
+package com.syvitia.quickride.androidapp.QuickShare.apicalls;
+
+import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.product.modal.ListingRequestResponse;
+
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.g6;
+import unnamed.no2;
+
+/**
+ * Loads the orders the current user placed as borrower. GetMyPlacedOrderCallback reports either
+ * the list or orderListNotFound.
+ */
+public class GetMyPlacedOrderRetrofit {
+    public final String tag = GetMyPlacedOrderRetrofit.class.getName();
+    public final MyPlacedOrderListener listener;
+
+    public interface MyPlacedOrderListener {
+        void myPlacedOrderList(List<ListingRequestResponse> listingRequestResponseList);
+
+        void orderListNotFound();
+    }
+
+    public GetMyPlacedOrderRetrofit(MyPlacedOrderListener listener) {
+        this.listener = listener;
+        HashMap<String, String> params = new HashMap<>();
+        // borrowerId is always the session user, so the list is never fetched for anyone else.
+        params.put("borrowerId", SessionManager.getInstance().getUserId());
+        String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.GET_MY_PLACED_ORDERS);
+        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+                .makeGetRequestObs(url, params)
+                .f(no2.b)
+                .c(g6.a())
+                .a(new GetMyPlacedOrderCallback(this));
+    }
+}

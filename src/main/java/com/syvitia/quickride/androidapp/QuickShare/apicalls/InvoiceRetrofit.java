@@ -1,0 +1,45 @@
+package com.syvitia.quickride.androidapp.QuickShare.apicalls;
+
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.product.modal.invoice.OrderInvoiceResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ImageLoader;
+import unnamed.InvoiceCallback;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulersHolder;
+
+/**
+ * Loads the invoice of one order for the signed-in user and hands it to invoiceReceiver.
+ */
+public class InvoiceRetrofit {
+    public final InvoiceReceiver invoiceReceiver;
+    public interface InvoiceReceiver{
+        void invoiceData(OrderInvoiceResponse invoiceResponse);
+    }
+    public final String className = InvoiceRetrofit.class.getName();
+    public final String orderId;
+
+    public InvoiceRetrofit(String orderId, InvoiceReceiver invoiceReceiver){
+        // Both fields are set before the request, since InvoiceCallback is given this object.
+        this.orderId = orderId;
+        this.invoiceReceiver = invoiceReceiver;
+
+        Map<String, String> requestMap = new HashMap<>();
+        requestMap.put("userId", SessionManager.getInstance().getUserId());
+        // A null orderId is stored as a null value; HashMap accepts it.
+        requestMap.put("orderId", orderId);
+
+        String optUrl = null;
+        String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductOrder/invoice");
+        ApiEndPointsService getServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        getServices.makeGetRequestObs(URL, requestMap)
+                .f(SchedulersHolder.IO)
+                .c(MainThreadSchedulers.mainThread())
+                .a(new InvoiceCallback(this));
+    }
+}

@@ -1,0 +1,51 @@
+package com.syvitia.quickride.androidapp.QuickShare.apicalls;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.util.DialogUtils;
+import com.syvitia.quickride.androidapp.util.ProgressDialog;
+import com.syvitia.quickride.product.modal.PaymentResponse;
+
+import java.util.Map;
+
+import unnamed.ImageLoader;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulersHolder;
+
+/**
+ * Pays a pending order. The result goes to listener through PayOrderCallback.
+ */
+public class PayOrderRetrofit {
+
+    public final MyPlacedOrderListener listener;
+    public interface MyPlacedOrderListener{
+        void pendingPaymentSuccessfully(PaymentResponse paymentResponse);
+        void pendingPaymentFailed(Throwable error);
+    }
+    public ProgressDialog progressDialog;
+    public final String className = PayOrderRetrofit.class.getName();
+
+    public PayOrderRetrofit(String orderId, String typeList, AppCompatActivity activity, MyPlacedOrderListener listener){
+        this.listener = listener;
+
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.bazaaryProgressDialog(activity);
+        // progressDialog must be prepared before this call, which receives it.
+        Map<String, String> requestMap = ImageLoader.createRequestMap(DialogUtils.getAppPopupDialogAction(), activity, progressDialog);
+
+        ImageLoader.putUserIdAndParam(requestMap, "userId", "orderId", orderId);
+        // typeList is passed through unchanged; a null is stored as a null value.
+        requestMap.put("typeList", typeList);
+
+        String optUrl = null;
+        String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductOrder/order/pay");
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        // Sent with a PUT request.
+        postServices.makePutRequestObs(URL, requestMap)
+                .f(SchedulersHolder.IO)
+                .c(MainThreadSchedulers.mainThread())
+                .a(new PayOrderCallback(this));
+    }
+}

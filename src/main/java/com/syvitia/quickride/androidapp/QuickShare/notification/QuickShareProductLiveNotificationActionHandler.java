@@ -1,0 +1,53 @@
+package com.syvitia.quickride.androidapp.QuickShare.notification;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.QuickShare.apicalls.GetProductDetailsRetrofit;
+import com.syvitia.quickride.androidapp.notification.NotificationActionHandler;
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.util.ParsingUtils;
+import com.syvitia.quickride.product.modal.ProductNotificationData;
+
+import unnamed.QuickShareProductLiveListener;
+
+public class QuickShareProductLiveNotificationActionHandler extends NotificationActionHandler {
+
+    public final String tag = QuickShareProductLiveNotificationActionHandler.class.getName();
+
+    public int notificationId;
+
+    public QuickShareProductLiveNotificationActionHandler(Bundle messageParams, QuickRideFragment fragment) {
+        super(messageParams, fragment);
+    }
+
+    @Override
+    public void handleAction() {
+        super.handleAction();
+        // A missing or non-numeric Id throws here. The Throwable is only logged, leaving the
+        // notification in place.
+        try {
+            notificationId = Integer.parseInt(messageParams.getString("Id"));
+            ProductNotificationData productNotificationData = (ProductNotificationData) ParsingUtils.getObjectForJsonString(ProductNotificationData.class,messageParams.getString("MsgObject"));
+            // Product details are fetched by listing id only when parsing succeeded. The listener
+            // is handed this handler.
+            if (productNotificationData != null) {
+                String listingId = productNotificationData.getListingId();
+                new GetProductDetailsRetrofit(listingId, activity, new QuickShareProductLiveListener(this));
+            } else deleteAndGoHome();
+        } catch (Throwable e) {
+            Log.e(tag, "On create of QuickShareProductLiveNotificationActionHandler failed", e);
+        }
+    }
+
+    /**
+     * Removes the notification first, then opens the Quick Share home with an empty bundle.
+     */
+    public final void deleteAndGoHome(){
+        NotificationStore.getInstance(activity).deleteNotification(notificationId);
+        Bundle bundle = new Bundle();
+        fragment.navigate(R.id.action_global_quickShareHome, bundle, 0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.syvitia.quickride.androidapp.QuickShare.ui;
+
+import android.annotation.SuppressLint;
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Stores the picked end time in 24-hour form and shows it in 12-hour form.
+ */
+public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final EndTimePickerClickListener outer;
+    @Override
+    @SuppressLint("DefaultLocale")
+     public final void onTimeSet(TimePicker view, int hour , int minute) {
+         outer.times[0] = hour;
+         outer.times[1] = minute;
+         String AM_PM ;
+         if(hour < 12) {
+             AM_PM = "AM";
+         } else {
+             AM_PM = "PM";
+         }
+         // 0 becomes 12 AM, 12 becomes 12 PM and 23 becomes 11 PM.
+         hour = (hour == 12 || hour == 0) ? 12 : hour % 12;
+         outer.timeView.setText(String.format("%02d:%02d %s ",  hour, minute, AM_PM));
+     }
+    public EndTimeSetListener(EndTimePickerClickListener endTimePickerClickListener){
+        this.outer = endTimePickerClickListener;
+     }
+ }

@@ -1,0 +1,31 @@
+package com.syvitia.quickride.androidapp.account.Bill;
+
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
+
+/**
+ * Counts cache responses against the fragment's billing entries, using the fragment's own
+ * retryCount.
+ */
+public class ParticipantCacheCallback implements UserDataCacheReceiver {
+    public final UserTripReportBaseFragment tripReportBaseFragment;
+
+    public ParticipantCacheCallback(UserTripReportBaseFragment tripReportBaseFragment) {
+        this.tripReportBaseFragment = tripReportBaseFragment;
+    }
+
+    @Override
+    public void receiveDataFromCacheFailed(Throwable errorCause) {
+    }
+
+    @Override
+    public void receiveDataFromCacheSucceed(Object o) {
+        UserTripReportBaseFragment tripReportBaseFragment = this.tripReportBaseFragment;
+        // With three billing entries, the third success triggers image processing. Any further
+        // success triggers it again because the check is >=.
+        tripReportBaseFragment.retryCount = tripReportBaseFragment.retryCount + 1;
+        // Images are processed once data for every billing entry has arrived.
+        if (tripReportBaseFragment.retryCount >= tripReportBaseFragment.rideBillingDetailsList.size()) {
+            tripReportBaseFragment.processRideParticipantImages();
+        }
+    }
+}

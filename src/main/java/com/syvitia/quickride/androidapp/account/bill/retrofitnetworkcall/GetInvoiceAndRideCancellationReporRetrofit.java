@@ -1,0 +1,183 @@
+package com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall;
+
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.account.FinancialServerRestClient;
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
+import com.syvitia.quickride.domain.model.RideCancellationReport;
+import com.syvitia.quickride.domain.model.finance.Invoice;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
+
+/**
+ * Loads the invoices for one ride and, when there are none, falls back to the ride cancellation
+ * reports. Each instance runs one request chain, started from the constructor.
+ */
+public class GetInvoiceAndRideCancellationReporRetrofit {
+    public final String tag = GetInvoiceAndRideCancellationReporRetrofit.class.getName();
+
+    public final AppCompatActivity activity;
+    public final GettingInvoiceAndCancellationReportServer listener;
+    public List<Invoice> invoices;
+    public List<RideCancellationReport> cancellationReports;
+
+    public GetInvoiceAndRideCancellationReporRetrofit(AppCompatActivity activity, long id, String rideType, GettingInvoiceAndCancellationReportServer listener) {
+        this.activity = activity;
+        this.listener = listener;
+        // The request starts here, so listener and activity must be assigned above this line. A
+        // failure while building the request reaches the listener before the constructor returns.
+        this.getInvoiceAndRideCancellationRepor(id,rideType);
+
+    }
+
+
+    private void getInvoiceAndRideCancellationRepor(long id, String rideType) {
+        try {
+            String userId = SessionManager.getInstance().getUserId();
+            HashMap<String, String> requestParams = new HashMap<>(3);
+            requestParams.put("userId", userId);
+            requestParams.put("id", String.valueOf(id));
+            requestParams.put("rideType",rideType);
+            // Drops entries whose value is null, for example a null rideType, so that key is not
+            // sent at all.
+            requestParams.values().removeAll(Collections.singleton(null));
+            String url = FinancialServerRestClient.getUrl("/QRInvoice/invoice/compensation");
+            ApiEndPointsService apiService =
+                    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+            Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseBody>() {
+                        @Override
+                        public void onSubscribe(@NotNull Disposable d) {
+
+                        }
+                        @Override
+                        public void onNext(@NotNull ResponseBody responseBody) {
+                            try {
+                                String responseBodyString = responseBody.string();
+                                List<Invoice> invoices = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<Invoice>>() {});
+                                // A null or empty invoice list is not reported. Instead it
+                                // triggers a second request with the same parameter map.
+                                if (invoices == null || invoices.size() == 0){
+                                    // The same userId, id and rideType are sent to the
+                                    // cancellation report endpoint on the other server.
+                                    fetchRideCancellationReport(requestParams);
+                                }else{
+                                    resultSuccess(invoices,null);
+                                }
+                            } catch (Throwable jsonEx) {
+                                // Covers both reading the body and JSON mapping. Either failure
+                                // ends in resultFailure instead of a success callback.
+                                Log.e(tag, "onNext failed ", jsonEx);
+                                resultFailure(jsonEx);
+                            }
+                        }
+                        @Override
+                        public void onError(@NotNull Throwable e) {
+                            Log.e(tag, "onError failed ", e);
+                            resultFailure(e);
+                        }
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }catch (Throwable t) {
+            // Reached only for errors while building or subscribing, which run synchronously on
+            // the caller's thread.
+            Log.e(tag, "getInvoiceAndRideCancellationRepor failed ", t);
+            resultFailure(t);
+        }
+    }
+
+    public final void fetchRideCancellationReport(Map<String, String> requestParams) {
+        String url = QuickRideServerRestClient.getUrl("/QRCompensation/rideCancellationReport/ride");
+        ApiEndPointsService apiService =
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+        Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(@NotNull Disposable d) {
+
+                    }
+                    @Override
+                    public void onNext(@NotNull ResponseBody responseBody) {
+                        try {
+                            String responseBodyString = responseBody.string();
+                            List<RideCancellationReport> cancellationReports = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<RideCancellationReport>>() {});
+                            // Invoices are passed as null on this path, so listeners can tell
+                            // which endpoint answered.
+                            resultSuccess(null,cancellationReports);
+                        } catch (Throwable jsonEx) {
+                            Log.e(tag, "onNext failed ", jsonEx);
+                            resultFailure(jsonEx);
+                        }
+                    }
+                    @Override
+                    public void onError(@NotNull Throwable e) {
+                        Log.e(tag, "onError failed ", e);
+                        resultFailure(e);
+                    }
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Stores both lists even when no listener is set. One of the two comes from the server and the
+     * other is null.
+     */
+    private void resultSuccess(List<Invoice> invoices, List<RideCancellationReport> cancellationReports){
+        this.invoices = invoices;
+        this.cancellationReports = cancellationReports;
+        GettingInvoiceAndCancellationReportServer currentListener = listener;
+        if(currentListener != null){
+            currentListener.invoiceAndCancellationReportReceivedSuccessfully(invoices,cancellationReports);
+        }
+    }
+
+    public final void resultFailure(Throwable t){
+        Log.e(tag, "resultFailure", t);
+        GettingInvoiceAndCancellationReportServer currentListener = listener;
+        // Error processing and the failed callback both need a listener and a non-null Throwable.
+        // Otherwise the failure is only logged.
+        if(currentListener != null && t != null){
+            ErrorProcessUtil.processException(activity,t,false,null);
+            currentListener.failed(t);
+        }
+    }
+
+    public interface GettingInvoiceAndCancellationReportServer {
+        void failed(Throwable t);
+        /**
+         * Receives either invoiceList or cancellationReports from the server. The other argument
+         * is null.
+         */
+        void invoiceAndCancellationReportReceivedSuccessfully(List<Invoice> invoiceList,List<RideCancellationReport> cancellationReports);
+    }
+}

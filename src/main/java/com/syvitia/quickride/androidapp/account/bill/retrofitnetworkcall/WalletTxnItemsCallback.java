@@ -1,0 +1,49 @@
+package com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall;
+
+import android.util.Log;
+
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.domain.model.finance.LimitedWalletTransactionDetails;
+import com.syvitia.quickride.result.QRServiceResult;
+
+import java.util.List;
+
+/**
+ * Passes the ride's wallet transactions to the listener of the given request. The listener is read
+ * when the response arrives, so one changed later is the one used.
+ */
+public final class WalletTxnItemsCallback extends CallbackWrapperRx<QRServiceResult>
+{
+    public final GetWalletTxnItemsForRideRetrofit retrofit;
+    public WalletTxnItemsCallback( GetWalletTxnItemsForRideRetrofit retrofit )
+    {
+        this.retrofit = retrofit;
+    }
+
+    @Override
+    public void onSuccess( QRServiceResult result )
+    {
+        // If conversion fails it is only logged, and the listener gets neither received nor
+        // failed.
+        try {
+            List list = RetrofitUtils.convertJsonToPOJOList( result, LimitedWalletTransactionDetails.class );
+            GetWalletTxnItemsForRideRetrofit.GetWalletTxnItemsReceiver listener = retrofit.listener;
+            if( listener != null ) {
+                listener.received( list );
+            }
+        } catch( Throwable e ) {
+            Log.e( "com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetWalletTxnItemsForRideRetrofit",
+                    "Error in setResponse :", e );
+        }
+    }
+
+    @Override
+    public void onErrorRes( Throwable error )
+    {
+        // A null error is dropped without telling the listener.
+        if( error != null && retrofit.listener != null ) {
+            retrofit.listener.failed( error );
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.syvitia.quickride.androidapp.account.transaction;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.register.MyAccountBaseFragment;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.EmailChangeDialog;
+import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
+import com.syvitia.quickride.databinding.MonthlyReportFragmentBinding;
+import com.syvitia.quickride.util.DateUtils;
+import com.savvi.rangedatepicker.CalendarPickerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import unnamed.CalendarMonth;
+import unnamed.ClickRouter;
+import unnamed.CollectionUtils2;
+import unnamed.DispatchListener;
+import unnamed.MiscHelpers;
+import unnamed.MonthScrollRunnable;
+import unnamed.MonthlyReportDateListener;
+import unnamed.Triple;
+
+public class MonthlyReportFragment extends QuickRideFragment {
+    private static final String FRAGMENT_TAG = MonthlyReportFragment.class.getName();
+    public static final int DEFAULT_SELECTION_INDEX = 0;
+    public MonthlyReportFragmentBinding binding;
+
+
+    /**
+     * The send button turns green once at least one date is picked and grey when the selection is
+     * null or empty.
+     */
+    public static void updateSendButtonBackground(MonthlyReportFragment fragment) {
+        if (!CollectionUtils2.isNullOrEmpty(fragment.binding.calendarView.getSelectedDates())) {
+            fragment.binding.sendReport.setBackgroundResource(R.drawable.green_background_selector_rounded_corner);
+        } else {
+            fragment.binding.sendReport.setBackgroundResource(R.drawable.grey_background_rounded_corner);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Log.i(FRAGMENT_TAG, "on create view for MonthlyReportFragment");
+        this.binding = MonthlyReportFragmentBinding.inflate(inflater);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        int position;
+
+        super.onViewCreated(view, savedInstanceState);
+        setCustomActionBar("Monthly Reports");
+        UserDataCache userDataCache = UserDataCache.getCacheInstance(this.activity);
+        // The report list starts three months before the current date.
+        Date now = DateUtils.subtractMonths(new Date(), 3);
+        this.binding.email.setText("Email - " + userDataCache.getContactEmail());
+        this.binding.changeEmail.setOnClickListener(new OnSingleClickListener(){
+            @Override
+            public void onSingleClick(View v) {
+                EmailChangeDialog.showContactEmailDialog(activity, userDataCache.getContactEmail(), new MyAccountBaseFragment.EmailChangeReceiver() {
+                    @Override
+                    public void officialEmailChanged() {
+                    }
+
+                    @Override
+                    public void communicationEmailChanged() {
+                        // Posted to the UI thread so the email label is updated there whichever
+                        // thread the callback uses.
+                        activity.runOnUiThread(() -> MonthlyReportFragment.this.binding.email.setText("Email - " + userDataCache.getContactEmail()));
+                    }
+                });
+            }
+        });
+
+        // Builds three entries, for three, two and one months back. The last-sent date is null, so
+        // rows show no "Last sent on" label.
+        List<Triple<String, Date, Date>> monthsList = new ArrayList<>();
+        for (int i3 = 0; i3 < 3; i3++) {
+            // Date.getMonth() is zero-based, so January is passed as 0.
+            monthsList.add(new Triple<>(DateUtils.getStringOfMonth(now.getMonth()), now, null));
+            now = DateUtils.addMonths(now, 1);
+        }
+        MiscHelpers.setLinearLayoutManager(1,binding.rvMonthReport);
+        binding.rvMonthReport.setAdapter(new MonthlyReportAdaptor(monthsList));
+        ((MonthlyReportAdaptor)binding.rvMonthReport.getAdapter()).getMutableLiveData().observe(getViewLifecycleOwner(), new DispatchListener(this, 10));
+        Date today = new Date();
+        Calendar nextYear = Calendar.getInstance();
+        // Field 1 is Calendar.YEAR, so the calendar opens one year back and runs to today.
+        nextYear.add(1, -1);
+        CalendarPickerView.e_2 calendarPickerView = this.binding.calendarView.k0(nextYear.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()));
+        // Switches the calendar to RANGE selection so the user can pick a start and an end date.
+        calendarPickerView.this$0.c1 = CalendarPickerView.j.RANGE;
+        calendarPickerView.this$0.o0();
+        CalendarPickerView calendarPickerView2 = this.binding.calendarView;
+        // Uses the calendar's own time zone and locale, so the today lookup below matches the
+        // months it shows.
+        Calendar todayCal = Calendar.getInstance(calendarPickerView2.X0, calendarPickerView2.W0);
+        todayCal.setTime(today);
+        // Find the first month of the calendar that contains today
+        Integer selectedPosition = null;
+        for (int i4 = 0; i4 < calendarPickerView2.Q0.size(); i4++) {
+            if (CalendarPickerView.n0((CalendarMonth) calendarPickerView2.Q0.get(i4), todayCal)) {
+                selectedPosition = i4;
+                break;
+            }
+
+        }
+        // If no month contains today, no scroll happens and the calendar stays at its default
+        // position.
+        if (selectedPosition != null) {
+            position = selectedPosition;
+            // Posted so the scroll runs after the view has been laid out.
+            calendarPickerView2.post(new MonthScrollRunnable(calendarPickerView2, position));
+        }
+
+        // Listeners are attached only after the calendar is set up, so setting it up does not fire
+        // date-selection events.
+        this.binding.calendarView.setOnDateSelectedListener(new MonthlyReportDateListener(this));
+        this.binding.sendReport.setOnClickListener(new ClickRouter(this, 14));
+    }
+
+}

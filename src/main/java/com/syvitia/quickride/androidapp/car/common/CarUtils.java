@@ -1,0 +1,62 @@
+package com.syvitia.quickride.androidapp.car.common;
+
+import android.text.SpannableString;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.model.CarColor;
+import androidx.car.app.model.ClickableSpan;
+import androidx.car.app.model.ForegroundCarColorSpan;
+
+import unnamed.ColorHolder;
+import unnamed.CommonUtils2;
+import unnamed.ToastMaker;
+
+public abstract class CarUtils {
+
+    /**
+     * Spans cover [start, start + length). Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Example: "Tap
+     * here" with start 4 and length 4 makes "here" clickable.
+     */
+    public static CharSequence clickable(String str, int start, int length, Runnable runnable) {
+        SpannableString stringBuilder = new SpannableString(str);
+        stringBuilder.setSpan(
+                new ClickableSpan(
+                        runnable::run
+                ),
+                start, length + start, 33);
+        return stringBuilder;
+    }
+
+    public static void colorize(SpannableString stringBuilder, CarColor carColor, int start, int length) {
+        int spanConstant = ForegroundCarColorSpan.a;
+        ColorHolder.DEFAULT.validate(carColor);
+        stringBuilder.setSpan(new ForegroundCarColorSpan(carColor), start, length + start, 33);
+    }
+
+    /**
+     * Colors only the trailing color text. Example: prefix "ETA " and "5 min" give length 9, so
+     * the span covers 4 to 9. An empty color returns "" and drops the prefix, and a null color
+     * throws NullPointerException.
+     */
+    public static CharSequence getColoredString(String prefix, String color, CarColor carColor) {
+        if (!color.isEmpty()) {
+            SpannableString spannable = new SpannableString(CommonUtils2.concat(prefix, color));
+            colorize(spannable, carColor, spannable.length() - color.length(), color.length());
+            return spannable;
+        } else {
+            return color;
+        }
+    }
+
+    public static CharSequence colorize(String str, CarColor carColor, int start, int length) {
+        SpannableString spannableStringBuilder = new SpannableString(str);
+        int spanConstant = ForegroundCarColorSpan.a;
+        ColorHolder.DEFAULT.validate(carColor);
+        spannableStringBuilder.setSpan(new ForegroundCarColorSpan(carColor), start, length + start, 33);
+        return spannableStringBuilder;
+    }
+
+    public static void displayToastMessage(CarContext carContext, String message){
+        ToastMaker.makeText(carContext, message, 0).show();
+    }
+}

@@ -1,0 +1,25 @@
+package com.syvitia.quickride.androidapp.feedback;
+
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback;
+
+/**
+ * Removes the pending feedback notification once the rating is saved.
+ */
+public final class FeedBackSavedListener implements UserFeedBackDilog.OnGivenFeedBack {
+    public final ShowFeedBackToPassangerResponseHandler.FeedBackNotificationContext holder;
+
+    public FeedBackSavedListener(ShowFeedBackToPassangerResponseHandler.FeedBackNotificationContext holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onFeedBackGiven(TaxiRideFeedback taxiRideFeedback) {
+        NotificationStore.getInstance(ShowFeedBackToPassangerResponseHandler.getUnusedActivity(holder.handler).getBaseContext()).deleteNotification(ShowFeedBackToPassangerResponseHandler.getPendingNotificationId(holder.handler));
+    }
+
+    @Override
+    public void noRatingGiven() {
+
+    }
+}

@@ -1,0 +1,94 @@
+package com.syvitia.quickride.androidapp.feedback;
+
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.ridemgmt.ModalLessDialog;
+import com.syvitia.quickride.androidapp.util.DialogUtils;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
+import com.syvitia.quickride.androidapp.util.NavigationUtils;
+import com.syvitia.quickride.androidapp.util.ProgressDialog;
+import com.syvitia.quickride.domain.model.SystemFeedback;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.FeedbackToSystemObserver;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulersHolder;
+import unnamed.ViewUtils;
+
+/**
+ * Submits system feedback. The request is sent from the constructor, and a progress dialog shows
+ * while it runs.
+ */
+public class FeedbackToSystemRetrofit {
+    public final SystemFeedback feedback;
+    public ProgressDialog progressDialog;
+    public final String tag = FeedbackToSystemRetrofit.class.getName();
+    /**
+     * Held weakly so a pending request does not keep a closed screen alive.
+     */
+    public final WeakReference<AppCompatActivity> activityRef;
+
+    public FeedbackToSystemRetrofit(AppCompatActivity activity, SystemFeedback feedback) {
+        this.activityRef = new WeakReference<>(activity);
+        this.feedback = feedback;
+        onPreExecute();
+    }
+
+    public void onPreExecute() {
+        AppCompatActivity activity = activityRef.get();
+        progressDialog = new ProgressDialog(activity);
+        DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
+        Map<String, String> urlEncodedHealthMap = new HashMap<>();
+        Map<String, String> healthMap = feedback.getParamsMapUTC();
+        // The body is the feedback's UTC parameter map, and its values are also passed to the URL
+        // builder.
+        String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
+        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
+                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
+                .a(new FeedbackToSystemObserver(this));
+    }
+
+    /**
+     * Returns early when the activity is gone or finishing, leaving the progress dialog as it is
+     * and showing no error.
+     */
+    public final void handleResponseError(Throwable throwable) {
+        AppCompatActivity activity = activityRef.get();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        Log.i(tag, "onResponce for feedbackToSystemAsyncTask");
+        // A null throwable only dismisses the progress dialog.
+        if (throwable != null) {
+            ErrorProcessUtil.processException(activity, throwable, false , null);
+        }
+    }
+
+    /**
+     * A tap on the prompt opens the Play Store, and nothing happens when it disappears.
+     */
+    public final void showReviewDialog() {
+        ModalLessDialog modalLessDialog = new ModalLessDialog(activityRef.get());
+        modalLessDialog.displayModalLessDialog(activityRef.get(), activityRef.get().getResources().getString(R.string.help_us), activityRef.get().getResources().getString(R.string.review_on), ModalLessDialog.SHORT_DURATION, new ModalLessDialog.ModalLessDialogListener() {
+            @Override
+            public void doWhenClicked() {
+                NavigationUtils.navigateToPlayStore(activityRef.get());
+            }
+
+            @Override
+            public void doWhenDisAppeared() {
+            }
+        });
+    }
+}

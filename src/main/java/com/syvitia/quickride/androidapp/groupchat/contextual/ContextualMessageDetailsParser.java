@@ -1,0 +1,89 @@
+package com.syvitia.quickride.androidapp.groupchat.contextual;
+
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
+import com.syvitia.quickride.domain.model.ChatMessageConfiguration;
+import com.syvitia.quickride.util.GsonUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * This class will give entire chatMessage JSON
+ */
+public class ContextualMessageDetailsParser {
+    /**
+     * Process-wide singleton. The first activity passed is kept for asset loading and later
+     * arguments are ignored.
+     */
+    public static ContextualMessageDetailsParser instance;
+    public final AppCompatActivity activity;
+    public ChatMessageConfiguration chatMessageConfiguration;
+
+    public ContextualMessageDetailsParser(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ContextualMessageDetailsParser getInstance(AppCompatActivity activity){
+        if(instance == null){
+            instance = new ContextualMessageDetailsParser(activity);
+        }
+        return instance;
+    }
+    /**
+     * Without ConfigurationCache, the bundled chatMessage.json is used directly. Otherwise the
+     * configured URL is requested through UserDataCache. The success callback parses the received
+     * text and the failure callback falls back to the asset.
+     */
+    public ChatMessageConfiguration getChatMessageElement() {
+        if(ConfigurationCache.getSingleInstance() == null){
+            chatMessageConfiguration = (ChatMessageConfiguration) GsonUtils.getObjectFromJSONText(ChatMessageConfiguration.class, loadJSONFromAsset());
+            return chatMessageConfiguration;
+        }
+        String chatMessageUrl = ConfigurationCache.getSingleInstance().getChatMessageUrl();
+        UserDataCache.getCacheInstance().getContextualChatMessageElement(chatMessageUrl, new UserDataCacheReceiver() {
+            @Override
+            public void receiveDataFromCacheSucceed(Object data) {
+                chatMessageConfiguration = (ChatMessageConfiguration) GsonUtils.getObjectFromJSONText(ChatMessageConfiguration.class, (String) data);
+            }
+
+            @Override
+            public void receiveDataFromCacheFailed(Throwable error) {
+                chatMessageConfiguration = (ChatMessageConfiguration) GsonUtils.getObjectFromJSONText(ChatMessageConfiguration.class, loadJSONFromAsset());
+            }
+        });
+        // If no callback has set a value by the time the request call returns, the asset copy is
+        // used so callers still get a configuration.
+        if(chatMessageConfiguration == null){
+            chatMessageConfiguration = (ChatMessageConfiguration) GsonUtils.getObjectFromJSONText(ChatMessageConfiguration.class, loadJSONFromAsset());
+        }
+        return chatMessageConfiguration;
+    }
+
+    /**
+     * Reads chatMessage.json from app assets as UTF-8. Returns null when the asset cannot be
+     * opened or read.
+     */
+    public String loadJSONFromAsset() {
+        String json = null;
+        try {
+            InputStream is = activity.getAssets().open("chatMessage.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, StandardCharsets.UTF_8);
+            return json;
+        } catch (IOException ex) {
+            Log.e(ContextualMessageDetailsParser.class.getName(), "failed to loadJSONFromAsset ", ex);
+            return null;
+        }
+    }
+
+}

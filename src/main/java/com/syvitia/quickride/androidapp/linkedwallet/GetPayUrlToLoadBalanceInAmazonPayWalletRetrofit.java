@@ -1,0 +1,44 @@
+package com.syvitia.quickride.androidapp.linkedwallet;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.util.DialogUtils;
+import com.syvitia.quickride.androidapp.util.ProgressDialog;
+
+import java.util.HashMap;
+
+import unnamed.ImageLoader;
+import unnamed.MainThreadSchedulers;
+import unnamed.MiscHelpers;
+import unnamed.SchedulersHolder;
+
+public class GetPayUrlToLoadBalanceInAmazonPayWalletRetrofit {
+    public interface GetUrlToLoadBalanceReceiver {
+        void succeed(String payUrl);
+        void failed(Throwable t);
+    }
+
+    public ProgressDialog progressDialog;
+
+    public final GetUrlToLoadBalanceReceiver receiver;
+
+    public final AppCompatActivity activity;
+
+    public GetPayUrlToLoadBalanceInAmazonPayWalletRetrofit(Long userId, String addedAmount, AppCompatActivity activity, GetUrlToLoadBalanceReceiver receiver) {
+        this.activity = activity;
+        this.receiver = receiver;
+        progressDialog = new ProgressDialog(activity);
+        HashMap<String, String> params = ImageLoader.showDialogAndGetParams(DialogUtils.getAppPopupDialogAction(), activity, progressDialog);
+        params.put("userId", String.valueOf(userId));
+        params.put("amount", addedAmount);
+        params.put("clientDeviceType", "ANDROID");
+        String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRLinkedWallet/payUrl/loadBalance/amazonPay");
+        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        getPendingTxnsEndPoint.makeGetRequestObs(url, params)
+                .f(SchedulersHolder.ioScheduler)
+                .c(MainThreadSchedulers.mainThread())
+                .a(new GetPayUrlCallback(this));
+    }
+}

@@ -1,0 +1,56 @@
+package com.syvitia.quickride.androidapp.location;
+
+import android.util.Log;
+
+import com.syvitia.quickride.domain.model.LocationInfo;
+
+import unnamed.BackgroundTask2;
+import unnamed.CallableSingle;
+import unnamed.CallbackAdapter2;
+import unnamed.DoOnEachObservable;
+import unnamed.MainThreadSchedulers;
+import unnamed.ObservableSource2;
+import unnamed.OnErrorResumeNextObservable;
+import unnamed.PrintStreamConsumer;
+import unnamed.ResumeFunction;
+import unnamed.SchedulersHolder;
+
+public class LatLongRetrievalRetrofit {
+
+    public final String address;
+    public final FindLocationNameForLatLng.OnLocationNameRetrievalCallBack callback;
+    public final String latLong;
+    public LocationInfo locationInfo;
+
+    public LatLongRetrievalRetrofit(String address, String latLong,
+                                    FindLocationNameForLatLng.LocationLookupCallback callback) {
+        this.latLong = latLong;
+        this.address = address;
+        this.callback = callback;
+
+        // The request starts as soon as the object is built, and results are delivered on the main
+        // thread.
+        ObservableSource2 source = new CallableSingle<>(
+                new BackgroundTask2(address, 2)).toObservable().
+                subscribeOn(SchedulersHolder.backgroundThread);
+        DoOnEachObservable printed = new DoOnEachObservable<>(source, new PrintStreamConsumer(System.out, 0));
+        new OnErrorResumeNextObservable<>(printed, new ResumeFunction(5)).
+                observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackAdapter2(this,5));
+
+    }
+
+    /**
+     * A null callback drops the result. A null location is reported as a failure for this address
+     * rather than passed on.
+     */
+    public void onSuccess(LocationInfo t) {
+        if (callback == null) return;
+        if (t == null) {
+            Log.e("com.syvitia.quickride.androidapp.location.LatLongRetrievalRetrofit", "Location is NULL");
+            callback.gettingLatLongNameFailed(address);
+            return;
+        }
+        callback.getLatLongName(address, t);
+    }
+}

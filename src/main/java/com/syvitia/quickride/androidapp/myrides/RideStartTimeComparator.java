@@ -1,0 +1,18 @@
+package com.syvitia.quickride.androidapp.myrides;
+
+import java.util.Comparator;
+
+/**
+ * Orders MyRide entries by reference time, earliest first; any other type throws.
+ */
+public final class RideStartTimeComparator implements Comparator {
+    @Override
+    public final int compare(Object obj1, Object obj2) {
+
+        MyRide s1 = (MyRide) obj1;
+        MyRide s2 = (MyRide) obj2;
+        // Ascending order of start time
+        return (s1.getStartTime()).compareTo(s2.getStartTime());
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.syvitia.quickride.androidapp.paginationScroll;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+//Start loading more data and listen for scroll to reach end of list
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
+
+    /**
+     * Kept final so the position checks in onScrolled always read the manager this listener was
+     * built with.
+     */
+    public final LinearLayoutManager layoutManager;
+
+    public PaginationScrollListener(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    //start loading when the position comes within 2 items of the end
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        int firstVisibleItemPosition = layoutManager.a1();
+
+        // The threshold is the value of L() less 2, so 20 gives 18 and loading starts once
+        // firstVisibleItemPosition reaches 18.
+        int totalItemCount = layoutManager.L()-2;
+        Log.d("pagination",firstVisibleItemPosition +">="+totalItemCount+" "+!isLoading());
+        // While a load is running, nothing happens, so repeated scroll events do not start
+        // duplicate loads.
+        if (!isLoading()) {
+            // A threshold of zero (L() is 2) or no tracked position returns without loading or
+            // calling invisibleLayout.
+            if(totalItemCount == 0 || firstVisibleItemPosition == RecyclerView.NO_POSITION){
+                return;
+            }
+            if(firstVisibleItemPosition >= totalItemCount){
+                //reached the end of the list
+                int startIndex = layoutManager.L();
+                loadMoreItems(startIndex);
+            }else {
+                invisibleLayout(true);
+            }
+
+        }
+    }
+
+    public abstract void loadMoreItems(int startIndex);//current no of items in the list
+
+    public abstract boolean isLoading();//whether items are being loaded
+
+    public abstract void invisibleLayout(boolean visible);
+
+    public abstract void showEndFooter();
+
+}

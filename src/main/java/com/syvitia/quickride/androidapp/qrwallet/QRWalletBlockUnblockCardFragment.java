@@ -1,0 +1,54 @@
+package com.syvitia.quickride.androidapp.qrwallet;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.util.ActionBarUtils;
+import com.syvitia.quickride.databinding.QrBlockUnblockCardBinding;
+
+/**
+ * Block or unblock card screen. Card details arrive in the fragment arguments, and the card status
+ * is fetched and observed.
+ */
+public class QRWalletBlockUnblockCardFragment extends QuickRideFragment {
+    public final String TAG = QRWalletBlockUnblockCardFragment.class.getName();
+    public QrBlockUnblockCardBinding binding;
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        Log.d(TAG, "QRWalletBlockUnblockCardFragment created");
+        activity = (AppCompatActivity) getActivity();
+        binding = QrBlockUnblockCardBinding.inflate(inflater);
+        QRWalletBlockUnblockCardViewModel qrWalletBlockUnblockCardViewModel = (QRWalletBlockUnblockCardViewModel) new com.google.common.reflect.g0(this).t(QRWalletBlockUnblockCardViewModel.class);
+        binding.setViewmodel(qrWalletBlockUnblockCardViewModel);
+        // Arguments are read before the fetch starts. LiveData passes its latest value to a new
+        // observer, so a result set before observe() is still delivered.
+        binding.getViewmodel().setData(getArguments());
+        binding.getViewmodel().getPPIWalletCardDetails();
+        binding.getViewmodel().getPpiWalletMutableLiveData().observe(getViewLifecycleOwner(), new androidx.camera.camera2.internal.b0(this, 8));
+        ActionBarUtils.setCustomActionBar(activity.getSupportActionBar(), activity, "Block Card ");
+        return binding.getRoot();
+    }
+
+    /**
+     * The button shows the opposite of the current state: an unblocked card offers "block" and a
+     * blocked one offers "unblock".
+     */
+    public final void updateBlockButtonText(boolean isCAardBlocked) {
+        if (!isCAardBlocked) {
+            binding.blockCardTv.setText(activity.getResources().getText(R.string.block_card));
+        } else {
+            binding.blockCardTv.setText(activity.getString(R.string.unblock_card));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.syvitia.quickride.androidapp.referral;
+
+import unnamed.ValueConsumer;
+
+public final class OrganizationReferralPointsObserver implements ValueConsumer{
+
+    @Override
+    public final void accept(Object obj) {
+        // The value is cast to Integer; other types throw ClassCastException.
+        Integer organizationReferralPoints = (Integer) obj;
+    }
+}

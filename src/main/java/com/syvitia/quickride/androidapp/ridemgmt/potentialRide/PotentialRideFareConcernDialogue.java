@@ -1,0 +1,74 @@
+package com.syvitia.quickride.androidapp.ridemgmt.potentialRide;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.camera2.internal.f_2;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.BottomSheetDialogue;
+import com.syvitia.quickride.androidapp.QuickShare.ui.InputTextWatcher;
+import com.syvitia.quickride.androidapp.ActivateClickListener;
+import com.syvitia.quickride.androidapp.image.store.ImageUtils;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.databinding.PotentialRideFareConcernBinding;
+import com.syvitia.quickride.taxi.model.book.TaxiSearchLogDetails;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Bottom sheet where the customer enters a competitor fare and can attach a screenshot of it.
+ */
+public class PotentialRideFareConcernDialogue extends BottomSheetDialogue {
+
+    /**
+     * Image type label for the competitor fare screenshot.
+     */
+    public static final String IMAGE_TYPE_QR_USER_POTENTIAL_RIDE = "PotentialRide";
+    public final AppCompatActivity activity;
+    public final TaxiSearchLogDetails taxiSearchLogDetails;
+    public PotentialRideFareConcernBinding binding;
+    public String fareAmount;
+    public String fareScreenshot;
+    /**
+     * One instance is shared by cancel, submit and skip, so those three buttons always behave the
+     * same.
+     */
+    public final androidx.appcompat.app.a_2 dismissClickListener = new androidx.appcompat.app.a_2(this, 28);
+
+    public PotentialRideFareConcernDialogue(AppCompatActivity activity, TaxiSearchLogDetails taxiSearchLogDetails) {
+        super(activity, R.style.BottomSheetDialogTheme);
+        this.activity = activity;
+        this.taxiSearchLogDetails = taxiSearchLogDetails;
+    }
+
+    public void showPotentialRideFareConcernDialogue(RetrofitResponseListener<String> longPressListener) {
+        binding = PotentialRideFareConcernBinding.inflate(activity.getLayoutInflater());
+        setBottomSheetBehavior(binding);
+        // Not cancelable, so back or an outside tap will not close it; only the buttons do.
+        this.setCancelable(false);
+
+
+        binding.icCancel.setOnClickListener(dismissClickListener);
+
+        binding.updateBtn.setOnClickListener(new ActivateClickListener(this,longPressListener,10));
+
+        binding.submitButton.setOnClickListener(dismissClickListener);
+
+        binding.enterFareAmount.addTextChangedListener(new InputTextWatcher(this,7));
+
+        binding.skipButton.setOnClickListener(dismissClickListener);
+
+    }
+
+    public void setFareScreenShot(Bitmap receivedBitmap) {
+        // Compression and encoding run on the caller's thread. Base64 makes the text about 4/3 the
+        // byte size: a 30,000-byte JPEG becomes 40,000 characters, plus line breaks that DEFAULT
+        // inserts.
+        String bitmapStr = Base64.encodeToString(ImageUtils.getBytes(receivedBitmap, Bitmap.CompressFormat.JPEG), Base64.DEFAULT);
+        // Handle the encoded screenshot off the main thread.
+        Executors.newSingleThreadExecutor().execute(new f_2(21, this, bitmapStr, receivedBitmap));
+    }
+
+}

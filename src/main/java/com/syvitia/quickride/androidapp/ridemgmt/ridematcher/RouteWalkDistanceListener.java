@@ -1,0 +1,14 @@
+package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
+
+import com.syvitia.quickride.androidapp.util.CumulativeTravelDistance;
+import com.syvitia.quickride.androidapp.util.GoogleMapUtils;
+
+/**
+ * Walk-distance listener for the user's own route. Updates are ignored.
+ */
+public final class RouteWalkDistanceListener implements GoogleMapUtils.GoogleMapUtilMarkerListener {
+    @Override
+    public final void sendCumulativeTravelDistance(CumulativeTravelDistance cumulativeTravelDistance) {
+
+    }
+}

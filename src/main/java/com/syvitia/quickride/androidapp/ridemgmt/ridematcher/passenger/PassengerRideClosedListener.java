@@ -1,0 +1,14 @@
+package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger;
+
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+
+/**
+ * Used by the ride-closed dialog on the detail path. doAction does nothing, so closing the dialog
+ * has no further effect.
+ */
+public final class PassengerRideClosedListener implements QuickRideModalDialog.InfoDialogActionListener{
+    @Override
+    public final void doAction() {
+
+    }
+}

@@ -1,0 +1,68 @@
+package com.syvitia.quickride.androidapp.rideview;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syvitia.quickride.R;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import unnamed.cf2;
+import unnamed.df2;
+import unnamed.wu1;
+
+/**
+ * Handles the location-settings check for one requested accuracy value. The listener hears about
+ * it only when the settings already allow that accuracy.
+ */
+public final class LocationAccuracyResultCallback implements df2 {
+    public final LocationAccuracySelection locationAccuracySelection;
+    public final int locationAccuracy;
+
+    @Override
+    public final void a(cf2 statusResult) {
+        Status status = ((LocationSettingsResult) statusResult).a;
+        int locationAccuracy = this.locationAccuracy;
+        LocationAccuracySelection locationAccuracySelection = this.locationAccuracySelection;
+        int statusCode = status.b;
+        // statusCode 0 is success. 6 asks the user to change the setting through a resolution
+        // intent. 8502 is only logged. Any other code is ignored.
+        if (statusCode != 0) {
+            if (statusCode == 6) {
+                Log.w(LocationAccuracySelection.LOG_TAG, "Location accuracy of " + locationAccuracy + " is disabled in this device");
+                try {
+                    PendingIntent pendingIntent = status.d;
+                    if (pendingIntent != null) {
+                        wu1.i(pendingIntent);
+                        // The user's choice returns to the activity's result handler under request
+                        // code 1000. The listener is not called on this path.
+                        locationAccuracySelection.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);
+                    }
+                } catch (IntentSender.SendIntentException unused) {
+                }
+            } else if (statusCode == 8502) {
+                Log.e(LocationAccuracySelection.LOG_TAG, "Location accuracy of " + locationAccuracy + " is not available");
+            }
+        } else {
+            // Only accuracy value 2 gets the power and data usage warning. 17 is Gravity.CENTER
+            // and 0 is Toast.LENGTH_SHORT.
+            if (locationAccuracy == 2) {
+                Activity activity = locationAccuracySelection.activity;
+                if (activity != null && !activity.isFinishing()) {
+                    Toast makeText = Toast.makeText(locationAccuracySelection.activity, locationAccuracySelection.activity.getString(R.string.high_accuracy_leads_more_power_datausage), 0);
+                    makeText.setGravity(17, 0, 0);
+                    makeText.show();
+                }
+            }
+            locationAccuracySelection.listener.receiveSelectedLocationAccuracy(locationAccuracy);
+        }
+    }
+
+    public LocationAccuracyResultCallback(LocationAccuracySelection locationAccuracySelection, int locationAccuracy) {
+        this.locationAccuracySelection = locationAccuracySelection;
+        this.locationAccuracy = locationAccuracy;
+    }
+}

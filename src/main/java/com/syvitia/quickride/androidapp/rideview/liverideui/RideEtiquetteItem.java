@@ -1,0 +1,7 @@
+package com.syvitia.quickride.androidapp.rideview.liverideui;
+
+public class RideEtiquetteItem {
+
+    public RideEtiquetteItem(String name, String description) {
+    }
+}

@@ -1,0 +1,49 @@
+package com.syvitia.quickride.androidapp.rideview.liverideui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
+import com.syvitia.quickride.domain.model.RideInvite;
+import com.syvitia.quickride.rest.client.RestClientException;
+import com.syvitia.quickride.result.QuickRideException;
+
+/**
+ * Outcome handler for joins made with a matched user. Success drops the invite's notification.
+ * Codes 2635, 2631 and 2629 map as in RideInviteActionListener. RideCancelled is set for 2633,
+ * 2704 and 2649, so 2704 replaces 2651. Other failures change nothing.
+ */
+public final class RideInviteActionFallbackListener implements RideInvitationActionCompletionListener {
+    private final CarPoolLiveRideDetailsView view;
+    private final AppCompatActivity activity;
+    private final RideInvite invite;
+
+    public RideInviteActionFallbackListener(AppCompatActivity activity, CarPoolLiveRideDetailsView view, RideInvite invite) {
+        this.view = view;
+        this.activity = activity;
+        this.invite = invite;
+    }
+
+    @Override
+    public void rideInviteActionCompleted() {
+        NotificationStore.getInstance(activity).removeInviteNotificationByInvitation(invite.getId());
+    }
+
+    @Override
+    public void rideInviteActionPending() {
+    }
+
+    @Override
+    public void rideInviteActionFailed(Throwable th) {
+        if (th instanceof RestClientException) {
+            QuickRideException clientException = (RestClientException) th;
+            if (clientException.getError().getErrorCode() == 2635) {
+                CarPoolLiveRideDetailsView.updateInviteStatus(view, "Accepted", invite);
+            } else if (clientException.getError().getErrorCode() == 2631 || clientException.getError().getErrorCode() == 2629) {
+                CarPoolLiveRideDetailsView.updateInviteStatus(view, "Rejected", invite);
+            } else if (clientException.getError().getErrorCode() == 2633 || clientException.getError().getErrorCode() == 2704 || clientException.getError().getErrorCode() == 2649) {
+                CarPoolLiveRideDetailsView.updateInviteStatus(view, "RideCancelled", invite);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.syvitia.quickride.androidapp.taxi.live;
+
+import android.app.Activity;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
+import com.syvitia.quickride.taxi.model.supply.emergency.TaxiAlert;
+
+import unnamed.ErrorLogger;
+
+/**
+ * Reports the outcome of saving a taxi emergency alert back to the live ride screen.
+ */
+public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.SaveTaxiAlertRetrofitListener {
+
+    public final TaxiLiveRideFragment rideFragment;
+
+    public TaxiEmergencyAlertListener(TaxiLiveRideFragment rideFragment) {
+        this.rideFragment = rideFragment;
+    }
+
+    @Override
+    public void success(TaxiAlert taxiAlert) {
+        Activity activity1 = rideFragment.activity;
+        // No message is shown when the activity is gone or finishing.
+        if(activity1 != null && !activity1.isFinishing()){
+            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated, rideFragment.activity, 0, 17, 0, 0);
+        }
+        // The global emergency flag is set on success even when no message could be shown.
+        QuickRideApplication.getInstance().setEmergencyStatus(true);
+    }
+
+    @Override
+    public void failure() {
+        Activity activity1 = rideFragment.activity;
+        if(activity1 != null && !activity1.isFinishing()){
+            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated_failed, rideFragment.activity, 0, 17, 0, 0);
+        }
+    }
+}

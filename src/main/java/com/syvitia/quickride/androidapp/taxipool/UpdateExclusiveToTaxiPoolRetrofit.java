@@ -1,0 +1,83 @@
+package com.syvitia.quickride.androidapp.taxipool;
+
+import android.util.Log;
+
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.androidapp.ridemgmt.driverrequest.TaxiDemandServiceClient;
+import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.result.QRServiceResult;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulersHolder;
+
+/**
+ * Sends a PUT to updateExclusiveToSharing to switch a passenger's exclusive taxi to sharing. On
+ * success it refreshes the taxi trip cache before notifying the listener.
+ */
+public class UpdateExclusiveToTaxiPoolRetrofit {
+
+    public final long taxiRidePassengerId;
+    public final boolean allocateTaxiIfPoolNotConfirmed;
+    public final RetrofitResponseListener<TaxiRidePassengerDetails> responseListener;
+
+    public UpdateExclusiveToTaxiPoolRetrofit(long taxiRidePassengerId, boolean allocateTaxiIfPoolNotConfirmed,
+                                             RetrofitResponseListener<TaxiRidePassengerDetails> responseListener) {
+        this.taxiRidePassengerId = taxiRidePassengerId;
+        this.allocateTaxiIfPoolNotConfirmed = allocateTaxiIfPoolNotConfirmed;
+        this.responseListener = responseListener;
+    }
+
+    public void execute(){
+        HashMap<String, String> requestMap = new HashMap<>();
+        requestMap.put("taxiRidePassengerId", String.valueOf(taxiRidePassengerId));
+        requestMap.put("userId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
+        requestMap.put("allocateTaxiIfPoolNotConfirmed", String.valueOf(allocateTaxiIfPoolNotConfirmed));
+        String url = TaxiDemandServiceClient.getUrl("/taxi/booking/updateExclusiveToSharing");
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        // Drops null values before sending. Here every value comes from String.valueOf on a
+        // primitive, so none is ever null.
+        requestMap.values().removeAll(Collections.singleton(null));
+        apiEndPointsService.makePutRequestObs(url, requestMap).f(SchedulersHolder.IO).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+            @Override
+            public void onSuccess(QRServiceResult serviceResult) {
+                try {
+
+                    TaxiRidePassengerDetails taxiRidePassengerDetails = RetrofitUtils.convertJsonToPOJO(serviceResult, TaxiRidePassengerDetails.class);
+                    // The cache is updated before success is called, so the listener sees the new
+                    // details and the active trip.
+                    TaxiTripCache.getInstance().saveTaxiRidePassengerDetails(taxiRidePassengerDetails.getTaxiRidePassenger().getId(), taxiRidePassengerDetails);
+                    TaxiTripCache.getInstance().addActiveTaxiTrip(taxiRidePassengerDetails.getTaxiRidePassenger(),
+                            taxiRidePassengerDetails.getTaxiRidePassenger().getTripType());
+                    responseListener.success(taxiRidePassengerDetails);
+
+
+                }catch (Throwable t){
+                    // A failed JSON conversion or a missing passenger lands here. So does an
+                    // exception from the listener's own success, so failed can follow success on
+                    // the same call.
+                    Log.e("com.syvitia.quickride.androidapp.taxipool.UpdateExclusiveToTaxiPoolRetrofit", "UpdateExclusiveToTaxiPoolRetrofit failed", t);
+                    responseListener.failed(t);
+                }
+            }
+
+            @Override
+            public void onErrorRes(Throwable e){
+                Log.e("com.syvitia.quickride.androidapp.taxipool.UpdateExclusiveToTaxiPoolRetrofit", "UpdateExclusiveToTaxiPoolRetrofit failed", e);
+                responseListener.failed(e);
+
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.syvitia.quickride.androidapp.taxipool.notification;
+
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+
+import lombok.AllArgsConstructor;
+
+/**
+ * Dialog buttons for the join-analytics notification. Both buttons delete the stored notification;
+ * only the primary action goes on to taxi booking.
+ */
+@AllArgsConstructor
+public final class ModalActionListener implements QuickRideModalDialog.ModelDialogActionListener {
+    public final TaxiPoolJoinAnalyticsNotificationActionHandler.JoinResponseListener delegate;
+
+    @Override
+    public void handleCheckBox(boolean checkBoxChecked) {
+    }
+
+    @Override
+    public void doPrimaryAction()
+    {
+        // The notification is deleted before navigating. The booking ride is built from the
+        // suggestion at the moment the button is pressed.
+        NotificationStore.getInstance(TaxiPoolJoinAnalyticsNotificationActionHandler.getHandlerActivity(delegate.handler)).deleteNotification(delegate.handler.notificationId);
+        TaxiPoolJoinAnalyticsNotificationActionHandler.navigateToTaxiBooking(delegate.handler,delegate.handler.buildPassengerRideFromSuggestion());
+    }
+
+    @Override
+    public void doSecondaryAction()
+    {
+        NotificationStore.getInstance(TaxiPoolJoinAnalyticsNotificationActionHandler.getHandlerContext(delegate.handler)).deleteNotification(delegate.handler.notificationId);
+    }
+}

@@ -1,0 +1,321 @@
+package com.syvitia.quickride.androidapp.usermgmt.profile.endorsement;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.image.ImageCache;
+import com.syvitia.quickride.androidapp.util.PhoneContactUtils;
+import com.syvitia.quickride.androidapp.util.StringUtil;
+import com.syvitia.quickride.domain.model.EndorsableUser;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+
+import unnamed.ClickDispatcher3;
+import unnamed.CommonUtils2;
+import unnamed.EndorsementChatClickListener;
+import unnamed.MultiActionClickListener2;
+import unnamed.SwitchClickListener;
+import unnamed.ViewUtils;
+
+/**
+ * Lists endorsable users. Rows are always read from filteredUser, and the filter replaces that
+ * field while allUsers stays the full set.
+ */
+public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<EndorsableUsersRecyclerAdapter.MyContacts> {
+    public final AppCompatActivity activity;
+    public final List<EndorsableUser> allUsers;
+    public final OnClickListener clickListener;
+    public List<EndorsableUser> filteredUser;
+    public final QuickRideFragment fragment;
+    public final boolean showDetails;
+    public final boolean showMenu;
+
+    /**
+     * The passed list is sorted in place, so the caller sees the new order. Both fields start as
+     * the same list object until the filter first publishes.
+     */
+    public EndorsableUsersRecyclerAdapter(AppCompatActivity appCompatActivity, QuickRideFragment quickRideFragment, List<EndorsableUser> list, boolean showMenu, boolean showDetails, OnClickListener onClickListener) {
+        this.activity = appCompatActivity;
+        Collections.sort(list, PhoneContactUtils.ALPHABETICAL_ORDER_USERS);
+        this.filteredUser = list;
+        this.allUsers = list;
+        this.clickListener = onClickListener;
+        this.fragment = quickRideFragment;
+        this.showMenu = showMenu;
+        this.showDetails = showDetails;
+    }
+
+    public interface OnClickListener {
+        void onRequestClicked(EndorsableUser endorsableUser);
+    }
+
+    @Override
+    public MyContacts onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MyContacts(ViewUtils.inflate(viewGroup, (int) R.layout.row_endorsable_users, viewGroup, false));
+    }
+
+    /**
+     * Swaps in the entry with the same userId in both lists and then re-sorts. Null is ignored,
+     * and a user with no matching userId is not added. Before any filtering both fields are one
+     * list, so the second loop just swaps the fresh entry for itself.
+     */
+    public void updateEndorsableUserData(EndorsableUser endorsableUser) {
+        if (endorsableUser == null) {
+            return;
+        }
+        Iterator<EndorsableUser> it = this.allUsers.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            EndorsableUser next = it.next();
+            if (endorsableUser.getUserId() == next.getUserId()) {
+                // The loop must stop right after changing the list, because a fail-fast iterator
+                // such as ArrayList's throws ConcurrentModificationException on the next call to
+                // next().
+                this.allUsers.remove(next);
+                this.allUsers.add(endorsableUser);
+                break;
+            }
+        }
+        Iterator<EndorsableUser> it2 = this.filteredUser.iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                break;
+            }
+            EndorsableUser next2 = it2.next();
+            if (endorsableUser.getUserId() == next2.getUserId()) {
+                this.filteredUser.remove(next2);
+                this.filteredUser.add(endorsableUser);
+                break;
+            }
+        }
+        // Re-sort because the replacement was appended at the end, not put back at its old index.
+        Collections.sort(this.allUsers, PhoneContactUtils.ALPHABETICAL_ORDER_USERS);
+        Collections.sort(this.filteredUser, PhoneContactUtils.ALPHABETICAL_ORDER_USERS);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(MyContacts myContacts, int i) {
+        // A holder can be reused, so every branch below sets the visibility, text and colour of
+        // each view it touches. This stops state from leaking in from another row.
+        EndorsableUser endorsableUser = this.filteredUser.get(i);
+        myContacts.nameView.setText(StringUtil.toTitleCase(endorsableUser.getName()));
+        ImageCache.getInstance().getUserImage(this.activity, endorsableUser.getImageURI(), 1, null, myContacts.avatarView);
+        if (StringUtils.isNotEmpty(endorsableUser.getCompanyName())) {
+            myContacts.organizationView.setText(StringUtil.toTitleCase(endorsableUser.getCompanyName()));
+        } else {
+            myContacts.organizationView.setText("-");
+        }
+        myContacts.avatarView.setOnClickListener(new SwitchClickListener(this, endorsableUser, 14));
+        // An "Initiated" request with contact number 0 gets no request click. The status branches
+        // below can also clear this listener.
+        if ("Initiated".equalsIgnoreCase(endorsableUser.getEndorsementStatus()) && endorsableUser.getContactNo() == 0) {
+            myContacts.requestTextView.setOnClickListener(null);
+        } else {
+            myContacts.requestTextView.setOnClickListener(new ClickDispatcher3(this, endorsableUser, 25));
+        }
+        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden divider still keeps its space in the row.
+        if (this.showMenu) {
+            myContacts.dividerView.setVisibility(0);
+        } else {
+            myContacts.dividerView.setVisibility(4);
+        }
+        myContacts.menuIconView.setOnClickListener(new MultiActionClickListener2(this, endorsableUser, 25));
+        // 8 is GONE. The status branches below may override this visibility again.
+        if (endorsableUser.isEnableChatAndCall()) {
+            myContacts.chatIconView.setVisibility(0);
+        } else {
+            myContacts.chatIconView.setVisibility(8);
+        }
+        // The listener is always attached. When chat is disabled, it gets the disabled message and
+        // the flag instead of being left off.
+        myContacts.chatIconView.setOnClickListener(new EndorsementChatClickListener(this, endorsableUser.isEnableChatAndCall(), endorsableUser, !endorsableUser.isEnableChatAndCall() ? this.activity.getResources().getString(R.string.user_disabled_chat_call_from_unverified) : null));
+        myContacts.requestTextView.setTypeface(ResourcesCompat.getFont(this.activity, R.font.segoe_ui_bold));
+        // With no status, a request can be made. "Rejected" and "Verified" hide the menu and chat
+        // icons. "Initiated" shows the menu. Any other status is treated like no status.
+        if (endorsableUser.getEndorsementStatus() == null) {
+            myContacts.requestTextView.setVisibility(0);
+            myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
+            myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
+            myContacts.menuIconView.setVisibility(8);
+            myContacts.chatIconView.setVisibility(8);
+        } else if ("Rejected".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
+            myContacts.requestTextView.setVisibility(0);
+            myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.rejected));
+            myContacts.requestTextView.setOnClickListener((View.OnClickListener) null);
+            myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red_color));
+            myContacts.menuIconView.setVisibility(8);
+            myContacts.chatIconView.setVisibility(8);
+        } else if ("Initiated".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
+            // Contact number 0 means the request is pending. Otherwise the request text is hidden
+            // and chat is shown.
+            if (endorsableUser.getContactNo() == 0) {
+                myContacts.requestTextView.setVisibility(0);
+                myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.pending));
+                myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red));
+                myContacts.chatIconView.setVisibility(8);
+            } else {
+                myContacts.requestTextView.setVisibility(8);
+                myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
+                myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
+                myContacts.chatIconView.setVisibility(0);
+            }
+            myContacts.menuIconView.setVisibility(0);
+        } else if ("Verified".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
+            myContacts.requestTextView.setVisibility(8);
+            myContacts.requestTextView.setText("Given");
+            myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
+            myContacts.menuIconView.setVisibility(8);
+            myContacts.chatIconView.setVisibility(8);
+        } else {
+            myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
+            myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
+            myContacts.requestTextView.setVisibility(0);
+            myContacts.menuIconView.setVisibility(8);
+            myContacts.chatIconView.setVisibility(8);
+        }
+    }
+
+    /**
+     * A new Filter is built on each call. performFiltering runs off the main thread and
+     * publishResults runs on it.
+     */
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            public final FilterResults performFiltering(CharSequence charSequence) {
+                FilterResults filterResults = new FilterResults();
+                ArrayList arrayList = new ArrayList();
+                // This is a snapshot copy, so the empty-query result is a new list and no longer
+                // shares its object with allUsers.
+                ArrayList arrayList2 = new ArrayList(EndorsableUsersRecyclerAdapter.this.allUsers);
+                // An empty query returns every user. Otherwise names are matched first.
+                if (charSequence.length() == 0) {
+                    arrayList = arrayList2;
+                } else {
+                    if (CollectionUtils.isNotEmpty(EndorsableUsersRecyclerAdapter.this.allUsers)) {
+                        arrayList2.addAll(EndorsableUsersRecyclerAdapter.this.allUsers);
+                    }
+                    Iterator it = arrayList2.iterator();
+                    while (it.hasNext()) {
+                        EndorsableUser endorsableUser = (EndorsableUser) it.next();
+                        // getName() must be non-null here, or toLowerCase throws.
+                        if (CommonUtils2.containsIgnoreCase(charSequence, endorsableUser.getName().toLowerCase())) {
+                            arrayList.add(endorsableUser);
+                        }
+                    }
+                    // Contact numbers are searched only when no name matched. The number is
+                    // compared as decimal text, so 0 appears as "0".
+                    if (arrayList.isEmpty()) {
+                        Iterator it2 = arrayList2.iterator();
+                        while (it2.hasNext()) {
+                            EndorsableUser endorsableUser2 = (EndorsableUser) it2.next();
+                            if (CommonUtils2.containsIgnoreCase(charSequence, String.valueOf(endorsableUser2.getContactNo()).toLowerCase())) {
+                                arrayList.add(endorsableUser2);
+                            }
+                        }
+                    }
+                    if (arrayList.size() > 0) {
+                        EndorsableUsersRecyclerAdapter.this.getClass();
+                        // Drop entries with the same name and contact number
+                        ArrayList arrayList3 = new ArrayList();
+                        Iterator it3 = arrayList.iterator();
+                        while (it3.hasNext()) {
+                            EndorsableUser endorsableUser3 = (EndorsableUser) it3.next();
+                            Iterator it4 = arrayList3.iterator();
+                            boolean duplicate = false;
+                            while (true) {
+                                if (it4.hasNext()) {
+                                    EndorsableUser endorsableUser4 = (EndorsableUser) it4.next();
+                                    // Names are compared ignoring case. The first entry of each
+                                    // name and number pair is kept, in list order, and this check
+                                    // is quadratic in the number of matches.
+                                    if (endorsableUser4.getName().equalsIgnoreCase(endorsableUser3.getName()) && endorsableUser4.getContactNo() == endorsableUser3.getContactNo()) {
+                                        duplicate = true;
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                            if (!duplicate) {
+                                arrayList3.add(endorsableUser3);
+                            }
+                        }
+                        arrayList = arrayList3;
+                    }
+                }
+                filterResults.count = arrayList.size();
+                filterResults.values = arrayList;
+                return filterResults;
+            }
+
+            @Override
+            public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // No results, or a null result, gives a new empty list rather than the full list,
+                // so a query with no match shows no rows.
+                if (filterResults == null || filterResults.count <= 0) {
+                    EndorsableUsersRecyclerAdapter.this.filteredUser = new ArrayList();
+                } else {
+                    EndorsableUsersRecyclerAdapter.this.filteredUser = (ArrayList) filterResults.values;
+                }
+                EndorsableUsersRecyclerAdapter.this.notifyDataSetChanged();
+            }
+        };
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.filteredUser.size();
+    }
+
+    /**
+     * Each position reports its own view type, so RecyclerView reuses a holder only for the same
+     * position.
+     */
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    /**
+     * Looks up the row's child views once per holder. Every id must exist in row_endorsable_users.
+     */
+    public static class MyContacts extends RecyclerView.ViewHolder {
+        public final ImageView avatarView;
+        public final ImageView chatIconView;
+        public final View dividerView;
+        public final ImageView menuIconView;
+        public final TextView nameView;
+        public final TextView organizationView;
+        public final TextView requestTextView;
+
+        public MyContacts(View view) {
+            super(view);
+            this.nameView = (TextView) view.findViewById(R.id.contact_user_name);
+            this.organizationView = (TextView) view.findViewById(R.id.organization_name);
+            this.avatarView = (ImageView) view.findViewById(R.id.contact_user_image);
+            this.requestTextView = (TextView) view.findViewById(R.id.request_text);
+            this.chatIconView = (ImageView) view.findViewById(R.id.iv_chat);
+            this.menuIconView = (ImageView) view.findViewById(R.id.iv_menu);
+            this.dividerView = view.findViewById(R.id.view);
+        }
+    }
+}

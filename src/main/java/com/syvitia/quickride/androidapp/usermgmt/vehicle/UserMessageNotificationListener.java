@@ -1,0 +1,50 @@
+package com.syvitia.quickride.androidapp.usermgmt.vehicle;
+
+import android.content.Context;
+
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.domain.model.notification.UserNotification;
+
+/**
+ * Retrofit listener for {@link UserMessageNotificationHandler#isNotificationQualifiedToDisplay(UserNotification, Context, boolean, RetrofitResponseListener)}
+ * <br> This notification handler compares {@link UserNotification#getGroupValue()} to {@link com.syvitia.quickride.androidapp.startup.session.SessionManager#getUserId()} to delete, if belongs to some other user
+ */
+final class UserMessageNotificationListener implements RetrofitResponseListener {
+    private final RetrofitResponseListener listener;
+    private final UserNotification notification;
+    private final Context context;
+
+    @Override
+    public final void success(Object obj) {
+        // The result must be a Boolean; any other type throws here.
+        boolean isValid = (boolean) obj;
+        RetrofitResponseListener listenerLocal = this.listener;
+        if (!isValid){
+            listenerLocal.success(false);
+        }else {
+            UserNotification notificationLocal = this.notification;
+            // A notification whose group value differs from the signed-in user id (ignoring case)
+            // is deleted from the store and reported as not displayable. A null group value
+            // passes.
+            if (notificationLocal.getGroupValue() != null && !notificationLocal.getGroupValue().equalsIgnoreCase(SessionManager.getInstance().getUserId())) {
+                NotificationStore.getInstance(this.context).deleteNotification(notificationLocal.getId());
+                listenerLocal.success(false);
+            }else {
+                listenerLocal.success(true);
+            }
+        }
+    }
+
+    @Override
+    public final void failed(Throwable throwable) {
+
+    }
+
+    public UserMessageNotificationListener(RetrofitResponseListener listener, UserNotification notification, Context context) {
+        this.listener = listener;
+        this.notification = notification;
+        this.context = context;
+    }
+}

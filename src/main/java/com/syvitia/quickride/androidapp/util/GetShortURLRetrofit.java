@@ -1,0 +1,78 @@
+package com.syvitia.quickride.androidapp.util;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.R;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+
+import unnamed.DynamicLinkResult;
+import unnamed.ShortDynamicLinkBuilder;
+import unnamed.TaskCompleteListener2;
+
+/**
+ * Shortens longUrl through Firebase Dynamic Links. The request starts in the constructor, and the
+ * receiver is called from the task's completion listener.
+ */
+public class GetShortURLRetrofit{
+
+    public String shortUrl;
+    public final AppCompatActivity activity;
+    public final String longUrl;
+    public final ShortURLReceiver urlReceiver;
+
+    public GetShortURLRetrofit(AppCompatActivity activity, String longUrl, ShortURLReceiver urlReceiver){
+        this.activity = activity;
+        this.longUrl = longUrl;
+        this.urlReceiver = urlReceiver;
+        doInBackground();
+    }
+
+    public void doInBackground() {
+        AppCompatActivity activity = this.activity;
+        String longUrl = this.longUrl;
+        try {
+            ShortDynamicLinkBuilder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+            Uri uri = Uri.parse(longUrl);
+            ((Bundle)linkBuilder.parameters).putParcelable("link", uri);
+            linkBuilder.setLinkPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
+            linkBuilder.buildShortLink().c(activity, new TaskCompleteListener2<DynamicLinkResult>() {
+                @Override
+                public void onComplete(Task<DynamicLinkResult> task) {
+                    // onPostExecute runs on every completion. shortUrl is set only when this check
+                    // passes; otherwise the receiver falls back to the long URL.
+                    if (task.r()) {
+                        shortUrl = task.n().getShortLink().toString();
+                    }
+                    onPostExecute();
+                }
+            });
+        } catch (Throwable th){
+            Log.e("com.syvitia.quickride.androidapp.util.GetShortURLRetrofit","doInBackground failed",th);
+            // If building the link throws, shortUrl falls back to the original long URL.
+            shortUrl = longUrl;
+        }
+    }
+
+    /**
+     * Delivers the short link when one was obtained and the original long URL otherwise.
+     */
+    public void onPostExecute() {
+        ShortURLReceiver urlReceiver = this.urlReceiver;
+        if(urlReceiver != null){
+            if(shortUrl != null){
+                urlReceiver.receiveURL(shortUrl);
+            } else {
+                urlReceiver.receiveURL(longUrl);
+            }
+        }
+    }
+
+    public interface ShortURLReceiver {
+        void receiveURL(String shortUrl);
+    }
+}

@@ -1,0 +1,4 @@
+package com.syvitia.quickride.androidapp.util;
+
+public class KeystoreUtils {
+}

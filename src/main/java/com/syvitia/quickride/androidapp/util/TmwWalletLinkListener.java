@@ -1,0 +1,35 @@
+package com.syvitia.quickride.androidapp.util;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.linkedwallet.LinkTmwWalletRetrofit;
+import com.syvitia.quickride.androidapp.linkedwallet.LinkedWalletModalDialog;
+import com.syvitia.quickride.domain.model.TmwWalletLinkResponse;
+
+import lombok.AllArgsConstructor;
+
+import unnamed.MiscHelpers;
+
+@AllArgsConstructor
+public final class TmwWalletLinkListener implements LinkTmwWalletRetrofit.LinkTmwmWalletReceiver {
+
+    public final WalletLinkClickListener outer;
+
+    @Override
+    public void succeed(TmwWalletLinkResponse tmwWalletLinkResponse) {
+        outer.bottomSheet.dismiss();
+        // The TMW response goes in the second response slot with the Paytm slot null, and the
+        // mobile number is read from the field at response time.
+        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.hostActivity, "TMW", outer.validateOtpListener,
+                outer.mobileNumberField.getText().toString(), outer.otpRequired,
+                null, tmwWalletLinkResponse, outer.linkCompleteListener, null, null, null);
+    }
+
+    @Override
+    public void failed(Throwable error) {
+        // Failure leaves the bottom sheet open and shows a toast only while the activity exists
+        // and is not finishing.
+        if (outer.hostActivity != null && !outer.hostActivity.isFinishing()) {
+            MiscHelpers.showToast(outer.hostActivity, R.string.wallet_linking_failed, outer.hostActivity, android.widget.Toast.LENGTH_SHORT);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.syvitia.quickride.taxi.model.ev.vehicle;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * A page of detailed status entries. The list stays null if absent, and offset defaults to 0.
+ */
+@Getter
+@Setter
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class QrVehicleDetailedStatusInfoForOperator implements Serializable {
+
+    private static final long serialVersionUID = 2715670194943032710L;
+    private List<VehicleDetailedStatusInfo> vehicleDetailedStatusInfoList;
+    private int offset;
+}

@@ -1,0 +1,30 @@
+package com.syvitia.quickride.taxi.model.trip;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import lombok.ToString;
+
+import java.io.Serializable;
+
+/**
+ * Lombok adds only toString here. With no accessors, default Jackson visibility does not map these
+ * private fields.
+ */
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class TaxiDetailsForBooking implements Serializable {
+
+    private static final long serialVersionUID = 4071874338253942613L;
+
+    private String bookingId;
+    private String tripId;
+    private String status;
+    private int noOfPassengers;
+    private String driverName;
+    private String driverImgUrl;
+    private String driverContactNo;
+    private String vehicleType;
+    private String vehicleNo;
+    private String vehicleColor;
+    private String vehicleModel;
+    private String vehicleImgUrl;
+}

@@ -1,0 +1,57 @@
+package com.syvitia.quickride.util;
+
+import com.syvitia.quickride.domain.model.exception.AccountException;
+import com.syvitia.quickride.domain.model.exception.CommunicationException;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
+
+import java.util.List;
+
+/**
+ * Utility methods for checking validity of data
+ */
+public class ExceptionUtils
+{
+    /**
+     * Throws at the first null argument or argument whose toString is empty. Whitespace-only
+     * strings pass, and so does a call with no arguments.
+     */
+    public static void checkMandatoryParameters(final Object... args)
+    {
+        for (Object obj :args)
+        {
+            if (obj == null || obj.toString().isEmpty())
+            {
+                throw new RideManagementException(2648);
+            }
+        }
+    }
+
+    /**
+     * Same rule as above but raises CommunicationException. A null list throws
+     * NullPointerException from the loop, and an empty list passes.
+     */
+    public static void checkMandatoryParamsForCommunicationServer(final List<Object> args)
+    {
+        for (Object obj :args)
+        {
+            if (obj == null || obj.toString().isEmpty())
+            {
+                throw new CommunicationException(7132);
+            }
+        }
+    }
+    /**
+     * Same rule, raising AccountException for finance-server callers.
+     */
+    public static void checkMandatoryParamsForFinanceServer(final List<Object> args)
+    {
+        for (Object obj :args)
+        {
+            if (obj == null || obj.toString().isEmpty())
+            {
+                throw new AccountException(1223);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ActionViewHolder extends ComposeViewHolder {
+    @Override // unnamed.ComposeViewHolder
+    public final void bindContent(CalendarItem calendarItem, BinaryFunction<? super CalendarItem, ? super Integer, Unit> actionListener) {
+        // Only a null listener is rejected. Nothing is bound, so calendarItem is never read.
+        Intrinsics.checkNotNullParameter(actionListener, "actionListener");
+    }
+
+    public ActionViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+
+/**
+ * A call runs one request, either with execute or with enqueue. clone gives another ApiCall of the
+ * same type.
+ */
+public interface ApiCall<T> extends Cloneable {
+    void cancel();
+
+    ApiCall<T> clone();
+
+    ApiResponse2<T> execute() throws IOException;
+
+    void enqueue(ApiCallback<T> apiCallback);
+
+    Request request();
+
+    boolean isCanceled();
+}

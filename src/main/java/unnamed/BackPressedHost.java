@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * A lifecycle owner that also exposes a dispatcher for back-press callbacks.
+ */
+public interface BackPressedHost extends LifecycleOwner {
+
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

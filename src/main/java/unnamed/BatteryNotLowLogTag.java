@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class BatteryNotLowLogTag {
+    public static final String TAG;
+
+    static {
+        // Computed once, when the class is first loaded, from the tracker name with prefix.
+        String tagWithPrefix = Logger2.tagWithPrefix("BatteryNotLowTracker");
+        TAG = tagWithPrefix;
+    }
+}

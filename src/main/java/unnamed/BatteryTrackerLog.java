@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class BatteryTrackerLog {
+    public static final String TAG;
+
+    static {
+        // Computed once at class load; a null from tagWithPrefix fails here.
+        String tagWithPrefix = Logger2.tagWithPrefix("BatteryChrgTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BatteryChrgTracker\")");
+        TAG = tagWithPrefix;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.QuickShare.ui.UserDetailFragment;
+import com.syvitia.quickride.androidapp.QuickShare.utils.QuickShareUtils;
+
+public final class CallClickListener2 implements View.OnClickListener {
+    public final UserDetailFragment f;
+
+    public CallClickListener2(UserDetailFragment f) {
+        this.f = f;
+    }
+
+    @Override
+    public void onClick(View _v) {
+        // Calls the borrower of the fragment's current listing request. listingRequest and its
+        // borrower info must be set when the click happens.
+        long userId = f.listingRequest.getBorrowerInfo().getUserId();
+        QuickShareUtils.makeCall(f.hostActivity, userId);
+    }
+}

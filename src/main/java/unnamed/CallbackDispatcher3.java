@@ -1,0 +1,564 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.IntentSender;
+import android.location.Location;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.CancellationSignal;
+
+import co.belrabex.hvcamera.HVMagicView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.Bill.TripReportFragment;
+import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
+import com.syvitia.quickride.androidapp.common.SlideButton;
+import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
+import com.syvitia.quickride.androidapp.conversation.RidePartnersCache;
+import com.syvitia.quickride.androidapp.emergency.EmergencyService;
+import com.syvitia.quickride.androidapp.feedback.UserFeedBackDilog;
+import com.syvitia.quickride.androidapp.linkedwallet.UpdateLinkedWalletSessionKeyRetrofit;
+import com.syvitia.quickride.androidapp.myrides.MyTaxiTripsFragment;
+import com.syvitia.quickride.androidapp.myrides.UpcomingRidesView;
+import com.syvitia.quickride.androidapp.myrides.cache.CreateContactUsingUserBasicInfoRetrofit;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
+import com.syvitia.quickride.androidapp.offers.RetrieveOfferRetrofit;
+import com.syvitia.quickride.androidapp.offers.promotionads.PromotionAdsDisplayAdapter;
+import com.syvitia.quickride.androidapp.referral.GetReferralStatisticsRetrofit;
+import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
+import com.syvitia.quickride.androidapp.regularride.RegularRideBaseFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
+import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelCallBack;
+import com.syvitia.quickride.androidapp.ridemgmt.passenger.PassengerRideCreationRetrofit;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.StartAutoMatchForTheRideRetrofit;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteSelectedContactsRetrofit;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.PassengerInviteRidersRetrofit;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.RideInviteCache;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.UpdateRideInvitationStatusAsyncTask;
+import com.syvitia.quickride.androidapp.rideview.ParticipantMarkerUpdateRetrofit;
+import com.syvitia.quickride.androidapp.rideview.RideParticipantLocationRetrievalRetrofit;
+import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionButtonView;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolLiveRideAutoMatchView;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolPayForRideBottomSheetDialog;
+import com.syvitia.quickride.androidapp.upgrade.UpgradeDialog;
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesUpdateAsyncTask;
+import com.syvitia.quickride.androidapp.util.DateTimePicker;
+import com.syvitia.quickride.androidapp.util.NavigationUtils;
+import com.syvitia.quickride.androidapp.util.OnItemClickListener;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+import com.syvitia.quickride.databinding.CarpoolLiveRideActionButtonViewBinding;
+import com.syvitia.quickride.databinding.CarpoolLiveRideAutoMatchProgressLayoutBinding;
+import com.syvitia.quickride.domain.model.Contact;
+import com.syvitia.quickride.domain.model.ContactInviteResponse;
+import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.RideInvite;
+import com.syvitia.quickride.domain.model.RideInviteResponse;
+import com.syvitia.quickride.domain.model.RideParticipantLocation;
+import com.syvitia.quickride.domain.model.UserBasicInfo;
+import com.syvitia.quickride.domain.model.impression.Campaign;
+import com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto;
+import com.syvitia.quickride.result.QRServiceResult;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.gson.Gson;
+import com.lansaro.android.fingerprint.SimplFingerprintListener;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * One object serves many single-method callback interfaces, and `target` must have the type that
+ * the invoked method casts it to. For `f`, `onSuccess` and `apply`, `kind` picks that type, so a
+ * mismatched pair fails with ClassCastException when the callback fires.
+ */
+public final class CallbackDispatcher3 implements CancellationSignal.OnCancelListener,
+NavigationBarView.c_2,
+Transformer2,
+HVMagicView.a_2,
+EventCallback,
+ValueCallback,
+QuickRideModalDialog.InsuranceClaimedListner,
+ReferAndEarnUtil.ReferAndEarnListerner,
+ResultListener,
+OnItemClickListener,
+Function2,
+RetrieveOfferRetrofit.RetrieveOfferReciever,
+PromotionAdsDisplayAdapter.OfferListAdapterListener,
+Consumer2,
+QuickRideModalDialog.InfoDialogActionListener,
+DateTimePicker.OnDateTimeSetListener,
+RideCancelCallBack,
+SimplFingerprintListener,
+SlideButton.SlideButtonListener,
+RidePreferencesUpdateAsyncTask.OnPreferenceUpdated,
+UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener,
+SuccessCallback,
+ChangeObserver {
+    /**
+     * Only `f`, `onSuccess` and `apply` read `kind`. Every other callback ignores it and casts
+     * `target` directly.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher3(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a() {
+        co.belrabex.hypersnapsdk.d.a.a.c_2 cameraScreen = (co.belrabex.hypersnapsdk.d.a.a.c_2) this.target;
+        cameraScreen.n.getWidth();
+        cameraScreen.n.getHeight();
+        co.belrabex.hypersnapsdk.views.b focusView = cameraScreen.N;
+        if (focusView != null) {
+            // The focus view, when present, goes to the midpoint of P and Q using integer
+            // division. For example, 1081 and 1920 give (540, 960).
+            focusView.a(cameraScreen.P / 2, cameraScreen.Q / 2, false);
+        }
+    }
+
+    @Override
+    public final void f(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 4:
+                ((UpcomingRidesView) target).getAllUpcomingList((List) obj);
+                return;
+            case 10:
+                // In this kind `obj` is ignored and only the recurring rides are refreshed.
+                MyTaxiTripsFragment.refreshRecurringRides((MyTaxiTripsFragment) target);
+                return;
+            // Any kind other than 4 or 10 treats `target` as a RideViewParentFragment.
+            default:
+                ((RideViewParentFragment) target).binding.getViewmodel().getRideDetailsFromCache();
+                return;
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        ((androidx.fragment.app.n.b) this.target).a();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 5:
+                QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) target;
+                GeofenceTransitionIntents geofenceTransitionIntents = (GeofenceTransitionIntents) obj;
+                // getClass() throws NullPointerException when the cast target is null, so a null
+                // target fails here before any work is done.
+                quickRideHomeActivity.getClass();
+                Log.d("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "appUpdateInfo : " + geofenceTransitionIntents + "  :  " + geofenceTransitionIntents.mode);
+                if (geofenceTransitionIntents.mode == 2 && geofenceTransitionIntents.selectIntent(AppUpdateOptions.c(0)) != null) {
+                    try {
+                        ConfigurationCache singleInstance = ConfigurationCache.getSingleInstance();
+                        String appUpgradeStatus = singleInstance != null ? singleInstance.getAppUpgradeStatus() : null;
+                        Log.e("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "updateStatus : " + appUpgradeStatus);
+                        long currentTimeMillis = System.currentTimeMillis();
+                        // A null or empty status returns from the whole method, so the flags == 11
+                        // snackbar check further down is skipped as well.
+                        if (appUpgradeStatus == null || appUpgradeStatus.isEmpty()) {
+                            return;
+                        }
+                        // The status is compared case-insensitively. "update_required" always
+                        // shows the upgrade dialog and bypasses the interval throttle.
+                        if (appUpgradeStatus.equalsIgnoreCase("update_required")) {
+                            String upgradeMessage = quickRideHomeActivity.activity.getResources().getString(R.string.upgrade_version);
+                            String appUpdateTitle = quickRideHomeActivity.activity.getResources().getString(R.string.app_update_title);
+                            quickRideHomeActivity.dialog = UpgradeDialog.displayUserToUpgradeApp(quickRideHomeActivity.activity, appUpdateTitle, upgradeMessage, new UpgradeActionListener(quickRideHomeActivity, currentTimeMillis, geofenceTransitionIntents));
+                        } else {
+                            int appUpdateAlertIntervalDuration = SharedPreferencesHelper.getAppUpdateAlertIntervalDuration(quickRideHomeActivity);
+                            // The interval is in hours. Below 24 the flow is started with 1,
+                            // otherwise with 0.
+                            boolean isShortInterval = appUpdateAlertIntervalDuration < 24;
+                            // For example, an interval of 6 hours is 21,600,000 ms, so the prompt
+                            // returns only after 6 hours have passed since the stored timestamp.
+                            long milliseconds = TimeUnit.HOURS.toMillis(appUpdateAlertIntervalDuration);
+                            // A stored timestamp of 0 means the prompt has never been shown, so it
+                            // shows at once whatever the interval.
+                            if (milliseconds <= currentTimeMillis - SharedPreferencesHelper.getAppUpdateAlertLastShownTimeStamp(quickRideHomeActivity) || SharedPreferencesHelper.getAppUpdateAlertLastShownTimeStamp(quickRideHomeActivity) == 0) {
+                                // The timestamp is written before the flow starts, so a
+                                // SendIntentException from startUpdateFlow still uses up the
+                                // current interval.
+                                SharedPreferencesHelper.setAppUpdateAlertLastShownTimeStamp(quickRideHomeActivity, currentTimeMillis);
+                                quickRideHomeActivity.appUpdateManager.startUpdateFlow(geofenceTransitionIntents, isShortInterval ? 1 : 0, quickRideHomeActivity);
+                            }
+                        }
+                    } catch (IntentSender.SendIntentException e) {
+                        Log.e("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "Error while InAppUpdate", e);
+                    }
+                }
+                // This runs whatever the mode was, unless the empty-status return above was taken.
+                if (geofenceTransitionIntents.flags == 11) {
+                    quickRideHomeActivity.showUpdateDownloadedSnackbar();
+                    return;
+                }
+                return;
+            default:
+                EmergencyService emergencyService = (EmergencyService) target;
+                Location location = (Location) obj;
+                // A null fix keeps the previous lastLocation rather than clearing it.
+                if (location == null) {
+                    emergencyService.getClass();
+                    return;
+                } else {
+                    emergencyService.lastLocation = location;
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void fingerprintData(String str) {
+        PassengerRideCreationRetrofit passengerRideCreationRetrofit = (PassengerRideCreationRetrofit) this.target;
+        // The instance is not kept, so only the constructor's own effects take place.
+        new UpdateLinkedWalletSessionKeyRetrofit(String.valueOf(passengerRideCreationRetrofit.passengerRide.getUserId()), str);
+    }
+
+    @Override
+    public final void handleSlide() {
+        CarPoolLiveRideActionButtonView actionButtonView = (CarPoolLiveRideActionButtonView) this.target;
+        CarpoolLiveRideActionButtonViewBinding binding = actionButtonView.binding;
+        // The slide action is posted to the UI thread of the fragment's activity.
+        try {
+            ((QuickRideFragment) binding.getFragment()).activity.runOnUiThread(new RunnableDispatcher(actionButtonView, 17));
+        } catch (Throwable th) {
+            Log.e("com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionButtonView", "Error while handling slide operation : ", th);
+            // The toast is shown only while the activity exists and is not finishing.
+            if (((QuickRideFragment) binding.getFragment()).activity != null && !((QuickRideFragment) binding.getFragment()).activity.isFinishing()) {
+                Toast toast = Toast.makeText(((QuickRideFragment) binding.getFragment()).activity, binding.getRoot().getResources().getString(R.string.unableToProcess), 0);
+                // 17 is Gravity.CENTER, and the 0 passed to makeText is Toast.LENGTH_SHORT.
+                toast.setGravity(17, 0, 0);
+                toast.show();
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        final GetReferralStatisticsRetrofit getReferralStatisticsRetrofit = (GetReferralStatisticsRetrofit) this.target;
+        getReferralStatisticsRetrofit.getClass();
+        // `obj` is either the failure or the statistics object.
+        if (obj instanceof Throwable) {
+            Throwable th = (Throwable) obj;
+            // Listeners are notified of a failure only when the cache exists.
+            if (UserDataCache.getCacheInstance() != null) {
+                UserDataCache.getCacheInstance().notifyReferralStatsListners(th);
+                return;
+            }
+            return;
+        }
+        // The success path assumes the cache instance is non-null.
+        UserDataCache.getCacheInstance().setUserReferralStatisticsDto((UserReferralStatisticsDto) obj);
+        Log.d(getReferralStatisticsRetrofit.logTag, "UserReferralStatisticsDto response for user : " + obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            int kind = this.kind;
+            Object target = this.target;
+            switch (kind) {
+                case 2:
+                    ((Database) obj).execute((String) target);
+                    return null;
+                case 11:
+                    QRServiceResult contactResult = (QRServiceResult) obj;
+                    ((CreateContactUsingUserBasicInfoRetrofit) target).getClass();
+                    if (contactResult != null) {
+                        UserBasicInfo userBasicInfo = RetrofitUtils.convertJsonToPOJO(contactResult, UserBasicInfo.class);
+                        if (userBasicInfo != null) {
+                            Log.d("com.syvitia.quickride.androidapp.myrides.cache.CreateContactUsingUserBasicInfoRetrofit", "Retrieve Basic information form server Success : " + new Gson().toJson(userBasicInfo));
+                            Contact contactCreateContactForUser = RidePartnersCache.createContactForUser(userBasicInfo);
+                            // The status is set before saving, so the partner is stored already
+                            // marked as joined.
+                            contactCreateContactForUser.setContactStatus("JOINED_RIDE_PARTNER");
+                            RidePartnersCache.getSingleInstance().saveNewRidePartner(contactCreateContactForUser);
+                        } else {
+                            Log.d("com.syvitia.quickride.androidapp.myrides.cache.CreateContactUsingUserBasicInfoRetrofit", "Retrieve Basic information form server null" + contactResult);
+                        }
+                    }
+                    // The result is returned unchanged whether or not a contact was created.
+                    return contactResult;
+                case 19:
+                    QRServiceResult inviteResult = (QRServiceResult) obj;
+                    InviteSelectedContactsRetrofit inviteSelectedContactsRetrofit = (InviteSelectedContactsRetrofit) target;
+                    String logTag = inviteSelectedContactsRetrofit.logTag;
+                    try {
+                        if (inviteResult != null) {
+                            inviteSelectedContactsRetrofit.contactInviteResponses = RetrofitUtils.convertJsonToPOJOList(inviteResult, ContactInviteResponse.class);
+                            ArrayList arrayList = null;
+                            List<ContactInviteResponse> contactInviteResponses = inviteSelectedContactsRetrofit.contactInviteResponses;
+                            if (contactInviteResponses != null && !contactInviteResponses.isEmpty()) {
+                                arrayList = new ArrayList(contactInviteResponses.size());
+                                Iterator<ContactInviteResponse> iterator = contactInviteResponses.iterator();
+                                while (iterator.hasNext()) {
+                                    ContactInviteResponse next = iterator.next();
+                                    // Only successful responses whose invite has a non-zero id are
+                                    // cached. If none qualify, the cache is left untouched.
+                                    if (next.getSuccess() && next.getRideInvite().getId() != 0) {
+                                        arrayList.add(next.getRideInvite());
+                                    }
+                                }
+                            }
+                            RideInviteCache instance = RideInviteCache.getInstance(inviteSelectedContactsRetrofit.activity.getApplicationContext());
+                            if (arrayList != null && arrayList.size() > 0) {
+                                instance.updateOrSaveRideInvites(arrayList);
+                            }
+                            Log.d(logTag, "rideInvitesResult = " + inviteSelectedContactsRetrofit.contactInviteResponses);
+                        }
+                        Log.d(logTag, "Success : " + new Gson().toJson(inviteResult));
+                    } catch (Throwable th) {
+                        // Failures are stored on the request object instead of being thrown. The
+                        // raw result is still returned below.
+                        inviteSelectedContactsRetrofit.lastError = th;
+                        Log.e(logTag, "RideParticipantLocationRetrievalRetrofit Failed : ", th);
+                    }
+                    return inviteResult;
+                case 20:
+                    QRServiceResult riderInviteResult = (QRServiceResult) obj;
+                    PassengerInviteRidersRetrofit passengerInviteRidersRetrofit = (PassengerInviteRidersRetrofit) target;
+                    passengerInviteRidersRetrofit.getClass();
+                    try {
+                        List<RideInviteResponse> inviteResponses = RetrofitUtils.convertJsonToPOJOList(riderInviteResult, RideInviteResponse.class);
+                        passengerInviteRidersRetrofit.inviteResponses = inviteResponses;
+                        passengerInviteRidersRetrofit.collectInviteResponses(inviteResponses);
+                    } catch (Throwable th) {
+                        // The error is kept on the request object, and the raw result is returned
+                        // either way.
+                        passengerInviteRidersRetrofit.failure = th;
+                    }
+                    return riderInviteResult;
+                case 21:
+                    RideInvitationsSyncRetrofit invitationsSync = (RideInvitationsSyncRetrofit) target;
+                    final QRServiceResult syncResult = (QRServiceResult) obj;
+                    final String syncLogTag = invitationsSync.logTag;
+                    final Map<String, List<String>> rideIdsByType = invitationsSync.rideIdsByType;
+                    try {
+                        List<RideInvite> rideInvites = RetrofitUtils.convertJsonToPOJOList(syncResult, RideInvite.class);
+                        Log.d(syncLogTag, "syncRideInvitationsOfRide : " + rideInvites);
+                        // Every ride id listed under "Rider" or "Passenger" gets a fresh sync
+                        // time, even when the response holds no invites.
+                        if (rideIdsByType.containsKey("Rider")) {
+                            Iterator<String> riderRideIds = rideIdsByType.get("Rider").iterator();
+                            while (riderRideIds.hasNext()) {
+                                // Ids must parse as long. A NumberFormatException ends the try
+                                // block, so the remaining ids and the invite save below are
+                                // skipped.
+                                MyActiveRidesCache.getRidesCacheInstance().updateRiderRideLastSyncedTime(Long.parseLong(riderRideIds.next()), new Date());
+                            }
+                        }
+                        if (rideIdsByType.containsKey("Passenger")) {
+                            Iterator<String> passengerRideIds = rideIdsByType.get("Passenger").iterator();
+                            while (passengerRideIds.hasNext()) {
+                                MyActiveRidesCache.getRidesCacheInstance().updatePassengerRideLastSyncedTime(Long.parseLong(passengerRideIds.next()), new Date());
+                            }
+                        }
+                        if (CollectionUtils.isNotEmpty(rideInvites)) {
+                            RideInviteCache.getInstance(invitationsSync.context).updateOrSaveRideInvites(rideInvites);
+                        }
+                    } catch (Throwable th) {
+                        Log.e(syncLogTag, "Sync Ride invitations of Ride Failed : ", th);
+                    }
+                    return syncResult;
+                case 22:
+                    ParticipantMarkerUpdateRetrofit participantMarkerUpdateRetrofit = (ParticipantMarkerUpdateRetrofit) target;
+                    QRServiceResult markerResult = (QRServiceResult) obj;
+                    participantMarkerUpdateRetrofit.getClass();
+                    if (markerResult != null) {
+                        try {
+                            Log.d(ParticipantMarkerUpdateRetrofit.LOG_TAG, "Success : " + new Gson().toJson(markerResult));
+                            // A passenger ride expects a single location object, while other ride
+                            // types expect a list.
+                            if ("Passenger".equalsIgnoreCase(participantMarkerUpdateRetrofit.ride.getRideType())) {
+                                RideParticipantLocation rideParticipantLocation = RetrofitUtils.convertJsonToPOJO(markerResult, RideParticipantLocation.class);
+                                if (rideParticipantLocation != null) {
+                                    Log.d(ParticipantMarkerUpdateRetrofit.LOG_TAG, "Success2 : " + new Gson().toJson(rideParticipantLocation));
+                                    MyActiveRidesCache.getRidesCacheInstance().updateRideParticipantLocation(rideParticipantLocation);
+                                }
+                            } else {
+                                RideParticipantLocation currentLocation = participantMarkerUpdateRetrofit.participantLocation;
+                                // Conversion is skipped when a current location exists, is not
+                                // outdated and needs no update.
+                                if (currentLocation != null && !ParticipantMarkerUpdateRetrofit.isOutdated(currentLocation.getLastUpdateTime()) && !participantMarkerUpdateRetrofit.needsLocationUpdate()) {
+                                    Log.d(ParticipantMarkerUpdateRetrofit.LOG_TAG, "Success : null11");
+                                } else {
+                                    List<RideParticipantLocation> locations = RetrofitUtils.convertJsonToPOJOList(markerResult, RideParticipantLocation.class);
+                                    Log.d(ParticipantMarkerUpdateRetrofit.LOG_TAG, "Success1 : " + new Gson().toJson(locations));
+                                    Iterator<RideParticipantLocation> locationIterator = locations.iterator();
+                                    while (locationIterator.hasNext()) {
+                                        RideParticipantLocation participantLocation = locationIterator.next();
+                                        // Null entries in the list are skipped rather than passed
+                                        // to the cache.
+                                        if (participantLocation != null) {
+                                            MyActiveRidesCache.getRidesCacheInstance().updateRideParticipantLocation(participantLocation);
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (Throwable th) {
+                            Log.e(ParticipantMarkerUpdateRetrofit.LOG_TAG, "Location update retrieval from server is failed: ", th);
+                        }
+                    }
+                    return markerResult;
+                default:
+                    RideParticipantLocationRetrievalRetrofit rideParticipantLocationRetrievalRetrofit = (RideParticipantLocationRetrievalRetrofit) target;
+                    QRServiceResult locationResult = (QRServiceResult) obj;
+                    rideParticipantLocationRetrievalRetrofit.getClass();
+                    if (locationResult != null) {
+                        try {
+                            Log.d("com.syvitia.quickride.androidapp.rideview.RideParticipantLocationRetrievalRetrofit", "Success : " + new Gson().toJson(locationResult));
+                            List<RideParticipantLocation> participantLocations = RetrofitUtils.convertJsonToPOJOList(locationResult, RideParticipantLocation.class);
+                            rideParticipantLocationRetrievalRetrofit.participantLocations = participantLocations;
+                            // The cache is updated only when conversion produced a list. The list
+                            // is stored on the request first either way.
+                            if (participantLocations != null) {
+                                MyActiveRidesCache.getRidesCacheInstance().updateRideParticipantLocations(rideParticipantLocationRetrievalRetrofit.rideId, rideParticipantLocationRetrievalRetrofit.participantLocations);
+                            }
+                        } catch (Throwable th) {
+                            Log.e("com.syvitia.quickride.androidapp.rideview.RideParticipantLocationRetrievalRetrofit", "RideParticipantLocationRetrievalRetrofit Failed : ", th);
+                            // The error is recorded on the request, and the result is still
+                            // returned to the caller.
+                            rideParticipantLocationRetrievalRetrofit.failure = th;
+                        }
+                    }
+                    return locationResult;
+            }
+        } catch (Throwable undeclared) {
+            // `rethrow` never returns. The `throw` only satisfies Java's flow analysis, while
+            // checked exceptions raised inside the switch escape `apply` without being declared.
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void b() {
+        NewRouteReceiver newRouteReceiver = (NewRouteReceiver) this.target;
+        // 8 is View.GONE, which removes the layout from the view hierarchy.
+        newRouteReceiver.view.rootView.findViewById(R.id.new_route_found_view_lyt).setVisibility(8);
+    }
+
+    @Override
+    public final void claimed() {
+        ((TripReportFragment) ((UserTripReportFragment) this.target)).initializeTripReceipt(true);
+    }
+
+    @Override
+    public final void doAction() {
+        ((QuickRideFragment) ((RegularRideBaseFragment) this.target)).navigateUp();
+    }
+
+    @Override
+    public final void onClick(Campaign campaign) {
+        NavigationUtils.checkForValidDeepLinkAndNavigate((AppCompatActivity) this.target, campaign.getDeeplinkForPostedJob(), campaign.getFallbackUrl(), campaign.getName());
+    }
+
+    @Override
+    public final void onItemSelected(Object obj) {
+        UserFeedBackDilog userFeedBackDilog = (UserFeedBackDilog) this.target;
+        List list = (List) obj;
+        String str = UserFeedBackDilog.TAG;
+        userFeedBackDilog.getClass();
+        // Selected reasons are stored comma-joined, for example ["Late","Other"] becomes
+        // "Late,Other".
+        userFeedBackDilog.reason = StringUtils.join(list, ",");
+        // Choosing "Other" reveals the free-text input (VISIBLE = 0), and clearing it hides the
+        // input again (GONE = 8).
+        if (list.contains("Other")) {
+            userFeedBackDilog.otherReasonInput.setVisibility(0);
+        } else {
+            userFeedBackDilog.otherReasonInput.setVisibility(8);
+        }
+        // The submit button takes the active style on every selection change.
+        userFeedBackDilog.submitButton.setBackgroundResource(R.drawable.selector_dark_green_rounded_corners);
+    }
+
+    @Override
+    public final void onPreferenceUpdated() {
+        CarpoolLiveRideAutoMatchView carpoolLiveRideAutoMatchView = (CarpoolLiveRideAutoMatchView) this.target;
+        CarpoolLiveRideAutoMatchProgressLayoutBinding carpoolLiveRideAutoMatchProgressLayoutBinding = carpoolLiveRideAutoMatchView.binding;
+        Ride currentRide = carpoolLiveRideAutoMatchProgressLayoutBinding.getViewmodel().getCurrentRide();
+        boolean autoMatchEnabled = carpoolLiveRideAutoMatchView.isAutoMatchEnabled();
+        // Analytics are sent only when there is a current ride. A failure is logged and does not
+        // stop the steps below.
+        if (currentRide != null) {
+            try {
+                HashMap map = new HashMap();
+                map.put("userId", currentRide.getUserId());
+                map.put("rideType", currentRide.getRideType());
+                map.put("rideId", currentRide.getId());
+                map.put("automatchEnabled", Boolean.valueOf(autoMatchEnabled));
+                AnalyticsWrapper.getAnalyticsWrapper(((QuickRideFragment) carpoolLiveRideAutoMatchProgressLayoutBinding.getFragment()).activity).triggerEvent("AutoMatchAtRideLevel", map);
+            } catch (Throwable th) {
+                Log.e(CarpoolLiveRideAutoMatchView.TAG, "Failed to get track Auto Match Events", th);
+            }
+        }
+        // The ride is read again from the view model rather than reusing `currentRide`.
+        new StartAutoMatchForTheRideRetrofit(carpoolLiveRideAutoMatchProgressLayoutBinding.getViewmodel().getCurrentRide());
+        ((QuickRideFragment) carpoolLiveRideAutoMatchProgressLayoutBinding.getFragment()).activity.getIntent().putExtra("FromRideCreation", true);
+        carpoolLiveRideAutoMatchView.refreshView(false);
+    }
+
+    @Override
+    public final void rideCancelled() {
+        ((RideCancelAlertDialog.RideCancelAlertDialogActionListener) this.target).onCancel();
+    }
+
+    @Override
+    public final void DateTimeSet(Date date) {
+        FindRideAndOfferRideFragment.applyStartTime((FindRideAndOfferRideFragment) this.target, date);
+    }
+
+    @Override
+    public final void getOffer(List list) {
+        ((MyOffersFragment) this.target).updateOffers(list);
+    }
+
+    @Override
+    public final void rideInviteStatusUpdated() {
+        QuickRideFragment quickRideFragment = ((CarpoolPayForRideBottomSheetDialog) this.target).fragment;
+        Activity activity = quickRideFragment.activity;
+        // Nothing is shown once the activity is gone or finishing.
+        if (activity != null && !activity.isFinishing()) {
+            AppCompatActivity fragmentActivity = quickRideFragment.activity;
+            // 17 is Gravity.CENTER.
+            ToastHelper.showToast(fragmentActivity, R.string.invite_cancelled_toast, fragmentActivity, 0, 17, 0, 0);
+        }
+    }
+
+    @Override
+    public final void success(String str) {
+        ((String[]) this.target)[0] = str;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.util.NavigationUtils;
+
+public final class CancellationPolicyClickListener3 implements View.OnClickListener {
+
+    public final TaxiRidePassengerCancellationFragment fragment;
+
+    public CancellationPolicyClickListener3(TaxiRidePassengerCancellationFragment taxiRidePassengerCancellationFragment) {
+        this.fragment = taxiRidePassengerCancellationFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TaxiRidePassengerCancellationFragment taxiRidePassengerCancellationFragment = this.fragment;
+        // Shared rides get the taxipool policy by default.
+        String str = "https://carpool.example/taxipool_cp.php";
+        // Share types match ignoring case. Either exclusive spelling picks the outstation or plain
+        // taxi policy by trip type.
+        if ("Exclusive".equalsIgnoreCase(taxiRidePassengerCancellationFragment.passenger.getShareType()) || "Exclusive Taxi".equalsIgnoreCase(taxiRidePassengerCancellationFragment.passenger.getShareType())) {
+            str = "Outstation".equalsIgnoreCase(taxiRidePassengerCancellationFragment.passenger.getTripType()) ? "https://carpool.example/outstation_cp.php" : "https://carpool.example/taxi_cp.php";
+        }
+        // Opens the chosen policy page from the fragment's activity.
+        NavigationUtils.navigateToCancellationPolicy(taxiRidePassengerCancellationFragment.activity, str);
+    }
+}

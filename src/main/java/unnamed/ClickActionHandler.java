@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import co.belrabex.hypersnapsdk.activities.HVDocReviewActivity;
+import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
+
+import com.andrewjapar.rangedatepicker.CalendarPicker;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.FindRideOfferRideSubSegmentedRecyclerView;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.QuickRideSegment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ProductPostedFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.RequestPostedFragment;
+import com.syvitia.quickride.androidapp.QuickrideHomePageFragment;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.account.Bill.TripReportPromotionView;
+import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.account.RideTakersBillingInfoAdapter;
+import com.syvitia.quickride.androidapp.account.transfer.NeedHelpPendingDuesFragment;
+import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
+import com.syvitia.quickride.androidapp.groupchat.chat.MyCommunityFragment;
+import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
+import com.syvitia.quickride.androidapp.location.LocationCheckFragment;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
+import com.syvitia.quickride.androidapp.myrides.MyTaxiRidesRVAdapter;
+import com.syvitia.quickride.androidapp.offers.OfferCategoryAdapter;
+import com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.TaxiBookingRouteSelectionFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewBaseFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserSharedRideDetailViewBaseFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteContactsFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.contact.InviteContactsAndGroupRecyclerAdapter;
+import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
+import com.syvitia.quickride.androidapp.rideview.RideViewPopUpMenu;
+import com.syvitia.quickride.androidapp.util.AnimationUtils;
+import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+import com.syvitia.quickride.domain.model.MatchedUser;
+import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Runs one of 29 click actions on the target, chosen by kind. The target must be of the type that
+ * case casts to, or the click throws ClassCastException.
+ */
+public final class ClickActionHandler implements View.OnClickListener{
+    // Selects which action is run on the target when the view is clicked.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target and kind are fixed for the life of the listener.
+     */
+    public ClickActionHandler(Object l, int k){
+        kind=k;
+        target=l;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int kind=this.kind;
+        Object source=target;
+        // Any kind outside 0 to 28 falls to the default case, which expects a
+        // RideViewParentFragment.
+        switch(kind){
+        case 0:{
+        HVDocReviewActivity l=(HVDocReviewActivity)source;
+
+            confirmDocReview(l);
+        
+        break;
+        }
+        case 1:{
+        HVDocsActivity l=(HVDocsActivity)source;
+
+                        closeDocs(l,v);
+            
+        break;
+        }
+        case 2:{
+        RelativeLayout l=(RelativeLayout)source;
+
+            collapseLayout(l,v);
+        
+        break;
+        }
+        case 3:{
+        FindRideOfferRideSubSegmentedRecyclerView.ViewHolder l=(FindRideOfferRideSubSegmentedRecyclerView.ViewHolder)source;
+
+                        // Marks exactly the clicked segment as selected and clears all others. If
+                        // getAdapterPosition returns NO_POSITION (-1), every segment is cleared
+                        // and the listener is not called.
+                        int position=0;
+            while (position<l.owner.segments.size()) {
+                QuickRideSegment segment = l.owner.segments.get(position);
+                if (position == l.getAdapterPosition()) {
+                    segment.setSelected(true);
+                    if (l.owner.segmentSelectedListener != null) {
+                        l.owner.segmentSelectedListener.onSegmentSelected();
+                    }
+                } else {
+                    segment.setSelected(false);
+                }
+                position++;
+            }
+            // A full refresh is needed because every row's selection may have changed, not just
+            // the clicked one.
+            l.owner.notifyDataSetChanged();
+        
+        break;
+        }
+        case 4:{
+        QuickRideHomeActivity l=(QuickRideHomeActivity)source;
+
+                        if (l.appUpdateManager != null) {
+                l.appUpdateManager.completeUpdate();
+            }
+        
+        break;
+        }
+        case 5:{
+        OtherPostedProductDetailFragment l=(OtherPostedProductDetailFragment)source;
+
+            showRentalDatePicker(l);
+        
+        break;
+        }
+        case 6:{
+        RadioButton l=(RadioButton)source;
+
+            l.setChecked(false);
+        
+        break;
+        }
+        case 7:{
+        ProductPostedFragment l=(ProductPostedFragment)source;
+
+            openPostedProductDetail(l);
+        
+        break;
+        }
+        case 8:{
+        RequestPostedFragment l=(RequestPostedFragment)source;
+
+                        l.navigate(R.id.action_requestPostedFragment_to_myProductPostsFragment, 0);
+        
+        break;
+        }
+        case 9:{
+        QuickrideHomePageFragment l=(QuickrideHomePageFragment)source;
+
+            openDrawer(l);
+        
+        break;
+        }
+        case 10:{
+        AccountsFragmentNew l=(AccountsFragmentNew)source;
+
+            openNotifications(l,v);
+        
+        break;
+        }
+        case 11:{
+        TripReportPromotionView l=(TripReportPromotionView)source;
+
+            ((QuickRideHomeActivity) l.activity).navigate(R.id.action_global_referAndEarnFragment, new Bundle(), 0);
+        
+        break;
+        }
+        case 12:{
+        UserCancellationReportFragment l=(UserCancellationReportFragment)source;
+
+            l.navigate(R.id.action_userCancellationReportFragment_to_needHelpCancellationFragment, new Bundle(), 0);
+        
+        break;
+        }
+        case 13:{
+        RideTakersBillingInfoAdapter.RideTakersBillingInfoHolder l=(RideTakersBillingInfoAdapter.RideTakersBillingInfoHolder)source;
+
+            toggleInvoiceDetails(l,v);
+        
+        break;
+        }
+        case 14:{
+        NeedHelpPendingDuesFragment l=(NeedHelpPendingDuesFragment)source;
+
+            l.activity.onBackPressed();
+        
+        break;
+        }
+        case 15:{
+        ChatConversationFragment l=(ChatConversationFragment)source;
+
+            openLocationSelection(l,v);
+        
+        break;
+        }
+        case 16:{
+        MyCommunityFragment l=(MyCommunityFragment)source;
+
+                        // The keyboard is closed first, while this screen is still showing.
+                        KeyBoardUtil.closeKeyBoard(l.activity);
+            l.activity.onBackPressed();
+        
+        break;
+        }
+        case 17:{
+        GlobalChatFragment l=(GlobalChatFragment)source;
+
+                        showSearch(l,v);
+        
+        break;
+        }
+        case 18:{
+        QuickRideModalDialog.displayLinkedWalletDescriptionDialog((AppCompatActivity)source);
+        
+        break;
+        }
+        case 19:{
+        LocationCheckFragment l=(LocationCheckFragment)source;
+
+                        // Permissions are requested only when finishIfReady returns false. The
+                        // result comes back with request code 1.
+                        if (!l.finishIfReady()) {
+                PermissionHelper.requestPermissions(l.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            }
+        
+        break;
+        }
+        case 20:{
+        LocationSelectionFragment l=(LocationSelectionFragment)source;
+
+            l.onBackPressed();
+        
+        break;
+        }
+        case 21:{
+        MyTaxiRidesRVAdapter l=(MyTaxiRidesRVAdapter)source;
+
+            showTaxiRideMenu(l,v);
+        
+        break;
+        }
+        case 22:{
+        OfferCategoryAdapter l=(OfferCategoryAdapter)source;
+
+                        Bundle args = new Bundle();
+            // Requires a non-empty offers list. The first offer's category becomes the default
+            // filter.
+            args.putString("DEFAULT_FILTER", l.offers.get(0).getCategory());
+            ((QuickRideHomeActivity) l.activity).navigate(R.id.action_global_myOffersFragment, args);
+        
+        break;
+        }
+        case 23:{
+        HighAlertAcceptationFragment l=(HighAlertAcceptationFragment)source;
+
+            l.hostActivity.onBackPressed();
+        
+        break;
+        }
+        case 24:{
+        TaxiBookingRouteSelectionFragment l=(TaxiBookingRouteSelectionFragment)source;
+
+                        l.backPressed();
+        
+        break;
+        }
+        case 25:{
+        MatchedUserRideDetailViewBaseFragment l=(MatchedUserRideDetailViewBaseFragment)source;
+
+            l.setPathToScreen();
+        
+        break;
+        }
+        case 26:{
+        MatchedUserSharedRideDetailViewBaseFragment l=(MatchedUserSharedRideDetailViewBaseFragment)source;
+
+                        MatchedUser currentUserRide = l.binding.getViewmodel().getMatchedUserInfo();
+            Ride ride = l.binding.getViewmodel().getCurrentUserRide();
+            // Leaves with no action when either ride or the marker label is missing.
+            if (currentUserRide == null || ride == null || l.markerLabel == null) {
+                return;
+            }
+            // A pickup marker gives directions from the own ride's start to the matched user's
+            // pickup. Any other marker gives directions from the matched user's drop to the own
+            // ride's end. Each point is written as "lat,lng", for example "12.97,77.59".
+            boolean isRiderMarker = CommonUtils2.matchesString(l.activity, R.string.pickup, l.markerLabel);
+            StringBuilder destination = new StringBuilder();
+            if (isRiderMarker) {
+                destination.append(currentUserRide.getPickupLocationLatitude());
+                destination.append(",");
+                destination.append(currentUserRide.getPickupLocationLongitude());
+            } else {
+                destination.append(ride.getEndLatitude());
+                destination.append(",");
+                destination.append(ride.getEndLongitude());
+            }
+            String googleMapUrl = CommonHelper.concat("https://www.google.com/maps/dir/?api=1&destination=", destination.toString(), "&travelmode=walking&origin=", isRiderMarker ? ride.getStartLatitude() + "," + ride.getStartLongitude() : currentUserRide.getDropLocationLatitude() + "," + currentUserRide.getDropLocationLongitude());
+            Uri gmmIntentUri = Uri.parse(googleMapUrl);
+            Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+            // With the package set, the intent resolves only to the Google Maps app.
+            mapIntent.setPackage("com.google.android.apps.maps");
+            l.startActivity(mapIntent);
+        
+        break;
+        }
+        case 27:{
+        InviteContactsFragment l=(InviteContactsFragment)source;
+
+                        onInviteContactsClick(l);
+        
+        break;
+        }
+        case 28:{
+        InviteContactsAndGroupRecyclerAdapter l=(InviteContactsAndGroupRecyclerAdapter)source;
+
+            l.clickListener.onPermissionRequested();
+        
+        break;
+        }
+        default:{
+        RideViewParentFragment l=(RideViewParentFragment)source;
+
+                        l.binding.getFragment().navigate(R.id.action_global_verifyProfileFragment, 0);
+        
+        }
+        }
+    }
+
+    /**
+     * The result is set before finish so the calling activity receives it.
+     */
+    private static void confirmDocReview(HVDocReviewActivity l) {
+        Intent intent = new Intent();
+        intent.putExtra("imageUri", l.B);
+        if (l.F.isShouldReadQR()) {
+            intent.putExtra("qrCodeCroppedImageUri", l.C);
+        }
+        intent.putExtra("timeTakenToClickConfirmButton", l.g.b().longValue());
+        l.setResult(7, intent);
+        l.finish();
+    }
+
+    private static void closeDocs(HVDocsActivity l, View view) {
+                // The back press is reported only when the config is enabled, and before the
+                // activity handles it.
+                if (AppConfigHolder.getInstance().enabled) {
+            AppConfigHolder.getInstance().withContext(l.getApplicationContext()).notifyBackPressed();
+        }
+        l.onBackPressed();
+    }
+
+    private static void collapseLayout(RelativeLayout l, View view) {
+                AnimationUtils.collapse(l);
+    }
+
+    private static void openNotifications(AccountsFragmentNew l, View view) {
+                l.navigate(R.id.action_global_notificationsFragment);
+    }
+
+    private static void toggleInvoiceDetails(RideTakersBillingInfoAdapter.RideTakersBillingInfoHolder l, View view) {
+                if (l.binding.riderGiverExpandedInvoiceRl.getVisibility() == View.VISIBLE) {
+            l.binding.riderGiverExpandedInvoiceRl.setVisibility(View.GONE);
+            // The collapsed arrow rests at 270 degrees and the expanded one at 90, so each toggle
+            // turns it 180 degrees.
+            l.binding.userDetailsArrow.setRotation(180 + 90);
+        } else {
+            l.binding.riderGiverExpandedInvoiceRl.setVisibility(View.VISIBLE);
+            l.binding.userDetailsArrow.setRotation(90);
+        }
+    }
+
+    private static void openLocationSelection(ChatConversationFragment l, View view) {
+                l.navigate(R.id.action_global_locationSelectionFromMapFragment, new Bundle(), 250);
+        // The keyboard is closed after navigation is requested.
+        KeyBoardUtil.closeKeyboardAlways(l.activity);
+    }
+
+    /**
+     * Swaps the title bar for the search bar. Focus goes to the search field before the keyboard
+     * opens, so typing lands there.
+     */
+    private static void showSearch(GlobalChatFragment l, View view) {
+                l.titleTv.setVisibility(View.GONE);
+        l.searchIcon.setVisibility(View.GONE);
+        l.secondLayout.setVisibility(View.VISIBLE);
+        l.chatIcon.setVisibility(View.GONE);
+        l.settingsLayout.setVisibility(View.GONE);
+        l.searchEditText.requestFocus();
+        KeyBoardUtil.showKeyBoard(l.activity);
+    }
+
+    private static void showTaxiRideMenu(MyTaxiRidesRVAdapter l, View v) {
+        // The clicked view's id is used as the index into taxiRideInfos, so each row's view id
+        // must equal its list position.
+        TaxiRidePassenger taxiRidePassenger = (TaxiRidePassenger) l.taxiRideInfos.get(v.getId()).getRideInfo();
+        DispatchListener onRefreshListener1 = new DispatchListener(l,12);
+        RideViewPopUpMenu.displayPopUpMenuTaxiRidePassenger(v, taxiRidePassenger, onRefreshListener1, l.fragment);
+    }
+
+    private static void showRentalDatePicker(OtherPostedProductDetailFragment l) {
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(l.activity, R.style.BottomSheetDialogTheme);
+        View sheetView = CommonHelper.inflateIntoDialog(l.activity, R.layout.date_range_picker_bottomsheet, null, sheetDialog);
+        BottomSheetBehavior<View> bottomSheetBehavior = (BottomSheetBehavior<View>) BottomSheetBehavior.from((View) sheetView.getParent());
+        // A transparent window background leaves only the sheet's own layout drawn.
+        sheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // This first peek height is 500dp in pixels, for example 1000px at density 2.0. The
+        // measured height below replaces it.
+        bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500.0F, l.activity.getResources().getDisplayMetrics()), false);
+        sheetDialog.setCancelable(true);
+        // measure(0, 0) passes UNSPECIFIED specs, so the sheet measures at its natural height.
+        sheetView.measure(0, 0);
+        bottomSheetBehavior.setPeekHeight(sheetView.getMeasuredHeight(), false);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+
+        CalendarPicker calendarPicker = sheetView.findViewById(R.id.calendar_view);
+        Button submitBtn = sheetView.findViewById(R.id.bt_submit);
+        TextView departureDate = sheetView.findViewById(R.id.departure_date);
+        TextView returnDate = sheetView.findViewById(R.id.return_date);
+        View startSelectedOverlay = sheetView.findViewById(R.id.start_selected_overlay);
+        View endSelectedOverlay = sheetView.findViewById(R.id.end_selected_overlay);
+
+        // Only the start overlay shows at first, because the departure date is picked before the
+        // return date.
+        startSelectedOverlay.setVisibility(View.VISIBLE);
+        endSelectedOverlay.setVisibility(View.INVISIBLE);
+
+        calendarPicker.setOnStartSelectedListener(new ProductDetailsUpdater(l,departureDate,returnDate,startSelectedOverlay,endSelectedOverlay));
+
+        calendarPicker.setOnRangeSelectedListener(new ReturnDateRangeListener(l,returnDate));
+
+        submitBtn.setOnClickListener(new RentalDatesClickListener(l,departureDate,returnDate,sheetDialog));
+        sheetDialog.show();
+        l.cachedText = "RENT";
+    }
+
+    private static void openPostedProductDetail(ProductPostedFragment l) {
+        l.navigate(R.id.action_global_to_myPostedProductDetailFragment, l.arguments,0);
+    }
+
+    private static void openDrawer(QuickrideHomePageFragment l) {
+                // Does nothing when the host is not a QuickRideHomeActivity.
+                if (l.activity instanceof QuickRideHomeActivity) {
+            ((QuickRideHomeActivity) l.activity).openDrawer();
+        }
+    }
+
+    private static void onInviteContactsClick(InviteContactsFragment l) {
+                InviteContactsFragment.handleActionClick(l);
+    }
+}

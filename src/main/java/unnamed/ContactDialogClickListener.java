@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.usermgmt.ContactDialog;
+import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
+
+/**
+ * One listener class serves several views, and action picks the behaviour. 0 reveals the alternate
+ * contact fields and the done button. Any other value sends an SMS and closes the dialog.
+ */
+public final class ContactDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final ContactDialog dialog;
+
+    public ContactDialogClickListener(ContactDialog contactDialog, int i) {
+        this.action = i;
+        this.dialog = contactDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        ContactDialog contactDialog = this.dialog;
+        switch (action) {
+            case 0:
+                // 8 is View.GONE and 0 is View.VISIBLE, so the prompt is hidden while the
+                // alternate number inputs are shown.
+                contactDialog.addHereTextView.setVisibility(8);
+                contactDialog.alternateContactLayout.setVisibility(0);
+                contactDialog.doneButton.setVisibility(0);
+                contactDialog.belowAlternateNumberView.setVisibility(0);
+                break;
+            default:
+                // reading a static field keeps ContactDialog's class initialization
+                int classInit = ContactDialog.classInitField;
+                contactDialog.getClass();
+                Log.i("com.syvitia.quickride.androidapp.usermgmt.ContactDialog", "User selected SMS option");
+                ClientCommunicationUtils.sendSMSToPhone(String.valueOf(contactDialog.userId), contactDialog.contactEmail, contactDialog.activity, null);
+                contactDialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface CoroutineContinuation<T> {
+    CoroutineContext getContext();
+
+    /**
+     * The outcome arrives as an untyped Object rather than as T.
+     */
+    void resumeWith(Object result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a Job-taking setter on top of ParentGroup.
+ */
+public interface DataSourceListener extends ParentGroup {
+    void setUpdateListener(Job job);
+}

@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Surface;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.ScreenManager;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.Lifecycle;
+
+import co.belrabex.hypersnapsdk.d.a.a.c_2$c;
+import co.belrabex.hypersnapsdk.objects.HVError;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.car.auto.LocationSearchScreen;
+import com.syvitia.quickride.androidapp.car.auto.ride.CreateRideScreen;
+import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
+import com.syvitia.quickride.androidapp.linkedwallet.UpiIntentFlowFragment;
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.referral.ReferAndEarnFragment;
+import com.syvitia.quickride.androidapp.regularride.Dialog.RegularRidesResumeAdaptor;
+import com.syvitia.quickride.androidapp.ridemgmt.RideManagementUtils;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteMatchedUsersFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteSelectedContactsRetrofit;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.OnContactsInviteCallBack;
+import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
+import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionBar;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionButtonView;
+import com.syvitia.quickride.androidapp.rideview.liverideui.PassengerRideActionListener;
+import com.syvitia.quickride.androidapp.rideview.otp.ProgressAndACKBottomSheetDialogue;
+import com.syvitia.quickride.androidapp.rideview.routedeviation.RouteDeviationConfirmFragment;
+import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.live.NewDriverAssignedBottomSheet;
+import com.syvitia.quickride.androidapp.taxi.live.PendingAmountValidateScheduler;
+import com.syvitia.quickride.androidapp.taxi.live.PreferredDriverView;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideContentView;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.profile.endorsement.RequestForEndorsementFragment;
+import com.syvitia.quickride.androidapp.usermgmt.register.ProfileCreateDialog;
+import com.syvitia.quickride.androidapp.util.ActivityUtils;
+import com.syvitia.quickride.androidapp.util.NetworkStateReceiver;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
+import com.syvitia.quickride.databinding.ActionBarRideviewBinding;
+import com.syvitia.quickride.databinding.CarpoolLiveRideActionButtonViewBinding;
+import com.syvitia.quickride.databinding.PreferredDriverViewBinding;
+import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.taxi.model.trip.request.TaxiTripBidRequest;
+import com.syvitia.quickride.util.DateUtils;
+import com.syvitia.quickride.util.InternetAvailabilityChecker;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Runs one of many unrelated actions, chosen by taskId. The target is cast to the type that case
+ * expects, so a mismatched pair throws ClassCastException when run, not when constructed.
+ */
+public final class DispatchRunnable
+	implements Runnable
+{
+
+	public final int taskId;
+	/**
+	 * Its runtime type must match the case selected by taskId.
+	 */
+	public final Object target;
+
+	@Override
+	public final void run() {
+			switch(this.taskId){
+				case 0:{
+					ActionRunner.runAction((ActionRunner)this.target);
+					break;
+				}
+				case 3:{
+					ContentLoadingProgressBar view = (ContentLoadingProgressBar) this.target;
+					// The timestamp is read and discarded, so the only effect of this case is
+					// making the bar visible.
+					System.currentTimeMillis();
+					view.setVisibility(View.VISIBLE);
+					break;
+				}
+				case 4:{
+					androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.target);
+					break;
+				}
+				case 5:{
+					co.belrabex.hypersnapsdk.d.a.a.c_2 generateVideoT = (co.belrabex.hypersnapsdk.d.a.a.c_2) this.target;
+					// Each byte array in b is decoded and appended to a. Entries already in a
+					// stay, so frames from an earlier run are kept.
+					for (byte[] imageByteArray: generateVideoT.b) {
+
+						// Decode image data to Bitmap
+						Bitmap bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.length);
+
+						generateVideoT.a.add(bitmap);
+					}
+					VideoGenerator generator = generateVideoT.g;
+					// The copy is taken after decoding, so it holds every decoded bitmap, and
+					// later changes to a do not affect this run.
+					ArrayList images = new ArrayList<>(generateVideoT.a);
+					Log.d("ke1", "Generating video");
+					FrameBuilder frameBuilder = new FrameBuilder(generator.context, generator.config);
+					MediaCodec encoder = frameBuilder.encoder;
+					try {
+						// lets the IOException handler below compile
+						if (false) {
+							throw (IOException) null;
+						}
+						// Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE. MediaCodec requires the
+						// input surface to be created after configure and before start. Frames are
+						// then drawn onto that surface instead of being queued as buffers.
+						encoder.configure(frameBuilder.mediaFormat, null, null, 1);
+						frameBuilder.inputSurface = encoder.createInputSurface();
+						encoder.start();
+						// The false argument drains output already produced without signalling end
+						// of stream.
+						frameBuilder.drainEncoder(false);
+					} catch (IOException e) {
+						Log.e("ke1", "Start Encoder Failed");
+						e.printStackTrace();
+						// On failure the listener's owner gets f true, e false and an HVError with
+						// code 2. The elapsed time is read before timer.b is overwritten. The
+						// error reaches analytics only when analytics is enabled and a logger is
+						// set.
+						VideoGenerationListener listener = generator.listener;
+						if (listener != null) {
+							co.belrabex.hypersnapsdk.d.a.a.c_2 owner = ((c_2$c) listener).this$0;
+							owner.f = true;
+							owner.e = false;
+							String message = "Video encoding unsuccessful : " + e.getMessage();
+							(owner.y = new HVError(2, message)).getErrorMessage();
+							co.belrabex.hypersnapsdk.c.p timer = owner.v;
+							long elapsed = timer.b();
+							timer.b = timer.a();
+							if (SdkRuntime.getInstance().analyticsEnabled && SdkRuntime.getInstance().analyticsLogger != null) {
+								SdkRuntime.getInstance().analyticsLogger.logError(owner.y, elapsed);
+							}
+						}
+						// No frames are written on this path.
+						return;
+					}
+					for (Object image : images) {
+						NullChecks.checkNotNullParameter(image, "image");
+						// Each image is written framesPerImage times. For example, 3 images at 10
+						// frames each give 30 encoder frames, each followed by a non-final drain.
+						int framesPerImage = frameBuilder.options.framesPerImage;
+						for (int frame = 0; frame < framesPerImage; frame++) {
+							Surface inputSurface = frameBuilder.inputSurface;
+							Canvas canvas;
+							// Without an input surface the canvas stays null. Nothing is drawn,
+							// the unlock is skipped, and only the drain runs.
+							if (inputSurface != null) {
+								canvas = inputSurface.lockHardwareCanvas();
+							} else {
+								canvas = null;
+							}
+							// An Integer is treated as a drawable resource id and decoded again on
+							// every frame of that image.
+							if (image instanceof Integer) {
+								Log.i("FrameBuilder", "Trying to decode as @DrawableRes");
+								Bitmap bitmap = BitmapFactory.decodeResource(frameBuilder.context.getResources(),
+										((Number) image).intValue());
+								NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
+								if (canvas != null) {
+									// The bitmap is drawn at the top-left at its own size, with no
+									// scaling to the surface.
+									canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+								}
+								Surface surface = frameBuilder.inputSurface;
+								if (surface != null) {
+									surface.unlockCanvasAndPost(canvas);
+								}
+								frameBuilder.drainEncoder(false);
+							} else if (image instanceof Bitmap) {
+								Bitmap bitmap = (Bitmap) image;
+								if (canvas != null) {
+									canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
+								}
+								Surface surface = frameBuilder.inputSurface;
+								if (surface != null) {
+									surface.unlockCanvasAndPost(canvas);
+								}
+								frameBuilder.drainEncoder(false);
+							} else if (image instanceof Canvas) {
+								Canvas imageCanvas = (Canvas) image;
+								Surface surface = frameBuilder.inputSurface;
+								if (surface != null) {
+									surface.unlockCanvasAndPost(imageCanvas);
+								}
+								frameBuilder.drainEncoder(false);
+							} else {
+								Log.e("FrameBuilder",
+										"Image type " + image + " is not supported. Try using a Canvas or a Bitmap");
+							}
+						}
+					}
+					// The final drain with true signals end of stream, so the last output is
+					// written. It has to come before stop(), after which no output can be drained.
+					frameBuilder.drainEncoder(true);
+					// Release order is encoder, input surface, extractor when present, then muxer.
+					encoder.stop();
+					encoder.release();
+					Surface inputSurface = frameBuilder.inputSurface;
+					if (inputSurface != null) {
+						inputSurface.release();
+					}
+					MediaExtractor extractor = frameBuilder.extractor;
+					if (extractor != null) {
+						extractor.release();
+					}
+					frameBuilder.muxer.release();
+					VideoGenerationListener listener = generator.listener;
+					if (listener != null) {
+						co.belrabex.hypersnapsdk.d.a.a.c_2 owner = ((c_2$c) listener).this$0;
+						// The owner's fields are set only after every resource above has been
+						// released.
+						owner.d = Uri.parse(owner.c.toString()).toString();
+						owner.f = true;
+						owner.e = true;
+					}
+					NullChecks.checkNotNullParameter(generator.outputFile, "file");
+					break;
+				}
+				case 6:{
+					RelativeLayout relativeLayout = (RelativeLayout) this.target;
+					relativeLayout.setVisibility(View.GONE);
+					break;
+				}
+				case 7:{
+					CreateRideScreen createRideScreen = (CreateRideScreen) this.target;
+					ScreenManager screenManager = createRideScreen.getScreenManager();
+					CarContext carContext = createRideScreen.getCarContext();
+					LocationSearchScreen locationSearchScreen = new LocationSearchScreen(carContext);
+					SearchResultListener searchResultListener = new SearchResultListener(createRideScreen);
+					MainThreadUtils.checkMainThread();
+					// A push after the screen manager's lifecycle reaches DESTROYED does nothing
+					// beyond an optional debug log. Otherwise the result listener is attached
+					// before the screen is pushed.
+					Lifecycle.State currentState = screenManager.c.getCurrentState();
+					if (currentState.equals(Lifecycle.State.DESTROYED)) {
+						if (Log.isLoggable("CarApp", Log.DEBUG))
+							Log.d("CarApp", "Pushing screens after the DESTROYED state is a no-op");
+					} else {
+						locationSearchScreen.resultListener = searchResultListener;
+						screenManager.f(locationSearchScreen);
+					}
+					break;
+				}
+				case 8:{
+					ChatFragment chatFragment = (ChatFragment) this.target;
+					chatFragment.personalScrollView.e(130);
+					break;
+				}
+				case 9:{
+					UpiIntentFlowFragment fragment = (UpiIntentFlowFragment) this.target;
+					fragment.parentActivity.onBackPressed();
+					break;
+				}
+				case 10:{
+					ReferAndEarnFragment fragment1 = (ReferAndEarnFragment) this.target;
+					// Referral statistics are requested only while the activity is live, but the
+					// leader fetch runs regardless, so currentUser must be non-null.
+					if ((fragment1.activity != null && !fragment1.activity.isFinishing())) {
+						UserDataCache.getCacheInstance(fragment1.activity).getReferralStatisticsDetails(fragment1);
+					}
+					fragment1.fetchReferralLeaders(fragment1.currentUser.getPhone());
+					break;
+				}
+				case 11:{
+					((RegularRidesResumeAdaptor) this.target).notifyDataSetChanged();
+					break;
+				}
+				case 12:{
+					{
+						InviteMatchedUsersFragment fragment1 = (InviteMatchedUsersFragment) this.target;
+						if ((fragment1.activity != null && !fragment1.activity.isFinishing())) {
+							// 8 is View.GONE. The filters layout is hidden only while the activity
+							// is alive and not finishing.
+							fragment1.activeFiltersLayout.setVisibility(8);
+						}
+					}
+					break;
+				}
+				case 13:{
+					InviteSelectedContactsRetrofit notifyTask1 = (InviteSelectedContactsRetrofit) this.target;
+					OnContactsInviteCallBack callback = notifyTask1.callback;
+					// With no callback set, the success result is dropped.
+					if (callback != null)
+						callback.invitePassengersSuccess(notifyTask1.contacts);
+					break;
+				}
+				case 14:{
+					RideViewParentFragment rideViewParentFragment = (RideViewParentFragment) this.target;
+					// 8 is View.GONE and 0 is View.VISIBLE, so the finding-riders layout is
+					// swapped for the ride-found layout.
+					rideViewParentFragment.binding.carpoolLiveRideContentView.carpoolLiveRideTopView.newUserFindingRidersLayout.setVisibility(8);
+					rideViewParentFragment.binding.carpoolLiveRideContentView.carpoolLiveRideTopView.newUserRideFoundLayout.setVisibility(0);
+					break;
+				}
+				case 15:{
+					((BottomSheetBehavior) this.target).B(true);
+					break;
+				}
+				case 16:{
+					ActionBarRideviewBinding drawerHeader = ((CarPoolLiveRideActionBar) this.target).actionBarBinding;
+					int unreadNotifications = NotificationStore.getInstance(drawerHeader.settingsRideView.getContext()).getActionPendingNotificationCount();
+		
+					// A count of zero or below hides both the badge and its background. A positive
+					// count shows the number.
+					if (unreadNotifications > 0 ){
+						drawerHeader.drawerUnreadNotifications.setVisibility(View.VISIBLE);
+						drawerHeader.drawerUnreadNotificationsBackground.setVisibility(View.VISIBLE);
+						drawerHeader.drawerUnreadNotifications.setText(String.valueOf(unreadNotifications));
+		
+					} else{
+						drawerHeader.drawerUnreadNotifications.setVisibility(View.GONE);
+						drawerHeader.drawerUnreadNotificationsBackground.setVisibility(View.GONE);
+					}
+					break;
+				}
+				case 17:{
+					{
+						CarPoolLiveRideActionButtonView view1 = (CarPoolLiveRideActionButtonView) this.target;
+						CarpoolLiveRideActionButtonViewBinding actionButtonBinding = view1.actionButtonBinding;
+		
+						// There are three paths. A started ride is stopped for a rider, or the
+						// passenger is checked out. A ride that is neither Scheduled nor Delayed
+						// only opens the trip report when it is Completed. A Scheduled or Delayed
+						// ride is started, or the passenger is checked in.
+						if (actionButtonBinding.getViewmodel().isRideStarted()) {
+							Ride currentRide1 = actionButtonBinding.getViewmodel().getCurrentRide();
+							if (actionButtonBinding.getViewmodel().isRiderRide()) {
+								RideViewUtils.stopRiderRide(actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonBinding.getViewmodel().getCurrentUserId(), currentRide1.getUserName(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, true, currentRide1.getDistance(), new PassengerRideActionListener(view1, currentRide1));
+							} else {
+								RideViewUtils.checkOutPassengerFromRide(actionButtonBinding.getViewmodel().getRiderRideId(), currentRide1.getId(), actionButtonBinding.getViewmodel().getCurrentUserId(), currentRide1.getUserName(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, true, "Rider");
+							}
+		
+						} else if (!"Scheduled".equalsIgnoreCase(actionButtonBinding.getViewmodel().getCurrentRide().getStatus()) && !"Delayed".equalsIgnoreCase(actionButtonBinding.getViewmodel().getCurrentRide().getStatus())) {
+							if (StringUtils.equalsIgnoreCase(actionButtonBinding.getViewmodel().getCurrentRide().getStatus(), "Completed"))
+								RideManagementUtils.checkAndNavigateToTripReport(((QuickRideFragment) actionButtonBinding.getFragment()).activity.getApplicationContext());
+		
+						} else {
+							// A rider uses the ride start time. A passenger uses the pickup time,
+							// falling back to the start time when the pickup time is null.
+							Date pickupTime1 = actionButtonBinding.getViewmodel().isRiderRide() ? actionButtonBinding.getViewmodel().getCurrentRide().getStartTime() : (((PassengerRide) actionButtonBinding.getViewmodel().getCurrentRide()).getPickupTime() != null ? (((PassengerRide) actionButtonBinding.getViewmodel().getCurrentRide()).getPickupTime()) : actionButtonBinding.getViewmodel().getCurrentRide().getStartTime());
+							Date currentDate1 = new Date();
+		
+							// Starting is refused more than 60 minutes ahead. For a 09:00 pickup,
+							// a press at 07:59 shows the error, while a press at 08:00 or later
+							// proceeds.
+							if (DateUtils.substractMinutes(pickupTime1, 60).getTime() > currentDate1.getTime()) {
+								QuickRideModalDialog.displayErrorDialog(((QuickRideFragment) actionButtonBinding.getFragment()).activity, actionButtonBinding.getRoot().getResources().getString(R.string.ride_not_qualified_to_start), false, null);
+							} else {
+								boolean isNetworkClear = true;
+		
+								// Without a data connection a centred toast is shown, only if the
+								// activity is live, and nothing is started.
+								if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(((QuickRideFragment) actionButtonBinding.getFragment()).activity)) {
+									if (((QuickRideFragment) actionButtonBinding.getFragment()).activity != null && !((QuickRideFragment) actionButtonBinding.getFragment()).activity.isFinishing()) {
+										Toast toast = Toast.makeText(((QuickRideFragment) actionButtonBinding.getFragment()).activity, actionButtonBinding.getRoot().getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT);
+										toast.setGravity(Gravity.CENTER, 0, 0);
+										toast.show();
+									}
+									isNetworkClear = false;
+								}
+		
+								if (isNetworkClear) {
+									CarpoolLiveRideViewModel viewModel1 = actionButtonBinding.getViewmodel();
+									if (actionButtonBinding.getViewmodel().isRiderRide()) {
+										RideViewUtils.startRiderRide(actionButtonBinding.getViewmodel().getCurrentUserId(), actionButtonBinding.getViewmodel().getCurrentRide().getUserName(), actionButtonBinding.getViewmodel().getRiderRideId(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, viewModel1);
+									} else if (actionButtonBinding.getViewmodel().getCurrentRide() != null) {
+										RideViewUtils.checkInPassengerToRide(actionButtonBinding.getViewmodel().getCurrentUserId(), actionButtonBinding.getViewmodel().getCurrentRide().getUserName(), actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonBinding.getViewmodel().getCurrentRide().getId(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, "Rider", true, viewModel1);
+									}
+								}
+							}
+						}
+						break;
+					}
+				}
+				case 18:{
+					ProgressAndACKBottomSheetDialogue sheet = (ProgressAndACKBottomSheetDialogue) this.target;
+					// The sheet is dismissed only while its host activity is valid; otherwise it
+					// is left as it is.
+					if (ActivityUtils.isActivityValid(sheet.hostActivity)) {
+						sheet.dismiss();
+					}
+					break;
+				}
+				case 19:{
+					QuickRideFragment routeDeviationConfirmFragment = (RouteDeviationConfirmFragment) this.target;
+					routeDeviationConfirmFragment.navigateUp(150, new Bundle());
+					break;
+				}
+				case 20:{
+					TaxiBookingFragment fragment = (TaxiBookingFragment) this.target;
+					fragment.onMapReady();
+					break;
+				}
+				case 21:{
+					PendingAmountValidateScheduler scheduler = (PendingAmountValidateScheduler) this.target;
+					scheduler.checkPaymentStatus();
+					break;
+				}
+				case 22:{
+					PreferredDriverView view = (PreferredDriverView) this.target;
+					PreferredDriverViewBinding viewBinding = view.binding;
+					// The method returns early when the binding is null or the fragment is not
+					// resumed. A null or empty bid list also leaves the view unchanged.
+					if (viewBinding == null || !ActivityUtils.isFragmentResumed(viewBinding.getFragment())) {
+						return;
+					}
+		
+					List<TaxiTripBidRequest> taxiTripBidRequestList = viewBinding.getViewmodel().getActiveTaxiTripBidRequest();
+					if (CollectionUtils.isNotEmpty(taxiTripBidRequestList)) {
+						view.showBidRequests(taxiTripBidRequestList);
+					}
+					break;
+				}
+				case 23:{
+					TaxiLiveRideContentView contentView = (TaxiLiveRideContentView) this.target;
+					contentView.scheduleAllocationStatusCheck();
+					break;
+				}
+				case 24:{
+					NewDriverAssignedBottomSheet bottomSheet = (NewDriverAssignedBottomSheet) this.target;
+					bottomSheet.dismiss();
+					break;
+				}
+				case 25:{
+					RequestForEndorsementFragment fragment = (RequestForEndorsementFragment) this.target;
+					RequestForEndorsementFragment.showProgressDialog(fragment);
+					break;
+				}
+				case 26:{
+					ProfileCreateDialog dialog = (ProfileCreateDialog) this.target;
+					if (ActivityUtils.isActivityValid(dialog.activity)) {
+						dialog.dismiss();
+					}
+					break;
+				}
+				case 27:{
+					NetworkStateReceiver networkStateReceiver = (NetworkStateReceiver) this.target;
+					boolean isAvailable = InternetAvailabilityChecker.isInternetAvailable();
+					// Listeners are notified on every run, whether the network is available or
+					// not.
+					networkStateReceiver.notifyListeners(isAvailable);
+		
+					if (!isAvailable) {
+						// The handler is created once on the main looper and reused. While
+						// offline, connectivityTask is posted again after 1000 ms, that is 1 s.
+						if (networkStateReceiver.handler == null) {
+							Looper myLooper = Looper.getMainLooper();
+							networkStateReceiver.handler = new Handler(myLooper);
+						}
+						networkStateReceiver.handler.postDelayed(networkStateReceiver.connectivityTask, 1000);
+					}
+					break;
+				}
+				// Any id without a case lands here, including 1, 2 and anything above 27.
+				default:{
+					((AnimationBinding) this.target).refresh(true);
+					break;
+				}
+			}
+
+	}
+
+	/**
+	 * Arguments come in (target, taskId) order, the reverse of the field order.
+	 */
+	public DispatchRunnable(Object object, int number) {
+		this.taskId = number;
+		this.target = object;
+	}
+
+}

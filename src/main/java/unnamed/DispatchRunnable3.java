@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+
+import com.syvitia.quickride.QuickRideApplication;
+import com.syvitia.quickride.androidapp.BottomSheetDialogue;
+import com.syvitia.quickride.androidapp.QuickRideBaseFragmentActivity;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.conversation.Conversation;
+import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
+import com.syvitia.quickride.androidapp.groupchat.contextual.ChatContextualUtil;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
+import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
+import com.syvitia.quickride.androidapp.regularride.RegularRideBaseFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.androidapp.ridemgmt.RideCreationFirstStepBaseFragment;
+import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpDetailsParser;
+import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpJsonGettingAsyncTask;
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+import com.syvitia.quickride.domain.model.RegularRiderRide;
+import com.syvitia.quickride.util.InternetAvailabilityChecker;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Future;
+
+/**
+ * Single Runnable serving many call sites. Kind picks the branch, and run() casts target and
+ * argument to the types that branch expects. A mismatched pair fails with ClassCastException when
+ * run() executes, not at construction.
+ */
+public final class DispatchRunnable3 implements Runnable {
+    public final int kind;
+
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Argument order is target, argument, kind. Any kind outside 0 to 14 falls through to the
+     * default branch.
+     */
+    public DispatchRunnable3(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            // The special effect is completed before logging. The verbose log is written only when
+            // FragmentManager logging is enabled at that level.
+            case 0:
+                DefaultSpecialEffectsController.TransitionInfo transitionInfo = (DefaultSpecialEffectsController.TransitionInfo) this.target;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.argument;
+                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                transitionInfo.completeSpecialEffect();
+                if (FragmentManager.isLoggingEnabled(2)) {
+                    Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
+                    return;
+                }
+                return;
+            // The violation is always rethrown after logging, so this task ends by throwing on
+            // whichever thread runs it.
+            case 1:
+                String str = (String) this.target;
+                FragmentBoundException fragmentBoundException = (FragmentBoundException) this.argument;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.defaultPolicy;
+                Intrinsics.checkNotNullParameter(fragmentBoundException, "$violation");
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, fragmentBoundException);
+                throw fragmentBoundException;
+            case 2:
+                WindowLayoutAdapter.WindowLayoutListener windowLayoutListener = (WindowLayoutAdapter.WindowLayoutListener) this.target;
+                WindowLayoutInfo windowLayoutInfo = (WindowLayoutInfo) this.argument;
+                Intrinsics.checkNotNullParameter(windowLayoutListener, "this$0");
+                Intrinsics.checkNotNullParameter(windowLayoutInfo, "$newLayoutInfo");
+                windowLayoutListener.callback.accept(windowLayoutInfo);
+                return;
+            // Cancellation is passed on only when the request's result is already Cancelled. The
+            // future is then cancelled with interruption; in any other state it is left running.
+            case 3:
+                AsyncRequest asyncRequest = (AsyncRequest) this.target;
+                Future future = (ObservableFuture) this.argument;
+                if (asyncRequest.state.result instanceof ResultStates.Cancelled) {
+                    future.cancel(true);
+                    return;
+                }
+                return;
+            case 4:
+                List list = (List) this.target;
+                ConstraintTracker constraintTracker = (ConstraintTracker) this.argument;
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(constraintTracker, "this$0");
+                // currentState is read again for each listener, so a state change during the loop
+                // reaches only the listeners that come after it.
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    ((ConstraintListener) it.next()).onConstraintsChanged(constraintTracker.currentState);
+                }
+                return;
+            case 5:
+                QuickRideBaseFragmentActivity quickRideBaseFragmentActivity = (QuickRideBaseFragmentActivity) this.target;
+                String str2 = (String) this.argument;
+                // Speech happens only while textToSpeechStatus is 0; otherwise the text is
+                // dropped. Queue mode 0 replaces anything already queued rather than appending.
+                if (quickRideBaseFragmentActivity.textToSpeechStatus == 0) {
+                    quickRideBaseFragmentActivity.textToSpeech.speak(str2, 0, null, null);
+                    return;
+                }
+                return;
+            case 6:
+                QuickRideHomeActivity.ChatConversationReceiver conversationReceiver = (QuickRideHomeActivity.ChatConversationReceiver) this.target;
+                Conversation conversation = (Conversation) this.argument;
+                QuickRideHomeActivity quickRideHomeActivity = conversationReceiver.this$0;
+                // The chat is not opened while the current activity is finishing or while the
+                // stored subscription status is true.
+                if (quickRideHomeActivity.currentActivity.isFinishing() || SharedPreferencesHelper.getUserSubscriptionStatus(quickRideHomeActivity.currentActivity)) {
+                    return;
+                } else {
+                    conversationReceiver.this$0.openChatFragment(conversation, null, null, true, null, QuickRideApplication.CARPOOL.getShortCode(), true);
+                }
+                return;
+            case 7:
+                GlobalChatFragment.PersonalChatReceiver chatReceiver = (GlobalChatFragment.PersonalChatReceiver) this.target;
+                Conversation conversation2 = (Conversation) this.argument;
+                AppCompatActivity appCompatActivity = ((QuickRideFragment) chatReceiver.this$0).activity;
+                // Nothing happens unless the hosting activity is a QuickRideHomeActivity. The
+                // contextual messages are loaded from that activity.
+                if (appCompatActivity instanceof QuickRideHomeActivity) {
+                    ((QuickRideHomeActivity) appCompatActivity).openChatFragment(conversation2, null, null, true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(appCompatActivity), QuickRideApplication.CARPOOL.getShortCode(), true);
+                    return;
+                }
+                return;
+            case 8:
+                LocationSelectionFragment locationSelectionFragment = (LocationSelectionFragment) this.target;
+                Bundle bundle = (Bundle) this.argument;
+                locationSelectionFragment.navigateUp(locationSelectionFragment.requestCode, bundle);
+                return;
+            case 9:
+                TaxiLocationSelectionFragment taxiLocationSelectionFragment = (TaxiLocationSelectionFragment) this.target;
+                Bundle bundle2 = (Bundle) this.argument;
+                int i = TaxiLocationSelectionFragment.DEFAULT_INDEX;
+                taxiLocationSelectionFragment.navigateUp(taxiLocationSelectionFragment.requestCode, bundle2);
+                return;
+            case 10:
+                RegularRideBaseFragment.RegularRiderRideCreationReceiver.onRiderRideCreated((RegularRideBaseFragment.RegularRiderRideCreationReceiver) this.target, (RegularRiderRide) this.argument);
+                return;
+            case 11:
+                RideCreationFirstStepBaseFragment.postRoutesUpdate((RideCreationFirstStepBaseFragment) this.target, (List) this.argument);
+                return;
+            case 12:
+                TaxiHelpDetailsParser taxiHelpDetailsParser = (TaxiHelpDetailsParser) this.target;
+                RetrofitResponseListener retrofitResponseListener = (RetrofitResponseListener) this.argument;
+                taxiHelpDetailsParser.getClass();
+                // With a connection the JSON is fetched remotely through an async task; without
+                // one the bundled copy is loaded. The same listener is passed to whichever path
+                // runs.
+                if (InternetAvailabilityChecker.isInternetAvailable()) {
+                    new TaxiHelpJsonGettingAsyncTask("https://assets.example/static-images/taxiHelp.json", new TaxiHelpResponseListener(taxiHelpDetailsParser, retrofitResponseListener)).execute(new Void[0]);
+                    return;
+                } else {
+                    taxiHelpDetailsParser.loadFromAssets(retrofitResponseListener);
+                    return;
+                }
+            case 13:
+                QuickRideModalDialog.OnOpenDriverApplication onOpenDriverApplication = (QuickRideModalDialog.OnOpenDriverApplication) this.target;
+                BottomSheetDialogue bottomSheetDialogue = (BottomSheetDialogue) this.argument;
+                // The driver-app callback runs before the sheet is dismissed.
+                onOpenDriverApplication.onOpenDriverApplication();
+                bottomSheetDialogue.dismiss();
+                return;
+            case 14:
+                PendingValues pendingValues = (PendingValues) this.target;
+                Provider4 provider4 = (Provider4) this.argument;
+                // Under the PendingValues lock, the provider is queued while resolvedValues is
+                // null. Once resolvedValues is set, the provider's value is fetched immediately
+                // while the lock is still held. The lock makes the null check and the add one step
+                // for all code synchronized on the same object.
+                synchronized (pendingValues) {
+                    if (pendingValues.resolvedValues == null) {
+                        pendingValues.pendingProviders.add(provider4);
+                    } else {
+                        pendingValues.resolvedValues.add(provider4.get());
+                    }
+                }
+                return;
+            // The target must be a Map.Entry whose key is a ResultListener.
+            default:
+                Map.Entry entry = (Map.Entry) this.target;
+                ((ResultListener) entry.getKey()).onResult((ResultEvent) this.argument);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+/**
+ * Creates no workers. WorkManager then falls back to its default factory.
+ */
+public final class EmptyWorkerFactory extends WorkerFactory {
+    @Override
+    public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Value object compared on name, message and status together; equals and hashCode use the same
+ * three fields.
+ */
+public final class ErrorResponse {
+    public final Integer status;
+    public final String message;
+    public final String name;
+
+    public ErrorResponse(String str, String str2, Integer num) {
+        this.name = str;
+        this.message = str2;
+        this.status = num;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null status adds 0 to the hash.
+        return HashHelper.addHash(this.message, this.name.hashCode() * 31, 31)
+                + (this.status == null ? 0 : this.status.hashCode());
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ErrorResponse)) {
+            return false;
+        }
+        ErrorResponse other = (ErrorResponse) o;
+        return Checks.areEqual(this.name, other.name)
+                && Checks.areEqual(this.message, other.message)
+                && Checks.areEqual(this.status, other.status);
+    }
+
+    @Override
+    public final String toString() {
+        return "ErrorResponse(name=" + this.name + ", message=" + this.message + ", status=" + this.status + ")";
+    }
+}

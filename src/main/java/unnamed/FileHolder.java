@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Resource that wraps a File. All behaviour comes from SimpleResource.
+ */
+public final class FileHolder extends SimpleResource<File> {
+    public FileHolder(File file) {
+        super(file);
+    }
+}

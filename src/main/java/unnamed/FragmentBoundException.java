@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentBoundException extends RuntimeException {
+    public final Fragment fragment;
+
+    public FragmentBoundException(Fragment fragment, String str) {
+        super(str);
+        // A null fragment throws here, so the field is never left null.
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FusableSource<T> extends ItemQueue<T> {
+    int requestFusion(int i);
+}

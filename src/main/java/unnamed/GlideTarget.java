@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.transition.NoTransition;
+
+/**
+ * Image load target that reports its size through the listener and receives each load stage's
+ * drawable.
+ */
+public interface GlideTarget<R> extends LifecycleListener {
+    void getSize(SizeListener cb);
+
+    Request2 getRequest();
+
+    void onLoadStarted(Drawable placeholder);
+    void onLoadFailed(Drawable errorDrawable);
+    void setRequest(Request2 request);
+    void onResourceReady(Object resource, NoTransition transition);
+    void removeCallback(SizeListener cb);
+    void onLoadCleared(Drawable placeholder);
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import io.reactivex.Scheduler;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * RxJava scheduler whose tasks run on the thread behind the given Handler.
+ */
+public final class HandlerScheduler extends Scheduler {
+  public final Handler handler;
+
+  public HandlerScheduler(Handler handler) {
+    this.handler = handler;
+  }
+
+  @Override
+  public Worker a() {
+    return new HandlerWorker(handler);
+  }
+
+  /**
+   * Disposing the returned object removes only this one pending runnable.
+   */
+  @Override public Disposable c(Runnable run, long delay, TimeUnit unit) {
+    if (unit == null) throw new NullPointerException("unit == null");
+
+    ScheduledHandlerRunnable scheduled = new ScheduledHandlerRunnable(handler, run);
+    handler.postDelayed(scheduled, unit.toMillis(delay));
+    return scheduled;
+  }
+
+  /**
+   * Every message posted by this worker carries the worker as its token, so one dispose cancels
+   * all of its pending tasks.
+   */
+  public static final class HandlerWorker extends Worker {
+    public final Handler handler;
+
+    public volatile boolean disposed;
+
+    public HandlerWorker(Handler handler) {
+      this.handler = handler;
+    }
+
+    @Override public Disposable a(Runnable run, long delay, TimeUnit unit) {
+      if (run == null) throw new NullPointerException("run == null");
+      if (unit == null) throw new NullPointerException("unit == null");
+
+      // Once disposed, the worker accepts nothing more and hands back an already-empty disposable.
+      if (disposed) {
+        return EmptyResource.INSTANCE;
+      }
+
+      ScheduledHandlerRunnable scheduled = new ScheduledHandlerRunnable(handler, run);
+
+      Message message = Message.obtain(handler, scheduled);
+      message.obj = this; // Used as token for batch disposal of this worker's runnables.
+
+      handler.sendMessageDelayed(message, unit.toMillis(delay));
+
+      // Re-check disposed state for removing in case we were racing a call to dispose().
+      if (disposed) {
+        handler.removeCallbacks(scheduled);
+        return EmptyResource.INSTANCE;
+      }
+
+      return scheduled;
+    }
+
+    @Override public void dispose() {
+      disposed = true;
+      handler.removeCallbacksAndMessages(this /* token */);
+    }
+
+  }
+
+  public static final class ScheduledHandlerRunnable implements Runnable, Disposable {
+    public final Handler handler;
+    public final Runnable runnable;
+
+    public ScheduledHandlerRunnable(Handler handler, Runnable runnable) {
+      this.handler = handler;
+      this.runnable = runnable;
+    }
+
+    /**
+     * A throwing task is reported instead of rethrown, so the exception never escapes into the
+     * Handler's message dispatch.
+     */
+    @Override
+    public void run() {
+      try {
+        runnable.run();
+      } catch (Throwable t) {
+        ErrorReporter.onError(t);
+      }
+    }
+
+    /**
+     * Removes a pending run only; a run already in progress is not stopped.
+     */
+    @Override public void dispose() {
+      handler.removeCallbacks(this);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.syvitia.quickride.androidapp.image.store.ImageReceiver;
+
+public final class ImageViewReceiver implements ImageReceiver {
+    public final ImageView imageView;
+
+    public ImageViewReceiver(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void imageRetrievalSuccess(String str, Bitmap bitmap, int i) {
+        this.imageView.setImageBitmap(bitmap);
+        // 0 is View.VISIBLE. The view is shown only once a bitmap arrives, and a failure leaves it
+        // unchanged.
+        this.imageView.setVisibility(0);
+    }
+
+    @Override
+    public void imageRetrievalFailed(String str, String str2, int i) {
+    }
+}

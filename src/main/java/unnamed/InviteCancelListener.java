@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteContactsFragment;
+import com.syvitia.quickride.androidapp.taxipool.invite.CancelMatchedTaxiPassengerInviteRetrofit;
+
+public final class InviteCancelListener implements CancelMatchedTaxiPassengerInviteRetrofit.CancelMatchingTaxiPassengerInviteListener {
+    public final InviteContactsFragment fragment;
+
+    public InviteCancelListener(InviteContactsFragment inviteContactsFragment) {
+        this.fragment = inviteContactsFragment;
+    }
+
+    @Override
+    public final void cancelTaxiRideInviteFailed(Throwable th) {
+    }
+
+    @Override
+    public final void cancelTaxiRideInviteSuccess() {
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast makeText = Toast.makeText(InviteContactsFragment.contextOf(this.fragment), InviteContactsFragment.activityOf(this.fragment).getResources().getString(R.string.invite_cancelled_toast), 0);
+        // Gravity 17 centres the toast.
+        makeText.setGravity(17, 0, 0);
+        makeText.show();
+        // The list is rebuilt after the toast, so the cancelled invite drops out of view.
+        this.fragment.prepareAdapterDataAndRefresh();
+    }
+}

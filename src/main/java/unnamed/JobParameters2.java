@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.firebase.jobdispatcher.JobTrigger;
+
+/**
+ * Read-only view of a scheduled job's tag, service, trigger, constraints and retry settings.
+ */
+public interface JobParameters2 {
+    String getTag();
+    RetryStrategy getRetryStrategy();
+    String getService();
+    int getLifetime();
+    int[] getConstraints();
+    JobTrigger getTrigger();
+    boolean shouldReplaceCurrent();
+    boolean isRecurring();
+    Bundle getExtras();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LabelProvider {
+
+	/**
+	 * Returns the label text for the given integer key.
+	 */
+	String getLabel(int key);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseRequest and only passes the response to its constructor.
+ */
+@Deprecated
+public final class LegacyRequestWrapper extends BaseRequest {
+	public LegacyRequestWrapper(ApiResponse2<?> target) {
+		super(target);
+	}
+}

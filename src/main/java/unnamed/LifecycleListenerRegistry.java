@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Listeners added here stay registered until passed to removeLifecycleListener.
+ */
+public interface LifecycleListenerRegistry {
+    void addLifecycleListener(LifecycleListener lifecycleListener);
+    void removeLifecycleListener(LifecycleListener lifecycleListener);
+}

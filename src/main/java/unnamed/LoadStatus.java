@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Four load states. ordinal() follows the declaration order.
+ */
+public enum LoadStatus
+{
+    Ready, 
+    NotReady, 
+    Done, 
+    Failed;
+}

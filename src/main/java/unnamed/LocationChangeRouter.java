@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.location.Location;
+import android.location.LocationListener;
+
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.usermgmt.register.QRUserCreationActivity;
+
+public final class LocationChangeRouter implements LocationListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind selects how target is cast, so the two must be paired correctly.
+     */
+    public LocationChangeRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        int i = this.kind;
+        Object obj = this.target;
+        // kind 0 expects a TaxiLiveRideFragment; any other value expects a QRUserCreationActivity,
+        // and a mismatch throws ClassCastException.
+        switch (i) {
+            case 0:
+                int i2 = TaxiLiveRideFragment.TO_LOCATION_SELECTION_REQUEST_CODE;
+                ((TaxiLiveRideFragment) obj).updateCurrentLocation(location);
+                return;
+            default:
+                ((QRUserCreationActivity) obj).onLocationChanged(location);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.location.Location;
+import android.location.LocationListener;
+
+import com.syvitia.quickride.androidapp.car.auto.ride.CreateRideScreen;
+
+public final class LocationUpdateListener3 implements LocationListener {
+    public final CreateRideScreen screen;
+
+    public LocationUpdateListener3(CreateRideScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // The location is stored before the screen is notified, so onLocationUpdated reads the new
+        // fix.
+        screen.currentLocation = location;
+        screen.onLocationUpdated();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Background commands go through the SerialExecutor built on the supplied service.
+ * MainThreadPoster targets the main looper.
+ */
+public final class MainThreadTaskExecutor implements MainThreadExecutorProvider {
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final MainThreadPoster mainExecutor = new MainThreadPoster();
+    public final SerialExecutor executor;
+
+    public MainThreadTaskExecutor(ExecutorService executorService) {
+        this.executor = new SerialExecutor(executorService);
+    }
+
+    public final void executeOnTaskThread(Runnable command) {
+        this.executor.execute(command);
+    }
+
+    public final class MainThreadPoster implements Executor {
+        public MainThreadPoster() {
+            super();
+        }
+
+        @Override
+        public final void execute(Runnable command) {
+            MainThreadTaskExecutor.this.mainHandler.post(command);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.syvitia.quickride.domain.model.Contact;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
+import com.syvitia.quickride.util.S2CellUtils;
+import com.google.common.geometry.S2CellId;
+import com.google.common.geometry.S2LatLng;
+
+import j$.util.function.Function;
+
+/**
+ * One class serves four mappings, chosen by the int passed at construction.
+ */
+public final class MappingFunction implements Function {
+    public final int type;
+
+    public MappingFunction(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        // Every type takes the default andThen, so chaining does not depend on type.
+        switch (this.type) {
+            case 0:
+                return Function.super.andThen(function);
+            case 1:
+                return Function.super.andThen(function);
+            case 2:
+                return Function.super.andThen(function);
+            default:
+                return Function.super.andThen(function);
+        }
+    }
+
+    @Override
+    public final Function compose(Function function) {
+        // compose also takes the default for every type.
+        switch (this.type) {
+            case 0:
+                return Function.super.compose(function);
+            case 1:
+                return Function.super.compose(function);
+            case 2:
+                return Function.super.compose(function);
+            default:
+                return Function.super.compose(function);
+        }
+    }
+
+    // The mapping applied depends on the type given at construction.
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                // Type 0 expects a Contact, type 1 a TaxiRidePassenger, and type 2 an S2CellId.
+                // Any other input type throws ClassCastException.
+                return ((Contact) obj).getContactName();
+            case 1:
+                return ((TaxiRidePassenger) obj).getId();
+            case 2:
+                return S2CellUtils.fromS2CellId((S2CellId) obj);
+            // Every value other than 0, 1 or 2, including negatives, maps an S2LatLng.
+            default:
+                return S2CellUtils.s2LatLngToLatLng((S2LatLng) obj);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.gms.maps.internal.zzao;
+
+public final class MapsCallbackStub extends zzao {
+}

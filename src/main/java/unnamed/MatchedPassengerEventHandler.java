@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.retrofitSetup.RestCallEvent;
+import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerDetailViewFragment;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
+
+public final class MatchedPassengerEventHandler implements ValueConsumer {
+    public final MatchedTaxiPassengerDetailViewFragment fragment;
+
+    public MatchedPassengerEventHandler(MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment) {
+        this.fragment = matchedTaxiPassengerDetailViewFragment;
+    }
+
+    @Override
+    public final void accept2(Object obj) {
+        MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment = this.fragment;
+        RestCallEvent restCallEvent = (RestCallEvent) obj;
+        // On failure the data is still read as a Long passenger ID, and that passenger's status is
+        // set false. Data of another type throws ClassCastException.
+        if (restCallEvent.getException() != null) {
+            ErrorProcessUtil.processException(matchedTaxiPassengerDetailViewFragment.activity, restCallEvent.getException(), false, null);
+            matchedTaxiPassengerDetailViewFragment.adapter.updateMatchedTaxiPassengerStatus((Long) restCallEvent.getData(), false);
+        } else if (restCallEvent.getData() != null) {
+            AppCompatActivity appCompatActivity = matchedTaxiPassengerDetailViewFragment.activity;
+            MiscHelpers.showToast(appCompatActivity, R.string.request_sent_successfully, appCompatActivity, 1);
+            matchedTaxiPassengerDetailViewFragment.adapter.updateMatchedTaxiPassengerStatus((Long) restCallEvent.getData(), true);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.MatchedRidersAdapter;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both dialog buttons invite the same riders at the same position. They differ only in the third
+ * argument: false for the primary action, true for the secondary.
+ */
+public final class MatchedRidersDialogListener implements QuickRideModalDialog.ModelDialogActionListener {
+    public final MatchedRidersAdapter adapter;
+    public final int position;
+    public final List riders;
+    public final String message;
+
+    @Override
+    public final void doPrimaryAction() {
+        String str = this.message;
+        adapter.inviteRiders(this.position, this.riders, false, str);
+    }
+
+    @Override
+    public final void doSecondaryAction() {
+        String str = this.message;
+        adapter.inviteRiders(this.position, this.riders, true, str);
+    }
+
+    @Override
+    public final void handleCheckBox(boolean z) {
+    }
+
+    public MatchedRidersDialogListener(MatchedRidersAdapter matchedRidersAdapter, View view, int i, ArrayList arrayList, String str) {
+        this.adapter = matchedRidersAdapter;
+        this.position = i;
+        // The list is kept by reference, so changes made to it after construction are seen when a
+        // button is pressed.
+        this.riders = arrayList;
+        this.message = str;
+    }
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Log;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.car.app.IStartCarApp;
+import androidx.car.app.notification.CarAppNotificationBroadcastReceiver;
+import androidx.car.app.utils.RemoteUtils;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.account.Bill.RideRatingAndFeedbackDialog;
+import com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsDisplayAdapter;
+import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
+import com.syvitia.quickride.androidapp.notification.FCMNotificationUtils;
+import com.syvitia.quickride.androidapp.notification.FCMTokenRegistrationHelper;
+import com.syvitia.quickride.androidapp.offers.OfferCategoriesView;
+import com.syvitia.quickride.androidapp.offers.OfferCategoryAdapter;
+import com.syvitia.quickride.androidapp.offers.OfferStatusRetrofit;
+import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
+import com.syvitia.quickride.androidapp.regularride.Dialog.RegularRideCreationModalDialog;
+import com.syvitia.quickride.androidapp.regularride.UpdateRegularRideRetrofit;
+import com.syvitia.quickride.androidapp.retrofitSetup.RestCallEvent;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteDialog;
+import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionButtonView;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideTopView;
+import com.syvitia.quickride.androidapp.rideview.liverideui.PassengerRideActionListener;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.favourites.AddFavouritePartnerRetrofit;
+import com.syvitia.quickride.androidapp.util.CumulativeTravelDistance;
+import com.syvitia.quickride.androidapp.util.DateTimePicker;
+import com.syvitia.quickride.androidapp.util.GetShortURLRetrofit;
+import com.syvitia.quickride.androidapp.util.GoogleMapUtils;
+import com.syvitia.quickride.androidapp.util.GoogleMapUtilsv2;
+import com.syvitia.quickride.androidapp.util.NavigationUtils;
+import com.syvitia.quickride.androidapp.util.OnItemClickListener;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+import com.syvitia.quickride.databinding.CarpoolLiveRideActionButtonViewBinding;
+import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.domain.model.LocationInfo;
+import com.syvitia.quickride.domain.model.MatchedPassenger;
+import com.syvitia.quickride.domain.model.MatchedUser;
+import com.syvitia.quickride.domain.model.Offer;
+import com.syvitia.quickride.domain.model.RegularRide;
+import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.result.QuickRideException;
+import com.syvitia.quickride.util.DateUtils;
+import com.google.android.datatransport.runtime.TransportContext;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.shadow.apache.commons.lang3.StringUtils;
+
+// One class serving many callbacks; kind selects the body where a callback has several.
+public final class MultiActionListener implements RemoteUtils.b, ValueFunction, OnItemClickListener, AddFavouritePartnerRetrofit.AddFavPartnerReceiver, FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener, FCMNotificationUtils.FCMListener, OfferCategoryAdapter.OfferListAdapterListener, ReferAndEarnUtil.ReferAndEarnListerner, RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver, DateTimePicker.OnDateTimeSetListener, QuickRideModalDialog.InfoDialogActionListener, RideViewUtils.RemoveParticipantReceiver, GetShortURLRetrofit.ShortURLReceiver, ValueConsumer, RestCallEventReceiver, GoogleMapUtils.GoogleMapUtilsListener, SyncGuard.GuardedWork {
+    /**
+     * Which callback uses an instance, and so what target and payload hold, depends on how it was
+     * built; each method casts them to its own types.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The argument order is target, then payload, then kind, which is not the order the fields are
+     * assigned in.
+     */
+    public MultiActionListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    /**
+     * Hands the payload Intent to the IStartCarApp held in target; a RemoteException from that
+     * call is passed on to the caller.
+     */
+    @Override // androidx.car.app.utils.RemoteUtils.b
+    public final Object call() throws RemoteException {
+        int i = CarAppNotificationBroadcastReceiver.a;
+        ((IStartCarApp) this.target).startCarApp((Intent) this.payload);
+        return null;
+    }
+
+    /**
+     * Geocode result for a pickup point: it fills the location only while the view model has no
+     * pickup yet, so later results never overwrite a chosen pickup.
+     */
+    @Override // ValueConsumer
+    public final void accept(Object obj) {
+        TaxiBookingViewModel taxiBookingViewModel = (TaxiBookingViewModel) this.target;
+        Location location = (Location) this.payload;
+        LocationInfo locationInfo = (LocationInfo) obj;
+        if (taxiBookingViewModel.pickupLocation == null) {
+            location.setState(locationInfo.getState());
+            location.setCity(locationInfo.getCity());
+            // The area name is taken from the street name, not from a separate area field.
+            location.setAreaName(locationInfo.getStreetName());
+            location.setAddress(locationInfo.getFormattedAddress());
+            taxiBookingViewModel.setPickupLocation(location, true);
+        }
+    }
+
+    /**
+     * With kind 1, target is the SQL text and payload its bind arguments.
+     */
+    @Override // ValueFunction
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        if (i == 1) {
+            ((Database) obj).execSql((String) this.target, (Object[]) this.payload);
+            return null;
+        }
+        AutoClosingHelper.ClosingDatabase closingDatabase = (AutoClosingHelper.ClosingDatabase) this.target;
+        ((Database) obj).configure(null);
+        closingDatabase.getClass();
+        throw null;
+    }
+
+    /**
+     * Kind 18 loads the events for the payload TransportContext; any other kind marks the payload
+     * events as sent and returns null.
+     */
+    @Override // SyncGuard.GuardedWork
+    public final Object execute() {
+        if (this.kind == 18) {
+            JobSchedulingRuntime jobSchedulingRuntime = (JobSchedulingRuntime) this.target;
+            TransportContext transportContext = (TransportContext) this.payload;
+            return jobSchedulingRuntime.eventStore.loadEvents(transportContext);
+        }
+        JobSchedulingRuntime jobSchedulingRuntime2 = (JobSchedulingRuntime) this.target;
+        Iterable iterable = (Iterable) this.payload;
+        jobSchedulingRuntime2.eventStore.markEventsSent(iterable);
+        return null;
+    }
+
+    /**
+     * Only these five error codes mark the invite as cancelled. Other codes, and throwables that
+     * are not a QuickRideException, leave the invite status as it is.
+     */
+    @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.InfoDialogActionListener
+    public final void doAction() {
+        InviteDialog inviteDialog = (InviteDialog) this.target;
+        Throwable th = (Throwable) this.payload;
+        int i = InviteDialog.DEFAULT_VALUE;
+        if ((th instanceof QuickRideException) && (((QuickRideException) th).getError().getErrorCode() == 2601 || ((QuickRideException) th).getError().getErrorCode() == 2633 || ((QuickRideException) th).getError().getErrorCode() == 2649 || ((QuickRideException) th).getError().getErrorCode() == 2631 || ((QuickRideException) th).getError().getErrorCode() == 2694)) {
+            inviteDialog.updateInviteStatus("RideCancelled");
+        }
+    }
+
+    @Override // com.syvitia.quickride.androidapp.util.DateTimePicker.OnDateTimeSetListener
+    public final void DateTimeSet(Date date) {
+        final InviteDialog inviteDialog = (InviteDialog) this.target;
+        final MatchedUser matchedPassenger = (MatchedPassenger) this.payload;
+        final int i = InviteDialog.DEFAULT_VALUE;
+        try {
+            inviteDialog.rideTimeView.setText(DateUtils.getTimeStringFromDateForSingleDigitForHours(date));
+            // The trip length must be taken before the pickup time is overwritten. For example,
+            // pickup 9:00 and drop 9:40 give 40 min, so a new pickup of 10:15 moves the drop to
+            // 10:55.
+            Date date2 = new Date(matchedPassenger.getDropTime().getTime() - matchedPassenger.getPickupTime().getTime());
+            matchedPassenger.setPickupTime(date);
+            if (date != null) {
+                matchedPassenger.setPkTime(date.getTime());
+            }
+            Date date3 = new Date(matchedPassenger.getPickupTime().getTime() + date2.getTime());
+            matchedPassenger.setDropTime(date3);
+            matchedPassenger.setDpTime(date3.getTime());
+            matchedPassenger.setPickupTimeRecalculationRequired(false);
+        } catch (Exception e) {
+            Log.e(inviteDialog.TAG, "change pickup time failed", e);
+        }
+    }
+
+    @Override // com.syvitia.quickride.androidapp.usermgmt.favourites.AddFavouritePartnerRetrofit.AddFavPartnerReceiver
+    public final void favPartnerAdded() {
+        RiderParticipantsAdaptor riderParticipantsAdaptor = (RiderParticipantsAdaptor) this.target;
+        RiderParticipantsAdaptor.TripReportHolder tripReportHolder = (RiderParticipantsAdaptor.TripReportHolder) this.payload;
+        AppCompatActivity appCompatActivity = riderParticipantsAdaptor.activity;
+        // The favourite icon is set to VISIBLE (0) and the add-favourite layout to GONE (8).
+        MiscHelpers.showToast(appCompatActivity, R.string.added_to_fav, appCompatActivity, 0);
+        tripReportHolder.favouriteIcon.setVisibility(0);
+        tripReportHolder.favouriteLayout.setVisibility(8);
+    }
+
+    @Override // com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener
+    public final void onClick(Map map) {
+        HashMap hashMap;
+        LowFeedBackReasonDisplayView lowFeedBackReasonDisplayView = (LowFeedBackReasonDisplayView) this.target;
+        OnItemClickListener onItemClickListener = (OnItemClickListener) this.payload;
+        hashMap = lowFeedBackReasonDisplayView.etiquettesByCategory;
+        hashMap.putAll(map);
+        onItemClickListener.onItemSelected(hashMap);
+    }
+
+    @Override // RestCallEventReceiver
+    public final void onRestEvent(Object obj) {
+        TaxiLiveRideFragment.onRideDetailEvent((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) obj);
+    }
+
+    /**
+     * The selection is stored in static fields, so it is shared by every
+     * RideRatingAndFeedbackDialog.
+     */
+    @Override // com.syvitia.quickride.androidapp.util.OnItemClickListener
+    public final void onItemSelected(Object obj) {
+        RideRatingAndFeedbackDialog rideRatingAndFeedbackDialog = (RideRatingAndFeedbackDialog) this.target;
+        EditText editText = (EditText) this.payload;
+        Map<String, String> map = (Map) obj;
+        String str = RideRatingAndFeedbackDialog.extraInfo;
+        RideRatingAndFeedbackDialog.selectedEtiquettes = map;
+        // A null or empty selection hides and clears the text box and returns before extraInfo is
+        // reset, so the previous extraInfo stays.
+        if (map == null || map.isEmpty()) {
+            editText.setVisibility(8);
+            editText.setText("");
+            return;
+        }
+        RideRatingAndFeedbackDialog.extraInfo = null;
+        // Visibility 0 is VISIBLE and 8 is GONE; the free-text box is shown only when a selected
+        // value is exactly "Others".
+        if (map.values().contains("Others")) {
+            editText.setVisibility(0);
+        } else {
+            editText.setVisibility(8);
+            editText.setText("");
+        }
+        // The first value is always taken. A later value is skipped when it equals "Other"
+        // ignoring case, or when it already occurs inside the text as a substring. For example,
+        // "Late arrival" followed by "Late" stays "Late arrival", while "Late" followed by "Rude"
+        // gives "Late, Rude".
+        for (String str2 : map.values()) {
+            if (RideRatingAndFeedbackDialog.extraInfo == null || RideRatingAndFeedbackDialog.extraInfo.isEmpty()) {
+                RideRatingAndFeedbackDialog.extraInfo = str2;
+            } else if (!RideRatingAndFeedbackDialog.extraInfo.contains(str2) && !"Other".equalsIgnoreCase(str2)) {
+                RideRatingAndFeedbackDialog.extraInfo = String.format("%s, %s", RideRatingAndFeedbackDialog.extraInfo, str2);
+            }
+        }
+    }
+
+    @Override // com.syvitia.quickride.androidapp.offers.OfferCategoryAdapter.OfferListAdapterListener
+    public final void onClick(Offer offer) {
+        OfferCategoriesView offerCategoriesView = (OfferCategoriesView) this.target;
+        AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
+        int i2 = OfferCategoriesView.defaultPadding;
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add(String.valueOf(offer.getId()));
+        LinkedHashMap<Long, Long> linkedHashMap = offerCategoriesView.offerImpressions;
+        // The click status goes out only for offers that have a recorded impression, and it
+        // carries that impression's value.
+        if (linkedHashMap.containsKey(offer.getId())) {
+            new OfferStatusRetrofit(SessionManager.getInstance().getUserId(), arrayList, linkedHashMap.get(offer.getId()), "clickTime", null);
+        }
+        // Navigation needs a non-empty link URL; the deep link is passed even when it is null.
+        if (offer.getLinkUrl() != null && !offer.getLinkUrl().isEmpty()) {
+            NavigationUtils.checkForValidDeepLinkAndNavigate(appCompatActivity, offer.getDeepLinkUrl(), offer.getLinkUrl(), offer.getCategory());
+        }
+    }
+
+    /**
+     * The token is registered for the userId captured when this listener was built, not for the
+     * current session user.
+     */
+    @Override // com.syvitia.quickride.androidapp.notification.FCMNotificationUtils.FCMListener
+    public final void receiveFCMToken(String str) {
+        FCMTokenRegistrationHelper fcmTokenRegistrationHelper = (FCMTokenRegistrationHelper) this.target;
+        String userId = (String) this.payload;
+        Log.d("com.syvitia.quickride.androidapp.notification.FCMTokenRegistrationHelper", "FCM token received for userId : " + userId);
+        fcmTokenRegistrationHelper.registerToken(str, userId);
+    }
+
+    /**
+     * The result must be a Double; it is stored as the drop-to-end distance before the whole
+     * object goes to the marker listener.
+     */
+    @Override // com.syvitia.quickride.androidapp.util.GoogleMapUtils.GoogleMapUtilsListener
+    public final void receiveResult(Object obj) {
+        CumulativeTravelDistance cumulativeTravelDistance = (CumulativeTravelDistance) this.target;
+        GoogleMapUtils.GoogleMapUtilMarkerListener markerListener = (GoogleMapUtils.GoogleMapUtilMarkerListener) this.payload;
+        int i = GoogleMapUtilsv2.POLYLINE_WIDTH_6;
+        cumulativeTravelDistance.setDropToEndDistance((Double) obj);
+        markerListener.sendCumulativeTravelDistance(cumulativeTravelDistance);
+    }
+
+    @Override // com.syvitia.quickride.androidapp.util.GetShortURLRetrofit.ShortURLReceiver
+    public final void receiveURL(String str) {
+        CarPoolLiveRideTopView.onShortUrlReceived((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, str);
+    }
+
+    /**
+     * Only the status is copied from the resumed ride onto the target ride before the update is
+     * sent.
+     */
+    @Override // com.syvitia.quickride.androidapp.regularride.Dialog.RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver
+    public final void regularRideResumed(RegularRide regularRide) {
+        Ride ride = (RegularRide) this.target;
+        AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
+        ride.setStatus(regularRide.getStatus());
+        new UpdateRegularRideRetrofit(ride, null, appCompatActivity, new RegularRideUpdateHandler(appCompatActivity));
+    }
+
+    @Override // com.syvitia.quickride.androidapp.rideview.RideViewUtils.RemoveParticipantReceiver
+    public final void participantRemoved() {
+        int i = this.kind;
+        // Kind 12 completes the ride using the ride's own id and user. Other kinds use the rider
+        // ride id and current user from the action button view model, and pass the passenger's
+        // name.
+        if (i == 12) {
+            Ride ride = (Ride) this.target;
+            AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
+            RideViewUtils.completeRiderRide(ride.getId(), ride.getUserId(), null, appCompatActivity);
+        } else {
+            PassengerRideActionListener passengerRideActionListener = (PassengerRideActionListener) this.target;
+            Ride ride3 = (Ride) this.payload;
+            CarPoolLiveRideActionButtonView carPoolLiveRideActionButtonView = passengerRideActionListener.actionButtonView;
+            long riderRideId = carPoolLiveRideActionButtonView.actionButtonBinding.getViewmodel().getRiderRideId();
+            CarpoolLiveRideActionButtonViewBinding carpoolLiveRideActionButtonViewBinding = carPoolLiveRideActionButtonView.actionButtonBinding;
+            RideViewUtils.completeRiderRide(riderRideId, carpoolLiveRideActionButtonViewBinding.getViewmodel().getCurrentUserId(), ride3.getUserName(), ((QuickRideFragment) carpoolLiveRideActionButtonViewBinding.getFragment()).activity);
+        }
+    }
+
+    @Override // com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil.ReferAndEarnListerner
+    public final void success(String str) {
+        AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
+        String str3 = (String) this.payload;
+        // The result reads greeting, "using" text, link, then "  - " and the user name, for
+        // example "Hi Join me abc  - Asha".
+        String text = appCompatActivity.getResources().getString(R.string.greetings) + " " + appCompatActivity.getResources().getString(R.string.usingQuickRide) + " " + str + "  - " + UserDataCache.getCacheInstance().getUserName(appCompatActivity);
+        Intent intent = new Intent("android.intent.action.SEND");
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+        intent.setFlags(268435456);
+        if (StringUtils.f(str3)) {
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(str3));
+        }
+        intent.putExtra("android.intent.extra.TEXT", text);
+        // The type stays image/png even when no stream is attached. The package is fixed, so the
+        // chooser can offer only that one app.
+        intent.setType("image/png");
+        intent.setPackage("com.whatsapp");
+        appCompatActivity.startActivity(Intent.createChooser(intent, "Share with"));
+    }
+}

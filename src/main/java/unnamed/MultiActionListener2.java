@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.QuickShare.ui.QuickShareHome;
+import com.syvitia.quickride.androidapp.account.Bill.OtherHelpIssueTypesFragment;
+import com.syvitia.quickride.androidapp.account.Bill.OtherIssuesTypeArrayAdapter;
+import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
+import com.syvitia.quickride.androidapp.regularride.Dialog.RegularRidesResumeAdaptor;
+import com.syvitia.quickride.androidapp.regularride.MatchedRegularUsersBaseSection;
+import com.syvitia.quickride.androidapp.ridemgmt.RideRescheduleReceiver;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteContactsFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.UpdateRideInvitationStatusAsyncTask;
+import com.syvitia.quickride.androidapp.rideview.RideUpdateFragment;
+import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.taxiconversation.TaxiChatConversationFragment;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.register.MyAccountBaseFragment;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.EmailChangeDialog;
+import com.syvitia.quickride.androidapp.util.AppUtil;
+import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
+import com.syvitia.quickride.androidapp.util.CumulativeTravelDistance;
+import com.syvitia.quickride.androidapp.util.GoogleMapUtils;
+import com.syvitia.quickride.androidapp.util.OnItemClickListener;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
+import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.domain.model.RegularRide;
+import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.RideInvite;
+import com.google.android.datatransport.runtime.TransportContext;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * One object serves many callback interfaces. Each method casts target and payload to its own
+ * expected types, so an instance must only be registered for the callback matching its constructor
+ * arguments; otherwise a ClassCastException is thrown. Only execute() reads type.
+ */
+public final class MultiActionListener2
+        implements ReceiverCallback, OtherIssuesTypeArrayAdapter.OnItemClickListener, RegularRidesResumeAdaptor.OnClickListner,
+        GoogleMapUtils.GoogleMapUtilMarkerListener, RideRescheduleReceiver, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, QuickRideModalDialog.InfoDialogActionListener,
+        ValueConsumer,EmailChangeDialog.ContactEmailUpdateReceiver, OnItemClickListener, TransactionRunner.TransactionBody {
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public MultiActionListener2(Object obj,Object obj2,int type) {
+        this.type = type;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // Moves the QuickShare home to the given location's coordinates. o must be a Long or null.
+        QuickShareHome quickShareHome = (QuickShareHome) this.target;
+        Location location = (Location) this.payload;
+        Long id = (Long) o;
+        int i = QuickShareHome.LOCATION_REQUEST_CODE;
+        quickShareHome.getClass();
+        quickShareHome.updateLocationFromLatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    @Override
+    public final void contactEmailUpdated() {
+        // The dialog is closed before the receiver is told the email changed.
+        Dialog dialog = (Dialog) this.target;
+        MyAccountBaseFragment.EmailChangeReceiver emailChangeReceiver = (MyAccountBaseFragment.EmailChangeReceiver) this.payload;
+        dialog.dismiss();
+        emailChangeReceiver.communicationEmailChanged();
+    }
+
+    @Override
+    public final Object execute() {
+        // Type 10 reports whether the event store has pending events for the transport context.
+        // Every other type records dropped events.
+        switch (this.type){
+            case 10:{
+                JobSchedulingRuntime jobSchedulingRuntime = (JobSchedulingRuntime) this.target;
+                TransportContext transportContext = (TransportContext) this.payload;
+                return jobSchedulingRuntime.eventStore.hasPendingEventsFor(transportContext);
+            }
+            default:{
+                JobSchedulingRuntime jobSchedulingRuntime = (JobSchedulingRuntime) this.target;
+                Map map = (Map) this.payload;
+                jobSchedulingRuntime.getClass();
+                // Each entry is a count keyed by a string. For example, ("k", 3) records 3 drops
+                // under "k" with reason INVALID_PAYLOD. A null or non-Integer value throws.
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    jobSchedulingRuntime.metricsStore.recordDroppedEvents((long) ((Integer) entry.getValue()).intValue(), DroppedEventLog.PayloadErrorReason.INVALID_PAYLOD, (String) entry.getKey());
+                }
+
+                // The body has no result of its own.
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void accept2(Object o) {
+        TaxiChatConversationFragment taxiChatConversationFragment = (TaxiChatConversationFragment) this.target;
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.payload;
+        List conversationsList = (List) o;
+        // The data is replaced first. The posted task then runs on the UI thread after the current
+        // message, so it sees the new items.
+        taxiChatConversationFragment.adaptor.updateData(conversationsList);
+        linearLayoutManager.r1(true);
+        taxiChatConversationFragment.binding.conversationList.post(new TaskRunnable7(taxiChatConversationFragment, 25));
+    }
+
+    @Override
+    public final void onClick(RegularRide regularRide) {
+        AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
+        DismissableDialog dismissableDialog = (com.google.android.material.bottomsheet.b) this.payload;
+        QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) appCompatActivity;
+        // Goes to my rides first, so the regular ride screen sits on top of it. The sheet is
+        // dismissed only after both navigations.
+        quickRideHomeActivity.navigate(R.id.action_global_myRidesFragment);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("RideObj", regularRide);
+        quickRideHomeActivity.navigate(R.id.action_global_regularRideFragment, bundle);
+        dismissableDialog.dismiss();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        OtherHelpIssueTypesFragment otherHelpIssueTypesFragment = (OtherHelpIssueTypesFragment) this.target;
+        String[] strArr = (String[]) this.payload;
+        String str = OtherHelpIssueTypesFragment.HELP_CONTEXT;
+        otherHelpIssueTypesFragment.getClass();
+        // i must be a valid index into strArr.
+        String str2 = strArr[i];
+        // The feedback option is matched case-insensitively against the localized label. It only
+        // navigates: no email is sent and no analytics event is raised.
+        if (StringUtils.equalsIgnoreCase(str2, otherHelpIssueTypesFragment.activity.getResources().getString(R.string.submit_feedback))) {
+            otherHelpIssueTypesFragment.navigate(R.id.feedbackToSystemFragment);
+            return;
+        }
+        ClientConfiguration clientConfigurationFromCache = OtherHelpIssueTypesFragment.getClientConfigurationFromCache();
+        // Any other option opens an email to the support address with the chosen option text.
+        ClientCommunicationUtils.sendEmailWithToAddress(otherHelpIssueTypesFragment.activity, clientConfigurationFromCache.getEmailForSupport(), str2, (String) null, (String) null, otherHelpIssueTypesFragment.taxiHelp);
+        AppCompatActivity appCompatActivity = otherHelpIssueTypesFragment.activity;
+        String userId = SessionManager.getInstance().getUserId();
+        String currentAppVersionName = AppUtil.getCurrentAppVersionName(otherHelpIssueTypesFragment.activity);
+        try {
+            UserDataCache cacheInstance = UserDataCache.getCacheInstance(appCompatActivity);
+            String loggedInUserEmail = cacheInstance.getLoggedInUserEmail();
+            // Falls back from the personal email to the official one, then to an empty string.
+            // userEmail is therefore never null in the event.
+            if (loggedInUserEmail == null || loggedInUserEmail.isEmpty()) {
+                loggedInUserEmail = UserDataCache.getCacheInstance().getLoggedInUserOfficialEmail();
+            }
+            if (loggedInUserEmail == null || loggedInUserEmail.isEmpty()) {
+                loggedInUserEmail = "";
+            }
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("reasonSelected", str2);
+            hashMap.put("versionNumber", currentAppVersionName);
+            hashMap.put("userEmail", loggedInUserEmail);
+            hashMap.put("userId", userId);
+            hashMap.put("time", new Date());
+            hashMap.put("eventUniqueField", "userId");
+            // The email has already been sent by this point, so a failure here is swallowed
+            // without undoing it.
+            AnalyticsWrapper.getAnalyticsWrapper(appCompatActivity).triggerEvent("HelpSupportRaised", hashMap);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    @Override
+    public final void onItemSelected(Object obj) {
+        // getLaunchIntentForPackage returns null when the package has no launcher activity.
+        PackageManager packageManager = (PackageManager) this.target;
+        ((AppCompatActivity) this.payload).startActivity(packageManager.getLaunchIntentForPackage(((ResolveInfo) obj).activityInfo.packageName));
+    }
+
+    @Override
+    public final void rideReScheduled() {
+        RideViewUtils.openRideViewForSelectedRide((AppCompatActivity) this.target, (Ride) this.payload);
+    }
+
+    @Override
+    public final void doAction() {
+        RideUpdateFragment.openRideView((RideUpdateFragment) this.target, (Ride) this.payload);
+    }
+
+    @Override
+    public final void rideInviteStatusUpdated() {
+        InviteContactsFragment.onRideInviteStatusUpdated((InviteContactsFragment) this.target, (RideInvite) this.payload);
+    }
+
+    @Override
+    public final void sendCumulativeTravelDistance(CumulativeTravelDistance cumulativeTravelDistance) {
+        MatchedRegularUsersBaseSection.bindDistanceInfo((MatchedRegularUsersBaseSection) this.target, (MatchedRegularUsersBaseSection.MatchedRegularUsersAdapterViewHolder) this.payload, cumulativeTravelDistance);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Runnable whose run does nothing.
+ */
+public final class NoOpRunnable implements Runnable
+{
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class ObjectWrapperHolder {
+    public final IObjectWrapper wrapper;
+
+
+
+    /**
+     * The wrapper is checked for null before it is stored.
+     */
+    public ObjectWrapperHolder(IObjectWrapper wrapper) {
+        Preconditions.checkNotNull(wrapper);
+        this.wrapper = wrapper;
+    }
+}

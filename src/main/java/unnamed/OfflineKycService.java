@@ -1,0 +1,22 @@
+package unnamed;
+
+import app.aadhaar.model.UploadRequest;
+import co.belrabex.offlinekyc.aadhaar.HVAadhaarOfflineError;
+
+import org.json.JSONObject;
+
+public interface OfflineKycService {
+
+    /**
+     * The result arrives only through the callback: onError with an HVAadhaarOfflineError, or
+     * onSuccess with the response JSON.
+     */
+    void verifyAadhaarOffline(String str, UploadRequest uploadRequest, RequestHeader requestHeader, OfflineKycCallback offlineKycCallback);
+
+    interface OfflineKycCallback {
+        void onError(HVAadhaarOfflineError hVAadhaarOfflineError);
+
+        void onSuccess(JSONObject response);
+    }
+
+}

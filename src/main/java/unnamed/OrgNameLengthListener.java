@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyOrganisationFragment;
+
+public final class OrgNameLengthListener implements OtpChangeListener {
+    public final VerifyOrganisationFragment fragment;
+
+    public OrgNameLengthListener(VerifyOrganisationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onOtpChanged(String value) {
+        fragment.enteredOtp = value;
+        if (value.length() >= 4) {
+            fragment.sendOtpButton.setBackgroundColor(fragment.activity.getResources().getColor(R.color.green));
+            fragment.sendOtpButton.setTypeface(ResourcesCompat.b(fragment.activity, R.font.roboto_bold));
+        } else {
+            fragment.sendOtpButton.setBackgroundColor(fragment.activity.getResources().getColor(R.color._cfcfcf));
+            fragment.sendOtpButton.setTypeface(ResourcesCompat.b(fragment.activity, R.font.roboto_regular));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.rideview.otp.PassengerPickupOTPDialogue;
+import com.syvitia.quickride.androidapp.rideview.otp.PickupPassengerByRiderService;
+
+/**
+ * Watches the fourth OTP field. It steps back when that field is cleared and submits once all four
+ * digits are present.
+ */
+public final class OtpTextWatcher implements TextWatcher {
+
+public final PassengerPickupOTPDialogue dialogue;
+
+	@Override
+	public final void onTextChanged(CharSequence str, int arg1, int arg2, int count) { 
+		// Acts only when the field becomes empty: it disables digit four, returns focus to digit
+		// three and greys it.
+		if(str.length() > 0){
+		return;
+		}
+		dialogue.otpDigit4.setEnabled(false);
+	    dialogue.otpDigit3.requestFocus();
+		EditText text = dialogue.otpDigit4;
+		ErrorLogger.setDrawableBackground(dialogue.activity, R.drawable.light_grey_rounded_corners,text);
+	}
+
+ @Override
+ public final void beforeTextChanged(CharSequence charSequence, int arg1, int arg2,
+int count) {
+
+ }
+
+ @Override
+ public final void afterTextChanged(Editable editable) {
+	 String otp = dialogue.otpDigit1.getText().toString()
+			 + dialogue.otpDigit2.getText().toString()
+			 + dialogue.otpDigit3.getText().toString()
+			 + dialogue.otpDigit4.getText().toString();
+
+	 // Submits only when this field has text and the four fields join to exactly four characters.
+	 // 8 is View.GONE.
+	 if ((editable.length() > 0) && (otp.length() == 4)) {
+         dialogue.errorText.setVisibility(8);
+		 dialogue.otpDigit4.setBackground(dialogue.activity.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
+		 // The dialog is dismissed before the update. otpListener must be an OtpSubmitListener
+		 // whose target is a PickupPassengerByRiderService, or the casts throw.
+		 dialogue.dismiss();
+		 ((PickupPassengerByRiderService) ((OtpSubmitListener) dialogue.otpListener).target).updatePickupStatus(otp);
+	 }
+ }
+ public OtpTextWatcher(PassengerPickupOTPDialogue passengerPickupOTPDialogue) {
+	 this.dialogue = passengerPickupOTPDialogue;
+ }
+
+}

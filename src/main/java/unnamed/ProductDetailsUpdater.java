@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFragment;
+
+import java.util.Date;
+
+public final class ProductDetailsUpdater implements BinaryFunction {
+
+    /**
+     * Expects a Date then a String, and any other types throw ClassCastException. Latitude turns
+     * INVISIBLE, keeping its space, while longitude shows. The last update date is cleared and the
+     * new date stored as pending. Always returns null.
+     */
+    @Override
+    public Object onResult(Object obj, Object obj2) {
+        Date date = (Date) obj;
+        this.labelView.setText((String) obj2);
+        this.valueView.setText("-");
+        this.latitudeRow.setVisibility(View.INVISIBLE);
+        this.longitudeRow.setVisibility(View.VISIBLE);
+        this.fragment.lastUpdateDate = null;
+        this.fragment.pendingDate = date;
+        return null;
+    }
+    public final OtherPostedProductDetailFragment fragment;
+    public final TextView labelView;
+    public final TextView valueView;
+    public final View latitudeRow;
+    public final View longitudeRow;
+
+    public ProductDetailsUpdater(OtherPostedProductDetailFragment fragment, TextView labelView, TextView valueView, View latitudeRow, View longitudeRow) {
+        this.fragment = fragment;
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.latitudeRow = latitudeRow;
+        this.longitudeRow = longitudeRow;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.syvitia.quickride.androidapp.QuickShare.ui.EditProductDetailsStep1;
+
+public final class ProductNameTextWatcher implements TextWatcher {
+    public final EditProductDetailsStep1 step;
+
+    public ProductNameTextWatcher(EditProductDetailsStep1 editProductDetailsStep1) {
+        this.step = editProductDetailsStep1;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // The form is rechecked only when the text becomes empty or has one character; longer
+        // edits skip the check.
+        if (editable.toString().length() == 0 || editable.toString().length() == 1) {
+            int defaultValue = EditProductDetailsStep1.DEFAULT_INDEX;
+            this.step.isFormComplete();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyOrganisationFragment;
+import com.syvitia.quickride.domain.model.ProfessionalIDVerification;
+import com.syvitia.quickride.domain.model.ProfileVerificationData;
+
+/**
+ * Updates the organisation-verification screen on each keystroke: the hint message's visibility
+ * and the verify button's colour.
+ */
+public final class ProfessionalEmailTextWatcher implements TextWatcher {
+    public final VerifyOrganisationFragment fragment;
+    public final ProfileVerificationData verificationData;
+
+    public ProfessionalEmailTextWatcher(VerifyOrganisationFragment fragment, ProfileVerificationData verificationData) {
+        this.fragment = fragment;
+        this.verificationData = verificationData;
+    }
+
+    /**
+     * Unused. All work is done in onTextChanged.
+     */
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The message is hidden (8, GONE) whenever the field has text. It is shown (0, VISIBLE) on
+        // an empty field unless the exemption below holds.
+        if (this.fragment.emailEditText.getText().toString().isEmpty()) {
+            // && binds tighter than ||. The exemption needs endorsement verification plus either a
+            // verified email, or the company ID card source together with an "Initiated" status.
+            if (this.verificationData.isVerifiedFromEndorsement() && (this.verificationData.getEmailVerified()
+                    || ProfessionalIDVerification.COMPANY_ID_CARD.getValue() == this.verificationData.getProfVerifSource()
+                    && "Initiated".equalsIgnoreCase(UserDataCache.getCacheInstance().getCompanyIdVerificationStatus()))) {
+                this.fragment.verificationMessageView.setVisibility(8);
+            } else {
+                this.fragment.verificationMessageView.setVisibility(0);
+            }
+        } else {
+            this.fragment.verificationMessageView.setVisibility(8);
+        }
+        // A single "@" is enough to turn the button green. The typeface is set to the same font in
+        // both branches.
+        if (this.fragment.emailEditText.getText().toString().contains("@")) {
+            this.fragment.verifyButton.setBackgroundColor(this.fragment.activity.getResources().getColor(R.color.green));
+            this.fragment.verifyButton.setTypeface(ResourcesCompat.b(this.fragment.activity, R.font.segoe_ui_bold));
+        } else {
+            this.fragment.verifyButton.setBackgroundColor(this.fragment.activity.getResources().getColor(R.color._cfcfcf));
+            this.fragment.verifyButton.setTypeface(ResourcesCompat.b(this.fragment.activity, R.font.segoe_ui_bold));
+        }
+    }
+}

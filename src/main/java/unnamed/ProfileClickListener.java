@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.domain.model.UserProfile;
+
+/**
+ * Hides the layout, then sends the user to the first missing profile field, or to the profile
+ * display when nothing is missing.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CarPoolHomePageFragment fragment;
+    public final RelativeLayout layout;
+    public final UserProfile profile;
+
+    public ProfileClickListener(CarPoolHomePageFragment carPoolHomePageFragment, RelativeLayout relativeLayout, UserProfile userProfile, int mode) {
+        this.mode = mode;
+        this.fragment = carPoolHomePageFragment;
+        this.layout = relativeLayout;
+        this.profile = userProfile;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        UserProfile profile = this.profile;
+        CarPoolHomePageFragment carPoolHomePageFragment = this.fragment;
+        RelativeLayout relativeLayout = this.layout;
+        // Any mode other than 0 falls to default, and that branch runs the same steps as case 0.
+        switch (i) {
+            case 0:
+                int i2 = CarPoolHomePageFragment.DEFAULT_INDEX;
+                relativeLayout.setVisibility(8);
+                // Null and empty both count as missing. Company name is checked before email, so a
+                // profile lacking both goes to the company-name edit. Only after that is fixed
+                // does the email edit come up.
+                if (profile.getCompanyname() == null || profile.getCompanyname().isEmpty()) {
+                    carPoolHomePageFragment.navigateToProfileEdit(false, true, false);
+                    return;
+                } else if (profile.getEmail() == null || profile.getEmail().isEmpty()) {
+                    carPoolHomePageFragment.navigateToProfileEdit(false, false, true);
+                    return;
+                } else {
+                    carPoolHomePageFragment.navigateToProfileDisplay();
+                    return;
+                }
+            default:
+                int i3 = CarPoolHomePageFragment.DEFAULT_INDEX;
+                relativeLayout.setVisibility(8);
+                if (profile.getCompanyname() == null || profile.getCompanyname().isEmpty()) {
+                    carPoolHomePageFragment.navigateToProfileEdit(false, true, false);
+                    return;
+                } else if (profile.getEmail() == null || profile.getEmail().isEmpty()) {
+                    carPoolHomePageFragment.navigateToProfileEdit(false, false, true);
+                    return;
+                } else {
+                    carPoolHomePageFragment.navigateToProfileDisplay();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
+
+public final class ProfileClickListener2 implements View.OnClickListener {
+    public final HighAlertAcceptationFragment fragment;
+
+    public ProfileClickListener2(HighAlertAcceptationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Opens the matched user's profile, so matchedUser must be set before any click.
+        this.fragment.navigateToProfile(this.fragment.matchedUser.getUserid());
+    }
+}

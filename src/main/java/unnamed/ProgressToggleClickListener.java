@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
+
+public final class ProgressToggleClickListener extends OnSingleClickListener {
+    public final LinearLayout contentLayout;
+    public final ImageView progressView;
+
+    public ProgressToggleClickListener(ImageView imageView, LinearLayout linearLayout) {
+        this.progressView = imageView;
+        this.contentLayout = linearLayout;
+    }
+
+    @Override // com.syvitia.quickride.androidapp.util.OnSingleClickListener
+    public final void onSingleClick(View view) {
+        // 0 is View.VISIBLE and 8 is View.GONE. The progress view appears, and the content stops
+        // taking up layout space.
+        this.progressView.setVisibility(0);
+        this.contentLayout.setVisibility(8);
+    }
+}

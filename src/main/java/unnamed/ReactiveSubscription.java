@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ReactiveSubscription {
+    void cancel();
+
+    void request(long j);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
+
+/**
+ * One class serves two buttons. actionId, fixed at construction, picks the action.
+ */
+public final class ReferAndEarnClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final UserCancellationReportFragment fragment;
+
+    /**
+     * Callers pass 0 for the refer-and-earn screen. Any other value, negatives included, triggers
+     * the WhatsApp share.
+     */
+    public ReferAndEarnClickListener(UserCancellationReportFragment userCancellationReportFragment, int i) {
+        this.actionId = i;
+        this.fragment = userCancellationReportFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        UserCancellationReportFragment userCancellationReportFragment = this.fragment;
+        // 0 opens the refer-and-earn screen, anything else shares the referral via WhatsApp
+        switch (i) {
+            case 0:
+                String str = UserCancellationReportFragment.LOG_TAG;
+                userCancellationReportFragment.navigate(R.id.action_global_referAndEarnFragment, new Bundle(), 0);
+                return;
+            default:
+                ReferAndEarnUtil.checkPermissionAndShareWhatsAppReferralContent(userCancellationReportFragment.activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.referral.leaderboard.ReferralReportAdapter;
+import com.syvitia.quickride.androidapp.referral.referralNew.ReferralReport;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto;
+import com.syvitia.quickride.rest.client.RestClientException;
+import com.syvitia.quickride.result.QRServiceResult;
+
+import java.util.List;
+
+public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceResult> {
+    public final ReferralReport report;
+
+    public ReferralReportCallback(ReferralReport referralReport) {
+        this.report = referralReport;
+    }
+
+    /**
+     * Errors are ignored, and the report view is left unchanged.
+     */
+    @Override
+    public final void onErrorRes(Throwable th) {
+    }
+
+    @Override
+    public final void onSuccess(QRServiceResult qRServiceResult) {
+        String str = ReferralReport.LOG_TAG;
+        ReferralReport referralReport = this.report;
+        referralReport.getClass();
+        try {
+            List<ReferredUserInfoDto> convertJsonToPOJOList = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, ReferredUserInfoDto.class);
+            // The tabs are hidden first (8 is GONE), so a null or empty result leaves them hidden.
+            // They become visible (0) only when at least one referred user is returned.
+            referralReport.tabsLayout.setVisibility(8);
+            if (convertJsonToPOJOList != null && convertJsonToPOJOList.size() > 0) {
+                referralReport.tabsLayout.setVisibility(0);
+                RecyclerView recyclerView = (RecyclerView) referralReport.rootView.findViewById(R.id.rv_list);
+                recyclerView.setHasFixedSize(true);
+                referralReport.getContext();
+                referralReport.layoutManager = new LinearLayoutManager(1);
+                referralReport.layoutManager.q1(1);
+                recyclerView.setLayoutManager(referralReport.layoutManager);
+                AppCompatActivity appCompatActivity = referralReport.activity;
+                // The adapter gets the parsed list together with the hosting activity.
+                recyclerView.setAdapter(new ReferralReportAdapter(convertJsonToPOJOList, appCompatActivity));
+            }
+        } catch (Throwable th) {
+            try {
+                Log.e(ReferralReport.LOG_TAG, " Retrofit failed ", th);
+            } catch (RestClientException e) {
+                Log.e(ReferralReport.LOG_TAG, "Could not retrieve information ", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps a GET on url with params, parsed as UserReferralStatisticsDto, so whichever executor calls
+ * call() performs it.
+ */
+public final class ReferralStatsCallable implements Callable {
+
+    public final String url;
+    public final Map params;
+
+    public ReferralStatsCallable(String str, HashMap hashMap) {
+        this.url = str;
+        this.params = hashMap;
+    }
+
+    @Override
+    public final Object call() {
+        return RetrofitClientInstance.makeHttpGetCallInSyn(this.url, this.params, UserReferralStatisticsDto.class);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class RemoteInterfaceProxy implements IInterface {
+    public final IBinder binder;
+    public final String descriptor;
+
+    public RemoteInterfaceProxy(IBinder iBinder, String str) {
+        this.binder = iBinder;
+        this.descriptor = str;
+    }
+
+    @Override // android.os.IInterface
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+
+    /**
+     * Every request parcel starts with the interface token, so the remote side can check the
+     * descriptor.
+     */
+    public final Parcel obtainRequestParcel() {
+        Parcel obtain = Parcel.obtain();
+        obtain.writeInterfaceToken(this.descriptor);
+        return obtain;
+    }
+
+    public final void transactAndRecycle(int i, Parcel parcel) throws RemoteException {
+        try {
+            // Flag 1 is FLAG_ONEWAY: the call does not wait and passes no reply parcel. The parcel
+            // is recycled even if transact throws, so callers must not touch it afterwards.
+            this.binder.transact(i, parcel, null, 1);
+        } finally {
+            parcel.recycle();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * create builds a new item; release hands one back.
+ */
+public interface ResourcePool<E> {
+    BracketedString obtainFor(Object obj);
+
+    Object create();
+
+    void release(E e);
+}

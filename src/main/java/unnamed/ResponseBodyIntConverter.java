@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.zznf;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+public final class ResponseBodyIntConverter implements Converter, ValueSupplier {
+    public static final ResponseBodyIntConverter INSTANCE = new ResponseBodyIntConverter();
+    public static final ResponseBodyIntConverter SECOND_INSTANCE = new ResponseBodyIntConverter();
+
+    @Override
+    public Object convert(Object obj) throws IOException {
+        // Reads the whole body and parses it as a decimal int. Text that is not a number throws
+        // NumberFormatException.
+        return Integer.valueOf(((ResponseBody) obj).string());
+    }
+
+    @Override
+    public Object defaultValue() {
+        List defaults = MeasurementDefaults.VALUES;
+        return zznf.zzm();
+    }
+}

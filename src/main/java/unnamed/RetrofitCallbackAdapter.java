@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Bridges an ApiCall callback to a ResultEmitter: a failure is emitted wrapped, and a response is
+ * emitted unchanged.
+ */
+public final class RetrofitCallbackAdapter implements ApiCallback<Object> {
+
+    public final ResultEmitter delegate;
+
+    public RetrofitCallbackAdapter(CancellableContinuation continuation) {
+        this.delegate = continuation;
+    }
+
+    @Override
+    public void onFailure(ApiCall<Object> call, Throwable t) {
+        // Null arguments throw here, before anything is emitted.
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        // The throwable goes out as an Outcome.Failure, not as the raw exception.
+        Outcome.Failure failure = Exceptions.createFailure(t);
+        delegate.emit(failure);
+    }
+
+    @Override
+    public void onResponse(ApiCall<Object> call, ApiResponse2<Object> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        delegate.emit(response);
+    }
+}

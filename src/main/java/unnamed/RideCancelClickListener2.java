@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
+import com.syvitia.quickride.domain.model.RideParticipant;
+
+/**
+ * Captures everything needed to unjoin a participant, so a click only forwards the captured
+ * values.
+ */
+public final class RideCancelClickListener2 implements View.OnClickListener {
+    public final RideCancelAlertDialog dialog;
+    public final AppCompatActivity activity;
+    public final long rideId;
+    public final long userId;
+    public final long participantId;
+    public final String rideName;
+    public final String userName;
+    public final RideParticipant participant;
+    public final CheckBox checkBox;
+    public final RideCancelAlertDialog.RemoveParticipantReceiver receiver;
+    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final EditText reasonInput;
+
+    /**
+     * Arguments are stored exactly as given, and none is null-checked here.
+     */
+    public RideCancelClickListener2(final RideCancelAlertDialog dialog, final AppCompatActivity activity, final long rideId, final long userId, final long participantId,
+                    final String rideName, final String userName, final RideParticipant participant, final CheckBox checkBox, final RideCancelAlertDialog.RemoveParticipantReceiver receiver, final com.google.android.material.bottomsheet.b bottomSheet, final EditText reasonInput){
+
+        this.dialog=dialog;
+        this.activity=activity;
+        this.rideId=rideId;
+        this.userId=userId;
+        this.participantId=participantId;
+        this.rideName=rideName;
+        this.userName=userName;
+        this.participant=participant;
+        this.checkBox=checkBox;
+        this.receiver=receiver;
+        this.bottomSheet=bottomSheet;
+        this.reasonInput=reasonInput;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The same captured values are sent on every click, along with a fixed false. Repeated
+        // clicks therefore repeat the identical request.
+        dialog.unJoinRideParticipant(activity, rideId, userId, participantId, rideName, userName, participant,checkBox , receiver, bottomSheet, false, reasonInput);
+    }
+}

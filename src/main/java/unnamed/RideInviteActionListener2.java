@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteDialog;
+import com.syvitia.quickride.androidapp.util.ActivityUtils;
+import com.syvitia.quickride.rest.client.RestClientException;
+import com.syvitia.quickride.result.QuickRideException;
+
+public final class RideInviteActionListener2 implements RideInvitationActionCompletionListener  {
+    public final InviteDialog dialog;
+
+    public RideInviteActionListener2(InviteDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void rideInviteActionCompleted() {
+        // The invite notification is removed before the activity check, so it goes even if the
+        // dialog cannot be dismissed.
+        NotificationStore.getInstance(dialog.activity).removeInviteNotificationByInvitation(dialog.rideInvite.getId());
+        if (ActivityUtils.isActivityValid(dialog.activity)) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void rideInviteActionFailed(Throwable throwable) {
+        // Only RestClientException errors are mapped to an invite status; any other failure just
+        // cancels the dialog.
+        if (throwable instanceof RestClientException) {
+            QuickRideException exception = (RestClientException) throwable;
+            // 2635 marks the invite Accepted; 2631 and 2629 mark it Rejected; 2633, 2651 and 2649
+            // mark the ride cancelled.
+            if (exception.getError().getErrorCode() == 2635) {
+                dialog.updateInviteStatus("Accepted");
+            } else if (exception.getError().getErrorCode() != 2631 && exception.getError().getErrorCode() != 2629) {
+                if (exception.getError().getErrorCode() == 2633 || exception.getError().getErrorCode() == 2651 || exception.getError().getErrorCode() == 2649) {
+                    dialog.updateInviteStatus("RideCancelled");
+                } else if (dialog.activity != null && !dialog.activity.isFinishing()) {
+                    dialog.cancel();
+                }
+            } else {
+                dialog.updateInviteStatus("Rejected");
+            }
+        } else if (dialog.activity != null && !dialog.activity.isFinishing()) {
+            dialog.cancel();
+        }
+    }
+
+    @Override
+    public void rideInviteActionPending() {
+        Activity activity = dialog.activity;
+        if (activity != null && !activity.isFinishing()) {
+            // While the action is pending, the dialog is hidden rather than dismissed, so it can
+            // be shown again.
+            dialog.hide();
+        }
+    }
+}

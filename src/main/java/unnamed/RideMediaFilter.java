@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog;
+import com.syvitia.quickride.domain.model.Offer;
+import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
+
+import org.apache.commons.collections4.Predicate;
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Predicate with two modes. filterType 0 matches etiquette media by ride type; any other value
+ * matches offers.
+ */
+public final class RideMediaFilter implements Predicate {
+    public final int filterType;
+    public final String rideType;
+
+    @Override
+    public final boolean evaluate(Object o) {
+        switch (this.filterType) {
+            case 0:
+                UserRideEtiquetteMedia userRideEtiquetteMedia = (UserRideEtiquetteMedia) o;
+                int i = RideJoinedBottomSheetDialog.DEFAULT_FLAG;
+                // Media passes when its ride type equals "Both" or this filter's ride type,
+                // ignoring case.
+                return StringUtils.equalsAnyIgnoreCase(userRideEtiquetteMedia.getRideType(), "Both", this.rideType);
+            default:
+                Offer offer = (Offer) o;
+                boolean imageUriCheck = org.shadow.apache.commons.lang3.StringUtils.f(offer.getInAppOffersImageUri());
+                String str = this.rideType;
+                // An offer passes only when StringUtils.f accepts its in-app image URI and its
+                // display type equals rideType, ignoring case. In this mode rideType must be
+                // non-null.
+                if (!imageUriCheck || !str.equalsIgnoreCase(offer.getDisplayType())) {
+                    return false;
+                }
+                return true;
+        }
+    }
+
+    public RideMediaFilter(String str, int i) {
+        this.filterType = i;
+        this.rideType = str;
+    }
+}

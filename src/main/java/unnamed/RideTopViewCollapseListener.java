@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideTopView;
+import com.syvitia.quickride.androidapp.util.AnimationUtils;
+
+/**
+ * Only the positive action does anything: it collapses the view with an animation.
+ */
+public final class RideTopViewCollapseListener implements ActionCallback {
+    public final CarPoolLiveRideTopView topView;
+    public final View view;
+
+    public RideTopViewCollapseListener(CarPoolLiveRideTopView carPoolLiveRideTopView, View view) {
+        this.topView = carPoolLiveRideTopView;
+        this.view = view;
+    }
+
+    @Override
+    public void onNegativeAction() {
+    }
+
+    @Override
+    public final void onPositiveAction() {
+        // Throws NullPointerException here if topView is null.
+        this.topView.getClass();
+        AnimationUtils.collapseWithListner(this.view, new CollapseListener(6));
+    }
+}

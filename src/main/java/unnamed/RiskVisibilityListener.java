@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideDriverDetailsView;
+
+import java.util.List;
+
+import org.apache.commons.collections4.CollectionUtils;
+
+/**
+ * Shows the raised-risk label and view only while the received list has elements.
+ */
+public final class RiskVisibilityListener implements ValueConsumer {
+    public final TaxiLiveRideDriverDetailsView view;
+
+    public RiskVisibilityListener(TaxiLiveRideDriverDetailsView taxiLiveRideDriverDetailsView) {
+        this.view = taxiLiveRideDriverDetailsView;
+    }
+
+    @Override // unnamed.ValueConsumer
+    public final void accept2(Object obj) {
+        List list = (List) obj;
+        // CollectionUtils treats null as empty, so a null list hides both views.
+        boolean isNotEmpty = CollectionUtils.isNotEmpty(list);
+        TaxiLiveRideDriverDetailsView taxiLiveRideDriverDetailsView = this.view;
+        if (isNotEmpty) {
+            // 0 is View.VISIBLE. 8, below, is View.GONE.
+            taxiLiveRideDriverDetailsView.binding.raisedRiskTv.setVisibility(0);
+            taxiLiveRideDriverDetailsView.binding.raisedRiskView.setVisibility(0);
+            return;
+        }
+        taxiLiveRideDriverDetailsView.binding.raisedRiskView.setVisibility(8);
+        taxiLiveRideDriverDetailsView.binding.raisedRiskTv.setVisibility(8);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Holds the shared RxJava schedulers; only the computation and io schedulers are kept.
+ */
+public final class SchedulersHolder {
+    public static final Scheduler computationScheduler;
+    public static final Scheduler ioScheduler;
+
+    static {
+        // Order is single, computation, io, then new-thread. Only the computation and io results
+        // are kept in fields.
+        SchedulerInitializer.init(new SingleSchedulerCallable());
+        computationScheduler = SchedulerInitializer.init(new ComputationCallable());
+        ioScheduler = SchedulerInitializer.init(new IoCallable());
+        int trampolineId = TrampolineHolder.instanceId;
+        SchedulerInitializer.init(new NewThreadCallable());
+    }
+
+    /**
+     * Each callable returns the same holder instance every time, so repeated calls yield one
+     * shared scheduler.
+     */
+    public static final class ComputationCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return ComputationHolder.scheduler;
+        }
+    }
+
+    public static final class SingleSchedulerCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return SingleSchedulerHolder.scheduler;
+        }
+    }
+
+    public static final class NewThreadCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return NewThreadHolder.scheduler;
+        }
+    }
+
+    public static final class IoCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return IoHolder.scheduler;
+        }
+    }
+
+    /**
+     * Holder classes defer creating each scheduler until the holder is first touched. Java's class
+     * initialization makes that creation happen once.
+     */
+    public static final class NewThreadHolder {
+        public static final NewThreadScheduler scheduler = new NewThreadScheduler();
+    }
+
+    public static final class IoHolder {
+        public static final IoScheduler scheduler = new IoScheduler();
+    }
+
+    public static final class ComputationHolder {
+        public static final ComputationScheduler scheduler = new ComputationScheduler();
+    }
+
+    public static final class SingleSchedulerHolder {
+        public static final SingleScheduler scheduler = new SingleScheduler();
+    }
+}

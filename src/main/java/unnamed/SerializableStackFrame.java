@@ -1,0 +1,83 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public final class SerializableStackFrame implements JsonSerializable {
+    public final String declaringClass;
+
+    public final String fileName;
+
+    public final int lineNumber;
+
+    public final String methodName;
+
+    /**
+     * The line number comes first, then class, method and file name.
+     */
+    public SerializableStackFrame(int i, String str, String str2, String str3) {
+        this.declaringClass = str;
+        this.methodName = str2;
+        this.fileName = str3;
+        this.lineNumber = i;
+    }
+
+    @Override
+    public final JSONObject toJson() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("declaringClass", this.declaringClass);
+            jSONObject.put("methodName", this.methodName);
+            // fileName may be null; putOpt leaves the key out in that case.
+            jSONObject.putOpt("fileName", this.fileName);
+            jSONObject.put("lineNumber", this.lineNumber);
+            return jSONObject;
+        } catch (Throwable th) {
+            // Any failure is rethrown unchecked, so toJson needs no throws clause.
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines class, method, file (0 when null) and line with factor 31. These are the same
+        // fields equals compares, so equal frames give equal hashes.
+        return ((ErrorLogger.addHash(this.methodName, this.declaringClass.hashCode() * 31, 31) + (this.fileName == null ? 0 : this.fileName.hashCode())) * 31) + this.lineNumber;
+    }
+
+    @Override
+    public final String toString() {
+        return ErrorLogger.appendEnd(new StringBuilder("StackTraceElement(declaringClass=").append(this.declaringClass)
+                .append(", methodName=").append(this.methodName)
+                .append(", fileName=").append(this.fileName)
+                .append(", lineNumber="), this.lineNumber, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal only to another SerializableStackFrame whose four fields all match; a null field
+        // matches only null.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SerializableStackFrame)) {
+            return false;
+        }
+        SerializableStackFrame stackTraceElement = (SerializableStackFrame) obj;
+        String declaringClass = stackTraceElement.declaringClass;
+        if (Intrinsics.areEqual(this.declaringClass, declaringClass)) {
+            if (Intrinsics.areEqual(this.methodName, stackTraceElement.methodName)) {
+                if (Intrinsics.areEqual(this.fileName, stackTraceElement.fileName)) {
+                    if (this.lineNumber == stackTraceElement.lineNumber) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import io.reactivex.Single;
+
+import java.util.concurrent.Callable;
+
+public final class SingleFromCallable<T> extends Single<T> {
+    public final Callable<? extends T> callable;
+
+    public SingleFromCallable(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override // io.reactivex.Single
+    public final void a(SingleCallbacks.Observer singleObserver) {
+        EmptyCallbacks.EmptyRunnable emptyRunnable = EmptyCallbacks.EMPTY_RUNNABLE;
+        // The observer gets the disposable before the callable runs. If it disposes right away,
+        // the callable is never called.
+        RunnableDisposable disposable = new RunnableDisposable(emptyRunnable);
+        singleObserver.onSubscribe(disposable);
+        if (disposable.isDisposed()) {
+            return;
+        }
+        T value;
+        try {
+            value = this.callable.call();
+            // A null result becomes an error and is delivered through onError, not onSuccess.
+            GlTextureUtils.requireNonNull(value, "The callable returned a null value");
+        } catch (Throwable error) {
+            Exceptions.throwIfFatal(error);
+            // A disposed observer gets nothing, so the error goes to Functions.onError instead.
+            if (disposable.isDisposed()) {
+                Functions.onError(error);
+            } else {
+                singleObserver.onError(error);
+            }
+            return;
+        }
+        if (disposable.isDisposed()) {
+            return;
+        }
+        singleObserver.onSuccess(value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Position of a stop within a sequence, or NONE.
+ */
+public enum StopPosition {
+    NONE,
+    FIRST,
+    MIDDLE,
+    LAST;
+}

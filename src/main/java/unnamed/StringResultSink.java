@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
+
+/**
+ * Stores each received string in slot 0 of results, overwriting earlier values; results needs
+ * length at least 1.
+ */
+public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.ReferAndEarnListerner {
+    public final int type;
+
+    public final String[] results;
+
+    public StringResultSink(int i, String[] strArr) {
+        this.type = i;
+        this.results = strArr;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        String str2 = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
+        this.results[0] = str;
+    }
+
+    @Override
+    public final void success(String str) {
+        int i = this.type;
+        String[] strArr = this.results;
+        // Both branches do the same store, so type does not change the outcome.
+        switch (i) {
+            case 1:
+                String str2 = UserCancellationReportFragment.LOG_TAG;
+                strArr[0] = str;
+                return;
+            default:
+                strArr[0] = str;
+                return;
+        }
+    }
+}

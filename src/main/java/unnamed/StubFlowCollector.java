@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StubFlowCollector implements FlowCollector<Object> {
+    @Override
+    public final Object emit(Object value, CoroutineContinuation<? super Unit> completion) {
+        // throw null raises a NullPointerException, so every emit call fails.
+        throw null;
+    }
+}

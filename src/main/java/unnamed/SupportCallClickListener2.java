@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.Configuration;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
+import com.syvitia.quickride.androidapp.util.CallUtils;
+import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
+
+public final class SupportCallClickListener2 extends OnSingleClickListener {
+
+    public final TaxiAdditionalCashAddedHighAlertFragment fragment;
+    public SupportCallClickListener2(TaxiAdditionalCashAddedHighAlertFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSingleClick(View v) {
+        // The support number is read from the cached client configuration on each click, so a
+        // refreshed cache takes effect without recreating the listener.
+        CallUtils.getInstance().makeCallToSupport(Configuration.getClientConfigurationFromCache().getTaxiSupportMobileNumber(),
+                ((QuickRideFragment) fragment).activity, "TaxiShare", "TaxiDriverSupport");
+    }
+}

@@ -1,0 +1,353 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import co.belrabex.hypersnapsdk.activities.HVDocReviewActivity;
+import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
+import co.belrabex.hypersnapsdk.activities.HVRetakeActivity;
+import co.belrabex.hypersnapsdk.objects.HVDocConfig;
+import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ProductPostedFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.RequestPostedFragment;
+import com.syvitia.quickride.androidapp.QuickrideHomePageFragment;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
+import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
+import com.syvitia.quickride.androidapp.conversation.ConversationAdapter;
+import com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment;
+import com.syvitia.quickride.androidapp.groupchat.chat.MyCommunityFragment;
+import com.syvitia.quickride.androidapp.location.LocationCheckFragment;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFromMapFragment;
+import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
+import com.syvitia.quickride.androidapp.myrides.DisplayingRidesPopUpMenu;
+import com.syvitia.quickride.androidapp.myrides.MyRide;
+import com.syvitia.quickride.androidapp.myrides.MyRideUpComingRVAdapter;
+import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
+import com.syvitia.quickride.androidapp.regularride.RegularRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.HighAlertInvitationFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.RideManagementUtils;
+import com.syvitia.quickride.androidapp.ridemgmt.TaxiBookingRouteSelectionFragment;
+import com.syvitia.quickride.androidapp.util.AnimationUtils;
+import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
+import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
+import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
+import com.syvitia.quickride.domain.model.ConversationMessage;
+import com.syvitia.quickride.domain.model.MatchedPassenger;
+import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.Ride;
+import com.google.android.gms.location.LocationRequest;
+
+// Shared click handler; action selects which screen's behaviour runs on target.
+public final class SwitchClickListener2 implements View.OnClickListener {
+    /**
+     * Selects the case in onClick; any value outside 0 to 28 falls to the default branch.
+     */
+    public final int action;
+    /**
+     * Must be of the type the selected case casts it to, or the cast throws ClassCastException.
+     */
+    public final Object target;
+
+    public SwitchClickListener2(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        // Seat count stays 1 unless case 28 finds a passenger-side count.
+        int noOfSeats = 1;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                HVDocReviewActivity hVDocReviewActivity = (HVDocReviewActivity) target;
+                hVDocReviewActivity.getClass();
+                // onRetake fires only when analytics is on and a capture listener is set.
+                if (CaptureSession.getInstance().analyticsEnabled && CaptureSession.getInstance().captureListener != null) {
+                    CaptureSession.getInstance().captureListener.onRetake();
+                }
+                Intent intent = new Intent();
+                // The value from g.b() goes back to the caller in the result Intent, under result
+                // code 6.
+                intent.putExtra("timeTakenToClickRetakeButton", hVDocReviewActivity.g.b().longValue());
+                hVDocReviewActivity.setResult(6, intent);
+                hVDocReviewActivity.finish();
+                return;
+            case 1:
+                HVDocsActivity hVDocsActivity = (HVDocsActivity) target;
+                long timeTaken = hVDocsActivity.i.b();
+                if (CaptureSession.getInstance().analyticsEnabled) {
+                    // The picker-open event is logged before the picker launches.
+                    CaptureSession.getInstance().getAnalytics(hVDocsActivity.getApplicationContext()).logDocumentPickerOpened(timeTaken);
+                }
+                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
+                intent2.setType("*/*");
+                intent2.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "application/pdf"});
+                hVDocsActivity.startActivityForResult(intent2, 1000);
+                return;
+            case 2:
+                HVRetakeActivity hVRetakeActivity = (HVRetakeActivity) target;
+                long retakeTime = hVRetakeActivity.B.b();
+                String str = hVRetakeActivity.C;
+                // C can contain both "Face" and "Doc", and then both events are logged. Each
+                // branch casts y, so y must match the config type for that branch.
+                if (str.contains("Face") && CaptureSession.getInstance().analyticsEnabled) {
+                    CaptureSession.getInstance().getAnalytics(hVRetakeActivity.getApplicationContext()).logFaceRetakeClosed((HVFaceConfig) hVRetakeActivity.y, retakeTime);
+                }
+                if (str.contains("Doc") && CaptureSession.getInstance().analyticsEnabled) {
+                    CaptureSession.getInstance().getAnalytics(hVRetakeActivity.getApplicationContext()).logDocRetakeClosed((HVDocConfig) hVRetakeActivity.y, retakeTime);
+                }
+                if (CaptureSession.getInstance().analyticsEnabled && CaptureSession.getInstance().captureListener != null) {
+                    CaptureSession.getInstance().captureListener.onRetake();
+                }
+                // The caller sees result code 21.
+                hVRetakeActivity.setResult(21);
+                hVRetakeActivity.finish();
+                return;
+            case 3:
+                co.belrabex.hypersnapsdk.d.a.a.c_2 screen = (co.belrabex.hypersnapsdk.d.a.a.c_2) target;
+                screen.getClass();
+                if (CaptureSession.getInstance().analyticsEnabled && CaptureSession.getInstance().captureListener != null) {
+                    // w.b() is read only when a listener will receive it, but u() always runs.
+                    long actionTime = screen.w.b();
+                    CaptureSession.getInstance().captureListener.onCaptureAction(actionTime);
+                }
+                screen.u();
+                return;
+            case 4:
+                QuickRideFragment carPoolHomePageFragment = (CarPoolHomePageFragment) target;
+                // RideManagementUtils chooses the destination from the activity.
+                carPoolHomePageFragment.navigate(RideManagementUtils.navigateToNextFragment(carPoolHomePageFragment.activity));
+                return;
+            case 5:
+                OtherPostedProductDetailFragment otherPostedProductDetailFragment = (OtherPostedProductDetailFragment) target;
+                // The shared arguments Bundle is written in place, so these keys carry over to
+                // later navigations that reuse it.
+                otherPostedProductDetailFragment.cachedText = "SELL";
+                otherPostedProductDetailFragment.arguments.putString("purchaseType", "SELL");
+                otherPostedProductDetailFragment.arguments.putString("listingId", otherPostedProductDetailFragment.productListing.getProductListingId());
+                otherPostedProductDetailFragment.arguments.putString("categoryCode", otherPostedProductDetailFragment.productListing.getCategoryCode());
+                // The final price is passed as a String, not a number.
+                otherPostedProductDetailFragment.arguments.putString("requestingSellingPrice", String.valueOf(otherPostedProductDetailFragment.productListing.getFinalPrice()));
+                otherPostedProductDetailFragment.navigate(R.id.action_otherPostedProductDetailFragment_to_reviewAndPayFragment, otherPostedProductDetailFragment.arguments, 0);
+                return;
+            case 6:
+                RadioButton radioButton = (RadioButton) target;
+                radioButton.setChecked(false);
+                return;
+            case 7:
+                ProductPostedFragment productPostedFragment = (ProductPostedFragment) target;
+                productPostedFragment.getClass();
+                Bundle bundle = new Bundle();
+                bundle.putString("navigate_to", "post_product");
+                productPostedFragment.navigate(R.id.action_productPostedFragment_to_categoryFragment, bundle, 0);
+                return;
+            case 8:
+                RequestPostedFragment requestPostedFragment = (RequestPostedFragment) target;
+                requestPostedFragment.getClass();
+                Bundle bundle2 = new Bundle();
+                bundle2.putSerializable("navigate_to", "request_product");
+                requestPostedFragment.navigate(R.id.action_requestPostedFragment_to_categoryFragment, bundle2, 0);
+                return;
+            case 9:
+                AnimationUtils.collapse((RelativeLayout) target);
+                return;
+            case 10:
+                QuickrideHomePageFragment quickrideHomePageFragment = (QuickrideHomePageFragment) target;
+                // The result of the location picker comes back under request code 502.
+                quickrideHomePageFragment.startLocationSelectionActivity(quickrideHomePageFragment.startLocation, 502);
+                return;
+            case 11:
+                AccountsFragmentNew accountsFragmentNew = (AccountsFragmentNew) target;
+                accountsFragmentNew.navigate(R.id.action_global_GlobalChatFragment);
+                return;
+            case 12:
+                ((TaxiRidePassengerCancellationFragment) target).activity.onBackPressed();
+                return;
+            case 13:
+                TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = (TaxiRidePassengerTripReportFragment) target;
+                LinearLayout linearLayout = (LinearLayout) taxiRidePassengerTripReportFragment.rootView.findViewById(R.id.fare_breakup_layout);
+                // Toggles between VISIBLE (0) and GONE (8). The layout is looked up again on every
+                // click.
+                if (linearLayout.getVisibility() == 0) {
+                    linearLayout.setVisibility(8);
+                    return;
+                } else {
+                    linearLayout.setVisibility(0);
+                    return;
+                }
+            case 14:
+                ClientCommunicationUtils.sendEmailToSupport(((UserCancellationReportFragment) target).activity);
+                return;
+            case 15:
+                PendingDuesDisplayFragment pendingDuesDisplayFragment = (PendingDuesDisplayFragment) target;
+                pendingDuesDisplayFragment.navigate(R.id.action_global_needHelpPendingDuesFragment, 0);
+                return;
+            case 16:
+                ChatConversationFragment chatConversationFragment = (ChatConversationFragment) target;
+                KeyBoardUtil.closeKeyboardAlways(chatConversationFragment.activity);
+                return;
+            case 17:
+                ConversationAdapter conversationAdapter = (ConversationAdapter) target;
+                // The clicked view's tag must hold the Integer position of its message. A null
+                // message makes the click do nothing.
+                ConversationMessage conversationMessage = conversationAdapter.messages.get((Integer) view.getTag());
+                if (conversationMessage != null) {
+                    conversationAdapter.navigateToLocation(conversationMessage);
+                    return;
+                }
+                return;
+            case 18:
+                ((AllGroupChatFragment) target).navigate(R.id.globalChatFragment_to_createNewUserGroupFragment);
+                return;
+            case 19:
+                MyCommunityFragment myCommunityFragment = (MyCommunityFragment) target;
+                // Hides the title and search icon and shows the search row. It then focuses the
+                // field and opens the keyboard.
+                myCommunityFragment.binding.titleTv.setVisibility(8);
+                myCommunityFragment.binding.rlSearchIcon.setVisibility(8);
+                myCommunityFragment.binding.llSecond.setVisibility(0);
+                myCommunityFragment.binding.contactForChatSearchEtTb.setCursorVisible(true);
+                myCommunityFragment.binding.contactForChatSearchEtTb.requestFocus();
+                KeyBoardUtil.showKeyBoard(myCommunityFragment.activity);
+                return;
+            case 20:
+                LocationCheckFragment locationCheckFragment = (LocationCheckFragment) target;
+                // Stops here when finishIfReady() returns true. Otherwise the user is asked to
+                // enable location services.
+                if (locationCheckFragment.finishIfReady()) {
+                    return;
+                }
+                LocationRequest locationRequest = new LocationRequest();
+                locationRequest.B0(15000L);
+                locationRequest.A0(1000L);
+                locationRequest.C0(100);
+                ServicesAndFeaturesAvailabilityChecker.displayLocationServicesEnableDialog(locationRequest, locationCheckFragment.activity, 333);
+                return;
+            case 21:
+                ((LocationSelectionFromMapFragment) target).startLocationUpdates();
+                return;
+            case 22:
+                TaxiLocationSelectionFragment taxiLocationSelectionFragment = (TaxiLocationSelectionFragment) target;
+                // The back-press callback flag is cleared before onBackPressed runs.
+                taxiLocationSelectionFragment.setOnBackPressCallBack(false);
+                taxiLocationSelectionFragment.onBackPressed();
+                return;
+            case 23:
+                MyRideUpComingRVAdapter myRideUpComingRVAdapter = (MyRideUpComingRVAdapter) target;
+                // The view id is used as the index into myRides, so it must be set to the row
+                // position.
+                MyRide myRide = (MyRide) myRideUpComingRVAdapter.myRides.get(view.getId());
+                Ride ride;
+                try {
+                    // The popup menu works on a clone of the listed ride. If cloning fails, the
+                    // error is logged and no menu is shown.
+                    ride = ((Ride) myRide.getRide()).clone();
+                } catch (CloneNotSupportedException e) {
+                    Log.e(myRideUpComingRVAdapter.logTag, e.toString());
+                    return;
+                }
+                FreezeStatusUpdater freezeStatusUpdater = new FreezeStatusUpdater(myRideUpComingRVAdapter, ride);
+                DisplayingRidesPopUpMenu.displayPopUpMenuMyRideUpComingRVAdapter(view, ride, myRideUpComingRVAdapter.fragment, myRideUpComingRVAdapter, freezeStatusUpdater, myRideUpComingRVAdapter.cancelCallBack);
+                return;
+            case 24:
+                MyOffersFragment myOffersFragment = (MyOffersFragment) target;
+                myOffersFragment.getClass();
+                // Only these three views open the assured-pass details. All other clicks are
+                // ignored.
+                if (view.getId() == R.id.lv_assured_pass_offer || view.getId() == R.id.lv_assured_pass_offer_activated || view.getId() == R.id.bt_buy_now) {
+                    myOffersFragment.navigate(R.id.action_myOffersFragment_to_assuredPassDetailsFragment);
+                    return;
+                }
+                return;
+            case 25:
+                ((QuickRideFragment) target).navigate(R.id.action_global_referAndEarnFragment, new Bundle(), 0);
+                return;
+            case 26:
+                RegularRideFragment.showStartDatePicker((RegularRideFragment) target);
+                return;
+            case 27:
+                HighAlertAcceptationFragment highAlertAcceptationFragment = (HighAlertAcceptationFragment) target;
+                highAlertAcceptationFragment.navigateToProfile(highAlertAcceptationFragment.matchedUser.getUserid());
+                return;
+            case 28:
+                HighAlertInvitationFragment highAlertInvitationFragment = (HighAlertInvitationFragment) target;
+                // With no matched user, or a null or empty matched route, only a toast is shown,
+                // and only while the activity is alive.
+                if (highAlertInvitationFragment.matchedUser == null || highAlertInvitationFragment.matchedUser.getRoutePolyline() == null || highAlertInvitationFragment.matchedUser.getRoutePolyline().isEmpty()) {
+                    Activity activity = highAlertInvitationFragment.activity;
+                    if (activity == null || activity.isFinishing()) {
+                        return;
+                    }
+                    MiscHelpers.showToast(highAlertInvitationFragment.activity, R.string.req_data_missed, highAlertInvitationFragment.activity, 0);
+                    return;
+                }
+                long riderRideId;
+                long passengerRideId;
+                long riderId;
+                long passengerId;
+                // The matched user is not a rider here, so this fragment's ride is the rider side.
+                // The seat count comes from MatchedPassenger only for the "Passenger" role and
+                // stays 1 otherwise.
+                if (!highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("Rider") && !highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("RegularRider")) {
+                    riderRideId = highAlertInvitationFragment.ride.getId();
+                    passengerRideId = highAlertInvitationFragment.matchedUser.getRideid();
+                    riderId = highAlertInvitationFragment.ride.getUserId();
+                    passengerId = highAlertInvitationFragment.matchedUser.getUserid();
+                    if (highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("Passenger")) {
+                        noOfSeats = ((MatchedPassenger) highAlertInvitationFragment.matchedUser).getRequiredSeats();
+                    }
+                } else {
+                    // The matched user is the rider, so this ride is the passenger side. The seat
+                    // count comes from it only when it is a PassengerRide.
+                    riderRideId = highAlertInvitationFragment.matchedUser.getRideid();
+                    passengerRideId = highAlertInvitationFragment.ride.getId();
+                    riderId = highAlertInvitationFragment.matchedUser.getUserid();
+                    passengerId = highAlertInvitationFragment.ride.getUserId();
+                    Ride ride3 = highAlertInvitationFragment.ride;
+                    if (ride3 instanceof PassengerRide) {
+                        noOfSeats = ((PassengerRide) ride3).getNoOfSeats();
+                    }
+                }
+                // A Rider or RegularRider match supplies its own route; otherwise this ride's
+                // route polyline is used.
+                String routePolyline = highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("Rider") ? highAlertInvitationFragment.matchedUser.getRoutePolyline() : highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("RegularRider") ? highAlertInvitationFragment.matchedUser.getRoutePolyline() : highAlertInvitationFragment.ride.getRideType().equalsIgnoreCase("Rider") ? highAlertInvitationFragment.ride.getRoutePathPolyline() : highAlertInvitationFragment.ride.getRoutePathPolyline();
+                Bundle bundle3 = new Bundle();
+                bundle3.putSerializable("MATCHED USER", highAlertInvitationFragment.matchedUser);
+                bundle3.putString("routePathPolyline", routePolyline);
+                // The matched user's role is used when it is Rider or RegularRider. Otherwise
+                // "Rider" is sent if this ride's type is Rider, else "RegularRider".
+                bundle3.putString("rideType", highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("Rider") ? "Rider" : highAlertInvitationFragment.matchedUser.getUserRole().equalsIgnoreCase("RegularRider") ? "RegularRider" : highAlertInvitationFragment.ride.getRideType().equalsIgnoreCase("Rider") ? "Rider" : "RegularRider");
+                bundle3.putLong("passengerRideId", passengerRideId);
+                bundle3.putLong("riderRideId", riderRideId);
+                bundle3.putLong("passengerId", passengerId);
+                // The rider's user id is stored under the "userId" key.
+                bundle3.putLong("userId", riderId);
+                bundle3.putInt("noOfSeats", noOfSeats);
+                highAlertInvitationFragment.navigate(R.id.action_global_pickUpAndDropSelectionFragment, bundle3, 331);
+                return;
+            default:
+                // Any unlisted action lands here, so target must then be a
+                // TaxiBookingRouteSelectionFragment.
+                TaxiBookingRouteSelectionFragment.showRouteMenu((TaxiBookingRouteSelectionFragment) target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.emoji2.text.flatbuffer.Utf8Old;
+
+import com.syvitia.quickride.androidapp.linkedwallet.data.LinkedWalletDataInterfaceFactory;
+
+import j$.util.function.Supplier;
+
+public final class SwitchSupplier implements Supplier {
+    public final int variant;
+
+    public SwitchSupplier(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * Variant 0 yields a fresh Utf8Old.Cache. Any other value builds a new
+     * LinkedWalletDataInterfaceFactory and replaces the static instance on every call.
+     */
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return new Utf8Old.Cache();
+            default:
+                return LinkedWalletDataInterfaceFactory.instance = new LinkedWalletDataInterfaceFactory();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.syvitia.quickride.androidapp.location.LocationClientUtils;
+import com.syvitia.quickride.androidapp.location.OpenStreetRouteResponse;
+import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.domain.model.UserInformationNew;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * type selects the task. 0 parses a Lottie JSON stream, 1 fetches a route, and any other value
+ * does a user-info GET. Cases 1 and default do network I/O, so run call() off the main thread.
+ */
+public final class TaskCallable implements Callable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public TaskCallable(Object first, Object second, int i) {
+        this.type = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.type;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        switch (i) {
+            case 0:
+                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) obj2, (String) obj);
+            case 1:
+                LatLng latLng = (LatLng) obj2;
+                LatLng latLng2 = (LatLng) obj;
+                Range2<Double> range2 = LocationClientUtils.latitudeRange;
+                try {
+                    HashMap map = new HashMap<>();
+                    map.put("overview", "full");
+                    // Coordinates go longitude first. From (lat 12.9, lng 77.6) to (13.0, 77.7),
+                    // the path ends "/driving/77.6,12.9;77.7,13.0".
+                    return (OpenStreetRouteResponse) RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestTest(String.format("https://routing.openstreetmap.de/routed-foot/route/v1/driving/%s,%s;%s,%s", Double.valueOf(latLng.longitude), Double.valueOf(latLng.latitude), Double.valueOf(latLng2.longitude), Double.valueOf(latLng2.latitude)), map).execute().b;
+                } catch (Throwable th) {
+                    // Failures come back inside the response instead of being thrown.
+                    return new OpenStreetRouteResponse(th);
+                }
+            default:
+                return RetrofitClientInstance.makeHttpGetCallInSyn((String) obj, (Map) obj2, UserInformationNew.class);
+        }
+    }
+
+    /**
+     * The URL is stored in second and the query map in first, which is the order the default case
+     * reads.
+     */
+    public TaskCallable(String str, HashMap hashMap) {
+        this.type = 2;
+        this.second = str;
+        this.first = hashMap;
+    }
+}

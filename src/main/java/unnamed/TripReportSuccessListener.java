@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+
+import java.util.List;
+
+/**
+ * Sets the trip report's coupon text from the coupon list the server returns.
+ */
+public final class TripReportSuccessListener implements RetrofitResponseListener {
+    public final TaxiRidePassengerTripReportFragment fragment;
+
+    /**
+     * Failures are ignored, so the coupon text keeps whatever it showed before.
+     */
+    @Override
+    public final void failed(Throwable th2) {
+    }
+
+    public TripReportSuccessListener(TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment) {
+        this.fragment = taxiRidePassengerTripReportFragment;
+    }
+
+    @Override
+    public final void success(Object obj) {
+        List list = (List) obj;
+        // A null list leaves the coupon view untouched.
+        if (list != null) {
+            String invoiceKey = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
+            TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
+            taxiRidePassengerTripReportFragment.setCouponCodeTextView(taxiRidePassengerTripReportFragment.findActiveCoupon(list));
+        }
+    }
+}

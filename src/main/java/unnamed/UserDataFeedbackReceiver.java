@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideDetailsView;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
+import com.syvitia.quickride.androidapp.usermgmt.profile.FeedBackToUserDialog;
+import com.syvitia.quickride.domain.model.UserProfile;
+
+/**
+ * Once the profile comes from the cache, builds the feedback dialog for this ride and shows it.
+ */
+public final class UserDataFeedbackReceiver implements UserDataCacheReceiver {
+    public final CarPoolLiveRideDetailsView view;
+    public final long rideId;
+
+    public UserDataFeedbackReceiver(CarPoolLiveRideDetailsView view, long rideId) {
+        this.view = view;
+        this.rideId = rideId;
+    }
+
+    @Override
+    public final void receiveDataFromCacheSucceed(Object obj) {
+        UserProfile userProfile = (UserProfile) obj;
+        CarPoolLiveRideDetailsView carPoolLiveRideDetailsView = view;
+        AppCompatActivity appCompatActivity = ((QuickRideFragment) carPoolLiveRideDetailsView.fragmentHolder.getFragment()).activity;
+        long j = rideId;
+        // The dialog is stored before the finishing check, so the view holds it even when it is
+        // never shown.
+        carPoolLiveRideDetailsView.feedBackToUserDialog = new FeedBackToUserDialog(appCompatActivity, userProfile, j);
+        // show() is skipped while the activity is finishing.
+        if (((QuickRideFragment) carPoolLiveRideDetailsView.fragmentHolder.getFragment()).activity.isFinishing()) {
+            return;
+        }
+        carPoolLiveRideDetailsView.feedBackToUserDialog.show();
+    }
+
+    /**
+     * A cache failure is ignored and no dialog appears.
+     */
+    @Override
+    public final void receiveDataFromCacheFailed(Throwable th) {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.airbnb.lottie.value.LottieValueCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Target that accepts a LottieValueCallback for a property object and takes part in KeyPath
+ * resolution.
+ */
+public interface ValueCallbackTarget {
+    void addValueCallback(LottieValueCallback lottieValueCallback, Object obj);
+    
+    void resolveKeyPath(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * V is not used; the supertype is always ValueHolder of Unit.
+ */
+public interface ValueHolder4<V> extends ValueHolder<Unit> {}

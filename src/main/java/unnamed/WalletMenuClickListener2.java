@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.androidapp.account.QuickRideWalletFragment;
+import com.syvitia.quickride.androidapp.account.recharge.menu.QrWalletMenu;
+import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
+
+public final class WalletMenuClickListener2 extends OnSingleClickListener {
+    public final QuickRideWalletFragment fragment;
+    public final ImageView view;
+
+    public WalletMenuClickListener2(QuickRideWalletFragment fragment, ImageView view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        // The activity is read on each click rather than at construction, and the menu anchors on
+        // the stored image, not the clicked view.
+        AppCompatActivity activity = fragment.activity;
+        QrWalletMenu.displayWalletMenuForTransactions(this.view, activity);
+    }
+}

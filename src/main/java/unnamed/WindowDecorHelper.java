@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.Window;
+
+public final class WindowDecorHelper {
+    public static void setDecorFitsSystemWindows(Window window, boolean z) {
+        // Window.setDecorFitsSystemWindows exists only from API 30.
+        window.setDecorFitsSystemWindows(z);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+public final class WindowLayoutInfo {
+
+    public final List<DisplayFeature> displayFeatures;
+
+    /**
+     * The list is cast, not copied, so later changes to the caller's list show through here.
+     */
+    public WindowLayoutInfo(List<? extends DisplayFeature> displayFeatures) {
+        this.displayFeatures = (List<DisplayFeature>) displayFeatures;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Matches on the exact class rather than instanceof.
+        if (o == null || !Intrinsics.areEqual(WindowLayoutInfo.class, o.getClass())) return false;
+
+        WindowLayoutInfo that = (WindowLayoutInfo) o;
+
+        return Intrinsics.areEqual(displayFeatures, that.displayFeatures);
+    }
+
+    @Override
+    public int hashCode() {
+        return displayFeatures.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return kotlin.collections.b.m((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Identifies work by a name paired with a work spec id.
+ */
+public final class WorkSpecKey {
+
+    public final String name;
+
+    public final String workSpecId;
+
+    public WorkSpecKey(String name, String workSpecId) {
+        Intrinsics.f(name, "name");
+        Intrinsics.f(workSpecId, "workSpecId");
+        this.name = name;
+        this.workSpecId = workSpecId;
+    }
+}

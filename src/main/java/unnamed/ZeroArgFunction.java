@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function that takes no arguments and returns an R.
+ */
+public interface ZeroArgFunction<R> extends FunctionBase<R> {
+    R invoke();
+}

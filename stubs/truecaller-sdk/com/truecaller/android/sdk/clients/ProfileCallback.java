@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.truecaller.android.sdk.clients.ProfileCallback of the Truecaller SDK
+ * (com.truecaller.android.sdk:truecaller-sdk), which no registry serves. Written from the app's
+ * callers.
+ */
+package com.truecaller.android.sdk.clients;
+
+import com.truecaller.android.sdk.TrueException;
+
+public interface ProfileCallback {
+    void onSuccessProfileCreated();
+
+    void onFailureProfileCreated(TrueException error);
+}

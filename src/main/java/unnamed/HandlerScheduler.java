@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,14 +21,14 @@ public final class HandlerScheduler extends Scheduler {
   }
 
   @Override
-  public Worker a() {
+  public Worker createWorker() {
     return new HandlerWorker(handler);
   }
 
   /**
    * Disposing the returned object removes only this one pending runnable.
    */
-  @Override public Disposable c(Runnable run, long delay, TimeUnit unit) {
+  @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (unit == null) throw new NullPointerException("unit == null");
 
     ScheduledHandlerRunnable scheduled = new ScheduledHandlerRunnable(handler, run);
@@ -46,13 +49,13 @@ public final class HandlerScheduler extends Scheduler {
       this.handler = handler;
     }
 
-    @Override public Disposable a(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       if (run == null) throw new NullPointerException("run == null");
       if (unit == null) throw new NullPointerException("unit == null");
 
       // Once disposed, the worker accepts nothing more and hands back an already-empty disposable.
       if (disposed) {
-        return EmptyResource.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       ScheduledHandlerRunnable scheduled = new ScheduledHandlerRunnable(handler, run);
@@ -65,7 +68,7 @@ public final class HandlerScheduler extends Scheduler {
       // Re-check disposed state for removing in case we were racing a call to dispose().
       if (disposed) {
         handler.removeCallbacks(scheduled);
-        return EmptyResource.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       return scheduled;
@@ -76,11 +79,17 @@ public final class HandlerScheduler extends Scheduler {
       handler.removeCallbacksAndMessages(this /* token */);
     }
 
+    @Override public boolean isDisposed() {
+      return disposed;
+    }
+
   }
 
   public static final class ScheduledHandlerRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+
+    public volatile boolean disposed;
 
     public ScheduledHandlerRunnable(Handler handler, Runnable runnable) {
       this.handler = handler;
@@ -96,7 +105,7 @@ public final class HandlerScheduler extends Scheduler {
       try {
         runnable.run();
       } catch (Throwable t) {
-        ErrorReporter.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
 
@@ -105,6 +114,11 @@ public final class HandlerScheduler extends Scheduler {
      */
     @Override public void dispose() {
       handler.removeCallbacks(this);
+      disposed = true;
+    }
+
+    @Override public boolean isDisposed() {
+      return disposed;
     }
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 public final class MainThreadSchedulers {
 
     public static HandlerScheduler mainThread() {
@@ -24,7 +26,7 @@ public final class MainThreadSchedulers {
             scheduler = MainThreadHolder.scheduler;
             if (scheduler == null) throw new NullPointerException("Scheduler Callable returned null");
         } catch (Throwable ex) {
-            throw ThrowableUtils.propagate(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         // Assigned once at class initialization, so mainThread returns the same scheduler every
         // time.

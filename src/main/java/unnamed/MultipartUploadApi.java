@@ -6,6 +6,12 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Part;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 /**
  * An interface to make multipart api call for uploading files and fields
  */
@@ -17,13 +23,13 @@ public interface MultipartUploadApi {
      */
     @Multipart
     @POST
-    ApiCall<JsonElement> uploadMultipartForm(@Url String url, @HeaderMap Map<String, String> headers, @EncodedParam MultipartBody.Part file1,
-                                             @EncodedParam MultipartBody.Part file2,
-                                             @EncodedParam MultipartBody.Part file3,
-                                             @EncodedParam MultipartBody.Part file4,
-                                             @EncodedParam MultipartBody.Part file5,
-                                             @EncodedParam MultipartBody.Part file6,
-                                             @Field("referenceId") String referenceId,
-                                             @Field("transactionId") String transactionId);
+    ApiCall<JsonElement> uploadMultipartForm(@Url String url, @HeaderMap Map<String, String> headers, @Part MultipartBody.Part file1,
+                                             @Part MultipartBody.Part file2,
+                                             @Part MultipartBody.Part file3,
+                                             @Part MultipartBody.Part file4,
+                                             @Part MultipartBody.Part file5,
+                                             @Part MultipartBody.Part file6,
+                                             @Part("referenceId") String referenceId,
+                                             @Part("transactionId") String transactionId);
 
 }

@@ -5,7 +5,7 @@ import co.belrabex.offlinekyc.aadhaar.NewUploadFragment;
 
 import org.json.JSONObject;
 
-public final class NewUploadCallback implements OfflineKycUploader.OfflineKycCallback {
+public final class NewUploadCallback implements OfflineKycService.OfflineKycCallback {
 
     public final NewUploadFragment fragment;
 
@@ -13,15 +13,15 @@ public final class NewUploadCallback implements OfflineKycUploader.OfflineKycCal
     public final void onSuccess(JSONObject result) {
         // Both the success and the error path end by finishing the hosting activity after passing
         // the result on.
-        this.fragment.F.dismiss();
-        this.fragment.A.onSuccess(result);
+        this.fragment.progressDialog.dismiss();
+        this.fragment.listener.onSuccess(result);
         this.fragment.getActivity().finish();
     }
 
     @Override
     public final void onError(HVAadhaarOfflineError error) {
-        this.fragment.F.dismiss();
-        this.fragment.A.a(error);
+        this.fragment.progressDialog.dismiss();
+        this.fragment.listener.onError(error);
         this.fragment.getActivity().finish();
     }
 

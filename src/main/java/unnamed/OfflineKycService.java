@@ -13,6 +13,13 @@ public interface OfflineKycService {
      */
     void verifyAadhaarOffline(String str, UploadRequest uploadRequest, RequestHeader requestHeader, OfflineKycCallback offlineKycCallback);
 
+    /**
+     * Sends the upload to url; the same as verifyAadhaarOffline.
+     */
+    default void upload(String url, UploadRequest uploadRequest, RequestHeader requestHeader, OfflineKycCallback offlineKycCallback) {
+        verifyAadhaarOffline(url, uploadRequest, requestHeader, offlineKycCallback);
+    }
+
     interface OfflineKycCallback {
         void onError(HVAadhaarOfflineError hVAadhaarOfflineError);
 

@@ -5,6 +5,8 @@ import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.IoScheduler;
 import io.reactivex.internal.schedulers.NewThreadScheduler;
 import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -18,11 +20,11 @@ public final class SchedulersHolder {
     static {
         // Order is single, computation, io, then new-thread. Only the computation and io results
         // are kept in fields.
-        SchedulerInitializer.init(new SingleSchedulerCallable());
-        computationScheduler = SchedulerInitializer.init(new ComputationCallable());
-        ioScheduler = SchedulerInitializer.init(new IoCallable());
-        int trampolineId = TrampolineHolder.instanceId;
-        SchedulerInitializer.init(new NewThreadCallable());
+        RxJavaPlugins.initSingleScheduler(new SingleSchedulerCallable());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoCallable());
+        TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
     }
 
     /**

@@ -6,4 +6,6 @@ package unnamed;
 public interface ResultCallback<R extends StatusResult>
 {
     void onResult(final R result);
+
+    void onResult();
 }

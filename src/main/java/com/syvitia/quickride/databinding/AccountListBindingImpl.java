@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables, so binding only clears the dirty flag and touches no view.
  */
@@ -30,10 +30,10 @@ public class AccountListBindingImpl extends AccountListBinding  {
         sViewsWithIds.put(R.id.letsStartTextViewTransactions, 8);
     }
 
-    public AccountListBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AccountListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private AccountListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observable fields are watched, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for R.layout.action_bar_blocked_users. Each field is a view from that layout and is
  * set once in the constructor.
@@ -38,7 +39,7 @@ public abstract class ActionBarBlockedUsersBinding extends ViewDataBinding {
   public static ActionBarBlockedUsersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The same as the four-argument overload with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -55,7 +56,7 @@ public abstract class ActionBarBlockedUsersBinding extends ViewDataBinding {
   @NonNull
   public static ActionBarBlockedUsersBinding inflate(@NonNull LayoutInflater inflater) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent and no attach, so the layout root's layout_ attributes have no parent to resolve
     // against.
     return inflate(inflater, null);
@@ -75,7 +76,7 @@ public abstract class ActionBarBlockedUsersBinding extends ViewDataBinding {
    */
   public static ActionBarBlockedUsersBinding bind(@NonNull View view) {
     // Ensures DataBindingUtil is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

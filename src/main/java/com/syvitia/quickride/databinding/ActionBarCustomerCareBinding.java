@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for R.layout.action_bar_customer_care. It exposes the back, search, cancel, call
  * and title views, plus the search text field. Each field is assigned once.
@@ -61,7 +62,7 @@ public abstract class ActionBarCustomerCareBinding extends ViewDataBinding {
   public static ActionBarCustomerCareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component. The overloads differ only in that argument.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -78,7 +79,7 @@ public abstract class ActionBarCustomerCareBinding extends ViewDataBinding {
   @NonNull
   public static ActionBarCustomerCareBinding inflate(@NonNull LayoutInflater inflater) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflated detached and without a parent, so root layout_ attributes are not resolved against
     // a container.
     return inflate(inflater, null);
@@ -97,7 +98,7 @@ public abstract class ActionBarCustomerCareBinding extends ViewDataBinding {
    */
   public static ActionBarCustomerCareBinding bind(@NonNull View view) {
     // Ensures DataBindingUtil is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for R.layout.action_bar_favourite_partner, with a back-press container and a title
  * view.
@@ -38,7 +39,7 @@ public abstract class ActionBarFavouritePartnerBinding extends ViewDataBinding {
   public static ActionBarFavouritePartnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Same as the overload with a component, using null.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -55,7 +56,7 @@ public abstract class ActionBarFavouritePartnerBinding extends ViewDataBinding {
   @NonNull
   public static ActionBarFavouritePartnerBinding inflate(@NonNull LayoutInflater inflater) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent is given, so the root's layout_ attributes are not resolved against a container.
     return inflate(inflater, null);
   }
@@ -73,7 +74,7 @@ public abstract class ActionBarFavouritePartnerBinding extends ViewDataBinding {
    */
   public static ActionBarFavouritePartnerBinding bind(@NonNull View view) {
     // Ensures DataBindingUtil is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

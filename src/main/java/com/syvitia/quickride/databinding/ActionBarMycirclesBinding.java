@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for R.layout.action_bar_mycircles, with a back-press container, a title and a
  * create-text container.
@@ -42,7 +43,7 @@ public abstract class ActionBarMycirclesBinding extends ViewDataBinding {
   public static ActionBarMycirclesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with no component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -59,7 +60,7 @@ public abstract class ActionBarMycirclesBinding extends ViewDataBinding {
   @NonNull
   public static ActionBarMycirclesBinding inflate(@NonNull LayoutInflater inflater) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates without a parent and without attaching, so root layout_ attributes are not
     // resolved.
     return inflate(inflater, null);
@@ -78,7 +79,7 @@ public abstract class ActionBarMycirclesBinding extends ViewDataBinding {
    */
   public static ActionBarMycirclesBinding bind(@NonNull View view) {
     // Ensures DataBindingUtil is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

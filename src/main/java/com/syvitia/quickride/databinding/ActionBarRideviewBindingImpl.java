@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Neither variable feeds any view in this binding. The setters store the value and request no
  * rebind.
@@ -31,10 +31,10 @@ public class ActionBarRideviewBindingImpl extends ActionBarRideviewBinding  {
         sViewsWithIds.put(R.id.view_below_actionbar, 10);
     }
 
-    public ActionBarRideviewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActionBarRideviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ActionBarRideviewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionBarRideviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[4]

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for R.layout.action_bar_route_group_search, with a create-group text view and a
  * back-press container.
@@ -38,7 +39,7 @@ public abstract class ActionBarRouteGroupSearchBinding extends ViewDataBinding {
   public static ActionBarRouteGroupSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Same as the four-argument form with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -55,7 +56,7 @@ public abstract class ActionBarRouteGroupSearchBinding extends ViewDataBinding {
   @NonNull
   public static ActionBarRouteGroupSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Detached inflation with no parent, so the root's layout_ attributes are not resolved against
     // a container.
     return inflate(inflater, null);
@@ -74,7 +75,7 @@ public abstract class ActionBarRouteGroupSearchBinding extends ViewDataBinding {
    */
   public static ActionBarRouteGroupSearchBinding bind(@NonNull View view) {
     // Ensures DataBindingUtil is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

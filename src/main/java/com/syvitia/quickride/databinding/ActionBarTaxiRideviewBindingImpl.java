@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Only the fragment drives bindings here. It becomes the target of four click listeners. The
  * viewmodel is stored but never read by executeBindings.
@@ -43,10 +43,10 @@ public class ActionBarTaxiRideviewBindingImpl extends ActionBarTaxiRideviewBindi
     @Nullable
     public OnClickListenerImpl3 mAndroidOnClickRideviewTitleBackClickedAndroidViewViewOnClickListener;
 
-    public ActionBarTaxiRideviewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActionBarTaxiRideviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ActionBarTaxiRideviewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionBarTaxiRideviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[6]

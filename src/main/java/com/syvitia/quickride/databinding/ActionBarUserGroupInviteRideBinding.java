@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for R.layout.action_bar_user_group_invite_ride, with a back-press container, a text
  * container and a title.
@@ -42,7 +43,7 @@ public abstract class ActionBarUserGroupInviteRideBinding extends ViewDataBindin
   public static ActionBarUserGroupInviteRideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component. The overloads differ only in that argument.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -59,7 +60,7 @@ public abstract class ActionBarUserGroupInviteRideBinding extends ViewDataBindin
   @NonNull
   public static ActionBarUserGroupInviteRideBinding inflate(@NonNull LayoutInflater inflater) {
     // Ensures DataBindingUtil is initialized before inflating
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflated with no parent and not attached, so root layout_ attributes are not resolved
     // against a container.
     return inflate(inflater, null);
@@ -78,7 +79,7 @@ public abstract class ActionBarUserGroupInviteRideBinding extends ViewDataBindin
    */
   public static ActionBarUserGroupInviteRideBinding bind(@NonNull View view) {
     // Ensures DataBindingUtil is initialized before binding
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.actionbar_profile. Every field is final and set only in
  * the constructor, so a binding always points at one inflated view tree.
@@ -55,7 +56,7 @@ public abstract class ActionbarProfileBinding extends ViewDataBinding {
   public static ActionbarProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so this form and the deprecated one share one path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -63,7 +64,7 @@ public abstract class ActionbarProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActionbarProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the two-argument component overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -85,7 +86,7 @@ public abstract class ActionbarProfileBinding extends ViewDataBinding {
 
   public static ActionbarProfileBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -21,10 +21,10 @@ public class ActionbarProfileBindingImpl extends ActionbarProfileBinding  {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // view 1 holds the included user_profile_edit_save_layout as binding 2
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"user_profile_edit_save_layout"},
             new int[] {2},
-            new int[] {R.layout.user_profile_edit_save_layout},
-            new String[] {"user_profile_edit_save_layout"});
+            new int[] {R.layout.user_profile_edit_save_layout});
         // Id-mapped slots are 3 to 5. Slot 0 is the root, 1 is the container holding the include,
         // and 2 is the included binding.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.actionbar_qr_booking. Fields are final and set once in
  * the constructor.
@@ -68,7 +69,7 @@ public abstract class ActionbarQrBookingBinding extends ViewDataBinding {
   public static ActionbarQrBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so both three-argument forms share one path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -76,7 +77,7 @@ public abstract class ActionbarQrBookingBinding extends ViewDataBinding {
   @NonNull
   public static ActionbarQrBookingBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the two-argument component overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -100,7 +101,7 @@ public abstract class ActionbarQrBookingBinding extends ViewDataBinding {
 
   public static ActionbarQrBookingBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.actionbar_qr_wallet. Fields are final and set once in the
  * constructor.
@@ -48,7 +49,7 @@ public abstract class ActionbarQrWalletBinding extends ViewDataBinding {
   public static ActionbarQrWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so both three-argument forms share one path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -56,7 +57,7 @@ public abstract class ActionbarQrWalletBinding extends ViewDataBinding {
   @NonNull
   public static ActionbarQrWalletBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the two-argument component overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -78,7 +79,7 @@ public abstract class ActionbarQrWalletBinding extends ViewDataBinding {
 
   public static ActionbarQrWalletBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

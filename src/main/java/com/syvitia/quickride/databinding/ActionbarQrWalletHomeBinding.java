@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.actionbar_qr_wallet_home. Fields are final and set once
  * in the constructor.
@@ -49,7 +50,7 @@ public abstract class ActionbarQrWalletHomeBinding extends ViewDataBinding {
   public static ActionbarQrWalletHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so both three-argument forms share one path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +58,7 @@ public abstract class ActionbarQrWalletHomeBinding extends ViewDataBinding {
   @NonNull
   public static ActionbarQrWalletHomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the two-argument component overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -81,7 +82,7 @@ public abstract class ActionbarQrWalletHomeBinding extends ViewDataBinding {
 
   public static ActionbarQrWalletHomeBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

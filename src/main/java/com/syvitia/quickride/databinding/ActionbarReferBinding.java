@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.actionbar_refer. Fields are final and set once in the
  * constructor.
@@ -52,7 +53,7 @@ public abstract class ActionbarReferBinding extends ViewDataBinding {
   public static ActionbarReferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so both three-argument forms share one path.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,7 +61,7 @@ public abstract class ActionbarReferBinding extends ViewDataBinding {
   @NonNull
   public static ActionbarReferBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the two-argument component overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -84,7 +85,7 @@ public abstract class ActionbarReferBinding extends ViewDataBinding {
 
   public static ActionbarReferBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

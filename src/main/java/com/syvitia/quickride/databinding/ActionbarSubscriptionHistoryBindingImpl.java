@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ActionbarSubscriptionHistoryBindingImpl extends ActionbarSubscriptionHistoryBinding  {
 
     /**
@@ -22,11 +22,11 @@ public class ActionbarSubscriptionHistoryBindingImpl extends ActionbarSubscripti
         sViewsWithIds.put(R.id.iv_past_transactions, 3);
     }
 
-    public ActionbarSubscriptionHistoryBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActionbarSubscriptionHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots are the root plus three ids; adding an id to the map means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActionbarSubscriptionHistoryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionbarSubscriptionHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: slot 2 is actionBar, 3 is
         // ivPastTransactions, 1 is llActionBar.
         super(bindingComponent, root, 0

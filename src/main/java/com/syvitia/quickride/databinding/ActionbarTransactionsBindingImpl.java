@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ActionbarTransactionsBindingImpl extends ActionbarTransactionsBinding  {
 
     /**
@@ -21,11 +21,11 @@ public class ActionbarTransactionsBindingImpl extends ActionbarTransactionsBindi
         sViewsWithIds.put(R.id.monthly_reports, 3);
     }
 
-    public ActionbarTransactionsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActionbarTransactionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots are the root plus three ids, and this count must grow with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActionbarTransactionsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionbarTransactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order differs from slot order: actionBarBgColor is slot 0 (the root),
         // actionTitle is 2, backButtonClick is 1, monthlyReports is 3.
         super(bindingComponent, root, 0

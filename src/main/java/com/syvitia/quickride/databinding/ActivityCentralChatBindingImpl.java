@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ActivityCentralChatBindingImpl extends ActivityCentralChatBinding  {
 
     /**
@@ -37,12 +37,12 @@ public class ActivityCentralChatBindingImpl extends ActivityCentralChatBinding  
         sViewsWithIds.put(R.id.iv_chat, 19);
     }
 
-    public ActivityCentralChatBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityCentralChatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 slots are the root plus the 19 ids above. An id added to the map needs this count
         // raised, or its slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private ActivityCentralChatBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCentralChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example,
         // actionbarCloseIcon is slot 10, arrowImage is 18, rlChatLyt is 0, and the plain View
         // fields are slots 1 to 3.

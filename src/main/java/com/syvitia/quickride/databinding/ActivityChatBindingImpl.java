@@ -11,31 +11,31 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the chat screen. Besides its own views it holds one included layout, the group chat
  * participant profile, which it invalidates, rebinds and observes together with itself.
  */
 public class ActivityChatBindingImpl extends ActivityChatBinding  {
 
-	public static final n includedLayouts;
+	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdMap;
 
 	static {
-		includedLayouts = new n(22);
+		includedLayouts = new ViewDataBinding.IncludedLayouts(22);
 		// The view at index 1 includes the participant profile layout, and that child binding
 		// lands at index 3 of the bindings array. The array size of 22 must exceed the largest
 		// index used here, which is 21.
-		includedLayouts.a(
+		includedLayouts.setIncludes(
 				1,
+				new String[]{"groupchat_participant_profile"},
 				new int[]{3},
-				new int[]{R.layout.groupchat_participant_profile},
-				new String[]{"groupchat_participant_profile"});
+				new int[]{R.layout.groupchat_participant_profile});
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(R.id.include_group_chat_top, 2);
 		viewIdMap.put(R.id.ll_rideParticipants, 4);

@@ -20,6 +20,7 @@ import com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteI
 import com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_circle_info. It exposes the layout's views as non-null fields and
  * holds the fragment and view model variables, each of which may be null.
@@ -117,14 +118,14 @@ public abstract class ActivityCircleInfoBinding extends ViewDataBinding {
 	@NonNull
 	public static ActivityCircleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	@NonNull
 	public static ActivityCircleInfoBinding inflate(@NonNull LayoutInflater inflater) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return inflate(inflater, null);
 	}
 
@@ -154,7 +155,7 @@ public abstract class ActivityCircleInfoBinding extends ViewDataBinding {
 	@NonNull
 	public static ActivityCircleInfoBinding bind(@NonNull View view) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return bind(view, null);
 	}
 

@@ -19,6 +19,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupsJoinFragment;
 import com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupsJoinViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_circle_join. It exposes the layout's views as non-null fields plus
  * nullable fragment and view model variables.
@@ -85,14 +86,14 @@ public abstract class ActivityCircleJoinBinding extends ViewDataBinding {
 	@NonNull
 	public static ActivityCircleJoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	@NonNull
 	public static ActivityCircleJoinBinding inflate(@NonNull LayoutInflater inflater) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return inflate(inflater, null);
 	}
 
@@ -121,7 +122,7 @@ public abstract class ActivityCircleJoinBinding extends ViewDataBinding {
 	@NonNull
 	public static ActivityCircleJoinBinding bind(@NonNull View view) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return bind(view, null);
 	}
 

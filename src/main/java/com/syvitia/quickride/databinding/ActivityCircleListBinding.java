@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for activity_circle_list. It declares no variables and only exposes the layout's views
  * as non-null fields.
@@ -59,14 +60,14 @@ public abstract class ActivityCircleListBinding extends ViewDataBinding {
 	@NonNull
 	public static ActivityCircleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return inflate(inflater, root, attachToRoot, null);
 	}
 
 	@NonNull
 	public static ActivityCircleListBinding inflate(@NonNull LayoutInflater inflater) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return inflate(inflater, null);
 	}
 
@@ -95,7 +96,7 @@ public abstract class ActivityCircleListBinding extends ViewDataBinding {
 	@NonNull
 	public static ActivityCircleListBinding bind(@NonNull View view) {
 		// reading the mapper makes sure the binding utility class is initialized
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
+		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		return bind(view, null);
 	}
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.common.help.viewModel.CustomerInfoViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_customer_info. The Impl subclass supplies setViewModel.
  */
@@ -43,7 +44,7 @@ public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
    */
   public static ActivityCustomerInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,7 +52,7 @@ public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
    * Inflates with no parent, so the returned root is not attached anywhere.
    */
   public static ActivityCustomerInfoBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -74,7 +75,7 @@ public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_customer_info layout.
    */
   public static ActivityCustomerInfoBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

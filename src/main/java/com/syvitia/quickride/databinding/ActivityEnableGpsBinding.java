@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_enable_gps, exposing its four views as final fields.
  */
@@ -42,7 +43,7 @@ public abstract class ActivityEnableGpsBinding extends ViewDataBinding {
    */
   public static ActivityEnableGpsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,7 +51,7 @@ public abstract class ActivityEnableGpsBinding extends ViewDataBinding {
    * Inflates with no parent, so the returned root is not attached anywhere.
    */
   public static ActivityEnableGpsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -73,7 +74,7 @@ public abstract class ActivityEnableGpsBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_enable_gps layout.
    */
   public static ActivityEnableGpsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

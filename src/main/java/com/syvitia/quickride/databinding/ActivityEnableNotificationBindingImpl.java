@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ActivityEnableNotificationBindingImpl extends ActivityEnableNotificationBinding  {
 
     /**
@@ -21,11 +21,11 @@ public class ActivityEnableNotificationBindingImpl extends ActivityEnableNotific
         sViewsWithIds.put(R.id.turnOnNotification, 3);
     }
 
-    public ActivityEnableNotificationBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityEnableNotificationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots are the root plus three ids, and this count must grow with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ActivityEnableNotificationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityEnableNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are swapped against parameter order: locationServiceSubText is slot 2,
         // locationServicesState is 1, turnOnNotification is 3.
         super(bindingComponent, root, 0

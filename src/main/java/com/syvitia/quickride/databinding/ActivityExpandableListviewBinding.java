@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.common.help.viewModel.ExpandableCustomerInfoViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_expandable_listview. The Impl subclass supplies setViewModel.
  */
@@ -44,7 +45,7 @@ public abstract class ActivityExpandableListviewBinding extends ViewDataBinding 
    */
   public static ActivityExpandableListviewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +53,7 @@ public abstract class ActivityExpandableListviewBinding extends ViewDataBinding 
    * Inflates with no parent, so the returned root is not attached anywhere.
    */
   public static ActivityExpandableListviewBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -75,7 +76,7 @@ public abstract class ActivityExpandableListviewBinding extends ViewDataBinding 
    * The view must be the root of an inflated activity_expandable_listview layout.
    */
   public static ActivityExpandableListviewBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

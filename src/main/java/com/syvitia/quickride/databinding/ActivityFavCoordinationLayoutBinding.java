@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_fav_coordination_layout. The included partners layout is exposed as
  * its own binding rather than as separate views.
@@ -40,7 +41,7 @@ public abstract class ActivityFavCoordinationLayoutBinding extends ViewDataBindi
    */
   public static ActivityFavCoordinationLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +49,7 @@ public abstract class ActivityFavCoordinationLayoutBinding extends ViewDataBindi
    * Inflates with no parent, so the returned root is not attached anywhere.
    */
   public static ActivityFavCoordinationLayoutBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -68,7 +69,7 @@ public abstract class ActivityFavCoordinationLayoutBinding extends ViewDataBindi
    * The view must be the root of an inflated activity_fav_coordination_layout.
    */
   public static ActivityFavCoordinationLayoutBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

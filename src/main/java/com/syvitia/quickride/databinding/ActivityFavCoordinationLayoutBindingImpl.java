@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,13 +13,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class ActivityFavCoordinationLayoutBindingImpl extends ActivityFavCoordinationLayoutBinding  {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three slots, matching the count passed to mapBindings. The include fills slot 1, which
         // the constructor casts to ActivityFavouritePartnersBinding.
-        sIncludes = new IncludedLayouts(3);
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout.activity_favourite_partners}, new String[] {"activity_favourite_partners"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"activity_favourite_partners"}, new int[] {1}, new int[] {R.layout.activity_favourite_partners});
         sViewsWithIds = new SparseIntArray();
         // fab takes slot 2, after the include.
         sViewsWithIds.put(R.id.fab, 2);

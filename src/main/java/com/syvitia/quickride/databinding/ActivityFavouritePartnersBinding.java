@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_favourite_partners, exposing five views as final fields.
  */
@@ -49,7 +50,7 @@ public abstract class ActivityFavouritePartnersBinding extends ViewDataBinding {
    */
   public static ActivityFavouritePartnersBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +58,7 @@ public abstract class ActivityFavouritePartnersBinding extends ViewDataBinding {
    * Inflates with no parent, so the returned root is not attached anywhere.
    */
   public static ActivityFavouritePartnersBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -81,7 +82,7 @@ public abstract class ActivityFavouritePartnersBinding extends ViewDataBinding {
    * standalone or included.
    */
   public static ActivityFavouritePartnersBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for activity_matched_fav_partners. It holds one final reference per view that has an id,
  * and each is set once in the constructor.
@@ -66,7 +67,7 @@ public abstract class ActivityMatchedFavPartnersBinding extends ViewDataBinding 
      */
     public static ActivityMatchedFavPartnersBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -77,7 +78,7 @@ public abstract class ActivityMatchedFavPartnersBinding extends ViewDataBinding 
     }
 
     public static ActivityMatchedFavPartnersBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -92,7 +93,7 @@ public abstract class ActivityMatchedFavPartnersBinding extends ViewDataBinding 
      * z is attachToRoot. When it is true, the inflated root is added to viewGroup.
      */
     public static ActivityMatchedFavPartnersBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for activity_new_matched_user_layout. Its three included layouts are exposed as nested
  * bindings rather than as plain views.
@@ -34,7 +35,7 @@ public abstract class ActivityNewMatchedUserLayoutBinding extends ViewDataBindin
      */
     public static ActivityNewMatchedUserLayoutBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -45,7 +46,7 @@ public abstract class ActivityNewMatchedUserLayoutBinding extends ViewDataBindin
     }
 
     public static ActivityNewMatchedUserLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -59,7 +60,7 @@ public abstract class ActivityNewMatchedUserLayoutBinding extends ViewDataBindin
      * z is attachToRoot. When it is true, the root is added to viewGroup.
      */
     public static ActivityNewMatchedUserLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -6,21 +6,20 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
 
 public class ActivityNewMatchedUserLayoutBindingImpl extends ActivityNewMatchedUserLayoutBinding {
-    public static final n includedLayouts = new n(5);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     public long mDirtyFlags = -1L;
 
     static {
-        n layouts = includedLayouts;
+        ViewDataBinding.IncludedLayouts layouts = includedLayouts;
         // The slot numbers 2, 3 and 4 must match the bindings indices cast in the private
         // constructor.
-        layouts.a(0, new int[]{2, 3}, new int[]{R.layout.activity_list_for_matched_user, R.layout.invite_sent_layout}, new String[]{"activity_list_for_matched_user", "invite_sent_layout"});
-        layouts.a(1, new int[]{4}, new int[]{R.layout.sort_and_filter_button_layout}, new String[]{"sort_and_filter_button_layout"});
+        layouts.setIncludes(0, new String[]{"activity_list_for_matched_user", "invite_sent_layout"}, new int[]{2, 3}, new int[]{R.layout.activity_list_for_matched_user, R.layout.invite_sent_layout});
+        layouts.setIncludes(1, new String[]{"sort_and_filter_button_layout"}, new int[]{4}, new int[]{R.layout.sort_and_filter_button_layout});
     }
 
     public ActivityNewMatchedUserLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {

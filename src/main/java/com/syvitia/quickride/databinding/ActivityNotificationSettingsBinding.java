@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for activity_notification_settings. It has one final field per view with an id: the
  * switches, the layouts around the disable-* switches, the tone row and the from/to time rows.
@@ -80,7 +81,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
      */
     public static ActivityNotificationSettingsBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -91,7 +92,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
     }
 
     public static ActivityNotificationSettingsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -106,7 +107,7 @@ public abstract class ActivityNotificationSettingsBinding extends ViewDataBindin
      * z is attachToRoot. When it is true, the inflated root is added to viewGroup.
      */
     public static ActivityNotificationSettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

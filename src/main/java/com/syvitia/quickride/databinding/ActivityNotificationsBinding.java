@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handle to the views of R.layout.activity_notifications. Each field is assigned once in the
  * constructor and never changes afterwards.
@@ -75,7 +76,7 @@ public abstract class ActivityNotificationsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityNotificationsBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -90,7 +91,7 @@ public abstract class ActivityNotificationsBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so the caller must add getRoot() to a hierarchy itself.
         return inflate(inflater, null);
     }
@@ -108,7 +109,7 @@ public abstract class ActivityNotificationsBinding extends ViewDataBinding {
      * The view must come from activity_notifications, because the result is cast to this type.
      */
     public static ActivityNotificationsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -21,6 +21,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingRideCreationFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingRideCreationViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handle to the views of R.layout.activity_onboard_ride_creation. It also holds a fragment
  * and a view model that callers can attach. The view fields are final and are set only in the
@@ -197,7 +198,7 @@ public abstract class ActivityOnboardRideCreationBinding extends ViewDataBinding
     @NonNull
     public static ActivityOnboardRideCreationBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -216,7 +217,7 @@ public abstract class ActivityOnboardRideCreationBinding extends ViewDataBinding
      */
     @NonNull
     public static ActivityOnboardRideCreationBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -234,7 +235,7 @@ public abstract class ActivityOnboardRideCreationBinding extends ViewDataBinding
      * cast to this type.
      */
     public static ActivityOnboardRideCreationBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handle to the views of R.layout.activity_onboard_ride_preference. Every field is final and
  * non-null, and is set once in the constructor.
@@ -132,7 +133,7 @@ public abstract class ActivityOnboardRidePreferenceBinding extends ViewDataBindi
     @NonNull
     public static ActivityOnboardRidePreferenceBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -151,7 +152,7 @@ public abstract class ActivityOnboardRidePreferenceBinding extends ViewDataBindi
      */
     @NonNull
     public static ActivityOnboardRidePreferenceBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -170,7 +171,7 @@ public abstract class ActivityOnboardRidePreferenceBinding extends ViewDataBindi
      * is cast to this type.
      */
     public static ActivityOnboardRidePreferenceBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

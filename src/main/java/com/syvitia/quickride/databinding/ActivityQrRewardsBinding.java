@@ -14,6 +14,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.referral.MyRewardsFragment;
 import com.syvitia.quickride.androidapp.referral.mvvmpattern.ReferAndEarnViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_qr_rewards. It holds the views, the fragment variable and the view
  * model variable. The subclass supplies the setters and the bind pass.
@@ -135,14 +136,14 @@ public abstract class ActivityQrRewardsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityQrRewardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil before inflating without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component and keeps the caller's parent and attach choice.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ActivityQrRewardsBinding inflate(@NonNull LayoutInflater inflater) {
         // loads DataBindingUtil before inflating without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as inflating with no parent and not attached.
         return inflate(inflater, null);
     }
@@ -166,7 +167,7 @@ public abstract class ActivityQrRewardsBinding extends ViewDataBinding {
      */
     public static ActivityQrRewardsBinding bind(@NonNull View view) {
         // loads DataBindingUtil before binding without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

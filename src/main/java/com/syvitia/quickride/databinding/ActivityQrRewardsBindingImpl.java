@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
@@ -21,18 +20,16 @@ import com.syvitia.quickride.androidapp.referral.mvvmpattern.ReferAndEarnViewMod
 public class ActivityQrRewardsBindingImpl extends ActivityQrRewardsBinding {
 
     @Nullable
-    public static final n sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // 20 equals the array length passed to mapBindings. The arguments name slot 1, slot 2 and
         // layout refer_and_share_view. Slot 2 is the one the constructor casts to
         // ReferAndShareViewBinding.
-        sIncludes = new n(20);
-        sIncludes.a(1
-            , new int[]{2}
-            , new int[]{R.layout.refer_and_share_view}
-            , new String[]{"refer_and_share_view"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(1
+            , new String[]{"refer_and_share_view"}, new int[]{2}, new int[]{R.layout.refer_and_share_view});
         // The ids here cover slots 3 to 19. Slots 0 to 2 are the root ScrollView, a RelativeLayout
         // and the include.
         sViewsWithIds = new SparseIntArray();

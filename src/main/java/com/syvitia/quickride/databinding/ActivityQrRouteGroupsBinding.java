@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_qr_route_groups. It holds views only and declares no variables.
  */
@@ -64,14 +65,14 @@ public abstract class ActivityQrRouteGroupsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityQrRouteGroupsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil before inflating without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ActivityQrRouteGroupsBinding inflate(@NonNull LayoutInflater inflater) {
         // loads DataBindingUtil before inflating without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -92,7 +93,7 @@ public abstract class ActivityQrRouteGroupsBinding extends ViewDataBinding {
      */
     public static ActivityQrRouteGroupsBinding bind(@NonNull View view) {
         // loads DataBindingUtil before binding without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.feedback.viewModel.FeedBackToSystemViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for activity_qr_systemfeedback, with a single view model variable. The subclass
  * supplies the setter and the bind pass.
@@ -78,14 +79,14 @@ public abstract class ActivityQrSystemfeedbackBinding extends ViewDataBinding {
     @NonNull
     public static ActivityQrSystemfeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil before inflating without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component and keeps the caller's parent and attach choice.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static ActivityQrSystemfeedbackBinding inflate(@NonNull LayoutInflater inflater) {
         // loads DataBindingUtil before inflating without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as inflating with no parent and not attached.
         return inflate(inflater, null);
     }
@@ -108,7 +109,7 @@ public abstract class ActivityQrSystemfeedbackBinding extends ViewDataBinding {
      */
     public static ActivityQrSystemfeedbackBinding bind(@NonNull View view) {
         // loads DataBindingUtil before binding without a component
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

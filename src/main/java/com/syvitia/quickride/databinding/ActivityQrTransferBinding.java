@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds final references to the views of activity_qr_transfer. A subclass supplies them through
  * the constructor, and each is assigned exactly once.
@@ -107,7 +108,7 @@ public abstract class ActivityQrTransferBinding extends ViewDataBinding {
 
     public static ActivityQrTransferBinding bind(View view) {
         // touches DataBindingUtil so that it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Binds a view already inflated from activity_qr_transfer, without a binding component.
         return bind(view, null);
     }
@@ -116,7 +117,7 @@ public abstract class ActivityQrTransferBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // Reads the same static field as bind(View), so DataBindingUtil is initialized before
         // inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -140,7 +141,7 @@ public abstract class ActivityQrTransferBinding extends ViewDataBinding {
 
     public static ActivityQrTransferBinding inflate(LayoutInflater inflater) {
         // Same initialization touch as the other entry points.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so the view stays detached and the layout params declared on the
         // layout's root are not applied.
         return inflate(inflater, null);

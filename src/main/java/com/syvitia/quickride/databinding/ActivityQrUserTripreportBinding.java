@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds final references to the views of activity_qr_user_tripreport. All are set once in the
  * constructor and never replaced.
@@ -373,7 +374,7 @@ public abstract class ActivityQrUserTripreportBinding extends ViewDataBinding {
      */
     public static ActivityQrUserTripreportBinding bind(View view) {
         // touches DataBindingUtil so that it is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -381,7 +382,7 @@ public abstract class ActivityQrUserTripreportBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot) {
         // Reads the same static field as bind(View), so DataBindingUtil is initialized before
         // inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -406,7 +407,7 @@ public abstract class ActivityQrUserTripreportBinding extends ViewDataBinding {
 
     public static ActivityQrUserTripreportBinding inflate(LayoutInflater inflater) {
         // Same initialization touch as the other entry points.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so the view stays detached and the layout params declared on the
         // layout's root are not applied.
         return inflate(inflater, null);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.activity_select_location as public final fields. Each is set once in
  * the constructor and never reassigned.
@@ -79,7 +80,7 @@ public abstract class ActivitySelectLocationBinding extends ViewDataBinding {
     public static ActivitySelectLocationBinding inflate(LayoutInflater inflater,
                                                         ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so it is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -94,7 +95,7 @@ public abstract class ActivitySelectLocationBinding extends ViewDataBinding {
      * attributes are dropped.
      */
     public static ActivitySelectLocationBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -108,7 +109,7 @@ public abstract class ActivitySelectLocationBinding extends ViewDataBinding {
      * result is cast to this type.
      */
     public static ActivitySelectLocationBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

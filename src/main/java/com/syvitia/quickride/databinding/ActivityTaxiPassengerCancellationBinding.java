@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.account.bill.viewmodel.TaxiRidePassengerCancellationViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.activity_taxi_passenger_cancellation and the viewModel variable.
  */
@@ -60,7 +61,7 @@ public abstract class ActivityTaxiPassengerCancellationBinding extends ViewDataB
     public static ActivityTaxiPassengerCancellationBinding inflate(LayoutInflater inflater,
                                                                    ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so it is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -75,7 +76,7 @@ public abstract class ActivityTaxiPassengerCancellationBinding extends ViewDataB
      * dropped.
      */
     public static ActivityTaxiPassengerCancellationBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -88,7 +89,7 @@ public abstract class ActivityTaxiPassengerCancellationBinding extends ViewDataB
      * The view must be the root of a layout inflated from activity_taxi_passenger_cancellation.
      */
     public static ActivityTaxiPassengerCancellationBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -20,6 +20,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.viewModel.TaxiRidePassengerTripReportViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.activity_taxi_passenger_tripreport and a variable named viewmodel in
  * lower case. It is distinct from viewModel in the cancellation binding, and callers must use
@@ -108,7 +109,7 @@ public abstract class ActivityTaxiPassengerTripreportBinding extends ViewDataBin
     public static ActivityTaxiPassengerTripreportBinding inflate(LayoutInflater inflater,
                                                                  ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so it is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -122,7 +123,7 @@ public abstract class ActivityTaxiPassengerTripreportBinding extends ViewDataBin
      * With no parent the root's layout_ attributes are dropped, and the view is not attached.
      */
     public static ActivityTaxiPassengerTripreportBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -136,7 +137,7 @@ public abstract class ActivityTaxiPassengerTripreportBinding extends ViewDataBin
      * The view must be the root of a layout inflated from activity_taxi_passenger_tripreport.
      */
     public static ActivityTaxiPassengerTripreportBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

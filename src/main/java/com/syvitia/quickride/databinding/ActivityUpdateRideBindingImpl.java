@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ActivityUpdateRideBindingImpl extends ActivityUpdateRideBinding {
 
     /**
@@ -44,7 +44,7 @@ public class ActivityUpdateRideBindingImpl extends ActivityUpdateRideBinding {
         sViewsWithIds.put(R.id.card_view_edit_route, 26);
     }
 
-    public ActivityUpdateRideBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityUpdateRideBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots are 26 mapped views plus the root in slot 0. The count must grow with the map,
         // or a new index has no slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ActivityUpdateRideBindingImpl extends ActivityUpdateRideBinding {
      * Each index below must equal the value put for that id, e.g. card_view_edit_route was put at
      * 26, so bindings[26] becomes cardViewEditRoute.
      */
-    private ActivityUpdateRideBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUpdateRideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[26]
             , (android.widget.TextView) bindings[25]

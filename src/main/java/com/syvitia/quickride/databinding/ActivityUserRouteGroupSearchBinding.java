@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.google.android.material.textfield.TextInputEditText;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * holds one final reference to each view with an id in activity_user_route_group_search; each is
  * set once in the constructor and never reassigned
@@ -78,7 +79,7 @@ public abstract class ActivityUserRouteGroupSearchBinding extends ViewDataBindin
 
   public static ActivityUserRouteGroupSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reading the field makes sure DataBindingUtil is initialised; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -90,7 +91,7 @@ public abstract class ActivityUserRouteGroupSearchBinding extends ViewDataBindin
   }
 
   public static ActivityUserRouteGroupSearchBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // no parent is given, so the tree is never attached and the root's layout params are not
     // resolved against a container; the call goes to the two-argument overload with a null
     // component
@@ -103,7 +104,7 @@ public abstract class ActivityUserRouteGroupSearchBinding extends ViewDataBindin
   }
 
   public static ActivityUserRouteGroupSearchBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // the view must be the root of activity_user_route_group_search, or the binding returned will
     // not be of this type
     return bind(view, null);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ActivityViewredemptionBindingImpl extends ActivityViewredemptionBinding {
 
     /**
@@ -26,14 +26,14 @@ public class ActivityViewredemptionBindingImpl extends ActivityViewredemptionBin
         sViewsWithIds.put(R.id.points, 9);
     }
 
-    public ActivityViewredemptionBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityViewredemptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: nine mapped views plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     /**
      * Each index matches the map, e.g. date was put at 3, so bindings[3] becomes date.
      */
-    private ActivityViewredemptionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityViewredemptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]

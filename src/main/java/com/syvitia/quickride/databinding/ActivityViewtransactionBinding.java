@@ -17,6 +17,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * holds final references to the views with ids in activity_viewtransaction; the field named view
  * is typed as plain View, so any widget type fits it
@@ -75,7 +76,7 @@ public abstract class ActivityViewtransactionBinding extends ViewDataBinding {
 
   public static ActivityViewtransactionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reading the field makes sure DataBindingUtil is initialised; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -87,7 +88,7 @@ public abstract class ActivityViewtransactionBinding extends ViewDataBinding {
   }
 
   public static ActivityViewtransactionBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // passes null as the component to the two-argument overload, which inflates with no parent and
     // never attaches
     return inflate(inflater, null);
@@ -99,7 +100,7 @@ public abstract class ActivityViewtransactionBinding extends ViewDataBinding {
   }
 
   public static ActivityViewtransactionBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // the view must be the root of activity_viewtransaction for the binding to be of this type
     return bind(view, null);
   }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * final references to the views with ids in activiy_emergency_contact_selection; the class and
  * layout name keep that spelling, which the layout id must match
@@ -54,7 +55,7 @@ public abstract class ActiviyEmergencyContactSelectionBinding extends ViewDataBi
 
   public static ActiviyEmergencyContactSelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reading the field makes sure DataBindingUtil is initialised; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +67,7 @@ public abstract class ActiviyEmergencyContactSelectionBinding extends ViewDataBi
   }
 
   public static ActiviyEmergencyContactSelectionBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // null goes in as the component for the two-argument overload, so nothing is attached and
     // there is no parent
     return inflate(inflater, null);
@@ -78,7 +79,7 @@ public abstract class ActiviyEmergencyContactSelectionBinding extends ViewDataBi
   }
 
   public static ActiviyEmergencyContactSelectionBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // the view must be the root of activiy_emergency_contact_selection for this type to come back
     return bind(view, null);
   }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * holds final references to the 17 views with ids in adapter_linked_wallet; divider is a plain
  * View, so its cast accepts any widget type
@@ -88,7 +89,7 @@ public abstract class AdapterLinkedWalletBinding extends ViewDataBinding {
 
   public static AdapterLinkedWalletBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reading the field makes sure DataBindingUtil is initialised; the default component is null
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -100,7 +101,7 @@ public abstract class AdapterLinkedWalletBinding extends ViewDataBinding {
   }
 
   public static AdapterLinkedWalletBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // null is passed as the component to the two-argument overload; the item is inflated with no
     // parent and not attached, so its root layout params are not resolved against a container
     return inflate(inflater, null);
@@ -112,7 +113,7 @@ public abstract class AdapterLinkedWalletBinding extends ViewDataBinding {
   }
 
   public static AdapterLinkedWalletBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // the view must be the root of adapter_linked_wallet for the binding to be of this type
     return bind(view, null);
   }

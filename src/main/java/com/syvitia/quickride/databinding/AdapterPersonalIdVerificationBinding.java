@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of adapter_personal_id_verification. The constructor only keeps the
  * references it is handed.
@@ -33,14 +34,14 @@ public abstract class AdapterPersonalIdVerificationBinding extends ViewDataBindi
     }
 
     public static AdapterPersonalIdVerificationBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as the two-argument bind with a null component.
         return bind(view, null);
     }
 
     public static AdapterPersonalIdVerificationBinding inflate(LayoutInflater inflater,
                                                                ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // With attachToParent false, parent only supplies layout params and the new view is not
         // added to it.
         return inflate(inflater, parent, attachToParent, null);
@@ -60,7 +61,7 @@ public abstract class AdapterPersonalIdVerificationBinding extends ViewDataBindi
     }
 
     public static AdapterPersonalIdVerificationBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // With no parent, layout params declared on the layout's root element are dropped and the
         // view is attached nowhere.
         return inflate(inflater, null);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the ten views of adapter_refer_and_earn_info_levels. The fields are final and
  * set once in the constructor.
@@ -55,14 +56,14 @@ public abstract class AdapterReferAndEarnInfoLevelsBinding extends ViewDataBindi
     }
 
     public static AdapterReferAndEarnInfoLevelsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component.
         return bind(view, null);
     }
 
     public static AdapterReferAndEarnInfoLevelsBinding inflate(LayoutInflater inflater,
                                                                ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // When attachToParent is true the inflated root is added to parent. Otherwise parent only
         // supplies layout params.
         return inflate(inflater, parent, attachToParent, null);
@@ -82,7 +83,7 @@ public abstract class AdapterReferAndEarnInfoLevelsBinding extends ViewDataBindi
     }
 
     public static AdapterReferAndEarnInfoLevelsBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so root layout params from the XML are not applied and the view
         // stays detached.
         return inflate(inflater, null);

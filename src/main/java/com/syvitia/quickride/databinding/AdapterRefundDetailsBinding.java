@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the refund-details row views. viewLine is a plain View.
  */
@@ -33,14 +34,14 @@ public abstract class AdapterRefundDetailsBinding extends ViewDataBinding {
     }
 
     public static AdapterRefundDetailsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Equivalent to bind(view, null).
         return bind(view, null);
     }
 
     public static AdapterRefundDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                       boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The view is added to parent only when attachToParent is true.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -59,7 +60,7 @@ public abstract class AdapterRefundDetailsBinding extends ViewDataBinding {
     }
 
     public static AdapterRefundDetailsBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // A null parent means root layout params from the XML are dropped.
         return inflate(inflater, null);
     }

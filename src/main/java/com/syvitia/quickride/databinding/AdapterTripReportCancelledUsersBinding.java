@@ -13,6 +13,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for a cancelled-user row in the trip report. userImage is a CircleImageView, not a
  * plain ImageView.
@@ -38,14 +39,14 @@ public abstract class AdapterTripReportCancelledUsersBinding extends ViewDataBin
     }
 
     public static AdapterTripReportCancelledUsersBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component.
         return bind(view, null);
     }
 
     public static AdapterTripReportCancelledUsersBinding inflate(LayoutInflater inflater,
                                                                  ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // With attachToParent false, parent is used only for layout params.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -65,7 +66,7 @@ public abstract class AdapterTripReportCancelledUsersBinding extends ViewDataBin
     }
 
     public static AdapterTripReportCancelledUsersBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so root layout params from the XML are ignored.
         return inflate(inflater, null);
     }

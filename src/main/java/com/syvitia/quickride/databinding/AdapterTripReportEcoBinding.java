@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the trip-report eco row views. tvContent is an AppCompatTextView.
  */
@@ -37,14 +38,14 @@ public abstract class AdapterTripReportEcoBinding extends ViewDataBinding {
     }
 
     public static AdapterTripReportEcoBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Equivalent to bind(view, null).
         return bind(view, null);
     }
 
     public static AdapterTripReportEcoBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                       boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The row is added to parent only when attachToParent is true.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -63,7 +64,7 @@ public abstract class AdapterTripReportEcoBinding extends ViewDataBinding {
     }
 
     public static AdapterTripReportEcoBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so the XML root's layout params are dropped and the view is not
         // attached.
         return inflate(inflater, null);

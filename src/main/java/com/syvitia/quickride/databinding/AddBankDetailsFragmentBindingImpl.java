@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextChangeListener;
+import androidx.databinding.InverseBindingListener;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the bank-details form to the fragment and the view model in both directions. Field values
  * flow from the view model's UserBankAccountInfo into the edit texts, and typed text flows back
@@ -243,21 +243,21 @@ public class AddBankDetailsFragmentBindingImpl extends AddBankDetailsFragmentBin
         // account-number fields receive the same stored number.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.bankAccountNoEt, viewmodelUserBankAccountInfoGetBankAccountNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.bankConfirmAccountNoEt, viewmodelUserBankAccountInfoGetBankAccountNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.bankNameEt, viewmodelUserBankAccountInfoGetBankName);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.beneficiaryNameEt, viewmodelUserBankAccountInfoGetAccountHolderName);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.ifscCodeEt, viewmodelUserBankAccountInfoGetIfscCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankAccountNoEt, viewmodelUserBankAccountInfoGetBankAccountNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankConfirmAccountNoEt, viewmodelUserBankAccountInfoGetBankAccountNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankNameEt, viewmodelUserBankAccountInfoGetBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beneficiaryNameEt, viewmodelUserBankAccountInfoGetAccountHolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ifscCodeEt, viewmodelUserBankAccountInfoGetIfscCode);
         }
         // Only on a full rebind (0x8), that is after construction or invalidateAll. The watchers
         // are the same final instances every time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.bankAccountNoEt, accountNoWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.bankConfirmAccountNoEt, confirmAccountNoWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.bankNameEt, bankNameWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.beneficiaryNameEt, accountHolderNameWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.ifscCodeEt, ifscCodeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bankAccountNoEt, null, null, null, accountNoWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bankConfirmAccountNoEt, null, null, null, confirmAccountNoWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bankNameEt, null, null, null, bankNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.beneficiaryNameEt, null, null, null, accountHolderNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ifscCodeEt, null, null, null, ifscCodeWatcher);
         }
     }
     // Listener Stub Implementations
@@ -282,10 +282,10 @@ public class AddBankDetailsFragmentBindingImpl extends AddBankDetailsFragmentBin
     /**
      * Writes the bank-name text into the current UserBankAccountInfo.
      */
-    private class bankNameAndroidTextAttrChanged extends TextChangeListener {
+    private class bankNameAndroidTextAttrChanged implements InverseBindingListener {
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             String bankNameEtGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bankNameEt);
             // viewmodel.userBankAccountInfo.value
             com.syvitia.quickride.domain.model.finance.UserBankAccountInfo viewmodelUserBankAccountInfoValue = null;
@@ -321,10 +321,10 @@ public class AddBankDetailsFragmentBindingImpl extends AddBankDetailsFragmentBin
             }
         }
     }
-    private class beneficiaryNameAndroidTextAttrChanged extends TextChangeListener {
+    private class beneficiaryNameAndroidTextAttrChanged implements InverseBindingListener {
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             String beneficiaryNameEtGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(beneficiaryNameEt);
             // viewmodel.userBankAccountInfo.value
             com.syvitia.quickride.domain.model.finance.UserBankAccountInfo viewmodelUserBankAccountInfoValue = null;
@@ -357,10 +357,10 @@ public class AddBankDetailsFragmentBindingImpl extends AddBankDetailsFragmentBin
             }
         }
     }
-    private class ConfirmAccountNo extends TextChangeListener {
+    private class ConfirmAccountNo implements InverseBindingListener {
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             String bankConfirmAccountNoEtGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bankConfirmAccountNoEt);
             // viewmodel.userBankAccountInfo.value != null
             boolean viewmodelUserBankAccountInfoValueJavaLangObjectNull = false;
@@ -397,10 +397,10 @@ public class AddBankDetailsFragmentBindingImpl extends AddBankDetailsFragmentBin
      * Writes the account-number text into the current UserBankAccountInfo, with the same null
      * checks as the other watchers.
      */
-    private class bankAccountNoAndroidTextAttrChanged extends TextChangeListener{
+    private class bankAccountNoAndroidTextAttrChanged implements InverseBindingListener {
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             String bankAccountNoEtGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bankAccountNoEt);
             // viewmodel
             com.syvitia.quickride.androidapp.account.encash.AddBankDetailsViewModel viewmodel = mViewmodel;
@@ -439,10 +439,10 @@ public class AddBankDetailsFragmentBindingImpl extends AddBankDetailsFragmentBin
      * Writes the IFSC-code text into the current UserBankAccountInfo. If the view model, LiveData
      * or value is null the text is dropped.
      */
-    private class ifscCodeAndroidTextAttrChanged extends TextChangeListener{
+    private class ifscCodeAndroidTextAttrChanged implements InverseBindingListener {
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             String ifscCodeEtGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ifscCodeEt);
             // viewmodel.userBankAccountInfo.value
             com.syvitia.quickride.domain.model.finance.UserBankAccountInfo viewmodelUserBankAccountInfoValue = null;

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
+import androidx.databinding.InverseBindingListener;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds an AddUPIIDDialogue to the add-UPI layout. The UPI id text is two-way, and the submit
  * button forwards clicks to the dialogue. Dirty bit 0x1 marks a new dialogue and 0x2 marks
@@ -142,7 +142,7 @@ public class AddUpiFragmentBindingImpl extends AddUpiFragmentBinding  {
         // again on each new dialogue.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.c(this.modelEt, androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.modelEt, null, null, null, androidTextAttrChanged);
         }
     }
     /**

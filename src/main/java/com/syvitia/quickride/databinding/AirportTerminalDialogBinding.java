@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingUtil;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for airport_terminal_dialog. It declares no variables and only exposes the layout's
  * views.
@@ -49,7 +49,7 @@ public abstract class AirportTerminalDialogBinding extends androidx.databinding.
      */
     public static AirportTerminalDialogBinding inflate(LayoutInflater inflater) {
         // reads DataBindingUtil's mapper so that the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // This null is the binding component, not a parent view.
         return inflate(inflater, null);
     }
@@ -67,7 +67,7 @@ public abstract class AirportTerminalDialogBinding extends androidx.databinding.
      */
     public static AirportTerminalDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads DataBindingUtil's mapper so that the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -76,7 +76,7 @@ public abstract class AirportTerminalDialogBinding extends androidx.databinding.
      */
     public static AirportTerminalDialogBinding bind(View view) {
         // reads DataBindingUtil's mapper so that the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

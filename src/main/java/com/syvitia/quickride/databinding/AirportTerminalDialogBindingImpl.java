@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * The layout has no variables or expressions, so binding only hands out view references.
  */

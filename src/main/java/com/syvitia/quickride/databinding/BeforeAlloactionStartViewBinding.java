@@ -19,8 +19,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 import com.syvitia.quickride.androidapp.util.RoundedLayout;
 
-import unnamed.DataBindingUtil;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base for before_alloaction_start_view. It holds three variables (fragment, view, viewmodel) and
  * four included layout bindings.
@@ -118,7 +118,7 @@ public abstract class BeforeAlloactionStartViewBinding extends androidx.databind
      */
     public static BeforeAlloactionStartViewBinding inflate(LayoutInflater inflater) {
         // reads DataBindingUtil's mapper so that the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -134,7 +134,7 @@ public abstract class BeforeAlloactionStartViewBinding extends androidx.databind
      */
     public static BeforeAlloactionStartViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads DataBindingUtil's mapper so that the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -143,7 +143,7 @@ public abstract class BeforeAlloactionStartViewBinding extends androidx.databind
      */
     public static BeforeAlloactionStartViewBinding bind(View view) {
         // reads DataBindingUtil's mapper so that the class is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

@@ -15,9 +15,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.SearchingBestDriverView;
 import com.syvitia.quickride.androidapp.util.RoundedLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binds no expressions itself. Its work is keeping the four included bindings in step:
  * invalidation, pending checks, lifecycle owner and execution.
@@ -32,13 +32,13 @@ public class BeforeAlloactionStartViewBindingImpl extends BeforeAlloactionStartV
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         // Slots and layouts pair up by position. 1 is the fare change view, 2 reschedule, 3 high
         // fare and 4 success, all included under the root, slot 0.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"taxi_fare_change_view", "taxi_live_ride_instant_booking_reschedule_view", "taxi_live_ride_instant_booking_high_fare_view", "taxi_live_ride_instant_booking_success"},
             new int[] {1, 2, 3, 4},
             new int[] {R.layout.taxi_fare_change_view,
                 R.layout.taxi_live_ride_instant_booking_reschedule_view,
                 R.layout.taxi_live_ride_instant_booking_high_fare_view,
-                R.layout.taxi_live_ride_instant_booking_success},
-            new String[] {"taxi_fare_change_view", "taxi_live_ride_instant_booking_reschedule_view", "taxi_live_ride_instant_booking_high_fare_view", "taxi_live_ride_instant_booking_success"});
+                R.layout.taxi_live_ride_instant_booking_success});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.progress_rl, 5);
         sViewsWithIds.put(R.id.iv_car, 6);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of block_etiquette_adapter. Each field is final and set once, so a binding
  * always refers to the views it was built with.
@@ -35,7 +36,7 @@ public abstract class BlockEtiquetteAdapterBinding extends ViewDataBinding
 
     public static BlockEtiquetteAdapterBinding bind(View view)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -45,7 +46,7 @@ public abstract class BlockEtiquetteAdapterBinding extends ViewDataBinding
     public static BlockEtiquetteAdapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                     boolean z)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -68,7 +69,7 @@ public abstract class BlockEtiquetteAdapterBinding extends ViewDataBinding
      */
     public static BlockEtiquetteAdapterBinding inflate(LayoutInflater layoutInflater)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

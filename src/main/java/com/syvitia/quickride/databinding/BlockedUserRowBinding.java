@@ -14,6 +14,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of blocked_user_row. The root layout is not kept in a field, so only its four
  * children are reachable here.
@@ -43,7 +44,7 @@ public abstract class BlockedUserRowBinding extends ViewDataBinding
 
     public static BlockedUserRowBinding bind(View view)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -53,7 +54,7 @@ public abstract class BlockedUserRowBinding extends ViewDataBinding
     public static BlockedUserRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                     boolean z)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -76,7 +77,7 @@ public abstract class BlockedUserRowBinding extends ViewDataBinding
      */
     public static BlockedUserRowBinding inflate(LayoutInflater layoutInflater)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

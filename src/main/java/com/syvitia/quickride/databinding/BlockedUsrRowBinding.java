@@ -15,6 +15,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of blocked_usr_row. Unlike BlockedUserRowBinding, blockedUserOptions is an image
  * view and the root is kept as rlBaseBlocked.
@@ -44,7 +45,7 @@ public abstract class BlockedUsrRowBinding extends ViewDataBinding
 
     public static BlockedUsrRowBinding bind(View view)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -54,7 +55,7 @@ public abstract class BlockedUsrRowBinding extends ViewDataBinding
     public static BlockedUsrRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                     boolean z)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -77,7 +78,7 @@ public abstract class BlockedUsrRowBinding extends ViewDataBinding
      */
     public static BlockedUsrRowBinding inflate(LayoutInflater layoutInflater)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

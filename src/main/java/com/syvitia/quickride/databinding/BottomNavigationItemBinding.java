@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of bottom_navigation_item. mainBottom is the root layout, and the badge sits
  * inside iconBadgeRl.
@@ -46,7 +47,7 @@ public abstract class BottomNavigationItemBinding extends ViewDataBinding
 
     public static BottomNavigationItemBinding bind(View view)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -56,7 +57,7 @@ public abstract class BottomNavigationItemBinding extends ViewDataBinding
     public static BottomNavigationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                     boolean z)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -79,7 +80,7 @@ public abstract class BottomNavigationItemBinding extends ViewDataBinding
      */
     public static BottomNavigationItemBinding inflate(LayoutInflater layoutInflater)
     {
-        DataBinderMapperImpl binderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

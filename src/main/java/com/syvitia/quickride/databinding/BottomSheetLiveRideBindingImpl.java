@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleHost;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * This binding has no expressions of its own. It only tracks dirty bits and forwards invalidation,
  * pending checks, the lifecycle owner and execution to the five included layouts.
@@ -22,21 +22,21 @@ public class BottomSheetLiveRideBindingImpl extends BottomSheetLiveRideBinding  
         // These are the includes whose parent is slot 0, the root. The slot, layout id and layout
         // name arrays match by position, so they must keep the same length and order.
         sIncludes.setIncludes(0, 
+            new String[] {"carpool_live_ride_rider_vehicle_details_collapsed_view", "carpool_live_ride_action_button_view"},
             new int[] {4, 8},
-            new int[] {R.layout.carpool_live_ride_rider_vehicle_details_collapsed_view, R.layout.carpool_live_ride_action_button_view},
-            new String[] {"carpool_live_ride_rider_vehicle_details_collapsed_view", "carpool_live_ride_action_button_view"});
+            new int[] {R.layout.carpool_live_ride_rider_vehicle_details_collapsed_view, R.layout.carpool_live_ride_action_button_view});
         sIncludes.setIncludes(1, 
+            new String[] {"carpool_live_ride_bottom_view"},
             new int[] {7},
-            new int[] {R.layout.carpool_live_ride_bottom_view},
-            new String[] {"carpool_live_ride_bottom_view"});
+            new int[] {R.layout.carpool_live_ride_bottom_view});
         sIncludes.setIncludes(2, 
+            new String[] {"carpool_live_ride_auto_match_progress_layout"},
             new int[] {6},
-            new int[] {R.layout.carpool_live_ride_auto_match_progress_layout},
-            new String[] {"carpool_live_ride_auto_match_progress_layout"});
+            new int[] {R.layout.carpool_live_ride_auto_match_progress_layout});
         sIncludes.setIncludes(3, 
+            new String[] {"carpool_live_ride_details_view"},
             new int[] {5},
-            new int[] {R.layout.carpool_live_ride_details_view},
-            new String[] {"carpool_live_ride_details_view"});
+            new int[] {R.layout.carpool_live_ride_details_view});
         // Maps each view id to its slot. Every slot here must agree with the index cast in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -60,10 +60,10 @@ public class BottomSheetLiveRideBindingImpl extends BottomSheetLiveRideBinding  
         sViewsWithIds.put(R.id.iv_chat, 26);
     }
 
-    public BottomSheetLiveRideBindingImpl(BindingComponent bindingComponent, View root) {
+    public BottomSheetLiveRideBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private BottomSheetLiveRideBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetLiveRideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 5 local fields, one per included binding, matching localFieldId 0 to 4 in
         // onFieldChange.
         super(bindingComponent, root, 5
@@ -155,7 +155,7 @@ public class BottomSheetLiveRideBindingImpl extends BottomSheetLiveRideBinding  
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // super runs first, so this binding holds the owner before any include gets it.
         super.setLifecycleOwner(lifecycleOwner);
         riderVehicleDetailsCollapsedView.setLifecycleOwner(lifecycleOwner);

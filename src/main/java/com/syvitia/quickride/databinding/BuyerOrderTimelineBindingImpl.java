@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the buyer order timeline layout. It only holds view references and never writes any value
  * into the views.
@@ -68,11 +68,11 @@ public class BuyerOrderTimelineBindingImpl extends BuyerOrderTimelineBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BuyerOrderTimelineBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public BuyerOrderTimelineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must cover every index in sViewsWithIds, from the root at 0 up to 37.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
     }
-    private BuyerOrderTimelineBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private BuyerOrderTimelineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each cast
         // must match the element type in the layout, or construction throws ClassCastException.
         // The local field count is 0 because nothing is observed.

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Fills the promotion sheet binding with views from its layout and binds no values.
  */
@@ -32,10 +32,10 @@ public class BydUiPromotionBottomsheetDialogBindingImpl extends BydUiPromotionBo
 
     public long mDirtyFlags = -1L;
 
-    public BydUiPromotionBottomsheetDialogBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public BydUiPromotionBottomsheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private BydUiPromotionBottomsheetDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private BydUiPromotionBottomsheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the parent's parameters. Image views sit in slots 2, 6, 7, 5 and
         // 1, so the order is not the slot order.
         super(bindingComponent, root, 0

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the four text views with ids in call_charge_alert_dialog. Each field is final and set
  * once, in the constructor.
@@ -51,7 +52,7 @@ public abstract class CallChargeAlertDialogBinding extends ViewDataBinding {
     @NonNull
     public static CallChargeAlertDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as the deprecated overload with a null component.
         return inflate(inflater, root, attachToParent, null);
     }
@@ -65,7 +66,7 @@ public abstract class CallChargeAlertDialogBinding extends ViewDataBinding {
     @NonNull
     public static CallChargeAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so the root view is not attached and gets no layout parameters
         // from a parent.
         return inflate(inflater, null);
@@ -79,7 +80,7 @@ public abstract class CallChargeAlertDialogBinding extends ViewDataBinding {
 
     public static CallChargeAlertDialogBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

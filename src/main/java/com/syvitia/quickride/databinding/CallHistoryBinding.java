@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of call_history: a list with its container, and an empty-state layout with an image and a
  * text view. Each field is final and set once, in the constructor.
@@ -60,7 +61,7 @@ public abstract class CallHistoryBinding extends ViewDataBinding {
     @NonNull
     public static CallHistoryBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as the deprecated overload with a null component.
         return inflate(inflater, root, attachToParent, null);
     }
@@ -74,7 +75,7 @@ public abstract class CallHistoryBinding extends ViewDataBinding {
     @NonNull
     public static CallHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so the root view is not attached and gets no layout parameters
         // from a parent.
         return inflate(inflater, null);
@@ -88,7 +89,7 @@ public abstract class CallHistoryBinding extends ViewDataBinding {
 
     public static CallHistoryBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

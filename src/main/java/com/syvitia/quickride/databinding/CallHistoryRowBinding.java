@@ -18,6 +18,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of one call_history_row: the caller, call status and time, credit use, and completed-ride
  * details. Each field is final and set once, in the constructor.
@@ -115,7 +116,7 @@ public abstract class CallHistoryRowBinding extends ViewDataBinding {
     @NonNull
     public static CallHistoryRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as the deprecated overload with a null component.
         return inflate(inflater, root, attachToParent, null);
     }
@@ -129,7 +130,7 @@ public abstract class CallHistoryRowBinding extends ViewDataBinding {
     @NonNull
     public static CallHistoryRowBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so the row is not attached and gets no layout parameters from a
         // parent. An adapter normally passes its parent with attachToParent false instead.
         return inflate(inflater, null);
@@ -143,7 +144,7 @@ public abstract class CallHistoryRowBinding extends ViewDataBinding {
 
     public static CallHistoryRowBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

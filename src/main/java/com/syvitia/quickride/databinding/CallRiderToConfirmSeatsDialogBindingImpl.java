@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the call-rider dialog. It keeps view references and performs no updates.
  */
@@ -30,10 +30,10 @@ public class CallRiderToConfirmSeatsDialogBindingImpl extends CallRiderToConfirm
 
     public long mDirtyFlags = -1L;
 
-    public CallRiderToConfirmSeatsDialogBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public CallRiderToConfirmSeatsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CallRiderToConfirmSeatsDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CallRiderToConfirmSeatsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order. The button at slot 5 comes first and
         // the image views at slots 1 and 2 come last.
         super(bindingComponent, root, 0

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the support sheet. It finds its views once and writes nothing to them.
  */
@@ -39,10 +39,10 @@ public class CallSupportBottomSheetDialogBindingImpl extends CallSupportBottomSh
 
     public long mDirtyFlags = -1L;
 
-    public CallSupportBottomSheetDialogBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public CallSupportBottomSheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private CallSupportBottomSheetDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CallSupportBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument takes the slot of the matching parent parameter. Reordering these casts
         // mixes up the same-typed separators without any error.
         super(bindingComponent, root, 0

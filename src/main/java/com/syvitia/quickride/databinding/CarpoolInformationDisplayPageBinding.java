@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.util.CirclePageIndicator;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of carpool_information_display_page: a pager, its page indicator and a start button. Each
  * field is final and set once, in the constructor.
@@ -48,7 +49,7 @@ public abstract class CarpoolInformationDisplayPageBinding extends ViewDataBindi
     @NonNull
     public static CarpoolInformationDisplayPageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToParent) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Same as the deprecated overload with a null component.
         return inflate(inflater, root, attachToParent, null);
     }
@@ -62,7 +63,7 @@ public abstract class CarpoolInformationDisplayPageBinding extends ViewDataBindi
     @NonNull
     public static CarpoolInformationDisplayPageBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so the root view is not attached and gets no layout parameters
         // from a parent.
         return inflate(inflater, null);
@@ -76,7 +77,7 @@ public abstract class CarpoolInformationDisplayPageBinding extends ViewDataBindi
 
     public static CarpoolInformationDisplayPageBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class CarpoolLiveRideAutoMatchProgressLayoutBindingImpl extends CarpoolLiveRideAutoMatchProgressLayoutBinding {
 
   /**

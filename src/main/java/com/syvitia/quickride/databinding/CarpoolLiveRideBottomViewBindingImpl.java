@@ -11,9 +11,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.n11;
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binds the live-ride bottom panel: 86 view slots, four included layouts and one click listener.
  * The fragment is the only variable that changes any view here.
@@ -30,18 +30,18 @@ public class CarpoolLiveRideBottomViewBindingImpl extends CarpoolLiveRideBottomV
         sIncludes = new ViewDataBinding.IncludedLayouts(86);
         // Slot 0, the layout root, holds the includes at slots 11, 12 and 13. The three arrays are
         // parallel, so an entry added to one needs the same position in the others.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"carpool_live_ride_moderator", "ride_trip_insurance", "need_help_layout"},
             new int[] {11, 12, 13},
             new int[] {R.layout.carpool_live_ride_moderator,
                 R.layout.ride_trip_insurance,
-                R.layout.need_help_layout},
-            new String[] {"carpool_live_ride_moderator", "ride_trip_insurance", "need_help_layout"});
+                R.layout.need_help_layout});
         // The payment include sits inside the view at slot 3, not directly in the root, so it is
         // listed under that parent.
-        sIncludes.a(3, 
+        sIncludes.setIncludes(3, 
+            new String[] {"add_payment_method_view"},
             new int[] {10},
-            new int[] {R.layout.add_payment_method_view},
-            new String[] {"add_payment_method_view"});
+            new int[] {R.layout.add_payment_method_view});
         // These views are found by resource id. Slots 0 to 3 and the include slots 10 to 13 are
         // absent here, because they are located by binding tag or as includes.
         sViewsWithIds = new SparseIntArray();
@@ -130,12 +130,12 @@ public class CarpoolLiveRideBottomViewBindingImpl extends CarpoolLiveRideBottomV
      */
     public OnClickListenerImpl walletClickListener;
 
-    public CarpoolLiveRideBottomViewBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public CarpoolLiveRideBottomViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Going through the three-argument constructor builds the view array once, before the
         // superclass fields are assigned from it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
     }
-    private CarpoolLiveRideBottomViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CarpoolLiveRideBottomViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields: the four included bindings, numbered 0 to 3 in
         // onFieldChange. Each cast below must match the view type at its slot, or construction
         // fails with ClassCastException.
@@ -343,7 +343,7 @@ public class CarpoolLiveRideBottomViewBindingImpl extends CarpoolLiveRideBottomV
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n11 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         addPaymentView.setLifecycleOwner(lifecycleOwner);
         rideModeratorLyt.setLifecycleOwner(lifecycleOwner);

@@ -13,8 +13,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base for the live-ride content layout. It exposes the three included bindings plus the fragment
  * and view model; subclasses decide what the setters update.
@@ -57,7 +57,7 @@ public abstract class CarpoolLiveRideContentViewBinding extends ViewDataBinding 
 
     @NonNull
     public static CarpoolLiveRideContentViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = rw.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class CarpoolLiveRideContentViewBinding extends ViewDataBinding 
 
     @NonNull
     public static CarpoolLiveRideContentViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = rw.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -84,7 +84,7 @@ public abstract class CarpoolLiveRideContentViewBinding extends ViewDataBinding 
      * Binds an already inflated carpool_live_ride_content_view and casts the result to this type.
      */
     public static CarpoolLiveRideContentViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = rw.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -10,9 +10,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.n11;
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the content layout, whose root holds the top view, bottom sheet and
  * picture-in-picture includes. It sets no views itself; it only drives the includes.
@@ -25,18 +25,18 @@ public class CarpoolLiveRideContentViewBindingImpl extends CarpoolLiveRideConten
         // Four slots: root 0 plus includes 1 to 3. The id map is null because no other view is
         // referenced.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"carpool_live_ride_top_view", "bottom_sheet_live_ride", "live_ride_pip_view"},
             new int[] {1, 2, 3},
             new int[] {R.layout.carpool_live_ride_top_view,
                 R.layout.bottom_sheet_live_ride,
-                R.layout.live_ride_pip_view},
-            new String[] {"carpool_live_ride_top_view", "bottom_sheet_live_ride", "live_ride_pip_view"});
+                R.layout.live_ride_pip_view});
     }
 
-    public CarpoolLiveRideContentViewBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public CarpoolLiveRideContentViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
-    private CarpoolLiveRideContentViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CarpoolLiveRideContentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed local fields, one per include. Slot order differs from argument order: bottom
         // sheet 2, top view 1, pip 3, matching the superclass parameters.
         super(bindingComponent, root, 3
@@ -126,7 +126,7 @@ public class CarpoolLiveRideContentViewBindingImpl extends CarpoolLiveRideConten
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n11 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         carpoolLiveRideTopView.setLifecycleOwner(lifecycleOwner);
         bottomSheetLiveRide.setLifecycleOwner(lifecycleOwner);

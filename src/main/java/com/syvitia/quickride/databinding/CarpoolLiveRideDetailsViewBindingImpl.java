@@ -9,8 +9,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no expressions. executeBindings only clears the dirty state, and the two variables
  * are merely stored for callers to read.

@@ -13,9 +13,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * This binding observes its two included bindings as local fields 0 and 1 and forwards
  * invalidation, lifecycle and execution to both.
@@ -30,11 +30,11 @@ public class CarpoolLiveRideFragmentBindingImpl extends CarpoolLiveRideFragmentB
         // Sized 6 to match the bindings array. The included layouts fill slots 2 and 3 and are
         // created as their own binding types, while slots 4 and 5 come from the id map.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"action_bar_rideview", "carpool_live_ride_content_view"},
             new int[] {2, 3},
             new int[] {R.layout.action_bar_rideview,
-                R.layout.carpool_live_ride_content_view},
-            new String[] {"action_bar_rideview", "carpool_live_ride_content_view"});
+                R.layout.carpool_live_ride_content_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_map_view, 4);
         sViewsWithIds.put(R.id.loading_lyt, 5);

@@ -12,8 +12,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Views are found by id through sViewsWithIds. The layout has no expressions, so executeBindings
  * only clears the dirty bits.

@@ -12,8 +12,8 @@ import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewMo
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Same scheme as the moderator binding: the layout has no expressions, so executeBindings only
  * resets mDirtyFlags.

@@ -15,9 +15,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the top view. It forwards invalidation, pending checks, the lifecycle owner and
  * execution to its two included child bindings.
@@ -32,8 +32,8 @@ public class CarpoolLiveRideTopViewBindingImpl extends CarpoolLiveRideTopViewBin
         // Names here pair by position with the two layout ids passed below.
         String[] views = {"greetings_layout", "carpool_confirmation_pending_view"};
         // Included layouts live under view 1 at binding indexes 2 and 3.
-        includedLayouts.a(1, new int[]{2, 3}, new int[]{R.layout.greetings_layout,
-                        R.layout.carpool_confirmation_pending_view}, views);
+        includedLayouts.setIncludes(1, views, new int[]{2, 3}, new int[]{R.layout.greetings_layout,
+                        R.layout.carpool_confirmation_pending_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.networkView, 4);
         sViewsWithIds.put(R.id.new_user_ride_found_layout, 5);

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class CarpoolPayForRideBottomsheetDialogueBindingImpl extends CarpoolPayForRideBottomsheetDialogueBinding  {
 
     /**

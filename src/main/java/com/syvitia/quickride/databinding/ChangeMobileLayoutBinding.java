@@ -14,6 +14,7 @@ import com.syvitia.quickride.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handle for R.layout.change_mobile_layout. Each field is one view from that layout, set
  * once in the constructor and never reassigned.
@@ -47,7 +48,7 @@ public abstract class ChangeMobileLayoutBinding extends ViewDataBinding {
 
   public static ChangeMobileLayoutBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null parent means no parent layout params are applied and nothing is attached.
     return inflate(inflater, null);
   }
@@ -62,7 +63,7 @@ public abstract class ChangeMobileLayoutBinding extends ViewDataBinding {
   public static ChangeMobileLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view gets its layout params from root; it is added to root only when attachToRoot is
     // true.
     return inflate(inflater, root, attachToRoot, null);
@@ -76,7 +77,7 @@ public abstract class ChangeMobileLayoutBinding extends ViewDataBinding {
 
   public static ChangeMobileLayoutBinding bind(View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

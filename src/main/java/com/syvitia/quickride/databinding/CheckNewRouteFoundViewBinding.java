@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handle for R.layout.check_new_route_found_view, with its map container and set-as-default
  * card.
@@ -35,7 +36,7 @@ public abstract class CheckNewRouteFoundViewBinding extends ViewDataBinding {
 
   public static CheckNewRouteFoundViewBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With no parent, layout params from a container are not applied, and the caller must add the
     // view itself.
     return inflate(inflater, null);
@@ -51,7 +52,7 @@ public abstract class CheckNewRouteFoundViewBinding extends ViewDataBinding {
   public static CheckNewRouteFoundViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,7 +64,7 @@ public abstract class CheckNewRouteFoundViewBinding extends ViewDataBinding {
 
   public static CheckNewRouteFoundViewBinding bind(View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.coming_soon. It exposes no child views, only the root held by the base
  * class.
@@ -22,7 +23,7 @@ public abstract class ComingSoonBinding extends ViewDataBinding {
 
   public static ComingSoonBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Null parent: the view is neither attached nor given a container's layout params.
     return inflate(inflater, null);
   }
@@ -37,7 +38,7 @@ public abstract class ComingSoonBinding extends ViewDataBinding {
   public static ComingSoonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -49,7 +50,7 @@ public abstract class ComingSoonBinding extends ViewDataBinding {
 
   public static ComingSoonBinding bind(View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

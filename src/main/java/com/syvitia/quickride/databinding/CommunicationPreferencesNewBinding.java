@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.communication_preferences_new. It holds the WhatsApp, email, report,
  * unsubscribe and SMS switches plus two text views.
@@ -78,7 +79,7 @@ public abstract class CommunicationPreferencesNewBinding extends ViewDataBinding
 
   public static CommunicationPreferencesNewBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Null parent: the caller attaches the view and no container layout params are applied.
     return inflate(inflater, null);
   }
@@ -94,7 +95,7 @@ public abstract class CommunicationPreferencesNewBinding extends ViewDataBinding
   public static CommunicationPreferencesNewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view gets its layout params from root; it is added only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -107,7 +108,7 @@ public abstract class CommunicationPreferencesNewBinding extends ViewDataBinding
 
   public static CommunicationPreferencesNewBinding bind(View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

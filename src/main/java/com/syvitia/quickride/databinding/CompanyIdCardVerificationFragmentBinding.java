@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.company_id_card_verification_fragment. It exposes front and back ID image
  * views, upload progress and success icons, cancel and change controls, email-sending views and a
@@ -121,7 +122,7 @@ public abstract class CompanyIdCardVerificationFragmentBinding extends ViewDataB
 
   public static CompanyIdCardVerificationFragmentBinding inflate(LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Null parent: the caller must attach the view, and no container layout params are applied.
     return inflate(inflater, null);
   }
@@ -137,7 +138,7 @@ public abstract class CompanyIdCardVerificationFragmentBinding extends ViewDataB
   public static CompanyIdCardVerificationFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view gets its layout params from root; it is attached only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -150,7 +151,7 @@ public abstract class CompanyIdCardVerificationFragmentBinding extends ViewDataB
 
   public static CompanyIdCardVerificationFragmentBinding bind(View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.CompleteTaxiPaymentFragment;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the taxi payment screen to a CompleteTaxiPaymentFragment, whose only effect is wiring five
  * click listeners. Dirty bit 0x1 marks a new fragment and 0x2 a full invalidation; both lead to

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the corporate profile layout. Nothing is bound from fragment or viewmodel, so this class
  * only locates views and stores the two variables.

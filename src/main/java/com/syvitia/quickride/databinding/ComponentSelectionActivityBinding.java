@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of component_selection_activity. A subclass maps them out of the inflated layout
  * and passes them in.
@@ -43,7 +44,7 @@ public abstract class ComponentSelectionActivityBinding extends ViewDataBinding 
      */
     public static ComponentSelectionActivityBinding bind(@NonNull View root) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(root, null);
     }
 
@@ -56,7 +57,7 @@ public abstract class ComponentSelectionActivityBinding extends ViewDataBinding 
     public static ComponentSelectionActivityBinding inflate(
         @NonNull LayoutInflater inflater) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -70,7 +71,7 @@ public abstract class ComponentSelectionActivityBinding extends ViewDataBinding 
     public static ComponentSelectionActivityBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // When attachToRoot is true, the inflated view is added to root. A null root leaves it
         // detached.
         return inflate(inflater, root, attachToRoot, null);

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Maps the layout's view ids to slots in the bindings array. Slot 0 is always the root, so the 13
  * ids use slots 1 to 13.
@@ -35,11 +35,11 @@ public class ConfirmCarpoolSubscriptionBindingImpl extends ConfirmCarpoolSubscri
         sViewsWithIds.put(R.id.subscribe_button_text, 13);
     }
 
-    public ConfirmCarpoolSubscriptionBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmCarpoolSubscriptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 14: the root in slot 0 plus the 13 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ConfirmCarpoolSubscriptionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmCarpoolSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given in sViewsWithIds. For example, R.id.devider is slot 12
         // and goes to the devider parameter. Changing an index above means changing it here too.
         // The local field count is 0, so no observable field is watched.

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Six child views take slots 1 to 6, and slot 0 is the root.
  */
@@ -26,11 +26,11 @@ public class ConfirmCashPaymentBottomSheetDialogueBindingImpl extends ConfirmCas
         sViewsWithIds.put(R.id.not_confirm_btn_text, 6);
     }
 
-    public ConfirmCashPaymentBottomSheetDialogueBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmCashPaymentBottomSheetDialogueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 7: the root slot plus six ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ConfirmCashPaymentBottomSheetDialogueBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmCashPaymentBottomSheetDialogueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as rlSheet. The other casts must keep the slot numbers from
         // sViewsWithIds.
         super(bindingComponent, root, 0

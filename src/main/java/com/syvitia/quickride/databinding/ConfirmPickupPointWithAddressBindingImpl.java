@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Three child ids take slots 1 to 3. Slot 0 is the RelativeLayout root.
  */
@@ -23,11 +23,11 @@ public class ConfirmPickupPointWithAddressBindingImpl extends ConfirmPickupPoint
         sViewsWithIds.put(R.id.imgArrow, 3);
     }
 
-    public ConfirmPickupPointWithAddressBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmPickupPointWithAddressBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 4: the root slot plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ConfirmPickupPointWithAddressBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmPickupPointWithAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each view is taken from its slot in sViewsWithIds. imgArrow comes from slot 3 and
         // pickUpAddress from slot 2.
         super(bindingComponent, root, 0

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the thirteen views of contact_dialog. A subclass maps them out of the inflated layout.
  */
@@ -55,7 +56,7 @@ public abstract class ContactDialogBinding extends ViewDataBinding {
      */
     public static ContactDialogBinding bind(@NonNull View root) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(root, null);
     }
 
@@ -69,7 +70,7 @@ public abstract class ContactDialogBinding extends ViewDataBinding {
     public static ContactDialogBinding inflate(
         @NonNull LayoutInflater inflater) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -83,7 +84,7 @@ public abstract class ContactDialogBinding extends ViewDataBinding {
     public static ContactDialogBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // root is optional. When root is null, attachToRoot has no parent to attach to.
         return inflate(inflater, root, attachToRoot, null);
     }

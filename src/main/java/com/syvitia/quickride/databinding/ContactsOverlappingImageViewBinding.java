@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of contacts_overlapping_image_view: three CircleImageViews, a RelativeLayout and
  * a TextView.
@@ -38,7 +39,7 @@ public abstract class ContactsOverlappingImageViewBinding extends ViewDataBindin
      */
     public static ContactsOverlappingImageViewBinding bind(@NonNull View root) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(root, null);
     }
 
@@ -51,7 +52,7 @@ public abstract class ContactsOverlappingImageViewBinding extends ViewDataBindin
     public static ContactsOverlappingImageViewBinding inflate(
         @NonNull LayoutInflater inflater) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -65,7 +66,7 @@ public abstract class ContactsOverlappingImageViewBinding extends ViewDataBindin
     public static ContactsOverlappingImageViewBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // ensures the binding mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // When attachToRoot is true, the inflated view joins root. With a null root it stays
         // detached.
         return inflate(inflater, root, attachToRoot, null);

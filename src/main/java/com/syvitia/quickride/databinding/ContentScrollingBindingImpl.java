@@ -29,14 +29,13 @@ public class ContentScrollingBindingImpl extends ContentScrollingBinding {
         // The slot numbers here must agree with the casts below. Slot 2 is cast to the
         // rideEtqtCertificationLyt card, and slot 5 is cast to RideEtiquetteCertfnLayoutBinding
         // for the layout named here.
-        sIncludes.a(
+        sIncludes.setIncludes(
             2,
+            new String[]{"ride_etiquette_certfn_layout"},
             new int[]{5},
             new int[]{
                 R.layout.ride_etiquette_certfn_layout
-            },
-            new String[]{"ride_etiquette_certfn_layout"}
-        );
+            });
         // Maps view ids to array slots. Slots 0 to 3 and 5 are left out. Slot 0 is the
         // NestedScrollView root, slots 1 to 3 are the views whose tags the constructor clears, and
         // slot 5 is the include.

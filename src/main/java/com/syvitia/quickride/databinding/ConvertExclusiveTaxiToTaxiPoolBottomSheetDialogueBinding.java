@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the convert_exclusive_taxi_to_taxi_pool_bottom_sheet_dialogue layout. Each
  * field is assigned once, in the constructor, and refers to the inflated view with the matching
@@ -51,7 +52,7 @@ public abstract class ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBinding e
      */
     public static ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -60,7 +61,7 @@ public abstract class ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBinding e
      * no parent to resolve against.
      */
     public static ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -68,7 +69,7 @@ public abstract class ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBinding e
      * The view must come from this same layout.
      */
     public static ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

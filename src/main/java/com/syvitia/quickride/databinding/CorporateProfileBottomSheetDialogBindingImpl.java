@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout with no variables: it only holds view references, so a binding pass has
  * nothing to apply.
@@ -36,11 +36,11 @@ public class CorporateProfileBottomSheetDialogBindingImpl extends CorporateProfi
     }
     public long mDirtyFlags;
 
-    public CorporateProfileBottomSheetDialogBindingImpl(qw bindingComponent, View root) {
+    public CorporateProfileBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus the 13 entries in idToIndex.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, idToIndex));
     }
-    private CorporateProfileBottomSheetDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CorporateProfileBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order; each index must
         // match its id above, e.g. slot 4 is choose_the_profile_text.
         super(bindingComponent, root, 0

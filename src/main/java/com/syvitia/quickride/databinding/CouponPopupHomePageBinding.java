@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * View holder for coupon_popup_home_page; each field is assigned once in the constructor.
  */
@@ -43,7 +43,7 @@ public abstract class CouponPopupHomePageBinding extends ViewDataBinding {
   public static CouponPopupHomePageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -57,7 +57,7 @@ public abstract class CouponPopupHomePageBinding extends ViewDataBinding {
 
   public static CouponPopupHomePageBinding inflate(LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent is given, so the root's layout_ attributes have nothing to resolve against and the
     // view is not attached.
     return inflate(inflater, null);
@@ -71,7 +71,7 @@ public abstract class CouponPopupHomePageBinding extends ViewDataBinding {
 
   public static CouponPopupHomePageBinding bind(View view) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

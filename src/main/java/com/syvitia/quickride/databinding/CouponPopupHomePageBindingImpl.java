@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class CouponPopupHomePageBindingImpl extends CouponPopupHomePageBinding {
 
     /**
@@ -22,10 +22,10 @@ public class CouponPopupHomePageBindingImpl extends CouponPopupHomePageBinding {
     }
     public long mDirtyFlags;
 
-    public CouponPopupHomePageBindingImpl(qw bindingComponent, View root) {
+    public CouponPopupHomePageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idToIndex));
     }
-    private CouponPopupHomePageBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CouponPopupHomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slots: slot 3 (cancel_button_coupon)
         // comes first, slot 0 is the root.
         super(bindingComponent, root, 0

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the create_new_group_chat_layout. The fields are assigned once, in the
  * constructor.
@@ -33,19 +34,19 @@ public abstract class CreateNewGroupChatLayoutBinding extends ViewDataBinding {
     public static CreateNewGroupChatLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CreateNewGroupChatLayoutBinding inflate(LayoutInflater inflater) {
         // With no parent, the root is neither attached nor given parent-based layout params.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
     public static CreateNewGroupChatLayoutBinding bind(View view) {
         // The view must come from create_new_group_chat_layout.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds a single child: the binding of the included subscription_card_view, not a View.
  */
@@ -32,7 +32,7 @@ public abstract class CustomSubscriptionCardViewBinding extends ViewDataBinding 
   public static CustomSubscriptionCardViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -45,7 +45,7 @@ public abstract class CustomSubscriptionCardViewBinding extends ViewDataBinding 
 
   public static CustomSubscriptionCardViewBinding inflate(LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent: the root's layout_ attributes are not resolved and nothing is attached.
     return inflate(inflater, null);
   }
@@ -58,7 +58,7 @@ public abstract class CustomSubscriptionCardViewBinding extends ViewDataBinding 
 
   public static CustomSubscriptionCardViewBinding bind(View view) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

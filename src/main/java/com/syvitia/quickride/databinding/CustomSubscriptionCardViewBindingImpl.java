@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.n11;
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 public class CustomSubscriptionCardViewBindingImpl extends CustomSubscriptionCardViewBinding {
 
     /**
@@ -19,18 +19,18 @@ public class CustomSubscriptionCardViewBindingImpl extends CustomSubscriptionCar
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"subscription_card_view"},
             new int[] {1},
-            new int[] {R.layout.subscription_card_view},
-            new String[] {"subscription_card_view"});
+            new int[] {R.layout.subscription_card_view});
     }
     // bit 0: included layout changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
-    public CustomSubscriptionCardViewBindingImpl(qw bindingComponent, View root) {
+    public CustomSubscriptionCardViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
-    private CustomSubscriptionCardViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private CustomSubscriptionCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: subscriptionLyt, observed as field 0, which onFieldChange handles.
         super(bindingComponent, root, 1
             , (com.syvitia.quickride.databinding.SubscriptionCardViewBinding) bindings[1]
@@ -75,7 +75,7 @@ public class CustomSubscriptionCardViewBindingImpl extends CustomSubscriptionCar
     }
 
     @Override
-    public void setLifecycleOwner(n11 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the child on the same lifecycle owner as this binding.
         subscriptionLyt.setLifecycleOwner(lifecycleOwner);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the single message view of the custom_toast layout.
  */
@@ -25,19 +26,19 @@ public abstract class CustomToastBinding extends ViewDataBinding {
     public static CustomToastBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CustomToastBinding inflate(LayoutInflater inflater) {
         // Inflates detached, with no parent ViewGroup.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
     public static CustomToastBinding bind(View view) {
         // The view must have been inflated from custom_toast.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

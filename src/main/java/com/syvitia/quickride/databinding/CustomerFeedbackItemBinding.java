@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of customer_feedback_item. Each field is fixed after construction.
  */
@@ -35,19 +36,19 @@ public abstract class CustomerFeedbackItemBinding extends ViewDataBinding {
     public static CustomerFeedbackItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CustomerFeedbackItemBinding inflate(LayoutInflater inflater) {
         // Inflates without a parent, so the result is not attached to anything.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
     public static CustomerFeedbackItemBinding bind(View view) {
         // The view must come from customer_feedback_item.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

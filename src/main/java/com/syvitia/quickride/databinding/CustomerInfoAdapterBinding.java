@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of customer_info_adapter. The fields are assigned once, in the constructor.
  */
@@ -36,19 +37,19 @@ public abstract class CustomerInfoAdapterBinding extends ViewDataBinding {
     public static CustomerInfoAdapterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static CustomerInfoAdapterBinding inflate(LayoutInflater inflater) {
         // Inflates detached, so no parent supplies layout params.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
     public static CustomerInfoAdapterBinding bind(View view) {
         // The view must come from customer_info_adapter.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the single text view of default_chat_template_layout.
  */
@@ -27,19 +28,19 @@ public abstract class DefaultChatTemplateLayoutBinding extends ViewDataBinding {
     public static DefaultChatTemplateLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static DefaultChatTemplateLayoutBinding inflate(LayoutInflater inflater) {
         // Inflates with no parent and without attaching.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
     public static DefaultChatTemplateLayoutBinding bind(View view) {
         // The view must have been inflated from default_chat_template_layout.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Abstract binding for R.layout.dialog_invite. It holds one final field per view with an id, and
  * the subclass supplies every value through the constructor.
@@ -250,7 +250,7 @@ public abstract class DialogInviteBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogInviteBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and a null component.
     return inflate(inflater, null);
   }
@@ -258,7 +258,7 @@ public abstract class DialogInviteBinding extends ViewDataBinding {
   @NonNull
   public static DialogInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Forwards with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -284,7 +284,7 @@ public abstract class DialogInviteBinding extends ViewDataBinding {
    * The view must be the root of a dialog_invite inflation.
    */
   public static DialogInviteBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -24,7 +24,7 @@ public class DialogInviteBindingImpl extends DialogInviteBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(50);
         String[] includeLayouts = {"payment_pending_alert_to_rider"};
         // the included layout sits at binding index 2 inside the view at index 1
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout.payment_pending_alert_to_rider}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[] {2}, new int[] {R.layout.payment_pending_alert_to_rider});
         // Id slots run from 3 to 49. Slot 0 is the root, 1 is rlInvitedialog and 2 is the included
         // binding.
         sViewsWithIds = new android.util.SparseIntArray();

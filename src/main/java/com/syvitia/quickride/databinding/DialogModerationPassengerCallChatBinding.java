@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Abstract binding for R.layout.dialog_moderation_passenger_call_chat. It has thirteen view fields
  * and no included layouts.
@@ -90,7 +90,7 @@ public abstract class DialogModerationPassengerCallChatBinding extends ViewDataB
 
   @NonNull
   public static DialogModerationPassengerCallChatBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and a null component.
     return inflate(inflater, null);
   }
@@ -98,7 +98,7 @@ public abstract class DialogModerationPassengerCallChatBinding extends ViewDataB
   @NonNull
   public static DialogModerationPassengerCallChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Forwards with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -124,7 +124,7 @@ public abstract class DialogModerationPassengerCallChatBinding extends ViewDataB
    * The view must be the root of a dialog_moderation_passenger_call_chat inflation.
    */
   public static DialogModerationPassengerCallChatBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

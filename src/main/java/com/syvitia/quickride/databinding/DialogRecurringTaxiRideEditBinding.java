@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of dialog_recurring_taxi_ride_edit plus one nested binding; every field is
  * assigned once in the constructor.
@@ -115,7 +115,7 @@ public abstract class DialogRecurringTaxiRideEditBinding extends ViewDataBinding
   public static DialogRecurringTaxiRideEditBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -129,7 +129,7 @@ public abstract class DialogRecurringTaxiRideEditBinding extends ViewDataBinding
 
   public static DialogRecurringTaxiRideEditBinding inflate(LayoutInflater inflater) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent: the root's layout_ attributes are not resolved and nothing is attached.
     return inflate(inflater, null);
   }
@@ -142,7 +142,7 @@ public abstract class DialogRecurringTaxiRideEditBinding extends ViewDataBinding
 
   public static DialogRecurringTaxiRideEditBinding bind(View view) {
     // reading the shared mapper makes sure it is initialised first
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.n11;
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 public class DialogRecurringTaxiRideEditBindingImpl extends DialogRecurringTaxiRideEditBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,10 +19,10 @@ public class DialogRecurringTaxiRideEditBindingImpl extends DialogRecurringTaxiR
         // Size 24 matches mapBindings below: slot 0 is the root, slot 1 a RelativeLayout, slot 2
         // the date binding, and slots 3 to 23 the ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"dialog_recurring_taxi_ride_edit_date"},
             new int[] {2},
-            new int[] {R.layout.dialog_recurring_taxi_ride_edit_date},
-            new String[] {"dialog_recurring_taxi_ride_edit_date"});
+            new int[] {R.layout.dialog_recurring_taxi_ride_edit_date});
         // Ids start at 3 because slots 0 to 2 are already taken.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_rl, 3);
@@ -50,11 +50,11 @@ public class DialogRecurringTaxiRideEditBindingImpl extends DialogRecurringTaxiR
     // bit 0: included layout changed, bit 1: full rebind requested
     public long mDirtyFlags;
 
-    public DialogRecurringTaxiRideEditBindingImpl(qw bindingComponent, View root) {
+    public DialogRecurringTaxiRideEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Adding a view with an id means raising this 24 and the size of sIncludes together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private DialogRecurringTaxiRideEditBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private DialogRecurringTaxiRideEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: dateEditRl, observed as field 0. Arguments follow parent order, not
         // slots: slot 23 (b_confirm) comes first.
         super(bindingComponent, root, 1
@@ -122,7 +122,7 @@ public class DialogRecurringTaxiRideEditBindingImpl extends DialogRecurringTaxiR
     }
 
     @Override
-    public void setLifecycleOwner(n11 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the child on the same lifecycle owner as this binding.
         dateEditRl.setLifecycleOwner(lifecycleOwner);

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for a layout with no variables or expressions. Binding only captures view
  * references.
@@ -35,12 +35,12 @@ public class DisplayOverAppsPermissionBottomSheetDialogueBindingImpl extends Dis
         sViewsWithIds.put(R.id.skip_button, 6);
     }
 
-    public DisplayOverAppsPermissionBottomSheetDialogueBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DisplayOverAppsPermissionBottomSheetDialogueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at index 0 plus the six ids above. A new view needs both a map entry
         // and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private DisplayOverAppsPermissionBottomSheetDialogueBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DisplayOverAppsPermissionBottomSheetDialogueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match sViewsWithIds. rlSheet takes index 0, the root.
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[3]

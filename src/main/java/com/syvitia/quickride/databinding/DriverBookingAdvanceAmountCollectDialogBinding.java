@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of driver_booking_advance_amount_collect_dialog by id. Every field is assigned
  * once in the constructor and never changes afterwards.
@@ -79,7 +80,7 @@ public abstract class DriverBookingAdvanceAmountCollectDialogBinding extends Vie
   public static DriverBookingAdvanceAmountCollectDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -94,7 +95,7 @@ public abstract class DriverBookingAdvanceAmountCollectDialogBinding extends Vie
 
   public static DriverBookingAdvanceAmountCollectDialogBinding inflate(LayoutInflater inflater) {
     // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The root comes back detached: there is no parent and attachToRoot is false.
     return inflate(inflater, null);
   }
@@ -107,7 +108,7 @@ public abstract class DriverBookingAdvanceAmountCollectDialogBinding extends Vie
 
   public static DriverBookingAdvanceAmountCollectDialogBinding bind(View view) {
     // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // view must be the root of driver_booking_advance_amount_collect_dialog, or the result is not
     // this binding type.
     return bind(view, null);

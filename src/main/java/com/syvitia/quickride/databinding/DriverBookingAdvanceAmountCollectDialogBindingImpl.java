@@ -10,10 +10,10 @@ public class DriverBookingAdvanceAmountCollectDialogBindingImpl extends DriverBo
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"linked_wallet_payment_details"},
             new int[] {1},
-            new int[] {R.layout.linked_wallet_payment_details},
-            new String[] {"linked_wallet_payment_details"});
+            new int[] {R.layout.linked_wallet_payment_details});
         // Slot 1 is held for the included wallet-details binding, which is why views with ids
         // start at slot 2.
         sViewsWithIds = new android.util.SparseIntArray();

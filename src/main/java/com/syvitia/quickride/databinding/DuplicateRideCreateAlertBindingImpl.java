@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for a layout without variables. It only holds view references.
  */
@@ -30,12 +30,12 @@ public class DuplicateRideCreateAlertBindingImpl extends DuplicateRideCreateAler
         sViewsWithIds.put(R.id.negative_button, 4);
     }
 
-    public DuplicateRideCreateAlertBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DuplicateRideCreateAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above. The count must grow with every view added to
         // the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DuplicateRideCreateAlertBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DuplicateRideCreateAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds. updateUerNameLl is index 0, the root.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding with one variable, the fragment.
  */
@@ -33,11 +33,11 @@ public class EmergencyCountDownBottomsheetBindingImpl extends EmergencyCountDown
         sViewsWithIds.put(R.id.cancle_emergency_alert_button, 5);
     }
 
-    public EmergencyCountDownBottomsheetBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public EmergencyCountDownBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private EmergencyCountDownBottomsheetBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmergencyCountDownBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at index 0 is not passed to the superclass. Only its tag is cleared below.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of encash_recycler_row_item. Every field is final and is set once in the
  * constructor.
@@ -60,7 +61,7 @@ public abstract class EncashRecyclerRowItemBinding extends ViewDataBinding {
   public static EncashRecyclerRowItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes no binding component. The inflated tree is attached to root only when attachToRoot is
     // true.
     return inflate(inflater, root, attachToRoot, null);
@@ -75,7 +76,7 @@ public abstract class EncashRecyclerRowItemBinding extends ViewDataBinding {
 
   public static EncashRecyclerRowItemBinding inflate(LayoutInflater inflater) {
     // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The root comes back detached: there is no parent and attachToRoot is false.
     return inflate(inflater, null);
   }
@@ -88,7 +89,7 @@ public abstract class EncashRecyclerRowItemBinding extends ViewDataBinding {
 
   public static EncashRecyclerRowItemBinding bind(View view) {
     // makes sure the binding mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // view must be the root of encash_recycler_row_item, or the result is not this binding type.
     return bind(view, null);
   }

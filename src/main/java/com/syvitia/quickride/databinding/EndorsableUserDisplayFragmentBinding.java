@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * One final reference for each view with an id in the endorsable user display layout. Each is set
  * once in the constructor.
@@ -58,7 +59,7 @@ public abstract class EndorsableUserDisplayFragmentBinding extends ViewDataBindi
 
   public static EndorsableUserDisplayFragmentBinding inflate(LayoutInflater inflater) {
     // Reading the shared mapper makes sure the binding utility class is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passing a null binding component leads to inflation with no parent and no attachment.
     return inflate(inflater, null);
   }
@@ -68,7 +69,7 @@ public abstract class EndorsableUserDisplayFragmentBinding extends ViewDataBindi
    */
   public static EndorsableUserDisplayFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -87,7 +88,7 @@ public abstract class EndorsableUserDisplayFragmentBinding extends ViewDataBindi
   }
 
   public static EndorsableUserDisplayFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null binding component. The view is checked against the endorsable user
     // display layout.
     return bind(view, null);

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Final references to the twenty views with ids in the endorsement request details layout. One of
  * them is a ShimmerFrameLayout from the shimmer library.
@@ -105,7 +106,7 @@ public abstract class EndorsementRequestDetailsBinding extends ViewDataBinding {
    */
   public static EndorsementRequestDetailsBinding inflate(LayoutInflater inflater) {
     // Reading the shared mapper makes sure the binding utility class is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -114,7 +115,7 @@ public abstract class EndorsementRequestDetailsBinding extends ViewDataBinding {
    */
   public static EndorsementRequestDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -135,7 +136,7 @@ public abstract class EndorsementRequestDetailsBinding extends ViewDataBinding {
   }
 
   public static EndorsementRequestDetailsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Uses a null binding component, the same as the inflate paths.
     return bind(view, null);
   }

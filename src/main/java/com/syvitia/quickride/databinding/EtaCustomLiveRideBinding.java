@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Final references to the eleven views with ids in the live ride ETA layout. Fields follow name
  * order, not the slot order of the layout.
@@ -70,7 +71,7 @@ public abstract class EtaCustomLiveRideBinding extends ViewDataBinding {
    */
   public static EtaCustomLiveRideBinding inflate(LayoutInflater inflater) {
     // Reading the shared mapper makes sure the binding utility class is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -79,7 +80,7 @@ public abstract class EtaCustomLiveRideBinding extends ViewDataBinding {
    */
   public static EtaCustomLiveRideBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -99,7 +100,7 @@ public abstract class EtaCustomLiveRideBinding extends ViewDataBinding {
   }
 
   public static EtaCustomLiveRideBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null binding component. The view must come from the live ride ETA layout
     // for the cast to hold.
     return bind(view, null);

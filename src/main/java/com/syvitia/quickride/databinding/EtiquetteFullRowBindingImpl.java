@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for a layout without variables. It only holds view references.
  */
@@ -32,11 +32,11 @@ public class EtiquetteFullRowBindingImpl extends EtiquetteFullRowBinding  {
         sViewsWithIds.put(R.id.progressbar, 4);
     }
 
-    public EtiquetteFullRowBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public EtiquetteFullRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private EtiquetteFullRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EtiquetteFullRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds. The root is not passed up, only its tag is cleared.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the root view and one text view of the favourite location item layout.
  */
@@ -38,7 +39,7 @@ public abstract class FavLocationItemsBinding extends ViewDataBinding {
    */
   public static FavLocationItemsBinding inflate(LayoutInflater inflater) {
     // Reading the shared mapper makes sure the binding utility class is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -47,7 +48,7 @@ public abstract class FavLocationItemsBinding extends ViewDataBinding {
    */
   public static FavLocationItemsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -65,7 +66,7 @@ public abstract class FavLocationItemsBinding extends ViewDataBinding {
   }
 
   public static FavLocationItemsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null binding component.
     return bind(view, null);
   }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.BR;
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 public class FragmentBuyerOrderStatusViewBindingImpl extends FragmentBuyerOrderStatusViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -25,10 +25,10 @@ public class FragmentBuyerOrderStatusViewBindingImpl extends FragmentBuyerOrderS
         // Inside slot 1 (the ConstraintLayout), binding slot 5 is filled by inflating
         // buyer_order_timeline. The tag string must match the include's tag in that layout, or
         // slot 5 stays empty.
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+            new String[] {"buyer_order_timeline"},
             new int[] {5},
-            new int[] {R.layout.buyer_order_timeline},
-            new String[] {"buyer_order_timeline"});
+            new int[] {R.layout.buyer_order_timeline});
         // Maps untagged view ids to their slot in the bindings array. Slots 0, 1, 2 and 5 are
         // absent because they are found by tag. include_rent and include_sell sit at 3 and 4 as
         // plain views, not bindings.

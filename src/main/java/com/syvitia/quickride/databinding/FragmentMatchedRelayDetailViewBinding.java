@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds direct references to the views of the fragment_matched_relay_detail_view layout. Every
  * reference is final and set once in the constructor, so a view swapped into the hierarchy later
@@ -143,7 +144,7 @@ public abstract class FragmentMatchedRelayDetailViewBinding extends ViewDataBind
      */
     public static FragmentMatchedRelayDetailViewBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -151,7 +152,7 @@ public abstract class FragmentMatchedRelayDetailViewBinding extends ViewDataBind
      * Same as the four-argument overload, with a null binding component.
      */
     public static FragmentMatchedRelayDetailViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -160,7 +161,7 @@ public abstract class FragmentMatchedRelayDetailViewBinding extends ViewDataBind
      * binding component is passed on.
      */
     public static FragmentMatchedRelayDetailViewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds final references to the views of fragment_matched_user_detail_view, plus the binding of an
  * included payment alert layout. Each reference is set once in the constructor.
@@ -173,7 +174,7 @@ public abstract class FragmentMatchedUserDetailViewBinding extends ViewDataBindi
      */
     public static FragmentMatchedUserDetailViewBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -181,7 +182,7 @@ public abstract class FragmentMatchedUserDetailViewBinding extends ViewDataBindi
      * Same as the four-argument overload, with a null binding component.
      */
     public static FragmentMatchedUserDetailViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -190,7 +191,7 @@ public abstract class FragmentMatchedUserDetailViewBinding extends ViewDataBindi
      * binding component is passed on.
      */
     public static FragmentMatchedUserDetailViewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 }

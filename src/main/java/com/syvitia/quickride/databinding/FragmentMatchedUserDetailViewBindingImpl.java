@@ -22,7 +22,7 @@ public class FragmentMatchedUserDetailViewBindingImpl extends FragmentMatchedUse
         // 44 slots, indices 0 to 43. This count must equal the one passed to mapBindings in the
         // public constructor and stay above the highest index used below.
         includes = new ViewDataBinding.IncludedLayouts(44);
-        includes.a(1, new int[] {3}, new int[] {R.layout.payment_pending_alert_to_rider}, new String[] {"payment_pending_alert_to_rider"});
+        includes.setIncludes(1, new String[] {"payment_pending_alert_to_rider"}, new int[] {3}, new int[] {R.layout.payment_pending_alert_to_rider});
         // Ids map to slots 4 to 43. Slots 0 to 3 hold the tagged root, the coordinator, the inner
         // relative layout and the included binding. Moving a slot here means moving its cast in
         // the private constructor too.

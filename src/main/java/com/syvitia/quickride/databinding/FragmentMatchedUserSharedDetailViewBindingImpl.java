@@ -12,9 +12,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserSharedRideDetailViewBaseFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserSharedRideViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binds the ride detail screen and owns two included bindings, the action bar and the content
  * view. Their pending work counts as this binding's own.
@@ -30,10 +30,10 @@ public class FragmentMatchedUserSharedDetailViewBindingImpl extends FragmentMatc
         // are the id-only views below. The root (0) hosts the action bar in slot 3, and
         // rideDetailsLyt (1) hosts the content view in slot 2.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.fragment_matched_user_shared_ride_action_bar_view},
-                new String[]{"fragment_matched_user_shared_ride_action_bar_view"});
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.matched_user_shared_ride_content_view},
-                new String[]{"matched_user_shared_ride_content_view"});
+        includedLayouts.setIncludes(0, new String[]{"fragment_matched_user_shared_ride_action_bar_view"}, new int[]{3},
+                new int[]{R.layout.fragment_matched_user_shared_ride_action_bar_view});
+        includedLayouts.setIncludes(1, new String[]{"matched_user_shared_ride_content_view"}, new int[]{2},
+                new int[]{R.layout.matched_user_shared_ride_content_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.fl_map_view, 4);
         viewsWithIds.put(R.id.iv_matched_user_detail_view_current_location, 5);

@@ -10,8 +10,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserSharedRideDetailViewBaseFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserSharedRideViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Action bar binding with no expressions. It watches no fields, and executeBindings only clears
  * its flags.

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the product details layout. It declares no variables, so its only tracked state is
  * the included comment layout.
@@ -26,10 +26,10 @@ public class FragmentMyProductDetailsBindingImpl extends FragmentMyProductDetail
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(42);
         // Slot 1 hosts the include in slot 2, which is inflated from product_comment_layout. These
         // three arrays are parallel and must stay the same length.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"product_comment_layout"},
             new int[] {2},
-            new int[] {R.layout.product_comment_layout},
-            new String[] {"product_comment_layout"});
+            new int[] {R.layout.product_comment_layout});
         // Each view with an id maps to a fixed slot, 3 to 41. The constructor casts each slot to
         // its view type, so a changed number here must change there too.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base type for the fragment_new_ride layout. It exposes each view that has an id as a final
  * field, set once in the constructor, and holds no bound variables.
@@ -220,7 +221,7 @@ public abstract class FragmentNewRideBinding extends ViewDataBinding {
     public static FragmentNewRideBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The parent supplies layout parameters for the root view. With attachToRoot true, the
         // inflated view is also added to it.
         return inflate(inflater, root, attachToRoot, null);
@@ -228,7 +229,7 @@ public abstract class FragmentNewRideBinding extends ViewDataBinding {
 
     public static FragmentNewRideBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // With no parent, the root's layout_ attributes are not applied against any container, and
         // the view comes back unattached.
         return inflate(inflater, null);
@@ -260,7 +261,7 @@ public abstract class FragmentNewRideBinding extends ViewDataBinding {
      */
     public static FragmentNewRideBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

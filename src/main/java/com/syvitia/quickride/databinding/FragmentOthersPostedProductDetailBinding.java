@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.smarteist.autoimageslider.SliderView;
 
-import unnamed.DataBindingUtil;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base binding for fragment_others_posted_product_detail. It holds a final reference to each view
  * with an id, set once in the constructor. Each field is marked non-null, so a view missing from
@@ -378,7 +378,7 @@ public abstract class FragmentOthersPostedProductDetailBinding extends ViewDataB
 
   public static FragmentOthersPostedProductDetailBinding bind(@NonNull View view) {
     // Reading the mapper makes sure the binding utility class is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component selects the default binding component.
     return bind(view, null);
   }
@@ -396,7 +396,7 @@ public abstract class FragmentOthersPostedProductDetailBinding extends ViewDataB
    */
   public static FragmentOthersPostedProductDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, the same as the other non-deprecated entry points.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -411,7 +411,7 @@ public abstract class FragmentOthersPostedProductDetailBinding extends ViewDataB
 
   public static FragmentOthersPostedProductDetailBinding inflate(
       @NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and does not attach, so the caller must add the root view itself.
     return inflate(inflater, null);
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
-import unnamed.BindingLifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the posted product detail layout. It declares no variables. Its only tracked state
  * is the two included layouts plus one bit that forces a full refresh.
@@ -22,16 +22,16 @@ public class FragmentOthersPostedProductDetailBindingImpl extends FragmentOthers
         // The view in slot 1 includes product_comment_layout, whose binding lands in slot 7. The
         // constructor casts slot 7 to ProductCommentLayoutBinding, so these numbers must stay in
         // step.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
+            new String[] {"product_comment_layout"},
             new int[] {7},
-            new int[] {R.layout.product_comment_layout},
-            new String[] {"product_comment_layout"});
+            new int[] {R.layout.product_comment_layout});
         // The view in slot 3 includes how_rental_works_layout, bound into slot 6 and cast to
         // HowRentalWorksLayoutBinding in the constructor.
-        sIncludes.a(3, 
+        sIncludes.setIncludes(3, 
+            new String[] {"how_rental_works_layout"},
             new int[] {6},
-            new int[] {R.layout.how_rental_works_layout},
-            new String[] {"how_rental_works_layout"});
+            new int[] {R.layout.how_rental_works_layout});
         // Maps view ids to slots. Slots 0 to 3 and 6 to 7 have no entry here: the first four are
         // found through layout tags, and the last two are the includes declared above. Each slot
         // must match the type it is cast to in the constructor.
@@ -115,10 +115,10 @@ public class FragmentOthersPostedProductDetailBindingImpl extends FragmentOthers
     /**
      * mapBindings walks the inflated tree once and fills all 78 slots from the two tables above.
      */
-    public FragmentOthersPostedProductDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentOthersPostedProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
     }
-    private FragmentOthersPostedProductDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOthersPostedProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the local field count: the two observed includes, local id 0 for how-it-works and 1
         // for chat, matching the cases in onFieldChange. Arguments must follow the superclass
         // parameter order; swapping two slots of the same type still compiles but wires the wrong
@@ -253,7 +253,7 @@ public class FragmentOthersPostedProductDetailBindingImpl extends FragmentOthers
     }
 
     @Override
-    public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeHowItWorks.setLifecycleOwner(lifecycleOwner);
         includeChat.setLifecycleOwner(lifecycleOwner);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout has no variables and no observed fields. Hence the local field count is 0,
  * onFieldChange never reports a change, and executeBindings only clears flags.
@@ -33,12 +33,12 @@ public class FragmentPendingRequestDetailBindingImpl extends FragmentPendingRequ
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentPendingRequestDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentPendingRequestDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots with no includes, hence null. Slots 0 and 1 are the tagged containers cleared
         // below, and 2 to 13 are the views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private FragmentPendingRequestDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPendingRequestDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[7]
             , (android.widget.TextView) bindings[5]

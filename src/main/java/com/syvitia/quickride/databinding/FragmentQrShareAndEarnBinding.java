@@ -306,6 +306,6 @@ public abstract class FragmentQrShareAndEarnBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentQrShareAndEarnBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentQrShareAndEarnBinding>bind(component, view, R.layout.fragment_qr_share_and_earn);
+    return (FragmentQrShareAndEarnBinding) ViewDataBinding.bind(component, view, R.layout.fragment_qr_share_and_earn);
   }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnFragment;
 import com.syvitia.quickride.androidapp.referral.mvvmpattern.ReferAndEarnViewModel;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Concrete binding with no expressions of its own. All rebinding work is forwarded to the included
  * refer_and_share_view binding.
@@ -20,17 +20,17 @@ import com.syvitia.quickride.androidapp.referral.mvvmpattern.ReferAndEarnViewMod
 public class FragmentQrShareAndEarnBindingImpl extends FragmentQrShareAndEarnBinding {
 
     @Nullable
-    public static final n includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray sparseViewIds;
 
     static {
         // 44 must equal the slot count passed to mapBindings below, since both describe the same
         // array.
-        includedLayouts = new n(44);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(44);
         // The 2 and the layout here pair with bindings[2] being cast to ReferAndShareViewBinding
         // in the constructor, so change them together.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.refer_and_share_view}, new String[]{"refer_and_share_view"});
+        includedLayouts.setIncludes(1, new String[]{"refer_and_share_view"}, new int[]{2}, new int[]{R.layout.refer_and_share_view});
         // Each id gets a fixed slot. The constructor reads the same slot numbers, so renumbering
         // one side alone hands a view to the wrong field or throws ClassCastException.
         sparseViewIds = new SparseIntArray();

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the review-and-pay layout. It binds no variables or expressions and only exposes the
  * layout's views through the fields set by the base constructor.

@@ -135,6 +135,6 @@ public abstract class FragmentSelectLocationOnMapBinding extends ViewDataBinding
   @NonNull
   public static FragmentSelectLocationOnMapBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSelectLocationOnMapBinding>bind(component, view, R.layout.fragment_select_location_on_map);
+    return (FragmentSelectLocationOnMapBinding) ViewDataBinding.bind(component, view, R.layout.fragment_select_location_on_map);
   }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Concrete binding with no variables and no expressions. Its only work is keeping the included
  * pickup/drop binding in step with this one.
@@ -18,15 +18,15 @@ import com.syvitia.quickride.R;
 public class FragmentSelectLocationOnMapBindingImpl extends FragmentSelectLocationOnMapBinding {
 
     @Nullable
-    public static final n includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray sparseViewIds;
 
     static {
         // 16 must equal the count passed to mapBindings. The 2 and the layout here pair with the
         // cast of bindings[2] into mboundView2.
-        includedLayouts = new n(16);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.pickup_drop_location_selection_taxipool_view}, new String[]{"pickup_drop_location_selection_taxipool_view"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+        includedLayouts.setIncludes(1, new String[]{"pickup_drop_location_selection_taxipool_view"}, new int[]{2}, new int[]{R.layout.pickup_drop_location_selection_taxipool_view});
         // Slots 3 to 15 must match the indices the constructor reads, or views land in the wrong
         // fields.
         sparseViewIds = new SparseIntArray();

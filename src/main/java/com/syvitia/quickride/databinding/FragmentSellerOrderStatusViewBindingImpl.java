@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for a layout with no variables of its own. Its only observed field is the included
  * timeline binding, so every rebind is passed on to that include.
@@ -26,7 +26,7 @@ public class FragmentSellerOrderStatusViewBindingImpl extends FragmentSellerOrde
         // The bindings array has 75 slots. Slot 5 holds the included seller_order_timeline
         // binding, which sits inside the view in slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(75);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.seller_order_timeline}, new String[]{"seller_order_timeline"});
+        sIncludes.setIncludes(1, new String[]{"seller_order_timeline"}, new int[]{5}, new int[]{R.layout.seller_order_timeline});
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are found by tag and
         // slot 5 is the include, so none of them has an entry here. A new id needs a free slot,
         // and both 75s must grow with it.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the shared rider ride join layout. Every view sits in one slot of a 40-entry array,
  * and executeBindings binds nothing, so the class hands views to the superclass and tracks a
@@ -66,12 +66,12 @@ public class FragmentSharedRiderRideJoinRideBindingImpl extends FragmentSharedRi
         sViewsWithIds.put(R.id.verification_status_imageView, 11);
     }
 
-    public FragmentSharedRiderRideJoinRideBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public FragmentSharedRiderRideJoinRideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 is the array size, one past the highest slot (39). A view placed in slot 40 needs
         // this raised, or mapBindings has nowhere to store it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
-    private FragmentSharedRiderRideJoinRideBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private FragmentSharedRiderRideJoinRideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass parameter order. Each cast must
         // match the view class in the layout, or construction throws ClassCastException. The 0 is
         // the count of observed local fields, which matches onFieldChange always returning false.

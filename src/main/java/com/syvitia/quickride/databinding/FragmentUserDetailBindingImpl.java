@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for fragment_user_detail. The views sit in a 56-slot array. Nothing in the
  * layout is bound to data, so executeBindings only clears the flag.
@@ -81,11 +81,11 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding {
         sViewsWithIds.put(R.id.iv_more, 55);
     }
 
-    public FragmentUserDetailBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public FragmentUserDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 56 is one past the highest slot, 55.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 56, null, sViewsWithIds));
     }
-    private FragmentUserDetailBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private FragmentUserDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 35
         // (amount_paid_tv) comes first because amountPaidTv is the first parameter. A cast that
         // disagrees with the layout throws ClassCastException.

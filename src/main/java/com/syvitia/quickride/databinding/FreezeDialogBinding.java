@@ -75,6 +75,6 @@ public abstract class FreezeDialogBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FreezeDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FreezeDialogBinding>bind(component, view, R.layout.freeze_dialog);
+    return (FreezeDialogBinding) ViewDataBinding.bind(component, view, R.layout.freeze_dialog);
   }
 }

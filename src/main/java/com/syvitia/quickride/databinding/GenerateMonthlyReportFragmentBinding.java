@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.GenerateMonthlyReportViewModel;
 import com.savvi.rangedatepicker.CalendarPickerView;
 
+import unnamed.DataBinderMapperHolder;
 public abstract class GenerateMonthlyReportFragmentBinding extends ViewDataBinding {
   @NonNull
   public final CalendarPickerView calendarView;
@@ -67,7 +67,7 @@ public abstract class GenerateMonthlyReportFragmentBinding extends ViewDataBindi
   public static GenerateMonthlyReportFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class GenerateMonthlyReportFragmentBinding extends ViewDataBindi
   @NonNull
   public static GenerateMonthlyReportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -94,7 +94,7 @@ public abstract class GenerateMonthlyReportFragmentBinding extends ViewDataBindi
 
   public static GenerateMonthlyReportFragmentBinding bind(@NonNull View view) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

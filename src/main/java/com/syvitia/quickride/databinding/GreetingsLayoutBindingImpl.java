@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds a layout that declares no variables. Views are looked up once, and executeBindings has
  * nothing to apply beyond clearing the dirty flag.
@@ -24,11 +24,11 @@ public class GreetingsLayoutBindingImpl extends GreetingsLayoutBinding {
         sViewsWithIds.put(R.id.dismiss_button, 5);
     }
 
-    public GreetingsLayoutBindingImpl(qw bindingComponent, View root) {
+    public GreetingsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots are needed: the root plus the five ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private GreetingsLayoutBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private GreetingsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

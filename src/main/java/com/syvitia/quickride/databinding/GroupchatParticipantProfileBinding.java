@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 public abstract class GroupchatParticipantProfileBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView chatViewModeratorIcon;
@@ -60,7 +60,7 @@ public abstract class GroupchatParticipantProfileBinding extends ViewDataBinding
   public static GroupchatParticipantProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +74,7 @@ public abstract class GroupchatParticipantProfileBinding extends ViewDataBinding
   @NonNull
   public static GroupchatParticipantProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -87,7 +87,7 @@ public abstract class GroupchatParticipantProfileBinding extends ViewDataBinding
 
   public static GroupchatParticipantProfileBinding bind(@NonNull View view) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class HelpScreenVideosViewBindingImpl extends HelpScreenVideosViewBinding {
 
   public static final SparseIntArray sViewsWithIds;
@@ -20,12 +20,12 @@ public class HelpScreenVideosViewBindingImpl extends HelpScreenVideosViewBinding
     sViewsWithIds.put(R.id.video_duration, 3);
   }
 
-  public HelpScreenVideosViewBindingImpl(qw bindingComponent,
+  public HelpScreenVideosViewBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Four slots are needed: the root plus three ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private HelpScreenVideosViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+  private HelpScreenVideosViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

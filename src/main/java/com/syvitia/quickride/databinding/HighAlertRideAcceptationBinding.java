@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
@@ -23,6 +22,7 @@ import com.syvitia.quickride.androidapp.util.RoundedLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 public abstract class HighAlertRideAcceptationBinding extends ViewDataBinding {
   @NonNull
   public final TextView actualFare;
@@ -287,7 +287,7 @@ public abstract class HighAlertRideAcceptationBinding extends ViewDataBinding {
   public static HighAlertRideAcceptationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -301,7 +301,7 @@ public abstract class HighAlertRideAcceptationBinding extends ViewDataBinding {
   @NonNull
   public static HighAlertRideAcceptationBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -314,7 +314,7 @@ public abstract class HighAlertRideAcceptationBinding extends ViewDataBinding {
 
   public static HighAlertRideAcceptationBinding bind(@NonNull View view) {
     // reading the field initializes the shared binder mapper
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -20,6 +20,7 @@ import com.syvitia.quickride.androidapp.util.RoundedLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Exposes each id'd view of R.layout.high_alert_ride_invitation as a final field. Instances come
  * from inflate or bind, which resolve the concrete subclass for the layout.
@@ -159,7 +160,7 @@ public abstract class HighAlertRideInvitationBinding extends ViewDataBinding {
    */
   public static HighAlertRideInvitationBinding inflate(LayoutInflater inflater) {
     // Reading the mapper ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No binding component is passed.
     return inflate(inflater, null);
   }
@@ -171,7 +172,7 @@ public abstract class HighAlertRideInvitationBinding extends ViewDataBinding {
   public static HighAlertRideInvitationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -196,7 +197,7 @@ public abstract class HighAlertRideInvitationBinding extends ViewDataBinding {
    */
   public static HighAlertRideInvitationBinding bind(View view) {
     // Reading the mapper ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

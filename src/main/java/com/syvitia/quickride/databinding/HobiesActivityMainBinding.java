@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Exposes each id'd view of R.layout.hobies_activity_main as a final field. Get instances through
  * inflate or bind.
@@ -82,7 +83,7 @@ public abstract class HobiesActivityMainBinding extends ViewDataBinding {
    */
   public static HobiesActivityMainBinding inflate(LayoutInflater inflater) {
     // Reading the mapper ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -93,7 +94,7 @@ public abstract class HobiesActivityMainBinding extends ViewDataBinding {
   public static HobiesActivityMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -115,7 +116,7 @@ public abstract class HobiesActivityMainBinding extends ViewDataBinding {
    */
   public static HobiesActivityMainBinding bind(View view) {
     // Reading the mapper ensures DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds a layout with no variables. The only state is the dirty flag.
  */
@@ -46,12 +46,12 @@ public class HowRentalWorksLayoutBindingImpl extends HowRentalWorksLayoutBinding
     sViewsWithIds.put(R.id.tv_return_time, 25);
   }
 
-  public HowRentalWorksLayoutBindingImpl(qw bindingComponent,
+  public HowRentalWorksLayoutBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // The count must exceed the largest slot: 25 ids plus the root gives 26.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
-  private HowRentalWorksLayoutBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+  private HowRentalWorksLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's alphabetical order, so the slot indices jump around.
     // For example, ivCircleIconFourth is slot 22 and rlFirstCircle is slot 2.
     super(bindingComponent, root, 0

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class ImageTextRowBindingImpl extends ImageTextRowBinding {
 
   public static final SparseIntArray sViewsWithIds;
@@ -19,12 +19,12 @@ public class ImageTextRowBindingImpl extends ImageTextRowBinding {
     sViewsWithIds.put(R.id.text, 2);
   }
 
-  public ImageTextRowBindingImpl(qw bindingComponent,
+  public ImageTextRowBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Three slots are needed: the root plus two ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ImageTextRowBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+  private ImageTextRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class InitiateUpiPaymentFragmentBindingImpl extends InitiateUpiPaymentFragmentBinding {
 
   public static final SparseIntArray sViewsWithIds;
@@ -23,12 +23,12 @@ public class InitiateUpiPaymentFragmentBindingImpl extends InitiateUpiPaymentFra
     sViewsWithIds.put(R.id.request_sending, 6);
   }
 
-  public InitiateUpiPaymentFragmentBindingImpl(qw bindingComponent,
+  public InitiateUpiPaymentFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Seven slots are needed: the root plus six ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private InitiateUpiPaymentFragmentBindingImpl(qw bindingComponent, View root,
+  private InitiateUpiPaymentFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow alphabetical field order, so ivTimer comes first from slot 4 and
     // timerLayout fourth from slot 1.

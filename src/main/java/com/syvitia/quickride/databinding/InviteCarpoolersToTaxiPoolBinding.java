@@ -19,6 +19,7 @@ import com.syvitia.quickride.androidapp.taxi.live.InviteCarpoolersToTaxiPoolView
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.invite_carpoolers_to_taxi_pool. Besides its views, it holds three variables
  * (fragment, view, viewmodel) whose setters are left to the subclass.
@@ -84,14 +85,14 @@ public abstract class InviteCarpoolersToTaxiPoolBinding extends ViewDataBinding 
   public static InviteCarpoolersToTaxiPoolBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static InviteCarpoolersToTaxiPoolBinding inflate(LayoutInflater inflater) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -111,7 +112,7 @@ public abstract class InviteCarpoolersToTaxiPoolBinding extends ViewDataBinding 
 
   public static InviteCarpoolersToTaxiPoolBinding bind(View view) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.invite_sent_layout. It has no layout variables, so
  * callers fill the views directly through these fields.
@@ -42,14 +43,14 @@ public abstract class InviteSentLayoutBinding extends ViewDataBinding {
   public static InviteSentLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static InviteSentLayoutBinding inflate(LayoutInflater inflater) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -69,7 +70,7 @@ public abstract class InviteSentLayoutBinding extends ViewDataBinding {
 
   public static InviteSentLayoutBinding bind(View view) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -15,6 +15,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of R.layout.invited_users_adapter. It has no layout variables, so
  * callers fill each row's views through these fields.
@@ -65,14 +66,14 @@ public abstract class InvitedUsersAdapterBinding extends ViewDataBinding {
   public static InvitedUsersAdapterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static InvitedUsersAdapterBinding inflate(LayoutInflater inflater) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -93,7 +94,7 @@ public abstract class InvitedUsersAdapterBinding extends ViewDataBinding {
 
   public static InvitedUsersAdapterBinding bind(View view) {
     // makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * This class holds all the view objects of join_my_ride_strip.xml
  **/
@@ -41,7 +41,7 @@ public abstract class JoinMyRideStripBinding extends ViewDataBinding {
     public static JoinMyRideStripBinding inflate(LayoutInflater inflater)
     {
         // reads the shared mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class JoinMyRideStripBinding extends ViewDataBinding {
      */
     public static JoinMyRideStripBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,7 +73,7 @@ public abstract class JoinMyRideStripBinding extends ViewDataBinding {
      */
     public static JoinMyRideStripBinding bind(View view)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * This class holds all the view objects of landed_in_airport_assign_driver_bottom_sheet_dialog.xml
  **/
@@ -47,7 +47,7 @@ public abstract class LandedInAirportAssignDriverBottomSheetDialogBinding extend
     public static LandedInAirportAssignDriverBottomSheetDialogBinding inflate(LayoutInflater inflater)
     {
         // reads the shared mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class LandedInAirportAssignDriverBottomSheetDialogBinding extend
      */
     public static LandedInAirportAssignDriverBottomSheetDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -82,7 +82,7 @@ public abstract class LandedInAirportAssignDriverBottomSheetDialogBinding extend
      */
     public static LandedInAirportAssignDriverBottomSheetDialogBinding bind(View view)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

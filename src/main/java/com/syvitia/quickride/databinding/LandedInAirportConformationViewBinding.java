@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
@@ -19,6 +18,7 @@ import com.syvitia.quickride.androidapp.taxi.live.LandedInAirportConformationVie
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * This class holds all the view objects of landed_in_airport_conformation_view.xml
  **/
@@ -106,7 +106,7 @@ public abstract class LandedInAirportConformationViewBinding extends ViewDataBin
     public static LandedInAirportConformationViewBinding inflate(LayoutInflater inflater)
     {
         // reads the shared mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -122,7 +122,7 @@ public abstract class LandedInAirportConformationViewBinding extends ViewDataBin
      */
     public static LandedInAirportConformationViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -138,7 +138,7 @@ public abstract class LandedInAirportConformationViewBinding extends ViewDataBin
      */
     public static LandedInAirportConformationViewBinding bind(View view)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

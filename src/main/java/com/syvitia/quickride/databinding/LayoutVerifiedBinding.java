@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * This class holds all the view objects of layout_verified.xml
  **/
@@ -38,7 +38,7 @@ public abstract class LayoutVerifiedBinding extends ViewDataBinding {
     public static LayoutVerifiedBinding inflate(LayoutInflater inflater)
     {
         // reads the shared mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class LayoutVerifiedBinding extends ViewDataBinding {
      */
     public static LayoutVerifiedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -69,7 +69,7 @@ public abstract class LayoutVerifiedBinding extends ViewDataBinding {
      */
     public static LayoutVerifiedBinding bind(View view)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * This class holds all the view objects of level_benefits_list_adapter.xml
  **/
@@ -36,7 +36,7 @@ public abstract class LevelBenefitsListAdapterBinding extends ViewDataBinding {
     public static LevelBenefitsListAdapterBinding inflate(LayoutInflater inflater)
     {
         // reads the shared mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class LevelBenefitsListAdapterBinding extends ViewDataBinding {
      */
     public static LevelBenefitsListAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -70,7 +70,7 @@ public abstract class LevelBenefitsListAdapterBinding extends ViewDataBinding {
      */
     public static LevelBenefitsListAdapterBinding bind(View view)
     {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

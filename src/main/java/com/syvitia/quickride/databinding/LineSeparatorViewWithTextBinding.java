@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds direct references to the views of line_separator_view_with_text. Each one is assigned once
  * in the constructor and never changes.
@@ -37,7 +38,7 @@ public abstract class LineSeparatorViewWithTextBinding extends ViewDataBinding {
 
     public static LineSeparatorViewWithTextBinding inflate(LayoutInflater inflater) {
         // Loads DataBindingUtil so its binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Goes to the two-argument overload with a null component, so the view is inflated with no
         // parent and is not attached.
         return inflate(inflater, null);
@@ -47,7 +48,7 @@ public abstract class LineSeparatorViewWithTextBinding extends ViewDataBinding {
     public static LineSeparatorViewWithTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Read only to force DataBindingUtil to load before inflation, as in the one-argument
         // inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -67,7 +68,7 @@ public abstract class LineSeparatorViewWithTextBinding extends ViewDataBinding {
      * this type.
      */
     public static LineSeparatorViewWithTextBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

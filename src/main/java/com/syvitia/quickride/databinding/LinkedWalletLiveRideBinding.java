@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds final references to the ten views of linked_wallet_live_ride, set once in the constructor.
  */
@@ -70,7 +71,7 @@ public abstract class LinkedWalletLiveRideBinding extends ViewDataBinding {
 
     public static LinkedWalletLiveRideBinding inflate(LayoutInflater inflater) {
         // Loads DataBindingUtil so its binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // With no parent, the view is inflated detached and bound with a null component.
         return inflate(inflater, null);
     }
@@ -78,7 +79,7 @@ public abstract class LinkedWalletLiveRideBinding extends ViewDataBinding {
 
     public static LinkedWalletLiveRideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Read only to make DataBindingUtil load, as in the one-argument inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -95,7 +96,7 @@ public abstract class LinkedWalletLiveRideBinding extends ViewDataBinding {
 
     public static LinkedWalletLiveRideBinding bind(View view) {
         // Same class-loading read before binding an existing view.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

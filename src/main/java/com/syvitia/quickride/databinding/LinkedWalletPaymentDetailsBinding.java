@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Eight final view references for linked_wallet_payment_details. It has no added_wallet_change or
  * arrow_image fields, unlike the live-ride binding.
@@ -63,7 +64,7 @@ public abstract class LinkedWalletPaymentDetailsBinding extends ViewDataBinding 
 
     public static LinkedWalletPaymentDetailsBinding inflate(LayoutInflater inflater) {
         // Loads DataBindingUtil so its binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, not attached, and with a null component.
         return inflate(inflater, null);
     }
@@ -71,7 +72,7 @@ public abstract class LinkedWalletPaymentDetailsBinding extends ViewDataBinding 
 
     public static LinkedWalletPaymentDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Read only to force DataBindingUtil to load first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -88,7 +89,7 @@ public abstract class LinkedWalletPaymentDetailsBinding extends ViewDataBinding 
 
     public static LinkedWalletPaymentDetailsBinding bind(View view) {
         // Same class-loading read before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

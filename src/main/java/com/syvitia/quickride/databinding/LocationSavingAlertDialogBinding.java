@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Six final view references for location_saving_alert_dialog, including both dialog buttons.
  */
@@ -53,7 +54,7 @@ public abstract class LocationSavingAlertDialogBinding extends ViewDataBinding {
 
     public static LocationSavingAlertDialogBinding inflate(LayoutInflater inflater) {
         // Loads DataBindingUtil so its binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // One-argument form: no parent, not attached, and a null component.
         return inflate(inflater, null);
     }
@@ -61,7 +62,7 @@ public abstract class LocationSavingAlertDialogBinding extends ViewDataBinding {
 
     public static LocationSavingAlertDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Read only to make DataBindingUtil load before inflation.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -81,7 +82,7 @@ public abstract class LocationSavingAlertDialogBinding extends ViewDataBinding {
 
     public static LocationSavingAlertDialogBinding bind(View view) {
         // Same class-loading read before binding an existing view.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

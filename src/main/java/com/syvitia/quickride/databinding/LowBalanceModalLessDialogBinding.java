@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Two final TextView references for low_balance_modal_less_dialog.
  */
@@ -34,7 +35,7 @@ public abstract class LowBalanceModalLessDialogBinding extends ViewDataBinding {
 
     public static LowBalanceModalLessDialogBinding inflate(LayoutInflater inflater) {
         // Loads DataBindingUtil so its binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, not attached, and with a null component.
         return inflate(inflater, null);
     }
@@ -42,7 +43,7 @@ public abstract class LowBalanceModalLessDialogBinding extends ViewDataBinding {
 
     public static LowBalanceModalLessDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Read only to force DataBindingUtil to load first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToParent, null);
     }
 
@@ -63,7 +64,7 @@ public abstract class LowBalanceModalLessDialogBinding extends ViewDataBinding {
 
     public static LowBalanceModalLessDialogBinding bind(View view) {
         // Same class-loading read before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

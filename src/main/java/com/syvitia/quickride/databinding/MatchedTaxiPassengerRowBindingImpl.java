@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one row of the matched taxi passenger list. A tap on the card is passed to the callback
  * listener together with the current model.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for the item layout. The layout declares no variables and no observed fields,
  * so binding only tracks whether a rebind is pending.
@@ -72,12 +72,12 @@ public class MatchedUserDetailsRecyclerviewItemBindingImpl extends MatchedUserDe
         sViewsWithIds.put(R.id.b_matched_user_detail_vp_reject, 42);
     }
 
-    public MatchedUserDetailsRecyclerviewItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MatchedUserDetailsRecyclerviewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots = 42 id'd views + the root in slot 0. Adding a view with an id needs a new slot
         // here and in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
-    private MatchedUserDetailsRecyclerviewItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchedUserDetailsRecyclerviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. The casts follow the superclass
         // parameter order, not slot order; for example, actionBtn comes from slot 40 and
         // actualFare from slot 24.

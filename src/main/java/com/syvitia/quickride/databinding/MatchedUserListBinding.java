@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the matched_user_list layout. Only the RecyclerView is exposed, and it is
  * final once the constructor sets it.
@@ -30,7 +31,7 @@ public abstract class MatchedUserListBinding extends ViewDataBinding {
    */
   public static MatchedUserListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -41,7 +42,7 @@ public abstract class MatchedUserListBinding extends ViewDataBinding {
   }
 
   public static MatchedUserListBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -56,7 +57,7 @@ public abstract class MatchedUserListBinding extends ViewDataBinding {
    * type.
    */
   public static MatchedUserListBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

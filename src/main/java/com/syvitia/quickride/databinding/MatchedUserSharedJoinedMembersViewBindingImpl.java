@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for the joined-members layout. It stores the three variables but evaluates no
  * expressions.
@@ -28,11 +28,11 @@ public class MatchedUserSharedJoinedMembersViewBindingImpl extends MatchedUserSh
         sViewsWithIds.put(R.id.rideParticipants, 4);
     }
 
-    public MatchedUserSharedJoinedMembersViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MatchedUserSharedJoinedMembersViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots = 4 id'd views + the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MatchedUserSharedJoinedMembersViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchedUserSharedJoinedMembersViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]

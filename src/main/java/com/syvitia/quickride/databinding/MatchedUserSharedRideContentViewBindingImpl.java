@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.n11;
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Pushes fragment and viewmodel down into both included bindings. The content layout itself binds
  * nothing directly.
@@ -21,16 +21,16 @@ public class MatchedUserSharedRideContentViewBindingImpl extends MatchedUserShar
         // Three binding slots: the root at 0 and the two includes at 1 and 2. This matches the
         // count of 3 passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"fragment_shared_rider_ride_join_ride", "matched_user_shared_joined_members_view"},
             new int[] {1, 2},
-            new int[] {R.layout.fragment_shared_rider_ride_join_ride, R.layout.matched_user_shared_joined_members_view},
-            new String[] {"fragment_shared_rider_ride_join_ride", "matched_user_shared_joined_members_view"});
+            new int[] {R.layout.fragment_shared_rider_ride_join_ride, R.layout.matched_user_shared_joined_members_view});
     }
 
-    public MatchedUserSharedRideContentViewBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public MatchedUserSharedRideContentViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
-    private MatchedUserSharedRideContentViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private MatchedUserSharedRideContentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields. Field 0 watches joinedMembersLyt and field 1 fragmentSharedRideLyt, as
         // routed in onFieldChange.
         super(bindingComponent, root, 2
@@ -122,7 +122,7 @@ public class MatchedUserSharedRideContentViewBindingImpl extends MatchedUserShar
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n11 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         fragmentSharedRideLyt.setLifecycleOwner(lifecycleOwner);
         joinedMembersLyt.setLifecycleOwner(lifecycleOwner);

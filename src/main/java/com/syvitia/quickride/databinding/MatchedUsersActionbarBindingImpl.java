@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class MatchedUsersActionbarBindingImpl extends MatchedUsersActionbarBinding {
 
     /**
@@ -29,10 +29,10 @@ public class MatchedUsersActionbarBindingImpl extends MatchedUsersActionbarBindi
         sViewsWithIds.put(R.id.dummy_view, 9);
     }
 
-    public MatchedUsersActionbarBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public MatchedUsersActionbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private MatchedUsersActionbarBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private MatchedUsersActionbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the map above, not the parameter order. For example, dummyView comes first
         // here but sits at slot 9.
         super(bindingComponent, root, 0

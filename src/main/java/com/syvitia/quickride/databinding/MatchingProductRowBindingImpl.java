@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class MatchingProductRowBindingImpl extends MatchingProductRowBinding {
 
     /**
@@ -30,10 +30,10 @@ public class MatchingProductRowBindingImpl extends MatchingProductRowBinding {
         sViewsWithIds.put(R.id.view1, 10);
     }
 
-    public MatchingProductRowBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public MatchingProductRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private MatchingProductRowBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private MatchingProductRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order, not slot order. For example, distanceTv is slot 9 and
         // matchingProductLl is slot 0.
         super(bindingComponent, root, 0

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of missed_call_remainder_high_alert. They are a CardView, a text view and an
  * image view, each final once set.
@@ -43,7 +44,7 @@ public abstract class MissedCallRemainderHighAlertBinding extends ViewDataBindin
    */
   public static MissedCallRemainderHighAlertBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -54,7 +55,7 @@ public abstract class MissedCallRemainderHighAlertBinding extends ViewDataBindin
   }
 
   public static MissedCallRemainderHighAlertBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -69,7 +70,7 @@ public abstract class MissedCallRemainderHighAlertBinding extends ViewDataBindin
    * type fails.
    */
   public static MissedCallRemainderHighAlertBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

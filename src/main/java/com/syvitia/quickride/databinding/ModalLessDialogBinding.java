@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two text views of modal_less_dialog: the message and its link. Both are final once the
  * constructor sets them.
@@ -37,7 +38,7 @@ public abstract class ModalLessDialogBinding extends ViewDataBinding {
    */
   public static ModalLessDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -48,7 +49,7 @@ public abstract class ModalLessDialogBinding extends ViewDataBinding {
   }
 
   public static ModalLessDialogBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -63,7 +64,7 @@ public abstract class ModalLessDialogBinding extends ViewDataBinding {
    * type.
    */
   public static ModalLessDialogBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of model_dialogue_with_checkbox: a title, a checkbox, a button row and two
  * buttons. All are final once set.
@@ -50,7 +51,7 @@ public abstract class ModelDialogueWithCheckboxBinding extends ViewDataBinding {
    */
   public static ModelDialogueWithCheckboxBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -61,7 +62,7 @@ public abstract class ModelDialogueWithCheckboxBinding extends ViewDataBinding {
   }
 
   public static ModelDialogueWithCheckboxBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -76,7 +77,7 @@ public abstract class ModelDialogueWithCheckboxBinding extends ViewDataBinding {
    * fails.
    */
   public static ModelDialogueWithCheckboxBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class MonthlyReportFragmentBindingImpl extends MonthlyReportFragmentBinding  {
 
     /**

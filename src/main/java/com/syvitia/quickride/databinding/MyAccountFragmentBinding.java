@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of my_account_fragment. There is a row, a value text view and a change link for
  * the contact number, official email, communication email and alternate contact number, plus the
@@ -86,7 +87,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
    */
   public static MyAccountFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -97,7 +98,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
   }
 
   public static MyAccountFragmentBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -112,7 +113,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
    * type.
    */
   public static MyAccountFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the need_help_cancellation layout that carry an id. Each field is set once by
  * the constructor and never reassigned.
@@ -70,7 +71,7 @@ public abstract class NeedHelpCancellationBinding extends ViewDataBinding {
   public static NeedHelpCancellationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -86,7 +87,7 @@ public abstract class NeedHelpCancellationBinding extends ViewDataBinding {
    */
   public static NeedHelpCancellationBinding inflate(LayoutInflater inflater) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -102,7 +103,7 @@ public abstract class NeedHelpCancellationBinding extends ViewDataBinding {
    */
   public static NeedHelpCancellationBinding bind(View view) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the need-help layout. It declares no variables, so binding only fills the view
  * fields and then clears the pending flag.
@@ -31,12 +31,12 @@ public class NeedHelpLayoutBindingImpl extends NeedHelpLayoutBinding  {
         sViewsWithIds.put(R.id.view_below_help, 8);
     }
 
-    public NeedHelpLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NeedHelpLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 is the highest slot (8) plus one. It must grow whenever a slot is added to
         // the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private NeedHelpLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NeedHelpLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

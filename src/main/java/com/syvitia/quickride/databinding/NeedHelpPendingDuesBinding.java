@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two support rows of the need_help_pending_dues layout. Both are final and set only by
  * the constructor.
@@ -38,7 +39,7 @@ public abstract class NeedHelpPendingDuesBinding extends ViewDataBinding {
   public static NeedHelpPendingDuesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +54,7 @@ public abstract class NeedHelpPendingDuesBinding extends ViewDataBinding {
    */
   public static NeedHelpPendingDuesBinding inflate(LayoutInflater inflater) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -69,7 +70,7 @@ public abstract class NeedHelpPendingDuesBinding extends ViewDataBinding {
    */
   public static NeedHelpPendingDuesBinding bind(View view) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

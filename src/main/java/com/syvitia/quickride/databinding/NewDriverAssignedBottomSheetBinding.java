@@ -14,6 +14,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the new_driver_assigned_bottom_sheet layout that carry an id, including a
  * CircleImageView for the driver picture.
@@ -49,7 +50,7 @@ public abstract class NewDriverAssignedBottomSheetBinding extends ViewDataBindin
   public static NewDriverAssignedBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +65,7 @@ public abstract class NewDriverAssignedBottomSheetBinding extends ViewDataBindin
    */
   public static NewDriverAssignedBottomSheetBinding inflate(LayoutInflater inflater) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -80,7 +81,7 @@ public abstract class NewDriverAssignedBottomSheetBinding extends ViewDataBindin
    */
   public static NewDriverAssignedBottomSheetBinding bind(View view) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

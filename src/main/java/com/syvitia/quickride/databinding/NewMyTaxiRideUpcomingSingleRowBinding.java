@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import unnamed.BindingUtil;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds a final reference to each id'd view in new_my_taxi_ride_upcoming_single_row. Instances are
  * obtained through inflate or bind, not by calling the constructor.
@@ -211,7 +211,7 @@ public abstract class NewMyTaxiRideUpcomingSingleRowBinding extends ViewDataBind
   @NonNull
   public static NewMyTaxiRideUpcomingSingleRowBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null parent also means the view is never attached here.
     return inflate(inflater, null);
   }
@@ -224,7 +224,7 @@ public abstract class NewMyTaxiRideUpcomingSingleRowBinding extends ViewDataBind
   public static NewMyTaxiRideUpcomingSingleRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -250,7 +250,7 @@ public abstract class NewMyTaxiRideUpcomingSingleRowBinding extends ViewDataBind
    */
   public static NewMyTaxiRideUpcomingSingleRowBinding bind(@NonNull View view) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding with no variables. All of the work is done in the constructor, which walks the
  * view tree once.
@@ -63,11 +63,11 @@ public class NewMyTaxiRideUpcomingSingleRowBindingImpl extends NewMyTaxiRideUpco
         sViewsWithIds.put(R.id.view_below_trip, 39);
     }
 
-    public NewMyTaxiRideUpcomingSingleRowBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NewMyTaxiRideUpcomingSingleRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 40 is the highest slot (39) plus one. It must grow with the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
-    private NewMyTaxiRideUpcomingSingleRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewMyTaxiRideUpcomingSingleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, cardView
         // is slot 4 but ivArrow is slot 19. Slot 1 has no field, so it is not passed up.
         super(bindingComponent, root, 0

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the no_gps_error layout. Here rlGpsEnableDisable is the layout's root itself.
  */
@@ -49,7 +50,7 @@ public abstract class NoGpsErrorBinding extends ViewDataBinding {
   public static NoGpsErrorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +65,7 @@ public abstract class NoGpsErrorBinding extends ViewDataBinding {
    */
   public static NoGpsErrorBinding inflate(LayoutInflater inflater) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -79,7 +80,7 @@ public abstract class NoGpsErrorBinding extends ViewDataBinding {
    */
   public static NoGpsErrorBinding bind(View view) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of the no_groups_layout layout. Here inviteFriends is a TextView, not a button.
  */
@@ -38,7 +39,7 @@ public abstract class NoGroupsLayoutBinding extends ViewDataBinding {
   public static NoGroupsLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,7 +54,7 @@ public abstract class NoGroupsLayoutBinding extends ViewDataBinding {
    */
   public static NoGroupsLayoutBinding inflate(LayoutInflater inflater) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -69,7 +70,7 @@ public abstract class NoGroupsLayoutBinding extends ViewDataBinding {
    */
   public static NoGroupsLayoutBinding bind(View view) {
     // ensures DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingUtil;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of no_upcoming_taxi_trips_view. Instances are obtained through inflate or bind,
  * not by calling the constructor.
@@ -92,7 +92,7 @@ public abstract class NoUpcomingTaxiTripsViewBinding extends ViewDataBinding {
   @NonNull
   public static NoUpcomingTaxiTripsViewBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the deprecated overload with a null component, so the view is inflated without a
     // parent and without root layout params.
     return inflate(inflater, null);
@@ -102,7 +102,7 @@ public abstract class NoUpcomingTaxiTripsViewBinding extends ViewDataBinding {
   public static NoUpcomingTaxiTripsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // root supplies layout params. The view is added to root only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -124,7 +124,7 @@ public abstract class NoUpcomingTaxiTripsViewBinding extends ViewDataBinding {
 
   public static NoUpcomingTaxiTripsViewBinding bind(@NonNull View view) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view must be the root of a view inflated from this layout, or the lookup fails.
     return bind(view, null);
   }

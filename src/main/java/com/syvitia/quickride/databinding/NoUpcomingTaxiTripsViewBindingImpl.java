@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding without variables. Its constructor fills every field, and a binding pass only clears the
  * pending flag.
@@ -36,11 +36,11 @@ public class NoUpcomingTaxiTripsViewBindingImpl extends NoUpcomingTaxiTripsViewB
         sViewsWithIds.put(R.id.taxi_pool_co_riders_above_view, 12);
     }
 
-    public NoUpcomingTaxiTripsViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public NoUpcomingTaxiTripsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 13 is the highest slot (12) plus one. It must grow with the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private NoUpcomingTaxiTripsViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoUpcomingTaxiTripsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so for example arrowIcon is slot 6 and
         // btCreateRide is slot 11.
         super(bindingComponent, root, 0

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Exposes the two id-bearing views of not_checkin_dialog. Both fields are final and set once in
  * the constructor.
@@ -45,7 +45,7 @@ public abstract class NotCheckinDialogBinding extends ViewDataBinding {
   public static NotCheckinDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class NotCheckinDialogBinding extends ViewDataBinding {
   @NonNull
   public static NotCheckinDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class NotCheckinDialogBinding extends ViewDataBinding {
    */
   public static NotCheckinDialogBinding bind(@NonNull View view) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the twenty id-bearing views of notification_row. Each field is final, typed to its view
  * class and set once in the constructor.
@@ -142,7 +142,7 @@ public abstract class NotificationRowBinding extends ViewDataBinding {
   public static NotificationRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -152,7 +152,7 @@ public abstract class NotificationRowBinding extends ViewDataBinding {
   @NonNull
   public static NotificationRowBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -161,7 +161,7 @@ public abstract class NotificationRowBinding extends ViewDataBinding {
    */
   public static NotificationRowBinding bind(@NonNull View view) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

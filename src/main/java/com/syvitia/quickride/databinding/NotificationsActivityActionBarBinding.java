@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the five id-bearing views of notifications_activity_action_bar: the back icon, the title,
  * the clear layout with its image, and the settings layout.
@@ -60,7 +60,7 @@ public abstract class NotificationsActivityActionBarBinding extends ViewDataBind
   public static NotificationsActivityActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class NotificationsActivityActionBarBinding extends ViewDataBind
   @NonNull
   public static NotificationsActivityActionBarBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class NotificationsActivityActionBarBinding extends ViewDataBind
    */
   public static NotificationsActivityActionBarBinding bind(@NonNull View view) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

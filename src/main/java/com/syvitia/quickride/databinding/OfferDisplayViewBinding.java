@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingUtil;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the three views of offer_display_view that have ids. The root itself is not exposed as a
  * field.
@@ -45,7 +45,7 @@ public abstract class OfferDisplayViewBinding extends ViewDataBinding {
   @NonNull
   public static OfferDisplayViewBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the deprecated overload with a null component, so no parent is used and the view
     // is not attached.
     return inflate(inflater, null);
@@ -55,7 +55,7 @@ public abstract class OfferDisplayViewBinding extends ViewDataBinding {
   public static OfferDisplayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view is added to root only when attachToRoot is true. A non-null root still supplies
     // layout params.
     return inflate(inflater, root, attachToRoot, null);
@@ -78,7 +78,7 @@ public abstract class OfferDisplayViewBinding extends ViewDataBinding {
 
   public static OfferDisplayViewBinding bind(@NonNull View view) {
     // makes sure the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The view must be the root of a view inflated from this layout, or the lookup fails.
     return bind(view, null);
   }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class OfferDisplayViewBindingImpl extends OfferDisplayViewBinding  {
 
     /**
@@ -25,11 +25,11 @@ public class OfferDisplayViewBindingImpl extends OfferDisplayViewBinding  {
         sViewsWithIds.put(R.id.cancel_button_offers, 3);
     }
 
-    public OfferDisplayViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public OfferDisplayViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the highest slot (3) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private OfferDisplayViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferDisplayViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

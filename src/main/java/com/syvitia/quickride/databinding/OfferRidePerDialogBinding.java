@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the four id-bearing views of offer_ride_per_dialog: a title with its layout, plus a route
  * match edit text and a seek bar.
@@ -56,7 +56,7 @@ public abstract class OfferRidePerDialogBinding extends ViewDataBinding {
   public static OfferRidePerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class OfferRidePerDialogBinding extends ViewDataBinding {
   @NonNull
   public static OfferRidePerDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class OfferRidePerDialogBinding extends ViewDataBinding {
    */
   public static OfferRidePerDialogBinding bind(@NonNull View view) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

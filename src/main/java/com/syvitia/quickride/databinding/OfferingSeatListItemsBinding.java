@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two id-bearing views of offering_seat_list_items: a RelativeLayout and the seat number
  * text view.
@@ -46,7 +46,7 @@ public abstract class OfferingSeatListItemsBinding extends ViewDataBinding {
   public static OfferingSeatListItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class OfferingSeatListItemsBinding extends ViewDataBinding {
   @NonNull
   public static OfferingSeatListItemsBinding inflate(@NonNull LayoutInflater inflater) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class OfferingSeatListItemsBinding extends ViewDataBinding {
    */
   public static OfferingSeatListItemsBinding bind(@NonNull View view) {
     // initialises the data binding mapper first
-    DataBinderMapperImpl mapper = d_2.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

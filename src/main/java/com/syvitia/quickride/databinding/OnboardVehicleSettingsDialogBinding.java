@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds one final reference per id'd view in onboard_vehicle_settings_dialog. Each is assigned
  * once in the constructor and never reassigned.
@@ -114,7 +115,7 @@ public abstract class OnboardVehicleSettingsDialogBinding extends ViewDataBindin
   @NonNull
   public static OnboardVehicleSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -130,7 +131,7 @@ public abstract class OnboardVehicleSettingsDialogBinding extends ViewDataBindin
   public static OnboardVehicleSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // root supplies layout params. The view is added to root only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -149,7 +150,7 @@ public abstract class OnboardVehicleSettingsDialogBinding extends ViewDataBindin
   @NonNull
   public static OnboardVehicleSettingsDialogBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

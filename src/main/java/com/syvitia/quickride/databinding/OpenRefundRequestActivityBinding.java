@@ -21,6 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds one final reference per view in open_refund_request_activity, assigned once in the
  * constructor.
@@ -159,7 +160,7 @@ public abstract class OpenRefundRequestActivityBinding extends ViewDataBinding {
   @NonNull
   public static OpenRefundRequestActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -174,7 +175,7 @@ public abstract class OpenRefundRequestActivityBinding extends ViewDataBinding {
   public static OpenRefundRequestActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // root supplies layout params. The view is attached only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -192,7 +193,7 @@ public abstract class OpenRefundRequestActivityBinding extends ViewDataBinding {
   @NonNull
   public static OpenRefundRequestActivityBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

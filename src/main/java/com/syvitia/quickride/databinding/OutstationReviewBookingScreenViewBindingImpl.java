@@ -9,9 +9,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingOutStationReviewFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingOutStationReviewViewmodel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Layout-specific half of the binding. It resolves views by slot index, tracks pending work in
  * mDirtyFlags under the lock on this, and forwards invalidation, lifecycle owner and execution to
@@ -27,8 +27,8 @@ public class OutstationReviewBookingScreenViewBindingImpl extends OutstationRevi
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // These indices must agree with the constructor: slot 2 is the RelativeLayout that holds
         // the include, and slot 4 is cast to OutstationBookingPaymentViewBinding.
-        sIncludes.a(
-            2, new int[] {4}, new int[] {com.syvitia.quickride.R.layout.outstation_booking_payment_view}, new String[] {"outstation_booking_payment_view"});
+        sIncludes.setIncludes(
+            2, new String[] {"outstation_booking_payment_view"}, new int[] {4}, new int[] {com.syvitia.quickride.R.layout.outstation_booking_payment_view});
         // Slots 3 and 5 to 40 are keyed by view id. Slots 0 to 2 are not listed here, and slot 4
         // belongs to the include.
         sViewsWithIds = new SparseIntArray();

@@ -10,9 +10,9 @@ import com.syvitia.quickride.androidapp.taxi.live.OutStationTaxiBookedView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 public class OutstationTaxiBookedViewBindingImpl extends OutstationTaxiBookedViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,8 +21,8 @@ public class OutstationTaxiBookedViewBindingImpl extends OutstationTaxiBookedVie
         // 9 slots, indices 0 to 8, matching the count given to mapBindings. Slot 1 is the included
         // fare change binding, placed under the root at slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            0, new int[] {1}, new int[] {R.layout.taxi_fare_change_view}, new String[] {"taxi_fare_change_view"});
+        sIncludes.setIncludes(
+            0, new String[] {"taxi_fare_change_view"}, new int[] {1}, new int[] {R.layout.taxi_fare_change_view});
         // Slots 2 to 8 are keyed by view id; slot 0 is the root and slot 1 is the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.outstation_taxi_booked_ll, 2);

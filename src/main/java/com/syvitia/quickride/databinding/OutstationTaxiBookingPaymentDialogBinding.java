@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds one final reference per view in outstation_taxi_booking_payment_dialog, assigned once in
  * the constructor.
@@ -148,7 +149,7 @@ public abstract class OutstationTaxiBookingPaymentDialogBinding extends ViewData
   public static OutstationTaxiBookingPaymentDialogBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -164,7 +165,7 @@ public abstract class OutstationTaxiBookingPaymentDialogBinding extends ViewData
   public static OutstationTaxiBookingPaymentDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // root supplies layout params. The view is attached only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -182,7 +183,7 @@ public abstract class OutstationTaxiBookingPaymentDialogBinding extends ViewData
   @NonNull
   public static OutstationTaxiBookingPaymentDialogBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,6 +14,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the views of personal_chat_layout. Each final field is one view with an id, set
  * once in the constructor.
@@ -63,7 +64,7 @@ public abstract class PersonalChatLayoutBinding extends ViewDataBinding {
 
     public static PersonalChatLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -72,7 +73,7 @@ public abstract class PersonalChatLayoutBinding extends ViewDataBinding {
      * resolved against a container.
      */
     public static PersonalChatLayoutBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -94,7 +95,7 @@ public abstract class PersonalChatLayoutBinding extends ViewDataBinding {
      * layout id.
      */
     public static PersonalChatLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the three views with ids in pick_up_drop_info.
  */
@@ -38,7 +39,7 @@ public abstract class PickUpDropInfoBinding extends ViewDataBinding {
 
     public static PickUpDropInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -46,7 +47,7 @@ public abstract class PickUpDropInfoBinding extends ViewDataBinding {
      * Inflates detached: there is no parent and attachToRoot is false.
      */
     public static PickUpDropInfoBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -67,7 +68,7 @@ public abstract class PickUpDropInfoBinding extends ViewDataBinding {
      * Uses the default component. The view must be the root of pick_up_drop_info.
      */
     public static PickUpDropInfoBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

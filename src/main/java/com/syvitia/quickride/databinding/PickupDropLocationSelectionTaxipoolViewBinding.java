@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the views of pickup_drop_location_selection_taxipool_view, including the root
  * layout, which is exposed as pickupDropLocationChangeLl.
@@ -53,7 +54,7 @@ public abstract class PickupDropLocationSelectionTaxipoolViewBinding extends Vie
      */
     public static PickupDropLocationSelectionTaxipoolViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -62,7 +63,7 @@ public abstract class PickupDropLocationSelectionTaxipoolViewBinding extends Vie
      * added somewhere.
      */
     public static PickupDropLocationSelectionTaxipoolViewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -80,7 +81,7 @@ public abstract class PickupDropLocationSelectionTaxipoolViewBinding extends Vie
      * The view must be the root of this layout, since it is matched by layout id.
      */
     public static PickupDropLocationSelectionTaxipoolViewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the views with ids in playstore_promotion_view. The root itself has no field.
  */
@@ -73,7 +74,7 @@ public abstract class PlaystorePromotionViewBinding extends ViewDataBinding {
      */
     public static PlaystorePromotionViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -81,7 +82,7 @@ public abstract class PlaystorePromotionViewBinding extends ViewDataBinding {
      * Detached inflate with no parent view.
      */
     public static PlaystorePromotionViewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -102,7 +103,7 @@ public abstract class PlaystorePromotionViewBinding extends ViewDataBinding {
      * The view must be the root of playstore_promotion_view, matched by layout id.
      */
     public static PlaystorePromotionViewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

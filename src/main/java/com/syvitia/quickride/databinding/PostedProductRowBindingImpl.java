@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Declares no variables, so executeBindings only clears the dirty flag.
  */

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Beyond mapping views, this class forwards invalidation, pending checks, lifecycle and execution
  * to includeChat.
@@ -22,9 +22,9 @@ public class PostedRequestDetailFragmentBindingImpl extends PostedRequestDetailF
         // built from product_comment_layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(1, 
+            new String[] {"product_comment_layout"},
             new int[] {2},
-            new int[] {R.layout.product_comment_layout},
-            new String[] {"product_comment_layout"});
+            new int[] {R.layout.product_comment_layout});
         // Ids start at 3 because slots 0 to 2 are the root, rlMain1 and the include.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.request_detail_rl, 3);

@@ -94,7 +94,7 @@ public abstract class PreferredDriverViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static PreferredDriverViewBinding bind(View view, Object component) {
-        return ViewDataBinding.<PreferredDriverViewBinding>bind(component, view, R.layout.preferred_driver_view);
+        return (PreferredDriverViewBinding) ViewDataBinding.bind(component, view, R.layout.preferred_driver_view);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.syvitia.quickride.androidapp.taxi.live.PreferredDriverView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * the three variables are stored, but executeBindings writes nothing to the views
  */
@@ -33,13 +33,13 @@ public class PreferredDriverViewBindingImpl extends PreferredDriverViewBinding {
         sViewsWithIds.put(R.id.view, 7);
     }
 
-    public PreferredDriverViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public PreferredDriverViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 must stay one more than the highest slot in sViewsWithIds, or mapBindings has no place
         // for the last view
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private PreferredDriverViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreferredDriverViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // each cast uses the slot from sViewsWithIds, e.g. actionView is slot 5; a mismatch throws
         // ClassCastException at bind time
         super(bindingComponent, root, 0

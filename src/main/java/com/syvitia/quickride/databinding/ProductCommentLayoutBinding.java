@@ -93,6 +93,6 @@ public abstract class ProductCommentLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProductCommentLayoutBinding bind(View view, Object component) {
-        return ViewDataBinding.<ProductCommentLayoutBinding>bind(component, view, R.layout.product_comment_layout);
+        return (ProductCommentLayoutBinding) ViewDataBinding.bind(component, view, R.layout.product_comment_layout);
     }
 }

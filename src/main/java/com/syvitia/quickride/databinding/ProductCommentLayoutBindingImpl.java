@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * no variables and no expressions; this only exposes views and tracks one dirty bit
  */
@@ -30,11 +30,11 @@ public class ProductCommentLayoutBindingImpl extends ProductCommentLayoutBinding
         sViewsWithIds.put(R.id.ll_dynamic_comments, 8);
     }
 
-    public ProductCommentLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProductCommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ProductCommentLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // casts follow the slots in sViewsWithIds, e.g. ivMyImage is slot 4, not its field
         // position
         super(bindingComponent, root, 0

@@ -94,6 +94,6 @@ public abstract class ProductCommentSingleRowBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProductCommentSingleRowBinding bind(View view, Object component) {
-        return ViewDataBinding.<ProductCommentSingleRowBinding>bind(component, view, R.layout.product_comment_single_row);
+        return (ProductCommentSingleRowBinding) ViewDataBinding.bind(component, view, R.layout.product_comment_single_row);
     }
 }

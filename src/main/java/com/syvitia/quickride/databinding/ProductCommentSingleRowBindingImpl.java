@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * no variables and no expressions; this only exposes views and tracks one dirty bit
  */
@@ -31,11 +31,11 @@ public class ProductCommentSingleRowBindingImpl extends ProductCommentSingleRowB
         sViewsWithIds.put(R.id.ll_answer, 9);
     }
 
-    public ProductCommentSingleRowBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProductCommentSingleRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private ProductCommentSingleRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCommentSingleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // casts follow the slots in sViewsWithIds, e.g. chatDotIv is slot 7; here the root at slot
         // 0 is a RelativeLayout
         super(bindingComponent, root, 0

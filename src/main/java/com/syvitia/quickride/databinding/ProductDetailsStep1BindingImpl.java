@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for product_details_step1. Nothing here reads a variable or an expression, so
  * binding only tracks a dirty flag.
@@ -77,12 +77,12 @@ public class ProductDetailsStep1BindingImpl extends ProductDetailsStep1Binding  
         sViewsWithIds.put(R.id.continue_button_product_step1, 53);
     }
 
-    public ProductDetailsStep1BindingImpl(BindingComponent bindingComponent, View root) {
+    public ProductDetailsStep1BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 54 slots: the root in slot 0 plus the 53 ids listed above. Adding a view with an id
         // needs both a new entry and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, null, sViewsWithIds));
     }
-    private ProductDetailsStep1BindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailsStep1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. The casts must match the view types
         // in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ProductMatchingRequestRowBindingImpl extends ProductMatchingRequestRowBinding  {
 
     /**
@@ -31,11 +31,11 @@ public class ProductMatchingRequestRowBindingImpl extends ProductMatchingRequest
         sViewsWithIds.put(R.id.view1, 12);
     }
 
-    public ProductMatchingRequestRowBindingImpl(BindingComponent bindingComponent, View root) {
+    public ProductMatchingRequestRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the 12 ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private ProductMatchingRequestRowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductMatchingRequestRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as matchingRequestLl, so that field is the root view itself.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 public abstract class ProductPostedFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonAddMore;
@@ -169,7 +169,7 @@ public abstract class ProductPostedFragmentBinding extends ViewDataBinding {
   public static ProductPostedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -188,7 +188,7 @@ public abstract class ProductPostedFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ProductPostedFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -202,7 +202,7 @@ public abstract class ProductPostedFragmentBinding extends ViewDataBinding {
 
   public static ProductPostedFragmentBinding bind(@NonNull View view) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for product_posted_fragment. No variables or expressions are bound, so the flag
  * methods only record whether the first binding pass is still pending.
@@ -55,13 +55,13 @@ public class ProductPostedFragmentBindingImpl extends ProductPostedFragmentBindi
         sViewsWithIds.put(R.id.button_done, 31);
     }
 
-    public ProductPostedFragmentBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public ProductPostedFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the bindings array length and must stay above the highest slot, 31. The null means
         // no included layout becomes a nested binding, which is why include_rent and include_sell
         // arrive as plain View.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
-    private ProductPostedFragmentBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private ProductPostedFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every index here must match sViewsWithIds. The 0 is the local field count, since nothing
         // is observed.
         super(bindingComponent, root, 0

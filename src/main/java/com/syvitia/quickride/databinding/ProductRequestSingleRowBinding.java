@@ -18,8 +18,8 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.product_request_single_row. Each field is final and set once in the
  * constructor.
@@ -119,7 +119,7 @@ public abstract class ProductRequestSingleRowBinding extends ViewDataBinding {
   public static ProductRequestSingleRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -137,7 +137,7 @@ public abstract class ProductRequestSingleRowBinding extends ViewDataBinding {
   @NonNull
   public static ProductRequestSingleRowBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -154,7 +154,7 @@ public abstract class ProductRequestSingleRowBinding extends ViewDataBinding {
    */
   public static ProductRequestSingleRowBinding bind(@NonNull View view) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

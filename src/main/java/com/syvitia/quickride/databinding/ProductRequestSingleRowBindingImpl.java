@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for product_request_single_row. With nothing bound, the flag methods only
  * record whether the first pass is still pending.
@@ -41,11 +41,11 @@ public class ProductRequestSingleRowBindingImpl extends ProductRequestSingleRowB
         sViewsWithIds.put(R.id.tv_offer_product, 17);
     }
 
-    public ProductRequestSingleRowBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public ProductRequestSingleRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the array length and must exceed the highest slot, 17.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private ProductRequestSingleRowBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private ProductRequestSingleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.promo_code_alert. Each field is final and set once in the
  * constructor.
@@ -73,7 +73,7 @@ public abstract class PromoCodeAlertBinding extends ViewDataBinding {
   public static PromoCodeAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -91,7 +91,7 @@ public abstract class PromoCodeAlertBinding extends ViewDataBinding {
   @NonNull
   public static PromoCodeAlertBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -107,7 +107,7 @@ public abstract class PromoCodeAlertBinding extends ViewDataBinding {
    */
   public static PromoCodeAlertBinding bind(@NonNull View view) {
     // reading the mapper makes sure its holder class is initialised
-    DataBinderMapperImpl mapper = rw.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for promo_code_alert. Nothing is bound, so the flag methods only record whether
  * the first pass is still pending.
@@ -31,11 +31,11 @@ public class PromoCodeAlertBindingImpl extends PromoCodeAlertBinding {
         sViewsWithIds.put(R.id.apply_button, 8);
     }
 
-    public PromoCodeAlertBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public PromoCodeAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array length: the root plus the eight views with ids in slots 1 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private PromoCodeAlertBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private PromoCodeAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[8]
             , (android.widget.LinearLayout) bindings[7]

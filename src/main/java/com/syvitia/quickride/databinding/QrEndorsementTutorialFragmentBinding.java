@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of R.layout.qr_endorsement_tutorial_fragment that carry an id. Each is fixed once, in the
  * constructor, and never reassigned.
@@ -51,14 +52,14 @@ public abstract class QrEndorsementTutorialFragmentBinding extends ViewDataBindi
   public static QrEndorsementTutorialFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means no custom binding component is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static QrEndorsementTutorialFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null parent with attachToRoot false, so the returned root has no parent. The root
     // element's layout params are not applied against any parent.
     return inflate(inflater, null);
@@ -84,7 +85,7 @@ public abstract class QrEndorsementTutorialFragmentBinding extends ViewDataBindi
    * The view must be the root of R.layout.qr_endorsement_tutorial_fragment.
    */
   public static QrEndorsementTutorialFragmentBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -21,6 +21,7 @@ import com.syvitia.quickride.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of R.layout.qr_scan_payment_details that carry an id. processing, pymtFailed and
  * pymtSuccessful are typed as plain View, so their concrete widget class is not relied on.
@@ -108,14 +109,14 @@ public abstract class QrScanPaymentDetailsBinding extends ViewDataBinding {
   public static QrScanPaymentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means no custom binding component is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static QrScanPaymentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null parent with attachToRoot false, so the view comes back detached and without
     // parent-derived layout params.
     return inflate(inflater, null);
@@ -141,7 +142,7 @@ public abstract class QrScanPaymentDetailsBinding extends ViewDataBinding {
    * The view must be the root of R.layout.qr_scan_payment_details.
    */
   public static QrScanPaymentDetailsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

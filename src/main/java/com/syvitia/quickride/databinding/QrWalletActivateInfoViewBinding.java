@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of R.layout.qr_wallet_activate_info_view that carry an id, each fixed once in the
  * constructor. view1 and view2 are typed as plain View.
@@ -105,14 +106,14 @@ public abstract class QrWalletActivateInfoViewBinding extends ViewDataBinding {
   public static QrWalletActivateInfoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means no custom binding component is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static QrWalletActivateInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null parent with attachToRoot false, so the view comes back detached and without
     // parent-derived layout params.
     return inflate(inflater, null);
@@ -138,7 +139,7 @@ public abstract class QrWalletActivateInfoViewBinding extends ViewDataBinding {
    * The view must be the root of R.layout.qr_wallet_activate_info_view.
    */
   public static QrWalletActivateInfoViewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of R.layout.qr_wallet_activated_card_view that carry an id. cardRl is also the layout's
  * root.
@@ -45,14 +46,14 @@ public abstract class QrWalletActivatedCardViewBinding extends ViewDataBinding {
   public static QrWalletActivatedCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means no custom binding component is supplied.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static QrWalletActivatedCardViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null parent with attachToRoot false, so the view comes back detached.
     return inflate(inflater, null);
   }
@@ -77,7 +78,7 @@ public abstract class QrWalletActivatedCardViewBinding extends ViewDataBinding {
    * The view must be the root of R.layout.qr_wallet_activated_card_view.
    */
   public static QrWalletActivatedCardViewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -24,10 +24,10 @@ public class QrWalletActivationInfoBindingImpl extends QrWalletActivationInfoBin
         // Eight slots, the same count passed to mapBindings. Slot 0 is the root RelativeLayout,
         // slot 1 is the included binding, and slots 2 to 7 hold the id-mapped views.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"qr_wallet_activate_info_view"},
             new int[] {1},
-            new int[] {R.layout.qr_wallet_activate_info_view},
-            new String[] {"qr_wallet_activate_info_view"});
+            new int[] {R.layout.qr_wallet_activate_info_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cancel_image, 2);
         sViewsWithIds.put(R.id.activate_qr_wallet_above_txt, 3);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for qr_wallet_add_money. It binds no expressions, so all of its work is
  * locating views once, at construction.
@@ -34,12 +34,12 @@ public class QrWalletAddMoneyBindingImpl extends QrWalletAddMoneyBinding  {
         sViewsWithIds.put(R.id.add_money_btn, 15);
     }
 
-    public QrWalletAddMoneyBindingImpl(BindingComponent bindingComponent, View root) {
+    public QrWalletAddMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 16 is the 15 ids above (slots 1 to 15) plus the root in slot 0. Adding a view
         // to the layout needs a new entry and a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private QrWalletAddMoneyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QrWalletAddMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the widget type in the layout, or construction fails with a
         // ClassCastException. Arguments follow field order, not slot order: addMoneyBtn comes
         // first and is slot 15.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of qr_wallet_added_bank_view, one final field per view with an id. The root view
  * comes in as rlBase.
@@ -64,13 +65,13 @@ public abstract class QrWalletAddedBankViewBinding extends ViewDataBinding {
      */
     public static QrWalletAddedBankViewBinding bind(View view) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QrWalletAddedBankViewBinding inflate(LayoutInflater layoutInflater) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -81,7 +82,7 @@ public abstract class QrWalletAddedBankViewBinding extends ViewDataBinding {
 
     public static QrWalletAddedBankViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QrWalletTransactionsViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of qr_wallet_all_transcations_view and one layout variable, the transactions
  * view model. No field holds the root view.
@@ -79,13 +80,13 @@ public abstract class QrWalletAllTranscationsViewBinding extends ViewDataBinding
      */
     public static QrWalletAllTranscationsViewBinding bind(View view) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QrWalletAllTranscationsViewBinding inflate(LayoutInflater layoutInflater) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -96,7 +97,7 @@ public abstract class QrWalletAllTranscationsViewBinding extends ViewDataBinding
 
     public static QrWalletAllTranscationsViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 

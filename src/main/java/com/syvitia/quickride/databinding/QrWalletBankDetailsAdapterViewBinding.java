@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of qr_wallet_bank_details_adapter_view. rlBase is the root view itself, not a
  * child of it.
@@ -59,13 +60,13 @@ public abstract class QrWalletBankDetailsAdapterViewBinding extends ViewDataBind
      */
     public static QrWalletBankDetailsAdapterViewBinding bind(View view) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QrWalletBankDetailsAdapterViewBinding inflate(LayoutInflater layoutInflater) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -79,7 +80,7 @@ public abstract class QrWalletBankDetailsAdapterViewBinding extends ViewDataBind
 
     public static QrWalletBankDetailsAdapterViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of qr_wallet_card_activation_dialog, plus a nested binding for the included
  * qr_wallet_activated_card_view. No field holds the root, which the subclass casts to ScrollView.
@@ -85,13 +86,13 @@ public abstract class QrWalletCardActivationDialogBinding extends ViewDataBindin
      */
     public static QrWalletCardActivationDialogBinding bind(View view) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QrWalletCardActivationDialogBinding inflate(LayoutInflater layoutInflater) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -105,7 +106,7 @@ public abstract class QrWalletCardActivationDialogBinding extends ViewDataBindin
 
     public static QrWalletCardActivationDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Reading the shared mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl defaultComponent = DataBindingUtil.a;
+        DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,16 +19,16 @@ import com.syvitia.quickride.R;
 
 public class QrWalletCardActivationDialogBindingImpl extends QrWalletCardActivationDialogBinding {
 
-    public static final n includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdToIndex;
 
     static  {
         // 15 matches the slot count passed to mapBindings.
-        n includes = new n(15);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts = includes;
         // Slot 1 is the view that holds the include and slot 2 receives its binding. This matches
         // the casts to cardActivatedRl and cardDetails in the constructor.
-        includes.a(1, new int[]{2}, new int[]{R.layout.qr_wallet_activated_card_view}, new String[]{"qr_wallet_activated_card_view"});
+        includes.setIncludes(1, new String[]{"qr_wallet_activated_card_view"}, new int[]{2}, new int[]{R.layout.qr_wallet_activated_card_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
         // The ids take slots 3 to 14, after the root and the include.

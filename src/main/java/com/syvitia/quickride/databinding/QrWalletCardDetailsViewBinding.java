@@ -17,6 +17,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletCardDetailsFragment;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletCardDetailsViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for qr_wallet_card_details_view. The view fields are set once in the constructor and are
  * never reassigned.
@@ -84,7 +85,7 @@ public abstract class QrWalletCardDetailsViewBinding extends ViewDataBinding {
 
     @NonNull
     public static QrWalletCardDetailsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -96,7 +97,7 @@ public abstract class QrWalletCardDetailsViewBinding extends ViewDataBinding {
 
     @NonNull
     public static QrWalletCardDetailsViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -111,7 +112,7 @@ public abstract class QrWalletCardDetailsViewBinding extends ViewDataBinding {
      * is fixed in the call below.
      */
     public static QrWalletCardDetailsViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

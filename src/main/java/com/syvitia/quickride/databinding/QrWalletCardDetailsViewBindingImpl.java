@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +15,11 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletCardDetailsFragment;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletCardDetailsViewModel;
 
+import androidx.databinding.ViewDataBinding;
 public class QrWalletCardDetailsViewBindingImpl extends QrWalletCardDetailsViewBinding {
 
     @Nullable
-    public static final n sIncludes = new n(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public class QrWalletCardDetailsViewBindingImpl extends QrWalletCardDetailsViewB
         // The include sits inside the root view at slot 0, and its binding lands in bindings[1],
         // which the constructor casts to QrWalletActivatedCardViewBinding.
         String[] includedLayouts = {"qr_wallet_activated_card_view"};
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.qr_wallet_activated_card_view}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.qr_wallet_activated_card_view});
         // Each id maps to a slot in the bindings array, and the constructor's casts must match.
         // For example, card_options at slot 2 becomes cardOptions.
         sViewsWithIds = new SparseIntArray();

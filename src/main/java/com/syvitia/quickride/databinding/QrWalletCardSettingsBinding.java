@@ -21,6 +21,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletCardSettingsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for qr_wallet_card_settings, holding 36 view references and the viewmodel. The subclass
  * observes no fields.
@@ -173,7 +174,7 @@ public abstract class QrWalletCardSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static QrWalletCardSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -185,7 +186,7 @@ public abstract class QrWalletCardSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static QrWalletCardSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -200,7 +201,7 @@ public abstract class QrWalletCardSettingsBinding extends ViewDataBinding {
      * fixed.
      */
     public static QrWalletCardSettingsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletClosingViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for qr_wallet_closing_view, holding ten view references and the viewmodel.
  */
@@ -84,7 +85,7 @@ public abstract class QrWalletClosingViewBinding extends ViewDataBinding {
 
     @NonNull
     public static QrWalletClosingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -96,7 +97,7 @@ public abstract class QrWalletClosingViewBinding extends ViewDataBinding {
 
     @NonNull
     public static QrWalletClosingViewBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -111,7 +112,7 @@ public abstract class QrWalletClosingViewBinding extends ViewDataBinding {
      * fixed.
      */
     public static QrWalletClosingViewBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
@@ -17,6 +16,7 @@ import com.syvitia.quickride.androidapp.qrwallet.verification.QRWalletEnterMobil
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds final references to eight views, each set once by the constructor. The fragment and view
  * model change only through the abstract setters.
@@ -86,20 +86,20 @@ public abstract class QrWalletEnterMobileNumberBinding extends ViewDataBinding {
      */
     public static QrWalletEnterMobileNumberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure its holder is initialized before inflating.
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component, so no binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static QrWalletEnterMobileNumberBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so the returned root is detached and the caller must add it to a
         // view tree.
         return inflate(inflater, null);
     }
 
     public static QrWalletEnterMobileNumberBinding bind(View view) {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Expects the root view of a qr_wallet_enter_mobile_number layout. The result is cast to
         // this binding type.
         return bind(view, null);

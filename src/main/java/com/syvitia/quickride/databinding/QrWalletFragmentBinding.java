@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the qr_wallet_fragment layout. It holds final references to 53 views plus the
  * binding of one included layout, all set once by the constructor.
@@ -251,20 +251,20 @@ public abstract class QrWalletFragmentBinding extends ViewDataBinding {
 
     public static QrWalletFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure its holder is initialized before inflating.
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component, so no binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static QrWalletFragmentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so the returned root is detached and the caller must add it to a
         // view tree.
         return inflate(inflater, null);
     }
 
     public static QrWalletFragmentBinding bind(View view) {
-        DataBinderMapperImpl mapper = d_2.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Expects the root view of a qr_wallet_fragment layout. The result is cast to this binding
         // type.
         return bind(view, null);

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * Binds 53 views and one included layout binding. Only the included binding is observed, and this
  * class applies no expressions of its own.
  */
 public class QrWalletFragmentBindingImpl extends QrWalletFragmentBinding {
 
-    public static final n sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Slots 1 and 2 are absent from this map. The constructor casts slot 1 to activateQrWalletRl
      * and slot 2 to the included binding. Slots 3 to 54 must stay unique and below the count of
@@ -24,9 +24,9 @@ public class QrWalletFragmentBindingImpl extends QrWalletFragmentBinding {
      */
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n(55);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.qr_wallet_activate_info_view},
-            new String[]{"qr_wallet_activate_info_view"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(55);
+        sIncludes.setIncludes(1, new String[]{"qr_wallet_activate_info_view"}, new int[]{2},
+            new int[]{R.layout.qr_wallet_activate_info_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.activated_qr_wallet_rl, 3);
         sViewsWithIds.put(R.id.wallet_activated_view, 4);

@@ -15,6 +15,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the qr_wallet_transaction_view layout. Each field holds one view from that layout
  * and is set once, in the constructor. The layout declares no variables, so there is no setter.
@@ -71,7 +72,7 @@ public abstract class QrWalletTransactionViewBinding extends ViewDataBinding {
      */
     public static QrWalletTransactionViewBinding inflate(LayoutInflater layoutInflater) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -81,7 +82,7 @@ public abstract class QrWalletTransactionViewBinding extends ViewDataBinding {
      */
     public static QrWalletTransactionViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -104,7 +105,7 @@ public abstract class QrWalletTransactionViewBinding extends ViewDataBinding {
      */
     public static QrWalletTransactionViewBinding bind(View view) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

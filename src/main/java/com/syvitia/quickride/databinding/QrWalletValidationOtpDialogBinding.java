@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
 import com.mukesh.OtpView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for qr_wallet_validation_otp_dialog. It exposes six views, including the OtpView entry
  * field and the Lottie loading animation. The layout declares no variables, so there is no setter.
@@ -51,7 +52,7 @@ public abstract class QrWalletValidationOtpDialogBinding extends ViewDataBinding
      */
     public static QrWalletValidationOtpDialogBinding inflate(LayoutInflater layoutInflater) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -61,7 +62,7 @@ public abstract class QrWalletValidationOtpDialogBinding extends ViewDataBinding
      */
     public static QrWalletValidationOtpDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -85,7 +86,7 @@ public abstract class QrWalletValidationOtpDialogBinding extends ViewDataBinding
      */
     public static QrWalletValidationOtpDialogBinding bind(View view) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -18,6 +18,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletWithdrawMoneyViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for qr_wallet_withdraw_money_view. bankAccountLinkRl is the binding of the included
  * qr_wallet_add_bank_account_view, not a plain view. The only variable is the view model.
@@ -84,7 +85,7 @@ public abstract class QrWalletWithdrawMoneyViewBinding extends ViewDataBinding {
      */
     public static QrWalletWithdrawMoneyViewBinding inflate(LayoutInflater layoutInflater) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -94,7 +95,7 @@ public abstract class QrWalletWithdrawMoneyViewBinding extends ViewDataBinding {
      */
     public static QrWalletWithdrawMoneyViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -118,7 +119,7 @@ public abstract class QrWalletWithdrawMoneyViewBinding extends ViewDataBinding {
      */
     public static QrWalletWithdrawMoneyViewBinding bind(View view) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -29,7 +29,7 @@ public class QrWalletWithdrawMoneyViewBindingImpl extends QrWalletWithdrawMoneyV
     static {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(13);
         includedLayouts = layouts;
-        layouts.a(1, new int[]{2}, new int[]{R.layout.qr_wallet_add_bank_account_view}, new String[]{"qr_wallet_add_bank_account_view"});
+        layouts.setIncludes(1, new String[]{"qr_wallet_add_bank_account_view"}, new int[]{2}, new int[]{R.layout.qr_wallet_add_bank_account_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexMap = sparseIntArray;
         sparseIntArray.put(R.id.qr_wallet_balance_rl, 3);

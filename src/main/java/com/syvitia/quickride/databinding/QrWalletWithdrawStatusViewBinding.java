@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletWithdrawStatusViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for qr_wallet_withdraw_status_view. It holds nineteen views and one view model variable.
  */
@@ -101,7 +102,7 @@ public abstract class QrWalletWithdrawStatusViewBinding extends ViewDataBinding 
      */
     public static QrWalletWithdrawStatusViewBinding inflate(LayoutInflater layoutInflater) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -111,7 +112,7 @@ public abstract class QrWalletWithdrawStatusViewBinding extends ViewDataBinding 
      */
     public static QrWalletWithdrawStatusViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -135,7 +136,7 @@ public abstract class QrWalletWithdrawStatusViewBinding extends ViewDataBinding 
      */
     public static QrWalletWithdrawStatusViewBinding bind(View view) {
         // reading the shared mapper makes sure data binding is set up
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

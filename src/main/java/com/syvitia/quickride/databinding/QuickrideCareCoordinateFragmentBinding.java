@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for quickride_care_coordinate_fragment. It exposes no views directly, only the binding
  * of the included quickride_care_fragment layout.
@@ -28,12 +29,12 @@ public abstract class QuickrideCareCoordinateFragmentBinding extends ViewDataBin
 
     public static QuickrideCareCoordinateFragmentBinding bind(View view) {
         // Reading the field makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QuickrideCareCoordinateFragmentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -55,7 +56,7 @@ public abstract class QuickrideCareCoordinateFragmentBinding extends ViewDataBin
      * attachToParent is true.
      */
     public static QuickrideCareCoordinateFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
@@ -16,16 +15,16 @@ import com.syvitia.quickride.R;
  */
 public class QuickrideCareCoordinateFragmentBindingImpl extends QuickrideCareCoordinateFragmentBinding {
 
-    public static final n sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public long mDirtyFlags;
 
     static {
         // There are two binding slots: slot 0 is the root CoordinatorLayout and slot 1 is the
         // quickride_care_fragment include inside it.
-        n includes = new n(2);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes = includes;
-        includes.a(0, new int[]{1}, new int[]{R.layout.quickride_care_fragment}, new String[]{"quickride_care_fragment"});
+        includes.setIncludes(0, new String[]{"quickride_care_fragment"}, new int[]{1}, new int[]{R.layout.quickride_care_fragment});
     }
 
     public QuickrideCareCoordinateFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for quickride_care_fragment. It exposes each view that has an id and declares no
  * variables. Every field is final and set once.
@@ -82,12 +83,12 @@ public abstract class QuickrideCareFragmentBinding extends ViewDataBinding {
      */
     public static QuickrideCareFragmentBinding bind(View view) {
         // Reading the field makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QuickrideCareFragmentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -109,7 +110,7 @@ public abstract class QuickrideCareFragmentBinding extends ViewDataBinding {
      * attachToParent is true.
      */
     public static QuickrideCareFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 

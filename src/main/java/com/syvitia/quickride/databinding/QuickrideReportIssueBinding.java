@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for quickride_report_issue. It holds three LinearLayouts and declares no variables.
  */
@@ -38,12 +39,12 @@ public abstract class QuickrideReportIssueBinding extends ViewDataBinding {
      */
     public static QuickrideReportIssueBinding bind(View view) {
         // Reading the field makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QuickrideReportIssueBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -64,7 +65,7 @@ public abstract class QuickrideReportIssueBinding extends ViewDataBinding {
      * viewGroup becomes the parent only when attachToParent is true.
      */
     public static QuickrideReportIssueBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for quickride_voice_support. It holds the views with ids and declares no variables.
  */
@@ -45,12 +46,12 @@ public abstract class QuickrideVoiceSupportBinding extends ViewDataBinding {
      */
     public static QuickrideVoiceSupportBinding bind(View view) {
         // Reading the field makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, (Object) null);
     }
 
     public static QuickrideVoiceSupportBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, (Object) null);
     }
 
@@ -72,7 +73,7 @@ public abstract class QuickrideVoiceSupportBinding extends ViewDataBinding {
      * attachToParent is true.
      */
     public static QuickrideVoiceSupportBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, (Object) null);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RaisedRisksBottomSheetDialogBindingImpl extends RaisedRisksBottomSheetDialogBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -16,10 +16,10 @@ public class RaisedRisksBottomSheetDialogBindingImpl extends RaisedRisksBottomSh
         sViewsWithIds.put(R.id.risks_rv, 1);
     }
 
-    public RaisedRisksBottomSheetDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public RaisedRisksBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RaisedRisksBottomSheetDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RaisedRisksBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.rateus_promotion_view as typed fields.
  * RateusPromotionViewBindingImpl fills them from its index table, so the constructor arguments
@@ -50,7 +51,7 @@ public abstract class RateusPromotionViewBinding extends ViewDataBinding {
      */
     public static RateusPromotionViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -65,7 +66,7 @@ public abstract class RateusPromotionViewBinding extends ViewDataBinding {
 
     public static RateusPromotionViewBinding inflate(LayoutInflater inflater) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -80,7 +81,7 @@ public abstract class RateusPromotionViewBinding extends ViewDataBinding {
      */
     public static RateusPromotionViewBinding bind(View view) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ReachEscalationConfirmationBottomsheetDailogBindingImpl extends ReachEscalationConfirmationBottomsheetDailogBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -19,10 +19,10 @@ public class ReachEscalationConfirmationBottomsheetDailogBindingImpl extends Rea
         sViewsWithIds.put(R.id.cancel, 4);
     }
 
-    public ReachEscalationConfirmationBottomsheetDailogBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReachEscalationConfirmationBottomsheetDailogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ReachEscalationConfirmationBottomsheetDailogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReachEscalationConfirmationBottomsheetDailogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order, not slot order: cancel is slot 4 and the title text view
         // is slot 1.
         super(bindingComponent, root, 0

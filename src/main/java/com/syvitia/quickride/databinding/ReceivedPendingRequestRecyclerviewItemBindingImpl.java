@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ReceivedPendingRequestRecyclerviewItemBindingImpl extends ReceivedPendingRequestRecyclerviewItemBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class ReceivedPendingRequestRecyclerviewItemBindingImpl extends ReceivedP
         sViewsWithIds.put(R.id.iv_more, 18);
     }
 
-    public ReceivedPendingRequestRecyclerviewItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ReceivedPendingRequestRecyclerviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 19 slots: the 17 ids in slots 2 to 18, plus slots 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private ReceivedPendingRequestRecyclerviewItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceivedPendingRequestRecyclerviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // constraintMain is given slot 0, so it is the same view as the root passed to this
         // constructor.
         super(bindingComponent, root, 0

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to R.layout.recharge_adapter. rlRecharge is the layout's root view, because the
  * Impl passes bindings[0] for it.
@@ -35,7 +36,7 @@ public abstract class RechargeAdapterBinding extends ViewDataBinding {
      */
     public static RechargeAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +51,7 @@ public abstract class RechargeAdapterBinding extends ViewDataBinding {
 
     public static RechargeAdapterBinding inflate(LayoutInflater inflater) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -64,7 +65,7 @@ public abstract class RechargeAdapterBinding extends ViewDataBinding {
      */
     public static RechargeAdapterBinding bind(View view) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to R.layout.recurring_ride, plus one bound variable, the fragment. The fragment
  * drives the root's click listener.
@@ -51,7 +52,7 @@ public abstract class RecurringRideBinding extends ViewDataBinding {
      */
     public static RecurringRideBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -62,7 +63,7 @@ public abstract class RecurringRideBinding extends ViewDataBinding {
 
     public static RecurringRideBinding inflate(LayoutInflater inflater) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -76,7 +77,7 @@ public abstract class RecurringRideBinding extends ViewDataBinding {
      */
     public static RecurringRideBinding bind(View view) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

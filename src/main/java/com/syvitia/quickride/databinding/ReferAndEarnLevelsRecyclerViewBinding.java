@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the ten views of R.layout.refer_and_earn_levels_recycler_view. The layout has no
  * bound variables, so this gives view lookup only.
@@ -70,7 +71,7 @@ public abstract class ReferAndEarnLevelsRecyclerViewBinding extends ViewDataBind
     public static ReferAndEarnLevelsRecyclerViewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -86,7 +87,7 @@ public abstract class ReferAndEarnLevelsRecyclerViewBinding extends ViewDataBind
 
     public static ReferAndEarnLevelsRecyclerViewBinding inflate(LayoutInflater inflater) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -102,7 +103,7 @@ public abstract class ReferAndEarnLevelsRecyclerViewBinding extends ViewDataBind
      */
     public static ReferAndEarnLevelsRecyclerViewBinding bind(View view) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

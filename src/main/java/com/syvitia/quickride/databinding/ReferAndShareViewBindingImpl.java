@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class ReferAndShareViewBindingImpl extends ReferAndShareViewBinding {
     /**
      * Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so the

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the four views of R.layout.refer_share_slide_page. The layout has no bound
  * variables.
@@ -44,7 +45,7 @@ public abstract class ReferShareSlidePageBinding extends ViewDataBinding {
     public static ReferShareSlidePageBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -60,7 +61,7 @@ public abstract class ReferShareSlidePageBinding extends ViewDataBinding {
 
     public static ReferShareSlidePageBinding inflate(LayoutInflater inflater) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -74,7 +75,7 @@ public abstract class ReferShareSlidePageBinding extends ViewDataBinding {
      */
     public static ReferShareSlidePageBinding bind(View view) {
         // initialises DataBindingUtil; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

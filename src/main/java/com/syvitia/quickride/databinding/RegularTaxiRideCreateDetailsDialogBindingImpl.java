@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RegularTaxiRideCreateDetailsDialogBindingImpl extends RegularTaxiRideCreateDetailsDialogBinding {
     /**
      * Maps each view id to its slot. Slot 0 is the root, so slots 1 to 6 need an array of 7.

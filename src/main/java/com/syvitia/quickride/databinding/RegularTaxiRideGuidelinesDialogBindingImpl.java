@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RegularTaxiRideGuidelinesDialogBindingImpl extends RegularTaxiRideGuidelinesDialogBinding {
     /**
      * Maps each view id to its slot. Slot 0 is the root, so slots 1 to 10 need an array of 11.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideInstanceCreatedHighAlertViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RegularTaxiRideInstanceCreatedHighAlertBindingImpl extends RegularTaxiRideInstanceCreatedHighAlertBinding {
 
     /**

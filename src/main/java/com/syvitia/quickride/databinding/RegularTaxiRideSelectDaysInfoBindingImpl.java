@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RegularTaxiRideSelectDaysInfoBindingImpl extends RegularTaxiRideSelectDaysInfoBinding {
 
     /**

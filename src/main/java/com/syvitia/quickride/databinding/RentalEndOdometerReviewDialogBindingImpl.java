@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RentalEndOdometerReviewDialogBindingImpl extends RentalEndOdometerReviewDialogBinding {
 
     /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.RentalExtraFareInfoAdapter;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RentalExtraFareInfoDetailsBindingImpl extends RentalExtraFareInfoDetailsBinding {
 
     /**

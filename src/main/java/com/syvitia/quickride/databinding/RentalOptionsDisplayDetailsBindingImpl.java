@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RentalOptionsDisplayDetailsBindingImpl extends RentalOptionsDisplayDetailsBinding {
 
     /**

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RentalStartOdometerReviewDialogBindingImpl extends RentalStartOdometerReviewDialogBinding {
 
     /**

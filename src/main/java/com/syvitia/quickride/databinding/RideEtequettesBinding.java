@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.util.CirclePageIndicator;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds direct references to the views of the ride_etequettes layout. Each is set once in the
  * constructor and never reassigned.
@@ -39,7 +40,7 @@ public abstract class RideEtequettesBinding extends ViewDataBinding {
     public static RideEtequettesBinding inflate(LayoutInflater inflater,
                                                    ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -60,7 +61,7 @@ public abstract class RideEtequettesBinding extends ViewDataBinding {
      */
     public static RideEtequettesBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -73,7 +74,7 @@ public abstract class RideEtequettesBinding extends ViewDataBinding {
 
     public static RideEtequettesBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

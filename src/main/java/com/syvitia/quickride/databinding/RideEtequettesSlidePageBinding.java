@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Direct references to the six views of ride_etequettes_slide_page, each assigned once by the
  * constructor.
@@ -48,7 +49,7 @@ public abstract class RideEtequettesSlidePageBinding extends ViewDataBinding {
     public static RideEtequettesSlidePageBinding inflate(LayoutInflater inflater,
                                                             ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -68,7 +69,7 @@ public abstract class RideEtequettesSlidePageBinding extends ViewDataBinding {
      */
     public static RideEtequettesSlidePageBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -81,7 +82,7 @@ public abstract class RideEtequettesSlidePageBinding extends ViewDataBinding {
 
     public static RideEtequettesSlidePageBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the single get-started button of ride_etiquette_certfn_layout.
  */
@@ -31,7 +32,7 @@ public abstract class RideEtiquetteCertfnLayoutBinding extends ViewDataBinding {
     public static RideEtiquetteCertfnLayoutBinding inflate(LayoutInflater inflater,
                                                               ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +51,7 @@ public abstract class RideEtiquetteCertfnLayoutBinding extends ViewDataBinding {
      */
     public static RideEtiquetteCertfnLayoutBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -63,7 +64,7 @@ public abstract class RideEtiquetteCertfnLayoutBinding extends ViewDataBinding {
 
     public static RideEtiquetteCertfnLayoutBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of ride_etqt_certification_page_layout. rideEtqtFullLayout is the layout root itself, not
  * a child.
@@ -57,7 +58,7 @@ public abstract class RideEtqtCertificationPageLayoutBinding extends ViewDataBin
     public static RideEtqtCertificationPageLayoutBinding inflate(LayoutInflater inflater,
                                                                  ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -75,7 +76,7 @@ public abstract class RideEtqtCertificationPageLayoutBinding extends ViewDataBin
      */
     public static RideEtqtCertificationPageLayoutBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -91,7 +92,7 @@ public abstract class RideEtqtCertificationPageLayoutBinding extends ViewDataBin
      */
     public static RideEtqtCertificationPageLayoutBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

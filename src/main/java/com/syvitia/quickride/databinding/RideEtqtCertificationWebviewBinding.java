@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the close icon and the web view of ride_etqt_certification_webview.
  */
@@ -38,7 +39,7 @@ public abstract class RideEtqtCertificationWebviewBinding extends ViewDataBindin
     public static RideEtqtCertificationWebviewBinding inflate(LayoutInflater inflater,
                                                                  ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -57,7 +58,7 @@ public abstract class RideEtqtCertificationWebviewBinding extends ViewDataBindin
      */
     public static RideEtqtCertificationWebviewBinding inflate(LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -70,7 +71,7 @@ public abstract class RideEtqtCertificationWebviewBinding extends ViewDataBindin
 
     public static RideEtqtCertificationWebviewBinding bind(View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

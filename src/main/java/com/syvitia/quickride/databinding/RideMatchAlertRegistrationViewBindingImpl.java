@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RideMatchAlertRegistrationViewBindingImpl extends RideMatchAlertRegistrationViewBinding {
 
     /**
@@ -35,11 +35,11 @@ public class RideMatchAlertRegistrationViewBindingImpl extends RideMatchAlertReg
      */
     public long mDirtyFlags = -1L;
 
-    public RideMatchAlertRegistrationViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public RideMatchAlertRegistrationViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 12 slots: the 11 ids above plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private RideMatchAlertRegistrationViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RideMatchAlertRegistrationViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing observable is tracked, which is why onFieldChange
         // always returns false. Each cast must match that view's type in the layout, or
         // construction throws ClassCastException.

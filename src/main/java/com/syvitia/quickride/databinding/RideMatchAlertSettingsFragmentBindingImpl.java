@@ -8,8 +8,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.RideMatchAlertNotificationSettingsFragment;
 import com.syvitia.quickride.androidapp.RideMatchAlertNotificationSettingsViewModel;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RideMatchAlertSettingsFragmentBindingImpl extends RideMatchAlertSettingsFragmentBinding {
 
     /**
@@ -37,11 +37,11 @@ public class RideMatchAlertSettingsFragmentBindingImpl extends RideMatchAlertSet
     }
     public long mDirtyFlags = -1L;
 
-    public RideMatchAlertSettingsFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public RideMatchAlertSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 16 slots: the 15 ids above plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private RideMatchAlertSettingsFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RideMatchAlertSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked. Each cast must match
         // that view's type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

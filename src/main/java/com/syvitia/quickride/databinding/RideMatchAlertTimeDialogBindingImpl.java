@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RideMatchAlertTimeDialogBindingImpl extends RideMatchAlertTimeDialogBinding {
 
     /**
@@ -23,11 +23,11 @@ public class RideMatchAlertTimeDialogBindingImpl extends RideMatchAlertTimeDialo
     }
     public long mDirtyFlags = -1L;
 
-    public RideMatchAlertTimeDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public RideMatchAlertTimeDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 5 slots: the 4 ids above plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RideMatchAlertTimeDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RideMatchAlertTimeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match that view's type in the layout. The root in slot 0 is cast to
         // RelativeLayout just below, so the layout root must be a RelativeLayout.
         super(bindingComponent, root, 0

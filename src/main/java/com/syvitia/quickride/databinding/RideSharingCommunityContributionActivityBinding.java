@@ -17,6 +17,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds direct references to the views of the ride_sharing_community_contribution_activity layout.
  * Every field is final and set once in the constructor, so the references never change for the
@@ -157,7 +158,7 @@ public abstract class RideSharingCommunityContributionActivityBinding extends Vi
   public static RideSharingCommunityContributionActivityBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Reads the shared mapper; the value is unused.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -167,7 +168,7 @@ public abstract class RideSharingCommunityContributionActivityBinding extends Vi
    */
   public static RideSharingCommunityContributionActivityBinding inflate(
       LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -196,7 +197,7 @@ public abstract class RideSharingCommunityContributionActivityBinding extends Vi
    * that layout id is the one the binding is resolved against.
    */
   public static RideSharingCommunityContributionActivityBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

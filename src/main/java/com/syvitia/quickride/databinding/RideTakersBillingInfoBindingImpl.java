@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding. Every binding step only clears dirty flags, so view content is set entirely
  * from outside through the public fields.

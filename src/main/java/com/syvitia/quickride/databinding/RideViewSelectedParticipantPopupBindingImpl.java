@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class RideViewSelectedParticipantPopupBindingImpl extends RideViewSelectedParticipantPopupBinding  {
 
     /**

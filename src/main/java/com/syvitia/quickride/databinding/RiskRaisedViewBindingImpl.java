@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Ties the risk row's three text views to slots found by id. There are no variables or observable
  * fields, so binding carries no data.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dhruv.timerbutton.TimerButton;
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * References to the three controls of the route_deviation_confirm_bottom_sheet_dialogue layout. It
  * is also held as an included binding by RouteDeviationConfirmViewBinding.
@@ -43,7 +44,7 @@ public abstract class RouteDeviationConfirmBottomSheetDialogueBinding extends Vi
   public static RouteDeviationConfirmBottomSheetDialogueBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Reads the shared mapper; the value is unused.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -52,7 +53,7 @@ public abstract class RouteDeviationConfirmBottomSheetDialogueBinding extends Vi
    */
   public static RouteDeviationConfirmBottomSheetDialogueBinding inflate(
       LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -74,7 +75,7 @@ public abstract class RouteDeviationConfirmBottomSheetDialogueBinding extends Vi
    * layout id drives the lookup.
    */
   public static RouteDeviationConfirmBottomSheetDialogueBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

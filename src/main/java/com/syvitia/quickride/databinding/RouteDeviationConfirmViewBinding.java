@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Two fields are bindings of included layouts rather than views, so their controls are reached
  * through them, for example routeDeviationConfirmView.confirmTimerButton.
@@ -47,7 +48,7 @@ public abstract class RouteDeviationConfirmViewBinding extends ViewDataBinding {
   public static RouteDeviationConfirmViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Reads the shared mapper; the value is unused.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -55,7 +56,7 @@ public abstract class RouteDeviationConfirmViewBinding extends ViewDataBinding {
    * Inflates with no parent, so the root has no layout params until attached.
    */
   public static RouteDeviationConfirmViewBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -76,7 +77,7 @@ public abstract class RouteDeviationConfirmViewBinding extends ViewDataBinding {
    * resolved along with it.
    */
   public static RouteDeviationConfirmViewBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

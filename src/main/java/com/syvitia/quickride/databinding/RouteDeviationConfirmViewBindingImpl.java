@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
@@ -20,15 +19,15 @@ public class RouteDeviationConfirmViewBindingImpl extends RouteDeviationConfirmV
      * Both tables cover the same 5 slots passed to mapBindings. Slots 2 and 3 are the included
      * bindings, and slot 4 is the map frame.
      */
-    public static final n includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexById;
     static {
-        includedLayouts = new n(5);
-        includedLayouts.a(
-            1, new int[] {2, 3},
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(
+            1, new String[] {"route_deviation_confirm_bottom_sheet_dialogue", "route_deviation_confirm_with_missing_takers"},
+            new int[] {2, 3},
             new int[] {R.layout.route_deviation_confirm_bottom_sheet_dialogue,
-                R.layout.route_deviation_confirm_with_missing_takers},
-            new String[] {"route_deviation_confirm_bottom_sheet_dialogue", "route_deviation_confirm_with_missing_takers"});
+                R.layout.route_deviation_confirm_with_missing_takers});
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.fl_map_view, 4);
     }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of row_otp_pickup_passenger that have ids, so callers can reach them without
  * findViewById. Every field is final and is set once in the constructor.
@@ -76,7 +77,7 @@ public abstract class RowOtpPickupPassengerBinding extends ViewDataBinding {
 
   public static RowOtpPickupPassengerBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -96,7 +97,7 @@ public abstract class RowOtpPickupPassengerBinding extends ViewDataBinding {
    */
   public static RowOtpPickupPassengerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,7 +112,7 @@ public abstract class RowOtpPickupPassengerBinding extends ViewDataBinding {
    * cannot be bound by this class.
    */
   public static RowOtpPickupPassengerBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

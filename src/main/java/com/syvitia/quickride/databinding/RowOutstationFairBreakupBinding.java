@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two views with ids in row_outstation_fair_breakup; they are fixed once the binding is
  * built.
@@ -33,7 +34,7 @@ public abstract class RowOutstationFairBreakupBinding extends ViewDataBinding {
 
   public static RowOutstationFairBreakupBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -53,7 +54,7 @@ public abstract class RowOutstationFairBreakupBinding extends ViewDataBinding {
    */
   public static RowOutstationFairBreakupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +65,7 @@ public abstract class RowOutstationFairBreakupBinding extends ViewDataBinding {
   }
 
   public static RowOutstationFairBreakupBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

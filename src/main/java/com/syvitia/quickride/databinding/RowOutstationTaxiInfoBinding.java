@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two views with ids in row_outstation_taxi_info. In this layout fareItem is an image,
  * whereas the fare_item id names a text view in row_outstation_fair_breakup.
@@ -34,7 +35,7 @@ public abstract class RowOutstationTaxiInfoBinding extends ViewDataBinding {
 
   public static RowOutstationTaxiInfoBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -53,7 +54,7 @@ public abstract class RowOutstationTaxiInfoBinding extends ViewDataBinding {
    */
   public static RowOutstationTaxiInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +65,7 @@ public abstract class RowOutstationTaxiInfoBinding extends ViewDataBinding {
   }
 
   public static RowOutstationTaxiInfoBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

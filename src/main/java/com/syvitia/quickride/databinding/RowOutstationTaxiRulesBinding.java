@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the rules text and the bottom view of row_outstation_taxi_rules. viewBottom is typed as a
  * plain View, so only View methods are available on it.
@@ -32,7 +33,7 @@ public abstract class RowOutstationTaxiRulesBinding extends ViewDataBinding {
 
   public static RowOutstationTaxiRulesBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -51,7 +52,7 @@ public abstract class RowOutstationTaxiRulesBinding extends ViewDataBinding {
    */
   public static RowOutstationTaxiRulesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -62,7 +63,7 @@ public abstract class RowOutstationTaxiRulesBinding extends ViewDataBinding {
   }
 
   public static RowOutstationTaxiRulesBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the image, the text and their RelativeLayout container in row_profile_verification.
  * rlProfileVerification is a child of the root, not the root itself.
@@ -39,7 +40,7 @@ public abstract class RowProfileVerificationBinding extends ViewDataBinding {
 
   public static RowProfileVerificationBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -59,7 +60,7 @@ public abstract class RowProfileVerificationBinding extends ViewDataBinding {
    */
   public static RowProfileVerificationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +71,7 @@ public abstract class RowProfileVerificationBinding extends ViewDataBinding {
   }
 
   public static RowProfileVerificationBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

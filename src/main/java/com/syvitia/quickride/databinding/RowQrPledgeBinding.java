@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of row_qr_pledge that have ids. llPledgeDescription and llPledgeTitle are text
  * views and llPledgeImage is an image view; only linearImage is a LinearLayout.
@@ -45,7 +46,7 @@ public abstract class RowQrPledgeBinding extends ViewDataBinding {
 
   public static RowQrPledgeBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -65,7 +66,7 @@ public abstract class RowQrPledgeBinding extends ViewDataBinding {
    */
   public static RowQrPledgeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +77,7 @@ public abstract class RowQrPledgeBinding extends ViewDataBinding {
   }
 
   public static RowQrPledgeBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * The layout declares no variables, so this binding only holds view references. Binding does
  * nothing except clear the dirty flag.
@@ -50,12 +50,12 @@ public class SellerOrderTimelineBindingImpl extends SellerOrderTimelineBinding {
         sViewsWithIds.put(R.id.tv_return_handover_time, 29);
     }
 
-    public SellerOrderTimelineBindingImpl(qw bindingComponent, View root) {
+    public SellerOrderTimelineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 30 slots: 29 id-mapped views plus the root in slot 0. This count must stay one above the
         // highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
-    private SellerOrderTimelineBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private SellerOrderTimelineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match sViewsWithIds. For example, ivCircleIconFirst reads slot 4
         // because iv_circle_icon_first is put at 4. The local field count is 0, since nothing is
         // observed.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 public class SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl extends SetPaymentTypeAsDefaultBottomSheetDialogBinding {
 
     /**
@@ -22,10 +22,10 @@ public class SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl extends SetPaym
         sViewsWithIds.put(R.id.cancel_action, 5);
     }
 
-    public SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl(qw bindingComponent, View root) {
+    public SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow field order while the slots follow the id table. That is why
         // cancelAction reads slot 5 and typeRl reads slot 1.
         super(bindingComponent, root, 0

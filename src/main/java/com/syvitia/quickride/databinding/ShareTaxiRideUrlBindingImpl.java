@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Turns the fragment variable into the click listener on rideSharePath. There are no other bound
  * values.
@@ -26,11 +26,11 @@ public class ShareTaxiRideUrlBindingImpl extends ShareTaxiRideUrlBinding {
      */
     public OnClickListenerImpl mFragmentShareTrackingLinkAndroidViewViewOnClickListener;
 
-    public ShareTaxiRideUrlBindingImpl(qw bindingComponent, View root) {
+    public ShareTaxiRideUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root LinearLayout in slot 0, plus four id-mapped views in slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ShareTaxiRideUrlBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private ShareTaxiRideUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rideSharePath is the root itself, slot 0, so its id does not appear in sViewsWithIds.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

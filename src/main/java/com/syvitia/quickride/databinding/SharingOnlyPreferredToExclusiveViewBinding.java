@@ -16,6 +16,7 @@ import com.syvitia.quickride.androidapp.taxi.live.SharingOnlyPreferredToExclusiv
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the sharing_only_preferred_to_exclusive_view layout. It holds four views and three
  * variables. The subclass decides what each variable setter does.
@@ -50,14 +51,14 @@ public abstract class SharingOnlyPreferredToExclusiveViewBinding extends ViewDat
 
     public static SharingOnlyPreferredToExclusiveViewBinding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Binds with no binding component. The view must come from this layout.
         return bind(view, null);
     }
 
     public static SharingOnlyPreferredToExclusiveViewBinding inflate(LayoutInflater layoutInflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -67,7 +68,7 @@ public abstract class SharingOnlyPreferredToExclusiveViewBinding extends ViewDat
      */
     public static SharingOnlyPreferredToExclusiveViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the signup_corousal_view_1 layout. It exposes the logo and the RecyclerView and
  * declares no variables.
@@ -33,14 +34,14 @@ public abstract class SignupCorousalView1Binding extends ViewDataBinding {
 
     public static SignupCorousalView1Binding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Binds with no binding component. The view must come from this layout.
         return bind(view, null);
     }
 
     public static SignupCorousalView1Binding inflate(LayoutInflater layoutInflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -50,7 +51,7 @@ public abstract class SignupCorousalView1Binding extends ViewDataBinding {
      */
     public static SignupCorousalView1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

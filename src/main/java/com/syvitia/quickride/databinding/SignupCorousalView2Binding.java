@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the signup_corousal_view2 layout. It exposes an image, three text views and a
  * divider view, with no variables.
@@ -43,14 +44,14 @@ public abstract class SignupCorousalView2Binding extends ViewDataBinding {
 
     public static SignupCorousalView2Binding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Binds with no binding component. The view must come from this layout.
         return bind(view, null);
     }
 
     public static SignupCorousalView2Binding inflate(LayoutInflater layoutInflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -60,7 +61,7 @@ public abstract class SignupCorousalView2Binding extends ViewDataBinding {
      */
     public static SignupCorousalView2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

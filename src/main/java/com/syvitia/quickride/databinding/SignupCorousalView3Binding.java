@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the signup_corousal_view3 layout. It exposes an image, two text views and the
  * taxiDetails container, with no variables.
@@ -41,14 +42,14 @@ public abstract class SignupCorousalView3Binding extends ViewDataBinding {
 
     public static SignupCorousalView3Binding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Binds with no binding component. The view must come from this layout.
         return bind(view, null);
     }
 
     public static SignupCorousalView3Binding inflate(LayoutInflater layoutInflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -58,7 +59,7 @@ public abstract class SignupCorousalView3Binding extends ViewDataBinding {
      */
     public static SignupCorousalView3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

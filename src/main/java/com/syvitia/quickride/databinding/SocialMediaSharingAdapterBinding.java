@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the social_media_sharing_adapter layout. It exposes one image view and no variables.
  */
@@ -28,14 +29,14 @@ public abstract class SocialMediaSharingAdapterBinding extends ViewDataBinding {
 
     public static SocialMediaSharingAdapterBinding bind(View view) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Binds with no binding component. The view must come from this layout.
         return bind(view, null);
     }
 
     public static SocialMediaSharingAdapterBinding inflate(LayoutInflater layoutInflater) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 
@@ -45,7 +46,7 @@ public abstract class SocialMediaSharingAdapterBinding extends ViewDataBinding {
      */
     public static SocialMediaSharingAdapterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed view holder for R.layout.sort_and_filter_button_layout. Each field is a view from that
  * layout and is fixed once the constructor runs.
@@ -43,7 +44,7 @@ public abstract class SortAndFilterButtonLayoutBinding extends ViewDataBinding {
 
     public static SortAndFilterButtonLayoutBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -52,7 +53,7 @@ public abstract class SortAndFilterButtonLayoutBinding extends ViewDataBinding {
      * added to it.
      */
     public static SortAndFilterButtonLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -73,7 +74,7 @@ public abstract class SortAndFilterButtonLayoutBinding extends ViewDataBinding {
      * attach it.
      */
     public static SortAndFilterButtonLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

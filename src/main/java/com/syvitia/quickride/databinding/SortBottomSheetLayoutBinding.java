@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed view holder for R.layout.sort_bottom_sheet_layout: one RadioGroup and six RadioButtons,
  * all final once set.
@@ -43,7 +44,7 @@ public abstract class SortBottomSheetLayoutBinding extends ViewDataBinding {
 
     public static SortBottomSheetLayoutBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -52,7 +53,7 @@ public abstract class SortBottomSheetLayoutBinding extends ViewDataBinding {
      * itself.
      */
     public static SortBottomSheetLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -72,7 +73,7 @@ public abstract class SortBottomSheetLayoutBinding extends ViewDataBinding {
      * container.
      */
     public static SortBottomSheetLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed view holder for R.layout.sort_layout: three button containers, seven RadioButtons and the
  * group that holds them.
@@ -52,7 +53,7 @@ public abstract class SortLayoutBinding extends ViewDataBinding {
 
     public static SortLayoutBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -60,7 +61,7 @@ public abstract class SortLayoutBinding extends ViewDataBinding {
      * attachToParent false uses viewGroup only for layout params and leaves the root unattached.
      */
     public static SortLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -79,7 +80,7 @@ public abstract class SortLayoutBinding extends ViewDataBinding {
      * No parent and no attachment, so the caller must add the root and give it layout params.
      */
     public static SortLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

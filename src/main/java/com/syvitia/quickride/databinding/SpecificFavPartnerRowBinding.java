@@ -15,6 +15,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed view holder for R.layout.specific_fav_partner_row. Unlike the other rows here, the root
  * RelativeLayout is exposed as rlBaseBlocked.
@@ -41,7 +42,7 @@ public abstract class SpecificFavPartnerRowBinding extends ViewDataBinding {
 
     public static SpecificFavPartnerRowBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -49,7 +50,7 @@ public abstract class SpecificFavPartnerRowBinding extends ViewDataBinding {
      * With attachToParent false, viewGroup only lends layout params.
      */
     public static SpecificFavPartnerRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -68,7 +69,7 @@ public abstract class SpecificFavPartnerRowBinding extends ViewDataBinding {
      * Inflates without a parent; the caller attaches the root.
      */
     public static SpecificFavPartnerRowBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed view holder for R.layout.spinner_list_checkbox: a CheckBox and its TextView label.
  */
@@ -31,7 +32,7 @@ public abstract class SpinnerListCheckboxBinding extends ViewDataBinding {
 
     public static SpinnerListCheckboxBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -39,7 +40,7 @@ public abstract class SpinnerListCheckboxBinding extends ViewDataBinding {
      * With attachToParent false, viewGroup only supplies layout params.
      */
     public static SpinnerListCheckboxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -58,7 +59,7 @@ public abstract class SpinnerListCheckboxBinding extends ViewDataBinding {
      * No parent is given, so the caller must attach the root.
      */
     public static SpinnerListCheckboxBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, null);
     }
 

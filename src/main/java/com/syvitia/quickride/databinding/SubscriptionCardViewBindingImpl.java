@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout with no variables or expressions. It only exposes the nine views that have
  * ids, so a binding pass does nothing except clear the dirty flag.

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * No variables or expressions are declared, so this binding only holds the fourteen views with
  * ids, and its passes do nothing but clear the dirty flag.

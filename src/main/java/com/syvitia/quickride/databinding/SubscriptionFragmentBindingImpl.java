@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click handler: the view in slot 1 forwards clicks to the fragment's
  * showSubscriptionView. The mask 0x5 used in executeBindings is the union of the two flag bits

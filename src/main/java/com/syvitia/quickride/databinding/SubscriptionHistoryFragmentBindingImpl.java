@@ -10,8 +10,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionHistoryViewModel;
 import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionPackagesHistory;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Only the fragment variable drives a binding: it sets the buy button's click listener. Every
  * other view is only looked up.
@@ -38,12 +38,12 @@ public class SubscriptionHistoryFragmentBindingImpl extends SubscriptionHistoryF
   @Nullable
   public OnClickListenerImpl mFragmentSetPackagesViewAndroidViewViewOnClickListener;
 
-  public SubscriptionHistoryFragmentBindingImpl(@Nullable BindingComponent bindingComponent,
+  public SubscriptionHistoryFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is the array size and must stay one more than the highest slot, 9.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private SubscriptionHistoryFragmentBindingImpl(BindingComponent bindingComponent, View root,
+  private SubscriptionHistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields means nothing observable is watched, which is why onFieldChange always
     // returns false.

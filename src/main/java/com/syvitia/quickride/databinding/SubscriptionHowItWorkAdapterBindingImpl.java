@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * There are no variables or expressions, so the views are only looked up and never written.
  */
@@ -25,11 +25,11 @@ public class SubscriptionHowItWorkAdapterBindingImpl extends SubscriptionHowItWo
     sViewsWithIds.put(R.id.subscription_description_text_view, 2);
   }
 
-  public SubscriptionHowItWorkAdapterBindingImpl(@Nullable BindingComponent bindingComponent,
+  public SubscriptionHowItWorkAdapterBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private SubscriptionHowItWorkAdapterBindingImpl(BindingComponent bindingComponent, View root,
+  private SubscriptionHowItWorkAdapterBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

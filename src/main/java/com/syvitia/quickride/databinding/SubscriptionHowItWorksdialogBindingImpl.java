@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * There are no variables or expressions, so the heading and list are only looked up for callers to
  * fill.
@@ -26,11 +26,11 @@ public class SubscriptionHowItWorksdialogBindingImpl extends SubscriptionHowItWo
     sViewsWithIds.put(R.id.subscription_recycler_view, 2);
   }
 
-  public SubscriptionHowItWorksdialogBindingImpl(@Nullable BindingComponent bindingComponent,
+  public SubscriptionHowItWorksdialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private SubscriptionHowItWorksdialogBindingImpl(BindingComponent bindingComponent, View root,
+  private SubscriptionHowItWorksdialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

@@ -10,8 +10,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionRequiredFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.UserSubscriptionRequiredViewModel;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * No expression reads the fragment or view model, so setting them changes no view.
  */
@@ -29,11 +29,11 @@ public class SubscriptionRequiredFragmentBindingImpl extends SubscriptionRequire
     sViewsWithIds.put(R.id.subscription_is_not_required_text_view, 5);
   }
 
-  public SubscriptionRequiredFragmentBindingImpl(@Nullable BindingComponent bindingComponent,
+  public SubscriptionRequiredFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private SubscriptionRequiredFragmentBindingImpl(BindingComponent bindingComponent, View root,
+  private SubscriptionRequiredFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 4 becomes subscriptionRequiredInclud and slot 3 subscriptionRequiredInclude, matching
     // the id table.

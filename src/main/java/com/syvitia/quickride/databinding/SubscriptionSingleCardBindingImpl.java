@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * This binding passes invalidation, pending-state checks and the lifecycle owner on to the
  * included card binding.
@@ -21,10 +21,10 @@ public class SubscriptionSingleCardBindingImpl extends SubscriptionSingleCardBin
         // Two binding slots, matching the count given to mapBindings. The constructor reads slot 1
         // as the included subscription_card_view binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[] {"subscription_card_view"},
                 new int[] {1},
-                new int[] {R.layout.subscription_card_view},
-                new String[] {"subscription_card_view"});
+                new int[] {R.layout.subscription_card_view});
     }
 
     public SubscriptionSingleCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,8 +12,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionSuccessfulFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionSuccessfulViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Only the done button is driven by a variable: its click goes to the fragment.
  */

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * No variables and no observed fields, so a rebind only resets the dirty flags.
  */

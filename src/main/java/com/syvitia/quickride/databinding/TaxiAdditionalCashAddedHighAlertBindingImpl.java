@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout with no variables and no expressions. It only exposes the seventeen views
  * that have ids, so nothing here ever writes to a view.

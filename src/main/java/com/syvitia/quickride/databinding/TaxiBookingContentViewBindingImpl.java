@@ -18,9 +18,9 @@ import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Wires four click handlers from the TaxiBookingContentView variable. Invalidation, pending state,
  * execution and the lifecycle owner are forwarded to the three included bindings.
@@ -34,11 +34,9 @@ public class TaxiBookingContentViewBindingImpl extends TaxiBookingContentViewBin
         // taxi_booking_local_view, 13 with outstation and 14 with rental, matching the binding
         // casts in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
-        sIncludes.a(1
-            , new int[] {12, 13, 14}
-            , new int[] {R.layout.taxi_booking_local_view, R.layout.taxi_booking_outstation_view,
-                R.layout.taxi_booking_rental_view}
-            , new String[] {"taxi_booking_local_view", "taxi_booking_outstation_view", "taxi_booking_rental_view"});
+        sIncludes.setIncludes(1
+            , new String[] {"taxi_booking_local_view", "taxi_booking_outstation_view", "taxi_booking_rental_view"}, new int[] {12, 13, 14}, new int[] {R.layout.taxi_booking_local_view, R.layout.taxi_booking_outstation_view,
+                R.layout.taxi_booking_rental_view});
         // Only slots 11 and 15 to 24 are mapped by id here. Slots 2 to 10 and 12 to 14 are cast in
         // the constructor without an entry in this map.
         sViewsWithIds = new SparseIntArray();

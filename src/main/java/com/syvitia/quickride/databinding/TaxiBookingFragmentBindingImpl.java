@@ -9,9 +9,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 public class TaxiBookingFragmentBindingImpl extends TaxiBookingFragmentBinding  {
 
     /**
@@ -25,15 +25,15 @@ public class TaxiBookingFragmentBindingImpl extends TaxiBookingFragmentBinding  
         // The content view layout is included inside slot 6, which is the bottom sheet, and bound
         // at slot 9.
         includes.setIncludes(6, 
+            new String[] {"taxi_booking_content_view"}, 
             new int[] {9}, 
-            new int[] { R.layout.taxi_booking_content_view}, 
-            new String[] {"taxi_booking_content_view"});
+            new int[] { R.layout.taxi_booking_content_view});
         // The payment view layout is included inside slot 7, which is bookingView, and bound at
         // slot 10.
         includes.setIncludes(7, 
+            new String[] {"taxi_booking_payment_view"}, 
             new int[] {10}, 
-            new int[] { R.layout.taxi_booking_payment_view}, 
-            new String[] {"taxi_booking_payment_view"});
+            new int[] { R.layout.taxi_booking_payment_view});
         // These views are found by id only; they have no bound expressions. Slots 0 to 7 and 9 to
         // 10 are located by the layout's own binding tags instead.
         viewIdMap = new SparseIntArray();

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the taxi booking local layout by setting click listeners from the fragment and the local
  * view onto its views. Dirty bits are 0x1 for the fragment, 0x2 for the view and 0x8 for a full

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the max-fare layout. Only the agree button gets a click listener, taken from the fragment.
  * Dirty bits are 0x1 for the fragment and 0x4 for a full refresh.

@@ -16,8 +16,8 @@ import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingOutStationView;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the outstation layout. The one-way and round-trip rows and both date rows forward taps to
  * the view variable, and the extra-info row forwards taps to the fragment.

@@ -12,9 +12,9 @@ import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingPaymentView;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding whose only bound content is the included taxi_payment_view. The three variables are
  * stored but drive no expression here.
@@ -29,7 +29,7 @@ public class TaxiBookingPaymentViewBindingImpl extends TaxiBookingPaymentViewBin
     static {
         String[] includeLayouts = new String[] {"taxi_payment_view"};
         // The include sits under the root (slot 0) and fills slot 1 with taxi_payment_view.
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.taxi_payment_view}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{R.layout.taxi_payment_view});
     }
 
     public long dirtyFlags = -1L;

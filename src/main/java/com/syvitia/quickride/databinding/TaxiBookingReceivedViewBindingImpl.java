@@ -21,10 +21,10 @@ public class TaxiBookingReceivedViewBindingImpl extends TaxiBookingReceivedViewB
         // plain views start at slot 2. The size of 12 is root, include and ten ids (slots 2 to
         // 11).
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
+            new String[] {"taxi_fare_change_view"},
             new int[] {1},
-            new int[] {R.layout.taxi_fare_change_view},
-            new String[] {"taxi_fare_change_view"});
+            new int[] {R.layout.taxi_fare_change_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.ride_id, 3);

@@ -17,8 +17,8 @@ import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingRentalView;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds taxi_booking_rental_view. Only the view variable drives bindings: both time views forward
  * taps to selectPickTime.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the customer fare change dialog. It declares no layout variables, so its only state
  * is whether a rebind is pending.
@@ -33,12 +33,12 @@ public class TaxiCustomerFareChangeDialogBindingImpl extends TaxiCustomerFareCha
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiCustomerFareChangeDialogBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public TaxiCustomerFareChangeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 is the root plus the five mapped ids. Adding an id above means
         // raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TaxiCustomerFareChangeDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiCustomerFareChangeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the views of the taxi_explore_information layout. Every field is set once in
  * the constructor and marked non-null, so callers use the views without null checks.
@@ -86,7 +87,7 @@ public abstract class TaxiExploreInformationBinding extends ViewDataBinding {
   public static TaxiExploreInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -106,7 +107,7 @@ public abstract class TaxiExploreInformationBinding extends ViewDataBinding {
   @NonNull
   public static TaxiExploreInformationBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -123,7 +124,7 @@ public abstract class TaxiExploreInformationBinding extends ViewDataBinding {
    */
   public static TaxiExploreInformationBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -18,8 +18,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding base for the taxi fare change dialog. It exposes its views as non-null fields and holds
  * the fragment and view model as bindable variables.
@@ -81,7 +81,7 @@ public abstract class TaxiFareChangeDialogBinding extends ViewDataBinding {
     @NonNull
     public static TaxiFareChangeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null binding component, which selects the default component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -96,7 +96,7 @@ public abstract class TaxiFareChangeDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static TaxiFareChangeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // This form has no parent and does not attach, so the caller must add the returned root
         // itself.
         return inflate(inflater, null);
@@ -110,7 +110,7 @@ public abstract class TaxiFareChangeDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static TaxiFareChangeDialogBinding bind(@NonNull View view) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @NonNull

@@ -9,8 +9,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * This binding never touches a view from executeBindings. Setting the fragment or view model only
  * stores the reference.
@@ -30,11 +30,11 @@ public class TaxiFareChangeDialogBindingImpl extends TaxiFareChangeDialogBinding
     }
     public long mDirtyFlags = -1L;
 
-    public TaxiFareChangeDialogBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public TaxiFareChangeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 6 is the root slot plus the five mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TaxiFareChangeDialogBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiFareChangeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]

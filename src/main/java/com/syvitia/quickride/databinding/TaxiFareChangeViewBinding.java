@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding base for the taxi fare change view: title, description, info icon, changed fare text,
  * and a slider with minus and plus controls. It holds no bindable variables.
@@ -75,7 +75,7 @@ public abstract class TaxiFareChangeViewBinding extends ViewDataBinding {
     @NonNull
     public static TaxiFareChangeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Passing a null component selects the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -89,7 +89,7 @@ public abstract class TaxiFareChangeViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static TaxiFareChangeViewBinding inflate(@NonNull LayoutInflater inflater) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given and attachToRoot is false, so layout params from a parent are not
         // applied. The caller must attach the returned root.
         return inflate(inflater, null);
@@ -105,7 +105,7 @@ public abstract class TaxiFareChangeViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static TaxiFareChangeViewBinding bind(@NonNull View view) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The view passed in must be the root of a taxi_fare_change_view layout.
         return bind(view, null);
     }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * This binding declares no variables. Binding passes only track whether a rebind is pending.
  */
@@ -36,12 +36,12 @@ public class TaxiFareChangeViewBindingImpl extends TaxiFareChangeViewBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiFareChangeViewBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public TaxiFareChangeViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 12 is the eleven mapped ids plus the root. It must match the highest slot
         // plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private TaxiFareChangeViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiFareChangeViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters. For example, changeFareDesc takes
         // slot 4 and fareSlider takes slot 10.
         super(bindingComponent, root, 0

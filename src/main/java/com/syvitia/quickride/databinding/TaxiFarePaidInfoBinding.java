@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the three text views of the taxi_fare_paid_info layout. All three are non-null
  * and fixed after construction.
@@ -48,7 +49,7 @@ public abstract class TaxiFarePaidInfoBinding extends ViewDataBinding {
   public static TaxiFarePaidInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component is passed on explicitly, so both overloads reach the same inflateInternal
     // call.
     return inflate(inflater, root, attachToRoot, null);
@@ -67,7 +68,7 @@ public abstract class TaxiFarePaidInfoBinding extends ViewDataBinding {
   @NonNull
   public static TaxiFarePaidInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -84,7 +85,7 @@ public abstract class TaxiFarePaidInfoBinding extends ViewDataBinding {
    */
   public static TaxiFarePaidInfoBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

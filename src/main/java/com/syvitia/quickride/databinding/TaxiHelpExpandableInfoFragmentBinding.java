@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpExpandableInfoFragment;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding base for the taxi help expandable info screen: an expandable support list, a contact
  * area with an email row, and a title. Its only bindable variable is the fragment.
@@ -71,7 +71,7 @@ public abstract class TaxiHelpExpandableInfoFragmentBinding extends ViewDataBind
     @NonNull
     public static TaxiHelpExpandableInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // A null binding component means the default component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -87,7 +87,7 @@ public abstract class TaxiHelpExpandableInfoFragmentBinding extends ViewDataBind
     }
     @NonNull
     public static TaxiHelpExpandableInfoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent and without attaching. The caller must place the returned root.
         return inflate(inflater, null);
     }
@@ -101,7 +101,7 @@ public abstract class TaxiHelpExpandableInfoFragmentBinding extends ViewDataBind
     }
     @NonNull
     public static TaxiHelpExpandableInfoFragmentBinding bind(@NonNull View view) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The view must be the root of the taxi_help_expandable_info_fragment layout.
         return bind(view, null);
     }

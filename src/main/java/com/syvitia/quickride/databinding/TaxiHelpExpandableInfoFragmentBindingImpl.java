@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpExpandableInfoFragment;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Storing the fragment is the only effect of this binding. executeBindings updates no views.
  */
@@ -32,11 +32,11 @@ public class TaxiHelpExpandableInfoFragmentBindingImpl extends TaxiHelpExpandabl
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiHelpExpandableInfoFragmentBindingImpl(@Nullable qw bindingComponent, @NonNull View root) {
+    public TaxiHelpExpandableInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 7 is the root plus the six mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private TaxiHelpExpandableInfoFragmentBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiHelpExpandableInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[5]

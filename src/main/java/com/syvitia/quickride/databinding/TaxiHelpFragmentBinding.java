@@ -19,8 +19,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.rw;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding base for the taxi help screen: a help content list, an FAQ title, feedback and legal
  * text, an email row, separators and a floating action button. Its only bindable variable is the
@@ -90,7 +90,7 @@ public abstract class TaxiHelpFragmentBinding extends ViewDataBinding {
     @NonNull
     public static TaxiHelpFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                         boolean attachToRoot) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Delegates with a null component, which selects the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -104,7 +104,7 @@ public abstract class TaxiHelpFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static TaxiHelpFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given and nothing is attached. The caller adds the root to a container.
         return inflate(inflater, null);
     }
@@ -118,7 +118,7 @@ public abstract class TaxiHelpFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static TaxiHelpFragmentBinding bind(@NonNull View view) {
-        final DataBinderMapperImpl mapper = rw.a;
+        final DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // The view must be the root of a taxi_help_fragment layout.
         return bind(view, null);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the taxi help fragment layout. No view reads a variable, so a rebind only clears the
  * dirty flags.
@@ -37,13 +37,13 @@ public class TaxiHelpFragmentBindingImpl extends TaxiHelpFragmentBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiHelpFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiHelpFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 12 must stay one more than the highest index in sViewsWithIds, or the last view
         // gets no slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private TaxiHelpFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiHelpFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot given in sViewsWithIds, for example fab at 11. The order must
         // match the superclass constructor parameters.
         super(bindingComponent, root, 0

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a taxi help row. Its variables are stored but not read when bindings run.
  */
@@ -28,11 +28,11 @@ public class TaxiHelpViewBindingImpl extends TaxiHelpViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiHelpViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiHelpViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TaxiHelpViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiHelpViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the taxi home images layout. It has no variables, so executeBindings only clears the
  * flags.
@@ -23,11 +23,11 @@ public class TaxiHomeImagesViewBindingImpl extends TaxiHomeImagesViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TaxiHomeImagesViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiHomeImagesViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TaxiHomeImagesViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiHomeImagesViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 must be a TaxiHomePageImagesView, or its cast throws
         // ClassCastException.
         super(bindingComponent, root, 0

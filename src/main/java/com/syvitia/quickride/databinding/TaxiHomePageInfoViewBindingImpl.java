@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the taxi home page info layout. With no variables, executeBindings only clears the
  * flags.
@@ -23,11 +23,11 @@ public class TaxiHomePageInfoViewBindingImpl extends TaxiHomePageInfoViewBinding
 
     public long mDirtyFlags = -1L;
 
-    public TaxiHomePageInfoViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiHomePageInfoViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TaxiHomePageInfoViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiHomePageInfoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 must be a TaxiHomePageInfoView, or its cast throws
         // ClassCastException.
         super(bindingComponent, root, 0

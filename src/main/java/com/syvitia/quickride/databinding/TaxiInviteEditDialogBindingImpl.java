@@ -5,8 +5,8 @@ import android.view.View;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxipool.invite.TaxiPoolInviteUpdateBottomSheetDialog;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TaxiInviteEditDialogBindingImpl extends TaxiInviteEditDialogBinding  {
 
     /**
@@ -34,10 +34,10 @@ public class TaxiInviteEditDialogBindingImpl extends TaxiInviteEditDialogBinding
     public OnClickListenerImpl2 mDropLocationListener;
     public OnClickListenerImpl3 mPickupTimeListener;
 
-    public TaxiInviteEditDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiInviteEditDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private TaxiInviteEditDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiInviteEditDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order exactly; a swapped
         // slot fails the cast or binds the wrong view. The 0 means no observable local fields, so
         // onFieldChange has nothing to react to.

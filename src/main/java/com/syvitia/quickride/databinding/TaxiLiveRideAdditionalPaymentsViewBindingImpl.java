@@ -7,8 +7,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideAdditionalPayments
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TaxiLiveRideAdditionalPaymentsViewBindingImpl extends TaxiLiveRideAdditionalPaymentsViewBinding  {
 
     /**
@@ -28,10 +28,10 @@ public class TaxiLiveRideAdditionalPaymentsViewBindingImpl extends TaxiLiveRideA
         sViewsWithIds.put(R.id.extra_toll_text, 8);
     }
 
-    public TaxiLiveRideAdditionalPaymentsViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiLiveRideAdditionalPaymentsViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private TaxiLiveRideAdditionalPaymentsViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRideAdditionalPaymentsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast order must match the superclass constructor parameters: extra toll icon and text,
         // the two layouts, toll icon and text, then the two plain views.
         super(bindingComponent, root, 0

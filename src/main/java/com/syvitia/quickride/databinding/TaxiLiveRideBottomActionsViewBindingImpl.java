@@ -7,8 +7,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideBottomActionsView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TaxiLiveRideBottomActionsViewBindingImpl extends TaxiLiveRideBottomActionsViewBinding  {
 
     /**
@@ -21,10 +21,10 @@ public class TaxiLiveRideBottomActionsViewBindingImpl extends TaxiLiveRideBottom
         sViewsWithIds.put(R.id.rv_actions, 1);
     }
 
-    public TaxiLiveRideBottomActionsViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiLiveRideBottomActionsViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TaxiLiveRideBottomActionsViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRideBottomActionsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

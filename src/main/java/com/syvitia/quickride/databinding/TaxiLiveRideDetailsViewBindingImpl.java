@@ -8,8 +8,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideDetailsView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TaxiLiveRideDetailsViewBindingImpl extends TaxiLiveRideDetailsViewBinding  {
 
     /**
@@ -34,12 +34,12 @@ public class TaxiLiveRideDetailsViewBindingImpl extends TaxiLiveRideDetailsViewB
     public OnClickListenerImpl poolSwitchListener;
     public OnClickListenerImpl1 knowMoreListener;
 
-    public TaxiLiveRideDetailsViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public TaxiLiveRideDetailsViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: index 0 for the root and 1 to 12 for the views, matching the highest
         // index (12) in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private TaxiLiveRideDetailsViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRideDetailsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]

@@ -20,9 +20,9 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the driver details layout. It fills 62 view slots, owns two included waiting-timer
  * bindings, and sets click listeners from the fragment and view variables.
@@ -45,8 +45,8 @@ public class TaxiLiveRideDriverDetailsViewBindingImpl extends TaxiLiveRideDriver
         String rentalLayouts[] = new String[]{"waiting_timer"};
         int[] rentalIndexes = new int[]{8};
         int[] rentalLayoutIds = new int[]{R.layout.waiting_timer};
-        sIncludes.a(1, indexes, layoutIds, layouts);
-        sIncludes.a(2, rentalIndexes, rentalLayoutIds, rentalLayouts);
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
+        sIncludes.setIncludes(2, rentalLayouts, rentalIndexes, rentalLayoutIds);
         // Maps layout view ids to binding slots. Slots 1 to 6 are absent here because they are
         // found through view tags, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();

@@ -14,8 +14,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideETAView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no expressions: it fills the view slots, stores the variables, and has nothing to
  * execute.

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 public  class TaxiLiveRideHelpViewBindingImpl extends TaxiLiveRideHelpViewBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

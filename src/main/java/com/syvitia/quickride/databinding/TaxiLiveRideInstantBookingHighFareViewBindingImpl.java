@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public  class TaxiLiveRideInstantBookingHighFareViewBindingImpl extends TaxiLiveRideInstantBookingHighFareViewBinding  {
 
     public static final SparseIntArray sViewsWithIds;

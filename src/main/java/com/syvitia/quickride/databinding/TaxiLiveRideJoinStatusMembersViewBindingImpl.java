@@ -19,8 +19,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideJoinStatusMembersView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the join-status members layout. Its only bound expressions are four click listeners,
  * all built from mView. The fragment and viewmodel are stored but never read here.
@@ -65,10 +65,10 @@ public class TaxiLiveRideJoinStatusMembersViewBindingImpl extends TaxiLiveRideJo
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiLiveRideJoinStatusMembersViewBindingImpl(qw bindingComponent, View root) {
+    public TaxiLiveRideJoinStatusMembersViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
-    private TaxiLiveRideJoinStatusMembersViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRideJoinStatusMembersViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SwitchCompat) bindings[4]
             , (LinearLayout) bindings[14]

@@ -11,8 +11,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideOffersView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Offers binding with no bound expressions. Variables are only stored, and executeBindings has
  * nothing to apply.
@@ -30,10 +30,10 @@ public class TaxiLiveRideOffersViewBindingImpl extends TaxiLiveRideOffersViewBin
 
     public long mDirtyFlags = -1L;
 
-    public TaxiLiveRideOffersViewBindingImpl(qw bindingComponent, View root) {
+    public TaxiLiveRideOffersViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TaxiLiveRideOffersViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRideOffersViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             );

@@ -16,8 +16,8 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRidePayView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.qw;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the pay layout. Its only bound expressions are four click listeners driven by mView.
  * The fragment and viewmodel are stored but never read here.
@@ -59,10 +59,10 @@ public class TaxiLiveRidePayViewBindingImpl extends TaxiLiveRidePayViewBinding  
      */
     public long mDirtyFlags = -1L;
 
-    public TaxiLiveRidePayViewBindingImpl(qw bindingComponent, View root) {
+    public TaxiLiveRidePayViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private TaxiLiveRidePayViewBindingImpl(qw bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRidePayViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[5]
             , (AppCompatTextView) bindings[16]

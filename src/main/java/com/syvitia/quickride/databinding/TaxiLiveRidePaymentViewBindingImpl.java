@@ -17,9 +17,9 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRidePaymentView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleHost;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Concrete binding. Dirty bits are 0x1 for a change in the included pay view, 0x2 for the
  * fragment, 0x4 for the payment view and 0x10 for everything. The view model has no bit because no
@@ -36,8 +36,8 @@ public class TaxiLiveRidePaymentViewBindingImpl extends TaxiLiveRidePaymentViewB
         // Size 40 matches the bindings array from mapBindings. Slot 1 (allPaymentDetailsRl) holds
         // the include that fills slot 8 with taxi_live_ride_pay_view.
         includedLayouts = new ViewDataBinding.IncludedLayouts(40);
-        includedLayouts.a(
-                1, new int[]{8}, new int[]{R.layout.taxi_live_ride_pay_view}, new String[]{"taxi_live_ride_pay_view"});
+        includedLayouts.setIncludes(
+                1, new String[]{"taxi_live_ride_pay_view"}, new int[]{8}, new int[]{R.layout.taxi_live_ride_pay_view});
         // Views found by id land in slots 6 to 39, except slot 8, which is the include. Slots 0 to
         // 5 are the tagged views whose tags the constructor clears.
         viewIdIndexes = new SparseIntArray();
@@ -86,11 +86,11 @@ public class TaxiLiveRidePaymentViewBindingImpl extends TaxiLiveRidePaymentViewB
     @Nullable
     public OnClickListenerImpl1 viewClickListener;
 
-    public TaxiLiveRidePaymentViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TaxiLiveRidePaymentViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, includedLayouts, viewIdIndexes));
     }
 
-    private TaxiLiveRidePaymentViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiLiveRidePaymentViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included binding, watched as field 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[17]
@@ -194,7 +194,7 @@ public class TaxiLiveRidePaymentViewBindingImpl extends TaxiLiveRidePaymentViewB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle owner as this binding.
         taxiLiveRidePayView.setLifecycleOwner(lifecycleOwner);

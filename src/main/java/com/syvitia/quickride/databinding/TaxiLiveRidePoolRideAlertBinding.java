@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the four views of the taxi_live_ride_pool_ride_alert layout. alertSeparatorView
  * is typed only as View, so no widget-specific calls can be made on it without a cast.
@@ -53,7 +54,7 @@ public abstract class TaxiLiveRidePoolRideAlertBinding extends ViewDataBinding {
   public static TaxiLiveRidePoolRideAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +73,7 @@ public abstract class TaxiLiveRidePoolRideAlertBinding extends ViewDataBinding {
   @NonNull
   public static TaxiLiveRidePoolRideAlertBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -89,7 +90,7 @@ public abstract class TaxiLiveRidePoolRideAlertBinding extends ViewDataBinding {
    */
   public static TaxiLiveRidePoolRideAlertBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

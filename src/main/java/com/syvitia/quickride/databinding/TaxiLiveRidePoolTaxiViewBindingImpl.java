@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the pool-taxi card. Only the view variable triggers a rebind; the fragment and the view
  * model are just stored.

@@ -2,9 +2,9 @@ package com.syvitia.quickride.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Has no bindings of its own on its views. A rebind only runs the two included travelled-locations
  * bindings.
@@ -17,11 +17,11 @@ public class TaxiLiveRideRentalDetailsCardViewBindingImpl extends TaxiLiveRideRe
         // Nine slots: 0 is the card root, 1 the relative layout, 2 and 3 the included start and
         // end points, and 4 to 8 the id views listed below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(
-            1, new int[] {2, 3},
+        sIncludes.setIncludes(
+            1, new String[] {"taxi_ride_passenger_travelled_locations", "taxi_ride_passenger_travelled_locations"},
+            new int[] {2, 3},
             new int[] {com.syvitia.quickride.R.layout.taxi_ride_passenger_travelled_locations,
-                com.syvitia.quickride.R.layout.taxi_ride_passenger_travelled_locations},
-            new String[] {"taxi_ride_passenger_travelled_locations", "taxi_ride_passenger_travelled_locations"});
+                com.syvitia.quickride.R.layout.taxi_ride_passenger_travelled_locations});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.syvitia.quickride.R.id.package_details, 4);
         sViewsWithIds.put(com.syvitia.quickride.R.id.rental_package, 5);

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Binding for the live taxi ride screen. It wires five click actions to the fragment, hands the
  * fragment and view model to the content include, and keeps eight included bindings in step with
@@ -26,29 +26,29 @@ public class TaxiLiveRideViewFragmentBindingImpl extends TaxiLiveRideViewFragmen
         // example, slot 2 holds the action bar, cancelled layout and fare dialog at slots 11, 12
         // and 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"taxi_live_ride_rental_details_card_view", "trip_approval_pending_enterprise"},
             new int[] {14, 15},
             new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_rental_details_card_view,
-                            com.syvitia.quickride.R.layout.trip_approval_pending_enterprise},
-            new String[] {"taxi_live_ride_rental_details_card_view", "trip_approval_pending_enterprise"});
-        sIncludes.a(2,
+                            com.syvitia.quickride.R.layout.trip_approval_pending_enterprise});
+        sIncludes.setIncludes(2,
+            new String[] {"action_bar_taxi_rideview", "taxi_cancelled_layout", "taxi_fare_change_dialog"},
             new int[] {11, 12, 13},
             new int[] {com.syvitia.quickride.R.layout.action_bar_taxi_rideview,
                             com.syvitia.quickride.R.layout.taxi_cancelled_layout,
-                            com.syvitia.quickride.R.layout.taxi_fare_change_dialog},
-            new String[] {"action_bar_taxi_rideview", "taxi_cancelled_layout", "taxi_fare_change_dialog"});
-        sIncludes.a(4,
+                            com.syvitia.quickride.R.layout.taxi_fare_change_dialog});
+        sIncludes.setIncludes(4,
+            new String[] {"taxi_live_ride_eta_view"},
             new int[] {16},
-            new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_eta_view},
-            new String[] {"taxi_live_ride_eta_view"});
-        sIncludes.a(9,
+            new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_eta_view});
+        sIncludes.setIncludes(9,
+            new String[] {"taxi_live_ride_pay_view"},
             new int[] {17},
-            new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_pay_view},
-            new String[] {"taxi_live_ride_pay_view"});
-        sIncludes.a(10,
+            new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_pay_view});
+        sIncludes.setIncludes(10,
+            new String[] {"taxi_live_ride_content_view"},
             new int[] {18},
-            new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_content_view},
-            new String[] {"taxi_live_ride_content_view"});
+            new int[] {com.syvitia.quickride.R.layout.taxi_live_ride_content_view});
         // These views have an id but no binding expression. They take slots 19–26, after the
         // included bindings at 11–18, and the constructor reads them by these numbers.
         sViewsWithIds = new SparseIntArray();

@@ -3,8 +3,8 @@ package com.syvitia.quickride.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Item binding with no variables and no expressions. It only exposes views, and no pass ever
  * writes to them.

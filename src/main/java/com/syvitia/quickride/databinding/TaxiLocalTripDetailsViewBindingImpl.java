@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding in which only the fragment variable drives view work: it wires three click
  * listeners. The view and viewmodel variables are stored but never mark anything dirty.
@@ -58,7 +58,7 @@ public class TaxiLocalTripDetailsViewBindingImpl extends TaxiLocalTripDetailsVie
      * 24 is the slot count: tagged slots 0–3 plus id slots 4–23. It must stay one above the
      * highest slot used.
      */
-    public TaxiLocalTripDetailsViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TaxiLocalTripDetailsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     /**
@@ -66,7 +66,7 @@ public class TaxiLocalTripDetailsViewBindingImpl extends TaxiLocalTripDetailsVie
      * index gives a ClassCastException or a field pointing at the wrong view. The local field
      * count is 0 because nothing observable is tracked.
      */
-    private TaxiLocalTripDetailsViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiLocalTripDetailsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[15]

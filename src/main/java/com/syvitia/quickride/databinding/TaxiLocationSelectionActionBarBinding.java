@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the action bar views of the taxi_location_selection_action_bar layout.
  * activityname and bookingForSomeoneTv are plain TextView, not the AppCompat variant.
@@ -59,7 +60,7 @@ public abstract class TaxiLocationSelectionActionBarBinding extends ViewDataBind
   public static TaxiLocationSelectionActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +78,7 @@ public abstract class TaxiLocationSelectionActionBarBinding extends ViewDataBind
   @NonNull
   public static TaxiLocationSelectionActionBarBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -94,7 +95,7 @@ public abstract class TaxiLocationSelectionActionBarBinding extends ViewDataBind
    */
   public static TaxiLocationSelectionActionBarBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Static layout with no variables or expressions. A binding pass only clears the dirty flags.
  */
@@ -37,11 +37,11 @@ public class TaxiNewLiveRideHelpViewBindingImpl extends TaxiNewLiveRideHelpViewB
     }
     public long mDirtyFlags = -1L;
 
-    public TaxiNewLiveRideHelpViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TaxiNewLiveRideHelpViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root plus 13 id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private TaxiNewLiveRideHelpViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaxiNewLiveRideHelpViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]

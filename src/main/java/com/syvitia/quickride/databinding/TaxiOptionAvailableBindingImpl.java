@@ -12,9 +12,9 @@ import com.syvitia.quickride.androidapp.taxi.booking.AvailableRentalTaxiRecycler
 import com.syvitia.quickride.androidapp.taxi.booking.AvailableTaxiRecyclerViewAdapter;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 /**
  * Concrete binding: maps views into slots, wires the info click to the view holder, and forwards
  * rebinds to the included fare change view.
@@ -27,10 +27,10 @@ public class TaxiOptionAvailableBindingImpl extends TaxiOptionAvailableBinding  
         // 15 slots, matching the array size used in mapBindings. Slot 0 (the root content view)
         // includes taxi_fare_change_view, which lands in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"taxi_fare_change_view"},
             new int[] {2},
-            new int[] {R.layout.taxi_fare_change_view},
-            new String[] {"taxi_fare_change_view"});
+            new int[] {R.layout.taxi_fare_change_view});
         // Views with ids fill slots 3 to 14. Slots 0 and 1 (root and info) are found by tag, and
         // slot 2 is the include.
         sViewsWithIds = new SparseIntArray();

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete payment binding. Nothing is bound, so executeBindings only clears the dirty state.
  */

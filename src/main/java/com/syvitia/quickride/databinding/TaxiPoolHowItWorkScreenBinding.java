@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed holder for the fifteen views of the taxi_pool_how_it_work_screen layout. All are non-null
  * and fixed after construction. introductionImage is a LinearLayout, not an image view.
@@ -107,7 +108,7 @@ public abstract class TaxiPoolHowItWorkScreenBinding extends ViewDataBinding {
   public static TaxiPoolHowItWorkScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -127,7 +128,7 @@ public abstract class TaxiPoolHowItWorkScreenBinding extends ViewDataBinding {
   @NonNull
   public static TaxiPoolHowItWorkScreenBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -144,7 +145,7 @@ public abstract class TaxiPoolHowItWorkScreenBinding extends ViewDataBinding {
    */
   public static TaxiPoolHowItWorkScreenBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

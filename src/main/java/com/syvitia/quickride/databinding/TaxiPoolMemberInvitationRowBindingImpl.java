@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Row binding for a taxi pool member invitation. Its only bound behaviour is a click on the root,
  * which passes the current model to the adapter listener.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base for the not-confirmed dialog layout. It holds the layout's five id'd views as public final
  * fields, set once through the subclass constructor.
@@ -47,7 +48,7 @@ public abstract class TaxiPoolNotConfirmedHighAlertDialogBinding extends ViewDat
      */
     public static TaxiPoolNotConfirmedHighAlertDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil; no default component is passed
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -57,7 +58,7 @@ public abstract class TaxiPoolNotConfirmedHighAlertDialogBinding extends ViewDat
     public static TaxiPoolNotConfirmedHighAlertDialogBinding inflate(LayoutInflater inflater) {
         // Reading sMapper forces DataBindingUtil's static initialisation before inflating, as in
         // the three-argument form.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so layout_ attributes on the layout's root are not applied and the
         // result is not attached.
         return inflate(inflater, null);
@@ -71,7 +72,7 @@ public abstract class TaxiPoolNotConfirmedHighAlertDialogBinding extends ViewDat
      * cast to this class.
      */
     public static TaxiPoolNotConfirmedHighAlertDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

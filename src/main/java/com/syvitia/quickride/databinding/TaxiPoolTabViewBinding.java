@@ -14,6 +14,7 @@ import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingLocalView;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base for taxi_pool_tab_view. It holds nineteen final view fields plus fragment, view and
  * viewmodel variables, whose setters the generated subclass supplies.
@@ -149,7 +150,7 @@ public abstract class TaxiPoolTabViewBinding extends ViewDataBinding {
      */
     public static TaxiPoolTabViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil; no default component is passed
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -158,7 +159,7 @@ public abstract class TaxiPoolTabViewBinding extends ViewDataBinding {
     }
     public static TaxiPoolTabViewBinding inflate(LayoutInflater inflater) {
         // Reading sMapper forces DataBindingUtil's static initialisation before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent, so layout_ attributes on the layout's root are dropped and the
         // result is not attached.
         return inflate(inflater, null);
@@ -171,7 +172,7 @@ public abstract class TaxiPoolTabViewBinding extends ViewDataBinding {
      * view must be the root of a taxi_pool_tab_view layout. The result is cast to this class.
      */
     public static TaxiPoolTabViewBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

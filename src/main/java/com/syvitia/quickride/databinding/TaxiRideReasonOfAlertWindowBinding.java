@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Base for the alert-reason window: a reason list, a free-text field and a send label, set once
  * through the subclass constructor.
@@ -38,7 +39,7 @@ public abstract class TaxiRideReasonOfAlertWindowBinding extends ViewDataBinding
      */
     public static TaxiRideReasonOfAlertWindowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // loads DataBindingUtil; no default component is passed
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -47,7 +48,7 @@ public abstract class TaxiRideReasonOfAlertWindowBinding extends ViewDataBinding
     }
     public static TaxiRideReasonOfAlertWindowBinding inflate(LayoutInflater inflater) {
         // Reading sMapper forces DataBindingUtil's static initialisation before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // No parent is given, so layout_ attributes on the layout's root are dropped and nothing
         // is attached.
         return inflate(inflater, null);
@@ -61,7 +62,7 @@ public abstract class TaxiRideReasonOfAlertWindowBinding extends ViewDataBinding
      * this class.
      */
     public static TaxiRideReasonOfAlertWindowBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

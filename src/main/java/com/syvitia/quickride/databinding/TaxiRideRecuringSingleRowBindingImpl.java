@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the recurring taxi row with no variables. Views are exposed for code to fill in.
  */

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.taxi_service_unavailable_error_dialog. It holds the three views that carry
  * ids in that layout, and each is non-null once constructed.
@@ -47,7 +48,7 @@ public abstract class TaxiServiceUnavailableErrorDialogBinding extends ViewDataB
   public static TaxiServiceUnavailableErrorDialogBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // view to a window or container itself.
     return inflate(inflater, null);
@@ -63,7 +64,7 @@ public abstract class TaxiServiceUnavailableErrorDialogBinding extends ViewDataB
   @NonNull
   public static TaxiServiceUnavailableErrorDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,7 +80,7 @@ public abstract class TaxiServiceUnavailableErrorDialogBinding extends ViewDataB
 
   @NonNull
   public static TaxiServiceUnavailableErrorDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

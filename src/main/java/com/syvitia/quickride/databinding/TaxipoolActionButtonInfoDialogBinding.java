@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.taxipool_action_button_info_dialog, exposing its confirm and cancel buttons
  * and the message text. All are non-null after construction.
@@ -46,7 +47,7 @@ public abstract class TaxipoolActionButtonInfoDialogBinding extends ViewDataBind
   public static TaxipoolActionButtonInfoDialogBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and attachToRoot false. The caller owns attaching the returned root.
     return inflate(inflater, null);
   }
@@ -61,7 +62,7 @@ public abstract class TaxipoolActionButtonInfoDialogBinding extends ViewDataBind
   @NonNull
   public static TaxipoolActionButtonInfoDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +78,7 @@ public abstract class TaxipoolActionButtonInfoDialogBinding extends ViewDataBind
 
   @NonNull
   public static TaxipoolActionButtonInfoDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.taxipool_next_step_bottom_sheet_dialog with 28 views. Image, image
  * container and joined-number text come in numbered sets 1 to 4. Intro point containers exist only
@@ -165,7 +166,7 @@ public abstract class TaxipoolNextStepBottomSheetDialogBinding extends ViewDataB
   public static TaxipoolNextStepBottomSheetDialogBinding inflate(
       @NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // itself.
     return inflate(inflater, null);
@@ -182,7 +183,7 @@ public abstract class TaxipoolNextStepBottomSheetDialogBinding extends ViewDataB
   @NonNull
   public static TaxipoolNextStepBottomSheetDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // root only supplies layout params unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -198,7 +199,7 @@ public abstract class TaxipoolNextStepBottomSheetDialogBinding extends ViewDataB
 
   @NonNull
   public static TaxipoolNextStepBottomSheetDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

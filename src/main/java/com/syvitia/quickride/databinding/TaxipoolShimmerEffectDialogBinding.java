@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for R.layout.taxipool_shimmer_effect_dialog. shimmerLayout is a ShimmerFrameLayout from
  * the Facebook shimmer library. centerLine and smallView are typed only as View, so any view class
@@ -70,7 +71,7 @@ public abstract class TaxipoolShimmerEffectDialogBinding extends ViewDataBinding
   @NonNull
   public static TaxipoolShimmerEffectDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and attachToRoot false, so the caller must add the returned root
     // itself.
     return inflate(inflater, null);
@@ -87,7 +88,7 @@ public abstract class TaxipoolShimmerEffectDialogBinding extends ViewDataBinding
   @NonNull
   public static TaxipoolShimmerEffectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -102,7 +103,7 @@ public abstract class TaxipoolShimmerEffectDialogBinding extends ViewDataBinding
 
   @NonNull
   public static TaxipoolShimmerEffectDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two text views of term_and_condition_referral. Both are final and set once by the
  * constructor, so they cannot be swapped later.
@@ -32,7 +33,7 @@ public abstract class TermAndConditionReferralBinding extends ViewDataBinding {
      */
     public static TermAndConditionReferralBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -47,7 +48,7 @@ public abstract class TermAndConditionReferralBinding extends ViewDataBinding {
      */
     public static TermAndConditionReferralBinding inflate(LayoutInflater inflater) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -61,7 +62,7 @@ public abstract class TermAndConditionReferralBinding extends ViewDataBinding {
      */
     public static TermAndConditionReferralBinding bind(View view) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Views of time_slot_bottom_sheet_dialog, kept in alphabetical order. The constructor takes them
  * in that same order, so callers must pass them matching it.
@@ -51,7 +52,7 @@ public abstract class TimeSlotBottomSheetDialogBinding extends ViewDataBinding {
      */
     public static TimeSlotBottomSheetDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +67,7 @@ public abstract class TimeSlotBottomSheetDialogBinding extends ViewDataBinding {
      */
     public static TimeSlotBottomSheetDialogBinding inflate(LayoutInflater inflater) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -80,7 +81,7 @@ public abstract class TimeSlotBottomSheetDialogBinding extends ViewDataBinding {
      */
     public static TimeSlotBottomSheetDialogBinding bind(View view) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

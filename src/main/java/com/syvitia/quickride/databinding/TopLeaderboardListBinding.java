@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Eleven views of top_leaderboard_list, kept in alphabetical order. The constructor takes them in
  * that same order and stores each in a final field.
@@ -58,7 +59,7 @@ public abstract class TopLeaderboardListBinding extends ViewDataBinding {
      */
     public static TopLeaderboardListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,7 +74,7 @@ public abstract class TopLeaderboardListBinding extends ViewDataBinding {
      */
     public static TopLeaderboardListBinding inflate(LayoutInflater inflater) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -91,7 +92,7 @@ public abstract class TopLeaderboardListBinding extends ViewDataBinding {
      */
     public static TopLeaderboardListBinding bind(View view) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

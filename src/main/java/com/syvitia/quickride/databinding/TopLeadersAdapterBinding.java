@@ -16,6 +16,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Thirteen views of top_leaders_adapter, kept in alphabetical order. userImageResults is a
  * CircleImageView, so the layout needs that library on the classpath.
@@ -63,7 +64,7 @@ public abstract class TopLeadersAdapterBinding extends ViewDataBinding {
      */
     public static TopLeadersAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -78,7 +79,7 @@ public abstract class TopLeadersAdapterBinding extends ViewDataBinding {
      */
     public static TopLeadersAdapterBinding inflate(LayoutInflater inflater) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -95,7 +96,7 @@ public abstract class TopLeadersAdapterBinding extends ViewDataBinding {
      */
     public static TopLeadersAdapterBinding bind(View view) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two views of travelled_path. Both are final and set once by the constructor.
  */
@@ -32,7 +33,7 @@ public abstract class TravelledPathBinding extends ViewDataBinding {
      */
     public static TravelledPathBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -47,7 +48,7 @@ public abstract class TravelledPathBinding extends ViewDataBinding {
      */
     public static TravelledPathBinding inflate(LayoutInflater inflater) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -64,7 +65,7 @@ public abstract class TravelledPathBinding extends ViewDataBinding {
      */
     public static TravelledPathBinding bind(View view) {
         // makes sure the generated mapper is loaded
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 
-import unnamed.DataBindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the pending approval layout with no variables. It only exposes the text view.
  */

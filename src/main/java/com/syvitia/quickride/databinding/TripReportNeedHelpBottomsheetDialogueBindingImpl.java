@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TripReportNeedHelpBottomsheetDialogueBindingImpl extends TripReportNeedHelpBottomsheetDialogueBinding  {
 
     /**
@@ -25,11 +25,11 @@ public class TripReportNeedHelpBottomsheetDialogueBindingImpl extends TripReport
         sViewsWithIds.put(R.id.raise_refund_btn, 7);
     }
 
-    public TripReportNeedHelpBottomsheetDialogueBindingImpl(BindingComponent bindingComponent, View root) {
+    public TripReportNeedHelpBottomsheetDialogueBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Asks for 8 slots: the root plus the seven ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private TripReportNeedHelpBottomsheetDialogueBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TripReportNeedHelpBottomsheetDialogueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, not slot order. For example, helpRl
         // is slot 1 but sendEmail, passed last, is slot 2. A local field count of 0 means nothing
         // is observed.

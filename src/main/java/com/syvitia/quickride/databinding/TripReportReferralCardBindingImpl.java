@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TripReportReferralCardBindingImpl extends TripReportReferralCardBinding  {
 
     /**
@@ -22,11 +22,11 @@ public class TripReportReferralCardBindingImpl extends TripReportReferralCardBin
         sViewsWithIds.put(R.id.arrow, 4);
     }
 
-    public TripReportReferralCardBindingImpl(BindingComponent bindingComponent, View root) {
+    public TripReportReferralCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Asks for 5 slots: the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TripReportReferralCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TripReportReferralCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's parameter order. For example, arrow is
         // slot 4 but goes first, and referralAnimation is slot 1 but goes last.
         super(bindingComponent, root, 0

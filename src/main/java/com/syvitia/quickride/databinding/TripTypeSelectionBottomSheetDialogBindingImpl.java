@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class TripTypeSelectionBottomSheetDialogBindingImpl extends TripTypeSelectionBottomSheetDialogBinding  {
 
     /**
@@ -28,11 +28,11 @@ public class TripTypeSelectionBottomSheetDialogBindingImpl extends TripTypeSelec
         sViewsWithIds.put(R.id.business_type_radio_button, 10);
     }
 
-    public TripTypeSelectionBottomSheetDialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public TripTypeSelectionBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Asks for 11 slots: the root plus ten ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private TripTypeSelectionBottomSheetDialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TripTypeSelectionBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, business views first, not slot
         // order. For example, businessTypeImage is slot 8 and tripTypeText is slot 1. Each cast
         // must match the view type in the layout.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class UpComingRidesViewBindingImpl extends UpComingRidesViewBinding  {
 
     /**
@@ -18,11 +18,11 @@ public class UpComingRidesViewBindingImpl extends UpComingRidesViewBinding  {
         sViewsWithIds.put(R.id.up_coming_rides_tv, 1);
     }
 
-    public UpComingRidesViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public UpComingRidesViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Asks for 2 slots: the root plus one id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private UpComingRidesViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpComingRidesViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as rlMain. Unlike the other layouts here, the root is kept
         // as a field.
         super(bindingComponent, root, 0

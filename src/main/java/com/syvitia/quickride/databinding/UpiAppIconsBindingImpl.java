@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class UpiAppIconsBindingImpl extends UpiAppIconsBinding  {
 
     /**
@@ -20,11 +20,11 @@ public class UpiAppIconsBindingImpl extends UpiAppIconsBinding  {
         sViewsWithIds.put(R.id.app_name, 2);
     }
 
-    public UpiAppIconsBindingImpl(BindingComponent bindingComponent, View root) {
+    public UpiAppIconsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Asks for 3 slots: the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private UpiAppIconsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpiAppIconsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // appName is slot 2 but is passed first, following the parent constructor's order.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

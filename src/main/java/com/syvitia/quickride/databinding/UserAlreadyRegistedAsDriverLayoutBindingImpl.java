@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 /**
  * The layout declares no variables or expressions, so binding only resolves views and clears the
  * dirty flag.
@@ -22,10 +22,10 @@ public class UserAlreadyRegistedAsDriverLayoutBindingImpl extends UserAlreadyReg
         sViewsWithIds.put(R.id.description, 1);
     }
 
-    public UserAlreadyRegistedAsDriverLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public UserAlreadyRegistedAsDriverLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private UserAlreadyRegistedAsDriverLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserAlreadyRegistedAsDriverLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no fields are observed. The cast of bindings[0] throws if the root element
         // stops being a LinearLayout.
         super(bindingComponent, root, 0

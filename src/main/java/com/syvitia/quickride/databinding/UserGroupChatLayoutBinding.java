@@ -23,6 +23,7 @@ import com.syvitia.quickride.androidapp.NonScrollListView;
 import com.syvitia.quickride.androidapp.usergroup.UserGroupChatFragment;
 import com.syvitia.quickride.androidapp.usergroup.UserGroupChatViewModel;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of user_group_chat_layout. The subclass decides what setFragment and
  * setViewModel do and runs the binding pass. Every view field is final, so it keeps pointing at
@@ -169,7 +170,7 @@ public abstract class UserGroupChatLayoutBinding extends ViewDataBinding {
     @NonNull
     public static UserGroupChatLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -179,7 +180,7 @@ public abstract class UserGroupChatLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserGroupChatLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -188,7 +189,7 @@ public abstract class UserGroupChatLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserGroupChatLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -41,8 +41,8 @@ public class UserGroupChatLayoutBindingImpl extends UserGroupChatLayoutBinding {
         // The layout has 22 slots, indexed 0 to 21. The entry means the view at slot 1 contains an
         // include at slot 3, inflated from groupchat_participant_profile.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.groupchat_participant_profile},
-                new String[]{"groupchat_participant_profile"});
+        sIncludes.setIncludes(1, new String[]{"groupchat_participant_profile"}, new int[]{3},
+                new int[]{R.layout.groupchat_participant_profile});
         // Maps each view id to its slot. Each index must match the cast at the same index in the
         // private constructor. For example, R.id.sendButton goes to slot 21, which is cast to
         // AppCompatImageView.

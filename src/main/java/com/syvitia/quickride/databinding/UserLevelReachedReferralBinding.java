@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the seven views of user_level_reached_referral. The layout declares no variables, so there
  * are no setters or getters beyond these fields.
@@ -70,7 +71,7 @@ public abstract class UserLevelReachedReferralBinding extends ViewDataBinding {
     @NonNull
     public static UserLevelReachedReferralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -79,7 +80,7 @@ public abstract class UserLevelReachedReferralBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserLevelReachedReferralBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -88,7 +89,7 @@ public abstract class UserLevelReachedReferralBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserLevelReachedReferralBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the two named views of user_profile_edit_save_layout. The root view itself has no field
  * here.
@@ -44,7 +45,7 @@ public abstract class UserProfileEditSaveLayoutBinding extends ViewDataBinding {
     @NonNull
     public static UserProfileEditSaveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,7 +54,7 @@ public abstract class UserProfileEditSaveLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserProfileEditSaveLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -62,7 +63,7 @@ public abstract class UserProfileEditSaveLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserProfileEditSaveLayoutBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class UserRideEtiquetteFragmentBindingImpl extends UserRideEtiquetteFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -18,11 +18,11 @@ public class UserRideEtiquetteFragmentBindingImpl extends UserRideEtiquetteFragm
         sViewsWithIds.put(R.id.cancel_full_screen, 2);
     }
 
-    public UserRideEtiquetteFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public UserRideEtiquetteFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size is 3: the root at index 0 plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private UserRideEtiquetteFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserRideEtiquetteFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields. The root cast requires the layout root to stay a
         // RelativeLayout.
         super(bindingComponent, root, 0

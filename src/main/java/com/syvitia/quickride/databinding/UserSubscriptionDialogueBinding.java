@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the four named views of user_subscription_dialogue. The root view has no field of its own.
  */
@@ -52,7 +53,7 @@ public abstract class UserSubscriptionDialogueBinding extends ViewDataBinding {
     @NonNull
     public static UserSubscriptionDialogueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -61,7 +62,7 @@ public abstract class UserSubscriptionDialogueBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserSubscriptionDialogueBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -70,7 +71,7 @@ public abstract class UserSubscriptionDialogueBinding extends ViewDataBinding {
      */
     @NonNull
     public static UserSubscriptionDialogueBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.google.android.material.textfield.TextInputEditText;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the vacation_screen layout. It holds one final field per view that has an id, and a
  * subclass supplies the views through the constructor.
@@ -73,7 +74,7 @@ public abstract class VacationScreenBinding extends ViewDataBinding {
      */
     public static VacationScreenBinding inflate(LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -95,7 +96,7 @@ public abstract class VacationScreenBinding extends ViewDataBinding {
     public static VacationScreenBinding inflate(LayoutInflater inflater,
                                                 ViewGroup parent, boolean attachToParent) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -112,12 +113,12 @@ public abstract class VacationScreenBinding extends ViewDataBinding {
      */
     public static VacationScreenBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VacationScreenBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.vacation_screen);
+        return (VacationScreenBinding) ViewDataBinding.bind(component, view, R.layout.vacation_screen);
     }
 }

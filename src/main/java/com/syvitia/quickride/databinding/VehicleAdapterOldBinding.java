@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the vehicle_adapter_old layout. It holds one final field per view with an id, and a
  * subclass fills them through the constructor.
@@ -49,7 +50,7 @@ public abstract class VehicleAdapterOldBinding extends ViewDataBinding {
      */
     public static VehicleAdapterOldBinding inflate(LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -71,7 +72,7 @@ public abstract class VehicleAdapterOldBinding extends ViewDataBinding {
     public static VehicleAdapterOldBinding inflate(LayoutInflater inflater,
                                                    ViewGroup parent, boolean attachToParent) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -87,12 +88,12 @@ public abstract class VehicleAdapterOldBinding extends ViewDataBinding {
      */
     public static VehicleAdapterOldBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VehicleAdapterOldBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.vehicle_adapter_old);
+        return (VehicleAdapterOldBinding) ViewDataBinding.bind(component, view, R.layout.vehicle_adapter_old);
     }
 }

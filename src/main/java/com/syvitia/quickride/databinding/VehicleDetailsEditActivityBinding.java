@@ -21,6 +21,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Binding for the vehicle_details_edit_activity layout. It holds one final field per view with an
  * id, and a subclass fills them through the constructor.
@@ -121,7 +122,7 @@ public abstract class VehicleDetailsEditActivityBinding extends ViewDataBinding 
      */
     public static VehicleDetailsEditActivityBinding inflate(LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -143,7 +144,7 @@ public abstract class VehicleDetailsEditActivityBinding extends ViewDataBinding 
     public static VehicleDetailsEditActivityBinding inflate(LayoutInflater inflater,
                                                             ViewGroup parent, boolean attachToParent) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -160,12 +161,12 @@ public abstract class VehicleDetailsEditActivityBinding extends ViewDataBinding 
      */
     public static VehicleDetailsEditActivityBinding bind(View view) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VehicleDetailsEditActivityBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.vehicle_details_edit_activity);
+        return (VehicleDetailsEditActivityBinding) ViewDataBinding.bind(component, view, R.layout.vehicle_details_edit_activity);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views of R.layout.vehicle_insurance_adapter that carry ids. Every field is final and
  * set once in the constructor, so a view reference never changes for the life of the binding.
@@ -46,7 +47,7 @@ public abstract class VehicleInsuranceAdapterBinding extends ViewDataBinding {
 
     public static VehicleInsuranceAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -55,7 +56,7 @@ public abstract class VehicleInsuranceAdapterBinding extends ViewDataBinding {
      * container.
      */
     public static VehicleInsuranceAdapterBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -73,12 +74,12 @@ public abstract class VehicleInsuranceAdapterBinding extends ViewDataBinding {
      * The view should be the root of R.layout.vehicle_insurance_adapter.
      */
     public static VehicleInsuranceAdapterBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VehicleInsuranceAdapterBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.vehicle_insurance_adapter);
+        return (VehicleInsuranceAdapterBinding) ViewDataBinding.bind(component, view, R.layout.vehicle_insurance_adapter);
     }
 }

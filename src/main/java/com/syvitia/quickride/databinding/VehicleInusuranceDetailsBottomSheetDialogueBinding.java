@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views with ids from R.layout.vehicle_inusurance_details_bottom_sheet_dialogue. Each
  * field is final and assigned once here, so the references stay fixed for the binding's life.
@@ -58,7 +59,7 @@ public abstract class VehicleInusuranceDetailsBottomSheetDialogueBinding extends
      */
     public static VehicleInusuranceDetailsBottomSheetDialogueBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +67,7 @@ public abstract class VehicleInusuranceDetailsBottomSheetDialogueBinding extends
      * A null parent means the view is inflated detached, with no layout params from a container.
      */
     public static VehicleInusuranceDetailsBottomSheetDialogueBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -84,12 +85,12 @@ public abstract class VehicleInusuranceDetailsBottomSheetDialogueBinding extends
      * The view should be the root of the same layout.
      */
     public static VehicleInusuranceDetailsBottomSheetDialogueBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VehicleInusuranceDetailsBottomSheetDialogueBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.vehicle_inusurance_details_bottom_sheet_dialogue);
+        return (VehicleInusuranceDetailsBottomSheetDialogueBinding) ViewDataBinding.bind(component, view, R.layout.vehicle_inusurance_details_bottom_sheet_dialogue);
     }
 }

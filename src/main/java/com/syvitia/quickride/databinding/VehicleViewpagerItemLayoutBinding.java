@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views with ids from R.layout.vehicle_viewpager_item_layout. Fields are final and
  * assigned once in the constructor, so a reference never changes after construction.
@@ -51,7 +52,7 @@ public abstract class VehicleViewpagerItemLayoutBinding extends ViewDataBinding 
      */
     public static VehicleViewpagerItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -59,7 +60,7 @@ public abstract class VehicleViewpagerItemLayoutBinding extends ViewDataBinding 
      * Passes a null parent, so the view is inflated detached and without container layout params.
      */
     public static VehicleViewpagerItemLayoutBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -77,12 +78,12 @@ public abstract class VehicleViewpagerItemLayoutBinding extends ViewDataBinding 
      * The view should be the root of R.layout.vehicle_viewpager_item_layout.
      */
     public static VehicleViewpagerItemLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VehicleViewpagerItemLayoutBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.vehicle_viewpager_item_layout);
+        return (VehicleViewpagerItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.vehicle_viewpager_item_layout);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Holds the views with ids from R.layout.verification_code_entry_dialog, including four separate
  * EditText fields and their surrounding layouts. Each field is final and assigned once in the
@@ -74,7 +75,7 @@ public abstract class VerificationCodeEntryDialogBinding extends ViewDataBinding
      */
     public static VerificationCodeEntryDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -83,7 +84,7 @@ public abstract class VerificationCodeEntryDialogBinding extends ViewDataBinding
      * container.
      */
     public static VerificationCodeEntryDialogBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -101,12 +102,12 @@ public abstract class VerificationCodeEntryDialogBinding extends ViewDataBinding
      * The view should be the root of R.layout.verification_code_entry_dialog.
      */
     public static VerificationCodeEntryDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static VerificationCodeEntryDialogBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.verification_code_entry_dialog);
+        return (VerificationCodeEntryDialogBinding) ViewDataBinding.bind(component, view, R.layout.verification_code_entry_dialog);
     }
 }

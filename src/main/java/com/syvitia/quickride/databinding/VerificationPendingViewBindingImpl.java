@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class VerificationPendingViewBindingImpl extends VerificationPendingViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -24,10 +24,10 @@ public class VerificationPendingViewBindingImpl extends VerificationPendingViewB
         sViewsWithIds.put(R.id.tv_no_colleagues, 8);
     }
 
-    public VerificationPendingViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public VerificationPendingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private VerificationPendingViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerificationPendingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument must match the base constructor's parameter order, not the index order.
         // For example, backLayout comes first but reads bindings[4].
         super(bindingComponent, root, 0

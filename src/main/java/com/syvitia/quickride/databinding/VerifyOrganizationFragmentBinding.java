@@ -18,6 +18,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.util.autocompletetextutils.CustomAutoCompleteView;
 import com.mukesh.OtpView;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handles to the views of R.layout.verify_organization_fragment. Every field is final and
  * set once by the constructor, so a handle never points to a different view after binding.
@@ -136,7 +137,7 @@ public abstract class VerifyOrganizationFragmentBinding extends ViewDataBinding 
 
     public static VerifyOrganizationFragmentBinding bind(View view) {
         // reads the shared mapper so that it is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -148,7 +149,7 @@ public abstract class VerifyOrganizationFragmentBinding extends ViewDataBinding 
     }
 
     public static VerifyOrganizationFragmentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -161,7 +162,7 @@ public abstract class VerifyOrganizationFragmentBinding extends ViewDataBinding 
 
     public static VerifyOrganizationFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                             boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 

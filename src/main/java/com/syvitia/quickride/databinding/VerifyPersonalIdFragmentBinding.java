@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handles for R.layout.verify_personal_id_fragment. actionBar is the binding of an included
  * layout, not a View, so its views are reached through it.
@@ -37,7 +38,7 @@ public abstract class VerifyPersonalIdFragmentBinding extends ViewDataBinding {
 
     public static VerifyPersonalIdFragmentBinding bind(View view) {
         // reads the shared mapper so that it is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -47,7 +48,7 @@ public abstract class VerifyPersonalIdFragmentBinding extends ViewDataBinding {
     }
 
     public static VerifyPersonalIdFragmentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -60,7 +61,7 @@ public abstract class VerifyPersonalIdFragmentBinding extends ViewDataBinding {
 
     public static VerifyPersonalIdFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                           boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 

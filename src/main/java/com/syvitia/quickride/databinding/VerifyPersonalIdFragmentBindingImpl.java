@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
 
+import androidx.databinding.ViewDataBinding;
 /**
  * The only thing this binding tracks is the included action bar; it has no variables of its own.
  */
 public class VerifyPersonalIdFragmentBindingImpl extends VerifyPersonalIdFragmentBinding  {
 
-    public static final n includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     /**
      * Slots 2 and 3 follow slot 1, which holds the included action bar. With the root in slot 0,
      * mapBindings needs 4 slots.
@@ -23,8 +23,8 @@ public class VerifyPersonalIdFragmentBindingImpl extends VerifyPersonalIdFragmen
     public static final SparseIntArray viewIdIndexMap;
     public long mDirtyFlags = -1L;
     static {
-        includedLayouts = new n(4);
-        includedLayouts.a(0, new int[] {1}, new int[] {R.layout.actionbar_common}, new String[] {"actionbar_common"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[] {"actionbar_common"}, new int[] {1}, new int[] {R.layout.actionbar_common});
         viewIdIndexMap = new SparseIntArray();
         viewIdIndexMap.put(R.id.view_below_actionbar, 2);
         viewIdIndexMap.put(R.id.personal_id_verification, 3);

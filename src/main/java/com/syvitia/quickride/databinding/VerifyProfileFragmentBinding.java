@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed handles for R.layout.verify_profile_fragment. All fields are final and set once by the
  * constructor. viewBelowVerOrgRl and viewBelowVerPersRl are bindings of an included layout rather
@@ -209,7 +210,7 @@ public abstract class VerifyProfileFragmentBinding extends ViewDataBinding {
 
     public static VerifyProfileFragmentBinding bind(View view) {
         // reads the shared mapper so that it is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -221,7 +222,7 @@ public abstract class VerifyProfileFragmentBinding extends ViewDataBinding {
     }
 
     public static VerifyProfileFragmentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -234,7 +235,7 @@ public abstract class VerifyProfileFragmentBinding extends ViewDataBinding {
 
     public static VerifyProfileFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                        boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 

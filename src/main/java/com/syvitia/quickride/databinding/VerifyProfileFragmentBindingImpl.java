@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.R;
@@ -18,19 +17,19 @@ import com.syvitia.quickride.R;
  */
 public class VerifyProfileFragmentBindingImpl extends VerifyProfileFragmentBinding  {
 
-    public static final n sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 54 must match the slot count passed to mapBindings. Slot 1 is paired with slots 2
         // and 3, both using line_separator_view_with_text; the constructor casts those two slots
         // to LineSeparatorViewWithTextBinding.
-        n includedLayouts =
-                new n(54);
+        ViewDataBinding.IncludedLayouts includedLayouts =
+                new ViewDataBinding.IncludedLayouts(54);
         sIncludes = includedLayouts;
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+                new String[] {"line_separator_view_with_text", "line_separator_view_with_text"},
                 new int[] {2, 3},
-                new int[] {R.layout.line_separator_view_with_text, R.layout.line_separator_view_with_text},
-                new String[] {"line_separator_view_with_text", "line_separator_view_with_text"});
+                new int[] {R.layout.line_separator_view_with_text, R.layout.line_separator_view_with_text});
         // Maps each view id to its slot in the bindings array. Slots must stay unique and below
         // 54, and must not reuse 0 to 3, which are taken by the root, its container and the
         // includes.

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.BR;
@@ -20,7 +19,7 @@ import com.syvitia.quickride.R;
  */
 public class WaitingChargeViewBindingImpl extends WaitingChargeViewBinding {
 
-    public static final n sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,13 +31,13 @@ public class WaitingChargeViewBindingImpl extends WaitingChargeViewBinding {
 
     static {
         // Sized 11 to match the slot count passed to mapBindings.
-        sIncludes = new n(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Slot 1 hosts the waiting_timer include, and its binding arrives as bindings[2].
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
+                new String[] {"waiting_timer"},
                 new int[] {2},
-                new int[] {R.layout.waiting_timer},
-                new String[] {"waiting_timer"});
+                new int[] {R.layout.waiting_timer});
         // Slots 3 to 10 are views found by id. Slot 0 is the root, slot 1 the include host and
         // slot 2 the included binding.
         sViewsWithIds = new SparseIntArray();

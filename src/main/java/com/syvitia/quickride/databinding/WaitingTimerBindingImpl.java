@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 
-import unnamed.BindingComponent;
 
+import androidx.databinding.DataBindingComponent;
 public class WaitingTimerBindingImpl extends WaitingTimerBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -19,11 +19,11 @@ public class WaitingTimerBindingImpl extends WaitingTimerBinding {
         sViewsWithIds.put(R.id.waiting_charges_applied, 3);
     }
 
-    public WaitingTimerBindingImpl(BindingComponent bindingComponent, View root) {
+    public WaitingTimerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size is 4: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private WaitingTimerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WaitingTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields. The root cast requires the layout root to stay a
         // RelativeLayout.
         super(bindingComponent, root, 0

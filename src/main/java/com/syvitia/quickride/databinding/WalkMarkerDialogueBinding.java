@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the views of walk_marker_dialogue. Fields are final and set once by the
  * generated subclass.
@@ -62,7 +63,7 @@ public abstract class WalkMarkerDialogueBinding extends ViewDataBinding {
 
     public static WalkMarkerDialogueBinding inflate(LayoutInflater inflater) {
         // reads the default mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent and without attaching.
         return inflate(inflater, null);
     }
@@ -72,7 +73,7 @@ public abstract class WalkMarkerDialogueBinding extends ViewDataBinding {
      */
     public static WalkMarkerDialogueBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -96,7 +97,7 @@ public abstract class WalkMarkerDialogueBinding extends ViewDataBinding {
      */
     public static WalkMarkerDialogueBinding bind(View view) {
         // Same unused mapper read as in inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
 
+import unnamed.DataBinderMapperHolder;
 /**
  * Typed access to the progress animation and the WebView in the webview layout.
  */
@@ -35,14 +36,14 @@ public abstract class WebviewBinding extends ViewDataBinding {
 
     public static WebviewBinding inflate(LayoutInflater inflater) {
         // reads the default mapper; the value itself is not used
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Inflates with no parent and without attaching.
         return inflate(inflater, null);
     }
 
     public static WebviewBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +67,7 @@ public abstract class WebviewBinding extends ViewDataBinding {
      */
     public static WebviewBinding bind(View view) {
         // Same unused mapper read as in inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -141,6 +141,11 @@ public class AndroidPrep {
                 String[] f = line.split(" ", 4);
                 if (f.length != 4) continue;
                 String app = ids.get(f[1] + " " + f[2]);
+                if (app == null && f[2].contains("_android_")) {
+                    // a framework attribute that the sanitizing dropped (android:lStar): the library's
+                    // own attribute of that name (lStar) stands in, so that its code finds the index
+                    app = ids.get(f[1] + " " + f[2].replace("_android_", "_"));
+                }
                 if (app == null) { // symbol of an older dependency version than the one linked
                     missing++;
                     continue;

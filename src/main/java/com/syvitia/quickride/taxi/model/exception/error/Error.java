@@ -5,7 +5,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.MiscHelpers;
 
 /**
  * Unknown JSON properties are dropped on deserialization instead of failing it.
@@ -40,8 +39,8 @@ public class Error implements Serializable, Cloneable {
         StringBuilder sb = new StringBuilder();
         // The error code and HTTP status are always printed. The message fields and extraInfo
         // appear only when non-null.
-        sb.append(MiscHelpers.appendAndNewBuilder(new StringBuilder("[errorCode: "), this.errorCode, " ]", sb, "[httpStatusCode: ")
-                .append(this.httpStatusCode).append(" ]").toString());
+        sb.append("[errorCode: " + this.errorCode + " ]");
+        sb.append("[httpStatusCode: " + this.httpStatusCode + " ]");
         if (this.developerMsg != null) {
             sb.append("[developerMsg: " + this.developerMsg + " ]");
         }

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.MiscHelpers;
 
 /**
  * Same fields as Error minus developerMsg. With only the default constructor, every value comes
@@ -35,8 +34,8 @@ public class ErrorWithoutDeveloperMsg implements Serializable, Cloneable {
         StringBuilder sb = new StringBuilder();
         // The error code and status are always printed. The message fields and extraInfo appear
         // only when non-null.
-        sb.append(MiscHelpers.appendAndNewBuilder(new StringBuilder("[errorCode: "), this.errorCode, " ]", sb, "[httpStatusCode: ")
-                .append(this.httpStatusCode).append(" ]").toString());
+        sb.append("[errorCode: " + this.errorCode + " ]");
+        sb.append("[httpStatusCode: " + this.httpStatusCode + " ]");
         if (this.userMsg != null) {
             sb.append("[userMsg: " + this.userMsg + " ]");
         }

@@ -7,7 +7,6 @@ import java.io.Serializable;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
-import unnamed.CommonUtils2;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Getter
@@ -84,7 +83,7 @@ public class SupplyPayout implements Serializable{
 	 * millisecond can return the same value.
 	 */
 	public static String getTransactionId(String currentTransactionId) {
-		return CommonUtils2.newBuilder(currentTransactionId).append(System.currentTimeMillis()).toString();
+		return new StringBuilder().append(currentTransactionId).append(System.currentTimeMillis()).toString();
 	}
 
 }

@@ -40,6 +40,9 @@ public class FareForVehicleClass  implements Serializable, Cloneable{
     private String fixedFareId;
     private double minTotalFare;
     private double maxTotalFare;
+    private double minTotalFareBeforeDiscount;
+    private double maxTotalFareBeforeDiscount;
+    private double discountPercentage;
     private double minMeteredFare;
     private double maxMeteredFare;
     private double baseFare;

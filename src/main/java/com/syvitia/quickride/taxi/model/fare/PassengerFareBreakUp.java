@@ -28,6 +28,11 @@ public class PassengerFareBreakUp implements Serializable {
     private double              taxiPartnerFare;
     private double              initialFare;
     private double              totalFare;
+    private double              exclusiveFare;
+    private String              exclusiveFixedFareId;
+    private double              taxiPoolFare;
+    private String              taxiPoolFixedFareId;
+    private double              savedDueToSharing;
     private double              cashAmount;
     private double              pendingAmount;
     private double              advanceAmount;

@@ -6,6 +6,8 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import java.util.Date;
+
 /**
  * Invite between two rides in a taxi group. Every constructor tags the message type "taxiInvite",
  * and any new constructor has to do the same.
@@ -50,6 +52,7 @@ public class TaxiRideInvite extends QuickRideMessageEntity {
     private String fixedFareRefId;
     private double distance;
     private long pickupTimeMs;
+    private Date startTime;
     private int noOfSeats;
 
     /**

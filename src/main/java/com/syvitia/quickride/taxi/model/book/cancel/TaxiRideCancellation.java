@@ -3,6 +3,7 @@ package com.syvitia.quickride.taxi.model.book.cancel;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -69,6 +70,7 @@ public class TaxiRideCancellation implements Serializable{
 	private long partnerId;
 	
 	private long cancelledTimeMs;
+	private Date cancellationDateTime;
 	
 	private String cancelledReasonCategory;
 	

@@ -32,6 +32,7 @@ public class RentalTaxiRideStopPoint implements Serializable {
     private String stopPointAddress;
     private double stopPointLat;
     private double stopPointLng;
+    private int stopPointOrder;
     private long scheduledRouteId;
     private double estimatedDistance;
     private int estimatedDuration;

@@ -53,6 +53,7 @@ public class TaxiSearchLogDetails implements Serializable
     private static final long serialVersionUID = -6170704557449588986L;
 
     private long id;
+    private long searchLogId;
     private long userId;
     private String userName;
     private long mobileNo;

@@ -309,8 +309,13 @@ public class PassengerRide extends Ride implements Cloneable,ProbableCoRiderBasi
     public PassengerRide(long userId, String rideType, String startAddress, double startLatitude, double startLongitude,
               double endLatitude, double endLongitude, double distance, long createdTimestamp, Time startTimeHHmm,
               String endAddress, String promocode, String allowRideMatchToJoinedGroups, Date creationTime, Date startTime) {
-        super(userId, rideType, startAddress, startLatitude, startLongitude, endLatitude, endLongitude, distance,
-                createdTimestamp, startTimeHHmm, endAddress, promocode, allowRideMatchToJoinedGroups, creationTime, startTime);
+        super(userId, startAddress, endAddress, startLatitude, startLongitude, endLatitude, endLongitude, distance,
+                0, startTimeHHmm, promocode, null, null, creationTime != null ? creationTime : new Date(createdTimestamp), null);
+        setRideType(rideType);
+        if (startTime != null) {
+            setStartTime(startTime);
+        }
+        setAllowRideMatchToJoinedGroups(Boolean.parseBoolean(allowRideMatchToJoinedGroups));
     }
 
     public PassengerRide(String userId, String startAddress, String startLatitude, String startLongitude, String endAddress,
@@ -338,7 +343,9 @@ public class PassengerRide extends Ride implements Cloneable,ProbableCoRiderBasi
     }
 
      public PassengerRide(long userId, String startAddress, double startLatitude, double startLongitude, String endAddress, double endLatitude, double endLongitude, long rideId, Date creationTime, Date startTime, String promocode) {
-        super(userId,rideId,"Passenger",startAddress,startLatitude,startLongitude,endAddress,endLatitude,endLongitude, creationTime, startTime,promocode);
+        super(userId,0,"Passenger",startAddress,startLatitude,startLongitude,endAddress,endLatitude,endLongitude, startTime, null,promocode);
+        setId(rideId);
+        setRideCreationTime(creationTime);
     }
 
     public PassengerRide(long userId, String startAddress, double startLatitude, double startLongitude, String endAddress, double endLatitude, double endLongitude, Date startTime, String promocode, boolean allowRideMatchToJoinedGroups, boolean showMeToJoinedGroups) {

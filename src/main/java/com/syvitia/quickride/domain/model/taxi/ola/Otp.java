@@ -2,6 +2,7 @@ package com.syvitia.quickride.domain.model.taxi.ola;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.google.gson.annotations.Expose;
+import com.syvitia.quickride.domain.model.taxi.ola.TaxiStatusTrackingResponse.StartTrip;
 
 import java.io.Serializable;
 

@@ -33,6 +33,23 @@ public class Location implements Serializable {
         this.address = address;
     }
 
+    public Location(double latitude, double longitude, String address, String city, String state) {
+        this(latitude, longitude, address);
+        this.city = city;
+        this.state = state;
+    }
+
+    /**
+     * A saved place: its id (0 when not saved), coordinates, address, short name and the place id
+     * of the location service.
+     */
+    public Location(long id, double latitude, double longitude, String address, String name, String placeId) {
+        this(latitude, longitude, address);
+        this.id = id;
+        this.name = name;
+        this.placeId = placeId;
+    }
+
     /**
      * A short name for a formatted address: its first two comma-separated parts, trimmed, e.g.
      * "12, HSR Layout, Bengaluru, Karnataka, India" gives "12, HSR Layout". A null or empty

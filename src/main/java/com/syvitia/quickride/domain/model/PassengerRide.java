@@ -343,8 +343,8 @@ public class PassengerRide extends Ride implements Cloneable,ProbableCoRiderBasi
     }
 
      public PassengerRide(long userId, String startAddress, double startLatitude, double startLongitude, String endAddress, double endLatitude, double endLongitude, long rideId, Date creationTime, Date startTime, String promocode) {
-        super(userId,0,"Passenger",startAddress,startLatitude,startLongitude,endAddress,endLatitude,endLongitude, startTime, null,promocode);
-        setId(rideId);
+        super(rideId,userId,"Passenger",startAddress,startLatitude,startLongitude,endAddress,endLatitude,endLongitude, startTime, null,null);
+        setPromocode(promocode);
         setRideCreationTime(creationTime);
     }
 

@@ -130,21 +130,28 @@ public class Ride extends QuickRideMessageEntity implements Cloneable {
 		this.expectedEndTime = plannedEndTime;
 	}
 
-	public Ride(long userId, long routeId, String rideType, String startAddress, double startLatitude,
+	/**
+	 * A ride as it is shown for another kind of trip (e.g. a taxi ride): its own id and status
+	 * with the route and times.
+	 */
+	public Ride(long id, long userId, String rideType, String startAddress, double startLatitude,
 			double startLongitude, String endAddress, double endLatitude, double endLongitude, Date startTime,
-			Date expectedEndTime, String promocode) {
+			Date expectedEndTime, String status) {
 		this(userId, rideType, startAddress, startLatitude, startLongitude, endAddress, endLatitude, endLongitude,
-				startTime, promocode, false, false);
-		this.routeId = routeId;
+				startTime, null, false, false);
+		this.id = id;
 		this.expectedEndTime = expectedEndTime;
+		this.status = status;
 	}
 
 	public Ride(long userId, long routeId, String userName, String rideType, String startAddress,
 			double startLatitude, double startLongitude, String endAddress, double endLatitude, double endLongitude,
 			double distance, Date startTime, Date expectedEndTime, String promocode, String rideNotes,
 			Date rideCreationTime, Date lastUpdateTime) {
-		this(userId, routeId, rideType, startAddress, startLatitude, startLongitude, endAddress, endLatitude,
-				endLongitude, startTime, expectedEndTime, promocode);
+		this(0, userId, rideType, startAddress, startLatitude, startLongitude, endAddress, endLatitude,
+				endLongitude, startTime, expectedEndTime, null);
+		this.routeId = routeId;
+		this.promocode = promocode;
 		this.userName = userName;
 		this.distance = distance;
 		this.rideNotes = rideNotes;

@@ -566,8 +566,10 @@ public class RiderRide extends Ride implements Cloneable,ProbableCoRiderBasicInf
 
 	public RiderRide(long userId, String startAddress, double startLatitude, double startLongitude, String endAddress,
 			double endLatitude, double endLongitude, long routeId, Date startTime, Date endTime, String promocode) {
-		super(userId, routeId, RIDER, startAddress, startLatitude, startLongitude, endAddress, endLatitude, endLongitude,
-				startTime, endTime, promocode);
+		super(0, userId, RIDER, startAddress, startLatitude, startLongitude, endAddress, endLatitude, endLongitude,
+				startTime, endTime, null);
+		setRouteId(routeId);
+		setPromocode(promocode);
 	}
 
 	/**

@@ -3,9 +3,9 @@ package com.lansaro.android.fingerprint.device;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonSupplier;
+import com.lansaro.android.fingerprint.commons.models.Jsonable;
 
-public final class DeviceInfo implements JsonSupplier {
+public final class DeviceInfo implements Jsonable {
 
     public String deviceUpTime;
     public String availableMemory;

@@ -18,11 +18,11 @@ public final class HVAadhaarOfflineConfig implements Serializable {
     @Builder.Default
     private final boolean shouldMakeFaceMatchCall=false;
     @Builder.Default
-    private final String tutorialUrl=null;
+    public final String tutorialUrl=null;
     @Builder.Default
-    private final boolean showTutorial=false;
+    public final boolean showTutorial=false;
     @Builder.Default
-    private boolean showManualFileAttachButton=false;
+    public boolean showManualFileAttachButton=false;
     @Builder.Default
     private String phone=null;
     @Builder.Default
@@ -34,9 +34,9 @@ public final class HVAadhaarOfflineConfig implements Serializable {
     @Builder.Default
     private String offlineKycApi=null;
     @Builder.Default
-    private final String chromeCloseTutorial=null;
+    public final String chromeCloseTutorial=null;
     @Builder.Default
-    private final boolean enableChromeCloseTutorial=false;
+    public final boolean enableChromeCloseTutorial=false;
     @Builder.Default
     private final boolean showHomePage=false;
 

@@ -7,6 +7,6 @@ import lombok.Data;
  */
 @Data
 public final class HVAadhaarOfflineError {
-    private int errorCode;
-    private String errorMessage;
+    public int errorCode;
+    public String errorMessage;
 }

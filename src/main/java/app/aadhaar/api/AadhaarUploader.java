@@ -88,8 +88,8 @@ public class AadhaarUploader implements OfflineKycService {
                 .build();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://offline-kyc.example/v2.0/");
-        builder.c(okHttpClient);
-        builder.d.add(new GsonConverter(new Gson()));
+        builder.client(okHttpClient);
+        builder.addConverterFactory(new GsonConverter(new Gson()));
         Retrofit retrofit = builder.build();
         // Arguments are positional and must stay in the order the interface declares them.
         retrofit

@@ -91,7 +91,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 901) {
-            Map<File, Long> hashMap = null;
+            HashMap<File, Long> hashMap = null;
             startTime = System.currentTimeMillis();
             // Lists the public Downloads folder when this request code returns.
             List<File> files = Arrays.asList(new File(Environment.getExternalStorageDirectory() + File
@@ -156,16 +156,16 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         }
 
         // config must be non-null here, since both branches read it.
-        if (config.showToolbar) {
+        if (config.isShouldShowUploadToolBar()) {
             toolbar.setVisibility(View.VISIBLE);
             appBarLayout.setVisibility(View.VISIBLE);
             toolbar.setNavigationIcon(DrawableResources3.ic_close);
             // A null or empty title keeps the default toolbar title.
-            if (!TextUtils.isEmpty(config.toolbarTitle))
-                toolbar.setTitle(config.toolbarTitle);
+            if (!TextUtils.isEmpty(config.getUploadToolbarTitle()))
+                toolbar.setTitle(config.getUploadToolbarTitle());
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().r(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         } else {
             toolbar.setVisibility(View.GONE);
@@ -179,8 +179,8 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(MenuIds.aadhaar_offline_menu, menu);
-        // The help item follows config.showHelpMenu each time the menu is created.
-        if (config.showHelpMenu == true) {
+        // The help item follows config.showTutorial each time the menu is created.
+        if (config.showTutorial == true) {
             MenuItem item = menu.findItem(ResourceIds2.menu_help);
             item.setVisible(true);
         } else {
@@ -204,7 +204,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         // After showing the tutorial this falls through to the superclass, unlike the home branch.
         if (item.getItemId() == ResourceIds2.menu_help) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            TutorialDialogFragment dialogFragment = TutorialDialogFragment.newInstance(config.tutorialData);
+            TutorialDialogFragment dialogFragment = TutorialDialogFragment.newInstance(config.tutorialUrl);
             dialogFragment.show(fragmentManager, "alert");
         }
 

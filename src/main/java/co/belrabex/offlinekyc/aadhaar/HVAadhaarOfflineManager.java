@@ -2,6 +2,9 @@ package co.belrabex.offlinekyc.aadhaar;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.Log;
+
+import org.json.JSONObject;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -18,7 +21,12 @@ public final class HVAadhaarOfflineManager {
     public final static HVAadhaarOfflineManager instance = new HVAadhaarOfflineManager();
 
     public interface OfflineCallback {
+        void onError(HVAadhaarOfflineError error);
 
+        /** The downloaded Aadhaar XML as JSON; a caller that only handles errors keeps this one. */
+        default void onSuccess(JSONObject xmlJSON) {
+            Log.d(OfflineCallback.class.getName(), "offline KYC completed");
+        }
     }
 
     public interface UploadListener {

@@ -165,7 +165,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
         * Arrays.asList does.
         */
        public static void sortByModified(List<File> files) {
-              Map<File, Long> map = new HashMap<>();
+              HashMap<File, Long> map = new HashMap<>();
               for (File file : files) { map.put(file, file.lastModified()); }
               Collections.sort(files, new FileAgeComparator(map));
        }
@@ -273,27 +273,27 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
               progressDialog.show();
 
               NewUploadCallback uploadCallback = new NewUploadCallback(NewUploadFragment.this);
-              File extraFile = !TextUtils.isEmpty(uploader.config.extraFilePath) ? new File(uploader.config.extraFilePath) : null;
+              File extraFile = !TextUtils.isEmpty(uploader.config.getSelfieImageUri()) ? new File(uploader.config.getSelfieImageUri()) : null;
               ConnectivityManager connectivityManager = (ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE);
               // a missing ConnectivityManager counts as connected
               boolean connected = connectivityManager == null
                       || (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected());
               if (connected) {
-                     String uploadUrl = uploader.config.uploadUrl;
-                     UploadRequest.Builder builder = new UploadRequest.Builder();
+                     String uploadUrl = uploader.config.getOfflineKycApi();
+                     UploadRequest.UploadRequestBuilder builder = new UploadRequest.UploadRequestBuilder();
                      builder.shareCode = shareCode;
-                     builder.zipFile = attachedFile;
-                     builder.extraFile = extraFile;
+                     builder.aadhaarFile = attachedFile;
+                     builder.selfieImage = extraFile;
                      HVAadhaarOfflineConfig uploadConfig = uploader.config;
-                     builder.requestFlag = uploadConfig.requestFlag;
-                     builder.requestTag = uploadConfig.requestTag;
-                     builder.requestInfo = uploadConfig.requestInfo;
-                     UploadRequest request = new UploadRequest(shareCode, builder.requestFlag, builder.requestInfo,
-                             builder.requestTag, extraFile, attachedFile);
+                     builder.faceMatch = uploadConfig.isShouldMakeFaceMatchCall();
+                     builder.mobileNumber = uploadConfig.getPhone();
+                     builder.email = uploadConfig.getEmail();
+                     UploadRequest request = new UploadRequest(shareCode, builder.faceMatch, builder.email,
+                             builder.mobileNumber, extraFile, attachedFile);
                      // TextUtils.isEmpty treats null as empty, so a null or empty header key or
                      // value is sent as "" rather than null.
-                     String headerKey = TextUtils.isEmpty(uploadConfig.headerKey) ? "" : uploader.config.headerKey;
-                     String headerValue = !TextUtils.isEmpty(uploader.config.headerValue) ? uploader.config.headerValue : "";
+                     String headerKey = TextUtils.isEmpty(uploadConfig.getReferenceId()) ? "" : uploader.config.getReferenceId();
+                     String headerValue = !TextUtils.isEmpty(uploader.config.getTransactionId()) ? uploader.config.getTransactionId() : "";
                      RequestHeader header = new RequestHeader(headerKey, headerValue);
                      uploader.client.upload(uploadUrl, request, header, uploadCallback);
               } else {

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -37,7 +37,7 @@ public class DateDeserializer implements JsonDeserializer<Date>
                     DateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
                     // Zone ID "IST" applies to times without a zone; the "z" pattern uses the zone
                     // found in the text.
-                    dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
                     return dateFormat.parse(jsonElement.getAsString());
                 } catch (ParseException e) {
                 }

@@ -1,6 +1,6 @@
 package com.syvitia.quickride.wallet;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 

@@ -29,7 +29,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.MiscHelpers;
 
 /**
  * Create an HttpsURLConnection for use with the RestRequest.
@@ -175,8 +174,8 @@ public class HttpsProtocolURLConnection extends URLConnection {
 		// Reached when no certificate in the validated chain matches a pin, including when
 		// validPins is empty.
 		throw new SSLPeerUnverifiedException(
-		                                     MiscHelpers.concatStrings("Certificate pinning failure\n"
-		                                                     + "  Peer certificate chain:\n", chain));
+		                                     "Certificate pinning failure\n"
+		                                                     + "  Peer certificate chain:\n" + chain);
 	}
 	/**
 	 * POST and PUT send queryParams as a form-encoded body; other methods send no body. The

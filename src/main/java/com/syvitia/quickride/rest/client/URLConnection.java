@@ -21,7 +21,6 @@ import java.util.Set;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.HttpHostConnectException;
 
-import unnamed.CommonUtils2;
 
 /**
  * Static helpers that build request URLs, open HttpURLConnection objects with timeouts and
@@ -46,7 +45,7 @@ public class URLConnection
      * "...?a=1&b=x+y". Entries with a null value are skipped and write no name.
      */
     public static String prepareURL(String context, String url, Map<String, String> params) {
-        String hostUrl = CommonUtils2.concat(context, url);
+        String hostUrl = context + url;
         StringBuilder builder = new StringBuilder(hostUrl);
         Set<String> names = params.keySet();
         if (!names.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.syvitia.quickride.util.routematch;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.syvitia.quickride.wallet.util;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import org.apache.commons.math3.random.RandomDataGenerator;
 

@@ -6,8 +6,6 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.Date;
 
-import unnamed.MiscHelpers;
-import unnamed.CommonUtils2;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ProductInvoiceItemDTO {
@@ -72,35 +70,35 @@ public class ProductInvoiceItemDTO {
                 // equalsIgnoreCase means "debit" and "DEBIT" both count as a debit, and a null
                 // operation counts as credit.
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Amount Paid to ", userName, " for ", productName);
+                    return "Amount Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Amount Received for ", productName);
+                    return "Amount Received for " + productName;
                 }
             case "BOOKING":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Booking Amount Paid to ", userName, " for ", productName);
+                    return "Booking Amount Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Booking Amount Received for ", productName);
+                    return "Booking Amount Received for " + productName;
                 }
             case "DEPOSIT":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Deposit Amount Paid to ", userName, " for ", productName);
+                    return "Deposit Amount Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Deposit Amount Received for ", productName);
+                    return "Deposit Amount Received for " + productName;
                 }
             case "RENT":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Rental Amount Paid to ", userName, " for ", productName);
+                    return "Rental Amount Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Rental Amount Received for ", productName);
+                    return "Rental Amount Received for " + productName;
                 }
             // A debit here uses the same generic wording as FINAL; only the credit side says
             // refund.
             case "REFUND":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Amount Paid to ", userName, " for ", productName);
+                    return "Amount Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Refund Received for ", productName);
+                    return "Refund Received for " + productName;
                 }
             // Comma-joined types match only in these exact orders. For example,
             // "BOOKING,RENT,DEPOSIT" or "RENT,BOOKING" falls to default.
@@ -108,30 +106,30 @@ public class ProductInvoiceItemDTO {
             case "RENT,DEPOSIT":
             case "DEPOSIT,RENT":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Deposit & Rental Charges Paid to ", userName, " for ", productName);
+                    return "Deposit & Rental Charges Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Deposit & Rental Amount Received for ", productName);
+                    return "Deposit & Rental Amount Received for " + productName;
                 }
             case "CANCELLATION_CHARGES":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Cancellation Charges Paid to ", userName, " for ", productName);
+                    return "Cancellation Charges Paid to " + userName + " for " + productName;
                 } else {
                     // Unlike the other credit texts, this one names no product.
                     return "Cancellation Charges Received";
                 }
             case "DAMAGE":
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Damage charges paid to ", userName, " for ", productName);
+                    return "Damage charges paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Damage Charges Received for ", productName);
+                    return "Damage Charges Received for " + productName;
                 }
             // Covers SERVICE_FEE, TAX and any unlisted or misspelled type with the generic paid or
             // received wording.
             default:
                 if (ProductInvoiceItemOperation.DEBIT.name().equalsIgnoreCase(operation)) {
-                    return CommonUtils2.concatFour("Amount Paid to ", userName, " for ", productName);
+                    return "Amount Paid to " + userName + " for " + productName;
                 } else {
-                    return MiscHelpers.concatStrings("Amount Received for ", productName);
+                    return "Amount Received for " + productName;
                 }
 
         }

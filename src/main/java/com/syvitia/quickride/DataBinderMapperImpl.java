@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.databinding.AccountListBindingImpl;
@@ -232,7 +233,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ViewUtils;
-import unnamed.DataBindingComponent;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each bound layout has four
@@ -2462,9 +2462,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the base adapters mapper from the data binding library. It is constructed fresh on
     // each call.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // This is the second mapper, from another package on the classpath. Like the first, it is
-    // constructed fresh on each call, so no instance is shared between callers.
-    result.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
+    // The payment SDK's own mapper (paytm.assist.easypay.easypay.appinvoke) is not added: no
+    // registry serves that SDK, so neither its mapper nor its layouts are in this build.
     return result;
   }
 

@@ -149,7 +149,7 @@ public class DisplayCouponCodeBottomSheetDialog extends BottomSheetDialogue {
 
                         }
                     });
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
                     binding.couponCodeRv.setLayoutManager(layoutManager);
                     binding.couponCodeRv.setAdapter(userOfferAdapter);
                 }else {

@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The status update is sent from the constructor; no further call is needed. The outcome goes to
@@ -77,10 +77,10 @@ public class UpdateNotifyMeAlertRetrofit {
                 data.put("status", "Active");
 
             String url = QuickRideServerRestClient.getUrl("/QRRideMatchAlertRegistration/update/status");
-            ApiEndPointsService webServiceClient = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService webServiceClient = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             // Removes every entry whose value is null before the map is sent.
             data.values().removeAll(Collections.singleton(null));
-            webServiceClient.makePutRequestObs(url, data).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+            webServiceClient.makePutRequestObs(url, data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                 @Override
                 public void onErrorRes(Throwable th) {
                     // Dismiss only when a dialog was shown and the activity is still alive.

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.SetUtils;
 
-import unnamed.S2CellHolder;
+import com.google.common.geometry.S2Cell;
 
 public class S2CellUtils {
 	/**
@@ -40,7 +40,7 @@ public class S2CellUtils {
 	public static String cellToPolyline(List<Long> routeCells) {
 		// Cell centres are converted from radians to degrees (times 180/pi) before encoding.
 		List<LatLng> points = routeCells.stream().map(cellId -> new S2CellId(cellId)).map(cell -> cell.toLatLng())
-				.map(point -> new LatLng(point.latRadians * 57.29577951308232, point.lngRadians * 57.29577951308232))
+				.map(point -> new LatLng(point.latRadians() * 57.29577951308232, point.lngRadians() * 57.29577951308232))
 				.collect(Collectors.toList());
 		return LocationUtils.encode(points);
 	}
@@ -107,11 +107,11 @@ public class S2CellUtils {
 				break;
 			}
 			nearByCells.clear();
-			currentCell.d(currentCell.f(), nearByCells);
+			currentCell.getAllNeighbors(currentCell.level(), nearByCells);
 			Set<S2CellId> nearByCellSet = nearByCells.stream().collect(Collectors.toSet());
 			// Once endCell is among the neighbours it is appended directly and the walk stops.
 			if(nearByCellSet.contains(endCell)) {
-				connectingCells.add(endCell.id);
+				connectingCells.add(endCell.id());
 				break;
 			}
 			SetUtils.SetView<S2CellId> unprocessedCells = SetUtils.difference(nearByCellSet,processedCells);
@@ -121,7 +121,7 @@ public class S2CellUtils {
 			// Every neighbour offered in this step becomes ineligible later, including the ones
 			// not chosen.
 			processedCells.addAll(unprocessedCells);
-			connectingCells.add(currentCell.id);
+			connectingCells.add(currentCell.id());
 		}
 		while(!currentCell.equals(endCell));
 		return connectingCells;
@@ -157,15 +157,15 @@ public class S2CellUtils {
 		return currentBest;
 	}
 	
-	public static S2CellHolder getCellForLatlng(double latitude, double longitude, int cellLevel) {
+	public static S2Cell getCellForLatlng(double latitude, double longitude, int cellLevel) {
 		// Exactly 0,0 returns null, as does any exception thrown while building the cell.
 		if(latitude == 0 && longitude == 0){
 			return null;
 		}
 		S2CellId s2CellId;
 		try{
-			s2CellId = S2CellId.fromLatLng(new S2LatLng(latitude * 0.017453292519943295, longitude * 0.017453292519943295)).g(cellLevel);
-			return new S2CellHolder(s2CellId);
+			s2CellId = S2CellId.fromLatLng(S2LatLng.fromRadians(latitude * 0.017453292519943295, longitude * 0.017453292519943295)).parent(cellLevel);
+			return new S2Cell(s2CellId);
 		}catch (Throwable e){}
 		return null;
 	}
@@ -179,28 +179,28 @@ public class S2CellUtils {
 		List<Long> fillBlanks = fillBlanks(sourceCell,destinationCell);
 		List<LatLng> points = fillBlanks.stream().map(cellId -> new S2CellId(cellId))
 				.map(cell -> cell.toLatLng())
-				.map(point -> new LatLng(point.latRadians * 57.29577951308232, point.lngRadians * 57.29577951308232))
+				.map(point -> new LatLng(point.latRadians() * 57.29577951308232, point.lngRadians() * 57.29577951308232))
 				.collect(Collectors.toList());
 		return LocationUtils.encode(points);
 	}
 	public static Long latLngToCellId(double latitude, double longitude,int cellLevel) {
 		// Degrees are converted to radians (times pi/180).
-		S2CellId s2CellId = S2CellId.fromLatLng(new S2LatLng(latitude * 0.017453292519943295, longitude * 0.017453292519943295));
+		S2CellId s2CellId = S2CellId.fromLatLng(S2LatLng.fromRadians(latitude * 0.017453292519943295, longitude * 0.017453292519943295));
 		// Levels of zero or below fall back to 16.
 		if(cellLevel<=0) {
 			// default level
-			s2CellId = s2CellId.g(16);
+			s2CellId = s2CellId.parent(16);
 		}else {
-			s2CellId = s2CellId.g(cellLevel);
+			s2CellId = s2CellId.parent(cellLevel);
 		}
 
-		return s2CellId.id;
+		return s2CellId.id();
 	}
     public static double distance_noscale(S2LatLng point1,S2LatLng point2) {
-		double lat1 = point1.latRadians * 57.29577951308232;
-		double lng1 = point1.lngRadians * 57.29577951308232;
-		double lat2 = point2.latRadians * 57.29577951308232;
-		double lng2 = point2.lngRadians * 57.29577951308232;
+		double lat1 = point1.latRadians() * 57.29577951308232;
+		double lng1 = point1.lngRadians() * 57.29577951308232;
+		double lat2 = point2.latRadians() * 57.29577951308232;
+		double lng2 = point2.lngRadians() * 57.29577951308232;
 		return distance_noscale(lat1,lng1,lat2,lng2);
 	}
     
@@ -215,8 +215,8 @@ public class S2CellUtils {
 		
 
 		List<S2CellId> neighbourIds = new ArrayList<>();
-		centerCellId.d(neighbourLevel,neighbourIds);
-		return neighbourIds.stream().map(cell -> cell.id).collect(Collectors.toSet());
+		centerCellId.getAllNeighbors(neighbourLevel,neighbourIds);
+		return neighbourIds.stream().map(cell -> cell.id()).collect(Collectors.toSet());
 	}
 
 	/**
@@ -227,8 +227,8 @@ public class S2CellUtils {
 		for(Long centerCell : coverageCells) {
 			S2CellId centerCellId = new S2CellId(centerCell);
 			List<S2CellId> neighbourIds = new ArrayList<>();
-			centerCellId.d(neighbourLevel,neighbourIds);
-			allneighbourIds.addAll(neighbourIds.stream().map(cell -> cell.id).collect(Collectors.toSet()));
+			centerCellId.getAllNeighbors(neighbourLevel,neighbourIds);
+			allneighbourIds.addAll(neighbourIds.stream().map(cell -> cell.id()).collect(Collectors.toSet()));
 		}
 		
 		return allneighbourIds;

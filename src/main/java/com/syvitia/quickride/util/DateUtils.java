@@ -271,11 +271,6 @@ public class DateUtils
         return add(date, Calendar.MONTH, -months);
     }
 
-    /** The date cut down to the given Calendar field, e.g. Calendar.DATE gives local midnight. */
-    public static Date truncate(Date date, int field) {
-        return org.apache.commons.lang3.time.DateUtils.truncate(date, field);
-    }
-
     public static boolean isSameday(Date date1, Date date2) {
         return org.apache.commons.lang3.time.DateUtils.isSameDay(date1, date2);
     }

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import kotlin.collections.builders.AbstractMapBuilderEntrySet;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry-set view over a MapBuilder. Reads and removals go straight to the builder, and adding is

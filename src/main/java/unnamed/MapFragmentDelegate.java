@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Bridges Fragment lifecycle calls to a remote map delegate. Each call's RemoteException is

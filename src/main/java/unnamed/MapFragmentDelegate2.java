@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.maps.internal.IMapViewDelegate;
 
 /**
  * Remote delegate interface, so every method can throw RemoteException. Callers must handle it or

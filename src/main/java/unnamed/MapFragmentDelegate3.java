@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * Forwards fragment lifecycle calls to the remote map delegate. Every RemoteException is rethrown

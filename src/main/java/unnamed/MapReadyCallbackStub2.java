@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.internal.zzaq;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Forwards the map-ready event to an {@link OnMapReadyCallback}.

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.internal.IMapViewDelegate;
 
 /**
  * Binder proxy for the remote IMapViewDelegate. Each method sends a fixed transaction code, so

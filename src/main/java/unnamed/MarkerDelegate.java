@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.maps.zzx;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a zzx marker delegate. Every call goes through the delegate, and a RemoteException is

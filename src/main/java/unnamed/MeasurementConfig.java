@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import com.google.android.gms.internal.measurement.zzcl;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MeasurementConfig {
 
@@ -33,9 +34,9 @@ public final class MeasurementConfig {
      */
     public MeasurementConfig(Context context, zzcl settings, Long sessionStart) {
         this.dataCollectionEnabled = true;
-        Preconditions.i(context);
+        Preconditions.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Preconditions.i(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         this.sessionStart = sessionStart;
         if (settings != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.MonthlyInvoiceReportRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.MonthlyInvoiceReportRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.result.QRServiceResult;

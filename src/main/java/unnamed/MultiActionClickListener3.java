@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
-import com.syvitia.quickride.androidapp.account.Bill.CustomBottomDialog;
+import com.syvitia.quickride.androidapp.account.bill.CustomBottomDialog;
 import com.syvitia.quickride.androidapp.account.recharge.UpdateAccountPreferenceRetrofit;
 import com.syvitia.quickride.androidapp.linkedwallet.LinkedWalletModalDialog;
 import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolLiveRideBottomSheetView;

@@ -14,9 +14,9 @@ import androidx.car.app.utils.RemoteUtils;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.RideRatingAndFeedbackDialog;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsDisplayAdapter;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.RideRatingAndFeedbackDialog;
+import com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDisplayAdapter;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
 import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
 import com.syvitia.quickride.androidapp.notification.FCMNotificationUtils;
 import com.syvitia.quickride.androidapp.notification.FCMTokenRegistrationHelper;
@@ -197,7 +197,7 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
         tripReportHolder.favouriteLayout.setVisibility(8);
     }
 
-    @Override // com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener
+    @Override // com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener
     public final void onClick(Map map) {
         HashMap hashMap;
         LowFeedBackReasonDisplayView lowFeedBackReasonDisplayView = (LowFeedBackReasonDisplayView) this.target;

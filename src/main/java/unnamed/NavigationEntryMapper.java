@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a back-stack entry by asking the navigator to navigate to its destination with the given

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateTrackerKt {
     public static final String TAG = Logger2.tagWithPrefix("NetworkStateTracker");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Type for nine-argument functions returning R. It declares no method of its own.
  */

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.navigation.AnimBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation anim block that sets enter and exit to resource id 0, so no animation resource is

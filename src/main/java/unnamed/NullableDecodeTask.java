@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.TaggedDecoder;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullableDecodeTask extends Lambda<Object> implements ZeroArgFunction<Object> {
     public final TaggedDecoder<Object> decoder;

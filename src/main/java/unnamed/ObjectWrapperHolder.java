@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ObjectWrapperHolder {
     public final IObjectWrapper wrapper;

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 final public class ObservableFromCallable<T> extends Observable<T> implements Callable<T> {
     public final Callable<? extends T> callable;

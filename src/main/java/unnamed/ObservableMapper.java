@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+
 public final class ObservableMapper<T> extends AbstractObservableWithUpstream<T, T> {
     public ObservableMapper(ObservableSource<T> observableSource) {
         super(observableSource);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 
 public abstract class ObservableState {
     public boolean enabled;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+
 /**
  * Applies mapper to every upstream item and emits the result downstream.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for a stream: each value, an error, completion, and the Disposable given on subscribe.
  */

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.GetTaxiCancellationInvoiceRetrofit;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.bill.GetTaxiCancellationInvoiceRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.taxi.model.book.cancel.TaxiRideCancellation;

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds tasks until runPending is called.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PolymorphicDescriptorBuilder extends Lambda implements Function1 {
     public final PolymorphicTypeSerializer<Object> serializer;

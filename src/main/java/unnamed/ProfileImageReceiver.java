@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
 import com.syvitia.quickride.androidapp.util.ProfileUtils;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.RefundRequestToRiderRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.RefundRequestToRiderRetrofit;
 import com.syvitia.quickride.androidapp.common.help.NeedHelpTripReportBottomSheetDialog;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;

@@ -4,8 +4,8 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderRefundDialogListener;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderRefundDialogListener;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.RefundRequestDisplayFragment;
+import com.syvitia.quickride.androidapp.account.bill.RefundRequestDisplayFragment;
 import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.BeforeResumeCancelHandler;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.Unit;
 
 /**
  * Cancellation handler bound to one list node. The cause is ignored; only the node is acted on.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Adapts a callback-style API call to a continuation. Each callback resumes the continuation
  * exactly once.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 
 public final class ResponseObservable<T> extends Observable<ApiResponse2<T>> {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ResultHolder {
     public final DataSource source;
     public long timestamp;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Unwraps ApiResponse2 items: each successful response passes its body downstream, and the first

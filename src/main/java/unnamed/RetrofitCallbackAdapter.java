@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.exceptions.Exceptions;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Bridges an ApiCall callback to a ResultEmitter: a failure is emitted wrapped, and a response is
  * emitted unchanged.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.measurement.internal.zzau;
 import com.google.android.gms.measurement.internal.zzp;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class RetryEventTask implements Runnable {
     public final CacheStore service;

@@ -18,7 +18,7 @@ import co.belrabex.hypersnapsdk.objects.HVResponse;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.regularride.MatchedRegularUsersBaseSection;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.GettingRideParticipantsOnRideCancellingRetrofit;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
@@ -36,6 +36,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for five unrelated callback interfaces. The four fields hold different objects per

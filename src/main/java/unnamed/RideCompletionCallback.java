@@ -10,7 +10,7 @@ import androidx.car.app.Session;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.CompleteRiderRideRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.CompleteRiderRideRetrofit;
 import com.syvitia.quickride.androidapp.car.auto.ride.CompletedRideScreen;
 import com.syvitia.quickride.androidapp.car.auto.session.QuickRideCarSession;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;

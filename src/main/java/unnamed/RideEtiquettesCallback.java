@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.account.Bill.RideRatingAndFeedbackDialog;
+import com.syvitia.quickride.androidapp.account.bill.RideRatingAndFeedbackDialog;
 import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
 import com.syvitia.quickride.androidapp.feedback.asynctask.GetAllRideEtiquettesRetrofit;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquette;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.RideContribution;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.RiderTripReportNoPassengerFragment;
+import com.syvitia.quickride.androidapp.account.bill.RiderTripReportNoPassengerFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.RideTravelledPathRetrofit;
 import com.syvitia.quickride.androidapp.rideview.routedeviation.NewRouteFoundView;
 import com.syvitia.quickride.androidapp.rideview.routedeviation.RouteTravelledPathDetector;

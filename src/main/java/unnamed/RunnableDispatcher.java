@@ -24,7 +24,7 @@ import com.amazon.apay.hardened.external.model.APayError;
 import com.amazon.apay.hardened.external.model.APayRequestContext;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.TripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TripReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment$ReportClickListener;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment$ReportClickListener$ContactEmailCallback;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;

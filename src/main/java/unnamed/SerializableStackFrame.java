@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializableStackFrame implements JsonSerializable {
     public final String declaringClass;

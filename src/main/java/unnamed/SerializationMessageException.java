@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SerializationMessageException extends SerializationException {
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Handler callback for the supervisor. What 0 drops an idle connection and what 1 reports a bind
@@ -64,7 +65,7 @@ public final class ServiceConnectionHandler implements Handler.Callback {
                     // "unknown".
                     if (componentName == null) {
                         String str = key2.packageName;
-                        Preconditions.i(str);
+                        Preconditions.checkNotNull(str);
                         componentName = new ComponentName(str, "unknown");
                     }
                     // The timeout is reported as a disconnect.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import io.reactivex.exceptions.Exceptions;
 
 public final class ServiceProviderFactory2 implements Provider3 {
     public final int kind;

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzab;
 import com.google.android.gms.measurement.internal.zzp;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Single Runnable for several deferred calls. Kind selects the branch and fixes which types target

@@ -12,6 +12,7 @@ import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Group of shape contents drawn under one optional animated transform. It also answers key-path

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.window.core.SpecificationComputer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SidecarValueComputer<T> extends SpecificationComputer<T> {
     public final T value;

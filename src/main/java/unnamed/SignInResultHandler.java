@@ -8,6 +8,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInResultHandler extends ApiClientTask {
     public final com.google.android.gms.common.api.internal.k apiClient;

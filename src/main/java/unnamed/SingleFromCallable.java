@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class SingleFromCallable<T> extends Single<T> {
     public final Callable<? extends T> callable;

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * Forwards fragment lifecycle calls to a remote delegate. Every RemoteException is rethrown

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
-import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
 
 /**

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Collects the EventSubscriber methods declared on a class and on every type in its hierarchy.

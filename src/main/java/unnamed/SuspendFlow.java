@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Declares collect with an explicit continuation, the shape a suspend function has when seen from
  * Java.

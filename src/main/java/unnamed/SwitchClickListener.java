@@ -11,7 +11,7 @@ import com.syvitia.quickride.androidapp.BottomSheetDialogue;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFragment;
 import com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.myrides.FrequentRidesRVAdapter;
 import com.syvitia.quickride.androidapp.referral.shareWithContacts.NewContactShare.UserContactListAdpRcyclerViewNotRegistered;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;

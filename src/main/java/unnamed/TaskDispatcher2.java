@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class TaskDispatcher2 implements Runnable {
     // Selects the work: 0 delivers an analytics hit, 1 and 2 run task continuations,
@@ -58,8 +59,8 @@ public final class TaskDispatcher2 implements Runnable {
                 for (SimpleAction action : (CopyOnWriteArrayList<SimpleAction>) ((AnalyticsManager) this.handler).listeners) {
                     action.perform();
                 }
-                Preconditions.h("deliver should be called from worker thread");
-                Preconditions.b(payload.submitted, "Measurement must be submitted");
+                Preconditions.checkNotMainThread("deliver should be called from worker thread");
+                Preconditions.checkState(payload.submitted, "Measurement must be submitted");
                 ArrayList list = payload.uriListeners;
                 if (!list.isEmpty()) {
                     // Each distinct URI is delivered once. The first listener for a URI wins and

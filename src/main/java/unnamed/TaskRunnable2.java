@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import retrofit2.d$a_2$a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serves several call sites. kind picks the branch, and each branch casts first,

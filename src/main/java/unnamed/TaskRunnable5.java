@@ -13,6 +13,7 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs one of several unrelated jobs chosen by kind. first and second hold that job's two operands

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syvitia.quickride.androidapp.Configuration;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /** A function that takes 10 arguments. */
 public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>
   extends FunctionBase<R> {

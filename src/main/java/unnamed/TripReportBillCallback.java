@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetBillForTransactionRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetBillForTransactionRetrofit;
 import com.syvitia.quickride.androidapp.account.notification.AccountTransactionResponseHandler;
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
-import com.syvitia.quickride.androidapp.account.Bill.SendEmailTripReportRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.SendEmailTripReportRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.result.QRServiceResult;
 

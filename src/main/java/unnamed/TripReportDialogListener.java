@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 
 public final class TripReportDialogListener implements QuickRideModalDialog.ModelDialogActionListener {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.favourites.AddFavouritePartnerRetrofit;
 

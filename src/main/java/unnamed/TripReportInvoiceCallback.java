@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
@@ -58,7 +58,7 @@ public final class TripReportInvoiceCallback implements RetrofitResponseListener
             }
         } catch (Throwable e) {
             // Anything thrown while building the message is logged here and not rethrown.
-            Log.e("com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment",
+            Log.e("com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment",
                     "Error in checkAndProcessRequest :", e);
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.CompletePassengerRideRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.CompletePassengerRideRetrofit;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;

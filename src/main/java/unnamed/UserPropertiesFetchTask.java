@@ -8,6 +8,7 @@ import com.google.android.gms.measurement.internal.zzks;
 import com.google.android.gms.measurement.internal.zzp;
 
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fetches user properties from the remote service. The callback always receives a bundle, which is
@@ -46,7 +47,7 @@ public final class UserPropertiesFetchTask implements Runnable {
                 logger.error.log(this.appId, "Failed to get user properties; not connected to service", this.origin);
                 return;
             }
-            Preconditions.i(this.info);
+            Preconditions.checkNotNull(this.info);
             List<zzks> properties = remoteService.getUserProperties(this.appId, this.origin, this.includeInternal, this.info);
             Bundle bundle2 = new Bundle();
             // A null list leaves the bundle empty.

@@ -3,6 +3,7 @@ package unnamed;
 import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Target that accepts a LottieValueCallback for a property object and takes part in KeyPath

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * V is not used; the supertype is always ValueHolder of Unit.
  */

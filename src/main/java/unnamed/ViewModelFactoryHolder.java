@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j$d;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelFactoryHolder<T extends ViewModel> {
     public final Class<T> viewModelClass;

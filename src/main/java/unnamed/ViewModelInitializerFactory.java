@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelInitializerFactory implements ViewModelProvider.a_2 {
 	public final ViewModelFactoryHolder<?>[] initializers;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.window.extensions.WindowExtensionsProvider;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import kotlin.jvm.internal.Lambda;
 
 public final class WindowLayoutComponentLoader extends Lambda implements ZeroArgFunction {
     public static final WindowLayoutComponentLoader INSTANCE = new WindowLayoutComponentLoader();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.Data;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkProgress {
     public final String workSpecId;

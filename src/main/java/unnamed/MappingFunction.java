@@ -6,7 +6,7 @@ import com.syvitia.quickride.util.S2CellUtils;
 import com.google.common.geometry.S2CellId;
 import com.google.common.geometry.S2LatLng;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * One class serves four mappings, chosen by the int passed at construction.

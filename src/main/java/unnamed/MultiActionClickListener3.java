@@ -102,8 +102,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 appCompatActivity = (AppCompatActivity) this.arg1;
                 LinkedWalletModalDialog.SelectDefaultRefundMethodListner listener =
                         (LinkedWalletModalDialog.SelectDefaultRefundMethodListner) this.arg2;
-                com.google.android.material.bottomsheet.b bottomSheetDialog =
-                        (com.google.android.material.bottomsheet.b) this.arg3;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog =
+                        (com.google.android.material.bottomsheet.BottomSheetDialog) this.arg3;
 
                 isChecked = checkbox.isChecked();
                 // Checked selects ORIGINAL_SRC and unchecked selects INAPP.

@@ -127,7 +127,7 @@ public final class MultiActionListener2
     @Override
     public final void onClick(RegularRide regularRide) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
-        DismissableDialog dismissableDialog = (com.google.android.material.bottomsheet.b) this.payload;
+        DismissableDialog dismissableDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.payload;
         QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) appCompatActivity;
         // Goes to my rides first, so the regular ride screen sits on top of it. The sheet is
         // dismissed only after both navigations.

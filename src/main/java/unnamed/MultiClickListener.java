@@ -278,7 +278,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 22: {
                 QuickRideModalDialog.ModelDialogActionListener listener = (QuickRideModalDialog.ModelDialogActionListener) this.target;
-                com.google.android.material.bottomsheet.b bottomSheet = (com.google.android.material.bottomsheet.b) this.argument;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.argument;
                 // Same order as case 21: the action runs before the bottom sheet is dismissed.
                 listener.doPrimaryAction();
                 bottomSheet.dismiss();

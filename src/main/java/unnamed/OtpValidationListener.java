@@ -7,12 +7,12 @@ import com.syvitia.quickride.androidapp.util.payment.PaymentStatusBroadCastUtils
 import com.syvitia.quickride.domain.model.LinkedWallet;
 
 public final class OtpValidationListener implements QuickRideModalDialog.LinkedWalletValidateOtpDialogListener {
-    public final com.google.android.material.bottomsheet.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final QuickRideModalDialog.ModelDialogActionListener listener;
     public final AppCompatActivity activity;
 
     public OtpValidationListener(AppCompatActivity activity, QuickRideModalDialog.ModelDialogActionListener listener,
-            com.google.android.material.bottomsheet.b dialog) {
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
         this.listener = listener;
         this.activity = activity;

@@ -4,15 +4,15 @@ import android.content.res.TypedArray;
 import android.view.View;
 
 public final class OutsideTouchListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public OutsideTouchListener(com.google.android.material.bottomsheet.b sheetDialog) {
+    public OutsideTouchListener(com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog) {
         this.dialog = sheetDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        com.google.android.material.bottomsheet.b sheetDialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = this.dialog;
         // Acts only when sheetDialog.n is set and the dialog is showing.
         if (sheetDialog.n && sheetDialog.isShowing()) {
             // The windowCloseOnTouchOutside theme value is read once and cached in r, with u

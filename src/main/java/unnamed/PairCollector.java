@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvitia.quickride.R;
+
 /**
  * Each field copies the R.id value of the same name. Resource ids are assigned at build time, so
  * store these names, never the numbers.

@@ -8,13 +8,13 @@ import android.util.Log;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.apicalls.CompleteReturnPickUpRetrofit;
 import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ReturnOtpTextWatcher implements TextWatcher {
-    public final b bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final BuyerOrderStatusViewFragment fragment;
 
-    public ReturnOtpTextWatcher(BuyerOrderStatusViewFragment fragment, b bottomSheet) {
+    public ReturnOtpTextWatcher(BuyerOrderStatusViewFragment fragment, BottomSheetDialog bottomSheet) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
     }

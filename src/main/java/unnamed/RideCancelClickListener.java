@@ -30,7 +30,7 @@ public final class RideCancelClickListener implements View.OnClickListener {
     public final RideParticipant rideParticipant;
     public final CheckBox confirmCheckBox;
     public final RideCancelAlertDialog.RemoveParticipantReceiver removeParticipantReceiver;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final LinearLayout primaryLayout;
     public final LinearLayout secondaryLayout;
     public final View rootView;
@@ -39,7 +39,7 @@ public final class RideCancelClickListener implements View.OnClickListener {
      * Every argument is kept only to build the follow-up UnJoinCancellationListener with the same
      * ride, users, views and dialog.
      */
-    public RideCancelClickListener(long rideId, long userId, long otherUserId, View rootView, CheckBox confirmCheckBox, EditText reasonEditText, LinearLayout primaryLayout, LinearLayout secondaryLayout, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RemoveParticipantReceiver participantReceiver, RideCancelAlertDialog dialog, RideParticipant rideParticipant, com.google.android.material.bottomsheet.b bottomSheet, String participantId, String participantName) {
+    public RideCancelClickListener(long rideId, long userId, long otherUserId, View rootView, CheckBox confirmCheckBox, EditText reasonEditText, LinearLayout primaryLayout, LinearLayout secondaryLayout, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RemoveParticipantReceiver participantReceiver, RideCancelAlertDialog dialog, RideParticipant rideParticipant, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, String participantId, String participantName) {
         this.dialog = dialog;
         this.activity = appCompatActivity;
         this.reasonEditText = reasonEditText;

@@ -24,14 +24,14 @@ public final class RideCancelClickListener2 implements View.OnClickListener {
     public final RideParticipant participant;
     public final CheckBox checkBox;
     public final RideCancelAlertDialog.RemoveParticipantReceiver receiver;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final EditText reasonInput;
 
     /**
      * Arguments are stored exactly as given, and none is null-checked here.
      */
     public RideCancelClickListener2(final RideCancelAlertDialog dialog, final AppCompatActivity activity, final long rideId, final long userId, final long participantId,
-                    final String rideName, final String userName, final RideParticipant participant, final CheckBox checkBox, final RideCancelAlertDialog.RemoveParticipantReceiver receiver, final com.google.android.material.bottomsheet.b bottomSheet, final EditText reasonInput){
+                    final String rideName, final String userName, final RideParticipant participant, final CheckBox checkBox, final RideCancelAlertDialog.RemoveParticipantReceiver receiver, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, final EditText reasonInput){
 
         this.dialog=dialog;
         this.activity=activity;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class RideCancelParticipantReceiver implements GetCancellationFeeOnUnjoiningRetrofit.UnJoinRideParticipantInformationReceiver {
 
     public final AppCompatActivity activity;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final LinearLayout compensationLayout;
     public final View anchorView;
     public final String riderId;
@@ -26,7 +26,7 @@ public final class RideCancelParticipantReceiver implements GetCancellationFeeOn
     public final RideCancelAlertDialog.SwitchRiderReceiver switchRiderReceiver;
     public final LinearLayout switchLayout;
 
-    public RideCancelParticipantReceiver(RideCancelAlertDialog dialog, RideCancelAlertDialog.SwitchRiderReceiver switchRiderReceiver, String riderId, com.google.android.material.bottomsheet.b bottomSheet, LinearLayout compensationLayout, LinearLayout switchLayout, View anchorView, AppCompatActivity activity) {
+    public RideCancelParticipantReceiver(RideCancelAlertDialog dialog, RideCancelAlertDialog.SwitchRiderReceiver switchRiderReceiver, String riderId, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, LinearLayout compensationLayout, LinearLayout switchLayout, View anchorView, AppCompatActivity activity) {
         this.dialog = dialog;
         this.switchRiderReceiver = switchRiderReceiver;
         this.riderId = riderId;

@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquette;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.ArrayList;
 import java.util.List;

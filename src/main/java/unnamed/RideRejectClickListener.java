@@ -20,10 +20,10 @@ public final class RideRejectClickListener implements View.OnClickListener{
     public final EditText reasonGivenText;
     public final QuickRideModalDialog.RideRejectReasonAlertDialogListener alertDialogListener;
     public final View v;
-    public final com.google.android.material.bottomsheet.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final AppCompatActivity activity;
 
-    public RideRejectClickListener(RadioButton oherOption, RadioGroup radioGroup, EditText reasonGivenText, QuickRideModalDialog.RideRejectReasonAlertDialogListener alertDialogListener, com.google.android.material.bottomsheet.b dialog, AppCompatActivity activity, View view) {
+    public RideRejectClickListener(RadioButton oherOption, RadioGroup radioGroup, EditText reasonGivenText, QuickRideModalDialog.RideRejectReasonAlertDialogListener alertDialogListener, com.google.android.material.bottomsheet.BottomSheetDialog dialog, AppCompatActivity activity, View view) {
         this.oherOption = oherOption;
         this.radioGroup = radioGroup;
         this.reasonGivenText = reasonGivenText;

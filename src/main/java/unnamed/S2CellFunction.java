@@ -3,13 +3,13 @@ package unnamed;
 import com.syvitia.quickride.util.S2CellUtils;
 import com.google.common.geometry.S2CellId;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * caseId 0 maps a Long to an S2CellId. Any other caseId maps an S2CellId to its center LatLng. A
  * wrong input type throws ClassCastException.
  */
-public final class S2CellFunction implements j$.util.function.Function {
+public final class S2CellFunction implements java.util.function.Function {
 
     // caseId selects which conversion apply performs
     public final int caseId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Each thread gets its own value, created by factory the first time that thread reads it.

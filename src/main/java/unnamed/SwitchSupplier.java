@@ -4,7 +4,7 @@ import androidx.emoji2.text.flatbuffer.Utf8Old;
 
 import com.syvitia.quickride.androidapp.linkedwallet.data.LinkedWalletDataInterfaceFactory;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class SwitchSupplier implements Supplier {
     public final int variant;

@@ -30,7 +30,7 @@ public final class UnJoinCancellationListener implements GetCancellationFeeOnUnj
     public final RideParticipant participant;
     public final CheckBox checkBox;
     public final RideCancelAlertDialog.RemoveParticipantReceiver removeReceiver;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final EditText reasonInput;
     public final LinearLayout compensationLayout;
     public final LinearLayout confirmLayout;
@@ -44,7 +44,7 @@ public final class UnJoinCancellationListener implements GetCancellationFeeOnUnj
             EditText reasonInput, LinearLayout compensationLayout, LinearLayout confirmLayout,
             AppCompatActivity activity, RideCancelAlertDialog.RemoveParticipantReceiver removeReceiver,
             RideCancelAlertDialog dialog, RideParticipant participant,
-            com.google.android.material.bottomsheet.b bottomSheet, String cancelReason, String rideStatus) {
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, String cancelReason, String rideStatus) {
         this.dialog = dialog;
         this.activity = activity;
         this.rideId = rideId;

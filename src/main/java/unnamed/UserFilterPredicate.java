@@ -3,7 +3,7 @@ package unnamed;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfileInfo;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class UserFilterPredicate implements Predicate {
     public final int mode;

@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 MyPostedProductDetailFragment myPostedProductDetailFragment = (MyPostedProductDetailFragment) this.primary;
                 EditText descriptionEditText = (EditText) this.secondary;
-                BaseDialog productDialog = (com.google.android.material.bottomsheet.b) this.tertiary;
+                BaseDialog productDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.tertiary;
                 int i = MyPostedProductDetailFragment.DEFAULT_VALUE;
                 myPostedProductDetailFragment.getClass();
                 // An empty description is rejected with a toast, and the dialog stays open.

@@ -1,17 +1,21 @@
 package unnamed;
 
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.internal.operators.observable.AbstractObservableWithUpstream;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicFuseableObserver;
 
 /**
  * Applies mapper to every upstream item and emits the result downstream.
  */
-public final class ObservableTask<T, U> extends AbstractObservableWithUpstream<T, U> {
+public final class ObservableTask<T, U> extends Observable<U> {
+    public final ObservableSource<T> source;
     public final ResponseMapper<? super T, ? extends U> mapper;
 
     public ObservableTask(ObservableSource<T> source, ResponseMapper<? super T, ? extends U> function) {
-        super(source);
+        this.source = source;
         this.mapper = function;
     }
 
@@ -37,7 +41,7 @@ public final class ObservableTask<T, U> extends AbstractObservableWithUpstream<T
                 try {
                     apply = this.mapper.apply(t);
                     // The mapper may not return null; a null result is treated as an error.
-                    GlTextureUtils.requireNonNull(apply, "The mapper function returned a null value.");
+                    ObjectHelper.requireNonNull(apply, "The mapper function returned a null value.");
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown; for any other error upstream is disposed before
                     // onError, so no further items arrive.
@@ -59,12 +63,12 @@ public final class ObservableTask<T, U> extends AbstractObservableWithUpstream<T
         @Override
         public U poll() throws Exception {
             // A null from the queue means it is empty, and the mapper is not called.
-            T t = this.queue.poll();
+            T t = this.qd.poll();
             if (t == null) {
                 return null;
             }
             U u = (U) this.mapper.apply(t);
-            GlTextureUtils.requireNonNull(u, "The mapper function returned a null value.");
+            ObjectHelper.requireNonNull(u, "The mapper function returned a null value.");
             return u;
         }
     }

@@ -1,25 +1,34 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * On the first upstream error, switches to the source returned by resumeFunction and keeps feeding
  * the same downstream observer.
  */
-public final class OnErrorResumeNextObservable<T> extends SourcedObservable<T, T> {
+public final class OnErrorResumeNextObservable<T> extends Observable<T> {
 
-    public final ResponseMapper<? super Throwable, ? extends RxSource<? extends T>> resumeFunction;
+    public final ObservableSource<T> source;
+
+    public final ResponseMapper<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction;
     public final boolean delayErrors;
 
     public OnErrorResumeNextObservable(
-            RxSource<T> source,
-            ResponseMapper<? super Throwable, ? extends RxSource<? extends T>> resumeFunction) {
-        super(source);
+            ObservableSource<T> source,
+            ResponseMapper<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction) {
+        this.source = source;
         this.resumeFunction = resumeFunction;
         this.delayErrors = false;
     }
     @Override
-    public void subscribeActual(RxObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         ResumeOnErrorObserver<T> parent = new ResumeOnErrorObserver<>(observer, resumeFunction, delayErrors);
         // Downstream gets the serial slot before any subscription, so disposing it reaches
         // whichever source is current, first the original and then the fallback.
@@ -27,16 +36,16 @@ public final class OnErrorResumeNextObservable<T> extends SourcedObservable<T, T
         source.subscribe(parent);
     }
 
-    public static final class ResumeOnErrorObserver<T> implements RxObserver<T> {
-        public final RxObserver<? super T> downstream;
-        public final ResponseMapper<? super Throwable, ? extends RxSource<? extends T>> resumeFunction;
+    public static final class ResumeOnErrorObserver<T> implements Observer<T> {
+        public final Observer<? super T> downstream;
+        public final ResponseMapper<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction;
         public final boolean delayErrors;
         public final SequentialDisposable serial;
         public boolean completed;
         public boolean errorHandled;
         public ResumeOnErrorObserver(
-                RxObserver<? super T> actual,
-                ResponseMapper<? super Throwable, ? extends RxSource<? extends T>> resumeFunction,
+                Observer<? super T> actual,
+                ResponseMapper<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction,
                 boolean delayErrors) {
             this.downstream = actual;
             this.resumeFunction = resumeFunction;
@@ -62,7 +71,7 @@ public final class OnErrorResumeNextObservable<T> extends SourcedObservable<T, T
             // straight downstream, and after completion it goes to ErrorReporter instead.
             if (errorHandled) {
                 if (completed) {
-                    ErrorReporter.report(throwable);
+                    RxJavaPlugins.onError(throwable);
                 } else {
                     downstream.onError(throwable);
                 }
@@ -77,15 +86,15 @@ public final class OnErrorResumeNextObservable<T> extends SourcedObservable<T, T
                 return;
             }
 
-            RxSource<? extends T> source;
+            ObservableSource<? extends T> source;
 
             try {
                 source = resumeFunction.apply(throwable);
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Any other failure of the function is reported
                 // together with the original error.
-                FatalErrors.throwIfFatal(ex);
-                downstream.onError(new CombinedException(throwable, ex));
+                Exceptions.throwIfFatal(ex);
+                downstream.onError(new CompositeException(throwable, ex));
                 return;
             }
 
@@ -111,8 +120,8 @@ public final class OnErrorResumeNextObservable<T> extends SourcedObservable<T, T
         }
 
         @Override
-        public void onSubscribe(RxDisposable d) {
-            DisposableSlots.replace(serial, d);
+        public void onSubscribe(Disposable d) {
+            serial.replace(d);
         }
     }
 

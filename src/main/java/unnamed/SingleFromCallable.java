@@ -1,6 +1,12 @@
 package unnamed;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import io.reactivex.exceptions.Exceptions;
@@ -13,11 +19,11 @@ public final class SingleFromCallable<T> extends Single<T> {
     }
 
     @Override // io.reactivex.Single
-    public final void a(SingleCallbacks.Observer singleObserver) {
-        EmptyCallbacks.EmptyRunnable emptyRunnable = EmptyCallbacks.EMPTY_RUNNABLE;
+    public final void subscribeActual(SingleObserver<? super T> singleObserver) {
+        Runnable emptyRunnable = Functions.EMPTY_RUNNABLE;
         // The observer gets the disposable before the callable runs. If it disposes right away,
         // the callable is never called.
-        RunnableDisposable disposable = new RunnableDisposable(emptyRunnable);
+        Disposable disposable = Disposables.fromRunnable(emptyRunnable);
         singleObserver.onSubscribe(disposable);
         if (disposable.isDisposed()) {
             return;
@@ -26,12 +32,12 @@ public final class SingleFromCallable<T> extends Single<T> {
         try {
             value = this.callable.call();
             // A null result becomes an error and is delivered through onError, not onSuccess.
-            GlTextureUtils.requireNonNull(value, "The callable returned a null value");
+            ObjectHelper.requireNonNull(value, "The callable returned a null value");
         } catch (Throwable error) {
             Exceptions.throwIfFatal(error);
-            // A disposed observer gets nothing, so the error goes to Functions.onError instead.
+            // A disposed observer gets nothing, so the error goes to RxJavaPlugins.onError instead.
             if (disposable.isDisposed()) {
-                Functions.onError(error);
+                RxJavaPlugins.onError(error);
             } else {
                 singleObserver.onError(error);
             }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+
+/**
+ * Told once when a task completes, successfully or not.
+ */
+public interface TaskCompleteListener2<T> extends OnCompleteListener<T> {
+}

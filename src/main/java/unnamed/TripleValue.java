@@ -13,17 +13,17 @@ public final class TripleValue<L, M, R> extends Triple<L, M, R> {
     public final R right;
 
     @Override
-    public final L a() {
+    public final L getLeft() {
         return this.left;
     }
 
     @Override
-    public final M b() {
+    public final M getMiddle() {
         return this.middle;
     }
 
     @Override
-    public final R c() {
+    public final R getRight() {
         return this.right;
     }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SystemUtils {
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

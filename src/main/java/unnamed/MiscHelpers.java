@@ -1,15 +1,17 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
 
 import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep1;
 import com.syvitia.quickride.androidapp.account.FinancialServerRestClient;
@@ -28,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import org.conscrypt.OpenSSLProvider;
@@ -201,6 +204,121 @@ public final class MiscHelpers implements ClickCallback {
     // Always fails with a NullPointerException.
     public static void unreachable(Object o, int i, int i1, int i2) {
         throw null;
+    }
+
+    public static String concatStrings(String first, Object second) {
+        return first + second;
+    }
+
+    public static HashMap createMap(int capacity, String key, Object value) {
+        HashMap map = new HashMap<>(capacity);
+        map.put(key, value);
+        return map;
+    }
+
+    public static HashMap createMapOfOne(int capacity, String key, Object value) {
+        return createMap(capacity, key, value);
+    }
+
+    public static HashMap getMap(int capacity, String key, Object value) {
+        return createMap(capacity, key, value);
+    }
+
+    public static HashMap createMapOfTwo(int capacity, String key1, Object value1, String key2, Object value2) {
+        HashMap map = new HashMap<>(capacity);
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
+    }
+
+    public static HashMap createMapOfN(int capacity, String key1, Object value1, String key2, Object value2) {
+        return createMapOfTwo(capacity, key1, value1, key2, value2);
+    }
+
+    public static HashMap createSingletonMap(String key, Object value) {
+        HashMap map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    public static HashMap singletonMap(String key, Object value) {
+        return createSingletonMap(key, value);
+    }
+
+    public static HashMap newMapOfPairs(String key, Object value) {
+        return createSingletonMap(key, value);
+    }
+
+    public static HashMap getMap(String key, Object value) {
+        return createSingletonMap(key, value);
+    }
+
+    /**
+     * Appends value and suffix to builder, adds builder's whole text to target and starts a new
+     * builder with nextLabel.
+     */
+    public static StringBuilder appendAndNewBuilder(StringBuilder builder, Object value, String suffix, StringBuilder target, String nextLabel) {
+        builder.append(value);
+        builder.append(suffix);
+        target.append(builder.toString());
+        return new StringBuilder(nextLabel);
+    }
+
+    /**
+     * Appends value and suffix to builder, adds builder's whole text to target and returns
+     * target's full text.
+     */
+    public static String appendAndCollect(StringBuilder builder, Object value, String suffix, StringBuilder target) {
+        builder.append(value);
+        builder.append(suffix);
+        target.append(builder.toString());
+        return target.toString();
+    }
+
+    public static String appendFile(String prefix, File file) {
+        return prefix + file;
+    }
+
+    public static StringBuilder newBuilderWith(String prefix, Object value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder newStringBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static void setLinearLayoutManager(int orientation, RecyclerView view) {
+        setLinearLayout(orientation, view);
+    }
+
+    public static void applyLayoutManager(int orientation, RecyclerView view) {
+        setLinearLayout(orientation, view);
+    }
+
+    public static void setTextColorFromRes(Fragment fragment, int colorId, TextView view) {
+        view.setTextColor(fragment.getResources().getColor(colorId));
+    }
+
+    /**
+     * The text is resolved through context but the toast is shown on toastContext.
+     */
+    public static void showMessage(Context context, int stringId, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getResources().getString(stringId), duration).show();
+    }
+
+    public static void showResourceToast(Context context, int stringId, Context toastContext, int duration) {
+        showMessage(context, stringId, toastContext, duration);
+    }
+
+    public static long getCurrentUserId() {
+        return currentUserId();
+    }
+
+    /**
+     * A new registration is keyed by the current user's id.
+     */
+    public static long generateId() {
+        return currentUserId();
     }
 
     @Override

@@ -7,6 +7,10 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 public final class MainThreadSchedulers {
 
+    public static HandlerScheduler getMainThread() {
+        return mainThread();
+    }
+
     public static HandlerScheduler mainThread() {
         HandlerScheduler scheduler = MAIN_THREAD;
         if (scheduler == null) throw new NullPointerException("scheduler == null");

@@ -9,4 +9,15 @@ public final class Outcome {
     public static Outcome empty() {
         return EMPTY;
     }
+
+    /**
+     * A failed outcome, carrying the exception that caused it.
+     */
+    public static final class Failure implements java.io.Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            this.exception = exception;
+        }
+    }
 }

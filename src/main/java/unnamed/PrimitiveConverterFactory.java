@@ -8,7 +8,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import io.reactivex.exceptions.Exceptions;
 
 /**
  * Retrofit converter factory for String and the eight primitive types, both boxed and unboxed.

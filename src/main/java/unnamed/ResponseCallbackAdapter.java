@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.exceptions.Exceptions;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**

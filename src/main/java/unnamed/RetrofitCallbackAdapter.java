@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.exceptions.Exceptions;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**

@@ -28,6 +28,18 @@ public final class SchedulersHolder {
     }
 
     /**
+     * The io scheduler under the other names its callers use; all of them are the one io
+     * scheduler above.
+     */
+    public static final Scheduler IO = ioScheduler;
+    public static final Scheduler io = ioScheduler;
+    public static final Scheduler b = ioScheduler;
+    public static final Scheduler background = ioScheduler;
+    public static final Scheduler backgroundScheduler = ioScheduler;
+    public static final Scheduler backgroundThread = ioScheduler;
+    public static final Scheduler BACKGROUND_SCHEDULER = ioScheduler;
+
+    /**
      * Each callable returns the same holder instance every time, so repeated calls yield one
      * shared scheduler.
      */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import io.reactivex.exceptions.Exceptions;
 
 public final class ServiceProviderFactory2 implements Provider3 {
     public final int kind;

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
-import io.reactivex.exceptions.Exceptions;
 
 public final class SwitchingProvider implements Provider3 {
     public final Provider3 applicationContextProvider;

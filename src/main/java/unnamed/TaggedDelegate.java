@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import com.google.android.gms.common.internal.Preconditions;
-import io.reactivex.exceptions.Exceptions;
 
 /**
  * Holds two untyped values whose meaning depends on kind and on which interface method is called;

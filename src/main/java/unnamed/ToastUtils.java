@@ -11,4 +11,13 @@ public final class ToastUtils {
     public static void showToast(Context context, int stringId, Context toastContext, int duration) {
         Toast.makeText(toastContext, context.getResources().getString(stringId), duration).show();
     }
+
+    /**
+     * As showToast, placed with gravity and the x and y offsets.
+     */
+    public static void showToast(Context context, int stringId, Context toastContext, int duration, int gravity, int xOffset, int yOffset) {
+        Toast toast = Toast.makeText(toastContext, context.getResources().getString(stringId), duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        toast.show();
+    }
 }

@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import io.reactivex.exceptions.Exceptions;
 
 public final class UIntSerializer implements KSerializer<Object> {
     /**

@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import io.reactivex.exceptions.Exceptions;
 
 /**
  * Serializer for UnsignedLong. Its descriptor is shared by all instances, built once with the

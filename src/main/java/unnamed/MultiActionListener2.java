@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickShare.ui.QuickShareHome;
-import com.syvitia.quickride.androidapp.account.Bill.OtherHelpIssueTypesFragment;
-import com.syvitia.quickride.androidapp.account.Bill.OtherIssuesTypeArrayAdapter;
+import com.syvitia.quickride.androidapp.account.bill.OtherHelpIssueTypesFragment;
+import com.syvitia.quickride.androidapp.account.bill.OtherIssuesTypeArrayAdapter;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.regularride.Dialog.RegularRidesResumeAdaptor;
 import com.syvitia.quickride.androidapp.regularride.MatchedRegularUsersBaseSection;
@@ -127,7 +127,7 @@ public final class MultiActionListener2
     @Override
     public final void onClick(RegularRide regularRide) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
-        DismissableDialog dismissableDialog = (com.google.android.material.bottomsheet.b) this.payload;
+        DismissableDialog dismissableDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.payload;
         QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) appCompatActivity;
         // Goes to my rides first, so the regular ride screen sits on top of it. The sheet is
         // dismissed only after both navigations.

@@ -20,10 +20,10 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickrideHomePageFragment;
 import com.syvitia.quickride.androidapp.WhatsAppOptInDialogListener;
 import com.syvitia.quickride.androidapp.account.AccountDetailsRow;
-import com.syvitia.quickride.androidapp.account.Bill.RefundRejectReasonListener;
-import com.syvitia.quickride.androidapp.account.Bill.RefundRequestDisplayFragment;
-import com.syvitia.quickride.androidapp.account.Bill.TripReportPromotionView;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.RefundRejectReasonListener;
+import com.syvitia.quickride.androidapp.account.bill.RefundRequestDisplayFragment;
+import com.syvitia.quickride.androidapp.account.bill.TripReportPromotionView;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.common.help.BlogsView;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatRecyclerAdapter;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.pojo.PersonalChatAndGroupInfo;
@@ -278,7 +278,7 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 22: {
                 QuickRideModalDialog.ModelDialogActionListener listener = (QuickRideModalDialog.ModelDialogActionListener) this.target;
-                com.google.android.material.bottomsheet.b bottomSheet = (com.google.android.material.bottomsheet.b) this.argument;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) this.argument;
                 // Same order as case 21: the action runs before the bottom sheet is dismissed.
                 listener.doPrimaryAction();
                 bottomSheet.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Adapts a callback-style API call to a continuation. Each callback resumes the continuation
  * exactly once.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Bridges an ApiCall callback to a ResultEmitter: a failure is emitted wrapped, and a response is
  * emitted unchanged.

@@ -261,7 +261,7 @@ public class CorporateProfileTaggingCardView extends RelativeLayout {
      */
     public void reload(QuickRideFragment fragment, boolean isUserLoggedIn) {
         this.fragment = fragment;
-        TaxiTripCache.getInstance().getEmployeeBasicDetailsDetailsMutableLiveData().e(fragment.getViewLifecycleOwner(),
+        TaxiTripCache.getInstance().getEmployeeBasicDetailsDetailsMutableLiveData().observe(fragment.getViewLifecycleOwner(),
                 this::enterpriseUiVerifiedVisibility);
         new EnterpriseEmployeeDetailsCompletedRetrofit(SessionManager.getInstance().getUserId(), new RetrofitResponseListener<EmployeeBasicDetails>() {
             @Override

@@ -60,8 +60,8 @@ public class CreatePaymentLinkForTripRetrofit {
         }
         ApiEndPointsService service =
                 (ApiEndPointsService) ErrorLogger.createService(null, map.values(), ApiEndPointsService.class);
-        service.makePutRequestObs(url, map).f(SchedulersHolder.ioScheduler).
-                c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        service.makePutRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler).
+                observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public final void onSuccess(QRServiceResult result) {
                 // A failure while converting the result, or one thrown by listener.success itself,

@@ -32,9 +32,9 @@ public class GetTaxiRideEtiquettesRetrofit {
         String url = ViewUtils.buildUrl(null, map.values(),
                 "/taxiRideEtiquette/all");
         ApiEndPointsService service =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
-        service.makeGetRequestObs(url, map).f(SchedulersHolder.ioScheduler).
-                c(MainThreadSchedulers.mainThread()).a(new EtiquetteResponseHandler(this));
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+        service.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler).
+                observeOn(MainThreadSchedulers.mainThread()).subscribe(new EtiquetteResponseHandler(this));
 
     }
 

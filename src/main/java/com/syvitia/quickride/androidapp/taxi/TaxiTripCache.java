@@ -543,8 +543,8 @@ public class TaxiTripCache {
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/taxiRidePassenger/details");
         // The request runs on the IO scheduler. Results are handled on the main thread, so the
         // cache and listener are touched there.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult iqResult) {
                 try {
@@ -761,11 +761,11 @@ public class TaxiTripCache {
             pathVariables.put("latitude", String.valueOf(pickupLat));
             pathVariables.put("longitude", String.valueOf(pickupLng));
             String url = TaxiDemandServiceClient.getUrl("/taxi/allocation/config");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makeGetRequestObs(url, pathVariables)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CallbackWrapperRx<QRServiceResult>() {
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public void onSuccess(QRServiceResult t) {
                             TaxiAllocationEngineConfig taxiAllocationEngineConfig = (TaxiAllocationEngineConfig) RetrofitUtils.convertJsonToPOJO(t, TaxiAllocationEngineConfig.class);
@@ -898,7 +898,7 @@ public class TaxiTripCache {
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/activeTaxiRides");
         // No main-thread scheduler is set here, so the list replacement and persisting happen on
         // the IO scheduler.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).f(SchedulersHolder.ioScheduler)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler)
                 .a(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult iqResult) {
@@ -1015,7 +1015,7 @@ public class TaxiTripCache {
         // Replaces the ride's whole stop list. updateRentalTaxiStopPointData appends one point
         // instead.
         allRentalStopPoints.put(taxiRidePassengerId, rentalTaxiRideStopPoints);
-        rentalTaxiStopPointsLiveData.k(allRentalStopPoints);
+        rentalTaxiStopPointsLiveData.setValue(allRentalStopPoints);
     }
 
     public void saveTaxiRidePassenger(long taxiRidePassengerId, TaxiRidePassenger taxiRidePassenger) {
@@ -1094,7 +1094,7 @@ public class TaxiTripCache {
                     allRentalStopPoints = new HashMap<>();
                 }
                 allRentalStopPoints.put(taxiRidePassengerId, passengerFareBreakUp);
-                passengerFareBreakupLiveData.k(allRentalStopPoints);
+                passengerFareBreakupLiveData.setValue(allRentalStopPoints);
 
             }
         });
@@ -1158,7 +1158,7 @@ public class TaxiTripCache {
         }
         rentalTaxiRadeStopPointsList.add(rentalTaxiRideStopPoint);
         allRentalStopPoints.put(taxiRidePassengerId, rentalTaxiRadeStopPointsList);
-        rentalTaxiStopPointsLiveData.k(allRentalStopPoints);
+        rentalTaxiStopPointsLiveData.setValue(allRentalStopPoints);
     }
 
     public void updateTaxiGroupSuggestion(TaxiRideGroupSuggestionUpdate taxiRideGroupSuggestionUpdate) {
@@ -1284,7 +1284,7 @@ public class TaxiTripCache {
             public void success(EmployeeBasicDetails employeeBasicDetails) {
                 // A null result and failures leave the live data and user cache unchanged.
                 if (employeeBasicDetails != null) {
-                    employeeBasicDetailsLiveData.k(employeeBasicDetails);
+                    employeeBasicDetailsLiveData.setValue(employeeBasicDetails);
                     UserDataCache.getCacheInstance().saveEmployeeBasicDetails(employeeBasicDetails);
                 }
             }

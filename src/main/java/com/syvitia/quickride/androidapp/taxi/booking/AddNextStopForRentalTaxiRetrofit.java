@@ -52,8 +52,8 @@ public class AddNextStopForRentalTaxiRetrofit {
 
         String url = TaxiDemandServiceClient.getUrl("/rental/taxi/add/nextstopover");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makePutRequestObs(url, params).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .create(ApiEndPointsService.class).makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public final void onSuccess(QRServiceResult result) {
                         try {

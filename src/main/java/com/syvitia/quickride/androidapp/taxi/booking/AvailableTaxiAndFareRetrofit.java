@@ -78,8 +78,8 @@ public class AvailableTaxiAndFareRetrofit {
 
         String url = TaxiDemandServiceClient.getUrl("/taxi/fare");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, params).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public final void onSuccess(QRServiceResult result) {
                         try {

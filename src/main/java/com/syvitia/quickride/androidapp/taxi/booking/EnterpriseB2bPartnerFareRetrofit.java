@@ -94,10 +94,10 @@ public class EnterpriseB2bPartnerFareRetrofit {
 
         String url = TaxiDemandServiceClient.getUrl("/b2bPartner/fare");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, map)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable error) {
                         Log.e("com.syvitia.quickride.androidapp.taxi.booking.EnterpriseB2bPartnerFareRetrofit", "EnterpriseB2bPartnerFareRetrofit execute failed", error);

@@ -61,7 +61,7 @@ public class GetAllRentalPackagesRetrofit {
     }
 
     public void execute() {
-        ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         QuickRideApplication QRApp = QuickRideApplication.getInstance();
         Context context = QRApp.getApplicationContext();
         HashMap<String, String> map = new HashMap<>();
@@ -78,9 +78,9 @@ public class GetAllRentalPackagesRetrofit {
         // The subscription returns right away, so the analytics event below fires on every search,
         // whether or not the request succeeds.
         endPointsService.makeGetRequestObs(TaxiDemandServiceClient.getUrl("/rental/taxi"),map).
-                f(SchedulersHolder.io).
-                c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                subscribeOn(SchedulersHolder.ioScheduler).
+                observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable error) {
                         Log.e("com.syvitia.quickride.androidapp.taxi.booking.GetAllRentalPackagesRetrofit", "GetAllRentalPackagesRetrofit failed", error);

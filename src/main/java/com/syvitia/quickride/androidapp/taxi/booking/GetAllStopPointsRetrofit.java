@@ -48,8 +48,8 @@ public class GetAllStopPointsRetrofit {
         // Only taxiGroupId is sent to the server. taxiId is used only as the cache key.
         CommonUtils2.putLongValue(taxiGroupId, map, "taxiGroupId").removeAll(Collections.singleton(null));
         String url = TaxiDemandServiceClient.getUrl("/rental/taxi/all/stoppoint");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable error) {
                         Log.e("com.syvitia.quickride.androidapp.taxi.booking.GetAllStopPointsRetrofit", "GetAllStopPointsRetrofit failed", error);

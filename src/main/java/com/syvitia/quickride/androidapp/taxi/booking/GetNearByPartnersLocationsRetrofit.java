@@ -41,9 +41,9 @@ public class GetNearByPartnersLocationsRetrofit {
         // parameter.
         map.values().removeAll(Collections.singleton(null));
         String url = TaxiDemandServiceClient.getUrl("/taxi/around/location");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, map)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new NearbyPartnersCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new NearbyPartnersCallback(this));
     }
 }

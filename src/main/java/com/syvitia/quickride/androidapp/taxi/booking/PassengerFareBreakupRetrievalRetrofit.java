@@ -50,7 +50,7 @@ public class PassengerFareBreakupRetrievalRetrofit {
         queryParam.values().removeAll(Collections.singleton(null));
 
         String url = TaxiDemandServiceClient.getUrl("/taxi/fare/details/passenger");
-        ApiEndPointsService carPoolingApi = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService carPoolingApi = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         CallbackWrapperRx callback = new CallbackWrapperRx<QRServiceResult>() {
 
@@ -85,9 +85,9 @@ public class PassengerFareBreakupRetrievalRetrofit {
         };
 
         carPoolingApi.makeGetRequestObs(url, queryParam)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(callback);
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(callback);
     }
 
 }

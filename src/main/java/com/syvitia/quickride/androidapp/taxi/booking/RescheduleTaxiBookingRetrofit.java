@@ -50,11 +50,11 @@ public class RescheduleTaxiBookingRetrofit {
         queryParams.put("startTime", String.valueOf(startTime));
         queryParams.put("fixedFareId", fixedFareId);
         String apiURL = TaxiDemandServiceClient.getUrl("/taxi/booking/reschedule");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Drops every entry whose value is null, so a null fixedFareId is left out of the query
         // instead of being sent; this must run before the request is built.
         queryParams.values().removeAll(Collections.singleton(null));
-        apiEndPointsService.makePutRequestObs(apiURL,queryParams).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiEndPointsService.makePutRequestObs(apiURL,queryParams).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess( QRServiceResult result) {
                 // The try also covers listener.success, so anything thrown from it is logged and

@@ -247,16 +247,16 @@ public class TaxiBookingContentView {
 
         // Observers are tied to the fragment's view lifecycle, so they stop when the view is
         // destroyed, even though the fragment may live on.
-        binding.getViewmodel().getAllRentalPackagesForKmAndTimeMutableLiveData().e(binding.getFragment().getViewLifecycleOwner()
+        binding.getViewmodel().getAllRentalPackagesForKmAndTimeMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner()
                 , restCallEvent -> updateRentalTaxiAdapter());
 
-        binding.getViewmodel().getDetailEstimatedFareMutableLiveData().e(binding.getFragment().getViewLifecycleOwner(),
+        binding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
                 detailedEstimatedFareRestCallEvent -> updateTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isLoading()));
 
         // Return fare updates are observed only for airport trips that have a return pickup time
         // when reload runs.
         if ((binding.getViewmodel().getLocalReturnPickupTime() != null) && binding.getViewmodel().isTaxiFromOrToAirportLocation()) {
-            binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().e(binding.getFragment().getViewLifecycleOwner(),
+            binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
                     detailedEstimatedFareRestCallEvent -> updateReturnTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isLoading()));
         }
 
@@ -355,7 +355,7 @@ public class TaxiBookingContentView {
             fareForVehicleClasses = selectedReturnTaxi != null ? Collections.singletonList(selectedReturnTaxi) : new ArrayList<>();
         }
         taxiAdapter.updateData(fareForVehicleClasses, binding.getViewmodel().getTripType(),
-                binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().d(), isLoading,
+                binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().getValue(), isLoading,
                 binding.getViewmodel().getCustomerUpdatedFareOfTaxi(), binding.getViewmodel().isRegularTaxiRideContext(), binding.getViewmodel().getUserSystemCouponCode() != null ? binding.getViewmodel().getUserSystemCouponCode().getSystemCouponCode() : null);
         returnAvailableTaxiRecyclerViewAdapter();
         setReturnAvailableTaxiRecyclerView();
@@ -407,7 +407,7 @@ public class TaxiBookingContentView {
      * return taxi's position. This is 0 when there are no fares.
      */
     public int returnAvailableTaxiRecyclerViewAdapter() {
-        binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().d().getData();
+        binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().getValue().getData();
         List<FareForVehicleClass> fareForVehicleClasses = TaxiBookingUtils.classifyAvailableTaxiFares(binding.getViewmodel().getDetailReturnEstimatedFare());
         int index = 0;
         if (CollectionUtils.isNotEmpty(fareForVehicleClasses)) {
@@ -415,7 +415,7 @@ public class TaxiBookingContentView {
                     Collections.singletonList(binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses))
                     : fareForVehicleClasses;
             taxiAdapter.updateData(fareForVehicleClasses, binding.getViewmodel().getTripType(),
-                    binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().d(), false,
+                    binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().getValue(), false,
                     binding.getViewmodel().getCustomerUpdatedFareOfTaxi(), binding.getViewmodel().isRegularTaxiRide(), binding.getViewmodel().getUserSystemCouponCode() != null ? binding.getViewmodel().getUserSystemCouponCode().getSystemCouponCode() : null);
             index = fareForVehicleClasses.indexOf(binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses));
             setReturnAvailableTaxiRecyclerView();

@@ -233,7 +233,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             }
         });
 
-        taxiBookingFragmentBinding.getViewmodel().getUserCouponCodeMutableLiveData().e(getViewLifecycleOwner(), new ValueConsumer() {
+        taxiBookingFragmentBinding.getViewmodel().getUserCouponCodeMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer() {
             @Override
             public final void accept2(Object object) {
                 contentView.reload();
@@ -246,14 +246,14 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             taxiBookingFragmentBinding.backButtonClick.setVisibility(View.GONE);
         }
 
-        taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().e(getViewLifecycleOwner(), new ValueConsumer() {
+        taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().observe(getViewLifecycleOwner(), new ValueConsumer() {
 
             @Override
             public final void accept2(Object object) {
                 showTaxiLocations((List<PartnerRecentLocationInfo>)object);
             }
         });
-        taxiBookingFragmentBinding.getViewmodel().getDetailEstimatedFareMutableLiveData().e(getViewLifecycleOwner(), new ValueConsumer() {
+        taxiBookingFragmentBinding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer() {
             @Override
             public final void accept2(Object object) {
                 RestCallEvent restCallEvent = (RestCallEvent) object;
@@ -510,7 +510,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         // away. The pickup and drop markers removed by clearRouteData below are recreated only
         // while drawing the selected route.
         googleMap.clear();
-        showTaxiLocations((List<PartnerRecentLocationInfo>)taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().d());
+        showTaxiLocations((List<PartnerRecentLocationInfo>)taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().getValue());
         Polyline selectedPolyLine;
         HashSet<RideRoute> routeHashSet = new HashSet<>(possibleRoutes);
         possibleRoutes.clear();
@@ -723,7 +723,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             }
             googleMap.clear();
             googleMap.setOnMapClickListener(this);
-            showTaxiLocations((List<PartnerRecentLocationInfo>) taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().d());
+            showTaxiLocations((List<PartnerRecentLocationInfo>) taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().getValue());
             int minSpaceRequired = (int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.65);
 
             // The bottom map padding is sized from the bottom sheet. Example with 230dp = 690px:

@@ -113,8 +113,8 @@ public class TaxiBookingHelper {
                     if (TaxiBookingUtils.isUPIPaymentError(passengerDetails.getException())) {
                         final View view = activity.findViewById(R.id.home_drawer_layout);
                         Snackbar snackbar = Snackbar.i(view, "Payment Failed", Snackbar.LENGTH_SHORT);
-                        snackbar.e();
-                        snackbar.k();
+                        snackbar.getView();
+                        snackbar.show();
 
                         final ProgressDialog progressDialog = new ProgressDialog(activity);
                         progressDialog.show();
@@ -136,8 +136,8 @@ public class TaxiBookingHelper {
                 } else {
                     final View view = activity.findViewById(R.id.home_drawer_layout);
                     Snackbar snackbar = Snackbar.i(view, "Payment Failed", Snackbar.LENGTH_SHORT);
-                    snackbar.e();
-                    snackbar.k();
+                    snackbar.getView();
+                    snackbar.show();
                 }
 
             }

@@ -69,6 +69,6 @@ public class TaxiBookingOutStationReviewViewmodel extends ViewModel {
     }
 
     public void updateUserCouponCode(UserCouponCode userCouponCode) {
-        this.userCouponCode.k(userCouponCode);
+        this.userCouponCode.setValue(userCouponCode);
     }
 }

@@ -218,7 +218,7 @@ public class TaxiBookingRetrofit {
         // createdBy is resolved from the activity that is current when the request is built.
         nameValuePairs.put("createdBy", UserDataCache.getCacheInstance().getUserName(QuickRideApplication.getInstance().getCurrentActivity()));
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // drop parameters that have no value
         nameValuePairs.values().removeAll(Collections.singleton(null));
@@ -226,9 +226,9 @@ public class TaxiBookingRetrofit {
         // A network error and an exception while handling the response both end in a log entry and
         // a listener.failed call.
         apiEndPointsService.makePostRequestObs(apiUrl, nameValuePairs)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public final void onSuccess(QRServiceResult qrServiceResult) {
                         try {

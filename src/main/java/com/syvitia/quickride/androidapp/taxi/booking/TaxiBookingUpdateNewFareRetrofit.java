@@ -47,13 +47,13 @@ public class TaxiBookingUpdateNewFareRetrofit {
         nameValuePairs.values().removeAll(Collections.singleton(null));
         String apiUrl = TaxiDemandServiceClient.getUrl("/taxi/booking/update/fare");
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // Sent as PUT, since it changes an existing booking rather than creating one.
         apiEndPointsService.makePutRequestObs(apiUrl, nameValuePairs)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public final void onSuccess(QRServiceResult qrServiceResult) {
                         // A failure in conversion or caching goes to callback.failed, so success

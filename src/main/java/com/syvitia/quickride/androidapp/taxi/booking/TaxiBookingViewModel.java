@@ -444,7 +444,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // Markers and partner locations for the old pickup are cleared before nearby partners are
         // fetched for the new one.
         this.nearByPartnersMarkers.clear();
-        partnerRecentLocations.k(null);
+        partnerRecentLocations.setValue(null);
         this.pickupLocation = location;
         resetRoutesData();
         getNearByPartners();
@@ -554,7 +554,7 @@ public class TaxiBookingViewModel extends ViewModel {
         }
 
         MutableLiveData<RestCallEvent<DetailedEstimatedFare>> liveData = detailEstimatedFareEvent;
-        RestCallEvent<DetailedEstimatedFare> tempEstFare = liveData.d();
+        RestCallEvent<DetailedEstimatedFare> tempEstFare = liveData.getValue();
         if (tempEstFare == null) {
             return;
         }
@@ -576,7 +576,7 @@ public class TaxiBookingViewModel extends ViewModel {
                     RestCallEvent<DetailedEstimatedFare> restCallEvent = new RestCallEvent<>();
                     restCallEvent.setData(detailedEstimatedFare);
                     restCallEvent.setInProgress(false);
-                    liveData.k(restCallEvent);
+                    liveData.setValue(restCallEvent);
                     break out;
                 }
             }
@@ -833,27 +833,27 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public List<RentalPackageConfig> getAllRentalPackages() {
-        if (allRentalPackagesEvent.d() == null) {
+        if (allRentalPackagesEvent.getValue() == null) {
             return null;
         } else {
-            return allRentalPackagesEvent.d().getData();
+            return allRentalPackagesEvent.getValue().getData();
         }
     }
 
     public List<RentalPackageConfig> getDistinctRentalPackagesForKM() {
-        if (allRentalPackagesEvent.d() == null) {
+        if (allRentalPackagesEvent.getValue() == null) {
             return null;
         } else {
-            return RentalTaxiBookingUtils.getDistinctRentalPackagesForKM(allRentalPackagesEvent.d().getData());
+            return RentalTaxiBookingUtils.getDistinctRentalPackagesForKM(allRentalPackagesEvent.getValue().getData());
         }
     }
 
     public List<RentalPackageConfig> getAllRentalPackagesForSelectedPackageRange() {
-        if (allRentalPackagesEvent.d() == null) {
+        if (allRentalPackagesEvent.getValue() == null) {
             return null;
         } else {
             return RentalTaxiBookingUtils.getAllRentalPackagesForSelectedPackageRange(
-                    allRentalPackagesEvent.d().getData(),
+                    allRentalPackagesEvent.getValue().getData(),
                     getSelectedRentalPackage());
         }
     }
@@ -911,7 +911,7 @@ public class TaxiBookingViewModel extends ViewModel {
 
         MutableLiveData<RestCallEvent<DetailedEstimatedFare>> data = detailEstimatedFareEvent;
         // The first read starts a fare fetch.
-        if (data.d() == null) {
+        if (data.getValue() == null) {
             getAvailableTaxiFares(true);
         }
         return data;
@@ -919,16 +919,16 @@ public class TaxiBookingViewModel extends ViewModel {
 
 
     public DetailedEstimatedFare getDetailEstimatedFare() {
-        if (detailEstimatedFareEvent.d() != null && detailEstimatedFareEvent.d().getData() != null) {
-            return detailEstimatedFareEvent.d().getData();
+        if (detailEstimatedFareEvent.getValue() != null && detailEstimatedFareEvent.getValue().getData() != null) {
+            return detailEstimatedFareEvent.getValue().getData();
         }
 
         return null;
     }
 
     public DetailedEstimatedFare getDetailReturnEstimatedFare() {
-        if (detailReturnEstimatedFareEvent.d() != null && detailReturnEstimatedFareEvent.d().getData() != null) {
-            return detailReturnEstimatedFareEvent.d().getData();
+        if (detailReturnEstimatedFareEvent.getValue() != null && detailReturnEstimatedFareEvent.getValue().getData() != null) {
+            return detailReturnEstimatedFareEvent.getValue().getData();
         }
         // With no return fare present, a fetch starts and null is returned.
         getReturnAvailableTaxiFares();
@@ -938,7 +938,7 @@ public class TaxiBookingViewModel extends ViewModel {
     public MutableLiveData<RestCallEvent<DetailedEstimatedFare>> getDetailReturnEstimatedFareMutableLiveData() {
 
         MutableLiveData<RestCallEvent<DetailedEstimatedFare>> data = detailReturnEstimatedFareEvent;
-        if (data.d() == null && localReturnPickupTime != null) {
+        if (data.getValue() == null && localReturnPickupTime != null) {
             getReturnAvailableTaxiFares();
         }
         return data;
@@ -956,14 +956,14 @@ public class TaxiBookingViewModel extends ViewModel {
             // old list while loading. A validation failure below replaces it with null data and
             // the exception.
             List<RentalPackageConfig> oldList = null;
-            if (allRentalPackagesEvent.d() != null) {
-                oldList = allRentalPackagesEvent.d().getData();
+            if (allRentalPackagesEvent.getValue() != null) {
+                oldList = allRentalPackagesEvent.getValue().getData();
             }
             setRentalTaxiRestCallEvent(oldList, null, true);
         } else {
             DetailedEstimatedFare oldFare = null;
-            if (detailEstimatedFareEvent.d() != null) {
-                oldFare = detailEstimatedFareEvent.d().getData();
+            if (detailEstimatedFareEvent.getValue() != null) {
+                oldFare = detailEstimatedFareEvent.getValue().getData();
             }
             setTaxiRestCallEvent(oldFare, null, true);
         }
@@ -1004,7 +1004,7 @@ public class TaxiBookingViewModel extends ViewModel {
                             // Any fare the customer edited is reset whenever the package list
                             // reloads.
                             customerUpdatedFare = 0;
-                            allRentalPackagesEvent.k(restCallEvent);
+                            allRentalPackagesEvent.setValue(restCallEvent);
                         }
 
                         @Override
@@ -1014,7 +1014,7 @@ public class TaxiBookingViewModel extends ViewModel {
                             restCallEvent.setException(error);
                             restCallEvent.setInProgress(false);
                             customerUpdatedFare = 0;
-                            allRentalPackagesEvent.k(restCallEvent);
+                            allRentalPackagesEvent.setValue(restCallEvent);
                         }
                     }, userName, userContactNo);
             return;
@@ -1054,7 +1054,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 // edited is reset to 0.
                 selectedTaxi = null;
                 customerUpdatedFare = 0;
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
 
             @Override
@@ -1066,7 +1066,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 customerUpdatedFare = 0;
                 restCallEvent.setException(error);
                 restCallEvent.setInProgress(false);
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
         });
         availableTaxiAndFare.execute();
@@ -1076,8 +1076,8 @@ public class TaxiBookingViewModel extends ViewModel {
         // Every return-fare refresh also requests the applicable return-trip coupon.
         getApplicableUserOrSystemCouponCodeForReturnTrip();
         DetailedEstimatedFare oldFare = null;
-        if (detailReturnEstimatedFareEvent.d() != null) {
-            oldFare = detailReturnEstimatedFareEvent.d().getData();
+        if (detailReturnEstimatedFareEvent.getValue() != null) {
+            oldFare = detailReturnEstimatedFareEvent.getValue().getData();
         }
         setReturnTaxiRestCallEvent(oldFare, null, true);
 
@@ -1109,7 +1109,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 restCallEvent.setException(null);
                 restCallEvent.setInProgress(false);
                 customerUpdatedFare = 0;
-                detailReturnEstimatedFareEvent.k(restCallEvent);
+                detailReturnEstimatedFareEvent.setValue(restCallEvent);
             }
 
             @Override
@@ -1123,7 +1123,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 customerUpdatedFare = 0;
                 restCallEvent.setException(error);
                 restCallEvent.setInProgress(false);
-                detailReturnEstimatedFareEvent.k(restCallEvent);
+                detailReturnEstimatedFareEvent.setValue(restCallEvent);
             }
         });
         availableTaxiAndFare.execute();
@@ -1154,7 +1154,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 restCallEvent.setInProgress(false);
                 selectedTaxi = null;
                 customerUpdatedFare = 0;
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
 
             @Override
@@ -1165,7 +1165,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 customerUpdatedFare = 0;
                 restCallEvent.setException(error);
                 restCallEvent.setInProgress(false);
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
         });
     }
@@ -1200,11 +1200,11 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public RentalPackageConfig getSelectedRentalPackage() {
-        if (allRentalPackagesEvent.d() != null
-                && CollectionUtils.isNotEmpty(allRentalPackagesEvent.d().getData())
+        if (allRentalPackagesEvent.getValue() != null
+                && CollectionUtils.isNotEmpty(allRentalPackagesEvent.getValue().getData())
                 && selectedRentalPackage == null) {
             // When nothing is chosen yet, the first loaded package becomes the default.
-            selectedRentalPackage = (RentalPackageConfig) allRentalPackagesEvent.d().getData().get(0);
+            selectedRentalPackage = (RentalPackageConfig) allRentalPackagesEvent.getValue().getData().get(0);
         }
         return selectedRentalPackage;
     }
@@ -1295,7 +1295,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // the throwable itself.
         bookingUpdateMessage.setData(throwable != null ? "FAILURE" : "SUCCESS");
         bookingUpdateMessage.setException(throwable);
-        bookingUpdateEvent.k(bookingUpdateMessage);
+        bookingUpdateEvent.setValue(bookingUpdateMessage);
     }
 
     public boolean isTaxiFromOrToAirportLocation() {
@@ -1853,10 +1853,10 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public FareForVehicleClass getExclusiveFareForTaxiPool(){
-        if(detailEstimatedFareEvent.d() == null){
+        if(detailEstimatedFareEvent.getValue() == null){
             return null;
         }
-        List<FareForVehicleClass> fareForVehicleClassList = TaxiBookingUtils.classifyAvailableTaxiFares(detailEstimatedFareEvent.d().getData());
+        List<FareForVehicleClass> fareForVehicleClassList = TaxiBookingUtils.classifyAvailableTaxiFares(detailEstimatedFareEvent.getValue().getData());
         if(nn.a(fareForVehicleClassList)){
             return null;
         }
@@ -1910,19 +1910,19 @@ public class TaxiBookingViewModel extends ViewModel {
 
             @Override
             public void success(List<PartnerRecentLocationInfo> partnerRecentLocationInfoList) {
-                partnerRecentLocations.k(partnerRecentLocationInfoList);
+                partnerRecentLocations.setValue(partnerRecentLocationInfoList);
             }
 
             @Override
             public void failed(Throwable error) {
-                partnerRecentLocations.k(null);
+                partnerRecentLocations.setValue(null);
             }
         });
     }
 
     public MutableLiveData<List<PartnerRecentLocationInfo>>getPartnerRecentLocationMutableLiveDate(){
         // The first read, or a read after a failure, starts a fetch for nearby partners.
-        if(partnerRecentLocations.d() == null){
+        if(partnerRecentLocations.getValue() == null){
             getNearByPartners();
         }
         return partnerRecentLocations;
@@ -1953,11 +1953,11 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public void updateUserCouponCode(UserCouponCode userCouponCode){
-        userCouponCodeLiveData.k(userCouponCode);
+        userCouponCodeLiveData.setValue(userCouponCode);
     }
 
     public void setReturnUserCouponCodeMutableLiveData(UserCouponCode userCouponCode){
-        returnUserCouponCodeLiveData.k(userCouponCode);
+        returnUserCouponCodeLiveData.setValue(userCouponCode);
     }
 
     public MutableLiveData<UserCouponCode> getReturnUserCouponCodeMutableLiveData() {
@@ -1965,8 +1965,8 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public String getCouponCode(){
-        if(userCouponCodeLiveData.d() != null){
-            return userCouponCodeLiveData.d().getCouponCode();
+        if(userCouponCodeLiveData.getValue() != null){
+            return userCouponCodeLiveData.getValue().getCouponCode();
         }
         return "";
     }
@@ -1974,12 +1974,12 @@ public class TaxiBookingViewModel extends ViewModel {
     public String getReturnCouponCode(){
         // A fetch for the return coupon starts when neither a coupon nor a system coupon is
         // present. The method returns "" until a coupon is present.
-        if(returnUserCouponCodeLiveData.d() == null && (getUserSystemCouponCode() == null )){
+        if(returnUserCouponCodeLiveData.getValue() == null && (getUserSystemCouponCode() == null )){
             getApplicableUserOrSystemCouponCodeForReturnTrip();
         }
 
-        if(returnUserCouponCodeLiveData.d() != null){
-            return returnUserCouponCodeLiveData.d().getCouponCode();
+        if(returnUserCouponCodeLiveData.getValue() != null){
+            return returnUserCouponCodeLiveData.getValue().getCouponCode();
         }
         return "";
     }
@@ -1989,8 +1989,8 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public UserCouponCode getUserCouponCode() {
-        if(userCouponCodeLiveData.d() != null){
-            return userCouponCodeLiveData.d();
+        if(userCouponCodeLiveData.getValue() != null){
+            return userCouponCodeLiveData.getValue();
         }
         return null;
     }
@@ -2019,7 +2019,7 @@ public class TaxiBookingViewModel extends ViewModel {
                     getApplicableUserOrSystemCouponCodeForReturnTrip();
                 } else {
                     setUserSystemCouponCode(userSystemCouponCode);
-                    returnUserCouponCodeLiveData.k(userSystemCouponCode.getUserCouponCode());
+                    returnUserCouponCodeLiveData.setValue(userSystemCouponCode.getUserCouponCode());
                 }
             }
 
@@ -2121,7 +2121,7 @@ public class TaxiBookingViewModel extends ViewModel {
         restCallEvent.setException(exceptionObj);
         restCallEvent.setData(rentalPackageConfigList);
         restCallEvent.setInProgress(isInProgress);
-        allRentalPackagesEvent.k(restCallEvent);
+        allRentalPackagesEvent.setValue(restCallEvent);
     }
 
     public void setTaxiRestCallEvent(DetailedEstimatedFare detailedEstimatedFare, Throwable exceptionObj, boolean isInProgress){
@@ -2129,7 +2129,7 @@ public class TaxiBookingViewModel extends ViewModel {
         restCallEvent.setException(exceptionObj);
         restCallEvent.setData(detailedEstimatedFare);
         restCallEvent.setInProgress(isInProgress);
-        detailEstimatedFareEvent.k(restCallEvent);
+        detailEstimatedFareEvent.setValue(restCallEvent);
     }
 
     public void setReturnTaxiRestCallEvent(DetailedEstimatedFare detailedEstimatedFare, Throwable exceptionObj, boolean isInProgress){
@@ -2137,7 +2137,7 @@ public class TaxiBookingViewModel extends ViewModel {
         restCallEvent.setException(exceptionObj);
         restCallEvent.setData(detailedEstimatedFare);
         restCallEvent.setInProgress(isInProgress);
-        detailReturnEstimatedFareEvent.k(restCallEvent);
+        detailReturnEstimatedFareEvent.setValue(restCallEvent);
     }
 
     public boolean isValidRegularRideForCreation() {

@@ -48,15 +48,15 @@ public class TaxiFareChangeUpdateRetrofit {
         requestMap.put("fare", String.valueOf(fare));
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/change/fare");
         ApiEndPointsService serviceInterface;
-        serviceInterface = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        serviceInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Null values are dropped, so a null taxiRidePassengerId is left out of the request rather
         // than sent. fare is a primitive and is always present.
         requestMap.values().removeAll(Collections.singleton(null));
         serviceInterface
                 .makePutRequestObs(url, requestMap)
                 .f(SchedulersHolder.backgroundScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
                         try {

@@ -44,12 +44,12 @@ public class TaxiRidePassengerOutstationTaxiInfoRetrievalRetrofit {
         requestMap.values().removeAll(Collections.singleton(null));
         String url = TaxiDemandServiceClient.getUrl("/taxi/fare/fixedFareId");
         ApiEndPointsService serviceInterface;
-        serviceInterface = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        serviceInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         serviceInterface
                 .makeGetRequestObs(url, requestMap)
                 .f(SchedulersHolder.backgroundScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
                         try {

@@ -110,15 +110,15 @@ public class TaxiUpdateRetrofit {
         requestMap.put("customerFare", String.valueOf(customerFare));
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/update");
         ApiEndPointsService serviceInterface;
-        serviceInterface = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        serviceInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Removes every null put above, such as a null pickupNote, so the key is absent rather
         // than sent as "null".
         requestMap.values().removeAll(Collections.singleton(null));
         serviceInterface
                 .makePutRequestObs(url, requestMap)
                 .f(SchedulersHolder.backgroundScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
                         try {

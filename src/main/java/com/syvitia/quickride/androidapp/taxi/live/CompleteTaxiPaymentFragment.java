@@ -198,7 +198,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         binding.refreshPaymentIcon.setOnClickListener(new ActionClickListener(this, 3));
         // Tied to the view lifecycle. Each non-null breakup posted to the cache re-applies the
         // fare, and a null post is ignored.
-        TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().e(getViewLifecycleOwner(),
+        TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().observe(getViewLifecycleOwner(),
                 passengerFareBreakUp -> {
                     if (passengerFareBreakUp != null) {
                         updateFareFromCache();

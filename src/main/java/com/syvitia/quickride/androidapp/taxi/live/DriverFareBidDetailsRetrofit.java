@@ -33,11 +33,11 @@ public class DriverFareBidDetailsRetrofit {
         // is not sent at all.
         params.values().removeAll(Collections.singleton(null));
         String url = TripManagementServiceClient.getUrl("/trip/bid/accept");
-        ApiEndPointsService quickRideTaxiService =  RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService quickRideTaxiService =  RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         quickRideTaxiService.makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new AcceptBidCallback(responseListener));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AcceptBidCallback(responseListener));
     }
 
     /**
@@ -50,11 +50,11 @@ public class DriverFareBidDetailsRetrofit {
         params.put("taxiGroupId", String.valueOf(taxiGroupId));
         params.values().removeAll(Collections.singleton(null));
         String url = TripManagementServiceClient.getUrl("/trip/bid/open");
-        ApiEndPointsService quickRideTaxiService =  RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService quickRideTaxiService =  RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         quickRideTaxiService.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new OpenBidsCallback(responseListener));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new OpenBidsCallback(responseListener));
     }
 
 

@@ -44,11 +44,11 @@ public class GetAllRisksRaisedRetrofit {
         // stores the group id as a string and returns the map's values
         MapParamHelpers.putLongValue(taxiGroupId, params, "taxiGroupId").removeAll(Collections.singleton(null));
         String url = TaxiRideEngineServiceClient.getUrl("/riderisk/taxiRideGroup");
-        ApiEndPointsService quickRideTaxiService =  RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService quickRideTaxiService =  RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         quickRideTaxiService.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
                         // Both a conversion error and an exception thrown by success() end up in

@@ -40,13 +40,13 @@ public class GettingPaymentDetailsForRideFareTypeRetrofit {
         params.put("customerId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
         params.put("fareType", fareType);
         String url = TaxiDemandServiceClient.getUrl("/taxi/additional/payment/customer/faretype");
-        ApiEndPointsService taxiService =  RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService taxiService =  RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Null values are dropped, so a null taxiGroupId or fareType is left out of the query
         // instead of being sent.
         params.values().removeAll(Collections.singleton(null));
         taxiService.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PaymentDetailsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PaymentDetailsCallback(this));
     }
 }

@@ -37,11 +37,11 @@ public class PassengerPaymentDetailsRetrofit {
         params.put("userId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
 
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/passengerPaymentDetails");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         apiEndPointsService.makeGetRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.getMainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.getMainThread())
                 .a(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {

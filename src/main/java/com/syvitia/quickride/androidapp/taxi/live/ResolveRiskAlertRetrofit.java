@@ -42,10 +42,10 @@ public class ResolveRiskAlertRetrofit {
         params.values().removeAll(Collections.singleton(null));
 
         String url = TaxiRideEngineServiceClient.getUrl("/riderisk/resolveRisk");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiEndPointsService.makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.getMainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.getMainThread())
                 .a(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {

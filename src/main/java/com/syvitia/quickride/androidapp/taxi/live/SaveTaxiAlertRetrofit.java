@@ -62,11 +62,11 @@ public class SaveTaxiAlertRetrofit {
 
         String url = TaxiDemandServiceClient.getUrl("/taxi/Alert");
         RetrofitClientInstance.getRetrofitInstance().
-                b(ApiEndPointsService.class)
+                create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                     @Override
                     public void onErrorRes(Throwable throwable) {

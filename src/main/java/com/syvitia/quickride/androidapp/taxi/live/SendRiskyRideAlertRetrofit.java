@@ -42,11 +42,11 @@ public class SendRiskyRideAlertRetrofit {
 
         String url = TaxiRideEngineServiceClient.getUrl("/riderisk");
         RetrofitClientInstance.getRetrofitInstance().
-                b(ApiEndPointsService.class)
+                create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {

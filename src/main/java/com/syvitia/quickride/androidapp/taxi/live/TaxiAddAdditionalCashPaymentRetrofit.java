@@ -61,11 +61,11 @@ public class TaxiAddAdditionalCashPaymentRetrofit {
         // request. taxiGroupId and customerId are always present.
         params.values().removeAll(Collections.singleton(null));
         RetrofitClientInstance.getRetrofitInstance().
-                b(ApiEndPointsService.class)
+                create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).
-                a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).
+                subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                     @Override
                     public void onErrorRes(Throwable throwable) {

@@ -186,11 +186,11 @@ public class TaxiLiveRideDriverDetailsView {
      */
     public void displayRaisedAlerts(View view) {
         AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
-        List<RideRiskAssessment> rideRiskAssessments = binding.getViewmodel().getRideRiskAssessmentsLiveData().d();
+        List<RideRiskAssessment> rideRiskAssessments = binding.getViewmodel().getRideRiskAssessmentsLiveData().getValue();
         if (currentActivity == null || currentActivity.isFinishing() || CollectionUtils.isEmpty(rideRiskAssessments)) {
             return;
         }
-        TaxiPoolModalDialog.displayRideRiskAssements(currentActivity, binding.getViewmodel().getRideRiskAssessmentsLiveData().d(), new RiskAssessmentDialogCallback(this, 9));
+        TaxiPoolModalDialog.displayRideRiskAssements(currentActivity, binding.getViewmodel().getRideRiskAssessmentsLiveData().getValue(), new RiskAssessmentDialogCallback(this, 9));
     }
 
     /**
@@ -357,7 +357,7 @@ public class TaxiLiveRideDriverDetailsView {
             binding.raisedRiskView.setVisibility(View.GONE);
         } else {
             binding.alertQuickRideSupport.setVisibility(View.VISIBLE);
-            binding.getViewmodel().getRideRiskAssessmentsLiveData().e(binding.getFragment(), new RiskVisibilityListener(this));
+            binding.getViewmodel().getRideRiskAssessmentsLiveData().observe(binding.getFragment(), new RiskVisibilityListener(this));
         }
         String vehicleNumber = taxiRideGroup.getVehicleNumber();
         // A blank number shows as "". Numbers shorter than 5 chars are only upper-cased. Length 8
@@ -387,7 +387,7 @@ public class TaxiLiveRideDriverDetailsView {
             binding.unreadMessageText.setText(lastMessageInfo.second.getMessage());
         }
         binding.taxiSupportCallLayout.setOnClickListener(view -> {
-            new LiveRideCallSupportBottomSheetDialog(QuickRideApplication.getInstance().getCurrentActivity()).toDisplayLiveRideCallSupportBottomSheetDialog(binding.getViewmodel().getSupportAgentDetailsMutableLiveData().d(), binding.getViewmodel().getTaxiRideGroup(), binding.getViewmodel().getTaxiRidePassenger());
+            new LiveRideCallSupportBottomSheetDialog(QuickRideApplication.getInstance().getCurrentActivity()).toDisplayLiveRideCallSupportBottomSheetDialog(binding.getViewmodel().getSupportAgentDetailsMutableLiveData().getValue(), binding.getViewmodel().getTaxiRideGroup(), binding.getViewmodel().getTaxiRidePassenger());
         });
         // Once the taxi starts, pickup details and support call give way to the drop ETA and drop
         // OTP.
@@ -531,7 +531,7 @@ public class TaxiLiveRideDriverDetailsView {
      * ETA's creation time plus its in-traffic duration is used.
      */
     public void updateETA() {
-        final RouteMetrics eta = binding.getViewmodel().getEtaResponseMutableLiveData().d();
+        final RouteMetrics eta = binding.getViewmodel().getEtaResponseMutableLiveData().getValue();
         TaxiRidePassenger taxiRidePassenger = binding.getViewmodel().getTaxiRidePassenger();
         if (eta == null) {
             if (binding.getViewmodel().isTaxiStarted()) {

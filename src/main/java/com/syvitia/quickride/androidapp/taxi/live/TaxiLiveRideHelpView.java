@@ -36,14 +36,14 @@ public class TaxiLiveRideHelpView {
         // The divider stays hidden until agent details arrive with a name and a non-zero number.
         binding.helpRl.viewBelowHelp.setVisibility(View.GONE);
         // Observing support details
-        viewModel.getSupportAgentDetailsMutableLiveData().e(binding.getFragment(),
+        viewModel.getSupportAgentDetailsMutableLiveData().observe(binding.getFragment(),
                 supportAgentDetails -> intializeAgentDetailsView());
 
 
     }
 
     public void intializeAgentDetailsView() {
-        SupportAgentDetails supportAgentDetails = viewModel.getSupportAgentDetailsMutableLiveData().d();
+        SupportAgentDetails supportAgentDetails = viewModel.getSupportAgentDetailsMutableLiveData().getValue();
         // The click handler keeps the details read just above, which may be null, and passes them
         // to the bottom sheet unchanged.
         binding.helpRl.callLayout.setOnClickListener(new OnSingleClickListener() {

@@ -174,8 +174,8 @@ public class TaxiLiveRidePayView {
                             payNow(null);
                         } else {
                             Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.home_drawer_layout), "Payment Failed", Snackbar.LENGTH_SHORT);
-                            snackbar.e();
-                            snackbar.k();
+                            snackbar.getView();
+                            snackbar.show();
                         }
                     } else {
                         if ("PAYMENT_STATUS_SUCCESS".equalsIgnoreCase(status)) {
@@ -183,8 +183,8 @@ public class TaxiLiveRidePayView {
                             reload();
                         } else {
                             Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.home_drawer_layout), "Payment Failed", Snackbar.LENGTH_SHORT);
-                            snackbar.e();
-                            snackbar.k();
+                            snackbar.getView();
+                            snackbar.show();
                         }
                     }
                 }

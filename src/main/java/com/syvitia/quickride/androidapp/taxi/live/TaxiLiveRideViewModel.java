@@ -221,7 +221,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
         }
         restCallEvent.setData(result);
         restCallEvent.setException(throwable);
-        matchingTaxiPassengerLiveData.k(restCallEvent);
+        matchingTaxiPassengerLiveData.setValue(restCallEvent);
     }
 
     /**
@@ -335,7 +335,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
         }
         SupportAgentDetails supportAgentDetails = TaxiTripCache.getInstance().getSupportAgentDetails(getTaxiRidePassenger().getTaxiGroupId());
         if (supportAgentDetails != null) {
-            supportAgentDetailsLiveData.k(supportAgentDetails);
+            supportAgentDetailsLiveData.setValue(supportAgentDetails);
         } else {
             getSupportAgentDetailsFromServer();
         }
@@ -359,7 +359,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                 if (restCallEvent != null) {
                     restCallEvent.setData(null);
                     restCallEvent.setException(ex);
-                    availableTaxiAndFareLiveData.k(restCallEvent);
+                    availableTaxiAndFareLiveData.setValue(restCallEvent);
                 }
             }
 
@@ -371,7 +371,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                 if (restCallEvent != null) {
                     restCallEvent.setData(detailedEstimatedFare);
                     restCallEvent.setException(null);
-                    availableTaxiAndFareLiveData.k(restCallEvent);
+                    availableTaxiAndFareLiveData.setValue(restCallEvent);
                 }
             }
         });
@@ -395,13 +395,13 @@ public class TaxiLiveRideViewModel extends ViewModel {
         new GetNearByPartnersLocationsRetrofit(taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng(), taxiVehicleType, new RetrofitResponseListener() {
             @Override
             public void failed(Throwable ex) {
-                partnerRecentLocationLiveData.k(null);
+                partnerRecentLocationLiveData.setValue(null);
             }
 
             @Override
             public void success(Object result) {
                 List<PartnerRecentLocationInfo> nearByPartnersList = (List<PartnerRecentLocationInfo>) result;
-                partnerRecentLocationLiveData.k(nearByPartnersList);
+                partnerRecentLocationLiveData.setValue(nearByPartnersList);
 
             }
         });
@@ -475,7 +475,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                         }
 
                     }
-                    rideRiskAssessmentsLiveData.k(rideRiskList);
+                    rideRiskAssessmentsLiveData.setValue(rideRiskList);
                 }
             }
         });
@@ -502,7 +502,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
             rideRiskAssessmentList = new ArrayList<>();
         }
         rideRiskAssessmentList.add(riskAssessment);
-        rideRiskAssessmentsLiveData.k(rideRiskAssessmentList);
+        rideRiskAssessmentsLiveData.setValue(rideRiskAssessmentList);
     }
 
     public MutableLiveData<List<TaxiTripBidRequest>> getTaxiTripBidRequestLiveData() {
@@ -531,7 +531,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
             @Override
             public void success(Object result) {
                 List<TaxiTripBidRequest> taxiTripBidRequestList = (List<TaxiTripBidRequest>) result;
-                taxiTripBidRequestLiveData.k(taxiTripBidRequestList);
+                taxiTripBidRequestLiveData.setValue(taxiTripBidRequestList);
                 gettingDriverBidRequest = false;
             }
         });
@@ -555,7 +555,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
             @Override
             public void success(Object result) {
                 Void acceptResult = (Void) result;
-                taxiTripBidRequestLiveData.k(null);
+                taxiTripBidRequestLiveData.setValue(null);
                 refreshOutstationTaxiFareDetails();
                 if (callback != null) {
                     callback.success(acceptResult);
@@ -598,7 +598,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                 RestCallEvent<TaxiPaymentDetails> taxiPaymentDetailsRestCallEvent = new RestCallEvent<>();
                 taxiPaymentDetailsRestCallEvent.setData(null);
                 taxiPaymentDetailsRestCallEvent.setException(ex);
-                taxiPaymentDetailsLiveData.k(taxiPaymentDetailsRestCallEvent);
+                taxiPaymentDetailsLiveData.setValue(taxiPaymentDetailsRestCallEvent);
             }
 
             @Override
@@ -607,7 +607,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                 RestCallEvent<TaxiPaymentDetails> taxiPaymentDetailsRestCallEvent = new RestCallEvent<>();
                 taxiPaymentDetailsRestCallEvent.setData(taxiPaymentDetails);
                 taxiPaymentDetailsRestCallEvent.setException(null);
-                taxiPaymentDetailsLiveData.k(taxiPaymentDetailsRestCallEvent);
+                taxiPaymentDetailsLiveData.setValue(taxiPaymentDetailsRestCallEvent);
             }
         });
         taxiRidePaymentRetrofit.execute();
@@ -631,7 +631,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
             @Override
             public void success(Object result) {
                 SupportAgentDetails supportAgentDetails = (SupportAgentDetails) result;
-                supportAgentDetailsLiveData.k(supportAgentDetails);
+                supportAgentDetailsLiveData.setValue(supportAgentDetails);
             }
         });
     }
@@ -813,14 +813,14 @@ public class TaxiLiveRideViewModel extends ViewModel {
             public void failed(Throwable ex) {
                 RestCallEvent<TaxiRidePassengerDetails> taxiRidePassengerDetailsRestCallEvent = new RestCallEvent<>();
                 taxiRidePassengerDetailsRestCallEvent.setException(ex);
-                taxiRidePassengerDetailLiveData.k(taxiRidePassengerDetailsRestCallEvent);
+                taxiRidePassengerDetailLiveData.setValue(taxiRidePassengerDetailsRestCallEvent);
             }
 
             @Override
             public void receiveTaxiRidePassengerDetails(TaxiRidePassengerDetails taxiRidePassengerDetails) {
                 RestCallEvent<TaxiRidePassengerDetails> taxiRidePassengerDetailsRestCallEvent = new RestCallEvent<>();
                 taxiRidePassengerDetailsRestCallEvent.setData(taxiRidePassengerDetails);
-                taxiRidePassengerDetailLiveData.k(taxiRidePassengerDetailsRestCallEvent);
+                taxiRidePassengerDetailLiveData.setValue(taxiRidePassengerDetailsRestCallEvent);
             }
         });
     }
@@ -929,7 +929,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                                 }
                             }
                             // The ETA is posted whether or not a route id came back.
-                            etaResponseLiveData.k(routeMetrics);
+                            etaResponseLiveData.setValue(routeMetrics);
                         }
 
                         @Override
@@ -938,7 +938,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
                     });
             return;
         }
-        etaResponseLiveData.k(null);
+        etaResponseLiveData.setValue(null);
     }
 
     /**
@@ -1560,9 +1560,9 @@ public class TaxiLiveRideViewModel extends ViewModel {
 
         ApiEndPointsService apiEndPointsService = ErrorLogger.createService(null, requestParams.values(), ApiEndPointsService.class);
         apiEndPointsService.makeGetRequestObs(url, requestParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new TaxiLocationCallback());
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new TaxiLocationCallback());
     }
 
     public List<TaxiTripBidRequest> getTaxiTripBidRequestList() {

@@ -47,15 +47,15 @@ public class TaxiRidePaymentRetrofit {
         urlParams.put("directPayment",String.valueOf(directPayment));
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/pay/bill");
 
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // drop parameters without a value, e.g. a missing payment type
         urlParams.values().removeAll(Collections.singleton(null));
         // The parameters go in the map after nulls are removed, so the server sees no paymentType
         // key at all when it is null.
         service.makePutRequestObs(url,urlParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult result ) {
 

@@ -41,12 +41,12 @@ public class RegularTaxiRideInstanceCreatedHighAlertViewModel extends ViewModel 
             notificationId = bundle.getString("Id");
             regularTaxiInstance = bundle.getBoolean("isRegularTaxiInstance",true);
             if(taxiPassengerRideId == 0L)
-                taxiRidePassengerDetailsMutableLiveData.k(null);
+                taxiRidePassengerDetailsMutableLiveData.setValue(null);
             else
                 TaxiTripCache.getInstance().getTaxiRidePassengerDetails(taxiPassengerRideId, new TaxiTripListener() {
                     @Override
                     public void receiveTaxiRidePassengerDetails(TaxiRidePassengerDetails taxiRidePassengerDetails) {
-                        taxiRidePassengerDetailsMutableLiveData.k(taxiRidePassengerDetails);
+                        taxiRidePassengerDetailsMutableLiveData.setValue(taxiRidePassengerDetails);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class RegularTaxiRideInstanceCreatedHighAlertViewModel extends ViewModel 
                     }
                 });
         }else
-            taxiRidePassengerDetailsMutableLiveData.k(null);
+            taxiRidePassengerDetailsMutableLiveData.setValue(null);
 
     }
 

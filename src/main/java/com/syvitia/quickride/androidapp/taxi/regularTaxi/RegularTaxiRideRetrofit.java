@@ -36,9 +36,9 @@ public class RegularTaxiRideRetrofit {
 
         String path = TaxiDemandServiceClient.getUrl("/regularTaxi");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(path, queryParams)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).
-                a(new RegularTaxiRideSaveCallback(responseListener));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(path, queryParams)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).
+                subscribe(new RegularTaxiRideSaveCallback(responseListener));
     }
 
     /**
@@ -49,8 +49,8 @@ public class RegularTaxiRideRetrofit {
         HashMap queryMap = CommonUtils2.newMapOfPairs("userId", userId, "status", "active");
         String path = TaxiDemandServiceClient.getUrl("/regularTaxi/rides");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(path, queryMap)
-                .f(SchedulersHolder.ioScheduler)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(path, queryMap)
+                .subscribeOn(SchedulersHolder.ioScheduler)
                 .a(new RegularTaxiRideListCallback(listener));
     }
 
@@ -69,8 +69,8 @@ public class RegularTaxiRideRetrofit {
 
         String path = TaxiDemandServiceClient.getUrl("/regularTaxi/status");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(path, queryParams)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).
-                a(new RegularTaxiRideStatusCallback(regularTaxiRide, status, responseListener));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(path, queryParams)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).
+                subscribe(new RegularTaxiRideStatusCallback(regularTaxiRide, status, responseListener));
     }
 }

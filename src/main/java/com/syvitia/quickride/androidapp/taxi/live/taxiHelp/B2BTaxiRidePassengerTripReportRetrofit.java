@@ -27,10 +27,10 @@ public class B2BTaxiRidePassengerTripReportRetrofit {
         String url = FinancialServerRestClient.getUrl("/enterprise/trip/report/taxiRidePassenger");
 
         // TripReportCallback parses the response and hands it to the given listener.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new TripReportCallback(retrofitResponseListener));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new TripReportCallback(retrofitResponseListener));
     }
 
 }

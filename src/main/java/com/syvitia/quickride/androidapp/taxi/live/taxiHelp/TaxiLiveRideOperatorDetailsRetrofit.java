@@ -35,10 +35,10 @@ public class TaxiLiveRideOperatorDetailsRetrofit
         params.values().removeAll(Collections.singleton(null));
 
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/agent");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The outcome is handed to OperatorDetailsCallback, which receives this object.
         apiEndPointsService.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new OperatorDetailsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new OperatorDetailsCallback(this));
     }
 }

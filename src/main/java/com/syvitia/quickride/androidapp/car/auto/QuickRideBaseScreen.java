@@ -8,15 +8,11 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.car.app.CarContext;
-import androidx.car.app.HostDispatcher;
 import androidx.car.app.Screen;
 import androidx.car.app.model.Template;
-import androidx.car.app.utils.RemoteUtils;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.HighAlertNotificationTask;
-import unnamed.MultiFunctionHelper;
 import unnamed.TaskDispatcher;
 
 /**
@@ -54,7 +50,7 @@ public abstract class QuickRideBaseScreen extends Screen implements DefaultLifec
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().a;
+        OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().getOnBackPressedDispatcher();
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -62,10 +58,7 @@ public abstract class QuickRideBaseScreen extends Screen implements DefaultLifec
                 // asked to finish.
                 if(finishOnBackPressed) {
                     // asks the host to close the whole car app
-                    CarContext carContext = getCarContext();
-                    MultiFunctionHelper callback = new MultiFunctionHelper(0);
-                    HostDispatcher hostDispatcher = carContext.b;
-                    RemoteUtils.c("finish", new HighAlertNotificationTask(hostDispatcher, "car", "finish", callback));
+                    getCarContext().finishCarApp();
                 }else {
                     finish();
                 }

@@ -7,9 +7,8 @@ import androidx.car.app.model.CarColor;
 import androidx.car.app.model.ClickableSpan;
 import androidx.car.app.model.ForegroundCarColorSpan;
 
-import unnamed.ColorHolder;
 import unnamed.CommonUtils2;
-import unnamed.ToastMaker;
+import androidx.car.app.CarToast;
 
 public abstract class CarUtils {
 
@@ -20,7 +19,7 @@ public abstract class CarUtils {
     public static CharSequence clickable(String str, int start, int length, Runnable runnable) {
         SpannableString stringBuilder = new SpannableString(str);
         stringBuilder.setSpan(
-                new ClickableSpan(
+                ClickableSpan.create(
                         runnable::run
                 ),
                 start, length + start, 33);
@@ -28,9 +27,7 @@ public abstract class CarUtils {
     }
 
     public static void colorize(SpannableString stringBuilder, CarColor carColor, int start, int length) {
-        int spanConstant = ForegroundCarColorSpan.a;
-        ColorHolder.DEFAULT.validate(carColor);
-        stringBuilder.setSpan(new ForegroundCarColorSpan(carColor), start, length + start, 33);
+        stringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, 33);
     }
 
     /**
@@ -50,13 +47,11 @@ public abstract class CarUtils {
 
     public static CharSequence colorize(String str, CarColor carColor, int start, int length) {
         SpannableString spannableStringBuilder = new SpannableString(str);
-        int spanConstant = ForegroundCarColorSpan.a;
-        ColorHolder.DEFAULT.validate(carColor);
-        spannableStringBuilder.setSpan(new ForegroundCarColorSpan(carColor), start, length + start, 33);
+        spannableStringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, 33);
         return spannableStringBuilder;
     }
 
     public static void displayToastMessage(CarContext carContext, String message){
-        ToastMaker.makeText(carContext, message, 0).show();
+        CarToast.makeText(carContext, message, CarToast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.car.common;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import java.util.Locale;
@@ -8,11 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ForwardingScheduledExecutor;
-import unnamed.ListeningDecorator;
-import unnamed.ListeningExecutorService;
 import unnamed.MainThreadExecutors;
-import unnamed.NamedThreadFactory;
 
 public abstract class Executors {
     public static final ExecutorService UI_EXECUTOR;
@@ -25,16 +23,16 @@ public abstract class Executors {
         ThreadFactory threadFactory = java.util.concurrent.Executors.defaultThreadFactory();
         // A single thread, so background tasks run one at a time in submission order. Thread names
         // count up from "places-demo-0".
-        ExecutorService executorService = java.util.concurrent.Executors.newSingleThreadExecutor(new NamedThreadFactory(threadFactory, "places-demo-%d", new AtomicLong(0L)));
+        ExecutorService executorService = java.util.concurrent.Executors.newSingleThreadExecutor(new ThreadFactoryBuilder().setNameFormat("places-demo-%d").setThreadFactory(threadFactory).build());
         ListeningExecutorService listeningExecutor;
         // The JDK single-thread executor is neither listening nor scheduled, so the
-        // ListeningDecorator branch is the one taken.
+        // plain listening decorator branch is the one taken.
         if (executorService instanceof ListeningExecutorService) {
             listeningExecutor = (ListeningExecutorService) executorService;
         } else if (executorService instanceof ScheduledExecutorService) {
-            listeningExecutor = new ForwardingScheduledExecutor((ScheduledExecutorService)executorService);
+            listeningExecutor = MoreExecutors.listeningDecorator((ScheduledExecutorService)executorService);
         } else {
-            listeningExecutor = new ListeningDecorator(executorService);
+            listeningExecutor = MoreExecutors.listeningDecorator(executorService);
         }
 
         BACKGROUND_EXECUTOR = listeningExecutor;

@@ -62,15 +62,15 @@ import java.util.Objects;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.ScreenActionClickListener;
 import unnamed.ReceivedInviteClickListener;
 import unnamed.TemplateTitles;
 import unnamed.ParticipantImageReceiver;
 import unnamed.EtaCacheReceiver;
-import unnamed.ScreenTemplate;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import androidx.car.app.model.Template;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenItemClickAction;
 import unnamed.CallbackDispatcher5;
 
@@ -98,7 +98,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
     public CurrentRideScreen1(CarContext carContext, RiderRide riderRide) {
         super(carContext);
         this.riderRide = riderRide;
-        getScreenManager().c();
+        getScreenManager().popToRoot();
         RideInviteCache.getInstance(carContext).addRideInviteStatusListener(this);
         // Matching passengers are requested once, when the screen is constructed. A success stores
         // the list and redraws. A passenger failure also redraws, keeping whatever list was held
@@ -129,7 +129,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
 
 
     @Override
-    public ScreenTemplate onGetTemplate() {
+    public Template onGetTemplate() {
         MyActiveRidesCache activeRidesCache = MyActiveRidesCache.getRidesCacheInstance();
         if (activeRidesCache != null) {
             // This registration runs on every template build, not only once.
@@ -339,7 +339,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -357,17 +357,17 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     /**

@@ -61,10 +61,10 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.ViewUtils;
-import unnamed.ScreenTemplate;
-import unnamed.LifecycleOwner;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Car screen for the rider's current ride. It lists passengers with their pickup status, then
@@ -90,7 +90,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
     public CurrentRideScreenWithMap(CarContext carContext, RiderRide riderRide) {
         super(carContext);
         this.riderRide = riderRide;
-        getScreenManager().c();
+        getScreenManager().popToRoot();
         RideInviteCache rideInviteCache = RideInviteCache.getInstance(carContext);
         rideInviteCache.addRideInviteStatusListener(this);
         MatchedUsersCache matchedUsersCache =  MatchedUsersCache.getInstance();
@@ -139,7 +139,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
 
     @NonNull
     @Override
-    public ScreenTemplate onGetTemplate() {
+    public Template onGetTemplate() {
         MyActiveRidesCache myActiveRidesCache = MyActiveRidesCache.getRidesCacheInstance();
         if (myActiveRidesCache != null) {
             // This runs on every template build, with the same key that NoRideScreen uses.

@@ -22,10 +22,10 @@ import com.syvitia.quickride.domain.model.RideDetailInfo;
 import com.syvitia.quickride.domain.model.RideStatus;
 import com.syvitia.quickride.domain.model.RiderRide;
 
-import unnamed.IconTintHolder;
-import unnamed.ScreenTemplate;
-import unnamed.LifecycleOwner;
-import unnamed.ColorHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
 import unnamed.CallbackDispatcher5;
 
 /**
@@ -42,12 +42,12 @@ public class NoRideScreen extends QuickRideBaseScreen implements RideUpdateListe
             // trigger the rebuild that checks for an active ride.
             myActiveRidesCache.addRideUpdateListener(this,"MY_RIDE_VIEW_KEY");
         }
-        this.getScreenManager().c();
+        this.getScreenManager().popToRoot();
     }
 
     @NonNull
     @Override
-    public ScreenTemplate onGetTemplate() {
+    public Template onGetTemplate() {
         MyActiveRidesCache myActiveRidesCache = MyActiveRidesCache.getRidesCacheInstance();
         RiderRide riderRide = null;
         if (myActiveRidesCache != null) {
@@ -63,28 +63,24 @@ public class NoRideScreen extends QuickRideBaseScreen implements RideUpdateListe
         }
         // The template below is still built and returned after the broadcast.
         Action.Builder startRideBuilder = new Action.Builder();
-        startRideBuilder.c("Offer Carpool");
-        CarColor carColor = CarColor.d;
-        ColorHolder colorHolder =  ColorHolder.DEFAULT;
-        colorHolder.checkColor(carColor);
-        startRideBuilder.d =  carColor;
-        startRideBuilder.b(new CallbackDispatcher5(this, 4));
+        startRideBuilder.setTitle("Offer Carpool");
+        CarColor carColor = CarColor.RED;
+        CarColorConstraints.STANDARD_ONLY.validateOrThrow(carColor);
+        startRideBuilder.setBackgroundColor(carColor);
+        startRideBuilder.setOnClickListener(new CallbackDispatcher5(this, 4));
 
-        MessageTemplate.a_2 messageBuilder = new MessageTemplate.a_2(CarUtils.getColoredString("Travelling?  Share Empty Seats & Save Money!\n", "Your Route . Your Time . Your Choice", CarColor.d));
-        messageBuilder.c(getCarContext().getResources().getString(R.string.app_name));
-        messageBuilder.b(Action.b);
-        IconCompat icon = IconCompat.c(getCarContext(), R.drawable.auto_noride);
-        IconTintHolder iconTintHolder = IconTintHolder.DEFAULT;
-        iconTintHolder.checkIcon(icon);
-        CarIcon carIcon = new CarIcon(icon, null, 1);
-        IconTintHolder iconTintHolder1 = IconTintHolder.TEMPLATE;
-        iconTintHolder1.checkCarIcon(carIcon);
-        messageBuilder.e = carIcon;
-        Action action = startRideBuilder.a();
-        messageBuilder.h.add(action);
-        ActionsConstraints.g.a(messageBuilder.h);
+        MessageTemplate.Builder messageBuilder = new MessageTemplate.Builder(CarUtils.getColoredString("Travelling?  Share Empty Seats & Save Money!\n", "Your Route . Your Time . Your Choice", CarColor.RED));
+        messageBuilder.setTitle(getCarContext().getResources().getString(R.string.app_name));
+        messageBuilder.setHeaderAction(Action.BACK);
+        IconCompat icon = IconCompat.createWithResource(getCarContext(), R.drawable.auto_noride);
+        CarIconConstraints.DEFAULT.checkSupportedIcon(icon);
+        CarIcon carIcon = new CarIcon.Builder(icon).build();
+        CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
+        messageBuilder.setIcon(carIcon);
+        Action action = startRideBuilder.build();
+        messageBuilder.addAction(action);
 
-        return messageBuilder.a();
+        return messageBuilder.build();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.car.app.j;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
 import androidx.car.app.model.CarColor;
@@ -52,15 +52,15 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import org.shadow.apache.commons.lang3.tuple.Triple;
 
 import unnamed.ActionClickListener;
-import unnamed.ColorHolder;
-import unnamed.IconTintHolder;
-import unnamed.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
+import androidx.car.app.model.constraints.CarIconConstraints;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MatchedUserImageReceiver;
 import unnamed.ScreenActionClickListener;
 import unnamed.ScreenClickListener;
-import unnamed.Template;
+import androidx.car.app.model.Template;
 import unnamed.TemplateTitles;
-import unnamed.ToastMaker;
+import androidx.car.app.CarToast;
 
 public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
@@ -242,7 +242,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                     invitation.getPassengerId(), invitation.getRideType(), new GetMatchingUserRetrofit.OnMatchedUserCallback() {
                 @Override
                 public void receiveMatchedUserFailed(Throwable error) {
-                    ToastMaker.b(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).c();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
                     finish();
                 }
 
@@ -265,7 +265,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
     public final void acceptOrInvitePassenger(MatchedPassenger passenger){
         if(RideInviteCache.getInstance(getCarContext()).isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(riderRide.getId() , passenger.getUserid() , riderRide.getRideType())){
-            ToastMaker.b(getCarContext(),"Accepted and payment pending, Will be confirmed when ride taker makes payment", 1).c();
+            CarToast.makeText(getCarContext(),"Accepted and payment pending, Will be confirmed when ride taker makes payment", 1).show();
         }else if(pendingInvite != null){
             isProcessing = true;
             invalidate();
@@ -283,10 +283,10 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                        trackEvent(MatchedUserDetailsScreen.this, "AndroidAutoAcceptInvite",passenger.getRideid());
                         if (RideInviteCache.getInstance(getCarContext()).isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(riderRide.getId(), passenger.getUserid(),
                                 riderRide.getRideType())) {
-                            ToastMaker.b(getCarContext(),"Accepted and payment pending", 1).c();
+                            CarToast.makeText(getCarContext(),"Accepted and payment pending", 1).show();
                         } else {
                             String message = getCarContext().getResources().getString(R.string.ur_ride_confirm, StringUtil.toTitleCase(matchedPassenger.getName()));
-                            ToastMaker.b(getCarContext(),message, 1).c();
+                            CarToast.makeText(getCarContext(),message, 1).show();
                             finish();
                         }
                 }
@@ -300,7 +300,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 public void rideInviteActionFailed(Throwable error) {
                     isProcessing = false;
                     invalidate();
-                    ToastMaker.b(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).c();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
                 }
             }, false);
         }else{
@@ -318,7 +318,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                             if(matchedPassenger.size() > 1)
                             message += getCarContext().getResources().getString(R.string.and_others);
                             message = String.format(getCarContext().getResources().getString(R.string.ride_invite_sent),message);
-                           ToastMaker.b(getCarContext(),message, 1).c();
+                           CarToast.makeText(getCarContext(),message, 1).show();
                             trackEvent(MatchedUserDetailsScreen.this, "AndroidAutoSendInvite", matchedPassenger.get(0).getRideid());
                             finish();
                     } catch (Exception e) {
@@ -330,7 +330,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 public void inviteFailedPassengers(List<Throwable> errors) {
                     isProcessing = false;
                     invalidate();
-                    ToastMaker.b(getCarContext(),ErrorProcessUtil.getErrorMessage(errors.get(0)), 1).c();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(errors.get(0)), 1).show();
                 }
             });
         }

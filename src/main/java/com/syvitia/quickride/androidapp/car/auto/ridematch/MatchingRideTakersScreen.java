@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.car.app.j;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -43,14 +43,14 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.tuple.Triple;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.LocationListener;
 import unnamed.CarScreenClickListener;
-import unnamed.Template;
-import unnamed.LifecycleOwner;
-import unnamed.ColorHolder;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
 import unnamed.ErrorLogger;
-import unnamed.MaxListItemsProvider;
+import androidx.car.app.constraints.ConstraintManager;
 
 /**
  * Car screen that lists passengers matched to this rider's ride on a place-list map. It shows a
@@ -76,7 +76,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
     public MatchingRideTakersScreen(@NonNull j carContext, final RiderRide ride) {
         super(carContext);
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
         new UserCurrentLocationFetcher(carContext, new LocationListener(this));
         this.ride = ride;
         // Results arrive through the receiver below. Only the two passenger callbacks change this
@@ -124,7 +124,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
         // Rows are capped at maxItems. With 10 matches and a limit of 6, only the first 6 are
         // shown.
-        int maxItems = getCarContext().b(MaxListItemsProvider.class).getMaxListItems();
+        int maxItems = getCarContext().getCarService(ConstraintManager.class).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
         int i = 0;
         // Cleared as soon as one passenger row is added, so the current-location marker appears
         // only on an empty map.

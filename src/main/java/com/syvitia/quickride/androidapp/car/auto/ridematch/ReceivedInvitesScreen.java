@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.car.app.j;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -43,14 +43,14 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.tuple.Triple;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.LocationUpdateListener;
 import unnamed.CarScreenClickListener;
-import unnamed.Template;
-import unnamed.LifecycleOwner;
-import unnamed.ColorHolder;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
 import unnamed.ErrorLogger;
-import unnamed.MaxListItemsProvider;
+import androidx.car.app.constraints.ConstraintManager;
 
 /**
  * Car screen that lists invitations received for this rider's ride. It starts from the invites
@@ -92,7 +92,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
         super.onGetTemplate();
         ItemList.Builder riderListBuilder = new ItemList.Builder();
 
-        int maxItems = getCarContext().b(MaxListItemsProvider.class).getMaxListItems();
+        int maxItems = getCarContext().getCarService(ConstraintManager.class).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
         int i = 0;
         boolean currentLocationMarkerNeeded = true;
 

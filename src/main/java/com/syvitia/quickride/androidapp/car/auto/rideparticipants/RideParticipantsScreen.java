@@ -43,7 +43,7 @@ import unnamed.MiscHelpers;
 import unnamed.RideDetailInfoReceiver;
 import unnamed.m43;
 import unnamed.n11;
-import unnamed.zq;
+import androidx.car.app.constraints.ConstraintManager;
 
 /**
  * Map and list of the passengers who joined the rider's ride, redrawn when MyActiveRidesCache
@@ -70,7 +70,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
         ItemList.Builder listBuilder = new ItemList.Builder();
         // Rows are capped at the value from the zq car service, so participants beyond that count
         // are not listed.
-        int maxItems = getCarContext().getCarService(zq.class).a();
+        int maxItems = getCarContext().getCarService(ConstraintManager.class).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
 
         boolean hasParticipants = false;
         if (CollectionUtils.isNotEmpty(participants)) {

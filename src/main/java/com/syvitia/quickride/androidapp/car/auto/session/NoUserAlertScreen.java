@@ -12,9 +12,9 @@ import com.syvitia.quickride.androidapp.car.auto.QuickRideBaseScreen;
 
 import java.util.Objects;
 
-import unnamed.IconTintHolder;
-import unnamed.LifecycleOwner;
-import unnamed.Template;
+import androidx.car.app.model.constraints.CarIconConstraints;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.model.Template;
 
 /**
  * Shown when no logged-in user id is stored. QuickRideCarSession.createRootScreen returns it in
@@ -24,34 +24,33 @@ public class NoUserAlertScreen extends QuickRideBaseScreen {
 
     public NoUserAlertScreen(CarContext carContext) {
         super(carContext);
-        getScreenManager().c();
+        getScreenManager().popToRoot();
         setFinishOnBackPressed(true);
     }
     @Override
     public Template onGetTemplate() {
         MessageTemplate.Builder messageBuilder =  new MessageTemplate.Builder("Please login to use Sample App");
-        messageBuilder.c(getCarContext().getResources().getString(R.string.app_name));
-        messageBuilder.b(Action.b);
-        CarIcon icon = CarIcon.b;
-        IconTintHolder iconConstraints = IconTintHolder.DEFAULT;
-        // The icons below are assigned straight to builder fields, so each one is null-checked and
-        // validated against the default icon constraints first.
+        messageBuilder.setTitle(getCarContext().getResources().getString(R.string.app_name));
+        messageBuilder.setHeaderAction(Action.BACK);
+        CarIcon icon = CarIcon.BACK;
+        // The icons below are null-checked and validated against the default icon constraints
+        // before the builders take them.
         Objects.requireNonNull(icon);
-        iconConstraints.validate(icon);
-        messageBuilder.e = icon;
+        CarIconConstraints.DEFAULT.validateOrThrow(icon);
+        messageBuilder.setIcon(icon);
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
         Action.Builder actionBuilder = new Action.Builder();
-        CarIcon actionIcon = CarIcon.a;
+        CarIcon actionIcon = CarIcon.APP_ICON;
         Objects.requireNonNull(actionIcon);
-        iconConstraints.validate(actionIcon);
-        actionBuilder.b = actionIcon;
-        actionStripBuilder.a(actionBuilder.a());
-        ActionStrip actionStrip = actionStripBuilder.b();
+        CarIconConstraints.DEFAULT.validateOrThrow(actionIcon);
+        actionBuilder.setIcon(actionIcon);
+        actionStripBuilder.addAction(actionBuilder.build());
+        ActionStrip actionStrip = actionStripBuilder.build();
         // The action strip is checked against ActionsConstraints before it is attached, so a strip
         // that breaks those constraints never reaches the template.
-        ActionsConstraints.i.a(actionStrip.a());
-        messageBuilder.g = actionStrip;
-        return messageBuilder.a();
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        messageBuilder.setActionStrip(actionStrip);
+        return messageBuilder.build();
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.syvitia.quickride.domain.model.RiderRide;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
-import unnamed.SearchScreen;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.Screen;
 
 /**
  * Chooses the root screen from login and active-ride state, and rebuilds it when a registered
@@ -43,20 +43,20 @@ public class QuickRideCarSession extends Session implements DefaultLifecycleObse
         @Override
         public final void onReceive(Context context, Intent intent) {
             Log.d("com.syvitia.quickride.androidapp.car.auto.session.QuickRideCarSession", "Process of action " + intent.getAction());
-            // "RefreshScreen" rebuilds the root only when screenManager.a() is a
+            // "RefreshScreen" rebuilds the root only when screenManager.getTop() is a
             // CurrentRideScreen1 or NoRideScreen. With any other screen there, nothing changes.
             if (StringUtils.equalsIgnoreCase(intent.getAction(),"RefreshScreen")) {
-                ScreenManager screenManager = getCarContext().b(ScreenManager.class);
-                if (screenManager.a() instanceof CurrentRideScreen1 || screenManager.a() instanceof NoRideScreen) {
+                ScreenManager screenManager = getCarContext().getCarService(ScreenManager.class);
+                if (screenManager.getTop() instanceof CurrentRideScreen1 || screenManager.getTop() instanceof NoRideScreen) {
                     QuickRideBaseScreen rootScreen1 = createRootScreen();
-                    screenManager.c();
-                    screenManager.d(rootScreen1);
+                    screenManager.popToRoot();
+                    screenManager.push(rootScreen1);
                 }
             } else {
-                ScreenManager screenManager = getCarContext().b(ScreenManager.class);
+                ScreenManager screenManager = getCarContext().getCarService(ScreenManager.class);
                 QuickRideBaseScreen rootScreen1 = createRootScreen();
-                screenManager.c();
-                screenManager.d(rootScreen1);
+                screenManager.popToRoot();
+                screenManager.push(rootScreen1);
             }
         }
     };
@@ -99,8 +99,8 @@ public class QuickRideCarSession extends Session implements DefaultLifecycleObse
     public void onCarConfigurationChanged(Configuration newConfiguration) {
     }
     @Override
-    public SearchScreen onCreateScreen(Intent intent) {
-        getLifecycle().a(this);
+    public Screen onCreateScreen(Intent intent) {
+        getLifecycle().addObserver(this);
         // The instance is published here rather than in the constructor, so getInstance() stays
         // null until the first screen is requested.
         currentInstance = this;
@@ -121,7 +121,7 @@ public class QuickRideCarSession extends Session implements DefaultLifecycleObse
 
     @Override
     public void onNewIntent(Intent intent) {
-        ScreenManager screenManager = getCarContext().b(ScreenManager.class);
+        ScreenManager screenManager = getCarContext().getCarService(ScreenManager.class);
         // Only "RideJoinRequest" is handled, and a null action simply fails the match. A missing
         // or unparsable "RideInvite" JSON extra, no cache, or an unknown ride id leaves the
         // screens unchanged.
@@ -135,8 +135,8 @@ public class QuickRideCarSession extends Session implements DefaultLifecycleObse
                 if(currentRide != null) {
                     MatchedUserDetailsScreen matchedUserScreen = new MatchedUserDetailsScreen(getCarContext(), currentRide, null);
                     matchedUserScreen.getMatchedUser(rideInvite, action);
-                    screenManager.c();
-                    screenManager.d(matchedUserScreen);
+                    screenManager.popToRoot();
+                    screenManager.push(matchedUserScreen);
                 }
             }
         }

@@ -55,7 +55,7 @@ import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.GsonUtils;
 import com.syvitia.quickride.util.LocationUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;

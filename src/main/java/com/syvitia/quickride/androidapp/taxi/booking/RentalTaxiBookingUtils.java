@@ -3,11 +3,10 @@ package com.syvitia.quickride.androidapp.taxi.booking;
 import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
 import com.syvitia.quickride.util.DateUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.function.Function;
-import j$.util.function.Predicate;
-import j$.util.stream.Collectors;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class RentalTaxiBookingUtils{
         // Null or empty input returns null, not an empty list.
         if(CollectionUtils.isEmpty(allRentalPackages))  return null;
         // Keeps the first package for each distance, in input order.
-        return Collection$_EL.stream(allRentalPackages).filter(distinctByKey(RentalPackageConfig::getPkgDistanceInKm)).collect(Collectors.toList());
+        return allRentalPackages.stream().filter(distinctByKey(RentalPackageConfig::getPkgDistanceInKm)).collect(Collectors.toList());
     }
 
     /**
@@ -57,5 +56,12 @@ public class RentalTaxiBookingUtils{
             long numberOfHours = timeDifferenceBetweenTimeStampInMins / 60;
             return numberOfHours + " Hours ";
         }
+    }
+
+    /**
+     * True when the address is at Bengaluru's Kempegowda International Airport.
+     */
+    public static boolean itIsBangaloreAirport(String address) {
+        return address != null && address.toLowerCase().contains("kempegowda international airport");
     }
 }

@@ -79,7 +79,7 @@ public class TaxiDriverCancelledNotificationHandler extends NotificationHandler 
 
     @Override
     public void isNotificationQualifiedToDisplay(UserNotification notification, Context context, boolean verifyNotificationInServer, RetrofitResponseListener<Boolean> listener) {
-        super.isNotificationQualifiedToDisplay(notification, context, verifyNotificationInServer, new RetrofitResponseListener<Boolean>() {
+        super.isNotificationQualifiedToDisplay(notification, context, verifyNotificationInServer, new CancelledRideListener(listener) {
             @Override
             public void success(Boolean response) {
                 // The base check must pass first. Only a positive id then goes on to the trip
@@ -104,5 +104,16 @@ public class TaxiDriverCancelledNotificationHandler extends NotificationHandler 
                 listener.failed(error);
             }
         });
+    }
+
+    /**
+     * The wrapper of the caller's listener that the trip lookup answers through.
+     */
+    public abstract static class CancelledRideListener implements RetrofitResponseListener<Boolean> {
+        public final RetrofitResponseListener<Boolean> listener;
+
+        public CancelledRideListener(RetrofitResponseListener<Boolean> listener) {
+            this.listener = listener;
+        }
     }
 }

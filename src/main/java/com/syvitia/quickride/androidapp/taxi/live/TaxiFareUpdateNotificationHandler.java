@@ -66,7 +66,7 @@ public class TaxiFareUpdateNotificationHandler extends NotificationHandler {
 
     @Override
     public void isNotificationQualifiedToDisplay(UserNotification notification, Context context, boolean verifyNotificationInServer, RetrofitResponseListener<Boolean> listener) {
-        super.isNotificationQualifiedToDisplay(notification, context, verifyNotificationInServer, new RetrofitResponseListener<Boolean>() {
+        super.isNotificationQualifiedToDisplay(notification, context, verifyNotificationInServer, new FareUpdateListener(listener) {
             @Override
             public void success(Boolean response) {
                 if (response) {
@@ -85,5 +85,16 @@ public class TaxiFareUpdateNotificationHandler extends NotificationHandler {
                 listener.failed(error);
             }
         });
+    }
+
+    /**
+     * The wrapper of the caller's listener that the trip lookup answers through.
+     */
+    public abstract static class FareUpdateListener implements RetrofitResponseListener<Boolean> {
+        public final RetrofitResponseListener<Boolean> listener;
+
+        public FareUpdateListener(RetrofitResponseListener<Boolean> listener) {
+            this.listener = listener;
+        }
     }
 }

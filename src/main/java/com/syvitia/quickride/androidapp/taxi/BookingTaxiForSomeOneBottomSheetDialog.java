@@ -22,7 +22,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ImageUtils;
+import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 
 /**
  * Lets the user pick a contact from the cached list or type a name and number. The action button
@@ -64,12 +64,12 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
             binding.personalLl.setVisibility(View.VISIBLE);
         }
         if (CollectionUtils.isNotEmpty(selectedContacts)) {
-            if (StringUtils.c(mobileNumber) && StringUtils.c(name)){
+            if (StringUtils.isEmpty(mobileNumber) && StringUtils.isEmpty(name)){
                 binding.checkbPersonal.setChecked(true);
             }else {
                 // With several matches the last one wins, since the loop never stops early.
                 for (int i = 0; i < selectedContacts.size(); i++) {
-                    if (StringUtils.b(String.valueOf(ContactUtil.getContactNoFromPhoneContact(selectedContacts.get(i))), mobileNumber)) {
+                    if (StringUtils.equals(String.valueOf(ContactUtil.getContactNoFromPhoneContact(selectedContacts.get(i))), mobileNumber)) {
                         selectedContactIndex = i;
                         if (selectedContacts.get(i) instanceof PhoneContact) {
                             selectedContact = selectedContacts.get(i);
@@ -99,7 +99,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         }else{
             binding.userSelectedContactsRv.setVisibility(View.GONE);
         }
-        boolean empytFields = StringUtils.e(name) || StringUtils.e(mobileNumber);
+        boolean empytFields = StringUtils.isEmpty(name) || StringUtils.isEmpty(mobileNumber);
         binding.checkbPersonal.setChecked(!empytFields);
         binding.enterNameET.addTextChangedListener(this);
         binding.enterMobileNumberET.addTextChangedListener(this);
@@ -117,8 +117,8 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         binding.actionButtonLl.setOnClickListener(view -> {
             // A set flag means the value fails the rule updateActionButton uses for Confirm, so
             // the click skips instead of confirming; for example, a 9-digit number always skips.
-            boolean isNameValid = StringUtils.c(name) || name.length() < 4;
-            boolean isMobileValid = StringUtils.c(mobileNumber) || mobileNumber.length() < 10;
+            boolean isNameValid = StringUtils.isEmpty(name) || name.length() < 4;
+            boolean isMobileValid = StringUtils.isEmpty(mobileNumber) || mobileNumber.length() < 10;
             if(isNameValid || isMobileValid){
                 listener.onSkip();
                 bottomSheetDialogue.dismiss();
@@ -132,7 +132,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
     private void updateActionButton() {
         // Confirm needs at least 4 characters of name and 10 of number: a 4-letter name with
         // "9876543210" qualifies, a 3-letter name does not.
-        if(!StringUtils.c(name) && name.length()>=4 && !StringUtils.c(mobileNumber) && mobileNumber.length()>=10){
+        if(!StringUtils.isEmpty(name) && name.length()>=4 && !StringUtils.isEmpty(mobileNumber) && mobileNumber.length()>=10){
             binding.buttonActionName.setTextColor(activity.getResources().getColor(R.color.white));
             binding.buttonActionName.setText(activity.getResources().getString(R.string.confirm));
             ImageUtils.setBackgroundDrawable(activity, R.drawable.selector_dark_green_rounded_corners, binding.actionButtonLl);
@@ -145,9 +145,9 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
 
     private void showValidationError() {
         // The number is checked first, so at most one toast shows.
-        if (StringUtils.c(mobileNumber) || mobileNumber.length()<10){
+        if (StringUtils.isEmpty(mobileNumber) || mobileNumber.length()<10){
             Toast.makeText(activity, "Invalid number Number must be 10 digits", Toast.LENGTH_LONG).show();
-        } else if (StringUtils.c(name)) {
+        } else if (StringUtils.isEmpty(name)) {
             Toast.makeText(activity,  "Invalid name name should have minimum 4 letters", Toast.LENGTH_LONG).show();
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.CancellationToken;
 
-import unnamed.CancellationListener;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 public final class LocationCancellationToken extends CancellationToken {
     /**
@@ -12,7 +12,15 @@ public final class LocationCancellationToken extends CancellationToken {
      */
     @NonNull
     @Override
-    public final CancellationToken onCanceledRequested(@NonNull CancellationListener cancellationListener) {
+    public final CancellationToken onCanceledRequested(@NonNull OnTokenCanceledListener cancellationListener) {
         return this;
+    }
+
+    /**
+     * Nothing can cancel this token, so a request that holds it runs to its own end.
+     */
+    @Override
+    public final boolean isCancellationRequested() {
+        return false;
     }
 }

@@ -133,8 +133,8 @@ public class TaxiFareChangeView {
         setFareButtonsVisible(broadcastUpdate, amountLabelTxt, amountTxt, maxFareVal, fareValues[0]);
 
         // Setting slider values
-        fareSlider.y();
-        fareSlider.z();
+        fareSlider.clearOnChangeListeners();
+        fareSlider.clearOnSliderTouchListeners();
         // The range is set before any value so the value is checked against the new bounds. The
         // max fare is set first, and a positive current fare then replaces it.
         fareSlider.setValueFrom((float) minFare);

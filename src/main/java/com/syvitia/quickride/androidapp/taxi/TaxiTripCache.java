@@ -899,7 +899,7 @@ public class TaxiTripCache {
         // No main-thread scheduler is set here, so the list replacement and persisting happen on
         // the IO scheduler.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler)
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult iqResult) {
 

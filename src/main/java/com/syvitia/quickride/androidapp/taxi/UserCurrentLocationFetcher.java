@@ -15,25 +15,17 @@ import com.syvitia.quickride.androidapp.location.FusedLocationCallBack;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
-import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.internal.location.zzba;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher2;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LocationChangeListener2;
-import unnamed.LifecycleOwner;
-import unnamed.TaskCompletionCallback;
-import unnamed.LocationRequestOperation;
-import unnamed.LocationFeatures;
-import unnamed.PermissionChecker;
-import unnamed.LocationClient;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Constructed without a lifecycle, it delivers one current location. With a lifecycle, it streams
@@ -55,12 +47,12 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
         this.context = context;
         this.lifecycleBound = true;
         this.listener = listener;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         requestLocationUpdates();
     }
 
     public void locationUpdatesNotRequired(Lifecycle lifecycle){
-        lifecycle.c(this);
+        lifecycle.removeObserver(this);
     }
 
     public final void requestLocationUpdates() {
@@ -69,9 +61,9 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
         }
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.B0(10000);
-        locationRequest.A0(5000);
-        locationRequest.C0(100);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(5000);
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
 
         // Either fine or coarse permission is enough; with neither, nothing is requested.
         if(PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
@@ -79,7 +71,7 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
             return;
         }
         // Updates are delivered on the looper of the calling thread.
-        new LocationClient(context).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+        LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
     }
 
     public final void fetchCurrentLocation() {
@@ -95,39 +87,18 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
             listener.onLocationChanged(cachedLocation);
         }else if (PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            new LocationClient(context).getLastLocation().f(new CallbackAdapter2(this, 17));
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(new CallbackAdapter2(this, 17));
         }
         // One-shot current location request that expires 30 seconds from now
-        GoogleApi<Api.b.c_2> ga = new LocationClient(context);
+        // high accuracy, a cached fix of up to 10 s is taken, and no answer comes after 30 s
         LocationCancellationToken lct = new LocationCancellationToken();
-        LocationRequest req = new LocationRequest();
-        req.i = true;
-        req.C0(100);
-        req.B0(0L);
-        req.A0(0L);
-        // elapsedRealtime keeps counting through sleep and is not affected by clock changes.
-        long cm = SystemClock.elapsedRealtime();
-        long mm = Long.MAX_VALUE;
-        // Adds 30 s only when that cannot overflow. Example: at 1,000,000 ms uptime the request
-        // expires at 1,030,000.
-        if (30000L <= mm - cm) mm = 30000L + cm;
-        req.e = mm;
-        // A negative expiry is clamped to 0.
-        if (mm < 0L) req.e = 0L;
-        zzba currentLocationRequest = zzba.zza((String)null, req);
-        currentLocationRequest.zzd(true);
-        currentLocationRequest.zzb(10000L);
-        LocationRequestOperation lro = new LocationRequestOperation(ga, lct, currentLocationRequest);
-        TaskApiCall.a_2 build = TaskApiCall.builder();
-        build.a = lro;
-        build.c = new Feature[]{LocationFeatures.CURRENT_LOCATION};
-        build.d = 2415;
-        Task ta = ga.doRead(build.a());
-        TaskCompletionSource tcs = new TaskCompletionSource(lct);
-        TaskCompletionCallback tcc = new TaskCompletionCallback(tcs, 3);
-        ta.l(tcc);
+        CurrentLocationRequest currentLocationRequest = new CurrentLocationRequest.Builder()
+                .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                .setDurationMillis(30000L)
+                .setMaxUpdateAgeMillis(10000L)
+                .build();
         CallbackDispatcher2 cd = new CallbackDispatcher2(this, 4);
-        tcs.a.f(cd);
+        LocationServices.getFusedLocationProviderClient(context).getCurrentLocation(currentLocationRequest, lct).addOnCompleteListener(cd);
     }
     
     public void getUserCurrentLocation() {
@@ -173,7 +144,7 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
     public void onStop(@NonNull LifecycleOwner owner) {
         // Runs for every instance, so a bound fetcher gets no updates while stopped, until onStart
         // requests them again.
-        new LocationClient(context).removeLocationUpdates(locationCallback);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
     @Override

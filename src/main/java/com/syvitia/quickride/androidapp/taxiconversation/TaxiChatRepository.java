@@ -27,8 +27,8 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.RxSchedulers;
-import unnamed.UiSchedulers;
+import unnamed.SchedulersHolder;
+import unnamed.MainThreadSchedulers;
 import unnamed.UnreadMessagePredicate;
 
 /**
@@ -125,7 +125,7 @@ public class TaxiChatRepository {
             input.put("senderId", SessionManager.getInstance().getUserId());
             final String url = CommunicationRestClient.getUrl("/taxi/conversation");
             RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
-                    .makeGetRequestObs(url, input).subscribeOn(RxSchedulers.ioScheduler).subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                    .makeGetRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public final void onSuccess(QRServiceResult qrServiceResult) {
                             try {
@@ -196,7 +196,7 @@ public class TaxiChatRepository {
         // Drops entries whose value is null, so unset fields such as a missing address are left
         // out of the request.
         input.values().removeAll(Collections.singleton(null));
-        apiServices.makePutRequestObs(url, input).subscribeOn(RxSchedulers.ioScheduler).observeOn(UiSchedulers.mainThread())
+        apiServices.makePutRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                     @Override
@@ -234,7 +234,7 @@ public class TaxiChatRepository {
             final String url = CommunicationRestClient.getUrl("/taxi/conversation/ack");
 
             final ApiEndPointsService apiServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-            apiServices.makePutRequestObs(url, input).subscribeOn(RxSchedulers.ioScheduler)
+            apiServices.makePutRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler)
                     .subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                         @Override

@@ -209,7 +209,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         Location userSavedLocation = null;
         // Zero counts as "no coordinate", so a point with latitude or longitude exactly 0 always
         // goes through lookup.
-        if (location.getLatitude() != 0.0d && location.getLongitude() != 0.0d && StringUtils.f(location.getCity()) && StringUtils.f(location.getState())) {
+        if (location.getLatitude() != 0.0d && location.getLongitude() != 0.0d && StringUtils.isNotBlank(location.getCity()) && StringUtils.isNotBlank(location.getState())) {
             Log.d(TAG, str + " lat and lng are not zero and returning");
             // On this path the usage count is updated before finishing. On the saved-location path
             // below, it is updated after.
@@ -223,7 +223,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             }
             // A saved match is used only if its state and city also pass the check. Otherwise the
             // location is geocoded from its address and place id.
-            if (userSavedLocation == null || !StringUtils.f(userSavedLocation.getState()) || !StringUtils.f(userSavedLocation.getCity())) {
+            if (userSavedLocation == null || !StringUtils.isNotBlank(userSavedLocation.getState()) || !StringUtils.isNotBlank(userSavedLocation.getCity())) {
                 handleThroughFallBackMechanismForGeocode(location);
                 return;
             }

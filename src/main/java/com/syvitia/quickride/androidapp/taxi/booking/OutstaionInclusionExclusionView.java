@@ -105,7 +105,7 @@ public class OutstaionInclusionExclusionView extends RelativeLayout {
         new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> tab.setText((CharSequence) tabTitles.get(position))
         ).attach();
-        viewPager.c.a.add(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void c(int position) {
                 viewPager.setCurrentItem(position, true);

@@ -38,7 +38,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.AirportDialogCallback;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewUtils;
 
 /**
@@ -171,7 +171,7 @@ public class TaxiBookingContentView {
     public final void scrollAvailableTaxiTo(int index) {
         int firstCompletelyVisibleItemPosition = layoutManager.V0();
         if (index > layoutManager.Z0() || index < firstCompletelyVisibleItemPosition) {
-            binding.availableTaxiRv.b0(index);
+            binding.availableTaxiRv.smoothScrollToPosition(index);
         }
     }
 
@@ -196,7 +196,7 @@ public class TaxiBookingContentView {
      * resource id. Callers pass a resource id such as R.color.blue.
      */
     public final void applyStartTimeColor(int color) {
-        binding.startTimeView.icStartTime.setColorFilter(ColorResolver.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
+        binding.startTimeView.icStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
                 color), android.graphics.PorterDuff.Mode.SRC_IN);
         ViewUtils.setTextColorRes(binding.startTimeView.tvStartTime, color);
         TextView timeTv = binding.startTimeView.timeTv;
@@ -205,7 +205,7 @@ public class TaxiBookingContentView {
     }
 
     public final void applyReturnTimeColor(int color) {
-        binding.startTimeView.icReturnStartTime.setColorFilter(ColorResolver.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
+        binding.startTimeView.icReturnStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
                 color), android.graphics.PorterDuff.Mode.SRC_IN);
         ViewUtils.setTextColorRes(binding.startTimeView.tvReturnStartTime, color);
         ViewUtils.setTextColorRes(binding.startTimeView.returnTimeTv, color);
@@ -481,7 +481,7 @@ public class TaxiBookingContentView {
                 binding.getFragment().reloadReturnTripCouponView();
                 applyStartTimeColor(R.color.blue);
                 binding.startTimeView.returnTimeTv.setText("");
-                binding.startTimeView.icReturnStartTime.setColorFilter(ColorResolver.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
+                binding.startTimeView.icReturnStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
                         R.color.red), android.graphics.PorterDuff.Mode.SRC_IN);
                 ViewUtils.setTextColorRes(binding.startTimeView.tvReturnStartTime, R.color.blue);
             }

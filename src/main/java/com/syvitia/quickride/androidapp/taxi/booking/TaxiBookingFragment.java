@@ -98,14 +98,14 @@ import unnamed.CommonUtils2;
 import unnamed.DismissDispatcher;
 import unnamed.DispatchRunnable;
 import unnamed.DuplicateRideListener;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
 import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.ObservableState;
 import unnamed.ObserverDispatcher;
-import unnamed.PermissionChecker;
-import unnamed.Polyline;
+import androidx.core.content.PermissionChecker;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
 import unnamed.TaskRunnable;
@@ -119,11 +119,11 @@ import unnamed.ValueConsumer;
  * outstation review code.
  */
 public class TaxiBookingFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment,
-        GoogleMapWrapper.OnPolylineClickListener,
-        GoogleMapWrapper.OnCameraMoveStartedListener,
+        GoogleMap.OnPolylineClickListener,
+        GoogleMap.OnCameraMoveStartedListener,
         TaxiBookingForOthersDataModel.OnDataChangeListener,
         LocationListener,
-        GoogleMapWrapper.OnMapClickListener {
+        GoogleMap.OnMapClickListener {
 
     public static final int LOCATION_REQUEST_CODE = 333;
     public TaxiBookingFragmentBinding taxiBookingFragmentBinding;
@@ -685,7 +685,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.transparent));
         if(getArguments()!=null&&!getArguments().getBoolean("SET_ACTION_BAR",true)) {
-            activity.getSupportActionBar().z();
+            activity.getSupportActionBar().show();
         }else{
             removeActionBar();
         }
@@ -972,7 +972,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 activity.onBackPressed();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(activity, onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(activity, onBackPressedCallback);
     }
 
     /**

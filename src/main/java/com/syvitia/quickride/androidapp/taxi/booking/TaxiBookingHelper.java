@@ -112,7 +112,7 @@ public class TaxiBookingHelper {
                 if (passengerDetails != null) {
                     if (TaxiBookingUtils.isUPIPaymentError(passengerDetails.getException())) {
                         final View view = activity.findViewById(R.id.home_drawer_layout);
-                        Snackbar snackbar = Snackbar.i(view, "Payment Failed", Snackbar.LENGTH_SHORT);
+                        Snackbar snackbar = Snackbar.make(view, "Payment Failed", Snackbar.LENGTH_SHORT);
                         snackbar.getView();
                         snackbar.show();
 
@@ -135,7 +135,7 @@ public class TaxiBookingHelper {
                     }
                 } else {
                     final View view = activity.findViewById(R.id.home_drawer_layout);
-                    Snackbar snackbar = Snackbar.i(view, "Payment Failed", Snackbar.LENGTH_SHORT);
+                    Snackbar snackbar = Snackbar.make(view, "Payment Failed", Snackbar.LENGTH_SHORT);
                     snackbar.getView();
                     snackbar.show();
                 }

@@ -37,7 +37,7 @@ public class TaxiBookingOutStationReviewViewmodel extends ViewModel {
         // No selected taxi counts as not pooled.
         if (selectedTaxi == null)
             return false;
-        else return StringUtils.b(selectedTaxi.getShareType(), "AnySharing");
+        else return StringUtils.equals(selectedTaxi.getShareType(), "AnySharing");
     }
 
     public String getSelectedPaymentMode() {

@@ -12,7 +12,7 @@ import com.syvitia.quickride.androidapp.util.DateTimePicker;
 import com.syvitia.quickride.databinding.TaxiBookingOutstationViewBinding;
 import com.syvitia.quickride.util.DateUtils;
 
-import unnamed.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the outstation one-way/round-trip toggle and the trip date/time labels from the binding's
@@ -53,14 +53,14 @@ public class TaxiBookingOutStationView {
 
             //One way
             binding.viewLineOneWayBottom.setBackgroundResource(normalColor);
-            binding.ivOneWay.setColorFilter(ContextColorHelper.getColor(binding.ivOneWay.getContext(), normalColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ivOneWay.setColorFilter(ContextCompat.getColor(binding.ivOneWay.getContext(), normalColor), android.graphics.PorterDuff.Mode.SRC_IN);
             binding.tvOneWay.setTextColor(binding.tvOneWay.getResources().getColor(normalColor));
             binding.tvOneWay.setTypeface(oneWayFont);
             //Round Trip
             binding.tvRoundTrip.setTextColor(binding.tvRoundTrip.getResources().getColor(selectedColor));
             binding.tvRoundTrip.setTypeface(roundTripFont);
             binding.viewLineRoundTripBottom.setBackgroundResource(selectedColor);
-            binding.ivRoundTrip.setColorFilter(ContextColorHelper.getColor(binding.ivRoundTrip.getContext(), selectedColor), android.graphics.PorterDuff.Mode.SRC_IN);
+            binding.ivRoundTrip.setColorFilter(ContextCompat.getColor(binding.ivRoundTrip.getContext(), selectedColor), android.graphics.PorterDuff.Mode.SRC_IN);
 
             // A null time leaves the previous label text in place. Labels are lowercased, for
             // example "05 mar, 09:30 pm".

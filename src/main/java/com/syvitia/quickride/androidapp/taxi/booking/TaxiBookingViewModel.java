@@ -2059,7 +2059,7 @@ public class TaxiBookingViewModel extends ViewModel {
         if(selectedTaxi == null){
             return false;
         }
-        if(org.shadow.apache.commons.lang3.StringUtils.b(selectedTaxi.getShareType(),"AnySharing")){
+        if(org.shadow.apache.commons.lang3.StringUtils.equals(selectedTaxi.getShareType(),"AnySharing")){
             return true;
         }
         return false;

@@ -36,7 +36,7 @@ public final class AddTaxiExtraCashPaymentClickListener extends OnSingleClickLis
         // The first character is the currency symbol
         final String amount = amountEditText.getText().toString().substring(1);
         // A second check on the text after the symbol. Unlike the first, it does not move focus.
-        if(StringUtils.c(amount)){
+        if(StringUtils.isEmpty(amount)){
             amountEditText.setError("Enter valid amount");
             return;
         }

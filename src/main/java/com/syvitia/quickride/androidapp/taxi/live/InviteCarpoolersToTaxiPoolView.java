@@ -43,7 +43,7 @@ public class InviteCarpoolersToTaxiPoolView {
             return;
         }
         binding.matchedTaxiPassengerUserCountLoader.setVisibility(View.VISIBLE);
-        binding.matchedTaxiPassengerUserCountLoader.e();
+        binding.matchedTaxiPassengerUserCountLoader.playAnimation();
         // A repeat count of -1 keeps the loader looping until the listener stops it.
         binding.matchedTaxiPassengerUserCountLoader.setRepeatCount(-1);
 

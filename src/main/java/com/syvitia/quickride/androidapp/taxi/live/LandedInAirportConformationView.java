@@ -90,7 +90,7 @@ public class LandedInAirportConformationView implements LocationListener {
         SharedPreferencesHelper.setAirportConfirmLandingText(binding.getViewmodel().getTaxiRidePassenger().getId(), true, activity);
         binding.iWillWait.setVisibility(View.GONE);
         binding.searchingPooledPartnersRl.setVisibility(View.VISIBLE);
-        binding.searchPooledPartnersAnimation.e();
+        binding.searchPooledPartnersAnimation.playAnimation();
     }
 
     /**
@@ -128,7 +128,7 @@ public class LandedInAirportConformationView implements LocationListener {
         binding.callSupportCallImg.setVisibility(View.VISIBLE);
         binding.bookingReceivedText.setText(QuickRideApplication.getInstance().getCurrentActivity().getResources().getString(R.string.receiving_driver_details));
         binding.receivingDriverDetailsAnimation.setVisibility(View.VISIBLE);
-        binding.receivingDriverDetailsAnimation.e();
+        binding.receivingDriverDetailsAnimation.playAnimation();
         binding.callSupportCallImg.setOnClickListener(v -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
         TaxiLiveRideViewModel viewmodel = binding.getViewmodel();
         binding.iWillWaitLl.setVisibility(View.GONE);

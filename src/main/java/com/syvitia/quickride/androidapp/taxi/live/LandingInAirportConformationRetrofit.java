@@ -43,7 +43,7 @@ public class LandingInAirportConformationRetrofit {
         requestBody.values().removeAll(Collections.singleton(null));
         // Results are observed on the main thread so the listener can update views. The last
         // subscriber argument is 0 here and 1 for the pending call.
-        apiEndPointsService.makePutRequestObs(apiPath, requestBody).subscribeOn(Schedulers.b).
+        apiEndPointsService.makePutRequestObs(apiPath, requestBody).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ServiceSubscriber(this, taxiRideResponseListener, 0));
     }
@@ -62,7 +62,7 @@ public class LandingInAirportConformationRetrofit {
         String apiPath = ApiRequestUtils.buildUrl(null, requestBody.values(), "/taxi/booking/pending/customer/landing");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         requestBody.values().removeAll(Collections.singleton(null));
-        apiEndPointsService.makePutRequestObs(apiPath, requestBody).subscribeOn(Schedulers.b).
+        apiEndPointsService.makePutRequestObs(apiPath, requestBody).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ServiceSubscriber(this, taxiRideResponseListener, 1));
     }

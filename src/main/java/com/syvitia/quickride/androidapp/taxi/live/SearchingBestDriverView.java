@@ -77,9 +77,9 @@ public class SearchingBestDriverView {
     public final void showRescheduleView() {
         binding.taxiFareChangeLyt.getRoot().setVisibility(View.GONE);
         binding.allocatingTimeRl.setVisibility(View.GONE);
-        binding.allocationInProgressAnimation.a();
+        binding.allocationInProgressAnimation.cancelAnimation();
         binding.taxiBookingRescheduleView.getRoot().setVisibility(View.VISIBLE);
-        binding.allocationProgressAnimation.a();
+        binding.allocationProgressAnimation.cancelAnimation();
         binding.taxiBookingHighFareView.getRoot().setVisibility(View.GONE);
         binding.progressRl.setVisibility(View.GONE);
         binding.taxiBookingRescheduleView.setModel(binding.getViewmodel());
@@ -136,8 +136,8 @@ public class SearchingBestDriverView {
             binding.taxiFareChangeLyt.getRoot().setVisibility(View.VISIBLE);
         else binding.taxiFareChangeLyt.getRoot().setVisibility(View.GONE);
         binding.taxiBookingRescheduleView.getRoot().setVisibility(View.GONE);
-        binding.allocationProgressAnimation.e();
-        binding.allocationInProgressAnimation.e();
+        binding.allocationProgressAnimation.playAnimation();
+        binding.allocationInProgressAnimation.playAnimation();
     }
 
     /**

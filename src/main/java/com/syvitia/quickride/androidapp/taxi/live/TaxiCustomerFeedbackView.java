@@ -129,7 +129,7 @@ public class TaxiCustomerFeedbackView extends RelativeLayout {
             binding.recyclerView.setLayoutParams(layoutParams);
             binding.recyclerView.setNestedScrollingEnabled(true);
             expanded = false;
-            binding.dropDownText.setText(StringUtils.a(getContext().getResources().getString(R.string.less_text)));
+            binding.dropDownText.setText(StringUtils.capitalize(getContext().getResources().getString(R.string.less_text)));
         } else {
             binding.dropDownImage.setImageResource(R.drawable.down_arrow_hide);
             layoutParams.width =  LayoutParams.MATCH_PARENT;

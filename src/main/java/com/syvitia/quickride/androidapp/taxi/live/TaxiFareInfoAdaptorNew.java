@@ -92,7 +92,7 @@ public class TaxiFareInfoAdaptorNew extends RecyclerView.Adapter<TaxiFareInfoAda
             // The extra wallet info suffix is added only when both checks, on the "UPI" wallet
             // type and on the wallet info, pass.
             String walletNameTxt = new StringBuilder(" - By ").append(binding.paidFareWallet.getResources().getString(walletInfo.second))
-                    .append(StringUtils.c(ridePaymentDetail.getWalletType(), "UPI") && StringUtils.f(ridePaymentDetail.getWalletInfo()) ? " - " + ridePaymentDetail.getWalletInfo() : "").toString();
+                    .append(StringUtils.equalsIgnoreCase(ridePaymentDetail.getWalletType(), "UPI") && StringUtils.isNotBlank(ridePaymentDetail.getWalletInfo()) ? " - " + ridePaymentDetail.getWalletInfo() : "").toString();
             binding.paidFareWallet.setText(walletNameTxt);
             // A zero or negative update time leaves the time text unset.
             if (ridePaymentDetail.getTxnUpdatedTimeMs() > 0) {

@@ -41,7 +41,7 @@ public class TaxiLiveRideEtiquetteView {
             taxiRideEtiquetteList = new ArrayList<>(configuration.getTaxiRideEtiquetteList());
         // Only the first cached entry is checked. The list comes from the server when the cache is
         // empty or that check holds; otherwise the cached copy is used.
-        if(CollectionUtils.isEmpty(taxiRideEtiquetteList) || StringUtils.d(taxiRideEtiquetteList.get(0).getVehicleType())){
+        if(CollectionUtils.isEmpty(taxiRideEtiquetteList) || StringUtils.isBlank(taxiRideEtiquetteList.get(0).getVehicleType())){
 
             GetTaxiRideEtiquettesRetrofit getTaxiRideEtiquettesRetrofit = new GetTaxiRideEtiquettesRetrofit(SessionManager.getInstance().getUserId(), new RetrofitResponseListener() {
                 @Override

@@ -129,7 +129,7 @@ import unnamed.BottomSheetStateRunnable;
 import unnamed.CameraUpdates;
 import unnamed.DismissDispatcher;
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeRouter;
 import unnamed.MarkerAnimationListener;
 import unnamed.MarkerDelegate;
@@ -139,8 +139,8 @@ import unnamed.NavigationUtil;
 import unnamed.ObjectWrapperHolder;
 import unnamed.OpenStatusPredicate;
 import unnamed.PayViewCardRunnable;
-import unnamed.PermissionChecker;
-import unnamed.Polyline;
+import androidx.core.content.PermissionChecker;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.ProjectionDelegate;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
@@ -151,7 +151,7 @@ import unnamed.TaxiLiveRideListener;
 import unnamed.TaxiTripReportListener;
 
 public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment,
-        GoogleMapWrapper.MapReadyListener, HighAlertReceiver, TaxiBookingForOthersDataModel.OnDataChangeListener {
+        GoogleMap.MapReadyListener, HighAlertReceiver, TaxiBookingForOthersDataModel.OnDataChangeListener {
     /**
      * The request codes 600, 601 and 602 share onFragmentResult with the literal codes 113, 114,
      * 143, 211 and 700. A new code must not collide with any of them.
@@ -522,7 +522,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         }
     }
 
-    public final GoogleMapWrapper.OnMapClickListener mapClickListener = new GoogleMapWrapper.OnMapClickListener() {
+    public final GoogleMap.OnMapClickListener mapClickListener = new GoogleMap.OnMapClickListener() {
         @Override
         public void onMapClick(LatLng clickedPoint) {
             userMovedMap = true;
@@ -1021,8 +1021,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         // The next layout change of the scroll view is animated with a 500 ms overshoot
         // ChangeBounds transition.
         Transition transition = new ChangeBounds();
-        transition.d_3 = new AnticipateOvershootInterpolator();
-        transition.c_4 = 500;
+        transition.setInterpolator(new AnticipateOvershootInterpolator());
+        transition.setDuration(500);
         TransitionManager.beginDelayedTransition(binding.liveRideScrollView, transition);
         return binding.getRoot();
     }
@@ -1140,7 +1140,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         updatePayViewVisibility();
-        sheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void b(@NonNull View bottomSheet, float slideOffset) {
                 if (binding == null)
@@ -1531,10 +1531,9 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
             ObjectWrapperHolder markerImage = getVehicleIcon();
-            markerOptions.d = markerImage;
-            markerOptions.e = 0.5f;
-            markerOptions.f = 0.5f;
-            markerOptions.v = 0.8f;
+            markerOptions.icon(markerImage);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.alpha(0.8f);
             carMarker = map.addMarker(markerOptions);
             carMarker.setTag(System.currentTimeMillis());
             carMarker.setRotation(rotation);
@@ -1933,7 +1932,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
     public void handleBottomSheetVisibility(View view) {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.liveRideScrollView);
-        int currentState = sheetBehavior.e ? -1 : sheetBehavior.d_3;
+        int currentState = sheetBehavior.getState();
 
         if (currentState > 0) {
             sheetBehavior.setPeekHeight(0, false);
@@ -2182,9 +2181,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     LatLng latLng = new LatLng(android.getLatitude(), android.getLongitude());
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    markerOptions.d = GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity);
-                    markerOptions.e = 0.5f;
-                    markerOptions.f = 0.5f;
+                    markerOptions.icon(GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity));
+                    markerOptions.anchor(0.5f, 0.5f);
                     currentLocationMarker = map.addMarker(markerOptions);
                     currentLocationMarker.setTag(System.currentTimeMillis());
                     currentLocationMarker.setPosition(latLng);

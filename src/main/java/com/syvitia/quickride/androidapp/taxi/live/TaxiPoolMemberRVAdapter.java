@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists pool members with avatar, first name and invitation status. The list is kept by reference,
@@ -59,7 +59,7 @@ public class TaxiPoolMemberRVAdapter extends RecyclerView.Adapter<TaxiPoolMember
         // gender default.
         if(member.getUserId()==0){
             CircleImageView profileImage = holder.binding.imageView;
-            profileImage.setImageDrawable(ContextDrawables.getDrawable(profileImage.getContext(), R.drawable.user_circle_white));
+            profileImage.setImageDrawable(ContextCompat.getDrawable(profileImage.getContext(), R.drawable.user_circle_white));
         }
         else if (ImageCache.getInstance() != null && member.getImageURI()!=null) {
             if(member.getImageURI()!=null && !member.getImageURI().isEmpty()){
@@ -80,16 +80,16 @@ public class TaxiPoolMemberRVAdapter extends RecyclerView.Adapter<TaxiPoolMember
         // The logged-in user's own row reads as "you" instead of a name.
         if (UserDataCache.getLoggedInUserUserId() == member.getUserId()) {
             holder.binding.name.setText(R.string.you);
-        } else if (StringUtils.d(member.getUserName())) {
+        } else if (StringUtils.isBlank(member.getUserName())) {
             holder.binding.name.setVisibility(View.GONE);
         } else {
             // Only the first word of the name is shown, for example "Jane Doe" gives "Jane".
             String[] memberNames = member.getUserName().split(" ");
-            holder.binding.name.setText(StringUtils.a(memberNames[0]));
+            holder.binding.name.setText(StringUtils.capitalize(memberNames[0]));
             holder.binding.name.setVisibility(View.VISIBLE);
         }
 
-        if (!StringUtils.d(member.getInvitationId())) {
+        if (!StringUtils.isBlank(member.getInvitationId())) {
             holder.binding.invitationStatusImageView.setVisibility(View.VISIBLE);
             // The invite is looked up by id in the invite cache.
             TaxiRideInvite taxiRideInvite = TaxiInviteCache.getInstance(holder.binding.invitationStatusImageView.getContext()).getTaxiRideInvite(member.getInvitationId());

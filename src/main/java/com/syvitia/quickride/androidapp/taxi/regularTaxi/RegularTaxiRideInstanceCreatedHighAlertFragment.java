@@ -27,7 +27,7 @@ public class RegularTaxiRideInstanceCreatedHighAlertFragment extends QuickRideFr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RegularTaxiRideInstanceCreatedHighAlertBinding.inflate(inflater);
 
-        viewModel = new ViewModelProvider(this).a(RegularTaxiRideInstanceCreatedHighAlertViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RegularTaxiRideInstanceCreatedHighAlertViewModel.class);
         binding.setViewModel(viewModel);
 
         removeActionBar();

@@ -51,7 +51,7 @@ public class RegularTaxiRideRetrofit {
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(path, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler)
-                .a(new RegularTaxiRideListCallback(listener));
+                .subscribe(new RegularTaxiRideListCallback(listener));
     }
 
     /**

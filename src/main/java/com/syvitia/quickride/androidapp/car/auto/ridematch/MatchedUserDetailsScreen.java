@@ -255,9 +255,9 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                     matchedPassenger.setNewFare(invitation.getNewFare());
                     matchedPassenger.setAllowFareChange(invitation.getAllowFareChange());
                     invalidate();
-                    if (StringUtils.b(actionString, "Accept"))
+                    if (StringUtils.equals(actionString, "Accept"))
                         acceptOrInvitePassenger(matchedPassenger);
-                    else if (StringUtils.b(actionString, "Decline"))
+                    else if (StringUtils.equals(actionString, "Decline"))
                         declineInvite(invitation);
                 }
             });

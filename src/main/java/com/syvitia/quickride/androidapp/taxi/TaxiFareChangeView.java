@@ -149,8 +149,8 @@ public class TaxiFareChangeView {
                 (minFare, fareValues, maxFare, fareSlider, broadcastUpdate,
                         amountLabelTxt, amountTxt, maxFareVal, fareUpdateListener));
 
-        fareSlider.w(new FareLabelFormatter());
-        fareSlider.x(new FareSliderTouchListener() {
+        fareSlider.setLabelFormatter(new FareLabelFormatter());
+        fareSlider.addOnSliderTouchListener(new FareSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(Object touchedSlider) {
             }

@@ -72,7 +72,7 @@ public class TaxiChatConversationFragment extends QuickRideFragment {
             binding.getViewmodel().setInputParams(getArguments());
         }
         List<String> chatTemplates = Arrays.asList(binding.getRoot().getResources().getStringArray(R.array.chat_templets));
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         binding.templateTextLayout.setLayoutManager(staggeredGridLayoutManager);
         ChatTemplateAdapter chatTemplateAdapter = new ChatTemplateAdapter(chatTemplates, new CallbackDispatcher4(this,29));
         binding.templateTextLayout.setAdapter(chatTemplateAdapter);
@@ -104,7 +104,7 @@ public class TaxiChatConversationFragment extends QuickRideFragment {
         // necessarily this fragment's. Each matching broadcast reloads the messages from the
         // cache.
         QuickRideApplication.getInstance().getCurrentActivity().registerReceiver(chatReceiver, intentFilter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.conversationList.getContext(), LinearLayoutManager.VERTICAL, false);
         binding.conversationList.setNestedScrollingEnabled(false);
         binding.conversationList.setLayoutManager(layoutManager);
         // The adapter starts empty; the messages observer fills it. The session user id is parsed

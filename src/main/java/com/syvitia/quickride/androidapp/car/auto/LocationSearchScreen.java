@@ -165,7 +165,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         final SearchTemplate.Builder searchTemplate = new SearchTemplate.Builder(new SearchTemplate.SearchCallback() {
         });
         searchTemplate.b = "Enter to location";
-        Action headerAction = Action.b;
+        Action headerAction = Action.BACK;
         Objects.requireNonNull(headerAction);
         // These validations throw if the header action or the rows break the template constraints,
         // so the row count must stay within the row-list limits.

@@ -202,7 +202,7 @@ public class TaxiBookingOutStationReviewFragment extends QuickRideFragment {
 
         TaxiBookingOutStationFareBreakupAdaptor taxiBookingOutStationFareBreakupAdaptor
                 = new TaxiBookingOutStationFareBreakupAdaptor(fareBreakpData);
-        LinearLayoutManager llManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llManager = new LinearLayoutManager(binding.rvFareBreakUp.getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvFareBreakUp.setLayoutManager(llManager);
         binding.rvFareBreakUp.setAdapter(taxiBookingOutStationFareBreakupAdaptor);
 

@@ -74,7 +74,7 @@ public class AddTaxiExtraCashPaymentsDialog extends BottomSheetDialogFragment {
         PassengerFareBreakUp passengerFareBreakUp = TaxiTripCache.getInstance().getPassengerFareBreakupForTrip(tripId);
         if(passengerFareBreakUp != null && CollectionUtils.isNotEmpty(passengerFareBreakUp.getTaxiUserAdditionalPaymentDetails())) {
             rootView.findViewById(R.id.rl_added_cash).setVisibility(View.VISIBLE);
-            paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(paymentsRecyclerView.getContext(), RecyclerView.VERTICAL, false));
             paymentsRecyclerView.setAdapter(new TaxiAdditionalPaymentsAdaptor(passengerFareBreakUp.getTaxiUserAdditionalPaymentDetails(),activity));
         }
     }

@@ -43,7 +43,7 @@ public class ChangeDriverBottomSheetDialog extends BottomSheetDialogue{
         // Typing in the free-text field turns submit green, and clearing the field turns it gray.
         reasonEditText.addTextChangedListener(new ReasonFieldWatcher(submitView));
         Activity activity = QuickRideApplication.getInstance().getCurrentActivity();
-        changeDriverReasoRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        changeDriverReasoRecyclerView.setLayoutManager(new LinearLayoutManager(changeDriverReasoRecyclerView.getContext(), RecyclerView.VERTICAL, false));
         List<String> reasonList = new ArrayList<>();
         reasonList.add("Longer ETA, need it as soon as possible");
         reasonList.add("Driver refused to come/ not reachable /not moving");

@@ -94,7 +94,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         if ("Outstation".equalsIgnoreCase(passenger.getTripType())) {
             OutStationTaxiFareSummaryAdaptor outStationTaxiFareSummaryAdaptor =
                     new OutStationTaxiFareSummaryAdaptor(activity, 0, passenger.getId(), PassengerFareBreakupInfo.getFareBreakupInfo(activity, invoice, null));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvFareBreakUp.getContext(), LinearLayoutManager.VERTICAL, false);
             binding.rvFareBreakUp.setLayoutManager(layoutManager);
             binding.rvFareBreakUp.setAdapter(outStationTaxiFareSummaryAdaptor);
 
@@ -104,7 +104,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         } else {
             OutStationTaxiFareSummaryAdaptor localTaxiFareSummaryAdaptor =
                     new OutStationTaxiFareSummaryAdaptor(activity, 0, passenger.getId(), PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(activity, invoice, null));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvFareBreakUp.getContext(), LinearLayoutManager.VERTICAL, false);
             binding.rvFareBreakUp.setLayoutManager(layoutManager);
             binding.rvFareBreakUp.setAdapter(localTaxiFareSummaryAdaptor);
             PassengerFareBreakupRetrievalRetrofit retrofit =

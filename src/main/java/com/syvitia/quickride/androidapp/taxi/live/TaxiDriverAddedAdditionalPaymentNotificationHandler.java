@@ -16,9 +16,6 @@ import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Map;
 
-import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
-import org.apache.commons.lang3.StringUtils;
-
 /**
  * Notification for an extra fare added to a passenger's taxi trip. It is always shown as a high
  * alert and opens the extra-cash screen.
@@ -103,41 +100,4 @@ public class TaxiDriverAddedAdditionalPaymentNotificationHandler extends Notific
         highAlertNotificationBundleReciever.highAlertNotificationBundle(getBundleForNotification(notification));
     }
 
-
-    /**
-     * Answers true only when the base check passes, the message names a taxi ride passenger and
-     * that trip's details load. The cached fare breakup of the trip is dropped first, so that it is
-     * fetched again with the added payment.
-     */
-    public static final class PassengerFareUpdateListener implements RetrofitResponseListener<Boolean> {
-        public final UserNotification notification;
-        public final RetrofitResponseListener<Boolean> listener;
-
-        public PassengerFareUpdateListener(UserNotification notification, RetrofitResponseListener<Boolean> listener) {
-            this.notification = notification;
-            this.listener = listener;
-        }
-
-        @Override
-        public void success(Boolean response) {
-            if (response) {
-                Map<String, String> messageParamsMap = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class,
-                        notification.getMsgObjectJson());
-                String taxiRidePassengerIdStr = messageParamsMap != null ? messageParamsMap.get("taxiRidePassengerId") : null;
-                if (StringUtils.isNumeric(taxiRidePassengerIdStr) && Long.parseLong(taxiRidePassengerIdStr) > 0) {
-                    long taxiRidePassengerId = Long.parseLong(taxiRidePassengerIdStr);
-                    TaxiTripCache.getInstance().removePassengerFareBreakupData(taxiRidePassengerId);
-                    TaxiTripCache.getInstance().getTaxiRidePassengerDetails(taxiRidePassengerId,
-                            new TaxiDriverAddedPaymentTripListener(this));
-                    return;
-                }
-            }
-            listener.success(false);
-        }
-
-        @Override
-        public void failed(Throwable error) {
-            listener.failed(error);
-        }
-    }
 }

@@ -8,7 +8,7 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
  * non-null details arrive, and false on null or any failure.
  */
 public final class TaxiDriverAddedPaymentTripListener implements TaxiTripListener {
-    public final TaxiDriverAddedAdditionalPaymentNotificationHandler.PassengerFareUpdateListener owner;
+    public final PassengerFareUpdateListener owner;
 
     @Override
     public final void failed(Throwable ex) {
@@ -20,7 +20,7 @@ public final class TaxiDriverAddedPaymentTripListener implements TaxiTripListene
         owner.listener.success(taxiRidePassengerDetails != null);
     }
 
-    public TaxiDriverAddedPaymentTripListener(TaxiDriverAddedAdditionalPaymentNotificationHandler.PassengerFareUpdateListener owner) {
+    public TaxiDriverAddedPaymentTripListener(PassengerFareUpdateListener owner) {
         this.owner = owner;
     }
 }

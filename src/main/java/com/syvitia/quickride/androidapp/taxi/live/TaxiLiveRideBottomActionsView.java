@@ -62,7 +62,7 @@ public class TaxiLiveRideBottomActionsView {
 		// One column per action keeps every action in a single row. For example, 3 actions give 3
 		// columns.
 		int noOfColumns = actions.size();
-		GridLayoutManager gridLayoutManager = new GridLayoutManager(noOfColumns);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(binding.rvActions.getContext(), noOfColumns);
 		binding.rvActions.setLayoutManager(gridLayoutManager);
 		binding.rvActions.setAdapter(new TaxiLiveRideBottomActionsAdapter(actions, new BillActionDispatcher(this, taxiRidePassenger, 6)));
 	}

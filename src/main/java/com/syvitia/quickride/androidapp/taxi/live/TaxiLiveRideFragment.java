@@ -1142,7 +1142,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         updatePayViewVisibility();
         sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(@NonNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 if (binding == null)
                     return;
                 contentView.onSlide();
@@ -1162,7 +1162,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             }
 
             @Override
-            public void c(final int newState, @NonNull final View bottomSheet) {
+            public void onStateChanged(@NonNull final View bottomSheet, final int newState) {
 
                 // Handle state changes
                 bottomSheetState = newState;

@@ -133,7 +133,7 @@ public class RegularTaxiRideUtils {
     public static void setRegularTaxiRideWeekDates(AppCompatActivity currentActivity, RecyclerView regularTaxiRideWeekDatesRecyclerView, RegularTaxiRide regularTaxiRide) {
         RegularTaxiRideWeekDatesAdapter weekDatesAdapter = new RegularTaxiRideWeekDatesAdapter(currentActivity, regularTaxiRide,
                null);
-        LinearLayoutManager llm = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(regularTaxiRideWeekDatesRecyclerView.getContext(), RecyclerView.VERTICAL, false);
         regularTaxiRideWeekDatesRecyclerView.setLayoutManager(llm);
         regularTaxiRideWeekDatesRecyclerView.setAdapter(weekDatesAdapter);
     }

@@ -183,7 +183,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                     // route metrics exist for them.
                     if (StringUtils.equalsIgnoreCase(participant.getStatus(), "Started")) {
                         String etaString = "Checked-In";
-                        displayString = new SpannableString(CarUtils.getColoredString("", etaString, CarColor.d));
+                        displayString = new SpannableString(CarUtils.getColoredString("", etaString, CarColor.RED));
                     } else {
                         // Stored route metrics are read only for the next pickup. Every other
                         // waiting participant falls through to the straight-line distance below.
@@ -220,7 +220,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                                 } else {
                                     // the first character is replaced by the host with the formatted distance
                                     displayString = new SpannableString("  away");
-                                    displayString.setSpan(new DistanceSpan(Distance.a(distance)), 0, 1, 34);
+                                    displayString.setSpan(DistanceSpan.create(Distance.create(distance, Distance.UNIT_KILOMETERS)), 0, 1, 34);
                                 }
                             }
                         }
@@ -238,16 +238,16 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                     }
 
                     Bitmap iconBitmap = (Bitmap) this.bitmapCache.get(cacheKey);
-                    IconTintHolder iconTintHolder = IconTintHolder.b;
+                    CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
                     if (iconBitmap != null) {
 
-                        IconCompat iconCompat = IconCompat.b(iconBitmap);
-                        iconTintHolder.a(iconCompat);
+                        IconCompat iconCompat = IconCompat.createWithBitmap(iconBitmap);
+                        iconTintHolder.checkSupportedIcon(iconCompat);
                         IconCompat carIconImage = iconCompat;
                         row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
                     } else {
-                        IconCompat carIconImage = IconCompat.c(getCarContext(), R.drawable.default_contact);
-                        iconTintHolder.a(carIconImage);
+                        IconCompat carIconImage = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+                        iconTintHolder.checkSupportedIcon(carIconImage);
                         row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
                         ImageCache.getInstance().getUserSmallImage(getCarContext(), participant.getImageURI(), participant.getGender(), 2, null, new ParticipantImageReceiver(this, cacheKey), String.valueOf(participant.getUserId()), false);
                     }
@@ -268,7 +268,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
             }
             Row.Builder builder = new Row.Builder();
             builder.e("Received Ride Invites");
-            builder.a(CarUtils.getColoredString("", text, CarColor.c));
+            builder.a(CarUtils.getColoredString("", text, CarColor.SECONDARY));
             builder.d(new ReceivedInviteClickListener(this, invitationsCount, receivedInvites));
             builder.f = true;
 
@@ -295,7 +295,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         }
         Row.Builder builder = new Row.Builder();
         builder.e("Matching Ride Taker's");
-        builder.a(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.c));
+        builder.a(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.SECONDARY));
         builder.d(new ScreenActionClickListener(this, 1));
         builder.f = true;
         Metadata.Builder metadataBuilder = new Metadata.Builder();
@@ -304,7 +304,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         metadataBuilder.a = new Place(placeBuilder);
         builder.e = new Metadata(metadataBuilder);
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
-            builder.a(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.f));
+            builder.a(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.BLUE));
         }
         itemListBuilder.a(builder.b());
 
@@ -325,7 +325,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         Objects.requireNonNull(title);
         builder1.c = CarText.a(title);
         TemplateTitles.e.b(builder1.c);
-        builder1.d = Action.b;
+        builder1.d = Action.BACK;
         Objects.requireNonNull(builder1.d);
         ActionsConstraints.h.a(Collections.singletonList(builder1.d));
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();

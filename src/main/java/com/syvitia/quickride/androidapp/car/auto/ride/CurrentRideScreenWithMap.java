@@ -157,7 +157,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         // Passenger rows appear only once ride detail info is cached. rideDetailInfoRetrieved
         // triggers the rebuild that adds them.
         RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(riderRide.getId());
-        IconTintHolder iconTintHolder = IconTintHolder.DEFAULT;
+        CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
         if (rideDetailInfo != null) {
             List<RideParticipant> passengers = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
             if (CollectionUtils.isNotEmpty(passengers)) {
@@ -194,7 +194,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     SpannableString participantStatus = new SpannableString("");
                     // Checked-in passengers show only "Checked-In", with no distance or ETA.
                     if (StringUtils.equalsIgnoreCase(rideParticipant.getStatus(), "Started")) {
-                        CharSequence text = CarUtils.getColoredString("", "Checked-In", CarColor.d);
+                        CharSequence text = CarUtils.getColoredString("", "Checked-In", CarColor.RED);
                         participantStatus = new SpannableString(text);
                     } else {
                         if (isNextPickup) {
@@ -238,9 +238,9 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                                     // The DistanceSpan over index 0 is replaced by the host with
                                     // the formatted distance, giving "<distance> away".
                                     participantStatus = new SpannableString("  away");
-                                    Distance distance = Distance.a(distanceToPickup);
+                                    Distance distance = Distance.create(distanceToPickup, Distance.UNIT_KILOMETERS);
                                     participantStatus.setSpan(
-                                            new DistanceSpan(distance),
+                                            DistanceSpan.create(distance),
                                             0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                 }
                             }
@@ -253,7 +253,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     SpannableString passengerDetail = new SpannableString(displayNameForPassenger);
                     Distance distance = Distance.a(rideParticipant.getDistanceJoined());
                     passengerDetail.setSpan(
-                            new DistanceSpan(distance),
+                            DistanceSpan.create(distance),
                             passengerDetail.length() - 1, passengerDetail.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     Row.Builder rowBuilder = new Row.Builder();
@@ -280,15 +280,15 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     }
                     Bitmap cachedImageBitmap = (Bitmap) bitmapCache.get(imageUri);
                     if (cachedImageBitmap != null) {
-                        IconCompat rowIcon = IconCompat.b(cachedImageBitmap);
-                        iconTintHolder.checkIcon(rowIcon);
-                        rowBuilder.c(new CarIcon(rowIcon, null, 1), 1);
+                        IconCompat rowIcon = IconCompat.createWithBitmap(cachedImageBitmap);
+                        iconTintHolder.checkSupportedIcon(rowIcon);
+                        rowBuilder.c(new CarIcon.Builder(rowIcon).build(), 1);
 
                     } else {
                         // Placeholder until the user's image has been loaded
-                        IconCompat defaultIcon = IconCompat.c(getCarContext(), R.drawable.default_contact);
-                        iconTintHolder.checkIcon(defaultIcon);
-                        rowBuilder.c(new CarIcon(defaultIcon, null, 1), 1);
+                        IconCompat defaultIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+                        iconTintHolder.checkSupportedIcon(defaultIcon);
+                        rowBuilder.c(new CarIcon.Builder(defaultIcon).build(), 1);
 
                         // The callback only fills the cache and requests no rebuild, so the photo
                         // replaces the placeholder on a later rebuild. A null bitmap is not
@@ -322,7 +322,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 SpannableString riderName = new SpannableString(displayableStringWithMinLength);
                 Distance distance = Distance.a(rideInvite.getMatchedDistance());
                 riderName.setSpan(
-                        new DistanceSpan(distance),
+                        DistanceSpan.create(distance),
                         riderName.length() - 1, riderName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 OnClickListener rowClickListener =()->{
                     ScreenManager screenManager = getScreenManager();
@@ -346,13 +346,13 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 // blank sender URI.
                 Bitmap receivedInviteBitmap = (Bitmap)bitmapCache.get(senderImgUri);
                 if (receivedInviteBitmap != null){
-                    IconCompat rowIcon = IconCompat.b(receivedInviteBitmap);
-                    iconTintHolder.checkIcon(rowIcon);
-                    inviteBuilder.c(new CarIcon(rowIcon, null, 1), 1);
+                    IconCompat rowIcon = IconCompat.createWithBitmap(receivedInviteBitmap);
+                    iconTintHolder.checkSupportedIcon(rowIcon);
+                    inviteBuilder.c(new CarIcon.Builder(rowIcon).build(), 1);
                 } else {
-                    IconCompat defaultIcon = IconCompat.c(getCarContext(), R.drawable.default_contact);
-                    iconTintHolder.checkIcon( defaultIcon);
-                    inviteBuilder.c(new CarIcon(defaultIcon, null, 1), 1);
+                    IconCompat defaultIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+                    iconTintHolder.checkSupportedIcon( defaultIcon);
+                    inviteBuilder.c(new CarIcon.Builder(defaultIcon).build(), 1);
 
                     String inviteImageUri = senderImgUri;
                     ImageCache.getInstance().getUserSmallImage(getCarContext(), rideInvite.getSenderImgUri(),
@@ -376,7 +376,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     matchedPassengers.size() > 1 ? "s" : StringUtils.EMPTY, " available.");
         Row.Builder matchingRideTakerRow = new Row.Builder();
         matchingRideTakerRow.e("Matching Ride Taker's");
-        matchingRideTakerRow.a(CarUtils.getColoredString("", matchingRideTakerText, CarColor.c));
+        matchingRideTakerRow.a(CarUtils.getColoredString("", matchingRideTakerText, CarColor.SECONDARY));
         matchingRideTakerRow.d(()->{
             ScreenManager screenManager = getScreenManager();
             RideParticipantInviteScreen participantInviteScreen = new RideParticipantInviteScreen(getCarContext(), riderRide);
@@ -392,7 +392,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
             CharSequence matchingRideTakerDetail = CarUtils.getColoredString("",
                     "Invite suitable ride takers to join your ride",
-                    CarColor.f);
+                    CarColor.BLUE);
             matchingRideTakerRow.a(matchingRideTakerDetail);
         }
         builder.a(matchingRideTakerRow.b());
@@ -422,7 +422,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         placeListMapTemplateBuilder.c(new ItemList(builder));
         // getStartTime() must not be null, or building the title throws.
         placeListMapTemplateBuilder.d("Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime()));
-        placeListMapTemplateBuilder.b(Action.b);
+        placeListMapTemplateBuilder.b(Action.BACK);
         ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
         stripBuilder.a(startRideBuilder.a());
         ActionStrip actionStrip = stripBuilder.b();

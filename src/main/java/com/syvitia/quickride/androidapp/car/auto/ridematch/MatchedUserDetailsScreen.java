@@ -86,8 +86,8 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             name = matchedPassenger.getName();
         CarText title = builder.a = CarText.a(name);
         TemplateTitles.e.b(title);
-        ActionsConstraints.h.a(Collections.singletonList(Action.b));
-        builder.c = Action.b;
+        ActionsConstraints.h.a(Collections.singletonList(Action.BACK));
+        builder.c = Action.BACK;
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
         actionStripBuilder.a(getBackAction("Back"));
         ActionStrip actionStrip = actionStripBuilder.b();
@@ -99,10 +99,10 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
     // Back button shown in the action strip
     private Action getBackAction(String title) {
         Action.Builder backButtonBuilder = new Action.Builder();
-        IconCompat iconCompat = IconCompat.c(getCarContext(), R.drawable.ic_return_ride);
-        IconTintHolder.b.a(iconCompat);
-        CarIcon icon = new CarIcon(iconCompat, null, 1);
-        IconTintHolder.c.b(icon);
+        IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride);
+        CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+        CarIcon icon = new CarIcon.Builder(iconCompat).build();
+        CarIconConstraints.DEFAULT.validateOrThrow(icon);
         backButtonBuilder.b = icon;
         backButtonBuilder.c(title);
         backButtonBuilder.b(new ScreenActionClickListener(this, 2));
@@ -127,9 +127,9 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         Row.Builder rowBuilder = new Row.Builder();
         rowBuilder.e(verificationData.a());
 
-        IconCompat iconCompat = IconCompat.c(getCarContext(), verificationData.b());
-        IconTintHolder.b.a(iconCompat);
-        CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+        IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), verificationData.b());
+        CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+        CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
         rowBuilder.c(carIcon, 1);
 
         Float rating = matchedPassenger.getRating();
@@ -144,8 +144,8 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         SpannableString ss1=  new SpannableString(tmp);
         if(!ratingBar.isEmpty()) {
             int startIndex =  ss1.length() - ratingBar.length();
-            ColorHolder.b.a(CarColor.f);
-            ss1.setSpan(new ForegroundCarColorSpan(CarColor.f), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            CarColorConstraints.b.a(CarColor.BLUE);
+            ss1.setSpan(ForegroundCarColorSpan.create(CarColor.BLUE), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         rowBuilder.a(ss1);
         paneBuilder.a.add(rowBuilder.b());
@@ -169,20 +169,20 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 timeString = RideViewUtils.getTimeString(matchedPassenger.getPickupTime().getTime());
         }
         String fromLocation = String.format("Pickup At : %s   " ,timeString);
-        CharSequence carText = CarUtils.getColoredString(fromLocation, matchedPassenger.getMatchPercentageOnMatchingUserRoute() + "% Match", CarColor.d);
+        CharSequence carText = CarUtils.getColoredString(fromLocation, matchedPassenger.getMatchPercentageOnMatchingUserRoute() + "% Match", CarColor.RED);
         rowBuilder.a(carText);
         DecimalFormat df = new DecimalFormat("##.##");
         String pointString = "Points : " + df.format(Math.floor(matchedPassenger.getFareChange() ? matchedPassenger.getNewFare() : matchedPassenger.getRiderPoints()));
-        CharSequence userInformation = CarUtils.getColoredString(String.format("Seats : %s   ", matchedPassenger.getRequiredSeats()),pointString ,CarColor.e);
+        CharSequence userInformation = CarUtils.getColoredString(String.format("Seats : %s   ", matchedPassenger.getRequiredSeats()),pointString ,CarColor.GREEN);
         rowBuilder.a(userInformation);
         if(userAvatar != null){
-            IconCompat iconCompat = IconCompat.b(userAvatar);
-            IconTintHolder.b.a(iconCompat);
-            rowBuilder.c(new CarIcon(iconCompat, null, 1), 2);
+            IconCompat iconCompat = IconCompat.createWithBitmap(userAvatar);
+            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            rowBuilder.c(new CarIcon.Builder(iconCompat).build(), 2);
         }else {
-            IconCompat iconCompat = IconCompat.c(getCarContext(), R.drawable.default_contact);
-            IconTintHolder.b.a(iconCompat);
-            rowBuilder.c(new CarIcon(iconCompat, null, 1) ,2);
+            IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            rowBuilder.c(new CarIcon.Builder(iconCompat).build() ,2);
             ImageCache.getInstance().getUserSmallImage(getCarContext() , matchedPassenger.getImageURI(), matchedPassenger.getGender(), 2,
                     null, new MatchedUserImageReceiver(this) ,String.valueOf(matchedPassenger.getUserid()),false);
         }
@@ -212,9 +212,9 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
         Action.Builder primaryButtonBuilder = new Action.Builder();
         primaryButtonBuilder.c(primary);
-        CarColor carColor = CarColor.d;
+        CarColor carColor = CarColor.RED;
 
-        ColorHolder.b.a(carColor);
+        CarColorConstraints.b.a(carColor);
         primaryButtonBuilder.d = carColor;
         primaryButtonBuilder.f |= 1;
         primaryButtonBuilder.b(new ActionClickListener(this, 2));
@@ -225,10 +225,10 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         secondaryButtonBuilder.c(secondary);
 
         if(pendingInvite == null){
-            IconCompat iconCompat = IconCompat.c(getCarContext(), R.drawable.ic_return_ride);
-            IconTintHolder.b.a(iconCompat);
-            CarIcon icon = new CarIcon(iconCompat, null, 1);
-            IconTintHolder.c.b(icon);
+            IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride);
+            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            CarIcon icon = new CarIcon.Builder(iconCompat).build();
+            CarIconConstraints.DEFAULT.validateOrThrow(icon);
             secondaryButtonBuilder.b = icon;
         }
         secondaryButtonBuilder.b(new ScreenClickListener(this,0));

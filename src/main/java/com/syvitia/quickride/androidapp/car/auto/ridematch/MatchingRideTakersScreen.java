@@ -138,16 +138,16 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
                 Triple<String, Integer, Integer> profileVerificationData = ProfileUtils.getProfileVerificationInfo(getCarContext(),matchedUser.getProfileVerificationData());
                 SpannableString spannableString = new SpannableString("\u00B7 "+matchedUser.getFromLocationAddress());
-                Distance distanceObj = Distance.a(distance);
+                Distance distanceObj = Distance.create(distance, Distance.UNIT_KILOMETERS);
 
 
-                final DistanceSpan distanceSpan = new DistanceSpan(distanceObj);
-                IconCompat iconCompat = IconCompat.c(getCarContext(),profileVerificationData.b());
-                IconTintHolder.ICON_RULES.validateIcon(iconCompat);
-                final CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+                final DistanceSpan distanceSpan = DistanceSpan.create(distanceObj);
+                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationData.b());
+                CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+                final CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
                 int spanDefault = CarIconSpan.a;
-                IconTintHolder.SPAN_RULES.validateCarIcon(carIcon);
-                new CarIconSpan(carIcon);
+                CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
+                CarIconSpan.create(carIcon);
                 // The distance span covers only the last character. For a 12-character string,
                 // start is 11 and end is 12. The "· " prefix keeps the length at least 2, so
                 // startIndex is never negative.
@@ -185,7 +185,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
                 CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
-                ColorHolder.MARKER_RULES.validateColor(markerColor);
+                CarColorConstraints.MARKER_RULES.validateColor(markerColor);
                 markerBuilder.a = markerColor;
                 pickupPlace.b = new PlaceMarker(markerBuilder);
                 rowMetadataBuilder.a = new Place(pickupPlace);
@@ -223,7 +223,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
         templateBuilder.d("Matching Ride Takers");
 
-        Action initialAction = Action.b;
+        Action initialAction = Action.BACK;
         templateBuilder.b(initialAction);
 
         templateBuilder.a = true;

@@ -126,16 +126,16 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 }
                 Triple<String, Integer, Integer> profileVerificationInfo = ProfileUtils.getProfileVerificationInfo(getCarContext(),profileVerificationData);
                 SpannableString spannableString = new SpannableString("\u00B7 "+invite.getPickupAddress());
-                Distance distanceObj = Distance.a(distance);
+                Distance distanceObj = Distance.create(distance, Distance.UNIT_KILOMETERS);
 
 
-                final DistanceSpan distanceSpan = new DistanceSpan(distanceObj);
-                IconCompat iconCompat = IconCompat.c(getCarContext(),profileVerificationInfo.b());
-                IconTintHolder.ICON_RULES.validateIcon(iconCompat);
-                final CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+                final DistanceSpan distanceSpan = DistanceSpan.create(distanceObj);
+                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationInfo.b());
+                CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+                final CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
                 int spanDefault = CarIconSpan.a;
-                IconTintHolder.SPAN_RULES.validateCarIcon(carIcon);
-                new CarIconSpan(carIcon);
+                CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
+                CarIconSpan.create(carIcon);
                 // The distance span covers the last character of the pickup address. The "· "
                 // prefix keeps startIndex at 1 or more.
                 int endIndex = spannableString.length();
@@ -168,7 +168,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
                 CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
-                ColorHolder.MARKER_RULES.validateColor(markerColor);
+                CarColorConstraints.MARKER_RULES.validateColor(markerColor);
                 markerBuilder.a = markerColor;
                 pickupPlace.b = new PlaceMarker(markerBuilder);
                 rowMetadataBuilder.a = new Place(pickupPlace);
@@ -199,7 +199,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
 
         templateBuilder.d("Received Request's");
 
-        Action initialAction = Action.b;
+        Action initialAction = Action.BACK;
         templateBuilder.b(initialAction);
 
         templateBuilder.a = true;

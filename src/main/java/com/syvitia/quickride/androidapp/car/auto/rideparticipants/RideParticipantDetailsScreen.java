@@ -34,7 +34,7 @@ import unnamed.ActionClickListener;
 import unnamed.CallbackDispatcher5;
 import unnamed.ImageLoadListener2;
 import unnamed.ScreenClickListener;
-import unnamed.m43;
+import androidx.car.app.model.Template;
 import unnamed.n11;
 
 /**
@@ -76,7 +76,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
     }
 
     @Override
-    public m43 onGetTemplate() {
+    public Template onGetTemplate() {
         super.onGetTemplate();
         Pane.Builder paneBuilder = new Pane.Builder();
         // Only the pane turns into a loading view here; the title and the Back action strip below
@@ -95,7 +95,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
             // requested for this screen. Every rebuild while the bitmap is still null requests the
             // image again.
             if(profileBitmap != null) {
-                IconCompat profileIcon = IconCompat.b(profileBitmap);
+                IconCompat profileIcon = IconCompat.createWithBitmap(profileBitmap);
                 profileBuilder.setImage(new CarIcon.Builder(profileIcon).build(), Row.IMAGE_TYPE_LARGE);
             } else{
                 IconCompat profileIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
@@ -139,7 +139,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
 
             Action arrived = new Action.Builder()
                     .setTitle("Picked-Up")
-                    .setBackgroundColor(CarColor.d)
+                    .setBackgroundColor(CarColor.RED)
                     .setFlags(1)
                     .b(new ActionClickListener(this, 3))
                     .build();
@@ -148,7 +148,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
         // The title falls back to "User" when the participant or its name is null.
         return new PaneTemplate.Builder(paneBuilder.build())
                 .setTitle(participant != null && participant.getName() != null ? participant.getName() : "User")
-                .setHeaderAction(Action.b)
+                .setHeaderAction(Action.BACK)
                 .setActionStrip(new ActionStrip.Builder()
                         .addAction(new Action.Builder()
                                 .setIcon(new CarIcon.Builder(IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride)).build())

@@ -41,7 +41,7 @@ import unnamed.ErrorLogger;
 import unnamed.LocationUpdateListener2;
 import unnamed.MiscHelpers;
 import unnamed.RideDetailInfoReceiver;
-import unnamed.m43;
+import androidx.car.app.model.Template;
 import unnamed.n11;
 import androidx.car.app.constraints.ConstraintManager;
 
@@ -66,7 +66,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
     }
 
     @Override
-    public m43 onGetTemplate() {
+    public Template onGetTemplate() {
         ItemList.Builder listBuilder = new ItemList.Builder();
         // Rows are capped at the value from the zq car service, so participants beyond that count
         // are not listed.
@@ -81,8 +81,8 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 // The DistanceSpan covers only the last character of the text. For "· Park St" (9
                 // chars) it spans index 8 to 9. A null address becomes the text "null".
                 SpannableString addressDistance = new SpannableString("\u00b7 " + participant.getStartAddress());
-                Distance distance = Distance.a(distanceJoined);
-                addressDistance.setSpan(new DistanceSpan(distance), addressDistance.length() - 1,
+                Distance distance = Distance.create(distanceJoined, Distance.UNIT_KILOMETERS);
+                addressDistance.setSpan(DistanceSpan.create(distance), addressDistance.length() - 1,
                         addressDistance.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 Location participantLocation = new Location(LocationManager.GPS_PROVIDER);
@@ -96,7 +96,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                         .e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
                         .a(addressDistance)
                         .a(StringUtils.b(participant.getStatus(), "Started")
-                                ? CarUtils.getColoredString("", "Checked-In", CarColor.d)
+                                ? CarUtils.getColoredString("", "Checked-In", CarColor.RED)
                                 : "Seats : "+participant.getNoOfSeats())
                         .setMetadata(new Metadata.Builder()
                                 .setPlace(new Place.Builder(CarLocation.create(participantLocation))
@@ -125,7 +125,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 : null;
         PlaceListMapTemplate.Builder placeListMapTemplateBuilder = new PlaceListMapTemplate.Builder()
                 .setTitle("Joined Partner's")
-                .setHeaderAction(Action.b)
+                .setHeaderAction(Action.BACK)
                 .setCurrentLocationEnabled(true)
                 .setItemList(listBuilder.build());
         // Without an anchor, the map relies on the participant place markers.

@@ -153,12 +153,12 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
 
                 final Row.Builder rowBuilder = new Row.Builder();
                 if (rowTitle != null) {
-                    rowBuilder.e(rowTitle);
+                    rowBuilder.setTitle(rowTitle);
                 }
                 if (rowSubTitle != null) {
-                    rowBuilder.a(rowSubTitle);
+                    rowBuilder.addText(rowSubTitle);
                 }
-                rowBuilder.d(new ScreenItemClickAction(LocationSearchScreen.this, selectableData, 0));
+                rowBuilder.setOnClickListener(new ScreenItemClickAction(LocationSearchScreen.this, selectableData, 0));
                 listBuilder.addItem(rowBuilder.build());
             }
         }

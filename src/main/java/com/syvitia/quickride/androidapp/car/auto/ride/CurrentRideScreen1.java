@@ -227,9 +227,9 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                     }
 
                     Row.Builder row = new Row.Builder();
-                    row.d(new ScreenItemClickAction(this, participant, 1));
+                    row.setOnClickListener(new ScreenItemClickAction(this, participant, 1));
                     row.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 40, 45, ""));
-                    row.a(displayString);
+                    row.addText(displayString);
                     // When there is no image URI, the user id becomes the cache key, so
                     // participants without images still get separate entries.
                     String cacheKey = participant.getImageURI();
@@ -251,7 +251,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                         row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
                         ImageCache.getInstance().getUserSmallImage(getCarContext(), participant.getImageURI(), participant.getGender(), 2, null, new ParticipantImageReceiver(this, cacheKey), String.valueOf(participant.getUserId()), false);
                     }
-                    itemListBuilder.a(row.b());
+                    itemListBuilder.a(row.build());
                 }
             }
         }
@@ -267,8 +267,8 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                 text = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(((RideInvite) receivedInvites.get(0)).getInvitingUserName()), 40, 45, "") + " invited you to join the ride";
             }
             Row.Builder builder = new Row.Builder();
-            builder.e("Received Ride Invites");
-            builder.a(CarUtils.getColoredString("", text, CarColor.SECONDARY));
+            builder.setTitle("Received Ride Invites");
+            builder.addText(CarUtils.getColoredString("", text, CarColor.SECONDARY));
             builder.d(new ReceivedInviteClickListener(this, invitationsCount, receivedInvites));
             builder.f = true;
 
@@ -278,7 +278,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
             metadataBuilder.a = new Place(placeBuilder);
             builder.e = new Metadata(metadataBuilder);
 
-            itemListBuilder.a(builder.b());
+            itemListBuilder.a(builder.build());
         }
 
         String matchedPassengerResponse = null;
@@ -294,9 +294,9 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
             matchedPassengerResponse = "No matching ride takers";
         }
         Row.Builder builder = new Row.Builder();
-        builder.e("Matching Ride Taker's");
-        builder.a(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.SECONDARY));
-        builder.d(new ScreenActionClickListener(this, 1));
+        builder.setTitle("Matching Ride Taker's");
+        builder.addText(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.SECONDARY));
+        builder.setOnClickListener(new ScreenActionClickListener(this, 1));
         builder.f = true;
         Metadata.Builder metadataBuilder = new Metadata.Builder();
         CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
@@ -304,36 +304,36 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         metadataBuilder.a = new Place(placeBuilder);
         builder.e = new Metadata(metadataBuilder);
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
-            builder.a(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.BLUE));
+            builder.addText(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.BLUE));
         }
-        itemListBuilder.a(builder.b());
+        itemListBuilder.a(builder.build());
 
         String actionText;
         Action.Builder startEndRideBuilder = new Action.Builder();
-        startEndRideBuilder.b(new CallbackDispatcher5(this, 2));
+        startEndRideBuilder.setOnClickListener(new CallbackDispatcher5(this, 2));
         // The ride status decides the label only. Both labels use the same click handler.
         if (StringUtils.equalsAnyIgnoreCase(riderRide.getStatus(), "Started")) {
             actionText = "END RIDE";
         } else {
             actionText = "START RIDE";
         }
-        startEndRideBuilder.c(actionText);
+        startEndRideBuilder.setTitle(actionText);
         ListTemplate.Builder builder1 = new ListTemplate.Builder();
         builder1.a = new ItemList(itemListBuilder);
         builder1.b.clear();
         String title = "Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime());
         Objects.requireNonNull(title);
-        builder1.c = CarText.a(title);
+        builder1.c = CarText.create(title);
         TemplateTitles.e.b(builder1.c);
         builder1.d = Action.BACK;
         Objects.requireNonNull(builder1.d);
         ActionsConstraints.h.a(Collections.singletonList(builder1.d));
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
-        actionStripBuilder.a(startEndRideBuilder.a());
-        ActionStrip actionStrip = actionStripBuilder.b();
+        actionStripBuilder.addAction(startEndRideBuilder.build());
+        ActionStrip actionStrip = actionStripBuilder.build();
         ActionsConstraints.i.a(actionStrip.a());
         builder1.e = actionStrip;
-        ListTemplate listTemplate = builder1.a();
+        ListTemplate listTemplate = builder1.build();
         return listTemplate;
     }
 

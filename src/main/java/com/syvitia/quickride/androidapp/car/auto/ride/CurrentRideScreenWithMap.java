@@ -266,11 +266,11 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                         screenManager.f(rideParticipantDetailScreen);
                     };
 
-                    rowBuilder.d(rowClickListener);
-                    rowBuilder.e(passengerDetail);
+                    rowBuilder.setOnClickListener(rowClickListener);
+                    rowBuilder.setTitle(passengerDetail);
                     rowBuilder.f = true;
 
-                    rowBuilder.a(participantStatus);
+                    rowBuilder.addText(participantStatus);
                     String imageUri = rideParticipant.getImageURI();
 
                     // The user id becomes the cache key, but the loader is still given the
@@ -282,13 +282,13 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     if (cachedImageBitmap != null) {
                         IconCompat rowIcon = IconCompat.createWithBitmap(cachedImageBitmap);
                         iconTintHolder.checkSupportedIcon(rowIcon);
-                        rowBuilder.c(new CarIcon.Builder(rowIcon).build(), 1);
+                        rowBuilder.setImage(new CarIcon.Builder(rowIcon).build(), 1);
 
                     } else {
                         // Placeholder until the user's image has been loaded
                         IconCompat defaultIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
                         iconTintHolder.checkSupportedIcon(defaultIcon);
-                        rowBuilder.c(new CarIcon.Builder(defaultIcon).build(), 1);
+                        rowBuilder.setImage(new CarIcon.Builder(defaultIcon).build(), 1);
 
                         // The callback only fills the cache and requests no rebuild, so the photo
                         // replaces the placeholder on a later rebuild. A null bitmap is not
@@ -302,7 +302,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                                     }
                                 }, String.valueOf(rideParticipant.getUserId()), false);
                     }
-                    builder.a(rowBuilder.b());
+                    builder.a(rowBuilder.build());
                 }
             }
 
@@ -313,8 +313,8 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         List<RideInvite> receivedInvitationsOfRide = RideInviteCache.getInstance(getCarContext()).getReceivedInvitationsOfRide(riderRide.getId(),riderRide.getRideType());
         if (CollectionUtils.isNotEmpty(receivedInvitationsOfRide)) {
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.e("Received Ride Invites");
-            builder.a(rowBuilder.b());
+            rowBuilder.setTitle("Received Ride Invites");
+            builder.a(rowBuilder.build());
 
             for (RideInvite rideInvite : receivedInvitationsOfRide) {
                 String displayableStringWithMinLength = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideInvite.getInvitingUserName()), 40, 45, "");
@@ -330,14 +330,14 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     screenManager.f(inviteDetailScreen);
                 };
                 Row.Builder inviteBuilder = new Row.Builder();
-                inviteBuilder.d(rowClickListener);
+                inviteBuilder.setOnClickListener(rowClickListener);
                 inviteBuilder.f = true;
-                inviteBuilder.e(riderName);
+                inviteBuilder.setTitle(riderName);
                 CharSequence requestedText;
                 int greyColor = getCarContext().getColor(R.color.grey);
                 int greyDarkColor = getCarContext().getColor(R.color.grey);
                 requestedText = CarUtils.getColoredString("", "Requested", new CarColor(0, greyColor, greyDarkColor));
-                inviteBuilder.a(requestedText);
+                inviteBuilder.addText(requestedText);
                 String senderImgUri = rideInvite.getSenderImgUri();
                 if(StringUtils.isBlank(senderImgUri)){
                     senderImgUri = String.valueOf(rideInvite.getInvitingUserId());
@@ -348,11 +348,11 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 if (receivedInviteBitmap != null){
                     IconCompat rowIcon = IconCompat.createWithBitmap(receivedInviteBitmap);
                     iconTintHolder.checkSupportedIcon(rowIcon);
-                    inviteBuilder.c(new CarIcon.Builder(rowIcon).build(), 1);
+                    inviteBuilder.setImage(new CarIcon.Builder(rowIcon).build(), 1);
                 } else {
                     IconCompat defaultIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
                     iconTintHolder.checkSupportedIcon( defaultIcon);
-                    inviteBuilder.c(new CarIcon.Builder(defaultIcon).build(), 1);
+                    inviteBuilder.setImage(new CarIcon.Builder(defaultIcon).build(), 1);
 
                     String inviteImageUri = senderImgUri;
                     ImageCache.getInstance().getUserSmallImage(getCarContext(), rideInvite.getSenderImgUri(),
@@ -363,7 +363,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                             }, String.valueOf(rideInvite.getInvitingUserId()), false);
                 }
 
-                builder.a( inviteBuilder.b());
+                builder.a( inviteBuilder.build());
             }
 
         }
@@ -375,9 +375,9 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             matchingRideTakerText = ViewUtils.concat(new StringBuilder().append(matchedPassengers.size() > 10 ? "10+" : Integer.valueOf(matchedPassengers.size())).append(" matching ride taker"),
                     matchedPassengers.size() > 1 ? "s" : StringUtils.EMPTY, " available.");
         Row.Builder matchingRideTakerRow = new Row.Builder();
-        matchingRideTakerRow.e("Matching Ride Taker's");
-        matchingRideTakerRow.a(CarUtils.getColoredString("", matchingRideTakerText, CarColor.SECONDARY));
-        matchingRideTakerRow.d(()->{
+        matchingRideTakerRow.setTitle("Matching Ride Taker's");
+        matchingRideTakerRow.addText(CarUtils.getColoredString("", matchingRideTakerText, CarColor.SECONDARY));
+        matchingRideTakerRow.setOnClickListener(()->{
             ScreenManager screenManager = getScreenManager();
             RideParticipantInviteScreen participantInviteScreen = new RideParticipantInviteScreen(getCarContext(), riderRide);
             screenManager.f(participantInviteScreen);
@@ -393,19 +393,19 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             CharSequence matchingRideTakerDetail = CarUtils.getColoredString("",
                     "Invite suitable ride takers to join your ride",
                     CarColor.BLUE);
-            matchingRideTakerRow.a(matchingRideTakerDetail);
+            matchingRideTakerRow.addText(matchingRideTakerDetail);
         }
-        builder.a(matchingRideTakerRow.b());
+        builder.a(matchingRideTakerRow.build());
 
         Action.Builder startRideBuilder = new Action.Builder();
         // If this ride is the cached active rider ride, its started status is verified and the
         // navigation screen is used. Otherwise RideStartConfirmScreen opens. The same handler runs
         // whether the label reads START or END.
-        startRideBuilder.b(() -> {
+        startRideBuilder.setOnClickListener(() -> {
             Ride activeRiderRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
             if (activeRiderRide != null && activeRiderRide.getId() == riderRide.getId()) {
                 MyActiveRidesCache.getRidesCacheInstance().verifyAndUpdateNewStartedStatus(riderRide);
-                getScreenManager().a(getCarContext().getString(R.string.screen_title_navigation));
+                getScreenManager().popTo(getCarContext().getString(R.string.screen_title_navigation));
 
             } else {
                 ScreenManager screenManager = getScreenManager();
@@ -417,19 +417,19 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         // shows START RIDE.
         boolean isRideStarted = StringUtils.equalsAnyIgnoreCase(riderRide.getStatus(), "Started");
         String titleText = isRideStarted ? "END RIDE" : "START RIDE";
-        startRideBuilder.c(titleText);
+        startRideBuilder.setTitle(titleText);
         PlaceListMapTemplate.Builder placeListMapTemplateBuilder = new PlaceListMapTemplate.Builder();
         placeListMapTemplateBuilder.c(new ItemList(builder));
         // getStartTime() must not be null, or building the title throws.
-        placeListMapTemplateBuilder.d("Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime()));
-        placeListMapTemplateBuilder.b(Action.BACK);
+        placeListMapTemplateBuilder.setTitle("Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime()));
+        placeListMapTemplateBuilder.setHeaderAction(Action.BACK);
         ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
-        stripBuilder.a(startRideBuilder.a());
-        ActionStrip actionStrip = stripBuilder.b();
+        stripBuilder.addAction(startRideBuilder.build());
+        ActionStrip actionStrip = stripBuilder.build();
         ActionsConstraints.i.a(actionStrip.a());
         placeListMapTemplateBuilder.f = actionStrip;
 
-        return placeListMapTemplateBuilder.a();
+        return placeListMapTemplateBuilder.build();
     }
 
     /**

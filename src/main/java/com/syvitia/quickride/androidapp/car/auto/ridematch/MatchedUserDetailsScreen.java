@@ -84,16 +84,16 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         String name = "User" ;
         if(matchedPassenger != null && matchedPassenger.getName() != null)
             name = matchedPassenger.getName();
-        CarText title = builder.a = CarText.a(name);
+        CarText title = builder.a = CarText.create(name);
         TemplateTitles.e.b(title);
         ActionsConstraints.h.a(Collections.singletonList(Action.BACK));
         builder.c = Action.BACK;
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
-        actionStripBuilder.a(getBackAction("Back"));
-        ActionStrip actionStrip = actionStripBuilder.b();
+        actionStripBuilder.addAction(getBackAction("Back"));
+        ActionStrip actionStrip = actionStripBuilder.build();
         ActionsConstraints.i.a(actionStrip.a());
         builder.d = actionStrip;
-        return builder.a();
+        return builder.build();
     }
 
     // Back button shown in the action strip
@@ -104,9 +104,9 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         CarIcon icon = new CarIcon.Builder(iconCompat).build();
         CarIconConstraints.DEFAULT.validateOrThrow(icon);
         backButtonBuilder.b = icon;
-        backButtonBuilder.c(title);
-        backButtonBuilder.b(new ScreenActionClickListener(this, 2));
-        return backButtonBuilder.a();
+        backButtonBuilder.setTitle(title);
+        backButtonBuilder.setOnClickListener(new ScreenActionClickListener(this, 2));
+        return backButtonBuilder.build();
     }
 
     private Pane getPane() {
@@ -118,7 +118,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         } else {
             paneBuilder.c = true;
         }
-        return paneBuilder.a();
+        return paneBuilder.build();
     }
 
     private void addRatingRow(Pane.Builder paneBuilder) {
@@ -130,7 +130,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), verificationData.b());
         CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
         CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
-        rowBuilder.c(carIcon, 1);
+        rowBuilder.setImage(carIcon, 1);
 
         Float rating = matchedPassenger.getRating();
         int noOfReviews = matchedPassenger.getNoOfReviews();
@@ -147,15 +147,15 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             CarColorConstraints.b.a(CarColor.BLUE);
             ss1.setSpan(ForegroundCarColorSpan.create(CarColor.BLUE), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        rowBuilder.a(ss1);
-        paneBuilder.a.add(rowBuilder.b());
+        rowBuilder.addText(ss1);
+        paneBuilder.a.add(rowBuilder.build());
     }
 
 
     private void addUserDetailsRowNew(Pane.Builder paneBuilder){
         Row.Builder rowBuilder = new Row.Builder();
         String fromAddress = matchedPassenger.getFromLocationAddress()!=null ? matchedPassenger.getFromLocationAddress(): " ";
-        rowBuilder.e(fromAddress  );
+        rowBuilder.setTitle(fromAddress  );
         String timeString = null;
         if(matchedPassenger.getPassengerReachTimeToPickup() != null) {
             if (matchedPassenger.getPsgReachToPk() != 0) {
@@ -170,23 +170,23 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         }
         String fromLocation = String.format("Pickup At : %s   " ,timeString);
         CharSequence carText = CarUtils.getColoredString(fromLocation, matchedPassenger.getMatchPercentageOnMatchingUserRoute() + "% Match", CarColor.RED);
-        rowBuilder.a(carText);
+        rowBuilder.addText(carText);
         DecimalFormat df = new DecimalFormat("##.##");
         String pointString = "Points : " + df.format(Math.floor(matchedPassenger.getFareChange() ? matchedPassenger.getNewFare() : matchedPassenger.getRiderPoints()));
         CharSequence userInformation = CarUtils.getColoredString(String.format("Seats : %s   ", matchedPassenger.getRequiredSeats()),pointString ,CarColor.GREEN);
-        rowBuilder.a(userInformation);
+        rowBuilder.addText(userInformation);
         if(userAvatar != null){
             IconCompat iconCompat = IconCompat.createWithBitmap(userAvatar);
             CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
-            rowBuilder.c(new CarIcon.Builder(iconCompat).build(), 2);
+            rowBuilder.setImage(new CarIcon.Builder(iconCompat).build(), 2);
         }else {
             IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
             CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
-            rowBuilder.c(new CarIcon.Builder(iconCompat).build() ,2);
+            rowBuilder.setImage(new CarIcon.Builder(iconCompat).build() ,2);
             ImageCache.getInstance().getUserSmallImage(getCarContext() , matchedPassenger.getImageURI(), matchedPassenger.getGender(), 2,
                     null, new MatchedUserImageReceiver(this) ,String.valueOf(matchedPassenger.getUserid()),false);
         }
-        paneBuilder.a.add(rowBuilder.b());
+        paneBuilder.a.add(rowBuilder.build());
     }
 
 
@@ -211,18 +211,18 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
 
         Action.Builder primaryButtonBuilder = new Action.Builder();
-        primaryButtonBuilder.c(primary);
+        primaryButtonBuilder.setTitle(primary);
         CarColor carColor = CarColor.RED;
 
         CarColorConstraints.b.a(carColor);
         primaryButtonBuilder.d = carColor;
         primaryButtonBuilder.f |= 1;
         primaryButtonBuilder.b(new ActionClickListener(this, 2));
-        Action primaryButton = primaryButtonBuilder.a();
+        Action primaryButton = primaryButtonBuilder.build();
         paneBuilder.b.add(primaryButton);
 
         Action.Builder secondaryButtonBuilder = new Action.Builder();
-        secondaryButtonBuilder.c(secondary);
+        secondaryButtonBuilder.setTitle(secondary);
 
         if(pendingInvite == null){
             IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride);
@@ -231,8 +231,8 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             CarIconConstraints.DEFAULT.validateOrThrow(icon);
             secondaryButtonBuilder.b = icon;
         }
-        secondaryButtonBuilder.b(new ScreenClickListener(this,0));
-        paneBuilder.b.add(secondaryButtonBuilder.a());
+        secondaryButtonBuilder.setOnClickListener(new ScreenClickListener(this,0));
+        paneBuilder.b.add(secondaryButtonBuilder.build());
 
     }
 

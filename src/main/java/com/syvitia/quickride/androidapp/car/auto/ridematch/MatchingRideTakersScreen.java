@@ -165,10 +165,10 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 // Show the row with a marker for the pickup location.
                 Row.Builder riderRowBuilder = new Row.Builder();
 
-                riderRowBuilder.d(new CarScreenClickListener(this,matchedUser,1));
+                riderRowBuilder.setOnClickListener(new CarScreenClickListener(this,matchedUser,1));
                 // Two lines: the title-cased name, then the route match, for example "85% Match".
-                riderRowBuilder.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(matchedUser.getName()),13,15,"")+"\n"+matchedUser.getMatchPercentageOnMatchingUserRoute()+"% Match");
-                riderRowBuilder.a(spannableString);
+                riderRowBuilder.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(matchedUser.getName()),13,15,"")+"\n"+matchedUser.getMatchPercentageOnMatchingUserRoute()+"% Match");
+                riderRowBuilder.addText(spannableString);
                 String pickupTime;
                 // A non-zero psgReachToPk wins over the passengerReachTimeToPickup date. Without
                 // that date, a non-zero pkTime wins over getPickupTime(), which must then be
@@ -178,10 +178,10 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 }else{
                     pickupTime = matchedUser.getPkTime() != 0 ? RideViewUtils.getTimeString(matchedUser.getPkTime()) : RideViewUtils.getTimeString(matchedUser.getPickupTime().getTime());
                 }
-                riderRowBuilder.a(pickupTime);
+                riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();
-                Place.a_2 pickupPlace = new Place.a_2(CarLocation.a(pickUpLocation));
+                Place.a_2 pickupPlace = new Place.a_2(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
                 CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
@@ -191,20 +191,20 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 rowMetadataBuilder.a = new Place(pickupPlace);
                 riderRowBuilder.e = new Metadata(rowMetadataBuilder);
 
-                riderListBuilder.a(riderRowBuilder.b());
+                riderListBuilder.a(riderRowBuilder.build());
 
             }
         }else if(resultReceived) {
             if(matchingError != null) {
                 Row.Builder rowBuilder = new Row.Builder();
-                rowBuilder.e(ErrorProcessUtil.getErrorMessage(matchingError));
-                riderListBuilder.a(rowBuilder.b());
+                rowBuilder.setTitle(ErrorProcessUtil.getErrorMessage(matchingError));
+                riderListBuilder.a(rowBuilder.build());
             }else {
                 Row.Builder rowBuilder = new Row.Builder();
-                rowBuilder.e("No matches");
+                rowBuilder.setTitle("No matches");
                 rowBuilder.f = true;
                 rowBuilder.d(new ErrorLogger(0));
-                riderListBuilder.a(rowBuilder.b());
+                riderListBuilder.a(rowBuilder.build());
             }
         }
 
@@ -221,10 +221,10 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
         // Build a PlaceListMapTemplate that shows the pickup locations of the matches.
         PlaceListMapTemplate.Builder templateBuilder = new PlaceListMapTemplate.Builder();
 
-        templateBuilder.d("Matching Ride Takers");
+        templateBuilder.setTitle("Matching Ride Takers");
 
         Action initialAction = Action.BACK;
-        templateBuilder.b(initialAction);
+        templateBuilder.setHeaderAction(initialAction);
 
         templateBuilder.a = true;
 
@@ -237,11 +237,11 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
         // resultReceived is true, a list is always attached, even if it is empty.
         if (!CollectionUtils.isEmpty(matchedPassengers) || resultReceived) {
             templateBuilder.c(new ItemList(riderListBuilder));
-            return templateBuilder.a();
+            return templateBuilder.build();
         }else{
             // No result yet: show the template without a list.
             templateBuilder.b = true;
-            return templateBuilder.a();
+            return templateBuilder.build();
         }
     }
 

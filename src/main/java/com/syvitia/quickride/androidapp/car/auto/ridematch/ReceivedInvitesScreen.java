@@ -152,19 +152,19 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 // Show the row with a marker for the pickup location.
                 Row.Builder riderRowBuilder = new Row.Builder();
 
-                riderRowBuilder.d(new CarScreenClickListener(this,invite,2));
+                riderRowBuilder.setOnClickListener(new CarScreenClickListener(this,invite,2));
                 // Shows only the inviting user's name, with no match percentage.
-                riderRowBuilder.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(invite.getInvitingUserName()),13,15,""));
-                riderRowBuilder.a(spannableString);
+                riderRowBuilder.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(invite.getInvitingUserName()),13,15,""));
+                riderRowBuilder.addText(spannableString);
                 // Both branches pick the same way: a non-zero pkTime, otherwise getPickupTime().
                 // When pkTime is 0, getPickupTime() must be non-null.
                 String pickupTime = invite.getPickupTime() != null ? invite.getPkTime() != 0L ?
                         RideViewUtils.getTimeString(invite.getPkTime()) : RideViewUtils.getTimeString(invite.getPickupTime().getTime()):
                         invite.getPkTime() !=0 ? RideViewUtils.getTimeString(invite.getPkTime()): RideViewUtils.getTimeString(invite.getPickupTime().getTime());
-                riderRowBuilder.a(pickupTime);
+                riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();
-                Place.a_2 pickupPlace = new Place.a_2(CarLocation.a(pickUpLocation));
+                Place.a_2 pickupPlace = new Place.a_2(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
                 CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
@@ -174,15 +174,15 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 rowMetadataBuilder.a = new Place(pickupPlace);
                 riderRowBuilder.e = new Metadata(rowMetadataBuilder);
 
-                riderListBuilder.a(riderRowBuilder.b());
+                riderListBuilder.a(riderRowBuilder.build());
 
             }
         }else if(CollectionUtils.isEmpty(invites)) {
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.e("No request's received");
+            rowBuilder.setTitle("No request's received");
             rowBuilder.f = true;
             rowBuilder.d(new ErrorLogger(1));
-            riderListBuilder.a(rowBuilder.b());
+            riderListBuilder.a(rowBuilder.build());
         }
 
         Place currentLocationMarker = null;
@@ -197,10 +197,10 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
         // Build a PlaceListMapTemplate that shows the pickup locations of the invites.
         PlaceListMapTemplate.Builder templateBuilder = new PlaceListMapTemplate.Builder();
 
-        templateBuilder.d("Received Request's");
+        templateBuilder.setTitle("Received Request's");
 
         Action initialAction = Action.BACK;
-        templateBuilder.b(initialAction);
+        templateBuilder.setHeaderAction(initialAction);
 
         templateBuilder.a = true;
 
@@ -212,7 +212,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
             // A list is always attached, because invites are known from the start. There is no
             // waiting state as in the matching screen.
             templateBuilder.c(new ItemList(riderListBuilder));
-            return templateBuilder.a();
+            return templateBuilder.build();
     }
 
     @Override

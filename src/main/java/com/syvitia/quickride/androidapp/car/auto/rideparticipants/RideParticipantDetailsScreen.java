@@ -88,9 +88,9 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
             // A null start address falls back to a single space, and a missing pickup time leaves
             // the pickup line empty.
             String callDetail = participant.getStartAddress() != null ? participant.getStartAddress() : " ";
-            profileBuilder.e(callDetail);
+            profileBuilder.setTitle(callDetail);
             String pickupDetail = participant.getPickUpTime() != null ? "Pickup At : " + RideViewUtils.getTimeString(participant.getPickUpTime().getTime()) : "";
-            profileBuilder.a(pickupDetail);
+            profileBuilder.addText(pickupDetail);
             // Until profileBitmap is set, the default contact icon shows and an image load is
             // requested for this screen. Every rebuild while the bitmap is still null requests the
             // image again.
@@ -133,7 +133,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
 
             Action call = new Action.Builder()
                     .setTitle("Call")
-                    .b(new CallbackDispatcher5(this, 5))
+                    .setOnClickListener(new CallbackDispatcher5(this, 5))
                     .build();
             paneBuilder.addAction(call);
 

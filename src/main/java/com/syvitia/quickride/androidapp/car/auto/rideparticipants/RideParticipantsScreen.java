@@ -92,7 +92,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 participantLocation.setLongitude(participant.getStartPoint().getLongitude());
 
                 Row.Builder participantBuilder = new Row.Builder()
-                        .d(new MiscHelpers())
+                        .setOnClickListener(new MiscHelpers())
                         .e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
                         .a(addressDistance)
                         .a(StringUtils.b(participant.getStatus(), "Started")
@@ -112,7 +112,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
             }
         } else if(CollectionUtils.isEmpty(participants)) {
             Row.Builder noParticipantBuilder = new Row.Builder()
-                    .e("No participants joined");
+                    .setTitle("No participants joined");
             noParticipantBuilder.f = true;
             noParticipantBuilder.d(new ErrorLogger(2));
             Row noParticipantRow = noParticipantBuilder.build();

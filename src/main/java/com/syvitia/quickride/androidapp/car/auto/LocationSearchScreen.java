@@ -125,7 +125,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
     public Template onGetTemplate() {
         final ItemList.Builder listBuilder = new ItemList.Builder();
         if (CollectionUtils.isEmpty(selectableLocations)) {
-            listBuilder.b = CarText.create("No Results");
+            listBuilder.setNoItemsMessage("No Results");
         } else {
 
             for (SelectableLocationData selectableData : selectableLocations) {
@@ -164,20 +164,20 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         }
         final SearchTemplate.Builder searchTemplate = new SearchTemplate.Builder(new SearchTemplate.SearchCallback() {
         });
-        searchTemplate.b = "Enter to location";
+        searchTemplate.setSearchHint("Enter to location");
         Action headerAction = Action.BACK;
         Objects.requireNonNull(headerAction);
         // These validations throw if the header action or the rows break the template constraints,
         // so the row count must stay within the row-list limits.
-        ActionsConstraints.h.validateOrThrow(Collections.singletonList(headerAction));
-        searchTemplate.e = headerAction;
-        searchTemplate.d = false;
+        ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(headerAction));
+        searchTemplate.setHeaderAction(headerAction);
+        searchTemplate.setShowKeyboardByDefault(false);
 
-        ItemList itemList = new ItemList(listBuilder);
-        RowListConstraints.e.validateOrThrow(itemList);
-        searchTemplate.c = itemList;
+        ItemList itemList = listBuilder.build();
+        RowListConstraints.ROW_LIST_CONSTRAINTS_SIMPLE.validateOrThrow(itemList);
+        searchTemplate.setItemList(itemList);
 
-        return new SearchTemplate(searchTemplate);
+        return searchTemplate.build();
     }
 
     public void onLocationSelection(final SelectableLocationData selectableData) {

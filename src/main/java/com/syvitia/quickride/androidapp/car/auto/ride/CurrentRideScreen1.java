@@ -65,7 +65,7 @@ import org.apache.commons.lang3.StringUtils;
 import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.ScreenActionClickListener;
 import unnamed.ReceivedInviteClickListener;
-import unnamed.TemplateTitles;
+import androidx.car.app.model.constraints.CarTextConstraints;
 import unnamed.ParticipantImageReceiver;
 import unnamed.EtaCacheReceiver;
 import androidx.car.app.model.Template;
@@ -228,7 +228,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
 
                     Row.Builder row = new Row.Builder();
                     row.setOnClickListener(new ScreenItemClickAction(this, participant, 1));
-                    row.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 40, 45, ""));
+                    row.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 40, 45, ""));
                     row.addText(displayString);
                     // When there is no image URI, the user id becomes the cache key, so
                     // participants without images still get separate entries.
@@ -244,14 +244,14 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                         IconCompat iconCompat = IconCompat.createWithBitmap(iconBitmap);
                         iconTintHolder.checkSupportedIcon(iconCompat);
                         IconCompat carIconImage = iconCompat;
-                        row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
+                        row.setImage(new CarIcon.Builder(carIconImage).build(), 2);
                     } else {
                         IconCompat carIconImage = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
                         iconTintHolder.checkSupportedIcon(carIconImage);
-                        row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
+                        row.setImage(new CarIcon.Builder(carIconImage).build(), 2);
                         ImageCache.getInstance().getUserSmallImage(getCarContext(), participant.getImageURI(), participant.getGender(), 2, null, new ParticipantImageReceiver(this, cacheKey), String.valueOf(participant.getUserId()), false);
                     }
-                    itemListBuilder.a(row.build());
+                    itemListBuilder.addItem(row.build());
                 }
             }
         }
@@ -269,16 +269,16 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
             Row.Builder builder = new Row.Builder();
             builder.setTitle("Received Ride Invites");
             builder.addText(CarUtils.getColoredString("", text, CarColor.SECONDARY));
-            builder.d(new ReceivedInviteClickListener(this, invitationsCount, receivedInvites));
-            builder.f = true;
+            builder.setOnClickListener(new ReceivedInviteClickListener(this, invitationsCount, receivedInvites));
+            builder.setBrowsable(true);
 
             Metadata.Builder metadataBuilder = new Metadata.Builder();
-            CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
+            CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
             Place.Builder placeBuilder = new Place.Builder(carLocation);
-            metadataBuilder.a = new Place(placeBuilder);
-            builder.e = new Metadata(metadataBuilder);
+            metadataBuilder.setPlace(placeBuilder.build());
+            builder.setMetadata(metadataBuilder.build());
 
-            itemListBuilder.a(builder.build());
+            itemListBuilder.addItem(builder.build());
         }
 
         String matchedPassengerResponse = null;
@@ -297,16 +297,16 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         builder.setTitle("Matching Ride Taker's");
         builder.addText(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.SECONDARY));
         builder.setOnClickListener(new ScreenActionClickListener(this, 1));
-        builder.f = true;
+        builder.setBrowsable(true);
         Metadata.Builder metadataBuilder = new Metadata.Builder();
-        CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
+        CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
         Place.Builder placeBuilder = new Place.Builder(carLocation);
-        metadataBuilder.a = new Place(placeBuilder);
-        builder.e = new Metadata(metadataBuilder);
+        metadataBuilder.setPlace(placeBuilder.build());
+        builder.setMetadata(metadataBuilder.build());
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
             builder.addText(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.BLUE));
         }
-        itemListBuilder.a(builder.build());
+        itemListBuilder.addItem(builder.build());
 
         String actionText;
         Action.Builder startEndRideBuilder = new Action.Builder();
@@ -319,20 +319,20 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         }
         startEndRideBuilder.setTitle(actionText);
         ListTemplate.Builder builder1 = new ListTemplate.Builder();
-        builder1.a = new ItemList(itemListBuilder);
+        builder1.setSingleList(itemListBuilder.build());
         builder1.b.clear();
         String title = "Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime());
         Objects.requireNonNull(title);
-        builder1.c = CarText.create(title);
-        TemplateTitles.e.b(builder1.c);
-        builder1.d = Action.BACK;
+        builder1.setTitle(title);
+        CarTextConstraints.TEXT_ONLY.validateOrThrow(CarText.create(title));
+        builder1.setHeaderAction(Action.BACK);
         Objects.requireNonNull(builder1.d);
-        ActionsConstraints.h.a(Collections.singletonList(builder1.d));
+        ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(Action.BACK));
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
         actionStripBuilder.addAction(startEndRideBuilder.build());
         ActionStrip actionStrip = actionStripBuilder.build();
-        ActionsConstraints.i.a(actionStrip.a());
-        builder1.e = actionStrip;
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        builder1.setActionStrip(actionStrip);
         ListTemplate listTemplate = builder1.build();
         return listTemplate;
     }

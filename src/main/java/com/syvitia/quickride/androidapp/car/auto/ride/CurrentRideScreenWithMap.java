@@ -268,7 +268,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
 
                     rowBuilder.setOnClickListener(rowClickListener);
                     rowBuilder.setTitle(passengerDetail);
-                    rowBuilder.f = true;
+                    rowBuilder.setBrowsable(true);
 
                     rowBuilder.addText(participantStatus);
                     String imageUri = rideParticipant.getImageURI();
@@ -302,7 +302,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                                     }
                                 }, String.valueOf(rideParticipant.getUserId()), false);
                     }
-                    builder.a(rowBuilder.build());
+                    builder.addItem(rowBuilder.build());
                 }
             }
 
@@ -314,7 +314,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         if (CollectionUtils.isNotEmpty(receivedInvitationsOfRide)) {
             Row.Builder rowBuilder = new Row.Builder();
             rowBuilder.setTitle("Received Ride Invites");
-            builder.a(rowBuilder.build());
+            builder.addItem(rowBuilder.build());
 
             for (RideInvite rideInvite : receivedInvitationsOfRide) {
                 String displayableStringWithMinLength = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideInvite.getInvitingUserName()), 40, 45, "");
@@ -331,12 +331,12 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 };
                 Row.Builder inviteBuilder = new Row.Builder();
                 inviteBuilder.setOnClickListener(rowClickListener);
-                inviteBuilder.f = true;
+                inviteBuilder.setBrowsable(true);
                 inviteBuilder.setTitle(riderName);
                 CharSequence requestedText;
                 int greyColor = getCarContext().getColor(R.color.grey);
                 int greyDarkColor = getCarContext().getColor(R.color.grey);
-                requestedText = CarUtils.getColoredString("", "Requested", new CarColor(0, greyColor, greyDarkColor));
+                requestedText = CarUtils.getColoredString("", "Requested", CarColor.createCustom(greyColor, greyDarkColor));
                 inviteBuilder.addText(requestedText);
                 String senderImgUri = rideInvite.getSenderImgUri();
                 if(StringUtils.isBlank(senderImgUri)){
@@ -363,7 +363,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                             }, String.valueOf(rideInvite.getInvitingUserId()), false);
                 }
 
-                builder.a( inviteBuilder.build());
+                builder.addItem( inviteBuilder.build());
             }
 
         }
@@ -382,20 +382,20 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             RideParticipantInviteScreen participantInviteScreen = new RideParticipantInviteScreen(getCarContext(), riderRide);
             screenManager.f(participantInviteScreen);
         });
-        matchingRideTakerRow.f = true;
+        matchingRideTakerRow.setBrowsable(true);
         Metadata.Builder metadata = new Metadata.Builder();
         // The row's place is the ride's start coordinates, not the current location.
-        CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
+        CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
         Place.a_2 place = new Place.a_2(carLocation);
-        metadata.a = new Place(place);
-        matchingRideTakerRow.e = new Metadata(metadata);
+        metadata.setPlace(place.build());
+        matchingRideTakerRow.setMetadata(metadata.build());
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
             CharSequence matchingRideTakerDetail = CarUtils.getColoredString("",
                     "Invite suitable ride takers to join your ride",
                     CarColor.BLUE);
             matchingRideTakerRow.addText(matchingRideTakerDetail);
         }
-        builder.a(matchingRideTakerRow.build());
+        builder.addItem(matchingRideTakerRow.build());
 
         Action.Builder startRideBuilder = new Action.Builder();
         // If this ride is the cached active rider ride, its started status is verified and the
@@ -419,15 +419,15 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         String titleText = isRideStarted ? "END RIDE" : "START RIDE";
         startRideBuilder.setTitle(titleText);
         PlaceListMapTemplate.Builder placeListMapTemplateBuilder = new PlaceListMapTemplate.Builder();
-        placeListMapTemplateBuilder.c(new ItemList(builder));
+        placeListMapTemplateBuilder.setItemList(builder.build());
         // getStartTime() must not be null, or building the title throws.
         placeListMapTemplateBuilder.setTitle("Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime()));
         placeListMapTemplateBuilder.setHeaderAction(Action.BACK);
         ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
         stripBuilder.addAction(startRideBuilder.build());
         ActionStrip actionStrip = stripBuilder.build();
-        ActionsConstraints.i.a(actionStrip.a());
-        placeListMapTemplateBuilder.f = actionStrip;
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        placeListMapTemplateBuilder.setActionStrip(actionStrip);
 
         return placeListMapTemplateBuilder.build();
     }

@@ -59,7 +59,7 @@ import unnamed.MatchedUserImageReceiver;
 import unnamed.ScreenActionClickListener;
 import unnamed.ScreenClickListener;
 import androidx.car.app.model.Template;
-import unnamed.TemplateTitles;
+import androidx.car.app.model.constraints.CarTextConstraints;
 import androidx.car.app.CarToast;
 
 public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
@@ -84,15 +84,15 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         String name = "User" ;
         if(matchedPassenger != null && matchedPassenger.getName() != null)
             name = matchedPassenger.getName();
-        CarText title = builder.a = CarText.create(name);
-        TemplateTitles.e.b(title);
-        ActionsConstraints.h.a(Collections.singletonList(Action.BACK));
-        builder.c = Action.BACK;
+        CarText title = CarText.create(name); builder.setTitle(name);
+        CarTextConstraints.TEXT_ONLY.validateOrThrow(title);
+        ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(Action.BACK));
+        builder.setHeaderAction(Action.BACK);
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
         actionStripBuilder.addAction(getBackAction("Back"));
         ActionStrip actionStrip = actionStripBuilder.build();
-        ActionsConstraints.i.a(actionStrip.a());
-        builder.d = actionStrip;
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        builder.setActionStrip(actionStrip);
         return builder.build();
     }
 
@@ -103,7 +103,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
         CarIcon icon = new CarIcon.Builder(iconCompat).build();
         CarIconConstraints.DEFAULT.validateOrThrow(icon);
-        backButtonBuilder.b = icon;
+        backButtonBuilder.setIcon(icon);
         backButtonBuilder.setTitle(title);
         backButtonBuilder.setOnClickListener(new ScreenActionClickListener(this, 2));
         return backButtonBuilder.build();
@@ -116,7 +116,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             addRatingRow(paneBuilder);
             addActions(paneBuilder);
         } else {
-            paneBuilder.c = true;
+            paneBuilder.setLoading(true);
         }
         return paneBuilder.build();
     }
@@ -125,7 +125,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         Triple<String, Integer, Integer> verificationData =
                 ProfileUtils.getProfileVerificationInfo(getCarContext(), matchedPassenger.getProfileVerificationData());
         Row.Builder rowBuilder = new Row.Builder();
-        rowBuilder.e(verificationData.a());
+        rowBuilder.setTitle(verificationData.a());
 
         IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), verificationData.b());
         CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
@@ -144,11 +144,11 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         SpannableString ss1=  new SpannableString(tmp);
         if(!ratingBar.isEmpty()) {
             int startIndex =  ss1.length() - ratingBar.length();
-            CarColorConstraints.b.a(CarColor.BLUE);
+            CarColorConstraints.STANDARD_ONLY.validateOrThrow(CarColor.BLUE);
             ss1.setSpan(ForegroundCarColorSpan.create(CarColor.BLUE), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         rowBuilder.addText(ss1);
-        paneBuilder.a.add(rowBuilder.build());
+        paneBuilder.addRow(rowBuilder.build());
     }
 
 
@@ -186,7 +186,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             ImageCache.getInstance().getUserSmallImage(getCarContext() , matchedPassenger.getImageURI(), matchedPassenger.getGender(), 2,
                     null, new MatchedUserImageReceiver(this) ,String.valueOf(matchedPassenger.getUserid()),false);
         }
-        paneBuilder.a.add(rowBuilder.build());
+        paneBuilder.addRow(rowBuilder.build());
     }
 
 
@@ -214,12 +214,12 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         primaryButtonBuilder.setTitle(primary);
         CarColor carColor = CarColor.RED;
 
-        CarColorConstraints.b.a(carColor);
-        primaryButtonBuilder.d = carColor;
+        CarColorConstraints.STANDARD_ONLY.validateOrThrow(carColor);
+        primaryButtonBuilder.setBackgroundColor(carColor);
         primaryButtonBuilder.f |= 1;
-        primaryButtonBuilder.b(new ActionClickListener(this, 2));
+        primaryButtonBuilder.setOnClickListener(new ActionClickListener(this, 2));
         Action primaryButton = primaryButtonBuilder.build();
-        paneBuilder.b.add(primaryButton);
+        paneBuilder.addAction(primaryButton);
 
         Action.Builder secondaryButtonBuilder = new Action.Builder();
         secondaryButtonBuilder.setTitle(secondary);
@@ -229,10 +229,10 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
             CarIcon icon = new CarIcon.Builder(iconCompat).build();
             CarIconConstraints.DEFAULT.validateOrThrow(icon);
-            secondaryButtonBuilder.b = icon;
+            secondaryButtonBuilder.setIcon(icon);
         }
         secondaryButtonBuilder.setOnClickListener(new ScreenClickListener(this,0));
-        paneBuilder.b.add(secondaryButtonBuilder.build());
+        paneBuilder.addAction(secondaryButtonBuilder.build());
 
     }
 

@@ -184,38 +184,38 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 Place.a_2 pickupPlace = new Place.a_2(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
-                CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
+                CarColor markerColor = CarColor.createCustom(getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
                 CarColorConstraints.MARKER_RULES.validateColor(markerColor);
-                markerBuilder.a = markerColor;
-                pickupPlace.b = new PlaceMarker(markerBuilder);
-                rowMetadataBuilder.a = new Place(pickupPlace);
-                riderRowBuilder.e = new Metadata(rowMetadataBuilder);
+                markerBuilder.setColor(markerColor);
+                pickupPlace.setMarker(markerBuilder.build());
+                rowMetadataBuilder.setPlace(pickupPlace.build());
+                riderRowBuilder.setMetadata(rowMetadataBuilder.build());
 
-                riderListBuilder.a(riderRowBuilder.build());
+                riderListBuilder.addItem(riderRowBuilder.build());
 
             }
         }else if(resultReceived) {
             if(matchingError != null) {
                 Row.Builder rowBuilder = new Row.Builder();
                 rowBuilder.setTitle(ErrorProcessUtil.getErrorMessage(matchingError));
-                riderListBuilder.a(rowBuilder.build());
+                riderListBuilder.addItem(rowBuilder.build());
             }else {
                 Row.Builder rowBuilder = new Row.Builder();
                 rowBuilder.setTitle("No matches");
-                rowBuilder.f = true;
-                rowBuilder.d(new ErrorLogger(0));
-                riderListBuilder.a(rowBuilder.build());
+                rowBuilder.setBrowsable(true);
+                rowBuilder.setOnClickListener(new ErrorLogger(0));
+                riderListBuilder.addItem(rowBuilder.build());
             }
         }
 
         Place currentLocationMarker = null;
         // Needs both an empty list and a location already delivered by the fetcher.
         if (currentLocationMarkerNeeded && currentLocation != null) {
-            CarLocation location = new CarLocation(currentLocation.getLatitude(),
+            CarLocation location = CarLocation.create(currentLocation.getLatitude(),
                     currentLocation.getLongitude());
 
             Place.a_2 pickupPlace = new Place.a_2(location);
-            currentLocationMarker = new Place(pickupPlace);
+            currentLocationMarker = pickupPlace.build();
         }
 
         // Build a PlaceListMapTemplate that shows the pickup locations of the matches.
@@ -226,21 +226,21 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
         Action initialAction = Action.BACK;
         templateBuilder.setHeaderAction(initialAction);
 
-        templateBuilder.a = true;
+        templateBuilder.setCurrentLocationEnabled(true);
 
         // Show current location
         if (currentLocationMarker != null) {
-            templateBuilder.g = currentLocationMarker;
+            templateBuilder.setAnchor(currentLocationMarker);
         }
 
         // Before any answer, no ItemList is attached and the builder's b flag is set instead. Once
         // resultReceived is true, a list is always attached, even if it is empty.
         if (!CollectionUtils.isEmpty(matchedPassengers) || resultReceived) {
-            templateBuilder.c(new ItemList(riderListBuilder));
+            templateBuilder.setItemList(riderListBuilder.build());
             return templateBuilder.build();
         }else{
             // No result yet: show the template without a list.
-            templateBuilder.b = true;
+            templateBuilder.setLoading(true);
             return templateBuilder.build();
         }
     }

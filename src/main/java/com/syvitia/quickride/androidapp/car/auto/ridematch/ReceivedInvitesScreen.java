@@ -167,31 +167,31 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 Place.a_2 pickupPlace = new Place.a_2(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
-                CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
+                CarColor markerColor = CarColor.createCustom(getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
                 CarColorConstraints.MARKER_RULES.validateColor(markerColor);
-                markerBuilder.a = markerColor;
-                pickupPlace.b = new PlaceMarker(markerBuilder);
-                rowMetadataBuilder.a = new Place(pickupPlace);
-                riderRowBuilder.e = new Metadata(rowMetadataBuilder);
+                markerBuilder.setColor(markerColor);
+                pickupPlace.setMarker(markerBuilder.build());
+                rowMetadataBuilder.setPlace(pickupPlace.build());
+                riderRowBuilder.setMetadata(rowMetadataBuilder.build());
 
-                riderListBuilder.a(riderRowBuilder.build());
+                riderListBuilder.addItem(riderRowBuilder.build());
 
             }
         }else if(CollectionUtils.isEmpty(invites)) {
             Row.Builder rowBuilder = new Row.Builder();
             rowBuilder.setTitle("No request's received");
-            rowBuilder.f = true;
-            rowBuilder.d(new ErrorLogger(1));
-            riderListBuilder.a(rowBuilder.build());
+            rowBuilder.setBrowsable(true);
+            rowBuilder.setOnClickListener(new ErrorLogger(1));
+            riderListBuilder.addItem(rowBuilder.build());
         }
 
         Place currentLocationMarker = null;
         if (currentLocationMarkerNeeded && currentLocation != null) {
-            CarLocation location = new CarLocation(currentLocation.getLatitude(),
+            CarLocation location = CarLocation.create(currentLocation.getLatitude(),
                     currentLocation.getLongitude());
 
             Place.a_2 pickupPlace = new Place.a_2(location);
-            currentLocationMarker = new Place(pickupPlace);
+            currentLocationMarker = pickupPlace.build();
         }
 
         // Build a PlaceListMapTemplate that shows the pickup locations of the invites.
@@ -202,16 +202,16 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
         Action initialAction = Action.BACK;
         templateBuilder.setHeaderAction(initialAction);
 
-        templateBuilder.a = true;
+        templateBuilder.setCurrentLocationEnabled(true);
 
         // Show current location
         if (currentLocationMarker != null) {
-            templateBuilder.g = currentLocationMarker;
+            templateBuilder.setAnchor(currentLocationMarker);
         }
 
             // A list is always attached, because invites are known from the start. There is no
             // waiting state as in the matching screen.
-            templateBuilder.c(new ItemList(riderListBuilder));
+            templateBuilder.setItemList(riderListBuilder.build());
             return templateBuilder.build();
     }
 

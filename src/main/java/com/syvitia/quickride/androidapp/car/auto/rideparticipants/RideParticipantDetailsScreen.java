@@ -126,7 +126,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
             // row shows whatever ProfileUtils returns for null.
             Triple<String, Integer, Integer> profileVerificationInfo = ProfileUtils.getProfileVerificationInfo(getCarContext(), profileVerificationData);
             Row.Builder verificationBuilder = new Row.Builder();
-            verificationBuilder.e(profileVerificationInfo.a());
+            verificationBuilder.setTitle(profileVerificationInfo.a());
             IconCompat carIcon1 = IconCompat.createWithResource(getCarContext(), profileVerificationInfo.b());
             verificationBuilder.setImage(new CarIcon.Builder(carIcon1).build(), Row.IMAGE_TYPE_SMALL);
             paneBuilder.addRow(verificationBuilder.build());
@@ -141,7 +141,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
                     .setTitle("Picked-Up")
                     .setBackgroundColor(CarColor.RED)
                     .setFlags(1)
-                    .b(new ActionClickListener(this, 3))
+                    .setOnClickListener(new ActionClickListener(this, 3))
                     .build();
             paneBuilder.addAction(arrived);
         }
@@ -153,7 +153,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
                         .addAction(new Action.Builder()
                                 .setIcon(new CarIcon.Builder(IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride)).build())
                                 .setTitle("Back")
-                                .b(new ScreenClickListener(this, 1))
+                                .setOnClickListener(new ScreenClickListener(this, 1))
                                 .build())
                         .build())
                 .build();

@@ -93,9 +93,9 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
 
                 Row.Builder participantBuilder = new Row.Builder()
                         .setOnClickListener(new MiscHelpers())
-                        .e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
-                        .a(addressDistance)
-                        .a(StringUtils.b(participant.getStatus(), "Started")
+                        .setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
+                        .addText(addressDistance)
+                        .addText(StringUtils.b(participant.getStatus(), "Started")
                                 ? CarUtils.getColoredString("", "Checked-In", CarColor.RED)
                                 : "Seats : "+participant.getNoOfSeats())
                         .setMetadata(new Metadata.Builder()
@@ -113,8 +113,8 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
         } else if(CollectionUtils.isEmpty(participants)) {
             Row.Builder noParticipantBuilder = new Row.Builder()
                     .setTitle("No participants joined");
-            noParticipantBuilder.f = true;
-            noParticipantBuilder.d(new ErrorLogger(2));
+            noParticipantBuilder.setBrowsable(true);
+            noParticipantBuilder.setOnClickListener(new ErrorLogger(2));
             Row noParticipantRow = noParticipantBuilder.build();
             listBuilder.addItem(noParticipantRow);
         }

@@ -287,7 +287,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         // super registers the base back handler first. The dispatcher calls the most recently
         // added enabled callback, so this one takes over and returns "Exit".
         super.onStart(owner);
-        OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().a;
+        OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().getOnBackPressedDispatcher();
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -320,13 +320,12 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         startEndRideBuilder.setTitle(actionText);
         ListTemplate.Builder builder1 = new ListTemplate.Builder();
         builder1.setSingleList(itemListBuilder.build());
-        builder1.b.clear();
         String title = "Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime());
         Objects.requireNonNull(title);
         builder1.setTitle(title);
         CarTextConstraints.TEXT_ONLY.validateOrThrow(CarText.create(title));
         builder1.setHeaderAction(Action.BACK);
-        Objects.requireNonNull(builder1.d);
+        Objects.requireNonNull(Action.BACK);
         ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(Action.BACK));
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
         actionStripBuilder.addAction(startEndRideBuilder.build());

@@ -320,7 +320,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 String displayableStringWithMinLength = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideInvite.getInvitingUserName()), 40, 45, "");
 
                 SpannableString riderName = new SpannableString(displayableStringWithMinLength);
-                Distance distance = Distance.a(rideInvite.getMatchedDistance());
+                Distance distance = Distance.create(rideInvite.getMatchedDistance(), Distance.UNIT_KILOMETERS);
                 riderName.setSpan(
                         DistanceSpan.create(distance),
                         riderName.length() - 1, riderName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -386,7 +386,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         Metadata.Builder metadata = new Metadata.Builder();
         // The row's place is the ride's start coordinates, not the current location.
         CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
-        Place.a_2 place = new Place.a_2(carLocation);
+        Place.Builder place = new Place.Builder(carLocation);
         metadata.setPlace(place.build());
         matchingRideTakerRow.setMetadata(metadata.build());
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {

@@ -70,7 +70,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
     public final RiderRide riderRide;
     public RideInvite pendingInvite;
     public boolean isProcessing = false;
-    public MatchedUserDetailsScreen(@NonNull j carContext , RiderRide riderRide, MatchedPassenger matchedPassenger) {
+    public MatchedUserDetailsScreen(@NonNull CarContext carContext , RiderRide riderRide, MatchedPassenger matchedPassenger) {
         super(carContext);
         this.matchedPassenger = matchedPassenger;
         this.riderRide = riderRide;
@@ -125,9 +125,9 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         Triple<String, Integer, Integer> verificationData =
                 ProfileUtils.getProfileVerificationInfo(getCarContext(), matchedPassenger.getProfileVerificationData());
         Row.Builder rowBuilder = new Row.Builder();
-        rowBuilder.setTitle(verificationData.a());
+        rowBuilder.setTitle(verificationData.getLeft());
 
-        IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), verificationData.b());
+        IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), verificationData.getMiddle());
         CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
         CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
         rowBuilder.setImage(carIcon, 1);
@@ -216,7 +216,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
         CarColorConstraints.STANDARD_ONLY.validateOrThrow(carColor);
         primaryButtonBuilder.setBackgroundColor(carColor);
-        primaryButtonBuilder.f |= 1;
+        primaryButtonBuilder.setFlags(Action.FLAG_PRIMARY);
         primaryButtonBuilder.setOnClickListener(new ActionClickListener(this, 2));
         Action primaryButton = primaryButtonBuilder.build();
         paneBuilder.addAction(primaryButton);

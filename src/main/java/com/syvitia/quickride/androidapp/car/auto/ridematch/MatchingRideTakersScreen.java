@@ -74,7 +74,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
     public boolean resultReceived = false;
     public Location currentLocation;
 
-    public MatchingRideTakersScreen(@NonNull j carContext, final RiderRide ride) {
+    public MatchingRideTakersScreen(@NonNull CarContext carContext, final RiderRide ride) {
         super(carContext);
         getLifecycle().addObserver(this);
         new UserCurrentLocationFetcher(carContext, new LocationListener(this));
@@ -142,10 +142,10 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
 
                 final DistanceSpan distanceSpan = DistanceSpan.create(distanceObj);
-                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationData.b());
+                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationData.getMiddle());
                 CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
                 final CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
-                int spanDefault = CarIconSpan.a;
+                int spanDefault = CarIconSpan.ALIGN_CENTER;
                 CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
                 CarIconSpan.create(carIcon);
                 // The distance span covers only the last character. For a 12-character string,
@@ -181,11 +181,11 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();
-                Place.a_2 pickupPlace = new Place.a_2(CarLocation.create(pickUpLocation));
+                Place.Builder pickupPlace = new Place.Builder(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
                 CarColor markerColor = CarColor.createCustom(getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
-                CarColorConstraints.MARKER_RULES.validateColor(markerColor);
+                CarColorConstraints.UNCONSTRAINED.validateOrThrow(markerColor);
                 markerBuilder.setColor(markerColor);
                 pickupPlace.setMarker(markerBuilder.build());
                 rowMetadataBuilder.setPlace(pickupPlace.build());
@@ -214,7 +214,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
             CarLocation location = CarLocation.create(currentLocation.getLatitude(),
                     currentLocation.getLongitude());
 
-            Place.a_2 pickupPlace = new Place.a_2(location);
+            Place.Builder pickupPlace = new Place.Builder(location);
             currentLocationMarker = pickupPlace.build();
         }
 

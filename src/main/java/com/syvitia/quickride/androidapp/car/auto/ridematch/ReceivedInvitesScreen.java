@@ -64,7 +64,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
     public List<RideInvite> invites;
     public Location currentLocation;
 
-    public ReceivedInvitesScreen(@NonNull j carContext, final RiderRide ride, List<RideInvite> invites) {
+    public ReceivedInvitesScreen(@NonNull CarContext carContext, final RiderRide ride, List<RideInvite> invites) {
         super(carContext);
         new UserCurrentLocationFetcher(carContext, new LocationUpdateListener(this, 0));
         this.ride = ride;
@@ -130,10 +130,10 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
 
 
                 final DistanceSpan distanceSpan = DistanceSpan.create(distanceObj);
-                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationInfo.b());
+                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationInfo.getMiddle());
                 CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
                 final CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
-                int spanDefault = CarIconSpan.a;
+                int spanDefault = CarIconSpan.ALIGN_CENTER;
                 CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
                 CarIconSpan.create(carIcon);
                 // The distance span covers the last character of the pickup address. The "· "
@@ -164,11 +164,11 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();
-                Place.a_2 pickupPlace = new Place.a_2(CarLocation.create(pickUpLocation));
+                Place.Builder pickupPlace = new Place.Builder(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
                 CarColor markerColor = CarColor.createCustom(getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
-                CarColorConstraints.MARKER_RULES.validateColor(markerColor);
+                CarColorConstraints.UNCONSTRAINED.validateOrThrow(markerColor);
                 markerBuilder.setColor(markerColor);
                 pickupPlace.setMarker(markerBuilder.build());
                 rowMetadataBuilder.setPlace(pickupPlace.build());
@@ -190,7 +190,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
             CarLocation location = CarLocation.create(currentLocation.getLatitude(),
                     currentLocation.getLongitude());
 
-            Place.a_2 pickupPlace = new Place.a_2(location);
+            Place.Builder pickupPlace = new Place.Builder(location);
             currentLocationMarker = pickupPlace.build();
         }
 

@@ -35,7 +35,7 @@ import unnamed.CallbackDispatcher5;
 import unnamed.ImageLoadListener2;
 import unnamed.ScreenClickListener;
 import androidx.car.app.model.Template;
-import unnamed.n11;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Car screen for one participant of the rider's ride, showing profile, verification status and the
@@ -126,8 +126,8 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
             // row shows whatever ProfileUtils returns for null.
             Triple<String, Integer, Integer> profileVerificationInfo = ProfileUtils.getProfileVerificationInfo(getCarContext(), profileVerificationData);
             Row.Builder verificationBuilder = new Row.Builder();
-            verificationBuilder.setTitle(profileVerificationInfo.a());
-            IconCompat carIcon1 = IconCompat.createWithResource(getCarContext(), profileVerificationInfo.b());
+            verificationBuilder.setTitle(profileVerificationInfo.getLeft());
+            IconCompat carIcon1 = IconCompat.createWithResource(getCarContext(), profileVerificationInfo.getMiddle());
             verificationBuilder.setImage(new CarIcon.Builder(carIcon1).build(), Row.IMAGE_TYPE_SMALL);
             paneBuilder.addRow(verificationBuilder.build());
 
@@ -160,7 +160,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
     }
 
     @Override
-    public void onStart(n11 owner) {
+    public void onStart(LifecycleOwner owner) {
         super.onStart(owner);
         // The base timeout is armed on every start; screenTimeOut then closes the screen unless
         // keepScreenOpen is set.

@@ -42,7 +42,7 @@ import unnamed.LocationUpdateListener2;
 import unnamed.MiscHelpers;
 import unnamed.RideDetailInfoReceiver;
 import androidx.car.app.model.Template;
-import unnamed.n11;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.car.app.constraints.ConstraintManager;
 
 /**
@@ -162,7 +162,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
     }
 
     @Override
-    public void onStart(n11 owner) {
+    public void onStart(LifecycleOwner owner) {
         super.onStart(owner);
     }
 }

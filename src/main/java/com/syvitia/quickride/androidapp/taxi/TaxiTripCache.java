@@ -881,11 +881,16 @@ public class TaxiTripCache {
         GetAllClosedTaxiRidesOfUserRetrofit getAllClosedTaxiRidesOfUserRetrofit = new GetAllClosedTaxiRidesOfUserRetrofit(userId, size, 20, null);
         getAllClosedTaxiRidesOfUserRetrofit.execute();
         RegularTaxiRideRetrofit regularTaxiRideRetrofit = new RegularTaxiRideRetrofit();
-        regularTaxiRideRetrofit.getActiveRegularTaxiRides(userId, new TaxiTripListener() {
+        regularTaxiRideRetrofit.getActiveRegularTaxiRides(userId, new RetrofitResponseListener<List<RegularTaxiRide>>() {
             @Override
-            public void receiveActiveRegularTaxiRides(List<RegularTaxiRide> regularTaxiRides) {
+            public void success(List<RegularTaxiRide> regularTaxiRides) {
                 // Replaces the whole regular-ride list when the response arrives.
                 activeRegularTaxiRides = regularTaxiRides;
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                Log.e(TAG, "getActiveRegularTaxiRides failed", error);
             }
         });
     }
@@ -924,10 +929,15 @@ public class TaxiTripCache {
         GetAllClosedTaxiRidesOfUserRetrofit getAllClosedTaxiRidesOfUserRetrofit = new GetAllClosedTaxiRidesOfUserRetrofit(SessionManager.getInstance().getUserId(), size, 20, null);
         getAllClosedTaxiRidesOfUserRetrofit.execute();
         RegularTaxiRideRetrofit regularTaxiRideRetrofit = new RegularTaxiRideRetrofit();
-        regularTaxiRideRetrofit.getActiveRegularTaxiRides(SessionManager.getInstance().getUserId(), new TaxiTripListener() {
+        regularTaxiRideRetrofit.getActiveRegularTaxiRides(SessionManager.getInstance().getUserId(), new RetrofitResponseListener<List<RegularTaxiRide>>() {
             @Override
-            public void receiveActiveRegularTaxiRides(List<RegularTaxiRide> regularTaxiRides) {
+            public void success(List<RegularTaxiRide> regularTaxiRides) {
                 activeRegularTaxiRides = regularTaxiRides;
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                Log.e(TAG, "getActiveRegularTaxiRides failed", error);
             }
         });
     }

@@ -169,8 +169,8 @@ public class TaxiBookingContentView {
      * completely visible position. Otherwise the list is left where it is.
      */
     public final void scrollAvailableTaxiTo(int index) {
-        int firstCompletelyVisibleItemPosition = layoutManager.V0();
-        if (index > layoutManager.Z0() || index < firstCompletelyVisibleItemPosition) {
+        int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        if (index > layoutManager.findLastCompletelyVisibleItemPosition() || index < firstCompletelyVisibleItemPosition) {
             binding.availableTaxiRv.smoothScrollToPosition(index);
         }
     }

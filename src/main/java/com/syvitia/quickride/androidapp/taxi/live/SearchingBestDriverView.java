@@ -201,7 +201,7 @@ public class SearchingBestDriverView {
                     binding.taxiBookingRescheduleView.getRoot().setVisibility(View.GONE);
                     highFareView.reload(taxiRideGroupSuggestionUpdate);
                     binding.taxiBookingHighFareView.getRoot().setVisibility(View.VISIBLE);
-                    BottomSheetBehavior.from(binding.bookingProgressBottomSheet).D(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(binding.bookingProgressBottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else if (TaxiTripUtils.isDriversNotAvailable(binding.getViewmodel().getTaxiRidePassengerDetails())) {
                     showRescheduleView();
                 }

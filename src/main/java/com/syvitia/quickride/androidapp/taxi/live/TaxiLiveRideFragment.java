@@ -565,10 +565,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public final void updateEmergencyIcon() {
         if (QuickRideApplication.getInstance().isEmergencyInitiated()) {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color._e20000, binding.cardViewEmergency);
         } else {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color.white, binding.cardViewEmergency);
         }
     }
@@ -579,7 +579,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public void emergencyClicked(View view) {
         if (QuickRideApplication.getInstance().isEmergencyInitiated()) {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color._e20000, binding.cardViewEmergency);
             ErrorLogger.showToast(activity, R.string.emerg_initiated_already, activity, Toast.LENGTH_LONG, Gravity.CENTER, 0, 0);
             return;
@@ -628,7 +628,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             // The emergency flag is set before the colours are changed, so a colour failure is
             // only logged and the link request still runs.
             QuickRideApplication.getInstance().setEmergencyStatus(true);
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             binding.cardViewEmergency.setCardBackgroundColor(activity.getResources().getColor(R.color._e20000));
         } catch (Throwable t) {
             Log.e(TAG, "while Emergency Contact status fails: ", t);
@@ -758,7 +758,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public void recenterMapView(View view) {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.liveRideScrollView);
-        if (sheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         userMovedMap = false;
@@ -1106,10 +1106,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
         updateEmergencyIcon();
         if (QuickRideApplication.getInstance().isEmergencyInitiated()) {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color._e20000, binding.cardViewEmergency);
         } else {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color.white, binding.cardViewEmergency);
         }
 
@@ -1186,7 +1186,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(sheetBehavior, 27), 500);
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_DRAGGING) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED)
-                        sheetBehavior.B(false);
+                        sheetBehavior.setDraggable(false);
                     binding.rlRefreshMapLayout.setVisibility(View.GONE);
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Hiding sets the peek height to 0 and switches the icon to the collapse

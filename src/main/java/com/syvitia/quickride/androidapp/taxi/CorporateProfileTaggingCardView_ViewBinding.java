@@ -12,7 +12,7 @@ import com.syvitia.quickride.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CorporateProfileTaggingCardView_ViewBinding implements Unbinder {
     public CorporateProfileTaggingCardView target;
@@ -27,23 +27,23 @@ public class CorporateProfileTaggingCardView_ViewBinding implements Unbinder {
     public CorporateProfileTaggingCardView_ViewBinding(CorporateProfileTaggingCardView target, View source) {
         this.target = target;
 
-        target.circleImageView = ViewFinder.findViewAsType(source, R.id.user_profile_edit_imageView, "field 'circleImageView'", CircleImageView.class);
-        target.officialTaxiTv = ViewFinder.findViewAsType(source, R.id.official_taxi_tv, "field 'officialTaxiTv'", TextView.class);
-        target.setUpCorporateProfileTv = ViewFinder.findViewAsType(source, R.id.set_up_corporate_profile_tv, "field 'setUpCorporateProfileTv'", TextView.class);
-        target.approvalPendingTv = ViewFinder.findViewAsType(source, R.id.approval_pending_tv, "field 'approvalPendingTv'", TextView.class);
-        target.cardViewCorporateProfile = ViewFinder.findViewAsType(source, R.id.card_view_corporate_profile, "field 'cardViewCorporateProfile'", CardView.class);
-        target.enterpriseLayout = ViewFinder.findViewAsType(source, R.id.enterprise_layout, "field 'enterpriseLayout'", RelativeLayout.class);
+        target.circleImageView = Utils.findRequiredViewAsType(source, R.id.user_profile_edit_imageView, "field 'circleImageView'", CircleImageView.class);
+        target.officialTaxiTv = Utils.findRequiredViewAsType(source, R.id.official_taxi_tv, "field 'officialTaxiTv'", TextView.class);
+        target.setUpCorporateProfileTv = Utils.findRequiredViewAsType(source, R.id.set_up_corporate_profile_tv, "field 'setUpCorporateProfileTv'", TextView.class);
+        target.approvalPendingTv = Utils.findRequiredViewAsType(source, R.id.approval_pending_tv, "field 'approvalPendingTv'", TextView.class);
+        target.cardViewCorporateProfile = Utils.findRequiredViewAsType(source, R.id.card_view_corporate_profile, "field 'cardViewCorporateProfile'", CardView.class);
+        target.enterpriseLayout = Utils.findRequiredViewAsType(source, R.id.enterprise_layout, "field 'enterpriseLayout'", RelativeLayout.class);
         // view1 is declared as a plain View, hence the untyped lookup.
-        target.view1 = ViewFinder.findView(R.id.view_1, source, "field 'view1'");
-        target.addressRl = ViewFinder.findViewAsType(source, R.id.address_rl, "field 'addressRl'", RelativeLayout.class);
-        target.enterpriseDetailEdit = ViewFinder.findViewAsType(source, R.id.enterprise_detail_edit, "field 'enterpriseDetailEdit'", RelativeLayout.class);
-        target.enterpriseUserName = ViewFinder.findViewAsType(source, R.id.enterprise_user_name, "field 'enterpriseUserName'", TextView.class);
-        target.enterpriseUserEmail = ViewFinder.findViewAsType(source, R.id.enterprise_user_email, "field 'enterpriseUserEmail'", TextView.class);
-        target.addressText = ViewFinder.findViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
-        target.employeeId = ViewFinder.findViewAsType(source, R.id.employee_id, "field 'employeeId'", TextView.class);
-        target.shiftTv = ViewFinder.findViewAsType(source, R.id.shift_tv, "field 'shiftTv'", TextView.class);
-        target.branchTv = ViewFinder.findViewAsType(source, R.id.branch_tv, "field 'branchTv'", TextView.class);
-        target.accountTv = ViewFinder.findViewAsType(source, R.id.account_tv, "field 'accountTv'", TextView.class);
+        target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
+        target.addressRl = Utils.findRequiredViewAsType(source, R.id.address_rl, "field 'addressRl'", RelativeLayout.class);
+        target.enterpriseDetailEdit = Utils.findRequiredViewAsType(source, R.id.enterprise_detail_edit, "field 'enterpriseDetailEdit'", RelativeLayout.class);
+        target.enterpriseUserName = Utils.findRequiredViewAsType(source, R.id.enterprise_user_name, "field 'enterpriseUserName'", TextView.class);
+        target.enterpriseUserEmail = Utils.findRequiredViewAsType(source, R.id.enterprise_user_email, "field 'enterpriseUserEmail'", TextView.class);
+        target.addressText = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'addressText'", TextView.class);
+        target.employeeId = Utils.findRequiredViewAsType(source, R.id.employee_id, "field 'employeeId'", TextView.class);
+        target.shiftTv = Utils.findRequiredViewAsType(source, R.id.shift_tv, "field 'shiftTv'", TextView.class);
+        target.branchTv = Utils.findRequiredViewAsType(source, R.id.branch_tv, "field 'branchTv'", TextView.class);
+        target.accountTv = Utils.findRequiredViewAsType(source, R.id.account_tv, "field 'accountTv'", TextView.class);
     }
 
     @Override

@@ -41,16 +41,16 @@ public class OutstaionInclusionExclusionView extends RelativeLayout {
      */
     public static int NO_OF_PAGES = 4;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager2 viewPager;
 
-    @BindView
+    @BindView(R.id.collapse_info)
     ImageView collapse_info;
 
-    @BindView
+    @BindView(R.id.expand_info)
     ImageView expand_info;
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.syvitia.quickride.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four view fields of the target by id.
@@ -28,10 +28,10 @@ public class OutstaionInclusionExclusionView_ViewBinding implements Unbinder {
 
         // The layout must contain pager, tab_layout, collapse_info and expand_info with the
         // matching view types.
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager2.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.collapse_info = ViewFinder.findRequiredViewAsType(source, R.id.collapse_info, "field 'collapse_info'", ImageView.class);
-        target.expand_info = ViewFinder.findRequiredViewAsType(source, R.id.expand_info, "field 'expand_info'", ImageView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager2.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.collapse_info = Utils.findRequiredViewAsType(source, R.id.collapse_info, "field 'collapse_info'", ImageView.class);
+        target.expand_info = Utils.findRequiredViewAsType(source, R.id.expand_info, "field 'expand_info'", ImageView.class);
     }
 
     @Override

@@ -60,15 +60,11 @@ import unnamed.CursorParser;
 import unnamed.LocationAddressCallable;
 import unnamed.MultiActionListener;
 import unnamed.PrintStreamConsumer;
-import unnamed.bl1;
-import unnamed.bu2;
-import unnamed.g6;
-import unnamed.g71;
-import unnamed.il1;
-import unnamed.nn;
-import unnamed.no2;
-import unnamed.ol1;
-import unnamed.ut1;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulersHolder;
+import com.google.android.gms.maps.model.Marker;
+import io.reactivex.Observable;
+import com.google.android.gms.maps.model.Polyline;
 
 /**
  * Holds the taxi booking screen's inputs (locations, times, trip type, routes and selections) and
@@ -126,8 +122,8 @@ public class TaxiBookingViewModel extends ViewModel {
     public String selectedPaymentType;
     public int advancePaymentPercentage;
     public TaxiRidePassenger taxiRidePassenger = null;
-    public final ArrayList<g71> nearByPartnersMarkers = new ArrayList<>();
-    public ArrayList<ut1> routePolylines = new ArrayList<>();
+    public final ArrayList<Marker> nearByPartnersMarkers = new ArrayList<>();
+    public ArrayList<Polyline> routePolylines = new ArrayList<>();
     public boolean displaySelectedTaxiOnly = false;
     public static final String FLD_SELECTED_RENTAL_PACKAGE = "selectedRentalPackage";
     public long refRequestId;
@@ -227,9 +223,9 @@ public class TaxiBookingViewModel extends ViewModel {
         // Address details are looked up only when the city or the state is missing. A null
         // location is ignored.
         if(location != null && (StringUtils.isEmpty(location.getCity()) || StringUtils.isEmpty(location.getState()))){
-            ol1 addressObservable = new bu2<>(new LocationAddressCallable(location)).b().f(no2.b);
-            bl1 loggingObservable = new bl1<>(addressObservable, new PrintStreamConsumer(System.out, 1));
-            new il1<>(loggingObservable, new CursorParser(9)).c(g6.a()).d(new CallbackDispatcher4(location, 27));
+            Observable addressObservable = Observable.fromCallable(new LocationAddressCallable(location)).subscribeOn(SchedulersHolder.ioScheduler);
+            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            loggingObservable.onErrorReturn(new CursorParser(9)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackDispatcher4(location, 27));
         }
 
     }
@@ -1467,9 +1463,9 @@ public class TaxiBookingViewModel extends ViewModel {
         this.currentLocation = location;
         // The address lookup runs only while no pickup is set.
         if (pickupLocation == null && location != null) {
-            ol1 addressObservable = new bu2<>(new BackgroundTask2(location, 4)).b().f(no2.b);
-            bl1 loggingObservable = new bl1<>(addressObservable, new PrintStreamConsumer(System.out, 1));
-            new il1<>(loggingObservable, new AddressErrorFallback(7)).c(g6.a()).d(new MultiActionListener(this, location, 15));
+            Observable addressObservable = Observable.fromCallable(new BackgroundTask2(location, 4)).subscribeOn(SchedulersHolder.ioScheduler);
+            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            loggingObservable.onErrorReturn(new AddressErrorFallback(7)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MultiActionListener(this, location, 15));
         }
     }
 
@@ -1857,7 +1853,7 @@ public class TaxiBookingViewModel extends ViewModel {
             return null;
         }
         List<FareForVehicleClass> fareForVehicleClassList = TaxiBookingUtils.classifyAvailableTaxiFares(detailEstimatedFareEvent.getValue().getData());
-        if(nn.a(fareForVehicleClassList)){
+        if(CollectionUtils.isEmpty(fareForVehicleClassList)){
             return null;
         }
 
@@ -1936,11 +1932,11 @@ public class TaxiBookingViewModel extends ViewModel {
         return TaxiBookingUtils.isDuplicateOnSameDay(pickupLocation,dropLocation,tripType, outStationStartTime, localPickupTime,0);
     }
 
-    public List<g71> getNearByPartnersMarkers() {
+    public List<Marker> getNearByPartnersMarkers() {
         return nearByPartnersMarkers;
     }
 
-    public void setNearByPartnersMarker(g71 marker) {
+    public void setNearByPartnersMarker(Marker marker) {
         this.nearByPartnersMarkers.add(marker);
     }
 
@@ -2073,11 +2069,11 @@ public class TaxiBookingViewModel extends ViewModel {
         this.displaySelectedTaxiOnly = displaySelectedTaxiOnly;
     }
 
-    public List<ut1> getRoutePolylines() {
+    public List<Polyline> getRoutePolylines() {
         return routePolylines;
     }
 
-    public void addRoutePolyLines(ut1 polyline) {
+    public void addRoutePolyLines(Polyline polyline) {
         if(this.routePolylines == null){
             this.routePolylines = new ArrayList<>();
         }
@@ -2085,7 +2081,7 @@ public class TaxiBookingViewModel extends ViewModel {
     }
     public void clearRoutePolyLines(){
         if(CollectionUtils.isNotEmpty(routePolylines)){
-            for(ut1 polyline :routePolylines){
+            for(Polyline polyline :routePolylines){
                 polyline.c();
             }
             routePolylines.clear();
@@ -2093,7 +2089,7 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     // Tapping the already selected route only marks it as chosen; another route is selected and fares are refreshed
-    public void onPolylineSelected(ut1 polyline) {
+    public void onPolylineSelected(Polyline polyline) {
         if (polyline.b() == null) {
             return;
         }

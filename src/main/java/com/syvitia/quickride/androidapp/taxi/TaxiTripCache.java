@@ -72,7 +72,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CollectionPredicate;
-import unnamed.LastLocationProvider;
+import com.google.android.gms.location.LocationServices;
 import unnamed.MainThreadSchedulers;
 import unnamed.PermissionHelper;
 import unnamed.RideSortComparator;
@@ -689,7 +689,7 @@ public class TaxiTripCache {
             return;
         }
         // The result is delivered from the last-location callback, not before this method returns.
-        new LastLocationProvider(appContext).getLastLocation().f(location -> {
+        LocationServices.getFusedLocationProviderClient(appContext).getLastLocation().addOnSuccessListener(location -> {
             currentUserLocationAtomicReference.set(location);
             if (reciever != null) {
                 List<TaxiRidePassenger> frequentTaxiRides = pickFrequentTaxiRides(currentUserLocationAtomicReference.get(), closedTaxiRidePassengers);

@@ -87,7 +87,7 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
             listener.onLocationChanged(cachedLocation);
         }else if (PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(new CallbackAdapter2(this, 17));
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnSuccessListener(new CallbackAdapter2(this, 17));
         }
         // One-shot current location request that expires 30 seconds from now
         // high accuracy, a cached fix of up to 10 s is taken, and no answer comes after 30 s
@@ -98,7 +98,7 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
                 .setMaxUpdateAgeMillis(10000L)
                 .build();
         CallbackDispatcher2 cd = new CallbackDispatcher2(this, 4);
-        LocationServices.getFusedLocationProviderClient(context).getCurrentLocation(currentLocationRequest, lct).addOnCompleteListener(cd);
+        LocationServices.getFusedLocationProviderClient(context).getCurrentLocation(currentLocationRequest, lct).addOnSuccessListener(cd);
     }
     
     public void getUserCurrentLocation() {

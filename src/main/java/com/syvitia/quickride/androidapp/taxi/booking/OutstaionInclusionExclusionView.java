@@ -107,7 +107,7 @@ public class OutstaionInclusionExclusionView extends RelativeLayout {
         ).attach();
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 viewPager.setCurrentItem(position, true);
             }
         });

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.LastLocationListener;
-import unnamed.LocationFetcher;
+import com.google.android.gms.location.LocationServices;
 import unnamed.PermissionUtils;
 
 /**
@@ -46,7 +46,7 @@ public class PromotionBottomSheetDialog extends BottomSheetDialogue {
                 openPromotionDailog = !dateFormat.format(lastDisplayedPromotionDateTime).equals(dateFormat.format(currentDateTime));
             }
             if (openPromotionDailog){
-                new LocationFetcher(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation().f(new LastLocationListener(this, 1));
+                LocationServices.getFusedLocationProviderClient(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation().addOnSuccessListener(new LastLocationListener(this, 1));
             }
         }
     }

@@ -225,7 +225,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         taxiBookingFragmentBinding.bottomSheet.showBorder(false);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
-        taxiBookingFragmentBinding.getViewmodel().getBookingUpdateMutableLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
+        taxiBookingFragmentBinding.getViewmodel().getBookingUpdateMutableLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
         taxiBookingFragmentBinding.bookTaxiCardView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -2082,7 +2082,7 @@ public class TaxiBookingViewModel extends ViewModel {
     public void clearRoutePolyLines(){
         if(CollectionUtils.isNotEmpty(routePolylines)){
             for(Polyline polyline :routePolylines){
-                polyline.c();
+                polyline.remove();
             }
             routePolylines.clear();
         }
@@ -2090,19 +2090,19 @@ public class TaxiBookingViewModel extends ViewModel {
 
     // Tapping the already selected route only marks it as chosen; another route is selected and fares are refreshed
     public void onPolylineSelected(Polyline polyline) {
-        if (polyline.b() == null) {
+        if (polyline.getTag() == null) {
             return;
         }
         List<RideRoute> routes = getRoutePaths();
         if (CollectionUtils.isNotEmpty(routes)) {
             // The value cast to Long is compared against route ids. A click on an id with no
             // matching route changes nothing.
-            if (((Long) polyline.b()).longValue() == selectedRouteId) {
+            if (((Long) polyline.getTag()).longValue() == selectedRouteId) {
                 routeChosenByUser = true;
                 return;
             }
             for (RideRoute route : routes) {
-                if (((Long) polyline.b()).longValue() == route.getRouteId()) {
+                if (((Long) polyline.getTag()).longValue() == route.getRouteId()) {
                     setSelectedRouteId(route.getRouteId());
                     routeChosenByUser = true;
                     getAvailableTaxiFares(true);

@@ -382,10 +382,10 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
      */
     public final void setBackPressEnabled(boolean enabled) {
         if (backPressCallback != null) {
-            backPressCallback.e(enabled);
+            backPressCallback.setEnabled(enabled);
         } else {
             backPressCallback = new androidx.fragment.app.j0(25, this, enabled);
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
 

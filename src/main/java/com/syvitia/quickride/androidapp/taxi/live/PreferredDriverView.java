@@ -81,7 +81,7 @@ public class PreferredDriverView {
         adapter = new TaxiDriverBidFareDetailsAdapter(bidRequests, taxicallbackReceiver);
         binding.preferredDriversRv.setLayoutManager(new LinearLayoutManager(QuickRideApplication.getInstance().getCurrentActivity(), LinearLayoutManager.VERTICAL, false));
         binding.preferredDriversRv.setAdapter(adapter);
-        binding.getViewmodel().getTaxiTripBidRequestLiveData().e(binding.getFragment(), new BidRequestObserver(this, taxiBidFeatureEnabled));
+        binding.getViewmodel().getTaxiTripBidRequestLiveData().observe(binding.getFragment(), new BidRequestObserver(this, taxiBidFeatureEnabled));
 
         binding.cancel.setOnClickListener(new ClickDispatcher2(this, 5));
 

@@ -251,7 +251,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     // character is where the joined distance is rendered.
                     String displayNameForPassenger = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideParticipant.getName()), 40, 45, "");
                     SpannableString passengerDetail = new SpannableString(displayNameForPassenger);
-                    Distance distance = Distance.a(rideParticipant.getDistanceJoined());
+                    Distance distance = Distance.create(rideParticipant.getDistanceJoined(), Distance.UNIT_KILOMETERS);
                     passengerDetail.setSpan(
                             DistanceSpan.create(distance),
                             passengerDetail.length() - 1, passengerDetail.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -263,7 +263,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     OnClickListener rowClickListener = () -> {
                         ScreenManager screenManager = getScreenManager();
                         RideParticipantDetailScreen rideParticipantDetailScreen = new RideParticipantDetailScreen(getCarContext(), rideParticipant, finalRiderRide);
-                        screenManager.f(rideParticipantDetailScreen);
+                        screenManager.push(rideParticipantDetailScreen);
                     };
 
                     rowBuilder.setOnClickListener(rowClickListener);
@@ -327,7 +327,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 OnClickListener rowClickListener =()->{
                     ScreenManager screenManager = getScreenManager();
                     RideInviteScreenWithMap inviteDetailScreen = new RideInviteScreenWithMap(getCarContext(), rideInvite, riderRide, 2);
-                    screenManager.f(inviteDetailScreen);
+                    screenManager.push(inviteDetailScreen);
                 };
                 Row.Builder inviteBuilder = new Row.Builder();
                 inviteBuilder.setOnClickListener(rowClickListener);
@@ -380,7 +380,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         matchingRideTakerRow.setOnClickListener(()->{
             ScreenManager screenManager = getScreenManager();
             RideParticipantInviteScreen participantInviteScreen = new RideParticipantInviteScreen(getCarContext(), riderRide);
-            screenManager.f(participantInviteScreen);
+            screenManager.push(participantInviteScreen);
         });
         matchingRideTakerRow.setBrowsable(true);
         Metadata.Builder metadata = new Metadata.Builder();
@@ -410,7 +410,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             } else {
                 ScreenManager screenManager = getScreenManager();
                 RideStartConfirmScreen rideStartConfirmScreen = new RideStartConfirmScreen(getCarContext(), riderRide);
-                screenManager.f(rideStartConfirmScreen);
+                screenManager.push(rideStartConfirmScreen);
             }
         });
         // Only the label depends on the status. Any status other than "Started", ignoring case,

@@ -95,7 +95,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                         .setOnClickListener(new MiscHelpers())
                         .setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
                         .addText(addressDistance)
-                        .addText(StringUtils.b(participant.getStatus(), "Started")
+                        .addText(StringUtils.equals(participant.getStatus(), "Started")
                                 ? CarUtils.getColoredString("", "Checked-In", CarColor.RED)
                                 : "Seats : "+participant.getNoOfSeats())
                         .setMetadata(new Metadata.Builder()

@@ -93,6 +93,8 @@ public class TaxiChatConversationAdaptor extends RecyclerView.Adapter<TaxiChatCo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final TaxiChatConversationAdapterBinding binding;
+        /** The adaptor whose list this row shows. */
+        public final TaxiChatConversationAdaptor adaptor = TaxiChatConversationAdaptor.this;
 
         public ViewHolder(TaxiChatConversationAdapterBinding binding) {
             super(binding.getRoot());

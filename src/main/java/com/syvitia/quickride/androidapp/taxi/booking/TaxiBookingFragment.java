@@ -98,14 +98,14 @@ import unnamed.CommonUtils2;
 import unnamed.DismissDispatcher;
 import unnamed.DispatchRunnable;
 import unnamed.DuplicateRideListener;
-import com.google.android.gms.maps.GoogleMap;
+import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
 import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.ObservableState;
 import unnamed.ObserverDispatcher;
 import androidx.core.content.PermissionChecker;
-import com.google.android.gms.maps.model.Polyline;
+import unnamed.Polyline;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
 import unnamed.TaskRunnable;
@@ -119,11 +119,11 @@ import unnamed.ValueConsumer;
  * outstation review code.
  */
 public class TaxiBookingFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment,
-        GoogleMap.OnPolylineClickListener,
-        GoogleMap.OnCameraMoveStartedListener,
+        GoogleMapWrapper.OnPolylineClickListener,
+        GoogleMapWrapper.OnCameraMoveStartedListener,
         TaxiBookingForOthersDataModel.OnDataChangeListener,
         LocationListener,
-        GoogleMap.OnMapClickListener {
+        GoogleMapWrapper.OnMapClickListener {
 
     public static final int LOCATION_REQUEST_CODE = 333;
     public TaxiBookingFragmentBinding taxiBookingFragmentBinding;

@@ -129,7 +129,7 @@ import unnamed.BottomSheetStateRunnable;
 import unnamed.CameraUpdates;
 import unnamed.DismissDispatcher;
 import unnamed.ErrorLogger;
-import com.google.android.gms.maps.GoogleMap;
+import unnamed.GoogleMapWrapper;
 import unnamed.LocationChangeRouter;
 import unnamed.MarkerAnimationListener;
 import unnamed.MarkerDelegate;
@@ -140,7 +140,7 @@ import unnamed.ObjectWrapperHolder;
 import unnamed.OpenStatusPredicate;
 import unnamed.PayViewCardRunnable;
 import androidx.core.content.PermissionChecker;
-import com.google.android.gms.maps.model.Polyline;
+import unnamed.Polyline;
 import unnamed.ProjectionDelegate;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
@@ -151,7 +151,7 @@ import unnamed.TaxiLiveRideListener;
 import unnamed.TaxiTripReportListener;
 
 public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment,
-        GoogleMap.MapReadyListener, HighAlertReceiver, TaxiBookingForOthersDataModel.OnDataChangeListener {
+        GoogleMapWrapper.MapReadyListener, HighAlertReceiver, TaxiBookingForOthersDataModel.OnDataChangeListener {
     /**
      * The request codes 600, 601 and 602 share onFragmentResult with the literal codes 113, 114,
      * 143, 211 and 700. A new code must not collide with any of them.
@@ -522,7 +522,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         }
     }
 
-    public final GoogleMap.OnMapClickListener mapClickListener = new GoogleMap.OnMapClickListener() {
+    public final GoogleMapWrapper.OnMapClickListener mapClickListener = new GoogleMapWrapper.OnMapClickListener() {
         @Override
         public void onMapClick(LatLng clickedPoint) {
             userMovedMap = true;

@@ -55,7 +55,7 @@ import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.GsonUtils;
 import com.syvitia.quickride.util.LocationUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,7 +72,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CollectionPredicate;
-import unnamed.LastLocationProvider;
+import com.google.android.gms.location.LocationServices;
 import unnamed.MainThreadSchedulers;
 import unnamed.PermissionHelper;
 import unnamed.RideSortComparator;
@@ -543,8 +543,8 @@ public class TaxiTripCache {
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/taxiRidePassenger/details");
         // The request runs on the IO scheduler. Results are handled on the main thread, so the
         // cache and listener are touched there.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult iqResult) {
                 try {
@@ -689,7 +689,7 @@ public class TaxiTripCache {
             return;
         }
         // The result is delivered from the last-location callback, not before this method returns.
-        new LastLocationProvider(appContext).getLastLocation().f(location -> {
+        LocationServices.getFusedLocationProviderClient(appContext).getLastLocation().addOnSuccessListener(location -> {
             currentUserLocationAtomicReference.set(location);
             if (reciever != null) {
                 List<TaxiRidePassenger> frequentTaxiRides = pickFrequentTaxiRides(currentUserLocationAtomicReference.get(), closedTaxiRidePassengers);
@@ -761,11 +761,11 @@ public class TaxiTripCache {
             pathVariables.put("latitude", String.valueOf(pickupLat));
             pathVariables.put("longitude", String.valueOf(pickupLng));
             String url = TaxiDemandServiceClient.getUrl("/taxi/allocation/config");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makeGetRequestObs(url, pathVariables)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CallbackWrapperRx<QRServiceResult>() {
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public void onSuccess(QRServiceResult t) {
                             TaxiAllocationEngineConfig taxiAllocationEngineConfig = (TaxiAllocationEngineConfig) RetrofitUtils.convertJsonToPOJO(t, TaxiAllocationEngineConfig.class);
@@ -881,11 +881,16 @@ public class TaxiTripCache {
         GetAllClosedTaxiRidesOfUserRetrofit getAllClosedTaxiRidesOfUserRetrofit = new GetAllClosedTaxiRidesOfUserRetrofit(userId, size, 20, null);
         getAllClosedTaxiRidesOfUserRetrofit.execute();
         RegularTaxiRideRetrofit regularTaxiRideRetrofit = new RegularTaxiRideRetrofit();
-        regularTaxiRideRetrofit.getActiveRegularTaxiRides(userId, new TaxiTripListener() {
+        regularTaxiRideRetrofit.getActiveRegularTaxiRides(userId, new RetrofitResponseListener<List<RegularTaxiRide>>() {
             @Override
-            public void receiveActiveRegularTaxiRides(List<RegularTaxiRide> regularTaxiRides) {
+            public void success(List<RegularTaxiRide> regularTaxiRides) {
                 // Replaces the whole regular-ride list when the response arrives.
                 activeRegularTaxiRides = regularTaxiRides;
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                Log.e(TAG, "getActiveRegularTaxiRides failed", error);
             }
         });
     }
@@ -898,8 +903,8 @@ public class TaxiTripCache {
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/activeTaxiRides");
         // No main-thread scheduler is set here, so the list replacement and persisting happen on
         // the IO scheduler.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).f(SchedulersHolder.ioScheduler)
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult iqResult) {
 
@@ -924,10 +929,15 @@ public class TaxiTripCache {
         GetAllClosedTaxiRidesOfUserRetrofit getAllClosedTaxiRidesOfUserRetrofit = new GetAllClosedTaxiRidesOfUserRetrofit(SessionManager.getInstance().getUserId(), size, 20, null);
         getAllClosedTaxiRidesOfUserRetrofit.execute();
         RegularTaxiRideRetrofit regularTaxiRideRetrofit = new RegularTaxiRideRetrofit();
-        regularTaxiRideRetrofit.getActiveRegularTaxiRides(SessionManager.getInstance().getUserId(), new TaxiTripListener() {
+        regularTaxiRideRetrofit.getActiveRegularTaxiRides(SessionManager.getInstance().getUserId(), new RetrofitResponseListener<List<RegularTaxiRide>>() {
             @Override
-            public void receiveActiveRegularTaxiRides(List<RegularTaxiRide> regularTaxiRides) {
+            public void success(List<RegularTaxiRide> regularTaxiRides) {
                 activeRegularTaxiRides = regularTaxiRides;
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                Log.e(TAG, "getActiveRegularTaxiRides failed", error);
             }
         });
     }
@@ -1015,7 +1025,7 @@ public class TaxiTripCache {
         // Replaces the ride's whole stop list. updateRentalTaxiStopPointData appends one point
         // instead.
         allRentalStopPoints.put(taxiRidePassengerId, rentalTaxiRideStopPoints);
-        rentalTaxiStopPointsLiveData.k(allRentalStopPoints);
+        rentalTaxiStopPointsLiveData.setValue(allRentalStopPoints);
     }
 
     public void saveTaxiRidePassenger(long taxiRidePassengerId, TaxiRidePassenger taxiRidePassenger) {
@@ -1094,7 +1104,7 @@ public class TaxiTripCache {
                     allRentalStopPoints = new HashMap<>();
                 }
                 allRentalStopPoints.put(taxiRidePassengerId, passengerFareBreakUp);
-                passengerFareBreakupLiveData.k(allRentalStopPoints);
+                passengerFareBreakupLiveData.setValue(allRentalStopPoints);
 
             }
         });
@@ -1158,7 +1168,7 @@ public class TaxiTripCache {
         }
         rentalTaxiRadeStopPointsList.add(rentalTaxiRideStopPoint);
         allRentalStopPoints.put(taxiRidePassengerId, rentalTaxiRadeStopPointsList);
-        rentalTaxiStopPointsLiveData.k(allRentalStopPoints);
+        rentalTaxiStopPointsLiveData.setValue(allRentalStopPoints);
     }
 
     public void updateTaxiGroupSuggestion(TaxiRideGroupSuggestionUpdate taxiRideGroupSuggestionUpdate) {
@@ -1284,7 +1294,7 @@ public class TaxiTripCache {
             public void success(EmployeeBasicDetails employeeBasicDetails) {
                 // A null result and failures leave the live data and user cache unchanged.
                 if (employeeBasicDetails != null) {
-                    employeeBasicDetailsLiveData.k(employeeBasicDetails);
+                    employeeBasicDetailsLiveData.setValue(employeeBasicDetails);
                     UserDataCache.getCacheInstance().saveEmployeeBasicDetails(employeeBasicDetails);
                 }
             }

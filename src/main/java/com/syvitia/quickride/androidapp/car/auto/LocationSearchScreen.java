@@ -125,7 +125,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
     public Template onGetTemplate() {
         final ItemList.Builder listBuilder = new ItemList.Builder();
         if (CollectionUtils.isEmpty(selectableLocations)) {
-            listBuilder.b = CarText.create("No Results");
+            listBuilder.setNoItemsMessage("No Results");
         } else {
 
             for (SelectableLocationData selectableData : selectableLocations) {
@@ -153,31 +153,31 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
 
                 final Row.Builder rowBuilder = new Row.Builder();
                 if (rowTitle != null) {
-                    rowBuilder.e(rowTitle);
+                    rowBuilder.setTitle(rowTitle);
                 }
                 if (rowSubTitle != null) {
-                    rowBuilder.a(rowSubTitle);
+                    rowBuilder.addText(rowSubTitle);
                 }
-                rowBuilder.d(new ScreenItemClickAction(LocationSearchScreen.this, selectableData, 0));
+                rowBuilder.setOnClickListener(new ScreenItemClickAction(LocationSearchScreen.this, selectableData, 0));
                 listBuilder.addItem(rowBuilder.build());
             }
         }
         final SearchTemplate.Builder searchTemplate = new SearchTemplate.Builder(new SearchTemplate.SearchCallback() {
         });
-        searchTemplate.b = "Enter to location";
-        Action headerAction = Action.b;
+        searchTemplate.setSearchHint("Enter to location");
+        Action headerAction = Action.BACK;
         Objects.requireNonNull(headerAction);
         // These validations throw if the header action or the rows break the template constraints,
         // so the row count must stay within the row-list limits.
-        ActionsConstraints.h.validateOrThrow(Collections.singletonList(headerAction));
-        searchTemplate.e = headerAction;
-        searchTemplate.d = false;
+        ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(headerAction));
+        searchTemplate.setHeaderAction(headerAction);
+        searchTemplate.setShowKeyboardByDefault(false);
 
-        ItemList itemList = new ItemList(listBuilder);
-        RowListConstraints.e.validateOrThrow(itemList);
-        searchTemplate.c = itemList;
+        ItemList itemList = listBuilder.build();
+        RowListConstraints.ROW_LIST_CONSTRAINTS_SIMPLE.validateOrThrow(itemList);
+        searchTemplate.setItemList(itemList);
 
-        return new SearchTemplate(searchTemplate);
+        return searchTemplate.build();
     }
 
     public void onLocationSelection(final SelectableLocationData selectableData) {
@@ -209,7 +209,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         Location userSavedLocation = null;
         // Zero counts as "no coordinate", so a point with latitude or longitude exactly 0 always
         // goes through lookup.
-        if (location.getLatitude() != 0.0d && location.getLongitude() != 0.0d && StringUtils.f(location.getCity()) && StringUtils.f(location.getState())) {
+        if (location.getLatitude() != 0.0d && location.getLongitude() != 0.0d && StringUtils.isNotBlank(location.getCity()) && StringUtils.isNotBlank(location.getState())) {
             Log.d(TAG, str + " lat and lng are not zero and returning");
             // On this path the usage count is updated before finishing. On the saved-location path
             // below, it is updated after.
@@ -223,7 +223,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             }
             // A saved match is used only if its state and city also pass the check. Otherwise the
             // location is geocoded from its address and place id.
-            if (userSavedLocation == null || !StringUtils.f(userSavedLocation.getState()) || !StringUtils.f(userSavedLocation.getCity())) {
+            if (userSavedLocation == null || !StringUtils.isNotBlank(userSavedLocation.getState()) || !StringUtils.isNotBlank(userSavedLocation.getCity())) {
                 handleThroughFallBackMechanismForGeocode(location);
                 return;
             }
@@ -287,7 +287,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         // super registers the base back handler first. The dispatcher calls the most recently
         // added enabled callback, so this one takes over and returns "Exit".
         super.onStart(owner);
-        OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().a;
+        OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().getOnBackPressedDispatcher();
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -41,16 +41,16 @@ public class OutstaionInclusionExclusionView extends RelativeLayout {
      */
     public static int NO_OF_PAGES = 4;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager2 viewPager;
 
-    @BindView
+    @BindView(R.id.collapse_info)
     ImageView collapse_info;
 
-    @BindView
+    @BindView(R.id.expand_info)
     ImageView expand_info;
 
     /**
@@ -105,9 +105,9 @@ public class OutstaionInclusionExclusionView extends RelativeLayout {
         new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> tab.setText((CharSequence) tabTitles.get(position))
         ).attach();
-        viewPager.c.a.add(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 viewPager.setCurrentItem(position, true);
             }
         });

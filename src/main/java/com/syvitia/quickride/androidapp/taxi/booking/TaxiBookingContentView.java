@@ -38,7 +38,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.AirportDialogCallback;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewUtils;
 
 /**
@@ -169,9 +169,9 @@ public class TaxiBookingContentView {
      * completely visible position. Otherwise the list is left where it is.
      */
     public final void scrollAvailableTaxiTo(int index) {
-        int firstCompletelyVisibleItemPosition = layoutManager.V0();
-        if (index > layoutManager.Z0() || index < firstCompletelyVisibleItemPosition) {
-            binding.availableTaxiRv.b0(index);
+        int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        if (index > layoutManager.findLastCompletelyVisibleItemPosition() || index < firstCompletelyVisibleItemPosition) {
+            binding.availableTaxiRv.smoothScrollToPosition(index);
         }
     }
 
@@ -196,7 +196,7 @@ public class TaxiBookingContentView {
      * resource id. Callers pass a resource id such as R.color.blue.
      */
     public final void applyStartTimeColor(int color) {
-        binding.startTimeView.icStartTime.setColorFilter(ColorResolver.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
+        binding.startTimeView.icStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
                 color), android.graphics.PorterDuff.Mode.SRC_IN);
         ViewUtils.setTextColorRes(binding.startTimeView.tvStartTime, color);
         TextView timeTv = binding.startTimeView.timeTv;
@@ -205,7 +205,7 @@ public class TaxiBookingContentView {
     }
 
     public final void applyReturnTimeColor(int color) {
-        binding.startTimeView.icReturnStartTime.setColorFilter(ColorResolver.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
+        binding.startTimeView.icReturnStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
                 color), android.graphics.PorterDuff.Mode.SRC_IN);
         ViewUtils.setTextColorRes(binding.startTimeView.tvReturnStartTime, color);
         ViewUtils.setTextColorRes(binding.startTimeView.returnTimeTv, color);
@@ -247,16 +247,16 @@ public class TaxiBookingContentView {
 
         // Observers are tied to the fragment's view lifecycle, so they stop when the view is
         // destroyed, even though the fragment may live on.
-        binding.getViewmodel().getAllRentalPackagesForKmAndTimeMutableLiveData().e(binding.getFragment().getViewLifecycleOwner()
+        binding.getViewmodel().getAllRentalPackagesForKmAndTimeMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner()
                 , restCallEvent -> updateRentalTaxiAdapter());
 
-        binding.getViewmodel().getDetailEstimatedFareMutableLiveData().e(binding.getFragment().getViewLifecycleOwner(),
+        binding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
                 detailedEstimatedFareRestCallEvent -> updateTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isLoading()));
 
         // Return fare updates are observed only for airport trips that have a return pickup time
         // when reload runs.
         if ((binding.getViewmodel().getLocalReturnPickupTime() != null) && binding.getViewmodel().isTaxiFromOrToAirportLocation()) {
-            binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().e(binding.getFragment().getViewLifecycleOwner(),
+            binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
                     detailedEstimatedFareRestCallEvent -> updateReturnTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isLoading()));
         }
 
@@ -355,7 +355,7 @@ public class TaxiBookingContentView {
             fareForVehicleClasses = selectedReturnTaxi != null ? Collections.singletonList(selectedReturnTaxi) : new ArrayList<>();
         }
         taxiAdapter.updateData(fareForVehicleClasses, binding.getViewmodel().getTripType(),
-                binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().d(), isLoading,
+                binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().getValue(), isLoading,
                 binding.getViewmodel().getCustomerUpdatedFareOfTaxi(), binding.getViewmodel().isRegularTaxiRideContext(), binding.getViewmodel().getUserSystemCouponCode() != null ? binding.getViewmodel().getUserSystemCouponCode().getSystemCouponCode() : null);
         returnAvailableTaxiRecyclerViewAdapter();
         setReturnAvailableTaxiRecyclerView();
@@ -407,7 +407,7 @@ public class TaxiBookingContentView {
      * return taxi's position. This is 0 when there are no fares.
      */
     public int returnAvailableTaxiRecyclerViewAdapter() {
-        binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().d().getData();
+        binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().getValue().getData();
         List<FareForVehicleClass> fareForVehicleClasses = TaxiBookingUtils.classifyAvailableTaxiFares(binding.getViewmodel().getDetailReturnEstimatedFare());
         int index = 0;
         if (CollectionUtils.isNotEmpty(fareForVehicleClasses)) {
@@ -415,7 +415,7 @@ public class TaxiBookingContentView {
                     Collections.singletonList(binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses))
                     : fareForVehicleClasses;
             taxiAdapter.updateData(fareForVehicleClasses, binding.getViewmodel().getTripType(),
-                    binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().d(), false,
+                    binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().getValue(), false,
                     binding.getViewmodel().getCustomerUpdatedFareOfTaxi(), binding.getViewmodel().isRegularTaxiRide(), binding.getViewmodel().getUserSystemCouponCode() != null ? binding.getViewmodel().getUserSystemCouponCode().getSystemCouponCode() : null);
             index = fareForVehicleClasses.indexOf(binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses));
             setReturnAvailableTaxiRecyclerView();
@@ -481,7 +481,7 @@ public class TaxiBookingContentView {
                 binding.getFragment().reloadReturnTripCouponView();
                 applyStartTimeColor(R.color.blue);
                 binding.startTimeView.returnTimeTv.setText("");
-                binding.startTimeView.icReturnStartTime.setColorFilter(ColorResolver.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
+                binding.startTimeView.icReturnStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(),
                         R.color.red), android.graphics.PorterDuff.Mode.SRC_IN);
                 ViewUtils.setTextColorRes(binding.startTimeView.tvReturnStartTime, R.color.blue);
             }

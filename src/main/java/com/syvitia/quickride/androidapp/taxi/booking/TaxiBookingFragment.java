@@ -104,7 +104,7 @@ import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.ObservableState;
 import unnamed.ObserverDispatcher;
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.Polyline;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
@@ -225,7 +225,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         taxiBookingFragmentBinding.bottomSheet.showBorder(false);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
-        taxiBookingFragmentBinding.getViewmodel().getBookingUpdateMutableLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
+        taxiBookingFragmentBinding.getViewmodel().getBookingUpdateMutableLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
         taxiBookingFragmentBinding.bookTaxiCardView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -233,7 +233,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             }
         });
 
-        taxiBookingFragmentBinding.getViewmodel().getUserCouponCodeMutableLiveData().e(getViewLifecycleOwner(), new ValueConsumer() {
+        taxiBookingFragmentBinding.getViewmodel().getUserCouponCodeMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer() {
             @Override
             public final void accept2(Object object) {
                 contentView.reload();
@@ -246,14 +246,14 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             taxiBookingFragmentBinding.backButtonClick.setVisibility(View.GONE);
         }
 
-        taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().e(getViewLifecycleOwner(), new ValueConsumer() {
+        taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().observe(getViewLifecycleOwner(), new ValueConsumer() {
 
             @Override
             public final void accept2(Object object) {
                 showTaxiLocations((List<PartnerRecentLocationInfo>)object);
             }
         });
-        taxiBookingFragmentBinding.getViewmodel().getDetailEstimatedFareMutableLiveData().e(getViewLifecycleOwner(), new ValueConsumer() {
+        taxiBookingFragmentBinding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer() {
             @Override
             public final void accept2(Object object) {
                 RestCallEvent restCallEvent = (RestCallEvent) object;
@@ -510,7 +510,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         // away. The pickup and drop markers removed by clearRouteData below are recreated only
         // while drawing the selected route.
         googleMap.clear();
-        showTaxiLocations((List<PartnerRecentLocationInfo>)taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().d());
+        showTaxiLocations((List<PartnerRecentLocationInfo>)taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().getValue());
         Polyline selectedPolyLine;
         HashSet<RideRoute> routeHashSet = new HashSet<>(possibleRoutes);
         possibleRoutes.clear();
@@ -685,7 +685,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.transparent));
         if(getArguments()!=null&&!getArguments().getBoolean("SET_ACTION_BAR",true)) {
-            activity.getSupportActionBar().z();
+            activity.getSupportActionBar().show();
         }else{
             removeActionBar();
         }
@@ -723,7 +723,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             }
             googleMap.clear();
             googleMap.setOnMapClickListener(this);
-            showTaxiLocations((List<PartnerRecentLocationInfo>) taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().d());
+            showTaxiLocations((List<PartnerRecentLocationInfo>) taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().getValue());
             int minSpaceRequired = (int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.65);
 
             // The bottom map padding is sized from the bottom sheet. Example with 230dp = 690px:
@@ -972,7 +972,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 activity.onBackPressed();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(activity, onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(activity, onBackPressedCallback);
     }
 
     /**

@@ -112,9 +112,9 @@ public class TaxiBookingHelper {
                 if (passengerDetails != null) {
                     if (TaxiBookingUtils.isUPIPaymentError(passengerDetails.getException())) {
                         final View view = activity.findViewById(R.id.home_drawer_layout);
-                        Snackbar snackbar = Snackbar.i(view, "Payment Failed", Snackbar.LENGTH_SHORT);
-                        snackbar.e();
-                        snackbar.k();
+                        Snackbar snackbar = Snackbar.make(view, "Payment Failed", Snackbar.LENGTH_SHORT);
+                        snackbar.getView();
+                        snackbar.show();
 
                         final ProgressDialog progressDialog = new ProgressDialog(activity);
                         progressDialog.show();
@@ -135,9 +135,9 @@ public class TaxiBookingHelper {
                     }
                 } else {
                     final View view = activity.findViewById(R.id.home_drawer_layout);
-                    Snackbar snackbar = Snackbar.i(view, "Payment Failed", Snackbar.LENGTH_SHORT);
-                    snackbar.e();
-                    snackbar.k();
+                    Snackbar snackbar = Snackbar.make(view, "Payment Failed", Snackbar.LENGTH_SHORT);
+                    snackbar.getView();
+                    snackbar.show();
                 }
 
             }

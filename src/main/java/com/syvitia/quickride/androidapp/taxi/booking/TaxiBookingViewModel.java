@@ -60,15 +60,11 @@ import unnamed.CursorParser;
 import unnamed.LocationAddressCallable;
 import unnamed.MultiActionListener;
 import unnamed.PrintStreamConsumer;
-import unnamed.bl1;
-import unnamed.bu2;
-import unnamed.g6;
-import unnamed.g71;
-import unnamed.il1;
-import unnamed.nn;
-import unnamed.no2;
-import unnamed.ol1;
-import unnamed.ut1;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulersHolder;
+import unnamed.MarkerDelegate;
+import io.reactivex.Observable;
+import unnamed.Polyline;
 
 /**
  * Holds the taxi booking screen's inputs (locations, times, trip type, routes and selections) and
@@ -126,8 +122,8 @@ public class TaxiBookingViewModel extends ViewModel {
     public String selectedPaymentType;
     public int advancePaymentPercentage;
     public TaxiRidePassenger taxiRidePassenger = null;
-    public final ArrayList<g71> nearByPartnersMarkers = new ArrayList<>();
-    public ArrayList<ut1> routePolylines = new ArrayList<>();
+    public final ArrayList<MarkerDelegate> nearByPartnersMarkers = new ArrayList<>();
+    public ArrayList<Polyline> routePolylines = new ArrayList<>();
     public boolean displaySelectedTaxiOnly = false;
     public static final String FLD_SELECTED_RENTAL_PACKAGE = "selectedRentalPackage";
     public long refRequestId;
@@ -227,9 +223,9 @@ public class TaxiBookingViewModel extends ViewModel {
         // Address details are looked up only when the city or the state is missing. A null
         // location is ignored.
         if(location != null && (StringUtils.isEmpty(location.getCity()) || StringUtils.isEmpty(location.getState()))){
-            ol1 addressObservable = new bu2<>(new LocationAddressCallable(location)).b().f(no2.b);
-            bl1 loggingObservable = new bl1<>(addressObservable, new PrintStreamConsumer(System.out, 1));
-            new il1<>(loggingObservable, new CursorParser(9)).c(g6.a()).d(new CallbackDispatcher4(location, 27));
+            Observable addressObservable = Observable.fromCallable(new LocationAddressCallable(location)).subscribeOn(SchedulersHolder.ioScheduler);
+            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            loggingObservable.onErrorReturn(new CursorParser(9)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackDispatcher4(location, 27));
         }
 
     }
@@ -444,7 +440,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // Markers and partner locations for the old pickup are cleared before nearby partners are
         // fetched for the new one.
         this.nearByPartnersMarkers.clear();
-        partnerRecentLocations.k(null);
+        partnerRecentLocations.setValue(null);
         this.pickupLocation = location;
         resetRoutesData();
         getNearByPartners();
@@ -554,7 +550,7 @@ public class TaxiBookingViewModel extends ViewModel {
         }
 
         MutableLiveData<RestCallEvent<DetailedEstimatedFare>> liveData = detailEstimatedFareEvent;
-        RestCallEvent<DetailedEstimatedFare> tempEstFare = liveData.d();
+        RestCallEvent<DetailedEstimatedFare> tempEstFare = liveData.getValue();
         if (tempEstFare == null) {
             return;
         }
@@ -576,7 +572,7 @@ public class TaxiBookingViewModel extends ViewModel {
                     RestCallEvent<DetailedEstimatedFare> restCallEvent = new RestCallEvent<>();
                     restCallEvent.setData(detailedEstimatedFare);
                     restCallEvent.setInProgress(false);
-                    liveData.k(restCallEvent);
+                    liveData.setValue(restCallEvent);
                     break out;
                 }
             }
@@ -833,27 +829,27 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public List<RentalPackageConfig> getAllRentalPackages() {
-        if (allRentalPackagesEvent.d() == null) {
+        if (allRentalPackagesEvent.getValue() == null) {
             return null;
         } else {
-            return allRentalPackagesEvent.d().getData();
+            return allRentalPackagesEvent.getValue().getData();
         }
     }
 
     public List<RentalPackageConfig> getDistinctRentalPackagesForKM() {
-        if (allRentalPackagesEvent.d() == null) {
+        if (allRentalPackagesEvent.getValue() == null) {
             return null;
         } else {
-            return RentalTaxiBookingUtils.getDistinctRentalPackagesForKM(allRentalPackagesEvent.d().getData());
+            return RentalTaxiBookingUtils.getDistinctRentalPackagesForKM(allRentalPackagesEvent.getValue().getData());
         }
     }
 
     public List<RentalPackageConfig> getAllRentalPackagesForSelectedPackageRange() {
-        if (allRentalPackagesEvent.d() == null) {
+        if (allRentalPackagesEvent.getValue() == null) {
             return null;
         } else {
             return RentalTaxiBookingUtils.getAllRentalPackagesForSelectedPackageRange(
-                    allRentalPackagesEvent.d().getData(),
+                    allRentalPackagesEvent.getValue().getData(),
                     getSelectedRentalPackage());
         }
     }
@@ -911,7 +907,7 @@ public class TaxiBookingViewModel extends ViewModel {
 
         MutableLiveData<RestCallEvent<DetailedEstimatedFare>> data = detailEstimatedFareEvent;
         // The first read starts a fare fetch.
-        if (data.d() == null) {
+        if (data.getValue() == null) {
             getAvailableTaxiFares(true);
         }
         return data;
@@ -919,16 +915,16 @@ public class TaxiBookingViewModel extends ViewModel {
 
 
     public DetailedEstimatedFare getDetailEstimatedFare() {
-        if (detailEstimatedFareEvent.d() != null && detailEstimatedFareEvent.d().getData() != null) {
-            return detailEstimatedFareEvent.d().getData();
+        if (detailEstimatedFareEvent.getValue() != null && detailEstimatedFareEvent.getValue().getData() != null) {
+            return detailEstimatedFareEvent.getValue().getData();
         }
 
         return null;
     }
 
     public DetailedEstimatedFare getDetailReturnEstimatedFare() {
-        if (detailReturnEstimatedFareEvent.d() != null && detailReturnEstimatedFareEvent.d().getData() != null) {
-            return detailReturnEstimatedFareEvent.d().getData();
+        if (detailReturnEstimatedFareEvent.getValue() != null && detailReturnEstimatedFareEvent.getValue().getData() != null) {
+            return detailReturnEstimatedFareEvent.getValue().getData();
         }
         // With no return fare present, a fetch starts and null is returned.
         getReturnAvailableTaxiFares();
@@ -938,7 +934,7 @@ public class TaxiBookingViewModel extends ViewModel {
     public MutableLiveData<RestCallEvent<DetailedEstimatedFare>> getDetailReturnEstimatedFareMutableLiveData() {
 
         MutableLiveData<RestCallEvent<DetailedEstimatedFare>> data = detailReturnEstimatedFareEvent;
-        if (data.d() == null && localReturnPickupTime != null) {
+        if (data.getValue() == null && localReturnPickupTime != null) {
             getReturnAvailableTaxiFares();
         }
         return data;
@@ -956,14 +952,14 @@ public class TaxiBookingViewModel extends ViewModel {
             // old list while loading. A validation failure below replaces it with null data and
             // the exception.
             List<RentalPackageConfig> oldList = null;
-            if (allRentalPackagesEvent.d() != null) {
-                oldList = allRentalPackagesEvent.d().getData();
+            if (allRentalPackagesEvent.getValue() != null) {
+                oldList = allRentalPackagesEvent.getValue().getData();
             }
             setRentalTaxiRestCallEvent(oldList, null, true);
         } else {
             DetailedEstimatedFare oldFare = null;
-            if (detailEstimatedFareEvent.d() != null) {
-                oldFare = detailEstimatedFareEvent.d().getData();
+            if (detailEstimatedFareEvent.getValue() != null) {
+                oldFare = detailEstimatedFareEvent.getValue().getData();
             }
             setTaxiRestCallEvent(oldFare, null, true);
         }
@@ -1004,7 +1000,7 @@ public class TaxiBookingViewModel extends ViewModel {
                             // Any fare the customer edited is reset whenever the package list
                             // reloads.
                             customerUpdatedFare = 0;
-                            allRentalPackagesEvent.k(restCallEvent);
+                            allRentalPackagesEvent.setValue(restCallEvent);
                         }
 
                         @Override
@@ -1014,7 +1010,7 @@ public class TaxiBookingViewModel extends ViewModel {
                             restCallEvent.setException(error);
                             restCallEvent.setInProgress(false);
                             customerUpdatedFare = 0;
-                            allRentalPackagesEvent.k(restCallEvent);
+                            allRentalPackagesEvent.setValue(restCallEvent);
                         }
                     }, userName, userContactNo);
             return;
@@ -1054,7 +1050,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 // edited is reset to 0.
                 selectedTaxi = null;
                 customerUpdatedFare = 0;
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
 
             @Override
@@ -1066,7 +1062,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 customerUpdatedFare = 0;
                 restCallEvent.setException(error);
                 restCallEvent.setInProgress(false);
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
         });
         availableTaxiAndFare.execute();
@@ -1076,8 +1072,8 @@ public class TaxiBookingViewModel extends ViewModel {
         // Every return-fare refresh also requests the applicable return-trip coupon.
         getApplicableUserOrSystemCouponCodeForReturnTrip();
         DetailedEstimatedFare oldFare = null;
-        if (detailReturnEstimatedFareEvent.d() != null) {
-            oldFare = detailReturnEstimatedFareEvent.d().getData();
+        if (detailReturnEstimatedFareEvent.getValue() != null) {
+            oldFare = detailReturnEstimatedFareEvent.getValue().getData();
         }
         setReturnTaxiRestCallEvent(oldFare, null, true);
 
@@ -1109,7 +1105,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 restCallEvent.setException(null);
                 restCallEvent.setInProgress(false);
                 customerUpdatedFare = 0;
-                detailReturnEstimatedFareEvent.k(restCallEvent);
+                detailReturnEstimatedFareEvent.setValue(restCallEvent);
             }
 
             @Override
@@ -1123,7 +1119,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 customerUpdatedFare = 0;
                 restCallEvent.setException(error);
                 restCallEvent.setInProgress(false);
-                detailReturnEstimatedFareEvent.k(restCallEvent);
+                detailReturnEstimatedFareEvent.setValue(restCallEvent);
             }
         });
         availableTaxiAndFare.execute();
@@ -1154,7 +1150,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 restCallEvent.setInProgress(false);
                 selectedTaxi = null;
                 customerUpdatedFare = 0;
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
 
             @Override
@@ -1165,7 +1161,7 @@ public class TaxiBookingViewModel extends ViewModel {
                 customerUpdatedFare = 0;
                 restCallEvent.setException(error);
                 restCallEvent.setInProgress(false);
-                detailEstimatedFareEvent.k(restCallEvent);
+                detailEstimatedFareEvent.setValue(restCallEvent);
             }
         });
     }
@@ -1200,11 +1196,11 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public RentalPackageConfig getSelectedRentalPackage() {
-        if (allRentalPackagesEvent.d() != null
-                && CollectionUtils.isNotEmpty(allRentalPackagesEvent.d().getData())
+        if (allRentalPackagesEvent.getValue() != null
+                && CollectionUtils.isNotEmpty(allRentalPackagesEvent.getValue().getData())
                 && selectedRentalPackage == null) {
             // When nothing is chosen yet, the first loaded package becomes the default.
-            selectedRentalPackage = (RentalPackageConfig) allRentalPackagesEvent.d().getData().get(0);
+            selectedRentalPackage = (RentalPackageConfig) allRentalPackagesEvent.getValue().getData().get(0);
         }
         return selectedRentalPackage;
     }
@@ -1295,7 +1291,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // the throwable itself.
         bookingUpdateMessage.setData(throwable != null ? "FAILURE" : "SUCCESS");
         bookingUpdateMessage.setException(throwable);
-        bookingUpdateEvent.k(bookingUpdateMessage);
+        bookingUpdateEvent.setValue(bookingUpdateMessage);
     }
 
     public boolean isTaxiFromOrToAirportLocation() {
@@ -1467,9 +1463,9 @@ public class TaxiBookingViewModel extends ViewModel {
         this.currentLocation = location;
         // The address lookup runs only while no pickup is set.
         if (pickupLocation == null && location != null) {
-            ol1 addressObservable = new bu2<>(new BackgroundTask2(location, 4)).b().f(no2.b);
-            bl1 loggingObservable = new bl1<>(addressObservable, new PrintStreamConsumer(System.out, 1));
-            new il1<>(loggingObservable, new AddressErrorFallback(7)).c(g6.a()).d(new MultiActionListener(this, location, 15));
+            Observable addressObservable = Observable.fromCallable(new BackgroundTask2(location, 4)).subscribeOn(SchedulersHolder.ioScheduler);
+            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            loggingObservable.onErrorReturn(new AddressErrorFallback(7)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MultiActionListener(this, location, 15));
         }
     }
 
@@ -1853,11 +1849,11 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public FareForVehicleClass getExclusiveFareForTaxiPool(){
-        if(detailEstimatedFareEvent.d() == null){
+        if(detailEstimatedFareEvent.getValue() == null){
             return null;
         }
-        List<FareForVehicleClass> fareForVehicleClassList = TaxiBookingUtils.classifyAvailableTaxiFares(detailEstimatedFareEvent.d().getData());
-        if(nn.a(fareForVehicleClassList)){
+        List<FareForVehicleClass> fareForVehicleClassList = TaxiBookingUtils.classifyAvailableTaxiFares(detailEstimatedFareEvent.getValue().getData());
+        if(CollectionUtils.isEmpty(fareForVehicleClassList)){
             return null;
         }
 
@@ -1910,19 +1906,19 @@ public class TaxiBookingViewModel extends ViewModel {
 
             @Override
             public void success(List<PartnerRecentLocationInfo> partnerRecentLocationInfoList) {
-                partnerRecentLocations.k(partnerRecentLocationInfoList);
+                partnerRecentLocations.setValue(partnerRecentLocationInfoList);
             }
 
             @Override
             public void failed(Throwable error) {
-                partnerRecentLocations.k(null);
+                partnerRecentLocations.setValue(null);
             }
         });
     }
 
     public MutableLiveData<List<PartnerRecentLocationInfo>>getPartnerRecentLocationMutableLiveDate(){
         // The first read, or a read after a failure, starts a fetch for nearby partners.
-        if(partnerRecentLocations.d() == null){
+        if(partnerRecentLocations.getValue() == null){
             getNearByPartners();
         }
         return partnerRecentLocations;
@@ -1936,11 +1932,11 @@ public class TaxiBookingViewModel extends ViewModel {
         return TaxiBookingUtils.isDuplicateOnSameDay(pickupLocation,dropLocation,tripType, outStationStartTime, localPickupTime,0);
     }
 
-    public List<g71> getNearByPartnersMarkers() {
+    public List<MarkerDelegate> getNearByPartnersMarkers() {
         return nearByPartnersMarkers;
     }
 
-    public void setNearByPartnersMarker(g71 marker) {
+    public void setNearByPartnersMarker(MarkerDelegate marker) {
         this.nearByPartnersMarkers.add(marker);
     }
 
@@ -1953,11 +1949,11 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public void updateUserCouponCode(UserCouponCode userCouponCode){
-        userCouponCodeLiveData.k(userCouponCode);
+        userCouponCodeLiveData.setValue(userCouponCode);
     }
 
     public void setReturnUserCouponCodeMutableLiveData(UserCouponCode userCouponCode){
-        returnUserCouponCodeLiveData.k(userCouponCode);
+        returnUserCouponCodeLiveData.setValue(userCouponCode);
     }
 
     public MutableLiveData<UserCouponCode> getReturnUserCouponCodeMutableLiveData() {
@@ -1965,8 +1961,8 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public String getCouponCode(){
-        if(userCouponCodeLiveData.d() != null){
-            return userCouponCodeLiveData.d().getCouponCode();
+        if(userCouponCodeLiveData.getValue() != null){
+            return userCouponCodeLiveData.getValue().getCouponCode();
         }
         return "";
     }
@@ -1974,12 +1970,12 @@ public class TaxiBookingViewModel extends ViewModel {
     public String getReturnCouponCode(){
         // A fetch for the return coupon starts when neither a coupon nor a system coupon is
         // present. The method returns "" until a coupon is present.
-        if(returnUserCouponCodeLiveData.d() == null && (getUserSystemCouponCode() == null )){
+        if(returnUserCouponCodeLiveData.getValue() == null && (getUserSystemCouponCode() == null )){
             getApplicableUserOrSystemCouponCodeForReturnTrip();
         }
 
-        if(returnUserCouponCodeLiveData.d() != null){
-            return returnUserCouponCodeLiveData.d().getCouponCode();
+        if(returnUserCouponCodeLiveData.getValue() != null){
+            return returnUserCouponCodeLiveData.getValue().getCouponCode();
         }
         return "";
     }
@@ -1989,8 +1985,8 @@ public class TaxiBookingViewModel extends ViewModel {
     }
 
     public UserCouponCode getUserCouponCode() {
-        if(userCouponCodeLiveData.d() != null){
-            return userCouponCodeLiveData.d();
+        if(userCouponCodeLiveData.getValue() != null){
+            return userCouponCodeLiveData.getValue();
         }
         return null;
     }
@@ -2019,7 +2015,7 @@ public class TaxiBookingViewModel extends ViewModel {
                     getApplicableUserOrSystemCouponCodeForReturnTrip();
                 } else {
                     setUserSystemCouponCode(userSystemCouponCode);
-                    returnUserCouponCodeLiveData.k(userSystemCouponCode.getUserCouponCode());
+                    returnUserCouponCodeLiveData.setValue(userSystemCouponCode.getUserCouponCode());
                 }
             }
 
@@ -2059,7 +2055,7 @@ public class TaxiBookingViewModel extends ViewModel {
         if(selectedTaxi == null){
             return false;
         }
-        if(org.shadow.apache.commons.lang3.StringUtils.b(selectedTaxi.getShareType(),"AnySharing")){
+        if(org.shadow.apache.commons.lang3.StringUtils.equals(selectedTaxi.getShareType(),"AnySharing")){
             return true;
         }
         return false;
@@ -2073,11 +2069,11 @@ public class TaxiBookingViewModel extends ViewModel {
         this.displaySelectedTaxiOnly = displaySelectedTaxiOnly;
     }
 
-    public List<ut1> getRoutePolylines() {
+    public List<Polyline> getRoutePolylines() {
         return routePolylines;
     }
 
-    public void addRoutePolyLines(ut1 polyline) {
+    public void addRoutePolyLines(Polyline polyline) {
         if(this.routePolylines == null){
             this.routePolylines = new ArrayList<>();
         }
@@ -2085,28 +2081,28 @@ public class TaxiBookingViewModel extends ViewModel {
     }
     public void clearRoutePolyLines(){
         if(CollectionUtils.isNotEmpty(routePolylines)){
-            for(ut1 polyline :routePolylines){
-                polyline.c();
+            for(Polyline polyline :routePolylines){
+                polyline.remove();
             }
             routePolylines.clear();
         }
     }
 
     // Tapping the already selected route only marks it as chosen; another route is selected and fares are refreshed
-    public void onPolylineSelected(ut1 polyline) {
-        if (polyline.b() == null) {
+    public void onPolylineSelected(Polyline polyline) {
+        if (polyline.getTag() == null) {
             return;
         }
         List<RideRoute> routes = getRoutePaths();
         if (CollectionUtils.isNotEmpty(routes)) {
             // The value cast to Long is compared against route ids. A click on an id with no
             // matching route changes nothing.
-            if (((Long) polyline.b()).longValue() == selectedRouteId) {
+            if (((Long) polyline.getTag()).longValue() == selectedRouteId) {
                 routeChosenByUser = true;
                 return;
             }
             for (RideRoute route : routes) {
-                if (((Long) polyline.b()).longValue() == route.getRouteId()) {
+                if (((Long) polyline.getTag()).longValue() == route.getRouteId()) {
                     setSelectedRouteId(route.getRouteId());
                     routeChosenByUser = true;
                     getAvailableTaxiFares(true);
@@ -2121,7 +2117,7 @@ public class TaxiBookingViewModel extends ViewModel {
         restCallEvent.setException(exceptionObj);
         restCallEvent.setData(rentalPackageConfigList);
         restCallEvent.setInProgress(isInProgress);
-        allRentalPackagesEvent.k(restCallEvent);
+        allRentalPackagesEvent.setValue(restCallEvent);
     }
 
     public void setTaxiRestCallEvent(DetailedEstimatedFare detailedEstimatedFare, Throwable exceptionObj, boolean isInProgress){
@@ -2129,7 +2125,7 @@ public class TaxiBookingViewModel extends ViewModel {
         restCallEvent.setException(exceptionObj);
         restCallEvent.setData(detailedEstimatedFare);
         restCallEvent.setInProgress(isInProgress);
-        detailEstimatedFareEvent.k(restCallEvent);
+        detailEstimatedFareEvent.setValue(restCallEvent);
     }
 
     public void setReturnTaxiRestCallEvent(DetailedEstimatedFare detailedEstimatedFare, Throwable exceptionObj, boolean isInProgress){
@@ -2137,7 +2133,7 @@ public class TaxiBookingViewModel extends ViewModel {
         restCallEvent.setException(exceptionObj);
         restCallEvent.setData(detailedEstimatedFare);
         restCallEvent.setInProgress(isInProgress);
-        detailReturnEstimatedFareEvent.k(restCallEvent);
+        detailReturnEstimatedFareEvent.setValue(restCallEvent);
     }
 
     public boolean isValidRegularRideForCreation() {

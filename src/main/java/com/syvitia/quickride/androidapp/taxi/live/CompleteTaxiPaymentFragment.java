@@ -94,7 +94,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         if ("Outstation".equalsIgnoreCase(passenger.getTripType())) {
             OutStationTaxiFareSummaryAdaptor outStationTaxiFareSummaryAdaptor =
                     new OutStationTaxiFareSummaryAdaptor(activity, 0, passenger.getId(), PassengerFareBreakupInfo.getFareBreakupInfo(activity, invoice, null));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvFareBreakUp.getContext(), LinearLayoutManager.VERTICAL, false);
             binding.rvFareBreakUp.setLayoutManager(layoutManager);
             binding.rvFareBreakUp.setAdapter(outStationTaxiFareSummaryAdaptor);
 
@@ -104,7 +104,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         } else {
             OutStationTaxiFareSummaryAdaptor localTaxiFareSummaryAdaptor =
                     new OutStationTaxiFareSummaryAdaptor(activity, 0, passenger.getId(), PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(activity, invoice, null));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvFareBreakUp.getContext(), LinearLayoutManager.VERTICAL, false);
             binding.rvFareBreakUp.setLayoutManager(layoutManager);
             binding.rvFareBreakUp.setAdapter(localTaxiFareSummaryAdaptor);
             PassengerFareBreakupRetrievalRetrofit retrofit =
@@ -198,7 +198,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         binding.refreshPaymentIcon.setOnClickListener(new ActionClickListener(this, 3));
         // Tied to the view lifecycle. Each non-null breakup posted to the cache re-applies the
         // fare, and a null post is ignored.
-        TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().e(getViewLifecycleOwner(),
+        TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().observe(getViewLifecycleOwner(),
                 passengerFareBreakUp -> {
                     if (passengerFareBreakUp != null) {
                         updateFareFromCache();
@@ -382,10 +382,10 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
      */
     public final void setBackPressEnabled(boolean enabled) {
         if (backPressCallback != null) {
-            backPressCallback.e(enabled);
+            backPressCallback.setEnabled(enabled);
         } else {
             backPressCallback = new androidx.fragment.app.j0(25, this, enabled);
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
 

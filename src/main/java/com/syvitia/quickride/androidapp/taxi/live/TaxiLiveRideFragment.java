@@ -139,7 +139,7 @@ import unnamed.NavigationUtil;
 import unnamed.ObjectWrapperHolder;
 import unnamed.OpenStatusPredicate;
 import unnamed.PayViewCardRunnable;
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.Polyline;
 import unnamed.ProjectionDelegate;
 import unnamed.RunnableDispatcher;
@@ -565,10 +565,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public final void updateEmergencyIcon() {
         if (QuickRideApplication.getInstance().isEmergencyInitiated()) {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color._e20000, binding.cardViewEmergency);
         } else {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color.white, binding.cardViewEmergency);
         }
     }
@@ -579,7 +579,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public void emergencyClicked(View view) {
         if (QuickRideApplication.getInstance().isEmergencyInitiated()) {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color._e20000, binding.cardViewEmergency);
             ErrorLogger.showToast(activity, R.string.emerg_initiated_already, activity, Toast.LENGTH_LONG, Gravity.CENTER, 0, 0);
             return;
@@ -628,7 +628,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             // The emergency flag is set before the colours are changed, so a colour failure is
             // only logged and the link request still runs.
             QuickRideApplication.getInstance().setEmergencyStatus(true);
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             binding.cardViewEmergency.setCardBackgroundColor(activity.getResources().getColor(R.color._e20000));
         } catch (Throwable t) {
             Log.e(TAG, "while Emergency Contact status fails: ", t);
@@ -758,7 +758,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public void recenterMapView(View view) {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.liveRideScrollView);
-        if (sheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         userMovedMap = false;
@@ -1021,8 +1021,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         // The next layout change of the scroll view is animated with a 500 ms overshoot
         // ChangeBounds transition.
         Transition transition = new ChangeBounds();
-        transition.d_3 = new AnticipateOvershootInterpolator();
-        transition.c_4 = 500;
+        transition.setInterpolator(new AnticipateOvershootInterpolator());
+        transition.setDuration(500);
         TransitionManager.beginDelayedTransition(binding.liveRideScrollView, transition);
         return binding.getRoot();
     }
@@ -1106,10 +1106,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
         updateEmergencyIcon();
         if (QuickRideApplication.getInstance().isEmergencyInitiated()) {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color._e20000, binding.cardViewEmergency);
         } else {
-            binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
+            binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
             ErrorLogger.setCardColor(activity, R.color.white, binding.cardViewEmergency);
         }
 
@@ -1140,9 +1140,9 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         updatePayViewVisibility();
-        sheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(@NonNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 if (binding == null)
                     return;
                 contentView.onSlide();
@@ -1162,7 +1162,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             }
 
             @Override
-            public void c(final int newState, @NonNull final View bottomSheet) {
+            public void onStateChanged(@NonNull final View bottomSheet, final int newState) {
 
                 // Handle state changes
                 bottomSheetState = newState;
@@ -1186,7 +1186,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(sheetBehavior, 27), 500);
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_DRAGGING) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED)
-                        sheetBehavior.B(false);
+                        sheetBehavior.setDraggable(false);
                     binding.rlRefreshMapLayout.setVisibility(View.GONE);
                 } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Hiding sets the peek height to 0 and switches the icon to the collapse
@@ -1531,10 +1531,9 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
             ObjectWrapperHolder markerImage = getVehicleIcon();
-            markerOptions.d = markerImage;
-            markerOptions.e = 0.5f;
-            markerOptions.f = 0.5f;
-            markerOptions.v = 0.8f;
+            markerOptions.icon(markerImage);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.alpha(0.8f);
             carMarker = map.addMarker(markerOptions);
             carMarker.setTag(System.currentTimeMillis());
             carMarker.setRotation(rotation);
@@ -1933,7 +1932,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
     public void handleBottomSheetVisibility(View view) {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.liveRideScrollView);
-        int currentState = sheetBehavior.e ? -1 : sheetBehavior.d_3;
+        int currentState = sheetBehavior.getState();
 
         if (currentState > 0) {
             sheetBehavior.setPeekHeight(0, false);
@@ -2182,9 +2181,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     LatLng latLng = new LatLng(android.getLatitude(), android.getLongitude());
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    markerOptions.d = GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity);
-                    markerOptions.e = 0.5f;
-                    markerOptions.f = 0.5f;
+                    markerOptions.icon(GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity));
+                    markerOptions.anchor(0.5f, 0.5f);
                     currentLocationMarker = map.addMarker(markerOptions);
                     currentLocationMarker.setTag(System.currentTimeMillis());
                     currentLocationMarker.setPosition(latLng);

@@ -62,15 +62,15 @@ import java.util.Objects;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.ScreenActionClickListener;
 import unnamed.ReceivedInviteClickListener;
-import unnamed.TemplateTitles;
+import androidx.car.app.model.constraints.CarTextConstraints;
 import unnamed.ParticipantImageReceiver;
 import unnamed.EtaCacheReceiver;
-import unnamed.ScreenTemplate;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import androidx.car.app.model.Template;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenItemClickAction;
 import unnamed.CallbackDispatcher5;
 
@@ -98,7 +98,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
     public CurrentRideScreen1(CarContext carContext, RiderRide riderRide) {
         super(carContext);
         this.riderRide = riderRide;
-        getScreenManager().c();
+        getScreenManager().popToRoot();
         RideInviteCache.getInstance(carContext).addRideInviteStatusListener(this);
         // Matching passengers are requested once, when the screen is constructed. A success stores
         // the list and redraws. A passenger failure also redraws, keeping whatever list was held
@@ -129,7 +129,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
 
 
     @Override
-    public ScreenTemplate onGetTemplate() {
+    public Template onGetTemplate() {
         MyActiveRidesCache activeRidesCache = MyActiveRidesCache.getRidesCacheInstance();
         if (activeRidesCache != null) {
             // This registration runs on every template build, not only once.
@@ -183,7 +183,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                     // route metrics exist for them.
                     if (StringUtils.equalsIgnoreCase(participant.getStatus(), "Started")) {
                         String etaString = "Checked-In";
-                        displayString = new SpannableString(CarUtils.getColoredString("", etaString, CarColor.d));
+                        displayString = new SpannableString(CarUtils.getColoredString("", etaString, CarColor.RED));
                     } else {
                         // Stored route metrics are read only for the next pickup. Every other
                         // waiting participant falls through to the straight-line distance below.
@@ -220,16 +220,16 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                                 } else {
                                     // the first character is replaced by the host with the formatted distance
                                     displayString = new SpannableString("  away");
-                                    displayString.setSpan(new DistanceSpan(Distance.a(distance)), 0, 1, 34);
+                                    displayString.setSpan(DistanceSpan.create(Distance.create(distance, Distance.UNIT_KILOMETERS)), 0, 1, 34);
                                 }
                             }
                         }
                     }
 
                     Row.Builder row = new Row.Builder();
-                    row.d(new ScreenItemClickAction(this, participant, 1));
-                    row.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 40, 45, ""));
-                    row.a(displayString);
+                    row.setOnClickListener(new ScreenItemClickAction(this, participant, 1));
+                    row.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 40, 45, ""));
+                    row.addText(displayString);
                     // When there is no image URI, the user id becomes the cache key, so
                     // participants without images still get separate entries.
                     String cacheKey = participant.getImageURI();
@@ -238,20 +238,20 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                     }
 
                     Bitmap iconBitmap = (Bitmap) this.bitmapCache.get(cacheKey);
-                    IconTintHolder iconTintHolder = IconTintHolder.b;
+                    CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
                     if (iconBitmap != null) {
 
-                        IconCompat iconCompat = IconCompat.b(iconBitmap);
-                        iconTintHolder.a(iconCompat);
+                        IconCompat iconCompat = IconCompat.createWithBitmap(iconBitmap);
+                        iconTintHolder.checkSupportedIcon(iconCompat);
                         IconCompat carIconImage = iconCompat;
-                        row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
+                        row.setImage(new CarIcon.Builder(carIconImage).build(), 2);
                     } else {
-                        IconCompat carIconImage = IconCompat.c(getCarContext(), R.drawable.default_contact);
-                        iconTintHolder.a(carIconImage);
-                        row.c(new CarIcon(carIconImage, (CarColor) null, 1), 2);
+                        IconCompat carIconImage = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+                        iconTintHolder.checkSupportedIcon(carIconImage);
+                        row.setImage(new CarIcon.Builder(carIconImage).build(), 2);
                         ImageCache.getInstance().getUserSmallImage(getCarContext(), participant.getImageURI(), participant.getGender(), 2, null, new ParticipantImageReceiver(this, cacheKey), String.valueOf(participant.getUserId()), false);
                     }
-                    itemListBuilder.a(row.b());
+                    itemListBuilder.addItem(row.build());
                 }
             }
         }
@@ -267,18 +267,18 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                 text = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(((RideInvite) receivedInvites.get(0)).getInvitingUserName()), 40, 45, "") + " invited you to join the ride";
             }
             Row.Builder builder = new Row.Builder();
-            builder.e("Received Ride Invites");
-            builder.a(CarUtils.getColoredString("", text, CarColor.c));
-            builder.d(new ReceivedInviteClickListener(this, invitationsCount, receivedInvites));
-            builder.f = true;
+            builder.setTitle("Received Ride Invites");
+            builder.addText(CarUtils.getColoredString("", text, CarColor.SECONDARY));
+            builder.setOnClickListener(new ReceivedInviteClickListener(this, invitationsCount, receivedInvites));
+            builder.setBrowsable(true);
 
             Metadata.Builder metadataBuilder = new Metadata.Builder();
-            CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
+            CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
             Place.Builder placeBuilder = new Place.Builder(carLocation);
-            metadataBuilder.a = new Place(placeBuilder);
-            builder.e = new Metadata(metadataBuilder);
+            metadataBuilder.setPlace(placeBuilder.build());
+            builder.setMetadata(metadataBuilder.build());
 
-            itemListBuilder.a(builder.b());
+            itemListBuilder.addItem(builder.build());
         }
 
         String matchedPassengerResponse = null;
@@ -294,52 +294,51 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
             matchedPassengerResponse = "No matching ride takers";
         }
         Row.Builder builder = new Row.Builder();
-        builder.e("Matching Ride Taker's");
-        builder.a(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.c));
-        builder.d(new ScreenActionClickListener(this, 1));
-        builder.f = true;
+        builder.setTitle("Matching Ride Taker's");
+        builder.addText(CarUtils.getColoredString("", matchedPassengerResponse, CarColor.SECONDARY));
+        builder.setOnClickListener(new ScreenActionClickListener(this, 1));
+        builder.setBrowsable(true);
         Metadata.Builder metadataBuilder = new Metadata.Builder();
-        CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
+        CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
         Place.Builder placeBuilder = new Place.Builder(carLocation);
-        metadataBuilder.a = new Place(placeBuilder);
-        builder.e = new Metadata(metadataBuilder);
+        metadataBuilder.setPlace(placeBuilder.build());
+        builder.setMetadata(metadataBuilder.build());
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
-            builder.a(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.f));
+            builder.addText(CarUtils.getColoredString("", "Invite suitable ride takers to join your ride", CarColor.BLUE));
         }
-        itemListBuilder.a(builder.b());
+        itemListBuilder.addItem(builder.build());
 
         String actionText;
         Action.Builder startEndRideBuilder = new Action.Builder();
-        startEndRideBuilder.b(new CallbackDispatcher5(this, 2));
+        startEndRideBuilder.setOnClickListener(new CallbackDispatcher5(this, 2));
         // The ride status decides the label only. Both labels use the same click handler.
         if (StringUtils.equalsAnyIgnoreCase(riderRide.getStatus(), "Started")) {
             actionText = "END RIDE";
         } else {
             actionText = "START RIDE";
         }
-        startEndRideBuilder.c(actionText);
+        startEndRideBuilder.setTitle(actionText);
         ListTemplate.Builder builder1 = new ListTemplate.Builder();
-        builder1.a = new ItemList(itemListBuilder);
-        builder1.b.clear();
+        builder1.setSingleList(itemListBuilder.build());
         String title = "Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime());
         Objects.requireNonNull(title);
-        builder1.c = CarText.a(title);
-        TemplateTitles.e.b(builder1.c);
-        builder1.d = Action.b;
-        Objects.requireNonNull(builder1.d);
-        ActionsConstraints.h.a(Collections.singletonList(builder1.d));
+        builder1.setTitle(title);
+        CarTextConstraints.TEXT_ONLY.validateOrThrow(CarText.create(title));
+        builder1.setHeaderAction(Action.BACK);
+        Objects.requireNonNull(Action.BACK);
+        ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(Action.BACK));
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
-        actionStripBuilder.a(startEndRideBuilder.a());
-        ActionStrip actionStrip = actionStripBuilder.b();
-        ActionsConstraints.i.a(actionStrip.a());
-        builder1.e = actionStrip;
-        ListTemplate listTemplate = builder1.a();
+        actionStripBuilder.addAction(startEndRideBuilder.build());
+        ActionStrip actionStrip = actionStripBuilder.build();
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        builder1.setActionStrip(actionStrip);
+        ListTemplate listTemplate = builder1.build();
         return listTemplate;
     }
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -357,17 +356,17 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     /**

@@ -61,10 +61,10 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.ViewUtils;
-import unnamed.ScreenTemplate;
-import unnamed.LifecycleOwner;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Car screen for the rider's current ride. It lists passengers with their pickup status, then
@@ -90,7 +90,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
     public CurrentRideScreenWithMap(CarContext carContext, RiderRide riderRide) {
         super(carContext);
         this.riderRide = riderRide;
-        getScreenManager().c();
+        getScreenManager().popToRoot();
         RideInviteCache rideInviteCache = RideInviteCache.getInstance(carContext);
         rideInviteCache.addRideInviteStatusListener(this);
         MatchedUsersCache matchedUsersCache =  MatchedUsersCache.getInstance();
@@ -139,7 +139,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
 
     @NonNull
     @Override
-    public ScreenTemplate onGetTemplate() {
+    public Template onGetTemplate() {
         MyActiveRidesCache myActiveRidesCache = MyActiveRidesCache.getRidesCacheInstance();
         if (myActiveRidesCache != null) {
             // This runs on every template build, with the same key that NoRideScreen uses.
@@ -157,7 +157,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         // Passenger rows appear only once ride detail info is cached. rideDetailInfoRetrieved
         // triggers the rebuild that adds them.
         RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(riderRide.getId());
-        IconTintHolder iconTintHolder = IconTintHolder.DEFAULT;
+        CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
         if (rideDetailInfo != null) {
             List<RideParticipant> passengers = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
             if (CollectionUtils.isNotEmpty(passengers)) {
@@ -194,7 +194,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     SpannableString participantStatus = new SpannableString("");
                     // Checked-in passengers show only "Checked-In", with no distance or ETA.
                     if (StringUtils.equalsIgnoreCase(rideParticipant.getStatus(), "Started")) {
-                        CharSequence text = CarUtils.getColoredString("", "Checked-In", CarColor.d);
+                        CharSequence text = CarUtils.getColoredString("", "Checked-In", CarColor.RED);
                         participantStatus = new SpannableString(text);
                     } else {
                         if (isNextPickup) {
@@ -238,9 +238,9 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                                     // The DistanceSpan over index 0 is replaced by the host with
                                     // the formatted distance, giving "<distance> away".
                                     participantStatus = new SpannableString("  away");
-                                    Distance distance = Distance.a(distanceToPickup);
+                                    Distance distance = Distance.create(distanceToPickup, Distance.UNIT_KILOMETERS);
                                     participantStatus.setSpan(
-                                            new DistanceSpan(distance),
+                                            DistanceSpan.create(distance),
                                             0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                                 }
                             }
@@ -251,9 +251,9 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     // character is where the joined distance is rendered.
                     String displayNameForPassenger = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideParticipant.getName()), 40, 45, "");
                     SpannableString passengerDetail = new SpannableString(displayNameForPassenger);
-                    Distance distance = Distance.a(rideParticipant.getDistanceJoined());
+                    Distance distance = Distance.create(rideParticipant.getDistanceJoined(), Distance.UNIT_KILOMETERS);
                     passengerDetail.setSpan(
-                            new DistanceSpan(distance),
+                            DistanceSpan.create(distance),
                             passengerDetail.length() - 1, passengerDetail.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     Row.Builder rowBuilder = new Row.Builder();
@@ -263,14 +263,14 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     OnClickListener rowClickListener = () -> {
                         ScreenManager screenManager = getScreenManager();
                         RideParticipantDetailScreen rideParticipantDetailScreen = new RideParticipantDetailScreen(getCarContext(), rideParticipant, finalRiderRide);
-                        screenManager.f(rideParticipantDetailScreen);
+                        screenManager.push(rideParticipantDetailScreen);
                     };
 
-                    rowBuilder.d(rowClickListener);
-                    rowBuilder.e(passengerDetail);
-                    rowBuilder.f = true;
+                    rowBuilder.setOnClickListener(rowClickListener);
+                    rowBuilder.setTitle(passengerDetail);
+                    rowBuilder.setBrowsable(true);
 
-                    rowBuilder.a(participantStatus);
+                    rowBuilder.addText(participantStatus);
                     String imageUri = rideParticipant.getImageURI();
 
                     // The user id becomes the cache key, but the loader is still given the
@@ -280,15 +280,15 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     }
                     Bitmap cachedImageBitmap = (Bitmap) bitmapCache.get(imageUri);
                     if (cachedImageBitmap != null) {
-                        IconCompat rowIcon = IconCompat.b(cachedImageBitmap);
-                        iconTintHolder.checkIcon(rowIcon);
-                        rowBuilder.c(new CarIcon(rowIcon, null, 1), 1);
+                        IconCompat rowIcon = IconCompat.createWithBitmap(cachedImageBitmap);
+                        iconTintHolder.checkSupportedIcon(rowIcon);
+                        rowBuilder.setImage(new CarIcon.Builder(rowIcon).build(), 1);
 
                     } else {
                         // Placeholder until the user's image has been loaded
-                        IconCompat defaultIcon = IconCompat.c(getCarContext(), R.drawable.default_contact);
-                        iconTintHolder.checkIcon(defaultIcon);
-                        rowBuilder.c(new CarIcon(defaultIcon, null, 1), 1);
+                        IconCompat defaultIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+                        iconTintHolder.checkSupportedIcon(defaultIcon);
+                        rowBuilder.setImage(new CarIcon.Builder(defaultIcon).build(), 1);
 
                         // The callback only fills the cache and requests no rebuild, so the photo
                         // replaces the placeholder on a later rebuild. A null bitmap is not
@@ -302,7 +302,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                                     }
                                 }, String.valueOf(rideParticipant.getUserId()), false);
                     }
-                    builder.a(rowBuilder.b());
+                    builder.addItem(rowBuilder.build());
                 }
             }
 
@@ -313,31 +313,31 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         List<RideInvite> receivedInvitationsOfRide = RideInviteCache.getInstance(getCarContext()).getReceivedInvitationsOfRide(riderRide.getId(),riderRide.getRideType());
         if (CollectionUtils.isNotEmpty(receivedInvitationsOfRide)) {
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.e("Received Ride Invites");
-            builder.a(rowBuilder.b());
+            rowBuilder.setTitle("Received Ride Invites");
+            builder.addItem(rowBuilder.build());
 
             for (RideInvite rideInvite : receivedInvitationsOfRide) {
                 String displayableStringWithMinLength = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideInvite.getInvitingUserName()), 40, 45, "");
 
                 SpannableString riderName = new SpannableString(displayableStringWithMinLength);
-                Distance distance = Distance.a(rideInvite.getMatchedDistance());
+                Distance distance = Distance.create(rideInvite.getMatchedDistance(), Distance.UNIT_KILOMETERS);
                 riderName.setSpan(
-                        new DistanceSpan(distance),
+                        DistanceSpan.create(distance),
                         riderName.length() - 1, riderName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 OnClickListener rowClickListener =()->{
                     ScreenManager screenManager = getScreenManager();
                     RideInviteScreenWithMap inviteDetailScreen = new RideInviteScreenWithMap(getCarContext(), rideInvite, riderRide, 2);
-                    screenManager.f(inviteDetailScreen);
+                    screenManager.push(inviteDetailScreen);
                 };
                 Row.Builder inviteBuilder = new Row.Builder();
-                inviteBuilder.d(rowClickListener);
-                inviteBuilder.f = true;
-                inviteBuilder.e(riderName);
+                inviteBuilder.setOnClickListener(rowClickListener);
+                inviteBuilder.setBrowsable(true);
+                inviteBuilder.setTitle(riderName);
                 CharSequence requestedText;
                 int greyColor = getCarContext().getColor(R.color.grey);
                 int greyDarkColor = getCarContext().getColor(R.color.grey);
-                requestedText = CarUtils.getColoredString("", "Requested", new CarColor(0, greyColor, greyDarkColor));
-                inviteBuilder.a(requestedText);
+                requestedText = CarUtils.getColoredString("", "Requested", CarColor.createCustom(greyColor, greyDarkColor));
+                inviteBuilder.addText(requestedText);
                 String senderImgUri = rideInvite.getSenderImgUri();
                 if(StringUtils.isBlank(senderImgUri)){
                     senderImgUri = String.valueOf(rideInvite.getInvitingUserId());
@@ -346,13 +346,13 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                 // blank sender URI.
                 Bitmap receivedInviteBitmap = (Bitmap)bitmapCache.get(senderImgUri);
                 if (receivedInviteBitmap != null){
-                    IconCompat rowIcon = IconCompat.b(receivedInviteBitmap);
-                    iconTintHolder.checkIcon(rowIcon);
-                    inviteBuilder.c(new CarIcon(rowIcon, null, 1), 1);
+                    IconCompat rowIcon = IconCompat.createWithBitmap(receivedInviteBitmap);
+                    iconTintHolder.checkSupportedIcon(rowIcon);
+                    inviteBuilder.setImage(new CarIcon.Builder(rowIcon).build(), 1);
                 } else {
-                    IconCompat defaultIcon = IconCompat.c(getCarContext(), R.drawable.default_contact);
-                    iconTintHolder.checkIcon( defaultIcon);
-                    inviteBuilder.c(new CarIcon(defaultIcon, null, 1), 1);
+                    IconCompat defaultIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+                    iconTintHolder.checkSupportedIcon( defaultIcon);
+                    inviteBuilder.setImage(new CarIcon.Builder(defaultIcon).build(), 1);
 
                     String inviteImageUri = senderImgUri;
                     ImageCache.getInstance().getUserSmallImage(getCarContext(), rideInvite.getSenderImgUri(),
@@ -363,7 +363,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                             }, String.valueOf(rideInvite.getInvitingUserId()), false);
                 }
 
-                builder.a( inviteBuilder.b());
+                builder.addItem( inviteBuilder.build());
             }
 
         }
@@ -375,61 +375,61 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             matchingRideTakerText = ViewUtils.concat(new StringBuilder().append(matchedPassengers.size() > 10 ? "10+" : Integer.valueOf(matchedPassengers.size())).append(" matching ride taker"),
                     matchedPassengers.size() > 1 ? "s" : StringUtils.EMPTY, " available.");
         Row.Builder matchingRideTakerRow = new Row.Builder();
-        matchingRideTakerRow.e("Matching Ride Taker's");
-        matchingRideTakerRow.a(CarUtils.getColoredString("", matchingRideTakerText, CarColor.c));
-        matchingRideTakerRow.d(()->{
+        matchingRideTakerRow.setTitle("Matching Ride Taker's");
+        matchingRideTakerRow.addText(CarUtils.getColoredString("", matchingRideTakerText, CarColor.SECONDARY));
+        matchingRideTakerRow.setOnClickListener(()->{
             ScreenManager screenManager = getScreenManager();
             RideParticipantInviteScreen participantInviteScreen = new RideParticipantInviteScreen(getCarContext(), riderRide);
-            screenManager.f(participantInviteScreen);
+            screenManager.push(participantInviteScreen);
         });
-        matchingRideTakerRow.f = true;
+        matchingRideTakerRow.setBrowsable(true);
         Metadata.Builder metadata = new Metadata.Builder();
         // The row's place is the ride's start coordinates, not the current location.
-        CarLocation carLocation = new CarLocation(riderRide.getStartLatitude(), riderRide.getStartLongitude());
-        Place.a_2 place = new Place.a_2(carLocation);
-        metadata.a = new Place(place);
-        matchingRideTakerRow.e = new Metadata(metadata);
+        CarLocation carLocation = CarLocation.create(riderRide.getStartLatitude(), riderRide.getStartLongitude());
+        Place.Builder place = new Place.Builder(carLocation);
+        metadata.setPlace(place.build());
+        matchingRideTakerRow.setMetadata(metadata.build());
         if (CollectionUtils.isNotEmpty(matchedPassengers)) {
             CharSequence matchingRideTakerDetail = CarUtils.getColoredString("",
                     "Invite suitable ride takers to join your ride",
-                    CarColor.f);
-            matchingRideTakerRow.a(matchingRideTakerDetail);
+                    CarColor.BLUE);
+            matchingRideTakerRow.addText(matchingRideTakerDetail);
         }
-        builder.a(matchingRideTakerRow.b());
+        builder.addItem(matchingRideTakerRow.build());
 
         Action.Builder startRideBuilder = new Action.Builder();
         // If this ride is the cached active rider ride, its started status is verified and the
         // navigation screen is used. Otherwise RideStartConfirmScreen opens. The same handler runs
         // whether the label reads START or END.
-        startRideBuilder.b(() -> {
+        startRideBuilder.setOnClickListener(() -> {
             Ride activeRiderRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
             if (activeRiderRide != null && activeRiderRide.getId() == riderRide.getId()) {
                 MyActiveRidesCache.getRidesCacheInstance().verifyAndUpdateNewStartedStatus(riderRide);
-                getScreenManager().a(getCarContext().getString(R.string.screen_title_navigation));
+                getScreenManager().popTo(getCarContext().getString(R.string.screen_title_navigation));
 
             } else {
                 ScreenManager screenManager = getScreenManager();
                 RideStartConfirmScreen rideStartConfirmScreen = new RideStartConfirmScreen(getCarContext(), riderRide);
-                screenManager.f(rideStartConfirmScreen);
+                screenManager.push(rideStartConfirmScreen);
             }
         });
         // Only the label depends on the status. Any status other than "Started", ignoring case,
         // shows START RIDE.
         boolean isRideStarted = StringUtils.equalsAnyIgnoreCase(riderRide.getStatus(), "Started");
         String titleText = isRideStarted ? "END RIDE" : "START RIDE";
-        startRideBuilder.c(titleText);
+        startRideBuilder.setTitle(titleText);
         PlaceListMapTemplate.Builder placeListMapTemplateBuilder = new PlaceListMapTemplate.Builder();
-        placeListMapTemplateBuilder.c(new ItemList(builder));
+        placeListMapTemplateBuilder.setItemList(builder.build());
         // getStartTime() must not be null, or building the title throws.
-        placeListMapTemplateBuilder.d("Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime()));
-        placeListMapTemplateBuilder.b(Action.b);
+        placeListMapTemplateBuilder.setTitle("Current Ride - " + RideViewUtils.getTimeString(riderRide.getStartTime().getTime()));
+        placeListMapTemplateBuilder.setHeaderAction(Action.BACK);
         ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
-        stripBuilder.a(startRideBuilder.a());
-        ActionStrip actionStrip = stripBuilder.b();
-        ActionsConstraints.i.a(actionStrip.a());
-        placeListMapTemplateBuilder.f = actionStrip;
+        stripBuilder.addAction(startRideBuilder.build());
+        ActionStrip actionStrip = stripBuilder.build();
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        placeListMapTemplateBuilder.setActionStrip(actionStrip);
 
-        return placeListMapTemplateBuilder.a();
+        return placeListMapTemplateBuilder.build();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.car.app.j;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
 import androidx.car.app.model.CarColor;
@@ -52,15 +52,15 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import org.shadow.apache.commons.lang3.tuple.Triple;
 
 import unnamed.ActionClickListener;
-import unnamed.ColorHolder;
-import unnamed.IconTintHolder;
-import unnamed.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
+import androidx.car.app.model.constraints.CarIconConstraints;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MatchedUserImageReceiver;
 import unnamed.ScreenActionClickListener;
 import unnamed.ScreenClickListener;
-import unnamed.Template;
-import unnamed.TemplateTitles;
-import unnamed.ToastMaker;
+import androidx.car.app.model.Template;
+import androidx.car.app.model.constraints.CarTextConstraints;
+import androidx.car.app.CarToast;
 
 public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
@@ -70,7 +70,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
     public final RiderRide riderRide;
     public RideInvite pendingInvite;
     public boolean isProcessing = false;
-    public MatchedUserDetailsScreen(@NonNull j carContext , RiderRide riderRide, MatchedPassenger matchedPassenger) {
+    public MatchedUserDetailsScreen(@NonNull CarContext carContext , RiderRide riderRide, MatchedPassenger matchedPassenger) {
         super(carContext);
         this.matchedPassenger = matchedPassenger;
         this.riderRide = riderRide;
@@ -84,29 +84,29 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         String name = "User" ;
         if(matchedPassenger != null && matchedPassenger.getName() != null)
             name = matchedPassenger.getName();
-        CarText title = builder.a = CarText.a(name);
-        TemplateTitles.e.b(title);
-        ActionsConstraints.h.a(Collections.singletonList(Action.b));
-        builder.c = Action.b;
+        CarText title = CarText.create(name); builder.setTitle(name);
+        CarTextConstraints.TEXT_ONLY.validateOrThrow(title);
+        ActionsConstraints.ACTIONS_CONSTRAINTS_HEADER.validateOrThrow(Collections.singletonList(Action.BACK));
+        builder.setHeaderAction(Action.BACK);
         ActionStrip.Builder actionStripBuilder = new ActionStrip.Builder();
-        actionStripBuilder.a(getBackAction("Back"));
-        ActionStrip actionStrip = actionStripBuilder.b();
-        ActionsConstraints.i.a(actionStrip.a());
-        builder.d = actionStrip;
-        return builder.a();
+        actionStripBuilder.addAction(getBackAction("Back"));
+        ActionStrip actionStrip = actionStripBuilder.build();
+        ActionsConstraints.ACTIONS_CONSTRAINTS_SIMPLE.validateOrThrow(actionStrip.getActions());
+        builder.setActionStrip(actionStrip);
+        return builder.build();
     }
 
     // Back button shown in the action strip
     private Action getBackAction(String title) {
         Action.Builder backButtonBuilder = new Action.Builder();
-        IconCompat iconCompat = IconCompat.c(getCarContext(), R.drawable.ic_return_ride);
-        IconTintHolder.b.a(iconCompat);
-        CarIcon icon = new CarIcon(iconCompat, null, 1);
-        IconTintHolder.c.b(icon);
-        backButtonBuilder.b = icon;
-        backButtonBuilder.c(title);
-        backButtonBuilder.b(new ScreenActionClickListener(this, 2));
-        return backButtonBuilder.a();
+        IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride);
+        CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+        CarIcon icon = new CarIcon.Builder(iconCompat).build();
+        CarIconConstraints.DEFAULT.validateOrThrow(icon);
+        backButtonBuilder.setIcon(icon);
+        backButtonBuilder.setTitle(title);
+        backButtonBuilder.setOnClickListener(new ScreenActionClickListener(this, 2));
+        return backButtonBuilder.build();
     }
 
     private Pane getPane() {
@@ -116,21 +116,21 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             addRatingRow(paneBuilder);
             addActions(paneBuilder);
         } else {
-            paneBuilder.c = true;
+            paneBuilder.setLoading(true);
         }
-        return paneBuilder.a();
+        return paneBuilder.build();
     }
 
     private void addRatingRow(Pane.Builder paneBuilder) {
         Triple<String, Integer, Integer> verificationData =
                 ProfileUtils.getProfileVerificationInfo(getCarContext(), matchedPassenger.getProfileVerificationData());
         Row.Builder rowBuilder = new Row.Builder();
-        rowBuilder.e(verificationData.a());
+        rowBuilder.setTitle(verificationData.getLeft());
 
-        IconCompat iconCompat = IconCompat.c(getCarContext(), verificationData.b());
-        IconTintHolder.b.a(iconCompat);
-        CarIcon carIcon = new CarIcon(iconCompat, null, 1);
-        rowBuilder.c(carIcon, 1);
+        IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), verificationData.getMiddle());
+        CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+        CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
+        rowBuilder.setImage(carIcon, 1);
 
         Float rating = matchedPassenger.getRating();
         int noOfReviews = matchedPassenger.getNoOfReviews();
@@ -144,18 +144,18 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         SpannableString ss1=  new SpannableString(tmp);
         if(!ratingBar.isEmpty()) {
             int startIndex =  ss1.length() - ratingBar.length();
-            ColorHolder.b.a(CarColor.f);
-            ss1.setSpan(new ForegroundCarColorSpan(CarColor.f), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            CarColorConstraints.STANDARD_ONLY.validateOrThrow(CarColor.BLUE);
+            ss1.setSpan(ForegroundCarColorSpan.create(CarColor.BLUE), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        rowBuilder.a(ss1);
-        paneBuilder.a.add(rowBuilder.b());
+        rowBuilder.addText(ss1);
+        paneBuilder.addRow(rowBuilder.build());
     }
 
 
     private void addUserDetailsRowNew(Pane.Builder paneBuilder){
         Row.Builder rowBuilder = new Row.Builder();
         String fromAddress = matchedPassenger.getFromLocationAddress()!=null ? matchedPassenger.getFromLocationAddress(): " ";
-        rowBuilder.e(fromAddress  );
+        rowBuilder.setTitle(fromAddress  );
         String timeString = null;
         if(matchedPassenger.getPassengerReachTimeToPickup() != null) {
             if (matchedPassenger.getPsgReachToPk() != 0) {
@@ -169,24 +169,24 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 timeString = RideViewUtils.getTimeString(matchedPassenger.getPickupTime().getTime());
         }
         String fromLocation = String.format("Pickup At : %s   " ,timeString);
-        CharSequence carText = CarUtils.getColoredString(fromLocation, matchedPassenger.getMatchPercentageOnMatchingUserRoute() + "% Match", CarColor.d);
-        rowBuilder.a(carText);
+        CharSequence carText = CarUtils.getColoredString(fromLocation, matchedPassenger.getMatchPercentageOnMatchingUserRoute() + "% Match", CarColor.RED);
+        rowBuilder.addText(carText);
         DecimalFormat df = new DecimalFormat("##.##");
         String pointString = "Points : " + df.format(Math.floor(matchedPassenger.getFareChange() ? matchedPassenger.getNewFare() : matchedPassenger.getRiderPoints()));
-        CharSequence userInformation = CarUtils.getColoredString(String.format("Seats : %s   ", matchedPassenger.getRequiredSeats()),pointString ,CarColor.e);
-        rowBuilder.a(userInformation);
+        CharSequence userInformation = CarUtils.getColoredString(String.format("Seats : %s   ", matchedPassenger.getRequiredSeats()),pointString ,CarColor.GREEN);
+        rowBuilder.addText(userInformation);
         if(userAvatar != null){
-            IconCompat iconCompat = IconCompat.b(userAvatar);
-            IconTintHolder.b.a(iconCompat);
-            rowBuilder.c(new CarIcon(iconCompat, null, 1), 2);
+            IconCompat iconCompat = IconCompat.createWithBitmap(userAvatar);
+            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            rowBuilder.setImage(new CarIcon.Builder(iconCompat).build(), 2);
         }else {
-            IconCompat iconCompat = IconCompat.c(getCarContext(), R.drawable.default_contact);
-            IconTintHolder.b.a(iconCompat);
-            rowBuilder.c(new CarIcon(iconCompat, null, 1) ,2);
+            IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
+            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            rowBuilder.setImage(new CarIcon.Builder(iconCompat).build() ,2);
             ImageCache.getInstance().getUserSmallImage(getCarContext() , matchedPassenger.getImageURI(), matchedPassenger.getGender(), 2,
                     null, new MatchedUserImageReceiver(this) ,String.valueOf(matchedPassenger.getUserid()),false);
         }
-        paneBuilder.a.add(rowBuilder.b());
+        paneBuilder.addRow(rowBuilder.build());
     }
 
 
@@ -211,28 +211,28 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
 
         Action.Builder primaryButtonBuilder = new Action.Builder();
-        primaryButtonBuilder.c(primary);
-        CarColor carColor = CarColor.d;
+        primaryButtonBuilder.setTitle(primary);
+        CarColor carColor = CarColor.RED;
 
-        ColorHolder.b.a(carColor);
-        primaryButtonBuilder.d = carColor;
-        primaryButtonBuilder.f |= 1;
-        primaryButtonBuilder.b(new ActionClickListener(this, 2));
-        Action primaryButton = primaryButtonBuilder.a();
-        paneBuilder.b.add(primaryButton);
+        CarColorConstraints.STANDARD_ONLY.validateOrThrow(carColor);
+        primaryButtonBuilder.setBackgroundColor(carColor);
+        primaryButtonBuilder.setFlags(Action.FLAG_PRIMARY);
+        primaryButtonBuilder.setOnClickListener(new ActionClickListener(this, 2));
+        Action primaryButton = primaryButtonBuilder.build();
+        paneBuilder.addAction(primaryButton);
 
         Action.Builder secondaryButtonBuilder = new Action.Builder();
-        secondaryButtonBuilder.c(secondary);
+        secondaryButtonBuilder.setTitle(secondary);
 
         if(pendingInvite == null){
-            IconCompat iconCompat = IconCompat.c(getCarContext(), R.drawable.ic_return_ride);
-            IconTintHolder.b.a(iconCompat);
-            CarIcon icon = new CarIcon(iconCompat, null, 1);
-            IconTintHolder.c.b(icon);
-            secondaryButtonBuilder.b = icon;
+            IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride);
+            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            CarIcon icon = new CarIcon.Builder(iconCompat).build();
+            CarIconConstraints.DEFAULT.validateOrThrow(icon);
+            secondaryButtonBuilder.setIcon(icon);
         }
-        secondaryButtonBuilder.b(new ScreenClickListener(this,0));
-        paneBuilder.b.add(secondaryButtonBuilder.a());
+        secondaryButtonBuilder.setOnClickListener(new ScreenClickListener(this,0));
+        paneBuilder.addAction(secondaryButtonBuilder.build());
 
     }
 
@@ -242,7 +242,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                     invitation.getPassengerId(), invitation.getRideType(), new GetMatchingUserRetrofit.OnMatchedUserCallback() {
                 @Override
                 public void receiveMatchedUserFailed(Throwable error) {
-                    ToastMaker.b(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).c();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
                     finish();
                 }
 
@@ -255,9 +255,9 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                     matchedPassenger.setNewFare(invitation.getNewFare());
                     matchedPassenger.setAllowFareChange(invitation.getAllowFareChange());
                     invalidate();
-                    if (StringUtils.b(actionString, "Accept"))
+                    if (StringUtils.equals(actionString, "Accept"))
                         acceptOrInvitePassenger(matchedPassenger);
-                    else if (StringUtils.b(actionString, "Decline"))
+                    else if (StringUtils.equals(actionString, "Decline"))
                         declineInvite(invitation);
                 }
             });
@@ -265,7 +265,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
     public final void acceptOrInvitePassenger(MatchedPassenger passenger){
         if(RideInviteCache.getInstance(getCarContext()).isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(riderRide.getId() , passenger.getUserid() , riderRide.getRideType())){
-            ToastMaker.b(getCarContext(),"Accepted and payment pending, Will be confirmed when ride taker makes payment", 1).c();
+            CarToast.makeText(getCarContext(),"Accepted and payment pending, Will be confirmed when ride taker makes payment", 1).show();
         }else if(pendingInvite != null){
             isProcessing = true;
             invalidate();
@@ -283,10 +283,10 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                        trackEvent(MatchedUserDetailsScreen.this, "AndroidAutoAcceptInvite",passenger.getRideid());
                         if (RideInviteCache.getInstance(getCarContext()).isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(riderRide.getId(), passenger.getUserid(),
                                 riderRide.getRideType())) {
-                            ToastMaker.b(getCarContext(),"Accepted and payment pending", 1).c();
+                            CarToast.makeText(getCarContext(),"Accepted and payment pending", 1).show();
                         } else {
                             String message = getCarContext().getResources().getString(R.string.ur_ride_confirm, StringUtil.toTitleCase(matchedPassenger.getName()));
-                            ToastMaker.b(getCarContext(),message, 1).c();
+                            CarToast.makeText(getCarContext(),message, 1).show();
                             finish();
                         }
                 }
@@ -300,7 +300,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 public void rideInviteActionFailed(Throwable error) {
                     isProcessing = false;
                     invalidate();
-                    ToastMaker.b(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).c();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
                 }
             }, false);
         }else{
@@ -318,7 +318,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                             if(matchedPassenger.size() > 1)
                             message += getCarContext().getResources().getString(R.string.and_others);
                             message = String.format(getCarContext().getResources().getString(R.string.ride_invite_sent),message);
-                           ToastMaker.b(getCarContext(),message, 1).c();
+                           CarToast.makeText(getCarContext(),message, 1).show();
                             trackEvent(MatchedUserDetailsScreen.this, "AndroidAutoSendInvite", matchedPassenger.get(0).getRideid());
                             finish();
                     } catch (Exception e) {
@@ -330,7 +330,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 public void inviteFailedPassengers(List<Throwable> errors) {
                     isProcessing = false;
                     invalidate();
-                    ToastMaker.b(getCarContext(),ErrorProcessUtil.getErrorMessage(errors.get(0)), 1).c();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(errors.get(0)), 1).show();
                 }
             });
         }

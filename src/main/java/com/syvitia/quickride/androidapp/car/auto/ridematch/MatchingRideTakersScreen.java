@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.car.app.j;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -43,14 +43,14 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.tuple.Triple;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.LocationListener;
 import unnamed.CarScreenClickListener;
-import unnamed.Template;
-import unnamed.LifecycleOwner;
-import unnamed.ColorHolder;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
 import unnamed.ErrorLogger;
-import unnamed.MaxListItemsProvider;
+import androidx.car.app.constraints.ConstraintManager;
 
 /**
  * Car screen that lists passengers matched to this rider's ride on a place-list map. It shows a
@@ -74,9 +74,9 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
     public boolean resultReceived = false;
     public Location currentLocation;
 
-    public MatchingRideTakersScreen(@NonNull j carContext, final RiderRide ride) {
+    public MatchingRideTakersScreen(@NonNull CarContext carContext, final RiderRide ride) {
         super(carContext);
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
         new UserCurrentLocationFetcher(carContext, new LocationListener(this));
         this.ride = ride;
         // Results arrive through the receiver below. Only the two passenger callbacks change this
@@ -124,7 +124,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
         // Rows are capped at maxItems. With 10 matches and a limit of 6, only the first 6 are
         // shown.
-        int maxItems = getCarContext().b(MaxListItemsProvider.class).getMaxListItems();
+        int maxItems = getCarContext().getCarService(ConstraintManager.class).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
         int i = 0;
         // Cleared as soon as one passenger row is added, so the current-location marker appears
         // only on an empty map.
@@ -138,16 +138,16 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
 
                 Triple<String, Integer, Integer> profileVerificationData = ProfileUtils.getProfileVerificationInfo(getCarContext(),matchedUser.getProfileVerificationData());
                 SpannableString spannableString = new SpannableString("\u00B7 "+matchedUser.getFromLocationAddress());
-                Distance distanceObj = Distance.a(distance);
+                Distance distanceObj = Distance.create(distance, Distance.UNIT_KILOMETERS);
 
 
-                final DistanceSpan distanceSpan = new DistanceSpan(distanceObj);
-                IconCompat iconCompat = IconCompat.c(getCarContext(),profileVerificationData.b());
-                IconTintHolder.ICON_RULES.validateIcon(iconCompat);
-                final CarIcon carIcon = new CarIcon(iconCompat, null, 1);
-                int spanDefault = CarIconSpan.a;
-                IconTintHolder.SPAN_RULES.validateCarIcon(carIcon);
-                new CarIconSpan(carIcon);
+                final DistanceSpan distanceSpan = DistanceSpan.create(distanceObj);
+                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationData.getMiddle());
+                CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+                final CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
+                int spanDefault = CarIconSpan.ALIGN_CENTER;
+                CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
+                CarIconSpan.create(carIcon);
                 // The distance span covers only the last character. For a 12-character string,
                 // start is 11 and end is 12. The "· " prefix keeps the length at least 2, so
                 // startIndex is never negative.
@@ -165,10 +165,10 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 // Show the row with a marker for the pickup location.
                 Row.Builder riderRowBuilder = new Row.Builder();
 
-                riderRowBuilder.d(new CarScreenClickListener(this,matchedUser,1));
+                riderRowBuilder.setOnClickListener(new CarScreenClickListener(this,matchedUser,1));
                 // Two lines: the title-cased name, then the route match, for example "85% Match".
-                riderRowBuilder.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(matchedUser.getName()),13,15,"")+"\n"+matchedUser.getMatchPercentageOnMatchingUserRoute()+"% Match");
-                riderRowBuilder.a(spannableString);
+                riderRowBuilder.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(matchedUser.getName()),13,15,"")+"\n"+matchedUser.getMatchPercentageOnMatchingUserRoute()+"% Match");
+                riderRowBuilder.addText(spannableString);
                 String pickupTime;
                 // A non-zero psgReachToPk wins over the passengerReachTimeToPickup date. Without
                 // that date, a non-zero pkTime wins over getPickupTime(), which must then be
@@ -178,70 +178,70 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 }else{
                     pickupTime = matchedUser.getPkTime() != 0 ? RideViewUtils.getTimeString(matchedUser.getPkTime()) : RideViewUtils.getTimeString(matchedUser.getPickupTime().getTime());
                 }
-                riderRowBuilder.a(pickupTime);
+                riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();
-                Place.a_2 pickupPlace = new Place.a_2(CarLocation.a(pickUpLocation));
+                Place.Builder pickupPlace = new Place.Builder(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
-                CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
-                ColorHolder.MARKER_RULES.validateColor(markerColor);
-                markerBuilder.a = markerColor;
-                pickupPlace.b = new PlaceMarker(markerBuilder);
-                rowMetadataBuilder.a = new Place(pickupPlace);
-                riderRowBuilder.e = new Metadata(rowMetadataBuilder);
+                CarColor markerColor = CarColor.createCustom(getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
+                CarColorConstraints.UNCONSTRAINED.validateOrThrow(markerColor);
+                markerBuilder.setColor(markerColor);
+                pickupPlace.setMarker(markerBuilder.build());
+                rowMetadataBuilder.setPlace(pickupPlace.build());
+                riderRowBuilder.setMetadata(rowMetadataBuilder.build());
 
-                riderListBuilder.a(riderRowBuilder.b());
+                riderListBuilder.addItem(riderRowBuilder.build());
 
             }
         }else if(resultReceived) {
             if(matchingError != null) {
                 Row.Builder rowBuilder = new Row.Builder();
-                rowBuilder.e(ErrorProcessUtil.getErrorMessage(matchingError));
-                riderListBuilder.a(rowBuilder.b());
+                rowBuilder.setTitle(ErrorProcessUtil.getErrorMessage(matchingError));
+                riderListBuilder.addItem(rowBuilder.build());
             }else {
                 Row.Builder rowBuilder = new Row.Builder();
-                rowBuilder.e("No matches");
-                rowBuilder.f = true;
-                rowBuilder.d(new ErrorLogger(0));
-                riderListBuilder.a(rowBuilder.b());
+                rowBuilder.setTitle("No matches");
+                rowBuilder.setBrowsable(true);
+                rowBuilder.setOnClickListener(new ErrorLogger(0));
+                riderListBuilder.addItem(rowBuilder.build());
             }
         }
 
         Place currentLocationMarker = null;
         // Needs both an empty list and a location already delivered by the fetcher.
         if (currentLocationMarkerNeeded && currentLocation != null) {
-            CarLocation location = new CarLocation(currentLocation.getLatitude(),
+            CarLocation location = CarLocation.create(currentLocation.getLatitude(),
                     currentLocation.getLongitude());
 
-            Place.a_2 pickupPlace = new Place.a_2(location);
-            currentLocationMarker = new Place(pickupPlace);
+            Place.Builder pickupPlace = new Place.Builder(location);
+            currentLocationMarker = pickupPlace.build();
         }
 
         // Build a PlaceListMapTemplate that shows the pickup locations of the matches.
         PlaceListMapTemplate.Builder templateBuilder = new PlaceListMapTemplate.Builder();
 
-        templateBuilder.d("Matching Ride Takers");
+        templateBuilder.setTitle("Matching Ride Takers");
 
-        Action initialAction = Action.b;
-        templateBuilder.b(initialAction);
+        Action initialAction = Action.BACK;
+        templateBuilder.setHeaderAction(initialAction);
 
-        templateBuilder.a = true;
+        templateBuilder.setCurrentLocationEnabled(true);
 
         // Show current location
         if (currentLocationMarker != null) {
-            templateBuilder.g = currentLocationMarker;
+            templateBuilder.setAnchor(currentLocationMarker);
         }
 
         // Before any answer, no ItemList is attached and the builder's b flag is set instead. Once
         // resultReceived is true, a list is always attached, even if it is empty.
         if (!CollectionUtils.isEmpty(matchedPassengers) || resultReceived) {
-            templateBuilder.c(new ItemList(riderListBuilder));
-            return templateBuilder.a();
+            templateBuilder.setItemList(riderListBuilder.build());
+            return templateBuilder.build();
         }else{
             // No result yet: show the template without a list.
-            templateBuilder.b = true;
-            return templateBuilder.a();
+            templateBuilder.setLoading(true);
+            return templateBuilder.build();
         }
     }
 

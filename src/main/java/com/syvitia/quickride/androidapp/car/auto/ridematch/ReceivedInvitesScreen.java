@@ -7,7 +7,7 @@ import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.car.app.j;
+import androidx.car.app.CarContext;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
@@ -43,14 +43,14 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.tuple.Triple;
 
-import unnamed.IconTintHolder;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.LocationUpdateListener;
 import unnamed.CarScreenClickListener;
-import unnamed.Template;
-import unnamed.LifecycleOwner;
-import unnamed.ColorHolder;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.model.constraints.CarColorConstraints;
 import unnamed.ErrorLogger;
-import unnamed.MaxListItemsProvider;
+import androidx.car.app.constraints.ConstraintManager;
 
 /**
  * Car screen that lists invitations received for this rider's ride. It starts from the invites
@@ -64,7 +64,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
     public List<RideInvite> invites;
     public Location currentLocation;
 
-    public ReceivedInvitesScreen(@NonNull j carContext, final RiderRide ride, List<RideInvite> invites) {
+    public ReceivedInvitesScreen(@NonNull CarContext carContext, final RiderRide ride, List<RideInvite> invites) {
         super(carContext);
         new UserCurrentLocationFetcher(carContext, new LocationUpdateListener(this, 0));
         this.ride = ride;
@@ -92,7 +92,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
         super.onGetTemplate();
         ItemList.Builder riderListBuilder = new ItemList.Builder();
 
-        int maxItems = getCarContext().b(MaxListItemsProvider.class).getMaxListItems();
+        int maxItems = getCarContext().getCarService(ConstraintManager.class).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
         int i = 0;
         boolean currentLocationMarkerNeeded = true;
 
@@ -126,16 +126,16 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 }
                 Triple<String, Integer, Integer> profileVerificationInfo = ProfileUtils.getProfileVerificationInfo(getCarContext(),profileVerificationData);
                 SpannableString spannableString = new SpannableString("\u00B7 "+invite.getPickupAddress());
-                Distance distanceObj = Distance.a(distance);
+                Distance distanceObj = Distance.create(distance, Distance.UNIT_KILOMETERS);
 
 
-                final DistanceSpan distanceSpan = new DistanceSpan(distanceObj);
-                IconCompat iconCompat = IconCompat.c(getCarContext(),profileVerificationInfo.b());
-                IconTintHolder.ICON_RULES.validateIcon(iconCompat);
-                final CarIcon carIcon = new CarIcon(iconCompat, null, 1);
-                int spanDefault = CarIconSpan.a;
-                IconTintHolder.SPAN_RULES.validateCarIcon(carIcon);
-                new CarIconSpan(carIcon);
+                final DistanceSpan distanceSpan = DistanceSpan.create(distanceObj);
+                IconCompat iconCompat = IconCompat.createWithResource(getCarContext(),profileVerificationInfo.getMiddle());
+                CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+                final CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
+                int spanDefault = CarIconSpan.ALIGN_CENTER;
+                CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
+                CarIconSpan.create(carIcon);
                 // The distance span covers the last character of the pickup address. The "· "
                 // prefix keeps startIndex at 1 or more.
                 int endIndex = spannableString.length();
@@ -152,67 +152,67 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 // Show the row with a marker for the pickup location.
                 Row.Builder riderRowBuilder = new Row.Builder();
 
-                riderRowBuilder.d(new CarScreenClickListener(this,invite,2));
+                riderRowBuilder.setOnClickListener(new CarScreenClickListener(this,invite,2));
                 // Shows only the inviting user's name, with no match percentage.
-                riderRowBuilder.e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(invite.getInvitingUserName()),13,15,""));
-                riderRowBuilder.a(spannableString);
+                riderRowBuilder.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(invite.getInvitingUserName()),13,15,""));
+                riderRowBuilder.addText(spannableString);
                 // Both branches pick the same way: a non-zero pkTime, otherwise getPickupTime().
                 // When pkTime is 0, getPickupTime() must be non-null.
                 String pickupTime = invite.getPickupTime() != null ? invite.getPkTime() != 0L ?
                         RideViewUtils.getTimeString(invite.getPkTime()) : RideViewUtils.getTimeString(invite.getPickupTime().getTime()):
                         invite.getPkTime() !=0 ? RideViewUtils.getTimeString(invite.getPkTime()): RideViewUtils.getTimeString(invite.getPickupTime().getTime());
-                riderRowBuilder.a(pickupTime);
+                riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();
-                Place.a_2 pickupPlace = new Place.a_2(CarLocation.a(pickUpLocation));
+                Place.Builder pickupPlace = new Place.Builder(CarLocation.create(pickUpLocation));
                 PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
 
-                CarColor markerColor = new CarColor(0, getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
-                ColorHolder.MARKER_RULES.validateColor(markerColor);
-                markerBuilder.a = markerColor;
-                pickupPlace.b = new PlaceMarker(markerBuilder);
-                rowMetadataBuilder.a = new Place(pickupPlace);
-                riderRowBuilder.e = new Metadata(rowMetadataBuilder);
+                CarColor markerColor = CarColor.createCustom(getCarContext().getColor(R.color.green),getCarContext().getColor(R.color.green));
+                CarColorConstraints.UNCONSTRAINED.validateOrThrow(markerColor);
+                markerBuilder.setColor(markerColor);
+                pickupPlace.setMarker(markerBuilder.build());
+                rowMetadataBuilder.setPlace(pickupPlace.build());
+                riderRowBuilder.setMetadata(rowMetadataBuilder.build());
 
-                riderListBuilder.a(riderRowBuilder.b());
+                riderListBuilder.addItem(riderRowBuilder.build());
 
             }
         }else if(CollectionUtils.isEmpty(invites)) {
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.e("No request's received");
-            rowBuilder.f = true;
-            rowBuilder.d(new ErrorLogger(1));
-            riderListBuilder.a(rowBuilder.b());
+            rowBuilder.setTitle("No request's received");
+            rowBuilder.setBrowsable(true);
+            rowBuilder.setOnClickListener(new ErrorLogger(1));
+            riderListBuilder.addItem(rowBuilder.build());
         }
 
         Place currentLocationMarker = null;
         if (currentLocationMarkerNeeded && currentLocation != null) {
-            CarLocation location = new CarLocation(currentLocation.getLatitude(),
+            CarLocation location = CarLocation.create(currentLocation.getLatitude(),
                     currentLocation.getLongitude());
 
-            Place.a_2 pickupPlace = new Place.a_2(location);
-            currentLocationMarker = new Place(pickupPlace);
+            Place.Builder pickupPlace = new Place.Builder(location);
+            currentLocationMarker = pickupPlace.build();
         }
 
         // Build a PlaceListMapTemplate that shows the pickup locations of the invites.
         PlaceListMapTemplate.Builder templateBuilder = new PlaceListMapTemplate.Builder();
 
-        templateBuilder.d("Received Request's");
+        templateBuilder.setTitle("Received Request's");
 
-        Action initialAction = Action.b;
-        templateBuilder.b(initialAction);
+        Action initialAction = Action.BACK;
+        templateBuilder.setHeaderAction(initialAction);
 
-        templateBuilder.a = true;
+        templateBuilder.setCurrentLocationEnabled(true);
 
         // Show current location
         if (currentLocationMarker != null) {
-            templateBuilder.g = currentLocationMarker;
+            templateBuilder.setAnchor(currentLocationMarker);
         }
 
             // A list is always attached, because invites are known from the start. There is no
             // waiting state as in the matching screen.
-            templateBuilder.c(new ItemList(riderListBuilder));
-            return templateBuilder.a();
+            templateBuilder.setItemList(riderListBuilder.build());
+            return templateBuilder.build();
     }
 
     @Override

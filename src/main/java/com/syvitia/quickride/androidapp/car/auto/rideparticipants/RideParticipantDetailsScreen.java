@@ -34,8 +34,8 @@ import unnamed.ActionClickListener;
 import unnamed.CallbackDispatcher5;
 import unnamed.ImageLoadListener2;
 import unnamed.ScreenClickListener;
-import unnamed.m43;
-import unnamed.n11;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Car screen for one participant of the rider's ride, showing profile, verification status and the
@@ -76,7 +76,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
     }
 
     @Override
-    public m43 onGetTemplate() {
+    public Template onGetTemplate() {
         super.onGetTemplate();
         Pane.Builder paneBuilder = new Pane.Builder();
         // Only the pane turns into a loading view here; the title and the Back action strip below
@@ -88,14 +88,14 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
             // A null start address falls back to a single space, and a missing pickup time leaves
             // the pickup line empty.
             String callDetail = participant.getStartAddress() != null ? participant.getStartAddress() : " ";
-            profileBuilder.e(callDetail);
+            profileBuilder.setTitle(callDetail);
             String pickupDetail = participant.getPickUpTime() != null ? "Pickup At : " + RideViewUtils.getTimeString(participant.getPickUpTime().getTime()) : "";
-            profileBuilder.a(pickupDetail);
+            profileBuilder.addText(pickupDetail);
             // Until profileBitmap is set, the default contact icon shows and an image load is
             // requested for this screen. Every rebuild while the bitmap is still null requests the
             // image again.
             if(profileBitmap != null) {
-                IconCompat profileIcon = IconCompat.b(profileBitmap);
+                IconCompat profileIcon = IconCompat.createWithBitmap(profileBitmap);
                 profileBuilder.setImage(new CarIcon.Builder(profileIcon).build(), Row.IMAGE_TYPE_LARGE);
             } else{
                 IconCompat profileIcon = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
@@ -126,41 +126,41 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
             // row shows whatever ProfileUtils returns for null.
             Triple<String, Integer, Integer> profileVerificationInfo = ProfileUtils.getProfileVerificationInfo(getCarContext(), profileVerificationData);
             Row.Builder verificationBuilder = new Row.Builder();
-            verificationBuilder.e(profileVerificationInfo.a());
-            IconCompat carIcon1 = IconCompat.createWithResource(getCarContext(), profileVerificationInfo.b());
+            verificationBuilder.setTitle(profileVerificationInfo.getLeft());
+            IconCompat carIcon1 = IconCompat.createWithResource(getCarContext(), profileVerificationInfo.getMiddle());
             verificationBuilder.setImage(new CarIcon.Builder(carIcon1).build(), Row.IMAGE_TYPE_SMALL);
             paneBuilder.addRow(verificationBuilder.build());
 
             Action call = new Action.Builder()
                     .setTitle("Call")
-                    .b(new CallbackDispatcher5(this, 5))
+                    .setOnClickListener(new CallbackDispatcher5(this, 5))
                     .build();
             paneBuilder.addAction(call);
 
             Action arrived = new Action.Builder()
                     .setTitle("Picked-Up")
-                    .setBackgroundColor(CarColor.d)
+                    .setBackgroundColor(CarColor.RED)
                     .setFlags(1)
-                    .b(new ActionClickListener(this, 3))
+                    .setOnClickListener(new ActionClickListener(this, 3))
                     .build();
             paneBuilder.addAction(arrived);
         }
         // The title falls back to "User" when the participant or its name is null.
         return new PaneTemplate.Builder(paneBuilder.build())
                 .setTitle(participant != null && participant.getName() != null ? participant.getName() : "User")
-                .setHeaderAction(Action.b)
+                .setHeaderAction(Action.BACK)
                 .setActionStrip(new ActionStrip.Builder()
                         .addAction(new Action.Builder()
                                 .setIcon(new CarIcon.Builder(IconCompat.createWithResource(getCarContext(), R.drawable.ic_return_ride)).build())
                                 .setTitle("Back")
-                                .b(new ScreenClickListener(this, 1))
+                                .setOnClickListener(new ScreenClickListener(this, 1))
                                 .build())
                         .build())
                 .build();
     }
 
     @Override
-    public void onStart(n11 owner) {
+    public void onStart(LifecycleOwner owner) {
         super.onStart(owner);
         // The base timeout is armed on every start; screenTimeOut then closes the screen unless
         // keepScreenOpen is set.

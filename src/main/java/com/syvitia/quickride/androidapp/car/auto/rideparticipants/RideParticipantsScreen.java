@@ -41,9 +41,9 @@ import unnamed.ErrorLogger;
 import unnamed.LocationUpdateListener2;
 import unnamed.MiscHelpers;
 import unnamed.RideDetailInfoReceiver;
-import unnamed.m43;
-import unnamed.n11;
-import unnamed.zq;
+import androidx.car.app.model.Template;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.car.app.constraints.ConstraintManager;
 
 /**
  * Map and list of the passengers who joined the rider's ride, redrawn when MyActiveRidesCache
@@ -66,11 +66,11 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
     }
 
     @Override
-    public m43 onGetTemplate() {
+    public Template onGetTemplate() {
         ItemList.Builder listBuilder = new ItemList.Builder();
         // Rows are capped at the value from the zq car service, so participants beyond that count
         // are not listed.
-        int maxItems = getCarContext().getCarService(zq.class).a();
+        int maxItems = getCarContext().getCarService(ConstraintManager.class).getContentLimit(ConstraintManager.CONTENT_LIMIT_TYPE_LIST);
 
         boolean hasParticipants = false;
         if (CollectionUtils.isNotEmpty(participants)) {
@@ -81,8 +81,8 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 // The DistanceSpan covers only the last character of the text. For "· Park St" (9
                 // chars) it spans index 8 to 9. A null address becomes the text "null".
                 SpannableString addressDistance = new SpannableString("\u00b7 " + participant.getStartAddress());
-                Distance distance = Distance.a(distanceJoined);
-                addressDistance.setSpan(new DistanceSpan(distance), addressDistance.length() - 1,
+                Distance distance = Distance.create(distanceJoined, Distance.UNIT_KILOMETERS);
+                addressDistance.setSpan(DistanceSpan.create(distance), addressDistance.length() - 1,
                         addressDistance.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 Location participantLocation = new Location(LocationManager.GPS_PROVIDER);
@@ -92,11 +92,11 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 participantLocation.setLongitude(participant.getStartPoint().getLongitude());
 
                 Row.Builder participantBuilder = new Row.Builder()
-                        .d(new MiscHelpers())
-                        .e(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
-                        .a(addressDistance)
-                        .a(StringUtils.b(participant.getStatus(), "Started")
-                                ? CarUtils.getColoredString("", "Checked-In", CarColor.d)
+                        .setOnClickListener(new MiscHelpers())
+                        .setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(participant.getName()), 13, 15, ""))
+                        .addText(addressDistance)
+                        .addText(StringUtils.equals(participant.getStatus(), "Started")
+                                ? CarUtils.getColoredString("", "Checked-In", CarColor.RED)
                                 : "Seats : "+participant.getNoOfSeats())
                         .setMetadata(new Metadata.Builder()
                                 .setPlace(new Place.Builder(CarLocation.create(participantLocation))
@@ -112,9 +112,9 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
             }
         } else if(CollectionUtils.isEmpty(participants)) {
             Row.Builder noParticipantBuilder = new Row.Builder()
-                    .e("No participants joined");
-            noParticipantBuilder.f = true;
-            noParticipantBuilder.d(new ErrorLogger(2));
+                    .setTitle("No participants joined");
+            noParticipantBuilder.setBrowsable(true);
+            noParticipantBuilder.setOnClickListener(new ErrorLogger(2));
             Row noParticipantRow = noParticipantBuilder.build();
             listBuilder.addItem(noParticipantRow);
         }
@@ -125,7 +125,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 : null;
         PlaceListMapTemplate.Builder placeListMapTemplateBuilder = new PlaceListMapTemplate.Builder()
                 .setTitle("Joined Partner's")
-                .setHeaderAction(Action.b)
+                .setHeaderAction(Action.BACK)
                 .setCurrentLocationEnabled(true)
                 .setItemList(listBuilder.build());
         // Without an anchor, the map relies on the participant place markers.
@@ -162,7 +162,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
     }
 
     @Override
-    public void onStart(n11 owner) {
+    public void onStart(LifecycleOwner owner) {
         super.onStart(owner);
     }
 }

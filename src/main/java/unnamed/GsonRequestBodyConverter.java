@@ -33,12 +33,12 @@ public final class GsonRequestBodyConverter<T> implements Converter {
      */
     @Override public final Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer), UTF_8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, (T) value);
         // Closing flushes the buffered writer into the buffer; reading the buffer before this
         // could miss characters.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.k0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.account.Bill.TripReportPromotionView;
+import com.syvitia.quickride.androidapp.account.bill.TripReportPromotionView;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesUpdateAsyncTask;
 import com.syvitia.quickride.domain.model.RidePreferences;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
 public final class BackPressClickListener extends OnSingleClickListener {

@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 
 /**
  * Forwards popup menu clicks, with the activity, to the trip report fragment.

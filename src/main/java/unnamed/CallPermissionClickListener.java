@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
 /**

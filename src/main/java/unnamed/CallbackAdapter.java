@@ -19,7 +19,7 @@ import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVResponse;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.location.OpenStreetRouteResponse;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVResponse;
 
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.CompleteRiderRideRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.CompleteRiderRideRetrofit;
 import com.syvitia.quickride.androidapp.account.encash.AddUPIIDDialogue;
 import com.syvitia.quickride.androidapp.account.encash.RedemptionAdapter;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;

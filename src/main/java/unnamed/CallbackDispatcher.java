@@ -10,7 +10,7 @@ import androidx.car.app.IOnDoneCallback;
 import androidx.car.app.serialization.Bundleable;
 import androidx.car.app.utils.RemoteUtils;
 
-import com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsAdapter;
+import com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsAdapter;
 import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
 import com.syvitia.quickride.androidapp.util.OnItemClickListener;
 import com.google.android.datatransport.runtime.TransportContext;

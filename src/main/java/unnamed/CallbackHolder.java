@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.CancelRidesInBulkRetrofit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.util.NavigationUtils;
 
 public final class CancellationPolicyClickListener3 implements View.OnClickListener {

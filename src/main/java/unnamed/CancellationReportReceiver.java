@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.QuickRideApplication;
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.BillAndRideCancellationReport;
-import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.TripReportCancelledUsersAdaptor;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetInvoiceAndRideCancellationReporRetrofit;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetRidePaymentDetailsForRide;
+import com.syvitia.quickride.androidapp.account.bill.BillAndRideCancellationReport;
+import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.adapter.TripReportCancelledUsersAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetInvoiceAndRideCancellationReporRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetRidePaymentDetailsForRide;
 import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideCancellationReport;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.account.Bill.ClaimPolicyForRideRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.ClaimPolicyForRideRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.result.QRServiceResult;

@@ -20,7 +20,7 @@ import co.belrabex.hypersnapsdk.activities.HVFaceActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CommuteSelectionAdapter;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
 import com.syvitia.quickride.androidapp.common.FindAndOfferRideSegmentSelector;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;

@@ -26,11 +26,11 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFr
 import com.syvitia.quickride.androidapp.QuickShare.ui.ProductPostedFragment;
 import com.syvitia.quickride.androidapp.QuickrideHomePageFragment;
 import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
-import com.syvitia.quickride.androidapp.account.Bill.MonthlyInvoiceReportRetrofit;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerCancellationFragment;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
-import com.syvitia.quickride.androidapp.account.Bill.UserCancellationReportFragment;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.MonthlyInvoiceReportRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment;
 import com.syvitia.quickride.androidapp.common.help.ExpandableCustomerInfoFragment;
 import com.syvitia.quickride.androidapp.emergency.SosEmergencyDialog;

@@ -33,7 +33,7 @@ public final class DoubleCheck<T> implements Provider4<T>, DeferredProvider<T> {
             initialized = this.instance;
             if (initialized == UNINITIALIZED_SENTINEL) {
                 // Not set yet: chain the callback onto the pending ones
-                this.pendingCallbacks = new com.syvitia.quickride.androidapp.account.Bill.BillActionDispatcher(
+                this.pendingCallbacks = new com.syvitia.quickride.androidapp.account.bill.BillActionDispatcher(
                         this.pendingCallbacks,
                         callback, 9);
                 initialized = null;

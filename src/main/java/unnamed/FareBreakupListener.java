@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.taxipool.outstation.OutStationTaxiFareSummaryAdaptor;
 import com.syvitia.quickride.androidapp.taxipool.outstation.PassengerFareBreakupInfo;

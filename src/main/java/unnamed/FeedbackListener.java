@@ -3,7 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.feedback.UserFeedBackDilog;
 import com.syvitia.quickride.androidapp.util.RatingBarUtil;
 import com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.common.help.NeedHelpTripReportBottomSheetDialog;
 import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetInvoiceAndRideCancellationReporRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetInvoiceAndRideCancellationReporRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.domain.model.finance.Invoice;

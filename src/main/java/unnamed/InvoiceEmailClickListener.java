@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerInvoiceEmailRetrofit;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerInvoiceEmailRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;

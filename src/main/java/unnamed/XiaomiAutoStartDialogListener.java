@@ -15,7 +15,7 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 
 import java.util.List;
 
-public final class AutoStartPermissionListener implements QuickRideModalDialog.ModelDialogActionListener {
+public final class XiaomiAutoStartDialogListener implements QuickRideModalDialog.ModelDialogActionListener {
 
     public final AppCompatActivity activity;
 
@@ -49,7 +49,7 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
         RideManagementUtils.checkAndMoveToMostRequireActivity(activity);
     }
 
-    public AutoStartPermissionListener(AppCompatActivity activity) {
+    public XiaomiAutoStartDialogListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 

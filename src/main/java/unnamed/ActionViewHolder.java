@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionViewHolder extends ComposeViewHolder {
     @Override // unnamed.ComposeViewHolder

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import com.google.android.material.textfield.EndIconDelegate;
 
 public final class AlphaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final AnimationBinding owner;

@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCallback;
 
 import java.util.ArrayList;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 public final class AnimatedVectorCallbackBridge extends AnimatorListenerAdapter {
     public final androidx.vectordrawable.graphics.drawable.a_2 drawable;

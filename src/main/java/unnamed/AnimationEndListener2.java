@@ -7,6 +7,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat$AnimationCall
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 public final class AnimationEndListener2 extends AnimatorListenerAdapter {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 
 /**
  * Passes the Status to ApiException and adds no state of its own.

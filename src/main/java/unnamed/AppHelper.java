@@ -38,6 +38,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import io.michaelrocks.libphonenumber.android.Phonemetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * The single owner field holds a different kind of object depending on the constructor used. Each

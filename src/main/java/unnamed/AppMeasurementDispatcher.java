@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.measurement.internal.zzab;
 import com.google.android.gms.measurement.internal.zzp;
+import com.google.android.gms.measurement.AppMeasurementService;
 
 public final class AppMeasurementDispatcher implements Runnable {
     public final AppMeasurementService service;

@@ -6,6 +6,7 @@ import j$.util.function.Consumer$VivifiedWrapper;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker, j$.util.Iterator {
     public int index;

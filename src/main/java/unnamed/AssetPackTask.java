@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.firebase.messaging.WakeLockHolder;
 
 /**
  * Runs one of several actions chosen by type. The target must be of the class that its case casts

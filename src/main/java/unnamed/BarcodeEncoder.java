@@ -3,6 +3,8 @@ package unnamed;
 import com.google.zxing.WriterException;
 
 import java.util.EnumMap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 public interface BarcodeEncoder {
     /**

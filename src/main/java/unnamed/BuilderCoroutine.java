@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BuilderCoroutine<T, R> extends BaseContinuation<T, R> implements CoroutineContinuation<R>{
     public final SuspendBlock<? super BaseContinuation<?, ?>, Object, ? super CoroutineContinuation<Object>, ? extends Object> block;
     public Object receiver;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * byte[] serializer built on the primitive array base with the byte element serializer.

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
 import okio.Buffer;
+import okio.Sink;
 
 /**
  * Chainable write API: each write returns a ByteSink, so calls can follow one another.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type is 7 for week and month items and 1 for day and empty items. unitIndex is the ordinal of

@@ -84,6 +84,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import androidx.room.Database;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object serves many single-method callback interfaces, and `target` must have the type that

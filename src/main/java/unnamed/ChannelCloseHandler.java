@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.ChannelResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the close callback, cancels the channel and passes every element still buffered in it

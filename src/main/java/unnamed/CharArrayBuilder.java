@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayBuilder extends PrimitiveArrayBuilder<char[]> {
     public char[] buffer;

@@ -9,6 +9,7 @@ import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
 
 import j$.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three uses, chosen by kind. target and listener are cast per kind, so

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.JobCancellingNode;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 public final class ChildJobNode extends JobCancellingNode implements ThrowableHandler {
 

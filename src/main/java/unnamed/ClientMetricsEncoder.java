@@ -4,6 +4,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless encoder used through the shared INSTANCE. It writes the four ClientMetricsData fields

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fold step for CoroutineContext plus. It drops any element sharing the new element's key, then
  * adds the new one.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 
 public abstract class ComposeViewHolder extends RecyclerView.ViewHolder {
     public ComposeViewHolder(View itemView) {

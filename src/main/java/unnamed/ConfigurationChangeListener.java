@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
 import androidx.window.layout.SidecarCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationChangeListener implements ComponentCallbacks {
 	public final SidecarCompat sidecar;

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieDrawable;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Layer whose shapes live in one group named "__container", which key paths pass through.

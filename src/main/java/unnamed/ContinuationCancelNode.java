@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.JobCancellingNode;
+import kotlin.Unit;
 
 public final class ContinuationCancelNode extends JobCancellingNode {
     public final ei<?> continuation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface CoroutineContext {
 
     public interface Key2<E extends Element2> {

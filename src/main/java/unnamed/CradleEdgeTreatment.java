@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.ShapePath;
+import com.google.maps.android.MathUtil;
 
 /**
  * An {@link EdgeTreatment} that cuts a cradle with rounded corners into the edge around its

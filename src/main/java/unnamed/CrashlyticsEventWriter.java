@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.firebase.sessions.settings.SettingsProvider;
 
 public final class CrashlyticsEventWriter {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claims the store's file by absolute path in a shared set. A second active store on the same path

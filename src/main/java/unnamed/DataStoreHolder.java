@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.DataStore;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class DataStoreHolder {
 
     public static final DataMigration<Object>[] migrations;

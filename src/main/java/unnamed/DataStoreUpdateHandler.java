@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class DataStoreUpdateHandler extends Lambda implements BinaryFunction {
   public static final DataStoreUpdateHandler INSTANCE = new DataStoreUpdateHandler();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.room.Database;
 
 /**
  * Every method except getDelegate throws NullPointerException via throw null; getDelegate returns

@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.RangeDateSelector;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.SimpleDateFormat;
+import com.google.android.material.datepicker.MaterialTextInputPicker;
 
 /**
  * Each callback writes the selector's field d and then runs the same static update with both

@@ -5,6 +5,7 @@ import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Emits a single 0L after the delay on the given scheduler, then completes.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.impl.DefaultRunnableScheduler;
 
 import java.util.HashMap;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 public final class DelayedWorkTracker {
     public static final String TAG;

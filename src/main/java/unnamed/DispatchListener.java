@@ -87,6 +87,7 @@ import java.util.Map;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback object: kind selects the behaviour, target is the object it acts on.
 public final class DispatchListener implements Transformer2, OpenHelper.Factory, ValueConsumer, ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver, RideRatingAndFeedbackDialog.FeedbackCallback, BaseRatingBar.OnRatingChangeListener, AddUPIIDDialogue.AddUPIIDListener, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetShortURLRetrofit.ShortURLReceiver, RideCancelAlertDialog.RideCancelAlertDialogActionListener, FCMNotificationUtils.FCMListener, OfferListAdapter.OfferListAdapterListener, QuickRideModalDialog.InfoDialogActionListener, GoogleMapUtilsv2.CallEditRouteMarker, RideRescheduleReceiver, ResponseMapper, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, ReceiverCallback, DateTimePicker.OnDateTimeSetListener, EmergencyUtils.ModelDialogActionListener, QuickRideModalDialog.AutoMatchUpdatedListener, OnItemClickListener {

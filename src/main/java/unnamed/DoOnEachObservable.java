@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+
 /**
  * Only the error consumer is configurable. The onNext, onComplete and after-terminate hooks are
  * the empty callbacks.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializes double[] element by element with the double serializer. A single shared INSTANCE is

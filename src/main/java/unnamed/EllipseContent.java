@@ -10,6 +10,7 @@ import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Builds a closed ellipse path centred on the animated position, sized by the animated size, with

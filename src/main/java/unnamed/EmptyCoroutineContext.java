@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no elements: get finds nothing, minusKey and fold change nothing, and plus returns

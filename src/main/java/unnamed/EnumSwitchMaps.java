@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.BalloonAlign;
+import com.skydoves.balloon.BalloonAnimation;
+
 // Ordinal lookup tables used by switches over the balloon enums.
 public final class EnumSwitchMaps {
     /**

@@ -9,6 +9,7 @@ import com.amazon.apay.instrumentation.model.ClientSdkData;
 import com.amazon.apay.instrumentation.worker.EventsPublisherWorker;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class EventsWorkRequestBuilder {
     public final WorkManagerImpl workManager;

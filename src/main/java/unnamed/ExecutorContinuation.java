@@ -3,6 +3,7 @@ package unnamed;
 import bolts.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
+import androidx.core.util.ContinuationRunnable;
 
 /**
  * Runs the wrapped continuation on the given executor. If the executor rejects the work,

@@ -8,6 +8,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.JobKt;
 
 public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements ScheduledDispatch {
     public final Executor executor;

@@ -9,6 +9,8 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
+import org.apache.commons.lang3.time.FastDateParser;
+import org.apache.commons.lang3.time.FastDatePrinter;
 
 /**
  * Pairs a printer and a parser built from the same pattern, zone and locale. Equality and hash

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+
 public final class FlowInvariantChecker extends Lambda implements BinaryFunction {
     public final ScopeHolder<?> scope;
 

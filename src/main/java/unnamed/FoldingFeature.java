@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.window.layout.DisplayFeature;
+
 /**
  * A {@link DisplayFeature} that has a fold state and an orientation.
  */

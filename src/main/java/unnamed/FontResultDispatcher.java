@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import androidx.core.provider.FontsContractCompat$FontRequestCallback;
+import androidx.core.provider.FontsContractCompat;
 
 public final class FontResultDispatcher {
     public final FontsContractCompat$FontRequestCallback callback;

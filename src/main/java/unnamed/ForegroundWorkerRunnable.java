@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.UUID;
+import androidx.work.ForegroundUpdater;
 
 /**
  * Promotes a work item to a foreground service, and reports the outcome through the future.

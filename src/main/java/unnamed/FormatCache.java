@@ -6,6 +6,7 @@ import java.text.Format;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class FormatCache<F extends Format> {
 

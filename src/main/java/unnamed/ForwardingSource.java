@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import okio.Buffer;
 import okio.Timeout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every call to the wrapped source; subclasses override read to change what comes through.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentBoundException extends RuntimeException {
     public final Fragment fragment;

@@ -9,6 +9,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Applies a freeze change to the selected ride, stores it in the ride cache and refreshes the

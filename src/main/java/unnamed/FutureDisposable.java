@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The held Future moves from null, to a real future, to FINISHED or DISPOSED. Those two markers

@@ -6,6 +6,7 @@ import android.os.Message;
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 /**
  * RxJava scheduler whose tasks run on the thread behind the given Handler.

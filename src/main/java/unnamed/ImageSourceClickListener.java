@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingFragment;
 import com.syvitia.quickride.androidapp.util.PermissionSeekUtil;
+import androidx.core.content.ContextCompat;
 
 public final class ImageSourceClickListener implements DialogInterface.OnClickListener {
     public final VehicleSavingFragment fragment;

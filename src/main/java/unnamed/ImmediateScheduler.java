@@ -5,6 +5,7 @@ import io.reactivex.Scheduler;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs work on the calling thread instead of handing it to another thread.

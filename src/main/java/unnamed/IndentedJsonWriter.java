@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.json.internal.JsonStringBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonConfiguration;
 
 public final class IndentedJsonWriter extends JsonPrinter {
     public final JsonConfiguration json;

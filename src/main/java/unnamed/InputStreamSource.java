@@ -6,6 +6,9 @@ import java.io.InputStream;
 import okio.Buffer;
 import okio.Segment;
 import okio.Timeout;
+import com.google.common.io.ByteSource;
+import kotlin.jvm.internal.Intrinsics;
+import okio.SegmentPool;
 
 public final class InputStreamSource implements ByteSource {
     public final InputStream input;

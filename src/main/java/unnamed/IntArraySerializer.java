@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes int[] through IntSerializer's element descriptor; INSTANCE is a shared default.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InterceptedContinuation extends BaseContinuation2 {
     public final CoroutineContext _context;
     /**

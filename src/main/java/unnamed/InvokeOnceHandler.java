@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlinx.coroutines.JobCancellingNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class InvokeOnceHandler extends JobCancellingNode {
     private volatile int _invoked = 0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Each iterator() call delegates to the wrapped Iterable, so the sequence can be traversed again

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.JobNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class JobCompletionNode extends JobNode
 {

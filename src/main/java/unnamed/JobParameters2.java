@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.firebase.jobdispatcher.JobTrigger;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
 
 /**
  * Read-only view of a scheduled job's tag, service, trigger, constraints and retry settings.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.databinding.CallbackRegistry;
 
 // perform a callback notification for the key
 public final class KeyedCallbackNotifier implements ConfigurationConsumer {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentRegistrar;
+
 /**
  * Combines ComponentRegistrar and LegacyGlideModule and declares no methods of its own.
  */

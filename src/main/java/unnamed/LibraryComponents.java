@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentFactory;
 
 public final class LibraryComponents {
     /**

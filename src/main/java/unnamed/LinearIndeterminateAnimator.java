@@ -10,6 +10,7 @@ import com.google.android.material.progressindicator.BaseProgressIndicator$c;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Arrays;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 /**
  * Drives the linear indeterminate indicator through an animation fraction property.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListHead;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An unlimited channel: offer never reports a full buffer. It either hands the element off, keeps

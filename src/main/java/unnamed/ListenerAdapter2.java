@@ -27,6 +27,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback roles. kind records which constructor built it, and target holds

@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.measurement.AppMeasurementService;
 
 public final class LocaleTimeInfo extends InitializableTask {
     public Boolean enabled;

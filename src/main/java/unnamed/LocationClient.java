@@ -17,6 +17,7 @@ import com.google.android.gms.internal.location.zzbj;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Both constructors use LocationServices.API with no options and map failures through

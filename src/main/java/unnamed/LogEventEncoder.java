@@ -5,6 +5,8 @@ import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes an ItemGroup as two protobuf fields: name under tag 1 ("logSource") and items under tag 2

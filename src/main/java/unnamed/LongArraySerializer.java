@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes long[] element by element, using LongSerializer for each value.

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
+import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.myrides.MyRidesFragment;
 
 /**
@@ -17,6 +19,7 @@ public final class AutoMatchTriggerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        fragment.toggle_switch_auto_match_ride.toggle();
+        CompoundButton autoMatchSwitch = fragment.getView().findViewById(R.id.toggle_switch_auto_match_ride);
+        autoMatchSwitch.toggle();
     }
 }

@@ -11,7 +11,7 @@ public final class BitmapImageListener implements ImageLoadListener<Bitmap> {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource) {
+    public final boolean onResourceReady(Bitmap resource) {
         return false;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * The outcome of building a short dynamic link: the short link to share.
+ */
+public interface DynamicLinkResult {
+    Uri getShortLink();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep1;
+
+/**
+ * Watches the product description: when it becomes empty or gets its first character, the form
+ * is validated again.
+ */
+public final class LongTextWatcher implements TextWatcher {
+    public final AddProductDetailsStep1 step;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Typing past the first character does not re-run validation; only the empty and
+        // one-character states do.
+        if (editable.toString().length() == 0 || editable.toString().length() == 1) {
+            AddProductDetailsStep1 addProductDetailsStep1 = this.step;
+            addProductDetailsStep1.isFormValid();
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public LongTextWatcher(AddProductDetailsStep1 addProductDetailsStep1) {
+        this.step = addProductDetailsStep1;
+    }
+}

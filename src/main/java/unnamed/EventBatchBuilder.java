@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.zzfo;
 import com.google.android.gms.internal.measurement.zzfy;
 

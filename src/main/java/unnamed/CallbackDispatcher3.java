@@ -14,8 +14,8 @@ import co.belrabex.hvcamera.HVMagicView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.TripReportFragment;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.common.SlideButton;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
@@ -84,6 +84,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import androidx.room.Database;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One object serves many single-method callback interfaces, and `target` must have the type that

@@ -13,10 +13,10 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickShare.callbacks.OnItemClickListener;
-import com.syvitia.quickride.androidapp.account.Bill.MonthlyInvoiceReportRetrofit;
-import com.syvitia.quickride.androidapp.account.Bill.RideRatingAndFeedbackDialog;
-import com.syvitia.quickride.androidapp.account.Bill.UserTripReportBaseFragment;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.MonthlyInvoiceReportRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.RideRatingAndFeedbackDialog;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportBaseFragment;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.account.encash.AddUPIIDDialogue;
 import com.syvitia.quickride.androidapp.account.encash.EncashBaseFragment;
 import com.syvitia.quickride.androidapp.account.encash.EncashFragment;
@@ -87,6 +87,7 @@ import java.util.Map;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback object: kind selects the behaviour, target is the object it acts on.
 public final class DispatchListener implements Transformer2, OpenHelper.Factory, ValueConsumer, ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver, RideRatingAndFeedbackDialog.FeedbackCallback, BaseRatingBar.OnRatingChangeListener, AddUPIIDDialogue.AddUPIIDListener, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetShortURLRetrofit.ShortURLReceiver, RideCancelAlertDialog.RideCancelAlertDialogActionListener, FCMNotificationUtils.FCMListener, OfferListAdapter.OfferListAdapterListener, QuickRideModalDialog.InfoDialogActionListener, GoogleMapUtilsv2.CallEditRouteMarker, RideRescheduleReceiver, ResponseMapper, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, ReceiverCallback, DateTimePicker.OnDateTimeSetListener, EmergencyUtils.ModelDialogActionListener, QuickRideModalDialog.AutoMatchUpdatedListener, OnItemClickListener {

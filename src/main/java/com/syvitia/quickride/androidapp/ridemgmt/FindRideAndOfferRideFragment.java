@@ -401,7 +401,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         fromLocationText = rootView.findViewById(R.id.tv_from_location);
         toLocationText = rootView.findViewById(R.id.tv_to_location);
         createRideButton = rootView.findViewById(R.id.btn_ride_create);
-        createRideButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        createRideButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         ivCurrLocation = rootView.findViewById(R.id.iv_curr_location);
         seatsOrNumberText = rootView.findViewById(R.id.tv_seats_or_number);
         dateTimeText = rootView.findViewById(R.id.tv_date_time);
@@ -953,7 +953,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         if (!showActionBar) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null)
-                actionBar.z();
+                actionBar.show();
             return;
         }
         // Recurring mode overrides the title taken from the ride type segment.
@@ -1360,7 +1360,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
                 UserDataCache userDataCache = UserDataCache.getCacheInstance();
                 // A rider who needs a subscription is sent to the subscription screen only when
                 // subscription details exist and the feature is enabled.
-                if (userDataCache.getUserSubscriptionDetailsMutableLiveData().d() != null && userDataCache.isSubscriptionRequiredForUser() && configuration.isEnableUserSubscriptionFeature()) {
+                if (userDataCache.getUserSubscriptionDetailsMutableLiveData().getValue() != null && userDataCache.isSubscriptionRequiredForUser() && configuration.isEnableUserSubscriptionFeature()) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("actionBarIsRequired", false);
                     fragment.navigate(R.id.action_global_subscriptionRequiredFragment2, bundle);

@@ -26,8 +26,8 @@ public class GetAllActiveRidesOfUserRetrofit {
         HashMap paramMap = MiscHelpers.singletonMap("userId", userId);
         String url = ViewUtils.buildUrl(null, paramMap.values(), "/QRRide/all/active");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, paramMap)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new ActiveRidesSyncCallback(this));
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, paramMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ActiveRidesSyncCallback(this));
 
     }
 

@@ -28,8 +28,8 @@ public class GetRideContributionOfRideRetrofit {
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(rideId, paramMap, "id"), "/QRRide/rideContribution");
 
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, paramMap)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new RideContributionCallback2(this));
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, paramMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideContributionCallback2(this));
     }
 
     /**

@@ -37,7 +37,7 @@ public class GetRideRouteRetrofit {
             DialogUtils.getAppPopupDialogAction().showDialog(activity,progressDialog);
         }
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         HashMap<String, String> params = new HashMap<>();
         // The ride id is sent under the key "routeId".
         params.put("routeId",String.valueOf(rideId));
@@ -56,7 +56,7 @@ public class GetRideRouteRetrofit {
         // be null because String.valueOf of a double always gives text.
         params.values().removeAll(Collections.singleton(null));
         apiEndPointsService.makeGetRequestObs(RouteRepositoryRestClient.getUrl("/RoutePath/route/rideRoute"), params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new RideRouteCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideRouteCallback(this));
 
     }
 

@@ -533,7 +533,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
                 onBackPressed();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
     }
     /**
      * Navigates up only while the nav host holds a HighAlertInvitationFragment, once per such

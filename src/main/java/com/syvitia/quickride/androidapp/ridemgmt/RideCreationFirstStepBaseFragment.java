@@ -1493,7 +1493,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     public void createRide(Bundle bundle) {
         try {
             ClientConfiguration clientConfiguration = ConfigurationCache.getSingleInstance().getClientConfiguration();
-            if (UserDataCache.getCacheInstance().getUserSubscriptionDetailsMutableLiveData().d() != null
+            if (UserDataCache.getCacheInstance().getUserSubscriptionDetailsMutableLiveData().getValue() != null
                     && UserDataCache.getCacheInstance().isSubscriptionRequiredForUser()
                     && clientConfiguration.isEnableUserSubscriptionFeature()) {
                 Bundle bundle1 = new Bundle();
@@ -1940,7 +1940,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     public final void getPreferredRoleAndInitialiseRoleLayout() {
         // The rideType argument is removed after it is read, so it decides the role only once.
         // Later calls (onResume) fall back to the user's default role.
-        if (StringUtils.d(rideType)) {
+        if (StringUtils.isEmpty(rideType)) {
             Bundle bundle = getArguments();
             if (bundle != null && bundle.containsKey("rideType")) {
                 rideType = bundle.getString("rideType");
@@ -1948,7 +1948,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 bundle.remove("rideType");
             }
         }
-        if (StringUtils.f(rideType)) {
+        if (StringUtils.isNotEmpty(rideType)) {
             initializeMatchOptionTypeSelectionViews();
         } else {
             UserDataCache cache = UserDataCache.getCacheInstance();

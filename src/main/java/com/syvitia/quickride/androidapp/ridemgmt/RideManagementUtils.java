@@ -181,7 +181,7 @@ public class RideManagementUtils {
      */
     public static boolean isSignUpDone(AppCompatActivity fragmentActivity) {
         String navigationId = getOnBoardingFlowFragmentNavigationId(fragmentActivity);
-        if (StringUtils.c(navigationId)) return true;
+        if (StringUtils.isBlank(navigationId)) return true;
         else return false;
     }
 
@@ -1255,7 +1255,7 @@ public class RideManagementUtils {
         Map<String, Integer> navigationIdNameMap = SignUpFlowInfo.getNavigationIdNameMap();
         String fragmentId = getOnBoardingFlowFragmentNavigationId(fragmentActivity);
         int navigationId = R.id.taxiHomePage;
-        if (StringUtils.e(fragmentId)) {
+        if (StringUtils.isNotBlank(fragmentId)) {
             navigationId = navigationIdNameMap.get(fragmentId);
         } else {
             SignUpFlowInfo signUpFlowInfo = SharedPreferencesHelper.getSignUpFlowInfo(fragmentActivity);

@@ -53,7 +53,7 @@ public class RideRouteUpdateRetrofit {
         // cannot depend on position.
         String requestUrl = ViewUtils.buildRequestUrl(null, params.values(), "/QRRide/rideRoute/");
 
-        ObservableSource2 call = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(requestUrl, params)
+        ObservableSource2 call = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(requestUrl, params)
                 .subscribeOn(SchedulersHolder.io);
         RideRouteResponseMapper responseMapper = new RideRouteResponseMapper(this);
         new ObservableTask<>(call, responseMapper).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideRouteUpdateCallback(this));

@@ -338,7 +338,7 @@ public class RideShareUtils {
             UserDataCache userCache = UserDataCache.getCacheInstance(activity);
             // The user's own image replaces the logo URL when the cache has one that passes the
             // check.
-            if(userCache != null && StringUtils.f(userCache.getCurrentUserImageURI())){
+            if(userCache != null && StringUtils.isNotEmpty(userCache.getCurrentUserImageURI())){
                 imageUri = Uri.parse(userCache.getCurrentUserImageURI());
             }
             prepareShareRideUrl(activity, "Join my Carpool | Quick Ride", "Save Money. " +

@@ -58,7 +58,7 @@ public class RouteRetrofit {
                         }
                     }
                 }
-                ApiEndPointsService routeService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                ApiEndPointsService routeService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
                 // allRoutes asks for every route between start and end; otherwise favourable
                 // routes are requested, with the waypoints.
@@ -70,18 +70,18 @@ public class RouteRetrofit {
                     // "useCase" parameter is sent.
                     queryParams.values().removeAll(Collections.singleton(null));
                     routeService.makeGetRequestObs(completePath, queryParams)
-                            .f(SchedulersHolder.ioScheduler)
-                            .c(MainThreadSchedulers.mainThread())
-                            .a(new RouteFetchCallback(this));
+                            .subscribeOn(SchedulersHolder.ioScheduler)
+                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribe(new RouteFetchCallback(this));
 
                 } else {
                     HashMap<String, String> queryParams = buildRoutePathParams(id, UserDataCache.getLoggedInUserUserId(), lookingForString, startLatitude, startLongitude, endLatitude, endLongitude, locations);
                     String completePath = RouteRepositoryRestClient.getUrl(RoutePathServiceClient.GET_FAVOURABLE_ROUTES_PATH);
                     queryParams.values().removeAll(Collections.singleton(null));
                     routeService.makeGetRequestObs(completePath, queryParams)
-                            .f(SchedulersHolder.ioScheduler)
-                            .c(MainThreadSchedulers.mainThread())
-                            .a(new FavourableRoutesCallback(this));
+                            .subscribeOn(SchedulersHolder.ioScheduler)
+                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribe(new FavourableRoutesCallback(this));
                 }
             }catch (Throwable e){
 

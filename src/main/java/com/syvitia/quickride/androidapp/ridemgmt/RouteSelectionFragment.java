@@ -97,8 +97,8 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
             headerText += " - " + userPreferredRoute.getRouteName();
         }
         ActionBar supportActionbar = activity.getSupportActionBar();
-        supportActionbar.r(false);
-        supportActionbar.s();
+        supportActionbar.setDisplayShowTitleEnabled(false);
+        supportActionbar.setDisplayShowHomeEnabled(false);
         LayoutInflater inflator = LayoutInflater.from(activity);
         View cView = inflator.inflate(R.layout.actionbar_route_selection, null);
         TextView actionBarTextView = cView.findViewById(R.id.actionbar_routeselection_title);
@@ -121,13 +121,13 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
         if(!show) {
             moreButton.setVisibility(View.INVISIBLE);
         }
-        supportActionbar.n(cView);
-        supportActionbar.q();
+        supportActionbar.setCustomView(cView);
+        supportActionbar.setDisplayShowCustomEnabled(true);
         // The parent is read only after the view is handed to the action bar, because it was
         // inflated with no root. Zero insets drop the Toolbar's default start and end padding.
         Toolbar parent = (Toolbar) cView.getParent();
         parent.setContentInsetsAbsolute(0, 0);
-        activity.getSupportActionBar().z();
+        activity.getSupportActionBar().show();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SaveRouteRetrofit {
         progressDialog = new ProgressDialog(activity);
         DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
 
-        ApiEndPointsService apiEndpoints = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndpoints = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         Map<String, String> queryParameters = saveCustomizedRoute(UserDataCache.getLoggedInUserUserId(), "Android.App.CustomRoute.SaveCustomRoute", startLatitude, startLongitude, endLatitude, endLongitude, waypoints, confirmed);
         String url = RouteRepositoryRestClient.getUrl("/RoutePath/saveCustomizedRoute");
         // Removing through values() also removes the matching keys, so parameters with null values

@@ -33,6 +33,6 @@ public class SyncActiveRidesOfUserRetrofit {
         String url = ViewUtils.removeNullsAndGetUrl(null, params.values(), "/QRRide/syncAllActiveRides/withObjects");
         // Subscribed on the io scheduler with no observeOn, so the observer runs off the main
         // thread.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).subscribe(new SyncActiveRidesObserver(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).subscribe(new SyncActiveRidesObserver(this));
     }
 }

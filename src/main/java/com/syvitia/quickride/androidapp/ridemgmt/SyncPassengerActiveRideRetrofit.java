@@ -33,11 +33,11 @@ public class SyncPassengerActiveRideRetrofit {
                 "/QRRide" + "/syncPassengerRide");
 
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,map)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new SyncPassengerRideObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SyncPassengerRideObserver(this));
     }
 
     public interface SyncPassengerActiveRideReceiver {

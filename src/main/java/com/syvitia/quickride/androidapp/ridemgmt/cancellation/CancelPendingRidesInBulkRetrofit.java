@@ -40,7 +40,7 @@ public class CancelPendingRidesInBulkRetrofit{
         pathVariables.put("regularRiderRideIds", String.valueOf(GsonUtils.getJSONTextFromObject(cancelPendingRegularRiderRides)));
         pathVariables.put("regularPassengerRideIds", String.valueOf(GsonUtils.getJSONTextFromObject(cancelPendingRegularPassengerRides)));
         String url = ViewUtils.buildUrl(null, pathVariables.values(), urlPath);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url, pathVariables).subscribeOn(SchedulersHolder.ioScheduler)
                 .subscribe(new PendingRidesCancelCallback(this));
     }

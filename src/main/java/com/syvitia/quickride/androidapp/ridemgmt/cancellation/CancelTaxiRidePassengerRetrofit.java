@@ -55,7 +55,7 @@ public class CancelTaxiRidePassengerRetrofit {
         pathVariableBindings.values().removeAll(Collections.singleton(null));
         String urlPath = TaxiDemandServiceClient.getUrl("/taxi/booking/cancel");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(urlPath, pathVariableBindings)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());

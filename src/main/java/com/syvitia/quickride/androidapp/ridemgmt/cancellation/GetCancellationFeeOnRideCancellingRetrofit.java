@@ -63,7 +63,7 @@ public class GetCancellationFeeOnRideCancellingRetrofit {
 
         String url = ViewUtils.buildUrl(null, pathVariableBindings.values(), "/QRRide/estimatecancelpenalty/new");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, pathVariableBindings).subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());
 

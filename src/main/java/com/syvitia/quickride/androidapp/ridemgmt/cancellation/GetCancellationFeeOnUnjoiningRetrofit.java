@@ -44,7 +44,7 @@ public class GetCancellationFeeOnUnjoiningRetrofit {
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRRide/estimateunjoinpenalty/new");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());
 

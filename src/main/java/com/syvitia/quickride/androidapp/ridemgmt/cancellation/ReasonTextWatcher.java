@@ -31,7 +31,7 @@ public final class ReasonTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Grey when StringUtils.d holds for the text, green otherwise.
-        if (StringUtils.d(rvCancellationReason.getText())) {
+        if (StringUtils.isEmpty(rvCancellationReason.getText())) {
             cancelRideTextView.setBackground(activity.getResources().getDrawable(R.drawable.taxi_pool_gray_view));
         } else {
             cancelRideTextView.setBackground(activity.getResources().getDrawable(R.drawable.taxipool_green_view));

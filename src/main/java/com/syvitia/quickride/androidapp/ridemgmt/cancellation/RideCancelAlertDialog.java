@@ -299,7 +299,7 @@ public class RideCancelAlertDialog {
     public final void cancelRideWithReason(AppCompatActivity activity, Ride ride, RideCancelAlertDialogActionListener cancelDialogListner, BottomSheetDialog bottomSheetDialog, CheckBox waveOffcheckBox, boolean isSeat, EditText cancellationReason) {
         KeyBoardUtil.closeKeyboardAlways(activity);
         String cancellationTextReason = selectedCancelReason.getReason().equalsIgnoreCase(activity.getString(R.string.other_text)) ? cancellationReason.getText().toString() : selectedCancelReason.getReason();
-        if (StringUtils.d(cancellationTextReason)) {
+        if (StringUtils.isEmpty(cancellationTextReason)) {
             ErrorLogger.showError(activity, R.string.please_provide_a_reason, cancellationReason);
         } else {
             new CancelRideWhenRideParticipantGetEffectedRetrofit(activity, ride, cancellationTextReason, waveOffcheckBox.isChecked(), new RideCancelCallbackImpl(this, cancelDialogListner, isSeat, activity, ride));
@@ -314,7 +314,7 @@ public class RideCancelAlertDialog {
     public void checkAndAskCallPermissionForUser(String tripType, AppCompatActivity activity) {
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
         String number = "Local".equalsIgnoreCase(tripType) ? clientConfiguration.getQuickRideSupportNumberForTaxi() : clientConfiguration.getQuickRideSupportNumberForOutstationTaxi();
-        if (StringUtils.f(number)) {
+        if (StringUtils.isNotEmpty(number)) {
             CallUtils.getInstance().makeCallToSupport(number, activity, null, null);
         }
     }
@@ -614,7 +614,7 @@ public class RideCancelAlertDialog {
                     return;
                 }
                 String cancellationReason = ViewUtils.isReasonEqualToResource(activity, R.string.taxi_cancellation_reason_my_reason_not_listed_other, selectedCancelReason.getReason()) ? finalRvCancellationReason.getText().toString() : selectedCancelReason.getReason();
-                if (StringUtils.d(cancellationReason)) {
+                if (StringUtils.isEmpty(cancellationReason)) {
                     finalRvCancellationReason.requestFocus();
                     finalRvCancellationReason.setError("Field cannot be empty");
                     return;
@@ -688,7 +688,7 @@ public class RideCancelAlertDialog {
         final View activityRootView = bottomSheetDialog.getWindow().getDecorView();
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(activityRootView));
         // A selection built from preSelectedReason has no action and no post action.
-        if (StringUtils.e(preSelectedReason)) {
+        if (StringUtils.isNotBlank(preSelectedReason)) {
             selectedCancelReason = new CancelReasonAndAction(preSelectedReason, null, null);
             submit.callOnClick();
         }
@@ -845,7 +845,7 @@ public class RideCancelAlertDialog {
         String cancellationTextReason = selectedCancelReason.getReason().equalsIgnoreCase(context.getString(R.string.other_text)) ? reasonInput.getText().toString() : selectedCancelReason.getReason();
         // When StringUtils.d holds for the reason, an error is shown on the field and no request
         // is made.
-        if (StringUtils.d(cancellationTextReason)) {
+        if (StringUtils.isEmpty(cancellationTextReason)) {
             ErrorLogger.showError(context, R.string.please_provide_a_reason, reasonInput);
         } else {
             new UnJoinRideParticipantFromRideRetrofit(rideId, passengerRideId, participantId, rideParticipant.getDistanceJoined(), participantPassengers, rideTakerRole, cancellationTextReason, rideParticipant, context, waveOffcheckBox.isChecked(), new UnJoinRideParticipantFromRideRetrofit.UnJoinRideParticipantFromRideReceiver() {

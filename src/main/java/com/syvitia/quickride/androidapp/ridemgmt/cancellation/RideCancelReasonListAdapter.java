@@ -78,7 +78,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
         holder.reasonButton.setActivated(false);
         // The option panel appears only on the selected row, only with actionsEnabled, and only
         // when StringUtils.e accepts the pre-action; every other row hides all options.
-        if (this.selectedPosition == position && actionsEnabled && StringUtils.e(cancelReasonAndAction.getPreAction())) {
+        if (this.selectedPosition == position && actionsEnabled && StringUtils.isNotBlank(cancelReasonAndAction.getPreAction())) {
             holder.actionSubtext.setText("Try call/ chat to connect");
             // Pre-action names are compared ignoring case; "Call/Chat" shows both the call and
             // chat panels.
@@ -224,7 +224,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
      * Passes the pre-action to the listener unless StringUtils.c rejects it.
      */
     private void handlePreAction(CancelReasonAndAction cancelReasonAndAction) {
-        if (!StringUtils.c(cancelReasonAndAction.getPreAction())) {
+        if (!StringUtils.isBlank(cancelReasonAndAction.getPreAction())) {
             listener.onClickAction(cancelReasonAndAction.getPreAction());
         }
     }

@@ -37,7 +37,7 @@ public final class TaxiPoolSubmitClickListener implements View.OnClickListener {
         // sent.
         String cancellationReason = ViewUtils.isReasonEqualToResource(activity,R.string.taxi_cancellation_reason_my_reason_not_listed, rideCancelAlertDialog.selectedCancelReason.getReason()) ? finalRvCancellationReason.getText().toString() : rideCancelAlertDialog.selectedCancelReason.getReason();
         // Keeps the sheet open and marks the field instead of sending.
-        if (StringUtils.d(cancellationReason)) {
+        if (StringUtils.isEmpty(cancellationReason)) {
             finalRvCancellationReason.requestFocus();
             finalRvCancellationReason.setError(activity.getResources().getString(R.string.please_provide_a_reason));
             return;

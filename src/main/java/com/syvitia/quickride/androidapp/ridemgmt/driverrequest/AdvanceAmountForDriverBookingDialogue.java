@@ -84,7 +84,7 @@ public class AdvanceAmountForDriverBookingDialogue extends BottomSheetDialog {
         // shows the whole sheet without dragging.
         dialogView.measure(0, 0);
         behavior.setPeekHeight(dialogView.getMeasuredHeight(), false);
-        behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         driverAdvanceAmount = Configuration.getClientConfigurationFromCache().getDriverAdvanceBookingAmount();
         TextView points = findViewById(R.id.points);

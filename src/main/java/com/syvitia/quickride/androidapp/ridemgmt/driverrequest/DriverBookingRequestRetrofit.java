@@ -69,9 +69,9 @@ public class DriverBookingRequestRetrofit {
         // never sent.
         driverRequestParams.values().removeAll(Collections.singleton(null));
         String url = TaxiDemandServiceClient.getUrl(TaxiDemandServiceClient.DRIVER_BOOKING_REQUEST_PATH);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
-                .makePostRequestObs(url, driverRequestParams).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new DriverBookingRequestCallback(listener));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+                .makePostRequestObs(url, driverRequestParams).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new DriverBookingRequestCallback(listener));
 
     }
 

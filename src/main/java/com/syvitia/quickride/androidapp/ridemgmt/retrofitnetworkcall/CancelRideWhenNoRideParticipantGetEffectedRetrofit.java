@@ -47,7 +47,7 @@ public class CancelRideWhenNoRideParticipantGetEffectedRetrofit {
         this.activity = activity;
         this.ride = ride;
         this.cancelReason = cancelReason;
-        this.apiService = RetrofitClientInstance.getRetrofitInstance().createService(ApiEndPointsService.class);
+        this.apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         try {
             MyActiveRidesCache ridesCache = MyActiveRidesCache.getRidesCacheInstance();
             if (ridesCache != null) {

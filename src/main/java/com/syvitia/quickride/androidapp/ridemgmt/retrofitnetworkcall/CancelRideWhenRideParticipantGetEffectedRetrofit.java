@@ -64,7 +64,7 @@ public class CancelRideWhenRideParticipantGetEffectedRetrofit {
         this.cancelReason = cancelReason;
         this.callBack = callBack;
         this.waveOff = waveOff;
-        this.apiService = RetrofitClientInstance.getRetrofitInstance().createService(ApiEndPointsService.class);
+        this.apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         if (activity != null && !activity.isFinishing()) {
             progressDialog = new ProgressDialog(activity);
             DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);

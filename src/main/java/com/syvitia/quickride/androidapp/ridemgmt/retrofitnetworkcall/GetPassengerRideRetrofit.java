@@ -56,7 +56,7 @@ public class GetPassengerRideRetrofit {
         // built.
         CommonUtils2.putLongValue(rideId, queryMap, "id").removeAll(Collections.singleton(null));
         String baseUrl = history ? QuickRideServerRestClient.getUrl("/QRPassengerRide/main/history") : QuickRideServerRestClient.getUrl("/QRPassengerRide");
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().createService(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         ObservableSource2 makeGet = apiService.makeGetRequestObs(baseUrl, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         DispatchListener rideStatusResult = new DispatchListener(this, 19);

@@ -33,7 +33,7 @@ public class GetRiderRideRetrofit {
         this.callBack = callBack;
         HashMap<String, String> queryMap = new HashMap<>(1);
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(rideId, queryMap, "id"), "/QRRiderRide");
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().createService(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         ObservableSource2 makeGet = apiService.makeGetRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         RiderRideMapper rideStatusResult =  new RiderRideMapper(this);

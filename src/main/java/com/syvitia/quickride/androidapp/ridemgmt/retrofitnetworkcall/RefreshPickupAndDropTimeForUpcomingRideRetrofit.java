@@ -24,7 +24,7 @@ public class RefreshPickupAndDropTimeForUpcomingRideRetrofit {
     public RefreshPickupAndDropTimeForUpcomingRideRetrofit(long riderRideId) {
         HashMap<String, String> queryMap = new HashMap<>(2);
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(riderRideId, queryMap, "id"), "/QRRiderRide/update/pickup/traffic");
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().createService(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         ObservableSource2 makeGet = apiService.makePutRequestObs(url, queryMap).subscribeOn(SchedulersHolder.ioScheduler);
         makeGet.subscribe(new RefreshTimeCallback());
     }

@@ -52,7 +52,7 @@ public class RescheduleRiderRideRetrofit {
         this.rescheduleTime = rescheduleTime;
         this.activity = activity;
         this.receiver = receiver;
-        apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The dialog is created only for a live activity with showProgress set. Otherwise
         // progressDialog stays null, and every dismiss below checks for that.
         if (activity != null && !activity.isFinishing() && showProgress) {

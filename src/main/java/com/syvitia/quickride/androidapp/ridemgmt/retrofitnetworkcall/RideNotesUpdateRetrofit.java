@@ -43,7 +43,7 @@ public class RideNotesUpdateRetrofit {
         this.userRole = userRole;
         this.rideId = rideId;
         this.rideNotes = rideNotes;
-        apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The dialog is shown through the app popup dialog action, and only for an activity that
         // is not finishing.
         if(activity != null && !activity.isFinishing()){

@@ -149,7 +149,7 @@ public class UpdatePassengerRideRetrofit {
         restParameters.put("pickupNote", this.pickupNote);
         restParameters.put("showMeToJoinedGroups", String.valueOf(this.showMeToJoinedGroups));
 
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Every parameter value, including the route JSON, is also handed to buildUrl.
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRPassengerRide/update/utc");
         ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);

@@ -87,7 +87,7 @@ public class UpdateRiderRideRetrofit {
         restParameters.put("showMeToJoinedGroups", String.valueOf(showMeToJoinedGroups));
         restParameters.put("riderHasHelmet", String.valueOf(riderHasHelmet));
 
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRRiderRide/update/utc");
         ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
         RiderRideUpdateMapper callback = new RiderRideUpdateMapper(this);

@@ -38,10 +38,10 @@ public class GetAlreadyJoinedPassengersOfTheRideRetrofit {
         String url = ViewUtils.getUrl(null, params.values(), "/QRRide/joinedRide/passengers/new");
         // The request is given the io scheduler and the main-thread scheduler, then
         // JoinedPassengersObserver, which reaches callback through this instance.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread())
-                .a(new JoinedPassengersObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new JoinedPassengersObserver(this));
 
     }
 }

@@ -55,10 +55,10 @@ public class GettingRoutePathPolyLineRetrofit {
                 params.values(), "/QRRide/routePathPolyLine");
         // RoutePathPolyLineCallback receives this instance, through which it reaches receiver and
         // progressDialog.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread())
-                .a(new RoutePathPolyLineCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RoutePathPolyLineCallback(this));
 
     }
 }

@@ -211,7 +211,7 @@ public abstract class InviteContactsBaseFragment extends QuickRideFragment imple
             String userId = SessionManager.getInstance().getUserId();
             HashMap<String, String> contactMap = new HashMap<>();
             for (Contact contact1 : phoneBookContacts) {
-                if (StringUtils.d(contact1.getContactName())) {
+                if (StringUtils.isEmpty(contact1.getContactName())) {
                     contact1.setContactName("User");
                 }
                 // The number becomes a String key. A contact with the same number as an earlier

@@ -175,9 +175,9 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
 
             ((ApiEndPointsService) ErrorLogger.createService(null, params.values(), ApiEndPointsService.class))
                     .makePutRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(
                             new CallbackWrapperRx<QRServiceResult>() {
                                 @Override
                                 public void onSuccess(QRServiceResult content) {
@@ -313,7 +313,7 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
             // The payment type from the intent replaces the previous value and may be null if the
             // extra is absent.
             paymentType = intent.getStringExtra("PAYMENT_TYPE");
-            if (StringUtils.b("PAYMENT_LINK",
+            if (StringUtils.equals("PAYMENT_LINK",
                     intent.getStringExtra("PAYMENT_TYPE"))) {
                 paymentType = "PAYMENT_LINK";
             }

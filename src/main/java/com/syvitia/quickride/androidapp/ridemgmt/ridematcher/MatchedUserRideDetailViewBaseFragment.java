@@ -329,12 +329,12 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
 
         recyclerView.setLayoutManager(layoutManager);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         // The adapter is built from currentUserRide and preferredRole, so subclass initialization
         // runs first.
         initializeVariablesWithData();
         setupRouteAdapter();
-        recyclerView.g(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -365,7 +365,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         });
 
         navigateGoogleCard.setOnClickListener(view -> openGoogleMapsNavigation(this));
-        BottomSheetBehavior.x((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).s(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior.from((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).s(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void c(int newState, @NonNull View bottomSheet) {
                 // Settled sheet states check visibility at once; sliding goes through the
@@ -733,8 +733,8 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         LatLng pickupMarkerLatLng = marker.equals(pickupMarker) ? marker.getPosition() : new LatLng(currentUserRide.getEndLatitude(), currentUserRide.getEndLongitude());
         LatLng dropMarkerLatLng = marker.equals(pickupMarker) ? new LatLng(currentUserRide.getStartLatitude(), currentUserRide.getStartLongitude()) : marker.getPosition();
-        builder.b(dropMarkerLatLng);
-        builder.b(pickupMarkerLatLng);
+        builder.include(dropMarkerLatLng);
+        builder.include(pickupMarkerLatLng);
         builder.a();
         MapCameraUpdate cameraUpdate;
         try {

@@ -15,8 +15,8 @@ public class MatchedUserSharedRideDetailViewFragment extends MatchedUserSharedRi
         // getSupportActionBar returns null when the activity has no action bar, and then nothing
         // is changed.
         if (null != actionBar) {
-            actionBar.w(false);
-            actionBar.f();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.hide();
         }
     }
 }

@@ -89,8 +89,8 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
         activity = (AppCompatActivity) getActivity();
         final ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.w(false);
-            supportActionBar.f();
+            supportActionBar.setShowHideAnimationEnabled(false);
+            supportActionBar.hide();
         }
         rootView = inflater.inflate(R.layout.select_pick_drop, container, false);
 
@@ -392,8 +392,8 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
                         }
                     },
                     null);
-            activity.getSupportActionBar().w(false);
-            activity.getSupportActionBar().f();
+            activity.getSupportActionBar().setShowHideAnimationEnabled(false);
+            activity.getSupportActionBar().hide();
         }
     }
 }

@@ -64,7 +64,7 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
         }
         ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity,
                 activity.getResources().getString(R.string.select_pickup_drop), v -> activity.onBackPressed(), null);
-        activity.getSupportActionBar().w(false);
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
     }
 
     /**

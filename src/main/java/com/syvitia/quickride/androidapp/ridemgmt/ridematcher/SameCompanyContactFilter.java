@@ -3,7 +3,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.Contact;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * A contact passes when both company names are non-blank and equal ignoring case, or when both are

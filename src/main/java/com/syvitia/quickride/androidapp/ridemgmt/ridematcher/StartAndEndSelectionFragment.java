@@ -126,8 +126,8 @@ public class StartAndEndSelectionFragment extends QuickRideFragment implements G
         activity = (AppCompatActivity) getActivity();
         this.rootView = inflater.inflate(R.layout.select_pick_drop, container, false);
 
-        activity.getSupportActionBar().w(false);
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
+        activity.getSupportActionBar().hide();
 
         CustomMapFragment.newInstance(this, R.id.fl_map_view);
         final Bundle bundle = this.getArguments();

@@ -36,8 +36,8 @@ public class StartAutoMatchForTheRideRetrofit {
                 url = RideConnectivityServerRestClient.getUrl("/QRAutoconfirm/passengerride/created");
             }
 
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url,urlParams)
-                    .f(SchedulersHolder.ioScheduler)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,urlParams)
+                    .subscribeOn(SchedulersHolder.ioScheduler)
                     .a(new NoOpServiceResultCallback());
 
         }

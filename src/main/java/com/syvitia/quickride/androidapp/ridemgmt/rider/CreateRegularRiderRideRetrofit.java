@@ -64,7 +64,7 @@ public class CreateRegularRiderRideRetrofit {
         rideInfo.put("route",GsonUtils.getJSONTextFromObject(route));
         String url = ViewUtils.buildUrl(null,rideInfo.values(),"/QRRegularRiderRide/utc");
 
-        RequestObservable obsRegisterUser = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url,rideInfo)
+        RequestObservable obsRegisterUser = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,rideInfo)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 
         ObservableTask obsTask = new ObservableTask<>(obsRegisterUser,

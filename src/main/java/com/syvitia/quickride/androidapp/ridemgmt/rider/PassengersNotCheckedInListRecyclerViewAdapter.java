@@ -22,7 +22,7 @@ import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.androidapp.util.CallOptionUtil;
 import com.syvitia.quickride.domain.model.RideParticipant;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.List;

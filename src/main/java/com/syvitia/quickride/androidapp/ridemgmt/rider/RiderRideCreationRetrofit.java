@@ -78,7 +78,7 @@ public class RiderRideCreationRetrofit {
         this.showFailureDialog = showFailureDialog;
         this.isFromInviteByContact = isFromInviteByContact;
         this.deliverFailureToReceiver = deliverFailureToReceiver;
-        this.apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        this.apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The dialog appears only when requested and while the activity is alive. Back press
         // cannot remove it while the ride is being created.
         if (activityRef.get() != null && !activityRef.get().isFinishing() && showProgressDialog) {

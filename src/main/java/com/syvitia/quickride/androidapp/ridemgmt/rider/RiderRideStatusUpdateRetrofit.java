@@ -52,7 +52,7 @@ public class RiderRideStatusUpdateRetrofit {
             params.values().removeAll(Collections.singleton(null));
 
             String url = QuickRideServerRestClient.getUrl(RiderRideServicesClient.RIDER_RIDE_STATUS_SERVICE_PATH);
-            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             
             ObservableSource2 observable = apiService.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
             

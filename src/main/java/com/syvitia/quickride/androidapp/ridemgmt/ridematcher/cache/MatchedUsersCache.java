@@ -37,7 +37,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.route.RoutePathData;
 import com.syvitia.quickride.util.DateUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -43,14 +43,14 @@ public class CreateNotifyMeAlertRegistrationRetrofit {
             HashMap<String, String> params = createRideParams(ride);
 
             String url = QuickRideServerRestClient.getUrl("/QRRideMatchAlertRegistration");
-            ApiEndPointsService retrofitInterface = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService retrofitInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
             // Null values, such as a missing address or ride type, are removed so that no field is
             // posted with a null value.
             params.values().removeAll(Collections.singleton(null));
-            retrofitInterface.makePostRequestObs(url, params).f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new NotifyMeAlertRegistrationCallback(CreateNotifyMeAlertRegistrationRetrofit.this));
+            retrofitInterface.makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new NotifyMeAlertRegistrationCallback(CreateNotifyMeAlertRegistrationRetrofit.this));
         } catch (Throwable ex) {
             // Any failure here, including a null ride, is only logged and the receiver is not
             // called from this point.

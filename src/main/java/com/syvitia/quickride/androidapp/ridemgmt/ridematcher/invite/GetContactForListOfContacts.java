@@ -36,7 +36,7 @@ public class GetContactForListOfContacts {
         this.receiver = receiver;
         ArrayList observableList = new ArrayList<>();
         String url = QuickRideServerRestClient.getUrl("/QRUser/contactRegistrationInfo");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         HashMap<String, String> contactList = new HashMap<>();
         // contacts are sent in batches of 500 per request
         for (Map.Entry<String, String> contactEntry : contacts.entrySet()) {
@@ -54,8 +54,8 @@ public class GetContactForListOfContacts {
         if (contactList.size() > 0) {
             addContactBatchRequest(observableList, url, apiEndPointsService, contactList);
         }
-        Observable.g(observableList, new ResultDispatcher(6)).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                  .a(new ResultConsumer<>(new DispatchListener(GetContactForListOfContacts.this, 22),
+        Observable.g(observableList, new ResultDispatcher(6)).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                  .subscribe(new ResultConsumer<>(new DispatchListener(GetContactForListOfContacts.this, 22),
                                           new CallbackAdapter2(GetContactForListOfContacts.this, 9)));
 
     }

@@ -47,9 +47,9 @@ public class GetRideInvitationRetrofit {
 
         ApiEndPointsService apiEndPointsService = (ApiEndPointsService) RetrofitServiceHelper.getService(null, queryParams.values(), ApiEndPointsService.class);
         // The request runs on the IO scheduler and the callback runs on the main thread.
-        new ObservableTask<>(apiEndPointsService.makeGetRequestObs(url, queryParams).f(SchedulersHolder.ioScheduler),
+        new ObservableTask<>(apiEndPointsService.makeGetRequestObs(url, queryParams).subscribeOn(SchedulersHolder.ioScheduler),
                 new CallbackDispatcher4(GetRideInvitationRetrofit.this, 13))
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RideInviteCallback(GetRideInvitationRetrofit.this));
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RideInviteCallback(GetRideInvitationRetrofit.this));
     }
 }

@@ -118,9 +118,9 @@ public class InviteByContactValidationRetrofit {
         // The post is chained through SchedulersHolder.ioScheduler and then
         // MainThreadSchedulers.mainThread(), and InviteValidationCallback receives the result.
         apiEndPointsService.makePostRequestObs(url,requestParam)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new InviteValidationCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new InviteValidationCallback(this));
     }
 
     /**

@@ -146,7 +146,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
                 .setListener(new HideViewAnimatorListener(inviteSentDesc));
         TextView inviteOrRequestSentTv = fragment.rootView.findViewById(R.id.invite_or_request_sent_tv);
         inviteOrRequestSentTv.setText(message);
-        if(StringUtils.b(fragment.scheduledRide.getRideType(),"Rider")){
+        if(StringUtils.equals(fragment.scheduledRide.getRideType(),"Rider")){
             fragment.rootView.findViewById(R.id.desc).setVisibility(View.GONE);
         }
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a

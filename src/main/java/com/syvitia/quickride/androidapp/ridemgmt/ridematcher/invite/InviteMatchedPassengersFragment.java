@@ -213,7 +213,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
             super.noMatchedUsersAvailable(false);
             return;
         }
-        rv_matched_user.g(new PaginationScrollListener(layoutManager) {
+        rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public void loadMoreItems(int currentItemCount) {
                 // Buckets 0 and 1 pass true, which keeps the load-more option hidden.
@@ -298,7 +298,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
         removeDeletedMatchedUsersFromAvailableUsers(ride.getId(), this.matchedUsers);
         prepareMatchedUserAdapterData();
 
-        rv_matched_user.g(new PaginationScrollListener(layoutManager) {
+        rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public void loadMoreItems(int currentItemCount) {
                 initialiseLoadMoreLayout(1 == currentMatchBucket ||

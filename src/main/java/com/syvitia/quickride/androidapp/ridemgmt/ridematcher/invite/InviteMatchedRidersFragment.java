@@ -406,7 +406,7 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
         removeDeletedMatchedUsersFromAvailableUsers(ride.getId(), matchedUsers);
         if(matchedUsers.size() > 0) {
             prepareMatchedUserAdapterData();
-            rv_matched_user.g(new PaginationScrollListener(layoutManager) {
+            rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
                 @Override
                 public void loadMoreItems(int currentItem) {
                     // Buckets 0 and 1 never show load more. invisibleLayout always hides it.
@@ -452,7 +452,7 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
             }
             removeDeletedMatchedUsersFromAvailableUsers(ride.getId(), matchedUsers);
             prepareMatchedUserAdapterData();
-            rv_matched_user.g(new PaginationScrollListener(layoutManager) {
+            rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
                 @Override
                 public void loadMoreItems(int currentItem) {
                     boolean hide = (1 == currentMatchBucket) ||(0 == currentMatchBucket);

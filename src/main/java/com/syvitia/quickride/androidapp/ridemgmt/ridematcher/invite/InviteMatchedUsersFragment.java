@@ -95,7 +95,7 @@ import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.util.DateUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -1317,7 +1317,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
             } else if (detailedEstimatedFare != null && detailedEstimatedFare.isServiceableArea()) {
                 // Depending on the trip-type check against "Outstation", the fare either becomes a
                 // list item of type 5 or fills the taxi card above the list.
-                if (StringUtils.b(detailedEstimatedFare.getTripType(), "Outstation")) {
+                if (StringUtils.equals(detailedEstimatedFare.getTripType(), "Outstation")) {
                     matchedUserAndTaxiInfo.add(new MatchedUserAndTaxiInfo(detailedEstimatedFare, 5));
 
                 } else {
@@ -1386,7 +1386,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
             listInfo.add(new MatchedUserAndTaxiInfo(matchedTaxiRideGroup, 16));
             listInfo.add(new MatchedUserAndTaxiInfo(null, 15));
 
-        } else if (StringUtils.b(detailedEstimatedFare.getTripType(), "Outstation")) {
+        } else if (StringUtils.equals(detailedEstimatedFare.getTripType(), "Outstation")) {
             listInfo.add(new MatchedUserAndTaxiInfo(detailedEstimatedFare, 5));
         } else {
             updateTaxiCard(detailedEstimatedFare);
@@ -1425,12 +1425,12 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         List<RideParticipant> rideParticipants = new ArrayList<>();
         if (MyActiveRidesCache.getRidesCacheInstance() != null) {
             long rideId = ride.getId();
-            if (StringUtils.b("Passenger", ride.getRideType())) {
+            if (StringUtils.equals("Passenger", ride.getRideType())) {
                 rideId = ((PassengerRide) ride).getRideId();
             }
             RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(rideId);
             if (rideDetailInfo != null) {
-                if (StringUtils.b("Rider", ride.getRideType())) {
+                if (StringUtils.equals("Rider", ride.getRideType())) {
                     rideParticipants = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
                 } else {
                     RideParticipant rider = RideViewUtils.getRiderParticipantInfo(rideDetailInfo.getRideParticipants());
@@ -2821,7 +2821,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
                 .setDuration(100).setListener(new ShowLayoutOnAnimationEnd(requestSentLayout));
         TextView tv = rootView.findViewById(R.id.invite_or_request_sent_tv);
         tv.setText(rideViewDetails);
-        if (StringUtils.b(ride.getRideType(), "Rider")) {
+        if (StringUtils.equals(ride.getRideType(), "Rider")) {
             View tvDescription = rootView.findViewById(R.id.desc);
             tvDescription.setVisibility(View.GONE);
         }

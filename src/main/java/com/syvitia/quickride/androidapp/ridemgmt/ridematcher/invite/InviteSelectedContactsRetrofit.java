@@ -201,7 +201,7 @@ public class InviteSelectedContactsRetrofit implements PaymentStatusReceiver.Pay
            // The payment type from the payment result replaces the one worked out in the
            // constructor, and may be null.
            paymentType = intent.getStringExtra("PAYMENT_TYPE");
-           if(StringUtils.b("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
+           if(StringUtils.equals("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
                paymentType =  "PAYMENT_LINK";
            inviteContacts();
        }

@@ -62,10 +62,10 @@ public class InviteSelectedUserGroupMembeRetrofit {
         mapData.values().removeAll(Collections.singleton(null));
         String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/usergroup/users");
         // The outcome goes to InviteGroupMembersCallback, which receives this instance.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, mapData)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new InviteGroupMembersCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, mapData)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new InviteGroupMembersCallback(this));
     }
 
 

@@ -60,9 +60,9 @@ public class InviteSelectedUserOfGroupRetrofit {
         String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/group/users");
 
         // The outcome goes to InviteSelectedUserGroupCallback, which receives this instance.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, mapData)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new InviteSelectedUserGroupCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, mapData)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new InviteSelectedUserGroupCallback(this));
     }
 }

@@ -62,9 +62,9 @@ public class InviteUsersAndGroupsFragment extends InviteUsersAndGroupsBaseFragme
         // only at the end, once its listeners are set.
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(false);
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         actionBarView = LayoutInflater.from(activity).inflate(R.layout.matched_users_actionbar,null);
         back = (LinearLayout) actionBarView.findViewById(R.id.findpassengers_actionbar_backPress);
@@ -133,9 +133,9 @@ public class InviteUsersAndGroupsFragment extends InviteUsersAndGroupsBaseFragme
         // is a Toolbar, whose insets are zeroed so the view spans the full width.
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) actionBarView.getParent()).setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 

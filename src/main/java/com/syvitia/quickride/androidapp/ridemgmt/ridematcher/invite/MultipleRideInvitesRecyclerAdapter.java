@@ -23,7 +23,7 @@ import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RideInviteStatus;
 import com.syvitia.quickride.util.DateUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

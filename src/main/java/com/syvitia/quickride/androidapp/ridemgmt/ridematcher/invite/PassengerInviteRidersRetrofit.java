@@ -310,7 +310,7 @@ public class PassengerInviteRidersRetrofit implements PaymentStatusReceiver.Paym
     public void success(Intent intent) {
         if(intent.getBooleanExtra("RETRY_ACTION",true)){
             paymentType = intent.getStringExtra("PAYMENT_TYPE");
-            if(StringUtils.b("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
+            if(StringUtils.equals("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
                 paymentType = "PAYMENT_LINK";
             // All per-attempt state is cleared before restarting, so results from the earlier
             // attempt are not sent again or reported twice.

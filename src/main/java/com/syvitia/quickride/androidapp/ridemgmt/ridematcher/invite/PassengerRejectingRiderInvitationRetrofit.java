@@ -43,7 +43,7 @@ public class PassengerRejectingRiderInvitationRetrofit {
 
         try {
             HashMap<String, String> params = new HashMap<>(4);
-             ApiEndPointsService apiServicedoubleArray = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+             ApiEndPointsService apiServicedoubleArray = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             String url;
             // Regular rides use the regular-ride endpoint without a vehicle type. All other rider
             // types also send vehicleType.

@@ -79,13 +79,13 @@ public class ResendInviteRetrofit implements PaymentStatusReceiver.PaymentStatus
             } else{
                 boolean fareChange = rideInvite.getFareChange();
                 // A "Rider" invite never sends a payment type. For other invites, the default
-                // wallet type is used when StringUtils.d(paymentType) holds and a default wallet
+                // wallet type is used when StringUtils.isEmpty(paymentType) holds and a default wallet
                 // exists.
                 if ("Rider".equalsIgnoreCase(rideInvite.getRideType())) {
                     sendInviteRequest(null,fareChange);
                 } else {
                     String pymtType = paymentType;
-                    if(StringUtils.d(paymentType) && defaultWallet != null)
+                    if(StringUtils.isEmpty(paymentType) && defaultWallet != null)
                         pymtType = defaultWallet.getType();
                     sendInviteRequest(pymtType,fareChange);
                 }
@@ -164,7 +164,7 @@ public class ResendInviteRetrofit implements PaymentStatusReceiver.PaymentStatus
             String paymentType=intent.getStringExtra("PAYMENT_TYPE");
             // When StringUtils.b matches "PAYMENT_LINK", the resend uses that literal. Otherwise
             // it uses the PAYMENT_TYPE extra, which may be null.
-            if(StringUtils.b("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
+            if(StringUtils.equals("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
                 resendInvitation("PAYMENT_LINK");
             else
                 resendInvitation(paymentType);

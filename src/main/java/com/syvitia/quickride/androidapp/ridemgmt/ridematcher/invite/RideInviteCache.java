@@ -17,7 +17,7 @@ import com.syvitia.quickride.domain.model.RideInviteOld;
 import com.syvitia.quickride.domain.model.RideInviteStatus;
 import com.syvitia.quickride.domain.model.UserBasicInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -75,10 +75,10 @@ public class RideInvitesTrackingForCurrentLocationRetrofit {
         invitationStatusMap.put("Invitation_status", "Cancelled");
         invitationStatusMap.values().removeAll(Collections.singleton(null));
         String riderInviteUrl = RideConnectivityServerRestClient.getUrl("/QRRideInvite/updateStatus");
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The request runs on the io scheduler and callbacks run on the main thread, so the cache
         // update happens on the main thread.
-        apiService.makePutRequestObs(riderInviteUrl, invitationStatusMap).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiService.makePutRequestObs(riderInviteUrl, invitationStatusMap).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
             @Override
             public final void onErrorRes(Throwable e) {

@@ -45,7 +45,7 @@ public class RiderRejectingPassengerInvitationRetrofit {
         this.completionListener = completionListener1;
         try {
             HashMap<String, String> params = new HashMap<>(4);
-            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             Log.i(logTag, "rider rejecting passenger invitation");
             String endPoint;
             // RegularPassenger invitations use the regular ride endpoint and never carry a
@@ -77,9 +77,9 @@ public class RiderRejectingPassengerInvitationRetrofit {
             // The request runs on the IO scheduler and its result arrives on the main thread,
             // which onResponse needs in order to touch the activity.
             apiService.makePutRequestObs(endPoint, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new RiderRejectResponseCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new RiderRejectResponseCallback(this));
         } catch (Throwable e) {
             Log.e(logTag, "rider rejecting passenger invitation failed" + e.toString());
         }

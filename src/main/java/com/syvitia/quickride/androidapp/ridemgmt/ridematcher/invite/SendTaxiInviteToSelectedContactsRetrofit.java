@@ -43,7 +43,7 @@ public class SendTaxiInviteToSelectedContactsRetrofit {
             // later step throws.
             progressDialog = new ProgressDialog(activity);
             DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
-            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("taxiRidePassengerId", String.valueOf(taxiRidePassengerId));
             // The whole contact list is sent as one JSON string under CONTACT.
@@ -53,9 +53,9 @@ public class SendTaxiInviteToSelectedContactsRetrofit {
             // Drop parameters that have no value
             params.values().removeAll(Collections.singleton(null));
             apiService.makePutRequestObs(endPoint, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new TaxiInviteResponseCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new TaxiInviteResponseCallback(this));
         } catch (Throwable e) {
             Log.e(logTag, "inviteSelectedContacts failed " + e);
             handleFailure(e);

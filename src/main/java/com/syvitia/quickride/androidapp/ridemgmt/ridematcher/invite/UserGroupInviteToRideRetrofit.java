@@ -82,7 +82,7 @@ public class UserGroupInviteToRideRetrofit {
         // parameters.
         restRequest.values().removeAll(Collections.singleton(null));
         String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/usergroup");
-        ApiEndPointsService asservice = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService asservice = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         asservice.makePutRequestObs(url, restRequest)
                 .subscribeOn(SchedulersHolder.ioScheduler)

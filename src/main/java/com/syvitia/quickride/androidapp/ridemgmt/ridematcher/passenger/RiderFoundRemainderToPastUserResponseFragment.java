@@ -102,7 +102,7 @@ public class RiderFoundRemainderToPastUserResponseFragment extends NotificationA
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ride", ride);
                 fragment.navigate(R.id.action_global_rideMatchAlertNotificationSettingsFragment, bundle);
-            } else if (StringUtils.d(rideId)) {
+            } else if (StringUtils.isEmpty(rideId)) {
                 return;
             } else {
                 String firstUserId =null;

@@ -46,7 +46,7 @@ public class GetMatchingUsersRetrofit {
         progressDialog.show();
         String url = "";
         Log.d(LOG_TAG, "Getting matched user");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // userType is the caller's own role. For "Passenger", userRideId is the passenger ride and
         // otherUserRideId the rider ride; "Rider" swaps them. Any other value leaves the map empty
@@ -67,8 +67,8 @@ public class GetMatchingUsersRetrofit {
         // sent with a null value.
         userDataMap.values().removeAll(Collections.singleton(null));
         apiEndPointsService.makeGetRequestObs(url, userDataMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new GetMatchingUsersObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new GetMatchingUsersObserver(this));
     }
 
     /**

@@ -42,7 +42,7 @@ public class NearByMatchingPassengerOptionsGettingRetrofit {
         this.matchOptions = matchOptions;
 
         try {
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
             // A ride whose end latitude and longitude are both non-zero is matched by route with a
             // POST. If either end coordinate is exactly 0, it falls back to a GET by start
@@ -53,18 +53,18 @@ public class NearByMatchingPassengerOptionsGettingRetrofit {
                 // Removes entries whose value is null, such as a null vehicleType, so those keys
                 // are not sent at all.
                 map.values().removeAll(Collections.singleton(null));
-                apiService.makePostRequestObs(url,map).f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
-                        .a(new NearByPassengerOptionsCallback(this));
+                apiService.makePostRequestObs(url,map).subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new NearByPassengerOptionsCallback(this));
 
             }else{
                 HashMap<String, String> map = buildPassengerLocationParams(farePerKm, noOfSeats, ride, vehicleType);
                 String url = RouteMatchServerRestClient.getUrl("/QRRoutematcher/passengers/location/utc");
                 map.values().removeAll(Collections.singleton(null));
 
-                apiService.makeGetRequestObs(url, map).f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
-                        .a(new NearbyPassengerOptionsCallback(this));
+                apiService.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new NearbyPassengerOptionsCallback(this));
             }
 
          } catch (Throwable t) {

@@ -37,7 +37,7 @@ public class NearByMatchingRiderOptionsGettingRetrofit {
         this.matchOptions = matchOptions;
 
         try {
-            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
             // Both end coordinates non-zero selects the route POST. Either one exactly 0 selects
             // the start-location GET.
@@ -47,17 +47,17 @@ public class NearByMatchingRiderOptionsGettingRetrofit {
                 // Removes null-valued entries so those keys are left out of the request.
                 map.values().removeAll(Collections.singleton(null));
 
-                apiService.makePostRequestObs(url, map).f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
-                        .a(new RiderOptionsSubscriber(this));
+                apiService.makePostRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new RiderOptionsSubscriber(this));
 
             }else{
                 HashMap<String, String> map = buildRiderLocationParams(ride, noOfSeats);
                 String url = RouteMatchServerRestClient.getUrl("/QRRoutematcher/rides/location/utc");
                 map.values().removeAll(Collections.singleton(null));
-                apiService.makeGetRequestObs(url, map).f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
-                        .a(new RiderLocationOptionsSubscriber(this));
+                apiService.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new RiderLocationOptionsSubscriber(this));
             }
 
         } catch (Throwable t) {

@@ -125,7 +125,7 @@ public class FilterUtils {
             for (Contact contactInfo : tmpList) {
                 if (CommonUtils2.containsIgnoreCase(constraint, contactInfo.getContactName().toLowerCase())) {
                     filteredList.add(contactInfo);
-                } else if (StringUtils.f(contactInfo.getCompanyName())) {
+                } else if (StringUtils.isNotEmpty(contactInfo.getCompanyName())) {
                     if (constraint.toString().toLowerCase().contains(contactInfo.getCompanyName().toLowerCase())) {
                         filteredList.add(contactInfo);
                     }
@@ -153,7 +153,7 @@ public class FilterUtils {
     public static List<AccountTransaction> filterAccountTransaction(List<AccountTransaction> transactionList){
         String accountTransactionsDisplayStartDate = Configuration.getClientConfigurationFromCache().getAccountTransactionsDisplayStartDate();
         // With no transactions or no configured start date, the input list is returned unfiltered.
-        if(CollectionUtils.isNotEmpty(transactionList) && StringUtils.f(accountTransactionsDisplayStartDate)){
+        if(CollectionUtils.isNotEmpty(transactionList) && StringUtils.isNotEmpty(accountTransactionsDisplayStartDate)){
             List<AccountTransaction> filteredTransactionList = new ArrayList<>();
             Date startDate = DateUtils.getDateForInputFormat(accountTransactionsDisplayStartDate, "dd/MM/yyyy");
             // An unparseable start date yields an empty list, not the original list.

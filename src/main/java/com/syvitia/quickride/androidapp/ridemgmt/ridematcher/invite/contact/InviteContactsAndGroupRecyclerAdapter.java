@@ -287,7 +287,7 @@ public class InviteContactsAndGroupRecyclerAdapter extends RecyclerView.Adapter<
                 } else if(info.getTaxiRideInvite() != null){
                     invitationStatus = info.getTaxiRideInvite().getStatus();
                 }
-                if(org.shadow.apache.commons.lang3.StringUtils.d(invitationStatus)){
+                if(org.shadow.apache.commons.lang3.StringUtils.isEmpty(invitationStatus)){
                     myContacts.requestStatus.setVisibility(View.INVISIBLE);
                 } else {
                     myContacts.requestStatus.setVisibility(View.VISIBLE);

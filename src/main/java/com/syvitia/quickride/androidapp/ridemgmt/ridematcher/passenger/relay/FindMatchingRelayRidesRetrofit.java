@@ -38,7 +38,7 @@ public class FindMatchingRelayRidesRetrofit {
         try {
             Log.i(tag, "getting of matching relay rides");
 
-            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
             long passengerRideId = passengerRide.getId();
             long passengerId = passengerRide.getUserId();
@@ -57,9 +57,9 @@ public class FindMatchingRelayRidesRetrofit {
             // The callback is given this instance, which carries the ride and the receiver it
             // reports to.
             apiEndPointsService.makeGetRequestObs(url, queryParams)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new MatchingRelayRidesCallback(FindMatchingRelayRidesRetrofit.this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new MatchingRelayRidesCallback(FindMatchingRelayRidesRetrofit.this));
         } catch (Throwable t) {
             Log.e(tag, t.toString());
         }

@@ -138,7 +138,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
         CustomMapFragment.newInstance(this, R.id.fl_map_view);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         // Without a ride or match only the ride-closed dialog is shown. None of the views are
         // bound, so recyclerView and the text fields stay null on this path.
@@ -159,7 +159,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
         } else {
             initializeVariablesWithData();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            recyclerView.g(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -484,7 +484,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
         super.onResume();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
     }
 

@@ -674,7 +674,7 @@ public class RelayRideCreationAndInviteDialog {
             // Using that as the peek height opens the sheet with all content visible.
             sheetView.measure(0, 0);
             mBehavior.setPeekHeight(sheetView.getMeasuredHeight(), false);
-            mBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // showing becomes false only on dismiss, not on hide().
             bottomSheetDialog.setOnDismissListener(dialog -> showing = false);
 

@@ -31,7 +31,7 @@ import com.syvitia.quickride.androidapp.FindRideOfferRideSubSegmentedRecyclerVie
 import com.syvitia.quickride.androidapp.QuickRideBookingFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickRideSegment;
-import com.syvitia.quickride.androidapp.account.Bill.BillActionDispatcher;
+import com.syvitia.quickride.androidapp.account.bill.BillActionDispatcher;
 import com.syvitia.quickride.androidapp.common.CustomMapFragment;
 import com.syvitia.quickride.androidapp.common.FindAndOfferRideSegmentSelector;
 import com.syvitia.quickride.androidapp.common.MapView;
@@ -178,7 +178,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         String journeyType = !selectedItem.equals("ROUTE_TRIP") ? "OneWay" : "RoundTrip";
         new DriverBookingRequestRetrofit(fragment.startAddress, fragment.endAddress, fragment.startLatitude, fragment.startLongitude,
                 fragment.endLatitude, fragment.endLongitude, startTimeInMillis, 0L, journeyType, fragment.driverRequestVehicleType)
-                .createDriverBookingRequest(new DriverBookingRequestListener(fragment, advanceAmountDialogue, progressDialogue));
+                .createDriverBookingRequest(new DriverBookingRequestHandler(fragment, advanceAmountDialogue, progressDialogue));
     }
 
     /**

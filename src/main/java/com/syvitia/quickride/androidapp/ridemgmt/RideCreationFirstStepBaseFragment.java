@@ -1259,7 +1259,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         }
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        new CreateRegularPassengerRideRetrofit(regularPassengerRide, ride.getId(), activity, selectedRouteDetails, new RegularPassengerRideCallback(this, progressDialog), true, progressDialog);
+        new CreateRegularPassengerRideRetrofit(regularPassengerRide, ride.getId(), activity, selectedRouteDetails, new RegularPassengerRideCreatedHandler(this, progressDialog), true, progressDialog);
     }
 
     public void createRegularRiderRide(Ride ride, RideRoute selectedRouteDetails) {
@@ -1284,7 +1284,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        new CreateRegularRiderRideRetrofit(regularRiderRide, ride.getId(), activity, selectedRouteDetails, new RegularRiderRideCallback(this, progressDialog),
+        new CreateRegularRiderRideRetrofit(regularRiderRide, ride.getId(), activity, selectedRouteDetails, new RegularRiderRideCreatedHandler(this, progressDialog),
                 true, progressDialog);
     }
 
@@ -1382,7 +1382,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             ArrayList<MatchedUser> receiveList = new ArrayList<>();
             receiveList.add(selectedMatchedUser);
             new InviteSelectedPassengersRetrofit(ride, receiveList, true, 0, null, activity,
-                    new RiderRideInviteCallback(this, ride));
+                    new RideInviteCallback(this, ride));
         } else {
             setTimeText(new Date());
             moveToRideView2(ride);
@@ -1783,7 +1783,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             RideRoute rideRoute = selectedRoute.getRideRoute();
             if (rideRoute == null) {
                 MyRoutesCache.getInstance().getUserRouteAsysnc(selectedRoute.getRouteId(), startLatitude, startLongitude, endLatitude, endLongitude,
-                        null, "driving", "Android.App." + rideType + ".RouteId.RideCreationView", activity, new AsyncUserRouteCallback(this, bundle, selectedRoute));
+                        null, "driving", "Android.App." + rideType + ".RouteId.RideCreationView", activity, new RideCreationRouteReceiver(this, bundle, selectedRoute));
                 Log.d(LOG_TAG,"checkAndMoveToLocationSelection rideRoute: "+rideRoute);
             } else if (!(rideRoute.getFromLatitude() == 0 && rideRoute.getFromLongitude() == 0 && rideRoute.getToLatitude() == 0 && rideRoute.getToLongitude() == 0)) {
                 bundle.putSerializable("scheduleRoute", rideRoute);

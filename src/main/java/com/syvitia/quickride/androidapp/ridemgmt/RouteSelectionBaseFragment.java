@@ -447,8 +447,8 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             ViewGroup viewGroup = activity.findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.route_selection_alert, viewGroup, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a.o = dialogView;
-            AlertDialog alertDialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog alertDialog = builder.create();
             alertDialog.setCancelable(true);
             Button allowButton = (Button) dialogView.findViewById(R.id.allow_button);
             EditText routeNameEditText = dialogView.findViewById(R.id.route_name_editText);
@@ -629,7 +629,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
                 for (LatLng latLng : latLngs) {
                     builder.include(latLng);
                 }
-                AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(builder.a(), 50);
+                AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 50);
                 googleMap.animateCamera(cameraUpdate, 10);
             } catch (Throwable t) {
                 Log.e(TAG, "zoomToFitFullScreen", t);
@@ -673,15 +673,15 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
 
                 // At zoom 18 or more, the map centre becomes the candidate via point and must be
                 // validated again.
-                LatLng centerLatLng = map.getCameraPosition().a;
+                LatLng centerLatLng = map.getCameraPosition().target;
                 if (thiz.newViaPoint == null) {
                     thiz.newViaPoint = new Location();
                 }
-                thiz.newViaPoint.setLatitude(centerLatLng.a);
-                thiz.newViaPoint.setLongitude(centerLatLng.b);
+                thiz.newViaPoint.setLatitude(centerLatLng.latitude);
+                thiz.newViaPoint.setLongitude(centerLatLng.longitude);
                 thiz.needsValidation = true;
 
-                FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locationname.RouteSelection", centerLatLng.a, centerLatLng.b,
+                FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locationname.RouteSelection", centerLatLng.latitude, centerLatLng.longitude,
                         thiz.activity, new LocationNameCallback(this));
             }
         }

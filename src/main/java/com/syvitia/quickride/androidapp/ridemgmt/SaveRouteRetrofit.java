@@ -83,7 +83,7 @@ public class SaveRouteRetrofit {
         ObservableCall routeResultObs = apiEndpoints.makePutRequestObs(url, queryParameters).subscribeOn(SchedulersHolder.ioScheduler);
         SavedRouteMapper mapper = new SavedRouteMapper(this);
         ObservableCall observable = new ObservableTask<>(routeResultObs, mapper).observeOn(MainThreadSchedulers.getMainThread());
-        observable.subscribe(new SaveCustomizedRouteObserver(this));
+        observable.subscribe(new RouteSaveCallback(this));
     }
 
     /**

@@ -28,7 +28,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.GetMaxTripCancellationFeeRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.GetMaxTripCancellationFeeRetrofit;
 import com.syvitia.quickride.androidapp.groupchat.contextual.ChatContextualUtil;
 import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
 import com.syvitia.quickride.androidapp.image.ImageCache;
@@ -191,7 +191,7 @@ public class RideCancelAlertDialog {
         } else if (compensation.getPayingUser() == ViewUtils.getLoggedInUserId()) {
             refdList.setVisibility(View.VISIBLE);
             refdList.setAdapter(new AvailableFreeCancellationAdaptor(compensation.getTotalFreeCancellations(), freeCancellationsAvailable, (int) freeCancellationsAdjusted));
-            refdList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            refdList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             headerText = activity.getResources().getString(R.string.deduct_free_cacellation, freeCancellationsAdjusted);
             // Example: 3 available and 2 adjusted leave 1. Zero or less means the next
             // cancellation is charged.

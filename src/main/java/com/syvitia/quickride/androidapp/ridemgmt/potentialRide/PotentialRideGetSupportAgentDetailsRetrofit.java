@@ -9,7 +9,7 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.taxi.model.support.SupportAgentDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class PotentialRideGetSupportAgentDetailsRetrofit {
         // instead of being sent empty.
         potentialRideGetParam.values().removeAll(Collections.singleton(null));
         apiService.makeGetRequestObs(url.toString(), potentialRideGetParam)
-                .subscribeOn(e_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RetrofitCallObserver(this,14));
     }

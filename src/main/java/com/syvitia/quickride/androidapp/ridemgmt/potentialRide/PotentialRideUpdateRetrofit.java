@@ -12,7 +12,7 @@ import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.taxi.model.book.TaxiSearchLogDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class PotentialRideUpdateRetrofit {
         progressDialog.show();
 
         apiService.makePutRequestObs(url.toString(), potentialRideUpdateParam)
-                .subscribeOn(e_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupMessageSendCallback(this,progressDialog,8));
     }

@@ -51,7 +51,7 @@ public final class HamburgerMenuClickListener implements View.OnClickListener {
             menu.getMenu().getItem(1).setTitle("Cancel Invite");
         }
         // The item handler gets the clicked view and the bound position along with the invites.
-        menu.setOnMenuItemClickListener(new HamburgerMenuItemClickListener(adapterView, groupInvitesForNewRide, matchedUser, viewHolder, position, view));
+        menu.setOnMenuItemClickListener(new MatchedUserMenuListener(adapterView, groupInvitesForNewRide, matchedUser, viewHolder, position, view));
         menu.show();
     }
 }

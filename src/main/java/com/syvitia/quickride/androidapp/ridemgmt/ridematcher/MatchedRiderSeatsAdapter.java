@@ -30,7 +30,7 @@ public class MatchedRiderSeatsAdapter extends RecyclerView.Adapter<MatchedRiderS
 
         QuickRideApplication.getInstance().getCurrentActivity();
         MatchedRiderSeatsAdapter adapter = new MatchedRiderSeatsAdapter(itemCount, filledSeats, useLargeSeats);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(adapter);
     }
 

@@ -71,7 +71,7 @@ public final class MatchedUserMenuListener implements PopupMenu.OnMenuItemClickL
                 } else if ("Rider".equalsIgnoreCase(adapter.newRide.getRideType()) && invite.getRideId() == adapter.newRide.getId()
                         && invite.getInvitingUserId() == adapter.newRide.getUserId()
                         && invite.getPassengerId() == matchedUser.getUserid()) {
-                    new UpdateRideInvitationStatusAsyncTask(invite.getId(), "Cancelled", adapter.activity, new RiderInviteCancelledListener(adapter))
+                    new UpdateRideInvitationStatusAsyncTask(invite.getId(), "Cancelled", adapter.activity, new InviteStatusUpdatedListener(adapter))
                             .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
                     RideInviteStatus status = new RideInviteStatus(invite.getId(), "Cancelled", invite.getRideId(),
                             invite.getPassengerRideId(), invite.getRiderId(), invite.getPassengerId(), invite.getRideType());

@@ -325,7 +325,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         recyclerView = rootView.findViewById(R.id.rv_matched_user_detail_view);
         navigateGoogleCard = rootView.findViewById(R.id.card_matched_user_detail_view_navigate_google);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -365,7 +365,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         });
 
         navigateGoogleCard.setOnClickListener(view -> openGoogleMapsNavigation(this));
-        BottomSheetBehavior.from((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).s(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior.from((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void c(int newState, @NonNull View bottomSheet) {
                 // Settled sheet states check visibility at once; sliding goes through the
@@ -735,12 +735,12 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         LatLng dropMarkerLatLng = marker.equals(pickupMarker) ? new LatLng(currentUserRide.getStartLatitude(), currentUserRide.getStartLongitude()) : marker.getPosition();
         builder.include(dropMarkerLatLng);
         builder.include(pickupMarkerLatLng);
-        builder.a();
+        builder.build();
         MapCameraUpdate cameraUpdate;
         try {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.a(), 150);
+            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 150);
         } catch (Exception exception) {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.a(), 0);
+            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 0);
         }
         if(googleMap != null){
             googleMap.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);

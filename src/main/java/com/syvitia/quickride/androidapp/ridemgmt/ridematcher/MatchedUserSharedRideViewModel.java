@@ -198,7 +198,7 @@ public class MatchedUserSharedRideViewModel extends ViewModel {
         RestCallEvent<String> event = new RestCallEvent<>();
         event.setData(t == null ? "SUCCESS" : "FAILURE");
         event.setException(t);
-        matchedUserLiveData.k(event);
+        matchedUserLiveData.postValue(event);
     }
 
     public Ride getExistingRidePresentForRoute() {

@@ -1468,7 +1468,7 @@ public abstract class MatchedUsersAdapterRecyclerView {
         // The holder's binding position is read when the request starts and handed to the target
         // together with the holder.
         final int userViewHolderPosition = userViewHolder.getBindingAdapterPosition();
-        com.bumptech.glide.a_2.d(activity).h(activity).asBitmap().load(imageUrl).placeholder(placeHolder).error(placeHolder).diskCacheStrategy(DiskCacheStrategy.e).listener(new ImageLoadListener()).into(new UserImageTarget(userViewHolderPosition, userViewHolder));
+        com.bumptech.glide.Glide.with(activity).asBitmap().load(imageUrl).placeholder(placeHolder).error(placeHolder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new UserImageLoadListener()).into(new UserImageTarget(userViewHolderPosition, userViewHolder));
     }
 
     public static void showFirstRideBonusDialog(MatchedUsersAdapterRecyclerView adapterView, MatchedUser matchedUser) {

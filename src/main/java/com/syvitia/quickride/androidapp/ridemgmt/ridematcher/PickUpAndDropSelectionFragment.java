@@ -144,7 +144,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
             pinImage.setOnClickListener(new PinClickListener(this));
 
             Button done = rootView.findViewById(R.id.select_pick_drop_done);
-            done.setOnClickListener(new DoneClickListener(this));
+            done.setOnClickListener(new PickUpDropClickListener(this));
         }
         return rootView;
     }

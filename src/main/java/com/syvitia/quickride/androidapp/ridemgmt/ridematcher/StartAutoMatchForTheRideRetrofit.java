@@ -38,7 +38,7 @@ public class StartAutoMatchForTheRideRetrofit {
 
             RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,urlParams)
                     .subscribeOn(SchedulersHolder.ioScheduler)
-                    .a(new NoOpServiceResultCallback());
+                    .subscribe(new NoOpServiceResultCallback());
 
         }
     }

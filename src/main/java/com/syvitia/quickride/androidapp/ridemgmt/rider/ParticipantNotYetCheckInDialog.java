@@ -44,7 +44,7 @@ public class ParticipantNotYetCheckInDialog {
             CardView notCheckInDoneBtn = contentView.findViewById(R.id.not_checkIn_done_button);
             PassengersNotCheckedInListRecyclerViewAdapter participantsNotCheckedInAdapter = new PassengersNotCheckedInListRecyclerViewAdapter(ridersYetToCheckIn,mActivity,pickedUpRadius, listener);
             passengersRV.setHasFixedSize(true);
-            passengersRV.setLayoutManager(new LinearLayoutManager(1));
+            passengersRV.setLayoutManager(new LinearLayoutManager(mActivity, 1, false));
             passengersRV.setAdapter(participantsNotCheckedInAdapter);
             notCheckInDoneBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -54,7 +54,7 @@ public class GetContactForListOfContacts {
         if (contactList.size() > 0) {
             addContactBatchRequest(observableList, url, apiEndPointsService, contactList);
         }
-        Observable.g(observableList, new ResultDispatcher(6)).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+        Observable.zip(observableList, new ResultDispatcher(6)).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                   .subscribe(new ResultConsumer<>(new DispatchListener(GetContactForListOfContacts.this, 22),
                                           new CallbackAdapter2(GetContactForListOfContacts.this, 9)));
 

@@ -371,7 +371,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
             }
         }
         );
-        contactsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        contactsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         contactsRecyclerView.setAdapter(adapter);
         attachScrollListener();
     }

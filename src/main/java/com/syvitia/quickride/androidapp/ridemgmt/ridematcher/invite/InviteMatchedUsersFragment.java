@@ -479,7 +479,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         placeholderShimmerLayout = rootView.findViewById(R.id.placeholders);
         View footerView = inflater.inflate(R.layout.matched_user_footer_view, null);
         updateVerificationTip();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         layoutManager.q1(LinearLayoutManager.VERTICAL);
         rv_matched_user.setLayoutManager(layoutManager);
         rv_matched_user.setHasFixedSize(true);
@@ -2488,7 +2488,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     /**
      * Applies the sheet's choices, saves them and relabels the sort button.
      */
-    public final void applyFilterSheet(com.google.android.material.bottomsheet.b dialog) {
+    public final void applyFilterSheet(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         setFilteredAdapter();
         storeFilterAndSortData();
         dialog.dismiss();

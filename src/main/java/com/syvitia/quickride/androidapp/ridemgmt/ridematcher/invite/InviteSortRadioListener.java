@@ -17,7 +17,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
     /**
      * Sheet that applyFilterSheet is called with after every sort.
      */
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -163,7 +163,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
         }
     }
 
-    public InviteSortRadioListener(InviteMatchedUsersFragment inviteMatchedUsersFragment, com.google.android.material.bottomsheet.b bottomSheetDialog) {
+    public InviteSortRadioListener(InviteMatchedUsersFragment inviteMatchedUsersFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.fragment = inviteMatchedUsersFragment;
         this.bottomSheet = bottomSheetDialog;
     }

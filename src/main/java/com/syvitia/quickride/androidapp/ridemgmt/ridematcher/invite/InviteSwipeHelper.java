@@ -23,7 +23,7 @@ public final class InviteSwipeHelper extends SwipeHelper {
     }
 
     @Override
-    public void instantiateUnderlayButton(RecyclerView.o viewHolder,
+    public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder,
                                           List<UnderlayButton> underlayButtons) {
         underlayButtons.add(new SwipeHelper.UnderlayButton(
                 "Delete",

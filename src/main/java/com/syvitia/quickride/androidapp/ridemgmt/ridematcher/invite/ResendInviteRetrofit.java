@@ -152,7 +152,7 @@ public class ResendInviteRetrofit implements PaymentStatusReceiver.PaymentStatus
         CallbackAdapter2 progressAction = new CallbackAdapter2(this, 11);
         new ObservableTask<>(observable,progressAction)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResendInviteObserver(this,paymentType));
+                .subscribe(new ResendInviteCallback(this,paymentType));
     }
 
     @Override

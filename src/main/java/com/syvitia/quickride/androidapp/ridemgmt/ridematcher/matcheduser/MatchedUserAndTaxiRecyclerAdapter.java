@@ -393,7 +393,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
             case 13 -> {
                 MatchedUsersViewHolders.InActiveMatchedUsersViewHolder viewHolder = (MatchedUsersViewHolders.InActiveMatchedUsersViewHolder) holder;
                 List<MatchedUserAndTaxiInfo> savedRides = (List<MatchedUserAndTaxiInfo>) matchedUserAndTaxiInfo.getInviteInfo();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
                 layoutManager.q1(RecyclerView.HORIZONTAL);
                 viewHolder.recyclerView.setLayoutManager(layoutManager);
                 viewHolder.recyclerView.setHasFixedSize(true);

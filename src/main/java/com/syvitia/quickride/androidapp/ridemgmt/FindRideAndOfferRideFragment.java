@@ -937,9 +937,9 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
 
     @Override
     public void initializeMarkerImages() {
-        carMarkerIcon = CameraUpdates.fromResource(R.drawable.rider_marker);
+        riderMarkerIcon = CameraUpdates.fromResource(R.drawable.rider_marker);
         passengerMarkerIcon = CameraUpdates.fromResource(R.drawable.passenger_marker);
-        bikeMarkerIcon = CameraUpdates.fromResource(R.drawable.motorcycle_black);
+        bikeRiderMarkerIcon = CameraUpdates.fromResource(R.drawable.motorcycle_black);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class RideMgmtModuleSessionHandler extends ModuleSessionHandler {
         // empty routes cache instead of reusing stale routes.
         MyRoutesCache myRoutesCache = MyRoutesCache.instance;
         if (myRoutesCache != null) {
-            myRoutesCache.routeStore.clearRouteTable();
+            myRoutesCache.persistenceHelper.clearRouteTable();
             MyRoutesCache.instance = null;
         }
         super.clearLocalMemoryOnSessionInitializationFailure();
@@ -71,7 +71,7 @@ public class RideMgmtModuleSessionHandler extends ModuleSessionHandler {
         MyActiveRidesCache.clearUserSession();
         MyRoutesCache myRoutesCache = MyRoutesCache.instance;
         if (myRoutesCache != null) {
-            myRoutesCache.routeStore.clearRouteTable();
+            myRoutesCache.persistenceHelper.clearRouteTable();
             MyRoutesCache.instance = null;
         }
         MyClosedRidesCache.clearUserSession();

@@ -36,8 +36,8 @@ public final class RouteSaveCallback extends CallbackWrapperRx<QRServiceResult> 
             } else {
                 retrofit.userPreferredRoute = new UserPreferredRoute(0L,
                         Long.valueOf(SessionManager.getInstance().getUserId()).longValue(),
-                        retrofit.rideRoute.getRouteId(), retrofit.fromLatitude, retrofit.fromLongitude,
-                        retrofit.toLatitude, retrofit.toLongitude, retrofit.fromLocation, retrofit.toLocation,
+                        retrofit.rideRoute.getRouteId(), retrofit.startLatitude, retrofit.startLongitude,
+                        retrofit.endLatitude, retrofit.endLongitude, retrofit.fromLocation, retrofit.toLocation,
                         retrofit.routeName);
                 retrofit.saveUserPreferredRoute();
             }

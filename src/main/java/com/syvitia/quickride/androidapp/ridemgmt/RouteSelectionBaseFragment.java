@@ -52,7 +52,7 @@ import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.ObjectWrapperHolder;
 import unnamed.ViewUtils;
-import unnamed.ut1;
+import unnamed.Polyline;
 
 public abstract class RouteSelectionBaseFragment extends QuickRideFragment implements GoogleMapWrapper.OnMarkerClickListener, RouteRetrofit.RouteReceiver, ViaPointsAdapter.ViaPointsActionReceiver, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
@@ -68,7 +68,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     protected View rootView;
     protected AppCompatActivity activity;
 
-    public ut1 polyline;
+    public Polyline polyline;
     public List<Location> wayPoints = new ArrayList<>();
     protected Ride ride;
     public RideRoute routePath;
@@ -621,7 +621,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     }
 
     public void zoomToRoute() {
-        List<LatLng> latLngs = polyline.a();
+        List<LatLng> latLngs = polyline.getPoints();
         // Skips zooming when the polyline has no points. The bounds get 50 px of padding.
         if(latLngs != null && latLngs.size() > 0) {
             try {

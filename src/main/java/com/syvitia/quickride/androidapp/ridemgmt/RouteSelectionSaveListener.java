@@ -23,7 +23,7 @@ public final class RouteSelectionSaveListener implements SaveRouteRetrofit.SaveR
         // not thrown back into the save callback.
         try {
             final RideRoute rideRoute = userPreferredRoute.getRideRoute();
-            RouteSelectionBaseFragment.finishWithRoute(fragment, rideRoute);
+            RouteSelectionBaseFragment.navigateUpWithRoute(fragment, rideRoute);
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.ridemgmt.RouteSelectionBaseFragment", throwable.toString());
         }

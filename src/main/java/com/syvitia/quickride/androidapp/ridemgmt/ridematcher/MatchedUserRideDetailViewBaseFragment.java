@@ -367,7 +367,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         navigateGoogleCard.setOnClickListener(view -> openGoogleMapsNavigation(this));
         BottomSheetBehavior.from((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void c(int newState, @NonNull View bottomSheet) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Settled sheet states check visibility at once; sliding goes through the
                 // debounced check below.
                 if(newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED){
@@ -375,7 +375,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                 }
             }
             @Override
-            public void b(@NonNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 // Removing before reposting collapses rapid slide events into one check, 250 ms
                 // after the last.
                 handler.removeCallbacks(visibilityCheckRunnable);

@@ -1488,7 +1488,7 @@ public abstract class MatchedUsersAdapterRecyclerView {
     public static void callMatchedUser(MatchedUsersAdapterRecyclerView adapterView, MatchedUser matchedUser) {
         // CallUtils decides whether calling is allowed before ride confirmation and reports back
         // to the listener built for this match.
-        CallUtils.getInstance().isCallEnabledBeforeRideConfirmation(matchedUser.getUserid(), adapterView.newRide.getRideType(), new FloatResult(adapterView, matchedUser));
+        CallUtils.getInstance().isCallEnabledBeforeRideConfirmation(matchedUser.getUserid(), adapterView.newRide.getRideType(), new MatchedRiderCallListener(adapterView, matchedUser));
     }
 
     public static void callMatchedRider(MatchedUsersAdapterRecyclerView adapterView, MatchedUser matchedUser) {

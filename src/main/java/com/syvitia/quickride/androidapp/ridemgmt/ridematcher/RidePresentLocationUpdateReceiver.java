@@ -105,7 +105,7 @@ public final class RidePresentLocationUpdateReceiver implements RidePresentLocat
                     usersCache.updateMatchedUser(fragment.currentMatchedUser,fragment.currentUserRide);
                 // runOnUiThread makes the view refresh run on the main thread whatever thread this
                 // callback arrives on.
-                fragment.activity.runOnUiThread(() -> fragment.onPickUpTimeChange());
+                fragment.activity.runOnUiThread(() -> MatchedUserRideDetailViewBaseFragment.refreshMatchedUser(fragment, fragment.currentMatchedUser));
             }else {
                 GoogleAPIConfigurationNew googleAPIConfigurationNew = ConfigurationCache.getSingleInstance().getGoogleAPIConfiguration();
                 if((googleAPIConfigurationNew!=null && googleAPIConfigurationNew.getReadETABeforeRideJoin())){
@@ -139,7 +139,7 @@ public final class RidePresentLocationUpdateReceiver implements RidePresentLocat
                     if (MatchedUsersCache.getInstance() != null && fragment.currentUserRide != null)
                         MatchedUsersCache.getInstance().updateMatchedUser(fragment.currentMatchedUser, fragment.currentUserRide);
                     fragment.activity.runOnUiThread(() -> {
-                        fragment.displayVehicleDepartureTime();
+                        MatchedUserRideDetailViewBaseFragment.refreshMatchedUser(fragment, fragment.currentMatchedUser);
                     });
                 }
             }

@@ -39,7 +39,7 @@ public final class RouteEtaReceiver implements ETARouteMetricsCacheDataReceiver 
         fragment.currentMatchedUser.setDpTime(currentDropTime.getTime());
         if (MatchedUsersCache.getInstance() != null && fragment.currentUserRide != null)
             MatchedUsersCache.getInstance().updateMatchedUser(fragment.currentMatchedUser, fragment.currentUserRide);
-        fragment.activity.runOnUiThread(() -> MatchedUserRideDetailViewBaseFragment.replaceSelectedMatchedUser(fragment, fragment.currentMatchedUser));
+        fragment.activity.runOnUiThread(() -> MatchedUserRideDetailViewBaseFragment.refreshMatchedUser(fragment, fragment.currentMatchedUser));
     }
 
     /**

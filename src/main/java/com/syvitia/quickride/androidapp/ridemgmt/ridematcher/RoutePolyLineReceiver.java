@@ -31,8 +31,8 @@ public final class RoutePolyLineReceiver implements GettingRoutePathPolyLineRetr
                         // If the map is not ready, drawing is skipped, but the view model still
                         // gets the polyline.
                         if (fragment.googleMap != null) {
-                            fragment.drawMatchedUserRoute(matchedUser);
-                            fragment.showMatchedUserOnMap(matchedUser);
+                            fragment.drawUserRoutes(matchedUser);
+                            fragment.drawMatchedRouteAndMarkers(matchedUser);
                         }
                     }
                 }

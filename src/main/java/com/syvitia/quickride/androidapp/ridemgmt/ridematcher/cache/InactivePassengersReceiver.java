@@ -54,8 +54,8 @@ public final class InactivePassengersReceiver implements FindInActiveMatchingPas
                     "Error while retrieving inactive matched passengers from server for " + rideId, error);
             // Unlike the rider receiver, this removes the receivers without checking for pending
             // relay requests.
-            if (cache.passengerReceivers.get(cacheKey) != null) {
-                cache.passengerReceivers.remove(cacheKey);
+            if (cache.pendingPassengerReceivers.get(cacheKey) != null) {
+                cache.pendingPassengerReceivers.remove(cacheKey);
             }
         }
     }

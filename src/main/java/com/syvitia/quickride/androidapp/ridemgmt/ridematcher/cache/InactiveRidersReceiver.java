@@ -60,8 +60,8 @@ public final class InactiveRidersReceiver implements FindMatchingInactiveRidersR
                     "Error while retrieving inactive matched riders from server for " + passengerRideId, error);
             // Receivers are dropped only when no other relay request for this key is still
             // pending.
-            if (cache.riderReceivers.get(cacheKey) != null && !cache.hasPendingRelayRequests(cacheKey)) {
-                cache.riderReceivers.remove(cacheKey);
+            if (cache.pendingRiderReceivers.get(cacheKey) != null && !cache.hasPendingRelayRequest(cacheKey)) {
+                cache.pendingRiderReceivers.remove(cacheKey);
             }
         }
     }

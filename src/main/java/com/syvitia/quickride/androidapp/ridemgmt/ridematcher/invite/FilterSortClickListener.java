@@ -28,7 +28,7 @@ public final class FilterSortClickListener implements View.OnClickListener {
                 doSearch();
                 break;
             default :
-                FilterSortClickListener.this.fragment.inviteUsersFragment.handleSearchViewClickListener();
+                FilterSortClickListener.this.fragment.inviteUsersAndGroupsFragment.handleSearchViewClickListener();
                 RelativeLayout showHideLayout = FilterSortClickListener.this.fragment.rootView.findViewById(R.id.multi_invite_layout);
                 LinearLayout filterSortLayout = fragment.rootView.findViewById(R.id.filter_and_sort_floating_layout);
                 filterSortLayout.setVisibility(View.GONE);

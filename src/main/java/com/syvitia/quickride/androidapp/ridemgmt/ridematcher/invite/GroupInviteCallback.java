@@ -19,9 +19,9 @@ public final class GroupInviteCallback implements InviteRideGroupRetrofit.OnGrou
         InviteGroupsAdapter inviteGroupsAdapter = this.adapter;
         // The reply can arrive after the user has left, so no toast is shown once the host
         // activity is gone or finishing.
-        if (InviteGroupsAdapter.getHostActivity(inviteGroupsAdapter) == null || InviteGroupsAdapter.getContextActivity(inviteGroupsAdapter).isFinishing())
+        if (InviteGroupsAdapter.getHostActivity(inviteGroupsAdapter) == null || InviteGroupsAdapter.getHostActivity(inviteGroupsAdapter).isFinishing())
             return;
-        Toast.makeText(InviteGroupsAdapter.getParentActivity(inviteGroupsAdapter), InviteGroupsAdapter.getOwnerActivity(inviteGroupsAdapter).getResources().getString(R.string.invite_group) + " " + group.getGroupName(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(InviteGroupsAdapter.getHostActivity(inviteGroupsAdapter), InviteGroupsAdapter.getHostActivity(inviteGroupsAdapter).getResources().getString(R.string.invite_group) + " " + group.getGroupName(), Toast.LENGTH_SHORT).show();
     }
 
     public GroupInviteCallback(InviteGroupsAdapter inviteGroupsAdapter, UserRouteGroup userRouteGroup) {
@@ -31,6 +31,6 @@ public final class GroupInviteCallback implements InviteRideGroupRetrofit.OnGrou
 
     @Override
     public final void groupInviteFailed(Throwable throwable) {
-        ErrorProcessUtil.processException(InviteGroupsAdapter.getFragmentActivity(adapter), throwable, false, null);
+        ErrorProcessUtil.processException(InviteGroupsAdapter.getHostActivity(adapter), throwable, false, null);
     }
 }

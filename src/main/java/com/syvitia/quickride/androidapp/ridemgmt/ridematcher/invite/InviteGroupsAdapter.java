@@ -34,6 +34,13 @@ public class InviteGroupsAdapter extends RidePathGroupsAdapter {
         selectedPositions.clear();
     }
 
+    /**
+     * The activity that hosts the list, for callbacks that outlive a row click.
+     */
+    public static AppCompatActivity getHostActivity(InviteGroupsAdapter adapter) {
+        return adapter.activity;
+    }
+
     @Override
     public void addActionForInviteLayout(LinearLayout inviteLayout,int position){
         inviteLayout.setOnClickListener(rowClickListener );

@@ -459,7 +459,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
 
     /**
      * Null or empty lists are ignored. Any saved filter and sort for the ride is sent with the
-     * invite as a string. The ride to invite from comes from inviteUsersFragment.
+     * invite as a string. The ride to invite from comes from inviteUsersAndGroupsFragment.
      */
     @Override
     public void inviteSelectedUsers(List<MatchedUser> invitedUsers) {
@@ -476,7 +476,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
                 filterAndSortStr = listString;
             }
             String finalFilterAndSortStr = filterAndSortStr;
-            RiderRide rideClone = (RiderRide) inviteUsersFragment.getScheduleRide();
+            RiderRide rideClone = (RiderRide) inviteUsersAndGroupsFragment.getScheduleRide();
             // With no free seats, the invite is sent only after the rider accepts reusing seats.
             // The message starts with the passenger count.
             if(rideClone.getAvailableSeats() <= 0) {
@@ -549,7 +549,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
 
     @Override
     public void initialiseSearchLayout() {
-        inviteUsersFragment.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        inviteUsersAndGroupsFragment.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String queryText) {
                 // Both submitting and typing filter the adapter. Returning false leaves the

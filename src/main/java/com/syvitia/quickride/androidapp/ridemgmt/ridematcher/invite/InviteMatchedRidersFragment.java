@@ -191,23 +191,23 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
     @Override
     public void inviteSelectedUsers(List<MatchedUser> selectedMatchedUsers) {
         try {
-            if( inviteUsersFragment == null || inviteUsersFragment.getScheduleRide() == null){
+            if( inviteUsersAndGroupsFragment == null || inviteUsersAndGroupsFragment.getScheduleRide() == null){
                 if(activity != null && !activity.isFinishing()){
                     Toast.makeText(activity, activity.getString(R.string.pls_try_some),
                             Toast.LENGTH_SHORT).show();
                 }
-                if(inviteUsersFragment != null) {
+                if(inviteUsersAndGroupsFragment != null) {
                     navigateUp();
                 }
             }
-            if (((PassengerRide)inviteUsersFragment.getScheduleRide()).getRideId() == 0 || preferredRider) { /* ride not created yet or inviting as preferred rider */
+            if (((PassengerRide)inviteUsersAndGroupsFragment.getScheduleRide()).getRideId() == 0 || preferredRider) { /* ride not created yet or inviting as preferred rider */
                 if( selectedMatchedUsers != null && !selectedMatchedUsers.isEmpty()) {
                     FilterAndSortData filterAndSortData = UserDataCache.getCacheInstance().getUserFilterAndSortData(ride.getId());
                     String filtersString = null;
                     if(null != filterAndSortData){
                         filtersString = FilterAndSortData.getFilterAndSortDataListString(filterAndSortData);
                     }
-                    PassengerRide passengerRide = (PassengerRide)(inviteUsersFragment.getScheduleRide());
+                    PassengerRide passengerRide = (PassengerRide)(inviteUsersAndGroupsFragment.getScheduleRide());
                     final String finalFiltersString = filtersString;
 
                     List<MatchedRider> matchedRiderList = new ArrayList<>();
@@ -510,7 +510,7 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
 
     @Override
     public void initialiseSearchLayout(){
-        inviteUsersFragment.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        inviteUsersAndGroupsFragment.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -172,6 +172,17 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     public boolean displayLoadMoreOption;
     public int currentMatchBucket;
     public InviteUsersAndGroupsFragment inviteUsersAndGroupsFragment;
+    /**
+     * The sort sheet's group and buttons, stored by FilterSortClickListener each time the sheet
+     * opens and read back by InviteSortRadioListener.
+     */
+    public RadioGroup radioGroup;
+    public RadioButton radioSortRecommended, radioSortByResponseTime, radioSortByRoute, radioPickupTimeLowToHigh, radioSortByPickupTime, radioSortByDistance;
+    /**
+     * Route match percentage last chosen in the match dialog, as rider (sortIndex) or as
+     * passenger (filterIndex).
+     */
+    public int sortIndex, filterIndex;
     public TextView sortTextView;
 
     /**

@@ -20,13 +20,13 @@ public final class InviteResultCallback implements ResendInviteRetrofit.OnInvite
         // RideCancelled. Any other code leaves the status unchanged.
         if (throwable instanceof RestClientException) {
             if (((RestClientException) throwable).getError().getErrorCode() == 2635) {
-                InvitationStatusDialog.updateStatus(dialog,"Accepted");
+                InvitationStatusDialog.updateInvitationStatus(dialog,"Accepted");
             } else if ((((RestClientException) throwable).getError().getErrorCode() == 2631) ||
                     (((RestClientException) throwable).getError().getErrorCode() == 2629)) {
-                InvitationStatusDialog.updateStatus(dialog,"Rejected");
+                InvitationStatusDialog.updateInvitationStatus(dialog,"Rejected");
             } else if ( ((RestClientException) throwable).getError().getErrorCode() == 2633  ||
                     ((RestClientException) throwable).getError().getErrorCode() == 2649 ) {
-                InvitationStatusDialog.updateStatus(dialog,"RideCancelled");
+                InvitationStatusDialog.updateInvitationStatus(dialog,"RideCancelled");
             }
         }
         // The error is shown to the user only for rider rides. For any other ride type the dialog
@@ -39,7 +39,7 @@ public final class InviteResultCallback implements ResendInviteRetrofit.OnInvite
     public void inviteSuccess() {
         // When the activity is gone, the toast is not shown and the dialog is not cancelled.
         if (dialog.activity != null && !dialog.activity.isFinishing()) {
-            String inviteSuccess = String.format(dialog.activity.getString(R.string.ride_request_sent), dialog.user.getName());
+            String inviteSuccess = String.format(dialog.activity.getString(R.string.ride_request_sent), dialog.userInfo.getName());
             Toast toast = Toast.makeText(dialog.activity, inviteSuccess, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

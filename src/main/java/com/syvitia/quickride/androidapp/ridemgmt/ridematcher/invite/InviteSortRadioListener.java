@@ -30,7 +30,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
             inviteMatchedUsersFragment.radioSortByResponseTime.setChecked(true);
             inviteMatchedUsersFragment.radioSortByResponseTime.setAlpha(1.0f);
             inviteMatchedUsersFragment.radioSortRecommended.setAlpha(0.6f);
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setAlpha(0.6f);
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByPickupTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByRoute.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByDistance.setAlpha(0.6f);
@@ -60,7 +60,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
             inviteMatchedUsersFragment.radioSortRecommended.setChecked(true);
             inviteMatchedUsersFragment.radioSortRecommended.setAlpha(1.0f);
             inviteMatchedUsersFragment.radioSortByResponseTime.setAlpha(0.6f);
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setAlpha(0.6f);
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByPickupTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByRoute.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByDistance.setAlpha(0.6f);
@@ -83,7 +83,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
             inviteMatchedUsersFragment.radioSortByRoute.setChecked(true);
             inviteMatchedUsersFragment.radioSortByRoute.setAlpha(1.0f);
             inviteMatchedUsersFragment.radioSortByResponseTime.setAlpha(0.6f);
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setAlpha(0.6f);
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByPickupTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortRecommended.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByDistance.setAlpha(0.6f);
@@ -103,9 +103,9 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
             }
             inviteMatchedUsersFragment.applyFilterSheet(bottomSheet);
         }
-        if (i == inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.getId()) {
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setChecked(true);
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setAlpha(1.0f);
+        if (i == inviteMatchedUsersFragment.radioPickupTimeLowToHigh.getId()) {
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setChecked(true);
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setAlpha(1.0f);
             inviteMatchedUsersFragment.radioSortByResponseTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByRoute.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByPickupTime.setAlpha(0.6f);
@@ -126,7 +126,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
             inviteMatchedUsersFragment.radioSortByPickupTime.setAlpha(1.0f);
             inviteMatchedUsersFragment.radioSortByResponseTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByRoute.setAlpha(0.6f);
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setAlpha(0.6f);
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortRecommended.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByDistance.setAlpha(0.6f);
             inviteMatchedUsersFragment.responseTimeHighToLow = false;
@@ -143,7 +143,7 @@ public final class InviteSortRadioListener implements RadioGroup.OnCheckedChange
             inviteMatchedUsersFragment.radioSortByDistance.setAlpha(1.0f);
             inviteMatchedUsersFragment.radioSortByResponseTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByRoute.setAlpha(0.6f);
-            inviteMatchedUsersFragment.radioSortByPickupTimeEarliest.setAlpha(0.6f);
+            inviteMatchedUsersFragment.radioPickupTimeLowToHigh.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortByPickupTime.setAlpha(0.6f);
             inviteMatchedUsersFragment.radioSortRecommended.setAlpha(0.6f);
             inviteMatchedUsersFragment.routePercentageHighToLow = false;

@@ -20,20 +20,20 @@ public final class MatchPercentageCancelListener implements DialogInterface.OnCa
     public void onCancel(DialogInterface dialog) {
         // The list animation runs only when progress is 98 or less.
         if (MatchPercentageCancelListener.this.seekBar.getProgress() <= 98) {
-            fragment.rv_matched_user.startAnimation(fragment.listAnimation);
+            fragment.rv_matched_user.startAnimation(fragment.fadeInAnimation);
         }
         if ("Rider".equalsIgnoreCase(fragment.ride.getRideType())) {
             fragment.sortIndex = MatchPercentageCancelListener.this.seekBar.getProgress();
             if (fragment.sortIndex == fragment.ridePreferences.getRideMatchPercentageAsRider()) {
-                fragment.matchedRoutePercentageText.setText(String.valueOf(fragment.sortIndex));
+                fragment.routeMatchPercentageTextView.setText(String.valueOf(fragment.sortIndex));
                 fragment.filterAndSortData.setRoutePercentage(fragment.sortIndex);
                 fragment.applyFilters();
             } else if (fragment.sortIndex > fragment.ridePreferences.getRideMatchPercentageAsRider()) {
-                fragment.matchedRoutePercentageText.setText(String.valueOf(fragment.sortIndex));
+                fragment.routeMatchPercentageTextView.setText(String.valueOf(fragment.sortIndex));
                 fragment.filterAndSortData.setRoutePercentage(fragment.sortIndex);
                 fragment.applyFilters();
             } else {
-                fragment.matchedRoutePercentageText.setText(String.valueOf(fragment.sortIndex));
+                fragment.routeMatchPercentageTextView.setText(String.valueOf(fragment.sortIndex));
                 fragment.filterAndSortData.setRoutePercentage(fragment.sortIndex);
                 fragment.applyFilters();
                 // The value is saved to the preference and the cache, and the list refreshed, only
@@ -42,20 +42,20 @@ public final class MatchPercentageCancelListener implements DialogInterface.OnCa
                 fragment.ridePreferences.setRideMatchPercentageAsRider(fragment.sortIndex);
                 UserDataCache.getCacheInstance().storeLoggedInUserRidePreferences(fragment.ridePreferences);
                 fragment.applyFilters();
-                fragment.refreshAfterRouteMatchChange(fragment.ridePreferences);
+                fragment.refreshMatchesWithRidePreferences(fragment.ridePreferences);
             }
         } else {
             fragment.filterIndex = MatchPercentageCancelListener.this.seekBar.getProgress();
             if (fragment.filterIndex == fragment.ridePreferences.getRideMatchPercentageAsPassenger()) {
-                fragment.matchedRoutePercentageText.setText(String.valueOf(fragment.filterIndex));
+                fragment.routeMatchPercentageTextView.setText(String.valueOf(fragment.filterIndex));
                 fragment.filterAndSortData.setRoutePercentage(fragment.filterIndex);
                 fragment.applyFilters();
             } else if (fragment.filterIndex > fragment.ridePreferences.getRideMatchPercentageAsPassenger()) {
-                fragment.matchedRoutePercentageText.setText(String.valueOf(fragment.filterIndex));
+                fragment.routeMatchPercentageTextView.setText(String.valueOf(fragment.filterIndex));
                 fragment.filterAndSortData.setRoutePercentage(fragment.filterIndex);
                 fragment.applyFilters();
             } else {
-                fragment.matchedRoutePercentageText.setText(String.valueOf(fragment.filterIndex));
+                fragment.routeMatchPercentageTextView.setText(String.valueOf(fragment.filterIndex));
                 // Failures while saving and refreshing are caught and logged, so cancelling never
                 // throws here. The percentage text has already been updated by this point.
                 try {
@@ -64,7 +64,7 @@ public final class MatchPercentageCancelListener implements DialogInterface.OnCa
                     fragment.ridePreferences.setRideMatchPercentageAsPassenger(fragment.filterIndex);
                     UserDataCache.getCacheInstance().storeLoggedInUserRidePreferences(fragment.ridePreferences);
                     fragment.applyFilters();
-                    fragment.refreshAfterRouteMatchChange(fragment.ridePreferences);
+                    fragment.refreshMatchesWithRidePreferences(fragment.ridePreferences);
                 } catch (Throwable throwable) {
                     ErrorLogger.logError(" offerOrFindRidePerDialogSetOnCancelListener ", throwable, InviteMatchedUsersFragment.LOG_TAG);
                 }

@@ -257,10 +257,10 @@ public final class MatchedUserCallback implements GetMatchingUserRetrofit.OnMatc
                 // rounded new fare is shown and the original is struck through.
                 double ceilOrFloor = RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, matchedUser.getPoints());
                 if (dialog.rideInvite.getFareChange()) {
-                    dialog.actualPointsView.setVisibility(View.VISIBLE);
+                    dialog.actualFareView.setVisibility(View.VISIBLE);
                     ceilOrFloor = RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, dialog.rideInvite.getNewFare());
-                    dialog.actualPointsView.setText(StringUtil.getPointsWithTwoDecimal(RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, matchedUser.getPoints())) + "");
-                    dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    dialog.actualFareView.setText(StringUtil.getPointsWithTwoDecimal(RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, matchedUser.getPoints())) + "");
+                    dialog.actualFareView.setPaintFlags(dialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 dialog.pointsView.setText(StringUtil.getPointsWithTwoDecimal(ceilOrFloor) + "");
                 if (matchedUser.getUserRole().equalsIgnoreCase("Rider")) {
@@ -271,7 +271,7 @@ public final class MatchedUserCallback implements GetMatchingUserRetrofit.OnMatc
                         LinearLayout fareTextLayout = dialog.findViewById(R.id.fare_text_layout);
                         TextView fareText = dialog.findViewById(R.id.fare_text);
                         ViewUtils.setTextColorFromResource(dialog.activity, R.color.blue_link, dialog.pointsView);
-                        dialog.actualPointsView.setTextColor(dialog.activity.getResources().getColor(R.color.blue_link));
+                        dialog.actualFareView.setTextColor(dialog.activity.getResources().getColor(R.color.blue_link));
                         fareText.setTextColor(dialog.activity.getResources().getColor(R.color.blue_link));
                         fareTextLayout.setOnClickListener(new RiderFareClickListener(dialog, matchedRider, matchedUser));
                     }
@@ -286,12 +286,12 @@ public final class MatchedUserCallback implements GetMatchingUserRetrofit.OnMatc
                 }
                 double ceilOrFloor = RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, matchedUser.getPoints());
                 if (dialog.rideInvite.getFareChange()) {
-                    dialog.actualPointsView.setVisibility(View.VISIBLE);
+                    dialog.actualFareView.setVisibility(View.VISIBLE);
                     // The passenger side reads the new rider fare, the same field that
                     // PassengerFareClickListener writes.
                     ceilOrFloor = RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, dialog.rideInvite.getNewRiderFare());
-                    dialog.actualPointsView.setText(StringUtil.getPointsWithTwoDecimal(RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, matchedUser.getPoints())) + "");
-                    dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    dialog.actualFareView.setText(StringUtil.getPointsWithTwoDecimal(RideViewUtils.applyFloorOrCeilForMatchedUserType(matchedUser, matchedUser.getPoints())) + "");
+                    dialog.actualFareView.setPaintFlags(dialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 dialog.pointsView.setText(StringUtil.getPointsWithTwoDecimal(ceilOrFloor) + "");
 
@@ -303,7 +303,7 @@ public final class MatchedUserCallback implements GetMatchingUserRetrofit.OnMatc
                         LinearLayout fareTextLayout = dialog.findViewById(R.id.fare_text_layout);
                         TextView fareText = dialog.findViewById(R.id.fare_text);
                         ViewUtils.setTextColorFromResource(dialog.activity, R.color.blue_link, dialog.pointsView);
-                        dialog.actualPointsView.setTextColor(dialog.activity.getResources().getColor(R.color.blue_link));
+                        dialog.actualFareView.setTextColor(dialog.activity.getResources().getColor(R.color.blue_link));
                         fareText.setTextColor(dialog.activity.getResources().getColor(R.color.blue_link));
                         fareTextLayout.setOnClickListener(new PassengerFareClickListener(dialog, matchedPassenger, matchedUser));
                     }
@@ -327,7 +327,7 @@ public final class MatchedUserCallback implements GetMatchingUserRetrofit.OnMatc
                     null, null, "YES", "NO", new QuickRideModalDialog.ModelDialogActionListener() {
                         @Override
                         public void doPrimaryAction() {
-                            InvitationStatusDialog.sendInvitation(dialog);
+                            InvitationStatusDialog.resendInvitation(dialog);
                         }
 
                         @Override

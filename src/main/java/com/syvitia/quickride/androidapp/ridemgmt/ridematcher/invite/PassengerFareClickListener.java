@@ -53,7 +53,7 @@ public final class PassengerFareClickListener implements View.OnClickListener {
                 dialog.actualPointsView.setVisibility(View.VISIBLE);
                 dialog.actualPointsView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.floor(passenger.getPoints())));
                 dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                InvitationStatusDialog.sendInvitation(dialog);
+                InvitationStatusDialog.resendInvitation(dialog);
             }
 
             @Override

@@ -6,11 +6,13 @@ import android.util.LongSparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syvitia.quickride.androidapp.groupchat.contextual.ChatContextualUtil;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.rideview.RideInVitationNotifyAsyncTask;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RideInviteOld;
@@ -912,5 +914,14 @@ public class RideInviteCache {
                 updateRideInviteStatus(rideInviteStatus);
             }
         }
+    }
+
+    /**
+     * Opens the personal chat with the user who sent the invite, offering the contextual chat
+     * templates; the chat screen loads the conversation itself.
+     */
+    public void getChatConversionObjectAsync(RideInvite rideInvite, AppCompatActivity activity) {
+        ClientCommunicationUtils.openChatDialog(activity, rideInvite.getInvitingUserId(), false, null, rideInvite.getRideType(),
+                ChatContextualUtil.getContextualChatMessagesForPersonalChat(activity), true);
     }
 }

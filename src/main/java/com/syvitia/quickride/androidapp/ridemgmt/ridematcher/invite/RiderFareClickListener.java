@@ -47,7 +47,7 @@ public final class RiderFareClickListener implements View.OnClickListener {
                 // the new fare.
                 dialog.actualPointsView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.ceil(rider.getPoints())));
                 dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                InvitationStatusDialog.sendInvitation(dialog);
+                InvitationStatusDialog.resendInvitation(dialog);
             }
 
             @Override

@@ -52,7 +52,7 @@ import unnamed.ImageUtils2;
 import unnamed.MainThreadTask;
 import unnamed.SwitchClickListener;
 import unnamed.ViewUtils;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter for every row of the matches list, keyed by the integer view type each
@@ -203,7 +203,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
      * grant. This adapter is registered as the callback before asking.
      */
     public final void inviteContacts() {
-        if (tr.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             QuickRideBaseFragmentActivity.PermissionCallback permissionCallback = this;
             QuickRideBaseFragmentActivity.setPermissionCallback(permissionCallback);
             PermissionSeekUtil.requestPermissionFromUser(5, new String[]{android.Manifest.permission.READ_CONTACTS}, activity);
@@ -425,7 +425,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
         // An empty grantResults, as on a cancelled request, is ignored. A grant for code 5
         // refreshes the stored phone contacts and rebinds all rows but does not navigate.
         if ((5 == requestCode) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            int grantResult = tr.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS);
+            int grantResult = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_CONTACTS);
             if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 UserDataCache.getCacheInstance().storePhoneContactsOfUser(activity);
                 notifyDataSetChanged();
@@ -433,7 +433,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
         }
         // Request code 2000 resumes the invite flow only if the permission is now held.
         if(2000 == requestCode &&
-                PackageManager.PERMISSION_GRANTED == tr.checkSelfPermission(activity,
+                PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(activity,
                 android.Manifest.permission.READ_CONTACTS)){
             inviteContacts();
         }

@@ -176,7 +176,7 @@ public class RideManagementUtils {
     }
 
     /**
-     * The answer rests only on StringUtils.c applied to the step name from
+     * The answer rests only on StringUtils.isBlank applied to the step name from
      * getOnBoardingFlowFragmentNavigationId.
      */
     public static boolean isSignUpDone(AppCompatActivity fragmentActivity) {
@@ -1246,7 +1246,7 @@ public class RideManagementUtils {
     }
 
     /**
-     * A step name accepted by StringUtils.e is looked up in SignUpFlowInfo.getNavigationIdNameMap.
+     * A step name accepted by StringUtils.isNotBlank is looked up in SignUpFlowInfo.getNavigationIdNameMap.
      * Unboxing throws NullPointerException if the name has no entry, so every step name returned
      * above needs one. Otherwise the home of the user-selected service is used. The initial taxi
      * value is always overwritten.

@@ -30,7 +30,7 @@ public final class ReasonTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Grey when StringUtils.d holds for the text, green otherwise.
+        // Grey while the reason is empty, green otherwise.
         if (StringUtils.isEmpty(rvCancellationReason.getText())) {
             cancelRideTextView.setBackground(activity.getResources().getDrawable(R.drawable.taxi_pool_gray_view));
         } else {

@@ -293,7 +293,7 @@ public class RideCancelAlertDialog {
 
     /**
      * Requires a selected reason. The "other" reason takes the typed text instead of its label.
-     * When StringUtils.d holds for the result, an error is shown on the field and nothing is sent.
+     * When StringUtils.isEmpty holds for the result, an error is shown on the field and nothing is sent.
      * Otherwise the cancel request is made and the sheet closes without waiting for its result.
      */
     public final void cancelRideWithReason(AppCompatActivity activity, Ride ride, RideCancelAlertDialogActionListener cancelDialogListner, BottomSheetDialog bottomSheetDialog, CheckBox waveOffcheckBox, boolean isSeat, EditText cancellationReason) {
@@ -309,7 +309,7 @@ public class RideCancelAlertDialog {
 
     /**
      * Local trips use the taxi support number and every other trip type uses the outstation one.
-     * The call is placed only when StringUtils.f holds for the number.
+     * The call is placed only when StringUtils.isNotEmpty holds for the number.
      */
     public void checkAndAskCallPermissionForUser(String tripType, AppCompatActivity activity) {
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
@@ -843,7 +843,7 @@ public class RideCancelAlertDialog {
      */
     public final void unJoinRideParticipant(final AppCompatActivity context, long rideId, long passengerRideId, long participantId, String participantPassengers, String rideTakerRole, RideParticipant rideParticipant, final CheckBox waveOffcheckBox, RemoveParticipantReceiver removeParticipantReceiver, BottomSheetDialog bottomSheetDialog, final boolean showWaveOff, EditText reasonInput) {
         String cancellationTextReason = selectedCancelReason.getReason().equalsIgnoreCase(context.getString(R.string.other_text)) ? reasonInput.getText().toString() : selectedCancelReason.getReason();
-        // When StringUtils.d holds for the reason, an error is shown on the field and no request
+        // When StringUtils.isEmpty holds for the reason, an error is shown on the field and no request
         // is made.
         if (StringUtils.isEmpty(cancellationTextReason)) {
             ErrorLogger.showError(context, R.string.please_provide_a_reason, reasonInput);

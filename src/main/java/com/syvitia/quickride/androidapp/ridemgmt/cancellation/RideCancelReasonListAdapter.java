@@ -77,7 +77,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
         holder.reasonButton.setChecked(false);
         holder.reasonButton.setActivated(false);
         // The option panel appears only on the selected row, only with actionsEnabled, and only
-        // when StringUtils.e accepts the pre-action; every other row hides all options.
+        // when StringUtils.isNotBlank accepts the pre-action; every other row hides all options.
         if (this.selectedPosition == position && actionsEnabled && StringUtils.isNotBlank(cancelReasonAndAction.getPreAction())) {
             holder.actionSubtext.setText("Try call/ chat to connect");
             // Pre-action names are compared ignoring case; "Call/Chat" shows both the call and
@@ -221,7 +221,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
     }
 
     /**
-     * Passes the pre-action to the listener unless StringUtils.c rejects it.
+     * Passes the pre-action to the listener unless StringUtils.isBlank rejects it.
      */
     private void handlePreAction(CancelReasonAndAction cancelReasonAndAction) {
         if (!StringUtils.isBlank(cancelReasonAndAction.getPreAction())) {

@@ -67,7 +67,7 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
     public void onBindViewHolder(ParticipantHolder holder, int position) {
         RideParticipant rideParticipant = participants.get(position);
         holder.passengerSelectedCheckBox.setTag(position);
-        holder.passengerName.setText(StringUtils.a(rideParticipant.getName()));
+        holder.passengerName.setText(StringUtils.capitalize(rideParticipant.getName()));
         // This listener is set before the setChecked calls further down, so those programmatic
         // changes fire it too. Each change re-stores the holder under this position.
         holder.passengerSelectedCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

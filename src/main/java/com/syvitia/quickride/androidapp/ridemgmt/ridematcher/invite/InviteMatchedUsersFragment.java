@@ -491,7 +491,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         View footerView = inflater.inflate(R.layout.matched_user_footer_view, null);
         updateVerificationTip();
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_matched_user.setLayoutManager(layoutManager);
         rv_matched_user.setHasFixedSize(true);
         matchedUserAndTaxiRecyclerAdapter = new MatchedUserAndTaxiRecyclerAdapter(this, true, matchedUserAndTaxiInfo, ride, preferredRider, false, this);

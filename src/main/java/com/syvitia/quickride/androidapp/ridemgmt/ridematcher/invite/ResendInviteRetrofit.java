@@ -162,7 +162,7 @@ public class ResendInviteRetrofit implements PaymentStatusReceiver.PaymentStatus
         if(intent.getBooleanExtra("RETRY_ACTION",true)){
             pendingError = null;
             String paymentType=intent.getStringExtra("PAYMENT_TYPE");
-            // When StringUtils.b matches "PAYMENT_LINK", the resend uses that literal. Otherwise
+            // When StringUtils.equals matches "PAYMENT_LINK", the resend uses that literal. Otherwise
             // it uses the PAYMENT_TYPE extra, which may be null.
             if(StringUtils.equals("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
                 resendInvitation("PAYMENT_LINK");

@@ -394,7 +394,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                 MatchedUsersViewHolders.InActiveMatchedUsersViewHolder viewHolder = (MatchedUsersViewHolders.InActiveMatchedUsersViewHolder) holder;
                 List<MatchedUserAndTaxiInfo> savedRides = (List<MatchedUserAndTaxiInfo>) matchedUserAndTaxiInfo.getInviteInfo();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-                layoutManager.q1(RecyclerView.HORIZONTAL);
+                layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 viewHolder.recyclerView.setLayoutManager(layoutManager);
                 viewHolder.recyclerView.setHasFixedSize(true);
                 // All nested lists share this adapter's pool, so their rows can be reused across

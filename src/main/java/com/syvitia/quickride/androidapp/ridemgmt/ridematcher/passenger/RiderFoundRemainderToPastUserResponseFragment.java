@@ -80,7 +80,7 @@ public class RiderFoundRemainderToPastUserResponseFragment extends NotificationA
             String rideId =( String ) notificationParams.get("rideId");
             String sourceUserId = ( String ) notificationParams.get("userId");
             // Unsubscribe and SETTING are checked before rideId, so they work even when rideId is
-            // unusable. The invite path runs only when neither action is set and StringUtils.d
+            // unusable. The invite path runs only when neither action is set and StringUtils.isEmpty
             // does not hold for rideId.
             if ("Unsubscribe".equalsIgnoreCase(messageParams.getString("ACTION_PERFORMED")))
             {

@@ -285,7 +285,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
             if(!LocationClientUtils.isLocationUpdateReasonable(locationByGPS)) {
                 Task<android.location.Location> lastLocationTask = new LocationClient(activity).getLastLocation();
-                lastLocationTask.f(new SuccessListener() {
+                lastLocationTask.addOnSuccessListener(new SuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
                         android.location.Location location = (android.location.Location) result;
@@ -298,7 +298,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                         }
                     }
                 });
-                lastLocationTask.d(new FailureCallbackDispatcher(this, 10));
+                lastLocationTask.addOnFailureListener(new FailureCallbackDispatcher(this, 10));
             }else{
                 updateStartLocation(locationByGPS, false);
             }

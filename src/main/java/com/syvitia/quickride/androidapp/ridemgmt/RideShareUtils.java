@@ -280,8 +280,8 @@ public class RideShareUtils {
                         progressDialog.dismiss();
                     }
                     // On a failed task only the dialog is dismissed; the callback is not called.
-                    if (task.r()) {
-                        String shortRidePreviewUrl = task.n().getShortLink().toString();
+                    if (task.isSuccessful()) {
+                        String shortRidePreviewUrl = task.getResult().getShortLink().toString();
                         rideUrlCallback.getShareRideUrl(shortRidePreviewUrl, message);
                     }
                 }

@@ -33,7 +33,7 @@ public class GetContactsForDisplayRetrofit {
         url = com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.h(null, url, "/QRRide/cotravellers/ride");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
-                .subscribeOn(io.reactivex.schedulers.e_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(this, 25));
     }
 

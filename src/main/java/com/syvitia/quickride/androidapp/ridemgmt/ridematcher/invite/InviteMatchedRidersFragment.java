@@ -44,7 +44,7 @@ import unnamed.BestTaxiGroupListener;
  * Passenger-side invite screen listing matched riders, with relay and taxi pool matches shown
  * alongside them.
  */
-public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment implements RelayMatchAdapter.RelayRideJoinClickListener{
+public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment implements RelayMatchAdapter.RelayRideJoinClickListener, PassengerInviteRidersRetrofit.OnRiderInviteCallBack {
 
     public boolean openBestMatchedRide;
     public CallDriverToConfirmSeatsBottomSheetDialog confirmSeatsDialog;

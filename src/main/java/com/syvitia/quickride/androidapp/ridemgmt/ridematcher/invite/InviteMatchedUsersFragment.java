@@ -144,7 +144,7 @@ import unnamed.ViewUtils;
  * prepareMatchedUserAdapterData turns those into recycler items.
  */
 public abstract class InviteMatchedUsersFragment extends QuickRideFragment implements View.OnClickListener,
-        TextWatcher, AbsListView.OnScrollListener, MatchedUserAndTaxiRecyclerAdapter.ItemClickListener, NetworkStateChangeListener, MatchedUsersDataReceiver, PassengerInviteRidersRetrofit.OnRiderInviteCallBack, RideInvitationUpdateListener, RideUpdateListener {
+        TextWatcher, AbsListView.OnScrollListener, MatchedUserAndTaxiRecyclerAdapter.ItemClickListener, NetworkStateChangeListener, MatchedUsersDataReceiver, RideInvitationUpdateListener, RideUpdateListener {
 
     public static final String LOG_TAG = InviteMatchedUsersFragment.class.getName();
     public static final String DISPLAY_FROM_PREFERRED_ROLE_OPTION = "PREFERRED_ROLE";
@@ -500,7 +500,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         MatchedUserImageUriProvider imageUriProvider = new MatchedUserImageUriProvider();
         ImagePreloadScrollListener preloader =
                 new ImagePreloadScrollListener<>(Glide.with(this), imageUriProvider, sizeProvider);
-        rv_matched_user.g(preloader);
+        rv_matched_user.addOnScrollListener(preloader);
         new InviteSwipeHelper(this, activity, rv_matched_user, new SearchCloseListener(this));
 
         // Errors while restoring filters are only logged, so the view is still returned.

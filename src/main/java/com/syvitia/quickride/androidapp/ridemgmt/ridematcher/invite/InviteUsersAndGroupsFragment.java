@@ -360,7 +360,7 @@ public class InviteUsersAndGroupsFragment extends InviteUsersAndGroupsBaseFragme
      * A fragment is created on each getItem call and stored in a field, so the fields refer to the
      * most recently created page.
      */
-    public final class RideMatchingPagerAdapter extends androidx.fragment.app.k {
+    public final class RideMatchingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public RideMatchingPagerAdapter(FragmentManager fm) {
             super(fm);
         }

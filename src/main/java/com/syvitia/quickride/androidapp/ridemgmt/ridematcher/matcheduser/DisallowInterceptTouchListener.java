@@ -24,7 +24,7 @@ public final class DisallowInterceptTouchListener implements RecyclerView.OnItem
     }
 
     @Override
-    public void onTouchEvent(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 }

@@ -85,7 +85,7 @@ import unnamed.CameraUpdates;
 import unnamed.MainThreadTask;
 import unnamed.MiscHelpers;
 import unnamed.OtherReasonCheckedListener;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewUtils;
 
 public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragment {
@@ -216,20 +216,20 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
             changeVehicleIcon.setVisibility(View.GONE);
             changeVehicleRecIcon.setVisibility(View.GONE);
             changeSeatsIcon.setVisibility(View.VISIBLE);
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_passenger_seat));
-            seatOrCarRecIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_passenger_seat));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_passenger_seat));
+            seatOrCarRecIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_passenger_seat));
         } else if ("Rider".equals(rideType)) {
             seatsOrNumberText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             seatsOrNumberText.setGravity(Gravity.START);
             createRideButton.setText(activity.getResources().getString(R.string.off_ride_cap));
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
-            seatOrCarRecIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarRecIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
             setVehicleDetailsToUI();
         } else if ("DriverRequest".equalsIgnoreCase(rideType)) {
             createRideButton.setText(activity.getResources().getString(R.string.request_driver));
             rootView.findViewById(R.id.rl_recurring_ride).setVisibility(View.GONE);
             seatOrCarIcon.setVisibility(View.VISIBLE);
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
             seatsOrNumberText.setText(driverRequestVehicleType);
             changeVehicleIcon.setVisibility(View.VISIBLE);
         }
@@ -639,8 +639,8 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
             ImageLoader.loadImage(activity, R.drawable.ic_gray_bike, seatOrCarIcon);
             ImageLoader.loadImage(activity, R.drawable.ic_gray_bike, seatOrCarRecIcon);
         } else {
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
-            seatOrCarRecIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarRecIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
         }
         // Only registration numbers longer than three characters are shortened, to their last four
         // characters. For example, "KA01AB1234" shows "1234". Shorter or missing numbers fall back

@@ -123,7 +123,7 @@ import unnamed.MarkerDelegate;
 import unnamed.MarkerRemovalRunnable;
 import unnamed.MiscHelpers;
 import unnamed.ObjectWrapperHolder;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.Polyline;
 import unnamed.RideConfirmListener;
 import unnamed.RouteIdPredicate;
@@ -257,7 +257,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void startLocationUpdatesIfRequired(boolean shouldUpdateLocationWithoutCheckingSelectingLocation) {
         if (shouldUpdateLocationWithoutCheckingSelectingLocation || !isSelectingLocation) {
-            if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 getLastLocationAndRequestLocationUpdates(true);
             } else {
                 getLastLocationAndRequestLocationUpdates(false);
@@ -273,7 +273,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void getLastLocationAndRequestLocationUpdates(boolean checkPermission) {
         try {
-            if (PermissionChecker.checkSelfPermission(this.activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this.activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
@@ -1020,7 +1020,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 new Handler(Looper.getMainLooper()).postDelayed(new MarkerRemovalRunnable(this, markers, 0), 200);
             }
         } else {
-            if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.location_permission_not_given), Toast.LENGTH_SHORT);
                 toast.setMargin(0, 0.3f);
                 toast.show();
@@ -2281,8 +2281,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         if (1 == requestCode) {
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                            PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         googleMap.setMyLocationEnabled(false);
                         onMapReady();
                     }
@@ -2294,8 +2294,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+                && (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             googleMap.setMyLocationEnabled(false);
             onMapReady();
         }
@@ -2344,8 +2344,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(defaultIndiaLatLngWhenLocationNotFound, 4.0f, 0, 0)));
             if (null != activity && !activity.isFinishing()) {
                 int locationNotFoundMsg = R.string.current_loc_not_found;
-                if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     locationNotFoundMsg = R.string.current_loc_not_found_loc_permission_disabled;
                 ErrorLogger.showMessage(activity, locationNotFoundMsg, activity, Toast.LENGTH_SHORT, 17, 0, 0);
             }
@@ -2522,7 +2522,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
                 drawAllPossibleRoutesWithSelectedRoute(set, selectedRouteId);
 
-            } else if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (!ServicesAndFeaturesAvailabilityChecker.isLocationEnabled(activity) && !(UserDataCache.getCacheInstance(activity)).isGPSPopupShown()) {
                     UserDataCache.getCacheInstance(activity).setGPSPopupShown(true);
                     initLocationRequest();
@@ -2543,8 +2543,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     }
 
     public void enableMyLocation() {
-        if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
         }
 

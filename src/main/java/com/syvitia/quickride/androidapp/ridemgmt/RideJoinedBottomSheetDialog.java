@@ -41,7 +41,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.RideMediaFilter;
-import unnamed.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Bottom sheet shown after a ride join. A user type of "Passenger" (any case) gets the passenger

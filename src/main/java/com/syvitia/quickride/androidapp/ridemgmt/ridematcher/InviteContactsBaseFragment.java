@@ -61,7 +61,7 @@ import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.FilterPredicate;
 import unnamed.LastDaysActiveFilter;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for the invite screens. It merges the phone book, ride partners, and user and suggested
@@ -136,7 +136,7 @@ public abstract class InviteContactsBaseFragment extends QuickRideFragment imple
                     // The permission is checked again rather than relying on grantResults[0]
                     // alone. If this check fails, neither the loading layout nor the no-permission
                     // layout is shown.
-                    if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         enableLoadingContactsLayout();
                         // permission was granted, yay! Do the contacts-related task you need to do.
                         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
@@ -314,7 +314,7 @@ public abstract class InviteContactsBaseFragment extends QuickRideFragment imple
 
         // Without the contacts permission the no-permission layout is shown. The phone book is
         // only loaded after a grant.
-        if(PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             enableNoPermissionLayout();
         }
 

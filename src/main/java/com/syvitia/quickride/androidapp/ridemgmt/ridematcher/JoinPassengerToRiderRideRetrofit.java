@@ -232,7 +232,7 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
                                             // generic home page is used instead. The ride view
                                             // then opens on top either way.
                                             try {
-                                                ((QuickRideHomeActivity) activity).getNavController().f(R.id.carPoolHomePageFragment);
+                                                ((QuickRideHomeActivity) activity).getNavController().navigate(R.id.carPoolHomePageFragment);
                                             } catch (IllegalArgumentException e) {
                                                 Log.e(JoinPassengerToRiderRideRetrofit.class.getName(), "Could not find  destination carPoolHomePage ", e);
                                                 ((QuickRideHomeActivity) activity).navigate(R.id.action_global_quickrideHomePageFragment);

@@ -308,7 +308,7 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
                                 matchedUser.getRoutePolyline(), pickup, drop, pickFromPassenger,
                                 dropToPassenger, mapInstance, activity, R.color.smooth_red,
                                 GoogleMapUtilsv2.Z_INDEX_5, GoogleMapUtilsv2.PATTERN_POLYGON_ALPHA, true,
-                                true, new RouteDistanceListener(), 300);
+                                true, new RouteWalkDistanceListener(), 300);
 
                     }
                 }else{

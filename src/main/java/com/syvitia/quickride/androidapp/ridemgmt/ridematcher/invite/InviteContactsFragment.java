@@ -62,7 +62,7 @@ import unnamed.MiscHelpers;
 import unnamed.MultiActionListener2;
 import unnamed.BackClickListener3;
 import unnamed.ClickActionHandler;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SameCompanyFilterListener;
 import unnamed.TaskRunnable7;
 import unnamed.InviteFilterClickListener;
@@ -582,7 +582,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
 
         // Branch order matters. A granted permission with no contacts yet gives the item of type
         // 12, loaded contacts give the section, and a missing permission gives the item of type 4.
-        if (PermissionChecker.checkSelfPermission(activity, permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isEmpty(userContacts)) {
+        if (ContextCompat.checkSelfPermission(activity, permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isEmpty(userContacts)) {
             inviteItems.add(new InviteContactAndGroupInfo("CONTACTS", 1));
             inviteItems.add(new InviteContactAndGroupInfo("", 12));
         } else if (isNotEmpty(userContacts)) {
@@ -602,7 +602,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
             addSection("CONTACTS", filterPhoneBookContacts, 3,
                     "All Contacts", 7, loadMoreRequiredForPhoneBook);
 
-        } else if (PermissionChecker.checkSelfPermission(activity, permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(activity, permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             inviteItems.add(new InviteContactAndGroupInfo("CONTACTS", 1));
             inviteItems.add(new InviteContactAndGroupInfo("", 4));
         } else if (syncingContacts) {

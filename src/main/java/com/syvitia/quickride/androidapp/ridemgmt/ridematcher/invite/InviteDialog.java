@@ -77,7 +77,7 @@ import unnamed.CallClickListener;
 import unnamed.CancelPendingInviteClickListener;
 import unnamed.InvitingUserInfoReceiver;
 import unnamed.InviteRejectClickListener;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.InviteDialogActionListener;
 import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
@@ -779,9 +779,9 @@ public class InviteDialog extends Dialog {
                     // The plural suffix follows the endorser count: 1 gives "", and 2 or more
                     // gives "s".
                     companyNameView.setText(activity.getResources().getString(R.string.endorsed_by_2_riders, invitingUserBasicInfo.getProfileVerificationData().getNoOfEndorsers(), invitingUserBasicInfo.getProfileVerificationData().getNoOfEndorsers() > 1 ? "s" : ""));
-                    companyNameView.setTextColor(PermissionChecker.getColor(activity, R.color.main_button_normal_color));
+                    companyNameView.setTextColor(ContextCompat.getColor(activity, R.color.main_button_normal_color));
                     verifiedImageView.setImageResource(R.drawable.ic_endorse);
-                    verifiedImageView.setColorFilter(PermissionChecker.getColor(activity, R.color._00B557), android.graphics.PorterDuff.Mode.SRC_IN);
+                    verifiedImageView.setColorFilter(ContextCompat.getColor(activity, R.color._00B557), android.graphics.PorterDuff.Mode.SRC_IN);
                 } else if (invitingUserBasicInfo.getProfileVerificationData().getPersIDVerified()) {
                     verifiedImageView.setImageResource(R.drawable.personal_id_verification_icon);
                     // Only this branch shows "-" when there is no company name. The others keep

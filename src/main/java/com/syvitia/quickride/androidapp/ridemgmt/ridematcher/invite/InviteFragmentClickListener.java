@@ -30,7 +30,7 @@ public final class InviteFragmentClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The current ride is passed to the sort and filter screen under the key "ride".
                 bundle.putSerializable("ride", inviteMatchedUsersFragment.ride);
-                inviteMatchedUsersFragment.inviteUsersFragment.navigate(R.id.action_global_sortFiltersTabLayoutFragment, bundle, 12233);
+                inviteMatchedUsersFragment.inviteUsersAndGroupsFragment.navigate(R.id.action_global_sortFiltersTabLayoutFragment, bundle, 12233);
                 break;
         }
     }

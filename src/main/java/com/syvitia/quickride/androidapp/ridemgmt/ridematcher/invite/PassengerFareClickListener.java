@@ -50,9 +50,9 @@ public final class PassengerFareClickListener implements View.OnClickListener {
                 if(requestedFare!=passenger.getPoints()){
                     user.setNewFare(requestedFare);
                 }
-                dialog.actualPointsView.setVisibility(View.VISIBLE);
-                dialog.actualPointsView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.floor(passenger.getPoints())));
-                dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                dialog.actualFareView.setVisibility(View.VISIBLE);
+                dialog.actualFareView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.floor(passenger.getPoints())));
+                dialog.actualFareView.setPaintFlags(dialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 InvitationStatusDialog.resendInvitation(dialog);
             }
 

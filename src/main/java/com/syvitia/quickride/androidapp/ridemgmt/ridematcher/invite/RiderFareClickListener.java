@@ -42,11 +42,11 @@ public final class RiderFareClickListener implements View.OnClickListener {
                 if(requestedFare!=rider.getPoints()){
                     user.setNewFare(requestedFare);
                 }
-                dialog.actualPointsView.setVisibility(View.VISIBLE);
+                dialog.actualFareView.setVisibility(View.VISIBLE);
                 // The original points, also rounded up, stay visible with a strike-through next to
                 // the new fare.
-                dialog.actualPointsView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.ceil(rider.getPoints())));
-                dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                dialog.actualFareView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.ceil(rider.getPoints())));
+                dialog.actualFareView.setPaintFlags(dialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 InvitationStatusDialog.resendInvitation(dialog);
             }
 

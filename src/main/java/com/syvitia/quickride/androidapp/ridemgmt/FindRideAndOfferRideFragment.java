@@ -31,7 +31,7 @@ import com.syvitia.quickride.androidapp.FindRideOfferRideSubSegmentedRecyclerVie
 import com.syvitia.quickride.androidapp.QuickRideBookingFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickRideSegment;
-import com.syvitia.quickride.androidapp.account.Bill.BillActionDispatcher;
+import com.syvitia.quickride.androidapp.account.bill.BillActionDispatcher;
 import com.syvitia.quickride.androidapp.common.CustomMapFragment;
 import com.syvitia.quickride.androidapp.common.FindAndOfferRideSegmentSelector;
 import com.syvitia.quickride.androidapp.common.MapView;
@@ -85,7 +85,7 @@ import unnamed.CameraUpdates;
 import unnamed.MainThreadTask;
 import unnamed.MiscHelpers;
 import unnamed.OtherReasonCheckedListener;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewUtils;
 
 public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragment {
@@ -178,7 +178,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         String journeyType = !selectedItem.equals("ROUTE_TRIP") ? "OneWay" : "RoundTrip";
         new DriverBookingRequestRetrofit(fragment.startAddress, fragment.endAddress, fragment.startLatitude, fragment.startLongitude,
                 fragment.endLatitude, fragment.endLongitude, startTimeInMillis, 0L, journeyType, fragment.driverRequestVehicleType)
-                .createDriverBookingRequest(new DriverBookingRequestListener(fragment, advanceAmountDialogue, progressDialogue));
+                .createDriverBookingRequest(new DriverBookingRequestHandler(fragment, advanceAmountDialogue, progressDialogue));
     }
 
     /**
@@ -216,20 +216,20 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
             changeVehicleIcon.setVisibility(View.GONE);
             changeVehicleRecIcon.setVisibility(View.GONE);
             changeSeatsIcon.setVisibility(View.VISIBLE);
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_passenger_seat));
-            seatOrCarRecIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_passenger_seat));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_passenger_seat));
+            seatOrCarRecIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_passenger_seat));
         } else if ("Rider".equals(rideType)) {
             seatsOrNumberText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             seatsOrNumberText.setGravity(Gravity.START);
             createRideButton.setText(activity.getResources().getString(R.string.off_ride_cap));
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
-            seatOrCarRecIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarRecIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
             setVehicleDetailsToUI();
         } else if ("DriverRequest".equalsIgnoreCase(rideType)) {
             createRideButton.setText(activity.getResources().getString(R.string.request_driver));
             rootView.findViewById(R.id.rl_recurring_ride).setVisibility(View.GONE);
             seatOrCarIcon.setVisibility(View.VISIBLE);
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
             seatsOrNumberText.setText(driverRequestVehicleType);
             changeVehicleIcon.setVisibility(View.VISIBLE);
         }
@@ -401,7 +401,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         fromLocationText = rootView.findViewById(R.id.tv_from_location);
         toLocationText = rootView.findViewById(R.id.tv_to_location);
         createRideButton = rootView.findViewById(R.id.btn_ride_create);
-        createRideButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        createRideButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         ivCurrLocation = rootView.findViewById(R.id.iv_curr_location);
         seatsOrNumberText = rootView.findViewById(R.id.tv_seats_or_number);
         dateTimeText = rootView.findViewById(R.id.tv_date_time);
@@ -639,8 +639,8 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
             ImageLoader.loadImage(activity, R.drawable.ic_gray_bike, seatOrCarIcon);
             ImageLoader.loadImage(activity, R.drawable.ic_gray_bike, seatOrCarRecIcon);
         } else {
-            seatOrCarIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
-            seatOrCarRecIcon.setImageDrawable(PermissionChecker.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarRecIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
         }
         // Only registration numbers longer than three characters are shortened, to their last four
         // characters. For example, "KA01AB1234" shows "1234". Shorter or missing numbers fall back
@@ -937,9 +937,9 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
 
     @Override
     public void initializeMarkerImages() {
-        carMarkerIcon = CameraUpdates.fromResource(R.drawable.rider_marker);
+        riderMarkerIcon = CameraUpdates.fromResource(R.drawable.rider_marker);
         passengerMarkerIcon = CameraUpdates.fromResource(R.drawable.passenger_marker);
-        bikeMarkerIcon = CameraUpdates.fromResource(R.drawable.motorcycle_black);
+        bikeRiderMarkerIcon = CameraUpdates.fromResource(R.drawable.motorcycle_black);
     }
 
     @Override
@@ -953,7 +953,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         if (!showActionBar) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null)
-                actionBar.z();
+                actionBar.show();
             return;
         }
         // Recurring mode overrides the title taken from the ride type segment.
@@ -1360,7 +1360,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
                 UserDataCache userDataCache = UserDataCache.getCacheInstance();
                 // A rider who needs a subscription is sent to the subscription screen only when
                 // subscription details exist and the feature is enabled.
-                if (userDataCache.getUserSubscriptionDetailsMutableLiveData().d() != null && userDataCache.isSubscriptionRequiredForUser() && configuration.isEnableUserSubscriptionFeature()) {
+                if (userDataCache.getUserSubscriptionDetailsMutableLiveData().getValue() != null && userDataCache.isSubscriptionRequiredForUser() && configuration.isEnableUserSubscriptionFeature()) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("actionBarIsRequired", false);
                     fragment.navigate(R.id.action_global_subscriptionRequiredFragment2, bundle);

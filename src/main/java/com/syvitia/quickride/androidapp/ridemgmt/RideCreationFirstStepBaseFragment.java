@@ -123,7 +123,7 @@ import unnamed.MarkerDelegate;
 import unnamed.MarkerRemovalRunnable;
 import unnamed.MiscHelpers;
 import unnamed.ObjectWrapperHolder;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.Polyline;
 import unnamed.RideConfirmListener;
 import unnamed.RouteIdPredicate;
@@ -257,7 +257,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void startLocationUpdatesIfRequired(boolean shouldUpdateLocationWithoutCheckingSelectingLocation) {
         if (shouldUpdateLocationWithoutCheckingSelectingLocation || !isSelectingLocation) {
-            if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 getLastLocationAndRequestLocationUpdates(true);
             } else {
                 getLastLocationAndRequestLocationUpdates(false);
@@ -273,7 +273,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void getLastLocationAndRequestLocationUpdates(boolean checkPermission) {
         try {
-            if (PermissionChecker.checkSelfPermission(this.activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && PermissionChecker.checkSelfPermission(this.activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 
@@ -285,7 +285,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
             if(!LocationClientUtils.isLocationUpdateReasonable(locationByGPS)) {
                 Task<android.location.Location> lastLocationTask = new LocationClient(activity).getLastLocation();
-                lastLocationTask.f(new SuccessListener() {
+                lastLocationTask.addOnSuccessListener(new SuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
                         android.location.Location location = (android.location.Location) result;
@@ -298,7 +298,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                         }
                     }
                 });
-                lastLocationTask.d(new FailureCallbackDispatcher(this, 10));
+                lastLocationTask.addOnFailureListener(new FailureCallbackDispatcher(this, 10));
             }else{
                 updateStartLocation(locationByGPS, false);
             }
@@ -1020,7 +1020,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 new Handler(Looper.getMainLooper()).postDelayed(new MarkerRemovalRunnable(this, markers, 0), 200);
             }
         } else {
-            if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.location_permission_not_given), Toast.LENGTH_SHORT);
                 toast.setMargin(0, 0.3f);
                 toast.show();
@@ -1259,7 +1259,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         }
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        new CreateRegularPassengerRideRetrofit(regularPassengerRide, ride.getId(), activity, selectedRouteDetails, new RegularPassengerRideCallback(this, progressDialog), true, progressDialog);
+        new CreateRegularPassengerRideRetrofit(regularPassengerRide, ride.getId(), activity, selectedRouteDetails, new RegularPassengerRideCreatedHandler(this, progressDialog), true, progressDialog);
     }
 
     public void createRegularRiderRide(Ride ride, RideRoute selectedRouteDetails) {
@@ -1284,7 +1284,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        new CreateRegularRiderRideRetrofit(regularRiderRide, ride.getId(), activity, selectedRouteDetails, new RegularRiderRideCallback(this, progressDialog),
+        new CreateRegularRiderRideRetrofit(regularRiderRide, ride.getId(), activity, selectedRouteDetails, new RegularRiderRideCreatedHandler(this, progressDialog),
                 true, progressDialog);
     }
 
@@ -1382,7 +1382,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             ArrayList<MatchedUser> receiveList = new ArrayList<>();
             receiveList.add(selectedMatchedUser);
             new InviteSelectedPassengersRetrofit(ride, receiveList, true, 0, null, activity,
-                    new RiderRideInviteCallback(this, ride));
+                    new RideInviteCallback(this, ride));
         } else {
             setTimeText(new Date());
             moveToRideView2(ride);
@@ -1493,7 +1493,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     public void createRide(Bundle bundle) {
         try {
             ClientConfiguration clientConfiguration = ConfigurationCache.getSingleInstance().getClientConfiguration();
-            if (UserDataCache.getCacheInstance().getUserSubscriptionDetailsMutableLiveData().d() != null
+            if (UserDataCache.getCacheInstance().getUserSubscriptionDetailsMutableLiveData().getValue() != null
                     && UserDataCache.getCacheInstance().isSubscriptionRequiredForUser()
                     && clientConfiguration.isEnableUserSubscriptionFeature()) {
                 Bundle bundle1 = new Bundle();
@@ -1783,7 +1783,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             RideRoute rideRoute = selectedRoute.getRideRoute();
             if (rideRoute == null) {
                 MyRoutesCache.getInstance().getUserRouteAsysnc(selectedRoute.getRouteId(), startLatitude, startLongitude, endLatitude, endLongitude,
-                        null, "driving", "Android.App." + rideType + ".RouteId.RideCreationView", activity, new AsyncUserRouteCallback(this, bundle, selectedRoute));
+                        null, "driving", "Android.App." + rideType + ".RouteId.RideCreationView", activity, new RideCreationRouteReceiver(this, bundle, selectedRoute));
                 Log.d(LOG_TAG,"checkAndMoveToLocationSelection rideRoute: "+rideRoute);
             } else if (!(rideRoute.getFromLatitude() == 0 && rideRoute.getFromLongitude() == 0 && rideRoute.getToLatitude() == 0 && rideRoute.getToLongitude() == 0)) {
                 bundle.putSerializable("scheduleRoute", rideRoute);
@@ -1940,7 +1940,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     public final void getPreferredRoleAndInitialiseRoleLayout() {
         // The rideType argument is removed after it is read, so it decides the role only once.
         // Later calls (onResume) fall back to the user's default role.
-        if (StringUtils.d(rideType)) {
+        if (StringUtils.isEmpty(rideType)) {
             Bundle bundle = getArguments();
             if (bundle != null && bundle.containsKey("rideType")) {
                 rideType = bundle.getString("rideType");
@@ -1948,7 +1948,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 bundle.remove("rideType");
             }
         }
-        if (StringUtils.f(rideType)) {
+        if (StringUtils.isNotEmpty(rideType)) {
             initializeMatchOptionTypeSelectionViews();
         } else {
             UserDataCache cache = UserDataCache.getCacheInstance();
@@ -2281,8 +2281,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         if (1 == requestCode) {
             if (grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                            PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         googleMap.setMyLocationEnabled(false);
                         onMapReady();
                     }
@@ -2294,8 +2294,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+                && (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             googleMap.setMyLocationEnabled(false);
             onMapReady();
         }
@@ -2344,8 +2344,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(defaultIndiaLatLngWhenLocationNotFound, 4.0f, 0, 0)));
             if (null != activity && !activity.isFinishing()) {
                 int locationNotFoundMsg = R.string.current_loc_not_found;
-                if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     locationNotFoundMsg = R.string.current_loc_not_found_loc_permission_disabled;
                 ErrorLogger.showMessage(activity, locationNotFoundMsg, activity, Toast.LENGTH_SHORT, 17, 0, 0);
             }
@@ -2522,7 +2522,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
                 drawAllPossibleRoutesWithSelectedRoute(set, selectedRouteId);
 
-            } else if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (!ServicesAndFeaturesAvailabilityChecker.isLocationEnabled(activity) && !(UserDataCache.getCacheInstance(activity)).isGPSPopupShown()) {
                     UserDataCache.getCacheInstance(activity).setGPSPopupShown(true);
                     initLocationRequest();
@@ -2543,8 +2543,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     }
 
     public void enableMyLocation() {
-        if (PermissionChecker.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                PermissionChecker.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
         }
 

@@ -17,8 +17,8 @@ import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.SignUpFlowInfo;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerTripReportFragment;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.B2BTaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.account.PaymentStatusReceiver;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
 import com.syvitia.quickride.androidapp.linkedwallet.UpdateUPIWalletTypeRetrofit;
@@ -176,12 +176,12 @@ public class RideManagementUtils {
     }
 
     /**
-     * The answer rests only on StringUtils.c applied to the step name from
+     * The answer rests only on StringUtils.isBlank applied to the step name from
      * getOnBoardingFlowFragmentNavigationId.
      */
     public static boolean isSignUpDone(AppCompatActivity fragmentActivity) {
         String navigationId = getOnBoardingFlowFragmentNavigationId(fragmentActivity);
-        if (StringUtils.c(navigationId)) return true;
+        if (StringUtils.isBlank(navigationId)) return true;
         else return false;
     }
 
@@ -1246,7 +1246,7 @@ public class RideManagementUtils {
     }
 
     /**
-     * A step name accepted by StringUtils.e is looked up in SignUpFlowInfo.getNavigationIdNameMap.
+     * A step name accepted by StringUtils.isNotBlank is looked up in SignUpFlowInfo.getNavigationIdNameMap.
      * Unboxing throws NullPointerException if the name has no entry, so every step name returned
      * above needs one. Otherwise the home of the user-selected service is used. The initial taxi
      * value is always overwritten.
@@ -1255,7 +1255,7 @@ public class RideManagementUtils {
         Map<String, Integer> navigationIdNameMap = SignUpFlowInfo.getNavigationIdNameMap();
         String fragmentId = getOnBoardingFlowFragmentNavigationId(fragmentActivity);
         int navigationId = R.id.taxiHomePage;
-        if (StringUtils.e(fragmentId)) {
+        if (StringUtils.isNotBlank(fragmentId)) {
             navigationId = navigationIdNameMap.get(fragmentId);
         } else {
             SignUpFlowInfo signUpFlowInfo = SharedPreferencesHelper.getSignUpFlowInfo(fragmentActivity);

@@ -280,8 +280,8 @@ public class RideShareUtils {
                         progressDialog.dismiss();
                     }
                     // On a failed task only the dialog is dismissed; the callback is not called.
-                    if (task.r()) {
-                        String shortRidePreviewUrl = task.n().getShortLink().toString();
+                    if (task.isSuccessful()) {
+                        String shortRidePreviewUrl = task.getResult().getShortLink().toString();
                         rideUrlCallback.getShareRideUrl(shortRidePreviewUrl, message);
                     }
                 }
@@ -338,7 +338,7 @@ public class RideShareUtils {
             UserDataCache userCache = UserDataCache.getCacheInstance(activity);
             // The user's own image replaces the logo URL when the cache has one that passes the
             // check.
-            if(userCache != null && StringUtils.f(userCache.getCurrentUserImageURI())){
+            if(userCache != null && StringUtils.isNotEmpty(userCache.getCurrentUserImageURI())){
                 imageUri = Uri.parse(userCache.getCurrentUserImageURI());
             }
             prepareShareRideUrl(activity, "Join my Carpool | Quick Ride", "Save Money. " +

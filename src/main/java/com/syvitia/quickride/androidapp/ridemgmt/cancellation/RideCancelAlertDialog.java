@@ -28,7 +28,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.GetMaxTripCancellationFeeRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.GetMaxTripCancellationFeeRetrofit;
 import com.syvitia.quickride.androidapp.groupchat.contextual.ChatContextualUtil;
 import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
 import com.syvitia.quickride.androidapp.image.ImageCache;
@@ -191,7 +191,7 @@ public class RideCancelAlertDialog {
         } else if (compensation.getPayingUser() == ViewUtils.getLoggedInUserId()) {
             refdList.setVisibility(View.VISIBLE);
             refdList.setAdapter(new AvailableFreeCancellationAdaptor(compensation.getTotalFreeCancellations(), freeCancellationsAvailable, (int) freeCancellationsAdjusted));
-            refdList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            refdList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             headerText = activity.getResources().getString(R.string.deduct_free_cacellation, freeCancellationsAdjusted);
             // Example: 3 available and 2 adjusted leave 1. Zero or less means the next
             // cancellation is charged.
@@ -293,13 +293,13 @@ public class RideCancelAlertDialog {
 
     /**
      * Requires a selected reason. The "other" reason takes the typed text instead of its label.
-     * When StringUtils.d holds for the result, an error is shown on the field and nothing is sent.
+     * When StringUtils.isEmpty holds for the result, an error is shown on the field and nothing is sent.
      * Otherwise the cancel request is made and the sheet closes without waiting for its result.
      */
     public final void cancelRideWithReason(AppCompatActivity activity, Ride ride, RideCancelAlertDialogActionListener cancelDialogListner, BottomSheetDialog bottomSheetDialog, CheckBox waveOffcheckBox, boolean isSeat, EditText cancellationReason) {
         KeyBoardUtil.closeKeyboardAlways(activity);
         String cancellationTextReason = selectedCancelReason.getReason().equalsIgnoreCase(activity.getString(R.string.other_text)) ? cancellationReason.getText().toString() : selectedCancelReason.getReason();
-        if (StringUtils.d(cancellationTextReason)) {
+        if (StringUtils.isEmpty(cancellationTextReason)) {
             ErrorLogger.showError(activity, R.string.please_provide_a_reason, cancellationReason);
         } else {
             new CancelRideWhenRideParticipantGetEffectedRetrofit(activity, ride, cancellationTextReason, waveOffcheckBox.isChecked(), new RideCancelCallbackImpl(this, cancelDialogListner, isSeat, activity, ride));
@@ -309,12 +309,12 @@ public class RideCancelAlertDialog {
 
     /**
      * Local trips use the taxi support number and every other trip type uses the outstation one.
-     * The call is placed only when StringUtils.f holds for the number.
+     * The call is placed only when StringUtils.isNotEmpty holds for the number.
      */
     public void checkAndAskCallPermissionForUser(String tripType, AppCompatActivity activity) {
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
         String number = "Local".equalsIgnoreCase(tripType) ? clientConfiguration.getQuickRideSupportNumberForTaxi() : clientConfiguration.getQuickRideSupportNumberForOutstationTaxi();
-        if (StringUtils.f(number)) {
+        if (StringUtils.isNotEmpty(number)) {
             CallUtils.getInstance().makeCallToSupport(number, activity, null, null);
         }
     }
@@ -614,7 +614,7 @@ public class RideCancelAlertDialog {
                     return;
                 }
                 String cancellationReason = ViewUtils.isReasonEqualToResource(activity, R.string.taxi_cancellation_reason_my_reason_not_listed_other, selectedCancelReason.getReason()) ? finalRvCancellationReason.getText().toString() : selectedCancelReason.getReason();
-                if (StringUtils.d(cancellationReason)) {
+                if (StringUtils.isEmpty(cancellationReason)) {
                     finalRvCancellationReason.requestFocus();
                     finalRvCancellationReason.setError("Field cannot be empty");
                     return;
@@ -688,7 +688,7 @@ public class RideCancelAlertDialog {
         final View activityRootView = bottomSheetDialog.getWindow().getDecorView();
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(activityRootView));
         // A selection built from preSelectedReason has no action and no post action.
-        if (StringUtils.e(preSelectedReason)) {
+        if (StringUtils.isNotBlank(preSelectedReason)) {
             selectedCancelReason = new CancelReasonAndAction(preSelectedReason, null, null);
             submit.callOnClick();
         }
@@ -843,9 +843,9 @@ public class RideCancelAlertDialog {
      */
     public final void unJoinRideParticipant(final AppCompatActivity context, long rideId, long passengerRideId, long participantId, String participantPassengers, String rideTakerRole, RideParticipant rideParticipant, final CheckBox waveOffcheckBox, RemoveParticipantReceiver removeParticipantReceiver, BottomSheetDialog bottomSheetDialog, final boolean showWaveOff, EditText reasonInput) {
         String cancellationTextReason = selectedCancelReason.getReason().equalsIgnoreCase(context.getString(R.string.other_text)) ? reasonInput.getText().toString() : selectedCancelReason.getReason();
-        // When StringUtils.d holds for the reason, an error is shown on the field and no request
+        // When StringUtils.isEmpty holds for the reason, an error is shown on the field and no request
         // is made.
-        if (StringUtils.d(cancellationTextReason)) {
+        if (StringUtils.isEmpty(cancellationTextReason)) {
             ErrorLogger.showError(context, R.string.please_provide_a_reason, reasonInput);
         } else {
             new UnJoinRideParticipantFromRideRetrofit(rideId, passengerRideId, participantId, rideParticipant.getDistanceJoined(), participantPassengers, rideTakerRole, cancellationTextReason, rideParticipant, context, waveOffcheckBox.isChecked(), new UnJoinRideParticipantFromRideRetrofit.UnJoinRideParticipantFromRideReceiver() {

@@ -175,9 +175,9 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
 
             ((ApiEndPointsService) ErrorLogger.createService(null, params.values(), ApiEndPointsService.class))
                     .makePutRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(
                             new CallbackWrapperRx<QRServiceResult>() {
                                 @Override
                                 public void onSuccess(QRServiceResult content) {
@@ -232,7 +232,7 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
                                             // generic home page is used instead. The ride view
                                             // then opens on top either way.
                                             try {
-                                                ((QuickRideHomeActivity) activity).getNavController().f(R.id.carPoolHomePageFragment);
+                                                ((QuickRideHomeActivity) activity).getNavController().navigate(R.id.carPoolHomePageFragment);
                                             } catch (IllegalArgumentException e) {
                                                 Log.e(JoinPassengerToRiderRideRetrofit.class.getName(), "Could not find  destination carPoolHomePage ", e);
                                                 ((QuickRideHomeActivity) activity).navigate(R.id.action_global_quickrideHomePageFragment);
@@ -313,7 +313,7 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
             // The payment type from the intent replaces the previous value and may be null if the
             // extra is absent.
             paymentType = intent.getStringExtra("PAYMENT_TYPE");
-            if (StringUtils.b("PAYMENT_LINK",
+            if (StringUtils.equals("PAYMENT_LINK",
                     intent.getStringExtra("PAYMENT_TYPE"))) {
                 paymentType = "PAYMENT_LINK";
             }

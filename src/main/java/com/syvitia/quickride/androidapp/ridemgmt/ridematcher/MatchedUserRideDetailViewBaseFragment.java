@@ -325,16 +325,16 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         recyclerView = rootView.findViewById(R.id.rv_matched_user_detail_view);
         navigateGoogleCard = rootView.findViewById(R.id.card_matched_user_detail_view_navigate_google);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.b(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         // The adapter is built from currentUserRide and preferredRole, so subclass initialization
         // runs first.
         initializeVariablesWithData();
         setupRouteAdapter();
-        recyclerView.g(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -365,9 +365,9 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         });
 
         navigateGoogleCard.setOnClickListener(view -> openGoogleMapsNavigation(this));
-        BottomSheetBehavior.x((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).s(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior.from((NestedScrollView) rootView.findViewById(R.id.bottom_sheet)).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void c(int newState, @NonNull View bottomSheet) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Settled sheet states check visibility at once; sliding goes through the
                 // debounced check below.
                 if(newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED){
@@ -375,7 +375,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                 }
             }
             @Override
-            public void b(@NonNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 // Removing before reposting collapses rapid slide events into one check, 250 ms
                 // after the last.
                 handler.removeCallbacks(visibilityCheckRunnable);
@@ -733,14 +733,14 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         LatLng pickupMarkerLatLng = marker.equals(pickupMarker) ? marker.getPosition() : new LatLng(currentUserRide.getEndLatitude(), currentUserRide.getEndLongitude());
         LatLng dropMarkerLatLng = marker.equals(pickupMarker) ? new LatLng(currentUserRide.getStartLatitude(), currentUserRide.getStartLongitude()) : marker.getPosition();
-        builder.b(dropMarkerLatLng);
-        builder.b(pickupMarkerLatLng);
-        builder.a();
+        builder.include(dropMarkerLatLng);
+        builder.include(pickupMarkerLatLng);
+        builder.build();
         MapCameraUpdate cameraUpdate;
         try {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.a(), 150);
+            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 150);
         } catch (Exception exception) {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.a(), 0);
+            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 0);
         }
         if(googleMap != null){
             googleMap.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);

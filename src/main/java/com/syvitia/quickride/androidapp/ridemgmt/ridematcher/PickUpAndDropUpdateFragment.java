@@ -64,7 +64,7 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
         }
         ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity,
                 activity.getResources().getString(R.string.select_pickup_drop), v -> activity.onBackPressed(), null);
-        activity.getSupportActionBar().w(false);
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
     }
 
     /**
@@ -308,7 +308,7 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
                                 matchedUser.getRoutePolyline(), pickup, drop, pickFromPassenger,
                                 dropToPassenger, mapInstance, activity, R.color.smooth_red,
                                 GoogleMapUtilsv2.Z_INDEX_5, GoogleMapUtilsv2.PATTERN_POLYGON_ALPHA, true,
-                                true, new RouteDistanceListener(), 300);
+                                true, new RouteWalkDistanceListener(), 300);
 
                     }
                 }else{

@@ -36,9 +36,9 @@ public class StartAutoMatchForTheRideRetrofit {
                 url = RideConnectivityServerRestClient.getUrl("/QRAutoconfirm/passengerride/created");
             }
 
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url,urlParams)
-                    .f(SchedulersHolder.ioScheduler)
-                    .a(new NoOpServiceResultCallback());
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,urlParams)
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .subscribe(new NoOpServiceResultCallback());
 
         }
     }

@@ -62,7 +62,7 @@ import unnamed.MiscHelpers;
 import unnamed.MultiActionListener2;
 import unnamed.BackClickListener3;
 import unnamed.ClickActionHandler;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SameCompanyFilterListener;
 import unnamed.TaskRunnable7;
 import unnamed.InviteFilterClickListener;
@@ -146,7 +146,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
                 .setListener(new HideViewAnimatorListener(inviteSentDesc));
         TextView inviteOrRequestSentTv = fragment.rootView.findViewById(R.id.invite_or_request_sent_tv);
         inviteOrRequestSentTv.setText(message);
-        if(StringUtils.b(fragment.scheduledRide.getRideType(),"Rider")){
+        if(StringUtils.equals(fragment.scheduledRide.getRideType(),"Rider")){
             fragment.rootView.findViewById(R.id.desc).setVisibility(View.GONE);
         }
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
@@ -371,7 +371,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
             }
         }
         );
-        contactsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        contactsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         contactsRecyclerView.setAdapter(adapter);
         attachScrollListener();
     }
@@ -582,7 +582,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
 
         // Branch order matters. A granted permission with no contacts yet gives the item of type
         // 12, loaded contacts give the section, and a missing permission gives the item of type 4.
-        if (PermissionChecker.checkSelfPermission(activity, permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isEmpty(userContacts)) {
+        if (ContextCompat.checkSelfPermission(activity, permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED && isEmpty(userContacts)) {
             inviteItems.add(new InviteContactAndGroupInfo("CONTACTS", 1));
             inviteItems.add(new InviteContactAndGroupInfo("", 12));
         } else if (isNotEmpty(userContacts)) {
@@ -602,7 +602,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
             addSection("CONTACTS", filterPhoneBookContacts, 3,
                     "All Contacts", 7, loadMoreRequiredForPhoneBook);
 
-        } else if (PermissionChecker.checkSelfPermission(activity, permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(activity, permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             inviteItems.add(new InviteContactAndGroupInfo("CONTACTS", 1));
             inviteItems.add(new InviteContactAndGroupInfo("", 4));
         } else if (syncingContacts) {

@@ -95,7 +95,7 @@ import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.util.DateUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -144,7 +144,7 @@ import unnamed.ViewUtils;
  * prepareMatchedUserAdapterData turns those into recycler items.
  */
 public abstract class InviteMatchedUsersFragment extends QuickRideFragment implements View.OnClickListener,
-        TextWatcher, AbsListView.OnScrollListener, MatchedUserAndTaxiRecyclerAdapter.ItemClickListener, NetworkStateChangeListener, MatchedUsersDataReceiver, PassengerInviteRidersRetrofit.OnRiderInviteCallBack, RideInvitationUpdateListener, RideUpdateListener {
+        TextWatcher, AbsListView.OnScrollListener, MatchedUserAndTaxiRecyclerAdapter.ItemClickListener, NetworkStateChangeListener, MatchedUsersDataReceiver, RideInvitationUpdateListener, RideUpdateListener {
 
     public static final String LOG_TAG = InviteMatchedUsersFragment.class.getName();
     public static final String DISPLAY_FROM_PREFERRED_ROLE_OPTION = "PREFERRED_ROLE";
@@ -172,6 +172,17 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     public boolean displayLoadMoreOption;
     public int currentMatchBucket;
     public InviteUsersAndGroupsFragment inviteUsersAndGroupsFragment;
+    /**
+     * The sort sheet's group and buttons, stored by FilterSortClickListener each time the sheet
+     * opens and read back by InviteSortRadioListener.
+     */
+    public RadioGroup radioGroup;
+    public RadioButton radioSortRecommended, radioSortByResponseTime, radioSortByRoute, radioPickupTimeLowToHigh, radioSortByPickupTime, radioSortByDistance;
+    /**
+     * Route match percentage last chosen in the match dialog, as rider (sortIndex) or as
+     * passenger (filterIndex).
+     */
+    public int sortIndex, filterIndex;
     public TextView sortTextView;
 
     /**
@@ -479,8 +490,8 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         placeholderShimmerLayout = rootView.findViewById(R.id.placeholders);
         View footerView = inflater.inflate(R.layout.matched_user_footer_view, null);
         updateVerificationTip();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        layoutManager.q1(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_matched_user.setLayoutManager(layoutManager);
         rv_matched_user.setHasFixedSize(true);
         matchedUserAndTaxiRecyclerAdapter = new MatchedUserAndTaxiRecyclerAdapter(this, true, matchedUserAndTaxiInfo, ride, preferredRider, false, this);
@@ -489,7 +500,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         MatchedUserImageUriProvider imageUriProvider = new MatchedUserImageUriProvider();
         ImagePreloadScrollListener preloader =
                 new ImagePreloadScrollListener<>(Glide.with(this), imageUriProvider, sizeProvider);
-        rv_matched_user.g(preloader);
+        rv_matched_user.addOnScrollListener(preloader);
         new InviteSwipeHelper(this, activity, rv_matched_user, new SearchCloseListener(this));
 
         // Errors while restoring filters are only logged, so the view is still returned.
@@ -1317,7 +1328,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
             } else if (detailedEstimatedFare != null && detailedEstimatedFare.isServiceableArea()) {
                 // Depending on the trip-type check against "Outstation", the fare either becomes a
                 // list item of type 5 or fills the taxi card above the list.
-                if (StringUtils.b(detailedEstimatedFare.getTripType(), "Outstation")) {
+                if (StringUtils.equals(detailedEstimatedFare.getTripType(), "Outstation")) {
                     matchedUserAndTaxiInfo.add(new MatchedUserAndTaxiInfo(detailedEstimatedFare, 5));
 
                 } else {
@@ -1386,7 +1397,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
             listInfo.add(new MatchedUserAndTaxiInfo(matchedTaxiRideGroup, 16));
             listInfo.add(new MatchedUserAndTaxiInfo(null, 15));
 
-        } else if (StringUtils.b(detailedEstimatedFare.getTripType(), "Outstation")) {
+        } else if (StringUtils.equals(detailedEstimatedFare.getTripType(), "Outstation")) {
             listInfo.add(new MatchedUserAndTaxiInfo(detailedEstimatedFare, 5));
         } else {
             updateTaxiCard(detailedEstimatedFare);
@@ -1425,12 +1436,12 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         List<RideParticipant> rideParticipants = new ArrayList<>();
         if (MyActiveRidesCache.getRidesCacheInstance() != null) {
             long rideId = ride.getId();
-            if (StringUtils.b("Passenger", ride.getRideType())) {
+            if (StringUtils.equals("Passenger", ride.getRideType())) {
                 rideId = ((PassengerRide) ride).getRideId();
             }
             RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(rideId);
             if (rideDetailInfo != null) {
-                if (StringUtils.b("Rider", ride.getRideType())) {
+                if (StringUtils.equals("Rider", ride.getRideType())) {
                     rideParticipants = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
                 } else {
                     RideParticipant rider = RideViewUtils.getRiderParticipantInfo(rideDetailInfo.getRideParticipants());
@@ -2488,7 +2499,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     /**
      * Applies the sheet's choices, saves them and relabels the sort button.
      */
-    public final void applyFilterSheet(com.google.android.material.bottomsheet.b dialog) {
+    public final void applyFilterSheet(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         setFilteredAdapter();
         storeFilterAndSortData();
         dialog.dismiss();
@@ -2821,7 +2832,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
                 .setDuration(100).setListener(new ShowLayoutOnAnimationEnd(requestSentLayout));
         TextView tv = rootView.findViewById(R.id.invite_or_request_sent_tv);
         tv.setText(rideViewDetails);
-        if (StringUtils.b(ride.getRideType(), "Rider")) {
+        if (StringUtils.equals(ride.getRideType(), "Rider")) {
             View tvDescription = rootView.findViewById(R.id.desc);
             tvDescription.setVisibility(View.GONE);
         }

@@ -50,10 +50,10 @@ public final class PassengerFareClickListener implements View.OnClickListener {
                 if(requestedFare!=passenger.getPoints()){
                     user.setNewFare(requestedFare);
                 }
-                dialog.actualPointsView.setVisibility(View.VISIBLE);
-                dialog.actualPointsView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.floor(passenger.getPoints())));
-                dialog.actualPointsView.setPaintFlags(dialog.actualPointsView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                InvitationStatusDialog.sendInvitation(dialog);
+                dialog.actualFareView.setVisibility(View.VISIBLE);
+                dialog.actualFareView.setText("" + StringUtil.getPointsWithTwoDecimal(Math.floor(passenger.getPoints())));
+                dialog.actualFareView.setPaintFlags(dialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                InvitationStatusDialog.resendInvitation(dialog);
             }
 
             @Override

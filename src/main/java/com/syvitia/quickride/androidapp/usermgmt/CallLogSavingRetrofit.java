@@ -23,8 +23,8 @@ public class CallLogSavingRetrofit {
         String url = ViewUtils.buildUrl(null, params.values(), "/QRCallLog/save");
 
         // The same map feeds the URL values and the request body.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).a(new IgnoreResultCallback());
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
+                .subscribeOn(SchedulersHolder.ioScheduler).a(new IgnoreResultCallback());
     }
 
 

@@ -29,8 +29,8 @@ public class ChangeContactNumberBeforeLoginRetrofit {
         String url = ViewUtils.buildUrl(null, ParamUtils.putEntries(params, "countryCode", countryCode, "contactEmail", contactEmail), "/QRUser/sendOtp/email/change/contactNumber");
 
         // By now params holds all four entries, so the body carries the same values as the URL.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new ChangeContactNumberCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, params)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ChangeContactNumberCallback(this));
     }
 
     public interface ChangeMobileNumberInterface {

@@ -30,19 +30,18 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.m;
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.hbb20.CountryCodePicker;
 
 import java.security.SecureRandom;
 
-import unnamed.ActivityReference;
 import unnamed.ErrorLogger;
 import unnamed.Exceptions;
 import unnamed.GlTextureUtils;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MiscHelpers;
-import unnamed.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Two-step flow for changing the user's mobile number. The first dialog collects and validates the
@@ -185,16 +184,13 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
             int hostId = new SecureRandom().nextInt(999);
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.activity);
 
-            builder.n.add(this);
-            ActivityReference activityRef = new ActivityReference(activity);
+            builder.addConnectionCallbacks(this);
 
             Preconditions.checkArgument(hostId >= 0, "clientId must be non-negative");
-            builder.i = hostId;
-            builder.j = this;
-            builder.h = activityRef;
-            builder.a(Auth.a);
-            googleApiClient = builder.b();
-            Task<Void> task = new zzab(activity).startSmsRetriever();
+            builder.enableAutoManage(activity, hostId, this);
+            builder.addApi(Auth.CREDENTIALS_API);
+            googleApiClient = builder.build();
+            Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
             task.addOnSuccessListener(new GlTextureUtils());
             task.addOnFailureListener(new Exceptions());
             // The receiver gets this instance as its listener before it is registered, so it has a

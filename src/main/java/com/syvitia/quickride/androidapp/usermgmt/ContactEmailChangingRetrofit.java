@@ -37,12 +37,12 @@ public class ContactEmailChangingRetrofit {
         String url;
         url= ViewUtils.buildUrl(null,params.values(),"/QRUserProfile/update/contactEmail");
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // the observer can touch views.
         apiEndPointsService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ContactEmailChangeObserver(ContactEmailChangingRetrofit.this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ContactEmailChangeObserver(ContactEmailChangingRetrofit.this));
     }
 }

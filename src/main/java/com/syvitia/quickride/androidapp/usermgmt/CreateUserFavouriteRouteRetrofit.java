@@ -24,16 +24,16 @@ import unnamed.UserFavouriteRouteObserver;
  */
 public class CreateUserFavouriteRouteRetrofit {
     public CreateUserFavouriteRouteRetrofit(Context context, UserFavouriteRoute userFavouriteRoute, Time leaveTime, long homeToOfficeRouteId, long officeToHomeRouteId) {
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         Map<String, String> params = createUserFavouriteRoute(userFavouriteRoute, leaveTime, homeToOfficeRouteId, officeToHomeRouteId);
         String requestUrl = RouteRepositoryRestClient.getUrl("/RoutePath/userFavouriteRoutes");
 
         // Removing through the values view deletes the whole entry, so no key with a null value is
         // posted.
         params.values().removeAll(Collections.singleton(null));
-        apiEndPointsService.makePostRequestObs(requestUrl,params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UserFavouriteRouteObserver());
+        apiEndPointsService.makePostRequestObs(requestUrl,params).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UserFavouriteRouteObserver());
     }
     /**
      * Merges the route's own params with the leave time and both route ids.

@@ -39,12 +39,12 @@ public class UserNameGettingWithContactNoRetrofit {
         params.put("appName", QuickRideApplication.getApplicationName(activityOwner.getApplicationContext()));
         String url = QuickRideServerRestClient.getUrl("/QRUser/contactno/name");
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         apiEndPointsService.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UserNameGettingCallback(UserNameGettingWithContactNoRetrofit.this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UserNameGettingCallback(UserNameGettingWithContactNoRetrofit.this));
     }
 
     public interface UserNameReceiver{

@@ -45,10 +45,10 @@ public class UserRegionNameUpdationRetrofit {
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRUser/regionname");
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         apiEndPointsService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
+                .subscribeOn(SchedulersHolder.ioScheduler)
                 .a(new RegionUpdateCallback(UserRegionNameUpdationRetrofit.this));
     }
 }

@@ -33,12 +33,12 @@ public class ValidateAndUpdateGovernmentIDVerificationDataRetrofit {
         params.put("verificationProvider", "Hyper Verge");
         String url = ViewUtils.buildUrl(null, params.values(), "/QRUserVerification//link/governmentId");
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         apiEndPointsService.makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GovernmentIdVerificationCallback(ValidateAndUpdateGovernmentIDVerificationDataRetrofit.this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GovernmentIdVerificationCallback(ValidateAndUpdateGovernmentIDVerificationDataRetrofit.this));
     }
 
     public interface UpdateGovernmentIDVerificationDataReciever{

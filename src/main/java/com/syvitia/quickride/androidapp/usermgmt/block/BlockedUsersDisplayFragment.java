@@ -32,8 +32,8 @@ public class BlockedUsersDisplayFragment extends BlockedUserBaseDisplayFragment
 
         ActionBar actionBar = activity.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
 
         final LayoutInflater inflator = (LayoutInflater) LayoutInflater.from(activity);
@@ -49,8 +49,8 @@ public class BlockedUsersDisplayFragment extends BlockedUserBaseDisplayFragment
 
 
         if (actionBar != null) {
-            actionBar.n(customView);
-            actionBar.q();
+            actionBar.setCustomView(customView);
+            actionBar.setDisplayShowCustomEnabled(true);
             // The custom view's parent is cast to Toolbar, so it must sit inside a Toolbar by now.
             // Its start and end insets are set to zero.
             Toolbar parent = (Toolbar) customView.getParent();

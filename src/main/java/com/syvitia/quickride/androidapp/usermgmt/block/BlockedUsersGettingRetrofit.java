@@ -27,10 +27,10 @@ public class BlockedUsersGettingRetrofit {
         params.put("phone",String.valueOf(loggedInUserId));
         String url = QuickRideServerRestClient.getUrl("/QRBlockUser");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new BlockedUsersCallback(this));
+                .create(ApiEndPointsService.class).makeGetRequestObs(url,params)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new BlockedUsersCallback(this));
     }
 
     public interface BlockedUsersReceiver {

@@ -16,7 +16,7 @@ import com.syvitia.quickride.androidapp.GetCallCreditDetailsRetrofit;
 import com.syvitia.quickride.androidapp.GetSystemCouponCodesForUserRetrofit;
 import com.syvitia.quickride.androidapp.OfferDisplayStatus;
 import com.syvitia.quickride.androidapp.account.AccountInformationReceiver;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetOpenRefundRequestsRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetOpenRefundRequestsRetrofit;
 import com.syvitia.quickride.androidapp.account.FinancialServerRestClient;
 import com.syvitia.quickride.androidapp.account.encash.GetFuelCardDetailsRetrofit;
 import com.syvitia.quickride.androidapp.account.recharge.GetAccountPreferenceRetrofit;
@@ -634,7 +634,7 @@ public class UserDataCache implements AccountInformationReceiver {
         UserDataCache cache = getCacheInstance();
         if(cache == null){
             String userId = SharedPreferencesHelper.getLoggedInUserId(QuickRideApplication.getInstance());
-            String result = StringUtils.e(userId) ? userId: "0";
+            String result = StringUtils.isNotBlank(userId) ? userId: "0";
             // Long.parseLong throws on a stored id that passes the check but is not numeric.
             return Long.parseLong(result);
         }
@@ -646,7 +646,7 @@ public class UserDataCache implements AccountInformationReceiver {
             return person.getPhone();
         }
         String userId = SharedPreferencesHelper.getLoggedInUserId(QuickRideApplication.getInstance());
-        String result = StringUtils.e(userId) ? userId: "0";
+        String result = StringUtils.isNotBlank(userId) ? userId: "0";
         return Long.parseLong(result);
     }
 
@@ -663,7 +663,7 @@ public class UserDataCache implements AccountInformationReceiver {
             return person.getPhone();
         }
         String userId = SharedPreferencesHelper.getLoggedInUserId(QuickRideApplication.getInstance());
-        String result = StringUtils.e(userId) ? userId: "0";
+        String result = StringUtils.isNotBlank(userId) ? userId: "0";
         return Long.parseLong(result);
     }
 
@@ -934,9 +934,9 @@ public class UserDataCache implements AccountInformationReceiver {
         HashMap<String, String> accountInfoRetrievalParams = new HashMap<String, String>(1);
         accountInfoRetrievalParams.put("accountid", SessionManager.getInstance().getUserId());
         String url = FinancialServerRestClient.getUrl("/account");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,accountInfoRetrievalParams)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onErrorRes(Throwable e) {
 
@@ -1340,9 +1340,9 @@ public class UserDataCache implements AccountInformationReceiver {
             HashMap<String, String> queryParameters = new HashMap<>(size);
             String path = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(contactno, queryParameters, "phone"), "/QRUser/withPickupOtp");
 
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(path,queryParameters).f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CallbackWrapperRx<QRServiceResult>(){
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(path,queryParameters).subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CallbackWrapperRx<QRServiceResult>(){
                         // Errors are not reported as failures. The receiver always gets the
                         // current user on its success callback.
                         @Override
@@ -1465,8 +1465,8 @@ public class UserDataCache implements AccountInformationReceiver {
             queryParameters.put("phone", userId);
             queryParameters.values().removeAll(Collections.singleton(null));
             String url = QuickRideServerRestClient.getUrl("/QRUser/referralCode");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, queryParameters)
-                    .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParameters)
+                    .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                 @Override
                 public void onSuccess(QRServiceResult result) {
                     try {
@@ -1840,7 +1840,7 @@ public class UserDataCache implements AccountInformationReceiver {
     public Location getRecentLocationForPlaceId(String placeId) {
 
         for (Location recentLocation : recentLocations) {
-            if (StringUtils.f(placeId)) {
+            if (StringUtils.isNotEmpty(placeId)) {
                 if (placeId.equals(recentLocation.getPlaceId())) {
                     return recentLocation;
                 }
@@ -3040,7 +3040,7 @@ public class UserDataCache implements AccountInformationReceiver {
     }
 
     public void updateBooleanMutableLiveData(boolean b) {
-        this.callStatusLiveData.k(b);
+        this.callStatusLiveData.setValue(b);
     }
 
     public boolean isGPSPopupShown() {
@@ -3157,7 +3157,7 @@ public class UserDataCache implements AccountInformationReceiver {
             return null;
         }
         for (LinkedWallet linkedWallet : linkedWalletOfUser) {
-            if (StringUtils.b(linkedWallet.getType(), walletType)) {
+            if (StringUtils.equals(linkedWallet.getType(), walletType)) {
                 return linkedWallet;
             }
         }
@@ -3491,14 +3491,14 @@ public class UserDataCache implements AccountInformationReceiver {
      * value, which may be null.
      */
     public MutableLiveData<UserSubscriptionStatus> getUserSubscriptionDetailsMutableLiveData() {
-        if (subscriptionStatusLiveData.d() == null) {
+        if (subscriptionStatusLiveData.getValue() == null) {
             getUserSubscriptionDetails();
         }
         return subscriptionStatusLiveData;
     }
 
     public void setSubscriptionDetailsInMutableLiveData(UserSubscriptionStatus subscriptionDetailsFromServer) {
-        this.subscriptionStatusLiveData.k(subscriptionDetailsFromServer);
+        this.subscriptionStatusLiveData.setValue(subscriptionDetailsFromServer);
     }
 
     /**
@@ -3511,8 +3511,8 @@ public class UserDataCache implements AccountInformationReceiver {
             public void success(Object object) {
                 UserSubscriptionStatus subscriptionStatus = (UserSubscriptionStatus) object;
                 if (subscriptionStatus != null) {
-                    subscriptionStatusLiveData.k(subscriptionStatus);
-                    if (StringUtils.b(subscriptionStatus.getSubscriptionStatus(), "Active")) {
+                    subscriptionStatusLiveData.setValue(subscriptionStatus);
+                    if (StringUtils.equals(subscriptionStatus.getSubscriptionStatus(), "Active")) {
                         long activeSubscriptionId = subscriptionStatus.getActiveSubscriptionId();
                         new SubscriptionRetrofit().getSubscriptionPurchasePlan(activeSubscriptionId, 0L, 20,
                                 new UserSubscriptionCallback(UserDataCache.this));
@@ -3531,21 +3531,21 @@ public class UserDataCache implements AccountInformationReceiver {
      * Returns false while no status has arrived. The getter it uses starts a fetch in that case.
      */
     public boolean isSubscriptionRequiredForUser() {
-        UserSubscriptionStatus userSubscriptionStatus = getUserSubscriptionDetailsMutableLiveData().d();
+        UserSubscriptionStatus userSubscriptionStatus = getUserSubscriptionDetailsMutableLiveData().getValue();
         if (userSubscriptionStatus == null) {
             return false;
         }
         return userSubscriptionStatus.isSubscriptionRequired() &&
-                (StringUtils.b(userSubscriptionStatus.getSubscriptionStatus(), "Pending") ||
-                        StringUtils.b(userSubscriptionStatus.getSubscriptionStatus(), "Expired"));
+                (StringUtils.equals(userSubscriptionStatus.getSubscriptionStatus(), "Pending") ||
+                        StringUtils.equals(userSubscriptionStatus.getSubscriptionStatus(), "Expired"));
     }
 
     public boolean isSubscriptionIsCancelled() {
-        UserSubscriptionStatus userSubscriptionStatus = getUserSubscriptionDetailsMutableLiveData().d();
+        UserSubscriptionStatus userSubscriptionStatus = getUserSubscriptionDetailsMutableLiveData().getValue();
         if (userSubscriptionStatus == null) {
             return false;
         }
-        return StringUtils.b(userSubscriptionStatus.getSubscriptionStatus(), "Cancelled");
+        return StringUtils.equals(userSubscriptionStatus.getSubscriptionStatus(), "Cancelled");
     }
 
     public String getSubscriptionId() {
@@ -3568,7 +3568,7 @@ public class UserDataCache implements AccountInformationReceiver {
      * "Initiated", ignoring case, gives true. Any other known status gives false.
      */
     public void isCompanyIdVerificationInitiated(GetCompanyIdVerificationInitatedRetrofit.GetCompanyVerificationInitiatedReceiver companyVerificationInitiatedReceiver) {
-        if (StringUtils.f(companyIdVerificationStatus)) {
+        if (StringUtils.isNotEmpty(companyIdVerificationStatus)) {
             if ("Initiated".equalsIgnoreCase(companyIdVerificationStatus)) {
                 companyVerificationInitiatedReceiver.received(true);
             } else {
@@ -3636,7 +3636,7 @@ public class UserDataCache implements AccountInformationReceiver {
     public void storeBookingForOtherContactSelected(PhoneContact bookingForOtherContactSelected) {
         int index = -1;
         for (int i = 0; i < bookingForOtherContacts.size(); i++) {
-            if (StringUtils.b(bookingForOtherContacts.get(i).getContactId(), bookingForOtherContactSelected.getContactId())) {
+            if (StringUtils.equals(bookingForOtherContacts.get(i).getContactId(), bookingForOtherContactSelected.getContactId())) {
                 index = i;
             }
         }
@@ -3835,7 +3835,7 @@ public class UserDataCache implements AccountInformationReceiver {
     }
 
     public void setUserSubscriptionDetails(List<UserSubscriptionConsumptionDetails> subscriptionDetails) {
-        UserSubscriptionDetails userSubscriptionDetails = subscriptionDetailsLiveData.d();
+        UserSubscriptionDetails userSubscriptionDetails = subscriptionDetailsLiveData.getValue();
         if (userSubscriptionDetails == null) {
             userSubscriptionDetails = new UserSubscriptionDetails();
         }
@@ -3844,12 +3844,12 @@ public class UserDataCache implements AccountInformationReceiver {
         List<UserSubscriptionConsumptionDetails> userSubscriptionConsumptionDetailsList = CollectionUtils.isEmpty(userSubscriptionConsumptionDetails) ?
                 new ArrayList<>() : userSubscriptionConsumptionDetails;
         userSubscriptionConsumptionDetailsList.addAll(subscriptionDetails);
-        subscriptionDetailsLiveData.k(userSubscriptionDetails);
+        subscriptionDetailsLiveData.setValue(userSubscriptionDetails);
     }
 
     public void setUserSubscriptionDetailsMutableLiveData(UserSubscriptionDetails userSubscriptionDetails) {
 
-        UserSubscriptionDetails existingDetails = subscriptionDetailsLiveData.d();
+        UserSubscriptionDetails existingDetails = subscriptionDetailsLiveData.getValue();
         if (existingDetails != null && existingDetails.getExpiryDateMs() < userSubscriptionDetails.getStartDateMs()) {
             List<UserSubscriptionConsumptionDetails> existingConsumptionDetails = existingDetails.getUserSubscriptionConsumptionDetails();
             List<UserSubscriptionConsumptionDetails> newSubscriptionConsumptionDetails = userSubscriptionDetails.
@@ -3876,7 +3876,7 @@ public class UserDataCache implements AccountInformationReceiver {
             }
             userSubscriptionDetails.setUserSubscriptionConsumptionDetails(subscriptionConsumptionDetails);
 
-            subscriptionDetailsLiveData.k(userSubscriptionDetails);
+            subscriptionDetailsLiveData.setValue(userSubscriptionDetails);
 
         }
     }

@@ -48,8 +48,8 @@ public class FavouriteCreationFragment extends FavouriteCreationBaseFragment imp
             View v = inflator.inflate(R.layout.favourites_action_bar, null);
             final ActionBar ab = activity.getSupportActionBar();
             if(ab != null) {
-                ab.r(false);
-                ab.s();
+                ab.setDisplayShowTitleEnabled(false);
+                ab.setDisplayShowHomeEnabled(false);
             }
             ((LinearLayout) v.findViewById(R.id.arrow_Left)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -58,11 +58,11 @@ public class FavouriteCreationFragment extends FavouriteCreationBaseFragment imp
                 }
             });
             if(ab != null) {
-                ab.n(v);
-                ab.q();
+                ab.setCustomView(v);
+                ab.setDisplayShowCustomEnabled(true);
                 Toolbar parent = (Toolbar) v.getParent();//first get parent toolbar of current action bar
                 parent.setContentInsetsAbsolute(0, 0);// set content insets programmatically to 0
-                ab.z();
+                ab.show();
             }
             // saveLayout is re-read from the new view, so the identity check in onClick matches
             // only the current bar's save button.
@@ -72,7 +72,7 @@ public class FavouriteCreationFragment extends FavouriteCreationBaseFragment imp
             saveTextView.setTextColor(getResources().getColor(R.color.green));
             saveLayout.setOnClickListener(this);
 
-            ab.z();
+            ab.show();
         } catch (Throwable e) {
             Log.e(LOG_TAG, " customizeActionBar() failed ", e);
         }

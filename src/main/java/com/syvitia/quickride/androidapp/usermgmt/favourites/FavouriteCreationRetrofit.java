@@ -52,7 +52,7 @@ public class FavouriteCreationRetrofit {
 
         // The request runs on the IO scheduler. The response is mapped by FavouriteSaveFunction
         // and then delivered to FavouriteSaveCallback on the main thread.
-        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, params)
+        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         FavouriteSaveFunction saveFunction = new FavouriteSaveFunction(this);
         new ObservableMapTask<>(observable, saveFunction)

@@ -50,7 +50,7 @@ public class FavouriteDeletionRetrofit {
 
         // The request runs on the IO scheduler. The response passes through
         // FavouriteDeletionCacheUpdater, then FavouriteDeletionCallback on the main thread.
-        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeDeleteRequestObs(url,params)
+        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeDeleteRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         FavouriteDeletionCacheUpdater cacheUpdater = new FavouriteDeletionCacheUpdater(this);
         new ObservableMapTask<>(observable, cacheUpdater)

@@ -24,11 +24,11 @@ public class FavouritePartnersGettingRetrofit {
         HashMap<String, String> params = new HashMap<>();
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(currentUserId, params, "phone"), "/QRFavouritePartner/new");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new FavouritePartnersCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new FavouritePartnersCallback(this));
     }
 
     /**

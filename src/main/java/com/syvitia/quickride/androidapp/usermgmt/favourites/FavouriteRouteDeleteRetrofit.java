@@ -67,13 +67,13 @@ public class FavouriteRouteDeleteRetrofit{
         params.put("id", String.valueOf(routeId));
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(userId, params, "userId"), "/QRUserPreferredRoute");
         final Observable observable = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeDeleteRequestObs(url, params);
         final ObservableTask myTask = new ObservableTask<>(observable, new CallbackAdapter2(this, 23));
 
-                myTask.f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                myTask.subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {
                         setResponse(response);

@@ -47,11 +47,11 @@ public class FavouriteUpdateRetrofit {
         Map<String, String> params = userFavouriteLocation.getParamsMap();
         String url = QuickRideServerRestClient.getUrl("/QrUserPreferences/favouriteLocations");
         final ObservableSource2 favouriteLocObs = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler);
+                .subscribeOn(SchedulersHolder.ioScheduler);
 
         final ObservableTask myTask = new ObservableTask<>(favouriteLocObs, new FavouriteLocationUpdater(this));
-        myTask.c(MainThreadSchedulers.mainThread()).a(new FavouriteUpdateCallback(this));
+        myTask.observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavouriteUpdateCallback(this));
     }
 }

@@ -38,8 +38,8 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
         Log.i(LOG_TAG, "Favourite partners display activity actionbar customization");
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(false);
-            supportActionBar.s();
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
         }
         // Kept in the base-class field, so later code can check whether the screen was opened from
         // auto confirm.
@@ -58,14 +58,14 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
         // Without an action bar, the header is inflated but never shown and its title is never
         // set.
         if (supportActionBar != null) {
-            supportActionBar.n(favouritesHeader);
+            supportActionBar.setCustomView(favouritesHeader);
             title.setText("Favourites");
 
             // After the header is attached its parent is the Toolbar. Zeroing the insets lets the
             // custom header span the full width; the cast fails if the parent is anything else.
-            supportActionBar.q();
+            supportActionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) favouritesHeader.getParent()).setContentInsetsAbsolute(0,0);
-            supportActionBar.z();
+            supportActionBar.show();
         }
     }
 

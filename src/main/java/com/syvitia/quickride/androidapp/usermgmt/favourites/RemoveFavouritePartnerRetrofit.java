@@ -43,11 +43,11 @@ public class RemoveFavouritePartnerRetrofit {
         queyParams.put("favouritePartnerUserId", String.valueOf(favouritePartnerUserId));
         // The same parameters go both into the URL and, as a map, into the delete request.
         String url = ViewUtils.buildUrl(null,queyParams.values(),"/QRFavouritePartner");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeDeleteRequestObs(url, queyParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RemoveFavouritePartnerObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RemoveFavouritePartnerObserver(this));
     }
 
     public interface RemoveFavPartnerReceiver {

@@ -46,10 +46,10 @@ public class AddMemberToUserGroupRetrofit {
         String url = ViewUtils.buildUrl(null, queryParams.values(), "/UserGroup/member/add");
         // AddMemberToUserGroupHandler is paired with the request in an ObservableTask, and
         // AddMemberResultCallback receives the outcome.
-        new ObservableTask<>(RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
-                .makePostRequestObs(url,queryParams).f(SchedulersHolder.ioScheduler), new AddMemberToUserGroupHandler(this))
-                .c(MainThreadSchedulers.mainThread())
-                .a(new AddMemberResultCallback(this));
+        new ObservableTask<>(RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+                .makePostRequestObs(url,queryParams).subscribeOn(SchedulersHolder.ioScheduler), new AddMemberToUserGroupHandler(this))
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AddMemberResultCallback(this));
     }
 
     /**

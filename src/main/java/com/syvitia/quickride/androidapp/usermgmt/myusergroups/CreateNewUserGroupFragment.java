@@ -96,16 +96,16 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
         // Action bar setup failures are only logged, so the form below is still built and usable.
         try {
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
             LayoutInflater mInflater = LayoutInflater.from(activity);
             View mCustomView = mInflater.inflate(R.layout.action_bar_add_circle, null);
             LinearLayout backPressButton = mCustomView.findViewById(R.id.add_circle_actionbar_backPress);
             TextView textViewTitle = mCustomView.findViewById(R.id.add_circle_actionbar_title);
             textViewTitle.setText(getResources().getString(R.string.new_group));
             backPressButton.setOnClickListener(new BackPressClickListener3(this));
-            actionBar.n(mCustomView);
-            actionBar.q();
+            actionBar.setCustomView(mCustomView);
+            actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent = (Toolbar) mCustomView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
         } catch (Throwable e) {

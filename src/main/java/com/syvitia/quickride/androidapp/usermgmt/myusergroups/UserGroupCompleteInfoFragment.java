@@ -125,9 +125,9 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-                actionBar.z();
-                actionBar.r(false);
-                actionBar.s();
+                actionBar.show();
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowHomeEnabled(false);
         }
 
            LayoutInflater inflator = LayoutInflater.from((activity));
@@ -144,7 +144,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
             }
             newchatIcon.setOnClickListener(new ChatLayoutClickListener(this));
             actionBar.setCustomView(v);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             // Zero insets let the custom view span the whole toolbar width.
             Toolbar parent = (Toolbar) v.getParent();
             parent.setContentInsetsAbsolute(0, 0);

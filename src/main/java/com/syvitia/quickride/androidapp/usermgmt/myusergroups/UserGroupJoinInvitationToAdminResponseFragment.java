@@ -3,6 +3,9 @@ package com.syvitia.quickride.androidapp.usermgmt.myusergroups;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.notification.NotificationActionHandler;
@@ -39,10 +42,10 @@ public class UserGroupJoinInvitationToAdminResponseFragment extends Notification
 
             if ("Accept".equalsIgnoreCase(action)) {
                 member.setStatus("CONFIRMED");
-                new AddMemberToUserGroupRetrofit(member, activity, new AddMemberListener(this));
+                new AddMemberToUserGroupRetrofit(member, activity, new AcceptJoinRequestListener(this));
             } else if ("Decline".equalsIgnoreCase(action)) {
                 member.setStatus("REJECTED");
-                new DeclineMemberToUserGroupRetrofit(member, activity, new DeclineMemberListener(this));
+                new DeclineMemberToUserGroupRetrofit(member, activity, new DeclineJoinRequestListener(this));
             } else if("View".equalsIgnoreCase(action)){
                 Bundle arg = new Bundle();
                 arg.putString("USER_ID",String.valueOf(member.getUserId()));
@@ -78,7 +81,33 @@ public class UserGroupJoinInvitationToAdminResponseFragment extends Notification
             if(member==null)
                 return;
             member.setStatus("CONFIRMED");
-            new AddMemberToUserGroupRetrofit(member, activity, new AddMemberListener(this));
+            new AddMemberToUserGroupRetrofit(member, activity, new AcceptJoinRequestListener(this));
         }
+    }
+
+    // Accessors for the join-request listeners, which act on this handler's activity and
+    // notification once the server answers.
+    static AppCompatActivity fetchActivity(UserGroupJoinInvitationToAdminResponseFragment handler) {
+        return handler.activity;
+    }
+
+    static AppCompatActivity fetchActivityRef(UserGroupJoinInvitationToAdminResponseFragment handler) {
+        return handler.activity;
+    }
+
+    static int fetchNotificationId(UserGroupJoinInvitationToAdminResponseFragment handler) {
+        return handler.notificationId;
+    }
+
+    static int fetchNotificationKey(UserGroupJoinInvitationToAdminResponseFragment handler) {
+        return handler.notificationId;
+    }
+
+    static FragmentActivity fetchHostActivity(UserGroupJoinInvitationToAdminResponseFragment handler) {
+        return handler.fragment.getActivity();
+    }
+
+    static FragmentActivity fetchFragmentActivity(UserGroupJoinInvitationToAdminResponseFragment handler) {
+        return handler.fragment.getActivity();
     }
 }

@@ -181,8 +181,8 @@ public class UserGroupMembersInvitesRideFragment extends QuickRideFragment {
         try {
             AppCompatActivity appcompact = (AppCompatActivity) getActivity();
             ActionBar actionBar = appcompact.getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
             LayoutInflater mInflater = LayoutInflater.from(activity);
             View customView = mInflater.inflate(R.layout.action_bar_user_group_invite_ride, null);
             TextView mTitleTextView = (TextView) customView.findViewById(R.id.invite_user_groups_title);
@@ -209,8 +209,8 @@ public class UserGroupMembersInvitesRideFragment extends QuickRideFragment {
                 }
             });
 
-            actionBar.n(customView);
-            actionBar.q();
+            actionBar.setCustomView(customView);
+            actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent = (Toolbar) customView.getParent();
             // Drops the toolbar's start and end insets so the custom view spans the full width; if
             // the parent is not a Toolbar the cast fails into the catch below.

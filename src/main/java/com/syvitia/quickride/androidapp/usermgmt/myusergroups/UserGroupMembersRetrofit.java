@@ -45,7 +45,7 @@ public class UserGroupMembersRetrofit {
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback can update views.
         ObserveOnSource observable = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeGetRequestObs(requestUrl, map)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());

@@ -29,7 +29,7 @@ public class UserGroupRetrievalRetrofit {
         this.receiver = receiver;
         HashMap<String, String> map = new HashMap<>();
         String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.addLongParam(userGroupId, map, "id"), UserGroupsRestClient.GET_USER_GROUP);
-        ObservableSource2 observableService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(requestUrl, map).subscribeOn(SchedulersHolder.ioScheduler);
+        ObservableSource2 observableService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(requestUrl, map).subscribeOn(SchedulersHolder.ioScheduler);
         UserGroupRefreshFunction userGroupRefreshFunction = new UserGroupRefreshFunction(this);
         ObserveOnSource task = new ObservableTask<>(observableService,userGroupRefreshFunction).observeOn(MainThreadSchedulers.mainThread());
         task.subscribe(new UserGroupRetrievalCallback(this));

@@ -10,7 +10,7 @@ public class UserGroupsJoinViewModel extends ViewModel {
     /**
      * Sends a join request for the group; the outcome reaches the listener.
      */
-    public void requestGroup(UserGroup group, long rideId, String message, AppCompatActivity activity, GroupJoinRequestListener listener) {
+    public void requestGroup(UserGroup group, long rideId, String message, AppCompatActivity activity, RequestGroupRetrofit.RequestGroupListener listener) {
         new RequestGroupRetrofit(group, rideId, message, activity, listener);
     }
 }

@@ -523,7 +523,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
 
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         setOnBackPressCallBack(true);
         UserDataCache cacheInstance = UserDataCache.getCacheInstance();
@@ -534,7 +534,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
             vehicle = cacheInstance.getLoggedInUserDefaultVehicle(activity);
 
             titleView = rootView.findViewById(R.id.tv_title_text);
-            titleView.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+            titleView.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
             subTitleView = rootView.findViewById(R.id.sub_title);
             homeLocationLayout = rootView.findViewById(R.id.rl_set_home_location);
             officeLocationLayout = rootView.findViewById(R.id.rl_set_office_location);
@@ -689,7 +689,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
             this.officeTimeLayout.setOnTouchListener(new OnBoardingTouchListener2(this));
 
             Button continueBtn = rootView.findViewById(R.id.continue_button);
-            continueBtn.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+            continueBtn.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
             continueBtn.setOnClickListener(new ContinueClickListener(this));
             TextView skipButton = rootView.findViewById(R.id.skip_button);
             skipButton.setOnClickListener(new SkipWarningClickListener(this));

@@ -27,7 +27,7 @@ public class OnBoardingUserPreferenceSelectionFragment extends QuickRideFragment
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.component_selection_activity, container, false);
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().f();
+            activity.getSupportActionBar().hide();
         }
         RelativeLayout carpoolLayout = rootView.findViewById(R.id.carpool_title_rl);
         RelativeLayout fleetTaxiLayout = rootView.findViewById(R.id.taxi_title_rl);

@@ -166,7 +166,7 @@ public class OnBoardingVehicleSettingsDialog {
         bottomSheetBehavior.C(screenHeight, false);
 
         continueButton = sheetView.findViewById(R.id.continue_button);
-        continueButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        continueButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         continueButton.setBackground(activity.getResources().getDrawable(R.drawable.grey_background_rounded_corner));
         registrationEditText = sheetView.findViewById(R.id.car_registration_name_editText);
         registrationEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);

@@ -42,9 +42,9 @@ public class QRPledgeDisplayFragment extends QuickRideFragment {
 
         removeActionBar();
         TextView createProfileTextView = rootView.findViewById(R.id.tv_create_profile_text);
-        createProfileTextView.setTypeface(ResourcesCompat.b(activity,R.font.segoe_ui_bold));
+        createProfileTextView.setTypeface(ResourcesCompat.getFont(activity,R.font.segoe_ui_bold));
         Button agreeButton = rootView.findViewById(R.id.agree_button);
-        agreeButton.setTypeface(ResourcesCompat.b(activity,R.font.segoe_ui_bold));
+        agreeButton.setTypeface(ResourcesCompat.getFont(activity,R.font.segoe_ui_bold));
         agreeButton.setOnClickListener(new PledgeAgreeClickListener(this));
         return rootView;
     }

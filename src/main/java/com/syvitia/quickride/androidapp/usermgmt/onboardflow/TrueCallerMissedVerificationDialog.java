@@ -51,7 +51,7 @@ public class TrueCallerMissedVerificationDialog extends Dialog{
         TextView termsAndCondition = findViewById(R.id.truecaller_terms_and_conditions);
         // Loaded by name from the app's assets folder.
         lottieAnimationView.setAnimation("phone_verification.json");
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
 
         termsAndCondition.setOnClickListener(new ClickDispatcher2(this, 16));
         // Set after setContentView so the dialog fills the screen instead of wrapping its content.

@@ -54,8 +54,8 @@ public class AddNomineeDetailsFragment extends QuickRideFragment {
 
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
 
         //setting the layout for the custom actionbar view
@@ -74,8 +74,8 @@ public class AddNomineeDetailsFragment extends QuickRideFragment {
         });
         if (actionBar != null) {
             actionBar.setCustomView(customActionBarView);
-            actionBar.z();
-            actionBar.q();
+            actionBar.show();
+            actionBar.setDisplayShowCustomEnabled(true);
             // After setCustomView the custom view sits inside the Toolbar. Zero insets remove the
             // toolbar's default start gap, so the back-press area reaches the edge.
             Toolbar parent = (Toolbar) customActionBarView.getParent();

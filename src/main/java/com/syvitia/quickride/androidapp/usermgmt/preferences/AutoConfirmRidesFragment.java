@@ -45,7 +45,7 @@ import unnamed.RouteMatchTextWatcher;
 import unnamed.TimeRangeCancelListener;
 import unnamed.TimeRangeSeekBarListener;
 import unnamed.TimeRangeTextWatcher;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for the auto confirm ride preferences: who may be confirmed automatically, the minimum
@@ -129,30 +129,30 @@ public class AutoConfirmRidesFragment extends QuickRideFragment {
         if (!allUsersSelected) {
             allUserText.setTextColor(Color.parseColor("#99000000"));
             ImageLoader.setBackgroundDrawable(activity, R.drawable.main_button_light_grey_rounded_corner, allUserLayout);
-            allUserIcon.setColorFilter(tr.getColor(activity, R.color._99000000), PorterDuff.Mode.SRC_IN);;
+            allUserIcon.setColorFilter(ContextCompat.getColor(activity, R.color._99000000), PorterDuff.Mode.SRC_IN);;
         } else {
             allUserText.setTextColor(Color.parseColor("#007AFF"));
             ImageLoader.setBackgroundDrawable(activity, R.drawable.rectangle_blue_stroke, allUserLayout);
-            allUserIcon.setColorFilter(tr.getColor(activity, R.color._007AFF), PorterDuff.Mode.SRC_IN);;
+            allUserIcon.setColorFilter(ContextCompat.getColor(activity, R.color._007AFF), PorterDuff.Mode.SRC_IN);;
         }
 
         if (!favouriteRidersSelected) {
             favouriteRidersText.setTextColor(Color.parseColor("#99000000"));
             ImageLoader.setBackgroundDrawable(activity, R.drawable.main_button_light_grey_rounded_corner, favouriteRidersLayout);
-            favouriteRidersIcon.setColorFilter(tr.getColor(activity, R.color._99000000), PorterDuff.Mode.SRC_IN);;
+            favouriteRidersIcon.setColorFilter(ContextCompat.getColor(activity, R.color._99000000), PorterDuff.Mode.SRC_IN);;
         } else {
             favouriteRidersText.setTextColor(Color.parseColor("#007AFF"));
             ImageLoader.setBackgroundDrawable(activity, R.drawable.rectangle_blue_stroke, favouriteRidersLayout);
-            favouriteRidersIcon.setColorFilter(tr.getColor(activity, R.color._007AFF), PorterDuff.Mode.SRC_IN);;
+            favouriteRidersIcon.setColorFilter(ContextCompat.getColor(activity, R.color._007AFF), PorterDuff.Mode.SRC_IN);;
         }
         if (!verifiedUsersSelected) {
             verifiedUserText.setTextColor(Color.parseColor("#99000000"));
             ImageLoader.setBackgroundDrawable(activity, R.drawable.main_button_light_grey_rounded_corner, verifiedUserLayout);
-            verifiedUserIcon.setColorFilter(tr.getColor(activity, R.color._99000000), PorterDuff.Mode.SRC_IN);;
+            verifiedUserIcon.setColorFilter(ContextCompat.getColor(activity, R.color._99000000), PorterDuff.Mode.SRC_IN);;
         } else {
             verifiedUserText.setTextColor(Color.parseColor("#007AFF"));
             ImageLoader.setBackgroundDrawable(activity, R.drawable.rectangle_blue_stroke, verifiedUserLayout);
-            verifiedUserIcon.setColorFilter(tr.getColor(activity, R.color._007AFF), PorterDuff.Mode.SRC_IN);;
+            verifiedUserIcon.setColorFilter(ContextCompat.getColor(activity, R.color._007AFF), PorterDuff.Mode.SRC_IN);;
         }
     }
 
@@ -187,11 +187,11 @@ public class AutoConfirmRidesFragment extends QuickRideFragment {
                     AutoConfirmRidesFragment.saveAndExit(AutoConfirmRidesFragment.this);
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
     public void viewSetup() {
-        activity.getSupportActionBar().w(false);
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
         removeActionBar();
         KeyBoardUtil.hideKeyboard(activity);
 

@@ -132,7 +132,7 @@ public abstract class CommunicationPreferencesBaseFragment extends QuickRideFrag
                     onBackPressed();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
 

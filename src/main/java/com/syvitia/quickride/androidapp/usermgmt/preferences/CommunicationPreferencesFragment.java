@@ -25,8 +25,8 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
         Log.i(LOG_TAG, "Communication preferences activity actionbar customization");
         ActionBar mActionBar = activity.getSupportActionBar();
         if (mActionBar != null) {
-            mActionBar.r(false);
-            mActionBar.s();
+            mActionBar.setDisplayShowTitleEnabled(false);
+            mActionBar.setDisplayShowHomeEnabled(false);
         }
         // Inflated without a parent. It is attached only through setCustomView below, and only
         // when an action bar exists.
@@ -44,12 +44,12 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
 
         if (mActionBar != null) {
             mActionBar.setCustomView(mCustomView);
-            mActionBar.q();
+            mActionBar.setDisplayShowCustomEnabled(true);
             // Only valid after setCustomView. The cast assumes the custom view is hosted in a
             // Toolbar, and zero insets remove the toolbar's start and end padding.
             Toolbar parent =(Toolbar) mCustomView.getParent();
             parent.setContentInsetsAbsolute(0,0);
-            mActionBar.z();
+            mActionBar.show();
         }
     }
 

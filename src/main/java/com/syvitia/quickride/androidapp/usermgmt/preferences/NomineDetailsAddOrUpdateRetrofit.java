@@ -35,9 +35,9 @@ public class NomineDetailsAddOrUpdateRetrofit {
         // PUT URL.
         HashMap params = new HashMap<>(nomineeDetails.getParamsMap());
         String endPointUrl = ViewUtils.buildUrl(null,params.values(),"/QRNomineeDetails");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(endPointUrl,params)
-                .f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new NomineeDetailsCallback(this));
+                .subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new NomineeDetailsCallback(this));
     }
 
     /**

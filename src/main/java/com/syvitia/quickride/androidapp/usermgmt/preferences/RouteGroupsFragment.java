@@ -40,8 +40,8 @@ public class RouteGroupsFragment extends RouteGroupsBaseFragment implements Sugg
         Log.i(RouteGroupsFragment.class.getName(), "Blocked Users display activity actionbar customization");
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         // Inflated without a parent; the action bar attaches it below.
         View customView = LayoutInflater.from(activity).inflate(R.layout.actionbar_route_groups, null);
@@ -49,13 +49,13 @@ public class RouteGroupsFragment extends RouteGroupsBaseFragment implements Sugg
         backPressLayout.setOnClickListener(view -> activity.onBackPressed());
 
         if (actionBar != null) {
-            actionBar.n(customView);
-            actionBar.q();
+            actionBar.setCustomView(customView);
+            actionBar.setDisplayShowCustomEnabled(true);
             // The cast assumes the custom view's parent is a Toolbar. Zero insets remove the
             // default start and end padding around the custom layout.
             Toolbar parent = (Toolbar) customView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
         // Both this entry and the one wired in searchGroup open the same search screen.
         TextView searchGroupTextView = customView.findViewById(R.id.searchgroupTextView);

@@ -207,7 +207,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
                 checkAndSaveData();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(getActivity(), backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), backPressCallback);
     }
 
     public void displayAlertDialogWithText(String text) {

@@ -266,8 +266,8 @@ public class SecurityPreferencesFragment extends SecurityPreferencesBaseFragment
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         ActionBar mActionBar = activity.getSupportActionBar();
         if (mActionBar != null) {
-            mActionBar.r(false);
-            mActionBar.s();
+            mActionBar.setDisplayShowTitleEnabled(false);
+            mActionBar.setDisplayShowHomeEnabled(false);
         }
 
         LayoutInflater mInflater = LayoutInflater.from(this.activity);
@@ -283,8 +283,8 @@ public class SecurityPreferencesFragment extends SecurityPreferencesBaseFragment
             }
         });
         if (mActionBar != null) {
-            mActionBar.n(mCustomView);
-            mActionBar.q();
+            mActionBar.setCustomView(mCustomView);
+            mActionBar.setDisplayShowCustomEnabled(true);
             // The cast relies on the custom view's parent being a Toolbar. Zero insets remove its
             // default start gap.
             Toolbar parent = (Toolbar) mCustomView.getParent();

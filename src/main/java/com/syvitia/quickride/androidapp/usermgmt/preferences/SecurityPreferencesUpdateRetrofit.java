@@ -32,11 +32,11 @@ public class SecurityPreferencesUpdateRetrofit {
         // request.
         Map<String, String> hashMap = securityPreferences.getParamsMap();
         String urlPath = ViewUtils.buildUrl(null, hashMap.values(), "/QrUserPreferences/SecurityPreferences/update");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(urlPath,hashMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new SecurityPreferencesCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SecurityPreferencesCallback(this));
     }
 
     /**

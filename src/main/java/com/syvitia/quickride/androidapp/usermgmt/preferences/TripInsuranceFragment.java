@@ -61,8 +61,8 @@ public class TripInsuranceFragment extends QuickRideFragment
             ridePreferences = cache.getLoggedInUserRidePreferences();
         }
         rootView = inflater.inflate(R.layout.preferred_trip_insurance_dialog, container, false);
-        activity.getSupportActionBar().w(false);
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
+        activity.getSupportActionBar().hide();
         KeyBoardUtil.hideKeyboard(activity);
         // Without a cache instance, the preferences come from shared preferences instead.
         UserDataCache userDataCache = UserDataCache.getCacheInstance();
@@ -171,7 +171,7 @@ public class TripInsuranceFragment extends QuickRideFragment
                     saveAndClose(TripInsuranceFragment.this);
                 }
             };
-            this.requireActivity().getOnBackPressedDispatcher().a(this.getActivity(),
+            this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getActivity(),
                     backPressCallback);
         }
 

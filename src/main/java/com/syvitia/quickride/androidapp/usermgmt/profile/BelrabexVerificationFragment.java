@@ -94,8 +94,8 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
     public void initializeView() {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         actionBarView = LayoutInflater.from(activity).inflate(R.layout.actionbar_preferences, null);
 
@@ -118,10 +118,10 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
         backPressView.setOnClickListener(new ViewClickDispatcher(this,17));
 
         if (actionBar != null) {
-            actionBar.n(actionBarView);
-            actionBar.q();
+            actionBar.setCustomView(actionBarView);
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) actionBarView.getParent()).setContentInsetsAbsolute(0,0);
-            actionBar.z();
+            actionBar.show();
         }
         LinearLayout mainLayout = rootView.findViewById(R.id.dl_verification_layout);
         mainLayout.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
         // still leaves a consistent screen while navigating back.
         initializeView();
 
-        if (StringUtils.d(verificationType)) {
+        if (StringUtils.isEmpty(verificationType)) {
             MiscHelpers.showToast(activity, R.string.something_went_wrong_text, activity, Toast.LENGTH_LONG);
             activity.onBackPressed();
             return rootView;
@@ -190,7 +190,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
         // after a short delay.
         HVAadhaarOfflineManager.b callback = offlineError -> {
 
-            if(StringUtils.f(offlineError.b)){
+            if(StringUtils.isNotEmpty(offlineError.b)){
                 Toast.makeText(activity, offlineError.b, Toast.LENGTH_LONG).show();
             }
 
@@ -209,8 +209,8 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
         detailsLayout.setVisibility(View.GONE);
 
         LottieAnimationView loadingAnimation = rootView.findViewById(R.id.loading_anim);
-        loadingAnimation.a();
-        loadingAnimation.d(false);
+        loadingAnimation.cancelAnimation();
+        loadingAnimation.loop(false);
     }
 
     public final void parseVerificationResponse(HVResponse documentResult, HVResponse selfieResult, boolean isReverify) {
@@ -348,7 +348,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
 
                 try {
                     JSONObject dob = detailsFront.getJSONObject("dob");
-                    if (StringUtils.d(dob.getString("value"))) {
+                    if (StringUtils.isEmpty(dob.getString("value"))) {
                         JSONObject yobJson = detailsFront.getJSONObject("yob");
                         adharVerificationData.setDob(yobJson.getString("value"));
 
@@ -607,7 +607,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
                         String dlKey = dlKeys.next();
                         // The instanceof check skips nested objects, arrays and numbers so that
                         // the String cast cannot fail.
-                        if (!"value".equalsIgnoreCase(dlKey) && addressValue.get(dlKey) instanceof  String && StringUtils.f((String) addressValue.get(dlKey))) {
+                        if (!"value".equalsIgnoreCase(dlKey) && addressValue.get(dlKey) instanceof  String && StringUtils.isNotEmpty((String) addressValue.get(dlKey))) {
                             dlAddressBuilder.append((String) addressValue.get(dlKey));
                             dlAddressBuilder.append(" , ");
                         }
@@ -871,15 +871,15 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
     private static void saveFacenIdImages(BelrabexVerificationFragment fragment, DocumentImagesReceived callback) {
         // When neither card image path passes the check, nothing is uploaded and the callback gets
         // a null fetch id right away.
-        if(StringUtils.d(fragment.frontImagePath) && StringUtils.d(fragment.backImagePath)) {
+        if(StringUtils.isEmpty(fragment.frontImagePath) && StringUtils.isEmpty(fragment.backImagePath)) {
             callback.received(null);
             return;
         }
         ArrayList<String> images = new ArrayList<>();
-        if(StringUtils.f(fragment.frontImagePath)) {
+        if(StringUtils.isNotEmpty(fragment.frontImagePath)) {
             images.add(fragment.frontImagePath);
         }
-        if(StringUtils.f(fragment.backImagePath)) {
+        if(StringUtils.isNotEmpty(fragment.backImagePath)) {
             images.add(fragment.backImagePath);
         }
         // Arrays are used as mutable holders shared with every ImageUrlsCollector across
@@ -904,7 +904,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
      * missing or undecodable file, so callers must accept null.
      */
     public static Bitmap decodeImageFile(String uriImagePath){
-        if(StringUtils.d(uriImagePath)){
+        if(StringUtils.isEmpty(uriImagePath)){
             return null;
         }
         File image = new File(uriImagePath);
@@ -1029,8 +1029,8 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
             loadingTextView.setAlpha(0.54f);
             lottieAnimationView.setAnimation("loading_otp.json");
         }
-        lottieAnimationView.e();
-        lottieAnimationView.d(true);
+        lottieAnimationView.playAnimation();
+        lottieAnimationView.loop(true);
         loadingTextView.setText(msg);
         }
 

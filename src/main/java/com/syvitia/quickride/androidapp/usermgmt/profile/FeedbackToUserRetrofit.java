@@ -49,12 +49,12 @@ public class FeedbackToUserRetrofit  {
             // The same parameter map builds the URL and is also sent as the post body.
             url = ViewUtils.buildUrl(null,paramsMap.values(),"/QRFeedback");
 
-            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             // The request runs on the io scheduler, and the reply is handled on the main thread.
             apiEndPointsService.makePostRequestObs(url, paramsMap)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new FeedbackSaveCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new FeedbackSaveCallback(this));
         }
     }
 

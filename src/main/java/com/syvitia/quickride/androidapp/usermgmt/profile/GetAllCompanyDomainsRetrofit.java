@@ -21,12 +21,12 @@ public class GetAllCompanyDomainsRetrofit {
         // The receiver is set before the request starts, so the callback can always reach it.
         this.receiver = receiver;
         String url = QuickRideServerRestClient.getUrl("/company/all/email/domains");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The request fires on construction; the domain list is delivered on the main thread
         // through CompanyDomainsCallback.
         apiEndPointsService.makeGetRequestObsWithoutParams(url)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CompanyDomainsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CompanyDomainsCallback(this));
     }
 }

@@ -22,14 +22,14 @@ public class GetCompanyDomainDetailsRetrofit {
     public GetCompanyDomainDetailsRetrofit(String emailDomain, CompanyDomainDetailsReceiver receiver) {
         this.receiver = receiver;
         String url = QuickRideServerRestClient.getUrl("/company/companyDomain");
-        ApiEndPointsService endpoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService endpoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         final HashMap<String, String> params = new HashMap<String,String>();
         // The domain goes into the parameter map unchanged; HashMap accepts a null value, so a
         // null domain is passed on as is.
         params.put("emailDomain", emailDomain);
-        endpoint.makeGetRequestObs(url, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CompanyDomainCallback(this));
+        endpoint.makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CompanyDomainCallback(this));
     }
 
     public static interface CompanyDomainDetailsReceiver {

@@ -23,10 +23,10 @@ public class GetRideEtiquetteCertificationForUserRetrofit {
         // The id is sent as its decimal string, e.g. 42 becomes "42".
         pathParams.put("userId", String.valueOf(userId));
         String url = QuickRideServerRestClient.getUrl("/QRRideEtiquette/get/rideEtiquetteCertification");
-        ApiEndPointsService endpoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
-        endpoint.makeGetRequestObs(url, pathParams).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RideEtiquetteCertificationCallback(this));
+        ApiEndPointsService endpoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+        endpoint.makeGetRequestObs(url, pathParams).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RideEtiquetteCertificationCallback(this));
 
     }
     public static interface RideEtiquetteCertificationReceiver {

@@ -20,10 +20,10 @@ public class GetUserAttributePopularityRetrofit {
     public GetUserAttributePopularityRetrofit(UserAttributePopularityReceiver userAttributePopularityReceiver) {
         this.receiver = userAttributePopularityReceiver;
         String url = QuickRideServerRestClient.getUrl("/QRUserAttributePopularity/userAttributeList");
-        ApiEndPointsService endpoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
-        endpoint.makeGetRequestObsWithoutParams(url).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UserAttributePopularityCallback(this));
+        ApiEndPointsService endpoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+        endpoint.makeGetRequestObsWithoutParams(url).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UserAttributePopularityCallback(this));
     }
 
     /**

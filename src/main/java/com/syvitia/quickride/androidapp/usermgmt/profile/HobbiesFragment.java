@@ -266,13 +266,13 @@ public class HobbiesFragment extends QuickRideFragment {
             }
         });
         skillRecyclerView.setAdapter(skillAdapter);
-        if (StringUtils.f(interest)) {
+        if (StringUtils.isNotEmpty(interest)) {
             // Split on commas without trimming, e.g. "Music, Travel" gives "Music" and " Travel".
             // Arrays.asList returns a fixed-size list.
             selectedInterests = Arrays.asList(interest.split(","));
             interestAdapter.addItemsAsSelected(selectedInterests);
         }
-        if (StringUtils.f(skill)) {
+        if (StringUtils.isNotEmpty(skill)) {
             selectedSkills = Arrays.asList(skill.split(","));
             skillAdapter.addItemsAsSelected(selectedSkills);
         }
@@ -289,7 +289,7 @@ public class HobbiesFragment extends QuickRideFragment {
         if (loading) {
             spinKit.setVisibility(View.VISIBLE);
             KeyBoardUtil.closeKeyBoard(activity);
-            if (StringUtils.d(interest) && StringUtils.d(skill)) {
+            if (StringUtils.isEmpty(interest) && StringUtils.isEmpty(skill)) {
                 doneButton.setText("Adding...");
             } else {
                 doneButton.setText("Updating...");

@@ -12,7 +12,7 @@ public final class ImageUrlsCollector implements SaveImageRetrofit.SaveImageRece
     @Override
     public void received(String imageUrl) {
         // Later urls are appended after a comma, so "a" followed by "b" becomes "a,b".
-        if (StringUtils.d(urls[0])) {
+        if (StringUtils.isEmpty(urls[0])) {
             urls[0] = imageUrl;
         } else {
             urls[0] = ImageLoader.concat(new StringBuilder(), urls[0], ",", imageUrl);

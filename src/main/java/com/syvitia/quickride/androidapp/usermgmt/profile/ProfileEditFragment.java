@@ -665,7 +665,7 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
             user.setName(nameField.getText().toString());
             // When StringUtils.c holds for the trimmed email, the profile email is cleared to
             // null. Otherwise the trimmed text is stored.
-            if (StringUtils.c(emailField.getText().toString().trim()))
+            if (StringUtils.isBlank(emailField.getText().toString().trim()))
                 profile.setEmail(null);
             else
                 profile.setEmail(emailField.getText().toString().trim());

@@ -117,10 +117,10 @@ public class ProfileSavingAsyncTask extends AsyncTask<Void, Void, Throwable>
 	public final void updateProfile(UserDataCache cache) {
 		UserProfile profile1 = this.profile;
 
-		if (StringUtils.c(profile1.getEmail())) {
+		if (StringUtils.isBlank(profile1.getEmail())) {
 			profile1.setEmail(null);
 		}
-		if (StringUtils.c(profile1.getEmailforcommunication()))
+		if (StringUtils.isBlank(profile1.getEmailforcommunication()))
 			profile1.setEmailforcommunication(null);
 
 		// The profile returned by the server is what gets cached, not the local copy.

@@ -105,12 +105,12 @@ public class SubscriptionFragment extends QuickRideFragment {
         // shown.
         if (actionBar != null) {
             actionBar.setCustomView(customView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             // After setCustomView, the custom view's parent is the Toolbar. Zero insets let it
             // span the full width.
             Toolbar parent = (Toolbar) customView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
         return binding.getRoot();
     }

@@ -77,14 +77,14 @@ public class SubscriptionHistoryViewModel extends ViewModel {
                 // The event value is passed back unchanged. Only its observers are notified;
                 // nothing new is carried.
                 RestCallEvent<UserSubscriptionDetailsResponse> restCallEvent = getRestAPIEventLiveData().getValue();
-                restAPIEventLiveData.k(restCallEvent);
+                restAPIEventLiveData.setValue(restCallEvent);
             }
 
             @Override
             public void failed(Throwable t) {
                 // On failure, isLastPage and the stored response stay as they were.
                 RestCallEvent<UserSubscriptionDetailsResponse> restCallEvent = getRestAPIEventLiveData().getValue();
-                restAPIEventLiveData.k(restCallEvent);
+                restAPIEventLiveData.setValue(restCallEvent);
             }
         });
     }

@@ -144,7 +144,7 @@ public class SubscriptionRequiredView extends RelativeLayout {
         String text = actionbarActivity.getResources().getString(R.string.subscription);
         // The back arrow calls the activity's back press.
         ActionBarUtils.setCustomActionBarWithOnClickListener(actionBar, actionbarActivity, text, new BackPressClickListener(actionbarActivity), null);
-        actionbarActivity.getSupportActionBar().z();
+        actionbarActivity.getSupportActionBar().show();
     }
 
     public MutableLiveData<List<UserSubscriptionPackage>> getUserSubscriptionPackagesMutableLiveData() {
@@ -161,7 +161,7 @@ public class SubscriptionRequiredView extends RelativeLayout {
             @Override
             public void success(List<UserSubscriptionPackage> userSubscriptionPackages) {
                 if (userSubscriptionPackages != null) {
-                    userSubscriptionPackagesMutableLiveData.k(userSubscriptionPackages);
+                    userSubscriptionPackagesMutableLiveData.setValue(userSubscriptionPackages);
                 }
             }
 

@@ -45,7 +45,7 @@ public class SubscriptionRequiredViewModel extends ViewModel {
             list.add(subscriptionPackage);
         }
         MutableLiveData<List<UserSubscriptionPackage>> mutableLiveData = this.userSubscriptionPackagesMutableLiveData;
-        mutableLiveData.k(list);
+        mutableLiveData.setValue(list);
         return mutableLiveData;
     }
     /**
@@ -56,7 +56,7 @@ public class SubscriptionRequiredViewModel extends ViewModel {
         RetrofitResponseListener<List<UserSubscriptionPackage>> retrofitResponseListener = new RetrofitResponseListener<List<UserSubscriptionPackage>>() {
             public void success(List<UserSubscriptionPackage> userSubscriptionPackages) {
                 if (userSubscriptionPackages != null) {
-                    userSubscriptionPackagesMutableLiveData.k(userSubscriptionPackages);
+                    userSubscriptionPackagesMutableLiveData.setValue(userSubscriptionPackages);
                 }
             }
 
@@ -72,7 +72,7 @@ public class SubscriptionRequiredViewModel extends ViewModel {
     public UserSubscriptionPackageRequest prepareUserSubscriptionPackageRequest(String distance) {
         UserSubscriptionPackageRequest packageRequest = new UserSubscriptionPackageRequest();
         packageRequest.setUserId(Long.parseLong(SessionManager.getInstance().getUserId()));
-        if (StringUtils.e(distance)) {
+        if (StringUtils.isNotBlank(distance)) {
             packageRequest.setDistance(Double.parseDouble(distance));
         }
         // Uses the last location update. Latitude and longitude stay unset when there is no

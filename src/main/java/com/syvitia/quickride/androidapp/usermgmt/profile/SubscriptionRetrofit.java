@@ -88,11 +88,11 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
 
     String URL = "/user/subscription/details/purchase";
 
-    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
         .makePostRequestObs(ViewUtils.buildUrl(null, paramsMap.values(), URL), paramsMap)
-        .f(SchedulersHolder.ioScheduler)
-        .c(MainThreadSchedulers.mainThread())
-        .a(new CallbackWrapperRx<QRServiceResult>() {
+        .subscribeOn(SchedulersHolder.ioScheduler)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(new CallbackWrapperRx<QRServiceResult>() {
           @Override
           public void onSuccess(QRServiceResult qrServiceResult) {
             paymentInProgress = false;
@@ -209,11 +209,11 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
 
     String URL = "/user/subscription/package/estimate";
 
-    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
         .makeGetRequestObs(ViewUtils.buildUrl(null, paramsMap.values(), URL), paramsMap)
-        .f(SchedulersHolder.ioScheduler)
-        .c(MainThreadSchedulers.mainThread())
-        .a(new SubscriptionPackageCallback(listener));
+        .subscribeOn(SchedulersHolder.ioScheduler)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(new SubscriptionPackageCallback(listener));
   }
 
   public void getSubscriptionPackage(UserSubscriptionPackageRequest packageRequest, RetrofitResponseListener<List<UserSubscriptionPackage>> listener) {
@@ -222,11 +222,11 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
 
     String URL = "/user/subscription/package";
 
-    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
         .makeGetRequestObs(ViewUtils.buildUrl(null, paramsMap.values(), URL), paramsMap)
-        .f(SchedulersHolder.ioScheduler)
-        .c(MainThreadSchedulers.mainThread())
-        .a(new SubscriptionPackageListCallback(listener));
+        .subscribeOn(SchedulersHolder.ioScheduler)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(new SubscriptionPackageListCallback(listener));
   }
 
   /**
@@ -241,11 +241,11 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
 
     String URL = "/user/subscription/details/info";
 
-    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
         .makeGetRequestObs(ViewUtils.buildUrl(null, paramsMap.values(), URL), paramsMap)
-        .f(SchedulersHolder.ioScheduler)
-        .c(MainThreadSchedulers.mainThread())
-        .a(new SubscriptionPurchasePlanCallback(listener));
+        .subscribeOn(SchedulersHolder.ioScheduler)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(new SubscriptionPurchasePlanCallback(listener));
   }
 
   /**
@@ -279,11 +279,11 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
 
     String URL = "/user/subscription/details/all";
 
-    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
         .makeGetRequestObs(ViewUtils.buildUrl(null, paramsMap.values(), URL), paramsMap)
-        .f(SchedulersHolder.ioScheduler)
-        .c(MainThreadSchedulers.mainThread())
-        .a(new UserAllSubscriptionDetailsCallback(listener));
+        .subscribeOn(SchedulersHolder.ioScheduler)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(new UserAllSubscriptionDetailsCallback(listener));
   }
 
   public void getUserSubscriptionStatus(RetrofitResponseListener<UserSubscriptionStatus> listener) {
@@ -292,11 +292,11 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
 
     String URL = "/user/subscription/status";
 
-    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
         .makeGetRequestObs(ViewUtils.buildUrl(null, paramsMap.values(), URL), paramsMap)
-        .f(SchedulersHolder.ioScheduler)
-        .c(MainThreadSchedulers.mainThread())
-        .a(new UserSubscriptionStatusCallback(listener));
+        .subscribeOn(SchedulersHolder.ioScheduler)
+        .observeOn(MainThreadSchedulers.mainThread())
+        .subscribe(new UserSubscriptionStatusCallback(listener));
   }
 
   public SubscriptionRetrofit(){}
@@ -317,7 +317,7 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
     // A missing RETRY_ACTION extra counts as a retry.
     if (intent.getBooleanExtra("RETRY_ACTION", true)) {
       paymentType=intent.getStringExtra("PAYMENT_TYPE");
-      if(StringUtils.b("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
+      if(StringUtils.equals("PAYMENT_LINK",intent.getStringExtra("PAYMENT_TYPE")))
         paymentType="PAYMENT_LINK";
       // This is the request stored by the failure path. It may be null, and then the payment type
       // is not applied.
@@ -330,7 +330,7 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
       getPaymentStatus(purchaseRequest);
     } else {
       String status = intent.getStringExtra("STATUS");
-      if (!StringUtils.b(status, "PAYMENT_STATUS_SUCCESS")) {
+      if (!StringUtils.equals(status, "PAYMENT_STATUS_SUCCESS")) {
         return;
       }
       // The id cached by the 1498 branch of handlePaymentFailure.

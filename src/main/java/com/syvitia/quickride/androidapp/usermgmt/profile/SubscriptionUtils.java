@@ -20,7 +20,7 @@ public class SubscriptionUtils {
         UserSubscriptionPackageRequest userSubscriptionPackageRequest = new UserSubscriptionPackageRequest();
         // Throws NumberFormatException if the session user id is not numeric.
         userSubscriptionPackageRequest.setUserId(Long.parseLong(SessionManager.getInstance().getUserId()));
-        if(StringUtils.e(distance)) {
+        if(StringUtils.isNotBlank(distance)) {
             // A distance string that passes the check but is not a number throws
             // NumberFormatException here.
             userSubscriptionPackageRequest.setDistance(Double.parseDouble(distance));

@@ -121,7 +121,7 @@ public class SubscriptionViewModel extends ViewModel {
                 // The event carries an empty details object, not the server result. The fetched
                 // entries go only to the cache.
                 event.setData(new UserSubscriptionDetails());
-                restCallEventLiveData.k(event);
+                restCallEventLiveData.setValue(event);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class SubscriptionViewModel extends ViewModel {
                 // A failure leaves lastPage unchanged, so calling again requests the same page.
                 RestCallEvent<UserSubscriptionDetails> event = restCallEventLiveData.getValue();
                 event.setException(error);
-                restCallEventLiveData.k(event);
+                restCallEventLiveData.setValue(event);
             }
         });
     }

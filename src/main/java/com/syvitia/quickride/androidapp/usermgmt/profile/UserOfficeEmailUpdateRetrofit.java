@@ -37,7 +37,7 @@ public class UserOfficeEmailUpdateRetrofit {
         map.put("email", email);
         // The same map supplies the URL values and the PUT request body.
         String url = Utils.buildUrl(null, map.values(), "/QRUserProfile/update/officeEmail");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url,map)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,map)
                               .subscribeOn(SchedulersHolder.ioScheduler)
                               .observeOn(MainThreadSchedulers.mainThread())
                               .subscribe(new OfficeEmailUpdateCallback(this));

@@ -20,7 +20,7 @@ public final class ActivationAnimationRunnable implements Runnable {
     
     @Override
     public void run() {
-        animationView.a();
+        animationView.cancelAnimation();
         listener.onSuccess();
     }
 }

@@ -101,7 +101,7 @@ public final class CreateProbableUserCallback2 implements CreateProbableUserRetr
             activity.verifiedView.setVisibility(View.VISIBLE);
 
             final LottieAnimationView animationView = activity.findViewById(R.id.awesome_animation);
-            animationView.e();
+            animationView.playAnimation();
             animationView.setRepeatCount(1);
 
             Handler handler = new Handler();

@@ -52,20 +52,20 @@ public class CreateProbableUserRetrofit {
         if (profile != null) {
             VerificationPayload verificationPayload = VerificationPayload.getVerificationPayload(verificationProvider, profile.payload, profile.signature, profile.signatureAlgorithm, base64JWT);
             params.put("verificationPayload", GsonUtils.getJSONTextFromObject(verificationPayload));
-        } else if (StringUtils.e(base64JWT)) {
+        } else if (StringUtils.isNotBlank(base64JWT)) {
             VerificationPayload verificationPayload = VerificationPayload.getVerificationPayload(verificationProvider, null, null, null, base64JWT);
             params.put("verificationPayload", GsonUtils.getJSONTextFromObject(verificationPayload));
         }
 
         String url = QuickRideServerRestClient.getUrl("/QRProbableUser/create/new");
-        ApiEndPointsService APIService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService APIService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // CreateProbableUserCallback receives this instance, so it can reach the receiver and the
         // progress dialog.
         APIService.makePostRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CreateProbableUserCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CreateProbableUserCallback(this));
     }
 
     public void onPreExecute(boolean showProgress) {

@@ -36,14 +36,14 @@ public class LinkedInProfileGettingRetrofit {
         HashMap<String, String> params = MiscHelpers.createMap(5, "code", code);
 
         String url = UrlUtils.buildUrl(null, params.values(), "/QRUser/linkedin");
-        ApiEndPointsService APIService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService APIService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The callback receives this instance, so it can reach the receiver and the progress
         // dialog.
         APIService.makeGetRequestObs(url, params)
-                  .f(SchedulersHolder.ioScheduler)
-                  .c(MainThreadSchedulers.mainThread())
-                  .a(new LinkedInProfileGettingCallback(this));
+                  .subscribeOn(SchedulersHolder.ioScheduler)
+                  .observeOn(MainThreadSchedulers.mainThread())
+                  .subscribe(new LinkedInProfileGettingCallback(this));
     }
 
     public interface LinkedInProfileGettingReceiver {

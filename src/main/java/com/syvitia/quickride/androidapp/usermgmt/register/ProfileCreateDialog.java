@@ -48,8 +48,8 @@ public class ProfileCreateDialog extends Dialog {
     public void showAnimation(){
         LottieAnimationView animationView = findViewById(R.id.user_profile_creating_img);
         animationView.setAnimation("create_profile.json");
-        animationView.d(true);
-        animationView.e();
+        animationView.loop(true);
+        animationView.playAnimation();
         show();
     }
 

@@ -54,10 +54,11 @@ import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChec
 import com.syvitia.quickride.domain.model.types.VerificationProvider;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.internal.auth_api.zbn;
 import com.google.android.material.textfield.TextInputEditText;
 import com.truecaller.android.sdk.ITrueCallback;
 import com.truecaller.android.sdk.TrueError;
@@ -78,7 +79,6 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.DisclaimerOverlay;
-import unnamed.yu;
 
 public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnClickListener, OnSessionInitializationCallback {
 
@@ -196,8 +196,8 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
             if (null != trueProfile && null != trueProfile.phoneNumber) {
                 PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(QRPhoneNumberActivity.this);
                 try {
-                    PhoneNumber phoneNumber = phoneNumberUtil.f(trueProfile.phoneNumber);
-                    phoneEditText.setText(String.valueOf(phoneNumber.b));
+                    PhoneNumber phoneNumber = phoneNumberUtil.parse(trueProfile.phoneNumber, FLD_COUNTRY_ISO);
+                    phoneEditText.setText(String.valueOf(phoneNumber.getNationalNumber()));
                     phoneEditText.setSelection(phoneEditText.getText().length());
                 } catch (Throwable e) {
                     try {
@@ -310,7 +310,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
             try {
                 if (resultCode == RESULT_OK) {
                     Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
-                    String phNumber = credential.a;
+                    String phNumber = credential.getId();
                     // Only the last 10 characters are kept, to fit the 10-character input filter.
                     if (phNumber.length() > 10) {
                         phNumber = phNumber.substring(phNumber.length() - 10);
@@ -389,11 +389,11 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         TextView enterPhoneHeading = findViewById(R.id.tv_enter_phone_text);
-        Typeface typeFace = ResourcesCompat.b(this, R.font.segoe_ui_bold);
+        Typeface typeFace = ResourcesCompat.getFont(this, R.font.segoe_ui_bold);
         enterPhoneHeading.setTypeface(typeFace);
 
         phoneEditText = findViewById(R.id.tv_mobile_num_edit_text);
@@ -584,7 +584,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void navigateToWelcome() {
-        Activity activity = this;
+        AppCompatActivity activity = this;
         KeyBoardUtil.closeKeyBoard(activity);
         LottieAnimationView animationView = findViewById(R.id.welcome_animation);
         RelativeLayout welcomeScreen = findViewById(R.id.welcome_animation_layout);
@@ -596,7 +596,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
         animationView.setRepeatCount(1);
         nextButton.setVisibility(View.GONE);
         animationView.setAnimation("welcome.json");
-        animationView.e();
+        animationView.playAnimation();
         // The deep link is sent after 1500 ms so the animation is visible. The activity finishes
         // even if sending the intent fails.
         new Handler().postDelayed(new Runnable() {
@@ -608,9 +608,9 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                 NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(activity);
                 deepLinkBuilder.e();
                 deepLinkBuilder.g();
-                NavDeepLinkBuilder.f(deepLinkBuilder, R.id.qrPledgeDisplayFragment);
-                deepLinkBuilder.d(arguments);
-                PendingIntent pendingIntent = deepLinkBuilder.a();
+                deepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
+                deepLinkBuilder.setArguments(arguments);
+                PendingIntent pendingIntent = deepLinkBuilder.createPendingIntent();
                 try {
                     pendingIntent.send();
                 } catch (PendingIntent.CanceledException e) {
@@ -647,8 +647,8 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                 .setPhoneNumberIdentifierSupported(true)
                 .build();
 
-        GoogleApi<Auth.AuthCredentialsOptions> api = new yu(this, CredentialsOptions.d);
-        PendingIntent intent = zbn.zba(api.getApplicationContext(), api.getApiOptions(), hintRequest, api.getApiOptions().b);
+        CredentialsClient api = Credentials.getClient(this, CredentialsOptions.DEFAULT);
+        PendingIntent intent = api.getHintPickerIntent(hintRequest);
         // Request code 1 sends the hint result to the matching branch in onActivityResult.
         startIntentSenderForResult(intent.getIntentSender(), 1, null, 0, 0, 0);
     }

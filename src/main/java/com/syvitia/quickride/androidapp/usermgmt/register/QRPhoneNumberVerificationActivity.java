@@ -55,7 +55,7 @@ import com.syvitia.quickride.rest.client.RestClientException;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -70,15 +70,14 @@ import java.util.Random;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ActivityReference;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
 import unnamed.ClickDispatcher2;
 import unnamed.GlTextureUtils;
 import unnamed.ImageLoader;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OtpCompletionListener;
-import unnamed.Preconditions;
+import androidx.core.util.Preconditions;
 import unnamed.SmsRetrieverSuccessListener;
 
 /**
@@ -180,8 +179,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(false);
-            actionBar.f();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.hide();
         }
 
         // These are read here and written back in both onSessionInitialized and
@@ -221,17 +220,14 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             int clientId = random.nextInt(999);
             // Google API client tied to this activity, then start listening for the verification SMS
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-            builder.n.add(this);
-            ActivityReference activityReference = new ActivityReference(this);
+            builder.addConnectionCallbacks(this);
             Preconditions.checkArgument(clientId >= 0, "clientId must be non-negative");
-            builder.i = clientId;
-            builder.j = this;
-            builder.h = activityReference;
-            builder.addApi(Auth.a);
-            this.googleApiClient = builder.b();
-            final Task<Void> task = new zzab(QRPhoneNumberVerificationActivity.this).startSmsRetriever();
-            task.f(new SmsRetrieverSuccessListener(QRPhoneNumberVerificationActivity.this));
-            task.d(new GlTextureUtils());
+            builder.enableAutoManage(this, clientId, this);
+            builder.addApi(Auth.CREDENTIALS_API);
+            this.googleApiClient = builder.build();
+            final Task<Void> task = SmsRetriever.getClient(QRPhoneNumberVerificationActivity.this).startSmsRetriever();
+            task.addOnSuccessListener(new SmsRetrieverSuccessListener(QRPhoneNumberVerificationActivity.this));
+            task.addOnFailureListener(new GlTextureUtils());
         } catch (Exception e){
             // Reading the SMS automatically is optional. On failure the error is only logged, and
             // the code can still be typed.
@@ -327,7 +323,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
                 showLoadingState();
                 // A status that passes the check against NEW gets the probable-user resend. Any
                 // other status gets the activation-code resend on the shared thread pool.
-                if(StringUtils.b(userStatus,User.UserStatus.NEW.getValue())){
+                if(StringUtils.equals(userStatus,User.UserStatus.NEW.getValue())){
                     new ResendOtpToProbableUserRetrofit(getIntent().getStringExtra(PHONE),
                             "+91", QRPhoneNumberVerificationActivity.this,
                             new ResendOtpCallback(QRPhoneNumberVerificationActivity.this));
@@ -376,8 +372,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
     public final void showLoadingState(){
         hideKeyboard();
         loadingAnimation.setVisibility(View.VISIBLE);
-        loadingAnimation.d(true);
-        loadingAnimation.e();
+        loadingAnimation.loop(true);
+        loadingAnimation.playAnimation();
         otpView.setVisibility(View.GONE);
         resendNeedHelpLayout.setVisibility(View.GONE);
     }
@@ -420,8 +416,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             public void run() {
                 otp = null;
                 loadingAnimation.setVisibility(View.GONE);
-                loadingAnimation.d(false);
-                loadingAnimation.a();
+                loadingAnimation.loop(false);
+                loadingAnimation.cancelAnimation();
                 otpView.setVisibility(View.VISIBLE);
                 resendNeedHelpLayout.setVisibility(View.VISIBLE);
             }
@@ -531,7 +527,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         // A repeat count of 1 makes the animation play twice.
         welcomeAnimationView.setRepeatCount(1);
         welcomeAnimationView.setAnimation("welcome.json");
-        welcomeAnimationView.e();
+        welcomeAnimationView.playAnimation();
         KeyBoardUtil.cancelKeyBoard(QRPhoneNumberVerificationActivity.this);
         final Activity activity = QRPhoneNumberVerificationActivity.this;
         long delay = 1500;
@@ -541,9 +537,9 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
                 NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QRPhoneNumberVerificationActivity.this);
                 navDeepLinkBuilder.e();
                 navDeepLinkBuilder.g();
-                NavDeepLinkBuilder.f(navDeepLinkBuilder, R.id.qrPledgeDisplayFragment);
+                navDeepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 navDeepLinkBuilder.setArguments(bundle);
-                PendingIntent pendingIntent = navDeepLinkBuilder.a();
+                PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();
                 try {
                     pendingIntent.send();
                 } catch (PendingIntent.CanceledException e) {
@@ -608,7 +604,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
      */
     public final void verifyOtpAndProceed() {
         showLoadingState();
-        if (StringUtils.c(userStatus)) {
+        if (StringUtils.isBlank(userStatus)) {
             ProbableUserOtpInitializer.getInstance().getProbableUserStatus(getIntent().getStringExtra(PHONE), QRPhoneNumberVerificationActivity.this);
         } else {
             SocialUserProfile socialUserProfile = (SocialUserProfile) getIntent().getSerializableExtra(SOCIAL_USER_PROFILE);
@@ -670,7 +666,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         // Stored before verifying so verifyOtpAndProceed takes the branch for this status. A code
         // entered before the status arrived is verified now.
         userStatus = userStatusEvent.getData();
-        if( StringUtils.e(otp) && otp.length() == 4){
+        if( StringUtils.isNotBlank(otp) && otp.length() == 4){
             verifyOtpAndProceed();
         }
     }

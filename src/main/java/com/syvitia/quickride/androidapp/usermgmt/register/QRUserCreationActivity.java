@@ -163,7 +163,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         final ActionBar actionBar = getSupportActionBar();
         ActionBarUtils.setCustomActionBar(actionBar, this, getResources().getString(R.string.sign_up));
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         // Any earlier social login status is cleared, so a new registration starts as a plain one
@@ -913,7 +913,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         // A repeat count of 1 plays the animation twice in total.
         welcomeAnimationView.setRepeatCount(1);
         welcomeAnimationView.setAnimation("welcome.json");
-        welcomeAnimationView.e();
+        welcomeAnimationView.playAnimation();
         // The handler uses the calling thread's looper; navigation runs 1500 ms later.
         new Handler().postDelayed(new PledgeNavigator(this), 1500);
     }

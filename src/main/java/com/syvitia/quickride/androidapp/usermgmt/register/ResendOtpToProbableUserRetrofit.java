@@ -38,7 +38,7 @@ public class ResendOtpToProbableUserRetrofit {
         HashMap param = MiscHelpers.createMapOfTwo(1, "contactNo",phoneNumber,"countryCode", countryCode);
         param.put("appName", QuickRideApplication.getApplicationName(activityRef.get()));
               String url = ViewUtils.buildUrl(null,param.values(),"/QRProbableUser/resendOtp");
-              RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).
+              RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).
                 makePutRequestObs(url,param).
                         f(SchedulersHolder.ioScheduler).
                  c(MainThreadSchedulers.mainThread()).

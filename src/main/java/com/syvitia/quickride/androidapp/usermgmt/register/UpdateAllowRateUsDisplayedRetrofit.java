@@ -28,7 +28,7 @@ public class UpdateAllowRateUsDisplayedRetrofit{
 
         // NoOpCallback ignores the outcome, so the caller never learns whether the update
         // succeeded.
-        RetrofitClientInstance.getRetrofitInstance().getService(ApiEndPointsService.class).makePutRequestObs(url, params)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .subscribe(new NoOpCallback());
     }

@@ -40,7 +40,7 @@ public class UpdateUserMobileNumberBeforeLoginRetrofit{
 		String url = ViewUtils.buildUrl(null, ImageLoader.putAndGetValues(params, "countryCode", countryCode, "contactEmail", emailId),
 				"/QRUser/update/mobileNumber/emailOtp");
 		// The result is delivered on the main thread.
-		RetrofitClientInstance.getRetrofitInstance().getService(ApiEndPointsService.class).makePutRequestObs(url, params)
+		RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, params)
 			.subscribeOn(SchedulersHolder.ioScheduler)
 			.observeOn(MainThreadSchedulers.mainThread()) 
 			.subscribe(new UpdateMobileNumberResponseCallback(this));

@@ -36,7 +36,7 @@ public class UserAccountSuspendRetrofit{
 		String url = ViewUtils.buildUrl(null, params.values(), "/QRUser/suspend");
 
 		// The result reaches UserAccountSuspendResponseCallback on the main thread.
-		RetrofitClientInstance.getRetrofitInstance().getService(ApiEndPointsService.class).makePutRequestObs(url, params)
+		RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, params)
 			.subscribeOn(SchedulersHolder.ioScheduler)
 			.observeOn(MainThreadSchedulers.mainThread()) 
 			.subscribe(new UserAccountSuspendResponseCallback(this));

@@ -19,7 +19,7 @@ public final class VerificationAnimationRunnable implements Runnable {
     
     @Override
     public void run() {
-        animationView.a();
+        animationView.cancelAnimation();
         listener.onSuccess();
     }
 }

@@ -67,7 +67,7 @@ public final class VerifyProbableUserCallback implements VerifyProbableUserRetro
                 activity.verifiedView.setVisibility(View.VISIBLE);
 
                 final LottieAnimationView animationView = activity.findViewById(R.id.awesome_animation);
-                animationView.e();
+                animationView.playAnimation();
                 animationView.setRepeatCount(1);
 
                 Handler handler = new Handler();

@@ -37,7 +37,7 @@ public class VerifyProbableUserRetrofit {
                 // Unlike the other requests in this package, the URL is built from the path alone
                 // and all values travel in the body.
                 String url = QuickRideServerRestClient.getUrl("/QRProbableUser/verifyOtp");
-                RetrofitClientInstance.getRetrofitInstance().getService(ApiEndPointsService.class)
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                         .makePutRequestObs(url, params)
                         .subscribeOn(SchedulersHolder.ioScheduler)
                         .observeOn(MainThreadSchedulers.mainThread())

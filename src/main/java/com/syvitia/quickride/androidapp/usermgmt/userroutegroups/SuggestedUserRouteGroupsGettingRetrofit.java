@@ -71,9 +71,9 @@ public class SuggestedUserRouteGroupsGettingRetrofit {
         final String requestUrl = ViewUtils.buildUrlWithParams(null, queryParams.values(), "/QRUserRouteGroup/matcher");
         // The request runs on the io scheduler and its result is observed on the main thread, so
         // receiver callbacks may touch views.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(requestUrl, queryParams)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new SuggestedGroupsResultCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(requestUrl, queryParams)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SuggestedGroupsResultCallback(this));
     }
 
     /**

@@ -42,7 +42,7 @@ import java.util.List;
 import unnamed.ErrorLogger;
 import unnamed.MiscHelpers;
 import unnamed.UserRouteGroupsCallback;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base class for the screens that create, view and join user route groups.

@@ -59,9 +59,9 @@ public class UserRouteGroupJoinRetrofit {
 
             RetrofitClientInstance.getRetrofitInstance().
                     b(ApiEndPointsService.class).makePostRequestObs(path, userRouteGroupMember.getParamsMap())
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new UserRouteGroupJoinCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new UserRouteGroupJoinCallback(this));
         }
     }
 

@@ -42,9 +42,9 @@ public class UserRouteGroupMembersGettingRetrofit {
         String path = ViewUtils.buildUrl(null, CommonUtils2.putLongParam(rideGroupId, parameters, "id"), "/QRUserRouteGroup/groupMember/all");
         RetrofitClientInstance.getRetrofitInstance().
                 b(ApiEndPointsService.class).makeGetRequestObs(path,parameters)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UserRouteGroupMembersCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UserRouteGroupMembersCallback(this));
     }
 
 

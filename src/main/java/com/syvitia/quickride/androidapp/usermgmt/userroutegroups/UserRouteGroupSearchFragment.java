@@ -178,8 +178,8 @@ public class UserRouteGroupSearchFragment extends UserRouteGroupSearchBaseFragme
     public void customiseActionBar() {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         // The custom action bar view holds the back button and the create group link.
         // createGroupTextView is taken from it, and initialiseFoundGroupsLayout later makes it
@@ -194,10 +194,10 @@ public class UserRouteGroupSearchFragment extends UserRouteGroupSearchBaseFragme
             navigateToNewGroupCreationActivity();
         });
         if (actionBar != null) {
-            actionBar.n(view);
-            actionBar.q();
+            actionBar.setCustomView(view);
+            actionBar.setDisplayShowCustomEnabled(true);
             (((Toolbar) view.getParent())).setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 

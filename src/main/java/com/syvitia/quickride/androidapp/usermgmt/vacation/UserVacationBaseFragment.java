@@ -97,8 +97,8 @@ public abstract class UserVacationBaseFragment extends QuickRideFragment impleme
         activity = (AppCompatActivity) getActivity();
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(false);
-            actionBar.f();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.hide();
         }
         // If cloning fails, the cached instance itself is held.
         UserVacation vacation = UserDataCache.getCacheInstance().getLoggedInUserVacation();

@@ -42,10 +42,10 @@ public class UserVacationUpdateRetrofit {
         Map<String, String> params = userVacation.getParamsMapUTC();
         // The same parameter map is passed along with the URL that is built from its values.
         String url = ViewUtils.buildUrl(null, params.values(), "/QRUserVacation/update/utc");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, params)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UserVacationUpdateCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, params)
+                .subscribeOn(SchedulersHolder.IO)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UserVacationUpdateCallback(this));
 
     }
 }

@@ -45,7 +45,7 @@ public class UserMessageNotificationHandler extends NotificationHandler {
         // A usable "URL" entry opens that address in a viewer. Otherwise, or if building the
         // intent throws, the base handler's intent is used.
         String url = messageBundle != null ? messageBundle.get("URL") : null;
-        if (StringUtils.f(url)) {
+        if (StringUtils.isNotEmpty(url)) {
             try {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

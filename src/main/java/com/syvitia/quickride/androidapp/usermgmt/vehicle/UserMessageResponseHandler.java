@@ -34,7 +34,7 @@ public class UserMessageResponseHandler extends NotificationActionHandler {
         try {
             Map<String, String> notificationContent = ParsingUtils.getObjectForJsonString(Map.class, this.messageParams.getString("MsgObject"));
             String unescapedWebUrl = notificationContent.get("URL");
-            if(StringUtils.f(unescapedWebUrl)) {
+            if(StringUtils.isNotEmpty(unescapedWebUrl)) {
                 NavigationUtils.navigateToWebUrl((AppCompatActivity) fragment.getActivity(), unescapedWebUrl, "");
             } else {
                 // Read only when the URL branch is not taken; a missing key yields null, which is

@@ -33,10 +33,10 @@ public class VehicleRetrievalRetrofit {
         HashMap<String,String> paramsMap = MiscHelpers.createMap(5, VehicleRestServiceClient.OWNER_ID, ownerId);
         String url = ViewUtils.buildUrl(null, paramsMap.values(), VehicleRestServiceClient.VEHICLE_SERVICE_PATH);
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new VehicleRetrievalCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new VehicleRetrievalCallback(this));
     }
 }

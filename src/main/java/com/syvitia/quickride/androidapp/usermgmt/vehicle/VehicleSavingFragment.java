@@ -727,8 +727,8 @@ public class VehicleSavingFragment extends QuickRideFragment {
         final boolean addVehicle = getArguments().getBoolean(ADD_VEHICLE, false);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
             actionBar.m(new ColorDrawable(getResources().getColor(R.color.white)));
 
         }
@@ -759,7 +759,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
             }
         }
         backTextButton.setTextSize(17);
-        backTextButton.setTypeface(ResourcesCompat.b(activity, R.font.roboto_medium));
+        backTextButton.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_medium));
         backPressLayout.setOnClickListener(new BackClickListener2(this));
         deleteVehicle.setOnClickListener(new DeleteVehicleClickListener(this));
         // WeRide replaces the save button with the login button's handler.
@@ -773,8 +773,8 @@ public class VehicleSavingFragment extends QuickRideFragment {
         }
 
         if (actionBar != null) {
-            actionBar.n(customNav);
-            actionBar.q();
+            actionBar.setCustomView(customNav);
+            actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent = (Toolbar) customNav.getParent();
             parent.setContentInsetsAbsolute(0, 0);
             parent.setBackgroundColor(getResources().getColor(R.color.white));
@@ -1000,6 +1000,6 @@ public class VehicleSavingFragment extends QuickRideFragment {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
     }
 }

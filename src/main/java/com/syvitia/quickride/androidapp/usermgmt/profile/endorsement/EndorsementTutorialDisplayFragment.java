@@ -36,8 +36,8 @@ public class EndorsementTutorialDisplayFragment extends QuickRideFragment {
         View inflate = layoutInflater.inflate(R.layout.qr_endorsement_tutorial_fragment, viewGroup, false);
         // The host activity must have a support action bar, or these calls throw
         // NullPointerException.
-        this.hostActivity.getSupportActionBar().w(false);
-        this.hostActivity.getSupportActionBar().f();
+        this.hostActivity.getSupportActionBar().setShowHideAnimationEnabled(false);
+        this.hostActivity.getSupportActionBar().hide();
         TextView textView = (TextView) inflate.findViewById(R.id.tv_create_profile_text);
         textView.setTypeface(ResourcesCompat.getFont(this.hostActivity, R.font.segoe_ui_bold));
         Button button = (Button) inflate.findViewById(R.id.agree_button);

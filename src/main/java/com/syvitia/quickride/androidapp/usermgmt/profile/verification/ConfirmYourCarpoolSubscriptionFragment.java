@@ -139,7 +139,7 @@ public class ConfirmYourCarpoolSubscriptionFragment extends QuickRideFragment {
         }
         LinkedWallet wallet = UserDataCache.getCacheInstance().getLinkedWalletOfUserForType(paymentType);
 
-        if (org.shadow.apache.commons.lang3.StringUtils.c(paymentType)) {
+        if (org.shadow.apache.commons.lang3.StringUtils.isBlank(paymentType)) {
             wallet = UserDataCache.getCacheInstance().getLinkedWalletOfUserForType(UserDataCache.getCacheInstance().getDefaultLinkedWalletTypeOfUser());
         }
         // No linked wallet, or an unknown wallet type below, falls back to the Quick Ride wallet

@@ -24,8 +24,8 @@ public class GetCompanyIdVerificationInitatedRetrofit {
         // A null userId is sent as the text "null".
         queryMap.put("userId",String.valueOf(userId));
         String url = QuickRideServerRestClient.getUrl("/companyIdVerification");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
-                .makeGetRequestObs(url, queryMap).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+                .makeGetRequestObs(url, queryMap).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(
                         new CompanyIdInitiatedCallback(this));
     }
 

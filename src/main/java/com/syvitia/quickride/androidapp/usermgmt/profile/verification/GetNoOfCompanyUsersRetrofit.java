@@ -36,8 +36,8 @@ public class GetNoOfCompanyUsersRetrofit {
         queryMap.put("email",String.valueOf(emailDomain));
         queryMap.put("userId", SessionManager.getInstance().getUserId());
         String url = QuickRideServerRestClient.getUrl("/QRUserProfile/email/usercount");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
-                .makeGetRequestObs(url, queryMap).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+                .makeGetRequestObs(url, queryMap).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
                         // A null listener is allowed. The result is then dropped after parsing.

@@ -41,8 +41,8 @@ public class InitiateCompanyIdVerificationRetrofit {
         // The query values are passed to buildUrl, and the same map is also sent with the PUT
         // request.
         String url = ViewUtils.buildUrl(null, queryMap.values(), "/companyIdVerification/initiate");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
-                .makePutRequestObs(url, queryMap).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+                .makePutRequestObs(url, queryMap).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(
                         new InitiateCompanyIdCallback(this));
     }
 

@@ -50,7 +50,7 @@ public class PersonalIdVerificationAdaptor extends RecyclerView.Adapter<Personal
         // The source is a comma-separated list of types. For example, "Aadhar,PAN" marks the
         // Aadhar and PAN rows. The contains match is exact and case-sensitive, unlike the label
         // matching below.
-        if (!StringUtils.d(verificationData.getPersIdVerifSource())) {
+        if (!StringUtils.isEmpty(verificationData.getPersIdVerifSource())) {
             List<String> list = Arrays.asList(org.apache.commons.lang3.StringUtils.splitPreserveAllTokens(verificationData.getPersIdVerifSource(), ","));
             if (CollectionUtils.isNotEmpty(list) && list.contains(item)) {
                 verified = true;

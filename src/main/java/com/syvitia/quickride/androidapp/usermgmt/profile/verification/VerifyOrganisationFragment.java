@@ -224,10 +224,10 @@ public class VerifyOrganisationFragment
                 rootView.findViewById(R.id.verified_text).setVisibility(View.GONE);
             }
             animationView.setAnimation(animation);
-            animationView.e();
+            animationView.playAnimation();
         } else {
             rootView.findViewById(R.id.ll_congrats_animation).setVisibility(View.GONE);
-            animationView.a();
+            animationView.cancelAnimation();
         }
 
     }
@@ -248,7 +248,7 @@ public class VerifyOrganisationFragment
         // The watcher is added before the email is prefilled, so it sees the prefilled text. The
         // autocomplete watcher added further down does not.
         orgEmailView.addTextChangedListener(new ProfessionalEmailTextWatcher(this,verificationData));
-        if (StringUtils.f(orgEmailId)) {
+        if (StringUtils.isNotEmpty(orgEmailId)) {
             orgEmailView.setText(orgEmailId);
         } else {
             KeyBoardUtil.showKeyBoard(activity);
@@ -261,7 +261,7 @@ public class VerifyOrganisationFragment
         // entry.
         if (verificationData != null && (ProfileVerificationData.Status.INITIATED.getValue().equalsIgnoreCase(verificationData.getEmailVerificationStatus()) || ProfileVerificationData.Status.REJECTED.getValue().equalsIgnoreCase(verificationData.getEmailVerificationStatus()))) {
             QuickRideModalDialog.showVerificationInProgressDialog(activity, EmailUtil.getDomainForEmail(userProfile.getEmail()), verificationData.getEmailVerificationStatus());
-        } else if (verificationData != null && !verificationData.getEmailVerified() && StringUtils.f(userProfile.getEmail())) {
+        } else if (verificationData != null && !verificationData.getEmailVerified() && StringUtils.isNotEmpty(userProfile.getEmail())) {
             toggleOtpLayout(true);
             setupOtpVerification(userProfile);
         }

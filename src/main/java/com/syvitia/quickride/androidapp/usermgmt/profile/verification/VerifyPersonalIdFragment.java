@@ -43,8 +43,8 @@ public class VerifyPersonalIdFragment extends QuickRideFragment {
             getArguments().getInt("FRAGMENT_REQUEST_CODE", 0);
             fromSignUp = getArguments().getBoolean(VerifyProfileFragment.IS_FROM_SIGNUP, false);
         }
-        activity.getSupportActionBar().w(false);
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
+        activity.getSupportActionBar().hide();
 
         LinearLayout actionbarBack = (LinearLayout) rootView.findViewById(R.id.custom_actionbar_backPress);
         TextView title = (TextView) rootView.findViewById(R.id.custom_actionbar_title);

@@ -165,7 +165,7 @@ public class VerifyProfileFragment extends QuickRideFragment {
         // With no cached cache or verification data, the organisation and endorsement sections
         // fall back to their unverified look.
         if (userDataCache != null && userDataCache.getLoggedInUserProfileVerificationData() != null) {
-            if (StringUtils.f(userDataCache.getLoggedInUserOfficialEmail())) {
+            if (StringUtils.isNotEmpty(userDataCache.getLoggedInUserOfficialEmail())) {
                 company_name_text.setText(StringUtil.toTitleCase(userDataCache.getLoggedInUserOfficialEmail()));
                 verify_org_subtitle.setVisibility(View.GONE);
             } else {
@@ -337,7 +337,7 @@ public class VerifyProfileFragment extends QuickRideFragment {
             backPressCallback.setEnabled(enabled);
         } else {
             backPressCallback = new BackPressCallback(enabled);
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
 

@@ -25,11 +25,11 @@ public class AcceptEndorsementRequestRetrofit {
         params.put("userId",String.valueOf(userId));
         params.put("requestorUserId",String.valueOf(requestorUserId));
         final String endPointURL = QuickRideServerRestClient.getUrl("/QREndorsement/accept");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new AcceptEndorsementCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AcceptEndorsementCallback(this));
     }
 
     /**

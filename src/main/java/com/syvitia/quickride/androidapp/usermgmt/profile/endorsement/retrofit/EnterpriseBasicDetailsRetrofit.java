@@ -32,11 +32,11 @@ public class EnterpriseBasicDetailsRetrofit {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId",String.valueOf(userId));
         final String endPointURL = EnterpriseManagementServerRestClient.getUrl("/employee/details/forEnterprise");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResults) {
                         setResponse(qrServiceResults);

@@ -35,11 +35,11 @@ public class EnterpriseEmployeeDetailsCompletedRetrofit{
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", SessionManager.getInstance().getUserId());
         final String endPointURL = EnterpriseManagementServerRestClient.getUrl("/employee/details/user");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResults) {
                         setResponse(qrServiceResults);

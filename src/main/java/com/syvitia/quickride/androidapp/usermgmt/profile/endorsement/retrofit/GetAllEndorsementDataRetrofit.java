@@ -25,11 +25,11 @@ public class GetAllEndorsementDataRetrofit {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId",String.valueOf(userId));
         final String endPointURL = QuickRideServerRestClient.getUrl("/QREndorsement/endorsementData/all");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetEndorsementDataCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetEndorsementDataCallback(this));
     }
 
     public interface GetEndorsementDataReciver{

@@ -49,7 +49,7 @@ public class GetEndorsableUsersForContactsRetrofit {
         }
         List<Observable<QRServiceResult>> observables = new ArrayList<>();
         final String endPointURL = QuickRideServerRestClient.getUrl("/QREndorsement/endorsableUsers/userIds");
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         int rangeStart = 0;
         // Example: 450 ids give the batches [0,200), [200,400) and [400,450), which is three
         // requests.
@@ -77,9 +77,9 @@ public class GetEndorsableUsersForContactsRetrofit {
         // All batch requests are combined so that the results come back together as one list.
         Observable
                 .g(observables, new ResultDispatcher(11))
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ResultObserver<>(this::onSuccess, this::onError));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ResultObserver<>(this::onSuccess, this::onError));
     }
 
     private void onSuccess(List<QRServiceResult> serviceResults) {

@@ -27,11 +27,11 @@ public class RejectEndorsementRequestRetrofit {
         // stays null in the map.
         params.put("rejectReason",rejectReason);
         final String endPointURL = QuickRideServerRestClient.getUrl("/QREndorsement/reject");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RejectEndorsementCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RejectEndorsementCallback(this));
     }
 
     public interface RejectEndorsementRequestReceiver{

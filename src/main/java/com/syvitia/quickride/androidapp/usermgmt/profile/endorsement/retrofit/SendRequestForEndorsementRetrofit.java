@@ -39,11 +39,11 @@ public class SendRequestForEndorsementRetrofit {
         // IndexOutOfBoundsException before any request is made.
         params.put("FLD_ENDORSABLE_USER",GsonUtils.getJSONTextFromObject(endorsableUsers.get(0)));
         final String endPointURL = QuickRideServerRestClient.getUrl("/QREndorsement/request");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new SendRequestResultCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SendRequestResultCallback(this));
     }
 
     /**

@@ -68,11 +68,11 @@ public class TagEmployeeToEnterpriseRetrofit {
         // those keys are absent from the parameter map.
         params.values().removeAll(Collections.singleton(null));
         final String endPointURL = EnterpriseManagementServerRestClient.getUrl("/employee/mgmt/tag");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResults) {
                         // Parse errors, and exceptions thrown from success(), are both reported

@@ -30,10 +30,10 @@ public class UntagEmployeeToEnterpriseRetrofit {
         // A null session user id or id is dropped here, so that key is absent from the map.
         params.values().removeAll(Collections.singleton(null));
         final String endPointURL = EnterpriseManagementServerRestClient.getUrl("/employee/mgmt/untag");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(endPointURL, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UntagResultCallback());
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UntagResultCallback());
     }
 }

@@ -54,11 +54,11 @@ public class UpdateTagEmployeeToEnterpriseRetrofit {
 
         // Posts the form fields to /employee/mgmt/update. The listener is called back from the
         // handlers below.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(EnterpriseManagementServerRestClient.getUrl("/employee/mgmt/update"), params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                        @Override
                        public void onErrorRes(Throwable throwable) {
                            Log.e("com.syvitia.quickride.androidapp.usermgmt.profile.endorsement.retrofit.UpdateTagEmployeeToEnterpriseRetrofit", "TagEmployeeToEnterpriseRetrofit failed ", throwable);

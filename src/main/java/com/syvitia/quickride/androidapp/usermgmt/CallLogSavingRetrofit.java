@@ -24,7 +24,7 @@ public class CallLogSavingRetrofit {
 
         // The same map feeds the URL values and the request body.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
-                .subscribeOn(SchedulersHolder.ioScheduler).a(new IgnoreResultCallback());
+                .subscribeOn(SchedulersHolder.ioScheduler).subscribe(new IgnoreResultCallback());
     }
 
 

@@ -29,7 +29,6 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.internal.m;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.hbb20.CountryCodePicker;
@@ -58,7 +57,7 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
      * opens and read by the resend link, the activate button and the automatic OTP path.
      */
     public String newPhoneNumber, countryCode;
-    public m googleApiClient = null ;
+    public GoogleApiClient googleApiClient = null ;
     public GoogleSMSBroadcastReceiver smsReceiver;
     public IntentFilter smsIntentFilter;
 
@@ -221,7 +220,7 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
                         // Both cancel and dismiss lead to this teardown. The null check plus
                         // clearing smsReceiver makes sure it runs only once.
                         if(smsReceiver != null) {
-                            googleApiClient.u(activity);
+                            googleApiClient.stopAutoManage(activity);
                             LocalBroadcastManager.getInstance(activity).unregisterReceiver(smsReceiver);
                             smsReceiver = null;
                         }
@@ -237,7 +236,7 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
                     KeyBoardUtil.cancelKeyBoard(activity);
                     try {
                         if(smsReceiver != null) {
-                            googleApiClient.u(activity);
+                            googleApiClient.stopAutoManage(activity);
                             LocalBroadcastManager.getInstance(activity).unregisterReceiver(smsReceiver);
                             smsReceiver = null;
                         }

@@ -8,6 +8,7 @@ import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.conversation.MessageStatusTracker;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import java.io.File;
@@ -15,7 +16,6 @@ import java.io.PrintWriter;
 import java.util.HashSet;
 
 import unnamed.Exceptions;
-import unnamed.GoogleSignOutClient;
 
 /**
  * <code>AsyncTask</code> to Clean app data on user logout.
@@ -54,14 +54,12 @@ public class LogoutCleanUpAsyncTask extends AsyncTask<Void, Void, Throwable> {
         try {
             // The scopes are added to the builder's own set before build(), so the options used
             // for sign-out carry them.
-            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.r);
-            // add the requested scopes directly to the builder's scope set
-            HashSet scopes = builder.a;
-            scopes.add(GoogleSignInOptions.v);
-            scopes.add(GoogleSignInOptions.w);
-            scopes.add(GoogleSignInOptions.u);
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            builder.requestEmail();
+            builder.requestId();
+            builder.requestProfile();
             GoogleSignInOptions gso = builder.build();
-            new GoogleSignOutClient(context, gso).signOut().b(new Exceptions());
+            GoogleSignIn.getClient(context, gso).signOut().addOnCompleteListener(new Exceptions());
         } catch (Throwable t) {
             Log.e(LogoutCleanUpAsyncTask.class.getName(), "Error while logging out from google ", t);
         }

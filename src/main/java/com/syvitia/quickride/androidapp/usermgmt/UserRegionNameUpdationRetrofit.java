@@ -49,6 +49,6 @@ public class UserRegionNameUpdationRetrofit {
 
         apiEndPointsService.makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
-                .a(new RegionUpdateCallback(UserRegionNameUpdationRetrofit.this));
+                .subscribe(new RegionUpdateCallback(UserRegionNameUpdationRetrofit.this));
     }
 }

@@ -486,7 +486,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
 
         LatLng currentLatLng = new LatLng((locationUpdate.getLatitude()), locationUpdate.getLongitude());
         moveCameraTo(currentLatLng);
-        Api<Api.b.c_2> locationServices = LocationServicesApi.LOCATION_SERVICES_API;
+        Api<Api.ApiOptions.NoOptions> locationServices = LocationServicesApi.LOCATION_SERVICES_API;
         LocationClient locationClient = new LocationClient(activity);
         locationClient.removeLocationUpdates(fusedLocationCallBack);
 
@@ -515,7 +515,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
                 || PermissionChecker
                 .checkSelfPermission(activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
-            Api<Api.b.c_2> location = LocationServicesApi.LOCATION_SERVICES_API;
+            Api<Api.ApiOptions.NoOptions> location = LocationServicesApi.LOCATION_SERVICES_API;
             LocationClient locationClient = new LocationClient(activity);
             locationClient.getLastLocation().addOnSuccessListener(new DatabaseFunction() {
                 @Override
@@ -531,9 +531,9 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
             });
 
             locationRequest = new LocationRequest();
-            locationRequest.B0(20000L);
-            locationRequest.A0(10000L);
-            locationRequest.C0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(20000L);
+            locationRequest.setFastestInterval(10000L);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
             LocationClient locationClient1 = new LocationClient(activity);
             // Results are delivered on the calling thread's looper, so this must be called from a

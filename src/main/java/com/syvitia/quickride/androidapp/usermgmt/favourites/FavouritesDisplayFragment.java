@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvitia.quickride.R;
@@ -123,7 +123,7 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
     /**
      * An instance of this class is used to provide position wise fragment
      */
-    public final class FavouritesPagerAdapter extends k {
+    public final class FavouritesPagerAdapter extends FragmentPagerAdapter {
         /**
          * Must match the cases in getItem and getPageTitle; any other position gets null from
          * both.

@@ -746,7 +746,7 @@ public final void setUnCroppedImages() {
     public final void uploadGroupImage() {
         // The callback parameter shadows the field, so the image URI check reads the server's
         // copy.
-        new UpdateUserGroupRetrofit(userGroup, groupImageBitmap, activity, new UpdateUserGroupRetrofit.UpdateUserGroupCallback() {
+        new UpdateUserGroupRetrofit(userGroup, groupImageBitmap, activity, new UpdateUserGroupRetrofit.UpdateCallback() {
             @Override
             public void onGroupUpdated(UserGroup userGroup) {
                 if(!activity.isFinishing())

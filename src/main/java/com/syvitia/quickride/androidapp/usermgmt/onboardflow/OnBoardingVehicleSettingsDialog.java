@@ -161,9 +161,9 @@ public class OnBoardingVehicleSettingsDialog {
         View sheetView = activity.getLayoutInflater().inflate(R.layout.onboard_vehicle_settings_dialog, null);
         bottomSheetDialog.setContentView(sheetView);
         View bottomSheetFrameLayout = (View) sheetView.getParent();
-        BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.x(bottomSheetFrameLayout);
+        BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFrameLayout);
         int screenHeight = DisplayUtils.getHeightOfTheScreen(activity);
-        bottomSheetBehavior.C(screenHeight, false);
+        bottomSheetBehavior.setPeekHeight(screenHeight, false);
 
         continueButton = sheetView.findViewById(R.id.continue_button);
         continueButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));

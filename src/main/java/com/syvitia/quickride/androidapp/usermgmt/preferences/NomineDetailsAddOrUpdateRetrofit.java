@@ -37,7 +37,7 @@ public class NomineDetailsAddOrUpdateRetrofit {
         String endPointUrl = ViewUtils.buildUrl(null,params.values(),"/QRNomineeDetails");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(endPointUrl,params)
-                .subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new NomineeDetailsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new NomineeDetailsCallback(this));
     }
 
     /**

@@ -12,13 +12,13 @@ import com.syvitia.quickride.domain.model.subscription.UserSubscriptionPackage;
 public final class ConfirmCarpoolSubscriptionClickListener extends OnSingleClickListener {
     @Override
     public void onSingleClick(View view) {
-        UserSubscriptionPackage subscriptionUserPackage = this.holder.outer.getSubscriptionUserPackage();
-        this.holder.outer.navigateToConfirmCarpoolSubscriptionScreen(subscriptionUserPackage);
+        UserSubscriptionPackage subscriptionUserPackage = this.holder.getSubscriptionUserPackage();
+        this.holder.navigateToConfirmCarpoolSubscriptionScreen(subscriptionUserPackage);
     }
 
-    public ConfirmCarpoolSubscriptionClickListener(SubscriptionRequiredView.SubscriptionPackageObserver holder) {
+    public ConfirmCarpoolSubscriptionClickListener(SubscriptionRequiredView holder) {
         this.holder = holder;
     }
 
-    public final SubscriptionRequiredView.SubscriptionPackageObserver holder;
+    public final SubscriptionRequiredView holder;
 }

@@ -72,7 +72,7 @@ public class HobbiesFragment extends QuickRideFragment {
         activity = (AppCompatActivity) getActivity();
         String actionBarTitle = "Hobbies & Skills";
         ActionBarUtils.setCustomActionBar(activity.getSupportActionBar(), activity, actionBarTitle);
-        activity.getSupportActionBar().p(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // attachToRoot is false because the fragment returns the view and the system attaches it.
         rootView = layoutInflater.inflate(R.layout.hobies_activity_main, container, false);
         userProfile = UserDataCache.getCacheInstance(activity).getLoggedInUserProfile();
@@ -85,14 +85,14 @@ public class HobbiesFragment extends QuickRideFragment {
         doneButton = (Button) rootView.findViewById(R.id.hobie_done_btn);
 
         FlexboxLayoutManager layoutInterestManager = new FlexboxLayoutManager(activity);
-        layoutInterestManager.d1(0);
-        layoutInterestManager.f1(ZERO_VALUE);
+        layoutInterestManager.setFlexDirection(0);
+        layoutInterestManager.setFlexWrap(ZERO_VALUE);
         interestRecyclerView.setLayoutManager(layoutInterestManager);
 
 
         FlexboxLayoutManager layoutSkillManager = new FlexboxLayoutManager(activity);
-        layoutSkillManager.d1(0);
-        layoutSkillManager.f1(ZERO_VALUE);
+        layoutSkillManager.setFlexDirection(0);
+        layoutSkillManager.setFlexWrap(ZERO_VALUE);
         skillRecyclerView.setLayoutManager(layoutSkillManager);
 
         skillEditText = (AutoCompleteTextView) rootView.findViewById(R.id.skill_edittext);

@@ -618,12 +618,12 @@ public class ProfileDisplayFragment extends ProfileDisplayBaseFragment implement
 
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.d1(FlexDirection.ROW);
-        flexboxLayoutManager.f1(FlexWrap.NOWRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP);
 
         FlexboxLayoutManager flexboxLayoutManagerSkill = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.d1(FlexDirection.ROW);
-        flexboxLayoutManager.f1(FlexWrap.NOWRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP);
 
         // The section shows when either field is non-empty. A null userProfile falls to the "add
         // hobbies" layout, which other users' profiles then hide.

@@ -464,9 +464,9 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
     public void displayCustomizedActionBar() {
         ActionBar actionbar = activity.getSupportActionBar();
         if (actionbar != null) {
-            actionbar.r(false);
-            actionbar.s();
-            actionbar.m(new ColorDrawable(activity.getResources().getColor(R.color.white)));
+            actionbar.setDisplayShowTitleEnabled(false);
+            actionbar.setDisplayShowHomeEnabled(false);
+            actionbar.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.white)));
         }
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         @SuppressLint("InflateParams") View customView = layoutInflater.inflate(R.layout.actionbar_profile, null);
@@ -482,11 +482,11 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
         Button update = rootView.findViewById(R.id.updateProfile);
         update.setOnClickListener(v -> saveUserEditedDetails());
         if(actionbar != null){
-            actionbar.n(customView);
-            actionbar.q();
-            actionbar.m(new ColorDrawable(activity.getResources().getColor(R.color.white)));
+            actionbar.setCustomView(customView);
+            actionbar.setDisplayShowCustomEnabled(true);
+            actionbar.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.white)));
             ((Toolbar) customView.getParent()).setContentInsetsAbsolute(0, 0);
-            actionbar.z();
+            actionbar.show();
         }
     }
 

@@ -22,13 +22,13 @@ public final class SubscriptionDetailsFetchListener implements RetrofitResponseL
         UserSubscriptionDetails userSubscriptionDetails = (UserSubscriptionDetails) result;
         // A null result stops the chain here.
         if (userSubscriptionDetails != null) {
-            this.holder.outer.binding.getViewmodel().getSubscriptionDetailsInServer(userSubscriptionDetails.getId(), new SubscriptionDetailsNavigationListener(this));
+            this.holder.binding.getViewmodel().getSubscriptionDetailsInServer(userSubscriptionDetails.getId(), new SubscriptionDetailsNavigationListener(this));
         }
     }
 
-    public SubscriptionDetailsFetchListener(SubscriptionPackagesHistory.SubscriptionDetailsHandler holder) {
+    public SubscriptionDetailsFetchListener(SubscriptionPackagesHistory holder) {
         this.holder = holder;
     }
 
-    public final SubscriptionPackagesHistory.SubscriptionDetailsHandler holder;
+    public final SubscriptionPackagesHistory holder;
 }

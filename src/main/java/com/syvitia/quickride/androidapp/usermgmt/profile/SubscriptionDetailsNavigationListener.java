@@ -27,7 +27,7 @@ public final class SubscriptionDetailsNavigationListener implements RetrofitResp
         if (data != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("UserSubscriptionDetails", data);
-            this.parentListener.holder.outer.navigate(R.id.action_global_userSubscriptionFragment, bundle);
+            this.parentListener.holder.navigate(R.id.action_global_userSubscriptionFragment, bundle);
         }
     }
 

@@ -81,7 +81,7 @@ public class SubscriptionFragment extends QuickRideFragment {
         binding.subscriptionRecyclerView.setAdapter(subscriptionDistanceUsedAdapter);
         // loads further pages of consumption details while scrolling
         SubscriptionPaginationListener subscriptionPaginationListener = new SubscriptionPaginationListener(this, layoutManager, SubscriptionViewModel.LIMIT, binding.getViewmodel().getUserSubscriptionDetailsList());
-        binding.subscriptionRecyclerView.g(subscriptionPaginationListener);
+        binding.subscriptionRecyclerView.addOnScrollListener(subscriptionPaginationListener);
     }
 
     @Nullable

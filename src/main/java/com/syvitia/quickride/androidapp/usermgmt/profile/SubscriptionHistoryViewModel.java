@@ -70,7 +70,7 @@ public class SubscriptionHistoryViewModel extends ViewModel {
                 if (CollectionUtils.isNotEmpty(userSubscriptionDetailsResponse.getUserSubscriptionDetails())) {
                     // a page smaller than the limit is the last one
                     isLastPage = userSubscriptionDetailsResponse.getUserSubscriptionDetails().size() < LIMIT;
-                    userSubscriptionPackageRequest.k(userSubscriptionDetailsResponse);
+                    userSubscriptionPackageRequest.setValue(userSubscriptionDetailsResponse);
                 } else {
                     isLastPage = true;
                 }

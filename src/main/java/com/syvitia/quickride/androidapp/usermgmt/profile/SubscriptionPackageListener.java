@@ -18,13 +18,13 @@ public final class SubscriptionPackageListener implements RetrofitResponseListen
         UserSubscriptionPackage data = (UserSubscriptionPackage) result;
         // A null result or a failure keeps whatever package was stored before.
         if (data != null) {
-            this.holder.outer.setSubscriptionUserPackage(data);
+            this.holder.setSubscriptionUserPackage(data);
         }
     }
 
-    public SubscriptionPackageListener(SubscriptionRequiredView.SubscriptionPackageObserver holder) {
+    public SubscriptionPackageListener(SubscriptionRequiredView holder) {
         this.holder = holder;
     }
 
-    public final SubscriptionRequiredView.SubscriptionPackageObserver holder;
+    public final SubscriptionRequiredView holder;
 }

@@ -37,7 +37,7 @@ public final class SubscriptionPaginationListener extends PaginationListner {
         if (this.fragment.binding.getViewmodel().getUserSubscriptionDetailsList() >= SubscriptionViewModel.LIMIT) {
             // A new observer is added on every page load. Loading and the spinner are reset only
             // for events that canProcessTheResponse accepts.
-            this.fragment.binding.getViewmodel().getRestAPIEventLiveData().e(this.fragment.getViewLifecycleOwner(), new ValueConsumer() {
+            this.fragment.binding.getViewmodel().getRestAPIEventLiveData().observe(this.fragment.getViewLifecycleOwner(), new ValueConsumer() {
                 @Override
                 public void accept(Object value) {
                     RestCallEvent event = (RestCallEvent) value;

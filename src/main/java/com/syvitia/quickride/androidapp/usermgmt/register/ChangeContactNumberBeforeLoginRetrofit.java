@@ -7,7 +7,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.usermgmt.ChangePhoneNumberRetrofit;
 
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class ChangeContactNumberBeforeLoginRetrofit {
         ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The observer is handed this instance, so listener has to be assigned before subscribing,
         // as the first constructor line does.
-        service.makePutRequestObs(uri, request).subscribeOn(e_2.b).observeOn(io.reactivex.android.schedulers.c_2.a()).subscribe(new com.syvitia.quickride.androidapp.usermgmt.cache.RetrofitResultObserver(this,20));
+        service.makePutRequestObs(uri, request).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.syvitia.quickride.androidapp.usermgmt.cache.RetrofitResultObserver(this,20));
 
 
     }

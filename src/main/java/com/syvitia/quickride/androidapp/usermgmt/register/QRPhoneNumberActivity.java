@@ -142,7 +142,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                     // first.
                     String accessToken = null;
                     try {
-                        accessToken = (String) verificationDataBundle.a.get(ACCESS_TOKEN);
+                        accessToken = (String) verificationDataBundle.getBundle().get(ACCESS_TOKEN);
                     } catch (ClassCastException e) {
                         // token of unexpected type, continue without it
                     }
@@ -159,7 +159,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                     if (6 == requestCode) {
                         TrueProfile trueProfile = null;
                         try {
-                            trueProfile = (TrueProfile) verificationDataBundle.a.get("profile");
+                            trueProfile = (TrueProfile) verificationDataBundle.getBundle().get("profile");
                         } catch (ClassCastException e) {
                             // profile of unexpected type, treated as missing
                         }
@@ -167,7 +167,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                         // TrueProfile. Any other code, or a missing profile, falls through to
                         // prefilling the number.
                         if (null != trueProfile) {
-                            String accessToken = ((TrueProfile) verificationDataBundle.a.get("profile")).accessToken;
+                            String accessToken = ((TrueProfile) verificationDataBundle.getBundle().get("profile")).accessToken;
                             truecallerRequested = false;
                             submitPhoneNumber(accessToken, null);
                             try {

@@ -12,6 +12,7 @@ import android.transition.Slide;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -105,7 +106,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
      * Null until onCreate builds it. It stays null if building fails, which is why onPause checks
      * it.
      */
-    public com.google.android.gms.common.api.internal.m googleApiClient  =  null;
+    public GoogleApiClient googleApiClient  =  null;
     /**
      * Code to submit. resetLoadingState clears it so an old code is not sent again, and success()
      * only verifies when it is 4 characters long.
@@ -243,8 +244,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         super.onPause();
         if (googleApiClient != null)
         {
-            googleApiClient.u(QRPhoneNumberVerificationActivity.this);
-            googleApiClient.c();
+            googleApiClient.stopAutoManage(QRPhoneNumberVerificationActivity.this);
+            googleApiClient.disconnect();
         }
     }
 
@@ -565,11 +566,11 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         int color = getResources().getColor(R.color.black);
         // The snackbar view's first child is cast to its content layout so the action button can
         // be recoloured black.
-        View view = snackbar.c.getChildAt(0);
+        View view = ((ViewGroup) snackbar.getView()).getChildAt(0);
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) view;
         Button button=(Button) snackbarContentLayout.getActionView();
         button.setTextColor(color);
-        snackbar.k();
+        snackbar.show();
     }
 
     /**

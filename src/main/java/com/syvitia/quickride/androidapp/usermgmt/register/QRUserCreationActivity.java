@@ -87,10 +87,10 @@ import java.util.HashMap;
 import org.apache.commons.lang.RandomStringUtils;
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
-import unnamed.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationChangeRouter;
 import unnamed.LocationClient;
@@ -109,7 +109,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
     public EditText username;
     public UserPrimaryAreaInformation userPrimaryAreaInfo;
     public Button signup;
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public CallbackManager facebookCallbackManager;
     public CardView facebookLayout;
     public CardView googleLayout;
@@ -426,7 +426,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
             emailForCommunication.setText(socialUserProfile.getEmailAddress());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Intent intent = AccountPicker.a(new String[]{"com.google", "com.android.email"});
+                Intent intent = AccountPicker.newChooseAccountIntent(null, null, new String[]{"com.google", "com.android.email"}, false, null, null, null, null);
                 startActivityForResult(intent, 7);
             } else {
                 EmailUtil.getEmailFromDeviceAccountConfigurationInAsync(this, new GetDefaultEmailFromDeviceAsyncTask.EmailReceiver() {
@@ -710,7 +710,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
                 SocialUserProfile qrSocialUserProfile = SocialSignInUtils.getSocialUserDataFromGoogleSignInData(this, data);
                 doSocialNetworkLogin(qrSocialUserProfile);
             } catch (ApiException e) {
-                Log.w(LOG_TAG, "signInResult:failed code=" + e.status.statusCode);
+                Log.w(LOG_TAG, "signInResult:failed code=" + e.getStatusCode());
             }
 
         }

@@ -86,8 +86,8 @@ public class UserRouteGroupCreationActivity extends UserRouteGroupCreationBaseAc
         }
         ActionBar actionbar = activity.getSupportActionBar();
         if (actionbar != null) {
-            actionbar.r (false);
-            actionbar.s();
+            actionbar.setDisplayShowTitleEnabled(false);
+            actionbar.setDisplayShowHomeEnabled(false);
         }
         LayoutInflater inflater = LayoutInflater.from(activity);
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.actionbar_route_group_creation, null);
@@ -99,13 +99,13 @@ public class UserRouteGroupCreationActivity extends UserRouteGroupCreationBaseAc
             }
         });
         if(actionbar != null){
-            actionbar.n(view);
-            actionbar.q();
+            actionbar.setCustomView(view);
+            actionbar.setDisplayShowCustomEnabled(true);
             // Once set as the custom view, its parent is the Toolbar; zero insets let the custom
             // layout span the full width.
             Toolbar tools = (Toolbar) view.getParent();
             tools.setContentInsetsAbsolute(0, 0);
-            actionbar.z();
+            actionbar.show();
         }
         Resources resources = activity.getResources();
         String titleStr=resources.getString(R.string.ridepathgroup);

@@ -285,7 +285,7 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
      * once permission is granted.
      */
     public static void checkCameraPermissionAndCapture(UserRouteGroupCreationBaseActivity userRouteGroupCreationBaseActivity) {
-        if (tr.checkSelfPermission(userRouteGroupCreationBaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(userRouteGroupCreationBaseActivity.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             userRouteGroupCreationBaseActivity.startCamera();
         } else {
             PermissionSeekUtil.requestPermissionFromUser(15,
@@ -319,7 +319,7 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
 
         if (requestCode == 15 &&
                 permissionsGranted &&
-                tr.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera();
         }
     }

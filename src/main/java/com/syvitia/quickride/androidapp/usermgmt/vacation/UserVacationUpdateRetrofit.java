@@ -43,7 +43,7 @@ public class UserVacationUpdateRetrofit {
         // The same parameter map is passed along with the URL that is built from its values.
         String url = ViewUtils.buildUrl(null, params.values(), "/QRUserVacation/update/utc");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, params)
-                .subscribeOn(SchedulersHolder.IO)
+                .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new UserVacationUpdateCallback(this));
 

@@ -3,7 +3,6 @@ package com.syvitia.quickride.androidapp.usermgmt.vehicle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.b0;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
@@ -88,7 +87,7 @@ public class VehicleInsuranceDetailsBottomSheetDialogue extends BottomSheetDialo
 
         binding.tvExpiryDate.setOnClickListener(new EndorsementClickListener(this, 3));
 
-        long currentTime = b0.b();
+        long currentTime = System.currentTimeMillis();
         long expiryTime=vehicleDetails.getInsuranceUptoMs();
         // With no expiry recorded (0), currentTime < expiryTime is false, so only the one-week
         // rule below decides whether refresh shows.

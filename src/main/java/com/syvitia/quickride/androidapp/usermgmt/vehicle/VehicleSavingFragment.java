@@ -729,7 +729,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayShowHomeEnabled(false);
-            actionBar.m(new ColorDrawable(getResources().getColor(R.color.white)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
 
         }
         View customNav = LayoutInflater.from(activity).inflate(R.layout.actionbar_profile, null);
@@ -778,7 +778,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
             Toolbar parent = (Toolbar) customNav.getParent();
             parent.setContentInsetsAbsolute(0, 0);
             parent.setBackgroundColor(getResources().getColor(R.color.white));
-            actionBar.m(new ColorDrawable(getResources().getColor(R.color.white)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
         }
         // For G-Ride the fare stays at the shown value and cannot be edited.
         if("G-Ride".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {

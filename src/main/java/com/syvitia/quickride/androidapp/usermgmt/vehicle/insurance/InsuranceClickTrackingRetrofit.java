@@ -8,7 +8,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.domain.model.InsuranceClickTracking;
 import com.syvitia.quickride.util.GsonUtils;
 
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,8 +28,8 @@ public class InsuranceClickTrackingRetrofit {
         // Removing through values() also removes the key from the map, so a null JSON result
         // leaves the key out instead of sending null.
         insuranceClickTrackingMap.values().removeAll(Collections.singleton(null));
-        apiInterface.makePostRequestObs(insuranceClickTrackingUrl, insuranceClickTrackingMap ).subscribeOn(e_2.b)
-                .observeOn(io.reactivex.android.schedulers.c_2.a())
+        apiInterface.makePostRequestObs(insuranceClickTrackingUrl, insuranceClickTrackingMap ).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GroupMessageSendCallback(this,listener,18));
     }
 }

@@ -1,7 +1,6 @@
 package com.syvitia.quickride.androidapp.usermgmt.vehicle.insurance;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.b0;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
@@ -28,7 +27,7 @@ public class InsuranceExpiringSoonDialogue extends BottomSheetDialogue {
         setCancelable(true);
         // An expiry of exactly 0 counts as expired, while a negative expiry gets the "expiring
         // soon" title.
-        if(vehicleDetails.getInsuranceUptoMs() >= 0 && vehicleDetails.getInsuranceUptoMs() < b0.b())
+        if(vehicleDetails.getInsuranceUptoMs() >= 0 && vehicleDetails.getInsuranceUptoMs() < System.currentTimeMillis())
             binding.title.setText(this.activity.getString(R.string.your_car_insurance_is_already_expired,this.vehicleType.toLowerCase()));
         else
             binding.title.setText(this.activity.getString(R.string.your_car_insurance_is_expiring_soon,this.vehicleType.toLowerCase()));

@@ -9,7 +9,7 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.domain.model.VehicleDetails;
 import com.syvitia.quickride.util.GsonUtils;
 
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,8 +38,8 @@ public class VehicleDetailsRetrofit {
         // Null values are dropped, so a missing user id or role leaves that key out of the
         // request.
         data.values().removeAll(Collections.singleton(null));
-        apiInterface.makePutRequestObs(vehicleDetailsSaveOrUpdateUrl, data).subscribeOn(e_2.b)
-                .observeOn(io.reactivex.android.schedulers.c_2.a())
+        apiInterface.makePutRequestObs(vehicleDetailsSaveOrUpdateUrl, data).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new VehicleDetailsResponseObserver(listener,1));
     }
 
@@ -52,8 +52,8 @@ public class VehicleDetailsRetrofit {
 
         ApiEndPointsService apiInterface= RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         data.values().removeAll(Collections.singleton(null));
-        apiInterface.makePostRequestObs(vehicleDetailsSaveOrUpdateUrl, data ).subscribeOn(e_2.b)
-                .observeOn(io.reactivex.android.schedulers.c_2.a())
+        apiInterface.makePostRequestObs(vehicleDetailsSaveOrUpdateUrl, data ).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new VehicleDetailsResponseObserver(listener,2));
     }
 
@@ -85,8 +85,8 @@ public class VehicleDetailsRetrofit {
 
         ApiEndPointsService apiInterface= RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         data.values().removeAll(Collections.singleton(null));
-        apiInterface.makePostRequestObs(vehicleDetailsSaveOrUpdateUrl, data ).subscribeOn(e_2.b)
-                .observeOn(io.reactivex.android.schedulers.c_2.a())
+        apiInterface.makePostRequestObs(vehicleDetailsSaveOrUpdateUrl, data ).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new VehicleDetailsResponseObserver(listener,0));
     }
 }

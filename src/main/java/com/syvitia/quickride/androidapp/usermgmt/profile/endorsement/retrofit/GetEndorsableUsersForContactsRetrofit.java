@@ -76,7 +76,7 @@ public class GetEndorsableUsersForContactsRetrofit {
         }
         // All batch requests are combined so that the results come back together as one list.
         Observable
-                .g(observables, new ResultDispatcher(11))
+                .zip(observables, new ResultDispatcher(11))
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ResultObserver<>(this::onSuccess, this::onError));

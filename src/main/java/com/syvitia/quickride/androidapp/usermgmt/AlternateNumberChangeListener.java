@@ -20,7 +20,7 @@ public final class AlternateNumberChangeListener implements UpdateAlternateNumbe
     @Override
     public void success() {
         dialog.dismiss();
-        dialogOwner.alternateNumberReceiver.alternateNoChanged(alternateNumber);
+        dialogOwner.alternateNumberReciever.alternateNoChanged(alternateNumber);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AlternateNumberUpdateCallback extends CallbackWrapperRx<QRSer
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            UpdateAlternateNumberRetrofit.ChangeAlternateContactInterface receiver = owner.receiver;
+            UpdateAlternateNumberRetrofit.ChangeAlternateContactInterface receiver = owner.callback;
             if (receiver != null) {
                 receiver.success();
             }
@@ -36,7 +36,7 @@ public final class AlternateNumberUpdateCallback extends CallbackWrapperRx<QRSer
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        UpdateAlternateNumberRetrofit.ChangeAlternateContactInterface receiver = owner.receiver;
+        UpdateAlternateNumberRetrofit.ChangeAlternateContactInterface receiver = owner.callback;
         if (receiver != null && errorDetails != null) {
             receiver.failed(errorDetails);
             ErrorProcessUtil.processException(owner.activity, errorDetails, false, null);

@@ -20,7 +20,7 @@ public final class ChangePhoneNumberCallback extends CallbackWrapperRx<QRService
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
-            ChangePhoneNumberRetrofit.ChangeMobileNumberInterface receiver = owner.receiver;
+            ChangePhoneNumberRetrofit.ChangeMobileNumberInterface receiver = owner.callback;
             if (receiver != null) {
                 receiver.success();
             }
@@ -35,7 +35,7 @@ public final class ChangePhoneNumberCallback extends CallbackWrapperRx<QRService
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        ChangePhoneNumberRetrofit.ChangeMobileNumberInterface receiver = owner.receiver;
+        ChangePhoneNumberRetrofit.ChangeMobileNumberInterface receiver = owner.callback;
         if (receiver != null && errorDetails != null) {
             receiver.failed(errorDetails);
         }

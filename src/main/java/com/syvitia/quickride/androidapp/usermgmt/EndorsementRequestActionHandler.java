@@ -3,6 +3,8 @@ package com.syvitia.quickride.androidapp.usermgmt;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.notification.NotificationActionHandler;
@@ -55,5 +57,15 @@ public class EndorsementRequestActionHandler extends NotificationActionHandler {
         }catch (Throwable throwable){
             Log.e(logTag, "handleAction() failed",throwable);
         }
+    }
+
+    // Accessors for EndorsementReasonListener, which clears this handler's notification once the
+    // rejection is confirmed.
+    static AppCompatActivity getHostActivity(EndorsementRequestActionHandler handler) {
+        return handler.activity;
+    }
+
+    static int getNotificationId(EndorsementRequestActionHandler handler) {
+        return handler.notificationId;
     }
 }

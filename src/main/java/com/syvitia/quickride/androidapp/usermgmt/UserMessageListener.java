@@ -36,7 +36,7 @@ public class UserMessageListener implements TopicListener {
      */
     @Override
     public Class getMessageClassName(String msg) {
-        QuickRideMessageEntity messageEntity = ParsingUtils.getObjectForJsonString(QuickRideMessageEntity.class,msg);
+        QuickRideMessageEntity messageEntity = (QuickRideMessageEntity) ParsingUtils.getObjectForJsonString(QuickRideMessageEntity.class,msg);
         return TopicListenerFactory.getTopicListener(messageEntity.getMsgObjType()).getMessageClassName();
     }
 

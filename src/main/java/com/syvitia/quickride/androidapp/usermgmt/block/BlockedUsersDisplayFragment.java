@@ -84,7 +84,7 @@ public class BlockedUsersDisplayFragment extends BlockedUserBaseDisplayFragment
 
         rootView.findViewById(R.id.blockedUsersListLayout).setVisibility(View.VISIBLE);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView blockedUsersList =  (RecyclerView) rootView.findViewById(R.id.blockedUsersList);
         blockedUsersList.setLayoutManager(layoutManager);
         blockedUsersList.setVisibility(View.VISIBLE);

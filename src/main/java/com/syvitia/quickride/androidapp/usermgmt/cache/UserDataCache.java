@@ -137,7 +137,7 @@ import com.syvitia.quickride.util.GsonUtils;
 import com.syvitia.quickride.util.LocationUtils;
 import com.syvitia.quickride.util.NumberUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1263,37 +1263,25 @@ public class UserDataCache implements AccountInformationReceiver {
             // The cache is a list searched by profile id, so every lookup scans it. userId must be
             // numeric, because it is parsed as a long for the request.
             new UserInformationRetrievalRetrofit(activity, Long.parseLong(userId),
-                    new RetrofitResponseListener<UserInformationNew>()
+                    new UserInformationRetrievalRetrofit.UserInformationReceiver()
                     {
                         @Override
-                        public void success(UserInformationNew userInformation1){
+                        public void receivedUserInformation(UserInformationNew userInformation1){
                             // Each fetched result is appended to userInformationCache.
                             userInformationCache.add(userInformation1);
                             userDataCacheReceiver.receiveDataFromCacheSucceed(userInformation1);
-                        }
-
-                        @Override
-                        public void failed(Throwable throwable) {
-                            userDataCacheReceiver.receiveDataFromCacheFailed(throwable);
-
                         }
                     });
             // No need to call receiver since the thread has been started to retrieve the info
             // from server.
         }else{
             new UserInformationRetrievalRetrofit(activity,Long.parseLong(userId),
-                    new RetrofitResponseListener<UserInformationNew>()
+                    new UserInformationRetrievalRetrofit.UserInformationReceiver()
                     {
                         @Override
-                        public void success(UserInformationNew userInformation1){
+                        public void receivedUserInformation(UserInformationNew userInformation1){
                             userInformationCache.add(userInformation1);
                             userDataCacheReceiver.receiveDataFromCacheSucceed(userInformation1);
-                        }
-
-                        @Override
-                        public void failed(Throwable throwable) {
-                            userDataCacheReceiver.receiveDataFromCacheFailed(throwable);
-
                         }
                     });
         }

@@ -154,7 +154,7 @@ public class FavouritePartnersFragment extends QuickRideFragment implements Favo
 
         view.findViewById(R.id.fav_partners_list_layout).setVisibility(View.VISIBLE);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fav_partners_list);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setVisibility(View.VISIBLE);
         FavouritePatnerAdapter adapter = new FavouritePatnerAdapter(activity, favouritePartners, this, new FavouritePatnerAdapter.onItemListener() {

@@ -63,7 +63,7 @@ public class FavouriteRoutesFragment extends QuickRideFragment {
             View noFavRoutes = view.findViewById(R.id.no_fav_routes);
             noFavRoutes.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             FavouriteRoutesAdapter adapter = new FavouriteRoutesAdapter(userPreferredRoutes, this, new FavouriteRoutesAdapter.OnItemCLickListner() {

@@ -54,6 +54,8 @@ public class UserGroupMembersRetrofit {
     }
 
     public interface MembersLoadCallback {
+        void getMembers(List<UserGroupMember> members);
 
+        void getMembersFailed();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.syvitia.quickride.R;
@@ -32,9 +32,9 @@ public class LocationCheckActivity extends AppCompatActivity {
         setContentView(R.layout.activity_location_selection);
         locationCheckFragment = new LocationCheckFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.h(R.id.location_fragment_frame, locationCheckFragment, null);
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.location_fragment_frame, locationCheckFragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override

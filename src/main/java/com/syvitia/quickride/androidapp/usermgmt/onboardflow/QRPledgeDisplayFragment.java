@@ -37,7 +37,7 @@ public class QRPledgeDisplayFragment extends QuickRideFragment {
         // Uses the activity held by QuickRideFragment. The pledge strings are resolved now, in the
         // current locale.
         QRPledgeAdapter adapter = new QRPledgeAdapter(QRPledgeItem.getQRPledgeItem(activity));
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         removeActionBar();

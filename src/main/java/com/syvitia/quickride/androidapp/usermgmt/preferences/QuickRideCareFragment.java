@@ -137,7 +137,7 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
     @Override
     public void initialiseNewHelpVideos(View view) {
         RecyclerView helpVideosRecyclerView = view.findViewById(R.id.help_videos);
-        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // This list differs from the one loaded in initialiseHowCarPoolingWorksVideoView
         // (getHelpScreenViewItem, singular).
         List<HelpScreenViewItem> helpScreenViewItems = HelpScreenViewItem.getHelpScreenViewItems();
@@ -162,7 +162,7 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
     @Override
     public void initialiseHowCarPoolingWorksVideoView(View view) {
         RecyclerView helpVideosRecyclerView = view.findViewById(R.id.how_car_pooling_works_help_videos_rl);
-        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         List<HelpScreenViewItem> helpScreenViewItems = HelpScreenViewItem.getHelpScreenViewItem();
         helpVideosRecyclerView.setAdapter(new HelpScreenVideosRecyclerViewAdapter(helpScreenViewItems, activity));
     }

@@ -273,7 +273,7 @@ public class ContactSelectionFragment extends ContactSelectionBaseFragment {
                 emergencyContactSelected(contact);
             }
         });
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         contactList.setLayoutManager(layoutManager);
         contactList.setAdapter(contactListAdapter);
         if(null != progressDialog)

@@ -25,16 +25,16 @@ import org.apache.commons.lang3.StringUtils;
  * Menu header showing the user's image, name and profile verification status.
  */
 public class MenuHeaderView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.iv_profile)
     ImageView profileImage;
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.iv_verified)
     ImageView verificationImage;
 
-    @BindView
+    @BindView(R.id.tv_work)
     TextView companyName;
 
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 public final class ProfileDialogPrimaryActionListener implements LocationSavingConfirmationDialog.ModelDialogActionListener {
     @Override
     public void doPrimaryAction() {
-        ProfileDisplayBaseFragment.onLocationSavingConfirmed(fragment, bundle, index);
+        ProfileDisplayBaseFragment.saveFavouriteLocationFromResult(fragment, bundle, index);
     }
 
     @Override

@@ -581,6 +581,14 @@ public abstract class ProfileDisplayBaseFragment extends QuickRideFragment imple
      * This is final so every subclass gets the same order. rootView must already be set, and the
      * method does nothing while userProfile is null.
      */
+    /**
+     * Another user's profile (and its verification data) has arrived through
+     * ProfileDataLoadReceiver: the screen is prepared from it as for the own profile.
+     */
+    public void onProfileDataLoaded() {
+        takeUserProfileAndPrepareUI();
+    }
+
     public final void takeUserProfileAndPrepareUI() {
         TextView addVehicleView = (TextView)rootView.findViewById(R.id.text_view_profile_add_vehicle);
         LinearLayout homeLocationAndContactTextView = (LinearLayout)rootView.findViewById(R.id.linear_profile_home_location);

@@ -33,7 +33,7 @@ public final class RideEtiquetteCertificationCallback extends CallbackWrapperRx<
                 receiver.rideEtiquetteCertificationReceived(certification);
             }
         } catch (Throwable e) {
-            Log.e(retrofit.tag, "setResponse failed", e);
+            Log.e(retrofit.TAG, "setResponse failed", e);
         }
     }
 

@@ -76,7 +76,7 @@ public class SubscriptionFragment extends QuickRideFragment {
         List<UserSubscriptionConsumptionDetails> userSubscriptionConsumptionDetails = userSubscriptionDetails.getUserSubscriptionConsumptionDetails();
         SubscriptionDistanceUsedAdapter subscriptionDistanceUsedAdapter = new SubscriptionDistanceUsedAdapter(userSubscriptionConsumptionDetails);
         QuickRideApplication.getInstance().getCurrentActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.subscriptionRecyclerView.setLayoutManager(layoutManager);
         binding.subscriptionRecyclerView.setAdapter(subscriptionDistanceUsedAdapter);
         // loads further pages of consumption details while scrolling

@@ -33,7 +33,7 @@ public class SubscriptionHowItWorksBottomSheetDialog extends BottomSheetDialogue
         String[] subscriptionWorks = binding.getRoot().getResources().getStringArray(R.array.subscription_works_reasons);
         // Copied into an ArrayList because List.of returns an unmodifiable list.
         SubscriptionHowItWorksAdapter subscriptionAdapter = new SubscriptionHowItWorksAdapter(new ArrayList<>(List.of(subscriptionWorks)));
-        LinearLayoutManager subscriptionLayout = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager subscriptionLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.subscriptionRecyclerView.setLayoutManager(subscriptionLayout);
         binding.subscriptionRecyclerView.setAdapter(subscriptionAdapter);
 

@@ -74,7 +74,7 @@ public class SubscriptionPackagesHistory extends QuickRideFragment {
                     // Advance cards get no fetch listener; only the other packages get one.
                     SubscriptionExpiredCardsAdapter subscriptionExpiredCardsAdapter = new SubscriptionExpiredCardsAdapter(listOfAdvancedCards, null);
                     QuickRideApplication.getInstance().getCurrentActivity();
-                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     binding.subscriptionRecyclerView.setLayoutManager(layoutManager1);
                     binding.subscriptionRecyclerView.setAdapter(subscriptionExpiredCardsAdapter);
                     binding.subscriptionRecyclerView.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class SubscriptionPackagesHistory extends QuickRideFragment {
                     SubscriptionDetailsFetchListener subscriptionDetailsFetchListener = new SubscriptionDetailsFetchListener(this);
                     SubscriptionExpiredCardsAdapter subscriptionExpiredCardsAdapter = new SubscriptionExpiredCardsAdapter(userSubsPackage, subscriptionDetailsFetchListener);
                     QuickRideApplication.getInstance().getCurrentActivity();
-                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                     binding.subscriptionExpiresRecyclerView.setLayoutManager(layoutManager1);
                     binding.subscriptionExpiresRecyclerView.setAdapter(subscriptionExpiredCardsAdapter);
                     binding.subscriptionExpiresRecyclerView.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class SubscriptionRequiredView extends RelativeLayout {
                 SubscriptionPackageListener subscriptionPackageListener = new SubscriptionPackageListener(this);
                 SubscriptionAdapter subscriptionAdapter = new SubscriptionAdapter(userSubscriptionPackages, subscriptionPackageListener);
                 QuickRideApplication.getInstance().getCurrentActivity();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
                 this.recyclerView.setLayoutManager(linearLayoutManager);
                 this.recyclerView.setAdapter(subscriptionAdapter);
                 this.recyclerView.setVisibility(VISIBLE);

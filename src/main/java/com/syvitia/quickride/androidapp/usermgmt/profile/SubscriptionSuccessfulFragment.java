@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.apache.commons.lang.StringUtils;
 
-import com.syvitia.quickride.androidapp.usermgmt.profile.BackPressCallback;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.OnBackPressCallback;
 
 /**
  * Shows the purchased plan's summary; Done and system back both leave through
@@ -33,7 +33,7 @@ public class SubscriptionSuccessfulFragment extends QuickRideFragment {
     public static final String CHAT_CONVERSATION_FRAGMENT = "ChatConversationFragment";
     public static final String CHAT_FRAGMENT = "ChatFragment";
     public static final String QUICK_RIDE_HOME_ACTIVITY = "QuickRideHomeActivity";
-    public BackPressCallback backPressCallback;
+    public OnBackPressCallback backPressCallback;
 
 
     @Override
@@ -87,7 +87,7 @@ public class SubscriptionSuccessfulFragment extends QuickRideFragment {
         if (backPressCallback != null) {
             backPressCallback.setEnabled(enable);
         } else {
-            backPressCallback = new BackPressCallback(enable) {
+            backPressCallback = new OnBackPressCallback(enable) {
                 @Override
                 public void refresh() {
                     handleBackPress();

@@ -32,7 +32,7 @@ public class UserMessageResponseHandler extends NotificationActionHandler {
         // Any failure, such as a missing "MsgObject", unparsable JSON or a null parsed map, is
         // caught below and only logged, so a bad payload never escapes this method.
         try {
-            Map<String, String> notificationContent = ParsingUtils.getObjectForJsonString(Map.class, this.messageParams.getString("MsgObject"));
+            Map<String, String> notificationContent = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class, this.messageParams.getString("MsgObject"));
             String unescapedWebUrl = notificationContent.get("URL");
             if(StringUtils.isNotEmpty(unescapedWebUrl)) {
                 NavigationUtils.navigateToWebUrl((AppCompatActivity) fragment.getActivity(), unescapedWebUrl, "");

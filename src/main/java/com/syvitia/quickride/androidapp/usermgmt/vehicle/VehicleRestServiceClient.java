@@ -21,7 +21,7 @@ public class VehicleRestServiceClient extends QuickRideServerRestClient {
     public static Vehicle saveVehicle(Vehicle vehicle, Context context)throws RestClientException {
         // Posts the vehicle's params map to the service root. Updates go to "/update" with PUT
         // instead.
-        return RetrofitClientInstance.makeHttpPostCallInSyn(getUrl(VEHICLE_SERVICE_PATH), vehicle.getParamsMap(), Vehicle.class);
+        return (Vehicle) RetrofitClientInstance.makeHttpPostCallInSyn(getUrl(VEHICLE_SERVICE_PATH), vehicle.getParamsMap(), Vehicle.class);
     }
 
     public static String saveImage(long phoneNo, long userId, String photo, String imageURI, Context context)throws RestClientException{
@@ -33,12 +33,12 @@ public class VehicleRestServiceClient extends QuickRideServerRestClient {
         paramMap.put("imageURI",imageURI);
 
         // Posts to "/QRVehicle/saveVehicleImage" and reads the reply as a String.
-        return RetrofitClientInstance.makeHttpPostCallInSyn(getUrl(VEHICLE_SERVICE_PATH+"/saveVehicleImage"), paramMap, String.class);
+        return (String) RetrofitClientInstance.makeHttpPostCallInSyn(getUrl(VEHICLE_SERVICE_PATH+"/saveVehicleImage"), paramMap, String.class);
 
     }
 
     public static Vehicle updateVehicle(Vehicle userVehicle, Context context) throws RestClientException {
-        return RetrofitClientInstance.makeHttpPutCallInSyn(getUrl(VEHICLE_SERVICE_PATH+"/update"), userVehicle.getParamsMap(), Vehicle.class);
+        return (Vehicle) RetrofitClientInstance.makeHttpPutCallInSyn(getUrl(VEHICLE_SERVICE_PATH+"/update"), userVehicle.getParamsMap(), Vehicle.class);
     }
 
 

@@ -209,7 +209,7 @@ public class RequestForEndorsementFragment extends QuickRideFragment implements 
                                 if(CollectionUtils.isNotEmpty(endorsableUserList)) {
                                     adapter = new EndorsableUsersRecyclerAdapter(activity, RequestForEndorsementFragment.this,
                                             endorsableUserList, true, true, new EndorsementRequestClickListener(RequestForEndorsementFragment.this));
-                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
                                     endorsableUsersList.setLayoutManager(linearLayoutManager);
                                     endorsableUsersList.setAdapter(adapter);
                                 }else{

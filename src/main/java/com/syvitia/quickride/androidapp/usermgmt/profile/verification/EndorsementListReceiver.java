@@ -97,7 +97,7 @@ public final class EndorsementListReceiver implements GetAllEndorsementDataRetro
                             endorsableUsers, null);
                 }
             });
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.activity, LinearLayoutManager.VERTICAL, false);
             endorsableList.setLayoutManager(layoutManager);
             endorsableList.setAdapter(endorsableUsersListAdapter);
 

@@ -80,7 +80,7 @@ public class VerifyPersonalIdFragment extends QuickRideFragment {
                         navigateToBelrabex(VerifyPersonalIdFragment.this, verficationType, false);
                     }
                 }));
-        personalIdRecycler.setLayoutManager(new LinearLayoutManager(1));
+        personalIdRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     }
 
     /**

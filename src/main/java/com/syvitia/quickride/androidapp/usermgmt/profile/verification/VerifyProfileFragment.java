@@ -245,7 +245,7 @@ public class VerifyProfileFragment extends QuickRideFragment {
                 verifiedIds.add(activity.getResources().getString(R.string.govt_id_verified, StringUtil.toTitleCase(source)));
             }
             VerifiedAdaptor verifiedAdaptor = new VerifiedAdaptor(verifiedIds);
-            rv_verified.setLayoutManager(new LinearLayoutManager(1));
+            rv_verified.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             rv_verified.setAdapter(verifiedAdaptor);
         } else {
             rv_verified.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public class CreateNewUserGroupViewModel extends ViewModel {
      * Creating the retrofit object is the whole call; the instance is not kept, so results reach
      * the caller through the listener.
      */
-    public void createUserGroup(AppCompatActivity activity, UserGroup userGroup, Bitmap bitmap, CreateUserGroupListener listener) {
+    public void createUserGroup(AppCompatActivity activity, UserGroup userGroup, Bitmap bitmap, CreateUserGroupRetrofit.CreateUserGroupListener listener) {
         new CreateUserGroupRetrofit(activity, userGroup, bitmap, listener);    }
 
     public void updateUserGroup(UserGroup userGroup, Bitmap bitmap, AppCompatActivity activity, UpdateUserGroupListener listener) {

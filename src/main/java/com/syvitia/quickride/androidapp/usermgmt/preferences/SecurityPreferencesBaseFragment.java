@@ -121,7 +121,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
                 QuickRideApplication.getInstance().setEmergencyStatus(false);
             }
             // On success, RESULT_OK is set with the activity's own intent before leaving.
-            new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, result -> navigateBack());
+            new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, () -> navigateBack());
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
@@ -230,7 +230,7 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
                     .load(profile.getProfileImageUrl())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void i(Object resource, NoTransition noTransition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> noTransition) {
                             Bitmap bitmapImage = (Bitmap) resource;
                             Log.i(LOG_TAG, bitmapImage.toString());
                             receiveSocialUserImage(bitmapImage);
@@ -238,7 +238,7 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
                         }
 
                         @Override
-                        public void f(Drawable d) {
+                        public void onLoadFailed(Drawable d) {
                         }
                     });
         }

@@ -30,7 +30,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.OnSessionInitializationCallback;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
@@ -473,9 +473,9 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         if (socialUserProfile.getProfileImageUrl() != null && !socialUserProfile.getProfileImageUrl().isEmpty()) {
             // The image loads asynchronously, so profileImage stays null until this target is
             // called.
-            com.bumptech.glide.a_2.d(this).h(this).asBitmap().load(socialUserProfile.getProfileImageUrl()).into(new SimpleTarget<Bitmap>() {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(socialUserProfile.getProfileImageUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void i(Object targetObj, NoTransition transition) {
+                public void onResourceReady(Bitmap targetObj, Transition<? super Bitmap> transition) {
                     Bitmap bitmap = (Bitmap) targetObj;
                     Log.i(LOG_TAG, bitmap.toString());
                     // The bitmap is scaled to 240×240 without filtering before being kept for
@@ -485,7 +485,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
                 }
 
                 @Override
-                public void f(Drawable errorDrawable) {
+                public void onLoadFailed(Drawable errorDrawable) {
                 }
             });
         }

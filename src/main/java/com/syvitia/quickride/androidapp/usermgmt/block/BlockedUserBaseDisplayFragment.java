@@ -72,7 +72,7 @@ public abstract class BlockedUserBaseDisplayFragment extends QuickRideFragment {
                 if (contact != null) {
                     if (contact.getContactId() != null && !contact.getContactId().isEmpty()) {
                         QuickRideModalDialog.showBlockReasonDialog(activity, "Reason to Block " + contact.getContactName(),
-                                new BlockReasonDialogListener(this, contact));
+                                new BlockUserDialogListener(this, contact));
                     }
                 }
             } catch (Exception exception){

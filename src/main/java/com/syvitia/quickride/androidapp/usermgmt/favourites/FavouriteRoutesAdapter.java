@@ -28,7 +28,7 @@ public class FavouriteRoutesAdapter extends RecyclerView.Adapter<FavouriteRouteV
     public final AppCompatActivity activity;
     public final OnItemCLickListner listener;
 
-    public FavouriteRoutesAdapter(ArrayList routes, FavouriteRoutesFragment fragment, FavouriteRouteSelectionListener listener) {
+    public FavouriteRoutesAdapter(List routes, FavouriteRoutesFragment fragment, OnItemCLickListner listener) {
         this.routes = routes;
         // The fragment must be attached here, since a null activity would fail in
         // onCreateViewHolder.

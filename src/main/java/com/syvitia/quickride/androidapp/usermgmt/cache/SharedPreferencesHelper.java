@@ -987,6 +987,15 @@ public class SharedPreferencesHelper {
         editor.apply();
     }
 
+    /**
+     * How many times "remind me later" was chosen on the insurance sheet of this vehicle number;
+     * 0 until one is stored.
+     */
+    public static int getInsuranceRemainderMeLaterCount(String vehicleNumber, Context context) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        return settings.getInt("INSURANCE_REMIND_ME_LATER_COUNT" + vehicleNumber,0);
+    }
+
     public static int getOfferStatus(long offerId, Context context) {
         SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
         return settings.getInt("OFFER_STATUS" + offerId,0);

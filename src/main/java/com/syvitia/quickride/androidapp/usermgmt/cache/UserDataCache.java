@@ -162,7 +162,7 @@ import unnamed.FuelCardRegistrationListener;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import unnamed.OfferIdMatcher;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SchedulersHolder;
 import unnamed.UserSubscriptionCallback;
 import unnamed.VehicleStatusReceiver;
@@ -1959,7 +1959,7 @@ public class UserDataCache implements AccountInformationReceiver {
      * sorted alphabetically.
      */
     public void storePhoneContactsOfUser(Context context){
-        if (PermissionChecker.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
             return;
         }
         List<Contact> contacts = PhoneContactUtils.getContactsFromPhoneBook(context);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the child views of AddFavouriteLocationView by resource id and clears them again on
@@ -25,16 +25,16 @@ public class AddFavouriteLocationView_ViewBinding implements Unbinder {
 
     public AddFavouriteLocationView_ViewBinding(AddFavouriteLocationView view, View source) {
         this.view = view;
-        view.addHomeLocationLyt = ViewFinder.findViewAsType(source, R.id.add_home_location_lyt, "field 'addHomeLocationLyt'", LinearLayout.class);
-        view.addOfficeLocationLyt = ViewFinder.findViewAsType(source, R.id.add_office_location_lyt, "field 'addOfficeLocationLyt'", LinearLayout.class);
-        view.homeText = ViewFinder.findViewAsType(source, R.id.tv_home, "field 'homeText'", TextView.class);
-        view.homeImage = ViewFinder.findViewAsType(source, R.id.iv_home, "field 'homeImage'", ImageView.class);
-        view.homeAddress = ViewFinder.findViewAsType(source, R.id.home_address, "field 'homeAddress'", TextView.class);
-        view.homeMenu = ViewFinder.findViewAsType(source, R.id.home_menu, "field 'homeMenu'", ImageView.class);
-        view.officeText = ViewFinder.findViewAsType(source, R.id.tv_office, "field 'officeText'", TextView.class);
-        view.officeImage = ViewFinder.findViewAsType(source, R.id.iv_office, "field 'officeImage'", ImageView.class);
-        view.officeAddress = ViewFinder.findViewAsType(source, R.id.office_address, "field 'officeAddress'", TextView.class);
-        view.officeMenu = ViewFinder.findViewAsType(source, R.id.office_menu, "field 'officeMenu'", ImageView.class);
+        view.addHomeLocationLyt = Utils.findRequiredViewAsType(source, R.id.add_home_location_lyt, "field 'addHomeLocationLyt'", LinearLayout.class);
+        view.addOfficeLocationLyt = Utils.findRequiredViewAsType(source, R.id.add_office_location_lyt, "field 'addOfficeLocationLyt'", LinearLayout.class);
+        view.homeText = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'homeText'", TextView.class);
+        view.homeImage = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'homeImage'", ImageView.class);
+        view.homeAddress = Utils.findRequiredViewAsType(source, R.id.home_address, "field 'homeAddress'", TextView.class);
+        view.homeMenu = Utils.findRequiredViewAsType(source, R.id.home_menu, "field 'homeMenu'", ImageView.class);
+        view.officeText = Utils.findRequiredViewAsType(source, R.id.tv_office, "field 'officeText'", TextView.class);
+        view.officeImage = Utils.findRequiredViewAsType(source, R.id.iv_office, "field 'officeImage'", ImageView.class);
+        view.officeAddress = Utils.findRequiredViewAsType(source, R.id.office_address, "field 'officeAddress'", TextView.class);
+        view.officeMenu = Utils.findRequiredViewAsType(source, R.id.office_menu, "field 'officeMenu'", ImageView.class);
     }
 
     public void unbind() {

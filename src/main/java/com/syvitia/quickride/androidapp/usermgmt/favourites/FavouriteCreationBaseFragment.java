@@ -36,18 +36,18 @@ import java.util.List;
 
 import unnamed.CameraUpdates;
 import unnamed.DatabaseFunction;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
 import unnamed.LocationServicesApi;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base screen for placing a favourite on a map. Subclasses supply the layout, the action bar, the
  * name and address fields, and the save action.
  */
-public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment implements LocationChangeListener2, GoogleMapWrapper.SelectionListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment implements LocationChangeListener2, GoogleMap.OnCameraChangeListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     public static final String CALLED_ACTIVITY = "CALLED_ACTIVITY";
     public static final String LOG_TAG = FavouriteCreationBaseFragment.class.getName();
@@ -58,7 +58,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
     public static final String INPUT_LOCATION_DATA = "InputLocationData";
 
     public List<UserFavouriteLocation> currentFavouritesList;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public UserFavouriteLocation selectedUserFavouriteLocation = null;
     public UserFavouriteLocation userOldFavouriteLocation = null;
     public boolean awaitingInitialLocation = false;
@@ -105,7 +105,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
      * edited favourite stays in view.
      */
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.map = googleMap;
         googleMap.clear();
         LatLng latLng = new LatLng(selectedUserFavouriteLocation.getLatitude(),
@@ -115,7 +115,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
         // resets tilt and bearing to 0.
         map.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(new LatLng(selectedUserFavouriteLocation.getLatitude(),
                 selectedUserFavouriteLocation.getLongitude()), 15, 0, 0)));
-        map.setSelectionListener(this);
+        map.setOnCameraChangeListener(this);
         if (!isToEditFavLocation) {
             startLocationUpdates();
         }
@@ -509,10 +509,10 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
         }
         Log.i(LOG_TAG, "starting of location updates");
 
-        if (PermissionChecker
+        if (ContextCompat
                 .checkSelfPermission(activity,
                         Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                || PermissionChecker
+                || ContextCompat
                 .checkSelfPermission(activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
             Api<Api.ApiOptions.NoOptions> location = LocationServicesApi.LOCATION_SERVICES_API;

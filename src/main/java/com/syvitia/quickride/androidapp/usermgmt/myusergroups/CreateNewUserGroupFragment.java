@@ -53,7 +53,7 @@ import unnamed.BackPressClickListener3;
 import unnamed.ImageLoader;
 import unnamed.LocationMapClickListener;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.PhotoOptionClickListener;
 import unnamed.UserGroupDialogListener;
 import unnamed.ViewUtils;
@@ -547,7 +547,7 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
         // instead, so the user can still pick a picture.
         if(requestCode == 15)
         {
-            if(PermissionChecker.checkSelfPermission(activity,Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED)
+            if(ContextCompat.checkSelfPermission(activity,Manifest.permission.CAMERA)==PackageManager.PERMISSION_GRANTED)
             {
                 startCamera();
             }

@@ -57,7 +57,7 @@ import unnamed.BundleFactory;
 import unnamed.GroupNameReceiver;
 import unnamed.GroupStatusReceiver;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ProfilePhotoOptionsListener;
 import unnamed.ViewUtils;
 
@@ -181,7 +181,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
         circleIcon = (ImageView)rootView.findViewById(R.id.circleIcon);
         if(ImageUtils.isValidContextForGlide(activity))
             GlideApp.with(activity).load(userGroup.getImageURI())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.group_default_image)
                 .error(R.drawable.group_default_image)
                 .centerCrop()
@@ -539,7 +539,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
         // Request 15 is the camera permission prompt. The permission is re-checked rather than
         // read from grantResults, and the camera starts only when granted.
         if(requestCode==15) {
-            int checkForCameraPermissionGranted = PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA);
+            int checkForCameraPermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
             if(checkForCameraPermissionGranted == PackageManager.PERMISSION_GRANTED){
                 launchCamera();

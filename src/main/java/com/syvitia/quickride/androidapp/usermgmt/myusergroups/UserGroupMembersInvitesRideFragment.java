@@ -90,7 +90,7 @@ public class UserGroupMembersInvitesRideFragment extends QuickRideFragment {
         // Glide is started only while the activity can still host a load; otherwise the icon keeps
         // the layout's default.
         if (ImageUtils.isValidContextForGlide(activity)) {
-            GlideApp.with(this).load(userGroup.getImageURI()).placeholder(R.drawable.group_default_image).diskCacheStrategy(DiskCacheStrategy.a).
+            GlideApp.with(this).load(userGroup.getImageURI()).placeholder(R.drawable.group_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).
                     error(R.drawable.group_default_image).centerCrop().into(circleIcon);
         }
         TextView circleName = rootView.findViewById(R.id.user_group_name);

@@ -91,7 +91,7 @@ public class UserGroupsJoinFragment extends QuickRideFragment {
         
 
         if (ImageUtils.isValidContextForGlide(activity)) {
-            GlideApp.with(this).load( userGroup.getImageURI()).diskCacheStrategy(DiskCacheStrategy.a).
+            GlideApp.with(this).load( userGroup.getImageURI()).diskCacheStrategy(DiskCacheStrategy.ALL).
                     placeholder(R.drawable.group_default_image).error(R.drawable.group_default_image).centerCrop().into(circleIcon);
         }
         circleTitle.setText(userGroup.getName());

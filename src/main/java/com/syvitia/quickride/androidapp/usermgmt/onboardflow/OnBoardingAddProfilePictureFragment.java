@@ -50,7 +50,7 @@ import unnamed.CancelClickListener;
 import unnamed.ProfilePictureClickListener;
 import unnamed.ProfilePictureDialogListener;
 import unnamed.ImageLoader;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Onboarding step for adding a profile picture from camera or gallery. Continue appears only once
@@ -256,7 +256,7 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opens the camera once the camera permission has been granted
-        if (requestCode == 15 && PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 15 && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             openCamera();
         }
     }
@@ -307,12 +307,12 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
             if ("F".equalsIgnoreCase(currentProfileRole)) {
                 GlideApp.with(this).load(imageBitmap)
                         .placeholder(R.drawable.default_female)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.default_female).into(profileImageView);
             } else {
                 GlideApp.with(this).load(imageBitmap)
                         .placeholder(R.drawable.default_male)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.default_male).into(profileImageView);
             }
         }

@@ -121,7 +121,7 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
         // Stamping the chosen blog with the current time makes the next screen load prefer a
         // different blog, so blogs rotate.
         SharedPreferencesHelper.updateBlogLastDisplayed(activity.getApplicationContext(), blog.getId(), new Date());
-        GlideApp.with(activity).load(blog.getBlogImageUri()).apply(RequestOptions.bitmapTransform(new CustomBitmapTransformation())).diskCacheStrategy(DiskCacheStrategy.a).into(blogImageView);
+        GlideApp.with(activity).load(blog.getBlogImageUri()).apply(RequestOptions.bitmapTransform(new CustomBitmapTransformation())).diskCacheStrategy(DiskCacheStrategy.ALL).into(blogImageView);
 
         blogLayout.setOnClickListener(view1 -> {
             // Catching here keeps a link that no app can open from crashing the screen; the

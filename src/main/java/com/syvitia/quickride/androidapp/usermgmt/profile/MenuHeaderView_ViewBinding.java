@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects MenuHeaderView's four fields to the views with the ids used below.
@@ -24,10 +24,10 @@ public class MenuHeaderView_ViewBinding implements Unbinder {
     public MenuHeaderView_ViewBinding(MenuHeaderView target, View source) {
         this.target = target;
 
-        target.profileImage = ViewFinder.findRequiredView(source, R.id.iv_profile, "field 'profileImage'", ImageView.class);
-        target.name = ViewFinder.findRequiredView(source, R.id.tv_name, "field 'name'", TextView.class);
-        target.verificationImage = ViewFinder.findRequiredView(source, R.id.iv_verified, "field 'verificationImage'", ImageView.class);
-        target.companyName = ViewFinder.findRequiredView(source, R.id.tv_work, "field 'companyName'", TextView.class);
+        target.profileImage = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'profileImage'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
+        target.verificationImage = Utils.findRequiredViewAsType(source, R.id.iv_verified, "field 'verificationImage'", ImageView.class);
+        target.companyName = Utils.findRequiredViewAsType(source, R.id.tv_work, "field 'companyName'", TextView.class);
     }
 
     @Override

@@ -651,9 +651,9 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
         if (ImageUtils.isValidContextForGlide(activity)) {
             // Every gender other than F, including "U" and null, gets the male placeholder.
             if ("F".equalsIgnoreCase(selectedGender))
-                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.a).error(R.drawable.default_female).into(userImageView);
+                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_female).into(userImageView);
             else
-                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.a).error(R.drawable.default_male).into(userImageView);
+                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_male).into(userImageView);
         }
     }
 

@@ -19,7 +19,7 @@ import com.syvitia.quickride.androidapp.util.DisplayUtils;
 import java.util.List;
 
 import unnamed.ClickDispatcher3;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one row per profile verification item. A click is reported through onItemListener.
@@ -66,9 +66,9 @@ public class ProfileVerificationRecyclerAdapter extends RecyclerView.Adapter<Pro
         // Pending items are tinted grey and done items blue. The tint is set in both cases because
         // views are recycled.
         if(verification.isPending())
-            holder.iconImage.setColorFilter(PermissionChecker.getColor(activity, R.color._818181), PorterDuff.Mode.SRC_IN);
+            holder.iconImage.setColorFilter(ContextCompat.getColor(activity, R.color._818181), PorterDuff.Mode.SRC_IN);
         else
-            holder.iconImage.setColorFilter(PermissionChecker.getColor(activity,R.color.blue), PorterDuff.Mode.SRC_IN);
+            holder.iconImage.setColorFilter(ContextCompat.getColor(activity,R.color.blue), PorterDuff.Mode.SRC_IN);
 
         holder.itemView.setOnClickListener(new ClickDispatcher3(this,verification,24));
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ProfileVerificationView_ViewBinding implements Unbinder {
   public ProfileVerificationView view;
@@ -25,17 +25,17 @@ public class ProfileVerificationView_ViewBinding implements Unbinder {
   public ProfileVerificationView_ViewBinding(ProfileVerificationView view, View source) {
     this.view = view;
 
-    view.completeProfileText = ViewFinder.findRequiredViewAsType(source, R.id.complete_profile, "field 'completeProfileText'", TextView.class);
-    view.profilePendingProgressText = ViewFinder.findRequiredViewAsType(source, R.id.complete_profile_sub, "field 'profilePendingProgressText'", TextView.class);
-    view.rvProfileVerification = ViewFinder.findRequiredViewAsType(source, R.id.profile_verification_rv, "field 'rvProfileVerification'", RecyclerView.class);
-    view.profileProgress = ViewFinder.findRequiredViewAsType(source, R.id.profile_progress, "field 'profileProgress'", ProgressBar.class);
-    view.profileImage = ViewFinder.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", ImageView.class);
-    view.profile_title = ViewFinder.findRequiredViewAsType(source, R.id.profile_title, "field 'profile_title'", TextView.class);
-    view.profileDataRL = ViewFinder.findRequiredViewAsType(source, R.id.profile_rating_ontime_rl, "field 'profileDataRL'", RelativeLayout.class);
-    view.profileRating = ViewFinder.findRequiredViewAsType(source, R.id.rating_txt, "field 'profileRating'", TextView.class);
-    view.profileOnTime = ViewFinder.findRequiredViewAsType(source, R.id.ontime_txt, "field 'profileOnTime'", TextView.class);
-    view.profileRatingsRL = ViewFinder.findRequiredViewAsType(source, R.id.ratings_lyt, "field 'profileRatingsRL'", RelativeLayout.class);
-    view.profileOnTimeRL = ViewFinder.findRequiredViewAsType(source, R.id.ontime_lyt, "field 'profileOnTimeRL'", RelativeLayout.class);
+    view.completeProfileText = Utils.findRequiredViewAsType(source, R.id.complete_profile, "field 'completeProfileText'", TextView.class);
+    view.profilePendingProgressText = Utils.findRequiredViewAsType(source, R.id.complete_profile_sub, "field 'profilePendingProgressText'", TextView.class);
+    view.rvProfileVerification = Utils.findRequiredViewAsType(source, R.id.profile_verification_rv, "field 'rvProfileVerification'", RecyclerView.class);
+    view.profileProgress = Utils.findRequiredViewAsType(source, R.id.profile_progress, "field 'profileProgress'", ProgressBar.class);
+    view.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", ImageView.class);
+    view.profile_title = Utils.findRequiredViewAsType(source, R.id.profile_title, "field 'profile_title'", TextView.class);
+    view.profileDataRL = Utils.findRequiredViewAsType(source, R.id.profile_rating_ontime_rl, "field 'profileDataRL'", RelativeLayout.class);
+    view.profileRating = Utils.findRequiredViewAsType(source, R.id.rating_txt, "field 'profileRating'", TextView.class);
+    view.profileOnTime = Utils.findRequiredViewAsType(source, R.id.ontime_txt, "field 'profileOnTime'", TextView.class);
+    view.profileRatingsRL = Utils.findRequiredViewAsType(source, R.id.ratings_lyt, "field 'profileRatingsRL'", RelativeLayout.class);
+    view.profileOnTimeRL = Utils.findRequiredViewAsType(source, R.id.ontime_lyt, "field 'profileOnTimeRL'", RelativeLayout.class);
   }
 
   @Override

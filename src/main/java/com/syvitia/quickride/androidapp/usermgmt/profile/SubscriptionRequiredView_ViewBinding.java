@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.syvitia.quickride.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubscriptionRequiredView_ViewBinding implements Unbinder {
   public SubscriptionRequiredView target;
@@ -30,16 +30,16 @@ public class SubscriptionRequiredView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field names only serve to name the field in lookup errors.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.subscription_recycler_view1, "field 'recyclerView'", RecyclerView.class);
-    target.textViewOr = ViewFinder.findRequiredViewAsType(source, R.id.subscription_or_text_view, "field 'textViewOr'", TextView.class);
-    target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.custom_subscription_card_view, "field 'cardView'", CardView.class);
-    target.checkPackageTextView = ViewFinder.findRequiredViewAsType(source, R.id.subscription_package_text_view, "field 'checkPackageTextView'", TextView.class);
-    target.customKmsEditText = ViewFinder.findRequiredViewAsType(source, R.id.subscription_custom_text_view, "field 'customKmsEditText'", TextInputEditText.class);
-    target.separatorView = ViewFinder.findRequiredView(R.id.separator_view1, source, "field 'separatorView'");
-    target.relativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.subscription_card_layout, "field 'relativeLayout'", RelativeLayout.class);
-    target.subscriptionCustomKms = ViewFinder.findRequiredViewAsType(source, R.id.subscription_custom_kms_lyt, "field 'subscriptionCustomKms'", LinearLayout.class);
-    target.confirmSubscriptionButton = ViewFinder.findRequiredViewAsType(source, R.id.confirm_subscription, "field 'confirmSubscriptionButton'", Button.class);
-    target.errorInDistance = ViewFinder.findRequiredViewAsType(source, R.id.error_in_distance, "field 'errorInDistance'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.subscription_recycler_view1, "field 'recyclerView'", RecyclerView.class);
+    target.textViewOr = Utils.findRequiredViewAsType(source, R.id.subscription_or_text_view, "field 'textViewOr'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.custom_subscription_card_view, "field 'cardView'", CardView.class);
+    target.checkPackageTextView = Utils.findRequiredViewAsType(source, R.id.subscription_package_text_view, "field 'checkPackageTextView'", TextView.class);
+    target.customKmsEditText = Utils.findRequiredViewAsType(source, R.id.subscription_custom_text_view, "field 'customKmsEditText'", TextInputEditText.class);
+    target.separatorView = Utils.findRequiredView(source, R.id.separator_view1, "field 'separatorView'");
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.subscription_card_layout, "field 'relativeLayout'", RelativeLayout.class);
+    target.subscriptionCustomKms = Utils.findRequiredViewAsType(source, R.id.subscription_custom_kms_lyt, "field 'subscriptionCustomKms'", LinearLayout.class);
+    target.confirmSubscriptionButton = Utils.findRequiredViewAsType(source, R.id.confirm_subscription, "field 'confirmSubscriptionButton'", Button.class);
+    target.errorInDistance = Utils.findRequiredViewAsType(source, R.id.error_in_distance, "field 'errorInDistance'", TextView.class);
   }
 
   /**

@@ -57,7 +57,7 @@ public class InsuranceAdaptor extends RecyclerView.Adapter<InsuranceAdaptor.Insu
         if (ImageUtils.isValidContextForGlide(activity)) {
             GlideApp.with(activity)
                     .load(company.getImageUri())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new InsuranceAdaptorImageListener(holder))
                     .into(holder.insuranceIcons);
         }

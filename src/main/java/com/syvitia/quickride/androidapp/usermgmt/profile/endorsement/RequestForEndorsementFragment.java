@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 public class RequestForEndorsementFragment extends QuickRideFragment implements TextWatcher, QuickRideBaseFragmentActivity.PermissionCallback {
     private static final String TAG = RequestForEndorsementFragment.class.getName();
@@ -107,7 +107,7 @@ public class RequestForEndorsementFragment extends QuickRideFragment implements 
             clearText.setVisibility(View.GONE);
         });
         clearText.setVisibility(View.GONE);
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             QuickRideBaseFragmentActivity.setPermissionCallback(this);
             String[] permissionsToSeek = new String[]{Manifest.permission.READ_CONTACTS};
             PermissionSeekUtil.requestPermissionFromUser(5, permissionsToSeek, activity);
@@ -126,7 +126,7 @@ public class RequestForEndorsementFragment extends QuickRideFragment implements 
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //check if permission is granted
-                    if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         // read contacts
                         new LocalContactsGettingAsyncTask(activity, new ContactsLoadReceiver(this), true, true)
                                 .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());

@@ -8,7 +8,7 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 
 import unnamed.ImageLoader;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Second step of the profile load. It sets the verification badge and text, then reveals the
@@ -38,31 +38,31 @@ public final class VerificationDataReceiver implements UserDataCacheReceiver {
         // No verification data is shown the same as an unverified profile.
         if (profileVerificationData == null) {
             textView.setText("Profile not verified");
-            textView.setTextColor(PermissionChecker.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack60));
+            textView.setTextColor(ContextCompat.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack60));
             ImageLoader.load(incomingEndorsementRequestFragment.activity, R.drawable.not_verified_new, imageView);
         } else if (profileVerificationData.getProfileVerified()) {
             // Personal ID plus email means fully verified. Only one of them gets its own badge. A
             // verified profile with neither flag also shows as fully verified.
             if (profileVerificationData.getPersIDVerified() && profileVerificationData.getEmailVerified()) {
                 textView.setText(R.string.full_verified);
-                textView.setTextColor(PermissionChecker.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack));
+                textView.setTextColor(ContextCompat.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack));
                 ImageLoader.load(incomingEndorsementRequestFragment.activity, R.drawable.ic_verified_new, imageView);
             } else if (profileVerificationData.getPersIDVerified()) {
                 textView.setText(R.string.pers_id_verified);
-                textView.setTextColor(PermissionChecker.getColor(incomingEndorsementRequestFragment.activity, R.color.main_button_normal_color));
+                textView.setTextColor(ContextCompat.getColor(incomingEndorsementRequestFragment.activity, R.color.main_button_normal_color));
                 ImageLoader.load(incomingEndorsementRequestFragment.activity, R.drawable.personal_id_verification_icon, imageView);
             } else if (profileVerificationData.getEmailVerified()) {
                 textView.setText(R.string.org_id_verified);
-                textView.setTextColor(PermissionChecker.getColor(incomingEndorsementRequestFragment.activity, R.color.main_button_normal_color));
+                textView.setTextColor(ContextCompat.getColor(incomingEndorsementRequestFragment.activity, R.color.main_button_normal_color));
                 ImageLoader.load(incomingEndorsementRequestFragment.activity, R.drawable.organisation_id_verification_icon, imageView);
             } else {
                 textView.setText(R.string.full_verified);
-                textView.setTextColor(PermissionChecker.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack));
+                textView.setTextColor(ContextCompat.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack));
                 ImageLoader.load(incomingEndorsementRequestFragment.activity, R.drawable.ic_verified_new, imageView);
             }
         } else {
             textView.setText("Profile not verified");
-            textView.setTextColor(PermissionChecker.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack60));
+            textView.setTextColor(ContextCompat.getColor(incomingEndorsementRequestFragment.activity, R.color.colorBlack60));
             ImageLoader.load(incomingEndorsementRequestFragment.activity, R.drawable.not_verified_new, imageView);
         }
         // Content is revealed only after the badge is set.

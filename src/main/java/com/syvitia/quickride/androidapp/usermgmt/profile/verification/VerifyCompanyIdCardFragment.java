@@ -31,7 +31,7 @@ import com.syvitia.quickride.androidapp.util.ActionBarUtils;
 
 import unnamed.BackSideUploadClickListener;
 import unnamed.CancelImageUploadClickListener;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.CompanyIdCardSaveReceiver;
 import unnamed.FrontSideUploadClickListener;
 import unnamed.MiscHelpers;
@@ -211,7 +211,7 @@ public class VerifyCompanyIdCardFragment
                 ViewUtils.setText(activity, R.string.front_side_uploading, frontSideText);
                 ViewUtils.setTextColor(activity, R.color.black, frontSideText);
                 frontSideText.setAlpha(0.6f);
-                frontImageView.setColorFilter(ColorResolver.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
+                frontImageView.setColorFilter(ContextCompat.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
                 requestInstance = new SaveImageRetrofit(encodedImage, new CompanyIdCardSaveReceiver(this));
                 frontCancelIcon.setOnClickListener(new CancelImageUploadClickListener(this, requestInstance, 1));
             } else {
@@ -224,7 +224,7 @@ public class VerifyCompanyIdCardFragment
                 ViewUtils.setText(activity, R.string.back_side_id_card_uploading, backSideText);
                 ViewUtils.setTextColor(activity, R.color.black, backSideText);
                 backSideText.setAlpha(0.6f);
-                backIconView.setColorFilter(ColorResolver.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
+                backIconView.setColorFilter(ContextCompat.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
                 requestInstance = new SaveImageRetrofit(encodedImage, new SaveBackImageReceiver(this));
                 backCancelIcon.setOnClickListener(new CancelImageUploadClickListener(this, requestInstance, 0));
             }
@@ -240,7 +240,7 @@ public class VerifyCompanyIdCardFragment
         frontSideLayout.setEnabled(true);
         frontProgress.setVisibility(View.GONE);
         frontCancelIcon.setVisibility(View.GONE);
-        frontImageView.setColorFilter(ColorResolver.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
+        frontImageView.setColorFilter(ContextCompat.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
         ViewUtils.setText(activity, R.string.upload_front_id, frontSideText);
         ViewUtils.setTextColor(activity, R.color.blue, frontSideText);
         frontSideText.setAlpha(1.0f);
@@ -254,7 +254,7 @@ public class VerifyCompanyIdCardFragment
         backSideLayout.setEnabled(true);
         backProgress.setVisibility(View.GONE);
         backCancelIcon.setVisibility(View.GONE);
-        backIconView.setColorFilter(ColorResolver.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
+        backIconView.setColorFilter(ContextCompat.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
         ViewUtils.setText(activity, R.string.upload_backside_id, backSideText);
         ViewUtils.setTextColor(activity, R.color.blue, backSideText);
         backSideText.setAlpha(1.0f);

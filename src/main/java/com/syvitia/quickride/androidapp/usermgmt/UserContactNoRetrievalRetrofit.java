@@ -20,7 +20,7 @@ public class UserContactNoRetrievalRetrofit  {
     public UserContactNoRetrievalRetrofit(long userId, UserDataCacheReceiver receiver) {
         this.userId = userId;
         this.receiver = receiver;
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // This is a GET, and its response goes to ContactNoRetrievalCallback on the main thread.
         // That callback gets this instance, with userId and receiver.
         String url = ViewUtils.buildRequestUrl(null,CommonUtils2.putLongValue(userId,params,"phone"),"/QRUser/contactno/new");

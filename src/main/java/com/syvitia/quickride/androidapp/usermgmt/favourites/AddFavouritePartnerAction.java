@@ -30,7 +30,7 @@ public final class AddFavouritePartnerAction implements QuickRideModalDialog.Mod
         ArrayList<Long> mobileNumbers = new ArrayList<>();
         // The contact id is sent as the only entry of the list passed to
         // AddFavouritePartnerRetrofit.
-        mobileNumbers.add(contact.getContactId());
+        mobileNumbers.add(Long.valueOf(contact.getContactId()));
         // The callback refreshes the fragment from the whole cached favourites list, not only the
         // newly added contact.
         new AddFavouritePartnerRetrofit(fragment.activity, SessionManager.getInstance().getUserId(),

@@ -34,6 +34,7 @@ import com.syvitia.quickride.domain.model.UserRouteGroupMember;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -359,7 +360,7 @@ public class UserRouteGroupCreationActivity extends UserRouteGroupCreationBaseAc
     public void sendInvite(){
         ArrayList<Long> userId = new ArrayList<>();
         if(membersAdapter != null){
-            List<UserRouteGroupMember> selectedUser = membersAdapter.getSelectedUsers();
+            Collection<UserRouteGroupMember> selectedUser = membersAdapter.getSelectedUsers();
             for(UserRouteGroupMember user : selectedUser){
                 userId.add(user.getUserId());
             }

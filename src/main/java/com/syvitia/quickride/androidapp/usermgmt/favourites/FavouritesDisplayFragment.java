@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvitia.quickride.R;
@@ -38,8 +38,8 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
         Log.i(LOG_TAG, "Favourite partners display activity actionbar customization");
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(false);
-            supportActionBar.s();
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
         }
         // Kept in the base-class field, so later code can check whether the screen was opened from
         // auto confirm.
@@ -58,14 +58,14 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
         // Without an action bar, the header is inflated but never shown and its title is never
         // set.
         if (supportActionBar != null) {
-            supportActionBar.n(favouritesHeader);
+            supportActionBar.setCustomView(favouritesHeader);
             title.setText("Favourites");
 
             // After the header is attached its parent is the Toolbar. Zeroing the insets lets the
             // custom header span the full width; the cast fails if the parent is anything else.
-            supportActionBar.q();
+            supportActionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) favouritesHeader.getParent()).setContentInsetsAbsolute(0,0);
-            supportActionBar.z();
+            supportActionBar.show();
         }
     }
 
@@ -123,7 +123,7 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
     /**
      * An instance of this class is used to provide position wise fragment
      */
-    public final class FavouritesPagerAdapter extends k {
+    public final class FavouritesPagerAdapter extends FragmentPagerAdapter {
         /**
          * Must match the cases in getItem and getPageTitle; any other position gets null from
          * both.

@@ -57,7 +57,7 @@ import unnamed.BundleFactory;
 import unnamed.GroupNameReceiver;
 import unnamed.GroupStatusReceiver;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ProfilePhotoOptionsListener;
 import unnamed.ViewUtils;
 
@@ -125,9 +125,9 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
         if (actionBar != null) {
-                actionBar.z();
-                actionBar.r(false);
-                actionBar.s();
+                actionBar.show();
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowHomeEnabled(false);
         }
 
            LayoutInflater inflator = LayoutInflater.from((activity));
@@ -144,7 +144,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
             }
             newchatIcon.setOnClickListener(new ChatLayoutClickListener(this));
             actionBar.setCustomView(v);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             // Zero insets let the custom view span the whole toolbar width.
             Toolbar parent = (Toolbar) v.getParent();
             parent.setContentInsetsAbsolute(0, 0);
@@ -181,7 +181,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
         circleIcon = (ImageView)rootView.findViewById(R.id.circleIcon);
         if(ImageUtils.isValidContextForGlide(activity))
             GlideApp.with(activity).load(userGroup.getImageURI())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.group_default_image)
                 .error(R.drawable.group_default_image)
                 .centerCrop()
@@ -539,7 +539,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
         // Request 15 is the camera permission prompt. The permission is re-checked rather than
         // read from grantResults, and the camera starts only when granted.
         if(requestCode==15) {
-            int checkForCameraPermissionGranted = PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA);
+            int checkForCameraPermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
 
             if(checkForCameraPermissionGranted == PackageManager.PERMISSION_GRANTED){
                 launchCamera();
@@ -746,7 +746,7 @@ public final void setUnCroppedImages() {
     public final void uploadGroupImage() {
         // The callback parameter shadows the field, so the image URI check reads the server's
         // copy.
-        new UpdateUserGroupRetrofit(userGroup, groupImageBitmap, activity, new UpdateUserGroupRetrofit.UpdateUserGroupCallback() {
+        new UpdateUserGroupRetrofit(userGroup, groupImageBitmap, activity, new UpdateUserGroupRetrofit.UpdateCallback() {
             @Override
             public void onGroupUpdated(UserGroup userGroup) {
                 if(!activity.isFinishing())

@@ -161,12 +161,12 @@ public class OnBoardingVehicleSettingsDialog {
         View sheetView = activity.getLayoutInflater().inflate(R.layout.onboard_vehicle_settings_dialog, null);
         bottomSheetDialog.setContentView(sheetView);
         View bottomSheetFrameLayout = (View) sheetView.getParent();
-        BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.x(bottomSheetFrameLayout);
+        BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFrameLayout);
         int screenHeight = DisplayUtils.getHeightOfTheScreen(activity);
-        bottomSheetBehavior.C(screenHeight, false);
+        bottomSheetBehavior.setPeekHeight(screenHeight, false);
 
         continueButton = sheetView.findViewById(R.id.continue_button);
-        continueButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        continueButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         continueButton.setBackground(activity.getResources().getDrawable(R.drawable.grey_background_rounded_corner));
         registrationEditText = sheetView.findViewById(R.id.car_registration_name_editText);
         registrationEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);

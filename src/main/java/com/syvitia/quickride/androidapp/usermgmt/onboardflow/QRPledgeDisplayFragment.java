@@ -37,14 +37,14 @@ public class QRPledgeDisplayFragment extends QuickRideFragment {
         // Uses the activity held by QuickRideFragment. The pledge strings are resolved now, in the
         // current locale.
         QRPledgeAdapter adapter = new QRPledgeAdapter(QRPledgeItem.getQRPledgeItem(activity));
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         removeActionBar();
         TextView createProfileTextView = rootView.findViewById(R.id.tv_create_profile_text);
-        createProfileTextView.setTypeface(ResourcesCompat.b(activity,R.font.segoe_ui_bold));
+        createProfileTextView.setTypeface(ResourcesCompat.getFont(activity,R.font.segoe_ui_bold));
         Button agreeButton = rootView.findViewById(R.id.agree_button);
-        agreeButton.setTypeface(ResourcesCompat.b(activity,R.font.segoe_ui_bold));
+        agreeButton.setTypeface(ResourcesCompat.getFont(activity,R.font.segoe_ui_bold));
         agreeButton.setOnClickListener(new PledgeAgreeClickListener(this));
         return rootView;
     }

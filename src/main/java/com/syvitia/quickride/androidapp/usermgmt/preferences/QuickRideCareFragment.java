@@ -121,7 +121,7 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
         // Stamping the chosen blog with the current time makes the next screen load prefer a
         // different blog, so blogs rotate.
         SharedPreferencesHelper.updateBlogLastDisplayed(activity.getApplicationContext(), blog.getId(), new Date());
-        GlideApp.with(activity).load(blog.getBlogImageUri()).apply(RequestOptions.bitmapTransform(new CustomBitmapTransformation())).diskCacheStrategy(DiskCacheStrategy.a).into(blogImageView);
+        GlideApp.with(activity).load(blog.getBlogImageUri()).apply(RequestOptions.bitmapTransform(new CustomBitmapTransformation())).diskCacheStrategy(DiskCacheStrategy.ALL).into(blogImageView);
 
         blogLayout.setOnClickListener(view1 -> {
             // Catching here keeps a link that no app can open from crashing the screen; the
@@ -137,7 +137,7 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
     @Override
     public void initialiseNewHelpVideos(View view) {
         RecyclerView helpVideosRecyclerView = view.findViewById(R.id.help_videos);
-        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // This list differs from the one loaded in initialiseHowCarPoolingWorksVideoView
         // (getHelpScreenViewItem, singular).
         List<HelpScreenViewItem> helpScreenViewItems = HelpScreenViewItem.getHelpScreenViewItems();
@@ -162,7 +162,7 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
     @Override
     public void initialiseHowCarPoolingWorksVideoView(View view) {
         RecyclerView helpVideosRecyclerView = view.findViewById(R.id.how_car_pooling_works_help_videos_rl);
-        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        helpVideosRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         List<HelpScreenViewItem> helpScreenViewItems = HelpScreenViewItem.getHelpScreenViewItem();
         helpVideosRecyclerView.setAdapter(new HelpScreenVideosRecyclerViewAdapter(helpScreenViewItems, activity));
     }

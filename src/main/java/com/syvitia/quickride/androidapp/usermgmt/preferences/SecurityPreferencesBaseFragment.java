@@ -121,7 +121,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
                 QuickRideApplication.getInstance().setEmergencyStatus(false);
             }
             // On success, RESULT_OK is set with the activity's own intent before leaving.
-            new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, result -> navigateBack());
+            new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, () -> navigateBack());
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
                 checkAndSaveData();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(getActivity(), backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), backPressCallback);
     }
 
     public void displayAlertDialogWithText(String text) {

@@ -464,9 +464,9 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
     public void displayCustomizedActionBar() {
         ActionBar actionbar = activity.getSupportActionBar();
         if (actionbar != null) {
-            actionbar.r(false);
-            actionbar.s();
-            actionbar.m(new ColorDrawable(activity.getResources().getColor(R.color.white)));
+            actionbar.setDisplayShowTitleEnabled(false);
+            actionbar.setDisplayShowHomeEnabled(false);
+            actionbar.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.white)));
         }
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         @SuppressLint("InflateParams") View customView = layoutInflater.inflate(R.layout.actionbar_profile, null);
@@ -482,11 +482,11 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
         Button update = rootView.findViewById(R.id.updateProfile);
         update.setOnClickListener(v -> saveUserEditedDetails());
         if(actionbar != null){
-            actionbar.n(customView);
-            actionbar.q();
-            actionbar.m(new ColorDrawable(activity.getResources().getColor(R.color.white)));
+            actionbar.setCustomView(customView);
+            actionbar.setDisplayShowCustomEnabled(true);
+            actionbar.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.white)));
             ((Toolbar) customView.getParent()).setContentInsetsAbsolute(0, 0);
-            actionbar.z();
+            actionbar.show();
         }
     }
 
@@ -651,9 +651,9 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
         if (ImageUtils.isValidContextForGlide(activity)) {
             // Every gender other than F, including "U" and null, gets the male placeholder.
             if ("F".equalsIgnoreCase(selectedGender))
-                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.a).error(R.drawable.default_female).into(userImageView);
+                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_female).into(userImageView);
             else
-                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.a).error(R.drawable.default_male).into(userImageView);
+                GlideApp.with(this).load(bitmap).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_male).into(userImageView);
         }
     }
 
@@ -665,7 +665,7 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
             user.setName(nameField.getText().toString());
             // When StringUtils.c holds for the trimmed email, the profile email is cleared to
             // null. Otherwise the trimmed text is stored.
-            if (StringUtils.c(emailField.getText().toString().trim()))
+            if (StringUtils.isBlank(emailField.getText().toString().trim()))
                 profile.setEmail(null);
             else
                 profile.setEmail(emailField.getText().toString().trim());

@@ -76,12 +76,12 @@ public class SubscriptionFragment extends QuickRideFragment {
         List<UserSubscriptionConsumptionDetails> userSubscriptionConsumptionDetails = userSubscriptionDetails.getUserSubscriptionConsumptionDetails();
         SubscriptionDistanceUsedAdapter subscriptionDistanceUsedAdapter = new SubscriptionDistanceUsedAdapter(userSubscriptionConsumptionDetails);
         QuickRideApplication.getInstance().getCurrentActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.subscriptionRecyclerView.setLayoutManager(layoutManager);
         binding.subscriptionRecyclerView.setAdapter(subscriptionDistanceUsedAdapter);
         // loads further pages of consumption details while scrolling
         SubscriptionPaginationListener subscriptionPaginationListener = new SubscriptionPaginationListener(this, layoutManager, SubscriptionViewModel.LIMIT, binding.getViewmodel().getUserSubscriptionDetailsList());
-        binding.subscriptionRecyclerView.g(subscriptionPaginationListener);
+        binding.subscriptionRecyclerView.addOnScrollListener(subscriptionPaginationListener);
     }
 
     @Nullable
@@ -105,12 +105,12 @@ public class SubscriptionFragment extends QuickRideFragment {
         // shown.
         if (actionBar != null) {
             actionBar.setCustomView(customView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             // After setCustomView, the custom view's parent is the Toolbar. Zero insets let it
             // span the full width.
             Toolbar parent = (Toolbar) customView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
         return binding.getRoot();
     }

@@ -70,21 +70,21 @@ public class SubscriptionHistoryViewModel extends ViewModel {
                 if (CollectionUtils.isNotEmpty(userSubscriptionDetailsResponse.getUserSubscriptionDetails())) {
                     // a page smaller than the limit is the last one
                     isLastPage = userSubscriptionDetailsResponse.getUserSubscriptionDetails().size() < LIMIT;
-                    userSubscriptionPackageRequest.k(userSubscriptionDetailsResponse);
+                    userSubscriptionPackageRequest.setValue(userSubscriptionDetailsResponse);
                 } else {
                     isLastPage = true;
                 }
                 // The event value is passed back unchanged. Only its observers are notified;
                 // nothing new is carried.
                 RestCallEvent<UserSubscriptionDetailsResponse> restCallEvent = getRestAPIEventLiveData().getValue();
-                restAPIEventLiveData.k(restCallEvent);
+                restAPIEventLiveData.setValue(restCallEvent);
             }
 
             @Override
             public void failed(Throwable t) {
                 // On failure, isLastPage and the stored response stay as they were.
                 RestCallEvent<UserSubscriptionDetailsResponse> restCallEvent = getRestAPIEventLiveData().getValue();
-                restAPIEventLiveData.k(restCallEvent);
+                restAPIEventLiveData.setValue(restCallEvent);
             }
         });
     }

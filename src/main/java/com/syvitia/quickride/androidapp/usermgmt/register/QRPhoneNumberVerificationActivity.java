@@ -12,6 +12,7 @@ import android.transition.Slide;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -55,7 +56,7 @@ import com.syvitia.quickride.rest.client.RestClientException;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -70,15 +71,14 @@ import java.util.Random;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ActivityReference;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
 import unnamed.ClickDispatcher2;
 import unnamed.GlTextureUtils;
 import unnamed.ImageLoader;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OtpCompletionListener;
-import unnamed.Preconditions;
+import androidx.core.util.Preconditions;
 import unnamed.SmsRetrieverSuccessListener;
 
 /**
@@ -106,7 +106,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
      * Null until onCreate builds it. It stays null if building fails, which is why onPause checks
      * it.
      */
-    public com.google.android.gms.common.api.internal.m googleApiClient  =  null;
+    public GoogleApiClient googleApiClient  =  null;
     /**
      * Code to submit. resetLoadingState clears it so an old code is not sent again, and success()
      * only verifies when it is 4 characters long.
@@ -180,8 +180,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(false);
-            actionBar.f();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.hide();
         }
 
         // These are read here and written back in both onSessionInitialized and
@@ -221,17 +221,14 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             int clientId = random.nextInt(999);
             // Google API client tied to this activity, then start listening for the verification SMS
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
-            builder.n.add(this);
-            ActivityReference activityReference = new ActivityReference(this);
+            builder.addConnectionCallbacks(this);
             Preconditions.checkArgument(clientId >= 0, "clientId must be non-negative");
-            builder.i = clientId;
-            builder.j = this;
-            builder.h = activityReference;
-            builder.addApi(Auth.a);
-            this.googleApiClient = builder.b();
-            final Task<Void> task = new zzab(QRPhoneNumberVerificationActivity.this).startSmsRetriever();
-            task.f(new SmsRetrieverSuccessListener(QRPhoneNumberVerificationActivity.this));
-            task.d(new GlTextureUtils());
+            builder.enableAutoManage(this, clientId, this);
+            builder.addApi(Auth.CREDENTIALS_API);
+            this.googleApiClient = builder.build();
+            final Task<Void> task = SmsRetriever.getClient(QRPhoneNumberVerificationActivity.this).startSmsRetriever();
+            task.addOnSuccessListener(new SmsRetrieverSuccessListener(QRPhoneNumberVerificationActivity.this));
+            task.addOnFailureListener(new GlTextureUtils());
         } catch (Exception e){
             // Reading the SMS automatically is optional. On failure the error is only logged, and
             // the code can still be typed.
@@ -247,8 +244,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         super.onPause();
         if (googleApiClient != null)
         {
-            googleApiClient.u(QRPhoneNumberVerificationActivity.this);
-            googleApiClient.c();
+            googleApiClient.stopAutoManage(QRPhoneNumberVerificationActivity.this);
+            googleApiClient.disconnect();
         }
     }
 
@@ -327,7 +324,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
                 showLoadingState();
                 // A status that passes the check against NEW gets the probable-user resend. Any
                 // other status gets the activation-code resend on the shared thread pool.
-                if(StringUtils.b(userStatus,User.UserStatus.NEW.getValue())){
+                if(StringUtils.equals(userStatus,User.UserStatus.NEW.getValue())){
                     new ResendOtpToProbableUserRetrofit(getIntent().getStringExtra(PHONE),
                             "+91", QRPhoneNumberVerificationActivity.this,
                             new ResendOtpCallback(QRPhoneNumberVerificationActivity.this));
@@ -376,8 +373,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
     public final void showLoadingState(){
         hideKeyboard();
         loadingAnimation.setVisibility(View.VISIBLE);
-        loadingAnimation.d(true);
-        loadingAnimation.e();
+        loadingAnimation.loop(true);
+        loadingAnimation.playAnimation();
         otpView.setVisibility(View.GONE);
         resendNeedHelpLayout.setVisibility(View.GONE);
     }
@@ -420,8 +417,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             public void run() {
                 otp = null;
                 loadingAnimation.setVisibility(View.GONE);
-                loadingAnimation.d(false);
-                loadingAnimation.a();
+                loadingAnimation.loop(false);
+                loadingAnimation.cancelAnimation();
                 otpView.setVisibility(View.VISIBLE);
                 resendNeedHelpLayout.setVisibility(View.VISIBLE);
             }
@@ -531,7 +528,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         // A repeat count of 1 makes the animation play twice.
         welcomeAnimationView.setRepeatCount(1);
         welcomeAnimationView.setAnimation("welcome.json");
-        welcomeAnimationView.e();
+        welcomeAnimationView.playAnimation();
         KeyBoardUtil.cancelKeyBoard(QRPhoneNumberVerificationActivity.this);
         final Activity activity = QRPhoneNumberVerificationActivity.this;
         long delay = 1500;
@@ -541,9 +538,9 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
                 NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QRPhoneNumberVerificationActivity.this);
                 navDeepLinkBuilder.e();
                 navDeepLinkBuilder.g();
-                NavDeepLinkBuilder.f(navDeepLinkBuilder, R.id.qrPledgeDisplayFragment);
+                navDeepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 navDeepLinkBuilder.setArguments(bundle);
-                PendingIntent pendingIntent = navDeepLinkBuilder.a();
+                PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();
                 try {
                     pendingIntent.send();
                 } catch (PendingIntent.CanceledException e) {
@@ -569,11 +566,11 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         int color = getResources().getColor(R.color.black);
         // The snackbar view's first child is cast to its content layout so the action button can
         // be recoloured black.
-        View view = snackbar.c.getChildAt(0);
+        View view = ((ViewGroup) snackbar.getView()).getChildAt(0);
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) view;
         Button button=(Button) snackbarContentLayout.getActionView();
         button.setTextColor(color);
-        snackbar.k();
+        snackbar.show();
     }
 
     /**
@@ -608,7 +605,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
      */
     public final void verifyOtpAndProceed() {
         showLoadingState();
-        if (StringUtils.c(userStatus)) {
+        if (StringUtils.isBlank(userStatus)) {
             ProbableUserOtpInitializer.getInstance().getProbableUserStatus(getIntent().getStringExtra(PHONE), QRPhoneNumberVerificationActivity.this);
         } else {
             SocialUserProfile socialUserProfile = (SocialUserProfile) getIntent().getSerializableExtra(SOCIAL_USER_PROFILE);
@@ -670,7 +667,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
         // Stored before verifying so verifyOtpAndProceed takes the branch for this status. A code
         // entered before the status arrived is verified now.
         userStatus = userStatusEvent.getData();
-        if( StringUtils.e(otp) && otp.length() == 4){
+        if( StringUtils.isNotBlank(otp) && otp.length() == 4){
             verifyOtpAndProceed();
         }
     }

@@ -30,7 +30,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.OnSessionInitializationCallback;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
@@ -87,10 +87,10 @@ import java.util.HashMap;
 import org.apache.commons.lang.RandomStringUtils;
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
-import unnamed.GoogleAuthClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationChangeRouter;
 import unnamed.LocationClient;
@@ -109,7 +109,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
     public EditText username;
     public UserPrimaryAreaInformation userPrimaryAreaInfo;
     public Button signup;
-    public GoogleAuthClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public CallbackManager facebookCallbackManager;
     public CardView facebookLayout;
     public CardView googleLayout;
@@ -163,7 +163,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         final ActionBar actionBar = getSupportActionBar();
         ActionBarUtils.setCustomActionBar(actionBar, this, getResources().getString(R.string.sign_up));
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         // Any earlier social login status is cleared, so a new registration starts as a plain one
@@ -426,7 +426,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
             emailForCommunication.setText(socialUserProfile.getEmailAddress());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                Intent intent = AccountPicker.a(new String[]{"com.google", "com.android.email"});
+                Intent intent = AccountPicker.newChooseAccountIntent(null, null, new String[]{"com.google", "com.android.email"}, false, null, null, null, null);
                 startActivityForResult(intent, 7);
             } else {
                 EmailUtil.getEmailFromDeviceAccountConfigurationInAsync(this, new GetDefaultEmailFromDeviceAsyncTask.EmailReceiver() {
@@ -473,9 +473,9 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         if (socialUserProfile.getProfileImageUrl() != null && !socialUserProfile.getProfileImageUrl().isEmpty()) {
             // The image loads asynchronously, so profileImage stays null until this target is
             // called.
-            com.bumptech.glide.a_2.d(this).h(this).asBitmap().load(socialUserProfile.getProfileImageUrl()).into(new SimpleTarget<Bitmap>() {
+            com.bumptech.glide.Glide.with(this).asBitmap().load(socialUserProfile.getProfileImageUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void i(Object targetObj, NoTransition transition) {
+                public void onResourceReady(Bitmap targetObj, Transition<? super Bitmap> transition) {
                     Bitmap bitmap = (Bitmap) targetObj;
                     Log.i(LOG_TAG, bitmap.toString());
                     // The bitmap is scaled to 240×240 without filtering before being kept for
@@ -485,7 +485,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
                 }
 
                 @Override
-                public void f(Drawable errorDrawable) {
+                public void onLoadFailed(Drawable errorDrawable) {
                 }
             });
         }
@@ -710,7 +710,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
                 SocialUserProfile qrSocialUserProfile = SocialSignInUtils.getSocialUserDataFromGoogleSignInData(this, data);
                 doSocialNetworkLogin(qrSocialUserProfile);
             } catch (ApiException e) {
-                Log.w(LOG_TAG, "signInResult:failed code=" + e.status.statusCode);
+                Log.w(LOG_TAG, "signInResult:failed code=" + e.getStatusCode());
             }
 
         }
@@ -913,7 +913,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         // A repeat count of 1 plays the animation twice in total.
         welcomeAnimationView.setRepeatCount(1);
         welcomeAnimationView.setAnimation("welcome.json");
-        welcomeAnimationView.e();
+        welcomeAnimationView.playAnimation();
         // The handler uses the calling thread's looper; navigation runs 1500 ms later.
         new Handler().postDelayed(new PledgeNavigator(this), 1500);
     }

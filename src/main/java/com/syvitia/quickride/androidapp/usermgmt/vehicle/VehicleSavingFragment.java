@@ -727,9 +727,9 @@ public class VehicleSavingFragment extends QuickRideFragment {
         final boolean addVehicle = getArguments().getBoolean(ADD_VEHICLE, false);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
-            actionBar.m(new ColorDrawable(getResources().getColor(R.color.white)));
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
 
         }
         View customNav = LayoutInflater.from(activity).inflate(R.layout.actionbar_profile, null);
@@ -759,7 +759,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
             }
         }
         backTextButton.setTextSize(17);
-        backTextButton.setTypeface(ResourcesCompat.b(activity, R.font.roboto_medium));
+        backTextButton.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_medium));
         backPressLayout.setOnClickListener(new BackClickListener2(this));
         deleteVehicle.setOnClickListener(new DeleteVehicleClickListener(this));
         // WeRide replaces the save button with the login button's handler.
@@ -773,12 +773,12 @@ public class VehicleSavingFragment extends QuickRideFragment {
         }
 
         if (actionBar != null) {
-            actionBar.n(customNav);
-            actionBar.q();
+            actionBar.setCustomView(customNav);
+            actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent = (Toolbar) customNav.getParent();
             parent.setContentInsetsAbsolute(0, 0);
             parent.setBackgroundColor(getResources().getColor(R.color.white));
-            actionBar.m(new ColorDrawable(getResources().getColor(R.color.white)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
         }
         // For G-Ride the fare stays at the shown value and cannot be edited.
         if("G-Ride".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {
@@ -1000,6 +1000,6 @@ public class VehicleSavingFragment extends QuickRideFragment {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the bound child views of AutoMatchRidesView.
@@ -29,13 +29,13 @@ public class AutoMatchRidesView_ViewBinding implements Unbinder {
 
     // The IDs, field names and types here must stay in step with the @BindView declarations in
     // AutoMatchRidesView.
-    target.autoMatchLyt = ViewFinder.findRequiredViewAsType(source, R.id.rl_auto_match_click, "field 'autoMatchLyt'", RelativeLayout.class);
-    target.verifiedTxt = ViewFinder.findRequiredViewAsType(source, R.id.tv_verified, "field 'verifiedTxt'", TextView.class);
-    target.verifiedStatus = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_status, "field 'verifiedStatus'", ImageView.class);
-    target.rideGiverOfferTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_ride_giver_offer, "field 'rideGiverOfferTv'", TextView.class);
-    target.rideTakerOfferTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_ride_taker_offer, "field 'rideTakerOfferTv'", TextView.class);
-    target.timeRangeTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_ride_taker_time, "field 'timeRangeTv'", TextView.class);
-    target.autoMatchSwitch = ViewFinder.findRequiredViewAsType(source, R.id.switch_auto_match_ride, "field 'autoMatchSwitch'", SwitchCompat.class);
+    target.autoMatchLyt = Utils.findRequiredViewAsType(source, R.id.rl_auto_match_click, "field 'autoMatchLyt'", RelativeLayout.class);
+    target.verifiedTxt = Utils.findRequiredViewAsType(source, R.id.tv_verified, "field 'verifiedTxt'", TextView.class);
+    target.verifiedStatus = Utils.findRequiredViewAsType(source, R.id.iv_user_status, "field 'verifiedStatus'", ImageView.class);
+    target.rideGiverOfferTv = Utils.findRequiredViewAsType(source, R.id.tv_ride_giver_offer, "field 'rideGiverOfferTv'", TextView.class);
+    target.rideTakerOfferTv = Utils.findRequiredViewAsType(source, R.id.tv_ride_taker_offer, "field 'rideTakerOfferTv'", TextView.class);
+    target.timeRangeTv = Utils.findRequiredViewAsType(source, R.id.tv_ride_taker_time, "field 'timeRangeTv'", TextView.class);
+    target.autoMatchSwitch = Utils.findRequiredViewAsType(source, R.id.switch_auto_match_ride, "field 'autoMatchSwitch'", SwitchCompat.class);
   }
 
   @Override

@@ -65,13 +65,13 @@ public class CompletedRideArchiveRetrofit {
         params.put("device", "Android");
 
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class);
+                .create(ApiEndPointsService.class);
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRPassengerRide/status");
 
         apiService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .a(new ArchiveUpdateCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new ArchiveUpdateCallback(this));
 
     }
     public final void archiveRegularPassengerRide(String status) {
@@ -81,15 +81,15 @@ public class CompletedRideArchiveRetrofit {
 
 
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class);
+                .create(ApiEndPointsService.class);
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRRegularPassengerRide/status");
 
         // A successful result is ignored, and a failure is only logged, so the caller gets no
         // signal either way.
         apiService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult result) {
                     }
@@ -107,13 +107,13 @@ public class CompletedRideArchiveRetrofit {
         params.put("status", status);
 
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class);
+                .create(ApiEndPointsService.class);
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRRegularRiderRide/status");
 
         apiService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult result) {
                     }
@@ -132,13 +132,13 @@ public class CompletedRideArchiveRetrofit {
 
 
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class);
+                .create(ApiEndPointsService.class);
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRRiderRide/status");
 
         apiService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult result) {
                     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the frequent-rides list and its title by view id, and clears both again on unbind.
@@ -25,8 +25,8 @@ public class FrequentRidesView_ViewBinding implements Unbinder {
   public FrequentRidesView_ViewBinding(FrequentRidesView target, View source) {
     this.target = target;
 
-    target.frequentRidesRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_frequent_rides, "field 'frequentRidesRecyclerView'", RecyclerView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.frequent_ride_title, "field 'title'", TextView.class);
+    target.frequentRidesRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_frequent_rides, "field 'frequentRidesRecyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.frequent_ride_title, "field 'title'", TextView.class);
   }
 
   public void unbind() {

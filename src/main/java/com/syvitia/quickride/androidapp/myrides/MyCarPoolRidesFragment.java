@@ -62,9 +62,9 @@ public class MyCarPoolRidesFragment extends MyRidesFragment {
         view.findViewById(R.id.ll_overflow_menu).setOnClickListener(new OverflowMenuClickListener(this));
         if (actionBar != null) {
             actionBar.setCustomView(view);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 
@@ -73,7 +73,7 @@ public class MyCarPoolRidesFragment extends MyRidesFragment {
         // This runs again on every emission, so the list is cleared first to stop entries piling
         // up. If rides is null, the list stays empty and neither the adapter nor the ON/OFF
         // indicator is updated.
-        myRideDataViewModel.getAllRecurringRideList().e(getViewLifecycleOwner(), rides -> {
+        myRideDataViewModel.getAllRecurringRideList().observe(getViewLifecycleOwner(), rides -> {
             upcomingRegularRides.clear();
             boolean hasActiveRegularRide = false;
             if (rides != null) {
@@ -122,7 +122,7 @@ public class MyCarPoolRidesFragment extends MyRidesFragment {
     public void getAllUpcomingList() {
         // Both upcoming lists are cleared on every emission. Only upcomingRides is filled again
         // here.
-        myRideDataViewModel.getAllUpcomingRideList().e(getViewLifecycleOwner(), res -> {
+        myRideDataViewModel.getAllUpcomingRideList().observe(getViewLifecycleOwner(), res -> {
             upcomingRides.clear();
             taxiRideUpcomingPassengers.clear();
             if(res!=null) {

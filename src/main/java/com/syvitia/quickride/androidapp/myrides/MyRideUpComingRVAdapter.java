@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SwitchClickListener2;
 import unnamed.TextHelper;
 import unnamed.ToastHelper;
@@ -252,7 +252,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
                                 viewHolder.tvStatusSchedule.setVisibility(View.GONE);
                                 viewHolder.rlConfirmNumber.setVisibility(View.GONE);
                                 viewHolder.tvRideStatus.setVisibility(View.VISIBLE);
-                                viewHolder.tvRideStatus.setTextColor(ColorHelper.getColor(activity,R.color.colorPrimary));
+                                viewHolder.tvRideStatus.setTextColor(ContextCompat.getColor(activity,R.color.colorPrimary));
                                 setInviteClickListeners(viewHolder, true, ride);
                                 setConfirmedInviteImages(participants, viewHolder, ride, position);
                                 // Riders see a count, e.g. 1 gives "1 RIDER JOINED" and 3 gives "3
@@ -294,7 +294,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
                                     viewHolder.rlConfirmNumber.setVisibility(View.VISIBLE);
                                     viewHolder.tvRideStatus.setVisibility(View.VISIBLE);
                                     viewHolder.tvStatusSchedule.setVisibility(View.GONE);
-                                    viewHolder.tvRideStatus.setTextColor(ColorHelper.getColor(activity,R.color.red_color));
+                                    viewHolder.tvRideStatus.setTextColor(ContextCompat.getColor(activity,R.color.red_color));
                                     if("Rider".equalsIgnoreCase(ride.getRideType()))
                                         viewHolder.tvRideStatus.setText(activity.getString(R.string.request_pending_caps));
                                     else
@@ -353,7 +353,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
                 viewHolder.tvConfirmedNumber.setText(inviteCount);
                 viewHolder.rlConfirmNumber.setVisibility(View.VISIBLE);
                 viewHolder.tvRideStatus.setVisibility(View.VISIBLE);
-                viewHolder.tvRideStatus.setTextColor(ColorHelper.getColor(activity,R.color.red_color));
+                viewHolder.tvRideStatus.setTextColor(ContextCompat.getColor(activity,R.color.red_color));
                 viewHolder.tvStatusSchedule.setVisibility(View.GONE);
                 if("Rider".equalsIgnoreCase(ride.getRideType())){
                     viewHolder.tvRideStatus.setText(activity.getString(R.string.request_pending_caps));

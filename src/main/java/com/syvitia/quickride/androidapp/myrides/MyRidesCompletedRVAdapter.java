@@ -37,7 +37,7 @@ import unnamed.MiscHelpers;
  * This Adapter class organizes ride entities data into rows of recycle view
  */
 
-public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView.o> {
+public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final String TAG = MyRidesCompletedRVAdapter.class.getName();
 
@@ -91,7 +91,7 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
             items.add(new MyRide(new Date(taxiRidePassenger.getStartTimeMs()),taxiRidePassenger));
         }
         // Rides and taxi rides end up interleaved by time, not grouped by kind.
-        Collections.sort(items,new RideStartTimeComparator());
+        Collections.sort(items,new RideStartTimeComparator.LatestFirst());
     }
 
     public void updateList(List<Ride> rides, List<TaxiRidePassenger> taxiRidePassengers) {
@@ -107,7 +107,7 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.o onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View type equals position, so only position items.size() gets the view-all layout.
         // Because every position has its own type, holders are never shared between positions.
@@ -121,7 +121,7 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.o vh, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder vh, final int position) {
 
         if (vh instanceof ViewHolder) {
 
@@ -352,7 +352,7 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
     };
 
 
-    public static class ViewHolder extends RecyclerView.o {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView homeText;
         public final TextView officeText;
@@ -396,7 +396,7 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
 
-    public static final class ViewAllHolder extends RecyclerView.o {
+    public static final class ViewAllHolder extends RecyclerView.ViewHolder {
         public ViewAllHolder(View view) {
             super(view);
         }

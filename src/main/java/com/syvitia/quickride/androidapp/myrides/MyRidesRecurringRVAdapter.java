@@ -32,7 +32,7 @@ import java.util.List;
 import org.apache.commons.lang.StringUtils;
 
 import unnamed.CommonUtils2;
-import unnamed.DrawableCompatHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.LayoutInflateHelper;
 import unnamed.ViewBindHelper;
 
@@ -67,7 +67,7 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
         Ride ride = rides.get(position);
         // Reset on every bind. A recycled holder may still carry the second background set by the
         // add-ride or home/office rows.
-        holder.rl_main.setBackground(DrawableCompatHelper.getDrawable(activity, R.drawable.myrides_rounded_corner_layout));
+        holder.rl_main.setBackground(ContextCompat.getDrawable(activity, R.drawable.myrides_rounded_corner_layout));
         // Mode 1 shows rides, with the last position as the add-ride row. Mode 2 shows one ride,
         // then an office-to-home shortcut, then the add-ride row. Mode 3 shows the home-to-office
         // and office-to-home shortcuts, then the add-ride row. Mode 0, and any position above 2 in
@@ -112,7 +112,7 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
      * Row that opens ride creation with the recurring flag set.
      */
     public final void bindAddRecurringRideRow(ViewHolder holder) {
-        holder.rl_main.setBackground(DrawableCompatHelper.getDrawable(activity, R.drawable.myrides_rounded_corner_layout2));
+        holder.rl_main.setBackground(ContextCompat.getDrawable(activity, R.drawable.myrides_rounded_corner_layout2));
         holder.create_recuring_ride_single_row.setVisibility(View.VISIBLE);
         holder.create_recuring_ride_single_row_dummy.setVisibility(View.GONE);
         holder.rl_inside_main.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void bindHomeOfficeRow(ViewHolder holder, String type, String type2, int m) {
-        holder.rl_main.setBackground(DrawableCompatHelper.getDrawable(activity, R.drawable.myrides_rounded_corner_layout2));
+        holder.rl_main.setBackground(ContextCompat.getDrawable(activity, R.drawable.myrides_rounded_corner_layout2));
         holder.create_recuring_ride_single_row.setVisibility(View.GONE);
         holder.create_recuring_ride_single_row_dummy.setVisibility(View.VISIBLE);
         // The icons change only when the labels equal "Office" and "Home", ignoring case.

@@ -98,7 +98,7 @@ public class MyTaxiTripViewModel extends ViewModel {
      */
     public void setCompletedTaxiRidePassenger(List<TaxiRidePassenger> completedTaxiRidePassengerList) {
         FilterUtils.filterRidesBasedOnPIckUpTime(completedTaxiRidePassengerList);
-        completedTaxiRidePassengerLiveData.k(completedTaxiRidePassengerList);
+        completedTaxiRidePassengerLiveData.setValue(completedTaxiRidePassengerList);
     }
 
     public MutableLiveData<List<TaxiRidePassenger>> getCompletedTaxiRidePassengerMutableLiveData() {
@@ -169,10 +169,10 @@ public class MyTaxiTripViewModel extends ViewModel {
      * can call size() directly.
      */
     public List<TaxiRidePassenger> getCompletedTaxiRidePassenger() {
-        if (completedTaxiRidePassengerLiveData.d() == null)
+        if (completedTaxiRidePassengerLiveData.getValue() == null)
             return new ArrayList<>();
         else
-            return completedTaxiRidePassengerLiveData.d();
+            return completedTaxiRidePassengerLiveData.getValue();
     }
 
     /**
@@ -195,7 +195,7 @@ public class MyTaxiTripViewModel extends ViewModel {
                     responseListener.success(updatedRegularTaxiRide);
                 }
                 regularTaxiRideList = TaxiTripCache.getInstance().getActiveRegularTaxiRideList();
-                regularTaxiRideLiveData.k(regularTaxiRide);
+                regularTaxiRideLiveData.setValue(regularTaxiRide);
             }
         });
     }
@@ -219,7 +219,7 @@ public class MyTaxiTripViewModel extends ViewModel {
                     responseListener.success(regularTaxiRide);
                 }
                 regularTaxiRideList = TaxiTripCache.getInstance().getActiveRegularTaxiRideList();
-                regularTaxiRideLiveData.k(regularTaxiRide);
+                regularTaxiRideLiveData.setValue(regularTaxiRide);
             }
         });
     }

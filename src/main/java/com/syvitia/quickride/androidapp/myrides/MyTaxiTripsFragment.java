@@ -63,7 +63,7 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
         binding.setFragment(this);
         // The view model is scoped to this fragment. initializeData re-reads the cache every time
         // the view is built.
-        MyTaxiTripViewModel myTaxiTripViewModel = new ViewModelProvider(this).a(MyTaxiTripViewModel.class);
+        MyTaxiTripViewModel myTaxiTripViewModel = new ViewModelProvider(this).get(MyTaxiTripViewModel.class);
         myTaxiTripViewModel.initializeData();
         binding.setViewmodel(myTaxiTripViewModel);
 
@@ -78,7 +78,7 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
         // The listener is seeded with the completed count so its threshold check is right before
         // the first page arrives.
         paginationListener = new TaxiTripsPaginationListener(this, upComingRideLayoutManager, binding.getViewmodel().getCompletedTaxiRidePassenger().size());
-        binding.rvUpcomingRide.g(paginationListener);
+        binding.rvUpcomingRide.addOnScrollListener(paginationListener);
 
         // This reads the recurring list through the binding, so it must come after setViewmodel.
         updateRecurringRideVisibility();
@@ -99,14 +99,14 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
         // Runs for each completed list published, tied to the view lifecycle owner. It hides the
         // progress bar, updates the count the pagination threshold compares against, and rebuilds
         // the whole adapter list, since the summary row depends on both lists.
-        binding.getViewmodel().getCompletedTaxiRidePassengerMutableLiveData().e(getViewLifecycleOwner(), taxiRidePassengerList -> {
+        binding.getViewmodel().getCompletedTaxiRidePassengerMutableLiveData().observe(getViewLifecycleOwner(), taxiRidePassengerList -> {
             binding.progressBar.setVisibility(View.GONE);
             paginationListener.updateTotalItemCount(binding.getViewmodel().getCompletedTaxiRidePassenger().size());
             myTaxiRideRVAdapter.updateList(binding.getViewmodel().prepareTaxiRideInfoList());
         });
 
         // The ride passed in is ignored. The strip is rebuilt from the cached recurring list.
-        binding.getViewmodel().getRegularTaxiRideMutableLiveData().e(getViewLifecycleOwner(), regularTaxiRide -> MyTaxiTripsFragment.refreshRecurringRides(this));
+        binding.getViewmodel().getRegularTaxiRideMutableLiveData().observe(getViewLifecycleOwner(), regularTaxiRide -> MyTaxiTripsFragment.refreshRecurringRides(this));
 
     }
 

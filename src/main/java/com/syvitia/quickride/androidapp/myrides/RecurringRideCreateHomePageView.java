@@ -41,7 +41,7 @@ public class RecurringRideCreateHomePageView extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public RecurringRideCreateHomePageView(Context context) {

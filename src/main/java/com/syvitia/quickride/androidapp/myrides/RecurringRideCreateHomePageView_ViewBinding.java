@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two recurring-ride layouts of the target view by id. unbind() clears them again.
@@ -27,8 +27,8 @@ public class RecurringRideCreateHomePageView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.createRecurringRL = ViewFinder.findRequiredViewAsType(source, R.id.create_recuring_ride, "field 'createRecurringRL'", RelativeLayout.class);
-    target.createRecurringRL2 = ViewFinder.findRequiredViewAsType(source, R.id.create_recuring_ride2, "field 'createRecurringRL2'", RelativeLayout.class);
+    target.createRecurringRL = Utils.findRequiredViewAsType(source, R.id.create_recuring_ride, "field 'createRecurringRL'", RelativeLayout.class);
+    target.createRecurringRL2 = Utils.findRequiredViewAsType(source, R.id.create_recuring_ride2, "field 'createRecurringRL2'", RelativeLayout.class);
   }
 
   @Override

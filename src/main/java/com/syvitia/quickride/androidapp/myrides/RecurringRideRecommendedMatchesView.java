@@ -60,11 +60,11 @@ public class RecurringRideRecommendedMatchesView extends RelativeLayout {
      */
     public static final int DISPLAY_MATCHED_USER_ROUTE_REQUESTCODE = 207;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.tv_recommended_matches)
     RecyclerView recommendedMatchesRV;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.tv_connected_matches)
     RecyclerView connectedMatchesRV;
 
 
@@ -101,7 +101,7 @@ public class RecurringRideRecommendedMatchesView extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
     /**
      * Null until initializeRecommendedMatches finds the ride in MyActiveRidesCache. While it is

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up both RecyclerViews by id and writes them into the view's fields. unbind() nulls them.
@@ -28,8 +28,8 @@ public class RecurringRideRecommendedMatchesView_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.recommendedMatchesRV = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommended_matches, "field 'recommendedMatchesRV'", RecyclerView.class);
-    target.connectedMatchesRV = ViewFinder.findRequiredViewAsType(source, R.id.tv_connected_matches, "field 'connectedMatchesRV'", RecyclerView.class);
+    target.recommendedMatchesRV = Utils.findRequiredViewAsType(source, R.id.tv_recommended_matches, "field 'recommendedMatchesRV'", RecyclerView.class);
+    target.connectedMatchesRV = Utils.findRequiredViewAsType(source, R.id.tv_connected_matches, "field 'connectedMatchesRV'", RecyclerView.class);
   }
 
   @Override

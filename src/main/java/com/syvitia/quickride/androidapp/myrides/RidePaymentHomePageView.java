@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
+import com.syvitia.quickride.R;
 import butterknife.ButterKnife;
 
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -21,14 +22,14 @@ import org.apache.commons.lang.StringUtils;
  * while no default wallet is linked.
  */
 public class RidePaymentHomePageView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.payment_rl)
     RelativeLayout paymentRL;
 
-    @BindView
+    @BindView(R.id.ride_payment_title)
     TextView ridePaymentTitle;
-    @BindView
+    @BindView(R.id.ride_payment_sub_title)
     TextView ridePaymentSubTitle;
-    @BindView
+    @BindView(R.id.ride_sub_description)
     TextView ridePaymentSubDesc;
 
     public RidePaymentHomePageView(Context context) {
@@ -50,7 +51,7 @@ public class RidePaymentHomePageView extends RelativeLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

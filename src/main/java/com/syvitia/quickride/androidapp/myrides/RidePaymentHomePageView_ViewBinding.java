@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the payment card layout and its three text views by id. unbind() nulls each field.
@@ -26,10 +26,10 @@ public class RidePaymentHomePageView_ViewBinding implements Unbinder {
   public RidePaymentHomePageView_ViewBinding(RidePaymentHomePageView target, View source) {
     this.target = target;
 
-    target.paymentRL = ViewFinder.findRequiredViewAsType(source, R.id.payment_rl, "field 'paymentRL'", RelativeLayout.class);
-    target.ridePaymentTitle = ViewFinder.findRequiredViewAsType(source, R.id.ride_payment_title, "field 'ridePaymentTitle'", TextView.class);
-    target.ridePaymentSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.ride_payment_sub_title, "field 'ridePaymentSubTitle'", TextView.class);
-    target.ridePaymentSubDesc = ViewFinder.findRequiredViewAsType(source, R.id.ride_sub_description, "field 'ridePaymentSubDesc'", TextView.class);
+    target.paymentRL = Utils.findRequiredViewAsType(source, R.id.payment_rl, "field 'paymentRL'", RelativeLayout.class);
+    target.ridePaymentTitle = Utils.findRequiredViewAsType(source, R.id.ride_payment_title, "field 'ridePaymentTitle'", TextView.class);
+    target.ridePaymentSubTitle = Utils.findRequiredViewAsType(source, R.id.ride_payment_sub_title, "field 'ridePaymentSubTitle'", TextView.class);
+    target.ridePaymentSubDesc = Utils.findRequiredViewAsType(source, R.id.ride_sub_description, "field 'ridePaymentSubDesc'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TaxiCardHomePageView_ViewBinding implements Unbinder {
     public TaxiCardHomePageView target;
@@ -29,20 +29,20 @@ public class TaxiCardHomePageView_ViewBinding implements Unbinder {
 
         // Every view is looked up as required. The quoted field name is passed with each lookup to
         // identify the field.
-        target.taxiFare = ViewFinder.findRequiredViewAsType(source, R.id.taxi_fare_txt, "field 'taxiFare'", TextView.class);
-        target.autoFareTv = ViewFinder.findRequiredViewAsType(source, R.id.auto_fare, "field 'autoFareTv'", TextView.class);
-        target.taxiTitleLyt = ViewFinder.findRequiredViewAsType(source, R.id.taxi_title_lyt, "field 'taxiTitleLyt'", RelativeLayout.class);
-        target.innerLyt = ViewFinder.findRequiredViewAsType(source, R.id.inner_lyt, "field 'innerLyt'", LinearLayout.class);
-        target.couponCodeText = ViewFinder.findRequiredViewAsType(source, R.id.first_taxi_coupon_code_text, "field 'couponCodeText'", TextView.class);
-        target.arrowBtn = ViewFinder.findRequiredViewAsType(source, R.id.arrow_btn, "field 'arrowBtn'", ImageView.class);
-        target.taxiBookingCard = ViewFinder.findRequiredViewAsType(source, R.id.taxi_book_card, "field 'taxiBookingCard'", CardView.class);
-        target.taxiOutstationBookBtn = ViewFinder.findRequiredViewAsType(source, R.id.exclusive_taxi_book__button, "field 'taxiOutstationBookBtn'", Button.class);
-        target.taxiOutstationBookingCard = ViewFinder.findRequiredViewAsType(source, R.id.taxi_book_card_outstation, "field 'taxiOutstationBookingCard'", LinearLayout.class);
-        target.taxiOutstationFare = ViewFinder.findRequiredViewAsType(source, R.id.exclusive_taxi_points_tv, "field 'taxiOutstationFare'", TextView.class);
-        target.taxiOutstationFromCityTxt = ViewFinder.findRequiredViewAsType(source, R.id.from_city_name, "field 'taxiOutstationFromCityTxt'", TextView.class);
-        target.taxiOutstationToCityTxt = ViewFinder.findRequiredViewAsType(source, R.id.to_city_name, "field 'taxiOutstationToCityTxt'", TextView.class);
-        target.carRl = ViewFinder.findRequiredViewAsType(source, R.id.car_rl, "field 'carRl'", RelativeLayout.class);
-        target.autoRl = ViewFinder.findRequiredViewAsType(source, R.id.auto_rl, "field 'autoRl'", RelativeLayout.class);
+        target.taxiFare = Utils.findRequiredViewAsType(source, R.id.taxi_fare_txt, "field 'taxiFare'", TextView.class);
+        target.autoFareTv = Utils.findRequiredViewAsType(source, R.id.auto_fare, "field 'autoFareTv'", TextView.class);
+        target.taxiTitleLyt = Utils.findRequiredViewAsType(source, R.id.taxi_title_lyt, "field 'taxiTitleLyt'", RelativeLayout.class);
+        target.innerLyt = Utils.findRequiredViewAsType(source, R.id.inner_lyt, "field 'innerLyt'", LinearLayout.class);
+        target.couponCodeText = Utils.findRequiredViewAsType(source, R.id.first_taxi_coupon_code_text, "field 'couponCodeText'", TextView.class);
+        target.arrowBtn = Utils.findRequiredViewAsType(source, R.id.arrow_btn, "field 'arrowBtn'", ImageView.class);
+        target.taxiBookingCard = Utils.findRequiredViewAsType(source, R.id.taxi_book_card, "field 'taxiBookingCard'", CardView.class);
+        target.taxiOutstationBookBtn = Utils.findRequiredViewAsType(source, R.id.exclusive_taxi_book__button, "field 'taxiOutstationBookBtn'", Button.class);
+        target.taxiOutstationBookingCard = Utils.findRequiredViewAsType(source, R.id.taxi_book_card_outstation, "field 'taxiOutstationBookingCard'", LinearLayout.class);
+        target.taxiOutstationFare = Utils.findRequiredViewAsType(source, R.id.exclusive_taxi_points_tv, "field 'taxiOutstationFare'", TextView.class);
+        target.taxiOutstationFromCityTxt = Utils.findRequiredViewAsType(source, R.id.from_city_name, "field 'taxiOutstationFromCityTxt'", TextView.class);
+        target.taxiOutstationToCityTxt = Utils.findRequiredViewAsType(source, R.id.to_city_name, "field 'taxiOutstationToCityTxt'", TextView.class);
+        target.carRl = Utils.findRequiredViewAsType(source, R.id.car_rl, "field 'carRl'", RelativeLayout.class);
+        target.autoRl = Utils.findRequiredViewAsType(source, R.id.auto_rl, "field 'autoRl'", RelativeLayout.class);
     }
 
     @Override

@@ -51,7 +51,7 @@ import unnamed.ViewUtils;
              // Seat icons appear only for non-exclusive rides that have a group and cannot add
              // more passengers.
              if (!"Exclusive".equalsIgnoreCase(taxiRidePassengerDetails.getTaxiRidePassenger().getShareType())
-                     && !MyTaxiRidesRVAdapter.isAddMorePassengersSupported(taxiRidePassengerDetails)
+                     && !MyTaxiRidesRVAdapter.isExclusiveAllotted(taxiRidePassengerDetails)
                      && !anyShareTypeOfExclusiveTaxiEnablePoolCard
                      && taxiRidePassengerDetails.getTaxiRideGroup() != null) {
                  holder.binding.taxiPoolRideParticipants.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ import unnamed.ViewUtils;
              // add-more support, or a pooled exclusive taxi. The share type must be non-null here.
              if (taxiRidePassengerDetails.getTaxiRidePassenger().getShareType().equalsIgnoreCase("Exclusive")
                      || matchedRidePassengerCount > 1
-                     || MyTaxiRidesRVAdapter.isAddMorePassengersSupported(taxiRidePassengerDetails)
+                     || MyTaxiRidesRVAdapter.isExclusiveAllotted(taxiRidePassengerDetails)
                      || anyShareTypeOfExclusiveTaxiEnablePoolCardTest) {
                  holder.binding.ivCheck.setVisibility(View.VISIBLE);
                  holder.binding.taxiPoolVehicleDetailsRl.setVisibility(View.GONE);

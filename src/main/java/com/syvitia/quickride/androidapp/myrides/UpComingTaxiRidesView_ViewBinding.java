@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two views by id from source. The one-argument constructor uses the view itself as
@@ -25,8 +25,8 @@ public class UpComingTaxiRidesView_ViewBinding implements Unbinder {
   public UpComingTaxiRidesView_ViewBinding(UpComingTaxiRidesView target, View source) {
     this.target = target;
 
-    target.view_all_upcoming = ViewFinder.findRequiredView(source, R.id.view_all_upcoming, "field 'view_all_upcoming'", TextView.class);
-    target.rv_upcoming_rides = ViewFinder.findRequiredView(source, R.id.rv_upcoming_rides, "field 'rv_upcoming_rides'", RecyclerView.class);
+    target.view_all_upcoming = Utils.findRequiredView(source, R.id.view_all_upcoming, "field 'view_all_upcoming'", TextView.class);
+    target.rv_upcoming_rides = Utils.findRequiredView(source, R.id.rv_upcoming_rides, "field 'rv_upcoming_rides'", RecyclerView.class);
   }
   /**
    * May run only once. A second call throws IllegalStateException because target is cleared before

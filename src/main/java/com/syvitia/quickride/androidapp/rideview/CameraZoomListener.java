@@ -2,9 +2,9 @@ package com.syvitia.quickride.androidapp.rideview;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import unnamed.xk0;
+import com.google.android.gms.maps.GoogleMap;
 
-public final class CameraZoomListener implements xk0.b {
+public final class CameraZoomListener implements GoogleMap.OnCameraChangeListener {
     public final RideUpdateBaseFragment fragment;
 
     public CameraZoomListener(RideUpdateBaseFragment rideUpdateBaseFragment) {
@@ -15,6 +15,6 @@ public final class CameraZoomListener implements xk0.b {
     public final void onCameraChange(CameraPosition cameraPosition) {
         // Updated on every camera change, so MAP_ZOOM holds the value from the latest reported
         // camera position.
-        this.fragment.MAP_ZOOM = cameraPosition.b;
+        this.fragment.MAP_ZOOM = cameraPosition.zoom;
     }
 }

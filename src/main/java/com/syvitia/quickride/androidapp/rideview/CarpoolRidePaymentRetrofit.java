@@ -50,7 +50,7 @@ public class CarpoolRidePaymentRetrofit {
         // The request runs on the IO scheduler and the callbacks run on the main thread, so the
         // listener may touch views.
         apiEndPointsService.makePutRequestObs(url, urlParams)
-                .subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult response) {
                 // Conversion errors, and any exception thrown by listener.success itself, are

@@ -103,7 +103,7 @@ public class ClearRideDataByStatusRetrofit{
                                 ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null, urlParams.values(), ApiEndPointsService.class);
                                 ObservableSource2<QRServiceResult> observable = apiEndPointsService
                                         .makeGetRequestObs(url, urlParams)
-                                        .subscribeOn(SchedulersHolder.IO);
+                                        .subscribeOn(SchedulersHolder.ioScheduler);
                                  new ObservableTask<>(observable, result ->{
                                         UserBasicInfo basicInfo = RetrofitUtils.convertJsonToPOJO(result, UserBasicInfo.class);
                                         RidePartnersCache.addSingleUserBasicInfoToCache(basicInfo, null);
@@ -169,7 +169,7 @@ public class ClearRideDataByStatusRetrofit{
                 ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null, urlParams.values(), ApiEndPointsService.class);
                 ObservableSource2<QRServiceResult> observable = apiEndPointsService
                         .makeGetRequestObs(url, urlParams)
-                        .subscribeOn(SchedulersHolder.IO);
+                        .subscribeOn(SchedulersHolder.ioScheduler);
                 new ObservableTask<>(observable, configurationCache::setActivatedUserCoupons).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {

@@ -61,7 +61,7 @@ public class FreezeRideRetrofit {
         ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         ObservableSource2<QRServiceResult> observable = endPointsService
                 .makePutRequestObs(url, urlParams)
-                .subscribeOn(SchedulersHolder.IO);
+                .subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(observable, response -> {
                     // Every UI step checks the activity again, because the response may arrive
                     // after the screen has been finished.

@@ -32,7 +32,7 @@ public class GetAllUserRideEtiquetteMediaRetrofit{
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The same urlParams map used to build the URL is also passed as the request parameters.
         apiEndPointsService.makeGetRequestObs(url, urlParams)
-                .subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new EtiquetteMediaCallback(this));
     }
 }

@@ -31,7 +31,7 @@ public class GetTotalAmountForTheRideRetrofit{
         // urlParams already holds the "id" entry added above, and is sent again here as the
         // request parameters.
         endPointsService.makeGetRequestObs(url, urlParams)
-                .subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new TotalAmountCallback(this));
     }
 }

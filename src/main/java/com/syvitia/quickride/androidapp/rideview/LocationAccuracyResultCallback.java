@@ -10,33 +10,30 @@ import com.syvitia.quickride.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import unnamed.cf2;
-import unnamed.df2;
-import unnamed.wu1;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * Handles the location-settings check for one requested accuracy value. The listener hears about
  * it only when the settings already allow that accuracy.
  */
-public final class LocationAccuracyResultCallback implements df2 {
+public final class LocationAccuracyResultCallback implements ResultCallback<LocationSettingsResult> {
     public final LocationAccuracySelection locationAccuracySelection;
     public final int locationAccuracy;
 
     @Override
-    public final void a(cf2 statusResult) {
-        Status status = ((LocationSettingsResult) statusResult).a;
+    public final void onResult(LocationSettingsResult statusResult) {
+        Status status = statusResult.getStatus();
         int locationAccuracy = this.locationAccuracy;
         LocationAccuracySelection locationAccuracySelection = this.locationAccuracySelection;
-        int statusCode = status.b;
+        int statusCode = status.getStatusCode();
         // statusCode 0 is success. 6 asks the user to change the setting through a resolution
         // intent. 8502 is only logged. Any other code is ignored.
         if (statusCode != 0) {
             if (statusCode == 6) {
                 Log.w(LocationAccuracySelection.LOG_TAG, "Location accuracy of " + locationAccuracy + " is disabled in this device");
                 try {
-                    PendingIntent pendingIntent = status.d;
+                    PendingIntent pendingIntent = status.getResolution();
                     if (pendingIntent != null) {
-                        wu1.i(pendingIntent);
                         // The user's choice returns to the activity's result handler under request
                         // code 1000. The listener is not called on this path.
                         locationAccuracySelection.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);

@@ -10,8 +10,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.g71;
-import unnamed.zw;
+import unnamed.MarkerDelegate;
+import unnamed.CameraUpdates;
 
 /**
  * Draws the rider's full route and highlights the matched user's pickup-to-drop segment on the
@@ -42,14 +42,14 @@ public final class MatchedRouteDrawTask implements Runnable {
             if (!matchedRouteLatLng.isEmpty() && matchedRouteLatLng.size() >= 3) {
                 // Pickup and drop each get two markers at the same point: a labelled pin plus a
                 // start or end icon.
-                g71 addMarker = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, zw.y(R.drawable.pickup_icon));
-                addMarker.f(0.0f, 1.0f);
-                addMarker.k(rideUpdateBaseFragment.activity.getResources().getString(R.string.pick_up));
-                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, zw.y(R.drawable.start_icon)).f(0.5f, 0.5f);
-                g71 addMarker2 = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, zw.y(R.drawable.drop_icon));
-                addMarker2.f(0.0f, 1.0f);
-                addMarker2.k(rideUpdateBaseFragment.activity.getResources().getString(R.string.drop));
-                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, zw.y(R.drawable.end_icon)).f(0.5f, 0.5f);
+                MarkerDelegate addMarker = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.pickup_icon));
+                addMarker.setAnchor(0.0f, 1.0f);
+                addMarker.setTitle(rideUpdateBaseFragment.activity.getResources().getString(R.string.pick_up));
+                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.start_icon)).setAnchor(0.5f, 0.5f);
+                MarkerDelegate addMarker2 = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.drop_icon));
+                addMarker2.setAnchor(0.0f, 1.0f);
+                addMarker2.setTitle(rideUpdateBaseFragment.activity.getResources().getString(R.string.drop));
+                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.end_icon)).setAnchor(0.5f, 0.5f);
                 // The matched segment is blue at width 8, wider than the grey base route at width
                 // 6.
                 GoogleMapUtils.drawRoutePathOnMap(rideUpdateBaseFragment.googleMap, matchedRouteLatLng, rideUpdateBaseFragment.activity, R.color.blue, 8, 1.0f, true);

@@ -46,7 +46,7 @@ public final class PickupEtaReceiver implements ETARouteMetricsCacheDataReceiver
             info.setTitle(StringUtil.toTitleCase(participant.getName()) + " Pickup Crossed");
             String otherPUPRider = helper.getParticipantsName(ride.getUserId(), participant.getUserId(), rideDetail.getRideParticipants());
             info.setSubTitle("You have reached/crossed " + StringUtil.toTitleCase(participant.getName())
-                    + "'s Pickup point" + (StringUtils.e(otherPUPRider) ?  MiscHelpers.concatStrings("Next pickups are ", otherPUPRider) : ""));
+                    + "'s Pickup point" + (StringUtils.isNotEmpty(otherPUPRider) ?  MiscHelpers.concatStrings("Next pickups are ", otherPUPRider) : ""));
             info.setIcon(R.drawable.service_notification_icon_pickup_crossed);
             info.setAction3("UNJOIN");
             info.setPendingIntentForAction3(null);
@@ -64,7 +64,7 @@ public final class PickupEtaReceiver implements ETARouteMetricsCacheDataReceiver
             // Route distance is in metres. For example, 4320 m is shown as 4.3 km.
             info.setSubTitle("At " + StringUtil.getDisplayableString(participant.getStartAddress(), 30) + " at " + StringUtil.getCustomDateAndTimeStringWithoutDay(reachingTimeAtPickup) +
                     ", " + LocationUtils.round(routeMetrics1.getRouteDistance()/1000, 1) + " km from your start point." +
-                    (StringUtils.e(otherPUPRider) ?  MiscHelpers.concatStrings("Other pickups ", otherPUPRider) : ""));
+                    (StringUtils.isNotEmpty(otherPUPRider) ?  MiscHelpers.concatStrings("Other pickups ", otherPUPRider) : ""));
             info.setIcon(R.drawable.service_notification_icon_next_pickup);
         }
         // Both branches deliver the notification. A cache failure delivers nothing.

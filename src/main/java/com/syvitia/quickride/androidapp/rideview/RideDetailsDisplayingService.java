@@ -37,7 +37,6 @@ import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
-import unnamed.PermissionChecker;
 
 /**
  * IntentService that also receives location and notification-data callbacks. It keeps an ongoing
@@ -85,7 +84,7 @@ public class RideDetailsDisplayingService extends IntentService implements Locat
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.i(LOG_TAG,"");
-            if (intent != null && StringUtils.b(intent.getAction(), "SERVICE_NOTIFICATION_UPDATE_ACTION")) {
+            if (intent != null && StringUtils.equalsIgnoreCase(intent.getAction(), "SERVICE_NOTIFICATION_UPDATE_ACTION")) {
                 ServiceNotificationInfo notificationInfo = (ServiceNotificationInfo)intent.getSerializableExtra("SERVICE_NOTIFICATION_INFO");
                 if (notificationInfo == null) {
                     ServiceNotificationHandler serviceNotificationHandler = new ServiceNotificationHandler();
@@ -212,15 +211,15 @@ public class RideDetailsDisplayingService extends IntentService implements Locat
             builder.setStyle(inboxStyle);
 
             //Action 1 To display some action in notification
-            if (StringUtils.e(serviceNotificationInfo.getAction1())) {
+            if (StringUtils.isNotEmpty(serviceNotificationInfo.getAction1())) {
                 builder.addAction(0, serviceNotificationInfo.getAction1(), serviceNotificationInfo.getPendingIntentForAction1());
             }
             //Action 2 To display some action in notification
-            if (StringUtils.e(serviceNotificationInfo.getAction2())) {
+            if (StringUtils.isNotEmpty(serviceNotificationInfo.getAction2())) {
                 builder.addAction(0, serviceNotificationInfo.getAction2(), serviceNotificationInfo.getPendingIntentForAction2());
             }
             //Action 3 To display some action in notification
-            if (StringUtils.e(serviceNotificationInfo.getAction3())) {
+            if (StringUtils.isNotEmpty(serviceNotificationInfo.getAction3())) {
                 builder.addAction(0, serviceNotificationInfo.getAction3(), serviceNotificationInfo.getPendingIntentForAction3());
             }
             return builder.build();
@@ -314,7 +313,7 @@ public class RideDetailsDisplayingService extends IntentService implements Locat
             try {
                 // The service is started first, then startForeground is called with the same id as
                 // every other post.
-                PermissionChecker.startForegroundService(this, new Intent(this, RideDetailsDisplayingService.class));
+                ContextCompat.startForegroundService(this, new Intent(this, RideDetailsDisplayingService.class));
                 startForeground(1213, buildNotification(serviceNotificationInfo));
                 handleLocationUpdates(locationUpdateStatus);
             } catch (Exception e) {
@@ -397,10 +396,10 @@ public class RideDetailsDisplayingService extends IntentService implements Locat
      */
     public final void handleLocationUpdates(String locationUpdateStatus) {
         Log.d(LOG_TAG, "handleLocationUpdates called ");
-        if (StringUtils.b(locationUpdateStatus, LocationChangeListener.LOCATION_UPDATE_REQUIRED)) {
+        if (StringUtils.equalsIgnoreCase(locationUpdateStatus, LocationChangeListener.LOCATION_UPDATE_REQUIRED)) {
             Log.d(LOG_TAG, "starting location updates ");
             startLocationUpdatesBasedOnMode();
-        } else if (StringUtils.b(locationUpdateStatus, LocationChangeListener.LOCATION_UPDATE_NOT_REQUIRED)) {
+        } else if (StringUtils.equalsIgnoreCase(locationUpdateStatus, LocationChangeListener.LOCATION_UPDATE_NOT_REQUIRED)) {
             Log.d(LOG_TAG, "stopping location updates ");
             stopLocationUpdates();
         } else {

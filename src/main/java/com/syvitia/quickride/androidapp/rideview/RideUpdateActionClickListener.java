@@ -29,7 +29,7 @@ public final class RideUpdateActionClickListener implements View.OnClickListener
                 // A passenger ride that is Scheduled, Delayed or Started sends a pickup match
                 // request instead of opening the picker; the type and status checks ignore case.
                 if ("Passenger".equalsIgnoreCase(fragment.updateRide.getRideType()) && ("Scheduled".equalsIgnoreCase(fragment.updateRide.getStatus()) || "Delayed".equalsIgnoreCase(fragment.updateRide.getStatus()) || "Started".equalsIgnoreCase(fragment.updateRide.getStatus()))) {
-                    fragment.sendMatchRequest(UserPreferredPickupDrop.TYPE_PICKUP);
+                    fragment.changePickupOrDrop(UserPreferredPickupDrop.TYPE_PICKUP);
                 } else{
                     // A zero latitude or longitude counts as unset, so the picker gets a null
                     // location rather than a point at zero.

@@ -62,7 +62,7 @@ import unnamed.DispatchListener;
 import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
 import unnamed.MarkerDelegate;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.Polyline;
 
 public abstract class RideUpdateBaseFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMapWrapper.OnPolylineClickListener, DataValidationCallback {
@@ -390,8 +390,8 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
         googleMap.setInfoWindowAdapter(null);
         // Showing the user's own location stays off here even when a location permission is
         // granted.
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
         }
         googleMap.getUiSettings().hideMapToolbar();

@@ -645,8 +645,8 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
     @Override
     public void setActionBar(){
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.r(false);
-        actionBar.s();
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         View customView = LayoutInflater.from(activity).inflate(R.layout.actionbar_common, null);
         LinearLayout backLayout = customView.findViewById(R.id.custom_actionbar_backPress);
         TextView customTitle = customView.findViewById(R.id.custom_actionbar_title);
@@ -654,10 +654,10 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
 
         backLayout.setOnClickListener(new RideUpdateClickHandler(this, 0));
 
-        actionBar.n(customView);
-        actionBar.q();
+        actionBar.setCustomView(customView);
+        actionBar.setDisplayShowCustomEnabled(true);
         ((Toolbar) customView.getParent()).setContentInsetsAbsolute(0, 0);
-        actionBar.z();
+        actionBar.show();
 
     }
 

@@ -66,12 +66,12 @@ public final class RideViewActionsListener implements GoogleMapUtils.GoogleMapUt
         CarpoolLiveRideBottomSheetView bottomSheetView = popupListener.bottomSheetView;
         if (equalsIgnoreCase) {
             String tag = CarpoolLiveRideBottomSheetView.TAG;
-            bottomSheetView.editRideNotes(labelText, firstView, secondView);
+            bottomSheetView.showRideNotesDialog(labelText, firstView, secondView);
         } else if (StringUtils.equalsIgnoreCase("Delete", selected)) {
             // Delete sends null notes for the current ride's type and id, then clears the notes on
             // screen straight away without waiting for a response.
             new RideNotesUpdateRetrofit(((QuickRideFragment) bottomSheetView.binding.getFragment()).activity, bottomSheetView.binding.getViewmodel().getCurrentRide().getRideType(), bottomSheetView.binding.getViewmodel().getCurrentRide().getId(), null);
-            bottomSheetView.updateRideNotes(null, firstView, secondView);
+            bottomSheetView.showNoteEditor(null, firstView, secondView);
         }
     }
 

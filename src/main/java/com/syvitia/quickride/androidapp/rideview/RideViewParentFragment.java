@@ -515,7 +515,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     public void handlePictureInPictureModeChanged() {
         try {
             if (AppUtil.isInPictureInPictureMode(activity)) {
-                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
+                BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
                 if (sheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
                     sheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED);
                 }
@@ -777,7 +777,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                 if (passengerRide.getPickupLatitude() != 0 && passengerRide.getPickupLongitude() != 0 && passengerRide.getDropLatitude() != 0 && passengerRide.getDropLongitude() != 0) {
                     LatLng pickupLatLng = new LatLng(passengerRide.getPickupLatitude(), passengerRide.getPickupLongitude());
                     LatLng dropLatLng = new LatLng(passengerRide.getDropLatitude(), passengerRide.getDropLongitude());
-                    if (StringUtils.e(this.getViewModel().getRiderRide().getRoutePathPolyline())) {
+                    if (StringUtils.isNotEmpty(this.getViewModel().getRiderRide().getRoutePathPolyline())) {
                         List<LatLng> matchedPath = LocationClientUtils.getMatchedRouteLatLng(pickupLatLng, dropLatLng, RouteClientCache.getInstance().getLatLngListForPolyline(this.getViewModel().getRiderRide().getRoutePathPolyline()));
                         GoogleMapUtils.drawRoutePathOnMap(googleMap, matchedPath, activity, R.color._2f77f2, 10, 1f, false);
                     }
@@ -884,6 +884,21 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
 
         }
         updateMapZoom();
+    }
+
+    /**
+     * Fits the map to the ride for its current state again; see updateMapZoom, which leaves the
+     * camera alone while the user has recently moved the map.
+     */
+    public void zoomMapToRide() {
+        updateMapZoom();
+    }
+
+    /**
+     * Opens the notifications list from the live ride action bar.
+     */
+    public void goToNotifications() {
+        navigate(R.id.action_global_notificationsFragment, 0);
     }
 
     /**
@@ -1433,11 +1448,11 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
             // tolerate unregistering a receiver that was never registered.
             activity.registerReceiver(paymentStatusReceiver, paymentStatusFilter);
 
-            final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.x(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
+            final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new BottomSheetStateRunnable(bottomSheetBehavior, 0), 500);
 
-            bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void c(int newState, View bottomSheet) {
                     switch (newState) {
@@ -1500,7 +1515,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         IntentFilter taxiInviteFilter = new IntentFilter();
         taxiInviteFilter.addAction("TAXI_RIDE_INVITE_ACTION");
         activity.registerReceiver(taxiInviteStatusReceiver, taxiInviteFilter);
-        CarpoolLiveRideViewModel viewModel = new ViewModelProvider(this).a(CarpoolLiveRideViewModel.class);
+        CarpoolLiveRideViewModel viewModel = new ViewModelProvider(this).get(CarpoolLiveRideViewModel.class);
         viewModel.setInputParams(getArguments());
         this.binding.setFragment(this);
         this.binding.setViewmodel(viewModel);
@@ -1518,7 +1533,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         // elsewhere.
         this.binding.loadingLyt.setVisibility(View.VISIBLE);
         this.binding.carpoolLiveRideContentView.getRoot().setVisibility(View.GONE);
-        this.getViewModel().getRestCallEventMutableLiveData().e(getViewLifecycleOwner(), new RideViewRefreshListener(this));
+        this.getViewModel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new RideViewRefreshListener(this));
         this.getViewModel().getRideEtaMutableLiveData().e(getViewLifecycleOwner(), new EtaObserver(this, 14));
         this.binding.getViewmodel().getLocationUpdateMutableLiveData().e(getViewLifecycleOwner(), new LocationObserver(this, 17));
         this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().e(getViewLifecycleOwner(), new FareObserver(this, 24));
@@ -1586,7 +1601,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
      * current one.
      */
     public void BottomSheetSizeHandle() {
-        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
         final int visibleDefaultView = binding.carpoolLiveRideContentView.bottomSheetLiveRide.defaultDisplayableView.getHeight();
         int visibleView = visibleDefaultView;
         if (this.binding.getViewmodel().isPassengerRideJoined() || (this.binding.getViewmodel().isRiderRide() && ((RiderRide) this.binding.getViewmodel().getCurrentRide()).getNoOfPassengers() > 0)) {
@@ -1594,27 +1609,27 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         }
         int collapsedHeight = (visibleView + binding.carpoolLiveRideContentView.bottomSheetLiveRide.carpoolLiveRideActionButtonView.getRoot().getHeight());
         final Transition transition = new ChangeBounds();
-        transition.c_4 = 500;
+        transition.setDuration(500);
         if (!this.binding.getViewmodel().isFullScreenDisplayed()) {
-            TransitionManager.a(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet, transition);
-            sheetBehavior.C(0, false);
+            TransitionManager.beginDelayedTransition(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet, transition);
+            sheetBehavior.setPeekHeight(0, false);
         } else if (collapsedHeight >= 0) {
             int maxAbleSize = (int) (binding.getRoot().getHeight() * 0.45);
             int newSize = Math.min(maxAbleSize, collapsedHeight);
-            if (newSize != (sheetBehavior.e ? -1 : sheetBehavior.d_3)) {
-                TransitionManager.a(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet, transition);
-                sheetBehavior.C(newSize, false);
+            if (newSize != sheetBehavior.getPeekHeight()) {
+                TransitionManager.beginDelayedTransition(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet, transition);
+                sheetBehavior.setPeekHeight(newSize, false);
             }
         } else {
             int heightDp = activity.getResources().getConfiguration().screenHeightDp;
             if (heightDp <= 509) {
-                sheetBehavior.C(100, false);
+                sheetBehavior.setPeekHeight(100, false);
             } else if (heightDp > 510 && heightDp <= 620) {
-                sheetBehavior.C(210, false);
+                sheetBehavior.setPeekHeight(210, false);
             } else if (heightDp > 620 && heightDp <= 749) {
-                sheetBehavior.C(270, false);
+                sheetBehavior.setPeekHeight(270, false);
             } else {
-                sheetBehavior.C(410, false);
+                sheetBehavior.setPeekHeight(410, false);
             }
         }
     }
@@ -1667,7 +1682,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
             }
         }
         String paymentType = intent.getStringExtra("PAYMENT_TYPE");
-        if (StringUtils.b("PAYMENT_LINK", paymentType)) {
+        if (StringUtils.equalsIgnoreCase("PAYMENT_LINK", paymentType)) {
             PendingPaymentsUtils.initiatePaymentThroughPaymentLink(currentActivity, null, binding.getViewmodel().getCurrentRide().getId(), new RetrofitResponseListener<PaymentLinkData>() {
                 @Override
                 public void success(PaymentLinkData paymentLinkData) {

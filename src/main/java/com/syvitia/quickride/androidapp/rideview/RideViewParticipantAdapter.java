@@ -25,7 +25,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ContextResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.MultiActionClickListener2;
 import unnamed.ViewUtils;
 
@@ -89,7 +89,7 @@ public class RideViewParticipantAdapter extends RecyclerView.Adapter<RideViewPar
         }
         // A participant with user id 0 gets a fixed placeholder and no image request.
         if (participant.getUserId() == 0) {
-            holder.profileImage.setImageDrawable(ContextResourceUtils.getDrawable(holder.profileImage.getContext(),R.drawable.user_circle_white));
+            holder.profileImage.setImageDrawable(ContextCompat.getDrawable(holder.profileImage.getContext(),R.drawable.user_circle_white));
         } else {
             // The bitmap goes through ParticipantImageReceiver instead of straight into the view,
             // so it can be styled for the participant's status.
@@ -119,10 +119,10 @@ public class RideViewParticipantAdapter extends RecyclerView.Adapter<RideViewPar
         // has not yet started. It takes colour _e20000 when highlighted and _EBD85A otherwise.
         if ((riderMode || ride.getRideType().equalsIgnoreCase("Rider")) && ride.getStatus().equalsIgnoreCase("Started") && selectedParticipantId == participant.getUserId() && !(participant.getStatus().equalsIgnoreCase("Started"))) {
             if (highlightSelected) {
-                holder.arrowImage.setColorFilter(ContextResourceUtils.getColor(holder.arrowImage.getContext(),R.color._e20000),
+                holder.arrowImage.setColorFilter(ContextCompat.getColor(holder.arrowImage.getContext(),R.color._e20000),
                         android.graphics.PorterDuff.Mode.SRC_IN);
             } else {
-                holder.arrowImage.setColorFilter(ContextResourceUtils.getColor(holder.arrowImage.getContext(),R.color._EBD85A),
+                holder.arrowImage.setColorFilter(ContextCompat.getColor(holder.arrowImage.getContext(),R.color._EBD85A),
                         android.graphics.PorterDuff.Mode.SRC_IN);
             }
             holder.arrowImage.setVisibility(View.VISIBLE);

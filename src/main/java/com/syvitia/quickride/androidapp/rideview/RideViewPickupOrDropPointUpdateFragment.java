@@ -46,8 +46,8 @@ import unnamed.ConfirmPickupDialogListener;
 import unnamed.GoogleMapWrapper;
 import unnamed.LocationChangeListener3;
 import unnamed.MapMarker;
-import unnamed.OnBackPressedCallback;
-import unnamed.OnMapReadyCallback;
+import androidx.activity.OnBackPressedCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment implements GoogleMapWrapper.OnMapClickListener, OnMapReadyCallback , GoogleMapWrapper.CameraIdleListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
     public static final String RIDER_PATH = "riderPath";
@@ -176,8 +176,8 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
 
     public void setCustomActionBar() {
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.r(false);
-        actionBar.s();
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         LayoutInflater mInflater = LayoutInflater.from(activity);
         View mCustomView = mInflater.inflate(R.layout.actionbar_common, null);
         LinearLayout backPress = (LinearLayout) mCustomView.findViewById(R.id.custom_actionbar_backPress);
@@ -194,14 +194,14 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
                 onBackPressed();
             }
         });
-        actionBar.n(mCustomView);
-        actionBar.q();
+        actionBar.setCustomView(mCustomView);
+        actionBar.setDisplayShowCustomEnabled(true);
 
         // The cast assumes the action bar places the custom view directly inside a Toolbar. Zero
         // insets let the custom view span the full width.
         Toolbar toolbar = (Toolbar)mCustomView.getParent();
         toolbar.setContentInsetsAbsolute(0,0);
-        actionBar.z();
+        actionBar.show();
     }
 
     public void onBackPressed() {

@@ -148,7 +148,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
                     // The etiquette action expands the sheet and scrolls to the video list, then
                     // clears ACTION so it runs only once.
-                    if (fragment.getArguments() != null && org.shadow.apache.commons.lang3.StringUtils.b(fragment.getArguments().getString("ACTION"), "CHECK RIDE ETIQUETTE")) {
+                    if (fragment.getArguments() != null && org.shadow.apache.commons.lang3.StringUtils.equalsIgnoreCase(fragment.getArguments().getString("ACTION"), "CHECK RIDE ETIQUETTE")) {
                         if (!fragment.binding.getViewmodel().isFullScreenDisplayed()) {
                             fragment.restoreFullScreen();
                         }

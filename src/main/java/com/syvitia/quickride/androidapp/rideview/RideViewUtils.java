@@ -141,7 +141,7 @@ public class RideViewUtils {
         }
         // Duration is taken from the closed ride if it is still cached
         Ride closedRide;
-        if (StringUtils.b("Passenger", ride.getRideType())) {
+        if (StringUtils.equalsIgnoreCase("Passenger", ride.getRideType())) {
             closedRide = MyClosedRidesCache.getClosedRidesCacheInstance(activity).getPassengerRide(ride.getId());
         } else {
             closedRide = MyClosedRidesCache.getClosedRidesCacheInstance(activity).getRiderRide(ride.getId());

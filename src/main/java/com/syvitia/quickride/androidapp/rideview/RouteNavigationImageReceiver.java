@@ -30,11 +30,10 @@ public final class RouteNavigationImageReceiver implements ImageReceiver {
             }
             fragment.routeVehicleIcon = CameraUpdates.fromBitmap(RideViewUtils.getParticipantImageForStatus(bitmap, "Scheduled", QuickRideApplication.getInstance()));
             MarkerOptions markerOptionRouteNavigation = new MarkerOptions();
-            markerOptionRouteNavigation.d = fragment.routeVehicleIcon;
+            markerOptionRouteNavigation.icon(fragment.routeVehicleIcon);
             markerOptionRouteNavigation.position(this.position);
-            markerOptionRouteNavigation.e = 0.5f;
-            markerOptionRouteNavigation.f = -0.5f;
-            markerOptionRouteNavigation.v = 0.8f;
+            markerOptionRouteNavigation.anchor(0.5f, -0.5f);
+            markerOptionRouteNavigation.alpha(0.8f);
             // The old marker is removed first so that at most one route navigation marker exists.
             if (fragment.routeNavigationMarker != null) {
                 fragment.routeNavigationMarker.remove();

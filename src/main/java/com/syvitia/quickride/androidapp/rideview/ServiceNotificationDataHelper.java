@@ -109,7 +109,7 @@ public class ServiceNotificationDataHelper {
         if (currentRide == null) {
             return;
         }
-        if (StringUtils.b(rideType, currentRide.getRideType()) && rideId == currentRide.getId()) {
+        if (StringUtils.equalsIgnoreCase(rideType, currentRide.getRideType()) && rideId == currentRide.getId()) {
             broadcastServiceNotificationUpdate();
         }
     }
@@ -118,7 +118,7 @@ public class ServiceNotificationDataHelper {
         if (currentRide == null) {
             return;
         }
-        if (StringUtils.b(rideType, currentRide.getRideType()) && rideId == currentRide.getId()) {
+        if (StringUtils.equalsIgnoreCase(rideType, currentRide.getRideType()) && rideId == currentRide.getId()) {
             reachedDestination = true;
             broadcastServiceNotificationUpdate();
         }
@@ -132,7 +132,7 @@ public class ServiceNotificationDataHelper {
         if (currentRide == null) {
             return;
         }
-        if (StringUtils.b("Passenger", currentRide.getRideType()) && rideId == currentRide.getId()) {
+        if (StringUtils.equalsIgnoreCase("Passenger", currentRide.getRideType()) && rideId == currentRide.getId()) {
             fareBreakUp = null;
             broadcastServiceNotificationUpdate();
         }
@@ -153,7 +153,7 @@ public class ServiceNotificationDataHelper {
         Ride ride = new ServiceNotificationHandler().getRideToDisplayServiceNotification(context);
 
         if (currentRide != null && ride != null) {
-            isSameRide = currentRide.getId() == ride.getId() && StringUtils.b(currentRide.getRideType(), ride.getRideType());
+            isSameRide = currentRide.getId() == ride.getId() && StringUtils.equalsIgnoreCase(currentRide.getRideType(), ride.getRideType());
         }
 
         // A ride switch must clear the old ride's state first. Otherwise a recent search time
@@ -235,7 +235,7 @@ public class ServiceNotificationDataHelper {
      * it after this returns. Types other than Passenger and Rider yield an empty info.
      */
     public final ServiceNotificationInfo buildNotificationInfo(Context context, Ride ride, RideDetailInfo rideDetailInfo) {
-        if (StringUtils.b(ride.getRideType(), "Passenger")) {
+        if (StringUtils.equalsIgnoreCase(ride.getRideType(), "Passenger")) {
             PassengerRide passengerRide = (PassengerRide) ride;
             ServiceNotificationInfo disPlayRideInfo = new ServiceNotificationInfo();
             Bundle bundle = new Bundle();
@@ -262,7 +262,7 @@ public class ServiceNotificationDataHelper {
 
             // For a Requested ride, pending-payment acceptances outrank received invites. Only
             // when both are empty does a match search run.
-            if (StringUtils.b(passengerRide.getStatus(), "Requested")) {
+            if (StringUtils.equalsIgnoreCase(passengerRide.getStatus(), "Requested")) {
                 List<RideInvite> rideInvites = RideInviteCache.getInstance(context).getReceivedInvitationsOfRide(passengerRide.getId(), passengerRide.getRideType());
                 List<RideInvite> rideInviteResponsePendingForPayment = RideInviteCache.getInstance(context).getInvitationAcceptedAndPaymentPendingForForRide(passengerRide.getId(), passengerRide.getRideType());
                 if (CollectionUtils.isNotEmpty(rideInviteResponsePendingForPayment)) {
@@ -273,7 +273,7 @@ public class ServiceNotificationDataHelper {
                     String subTitle;
                     if (CollectionUtils.size(rideInviteResponsePendingForPayment) == 1) {
                         UserBasicInfo rider = UserDataCache.getCacheInstance(context).getUserBasicInfo(rideInviteResponsePendingForPayment.get(0).getRiderId());
-                        title = String.format("%s accepted your ride request", rider == null ? "Rider" : StringUtils.a(rider.getName()));
+                        title = String.format("%s accepted your ride request", rider == null ? "Rider" : StringUtils.capitalize(rider.getName()));
                         subTitle = "Please pay now to confirm the ride";
                     } else {
                         subTitle = "Select the ride giver and pay to confirm the ride";
@@ -310,18 +310,18 @@ public class ServiceNotificationDataHelper {
                     }
 
                 }
-            } else if (riderRide != null && StringUtils.b(riderRide.getStatus(), "Delayed")) {
+            } else if (riderRide != null && StringUtils.equalsIgnoreCase(riderRide.getStatus(), "Delayed")) {
                 disPlayRideInfo.setTitle("Ride Delayed, Pick up at " + StringUtil.getCustomDateAndTimeStringWithoutDay(passengerRide.getPickupTime()));
                 disPlayRideInfo.setSubTitle(StringUtil.toTitleCase(passengerRide.getRiderName()) + " is running late. Please coordinate for more details about your ride.");
                 disPlayRideInfo.setAction1("CALL");
                 disPlayRideInfo.setAction2("CHAT");
                 disPlayRideInfo.setIcon(R.drawable.service_notification_icon_delayed);
             } else if (org.apache.commons.lang3.StringUtils.equalsAnyIgnoreCase(passengerRide.getStatus(), "Scheduled", "Delayed")
-                    && riderRide != null && StringUtils.b(riderRide.getStatus(), "Started")) {
+                    && riderRide != null && StringUtils.equalsIgnoreCase(riderRide.getStatus(), "Started")) {
                 String vehicleNo = "";
                 // Empty unless a vehicle number is present. When set, it is the make and category
                 // plus a space, then the number. It is appended as a second subtitle line.
-                if (StringUtils.e(riderRide.getVehicleNumber())) {
+                if (StringUtils.isNotEmpty(riderRide.getVehicleNumber())) {
                     vehicleNo = (riderRide.getVehicleMakeAndCategory() == null ? "" : riderRide.getVehicleMakeAndCategory() + " ") + riderRide.getVehicleNumber();
                 }
                 disPlayRideInfo.setAction1("CALL");
@@ -346,14 +346,14 @@ public class ServiceNotificationDataHelper {
                             new RideEtaNotificationReceiver(this, disPlayRideInfo, passengerRide, vehicleNo));
 
 
-            } else if (StringUtils.b(passengerRide.getStatus(), "Scheduled")) {
+            } else if (StringUtils.equalsIgnoreCase(passengerRide.getStatus(), "Scheduled")) {
                 disPlayRideInfo.setTitle("Ride Confirmed, Pick up at " + StringUtil.getCustomDateAndTimeStringWithoutDay(clampToCurrentTime(passengerRide.getPickupTime())));
                 disPlayRideInfo.setSubTitle(StringUtil.toTitleCase(passengerRide.getRiderName()) + " will pick you from "
                         + StringUtil.getDisplayableString(passengerRide.getStartAddress(),30) + ". Please be on time.");
                 disPlayRideInfo.setAction1("CALL");
                 disPlayRideInfo.setAction2("CHAT");
                 disPlayRideInfo.setIcon(R.drawable.ic_green_tick_mark);
-            } else if (StringUtils.b(passengerRide.getStatus(), "Started")) {
+            } else if (StringUtils.equalsIgnoreCase(passengerRide.getStatus(), "Started")) {
                 LatLng riderLocation;
                 LatLng destLatLng = new LatLng(passengerRide.getDropLatitude(), passengerRide.getDropLongitude());
 
@@ -375,7 +375,7 @@ public class ServiceNotificationDataHelper {
                     disPlayRideInfo.setAction1("CHECK RIDE ETIQUETTE");
                     disPlayRideInfo.setIcon(R.drawable.service_notification_icon_car);
                 }
-            } else if (StringUtils.b(passengerRide.getStatus(), "Completed")) {
+            } else if (StringUtils.equalsIgnoreCase(passengerRide.getStatus(), "Completed")) {
                 disPlayRideInfo.setTitle("Ride Completed Successfully");
                 disPlayRideInfo.setAction1("TRIP REPORT");
                 disPlayRideInfo.setAction2("SCHEDULE RETURN");
@@ -399,7 +399,7 @@ public class ServiceNotificationDataHelper {
                 }
             }
             return lastNotificationInfo = disPlayRideInfo;
-        } else if (StringUtils.b(ride.getRideType(), "Rider")) {
+        } else if (StringUtils.equalsIgnoreCase(ride.getRideType(), "Rider")) {
             RiderRide riderRide1 = (RiderRide) ride;
             ServiceNotificationInfo disPlayRideInfo = new ServiceNotificationInfo();
             disPlayRideInfo.setServiceNotificationData(new ServiceNotificationData(riderRide1, null,rideDetailInfo));
@@ -443,7 +443,7 @@ public class ServiceNotificationDataHelper {
                         lastMatchSearchTime = System.currentTimeMillis();
                     }
                 }
-            } else if (StringUtils.b(riderRide1.getStatus(), "Scheduled") && riderRide1.getNoOfPassengers() > 0) {
+            } else if (StringUtils.equalsIgnoreCase(riderRide1.getStatus(), "Scheduled") && riderRide1.getNoOfPassengers() > 0) {
                 disPlayRideInfo.setTitle(riderRide1.getNoOfPassengers() + (riderRide1.getNoOfPassengers() > 1 ? " Ride Takers Confirmed" : " Ride Taker Confirmed"));
                 // 0 as the second exclusion means only the rider is left out of the names.
                 disPlayRideInfo.setSubTitle("Your ride is confirmed with " + getParticipantsName(riderRide1.getUserId(), 0, rideDetailInfo.getRideParticipants()) + ". Please start on time to have a good pooling experience");
@@ -452,14 +452,14 @@ public class ServiceNotificationDataHelper {
                 // Cleared so no pending intent is attached to the RIDE CHAT action.
                 disPlayRideInfo.setPendingIntentForAction2(null);
                 disPlayRideInfo.setIcon(R.drawable.service_notification_icon_passenger_confirmed);
-            } else if (StringUtils.b(riderRide1.getStatus(), "Delayed")) {
+            } else if (StringUtils.equalsIgnoreCase(riderRide1.getStatus(), "Delayed")) {
                 disPlayRideInfo.setTitle(StringUtil.getCustomDateAndTimeStringWithoutDay(riderRide1.getStartTime()) + " Ride Delayed");
                 disPlayRideInfo.setSubTitle(getParticipantsName(riderRide1.getUserId(), 0, rideDetailInfo.getRideParticipants()) + " is waiting for you. Please keep them informed about the ride progress.");
                 disPlayRideInfo.setAction1("START RIDE");
                 disPlayRideInfo.setAction2("RIDE CHAT");
                 disPlayRideInfo.setPendingIntentForAction2(null);
                 disPlayRideInfo.setIcon(R.drawable.service_notification_icon_delayed);
-            } else if (StringUtils.b(riderRide1.getStatus(), "Started")) {
+            } else if (StringUtils.equalsIgnoreCase(riderRide1.getStatus(), "Started")) {
                 // A started ride shows the next pickup while one remains. After that it shows
                 // destination or progress.
                 RideParticipant nextParticipantInfo = RideViewUtils.getNextParticipantInfo(riderRide1.getUserId(), rideDetailInfo.getRideParticipants());
@@ -468,7 +468,7 @@ public class ServiceNotificationDataHelper {
                     String participantsName = getParticipantsName(riderRide1.getUserId(), nextParticipantInfo.getUserId(), rideDetailInfo.getRideParticipants());
                     // For another pickup list "A,B" this reads "At <address>.Other pickups A,B".
                     // The suffix is omitted when no other names remain.
-                    disPlayRideInfo.setSubTitle("At " + StringUtil.getDisplayableString(nextParticipantInfo.getStartAddress(),30) + "." + (StringUtils.e(participantsName) ? MiscHelpers.concatStrings("Other pickups ", participantsName) : ""));
+                    disPlayRideInfo.setSubTitle("At " + StringUtil.getDisplayableString(nextParticipantInfo.getStartAddress(),30) + "." + (StringUtils.isNotEmpty(participantsName) ? MiscHelpers.concatStrings("Other pickups ", participantsName) : ""));
                     disPlayRideInfo.setIcon(R.drawable.service_notification_icon_next_pickup);
                     disPlayRideInfo.setAction3("NAVIGATE");
                     // The NAVIGATE action routes through all remaining pickups to the ride's end

@@ -49,9 +49,9 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.BundleHelper;
 import unnamed.ExistingWorkPolicy;
 import unnamed.MiscHelpers;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.ResultDispatcher;
-import unnamed.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 /**
  * Decides whether the ride details service notification should be shown, keeps its refresh worker
@@ -104,7 +104,7 @@ public class ServiceNotificationHandler {
             OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(ServiceNotificationRefreshTaskCreator.class).setInitialDelay(delayInMinutes, TimeUnit.MINUTES);
             builder.tags.add("ServiceNotificationRefreshTaskCreator");
             OneTimeWorkRequest task = (OneTimeWorkRequest) builder.build();
-            WorkManagerImpl.getInstance(context).enqueueUniqueWork(SERVICE_NOTIFICATION_REFRESH_WORKER,
+            WorkManager.getInstance(context).enqueueUniqueWork(SERVICE_NOTIFICATION_REFRESH_WORKER,
                     ExistingWorkPolicy.REPLACE, task);
             Log.d(LOG_TAG, " Created OneTimeWorkRequest");
         } catch (Throwable t) {

@@ -80,7 +80,7 @@ public class ServiceNotificationInfo implements Serializable {
      * so callers must handle a null intent.
      */
     public static PendingIntent buildActionPendingIntent(String action){
-        if(StringUtils.c(action) || Build.VERSION.SDK_INT<=23)
+        if(StringUtils.isBlank(action) || Build.VERSION.SDK_INT<=23)
             return null;
 
         Bundle actionIntentBundle = ErrorLogger.bundleOf(ACTION,action);

@@ -16,8 +16,8 @@ import com.google.gson.Gson;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.g6;
-import unnamed.no2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UpdatePickupPointRetrofit {
 
@@ -52,11 +52,11 @@ public class UpdatePickupPointRetrofit {
             // rather than sent.
             requestParams.values().removeAll(Collections.singleton(null));
             String uri = QuickRideServerRestClient.getUrl("/UserPreferredPickupDrop/saveOrUpdate");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makePutRequestObs(uri, requestParams)
-                    .f(no2.b)
-                    .c(g6.a())
-                    .a(new UpdatePickupPointCallback(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UpdatePickupPointCallback(this));
         }catch (Throwable throwable){
             Log.e(UpdatePickupPointRetrofit.class.getName(), "Update Pickup Error::", throwable);
         }

@@ -33,8 +33,8 @@ public class UpdatePickupPointRideViewFragment extends QuickRideFragment {
         // getActivity() is null when the fragment is not attached, hence the guard before touching
         // the action bar.
         if (appCompatActivity != null) {
-            appCompatActivity.getSupportActionBar().w(false);
-            appCompatActivity.getSupportActionBar().f();
+            appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            appCompatActivity.getSupportActionBar().hide();
         }
         view.findViewById(R.id.btnConfirmPickup).setOnClickListener(new ClickHandler(this,24));
     }

@@ -9,8 +9,8 @@ import com.syvitia.quickride.androidapp.util.ProgressDialog;
 
 import java.util.HashMap;
 
-import unnamed.g6;
-import unnamed.no2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UpdateRideInsuranceRetrofit {
 
@@ -39,10 +39,10 @@ public class UpdateRideInsuranceRetrofit {
         // There is no try block here, so an exception while building the request reaches the
         // constructor's caller.
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makePutRequestObs(uri, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new UpdateRideInsuranceCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateRideInsuranceCallback(this));
     }
 }

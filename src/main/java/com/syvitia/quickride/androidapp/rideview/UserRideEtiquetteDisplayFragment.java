@@ -37,17 +37,17 @@ public class UserRideEtiquetteDisplayFragment extends QuickRideFragment {
         // The fullscreen flag is set on the host activity's window, and this fragment does not
         // clear it.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding.cancelFullScreen.setOnClickListener(v -> popBackStack());
+        binding.cancelFullScreen.setOnClickListener(v -> navigateUp());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         binding.etiquetteAll.setLayoutManager(layoutManager);
         binding.etiquetteAll.setAdapter(new RideEtiquetteFullViewAdapter(allUserRideEtiquetteMedia, activity));
         // The starting position comes from indexOf, which matches by equals. The selected item
         // must therefore equal an element of the list.
-        binding.etiquetteAll.b0(allUserRideEtiquetteMedia.indexOf(selectedUserRideEtiquetteMedia));
+        binding.etiquetteAll.scrollToPosition(allUserRideEtiquetteMedia.indexOf(selectedUserRideEtiquetteMedia));
         // PagerSnapHelper makes the horizontal list settle on one item per swipe.
         SnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.b(binding.etiquetteAll);
+        snapHelper.attachToRecyclerView(binding.etiquetteAll);
         return binding.getRoot();
     }
 

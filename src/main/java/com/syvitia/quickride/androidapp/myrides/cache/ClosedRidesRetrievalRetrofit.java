@@ -45,7 +45,7 @@ public class ClosedRidesRetrievalRetrofit {
         String url = QuickRideServerRestClient.getUrl("/QRRide/all/closed");
         // Network work runs on the io scheduler and callbacks run on the main thread, so the
         // receiver may update UI.
-        getService.makeGetRequestObs(url, postParameters).subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread())
+        getService.makeGetRequestObs(url, postParameters).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public final void onSuccess(QRServiceResult result) {

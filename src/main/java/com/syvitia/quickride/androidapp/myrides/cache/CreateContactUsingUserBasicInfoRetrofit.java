@@ -73,7 +73,7 @@ public class CreateContactUsingUserBasicInfoRetrofit {
 
     private void mapCallBackObservable(ObservableSource2<QRServiceResult> observable){
         // The request is subscribed on the io scheduler, and its results go to BasicInfoCallback.
-        new ObservableTask<>(observable.subscribeOn(SchedulersHolder.io),r -> {}).subscribe(new BasicInfoCallback());
+        new ObservableTask<>(observable.subscribeOn(SchedulersHolder.ioScheduler),r -> {}).subscribe(new BasicInfoCallback());
     }
 
     public final void fetchUserBasicInfo(Long phone) {

@@ -33,7 +33,7 @@ public class GetRegularPassengerRideRetrofit {
             ObservableSource2<QRServiceResult> observable = RetrofitClientInstance.getRetrofitInstance()
                     .create(ApiEndPointsService.class)
                     .makeGetRequestObs(url, postParameters);
-            observable.subscribeOn(SchedulersHolder.io)
+            observable.subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new RegularPassengerRideCallback(this));
         }

@@ -69,7 +69,7 @@ import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.GsonUtils;
 import com.syvitia.quickride.util.LocationUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,15 +87,13 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.collections4.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CancelWorkByNameRunnable;
 import unnamed.CollectionUtils2;
 import unnamed.JoinedRideDetailListener;
 import unnamed.RideDetailInfoLoader;
 import unnamed.RideParticipantLocationNotifier;
 import unnamed.RideParticipantReceiver;
 import unnamed.RideParticipantStatusNotifier;
-import unnamed.WorkManagerImpl;
-import unnamed.WorkManagerTaskExecutor;
+import androidx.work.WorkManager;
 
 /**
  * This is the cache for active rides of the logged in user
@@ -1090,9 +1088,8 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
     public static void clearPersistenceHelper(Context context) {
         MyRidesCachePersistenceHelper persistenceHelper = MyRidesCachePersistenceHelper.getInstance(context);
         persistenceHelper.clearDatabase();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-        CancelWorkByNameRunnable workByNameRunnable = new CancelWorkByNameRunnable(workManager, "LocationUpdateWorker");
-        ((WorkManagerTaskExecutor) workManager.workTaskExecutor).executeOnBackgroundThread(workByNameRunnable);
+        WorkManager workManager = WorkManager.getInstance(context);
+        workManager.cancelUniqueWork("LocationUpdateWorker");
     }
 
     /**
@@ -1784,13 +1781,12 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
     public final void cancelNotificationUpdateWorkers(long id) {
         Log.d(logTag, "Cancelling notification update workers for " + id);
         try {
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            WorkManager workManager = WorkManager.getInstance(context);
 
-            CancelWorkByNameRunnable workByNameRunnable = new CancelWorkByNameRunnable(workManager, "PeriodicNotificationRefreshTaskCreator");
-            ((WorkManagerTaskExecutor) workManager.workTaskExecutor).executeOnBackgroundThread(workByNameRunnable);
+            workManager.cancelUniqueWork("PeriodicNotificationRefreshTaskCreator");
             NotificationStore.getInstance(context).scheduleNotificationUpdateWorkersToRefreshNotificationsFromServerInAsync();
             String notificationSenderTag = "ACTIVE_WORKER" + id;
-            WorkManagerImpl.getInstance(context).cancelAllWorkByTag(notificationSenderTag);
+            WorkManager.getInstance(context).cancelAllWorkByTag(notificationSenderTag);
         }catch (Throwable t){
             Log.e(logTag, "Error while cancelling notification update workers for ".concat(String.valueOf(id)), t);
         }

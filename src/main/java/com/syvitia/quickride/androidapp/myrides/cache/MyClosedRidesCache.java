@@ -21,7 +21,7 @@ import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.LocationUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import unnamed.LocationClient;
 import unnamed.RecentRidesComparator;
 import unnamed.RideSortComparator;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Cache of the user's closed rides, keyed by ride id and split into four maps by ride type. One
@@ -211,8 +211,8 @@ public class MyClosedRidesCache {
             return;
         }
         final AtomicReference<Location> recentLocationReference = new AtomicReference<>();
-        if((context != null && PermissionChecker.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) ||  PermissionChecker.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        if((context != null && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) ||  ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
 
             // When location permission is granted, the receiver is called later from the location

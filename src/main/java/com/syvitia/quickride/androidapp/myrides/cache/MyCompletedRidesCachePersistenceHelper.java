@@ -13,9 +13,10 @@ import com.syvitia.quickride.domain.model.RegularRiderRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RiderRide;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.sql.Time;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -321,6 +322,22 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
                 db.close();
             }
         }
+    }
+
+    /**
+     * Replaces the stored closed rides with the given ones: the four tables are emptied, then the
+     * rides are written by type as saveMultipleRidesOfUser does (riders, passengers, regular
+     * passengers, regular riders, in that order).
+     */
+    public synchronized void updateClosedRidesInformation(List<RiderRide> riderRides, List<PassengerRide> passengerRides,
+                                                          List<RegularPassengerRide> regularPassengerRides, List<RegularRiderRide> regularRiderRides) {
+        clearClosedRidesDatabase();
+        List<Ride> rides = new ArrayList<>();
+        rides.addAll(riderRides);
+        rides.addAll(passengerRides);
+        rides.addAll(regularPassengerRides);
+        rides.addAll(regularRiderRides);
+        saveMultipleRidesOfUser(rides);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.domain.model.RiderRide;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.sql.Time;
 import java.util.Date;
@@ -2543,7 +2543,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
                 // When StringUtils.c(regularRideId) is true, the id falls back to 0. Otherwise the
                 // text must parse as a long, and a failure drops the whole ride through the catch
                 // below.
-                passengerRide.setRegularRideId(Long.parseLong(StringUtils.c(regularRideId) ? String.valueOf(0) : regularRideId));
+                passengerRide.setRegularRideId(Long.parseLong(StringUtils.isBlank(regularRideId) ? String.valueOf(0) : regularRideId));
             } else {
                 // Closed rows are purged while reading. The delete opens and closes its own
                 // writable handle, and returning null keeps the row out of the caller's map.
@@ -2873,7 +2873,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
                     riderRide.setCumOverlapDist(Double.parseDouble(cumOverlapDist));
                 }
                 String regularRideId = cursor.getString(32);
-                riderRide.setRegularRideId(Long.parseLong(StringUtils.c(regularRideId)?String.valueOf(0):regularRideId));
+                riderRide.setRegularRideId(Long.parseLong(StringUtils.isBlank(regularRideId)?String.valueOf(0):regularRideId));
             }  else {
                 // Closed rider rows are deleted from RIDERRIDE here, while the caller is still
                 // iterating its cursor.

@@ -10,7 +10,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RegularPassengerInfoObserver;
 import unnamed.RxSchedulers;
 

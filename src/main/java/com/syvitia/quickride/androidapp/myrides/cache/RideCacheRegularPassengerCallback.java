@@ -5,7 +5,7 @@ import android.util.Log;
 import com.syvitia.quickride.domain.model.RegularPassengerRide;
 import com.syvitia.quickride.domain.model.RideStatus;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Finishes a deferred regular passenger ride fetch for rideId. Both outcomes deliver and clear any

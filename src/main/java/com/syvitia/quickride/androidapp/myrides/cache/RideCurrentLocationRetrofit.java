@@ -12,7 +12,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 import java.util.HashMap;
 
 import unnamed.NoOpObserver;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RideCurrentLocationResponseHandler;
 import unnamed.RxSchedulers;

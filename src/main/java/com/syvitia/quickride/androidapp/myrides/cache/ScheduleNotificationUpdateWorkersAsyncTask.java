@@ -22,11 +22,11 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.ErrorLogger;
-import unnamed.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import unnamed.ExistingWorkPolicy;
 import unnamed.OverwritingWorkRequest;
-import unnamed.PeriodicWorkRequest;
-import unnamed.WorkManagerImpl;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Picks how often periodic notifications are refreshed. The choice is based on the earlier start
@@ -131,7 +131,7 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
         if(SessionManager.getInstance() != null && SessionManager.getInstance().getUserId() != null) {
             userId = SessionManager.getInstance().getUserId();
         }
-        if(StringUtils.f(userId)){
+        if(StringUtils.isNotBlank(userId)){
             builder.putString("userId",userId);
         }
 
@@ -150,12 +150,12 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
         // schedule's timing alone, so repeated runs with the same type do not keep pushing the
         // next refresh back.
         ExistingPeriodicWorkPolicy workPolicy = ExistingPeriodicWorkPolicy.REPLACE;
-        if(StringUtils.b(currentNotificationUpdateWorkerType,notUpdateWorkerType)){
+        if(StringUtils.equalsIgnoreCase(currentNotificationUpdateWorkerType,notUpdateWorkerType)){
             workPolicy = ExistingPeriodicWorkPolicy.KEEP;
         }
 
         // Register the periodic work request, keeping the existing one if the worker type is unchanged
-        WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork(
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "ACTIVE_WORKER",
                 workPolicy,
                 periodicWorkRequest);
@@ -183,7 +183,7 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
                     .build();
             // REPLACE on the fixed name means only the latest start time has a pending one-time
             // worker.
-            WorkManagerImpl.getInstance(context).enqueueUniqueWork("ONE_TIME_WORKER",
+            WorkManager.getInstance(context).enqueueUniqueWork("ONE_TIME_WORKER",
                     ExistingWorkPolicy.REPLACE,oneTimeWorkRequest);
 
             Log.d(LOG_TAG, " Created OneTimeWorkRequest" );

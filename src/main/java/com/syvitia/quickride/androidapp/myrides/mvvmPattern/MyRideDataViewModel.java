@@ -9,7 +9,7 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 
 import java.util.List;
 
-import unnamed.AndroidViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Exposes the repository's ride and taxi lists to the UI. Each view model creates its own

@@ -65,9 +65,9 @@ public class MyRidesRepository implements MyRidesCacheListener, RideInvitationUp
         if (taxiTripCache != null) {
             // Taxi lists are read straight from the cache, with no callback involved.
             List<TaxiRidePassenger> activeRides = taxiTripCache.getActiveTaxiRidePassengers();
-            upcomingTaxiList.i(activeRides);
+            upcomingTaxiList.postValue(activeRides);
             List<TaxiRidePassenger> closedRides = taxiTripCache.getClosedTaxiRidePassengers();
-            closedTaxiList.i(closedRides);
+            closedTaxiList.postValue(closedRides);
         }
     }
 
@@ -94,11 +94,11 @@ public class MyRidesRepository implements MyRidesCacheListener, RideInvitationUp
         // Offered and taken rides from both maps are combined into one upcoming list. The maps
         // must not be null.
         List<Ride> upcomingList = RideManagementUtils.getUpcomingNormalRideList(activeOfferedRideMap.values(), activeTakenRideMap.values());
-        upcomingRideList.i(upcomingList);
+        upcomingRideList.postValue(upcomingList);
 
         // This local shadows the field, so the field is reached through this.
         List<Ride> upcomingRegularRideList = RideManagementUtils.getUpcomingRegularRideList(activeRegularOfferedRideMap.values(), activeRegularTakenRideMap.values());
-        this.upcomingRegularRideList.i(upcomingRegularRideList);
+        this.upcomingRegularRideList.postValue(upcomingRegularRideList);
     }
 
     @Override

@@ -56,8 +56,8 @@ public class GetETAForSinglePickupAndDropRetrofit {
         // Drops params whose value is null, such as a null vehicleType or useRoad, so they are not
         // sent.
         params.values().removeAll(Collections.singleton(null));
-        apiEndPointsService.makeGetRequestObs(url,params).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new ETAResponseConsumer(this));
+        apiEndPointsService.makeGetRequestObs(url,params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ETAResponseConsumer(this));
 
     }
 

@@ -131,7 +131,7 @@ public class CarPoolLiveRideActionBar extends QuickRideBindingBaseView implement
         actionBarBinding.rideviewTitle.setText(RideViewUtils.getStartTime(actionBarBinding.getViewmodel().getCurrentRide()));
         // The second element of the ETA pair holds the route metrics. A null pair means no ETA has
         // arrived yet.
-        Pair<?, ?> rideETAMetricsLiveData = (Pair<?, ?>) actionBarBinding.getViewmodel().getRideEtaMutableLiveData().d();
+        Pair<?, ?> rideETAMetricsLiveData = (Pair<?, ?>) actionBarBinding.getViewmodel().getRideEtaMutableLiveData().getValue();
         RouteMetrics rideEta;
         if (rideETAMetricsLiveData != null) {
             rideEta = (RouteMetrics) rideETAMetricsLiveData.second;

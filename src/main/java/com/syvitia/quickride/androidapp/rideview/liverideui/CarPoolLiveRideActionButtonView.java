@@ -48,7 +48,7 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
                 Log.i(LOG_TAG, "enabling of start button");
                 actionButtonBinding.rideViewActionButtonView.setBackgroundResource(R.drawable.green_button_with_shadow);
                 actionButtonBinding.rideViewActionButtonTextview.setText(R.string.start_button);
-                actionButtonBinding.rideViewSlideLottieAnimation.e();
+                actionButtonBinding.rideViewSlideLottieAnimation.playAnimation();
             } else if (actionButtonBinding.getViewmodel().getRideStatus().isCheckInRideAllowed()) {
                 Log.i(LOG_TAG, "enabling of check in button");
                 Ride rideInfo = actionButtonBinding.getViewmodel().getRiderRide();
@@ -60,12 +60,12 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
                     actionButtonBinding.rideViewActionButtonTextview.setText(actionButtonBinding.getRoot().getResources().getString(R.string.passengerPreCheck_in_button));
                 }
                 actionButtonBinding.rideViewActionButtonView.setBackgroundResource(R.drawable.green_button_with_shadow);
-                actionButtonBinding.rideViewSlideLottieAnimation.e();
+                actionButtonBinding.rideViewSlideLottieAnimation.playAnimation();
                 TipsFactory.getCacheInstance().displayTip(((QuickRideFragment) actionButtonBinding.getFragment()).activity, "PASSENGER_RIDE_STARTED");
             } else if (actionButtonBinding.getViewmodel().getRideStatus().isStopRideAllowed()) {
                 actionButtonBinding.rideViewActionButtonTextview.setText(R.string.end_button);
                 actionButtonBinding.rideViewActionButtonView.setBackgroundResource(R.drawable.main_button_selector_red_color);
-                actionButtonBinding.rideViewSlideLottieAnimation.e();
+                actionButtonBinding.rideViewSlideLottieAnimation.playAnimation();
                 // The rider tip is shown only with two or more participants.
                 if (CollectionUtils.size(actionButtonBinding.getViewmodel().getRideParticipants()) >= 2) {
                     TipsFactory.getCacheInstance().displayTip(((QuickRideFragment) actionButtonBinding.getFragment()).activity, "RIDER_RIDE_STARTED");
@@ -74,16 +74,16 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
                 Log.i(LOG_TAG, "enabling of check out button");
                 actionButtonBinding.rideViewActionButtonTextview.setText(actionButtonBinding.getRoot().getResources().getString(R.string.passengerCheck_out_button));
                 actionButtonBinding.rideViewActionButtonView.setBackgroundResource(R.drawable.main_button_selector_red_color);
-                actionButtonBinding.rideViewSlideLottieAnimation.e();
+                actionButtonBinding.rideViewSlideLottieAnimation.playAnimation();
             } else if (actionButtonBinding.getViewmodel().getRideStatus().isDelayedCheckinAllowed()) {
                 Log.i(LOG_TAG, "enabling of delayed check in");
                 actionButtonBinding.rideViewActionButtonTextview.setText(actionButtonBinding.getRoot().getResources().getString(R.string.passengerCheck_in_button));
-                actionButtonBinding.rideViewSlideLottieAnimation.e();
+                actionButtonBinding.rideViewSlideLottieAnimation.playAnimation();
             } else {
                 actionButtonBinding.getRoot().setVisibility(View.GONE);
             }
         }
-        actionButtonBinding.rideViewSlideLottieAnimation.e();
+        actionButtonBinding.rideViewSlideLottieAnimation.playAnimation();
         // Once the Lottie composition has loaded, its max frame is capped to the composition's
         // duration in frames. The listener runs on every layout pass and does nothing until the
         // composition exists.

@@ -80,7 +80,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CarPoolOptionClickListener;
 import unnamed.ChatOpeningReceiver;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.MatchingPassengersCallback;
 import unnamed.MatchingRidersCallback2;
 import unnamed.MemberClickListener;
@@ -1019,7 +1019,7 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                 binding.addPassengersBottomText.setText(binding.getRoot().getResources().getString(R.string.ride_takers_txt));
                 if (RideViewUtils.isPassengerAdditionAllowed(binding.getViewmodel().getCurrentRide())) {
                     binding.userCountLoader.setVisibility(View.VISIBLE);
-                    binding.userCountLoader.e();
+                    binding.userCountLoader.playAnimation();
                     binding.userCountLoader.setRepeatCount(-1);
                     binding.matchingPassengersCountTextView.setVisibility(View.GONE);
                     binding.getViewmodel().getMatchingPassengers(new MatchingPassengersCallback(this));
@@ -1049,7 +1049,7 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                 binding.matchingPassengersCountTextView.setVisibility(View.GONE);
                 matchingRidersCountTextView.setVisibility(View.GONE);
                 binding.userCountLoader.setVisibility(View.VISIBLE);
-                binding.userCountLoader.e();
+                binding.userCountLoader.playAnimation();
                 binding.userCountLoader.setRepeatCount(-1);
                 binding.getViewmodel().getMatchingRiders(binding.getFragment().getBundle().getBoolean("FromRideCreation",false),new MatchingRidersCallback2(this, matchingRidersCountTextView));
             }
@@ -1161,7 +1161,7 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                 }
                 else if(binding.getViewmodel().getRideParticipantLocationFromRideParticipantLocationObjects(binding.getViewmodel().getRiderRide().getUserId()) != null){
                     binding.nextPickupLottieViewLoadingAnimation.setVisibility(View.VISIBLE);
-                    binding.nextPickupLottieViewLoadingAnimation.e();
+                    binding.nextPickupLottieViewLoadingAnimation.playAnimation();
                     RideParticipant ride = RideViewUtils.getRideParticipantForParticipantId(binding.getViewmodel().getRideParticipants(),rideParticipant.getUserId());
                     if(ride != null){
                         RouteMetrics routeMetrics = ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetricsFromCache(binding.getViewmodel().getCurrentRide().getId(), binding.getViewmodel().getRiderRide().getUserId() + "",
@@ -1238,9 +1238,9 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
             binding.tvNextPickupDistance.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.white));
             binding.nextPickupNotes.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.white));
             binding.rideViewPickupPassengerView.setBackgroundResource(R.drawable.pickup_crossed);
-            binding.nextPickupChatOrCallImage.setColorFilter(ColorResolver.getColor(binding.getRoot().getContext(),R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.nextPickupMoreImage.setColorFilter(ColorResolver.getColor(binding.getRoot().getContext(),R.color.white), PorterDuff.Mode.SRC_IN);
-            binding.nextPickupPickupImage.setColorFilter(ColorResolver.getColor(binding.getRoot().getContext(),R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.nextPickupChatOrCallImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.nextPickupMoreImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.nextPickupPickupImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color.white), PorterDuff.Mode.SRC_IN);
         } else {
             int duration = metrics.getJourneyDurationInTraffic();
             String timeText = "";
@@ -1272,9 +1272,9 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
             binding.nextPickupNotes.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.black));
             binding.tvNextPickupText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.black));
             binding.tvNextPickupDistance.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.black));
-            binding.nextPickupChatOrCallImage.setColorFilter(ColorResolver.getColor(binding.getRoot().getContext(),R.color._5f5725), PorterDuff.Mode.SRC_IN);
-            binding.nextPickupMoreImage.setColorFilter(ColorResolver.getColor(binding.getRoot().getContext(),R.color._5f5725), PorterDuff.Mode.SRC_IN);
-            binding.nextPickupPickupImage.setColorFilter(ColorResolver.getColor(binding.getRoot().getContext(),R.color._5f5725), PorterDuff.Mode.SRC_IN);
+            binding.nextPickupChatOrCallImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color._5f5725), PorterDuff.Mode.SRC_IN);
+            binding.nextPickupMoreImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color._5f5725), PorterDuff.Mode.SRC_IN);
+            binding.nextPickupPickupImage.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(),R.color._5f5725), PorterDuff.Mode.SRC_IN);
             binding.rideViewPickupPassengerView.setBackgroundResource(R.drawable.pickedup_back);
         }
         // The card is always shown at the end, and the adapter is told whether this pickup was

@@ -54,7 +54,7 @@ public class CarPoolLiveRidePIPView extends QuickRideBindingBaseView {
             spannableStringBuilder.clear();
             spannableStringBuilder.append("End Time").append("\n");
             spannableStringBuilder.append(dateTimeStringWithDay[3]).append(" ").append(dateTimeStringWithDay[4]);
-        } else if (StringUtils.f(spannableStringBuilder.toString())) {
+        } else if (StringUtils.isNotBlank(spannableStringBuilder.toString())) {
             String etaText = spannableStringBuilder.toString();
             spannableStringBuilder.clear();
             spannableStringBuilder.append("Pickup ").append(StringUtil.getDisplayableString(nextPickupParticipant.getName(), 7)).append("\n");

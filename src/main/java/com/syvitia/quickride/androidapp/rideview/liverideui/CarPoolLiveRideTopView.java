@@ -68,7 +68,7 @@ import unnamed.MultiActionClickListener2;
 import unnamed.MultiActionListener;
 import unnamed.NonRiderPredicate;
 import unnamed.ParticipantRolePredicate;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.RideTopViewCollapseListener;
 
 /**
@@ -81,7 +81,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
     public final CarpoolLiveRideTopViewBinding binding;
     public QRStatusChangeReiver locationStatusReceiver;
     public WarningModelLessDialogue gpsWarningDialog;
-    protected com.google.android.material.bottomsheet.b emergencyContactDialog;
+    protected com.google.android.material.bottomsheet.BottomSheetDialog emergencyContactDialog;
     protected EmergencyService emergencyService;
     /**
      * Created with the looper of the constructing thread. It runs emergencyRepeatTask every five
@@ -194,8 +194,8 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     // Location updates start only if fine or coarse location is actually granted
                     // at this point, not just because the first result was a grant.
-                    boolean isUserPermissionGranted = PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                            PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                    boolean isUserPermissionGranted = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
                     if (isUserPermissionGranted) {
                         if (emergencyService != null) {
                             emergencyService.startLocationUpdates();
@@ -313,7 +313,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 if (ImageUtils.isValidContextForGlide(activity)) {
                     GlideApp.with(activity)
                             .load (displayGreetingsMessageElementsData.get(0).getGifImageUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(binding.greetingsLayout.greetingGif);
                     // The welcome count is stored only when the greeting value kept for this ride
                     // id is 0, and only if Glide accepted the context.
@@ -330,7 +330,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 if (ImageUtils.isValidContextForGlide(activity)) {
                     GlideApp.with(activity)
                             .load(displayGreetingsMessageElementsData.get(1).getGifImageUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(binding.greetingsLayout.greetingGif);
                     // The thank-you count is stored only when the greeting value for this ride id
                     // is 1.
@@ -346,7 +346,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 final View itemView = binding.greetingsLayout.getRoot();
                 TimerButton button = binding.greetingsLayout.timerButton;
                 button.setDuration(10000L);
-                button.c();
+                button.startAnimation();
                 button.setButtonAnimationListener(new RideTopViewCollapseListener(this, itemView));
             }
         }catch (Throwable e){
@@ -385,7 +385,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 binding.carpoolConfirmationPendingView.getRoot().setBackgroundColor(binding.getRoot().getResources().getColor(R.color.red_color));
                 binding.carpoolConfirmationPendingView.getRoot().setVisibility(View.VISIBLE);
                 binding.carpoolConfirmationPendingView.noteIcon.setImageResource(R.drawable.ic_error_24px);
-                binding.carpoolConfirmationPendingView.noteIcon.setColorFilter(PermissionChecker.getColor(binding.getRoot().getContext(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.carpoolConfirmationPendingView.noteIcon.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
                 binding.carpoolConfirmationPendingView.noteText.setText(R.string.payment_pending);
                 binding.carpoolConfirmationPendingView.noteText.setTextColor(binding.getRoot().getResources().getColor(R.color.white));
                 // With one pending invite the text reads "Ride Giver". With three it reads "3 Ride
@@ -417,7 +417,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 binding.carpoolConfirmationPendingView.getRoot().setBackgroundColor(Color.parseColor("#f7d154"));
                 binding.carpoolConfirmationPendingView.getRoot().setVisibility(View.VISIBLE);
                 binding.carpoolConfirmationPendingView.noteIcon.setImageResource(R.drawable.ic_idea_bulb);
-                binding.carpoolConfirmationPendingView.noteIcon.setColorFilter(PermissionChecker.getColor(binding.getRoot().getContext(), R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+                binding.carpoolConfirmationPendingView.noteIcon.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
                 binding.carpoolConfirmationPendingView.noteText.setText("Please Note");
                 binding.carpoolConfirmationPendingView.noteText.setTextColor(binding.getRoot().getResources().getColor(R.color.black));
                 binding.carpoolConfirmationPendingView.details.setText(R.string.request_confirmation_pending_text);
@@ -541,10 +541,10 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                     AppCompatActivity activity = ((QuickRideFragment)binding.getFragment()).activity;
                     boolean emergency = QuickRideApplication.getInstance().isEmergencyInitiated();
                     if(emergency){
-                        binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                        binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
                         ErrorLogger.n(activity, R.color._e20000, binding.cardViewEmergency);
                     } else {
-                        binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
+                        binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
                         ErrorLogger.n(activity, R.color.white, binding.cardViewEmergency);
                     }
                 }
@@ -603,7 +603,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
 
     public void initiateEmergencyAfterUserPermission() {
         AppCompatActivity activity = ((QuickRideFragment)binding.getFragment()).activity;
-        binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
         ErrorLogger.n(activity, R.color._e20000, binding.cardViewEmergency);
     }
 
@@ -639,7 +639,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
                 Log.i(TAG,"User initiated emergency");
                 boolean emergencyState = QuickRideApplication.getInstance().isEmergencyInitiated();
                 if(!emergencyState){
-                    binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+                    binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
                     binding.cardViewEmergency.setCardBackgroundColor(activity.getResources().getColor(R.color._e20000));
                     displayEmergencyCountDownBottomSheet(null);
                 } else if(activity != null && ! activity.isFinishing()) {
@@ -655,7 +655,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
      */
     public void setEmergencyImage() {
         AppCompatActivity activity = ((QuickRideFragment)binding.getFragment()).activity;
-        binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
+        binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.SRC_IN);
         ErrorLogger.n(activity, R.color._e20000, binding.cardViewEmergency);
     }
 
@@ -665,7 +665,7 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
      */
     public void setEmergencyImageSecondaryAction() {
         AppCompatActivity activity = ((QuickRideFragment)binding.getFragment()).activity;
-        binding.imgEmergencyIcon.setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
+        binding.imgEmergencyIcon.setColorFilter(ContextCompat.getColor(activity, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
         ErrorLogger.n(activity, R.color.white, binding.cardViewEmergency);
     }
 }

@@ -75,7 +75,7 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
             // The invited user is the other party of the invite
             long invitedUserId = "Rider".equalsIgnoreCase(invite.getRideType()) ? invite.getPassengerId() : invite.getRiderId();
             List users = view.matchedUsers;
-            if (!com.bumptech.glide.c_2.u(users)) {
+            if (!(users == null || users.isEmpty())) {
                 // Iterates over a snapshot copy, not the shared list itself.
                 for (MatchedUser candidate : new ArrayList<MatchedUser>(users)) {
                     if (candidate.getUserid() == invitedUserId) {

@@ -82,6 +82,8 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
      * The tag is the parent fragment's class name, so this view logs under that fragment's tag.
      */
     public static final String LOG_TAG = RideViewParentFragment.class.getName();
+    /** The same log tag, under the name that click handlers read. */
+    public static final String TAG = LOG_TAG;
 
     /**
      * Reused by every onSlide call. getGlobalVisibleRect overwrites it, so its contents only

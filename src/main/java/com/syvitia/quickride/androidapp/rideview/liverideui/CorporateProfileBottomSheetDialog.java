@@ -180,7 +180,7 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
         userProfile = userDataCache.getLoggedInUserProfile();
         if(verificationData != null && (ProfileVerificationData.Status.INITIATED.getValue().equalsIgnoreCase(verificationData.getEmailVerificationStatus()) || ProfileVerificationData.Status.REJECTED.getValue().equalsIgnoreCase(verificationData.getEmailVerificationStatus()))){
             QuickRideModalDialog.showVerificationInProgressDialog(currentActivity, EmailUtil.getDomainForEmail(userProfile.getEmail()),verificationData.getEmailVerificationStatus());
-        }else if( verificationData != null && !verificationData.getEmailVerified() && StringUtils.f(userProfile.getEmail())){
+        }else if( verificationData != null && !verificationData.getEmailVerified() && StringUtils.isNotBlank(userProfile.getEmail())){
             setOtpInputVisible(true);
             startOtpFlow(userProfile.getEmail());
             binding.resendOtp.setVisibility(View.VISIBLE);

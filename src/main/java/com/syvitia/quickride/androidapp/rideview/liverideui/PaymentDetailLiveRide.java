@@ -80,7 +80,7 @@ public class PaymentDetailLiveRide {
         UserDataCache cache = UserDataCache.getCacheInstance();
         if(cache != null){
             String prefWalletType = cache.getDefaultLinkedWalletTypeOfUser();
-            if(StringUtils.f(prefWalletType)){
+            if(StringUtils.isNotBlank(prefWalletType)){
                 return prefWalletType;
             }
         }
@@ -178,7 +178,7 @@ public class PaymentDetailLiveRide {
             // discount. The payable amount leaves out insurance. For example, a total of 200.00
             // with a 30.00 discount shows 170.00 to be paid, while the total line shows 200.00
             // plus insurance.
-            if (StringUtils.f(passengerRideFareBreakUp.getCouponCode()) && passengerRideFareBreakUp.getDiscountFare() != 0) {
+            if (StringUtils.isNotBlank(passengerRideFareBreakUp.getCouponCode()) && passengerRideFareBreakUp.getDiscountFare() != 0) {
                 binding.discountCode.setVisibility(View.VISIBLE);
                 binding.rlDiscountFee.setVisibility(View.VISIBLE);
                 binding.discountPoints.setText(StringUtil.getPointsWithTwoDecimal(passengerRideFareBreakUp.getDiscountFare()));

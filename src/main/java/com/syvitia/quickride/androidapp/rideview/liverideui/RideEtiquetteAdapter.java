@@ -63,7 +63,7 @@ public class RideEtiquetteAdapter extends RecyclerView.Adapter<RideEtiquetteAdap
                     .h(activity)
                     .asBitmap()
                     .load(item.getSmallMediaUrl()).placeholder(R.drawable.black_with_white_rounded_corner)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .error(R.drawable.black_with_white_rounded_corner)
                     .listener(new BitmapRequestListener())
                     .into(new BlurredBitmapTarget(view,activity,view));

@@ -85,7 +85,7 @@ public class RideEtiquetteFullViewAdapter extends RecyclerView.Adapter<RideEtiqu
                     .h(context)
                     .asBitmap()
                     .load(mediaUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .listener(new BitmapLoadListener())
                     .into(new RoundedVideoThumbnailTarget(this,binding.imageView1,context));
 

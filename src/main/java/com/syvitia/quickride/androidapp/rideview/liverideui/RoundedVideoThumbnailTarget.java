@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ImageTarget;
-import unnamed.RoundedBitmapDrawable;
-import unnamed.RoundedDrawableBase;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Shows a loaded video thumbnail with rounded corners and hides the loading spinner.
@@ -30,7 +30,7 @@ public final class RoundedVideoThumbnailTarget extends ImageTarget {
         // holder's imageView1.
         super.setResource(resource);
         holder.binding.progressbar.setVisibility(View.GONE);
-        RoundedDrawableBase roundedBitmapDrawable = new RoundedBitmapDrawable(activity.getResources(), resource);
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
         //convert thumbnail to rounded bitmap
         roundedBitmapDrawable.setCornerRadius(20);
         // Set the new rounded bitmap drawable to the holder image view to show

@@ -49,11 +49,11 @@ public class SaveCarpoolAlertsRetrofit {
         // HashMap accepts null values, so a null payload or rideTrackUrl is stored as null.
         postParams.put("rideTrackUrl", rideTrackUrl);
         String requestUrl = ViewUtils.buildUrl(null, postParams.values(), "/carpool/alerts/save");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(requestUrl, postParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(SaveCarpoolAlertsRetrofit.class.getName(), "saveCarpoolAlert() failed", e);

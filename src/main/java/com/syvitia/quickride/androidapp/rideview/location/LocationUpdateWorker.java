@@ -22,7 +22,7 @@ public class LocationUpdateWorker extends Worker {
             // Location requirements are re-evaluated first, so this runs even when no ride id is
             // given.
             LocationChangeListener.getInstance().refreshLocationUpdateRequirementStatus();
-            long rideId = getInputData().b("id");
+            long rideId = getInputData().getLong("id", 0);
             // An id of 0 means no ride was supplied, and the pickup and drop refresh is skipped.
             if(rideId != 0){
                 new RefreshPickupAndDropTimeForUpcomingRideRetrofit(rideId);

@@ -18,8 +18,8 @@ public class PassengerLocationUpdateWorker extends Worker {
     public Result doWork() {
         try {
             // A missing or zero id skips the server check; the work still succeeds.
-            long riderRideId = getInputData().b("riderRideId");
-            long passengerId = getInputData().b("passengerId");
+            long riderRideId = getInputData().getLong("riderRideId", 0);
+            long passengerId = getInputData().getLong("passengerId", 0);
             Log.d(PassengerLocationUpdateWorker.class.getName(),"PassengerLocationUpdateWorker triggered with "+riderRideId+","+passengerId);
             if(riderRideId != 0 && passengerId != 0){
                 try {

@@ -47,7 +47,7 @@ public class PassengerPickupOTPDialogue extends BottomSheetDialog {
         // Measuring with no bounds makes getMeasuredHeight report the layout's full natural
         // height, which is then handed to the sheet behavior.
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        mBottomSheetBehavior.C(view.getMeasuredHeight(), false);
+        mBottomSheetBehavior.setPeekHeight(view.getMeasuredHeight(), false);
         mBottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
 
         otpDigit1 = (EditText) findViewById(R.id.otp_text_1);

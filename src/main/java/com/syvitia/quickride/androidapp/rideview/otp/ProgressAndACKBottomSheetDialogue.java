@@ -35,14 +35,14 @@ public class ProgressAndACKBottomSheetDialogue extends BottomSheetDialog {
 
         setCancelable(true);
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        mBottomSheetBehavior.C(view.getMeasuredHeight(), false);
+        mBottomSheetBehavior.setPeekHeight(view.getMeasuredHeight(), false);
         mBottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
 
         progressAnimation = findViewById(R.id.rider_taker_pickedup_anim);
         ackText = findViewById(R.id.ack_textview);
         progressAnimation.setAnimation("loading_otp.json");
-        progressAnimation.d(true);
-        progressAnimation.e();
+        progressAnimation.loop(true);
+        progressAnimation.playAnimation();
     }
     /**
      * Swaps the loading animation for the congratulation one, shows the message, and dismisses the
@@ -50,8 +50,8 @@ public class ProgressAndACKBottomSheetDialogue extends BottomSheetDialog {
      */
     public void showAcknowledgement(String message){
         progressAnimation.setAnimation("congrats_animation.json");
-        progressAnimation.d(false);
-        progressAnimation.e();
+        progressAnimation.loop(false);
+        progressAnimation.playAnimation();
         ackText.setText(message);
         ackText.setVisibility(View.VISIBLE);
         // The main-looper handler runs the delayed dismiss on the UI thread even when this is

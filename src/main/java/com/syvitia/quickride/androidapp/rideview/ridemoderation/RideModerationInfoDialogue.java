@@ -68,7 +68,7 @@ public class RideModerationInfoDialogue {
             View view = activity.getLayoutInflater().inflate(R.layout.ride_moderation_info_view,null);
             dialog.setContentView(view);
 
-            BottomSheetBehavior behavior = BottomSheetBehavior.x((View) view.getParent());
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
 
             // A transparent window background leaves only the inflated layout's own background
             // visible.
@@ -192,7 +192,7 @@ public class RideModerationInfoDialogue {
             // Zero is MeasureSpec.UNSPECIFIED with size 0, so getMeasuredHeight returns the
             // content's unconstrained height.
             view.measure(0,0);
-            behavior.C(view.getMeasuredHeight(),false);
+            behavior.setPeekHeight(view.getMeasuredHeight(),false);
             behavior.D(BottomSheetBehavior.STATE_EXPANDED);
             // Runs on every dismissal, clearing shown before notifying the listener.
             dialog.setOnDismissListener(dialog -> {

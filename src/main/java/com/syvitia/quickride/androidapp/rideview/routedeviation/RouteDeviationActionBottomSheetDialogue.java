@@ -26,7 +26,7 @@ public class RouteDeviationActionBottomSheetDialogue {
         // 10*1000 ms is 10 s. The timer button and the auto-undo share this value.
         long autoConfirmationWaitingTime = 10*1000;
         confirmTimerButton.setDuration(autoConfirmationWaitingTime);
-        confirmTimerButton.c();
+        confirmTimerButton.startAnimation();
 
         Handler handler = new Handler();
         // A timeout counts as undo, not as confirm.

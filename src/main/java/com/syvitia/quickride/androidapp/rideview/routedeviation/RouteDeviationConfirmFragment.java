@@ -50,7 +50,7 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         activity = (AppCompatActivity) getActivity();
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().hide();
 
         View containerView = inflater.inflate(R.layout.route_deviation_confirm_view, container, false);
 
@@ -110,11 +110,10 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
         ObjectWrapperHolder icon = RideViewUtils.getIconBasedRiderVehicleType(activity, riderRide.getVehicleType());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(rideParticipantLocation.getLatitude(), rideParticipantLocation.getLongitude()));
-        markerOptions.d = icon;
-        markerOptions.e = 0.5f;
-        markerOptions.f = 0.5f;
-        markerOptions.j = rideParticipantLocation.getBearing();
-        markerOptions.v = 0.8f;
+        markerOptions.icon(icon);
+        markerOptions.anchor(0.5f, 0.5f);
+        markerOptions.rotation(rideParticipantLocation.getBearing());
+        markerOptions.alpha(0.8f);
         map.addMarker(markerOptions);
 
         // The bounds span only the current position and the destination, so the camera frames the

@@ -81,8 +81,8 @@ public class SaveNewRouteActionsHandler {
             ViewGroup viewGroup = activity.findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.route_selection_alert, viewGroup, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.a.o = dialogView;
-            AlertDialog alertDialog = builder.a();
+            builder.setView(dialogView);
+            AlertDialog alertDialog = builder.create();
             alertDialog.setCancelable(true);
             Button okButton = dialogView.findViewById(R.id.allow_button);
             EditText routeNameEditText = dialogView.findViewById(R.id.route_name_editText);

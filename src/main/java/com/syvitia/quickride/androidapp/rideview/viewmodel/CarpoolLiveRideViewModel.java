@@ -54,6 +54,7 @@ import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.PassengerRideFareBreakUp;
 import com.syvitia.quickride.domain.model.RegularPassengerRide;
 import com.syvitia.quickride.domain.model.RegularRiderRide;
+import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideDetailInfo;
 import com.syvitia.quickride.domain.model.RideInvite;
@@ -69,6 +70,7 @@ import com.syvitia.quickride.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -391,7 +393,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
                     }
                     RideFareBreakup rideFareBreakup = new RideFareBreakup();
                     rideFareBreakup.setPassengerRideFareBreakUp(passengerRideFareBreakUp);
-                    rideFareBreakupLiveData.k(rideFareBreakup);
+                    rideFareBreakupLiveData.setValue(rideFareBreakup);
                 }
 
                 @Override
@@ -405,7 +407,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
                 public void success(Double fare) {
                     RideFareBreakup rideFareBreakup = new RideFareBreakup();
                     rideFareBreakup.setRiderFare(fare);
-                    rideFareBreakupLiveData.k(rideFareBreakup);
+                    rideFareBreakupLiveData.setValue(rideFareBreakup);
                 }
 
                 @Override
@@ -806,7 +808,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
         if (isRideDetailInfoForCurrentRide(rideDetailInfo)) {
             RestCallEvent<RideDetailInfo> restCallEvent = new RestCallEvent<>();
             restCallEvent.setData(rideDetailInfo);
-            rideDetailLiveData.k(restCallEvent);
+            rideDetailLiveData.setValue(restCallEvent);
             moderator = RideViewUtils.isPassengerEligibleForRideModeration(getCurrentRide(), getRideParticipants());
         }
     }
@@ -829,7 +831,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
         if (riderRide.getId() != newLocation.getRideId()) {
             return;
         }
-        locationUpdateLiveData.k(null);
+        locationUpdateLiveData.setValue(null);
 
         // The user id is an object, so it is compared by value with equals; == would compare
         // references.
@@ -882,7 +884,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
         if (isRideDetailInfoForCurrentRide(rideDetailInfo)) {
             RestCallEvent<RideDetailInfo> restCallEvent = new RestCallEvent<>();
             restCallEvent.setData(rideDetailInfo);
-            rideDetailLiveData.k(restCallEvent);
+            rideDetailLiveData.setValue(restCallEvent);
         }
     }
 
@@ -927,7 +929,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
                     RideDetailInfo rideDetailInfo = new RideDetailInfo();
                     rideDetailInfo.setCurrentUserRide(ride);
                     rideInfoRestCallEvent.setData(rideDetailInfo);
-                    rideDetailLiveData.k(rideInfoRestCallEvent);
+                    rideDetailLiveData.setValue(rideInfoRestCallEvent);
                 }
             }
 
@@ -935,7 +937,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
             public void failed(Throwable error) {
                 RestCallEvent<RideDetailInfo> rideInfoRestCallEvent = new RestCallEvent<>();
                 rideInfoRestCallEvent.setException(error);
-                rideDetailLiveData.k(rideInfoRestCallEvent);
+                rideDetailLiveData.setValue(rideInfoRestCallEvent);
             }
         });
     }
@@ -1060,7 +1062,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
      * metrics may be null.
      */
     public final void postEta(EtaType etaType, RouteMetrics routeMetrics) {
-        rideEtaLiveData.k(Pair.create(etaType, routeMetrics));
+        rideEtaLiveData.setValue(Pair.create(etaType, routeMetrics));
     }
 
     public void notifyNextParticipantEta(RouteMetrics routeMetrics) {
@@ -1078,6 +1080,22 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
     }
     public String getCurrentUserRole() {
         return getCurrentRide().getRideType();
+    }
+
+    /**
+     * Records a completed slide of the live ride action button as an analytics event with the
+     * current ride's id, type and status (none of them when no ride is loaded yet).
+     */
+    public void trackSlideButtonClick() {
+        HashMap<String, Object> params = new HashMap<>();
+        Ride currentRide = getCurrentRide();
+        if (currentRide != null) {
+            params.put("rideId", currentRide.getId());
+            params.put("rideType", currentRide.getRideType());
+            params.put("status", currentRide.getStatus());
+        }
+        AnalyticsWrapper.getAnalyticsWrapper(QuickRideApplication.getInstance().getApplicationContext())
+                .triggerEvent("LiveRideSlideButtonSwiped", params);
     }
 
     /**

@@ -323,9 +323,9 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
             // A gender of "F", in any case, picks the female placeholder. Every other value,
             // including null, picks the male one.
             if ("F".equalsIgnoreCase(user.getGender())) {
-                GlideApp.with(this).load(mBitmap).placeholder(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.a).error(R.drawable.default_female).into(binding.userProfileEditImageView);
+                GlideApp.with(this).load(mBitmap).placeholder(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_female).into(binding.userProfileEditImageView);
             } else {
-                GlideApp.with(this).load(mBitmap).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.a).error(R.drawable.default_male).into(binding.userProfileEditImageView);
+                GlideApp.with(this).load(mBitmap).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_male).into(binding.userProfileEditImageView);
             }
         }
     }

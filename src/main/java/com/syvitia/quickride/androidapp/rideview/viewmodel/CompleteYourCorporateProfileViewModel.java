@@ -256,7 +256,7 @@ public class CompleteYourCorporateProfileViewModel extends ViewModel {
                     // If the clone throws, the error is only logged. userProfile and the live data
                     // then keep their previous values.
                     userProfile = (UserProfile) ((UserProfile) data).clone();
-                    userProfileLiveData.k(userProfile);
+                    userProfileLiveData.setValue(userProfile);
                 } catch (Throwable throwable) {
                     Log.e(CompleteYourCorporateProfileViewModel.class.getName(), "User profile object cloning failed", throwable);
                 }

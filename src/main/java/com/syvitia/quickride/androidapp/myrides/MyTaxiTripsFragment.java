@@ -69,7 +69,7 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
 
         customizeActionBar();
 
-        LinearLayoutManager upComingRideLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager upComingRideLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.rvUpcomingRide.setLayoutManager(upComingRideLayoutManager);
         // The adapter starts from a snapshot list. Later changes reach it only through updateList
         // in the callback in onViewCreated.
@@ -82,7 +82,7 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
 
         // This reads the recurring list through the binding, so it must come after setViewmodel.
         updateRecurringRideVisibility();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         binding.recurringTaxiRv.setLayoutManager(layoutManager);
         myTaxiRecurringRidesRVAdapter = new MyTaxiRecurringRidesRVAdapter(binding.getViewmodel().getRegularTaxiRideList(), new RegularTaxiRideUpdateHandler(this));
         binding.recurringTaxiRv.setAdapter(myTaxiRecurringRidesRVAdapter);

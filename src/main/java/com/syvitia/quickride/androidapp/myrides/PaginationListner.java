@@ -43,10 +43,10 @@ public abstract class PaginationListner extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
         super.onScrolled(rv, dx, dy);
         LinearLayoutManager layoutManager = this.layoutManager;
-        int visibleItemCount = layoutManager.I();
-        int firstVisibleItemPosition = layoutManager.Y0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         if (!isLastPage() && !isLoading()) {
-            if ((visibleItemCount + firstVisibleItemPosition >= layoutManager.L())
+            if ((visibleItemCount + firstVisibleItemPosition >= layoutManager.getItemCount())
                     && (firstVisibleItemPosition >= 0) && (this.totalItemCount >= threshold)) {
                 loadMoreItems();
             }

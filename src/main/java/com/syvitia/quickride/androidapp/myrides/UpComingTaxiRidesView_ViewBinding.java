@@ -25,8 +25,8 @@ public class UpComingTaxiRidesView_ViewBinding implements Unbinder {
   public UpComingTaxiRidesView_ViewBinding(UpComingTaxiRidesView target, View source) {
     this.target = target;
 
-    target.view_all_upcoming = Utils.findRequiredView(source, R.id.view_all_upcoming, "field 'view_all_upcoming'", TextView.class);
-    target.rv_upcoming_rides = Utils.findRequiredView(source, R.id.rv_upcoming_rides, "field 'rv_upcoming_rides'", RecyclerView.class);
+    target.view_all_upcoming = Utils.findRequiredViewAsType(source, R.id.view_all_upcoming, "field 'view_all_upcoming'", TextView.class);
+    target.rv_upcoming_rides = Utils.findRequiredViewAsType(source, R.id.rv_upcoming_rides, "field 'rv_upcoming_rides'", RecyclerView.class);
   }
   /**
    * May run only once. A second call throws IllegalStateException because target is cleared before

@@ -24,7 +24,7 @@ public class GetTotalAmountForTheRideRetrofit{
 
     public GetTotalAmountForTheRideRetrofit(long rideId, RetrofitResponseListener<Double> listener) {
         this.listener = listener;
-        Map<String, String> urlParams = new HashMap<>(3);
+        HashMap<String, String> urlParams = new HashMap<>(3);
         // puts the ride id into the params and passes their values on
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(rideId, urlParams, "id"), "/QRRiderRide/fareBreakup");
         ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);

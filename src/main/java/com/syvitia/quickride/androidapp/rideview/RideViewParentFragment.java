@@ -516,8 +516,8 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         try {
             if (AppUtil.isInPictureInPictureMode(activity)) {
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
-                if (sheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-                    sheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED);
+                if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 binding.actionbarRideview.getRoot().setVisibility(View.GONE);
                 binding.carpoolLiveRideContentView.bottomSheetLiveRide.rlRefreshMapLayout.setVisibility(View.GONE);
@@ -1454,10 +1454,10 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
 
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void c(int newState, View bottomSheet) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     switch (newState) {
                         case BottomSheetBehavior.STATE_EXPANDED:
-                            bottomSheetBehavior.B(false);
+                            bottomSheetBehavior.setHideable(false);
                             binding.carpoolLiveRideContentView.bottomSheetLiveRide.rlRefreshMapLayout.setVisibility(View.GONE);
                             break;
                         // When the sheet is hidden, the screen returns to its collapsed layout and
@@ -1484,7 +1484,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                 }
 
                 @Override
-                public void b(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                     // Any movement of the sheet hides the refresh-map button. The collapsed state
                     // brings it back.
                     if (slideOffset != 0) {

@@ -152,7 +152,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         if (!fragment.binding.getViewmodel().isFullScreenDisplayed()) {
                             fragment.restoreFullScreen();
                         }
-                        behavior.D(3);
+                        behavior.setState(3);
                         BottomSheetLiveRideBinding bottomSheetLiveRide = fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide;
                         fragment.scrollToViewBottom(bottomSheetLiveRide.bottomSheet, bottomSheetLiveRide.carpoolLiveRideBottomView.reyclerViewVideo);
                         fragment.getArguments().putString("ACTION", null);

@@ -244,9 +244,9 @@ public class ServiceNotificationDataHelper {
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
             navDeepLinkBuilder.e();
             navDeepLinkBuilder.g();
-            NavDeepLinkBuilder.f(navDeepLinkBuilder, R.id.rideViewFragment);
-            navDeepLinkBuilder.d(bundle);
-            PendingIntent pendingIntent = navDeepLinkBuilder.a();
+            navDeepLinkBuilder.setDestination(R.id.rideViewFragment);
+            navDeepLinkBuilder.setArguments(bundle);
+            PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();
             disPlayRideInfo.setPendingIntent(pendingIntent);
             RiderRide riderRide = null;
             // Set first with no participant so the data exists even when detail info is null. It
@@ -408,9 +408,9 @@ public class ServiceNotificationDataHelper {
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
             navDeepLinkBuilder.e();
             navDeepLinkBuilder.g();
-            NavDeepLinkBuilder.f(navDeepLinkBuilder, R.id.rideViewFragment);
-            navDeepLinkBuilder.d(bundle);
-            PendingIntent pendingIntent = navDeepLinkBuilder.a();
+            navDeepLinkBuilder.setDestination(R.id.rideViewFragment);
+            navDeepLinkBuilder.setArguments(bundle);
+            PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();
             disPlayRideInfo.setPendingIntent(pendingIntent);
 
             // With no passengers yet, invites or a match search are shown whatever the ride status
@@ -561,9 +561,9 @@ public class ServiceNotificationDataHelper {
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
         navDeepLinkBuilder.e();
         navDeepLinkBuilder.g();
-        NavDeepLinkBuilder.f(navDeepLinkBuilder, id);
-        navDeepLinkBuilder.d(bundle);
-        return navDeepLinkBuilder.a();
+        navDeepLinkBuilder.setDestination(id);
+        navDeepLinkBuilder.setArguments(bundle);
+        return navDeepLinkBuilder.createPendingIntent();
     }
 
     /**

@@ -47,7 +47,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.BundleHelper;
-import unnamed.ExistingWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.MiscHelpers;
 import androidx.work.OneTimeWorkRequest;
 import unnamed.ResultDispatcher;
@@ -102,7 +102,7 @@ public class ServiceNotificationHandler {
             // The casts bring back the concrete builder and request types from the generic builder
             // calls.
             OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(ServiceNotificationRefreshTaskCreator.class).setInitialDelay(delayInMinutes, TimeUnit.MINUTES);
-            builder.tags.add("ServiceNotificationRefreshTaskCreator");
+            builder.addTag("ServiceNotificationRefreshTaskCreator");
             OneTimeWorkRequest task = (OneTimeWorkRequest) builder.build();
             WorkManager.getInstance(context).enqueueUniqueWork(SERVICE_NOTIFICATION_REFRESH_WORKER,
                     ExistingWorkPolicy.REPLACE, task);

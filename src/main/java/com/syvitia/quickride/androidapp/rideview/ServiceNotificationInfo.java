@@ -87,9 +87,9 @@ public class ServiceNotificationInfo implements Serializable {
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
         navDeepLinkBuilder.e();
         navDeepLinkBuilder.g();
-        NavDeepLinkBuilder.f(navDeepLinkBuilder,R.id.startingScreen);
-        navDeepLinkBuilder.d(actionIntentBundle);
-        return navDeepLinkBuilder.a();
+        navDeepLinkBuilder.setDestination(R.id.startingScreen);
+        navDeepLinkBuilder.setArguments(actionIntentBundle);
+        return navDeepLinkBuilder.createPendingIntent();
     }
 
     /**

@@ -2292,7 +2292,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
         }
     }
 
-    private static class RiderRideCallbackAdapter implements GetRiderRideRetrofit.onRiderRideCallBack{
+    private static class RiderRideCallbackAdapter implements GetRiderRideRetrofit.onPassengerRideCallBack{
         private RetrofitResponseListener<Ride> retrofitResponseListener;
 
         RiderRideCallbackAdapter(RetrofitResponseListener<Ride> retrofitResponseListener){
@@ -2305,7 +2305,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
         }
 
         @Override
-        public void receiveRiderRideInformation(RiderRide rider) {
+        public void receiveRiderInformation(RiderRide rider) {
             retrofitResponseListener.success(rider);
         }
     }
@@ -3261,7 +3261,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
      * delivered. On failure the id stays in scheduledRideIds, so later statuses for it keep being
      * deferred.
      */
-    private static class RideCacheRegularPassengerCallback implements GetRegularPassengerRideRetrofit.onRegularPassengerRideCallBack {
+    private static class RideCacheRegularPassengerCallback implements GetRegularPassengerRideRetrofit.OnRegularPassengerRideCallBack {
 
         private MyActiveRidesCache myActiveRidesCache;
         private long passengerRideId;

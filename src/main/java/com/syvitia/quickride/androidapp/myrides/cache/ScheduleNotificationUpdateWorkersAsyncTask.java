@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.work.Data;
 
+import com.syvitia.quickride.androidapp.notification.NotificationUpdateWorker;
 import com.syvitia.quickride.androidapp.notification.PeriodicNotificationRefreshTaskCreator;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
@@ -23,8 +24,8 @@ import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.ErrorLogger;
 import androidx.work.ExistingPeriodicWorkPolicy;
-import unnamed.ExistingWorkPolicy;
-import unnamed.OverwritingWorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -137,7 +138,7 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
 
         //Schedules periodic tasks to update periodic notifications.
         PeriodicWorkRequest periodicWorkRequest =
-                (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(
+                (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(NotificationUpdateWorker.class,
                         interval,
                         timeUnit,
                         flexMinutes,TimeUnit.MINUTES)
@@ -177,7 +178,7 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
             //Get minutes between activeRideStartTime and current time.
             long minutes = DateUtils.calculateTimeDifferenceBetweenDatesInMins(rideStartTime,new Date());
             //Create one time work request to start periodic work req 1 hr before the active ride start time.
-            OverwritingWorkRequest oneTimeWorkRequest = (OverwritingWorkRequest) new OverwritingWorkRequest.Builder(PeriodicNotificationRefreshTaskCreator.class)
+            OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(PeriodicNotificationRefreshTaskCreator.class)
                     .setInitialDelay(minutes -60, TimeUnit.MINUTES)
                     .addTag("PeriodicNotificationRefreshTaskCreator")
                     .build();

@@ -72,7 +72,7 @@ public class ETARouteMetricsCache {
         ETAResponse response = etaCache.get(cacheKey);
         if(response == null )
         {
-            response = SharedPreferencesHelper.getObjectFromAppSharedPreferences(ETAResponse.class,cacheKey,
+            response = (ETAResponse) SharedPreferencesHelper.getObjectFromAppSharedPreferences(ETAResponse.class,cacheKey,
                     QuickRideApplication.getInstance());
 
         }

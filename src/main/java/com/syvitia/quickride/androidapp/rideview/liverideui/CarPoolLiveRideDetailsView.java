@@ -993,9 +993,9 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                 // index 0.
                 taxiPoolMembers =taxiPoolMemberData;
                 MemberClickListener clickListener = new MemberClickListener(this, 0);
-                TaxiPoolMemberRVAdapter adapter = new TaxiPoolMemberRVAdapter(taxiPoolMemberData, clickListener);
+                TaxiPoolMemberRVAdapter memberAdapter = new TaxiPoolMemberRVAdapter(taxiPoolMemberData, clickListener);
                 binding.carpoolTaxiInviteRecyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false));
-                binding.carpoolTaxiInviteRecyclerView.setAdapter(adapter);
+                binding.carpoolTaxiInviteRecyclerView.setAdapter(memberAdapter);
                 binding.carpoolTaxiInviteRecyclerView.setNestedScrollingEnabled(false);
                 binding.carpoolTaxiInviteRecyclerView.setHasFixedSize(false);
             }else{

@@ -221,7 +221,7 @@ public class PaymentDetailLiveRide {
                     String paymentReservedText = LinkedWalletUtils.getPaymentReservedText(reservedPayments);
                     binding.receivePointsTxt.setText(paymentReservedText);
                     binding.paymentTypeRv.setVisibility(View.VISIBLE);
-                    LinearLayoutManager paymentTypeManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager paymentTypeManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                     binding.paymentTypeRv.setLayoutManager(paymentTypeManager);
                     PaymentTypeDetailsAdapter detailsAdapter = new PaymentTypeDetailsAdapter(activity, paymentTypeList, new DispatchListener(this, 29));
                     binding.paymentTypeRv.setAdapter(detailsAdapter);

@@ -15,13 +15,11 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.graphics.drawable.e_2;
-import androidx.core.content.k_2;
+import androidx.core.content.ContextCompat;
 import androidx.work.Data;
-import androidx.work.b0;
-import androidx.work.c0;
-import androidx.work.impl.d0;
-import androidx.work.j_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.conversation.BackupLocationTimerTask;
@@ -104,14 +102,14 @@ public class LocationChangeListener {
         }
 
         balancedPowerLocationRequest = new LocationRequest();
-        balancedPowerLocationRequest.F0(20000); // 20 sec
-        balancedPowerLocationRequest.b(10000); // 10 sec
-        balancedPowerLocationRequest.H0(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        balancedPowerLocationRequest.setInterval(20000); // 20 sec
+        balancedPowerLocationRequest.setFastestInterval(10000); // 10 sec
+        balancedPowerLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         highAccuracyLocationRequest = new LocationRequest();
-        highAccuracyLocationRequest.F0(10000); // 10 sec
-        highAccuracyLocationRequest.b(5000); // 5 sec
-        highAccuracyLocationRequest.H0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        highAccuracyLocationRequest.setInterval(10000); // 10 sec
+        highAccuracyLocationRequest.setFastestInterval(5000); // 5 sec
+        highAccuracyLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         createBatteryStatusBroadCastReceiver();
     }
@@ -187,26 +185,24 @@ public class LocationChangeListener {
                     long riderRideId = passengerRide.getRideId();
                     long passengerId = passengerRide.getUserId();
                     Data.Builder builder = new Data.Builder();
-                    builder.a.put("riderRideId", riderRideId);
-                    builder.a.put("passengerId", passengerId);
-                    c0 request = (c0) new b0(PassengerLocationUpdateWorker.class, 15,
-                            TimeUnit.MINUTES).b();
+                    builder.putLong("riderRideId", riderRideId);
+                    builder.putLong("passengerId", passengerId);
+                    PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(PassengerLocationUpdateWorker.class, 15,
+                            TimeUnit.MINUTES).setInputData(builder.build()).build();
                     String uniqueWorkName = "PassengerLocationUpdateWorker";
                     // KEEP together with a fixed unique name leaves an already queued worker in
                     // place.
-                    j_2 existingWorkPolicy = j_2.KEEP;
-                    d0 workManager = e_2.t();
-                    workManager.r(uniqueWorkName, existingWorkPolicy, request);
+                    ExistingPeriodicWorkPolicy existingWorkPolicy = ExistingPeriodicWorkPolicy.KEEP;
+                    WorkManager workManager = WorkManager.getInstance(context);
+                    workManager.enqueueUniquePeriodicWork(uniqueWorkName, existingWorkPolicy, request);
                     SharedPreferencesHelper.addWorkerIDForPassengerLocationUpdateStatus(context,
-                            request.a);
+                            request.getId());
                 }
             } else {
                 if (workerID != null) {
                     UUID generateduuid = UUID.fromString(workerID);
-                    d0 workManager = e_2.t();
-                    androidx.work.impl.utils.b_2 cancelWorkRunnable =
-                            new androidx.work.impl.utils.b_2(workManager, generateduuid, 0);
-                    ((androidx.work.impl.utils.taskexecutor.b_2) workManager.e).a(cancelWorkRunnable);
+                    WorkManager workManager = WorkManager.getInstance(context);
+                    workManager.cancelWorkById(generateduuid);
                 }
             }
         }
@@ -377,8 +373,8 @@ public class LocationChangeListener {
         // fix after a start always reaches the server.
         serverUpdateTask = new com.paytm.pgsdk.a_2(4);
         try {
-            if (k_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED || k_2
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED || ContextCompat
                     .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 currentLocationUpdateStatus.locationStatus = LocationStatus.LocationEnabled;
@@ -637,8 +633,8 @@ public class LocationChangeListener {
      * Does nothing but log unless either location permission is granted.
      */
     public void pushCurrentLocationToTopic(final long topicId) {
-        if (k_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || k_2
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || ContextCompat
                 .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             f_2.b(context).c().g(new androidx.camera.camera2.internal.j_2(this, topicId, 1));
@@ -751,8 +747,8 @@ public class LocationChangeListener {
                 }
                 locationChangeListener.cancellationSignal = new CancellationSignal();
                 //Only after permission check we can directly call location manager
-                if (k_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                        == PackageManager.PERMISSION_GRANTED || k_2
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED || ContextCompat
                         .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     locationManager.getCurrentLocation(provider, locationChangeListener.cancellationSignal,

@@ -48,7 +48,7 @@ public class PassengerPickupOTPDialogue extends BottomSheetDialog {
         // height, which is then handed to the sheet behavior.
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mBottomSheetBehavior.setPeekHeight(view.getMeasuredHeight(), false);
-        mBottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         otpDigit1 = (EditText) findViewById(R.id.otp_text_1);
         otpDigit2 = (EditText) findViewById(R.id.otp_text_2);

@@ -36,7 +36,7 @@ public class ProgressAndACKBottomSheetDialogue extends BottomSheetDialog {
         setCancelable(true);
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         mBottomSheetBehavior.setPeekHeight(view.getMeasuredHeight(), false);
-        mBottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         progressAnimation = findViewById(R.id.rider_taker_pickedup_anim);
         ackText = findViewById(R.id.ack_textview);

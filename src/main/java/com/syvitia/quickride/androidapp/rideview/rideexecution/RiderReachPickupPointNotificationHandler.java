@@ -28,7 +28,7 @@ public class RiderReachPickupPointNotificationHandler extends NotificationHandle
         Bundle messageParams = super.getBundleForNotification(notification);
         // Every map entry becomes a bundle string, so the response fragment reads riderRideId,
         // passengerId, passengerName and id directly.
-        Map<String, String> map = ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
+        Map<String, String> map = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
         for (String keys : map.keySet()) {
             messageParams.putString(keys, map.get(keys));
         }
@@ -37,7 +37,7 @@ public class RiderReachPickupPointNotificationHandler extends NotificationHandle
 
     @Override
     public Uri getSoundForNotification(UserNotification notification) {
-        Map<String, String> map = ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
+        Map<String, String> map = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
         MyActiveRidesCache ridesHolder = MyActiveRidesCache.getRidesCacheInstance();
         // A voice sound is returned only while the rider ride is cached and the user has enabled
         // voice for notifications. Otherwise the result is null.
@@ -49,7 +49,7 @@ public class RiderReachPickupPointNotificationHandler extends NotificationHandle
 
     @Override
     public String getPositiveActionNameWhenApplicable(UserNotification userNotification, Context context) {
-        Map<String, String> map = ParsingUtils.getObjectForJsonString(Map.class, userNotification.getMsgObjectJson());
+        Map<String, String> map = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class, userNotification.getMsgObjectJson());
         MyActiveRidesCache ridesHolder = MyActiveRidesCache.getRidesCacheInstance();
         Ride currentRide = ridesHolder.getRiderRide(Long.parseLong(map.get("riderRideId")));
         // "Pickup" is offered only for a Started ride. Null means no positive action is shown.
@@ -61,7 +61,7 @@ public class RiderReachPickupPointNotificationHandler extends NotificationHandle
 
     @Override
     public void isNotificationQualifiedToDisplay(UserNotification userNotification, Context context, boolean speakInvitation, RetrofitResponseListener<Boolean> isValid) {
-        Map<String, String> map = ParsingUtils.getObjectForJsonString(Map.class, userNotification.getMsgObjectJson());
+        Map<String, String> map = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class, userNotification.getMsgObjectJson());
         if (map == null) {
             isValid.success(false);
             return;

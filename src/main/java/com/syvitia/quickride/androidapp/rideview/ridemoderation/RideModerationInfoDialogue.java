@@ -193,7 +193,7 @@ public class RideModerationInfoDialogue {
             // content's unconstrained height.
             view.measure(0,0);
             behavior.setPeekHeight(view.getMeasuredHeight(),false);
-            behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // Runs on every dismissal, clearing shown before notifying the listener.
             dialog.setOnDismissListener(dialog -> {
                 shown = false;

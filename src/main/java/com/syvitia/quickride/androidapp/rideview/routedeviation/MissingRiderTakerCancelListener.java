@@ -13,7 +13,7 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RideInviteStatus;
 
-import io.reactivex.exceptions.Exceptions;
+import unnamed.Exceptions;
 
 /**
  * Withdraws every listed invite and then goes ahead with the deviation through

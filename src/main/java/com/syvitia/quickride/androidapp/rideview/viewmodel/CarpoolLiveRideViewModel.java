@@ -195,12 +195,12 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
      */
     public void getETAForTheRide() {
         //ETA between rider and user
-        Ride riderRide = getRiderRide();
-        RideParticipantLocation riderLocation = getRideParticipantLocationFromRideParticipantLocationObjects(riderRide.getUserId());
+        Ride riderRideForPassengerEta = getRiderRide();
+        RideParticipantLocation riderLocation = getRideParticipantLocationFromRideParticipantLocationObjects(riderRideForPassengerEta.getUserId());
         // A Scheduled or Delayed rider has not set off, so the ride's start point is used as the
         // origin instead of the last reported location.
-        if ("Scheduled".equalsIgnoreCase(riderRide.getStatus()) || "Delayed".equalsIgnoreCase(riderRide.getStatus())) {
-            riderLocation = new RideParticipantLocation(riderRide.getId(), riderRide.getUserId(), riderRide.getStartLatitude(), riderRide.getStartLongitude(), 0, new Date(), 0, null);
+        if ("Scheduled".equalsIgnoreCase(riderRideForPassengerEta.getStatus()) || "Delayed".equalsIgnoreCase(riderRideForPassengerEta.getStatus())) {
+            riderLocation = new RideParticipantLocation(riderRideForPassengerEta.getId(), riderRideForPassengerEta.getUserId(), riderRideForPassengerEta.getStartLatitude(), riderRideForPassengerEta.getStartLongitude(), 0, new Date(), 0, null);
         }
         if (riderLocation != null) {
             final RideParticipantLocation rider = riderLocation.clone();

@@ -28,7 +28,7 @@ public final class PassengerSelectionListener implements ParticipantNotYetCheckI
         // Unselected participants are removed first. The ride is completed in the removal
         // callback, whatever its outcome.
         if (participants != null && !participants.isEmpty()) {
-            RideViewUtils.removeRideParticipants(participants,ride.getId(),activity,(isSuccess, throwable) -> {
+            RideViewUtils.removeRideParticipants(participants,ride.getId(),activity,() -> {
                 RideViewUtils.completeRiderRide(ride.getId(), ride.getUserId(), null, activity);
             });
         } else {

@@ -340,11 +340,11 @@ public class RideViewPopUpMenu {
                 } else {
                     proceedToRidePublish = false;
                     if (activity != null && !activity.isFinishing()) {
-                        NavHostFragment childFragment = (NavHostFragment) activity.getSupportFragmentManager().C(R.id.nav_host_fragment);
+                        NavHostFragment childFragment = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                         // This assumes the first child of the nav host is a QuickRideFragment; a
                         // different or empty child list throws, and the catch below turns that
                         // into a logged failure with nothing published.
-                        QuickRideFragment quickRideFragment = (QuickRideFragment) childFragment.getChildFragmentManager().I().get(0);
+                        QuickRideFragment quickRideFragment = (QuickRideFragment) childFragment.getChildFragmentManager().getFragments().get(0);
                         Bundle launchDataBundle = new Bundle();
                         launchDataBundle.putBoolean("IS_FROM_RIDE_CREATION", true);
                         launchDataBundle.putSerializable("riderId", currentUserRide);

@@ -93,7 +93,7 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
             }
         });
         // A completed slide only reports to the view model through trackSlideButtonClick.
-        actionButtonBinding.rideViewActionSlideButton.setSlideButtonListener(result -> {
+        actionButtonBinding.rideViewActionSlideButton.setSlideButtonListener(() -> {
             actionButtonBinding.getViewmodel().trackSlideButtonClick();
         });
     }

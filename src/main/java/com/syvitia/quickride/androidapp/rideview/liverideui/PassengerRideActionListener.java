@@ -59,7 +59,7 @@ public final class PassengerRideActionListener implements ParticipantNotYetCheck
         if (unselectedParticipants != null && !unselectedParticipants.isEmpty()) {
             RideViewUtils.removeRideParticipants(unselectedParticipants,
                     actionButtonView.actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonView.actionButtonBinding.getFragment().activity,
-                    booleanActionResult -> RideViewUtils.completeRiderRide(actionButtonView.actionButtonBinding.getViewmodel().getRiderRideId()
+                    () -> RideViewUtils.completeRiderRide(actionButtonView.actionButtonBinding.getViewmodel().getRiderRideId()
                             , actionButtonView.actionButtonBinding.getViewmodel().getCurrentUserId(),
                             ride.getUserName(), actionButtonView.actionButtonBinding.getFragment().activity));
         } else {

@@ -18,6 +18,9 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.UserPreferredRoute;
+import java.util.List;
+import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.util.LocationUtils;
 
 import unnamed.AllowButtonClickListener;
@@ -37,12 +40,31 @@ public class SaveNewRouteActionsHandler {
     public final SaveRouteCallback callback;
 
     public UserPreferredRoute userPreferredRoute;
+    /** Via locations of a route given without a RideRoute; null when rideRoute holds them. */
+    public List<Location> viaPoints;
 
     public SaveNewRouteActionsHandler(RiderRide ride, RideRoute rideRoute, AppCompatActivity activity, SaveRouteCallback callback){
         this.ride = ride;
         this.rideRoute = rideRoute;
         this.activity=activity;
         this.callback = callback;
+    }
+
+    /**
+     * For a route given as via locations rather than a RideRoute; dialogs open on the current
+     * activity. setDefaultRoute supplies the via locations.
+     */
+    public SaveNewRouteActionsHandler(RiderRide ride, SaveRouteCallback callback) {
+        this(ride, null, QuickRideApplication.getInstance().getCurrentActivity(), callback);
+    }
+
+    /**
+     * Saves the route through the given via locations as the ride's default, asking for a name or
+     * for confirmation as setNewRouteAsDefault does.
+     */
+    public void setDefaultRoute(List<Location> locations) {
+        viaPoints = locations;
+        setNewRouteAsDefault();
     }
 
     /**
@@ -130,7 +152,7 @@ public class SaveNewRouteActionsHandler {
     public static void saveRoute(SaveNewRouteActionsHandler handler, String routeName){
         RiderRide ride1 = handler.ride;
         new SaveRouteRetrofit(ride1.getStartLatitude(), ride1.getStartLongitude(), ride1.getEndLatitude(), ride1.getEndLongitude(), ride1.getStartAddress(), ride1.getEndAddress(),
-                routeName,handler.userPreferredRoute, LocationUtils.extractViaPoints(handler.rideRoute.getWaypoints()), true, handler.activity, new RouteSaveListener(handler));
+                routeName,handler.userPreferredRoute, handler.viaPoints != null ? handler.viaPoints : LocationUtils.extractViaPoints(handler.rideRoute.getWaypoints()), true, handler.activity, new RouteSaveListener(handler));
 
     }
 }

@@ -361,10 +361,11 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
         rideEtiquetteCertification = new RideEtiquetteCertification();
 
         UserDataCache.getCacheInstance().getRideEtiqueteCertificationForUser(getCurrentUserId(),
-                new UserDataCacheReceiver<RideEtiquetteCertification>() {
+                new UserDataCacheReceiver() {
 
                     @Override
-                    public void receiveDataFromCacheSucceed(RideEtiquetteCertification rideEtiquetteCertification) {
+                    public void receiveDataFromCacheSucceed(Object result) {
+                        RideEtiquetteCertification rideEtiquetteCertification = (RideEtiquetteCertification) result;
                         CarpoolLiveRideViewModel.this.rideEtiquetteCertification = rideEtiquetteCertification;
                         listener.success(rideEtiquetteCertification);
                     }

@@ -24,14 +24,14 @@ public class GetTotalAmountForTheRideRetrofit{
 
     public GetTotalAmountForTheRideRetrofit(long rideId, RetrofitResponseListener<Double> listener) {
         this.listener = listener;
-        Map<String, String> urlParams = new HashMap<>(3);
+        HashMap<String, String> urlParams = new HashMap<>(3);
         // puts the ride id into the params and passes their values on
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(rideId, urlParams, "id"), "/QRRiderRide/fareBreakup");
         ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // urlParams already holds the "id" entry added above, and is sent again here as the
         // request parameters.
         endPointsService.makeGetRequestObs(url, urlParams)
-                .subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new TotalAmountCallback(this));
     }
 }

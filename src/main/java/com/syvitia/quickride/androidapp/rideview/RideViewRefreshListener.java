@@ -148,11 +148,11 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);
                     // The etiquette action expands the sheet and scrolls to the video list, then
                     // clears ACTION so it runs only once.
-                    if (fragment.getArguments() != null && org.shadow.apache.commons.lang3.StringUtils.b(fragment.getArguments().getString("ACTION"), "CHECK RIDE ETIQUETTE")) {
+                    if (fragment.getArguments() != null && org.shadow.apache.commons.lang3.StringUtils.equalsIgnoreCase(fragment.getArguments().getString("ACTION"), "CHECK RIDE ETIQUETTE")) {
                         if (!fragment.binding.getViewmodel().isFullScreenDisplayed()) {
                             fragment.restoreFullScreen();
                         }
-                        behavior.D(3);
+                        behavior.setState(3);
                         BottomSheetLiveRideBinding bottomSheetLiveRide = fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide;
                         fragment.scrollToViewBottom(bottomSheetLiveRide.bottomSheet, bottomSheetLiveRide.carpoolLiveRideBottomView.reyclerViewVideo);
                         fragment.getArguments().putString("ACTION", null);

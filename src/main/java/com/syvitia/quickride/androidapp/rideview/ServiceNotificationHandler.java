@@ -47,11 +47,11 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.BundleHelper;
-import unnamed.ExistingWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.MiscHelpers;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.ResultDispatcher;
-import unnamed.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 /**
  * Decides whether the ride details service notification should be shown, keeps its refresh worker
@@ -102,9 +102,9 @@ public class ServiceNotificationHandler {
             // The casts bring back the concrete builder and request types from the generic builder
             // calls.
             OneTimeWorkRequest.Builder builder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(ServiceNotificationRefreshTaskCreator.class).setInitialDelay(delayInMinutes, TimeUnit.MINUTES);
-            builder.tags.add("ServiceNotificationRefreshTaskCreator");
+            builder.addTag("ServiceNotificationRefreshTaskCreator");
             OneTimeWorkRequest task = (OneTimeWorkRequest) builder.build();
-            WorkManagerImpl.getInstance(context).enqueueUniqueWork(SERVICE_NOTIFICATION_REFRESH_WORKER,
+            WorkManager.getInstance(context).enqueueUniqueWork(SERVICE_NOTIFICATION_REFRESH_WORKER,
                     ExistingWorkPolicy.REPLACE, task);
             Log.d(LOG_TAG, " Created OneTimeWorkRequest");
         } catch (Throwable t) {

@@ -80,16 +80,16 @@ public class ServiceNotificationInfo implements Serializable {
      * so callers must handle a null intent.
      */
     public static PendingIntent buildActionPendingIntent(String action){
-        if(StringUtils.c(action) || Build.VERSION.SDK_INT<=23)
+        if(StringUtils.isBlank(action) || Build.VERSION.SDK_INT<=23)
             return null;
 
         Bundle actionIntentBundle = ErrorLogger.bundleOf(ACTION,action);
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
         navDeepLinkBuilder.e();
         navDeepLinkBuilder.g();
-        NavDeepLinkBuilder.f(navDeepLinkBuilder,R.id.startingScreen);
-        navDeepLinkBuilder.d(actionIntentBundle);
-        return navDeepLinkBuilder.a();
+        navDeepLinkBuilder.setDestination(R.id.startingScreen);
+        navDeepLinkBuilder.setArguments(actionIntentBundle);
+        return navDeepLinkBuilder.createPendingIntent();
     }
 
     /**

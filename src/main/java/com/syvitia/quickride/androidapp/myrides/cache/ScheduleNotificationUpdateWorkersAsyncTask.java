@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.work.Data;
 
+import com.syvitia.quickride.androidapp.notification.NotificationUpdateWorker;
 import com.syvitia.quickride.androidapp.notification.PeriodicNotificationRefreshTaskCreator;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
@@ -22,11 +23,11 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.ErrorLogger;
-import unnamed.ExistingPeriodicWorkPolicy;
-import unnamed.ExistingWorkPolicy;
-import unnamed.OverwritingWorkRequest;
-import unnamed.PeriodicWorkRequest;
-import unnamed.WorkManagerImpl;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Picks how often periodic notifications are refreshed. The choice is based on the earlier start
@@ -131,13 +132,13 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
         if(SessionManager.getInstance() != null && SessionManager.getInstance().getUserId() != null) {
             userId = SessionManager.getInstance().getUserId();
         }
-        if(StringUtils.f(userId)){
+        if(StringUtils.isNotBlank(userId)){
             builder.putString("userId",userId);
         }
 
         //Schedules periodic tasks to update periodic notifications.
         PeriodicWorkRequest periodicWorkRequest =
-                (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(
+                (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(NotificationUpdateWorker.class,
                         interval,
                         timeUnit,
                         flexMinutes,TimeUnit.MINUTES)
@@ -150,12 +151,12 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
         // schedule's timing alone, so repeated runs with the same type do not keep pushing the
         // next refresh back.
         ExistingPeriodicWorkPolicy workPolicy = ExistingPeriodicWorkPolicy.REPLACE;
-        if(StringUtils.b(currentNotificationUpdateWorkerType,notUpdateWorkerType)){
+        if(StringUtils.equalsIgnoreCase(currentNotificationUpdateWorkerType,notUpdateWorkerType)){
             workPolicy = ExistingPeriodicWorkPolicy.KEEP;
         }
 
         // Register the periodic work request, keeping the existing one if the worker type is unchanged
-        WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork(
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "ACTIVE_WORKER",
                 workPolicy,
                 periodicWorkRequest);
@@ -177,13 +178,13 @@ public class ScheduleNotificationUpdateWorkersAsyncTask  extends AsyncTask<Void,
             //Get minutes between activeRideStartTime and current time.
             long minutes = DateUtils.calculateTimeDifferenceBetweenDatesInMins(rideStartTime,new Date());
             //Create one time work request to start periodic work req 1 hr before the active ride start time.
-            OverwritingWorkRequest oneTimeWorkRequest = (OverwritingWorkRequest) new OverwritingWorkRequest.Builder(PeriodicNotificationRefreshTaskCreator.class)
+            OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(PeriodicNotificationRefreshTaskCreator.class)
                     .setInitialDelay(minutes -60, TimeUnit.MINUTES)
                     .addTag("PeriodicNotificationRefreshTaskCreator")
                     .build();
             // REPLACE on the fixed name means only the latest start time has a pending one-time
             // worker.
-            WorkManagerImpl.getInstance(context).enqueueUniqueWork("ONE_TIME_WORKER",
+            WorkManager.getInstance(context).enqueueUniqueWork("ONE_TIME_WORKER",
                     ExistingWorkPolicy.REPLACE,oneTimeWorkRequest);
 
             Log.d(LOG_TAG, " Created OneTimeWorkRequest" );

@@ -80,7 +80,7 @@ public class PaymentDetailLiveRide {
         UserDataCache cache = UserDataCache.getCacheInstance();
         if(cache != null){
             String prefWalletType = cache.getDefaultLinkedWalletTypeOfUser();
-            if(StringUtils.f(prefWalletType)){
+            if(StringUtils.isNotBlank(prefWalletType)){
                 return prefWalletType;
             }
         }
@@ -178,7 +178,7 @@ public class PaymentDetailLiveRide {
             // discount. The payable amount leaves out insurance. For example, a total of 200.00
             // with a 30.00 discount shows 170.00 to be paid, while the total line shows 200.00
             // plus insurance.
-            if (StringUtils.f(passengerRideFareBreakUp.getCouponCode()) && passengerRideFareBreakUp.getDiscountFare() != 0) {
+            if (StringUtils.isNotBlank(passengerRideFareBreakUp.getCouponCode()) && passengerRideFareBreakUp.getDiscountFare() != 0) {
                 binding.discountCode.setVisibility(View.VISIBLE);
                 binding.rlDiscountFee.setVisibility(View.VISIBLE);
                 binding.discountPoints.setText(StringUtil.getPointsWithTwoDecimal(passengerRideFareBreakUp.getDiscountFare()));
@@ -221,7 +221,7 @@ public class PaymentDetailLiveRide {
                     String paymentReservedText = LinkedWalletUtils.getPaymentReservedText(reservedPayments);
                     binding.receivePointsTxt.setText(paymentReservedText);
                     binding.paymentTypeRv.setVisibility(View.VISIBLE);
-                    LinearLayoutManager paymentTypeManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager paymentTypeManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                     binding.paymentTypeRv.setLayoutManager(paymentTypeManager);
                     PaymentTypeDetailsAdapter detailsAdapter = new PaymentTypeDetailsAdapter(activity, paymentTypeList, new DispatchListener(this, 29));
                     binding.paymentTypeRv.setAdapter(detailsAdapter);

@@ -1,4 +1,4 @@
-package com.syvitia.quickride.androidapp.account.Bill;
+package com.syvitia.quickride.androidapp.account.bill;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
 import com.syvitia.quickride.androidapp.account.TaxiRidePassengerAddedStopsAdapter;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;

@@ -1,4 +1,4 @@
-package com.syvitia.quickride.androidapp.account.Bill;
+package com.syvitia.quickride.androidapp.account.bill;
 
 /**
  * Only a successful claim does anything: it rebuilds the trip receipt with true.

@@ -1,4 +1,4 @@
-package com.syvitia.quickride.androidapp.account.Bill;
+package com.syvitia.quickride.androidapp.account.bill;
 
 import android.widget.Toast;
 

@@ -1,11 +1,11 @@
-package com.syvitia.quickride.androidapp.account.Bill;
+package com.syvitia.quickride.androidapp.account.bill;
 
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.RiderRefundToPassengerRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.RiderRefundToPassengerRetrofit;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 

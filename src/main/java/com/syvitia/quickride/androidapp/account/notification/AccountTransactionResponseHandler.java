@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetBillForTransactionRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetBillForTransactionRetrofit;
 import com.syvitia.quickride.androidapp.notification.NotificationActionHandler;
 import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.util.GsonUtils;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syvitia.quickride.QuickRideApplication;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
-import com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetBillForTransactionRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetBillForTransactionRetrofit;
 import com.syvitia.quickride.androidapp.ridemgmt.RideManagementUtils;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripListener;

@@ -1,4 +1,4 @@
-package com.syvitia.quickride.androidapp.account.Bill.adapter;
+package com.syvitia.quickride.androidapp.account.bill.adapter;
 
 import android.view.View;
 

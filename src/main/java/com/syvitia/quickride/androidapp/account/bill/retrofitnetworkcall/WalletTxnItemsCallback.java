@@ -1,4 +1,4 @@
-package com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall;
+package com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall;
 
 import android.util.Log;
 
@@ -33,7 +33,7 @@ public final class WalletTxnItemsCallback extends CallbackWrapperRx<QRServiceRes
                 listener.received( list );
             }
         } catch( Throwable e ) {
-            Log.e( "com.syvitia.quickride.androidapp.account.Bill.retrofitnetworkcall.GetWalletTxnItemsForRideRetrofit",
+            Log.e( "com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetWalletTxnItemsForRideRetrofit",
                     "Error in setResponse :", e );
         }
     }

@@ -86,9 +86,9 @@ public class AccountsFragmentNew extends QuickRideFragment {
         }
         // With no action bar, the custom view and its click listeners are never shown.
         if (supportActionBar != null) {
-            supportActionBar.w(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.setCustomView(customView);
-            supportActionBar.z();
+            supportActionBar.show();
         }
         // This reads views from rootView, so it must run after the layout is inflated above.
         bindProfileViews();

@@ -134,9 +134,9 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
 
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar)actionBarView.getParent()).setContentInsetsAbsolute(0,0);
-            actionBar.z();
+            actionBar.show();
         }
         // A deep link takes precedence over the arguments. It is cleared so it is used only once.
         // A link that matches no keyword leaves currentPosition unchanged.

@@ -2,7 +2,7 @@ package com.syvitia.quickride.androidapp.account.bill;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.internal.RequestUrlBuilder;
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import com.syvitia.quickride.androidapp.ConfigSubscriber;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -44,7 +44,7 @@ public class ClaimPolicyForRideRetrofit {
         reqParams.put("claimType", String.valueOf(claimType));
 
         // Only the values go into the URL; all five parameters are also sent as the request map.
-        String url = RequestUrlBuilder.buildUrl(null, reqParams.values(), "/QRRideInsurance/claimPolicy");
+        String url = QuickRideServerRestClient.getUrl("/QRRideInsurance/claimPolicy");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(
                 url, reqParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigSubscriber(this, 18));

@@ -54,7 +54,7 @@ public class DisplayTravelledPathFragment extends QuickRideFragment  implements 
     @Override
     public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         Log.i(logTag,"onMapReady for DisplayTravelledPathFragment");
-        googleMap.e();
+        googleMap.clear();
         Bundle bundle = getArguments();
         RidePath ridePath = (RidePath) bundle.getSerializable(RIDE_PATH_TRAVELLED);
         // Without a path there is nothing to draw, so the screen navigates up instead.

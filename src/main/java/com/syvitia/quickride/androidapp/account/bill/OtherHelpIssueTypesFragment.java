@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class OtherHelpIssueTypesFragment extends QuickRideFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = OtherHelpIssuesTypesLayputBinding.inflate(inflater);
-        OtherHelpIssueTypesViewModel otherHelpIssueTypesViewModel = new com.google.common.reflect.g0(this).t(OtherHelpIssueTypesViewModel.class);
+        OtherHelpIssueTypesViewModel otherHelpIssueTypesViewModel = new ViewModelProvider(this).get(OtherHelpIssueTypesViewModel.class);
         binding.setViewModel(otherHelpIssueTypesViewModel);
         setCustomActionBar(StringUtil.toTitleCase(activity.getResources().getString(R.string.issue_type)));
         return binding.getRoot();

@@ -42,8 +42,8 @@ public class RefundRequestDisplayFragment extends QuickRideFragment {
 
         androidx.appcompat.app.ActionBar actionbar = activity.getSupportActionBar();
         if (actionbar != null) {
-            actionbar.w(false);
-            actionbar.f();
+            actionbar.setDisplayShowTitleEnabled(false);
+            actionbar.hide();
         }
         binding = OpenRefundRequestActivityBinding.inflate(inflater);
         // The REFUND_REQUEST argument must be present. Every field below is read from it without a

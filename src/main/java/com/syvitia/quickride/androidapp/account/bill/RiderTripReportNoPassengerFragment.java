@@ -55,7 +55,7 @@ public class RiderTripReportNoPassengerFragment extends QuickRideFragment {
         super.onCreateView(inflater, container, savedInstanceState);
 
         activity = (AppCompatActivity) getActivity();
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().hide();
 
         binding = EndTripNoPassengerDialogBinding.inflate(inflater);
 

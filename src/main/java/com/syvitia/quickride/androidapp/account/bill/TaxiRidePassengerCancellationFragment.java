@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -54,7 +56,7 @@ public class TaxiRidePassengerCancellationFragment extends QuickRideFragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ActivityTaxiPassengerCancellationBinding.inflate(inflater);
         hostActivity = (AppCompatActivity) getActivity();
-        binding.setViewModel(new com.google.common.reflect.g0(this).t(TaxiRidePassengerCancellationViewModel.class));
+        binding.setViewModel(new ViewModelProvider(this).get(TaxiRidePassengerCancellationViewModel.class));
         // Arguments go to the view model first, and every passenger read below goes through it.
         binding.getViewModel().setBundleData(getArguments());
 
@@ -124,31 +126,31 @@ public class TaxiRidePassengerCancellationFragment extends QuickRideFragment imp
         this.googleMap = googleMap;
         // The map is stored before this guard, so a later call can still draw on it.
         if (binding.getViewModel().getTaxiRidePassenger() == null) return;
-        googleMap.e();
+        googleMap.clear();
         // The 20dp top and 80dp bottom padding shrink the area that the zoom-to-fit below uses.
         googleMap.setPadding(0, DisplayUtils.dpToPx(20), 0, DisplayUtils.dpToPx(80));
         if (routePolyline != null)
-            routePolyline.c();
+            routePolyline.remove();
         routePolyline = GoogleMapUtils.drawRoutePathOnMap(googleMap, binding.getViewModel().getTaxiRidePassenger().getRoutePolyline(), hostActivity, R.color._292828, 8, GoogleMapUtils.Z_INDEX_5);
 
         LatLng pickUpLatLng = new LatLng(binding.getViewModel().getTaxiRidePassenger().getStartLat(), binding.getViewModel().getTaxiRidePassenger().getStartLng());
         if (pickupMarker != null)
-            pickupMarker.f();
+            pickupMarker.remove();
         pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, pickUpLatLng, false, false,
                     GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_pickup_icon_marker, hostActivity),
                     1.0f);
         // addMarker may return null, so the call is guarded.
         if (pickupMarker != null)
-            pickupMarker.g(0.5f, 0.5f);
+            pickupMarker.setAnchor(0.5f, 0.5f);
 
         LatLng dropLatLng = new LatLng(binding.getViewModel().getTaxiRidePassenger().getEndLat(), binding.getViewModel().getTaxiRidePassenger().getEndLng());
         if (dropMarker != null)
-            dropMarker.f();
+            dropMarker.remove();
         dropMarker = GoogleMapUtilsv2.addMarker(googleMap, dropLatLng, false, false,
-                    com.bumptech.glide.b_2.r(R.drawable.ic_drop_marker),
+                    BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker),
                     GoogleMapUtilsv2.Z_INDEX_7);
         if (dropMarker != null)
-            dropMarker.g(0.5f, 0.5f);
+            dropMarker.setAnchor(0.5f, 0.5f);
 
         // Zero extra padding here, because the map padding set above already applies.
         GoogleMapUtils.zoomToFitLatLongs(googleMap, Arrays.asList(pickUpLatLng, dropLatLng), 0);

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.lifecycle.ViewModelProvider;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Log;
@@ -177,7 +179,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
      */
     public void initializeReferAndEarnLayout() {
         final AppCompatActivity context = activity;
-        ReferAndEarnViewModel referAndEarnViewModel = (ReferAndEarnViewModel) new com.google.common.reflect.g0(context).t(ReferAndEarnViewModel.class);
+        ReferAndEarnViewModel referAndEarnViewModel = (ReferAndEarnViewModel) new ViewModelProvider(context).get(ReferAndEarnViewModel.class);
         final int[] referralBonus = new int[1];
         final int[] percentCommissionForReferredUser = new int[1];
         final String[] referralCode = new String[1];
@@ -292,7 +294,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         // The binding and view model must be set before anything below calls
         // binding.getViewmodel().
         binding = ActivityTaxiPassengerTripreportBinding.inflate(inflater);
-        binding.setViewmodel((TaxiRidePassengerTripReportViewModel) new com.google.common.reflect.g0(this).t(TaxiRidePassengerTripReportViewModel.class));
+        binding.setViewmodel((TaxiRidePassengerTripReportViewModel) new ViewModelProvider(this).get(TaxiRidePassengerTripReportViewModel.class));
         setOnBackPressCallBack(true);
         // Arguments must be parsed before any use of taxiRidePassenger or completedRide.
         parseInputData();
@@ -352,7 +354,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             binding.rlActionbar.setVisibility(View.VISIBLE);
             binding.map.setVisibility(View.GONE);
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.f();
+            actionBar.hide();
         }
         // These calls start the feedback loads early. Their results reach the observers set in
         // initializeTaxipoolFeedBackView.
@@ -381,28 +383,28 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         this.googleMap = gm;
         if (taxiRidePassenger == null) return;
         if(!ActivityUtils.isFragmentAlive(this))    return;
-        googleMap.e();
+        googleMap.clear();
         // The padding keeps fitted bounds clear of 20dp at the top and 100dp at the bottom.
         googleMap.setPadding(0, DisplayUtils.dpToPx(20), 0, DisplayUtils.dpToPx(100));
         if (scheduledPolylines != null) {
             for (Polyline polyline : scheduledPolylines) {
-                polyline.c();
+                polyline.remove();
             }
             scheduledPolylines.clear();
         }
         if (actualPolylines != null) {
             for (Polyline polyline : actualPolylines) {
-                polyline.c();
+                polyline.remove();
             }
             actualPolylines.clear();
         }
         final LatLng pickupLocation = new LatLng(taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng());
         if (pickupMarker != null) {
-            pickupMarker.f();
+            pickupMarker.remove();
         }
         pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, pickupLocation, false, false, GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_pickup_icon_marker, activity), 1.0f);
         if (pickupMarker != null) {
-            pickupMarker.g(0.5F, 0.5f);
+            pickupMarker.setAnchor(0.5F, 0.5f);
         }
         ArrayList<String> scheduledPolyLineChunks = new ArrayList<>();
         // For Rental trips, the latest stop's scheduled path and every stop's actual path are all
@@ -523,12 +525,12 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
     // removes existing marker & add marker with new drop location
     public final void addDropMarker(final LatLng dropLocation) {
         if (dropMarker != null) {
-            dropMarker.f();
+            dropMarker.remove();
         }
         dropMarker = GoogleMapUtilsv2.addMarker(googleMap, dropLocation, false, false,
-                com.bumptech.glide.b_2.r(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
         if (dropMarker != null) {
-            dropMarker.g(0.5f, 0.5f);
+            dropMarker.setAnchor(0.5f, 0.5f);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -42,7 +43,7 @@ public class UserCancellationReportFragment extends QuickRideFragment {
                              Bundle savedInstanceState) {
         Log.i(LOG_TAG, "on create view for UserCancellationReportFragment");
         binding = ActivityCancellationFeeInfoBinding.inflate(inflater);
-        binding.setViewModel((UserCancellationReportViewModel) new com.google.common.reflect.g0(this).t(UserCancellationReportViewModel.class));
+        binding.setViewModel((UserCancellationReportViewModel) new ViewModelProvider(this).get(UserCancellationReportViewModel.class));
         activity = (AppCompatActivity) getActivity();
         setHasOptionsMenu(true);
         // Arguments must reach the view model before getRide() is read below.

@@ -71,13 +71,13 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
             mActionbarBinding.llActionBar.setOnClickListener(view -> UserTripReportBaseFragment.this.getActivity().onBackPressed());
             mActionbarBinding.ivPastTransactions.setOnClickListener((view) -> showPopMenu(view));
             if (mActionbar != null) {
-                mActionbar.n(mActionbarBinding.getRoot());
-                mActionbar.q();
+                mActionbar.setCustomView(mActionbarBinding.getRoot());
+                mActionbar.setDisplayShowCustomEnabled(true);
                 Toolbar parent = (Toolbar) mActionbarBinding.getRoot().getParent();
                 // Clears the Toolbar's default content insets so the custom action bar view can
                 // use the full width.
                 parent.setContentInsetsAbsolute(0, 0);
-                mActionbar.z();
+                mActionbar.show();
             }
         } else {
             removeActionBar();
@@ -103,7 +103,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
         // feedback given while the fragment was paused.
         if (isCompletedRide && CollectionUtils.isNotEmpty(rideBillingDetailsList)) {
             new ExistedFeedbackSGettingRetrofit(activity,
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b(), riderRideId,
+                    UserDataCache.getLoggedInUserUserId(), riderRideId,
                     userFeedbacks -> initFeedbackScreenOrPayNowForPassenger());
         }
     }
@@ -189,7 +189,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
         // callback arrives, so repeated calls do not fetch again. This class only ever sets it to
         // "true", so the else branch reuses the stored lists only when some other code has set a
         // value that parses as false.
-        if (StringUtils.e((cancellationDataRequested))) {
+        if (StringUtils.isBlank((cancellationDataRequested))) {
             cancellationDataRequested = String.valueOf(true);
             new GetInvoiceAndRideCancellationReporRetrofit(activity, completedRideId, rideType, (invoiceList, rideCancellationReports) -> {
                 updateCancellationReports(completedRideId, invoiceList, rideCancellationReports);
@@ -224,7 +224,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
             binding.rlCancellationHistory.setVisibility(View.VISIBLE);
             binding.viewDivider2.setVisibility(View.VISIBLE);
             TripReportCancelledUsersAdaptor tripReportCancelledUsersAdaptor = new TripReportCancelledUsersAdaptor(activity,
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b(), rideType,
+                    UserDataCache.getLoggedInUserUserId(), rideType,
                     filterCompensableReports(this.rideCancellationReports), this.invoiceList, completedRideId);
             binding.rvCancellationHistory.setHasFixedSize(true);
             binding.rvCancellationHistory.setAdapter(tripReportCancelledUsersAdaptor);
@@ -244,7 +244,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
             return compensableReports;
 
         for (RideCancellationReport report : rideCancellationReport) {
-            if (report.getCompensationCanBeApplied() || StringUtils.f(report.getWaveOff())) {
+            if (report.getCompensationCanBeApplied() || StringUtils.isNotBlank(report.getWaveOff())) {
                 compensableReports.add(report);
             }
         }
@@ -262,7 +262,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
         if (!com.bumptech.glide.c_2.u(rideCancellationReportList)) {
             for (RideCancellationReport report : rideCancellationReportList) {
 
-                if (!report.getCompensationCanBeApplied() && !StringUtils.f(report.getWaveOff()))
+                if (!report.getCompensationCanBeApplied() && !StringUtils.isNotBlank(report.getWaveOff()))
                     continue;
 
                 Invoice invoice = null;

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -728,7 +729,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         if (dropMarker != null)
             dropMarker.remove();
 
-        dropMarker = GoogleMapUtilsv2.addMarker(this.googleMap, destination, false, false, com.bumptech.glide.b_2.r(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+        dropMarker = GoogleMapUtilsv2.addMarker(this.googleMap, destination, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
         if(dropMarker != null) {
             dropMarker.setAnchor(0.5f, 0.5f);
         }

@@ -44,12 +44,12 @@ public class AddBankDetailsFragment extends QuickRideFragment {
         super.onCreateView(inflater,container,savedInstanceState);
         binding = AddBankDetailsFragmentBinding.inflate(inflater);
         binding.setFragment(this);
-        binding.setViewmodel(new ViewModelProvider(this).a(AddBankDetailsViewModel.class));
+        binding.setViewmodel(new ViewModelProvider(this).get(AddBankDetailsViewModel.class));
         // Reading the view model value here loads the stored info or builds a default one, so from
         // this point it is not null.
-        UserBankAccountInfo userBankAccountInfo = binding.getViewmodel().getUserBankAccountInfo().d();
+        UserBankAccountInfo userBankAccountInfo = binding.getViewmodel().getUserBankAccountInfo().getValue();
         String actionBarTitle;
-        if(userBankAccountInfo != null && StringUtils.f(userBankAccountInfo.getBankAccountNo())) {
+        if(userBankAccountInfo != null && StringUtils.isNotBlank(userBankAccountInfo.getBankAccountNo())) {
             actionBarTitle = "Update Bank Details";
         } else {
             actionBarTitle = "Add Bank";
@@ -65,7 +65,7 @@ public class AddBankDetailsFragment extends QuickRideFragment {
 
         // Each call to getRestCallEventMutableLiveData makes a new LiveData that updateData then
         // posts to. The observer must therefore be attached before updateData runs.
-        binding.getViewmodel().getRestCallEventMutableLiveData().e(getViewLifecycleOwner(), new ValueConsumer<RestCallEvent<String>>() {
+        binding.getViewmodel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer<RestCallEvent<String>>() {
             @Override
             public void accept2(@NonNull RestCallEvent<String> restCallEvent) {
                 if(restCallEvent.canProcessTheResponse()) {
@@ -84,7 +84,7 @@ public class AddBankDetailsFragment extends QuickRideFragment {
     }
 
     public boolean validatePreConditions() {
-        UserBankAccountInfo userBankAccountInfo = binding.getViewmodel().getUserBankAccountInfo().d();
+        UserBankAccountInfo userBankAccountInfo = binding.getViewmodel().getUserBankAccountInfo().getValue();
         // Any non-null UPI id, even an empty one, passes without the bank fields being checked.
         if (userBankAccountInfo != null && userBankAccountInfo.getUpiId() != null) {
             return true;

@@ -25,14 +25,14 @@ public class AddBankDetailsViewModel extends ViewModel {
      * number. Later calls return the same value.
      */
     public MutableLiveData<UserBankAccountInfo> getUserBankAccountInfo() {
-        if (userBankAccountInfo.d() == null) {
+        if (userBankAccountInfo.getValue() == null) {
             UserBankAccountInfo userBankAccountInfo1 = SharedPreferencesHelper.getBankAccountInfoOfUser(QuickRideApplication.getInstance());
             if(userBankAccountInfo1 == null) {
                 userBankAccountInfo1 = new UserBankAccountInfo();
                 userBankAccountInfo1.setUserId(UserDataCache.getLoggedInUserUserId());
                 userBankAccountInfo1.setMobileNo(String.valueOf(UserDataCache.getCacheInstance().getLoggedInUserContactNo()));
             }
-            userBankAccountInfo.k(userBankAccountInfo1);
+            userBankAccountInfo.setValue(userBankAccountInfo1);
 
         }
         return userBankAccountInfo;
@@ -51,28 +51,28 @@ public class AddBankDetailsViewModel extends ViewModel {
     public void updateData() {
         // Sends the value loaded by getUserBankAccountInfo. If that was never called, the value is
         // null.
-        new UpdateBankAccountDetailsRetrofit(userBankAccountInfo.d(), new UpdateBankAccountDetailsRetrofit.UpdateBankAccountListener() {
+        new UpdateBankAccountDetailsRetrofit(userBankAccountInfo.getValue(), new UpdateBankAccountDetailsRetrofit.UpdateBankAccountListener() {
             @Override
             public void onAccountUpdated(UserBankAccountInfo info) {
                 // The server's copy is stored locally before any observer is told.
                 SharedPreferencesHelper.storeBankAccountInfoOfUser(QuickRideApplication.getInstance(),info);
-                RestCallEvent<String> stringRestCallEvent = restCallEventLiveData.d();
+                RestCallEvent<String> stringRestCallEvent = restCallEventLiveData.getValue();
                 if (stringRestCallEvent == null) {
                     return;
                 }
                 // The same event object is changed and posted again, so the observer gets the
                 // result through the event it already holds.
                 stringRestCallEvent.setData("SUCCESS");
-                restCallEventLiveData.k(stringRestCallEvent);            }
+                restCallEventLiveData.setValue(stringRestCallEvent);            }
 
             @Override
             public void failed(Throwable error) {
-                RestCallEvent<String> stringRestCallEvent = restCallEventLiveData.d();
+                RestCallEvent<String> stringRestCallEvent = restCallEventLiveData.getValue();
                 if (stringRestCallEvent == null) {
                     return;
                 }
                 stringRestCallEvent.setException(error);
-                restCallEventLiveData.k(stringRestCallEvent);
+                restCallEventLiveData.setValue(stringRestCallEvent);
             }
         });
     }

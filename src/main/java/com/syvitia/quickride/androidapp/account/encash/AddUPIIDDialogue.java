@@ -69,7 +69,7 @@ public class AddUPIIDDialogue {
         // Measured with unspecified size so the height is known before the sheet is shown.
         // setContentView must come first, because it supplies the parent used next.
         binding.getRoot().measure(0, 0);
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.x((View) binding.getRoot().getParent());
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) binding.getRoot().getParent());
         behavior.C(binding.getRoot().getMeasuredHeight(), false);
         behavior.D(BottomSheetBehavior.STATE_EXPANDED);
         behavior.B(true);

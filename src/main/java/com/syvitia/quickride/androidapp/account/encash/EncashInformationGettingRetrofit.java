@@ -28,7 +28,7 @@ public class EncashInformationGettingRetrofit {
 		HashMap<String,Object> queryKeys = MiscHelpers.createMap(1, "accountid", accountid);
 		Collection<Object> queryValues = queryKeys.values();
 		String url = MiscHelpers.removeAndGetUrl(null,queryValues , "/account/encash/information");
-		ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+		ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
 		service.makeGetRequestObs(url, queryKeys).f(SchedulersHolder.ioScheduler)
 				.c(MainThreadSchedulers.mainThread())

@@ -31,7 +31,7 @@ public class GetBankAccountDetailsRetrofit {
         requestParamsMap.put("userId",SessionManager.getInstance().getUserId());
         String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/bank/account");
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,requestParamsMap)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread()).a(new BankAccountDetailsCallback(this));

@@ -28,7 +28,7 @@ public class GetFuelCardDetailsRetrofit {
         // between the two with care.
         requestParamsMap.put("userid",SessionManager.getInstance().getUserId());
         String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/fuelcard/details");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,requestParamsMap)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread()).a(new FuelCardDetailsCallback(this,listener));

@@ -32,7 +32,7 @@ public class HpPayExistingCustomerCheckRetrofit {
         // go into the map that also feeds the URL builder.
         requestParamsMap.put("phone",SessionManager.getInstance().getUserId());
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/hprefuel/checkRegistration");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread()).a(new HpExistingCustomerCheckCallback(this));

@@ -46,7 +46,7 @@ public class HpRefuelAddCustomerRetrofit {
         requestParamsMap.put("dob", DateUtils.getDateOrTimeStringForADateFormat(dob,"yyyy-MM-dd HH:mm:ss"));
         requestParamsMap.put("phone",SessionManager.getInstance().getUserId());
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/hprefuel/addCustomer");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread()).a(new HpAddCustomerCallback(this));

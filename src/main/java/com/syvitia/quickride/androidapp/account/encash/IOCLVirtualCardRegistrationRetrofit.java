@@ -49,7 +49,7 @@ public class IOCLVirtualCardRegistrationRetrofit {
         requestParamsMap.put("emp_code",String.valueOf(registration.getUserId()));
 
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/checkandRegisterIOCLCard");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

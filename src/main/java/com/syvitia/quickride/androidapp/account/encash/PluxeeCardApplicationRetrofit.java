@@ -41,7 +41,7 @@ public class PluxeeCardApplicationRetrofit {
         // Of the registration, only the user id is sent, converted to text.
         requestParamsMap.put("emp_code",String.valueOf(registration.getUserId()));
         final String url = MiscHelpers.removeAndGetUrl(null, requestParamsMap.values(), "/QRRedemption/orderPluxeeCard");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, requestParamsMap)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

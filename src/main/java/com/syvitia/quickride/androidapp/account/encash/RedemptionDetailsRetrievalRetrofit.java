@@ -46,7 +46,7 @@ public class RedemptionDetailsRetrievalRetrofit{
         // The URL is built from the account id value and the transaction path.
         String path = MiscHelpers.removeAndGetUrl(null, pathParams.values(),  RedemptionRestServicesClient.REDEMPTION_DETAILS);
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeGetRequestObs(path, pathParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

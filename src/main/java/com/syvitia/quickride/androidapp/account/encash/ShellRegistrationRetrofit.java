@@ -43,7 +43,7 @@ public class ShellRegistrationRetrofit {
         }
         String path = MiscHelpers.removeAndGetUrl(null, params.values(),  RedemptionRestServicesClient.SHELL_REGISTRATION);
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makePostRequestObs(path, params)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

@@ -50,7 +50,7 @@ public class SodexoCardApplicationRetrofit {
         pathParams.put("pinCode", String.valueOf(fuelCardRegistration.getPincode()));
         String path = MiscHelpers.removeAndGetUrl(null, pathParams.values(),  RedemptionRestServicesClient.ORDER_NEW_SODEXO_CARD_SERVICE_PATH);
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makePostRequestObs(path, pathParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

@@ -40,7 +40,7 @@ public class StateCityPincodeMapGettingRetrofit {
         pathParams.put("pinCode",String.valueOf(pincode));
         String path = ViewUtils.buildUrl(null, pathParams.values(), "/QRStateCityPincodeMapping/getStateCity");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makeGetRequestObs(path, pathParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

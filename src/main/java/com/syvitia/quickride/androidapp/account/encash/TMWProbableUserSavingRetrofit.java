@@ -32,7 +32,7 @@ public class TMWProbableUserSavingRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, CommonUtils2.putLongValue(userId, params, "id"), "/QRRedemption/tmwuser");
 
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, params)
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, params)
                 .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
                 .a(new TMWProbableUserSavingCallback());
 

@@ -41,7 +41,7 @@ public class UpdateBankAccountDetailsRetrofit {
 
         String url = MiscHelpers.removeAndGetUrl(null, params.values(),"/bank/account");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, params)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
                 .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
                 .a(new UpdateBankAccountCallback(this));
     }

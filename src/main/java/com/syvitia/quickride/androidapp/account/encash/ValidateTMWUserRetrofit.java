@@ -48,7 +48,7 @@ public class ValidateTMWUserRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRRedemption/validateTMWUser");
 
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, params)
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, params)
                 .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
                 .a(new ValidateTMWUserCallback(this));
     }

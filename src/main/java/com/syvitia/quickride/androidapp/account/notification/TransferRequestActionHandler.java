@@ -82,7 +82,7 @@ public class TransferRequestActionHandler extends NotificationActionHandler {
         Log.i(logTag, "performing on selection of positive action in TransferRequestResponseActivity ");
         String type = UserDataCache.getCacheInstance().getDefaultLinkedWalletOfUser().getType();
         // Falls back to INAPP when StringUtils.d holds for the wallet type.
-        if(StringUtils.d(type)) {
+        if(StringUtils.isBlank(type)) {
             type = "INAPP";
         }
         // Only a successful transfer deletes the notification. On failure it stays, and the error

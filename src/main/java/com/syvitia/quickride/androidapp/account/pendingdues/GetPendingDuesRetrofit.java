@@ -35,7 +35,7 @@ public class GetPendingDuesRetrofit {
         queryParams.put("userId", SessionManager.getInstance().getUserId());
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRPendingDues/new");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())
                 .a(new PendingDuesResponseCallback(this));

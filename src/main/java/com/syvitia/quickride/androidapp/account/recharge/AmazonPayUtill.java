@@ -70,7 +70,7 @@ public class AmazonPayUtill {
 
                 // An empty URL reports failure on ACTION_ADD_MONEY_STATUS, so listeners waiting on
                 // the top-up stop waiting.
-                if (StringUtils.c(url)) {
+                if (StringUtils.isEmpty(url)) {
                     Toast.makeText(activity, "Payurl is empty", Toast.LENGTH_SHORT).show();
                     PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListener(activity, "ACTION_ADD_MONEY_STATUS");
                     return;

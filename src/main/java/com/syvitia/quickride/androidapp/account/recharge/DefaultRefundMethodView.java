@@ -122,7 +122,7 @@ public class DefaultRefundMethodView extends RelativeLayout {
                 description.setBackground(null);
             }
         }
-        button_submit.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        button_submit.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         // The listeners are attached again on every call to initializeView.
         button_submit.setOnClickListener(new ViewClickListener(1,this,preferences,activity));
         update_button.setOnClickListener(view -> {

@@ -41,7 +41,7 @@ public class GetAccountPreferenceRetrofit {
         HashMap<String,String> queryParams = MiscHelpers.createMap(5, "userId", riderId);
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRAccountPreferences");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())
                 .a(new AccountPreferencesCallback(this));

@@ -37,7 +37,7 @@ public class GetPayUCheckSumRetrofit {
         queryParams.put("var1",commandParam);
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRLinkedWallet/payu/checksum");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())
                 .a(new PayuChecksumCallback(this));

@@ -57,7 +57,7 @@ public class GetPaytmChecksumRetrofit {
         queryParams.put("email",this.email);
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRPaymentResponse/paytm/checksum");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url,queryParams)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,queryParams)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())
                 .a(new PaytmChecksumCallback(this));

@@ -16,6 +16,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import com.paytm.pgsdk.PaytmUtility;
 import com.paytm.pgsdk.TransactionManager;
 
@@ -23,8 +25,6 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.MiscHelpers;
-import unnamed.PaymentListener;
-import unnamed.PaytmOrder;
 
 /**
  * Starts a Paytm transaction and reports its outcome to one static action listener. The outcome
@@ -103,7 +103,7 @@ public class PaytmPaymentUtil {
         ContextCompat.registerReceiver(activity, PaytmPaymentUtil.paymentReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         PaytmOrder paytmOrder = new PaytmOrder(paytmInitiateRequest.getOrderId(), paytmInitiateRequest.getMid(), paytmInitiateRequest.getTxnToken(),
                                                paytmInitiateRequest.getTxnAmount(), paytmInitiateRequest.getCallBackUrl());
-        TransactionManager transactionManager = new TransactionManager(paytmOrder, new PaymentListener() {
+        TransactionManager transactionManager = new TransactionManager(paytmOrder, new PaytmPaymentTransactionCallback() {
             @Override
             public void onTransactionResponse(Bundle bundle) {
                 if (bundle != null) {
@@ -183,17 +183,17 @@ public class PaytmPaymentUtil {
                 unregisterPaymentReceiver();
             }
         });
-        transactionManager.d = false;
-        transactionManager.c = paytmInitiateRequest.getPaymentUrl();
+        transactionManager.setAppInvokeEnabled(false);
+        transactionManager.setShowPaymentUrl(paytmInitiateRequest.getPaymentUrl());
         int requestCode = ACTIVITY_PAYTM_PAYMENT_REQUEST_CODE;
-        PaytmOrder order = transactionManager.b;
+        PaytmOrder order = transactionManager.getPaytmOrder();
         AnalyticsTracker.getInstance().sendEvent("SDK_initialized", "", AnalyticsTracker.getInstance().describeOrder(order), "");
-        String installedVersion = TransactionManager.a(activity);
+        String installedVersion = TransactionManager.getPaytmAppVersion(activity);
         // Hand the payment to the Paytm app when app invoke is enabled, otherwise fall back to the web checkout
-        if (PaytmUtility.d(activity) && transactionManager.d && TransactionManager.c(installedVersion, "0.0.0") >= 0) {
+        if (PaytmUtility.isPaytmAppInstalled(activity) && transactionManager.isAppInvokeEnabled() && TransactionManager.compareVersions(installedVersion, "0.0.0") >= 0) {
             Intent paytmIntent = new Intent();
             Bundle billBundle = new Bundle();
-            HashMap orderParams = (HashMap) order.b;
+            HashMap orderParams = (HashMap) order.getRequestParamMap();
             String txnAmount = (String) orderParams.get("TXN_AMOUNT");
             double amount;
             // A non-numeric TXN_AMOUNT such as "abc" is reported to analytics and sent as 0.0
@@ -209,13 +209,13 @@ public class PaytmPaymentUtil {
             billBundle.putString("txnToken", (String) orderParams.get("TXN_TOKEN"));
             billBundle.putString("mid", (String) orderParams.get("MID"));
             billBundle.putDouble("nativeSdkForMerchantAmount", amount);
-            String appVersion = TransactionManager.a(activity);
+            String appVersion = TransactionManager.getPaytmAppVersion(activity);
             AnalyticsTracker.getInstance().sendEvent("app-invoke-bridge", "AppInvoke", AnalyticsTracker.getInstance().describeOrder(order), appVersion);
             try {
                 // Targets one of two components. The splash component gets only the extras added
                 // after this block. The payment activity also receives the order id, token, mid
                 // and price directly as extras.
-                if (TransactionManager.c(appVersion, "8.6.0") < 0) {
+                if (TransactionManager.compareVersions(appVersion, "8.6.0") < 0) {
                     paytmIntent.setComponent(new ComponentName("net.one97.paytm", "net.one97.paytm.AJRJarvisSplash"));
                 } else {
                     paytmIntent.setComponent(new ComponentName("net.one97.paytm",
@@ -247,12 +247,12 @@ public class PaytmPaymentUtil {
                 activity.startActivityForResult(paytmIntent, requestCode);
             } catch (Exception e) {
                 AnalyticsTracker.getInstance().sendEvent("Paytm_App_invoke", "AppInvoke", "status=fail", appVersion);
-                transactionManager.b(activity);
+                transactionManager.startWebTransaction(activity);
             }
         } else {
             AnalyticsTracker.getInstance().sendEventWithParam("Paytm_App_invoke", "AppInvoke", "status", "fail");
             AnalyticsTracker.getInstance().sendEvent("webview-bridge", "Redirection", AnalyticsTracker.getInstance().describeOrder(order), "");
-            transactionManager.b(activity);
+            transactionManager.startWebTransaction(activity);
         }
     }
 }

@@ -6,11 +6,11 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.startup.PaytmOrderInfo;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.util.BroadCastReceiverUtils;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.PaytmInitiateLoadRequest;
+import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.TransactionManager;
 
 /**
@@ -50,16 +50,16 @@ public class PaytmRechargeUtil {
 
         // Order id, merchant id, token, amount and callback come from the server's initiate-load
         // response.
-        PaytmOrderInfo paytmOrderInfo = new PaytmOrderInfo(paytmInitiateLoadRequest.getOrderId(), paytmInitiateLoadRequest.getMid(),
+        PaytmOrder paytmOrderInfo = new PaytmOrder(paytmInitiateLoadRequest.getOrderId(), paytmInitiateLoadRequest.getMid(),
                 paytmInitiateLoadRequest.getTxnToken(), paytmInitiateLoadRequest.getTxnAmount(), paytmInitiateLoadRequest.getCallBackUrl());
 
         com.paytm.pgsdk.TransactionManager transactionManager =
                 new com.paytm.pgsdk.TransactionManager(paytmOrderInfo, new PaytmTransactionCallback(currentActivity, actionListener));
 
-        transactionManager.d = false;
-        transactionManager.c = paytmInitiateLoadRequest.getPaymentUrl();
+        transactionManager.setAppInvokeEnabled(false);
+        transactionManager.setShowPaymentUrl(paytmInitiateLoadRequest.getPaymentUrl());
         // Starts the Paytm payment flow; the result comes back with ACTIVITY_ADD_MONEY_REQUEST_CODE.
-        transactionManager.c(
+        transactionManager.startTransaction(
                 currentActivity, ACTIVITY_ADD_MONEY_REQUEST_CODE);
     }
 }

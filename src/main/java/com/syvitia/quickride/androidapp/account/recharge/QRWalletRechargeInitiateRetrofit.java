@@ -65,7 +65,7 @@ public class QRWalletRechargeInitiateRetrofit {
         map.put("paymentType", paymentType);
 
         String urlString = MiscHelpers.removeAndGetUrl(null , map.values(), "/wallet/recharge/initiate");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(urlString, map)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(urlString, map)
                 .f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(@NonNull QRServiceResult qrServiceResult) {

@@ -42,7 +42,7 @@ public class UpdateAccountPreferenceRetrofit {
         path.put("userId", SessionManager.getInstance().getUserId());
         path.put("defaultRefundWallet", defaultRefundWallet);
         String url = MiscHelpers.removeAndGetUrl(null, path.values(), "/QRAccountPreferences/update");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url,path)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

@@ -38,7 +38,7 @@ public class AccountInfoRetrievalFromServerRetrofit {
             String url = FinancialServerRestClient.getUrl("/account");
             ObservableSource2 observable =
                     RetrofitClientInstance.getRetrofitInstance()
-                            .b(ApiEndPointsService.class)
+                            .create(ApiEndPointsService.class)
                             .makeGetRequestObs(url, map)
                             .f(SchedulersHolder.ioScheduler);
 

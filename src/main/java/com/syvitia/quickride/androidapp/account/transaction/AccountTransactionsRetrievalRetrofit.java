@@ -51,7 +51,7 @@ public class AccountTransactionsRetrievalRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, map.values(), ACCOUNT_TRANSACTION_PATH);
 
         ObservableSource2 observable =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, map)
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map)
                         .f(SchedulersHolder.ioScheduler);
 
         observable.c(MainThreadSchedulers.mainThread())

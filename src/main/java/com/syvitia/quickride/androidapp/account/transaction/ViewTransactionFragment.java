@@ -61,7 +61,7 @@ public class ViewTransactionFragment extends ViewTransactionBaseFragment {
         // shown unchanged.
         List<AccountTransaction> filteredTransactions = accountTransactions;
 
-        if (CollectionUtils.isNotEmpty(accountTransactions) && StringUtils.f(accountTransactionsDisplayStartDate)) {
+        if (CollectionUtils.isNotEmpty(accountTransactions) && StringUtils.isNotBlank(accountTransactionsDisplayStartDate)) {
             filteredTransactions = new ArrayList<>();
 
             final Date startDate = DateUtils.getDateForInputFormat(accountTransactionsDisplayStartDate, "dd/MM/yyyy");

@@ -48,7 +48,7 @@ public class CreatePaymentLinkForPendingDuesRetrofit {
 
         String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRPendingDues/paymentLink");
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
                 .f(SchedulersHolder.ioScheduler)
                 .c(MainThreadSchedulers.mainThread())

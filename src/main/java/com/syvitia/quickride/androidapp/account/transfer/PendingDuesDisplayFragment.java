@@ -120,7 +120,7 @@ public class PendingDuesDisplayFragment extends QuickRideFragment {
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
 

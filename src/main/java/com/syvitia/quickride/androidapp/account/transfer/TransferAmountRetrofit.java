@@ -162,7 +162,7 @@ public class TransferAmountRetrofit implements AccountInformationReceiver, Payme
             // Reset on each retry: the payment type becomes PAYMENT_LINK only when the intent's
             // PAYMENT_TYPE passes that check, otherwise it is sent as null.
             paymentType = null;
-            if (StringUtils.b("PAYMENT_LINK", intent.getStringExtra("PAYMENT_TYPE"))) {
+            if (StringUtils.equals("PAYMENT_LINK", intent.getStringExtra("PAYMENT_TYPE"))) {
                 paymentType = "PAYMENT_LINK";
             }
             sendTransferRequest();
@@ -170,7 +170,7 @@ public class TransferAmountRetrofit implements AccountInformationReceiver, Payme
             String paymentStatus = intent.getStringExtra("STATUS");
             // Without a retry, only a success status reports completion. Any other status produces
             // no callback.
-            if (StringUtils.b(paymentStatus, "PAYMENT_STATUS_SUCCESS")) {
+            if (StringUtils.equals(paymentStatus, "PAYMENT_STATUS_SUCCESS")) {
                 if (progressDialog != null && activity != null && !activity.isFinishing()) {
                     progressDialog.dismiss();
                 }

@@ -122,7 +122,7 @@ public abstract class TransferBaseFragment extends QuickRideFragment{
         // The looked-up user name wins. The selected contact's name is used only when
         // StringUtils.c holds for it and the contact name passes StringUtils.e.
         String selectedContactName = transfereeUserName;
-        if(StringUtils.c(selectedContactName) && selectedContact != null && StringUtils.e(selectedContact.getContactName())){
+        if(StringUtils.isEmpty(selectedContactName) && selectedContact != null && StringUtils.isBlank(selectedContact.getContactName())){
             selectedContactName = selectedContact.getContactName();
         }
         return selectedContactName;
@@ -144,7 +144,7 @@ public abstract class TransferBaseFragment extends QuickRideFragment{
             // sent as the transferee user id, so picking a contact switches the request to the
             // userId endpoint.
             new RequestAmountRetrofit(new RequestAmountListener(this), activity, getReasonToTransfer(), amount, Long.parseLong(accountid),
-                    StringUtils.c(numberToTransfer)?0:Long.parseLong(numberToTransfer),getTransfereeDisplayName(),countryCode,getSelectedContactId());
+                    StringUtils.isEmpty(numberToTransfer)?0:Long.parseLong(numberToTransfer),getTransfereeDisplayName(),countryCode,getSelectedContactId());
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class TransferBaseFragment extends QuickRideFragment{
             ImageLoader.appendWithResource(activity, R.string.Points, pointsSentTextBuilder, " to ");
             // For example, amount 50 with a looked-up name and number 9876543210 gives
             // "Transferring 50 <Points text> to <name>(9876543210)".
-            if(StringUtils.c(transfereeUserName)) {
+            if(StringUtils.isEmpty(transfereeUserName)) {
                 pointsSentTextBuilder.append(getTransfereeDisplayName());
             }else{
                 pointsSentTextBuilder.append(transfereeUserName).append("(").append(getNumberToTransfer()).append(")");

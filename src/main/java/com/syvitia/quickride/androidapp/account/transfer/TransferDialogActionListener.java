@@ -44,7 +44,7 @@ public final class TransferDialogActionListener implements QuickRideModalDialog.
             // fragment.amount must already hold the value parsed by validatePoints, and accountid
             // must parse as a long.
             new TransferAmountRetrofit((TransferAmountRetrofit.TransferAmountReceiver) fragment, fragment.activity, Long.parseLong(fragment.accountid),
-                    StringUtils.c(numberToTransfer) ? 0 : Long.parseLong(numberToTransfer), fragment.amount, fragment.getReasonToTransfer(),
+                    StringUtils.isEmpty(numberToTransfer) ? 0 : Long.parseLong(numberToTransfer), fragment.amount, fragment.getReasonToTransfer(),
                     fragment.getTransfereeDisplayName(), fragment.countryCode,fragment.getSelectedContactId(), PaymentUtils.getSelectedPaymentType(fragment.selectedPaymentType));
         }
     }

@@ -213,7 +213,7 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (org.shadow.apache.commons.lang3.StringUtils.e(editable)) {
+                if (org.shadow.apache.commons.lang3.StringUtils.isBlank(editable)) {
                     selectedUserLayout.setVisibility(View.GONE);
                     selectedUserDividerView.setVisibility(View.GONE);
                     // Clearing the number drops a chosen partner. The name becomes "", which
@@ -355,8 +355,8 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
         Log.i(className,"customiseActionBar");
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         final LayoutInflater inflater = LayoutInflater.from(activity);
         View customAbView = inflater.inflate(R.layout.action_bar_favourite_partner, null);
@@ -372,13 +372,13 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
         });
 
         if (actionBar != null) {
-            actionBar.n(customAbView);
-            actionBar.q();
+            actionBar.setCustomView(customAbView);
+            actionBar.setDisplayShowCustomEnabled(true);
             // Once attached, the custom view's parent is taken to be a Toolbar. Zero insets let
             // the view use the full width.
             Toolbar parent = (Toolbar) customAbView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 
@@ -467,16 +467,16 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
     }
 
     public void reload(){
-        if(org.shadow.apache.commons.lang3.StringUtils.b(selectedPaymentType, "INAPP")){
+        if(org.shadow.apache.commons.lang3.StringUtils.equals(selectedPaymentType, "INAPP")){
             showQuickRideWallet();
             return;
         }
-        if (org.shadow.apache.commons.lang3.StringUtils.b(selectedPaymentType, "PAYMENT_LINK")) {
+        if (org.shadow.apache.commons.lang3.StringUtils.equals(selectedPaymentType, "PAYMENT_LINK")) {
             showWalletInfo(Pair.create(R.drawable.ic_payment_link, R.string.pay_by_other_modes));
             return;
         }
         LinkedWallet linkedWallet = UserDataCache.getCacheInstance().getLinkedWalletOfUserForType(selectedPaymentType);
-        if(org.shadow.apache.commons.lang3.StringUtils.c(selectedPaymentType))
+        if(org.shadow.apache.commons.lang3.StringUtils.isEmpty(selectedPaymentType))
             linkedWallet = UserDataCache.getCacheInstance().getDefaultLinkedWalletOfUser();
         // With no linked wallet, or a wallet type LinkedWalletUtils has no info for, the Quick
         // Ride wallet is shown without an icon.

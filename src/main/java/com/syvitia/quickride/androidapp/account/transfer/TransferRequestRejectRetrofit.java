@@ -48,7 +48,7 @@ public class TransferRequestRejectRetrofit {
         }
         String url = MiscHelpers.removeAndGetUrl(null,formParameters.values(),
                 "/QRRefund/requestReject");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url,
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,
                         formParameters).f(SchedulersHolder.ioScheduler).
                 c(MainThreadSchedulers.mainThread()).
                 a(new CancelledTripPassengerCallback<Map<String, String>>(this) {

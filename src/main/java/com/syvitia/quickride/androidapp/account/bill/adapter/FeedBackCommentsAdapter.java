@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -90,13 +91,13 @@ public class FeedBackCommentsAdapter extends RecyclerView.Adapter<FeedBackCommen
         // Resets to the unselected look first, because a recycled holder still carries the
         // previous row's background.
         listItemBinding.tvDefaultGroupchatText.setBackground(activity.getResources().getDrawable(R.drawable.round_button_grey_outline));
-        com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.p(activity,R.color.black, listItemBinding.tvDefaultGroupchatText);
+        listItemBinding.tvDefaultGroupchatText.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
         if(CollectionUtils.isNotEmpty(selectedComments)) {
             for(String selectedComment : selectedComments) {
                 if (selectedComment != null && selectedComment.equalsIgnoreCase(comment)) {
                     listItemBinding.tvDefaultGroupchatText.setBackground(activity.getResources().getDrawable(R.drawable.round_button_grey_selected_outline));
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.p(activity,R.color.white, listItemBinding.tvDefaultGroupchatText);
+                    listItemBinding.tvDefaultGroupchatText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                     break;
                 }
             }

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -90,14 +91,14 @@ public class FeedBackCommentsDisplayAdapter extends RecyclerView.Adapter<FeedBac
         // Resets to the unselected look before the selection check, since recycled holders keep
         // the last row's styling.
         listItemBinding.tvDefaultGroupchatText.setBackground(activity.getResources().getDrawable(R.drawable.round_button_grey_outline));
-        com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.p(activity,R.color.black, listItemBinding.tvDefaultGroupchatText);
+        listItemBinding.tvDefaultGroupchatText.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
         // A null or empty selection leaves every row in the unselected look.
         if(selectedEtiquettes != null && !selectedEtiquettes.isEmpty()) {
             for(Long etiquetteId : selectedEtiquettes.keySet()) {
                 if (etiquetteId.longValue() == etiquette.getId()) {
                     listItemBinding.tvDefaultGroupchatText.setBackground(activity.getResources().getDrawable(R.drawable.round_button_grey_selected_outline));
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.p(activity,R.color.white, listItemBinding.tvDefaultGroupchatText);
+                    listItemBinding.tvDefaultGroupchatText.setTextColor(ContextCompat.getColor(activity, R.color.white));
                     break;
                 }
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.internal.AppUtils;
+import androidx.core.content.ContextCompat;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ChangePaymentListener;
 import com.syvitia.quickride.androidapp.ComplimentClickListener;
@@ -119,10 +119,10 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
 
             // Cancellation rows have no name in billing details, so the name is filled
             // asynchronously from basic user info.
-            UserDataCache.getCacheInstance().getUserBasicInfo(userId, new UserBasicInfoCallback(holder));
+            UserDataCache.getCacheInstance().getUserBasicInfo(userId, new UserInfoReceiver(holder));
 
             holder.binding.points.setText(holder.binding.points.getResources().getString(R.string.un_joined));
-            AppUtils.setTextColor(activity,R.color.red,holder.binding.points);
+            holder.binding.points.setTextColor(ContextCompat.getColor(activity, R.color.red));
             holder.binding.multiUserTripReportMenuLayout.setVisibility(View.GONE);
             holder.binding.delemeter.setVisibility(View.GONE);
         } else {
@@ -148,11 +148,11 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
             else
                 holder.binding.multiUserTripReportMenuLayout.setVisibility(View.VISIBLE);
 
-            AppUtils.setTextColor(activity,R.color._acacac,holder.binding.points);
+            holder.binding.points.setTextColor(ContextCompat.getColor(activity, R.color._acacac));
             holder.binding.delemeter.setVisibility(View.VISIBLE);
         }
 
-        UserDataCache.getCacheInstance(activity).getUserProfile(String.valueOf(userId), new UserProfileCallback(this, holder));
+        UserDataCache.getCacheInstance(activity).getUserProfile(String.valueOf(userId), new UserProfileImageReceiver(this, holder));
 
         // Pending payment is shown only for billed rows when the flag is set. A passenger viewer
         // gets no pending text or info icon.
@@ -168,7 +168,7 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
                 holder.binding.tvPaymentPending.setText(activity.getResources().
                         getString(R.string.points_pending, distanceFormat.format(report.getRideBillingDetails().getRideFare()
                                 + report.getRideBillingDetails().getInsurancePoints())));
-                AppUtils.setTextColor(activity,R.color.red,holder.binding.tvPaymentPending);
+                holder.binding.tvPaymentPending.setTextColor(ContextCompat.getColor(activity, R.color.red));
                 holder.binding.tvPaymentPending.setVisibility(View.VISIBLE);
                 holder.binding.llPaymentPending.setVisibility(View.VISIBLE);
                 holder.binding.ivInfo.setVisibility(View.VISIBLE);
@@ -193,16 +193,16 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
                     || "Rider".equalsIgnoreCase(rideCancellationReport.getWaveOff())
                     || "Passenger".equalsIgnoreCase(rideCancellationReport.getWaveOff())) {
                 holder.binding.tvPaymentPending.setText("Cancellation fee waived off!");
-                AppUtils.setTextColor(activity,R.color.green,holder.binding.tvPaymentPending);
+                holder.binding.tvPaymentPending.setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (rideCancellationReport.getCompensationCanBeApplied() && "freeCancel".equalsIgnoreCase(rideCancellationReport.getWaveOff())) {
                 // The current user paid compensation, so the free cancellation lost was theirs.
-                if (rideCancellationReport.getCompensationPaidUserId() == AppUtils.getCurrentUserId()) {
-                    AppUtils.setTextColor(activity,R.color.red,holder.binding.tvPaymentPending);
+                if (rideCancellationReport.getCompensationPaidUserId() == UserDataCache.getLoggedInUserUserId()) {
+                    holder.binding.tvPaymentPending.setTextColor(ContextCompat.getColor(activity, R.color.red));
                     holder.binding.tvPaymentPending.setText("Lost 1 free Cancellation");
                 } else {
                     // The role named in the label depends on whether the current user is the one
                     // who cancelled and on the cancelled ride type.
-                    if (rideCancellationReport.getCancelledUserId() == AppUtils.getCurrentUserId()) {
+                    if (rideCancellationReport.getCancelledUserId() == UserDataCache.getLoggedInUserUserId()) {
                         if ("Rider".equalsIgnoreCase(rideCancellationReport.getCancelledRideType()))
                             holder.binding.tvPaymentPending.setText("Ride Taker" + " Lost 1 free Cancellation");
                         else
@@ -213,25 +213,25 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
                         else
                             holder.binding.tvPaymentPending.setText("Ride Giver" + " Lost 1 free Cancellation");
                     }
-                    AppUtils.setTextColor(activity,R.color.greyscale_grey,holder.binding.tvPaymentPending);
+                    holder.binding.tvPaymentPending.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
                 }
             } else {
                 // With no invoice the amount stays empty in the text.
                 String amount = "";
                 if (report.getInvoice() != null) {
                     // The payer sees the invoice amount and the receiver sees the net amount paid.
-                    if (report.getRideCancellationReport().getCompensationPaidUserId() == AppUtils.getCurrentUserId())
+                    if (report.getRideCancellationReport().getCompensationPaidUserId() == UserDataCache.getLoggedInUserUserId())
                         amount = pointsFormat.format(report.getInvoice().getAmount());
                     else
                         amount = pointsFormat.format(report.getInvoice().getNetAmountPaid());
                 }
 
-                if (report.getRideCancellationReport().getCompensationPaidUserId() == AppUtils.getCurrentUserId()) {
+                if (report.getRideCancellationReport().getCompensationPaidUserId() == UserDataCache.getLoggedInUserUserId()) {
                     holder.binding.tvPaymentPending.setText("Charged " + amount + " points penalty");
-                    AppUtils.setTextColor(activity,R.color.red,holder.binding.tvPaymentPending);
+                    holder.binding.tvPaymentPending.setTextColor(ContextCompat.getColor(activity, R.color.red));
                 } else {
                     holder.binding.tvPaymentPending.setText("Got " + amount + " points as cancellation");
-                    AppUtils.setTextColor(activity,R.color.greyscale_grey,holder.binding.tvPaymentPending);
+                    holder.binding.tvPaymentPending.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
                 }
                 holder.binding.ivInfo.setVisibility(View.GONE);
             }

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.databinding.AdapterTripReportCancelledUsersBinding;
@@ -103,21 +103,21 @@ public class TripReportCancelledUsersAdaptor extends RecyclerView.Adapter<TripRe
     public final void showCancellationInfo(TripReportHolder holder, RideCancellationReport report, String reason) {
         if ("system".equalsIgnoreCase(report.getWaveOff())) {
             holder.binding.tvCancellationFeeInfo.setText("Cancellation fee waived off!");
-            a_2.p(activity, R.color.green, holder.binding.tvCancellationFeeInfo);
+            holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.green));
         } else if ("Rider".equalsIgnoreCase(report.getWaveOff()) || "Passenger".equalsIgnoreCase(report.getWaveOff())) {
             holder.binding.tvCancellationFeeInfo.setText("Cancellation fee waived off" + ((reason == null) ? "!" : " with " + reason));
-            a_2.p(activity, R.color.green, holder.binding.tvCancellationFeeInfo);
+            holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.green));
         } else if (report.getCompensationCanBeApplied() && "freeCancel".equalsIgnoreCase(report.getWaveOff())) {
             if (report.getCompensationPaidUserId() == currentUserId) {
-                a_2.p(activity, R.color.red, holder.binding.tvCancellationFeeInfo);
+                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
                 holder.binding.tvCancellationFeeInfo.setText("Lost 1 free Cancellation");
             } else {
                 // The label depends on the cancelled ride type, and the mapping flips on whether
-                // the canceller equals a_2.b(). When they are equal, "Rider" gives "Ride Taker";
+                // the canceller equals UserDataCache.getLoggedInUserUserId(). When they are equal, "Rider" gives "Ride Taker";
                 // when they differ, "Passenger" gives "Ride Taker".
-                String userType = (report.getCancelledUserId() == a_2.b() ? ("Rider".equalsIgnoreCase(report.getCancelledRideType()) ? "Ride Taker" : "Ride Giver") : ("Passenger".equalsIgnoreCase(report.getCancelledRideType()) ? "Ride Taker" : "Ride Giver"));
+                String userType = (report.getCancelledUserId() == UserDataCache.getLoggedInUserUserId() ? ("Rider".equalsIgnoreCase(report.getCancelledRideType()) ? "Ride Taker" : "Ride Giver") : ("Passenger".equalsIgnoreCase(report.getCancelledRideType()) ? "Ride Taker" : "Ride Giver"));
                 holder.binding.tvCancellationFeeInfo.setText(userType + " Lost 1 free Cancellation");
-                a_2.p(activity, R.color.greyscale_grey, holder.binding.tvCancellationFeeInfo);
+                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
             }
         } else {
             // Every invoice overwrites the same view, so the last invoice in the list decides the
@@ -133,33 +133,33 @@ public class TripReportCancelledUsersAdaptor extends RecyclerView.Adapter<TripRe
                             // otherwise the net amount paid is shown in grey.
                             if (invoice.getFromUserId() == currentUserId) {
                                 holder.binding.tvCancellationFeeInfo.setText(activity.getString(R.string.cancellation_amount, String.valueOf(amountFormat.format(invoice.getAmount()))));
-                                a_2.p(activity, R.color.red, holder.binding.tvCancellationFeeInfo);
+                                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
                             } else {
                                 holder.binding.tvCancellationFeeInfo.setText(activity.getString(R.string.cancellation_amount, String.valueOf(amountFormat.format(invoice.getNetAmountPaid()))));
-                                a_2.p(activity, R.color.greyscale_grey, holder.binding.tvCancellationFeeInfo);
+                                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
                             }
                         }else {
                             holder.binding.tvCancellationFeeInfo.setText("");
-                            a_2.p(activity, R.color.red, holder.binding.tvCancellationFeeInfo);
+                            holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
                         }
                     } else {
                         if (invoice.getRefId().equalsIgnoreCase(String.valueOf(rideRefId))) {
                             if (invoice.getFromUserId() == currentUserId) {
                                 holder.binding.tvCancellationFeeInfo.setText(activity.getString(R.string.cancellation_amount, String.valueOf(amountFormat.format(invoice.getAmount()))));
-                                a_2.p(activity, R.color.red, holder.binding.tvCancellationFeeInfo);
+                                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
                             } else {
                                 holder.binding.tvCancellationFeeInfo.setText(activity.getString(R.string.cancellation_amount, String.valueOf(amountFormat.format(invoice.getNetAmountPaid()))));
-                                a_2.p(activity, R.color.greyscale_grey, holder.binding.tvCancellationFeeInfo);
+                                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
                             }
                         } else {
                             holder.binding.tvCancellationFeeInfo.setText("");
-                            a_2.p(activity, R.color.red, holder.binding.tvCancellationFeeInfo);
+                            holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
                         }
                     }
                 }
             } else {
                 holder.binding.tvCancellationFeeInfo.setText("");
-                a_2.p(activity, R.color.red, holder.binding.tvCancellationFeeInfo);
+                holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
             }
         }
 

@@ -12,7 +12,7 @@ public final class UserInfoReceiver implements UserDataCacheReceiver {
         // The cache is expected to deliver a UserBasicInfo here, and the cast fails on any other
         // type.
         UserBasicInfo basicInfo = (UserBasicInfo) obj;
-        holder.userName.setText(basicInfo.getName());
+        holder.binding.userName.setText(basicInfo.getName());
     }
 
     public UserInfoReceiver(RiderParticipantsAdaptor.TripReportHolder tripReportHolder) {
@@ -22,6 +22,6 @@ public final class UserInfoReceiver implements UserDataCacheReceiver {
     @Override
     public final void receiveDataFromCacheFailed(Throwable th) {
         // Failure clears the name so a recycled row does not keep another user's name.
-        this.holder.userName.setText("");
+        this.holder.binding.userName.setText("");
     }
 }

@@ -12,7 +12,7 @@ import com.syvitia.quickride.domain.model.UserProfile;
  * Loads a participant's profile photo into a RiderParticipantsAdaptor row when the profile arrives
  * from the cache.
  */
-public final class UserProfileImageReceiver implements UserDataCacheReceiver<UserProfile>{
+public final class UserProfileImageReceiver implements UserDataCacheReceiver{
     public final RiderParticipantsAdaptor adaptor;
     public final RiderParticipantsAdaptor.TripReportHolder holder;
 
@@ -23,7 +23,8 @@ public final class UserProfileImageReceiver implements UserDataCacheReceiver<Use
 
 
     @Override
-    public void receiveDataFromCacheSucceed(UserProfile userProfile) {
+    public void receiveDataFromCacheSucceed(Object profile) {
+        UserProfile userProfile = (UserProfile) profile;
         // A null profile or an unusable context skips loading, but the image view is still made
         // visible.
         if(userProfile != null && ImageUtils.isValidContextForGlide(adaptor.activity)) {
@@ -34,16 +35,16 @@ public final class UserProfileImageReceiver implements UserDataCacheReceiver<Use
                         load(userProfile.getImageURI()).
                         placeholder(R.drawable.profile_female_default).
                         error(R.drawable.profile_female_default).
-                        into(holder.userImage);
+                        into(holder.binding.userImage);
             } else {
                 GlideApp.with(adaptor.activity).
                         load(userProfile.getImageURI()).
                         placeholder(R.drawable.profile_male_default).
                         error(R.drawable.profile_male_default).
-                        into(holder.userImage);
+                        into(holder.binding.userImage);
             }
         }
-        holder.userImage.setVisibility(View.VISIBLE);
+        holder.binding.userImage.setVisibility(View.VISIBLE);
     }
     /**
      * On failure the row is left unchanged, including the image view's visibility.

@@ -1,10 +1,10 @@
 package com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall;
 
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache;
@@ -83,8 +83,8 @@ public class CompletePassengerRideRetrofit {
     public final void completeRide(){
         // Capacity 1, because the only entry is the ride id path parameter.
         HashMap<String,String> params = new HashMap<>(1);
-        String completePassengerRide = a_2.h(null,
-                ApiRequestUtils.putPathParam(rideId,params,"id"), "/QRPassengerRide/complete");
+        ApiRequestUtils.putPathParam(rideId,params,"id");
+        String completePassengerRide = QuickRideServerRestClient.getUrl("/QRPassengerRide/complete");
         apiService.makePutRequestObs(completePassengerRide, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

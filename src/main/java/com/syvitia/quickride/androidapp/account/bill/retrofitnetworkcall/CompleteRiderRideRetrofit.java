@@ -1,13 +1,13 @@
 package com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall;
 
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import android.content.Context;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.u1;
+import androidx.car.app.CarToast;
 import androidx.car.app.CarContext;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache;
@@ -80,8 +80,8 @@ public class CompleteRiderRideRetrofit {
 
     public final void completeRide() {
         HashMap<String,String> params = new HashMap<>(1);
-        String completeRiderRide = a_2.h(null,
-                ApiRequestUtils.putPathParam(rideId,params,"id"), "/QRRiderRide/complete");
+        ApiRequestUtils.putPathParam(rideId,params,"id");
+        String completeRiderRide = QuickRideServerRestClient.getUrl("/QRRiderRide/complete");
         // The response is mapped on the io thread before the switch to the main thread, so the
         // mapper must not touch views.
         apiService.makePutRequestObs(completeRiderRide, params)
@@ -138,7 +138,7 @@ public class CompleteRiderRideRetrofit {
             // On a car screen only the message text is shown, and the 2649 status resolver is not
             // used.
             if(context instanceof CarContext){
-                u1.e((CarContext) context, ErrorProcessUtil.getErrorMessage(throwable), 1).g();
+                CarToast.makeText((CarContext) context, ErrorProcessUtil.getErrorMessage(throwable), CarToast.LENGTH_LONG).show();
             } else {
                 AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
                 // 2649: the server reports an inconsistent ride status

@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.account.FinancialServerRestClient;
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
@@ -97,8 +96,7 @@ public class GetBillForTransactionRetrofit {
         HashMap<String,String> params = new HashMap<>(3);
         params.put("userId",String.valueOf(transaction.getAccountId()));
         params.put("passengerRideId",transaction.getSourceRefId());
-        String passengerBillUrl = a_2.h(null,
-                params.values(), "/QRRiderRide/rideBillingDetails");
+        String passengerBillUrl = QuickRideServerRestClient.getUrl("/QRRiderRide/rideBillingDetails");
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiService.makeGetRequestObs(passengerBillUrl, params)
                 .subscribeOn(Schedulers.io())

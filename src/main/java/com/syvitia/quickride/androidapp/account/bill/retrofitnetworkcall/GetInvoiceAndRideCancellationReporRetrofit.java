@@ -27,7 +27,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Loads the invoices for one ride and, when there are none, falls back to the ride cancellation
@@ -64,18 +65,18 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
             String url = FinancialServerRestClient.getUrl("/QRInvoice/invoice/compensation");
             ApiEndPointsService apiService =
                     RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-            Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+            Observable<QRServiceResult> observable = apiService.makeGetRequestObs(url, requestParams);
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<ResponseBody>() {
+                    .subscribe(new Observer<QRServiceResult>() {
                         @Override
                         public void onSubscribe(@NotNull Disposable d) {
 
                         }
                         @Override
-                        public void onNext(@NotNull ResponseBody responseBody) {
+                        public void onNext(@NotNull QRServiceResult responseBody) {
                             try {
-                                String responseBodyString = responseBody.string();
+                                String responseBodyString = RetrofitUtils.getObjectMapper().writeValueAsString(responseBody.getResultData());
                                 List<Invoice> invoices = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<Invoice>>() {});
                                 // A null or empty invoice list is not reported. Instead it
                                 // triggers a second request with the same parameter map.
@@ -115,18 +116,18 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
         String url = QuickRideServerRestClient.getUrl("/QRCompensation/rideCancellationReport/ride");
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+        Observable<QRServiceResult> observable = apiService.makeGetRequestObs(url, requestParams);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new Observer<QRServiceResult>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
 
                     }
                     @Override
-                    public void onNext(@NotNull ResponseBody responseBody) {
+                    public void onNext(@NotNull QRServiceResult responseBody) {
                         try {
-                            String responseBodyString = responseBody.string();
+                            String responseBodyString = RetrofitUtils.getObjectMapper().writeValueAsString(responseBody.getResultData());
                             List<RideCancellationReport> cancellationReports = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<RideCancellationReport>>() {});
                             // Invoices are passed as null on this path, so listeners can tell
                             // which endpoint answered.

@@ -20,7 +20,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Refreshes the open refund requests cached in the session without reporting back to the caller.
@@ -43,16 +44,16 @@ public class GetOpenRefundRequestsRetrofit {
 
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+        Observable<QRServiceResult> observable = apiService.makeGetRequestObs(url, requestParams);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new Observer<QRServiceResult>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {}
                     @Override
-                    public void onNext(@NotNull ResponseBody responseBody) {
+                    public void onNext(@NotNull QRServiceResult responseBody) {
                         try {
-                            String responseBodyString = responseBody.string();
+                            String responseBodyString = RetrofitUtils.getObjectMapper().writeValueAsString(responseBody.getResultData());
                             RefundRequests refundRequests = new ObjectMapper().readValue(responseBodyString, new TypeReference<RefundRequests>() {});
                             // The cache is replaced only when the response reports success. A
                             // failed or unparseable response leaves the previously cached value as

@@ -8,8 +8,6 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.taxi.model.payment.RidePaymentDetails;
-import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +20,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Fetches the wallet payment details of one ride and hands the parsed list to the listener. The
@@ -55,17 +54,16 @@ public class GetRidePaymentDetailsForRide {
 
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+        Observable<QRServiceResult> observable = apiService.makeGetRequestObs(url, requestParams);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new Observer<QRServiceResult>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {}
                     @Override
-                    public void onNext(@NotNull ResponseBody responseBody) {
+                    public void onNext(@NotNull QRServiceResult result) {
                         try {
-                            String responseBodyString = responseBody.string();
-                            List<RidePaymentDetails> ridePaymentDetails = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<RidePaymentDetails>>() {});
+                            List<RidePaymentDetails> ridePaymentDetails = RetrofitUtils.convertJsonToPOJOList(result, RidePaymentDetails.class);
                             // An exception thrown by listener.success is caught below and reported
                             // through listener.failed, so a listener may see both calls.
                             listener.success(ridePaymentDetails);

@@ -13,11 +13,11 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Requests the wallet transactions for one passenger ride. The response is handled by
- * WalletTxnResponseObserver, which receives this instance.
+ * WalletTxnItemsCallback, which receives this instance.
  */
 public class GetWalletTxnItemsForRideRetrofit {
     public final GetWalletTxnItemsReceiver receiver;
@@ -40,10 +40,10 @@ public class GetWalletTxnItemsForRideRetrofit {
 
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        Observable<ResponseBody> observable = apiService.makeGetRequestObs(url, requestParams);
+        Observable<QRServiceResult> observable = apiService.makeGetRequestObs(url, requestParams);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WalletTxnResponseObserver(this));
+                .subscribe(new WalletTxnItemsCallback(this));
     }
 
     public interface GetWalletTxnItemsReceiver {

@@ -20,7 +20,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Sends a passenger's refund request to the rider with a PUT and shows a progress dialog until a
@@ -83,16 +83,16 @@ public class RefundRequestToRiderRetrofit {
 
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        Observable<ResponseBody> observable = apiService.makePutRequestObs(url, requestParams);
+        Observable<QRServiceResult> observable = apiService.makePutRequestObs(url, requestParams);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new Observer<QRServiceResult>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
 
                     }
                     @Override
-                    public void onNext(@NotNull ResponseBody responseBody) {
+                    public void onNext(@NotNull QRServiceResult responseBody) {
                         // Only the dialog is closed here. The response is not checked for success.
                         if(progressDialog!=null&&progressDialog.isShowing()){
                             progressDialog.dismiss();

@@ -25,7 +25,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Posts a rider's refund to a passenger and reports the outcome to refundAmountReceiver. With
@@ -79,22 +80,22 @@ public class RiderRefundToPassengerRetrofit implements PaymentStatusReceiver.Pay
 
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        Observable<ResponseBody> observable = apiService.makePostRequestObs(url, requestParams);
+        Observable<QRServiceResult> observable = apiService.makePostRequestObs(url, requestParams);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBody>() {
+                .subscribe(new Observer<QRServiceResult>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
 
                     }
                     @Override
-                    public void onNext(@NotNull ResponseBody responseBody) {
+                    public void onNext(@NotNull QRServiceResult responseBody) {
                         // Dismissed before parsing so the dialog closes whatever the outcome.
                         if(progressDialog!=null&&progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }
                         try {
-                            String responseBodyString = responseBody.string();
+                            String responseBodyString = RetrofitUtils.getObjectMapper().writeValueAsString(responseBody.getResultData());
                             TxnResponse result= new Gson().fromJson(responseBodyString, TxnResponse.class);
                             // A body that Gson maps to null, such as an empty body, ends without
                             // any receiver callback.

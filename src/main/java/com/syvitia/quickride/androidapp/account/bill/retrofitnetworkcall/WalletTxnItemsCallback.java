@@ -28,7 +28,7 @@ public final class WalletTxnItemsCallback extends CallbackWrapperRx<QRServiceRes
         // failed.
         try {
             List list = RetrofitUtils.convertJsonToPOJOList( result, LimitedWalletTransactionDetails.class );
-            GetWalletTxnItemsForRideRetrofit.GetWalletTxnItemsReceiver listener = retrofit.listener;
+            GetWalletTxnItemsForRideRetrofit.GetWalletTxnItemsReceiver listener = retrofit.receiver;
             if( listener != null ) {
                 listener.received( list );
             }
@@ -42,8 +42,8 @@ public final class WalletTxnItemsCallback extends CallbackWrapperRx<QRServiceRes
     public void onErrorRes( Throwable error )
     {
         // A null error is dropped without telling the listener.
-        if( error != null && retrofit.listener != null ) {
-            retrofit.listener.failed( error );
+        if( error != null && retrofit.receiver != null ) {
+            retrofit.receiver.failed( error );
         }
     }
 }

@@ -3,7 +3,7 @@ package com.syvitia.quickride.androidapp.account.encash.viewmodel;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
-import com.amazonaws.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.syvitia.quickride.androidapp.account.encash.EncashRetrofit;
 import com.syvitia.quickride.androidapp.account.encash.GetBankAccountDetailsRetrofit;
 import com.syvitia.quickride.androidapp.account.encash.HpPayExistingCustomerCheckRetrofit;
@@ -77,7 +77,7 @@ public class EnCashViewModel extends ViewModel {
             return 0;
         } else {
             String redemptionType = SharedPreferencesHelper.getRedemptionSelectedPositionType(QuickRideApplication.getInstance().getApplicationContext());
-            if (StringUtils.a(redemptionType)) {
+            if (StringUtils.isBlank(redemptionType)) {
                 return 0;
             } else {
                 int selectedPositionType = 0;

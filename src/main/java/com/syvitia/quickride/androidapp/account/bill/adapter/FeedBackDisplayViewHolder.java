@@ -1,0 +1,18 @@
+package com.syvitia.quickride.androidapp.account.bill.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.databinding.FeedbackTagsBinding;
+
+/**
+ * Row of FeedBackCommentsDisplayAdapter; the adapter sets the binding right after inflating it.
+ */
+public final class FeedBackDisplayViewHolder extends RecyclerView.ViewHolder {
+    public FeedbackTagsBinding binding;
+
+    public FeedBackDisplayViewHolder(View itemView) {
+        super(itemView);
+    }
+}

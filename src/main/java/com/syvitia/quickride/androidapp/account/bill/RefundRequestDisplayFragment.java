@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +34,8 @@ public class RefundRequestDisplayFragment extends QuickRideFragment {
     public OpenRefundRequestActivityBinding binding;
     public AppCompatActivity activity;
     public boolean isRideMissing;
-    public androidx.fragment.app.j0 backPressedCallback;
+    public boolean finishOnBack;
+    public OnBackPressedCallback backPressedCallback;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -109,7 +112,17 @@ public class RefundRequestDisplayFragment extends QuickRideFragment {
         if (backPressedCallback != null) {
             backPressedCallback.setEnabled(enabled);
         } else {
-            backPressedCallback = new androidx.fragment.app.j0(5, this, enabled);
+            backPressedCallback = new OnBackPressedCallback(enabled) {
+                @Override
+                public void handleOnBackPressed() {
+                    // Leaves this screen through the navigation graph; without a destination to
+                    // go back to, the activity handles the back press.
+                    if (!NavHostFragment.findNavController(RefundRequestDisplayFragment.this).popBackStack()) {
+                        setEnabled(false);
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                    }
+                }
+            };
             requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressedCallback);
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.androidapp.offers.OfferCategoriesView;
 import com.syvitia.quickride.androidapp.offers.promotionads.PromotionAdsView;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -61,7 +62,7 @@ public class TripReportPromotionView {
         this.preferPrimary = preferPrimary;
         // The bottom-sheet callback is registered only when a behavior is passed; null skips it.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.w(new TripReportBottomSheetCallback(this));
+            bottomSheetBehavior.addBottomSheetCallback(new TripReportBottomSheetCallback(this));
         }
     }
 

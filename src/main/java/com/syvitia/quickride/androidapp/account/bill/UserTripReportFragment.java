@@ -166,15 +166,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         // The bill's refId must be a numeric string, because Long.parseLong throws
         // NumberFormatException otherwise.
         new ClaimPolicyForRideRetrofit(activity, tripReportFragment.rideBillingDetail.getFromUserId(), tripReportFragment.rideBillingDetail.getToUserId(), tripReportFragment.riderRideId, Long.parseLong(tripReportFragment.rideBillingDetail.getRefId()), integer,
-                new ClaimPolicyOptionsCallback() {
-                    @Override
-                    public void onClaimPolicyOptionsSuccess(PolicyInfo policyInfo) {
-                    }
-
-                    @Override
-                    public void onClaimPolicyOptionsFailure(String failureReason) {
-                    }
-                });
+                new ClaimInsuranceCallback(tripReportFragment));
     }
 
     @Override

@@ -1,0 +1,24 @@
+package com.syvitia.quickride.androidapp.account.bill;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.common.help.NeedHelpTripReportBottomSheetDialog;
+import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
+
+/**
+ * "Need help" of the trip report: shows the help sheet (mail support, refund request, other
+ * issues) for the bill, with the ride giver of the bill as the one asked for a refund.
+ */
+public final class TripNeedHelpDialog {
+    public final NeedHelpTripReportBottomSheetDialog dialog;
+
+    public TripNeedHelpDialog(AppCompatActivity activity, RideBillingDetails rideBillingDetails) {
+        dialog = new NeedHelpTripReportBottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
+        if (activity == null || activity.isFinishing() || rideBillingDetails == null) {
+            return;
+        }
+        dialog.displayChangeDriverBottomSheet(rideBillingDetails, rideBillingDetails.getToUserId());
+        dialog.show();
+    }
+}

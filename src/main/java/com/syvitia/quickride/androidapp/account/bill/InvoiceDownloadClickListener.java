@@ -28,7 +28,7 @@ public class InvoiceDownloadClickListener extends OnSingleClickListener {
         // The dialog is shown before the link request. Every failure and the download's completion
         // dismiss it later.
         progressDialog.show();
-        new GetTaxiRideInvoiceLinkRetrofit(tripReportFragment.invoice.getId(), new InvoiceLinkListener(this, progressDialog)).execute();
+        new GetTaxiRideInvoiceLinkRetrofit(tripReportFragment.taxiRideInvoice.getId(), new InvoiceLinkListener(this, progressDialog)).execute();
     }
 
     // Receives the invoice link and downloads the file; the progress dialog stays until the download ends.
@@ -46,7 +46,7 @@ public class InvoiceDownloadClickListener extends OnSingleClickListener {
             // The dialog is left open here. InvoiceDownloadCallback dismisses it when the download
             // succeeds or fails.
             new DownloadFileFromDownloadManager().downloadFile(invoiceDownloadLink,
-                    new Date(clickListener.tripReportFragment.invoice.getEndTimeMs()), new InvoiceDownloadCallback(this));
+                    new Date(clickListener.tripReportFragment.taxiRideInvoice.getEndTimeMs()), new InvoiceDownloadCallback(this));
         }
 
         @Override

@@ -867,9 +867,9 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
                 && happyExperience && isThisFifthRide) || diffBetweenHappyOrSaddTimeAndCurrentTimeInDays > 30) {
             CustomBottomDialog customBottomDialogFragment = new CustomBottomDialog(activity, happyExperience, isThisFifthRide, diffBetweenHappyOrSaddTimeAndCurrentTimeInDays, differenceBetweenTheDatesInDays, null);
             FragmentManager fragmentTransaction = activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction1 = androidx.camera.camera2.internal.concurrent.a_2.E(fragmentTransaction, fragmentTransaction);
-            fragmentTransaction1.e(0, customBottomDialogFragment, "customDialogFragment", 1);
-            fragmentTransaction1.j(true);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction1 = fragmentTransaction.beginTransaction();
+            fragmentTransaction1.add(customBottomDialogFragment, "customDialogFragment");
+            fragmentTransaction1.commitAllowingStateLoss();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import androidx.activity.OnBackPressedCallback;
+import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import android.util.LongSparseArray;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -52,7 +54,7 @@ public abstract class TripReportFragment extends QuickRideFragment {
     protected  List<RideBillingDetails>    rideBillingDetailsList            = new ArrayList<>();
     protected  long                        riderRideId;
     protected LongSparseArray<UserFeedback> userFeedbackLongSparseArray     = new LongSparseArray<>();
-    public androidx.fragment.app.j0 onBackPressCallback;
+    public OnBackPressedCallback onBackPressCallback;
     protected RideDetailInfo rideDetailInfo;
     public abstract int getMenuResID();
 
@@ -177,7 +179,14 @@ public abstract class TripReportFragment extends QuickRideFragment {
         if (onBackPressCallback != null)
             onBackPressCallback.setEnabled(enable);
         else {
-            onBackPressCallback = new androidx.fragment.app.j0(7, TripReportFragment.this, enable);
+            onBackPressCallback = new OnBackPressedCallback(enable) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (ActivityUtils.isFragmentAlive(TripReportFragment.this)) {
+                        TripReportFragment.this.onBackPressed();
+                    }
+                }
+            };
             requireActivity().getOnBackPressedDispatcher().addCallback(activity, onBackPressCallback);
         }
 

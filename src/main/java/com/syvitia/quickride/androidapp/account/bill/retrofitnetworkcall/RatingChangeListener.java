@@ -1,0 +1,25 @@
+package com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall;
+
+import com.syvitia.quickride.androidapp.feedback.FeedbackSubmitType;
+import com.syvitia.quickride.androidapp.util.ActivityUtils;
+import com.willy.ratingbar.BaseRatingBar;
+
+/**
+ * A rating given on the business taxi trip report opens the feedback dialog for the driver.
+ */
+public final class RatingChangeListener implements BaseRatingBar.OnRatingChangeListener {
+    public final B2BTaxiRidePassengerTripReportFragment fragment;
+
+    public RatingChangeListener(B2BTaxiRidePassengerTripReportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+        if (!fromUser || fragment.activity == null || fragment.activity.isFinishing()) {
+            return;
+        }
+        ActivityUtils.showFeedBackDialog(fragment.feedbackDialog, fragment.activity, rating, null, 0,
+                FeedbackSubmitType.TAXIPOOL, fragment.taxiRideFeedback, ratingBar, null);
+    }
+}

@@ -100,7 +100,7 @@ public class AccountsFragmentNew extends QuickRideFragment {
         AccountDetailsAdapter accountDetailsAdapter = new AccountDetailsAdapter(accountDetailsRows, accountItemClickListener);
 
         Context context = FacebookSdk.getApplicationContext();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(accountDetailsAdapter);
         RecyclerView recyclerView1 = (RecyclerView) rootView.findViewById(R.id.details_recycler);
@@ -110,7 +110,7 @@ public class AccountsFragmentNew extends QuickRideFragment {
         AccountSupportItemClickListener itemClickListener = new AccountSupportItemClickListener(this);
         AccountSupportAdapter accountSupportAdapter = new AccountSupportAdapter(activity, accountSupportRows, itemClickListener);
         Context context1 = FacebookSdk.getApplicationContext();
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView1.setLayoutManager(layoutManager1);
         recyclerView1.setAdapter(accountSupportAdapter);
 

@@ -171,7 +171,7 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
      * Three fixed pages indexed by the constants above. Each getItem call creates a new fragment
      * and stores it in the outer field, so those fields hold the most recently created instance.
      */
-    public final class WalletPagerAdapter extends androidx.fragment.app.k {
+    public final class WalletPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public final AppCompatActivity activity;
 

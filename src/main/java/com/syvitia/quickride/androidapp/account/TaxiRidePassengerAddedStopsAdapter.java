@@ -89,6 +89,7 @@ public class TaxiRidePassengerAddedStopsAdapter extends RecyclerView.Adapter<Tax
 
     public class TaxiRidePassengerAddedStopsViewHolder extends RecyclerView.ViewHolder {
         public final TaxiRidePassengerTravelledLocationsBinding binding;
+        public final TaxiRidePassengerAddedStopsAdapter adapter = TaxiRidePassengerAddedStopsAdapter.this;
 
         public TaxiRidePassengerAddedStopsViewHolder(final TaxiRidePassengerTravelledLocationsBinding binding){
             super(binding.getRoot());

@@ -42,7 +42,7 @@ public class UserSubscribesCashRetrofit {
         Collection<String> values = pathParams.values();
         String url = ViewUtils.buildUrl(null, values, "/QRUser/penaltyforcashtrans");
 
-        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, pathParams).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new UserSubscribesCashCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, pathParams).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new UserSubscribesCashCallback(this));
     }
 
     /**

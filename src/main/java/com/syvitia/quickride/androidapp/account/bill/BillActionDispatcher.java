@@ -149,7 +149,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
                     ArrayList finalTaxiRideStopPoints = new ArrayList<>(finalTaxiRideStopPointsList);
                     TaxiRidePassengerAddedStopsAdapter addedStopsAdapter = new TaxiRidePassengerAddedStopsAdapter(finalTaxiRideStopPoints, false, null);
                     QuickRideApplication.getInstance().getCurrentActivity();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(addedStopsAdapter);
                 }
                 break;
@@ -170,7 +170,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
     public void claimTypeSelected(int claimType) {
         UserTripReportFragment f = (UserTripReportFragment) this.receiver;
         AppCompatActivity activity = (AppCompatActivity) this.argument;
-        int zeroValue = UserTripReportFragment.ZERO_VALUE;
+        int zeroValue = UserTripReportFragment.DEFAULT_INT;
         // refId must parse as a long. A null or non-numeric value throws NumberFormatException
         // before any request is made.
         new ClaimPolicyForRideRetrofit(activity, f.rideBillingDetail.getFromUserId(), f.rideBillingDetail.getToUserId(), f.riderRideId, Long.parseLong(f.rideBillingDetail.getRefId()), claimType, new ClaimInsuranceCallback(f));

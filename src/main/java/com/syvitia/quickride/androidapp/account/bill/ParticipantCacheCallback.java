@@ -4,7 +4,7 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
 
 /**
  * Counts cache responses against the fragment's billing entries, using the fragment's own
- * retryCount.
+ * pendingRequestCount.
  */
 public class ParticipantCacheCallback implements UserDataCacheReceiver {
     public final UserTripReportBaseFragment tripReportBaseFragment;
@@ -22,9 +22,9 @@ public class ParticipantCacheCallback implements UserDataCacheReceiver {
         UserTripReportBaseFragment tripReportBaseFragment = this.tripReportBaseFragment;
         // With three billing entries, the third success triggers image processing. Any further
         // success triggers it again because the check is >=.
-        tripReportBaseFragment.retryCount = tripReportBaseFragment.retryCount + 1;
+        tripReportBaseFragment.pendingRequestCount = tripReportBaseFragment.pendingRequestCount + 1;
         // Images are processed once data for every billing entry has arrived.
-        if (tripReportBaseFragment.retryCount >= tripReportBaseFragment.rideBillingDetailsList.size()) {
+        if (tripReportBaseFragment.pendingRequestCount >= tripReportBaseFragment.rideBillingDetailsList.size()) {
             tripReportBaseFragment.processRideParticipantImages();
         }
     }

@@ -3,7 +3,7 @@ package com.syvitia.quickride.androidapp.account.bill;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
@@ -62,9 +62,9 @@ public class RateUsDialogClickListener extends OnSingleClickListener {
                 || differenceBetweenTheDatesInDays2 > 30) {
             CustomBottomDialog customBottomDialog = new CustomBottomDialog(fragment.activity, happyExperience, isEvenRideCount, differenceBetweenTheDatesInDays2, differenceBetweenTheDatesInDays, listener);
             FragmentManager supportFragmentManager = fragment.activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.add(customBottomDialog, "customDialogFragment");
-            transaction.k();
+            transaction.commitAllowingStateLoss();
         } else {
             listener.onCancel(null);
         }

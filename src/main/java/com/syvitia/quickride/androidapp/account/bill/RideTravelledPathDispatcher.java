@@ -46,8 +46,8 @@ public final class RideTravelledPathDispatcher implements RideTravelledPathRetro
         // when the detector returns a non-empty trace.
         List<Location> travelledTrace = new RouteTravelledPathDetector(riderRide,travelledPath).getTravelledRoute();
         if (CollectionUtils.isNotEmpty(travelledTrace)){
-            fragment.rootView.findViewById(R.id.new_route_found_view_lyt).setVisibility(View.VISIBLE);
-            NewRouteFoundView newRouteFoundView = new NewRouteFoundView(fragment.activity,fragment.rootView,travelledTrace,riderRide);
+            fragment.binding.getRoot().findViewById(R.id.new_route_found_view_lyt).setVisibility(View.VISIBLE);
+            NewRouteFoundView newRouteFoundView = new NewRouteFoundView(fragment.activity,fragment.binding.getRoot(),travelledTrace,riderRide);
             newRouteFoundView.initializeDataAndViews();
         }
         }
@@ -55,12 +55,12 @@ public final class RideTravelledPathDispatcher implements RideTravelledPathRetro
                RiderTripReportNoPassengerFragment fragment = (RiderTripReportNoPassengerFragment) this.fragment;
                // The path is stored first, then every queued receiver is answered once.
                fragment.travelledPath = travelledPath;
-               for (RideTravelledPathRetrofit.RideTravelledPathReceiver receiver : (HashSet<RideTravelledPathRetrofit.RideTravelledPathReceiver>) fragment.pendingReceivers) {
+               for (RideTravelledPathRetrofit.RideTravelledPathReceiver receiver : (HashSet<RideTravelledPathRetrofit.RideTravelledPathReceiver>) fragment.pendingTrackPathReceivers) {
                    receiver.receiveRideTravelledPath(travelledPath);
                }
                // The queue is cleared after the loop, not inside it, because removing from a
                // HashSet while iterating it throws ConcurrentModificationException.
-               fragment.pendingReceivers.clear();
+               fragment.pendingTrackPathReceivers.clear();
            }
     }
 }

@@ -719,14 +719,14 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
                 journeyType.setText("One Way Trip");
             }
             final OutStationTaxiFareSummaryAdaptor outStationTaxiFareSummaryAdaptor = new OutStationTaxiFareSummaryAdaptor(activity, 0L, taxiRidePassenger.getId(), PassengerFareBreakupInfo.getFareBreakupInfo(activity, taxiRideInvoice, null));
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             rv_fare_break_up.setLayoutManager(linearLayoutManager);
             rv_fare_break_up.setAdapter(outStationTaxiFareSummaryAdaptor);
             new PassengerFareBreakupRetrievalRetrofit(taxiRidePassenger.getId(), true,
                     new FareBreakupCallback(this, outStationTaxiFareSummaryAdaptor, 2)).execute();
         } else if ("Rental".equalsIgnoreCase(taxiRidePassenger.getTripType())) {
             final OutStationTaxiFareSummaryAdaptor outStationTaxiFareSummaryAdaptor = new OutStationTaxiFareSummaryAdaptor(activity, 0L, taxiRidePassenger.getId(), PassengerFareBreakupInfo.getRentalFareBreakUpInfo(activity, taxiRideInvoice, null));
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             rv_fare_break_up.setLayoutManager(linearLayoutManager);
             rv_fare_break_up.setAdapter(outStationTaxiFareSummaryAdaptor);
             new PassengerFareBreakupRetrievalRetrofit(taxiRidePassenger.getId(), true,
@@ -736,7 +736,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             journeyType.setVisibility(View.GONE);
         } else {
             final OutStationTaxiFareSummaryAdaptor outStationTaxiFareSummaryAdaptor = new OutStationTaxiFareSummaryAdaptor(activity, 0L, taxiRidePassenger.getId(), PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(activity, taxiRideInvoice, null));
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
             rv_fare_break_up.setLayoutManager(linearLayoutManager);
             rv_fare_break_up.setAdapter(outStationTaxiFareSummaryAdaptor);
 

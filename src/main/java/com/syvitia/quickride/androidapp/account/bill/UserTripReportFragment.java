@@ -569,7 +569,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         mItemName.add(fragment.activity.getResources().getString(R.string.litre_of_fuel_saved,String.valueOf(fuelSaved)));
 
         TripReportEcoDialogAdapter tripReportEcoDialogAdapter = new TripReportEcoDialogAdapter(mItemImage, mItemName);
-        rvEcoView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rvEcoView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         rvEcoView.setAdapter(tripReportEcoDialogAdapter);
 
         fragment.binding.contributionSummary.setText("Reduced " + co2Saved + " Kg CO2 & Saved " + fuelSaved + " L fuel");
@@ -751,7 +751,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         if (participantsRecyclerView != null) {
             participantsRecyclerView.setHasFixedSize(true);
             participantsRecyclerView.setAdapter(riderParticipantsAdaptor);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             participantsRecyclerView.setLayoutManager(linearLayoutManager);
         }
     }

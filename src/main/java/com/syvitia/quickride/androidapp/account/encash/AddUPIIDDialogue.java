@@ -70,9 +70,9 @@ public class AddUPIIDDialogue {
         // setContentView must come first, because it supplies the parent used next.
         binding.getRoot().measure(0, 0);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) binding.getRoot().getParent());
-        behavior.C(binding.getRoot().getMeasuredHeight(), false);
-        behavior.D(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.B(true);
+        behavior.setPeekHeight(binding.getRoot().getMeasuredHeight(), false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setSkipCollapsed(true);
         bottomSheetDialog.show();
     }
 

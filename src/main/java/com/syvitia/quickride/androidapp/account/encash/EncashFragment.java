@@ -221,7 +221,7 @@ public class EncashFragment extends EncashBaseFragment {
                 updateAdapter();
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvRedemption.setLayoutManager(linearLayoutManager);
         linearLayoutManager.r1(true);
         rvRedemption.setAdapter(redemptionAdapter);

@@ -30,9 +30,9 @@ public class EncashInformationGettingRetrofit {
 		String url = MiscHelpers.removeAndGetUrl(null,queryValues , "/account/encash/information");
 		ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
-		service.makeGetRequestObs(url, queryKeys).f(SchedulersHolder.ioScheduler)
-				.c(MainThreadSchedulers.mainThread())
-				.a(new EncashInformationCallback(this));
+		service.makeGetRequestObs(url, queryKeys).subscribeOn(SchedulersHolder.ioScheduler)
+				.observeOn(MainThreadSchedulers.mainThread())
+				.subscribe(new EncashInformationCallback(this));
 
 	}
 	

@@ -9,7 +9,7 @@ import com.syvitia.quickride.domain.model.FuelCardRegistration;
 import com.syvitia.quickride.domain.model.RedemptionRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class EncashRetrofit {
         String url = ApiRequestUtils.getUrl(null, paramMap.values(), "/QRRedemption");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiEndPointsService.makePostRequestObs(url/*urlPath*/,paramMap/*paramsMap*/)
-                .subscribeOn(e_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver(this, 6));
     }

@@ -33,7 +33,7 @@ public class GetBankAccountDetailsRetrofit {
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new BankAccountDetailsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new BankAccountDetailsCallback(this));
     }
 }

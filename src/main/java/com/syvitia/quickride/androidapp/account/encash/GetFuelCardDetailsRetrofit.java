@@ -30,8 +30,8 @@ public class GetFuelCardDetailsRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/fuelcard/details");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new FuelCardDetailsCallback(this,listener));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new FuelCardDetailsCallback(this,listener));
     }
 
 }

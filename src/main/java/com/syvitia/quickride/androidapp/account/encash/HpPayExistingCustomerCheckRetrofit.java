@@ -34,7 +34,7 @@ public class HpPayExistingCustomerCheckRetrofit {
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/hprefuel/checkRegistration");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new HpExistingCustomerCheckCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new HpExistingCustomerCheckCallback(this));
     }
 }

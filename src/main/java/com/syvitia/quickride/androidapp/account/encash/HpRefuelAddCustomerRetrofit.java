@@ -48,8 +48,8 @@ public class HpRefuelAddCustomerRetrofit {
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/hprefuel/addCustomer");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new HpAddCustomerCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new HpAddCustomerCallback(this));
 
         // Store the entered date of birth on the profile if it has none yet
         UserProfile loggedInUserProfile = UserDataCache.getCacheInstance().getLoggedInUserProfile();

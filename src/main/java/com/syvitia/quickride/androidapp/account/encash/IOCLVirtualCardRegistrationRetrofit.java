@@ -51,9 +51,9 @@ public class IOCLVirtualCardRegistrationRetrofit {
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/checkandRegisterIOCLCard");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new VirtualCardRegistrationCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new VirtualCardRegistrationCallback(this));
     }
 
     /**

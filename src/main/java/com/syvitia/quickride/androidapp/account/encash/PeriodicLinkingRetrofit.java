@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.encash;
 
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.account.FinancialServerRestClient;
 import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.ResponseObserver;
@@ -8,7 +9,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.e_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,15 +44,15 @@ public class PeriodicLinkingRetrofit {
         ApiEndPointsService apiEndPointsService = ApiRequestUtils.createService(null, params.values(),
                 ApiEndPointsService.class);
 
-        Observable<String> stringObservable;
+        Observable<QRServiceResult> stringObservable;
         // isUpdate picks PUT to "/QRPreferredRedemption/update" over POST to
         // "/QRPreferredRedemption/add"; both send the same three params.
         if (isUpdate) {
             stringObservable = apiEndPointsService.makePutRequestObs(FinancialServerRestClient.getUrl("/QRPreferredRedemption/update")/*urlPath*/, params/*paramsMap*/)
-                    .subscribeOn(e_2.b);
+                    .subscribeOn(Schedulers.io());
         } else {
             stringObservable = apiEndPointsService.makePostRequestObs(FinancialServerRestClient.getUrl("/QRPreferredRedemption/add")/*urlPath*/, params/*paramsMap*/)
-                    .subscribeOn(e_2.b);
+                    .subscribeOn(Schedulers.io());
         }
 
         // Observed on the Android main thread, so the response is handled there.

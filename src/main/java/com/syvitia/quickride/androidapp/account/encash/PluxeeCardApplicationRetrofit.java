@@ -43,9 +43,9 @@ public class PluxeeCardApplicationRetrofit {
         final String url = MiscHelpers.removeAndGetUrl(null, requestParamsMap.values(), "/QRRedemption/orderPluxeeCard");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PluxeeCardApplicationCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PluxeeCardApplicationCallback(this));
     }
 
     /**

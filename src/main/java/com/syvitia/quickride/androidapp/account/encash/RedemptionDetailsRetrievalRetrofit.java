@@ -48,9 +48,9 @@ public class RedemptionDetailsRetrievalRetrofit{
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)
                 .makeGetRequestObs(path, pathParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RedemptionDetailsRetrievalCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RedemptionDetailsRetrievalCallback(this));
     }
 
     /**

@@ -52,9 +52,9 @@ public class SodexoCardApplicationRetrofit {
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)
                 .makePostRequestObs(path, pathParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new SodexoApplicationCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SodexoApplicationCallback(this));
     }
 
     /**

@@ -42,9 +42,9 @@ public class StateCityPincodeMapGettingRetrofit {
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)
                 .makeGetRequestObs(path, pathParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new StateCityPincodeMapCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new StateCityPincodeMapCallback(this));
     }
 
     /**

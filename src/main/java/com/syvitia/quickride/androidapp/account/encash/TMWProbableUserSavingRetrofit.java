@@ -33,8 +33,8 @@ public class TMWProbableUserSavingRetrofit {
 
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new TMWProbableUserSavingCallback());
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new TMWProbableUserSavingCallback());
 
     }
 }

@@ -42,8 +42,8 @@ public class UpdateBankAccountDetailsRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, params.values(),"/bank/account");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new UpdateBankAccountCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UpdateBankAccountCallback(this));
     }
 
     /**

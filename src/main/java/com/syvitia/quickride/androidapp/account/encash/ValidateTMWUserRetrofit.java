@@ -49,8 +49,8 @@ public class ValidateTMWUserRetrofit {
 
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new ValidateTMWUserCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ValidateTMWUserCallback(this));
     }
 
     /**

@@ -55,7 +55,7 @@ public class ViewRedemptionFragment extends ViewRedemptionBaseFragment {
     @Override
     public void setAdapter(List<RedemptionRequest> records) {
         checkAndDisplayNoTransactions(records.size());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity, 1, false);
         transactionsList.setLayoutManager(mLayoutManager);
         // Each call creates a new layout manager and adapter, replacing any previous ones.
         RedemptionDetailsAdapter adapter = new RedemptionDetailsAdapter(activity, records);

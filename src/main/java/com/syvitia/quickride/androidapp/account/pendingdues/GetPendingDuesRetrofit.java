@@ -36,9 +36,9 @@ public class GetPendingDuesRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRPendingDues/new");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PendingDuesResponseCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PendingDuesResponseCallback(this));
     }
 
     public interface PendingDuesReceiver{

@@ -42,9 +42,9 @@ public class GetAccountPreferenceRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRAccountPreferences");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new AccountPreferencesCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AccountPreferencesCallback(this));
     }
 
     public interface AccountPreferencesReceiver {

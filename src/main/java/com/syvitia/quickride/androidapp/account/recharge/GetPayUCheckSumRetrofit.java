@@ -38,9 +38,9 @@ public class GetPayUCheckSumRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRLinkedWallet/payu/checksum");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PayuChecksumCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PayuChecksumCallback(this));
     }
 
     public interface CheckSumResultListner{

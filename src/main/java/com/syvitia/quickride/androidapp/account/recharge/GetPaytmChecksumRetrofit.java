@@ -58,9 +58,9 @@ public class GetPaytmChecksumRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRPaymentResponse/paytm/checksum");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PaytmChecksumCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PaytmChecksumCallback(this));
     }
 
     public interface PaytmChecksumReceiver {

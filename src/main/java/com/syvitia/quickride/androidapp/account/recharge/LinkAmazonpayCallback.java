@@ -24,8 +24,8 @@ public final class LinkAmazonpayCallback extends CallbackWrapperRx<QRServiceResu
         if (retrofit.progressDialog != null) {
             retrofit.progressDialog.dismiss();
         }
-        if (e != null && retrofit.receiver != null) {
-            retrofit.receiver.linkedWalletFailed(e);
+        if (e != null && retrofit.linkedWalletReceiver != null) {
+            retrofit.linkedWalletReceiver.linkedWalletFailed(e);
         }
     }
 
@@ -38,11 +38,11 @@ public final class LinkAmazonpayCallback extends CallbackWrapperRx<QRServiceResu
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(result, LinkedWallet.class);
             // Cached before receiver runs, so receiver reads the new wallet from UserDataCache.
             UserDataCache.getCacheInstance(retrofit.activity).storeLinkedWalletDetails(linkedWallet);
-            if (retrofit.receiver != null) {
-                retrofit.receiver.linkedWalletReceived(linkedWallet);
+            if (retrofit.linkedWalletReceiver != null) {
+                retrofit.linkedWalletReceiver.linkedWalletReceived(linkedWallet);
             }
         } catch (Throwable e) {
-            Log.e(retrofit.logTag, "Error in setResponse:", e);
+            Log.e(retrofit.className, "Error in setResponse:", e);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class LinkPayuCallback extends CallbackWrapperRx<QRServiceResult> {
         if (retrofit.progressDialog != null) {
             retrofit.progressDialog.dismiss();
         }
-        if (e != null && retrofit.receiver != null) {
-            retrofit.receiver.linkedWalletFailed(e);
+        if (e != null && retrofit.linkedWalletReceiver != null) {
+            retrofit.linkedWalletReceiver.linkedWalletFailed(e);
         }
     }
 
@@ -35,8 +35,8 @@ public final class LinkPayuCallback extends CallbackWrapperRx<QRServiceResult> {
         }
         try {
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(result, LinkedWallet.class);
-            if (retrofit.receiver != null) {
-                retrofit.receiver.linkedWalletReceived(linkedWallet);
+            if (retrofit.linkedWalletReceiver != null) {
+                retrofit.linkedWalletReceiver.linkedWalletReceived(linkedWallet);
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.account.recharge.LinkPayuWalletRetrofit", "Error in setResponse:", e);

@@ -66,7 +66,7 @@ public class QRWalletRechargeInitiateRetrofit {
 
         String urlString = MiscHelpers.removeAndGetUrl(null , map.values(), "/wallet/recharge/initiate");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(urlString, map)
-                .f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(@NonNull QRServiceResult qrServiceResult) {
                 // Conversion and the listener call share this try block. If listener.success

@@ -44,9 +44,9 @@ public class UpdateAccountPreferenceRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, path.values(), "/QRAccountPreferences/update");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url,path)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new AccountPreferenceUpdateCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AccountPreferenceUpdateCallback(this));
     }
 
     public interface UpdatePreferenceReciever {

@@ -40,14 +40,14 @@ public class AccountInfoRetrievalFromServerRetrofit {
                     RetrofitClientInstance.getRetrofitInstance()
                             .create(ApiEndPointsService.class)
                             .makeGetRequestObs(url, map)
-                            .f(SchedulersHolder.ioScheduler);
+                            .subscribeOn(SchedulersHolder.ioScheduler);
 
             ObservableTask task =
                     new ObservableTask<>(observable, new AccountInfoMapper(this));
 
             task
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new AccountInfoRetrievalCallback(this));
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new AccountInfoRetrievalCallback(this));
         } catch (Throwable e) {
             reportFailure(e);
         }

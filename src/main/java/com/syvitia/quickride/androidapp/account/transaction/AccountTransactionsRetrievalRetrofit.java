@@ -52,9 +52,9 @@ public class AccountTransactionsRetrievalRetrofit {
 
         ObservableSource2 observable =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map)
-                        .f(SchedulersHolder.ioScheduler);
+                        .subscribeOn(SchedulersHolder.ioScheduler);
 
-        observable.c(MainThreadSchedulers.mainThread())
-                .a(new AccountTransactionsCallback(this));
+        observable.observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AccountTransactionsCallback(this));
     }
 }

@@ -44,6 +44,6 @@ public class CompensationTransactionCancelRetrofit {
         HashMap<String, String> map = new HashMap<>(1);
         // The invoice id goes into the request map under the key "id".
         String url = MiscHelpers.removeAndGetUrl(null, CommonUtils2.putLongValue(invoiceId, map, "id"), "/QRInvoice/cancelCompensation");
-        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, map).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new RefundCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, map).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RefundCallback(this));
     }
 }

@@ -70,7 +70,7 @@ public class ViewRewardsTransactionFragment extends QuickRideFragment {
         // value is ignored, so the copy is what gets narrowed.
         ArrayList<AccountTransaction> filteredRewardsTransaction=new ArrayList<>(accountTransactions);
         FilterUtils.filterAccountTransactionBasedOnWalletSource(filteredRewardsTransaction, "Rewards");
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         accountListBinding.accountStatementList.setLayoutManager(layoutManager);
 
         // If nothing matches "Rewards", the adapter still gets an empty list, which clears any

@@ -80,7 +80,7 @@ public class ViewTransactionFragment extends ViewTransactionBaseFragment {
         // The empty-state decision uses the filtered size, not the size received from the cache.
         checkAndDisplayNoTransactions(filteredTransactions.size());
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         accountStatementList.setLayoutManager(layoutManager);
 
         if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(filteredTransactions)) {

@@ -70,7 +70,7 @@ public class PendingDuesDisplayFragment extends QuickRideFragment {
         RelativeLayout paymentLink = pendingDuesView.findViewById(R.id.payment_link_view);
         RecyclerView adapterRecyclerView = pendingDuesView.findViewById(R.id.rv_pending_payment);
         PendingDuesDetailsAdapter adapter = new PendingDuesDetailsAdapter(pendingDuesInfoList,activity);
-        adapterRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        adapterRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         adapterRecyclerView.setAdapter(adapter);
 
         // The total sums due minus paid over every due. For example, 100 due with 40 paid plus 50

@@ -64,9 +64,9 @@ public class RequestAmountRetrofit {
         // dialog and activity are touched.
         ErrorLogger.createService(null,params.values(), ApiEndPointsService.class).
                 makePutRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RequestAmountCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RequestAmountCallback(this));
 
     }
     public interface RequestAmountReciever{

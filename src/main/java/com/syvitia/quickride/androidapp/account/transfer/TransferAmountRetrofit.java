@@ -101,9 +101,9 @@ public class TransferAmountRetrofit implements AccountInformationReceiver, Payme
         params.put("countryCode", countryCode);
 
         ErrorLogger.createService(null,params.values(), ApiEndPointsService.class).
-                makePutRequestObs(url, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
                         if (progressDialog != null && activity != null && !activity.isFinishing()) {

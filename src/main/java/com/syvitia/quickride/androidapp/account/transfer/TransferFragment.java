@@ -161,7 +161,7 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
         reasonEditText.setOnFocusChangeListener(this);
 
         countryCodePicker =  rootView.findViewById(R.id.ccp);
-        countryCodePicker.g();
+        countryCodePicker.resetToDefaultCountry();
         String countryCodefromPreference = SharedPreferencesHelper.getCountryCodeOfUser(QuickRideApplication.getInstance().getApplicationContext());
         // An empty or missing stored code falls back to a default country in setCountryFromCode.
         setCountryFromCode(countryCodefromPreference);

@@ -49,7 +49,7 @@ public class TransferRequestRejectRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null,formParameters.values(),
                 "/QRRefund/requestReject");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,
-                        formParameters).f(SchedulersHolder.ioScheduler).
+                        formParameters).subscribeOn(SchedulersHolder.ioScheduler).
                 c(MainThreadSchedulers.mainThread()).
                 a(new CancelledTripPassengerCallback<Map<String, String>>(this) {
                     @Override

@@ -34,15 +34,15 @@ public class EnCashViewModel extends ViewModel {
     }
 
     public void getHpPayExistingCustomerCheck(String panNumber, RetrofitResponseListener<FuelCardRegistration> responseListener) {
-        new HpPayExistingCustomerCheckRetrofit( panNumber,  responseListener);
+        new HpPayExistingCustomerCheckRetrofit(QuickRideApplication.getInstance(), panNumber,  responseListener);
     }
 
     public void getIOCLVirtualCardRegistration(FuelCardRegistration responseListener, String panNumber, String emailId, String mobileNumber,
                                                boolean termsAndConditionsAccepted, IOCLVirtualCardRegistrationRetrofit.IOCLCardApplicationReceiver fuelCardListener) {
-        new IOCLVirtualCardRegistrationRetrofit(responseListener,panNumber,emailId,mobileNumber,termsAndConditionsAccepted,fuelCardListener);
+        new IOCLVirtualCardRegistrationRetrofit(QuickRideApplication.getInstance().getCurrentActivity(), responseListener,panNumber,emailId,mobileNumber,termsAndConditionsAccepted,fuelCardListener);
     }
     public void getValidateTMWUser(long userId, RetrofitResponseListener<Void> responseListener) {
-        new ValidateTMWUserRetrofit( userId,  responseListener);
+        new ValidateTMWUserRetrofit(QuickRideApplication.getInstance().getCurrentActivity(), userId, () -> responseListener.success(null));
     }
 
 

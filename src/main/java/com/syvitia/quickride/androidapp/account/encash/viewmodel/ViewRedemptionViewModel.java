@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.encash.viewmodel;
 
+import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import androidx.lifecycle.ViewModel;
 
 import com.syvitia.quickride.androidapp.account.encash.RedemptionDetailsRetrievalRetrofit;
@@ -18,6 +19,6 @@ public class ViewRedemptionViewModel extends ViewModel {
      * because getCurrentSession() is used without a check.
      */
     public void getRedemptionDetailsRetrieval( RetrofitResponseListener<List<RedemptionRequest>> responseListener) {
-        new RedemptionDetailsRetrievalRetrofit(SessionManager.getInstance().getCurrentSession().getUserId(),responseListener);
+        new RedemptionDetailsRetrievalRetrofit(SessionManager.getInstance().getCurrentSession().getUserId(), QuickRideApplication.getInstance().getCurrentActivity(), responseListener::success);
     }
 }

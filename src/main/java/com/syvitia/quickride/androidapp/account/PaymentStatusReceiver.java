@@ -60,6 +60,16 @@ public class PaymentStatusReceiver  extends BroadcastReceiver {
         return null;
     }
 
+    /**
+     * Waits for the outcome of a payment the server has taken over (a refund sent through the
+     * payment flow, say): the listener hears of it once, through a newly registered receiver.
+     * Returns that receiver, or null when it could not be registered.
+     */
+    public static PaymentStatusReceiver handlePaymentStatus(AppCompatActivity activity, String title, PaymentStatusListner listener) {
+        Log.i("com.syvitia.quickride.androidapp.account.PaymentStatusReceiver", "waiting for " + title);
+        return registerPaymentStatusReceiver(activity, listener);
+    }
+
     public static void unRegisterPaymentStatusReceiver(AppCompatActivity activity, PaymentStatusReceiver paymentStatusReceiver){
         try {
             if(paymentStatusReceiver != null){

@@ -135,7 +135,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
                 Map<String, Object> map = (Map<String, Object>) o;
                 String taxiRideInvoice = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
                 taxiRidePassengerTripReportFragment.getClass();
-                List taxiRidePassengerStopPointsFromCache = TaxiTripCache.getInstance().getAllRentalTaxiStopPointsFromCache(taxiRidePassengerTripReportFragment.passenger.getId());
+                List taxiRidePassengerStopPointsFromCache = TaxiTripCache.getInstance().getAllRentalTaxiStopPointsFromCache(taxiRidePassengerTripReportFragment.taxiRidePassenger.getId());
                 // A null or empty cached list hides the stops view.
                 if (!CollectionUtils.isNotEmpty(taxiRidePassengerStopPointsFromCache)) {
                     recyclerView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import com.syvitia.quickride.androidapp.account.pendingdues.GetPendingDuesRetrofit;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
@@ -581,6 +582,13 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         fareDetailsIntent.putExtra("FareDetails", rideBillingDetailsList.get(0));
         fareDetailsIntent.putExtra("RiderType", rideType);
         startActivity(fareDetailsIntent);
+    }
+
+    /**
+     * Pay Now: loads the user's pending dues, which opens the pending dues screen to pay them.
+     */
+    public void moveToAcceptedRiders() {
+        new GetPendingDuesRetrofit(activity, null);
     }
 
     private void onTripNeedHelpClick(RideBillingDetails finalRideBillingDetail) {

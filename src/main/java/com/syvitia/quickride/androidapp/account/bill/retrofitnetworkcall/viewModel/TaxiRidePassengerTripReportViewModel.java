@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.syvitia.quickride.androidapp.account.bill.GetTaxiRideDetailedFeedbackDetailsRetrofit;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRideDriverQualityFeedbackParamConfigsRetrofit;
-import com.syvitia.quickride.androidapp.retrofitSetup.NetworkCallStatus;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripListener;
@@ -40,13 +39,13 @@ public class TaxiRidePassengerTripReportViewModel extends ViewModel {
         new GetTaxiRideDetailedFeedbackDetailsRetrofit(taxiGroupId,taxiRidePassengerId,new RetrofitResponseListener<TaxiRideDetailedFeedbackDetails>(){
 
             @Override
-            public void onSuccess(TaxiRideDetailedFeedbackDetails taxiRideDetailedFeedbackDetails) {
+            public void success(TaxiRideDetailedFeedbackDetails taxiRideDetailedFeedbackDetails) {
                 detailedFeedbackDetailsLiveData.setValue(taxiRideDetailedFeedbackDetails);
             }
 
             // A failure sets nothing, so observers get no update and the value stays null.
             @Override
-            public void onFailure(NetworkCallStatus networkCallStatus) {
+            public void failed(Throwable error) {
 
             }
         }).execute();
@@ -60,12 +59,12 @@ public class TaxiRidePassengerTripReportViewModel extends ViewModel {
     public void getTaxiRideDriverQualityFeedbackParamConfig(){
         TaxiRideDriverQualityFeedbackParamConfigsRetrofit taxiRideDriverQualityFeedbackParamConfigsRetrofit = new TaxiRideDriverQualityFeedbackParamConfigsRetrofit(new RetrofitResponseListener<List<TaxiRideDriverQualityFeedbackParamConfig>>() {
             @Override
-            public void onSuccess(List<TaxiRideDriverQualityFeedbackParamConfig> taxiRideDriverQualityFeedbackParamConfigs) {
+            public void success(List<TaxiRideDriverQualityFeedbackParamConfig> taxiRideDriverQualityFeedbackParamConfigs) {
                 driverQualityFeedbackParamConfigLiveData.setValue(taxiRideDriverQualityFeedbackParamConfigs);
             }
 
             @Override
-            public void onFailure(NetworkCallStatus networkCallStatus) {
+            public void failed(Throwable error) {
                 // Setting null on failure lets the next getter call fetch again; observers receive
                 // null and must handle it.
                 driverQualityFeedbackParamConfigLiveData.setValue(null);
@@ -79,7 +78,7 @@ public class TaxiRidePassengerTripReportViewModel extends ViewModel {
      * here.
      */
     public void getTaxiRidePassengerDetailsFromServer(long taxiRidePassengerId, TaxiTripListener taxiTripListener) {
-        TaxiTripCache.getInstance().getTaxiRidePassengerDetailsFromServer(taxiRidePassengerId,taxiTripListener);
+        TaxiTripCache.getInstance().fetchTaxiRidePassengerDetailsFromServer(taxiRidePassengerId,taxiTripListener);
     }
 
     /**

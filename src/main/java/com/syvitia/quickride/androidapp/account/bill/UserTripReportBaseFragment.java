@@ -446,14 +446,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
         }
         for (String userId : usersList) {
             UserDataCache.getCacheInstance(activity)
-                    .getUserProfile(userId,
-                            user -> {
-                                // The profile callback can arrive after the fragment is detached,
-                                // so the view update is skipped then.
-                                if (UserTripReportBaseFragment.this.isAdded()) {
-                                    UserTripReportBaseFragment.this.getImagesFromFileCache();
-                                }
-                            });
+                    .getUserProfile(userId, new ParticipantCacheCallback(this));
         }
     }
 
@@ -470,12 +463,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
         }
         for (String userId : usersList) {
             UserDataCache.getCacheInstance(activity)
-                    .getUserProfile(userId,
-                            user -> {
-                                if (UserTripReportBaseFragment.this.isAdded()) {
-                                    UserTripReportBaseFragment.this.getImagesFromFileCache();
-                                }
-                            });
+                    .getUserProfile(userId, new ParticipantCacheCallback(this));
         }
         // Runs again after the image requests start, because this path can be reached after
         // prepareTripReceipt has already called it.

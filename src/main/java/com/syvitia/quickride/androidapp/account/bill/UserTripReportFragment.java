@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import com.syvitia.quickride.domain.model.UserProfile;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
 import com.syvitia.quickride.androidapp.account.pendingdues.GetPendingDuesRetrofit;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import static android.view.View.GONE;
@@ -236,7 +238,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
             // insurance, eco lookup, need-help) reads rideBillingDetail and depends on this
             // assignment.
             rideBillingDetail = rideBillingDetailsList.get(0);
-            String rideInvoiceNo = rideBillingDetail.getRideInvoiceNo();
+            String rideInvoiceNo = String.valueOf(rideBillingDetail.getRideInvoiceNo());
             Date tripDate = new Date(rideBillingDetail.getStartTimeMs());
             binding.billedToUserName.setText(StringUtil.toTitleCase(rideBillingDetail.getFromUserName()));
 
@@ -246,14 +248,22 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
             AppCompatImageView verifiedStatusView = binding.ivVerification;
             TextView organizationName = binding.organizationName;
             UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
-            userDataCache.getUserProfile(userId, userProfile -> {
+            userDataCache.getUserProfile(userId, new UserDataCacheReceiver() {
+                @Override
+                public void receiveDataFromCacheSucceed(Object data) {
+                UserProfile userProfile = (UserProfile) data;
                 if (StringUtils.isBlank(userProfile.getOrganizationName())) {
                     organizationName.setVisibility(GONE);
                     return;
                 }
                 organizationName.setVisibility(VISIBLE);
                 organizationName.setText(userProfile.getOrganizationName());
+                }
 
+                @Override
+                public void receiveDataFromCacheFailed(Throwable throwable) {
+                    organizationName.setVisibility(GONE);
+                }
             });
             userDataCache.getProfileVerificationData(userId, (profileVerificationData, status) -> {
                 // The verification badge stays visible only when the lookup succeeded and the

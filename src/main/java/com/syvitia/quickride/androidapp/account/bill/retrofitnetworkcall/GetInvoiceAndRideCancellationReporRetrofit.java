@@ -174,7 +174,12 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
     }
 
     public interface GettingInvoiceAndCancellationReportServer {
-        void failed(Throwable t);
+        /**
+         * Receivers that only take the reports leave a failure logged.
+         */
+        default void failed(Throwable t) {
+            android.util.Log.e(GetInvoiceAndRideCancellationReporRetrofit.class.getName(), "invoices and cancellation reports not loaded", t);
+        }
         /**
          * Receives either invoiceList or cancellationReports from the server. The other argument
          * is null.

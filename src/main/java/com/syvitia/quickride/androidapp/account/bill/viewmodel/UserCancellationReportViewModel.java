@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.c_2;
 import com.syvitia.quickride.androidapp.account.bill.BillAndRideCancellationReport;
 import com.syvitia.quickride.androidapp.account.bill.adapter.MatchingRefundPredicate;
 import com.syvitia.quickride.domain.model.Ride;
@@ -29,7 +28,7 @@ public class UserCancellationReportViewModel extends ViewModel {
     public List<BillAndRideCancellationReport> getBillAndRideCancellationReportData(final List<RideCancellationReport> rideCancellationReportList, final List<Invoice> invoiceList) {
         List<BillAndRideCancellationReport> billAndRideCancellationReportList = new ArrayList<>();
 
-        if (!c_2.u(rideCancellationReportList)) {
+        if (!CollectionUtils.isEmpty(rideCancellationReportList)) {
             for (final RideCancellationReport rideCancellationReport : rideCancellationReportList) {
                 // Only reports where compensation can apply, or that carry a non-blank waveOff,
                 // are listed; the rest are dropped.
@@ -48,7 +47,7 @@ public class UserCancellationReportViewModel extends ViewModel {
      * Long.parseLong throw.
      */
     public Invoice getInvoiceForCancelReport(RideCancellationReport rideCancellationReport, List<Invoice> invoiceList) {
-        if (!c_2.u(invoiceList)) {
+        if (!CollectionUtils.isEmpty(invoiceList)) {
             for (Invoice invoice : invoiceList) {
                 if (Long.parseLong(invoice.getRefId()) == rideCancellationReport.getPassengerRideId()) return invoice;
             }
@@ -68,7 +67,7 @@ public class UserCancellationReportViewModel extends ViewModel {
      */
     public List<RideCancellationReport> getRideCancellationReportData(final List<RideCancellationReport> rideCancellationReportList, final List<Invoice> invoiceList) {
         List<RideCancellationReport> rideCancellationReportList1 = new ArrayList<>();
-        if (!c_2.u(rideCancellationReportList)) {
+        if (!CollectionUtils.isEmpty(rideCancellationReportList)) {
             for (final RideCancellationReport rideCancellationReport : rideCancellationReportList) {
                 if (rideCancellationReport.getCompensationCanBeApplied() || StringUtils.isNotBlank(rideCancellationReport.getWaveOff())) {
                     rideCancellationReportList1.add(rideCancellationReport);

@@ -134,9 +134,9 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
 
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar)actionBarView.getParent()).setContentInsetsAbsolute(0,0);
-            actionBar.z();
+            actionBar.show();
         }
         // A deep link takes precedence over the arguments. It is cleared so it is used only once.
         // A link that matches no keyword leaves currentPosition unchanged.
@@ -171,7 +171,7 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
      * Three fixed pages indexed by the constants above. Each getItem call creates a new fragment
      * and stores it in the outer field, so those fields hold the most recently created instance.
      */
-    public final class WalletPagerAdapter extends androidx.fragment.app.k {
+    public final class WalletPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public final AppCompatActivity activity;
 

@@ -1,4 +1,4 @@
-package com.syvitia.quickride.androidapp.account.Bill;
+package com.syvitia.quickride.androidapp.account.bill;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.RiderParticipantsAdaptor;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
 import com.syvitia.quickride.androidapp.account.TaxiRidePassengerAddedStopsAdapter;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
@@ -135,7 +135,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
                 Map<String, Object> map = (Map<String, Object>) o;
                 String taxiRideInvoice = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
                 taxiRidePassengerTripReportFragment.getClass();
-                List taxiRidePassengerStopPointsFromCache = TaxiTripCache.getInstance().getAllRentalTaxiStopPointsFromCache(taxiRidePassengerTripReportFragment.passenger.getId());
+                List taxiRidePassengerStopPointsFromCache = TaxiTripCache.getInstance().getAllRentalTaxiStopPointsFromCache(taxiRidePassengerTripReportFragment.taxiRidePassenger.getId());
                 // A null or empty cached list hides the stops view.
                 if (!CollectionUtils.isNotEmpty(taxiRidePassengerStopPointsFromCache)) {
                     recyclerView.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
                     ArrayList finalTaxiRideStopPoints = new ArrayList<>(finalTaxiRideStopPointsList);
                     TaxiRidePassengerAddedStopsAdapter addedStopsAdapter = new TaxiRidePassengerAddedStopsAdapter(finalTaxiRideStopPoints, false, null);
                     QuickRideApplication.getInstance().getCurrentActivity();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(addedStopsAdapter);
                 }
                 break;
@@ -170,7 +170,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
     public void claimTypeSelected(int claimType) {
         UserTripReportFragment f = (UserTripReportFragment) this.receiver;
         AppCompatActivity activity = (AppCompatActivity) this.argument;
-        int zeroValue = UserTripReportFragment.ZERO_VALUE;
+        int zeroValue = UserTripReportFragment.DEFAULT_INT;
         // refId must parse as a long. A null or non-numeric value throws NumberFormatException
         // before any request is made.
         new ClaimPolicyForRideRetrofit(activity, f.rideBillingDetail.getFromUserId(), f.rideBillingDetail.getToUserId(), f.riderRideId, Long.parseLong(f.rideBillingDetail.getRefId()), claimType, new ClaimInsuranceCallback(f));

@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
+import com.syvitia.quickride.domain.model.UserProfile;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
+import com.syvitia.quickride.androidapp.account.pendingdues.GetPendingDuesRetrofit;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -165,15 +169,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         // The bill's refId must be a numeric string, because Long.parseLong throws
         // NumberFormatException otherwise.
         new ClaimPolicyForRideRetrofit(activity, tripReportFragment.rideBillingDetail.getFromUserId(), tripReportFragment.rideBillingDetail.getToUserId(), tripReportFragment.riderRideId, Long.parseLong(tripReportFragment.rideBillingDetail.getRefId()), integer,
-                new ClaimPolicyOptionsCallback() {
-                    @Override
-                    public void onClaimPolicyOptionsSuccess(PolicyInfo policyInfo) {
-                    }
-
-                    @Override
-                    public void onClaimPolicyOptionsFailure(String failureReason) {
-                    }
-                });
+                new ClaimInsuranceCallback(tripReportFragment));
     }
 
     @Override
@@ -242,7 +238,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
             // insurance, eco lookup, need-help) reads rideBillingDetail and depends on this
             // assignment.
             rideBillingDetail = rideBillingDetailsList.get(0);
-            String rideInvoiceNo = rideBillingDetail.getRideInvoiceNo();
+            String rideInvoiceNo = String.valueOf(rideBillingDetail.getRideInvoiceNo());
             Date tripDate = new Date(rideBillingDetail.getStartTimeMs());
             binding.billedToUserName.setText(StringUtil.toTitleCase(rideBillingDetail.getFromUserName()));
 
@@ -252,14 +248,22 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
             AppCompatImageView verifiedStatusView = binding.ivVerification;
             TextView organizationName = binding.organizationName;
             UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
-            userDataCache.getUserProfile(userId, userProfile -> {
+            userDataCache.getUserProfile(userId, new UserDataCacheReceiver() {
+                @Override
+                public void receiveDataFromCacheSucceed(Object data) {
+                UserProfile userProfile = (UserProfile) data;
                 if (StringUtils.isBlank(userProfile.getOrganizationName())) {
                     organizationName.setVisibility(GONE);
                     return;
                 }
                 organizationName.setVisibility(VISIBLE);
                 organizationName.setText(userProfile.getOrganizationName());
+                }
 
+                @Override
+                public void receiveDataFromCacheFailed(Throwable throwable) {
+                    organizationName.setVisibility(GONE);
+                }
             });
             userDataCache.getProfileVerificationData(userId, (profileVerificationData, status) -> {
                 // The verification badge stays visible only when the lookup succeeded and the
@@ -576,7 +580,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         mItemName.add(fragment.activity.getResources().getString(R.string.litre_of_fuel_saved,String.valueOf(fuelSaved)));
 
         TripReportEcoDialogAdapter tripReportEcoDialogAdapter = new TripReportEcoDialogAdapter(mItemImage, mItemName);
-        rvEcoView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rvEcoView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         rvEcoView.setAdapter(tripReportEcoDialogAdapter);
 
         fragment.binding.contributionSummary.setText("Reduced " + co2Saved + " Kg CO2 & Saved " + fuelSaved + " L fuel");
@@ -588,6 +592,13 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         fareDetailsIntent.putExtra("FareDetails", rideBillingDetailsList.get(0));
         fareDetailsIntent.putExtra("RiderType", rideType);
         startActivity(fareDetailsIntent);
+    }
+
+    /**
+     * Pay Now: loads the user's pending dues, which opens the pending dues screen to pay them.
+     */
+    public void moveToAcceptedRiders() {
+        new GetPendingDuesRetrofit(activity, null);
     }
 
     private void onTripNeedHelpClick(RideBillingDetails finalRideBillingDetail) {
@@ -728,7 +739,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         if (dropMarker != null)
             dropMarker.remove();
 
-        dropMarker = GoogleMapUtilsv2.addMarker(this.googleMap, destination, false, false, com.bumptech.glide.b_2.r(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+        dropMarker = GoogleMapUtilsv2.addMarker(this.googleMap, destination, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
         if(dropMarker != null) {
             dropMarker.setAnchor(0.5f, 0.5f);
         }
@@ -758,7 +769,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         if (participantsRecyclerView != null) {
             participantsRecyclerView.setHasFixedSize(true);
             participantsRecyclerView.setAdapter(riderParticipantsAdaptor);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             participantsRecyclerView.setLayoutManager(linearLayoutManager);
         }
     }

@@ -49,11 +49,11 @@ public class IOCLVirtualCardRegistrationRetrofit {
         requestParamsMap.put("emp_code",String.valueOf(registration.getUserId()));
 
         final String url = MiscHelpers.removeAndGetUrl(null,requestParamsMap.values(),"/QRRedemption/checkandRegisterIOCLCard");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url,requestParamsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new VirtualCardRegistrationCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new VirtualCardRegistrationCallback(this));
     }
 
     /**

@@ -43,10 +43,10 @@ public class ShellRegistrationRetrofit {
         }
         String path = MiscHelpers.removeAndGetUrl(null, params.values(),  RedemptionRestServicesClient.SHELL_REGISTRATION);
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+                .create(ApiEndPointsService.class)
                 .makePostRequestObs(path, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ShellRegistrationCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ShellRegistrationCallback(this));
     }
 }

@@ -32,9 +32,9 @@ public class TMWProbableUserSavingRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, CommonUtils2.putLongValue(userId, params, "id"), "/QRRedemption/tmwuser");
 
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new TMWProbableUserSavingCallback());
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, params)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new TMWProbableUserSavingCallback());
 
     }
 }

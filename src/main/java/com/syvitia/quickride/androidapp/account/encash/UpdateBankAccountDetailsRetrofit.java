@@ -41,9 +41,9 @@ public class UpdateBankAccountDetailsRetrofit {
 
         String url = MiscHelpers.removeAndGetUrl(null, params.values(),"/bank/account");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new UpdateBankAccountCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UpdateBankAccountCallback(this));
     }
 
     /**

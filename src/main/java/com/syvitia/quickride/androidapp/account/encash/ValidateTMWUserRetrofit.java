@@ -48,9 +48,9 @@ public class ValidateTMWUserRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRRedemption/validateTMWUser");
 
         RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class).makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new ValidateTMWUserCallback(this));
+                .create(ApiEndPointsService.class).makeGetRequestObs(url, params)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ValidateTMWUserCallback(this));
     }
 
     /**

@@ -37,10 +37,10 @@ public class GetPayUCheckSumRetrofit {
         queryParams.put("var1",commandParam);
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRLinkedWallet/payu/checksum");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PayuChecksumCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,queryParams)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PayuChecksumCallback(this));
     }
 
     public interface CheckSumResultListner{

@@ -57,10 +57,10 @@ public class GetPaytmChecksumRetrofit {
         queryParams.put("email",this.email);
         String url = MiscHelpers.removeAndGetUrl(null, queryParams.values(), "/QRPaymentResponse/paytm/checksum");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PaytmChecksumCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,queryParams)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new PaytmChecksumCallback(this));
     }
 
     public interface PaytmChecksumReceiver {

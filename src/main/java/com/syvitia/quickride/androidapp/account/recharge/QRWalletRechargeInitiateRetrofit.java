@@ -65,8 +65,8 @@ public class QRWalletRechargeInitiateRetrofit {
         map.put("paymentType", paymentType);
 
         String urlString = MiscHelpers.removeAndGetUrl(null , map.values(), "/wallet/recharge/initiate");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(urlString, map)
-                .f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(urlString, map)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(@NonNull QRServiceResult qrServiceResult) {
                 // Conversion and the listener call share this try block. If listener.success

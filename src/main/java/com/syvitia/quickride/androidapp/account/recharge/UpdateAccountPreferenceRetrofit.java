@@ -42,11 +42,11 @@ public class UpdateAccountPreferenceRetrofit {
         path.put("userId", SessionManager.getInstance().getUserId());
         path.put("defaultRefundWallet", defaultRefundWallet);
         String url = MiscHelpers.removeAndGetUrl(null, path.values(), "/QRAccountPreferences/update");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url,path)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new AccountPreferenceUpdateCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AccountPreferenceUpdateCallback(this));
     }
 
     public interface UpdatePreferenceReciever {

@@ -38,16 +38,16 @@ public class AccountInfoRetrievalFromServerRetrofit {
             String url = FinancialServerRestClient.getUrl("/account");
             ObservableSource2 observable =
                     RetrofitClientInstance.getRetrofitInstance()
-                            .b(ApiEndPointsService.class)
+                            .create(ApiEndPointsService.class)
                             .makeGetRequestObs(url, map)
-                            .f(SchedulersHolder.ioScheduler);
+                            .subscribeOn(SchedulersHolder.ioScheduler);
 
             ObservableTask task =
                     new ObservableTask<>(observable, new AccountInfoMapper(this));
 
             task
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new AccountInfoRetrievalCallback(this));
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new AccountInfoRetrievalCallback(this));
         } catch (Throwable e) {
             reportFailure(e);
         }

@@ -51,10 +51,10 @@ public class AccountTransactionsRetrievalRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, map.values(), ACCOUNT_TRANSACTION_PATH);
 
         ObservableSource2 observable =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, map)
-                        .f(SchedulersHolder.ioScheduler);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map)
+                        .subscribeOn(SchedulersHolder.ioScheduler);
 
-        observable.c(MainThreadSchedulers.mainThread())
-                .a(new AccountTransactionsCallback(this));
+        observable.observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new AccountTransactionsCallback(this));
     }
 }

@@ -61,7 +61,7 @@ public class ViewTransactionFragment extends ViewTransactionBaseFragment {
         // shown unchanged.
         List<AccountTransaction> filteredTransactions = accountTransactions;
 
-        if (CollectionUtils.isNotEmpty(accountTransactions) && StringUtils.f(accountTransactionsDisplayStartDate)) {
+        if (CollectionUtils.isNotEmpty(accountTransactions) && StringUtils.isNotBlank(accountTransactionsDisplayStartDate)) {
             filteredTransactions = new ArrayList<>();
 
             final Date startDate = DateUtils.getDateForInputFormat(accountTransactionsDisplayStartDate, "dd/MM/yyyy");
@@ -80,7 +80,7 @@ public class ViewTransactionFragment extends ViewTransactionBaseFragment {
         // The empty-state decision uses the filtered size, not the size received from the cache.
         checkAndDisplayNoTransactions(filteredTransactions.size());
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         accountStatementList.setLayoutManager(layoutManager);
 
         if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(filteredTransactions)) {

@@ -48,8 +48,8 @@ public class TransferRequestRejectRetrofit {
         }
         String url = MiscHelpers.removeAndGetUrl(null,formParameters.values(),
                 "/QRRefund/requestReject");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url,
-                        formParameters).f(SchedulersHolder.ioScheduler).
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,
+                        formParameters).subscribeOn(SchedulersHolder.ioScheduler).
                 c(MainThreadSchedulers.mainThread()).
                 a(new CancelledTripPassengerCallback<Map<String, String>>(this) {
                     @Override

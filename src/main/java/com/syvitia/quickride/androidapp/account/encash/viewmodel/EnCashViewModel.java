@@ -3,7 +3,7 @@ package com.syvitia.quickride.androidapp.account.encash.viewmodel;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
-import com.amazonaws.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.syvitia.quickride.androidapp.account.encash.EncashRetrofit;
 import com.syvitia.quickride.androidapp.account.encash.GetBankAccountDetailsRetrofit;
 import com.syvitia.quickride.androidapp.account.encash.HpPayExistingCustomerCheckRetrofit;
@@ -34,15 +34,15 @@ public class EnCashViewModel extends ViewModel {
     }
 
     public void getHpPayExistingCustomerCheck(String panNumber, RetrofitResponseListener<FuelCardRegistration> responseListener) {
-        new HpPayExistingCustomerCheckRetrofit( panNumber,  responseListener);
+        new HpPayExistingCustomerCheckRetrofit(QuickRideApplication.getInstance(), panNumber,  responseListener);
     }
 
     public void getIOCLVirtualCardRegistration(FuelCardRegistration responseListener, String panNumber, String emailId, String mobileNumber,
                                                boolean termsAndConditionsAccepted, IOCLVirtualCardRegistrationRetrofit.IOCLCardApplicationReceiver fuelCardListener) {
-        new IOCLVirtualCardRegistrationRetrofit(responseListener,panNumber,emailId,mobileNumber,termsAndConditionsAccepted,fuelCardListener);
+        new IOCLVirtualCardRegistrationRetrofit(QuickRideApplication.getInstance().getCurrentActivity(), responseListener,panNumber,emailId,mobileNumber,termsAndConditionsAccepted,fuelCardListener);
     }
     public void getValidateTMWUser(long userId, RetrofitResponseListener<Void> responseListener) {
-        new ValidateTMWUserRetrofit( userId,  responseListener);
+        new ValidateTMWUserRetrofit(QuickRideApplication.getInstance().getCurrentActivity(), userId, () -> responseListener.success(null));
     }
 
 
@@ -77,7 +77,7 @@ public class EnCashViewModel extends ViewModel {
             return 0;
         } else {
             String redemptionType = SharedPreferencesHelper.getRedemptionSelectedPositionType(QuickRideApplication.getInstance().getApplicationContext());
-            if (StringUtils.a(redemptionType)) {
+            if (StringUtils.isBlank(redemptionType)) {
                 return 0;
             } else {
                 int selectedPositionType = 0;

@@ -10,20 +10,20 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
-import unnamed.Delete;
-import unnamed.EncodedParam;
-import unnamed.FormUrlEncoded;
-import unnamed.Get;
-import unnamed.Headers;
-import unnamed.Multipart;
-import unnamed.NamedParam;
-import unnamed.ParameterAnnotation;
-import unnamed.Post;
-import unnamed.Put;
-import unnamed.Query;
-import unnamed.Field;
-import unnamed.Url;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.Url;
 
 /**
  * Interface to define the url end points and request types.
@@ -33,99 +33,99 @@ public interface ApiEndPointsService {
      * Variants returning ApiCall are run by the caller; the Observable variants below give the
      * same requests as Rx streams. Each url is passed in full on every call.
      */
-    @Get
-    ApiCall<QRServiceResult> makeGetRequest(@Url String url, @Query(encoded = false) Map<String, String> params);
+    @GET
+    Call<QRServiceResult> makeGetRequest(@Url String url, @QueryMap(encoded = false) Map<String, String> params);
 
-    @Get
-    ApiCall<QRServiceResult> makeGetRequestWithoutParams(@Url String url);
+    @GET
+    Call<QRServiceResult> makeGetRequestWithoutParams(@Url String url);
 
-    @Post
+    @POST
     @FormUrlEncoded
-    ApiCall<QRServiceResult> makePostRequest(@Url String url, @Field(encoded = false) Map<String, String> params);
+    Call<QRServiceResult> makePostRequest(@Url String url, @FieldMap(encoded = false) Map<String, String> params);
 
-    @Post
-    ApiCall<QRServiceResult> makePostRequestWithoutEncode(@Url String url, @Field(encoded = true) Map<String, String> params);
+    @POST
+    Call<QRServiceResult> makePostRequestWithoutEncode(@Url String url, @FieldMap(encoded = true) Map<String, String> params);
 
-    @Post
-    ApiCall<QRServiceResult> makePostRequestWithoutParams(@Url String url);
+    @POST
+    Call<QRServiceResult> makePostRequestWithoutParams(@Url String url);
 
-    @Delete
-    ApiCall<QRServiceResult> makeDeleteRequestWithoutParams(@Url String url);
+    @DELETE
+    Call<QRServiceResult> makeDeleteRequestWithoutParams(@Url String url);
 
-    @Delete
-    ApiCall<QRServiceResult> makeDeleteRequest(@Url String url, @Query(encoded = false) Map<String, String> params);
+    @DELETE
+    Call<QRServiceResult> makeDeleteRequest(@Url String url, @QueryMap(encoded = false) Map<String, String> params);
 
-    @Put
+    @PUT
     @FormUrlEncoded
-    ApiCall<QRServiceResult> makePutRequest(@Url String url, @Field(encoded = false) Map<String, String> params);
+    Call<QRServiceResult> makePutRequest(@Url String url, @FieldMap(encoded = false) Map<String, String> params);
 
-    @Put
+    @PUT
     @FormUrlEncoded
-    Observable<QRServiceResult> makePutRequestObs(@Url String url, @Field(encoded = false) Map<String, String> params);
+    Observable<QRServiceResult> makePutRequestObs(@Url String url, @FieldMap(encoded = false) Map<String, String> params);
 
-    @Put
-    ApiCall<QRServiceResult> makePutRequestWithoutParams(@Url String url);
+    @PUT
+    Call<QRServiceResult> makePutRequestWithoutParams(@Url String url);
 
     /**
      * Same shape as makeGetRequest, kept separate so token refresh has its own entry point.
      */
-    @Get
-    ApiCall<QRServiceResult> refreshToken(@Url String url, @Query(encoded = false) Map<String, String> requestParmsMap);
+    @GET
+    Call<QRServiceResult> refreshToken(@Url String url, @QueryMap(encoded = false) Map<String, String> requestParmsMap);
 
-    @Get
-    ApiCall<OpenStreetRouteResponse> makeGetRequestTest(@Url String url, @Query(encoded = false) Map<String, String> params);
+    @GET
+    Call<OpenStreetRouteResponse> makeGetRequestTest(@Url String url, @QueryMap(encoded = false) Map<String, String> params);
 
-    @Post
+    @POST
     @FormUrlEncoded
-    Observable<QRServiceResult> makePostRequestObs(@Url String url, @Field(encoded = false) Map<String, String> params);
+    Observable<QRServiceResult> makePostRequestObs(@Url String url, @FieldMap(encoded = false) Map<String, String> params);
 
-    @Post
+    @POST
     @FormUrlEncoded
-    Observable<ResponseBody> makePostRequestReturnHTTPResponse(@Url String url, @Field(encoded = false) Map<String, String> params);
+    Observable<ResponseBody> makePostRequestReturnHTTPResponse(@Url String url, @FieldMap(encoded = false) Map<String, String> params);
 
     /**
      * Multipart part names must match what the upload server reads, including the spelling
      * "lattitude".
      */
-    @Post
+    @POST
     @Multipart
-    ApiCall<ResponseBody> uploadFile(@Url String fileUploadUrl, @NamedParam("phone") String phone, @NamedParam("lattitude") String latitude,
-                                     @NamedParam("longitude") String longitude, @NamedParam("reason") String reason, @EncodedParam MultipartBody.Part partFile);
+    Call<ResponseBody> uploadFile(@Url String fileUploadUrl, @Part("phone") String phone, @Part("lattitude") String latitude,
+                                     @Part("longitude") String longitude, @Part("reason") String reason, @Part MultipartBody.Part partFile);
 
-    @Get
-    Observable<QRServiceResult> makeGetRequestObs(@Url String url, @Query(encoded = false) Map<String, String> params);
+    @GET
+    Observable<QRServiceResult> makeGetRequestObs(@Url String url, @QueryMap(encoded = false) Map<String, String> params);
 
-    @Delete
-    Observable<QRServiceResult> makeDeleteRequestObs(@Url String url, @Query(encoded = false) Map<String, String> params);
+    @DELETE
+    Observable<QRServiceResult> makeDeleteRequestObs(@Url String url, @QueryMap(encoded = false) Map<String, String> params);
 
-    @Put
+    @PUT
     Observable<QRServiceResult> makePutRequestObsWithoutParams(@Url String url);
 
-    @Get
+    @GET
     Observable<QRServiceResult> makeGetRequestObsWithoutParams(@Url String url);
 
-    @Delete
+    @DELETE
     Observable<QRServiceResult> makeDeleteRequestObsWithoutParams(@Url String url);
 
     /**
      * Sends one prebuilt string as the form body instead of a map.
      */
     @FormUrlEncoded
-    @Post
-    Observable<QRServiceResult> makePostRequestObsWithParamString(@Url String url, @Field(encoded = false) String params);
+    @POST
+    Observable<QRServiceResult> makePostRequestObsWithParamString(@Url String url, @Field(value = "params", encoded = false) String params);
 
-    @Post
-    Observable<QRServiceResult> makePostRequestObsWithParams(@Url String url, @ParameterAnnotation String params);
+    @POST
+    Observable<QRServiceResult> makePostRequestObsWithParams(@Url String url, @Body String params);
 
-    @Post
+    @POST
     Observable<QRServiceResult> makePostRequestObsWithoutParams(@Url String url);
 
     /**
      * A max-age of 640000 seconds lets a cached reply be reused for about 7.4 days (640000 /
      * 86400).
      */
-    @Get
+    @GET
     @Headers({"Cache-Control: max-age=640000", "User-Agent: QuickRide"})
-    Observable<QRServiceResult> makeGetRequestCacheObs(@Url String url, @Query(encoded = false) Map<String, String> params);
+    Observable<QRServiceResult> makeGetRequestCacheObs(@Url String url, @QueryMap(encoded = false) Map<String, String> params);
 
 }

@@ -26,14 +26,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import retrofit2.Call;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.ApiCall;
-import unnamed.ApiResponse2;
-import unnamed.JsonConverterFactory;
 import unnamed.MiscHelpers;
 import unnamed.PrimitiveConverterFactory;
-import unnamed.RxCallAdapterFactory;
 
 public class RetrofitClientInstance {
 
@@ -116,14 +115,14 @@ public class RetrofitClientInstance {
         PrimitiveConverterFactory primitiveConverterFactory = new PrimitiveConverterFactory();
         // Converter factories are consulted in the order added, so the primitive converter gets
         // first chance before JSON.
-        retrofitBuilder.converterFactories.add(primitiveConverterFactory);
+        retrofitBuilder.addConverterFactory(primitiveConverterFactory);
         if (gson == null) {
             throw new NullPointerException("gson == null");
         } else {
-            retrofitBuilder.converterFactories.add(new JsonConverterFactory(gson));
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         }
-        RxCallAdapterFactory rxCallAdapterFactory = new RxCallAdapterFactory();
-        retrofitBuilder.callAdapterFactories.add(rxCallAdapterFactory);
+        RxJava2CallAdapterFactory rxCallAdapterFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(rxCallAdapterFactory);
 
         retrofit = retrofitBuilder.build();
         return retrofit;
@@ -173,15 +172,15 @@ public class RetrofitClientInstance {
      * surface as RestClientException. It throws 9204 before sending if there is no data
      * connection.
      */
-    public static Object executeCall(ApiCall<QRServiceResult> call, Class responseObjectType, boolean isCollectionWantedInResponse) {
+    public static Object executeCall(Call<QRServiceResult> call, Class responseObjectType, boolean isCollectionWantedInResponse) {
         boolean networkConnected = RetrofitUtils.isDataConnectionAvailable();
         if (!networkConnected) {
             throw new RestClientException(9204);
         }
         try {
-            ApiResponse2<QRServiceResult> apiResponse = call.execute();
+            retrofit2.Response<QRServiceResult> apiResponse = call.execute();
             if (apiResponse.isSuccessful()) {
-                QRServiceResult result = apiResponse.body;
+                QRServiceResult result = apiResponse.body();
                 Object object = null;
                 if (responseObjectType != null) {
                     if (isCollectionWantedInResponse) {
@@ -201,8 +200,8 @@ public class RetrofitClientInstance {
                 com.syvitia.quickride.result.Error error = null;
                 ErrorWrapper errorWrapper;
                 // Without an error body, only the status code is used to build the exception.
-                if (apiResponse.errorBody != null) {
-                    errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(apiResponse.errorBody.string(), ErrorWrapper.class);
+                if (apiResponse.errorBody() != null) {
+                    errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(apiResponse.errorBody().string(), ErrorWrapper.class);
                     error = errorWrapper.getResultData();
                 }
                 throw RetrofitUtils.processResponseErrorToProperException(apiResponse.code(), error, null, logger);

@@ -6,26 +6,26 @@ import androidx.annotation.NonNull;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs the result of the backup log upload. Neither outcome triggers a retry or removes the backup
  * temp copy.
  */
-public final class BackupUploadCallback implements ApiCallback<ResponseBody> {
+public final class BackupUploadCallback implements Callback<ResponseBody> {
     public BackupUploadCallback() {
 
     }
 
     @Override
-    public final void onFailure(@NonNull ApiCall<ResponseBody> call, @NonNull Throwable throwable) {
+    public final void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable throwable) {
         Log.e(SaveFileRetrofit.class.getName(), "Upload locat backup file failed ", throwable);
     }
 
     @Override
-    public final void onResponse(@NonNull ApiCall<ResponseBody> call, @NonNull ApiResponse2<ResponseBody> response) {
+    public final void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
         Log.d(SaveFileRetrofit.class.getName(), "Upload locat backup file success " + response);
     }
 }

@@ -49,7 +49,10 @@ import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChec
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import androidx.core.content.PermissionChecker;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import java.util.HashMap;
@@ -61,17 +64,14 @@ import org.apache.commons.lang.StringUtils;
 
 import unnamed.SplashReferralFailureListener;
 import unnamed.ReferralInfoSuccessListener;
-import unnamed.LocationCallbackListener;
 import unnamed.SplashScreenInstallerApi31;
-import unnamed.PermissionChecker;
-import unnamed.LocationServicesApi;
 import unnamed.AppLogger;
 
 /**
  * Splash entry point. It connects to Google Play services, reads the install referrer and
  * deep-link data, and after a short delay sends the user on according to the session state.
  */
-public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClientReceiver, LocationCallbackListener, InstallReferrerStateListener {
+public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClientReceiver, LocationListener, InstallReferrerStateListener {
     /**
      * Delay in milliseconds, 900 ms by default, used both before the session check and before
      * moving to the new-user screen. It is static and not final, so changing it affects every
@@ -83,10 +83,10 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
     public InstallReferrerClient installReferrerClient;
     @Override
     public void finish() {
-        // Location updates are removed only when the client exists and n() holds, the same
+        // Location updates are removed only when the client exists and is connected, the same
         // condition under which they were requested.
-        if (googleApiClient != null && googleApiClient.n()) {
-            LocationServicesApi.FUSED_LOCATION_API
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi
                     .removeLocationUpdates(googleApiClient, this);
         }
         super.finish();
@@ -212,10 +212,10 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
         // Dynamic-link results are handled asynchronously by the listeners. Setup errors are
         // logged, and onCreate carries on.
         try {
-            FirebaseDynamicLinks.c()
-                    .b(getIntent())
-                    .g(this, new ReferralInfoSuccessListener(this))
-                    .u(this, new SplashReferralFailureListener(this));
+            FirebaseDynamicLinks.getInstance()
+                    .getDynamicLink(getIntent())
+                    .addOnSuccessListener(this, new ReferralInfoSuccessListener(this))
+                    .addOnFailureListener(this, new SplashReferralFailureListener(this));
         }catch (Throwable throwable){
             AppLogger.error(logTag," receiveReferralInfo failed ", throwable);
             Log.e(logTag, "receiveReferralInfo failed", throwable);
@@ -232,7 +232,7 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
             finish();
         }
         if(getSupportActionBar() != null)
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
 
         // This forces English as the process default locale and in the base context's resources,
         // whatever the device setting is.
@@ -265,7 +265,7 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
         Log.e(logTag, msg);
         // After the error is shown, the callback still schedules the session check, so navigation
         // continues without a client.
-        GoogleApiClientProvider.showGoogleApiError(this, connectionResult.b, false, () -> scheduleSessionCheck());
+        GoogleApiClientProvider.showGoogleApiError(this, connectionResult.getErrorCode(), false, () -> scheduleSessionCheck());
     }
 
     @Override
@@ -333,8 +333,8 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
         // Only a reasonable fix stops further updates, so the first accepted location ends
         // tracking. Failures while caching it are logged, not rethrown.
         if (LocationClientUtils.isLocationUpdateReasonable(location)) {
-            if (googleApiClient != null && googleApiClient.n()) {
-                LocationServicesApi.FUSED_LOCATION_API.removeLocationUpdates(googleApiClient, this);
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
             }
 
             try {
@@ -369,24 +369,24 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
     public void receiveGoogleApiClient(final GoogleApiClient googleApiClient) {
         this.googleApiClient = googleApiClient;
 
-        if(googleApiClient != null && googleApiClient.n()) {
+        if(googleApiClient != null && googleApiClient.isConnected()) {
             if(PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED ||
                     PermissionChecker.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 scheduleSessionCheck();
-                if(this.googleApiClient != null && this.googleApiClient.n()) {
+                if(this.googleApiClient != null && this.googleApiClient.isConnected()) {
                     Location location = null;
                     // The last known location is cached only if it passes the reasonableness
                     // check.
-                    location = LocationServicesApi.FUSED_LOCATION_API.getLastLocation(this.googleApiClient);
+                    location = LocationServices.FusedLocationApi.getLastLocation(this.googleApiClient);
                     Log.d(logTag, "Last known location : " + location);
                     if (LocationClientUtils.isLocationUpdateReasonable(location))
                         LocationCache.getCacheInstance().putRecentLocationOfUser(location);
                     LocationRequest locationRequest = new LocationRequest();
-                    locationRequest.B0(15000L);
-                    locationRequest.A0(1000L);
-                    locationRequest.C0(100);
-                    LocationServicesApi.FUSED_LOCATION_API.requestLocationUpdates(this.googleApiClient, locationRequest, this);
+                    locationRequest.setInterval(15000L);
+                    locationRequest.setFastestInterval(1000L);
+                    locationRequest.setPriority(100);
+                    LocationServices.FusedLocationApi.requestLocationUpdates(this.googleApiClient, locationRequest, this);
                 } else {
                     connectGoogleApiClient();
                 }

@@ -42,20 +42,20 @@ import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.listener.RequestLoggingListener;
 import com.google.android.gms.security.ProviderInstaller;
 import com.lansaro.android.zeroClickSdk.Simpl;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import androidx.multidex.MultiDex;
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.sql.Time;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ActivityWindowHelper;
 import unnamed.AppCrashHandler;
 import unnamed.AppLogContext;
-import unnamed.FirebaseAppInfo;
-import unnamed.FirebaseCrashlyticsComponent;
-import unnamed.MapsSdkInitCallback;
-import unnamed.MultiDexInstaller;
-import unnamed.WorkManagerHelper;
 
 /**
  * Process-wide Application subclass. It publishes itself through the static instance, installs the
@@ -63,7 +63,7 @@ import unnamed.WorkManagerHelper;
  * receives the crash-mail completion and maps renderer callbacks.
  */
 public class QuickRideApplication extends MultiDexApplication implements MailSendingTaskCompletionListener,
-        MapsSdkInitCallback {
+        OnMapsSdkInitializedCallback {
 
     public final String logTag = QuickRideApplication.class.getName();
 
@@ -118,7 +118,7 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -145,7 +145,7 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
             Log.d(logTag,"Cancelling periodic work request");
             // A failed cancel is only logged, and the later migrations still run.
             try{
-                WorkManagerHelper.getWorkManager(context).cancelWork("LAZY_WORKER");
+                WorkManager.getInstance(context).cancelUniqueWork("LAZY_WORKER");
             }catch (Throwable error){
                 Log.e(logTag,"Error while cancelling periodic work request : ",error);
             }
@@ -225,7 +225,7 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
             Log.e(logTag, "Setting system property failed : ", throwable);
         }
 
-        ActivityWindowHelper.initialize(this.getApplicationContext(), ActivityWindowHelper.MapsRendererVersion.LATEST, this);
+        MapsInitializer.initialize(this.getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);
 
         // Log capture starts before the SDK setup below, so that setup's output lands in the file.
@@ -271,7 +271,7 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
                 }
 
                 @Override
-                public void c(int errorCode) {
+                public void onProviderInstallFailed(int errorCode, android.content.Intent recoveryIntent) {
                     Log.d(logTag, "ProviderInstaller.installIfNeededAsync onProviderInstallFailed : " + errorCode);
                 }
             });
@@ -286,7 +286,7 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
 
 
     @Override
-    public void onMapsSdkInitialized(ActivityWindowHelper.MapsRendererVersion renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         // No default branch, so any other renderer value is ignored.
         switch (renderer) {
             case LATEST:
@@ -464,18 +464,18 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
      */
     private void initializeAnalyticsComponents(Context context) {
         try {
-            FirebaseCrashlyticsComponent crashalsComponent = FirebaseAppInfo.getInstance().getComponent(FirebaseCrashlyticsComponent.class);
+            FirebaseCrashlytics crashalsComponent = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if (crashalsComponent == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-            crashalsComponent.setCollectionEnabled(AppConfiguration.ENABLE_CRASHALYTICS);
+            crashalsComponent.setCrashlyticsCollectionEnabled(AppConfiguration.ENABLE_CRASHALYTICS);
         }catch (Throwable throwable){
             Log.e(logTag,"firebase Crashalytics init failed",throwable);
             AppConfiguration.ENABLE_CRASHALYTICS = false;
         }
         try {
             FacebookSdk.sdkInitialize(context);
-            AppEventsLogger.activateApp(context);
+            AppEventsLogger.activateApp((Application) context.getApplicationContext());
         }catch (Throwable throwable){
             Log.e(logTag,"Facebook sdkInitialize failed",throwable);
         }

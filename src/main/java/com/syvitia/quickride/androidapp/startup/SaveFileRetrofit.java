@@ -27,7 +27,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.CallbackDispatcher2;
 import unnamed.CallbackDispatcher5;
 import unnamed.FusedLocationHelper;
@@ -70,7 +70,7 @@ public class SaveFileRetrofit {
 
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
-        ApiCall<ResponseBody> uploadLogFileCall = apiEndPointsService.uploadFile(
+        Call<ResponseBody> uploadLogFileCall = apiEndPointsService.uploadFile(
                 QuickRideServerRestClient.getUrl("/upload/customer/log"),SessionManager.getInstance().getUserId(),latitude,longitude,status,body);
         // enqueue returns at once. The backup upload below does not wait for this result, so the
         // two calls may finish in either order.
@@ -97,7 +97,7 @@ public class SaveFileRetrofit {
         RequestBody backupRequestFile = RequestBody.create(MediaType.parse("multipart/form-data"), tempLocatBackup);
         MultipartBody.Part bodyBackUp = MultipartBody.Part.createFormData("backUpFile", null, backupRequestFile);
 
-        ApiCall<ResponseBody> uploadLogFileBackUpCall = apiEndPointsService.uploadFile(
+        Call<ResponseBody> uploadLogFileBackUpCall = apiEndPointsService.uploadFile(
                 QuickRideServerRestClient.getUrl("/upload/customer/log/backupfile"),SessionManager.getInstance().getUserId(),latitude,longitude,status,bodyBackUp);
         uploadLogFileBackUpCall.enqueue(new BackupUploadCallback());
     }

@@ -4,13 +4,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.syvitia.quickride.androidapp.common.AppConfiguration;
-import com.google.firebase.crashlytics.internal.common.UserMetadata;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import unnamed.CrashlyticsController;
 import unnamed.ErrorLogger;
-import unnamed.FirebaseApp;
-import unnamed.FirebaseCrashlytics;
-import unnamed.MetadataUpdateRunnable;
 
 /**
  * Runs off the main thread; every failure, including a missing Crashlytics component, is caught
@@ -33,21 +30,16 @@ public class SetUserIdIdentifierToFirebaseCrashalyticsAsyncTask extends AsyncTas
             // When disabled nothing is set, yet the debug line below is still logged.
             if (AppConfiguration.ENABLE_CRASHALYTICS) {
                 FirebaseApp firebaseApp = FirebaseApp.getInstance();
-                FirebaseCrashlytics fb = (FirebaseCrashlytics)firebaseApp.get(FirebaseCrashlytics.class);
+                FirebaseCrashlytics fb = firebaseApp.get(FirebaseCrashlytics.class);
                 if (fb == null) {
                     throw new NullPointerException("FirebaseCrashlytics component is not present.");
                 }
-                // Store the user id in the crashlytics user metadata and persist it in the background
-                CrashlyticsController controller = fb.core.controller;
-                UserMetadata userMetadata = controller.userMetadata;
-                userMetadata.a = userMetadata.b.b(userId);
-                MetadataUpdateRunnable metadataUpdate = new MetadataUpdateRunnable(controller, userMetadata);
-                // The metadata is persisted on the Crashlytics background worker rather than on
-                // this task's thread.
-                controller.backgroundWorker.submit(metadataUpdate);
+                // Store the user id in the crashlytics user metadata (Crashlytics persists it on its
+                // own background worker rather than on this task's thread).
+                fb.setUserId(userId);
                 // userName is optional; null skips this call.
                 if (userName != null) {
-                    fb.b(userName);
+                    fb.setCustomKey("userName", userName);
                 }
             }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 public class BottomNavigationHelper {
     /**
@@ -78,17 +78,17 @@ public class BottomNavigationHelper {
             if ( bottomNavigationItem != null && bottomNavigationItem.getBottomNavigationId() == item.getBottomNavigationId()) {
                 // Selected Taxi gets black on orange. Any other selected item gets white on green.
                 if(bottomNavigationItem.getBottomNavigationId() == R.id.taxiHomePage) {
-                    icon.setColorFilter(PermissionChecker.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN);
+                    icon.setColorFilter(ContextCompat.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN);
                     title.setTextColor(context.getResources().getColor(R.color.black));
                     container.setBackground(QuickRideApplication.getInstance().getCurrentActivity().getResources().getDrawable(R.drawable.oronge_top_rounded));
                 }else{
-                    icon.setColorFilter(PermissionChecker.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
+                    icon.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
                     title.setTextColor(context.getResources().getColor(R.color.white));
                     container.setBackground(QuickRideApplication.getInstance().getCurrentActivity().getResources().getDrawable(R.drawable.green_top_rounded));
                 }
             }
             else {
-                icon.setColorFilter(PermissionChecker.getColor(context, R.color._777777), PorterDuff.Mode.SRC_IN);
+                icon.setColorFilter(ContextCompat.getColor(context, R.color._777777), PorterDuff.Mode.SRC_IN);
                 title.setTextColor(context.getResources().getColor(R.color._777777));
 
                 // Badges show only on unselected items with a non-zero badge id.

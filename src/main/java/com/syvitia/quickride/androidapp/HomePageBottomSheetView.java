@@ -48,11 +48,11 @@ public class HomePageBottomSheetView {
     public final LinearLayout container;
     public UpcomingRidesView upcomingRidesView;
     public FrequentRidesView frequentRidesView;
-    public VerificationHomePageView verificationView;
-    public AddFavouriteLocationView favouriteLocationView;
+    public VerificationHomePageView verificationHomePageView;
+    public AddFavouriteLocationView addFavouriteLocationView;
     public ProfileVerificationView profileVerificationView;
     public EcometerView ecometerView;
-    public TaxiCardHomePageView taxiCardView;
+    public TaxiCardHomePageView taxiCardHomePageView;
     public ReferralView referralView;
     public AutoMatchRidesView autoMatchRidesView;
     public BottomSheetBehavior<NestedScrollView> bottomSheetBehavior;
@@ -62,7 +62,7 @@ public class HomePageBottomSheetView {
     public static final long MIN_DELAY_MS = 250;
     public long lastActionTimeMs;
 
-    public View upcomingRidesContainer, taxiCardContainer, frequentRidesContainer, ecometerContainer, referralContainer, autoMatchContainer;
+    public View upcomingRidesSeparator, taxiCardSeparator, frequentRidesSeparator, ecometerSeparator, referralSeparator, autoMatchSeparator;
 
     public HomePageBottomSheetView(AppCompatActivity activity, LinearLayout container) {
         this.activity = activity;
@@ -74,7 +74,7 @@ public class HomePageBottomSheetView {
      * Views that are not VISIBLE are left untouched. The layout params must be MarginLayoutParams
      * for the cast to succeed.
      */
-    public static void setMarginsDp(RelativeLayout view, int left, int right) {
+    public static void setMargins(RelativeLayout view, int left, int right) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -83,11 +83,11 @@ public class HomePageBottomSheetView {
         view.setLayoutParams(p);
     }
 
-    public MyRideDataViewModel rideDataViewModel;
-    public RecurringRideCreateHomePageView recurringRideView;
-    public View ridePaymentContainer, recurringRideContainer;
+    public MyRideDataViewModel myRideDataViewModel;
+    public RecurringRideCreateHomePageView recurringRideCreateHomePageView;
+    public View ridePaymentSeparator, recurringRideSeparator;
 
-    public RidePaymentHomePageView ridePaymentView;
+    public RidePaymentHomePageView ridePaymentHomePageView;
 
     /**
      * Takes the next batch from offersDataModel. A null or empty batch adds nothing, not even a
@@ -99,7 +99,7 @@ public class HomePageBottomSheetView {
             return;
         }
         // Spacer arguments are dp: 15 top margin and 25 bottom margin.
-        View view =  createSpacerView(15, 25);
+        View view =  createSeparatorView(15, 25);
         OfferCategoriesView offerCategoriesView = (OfferCategoriesView) View.inflate(activity, R.layout.offers_categories_view, null);
         offerCategoriesView.initializeOfferCategory(activity, offerList);
         // Every category view that is built is also kept in categoryViews.
@@ -121,7 +121,7 @@ public class HomePageBottomSheetView {
         }
     }
 
-    public final View createSpacerView(int marginTop, int marginBottom) {
+    public final View createSeparatorView(int marginTop, int marginBottom) {
         View view = new View(activity);
         // Black at 5% alpha gives a faint separator band.
         view.setAlpha(0.05f);
@@ -135,39 +135,39 @@ public class HomePageBottomSheetView {
     }
 
     /**
-     * Every child view field, container and rideDataViewModel must be set before this call,
+     * Every child view field, container and myRideDataViewModel must be set before this call,
      * because a null one throws NullPointerException.
      */
     public final void initializeChildViews(QuickRideFragment fragment) {
-        verificationView.initializeVerifyLyt(activity);
+        verificationHomePageView.initializeVerifyLyt(activity);
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
-        favouriteLocationView.initializeAddFavLocation(userDataCache.getHomeLocation(), userDataCache.getOfficeLocation(), fragment);
-        frequentRidesView.initializeFrequentRides(fragment, new ViewVisibilityListener(frequentRidesContainer));
-        setupUpcomingRides(fragment, upcomingRidesContainer, upcomingRidesView);
+        addFavouriteLocationView.initializeAddFavLocation(userDataCache.getHomeLocation(), userDataCache.getOfficeLocation(), fragment);
+        frequentRidesView.initializeFrequentRides(fragment, new ViewVisibilityListener(frequentRidesSeparator));
+        setupUpcomingRides(fragment, upcomingRidesSeparator, upcomingRidesView);
         profileVerificationView.initializeCompleteProfileData(fragment);
-        ecometerView.initializeEcometrView(fragment, ecometerContainer);
-        referralView.initializeViews(fragment, referralContainer);
-        recurringRideView.initializeRecurringRideView(activity, recurringRideContainer);
+        ecometerView.initializeEcometrView(fragment, ecometerSeparator);
+        referralView.initializeViews(fragment, referralSeparator);
+        recurringRideCreateHomePageView.initializeRecurringRideView(activity, recurringRideSeparator);
         autoMatchRidesView.updateAutoMatchView();
-        ridePaymentView.initializeRidePaymentView(activity, ridePaymentContainer);
-        taxiCardView.initializeTaxiCardView(activity, taxiCardContainer, null, true);
+        ridePaymentHomePageView.initializeRidePaymentView(activity, ridePaymentSeparator);
+        taxiCardHomePageView.initializeTaxiCardView(activity, taxiCardSeparator, null, true);
     }
 
     public final void setupUpcomingRides(QuickRideFragment fragment, View ridesViewLytContainer, UpcomingRidesView upcomingRidesView) {
-        upcomingRidesView.initializeUpcomingRides(fragment, QuickRideApplication.CARPOOL, ridesViewLytContainer, rideDataViewModel, true);
+        upcomingRidesView.initializeUpcomingRides(fragment, QuickRideApplication.CARPOOL, ridesViewLytContainer, myRideDataViewModel, true);
         // The observer is registered before loadActiveRides, so the first loaded list already
         // reaches upcomingRidesView.
-        rideDataViewModel.getAllUpcomingRideList().e(fragment.getViewLifecycleOwner(), new DispatchListener(upcomingRidesView, 3));
-        rideDataViewModel.loadActiveRides();
+        myRideDataViewModel.getAllUpcomingRideList().e(fragment.getViewLifecycleOwner(), new DispatchListener(upcomingRidesView, 3));
+        myRideDataViewModel.loadActiveRides();
     }
 
     /**
-     * Every result goes to favouriteLocationView when it is present. For request code 111, result
+     * Every result goes to addFavouriteLocationView when it is present. For request code 111, result
      * must be non-null and may carry a Ride under the "riderId" key, which triggers a role change.
      */
     public void onFragmentResult(int requestCode, Bundle result) {
-        if(favouriteLocationView!=null){
-            favouriteLocationView.resultRecieved(requestCode, result);
+        if(addFavouriteLocationView!=null){
+            addFavouriteLocationView.resultRecieved(requestCode, result);
         }
         if (requestCode == 111) {
             Ride ride = (Ride) result.getSerializable("riderId");

@@ -37,7 +37,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import unnamed.SwitchClickListener;
 import unnamed.ShareLinkClickListener;
 import unnamed.ClickDispatcher3;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Panel showing up to three ride-partner avatars with a names line, an invite button and an
@@ -225,7 +225,7 @@ public class InviteByContactView extends RelativeLayout {
             shareRideLinkRl.setVisibility(VISIBLE);
             ic_back_img.setVisibility(VISIBLE);
             share_ride_desc.setVisibility(VISIBLE);
-            shareImg.setColorFilter(PermissionChecker.getColor(getContext(), R.color.black));
+            shareImg.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
             shareTxt.setTextSize(16);
             shareTxt.setTextColor(getContext().getResources().getColor(R.color.black));
             shareRideLinkRl.setOnClickListener(new ShareLinkClickListener(this, ride));

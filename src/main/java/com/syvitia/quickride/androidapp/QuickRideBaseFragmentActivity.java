@@ -27,7 +27,7 @@ import java.util.Locale;
 import unnamed.IndexedTaskRunnable;
 import unnamed.MainThreadTask;
 import unnamed.TextTaskRunnable;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 import unnamed.v2;
 
 /**
@@ -252,7 +252,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
         }
         // Only permissions[0] decides the branch. The rest of the array is only logged or
         // forwarded.
-        if (tr.checkSelfPermission(this, permissions[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == 0) {
             Fragment currentDestinationFragment = getCurrentDestination();
             // Forwarded to the current destination unless it is null or a LocationCheckFragment.
             if (!(currentDestinationFragment == null || (currentDestinationFragment instanceof LocationCheckFragment))) {

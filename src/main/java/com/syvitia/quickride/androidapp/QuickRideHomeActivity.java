@@ -22,6 +22,7 @@ import android.util.Log;
 import android.util.Rational;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -92,6 +93,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.navigation.NavController;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -106,34 +113,25 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
 import unnamed.CursorParser;
-import unnamed.InstallStateListener;
-import unnamed.UpdateComponent;
 import unnamed.ViewUtils;
 import unnamed.TokenTask;
 import unnamed.LocationClient;
-import unnamed.HostNavigationController;
 import unnamed.MainThreadTask;
-import unnamed.UpdateComponentHolder;
-import unnamed.AppUpdateClient;
 import unnamed.TypedPredicate;
 import unnamed.ActivityResultRunnable;
 import unnamed.HomeActivityCallback;
 import unnamed.BottomNavDestinationListener;
 import unnamed.ClickActionHandler;
 import unnamed.DismissDispatcher;
-import unnamed.mt0;
-import unnamed.UpdateModule;
 import unnamed.PrevPageListener;
 import unnamed.CallbackDispatcher3;
 import unnamed.BottomNavSelectionSync;
-import unnamed.tr;
 import unnamed.RunnableDispatcher;
 import unnamed.DispatchRunnable3;
 import unnamed.TaskRunnable7;
-import unnamed.wg1;
 import unnamed.ErrorLogger;
 
-public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity implements NetworkStateChangeListener, InstallStateListener, FirstFragmentAddedReceiver
+public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity implements NetworkStateChangeListener, InstallStateUpdatedListener, FirstFragmentAddedReceiver
 {
     private static final String TAG = "com.syvitia.quickride.androidapp.QuickRideHomeActivity";
     public static final String PERSONAL_CHAT = "PersonalChat";
@@ -153,8 +151,8 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         if(activity.switchNetworkAlertLayout == null) return;
 
         Transition explode = new ChangeBounds();
-        explode.mDuration = 500;
-        TransitionManager.a(activity.switchNetworkAlertLayout, explode);
+        explode.setDuration(500);
+        TransitionManager.beginDelayedTransition(activity.switchNetworkAlertLayout, explode);
         if(ServicesAndFeaturesAvailabilityChecker.isNetworkConnectionGood(activity.homeActivity)){
             activity.switchNetworkAlertLayout.setVisibility(View.GONE);
         }
@@ -172,7 +170,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public NavigationView navigationView;     // Side-drawer view
 
     public Timer refreshTimer;
-    public HostNavigationController navController;
+    public NavController navController;
 
     public LinearLayout networkErrorLayout;
     public LinearLayout switchNetworkAlertLayout;
@@ -180,7 +178,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public Toolbar toolbar;
     public QuickRideHomeActivity homeActivity;
     public boolean navigationReady = false;
-    public AppUpdateClient appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public QuickRideHomeActivity() {}
 
@@ -200,7 +198,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         // The font is requested with callbacks on the main looper. Both callbacks ignore the
         // result, and any failure is only logged, so creation goes on.
         try {
-            ResourcesCompat.c(homeActivity, R.font.roboto_bold, new FontLoadCallback(), new Handler(Looper.getMainLooper()));
+            ResourcesCompat.getFont(homeActivity, R.font.roboto_bold, new FontLoadCallback(), new Handler(Looper.getMainLooper()));
         }
         catch (Throwable throwable){
             Log.e(TAG, "Getting font failed" , throwable);
@@ -393,13 +391,10 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setItemIconTintList(null);
         // The view read here must be a MenuHeaderView, or this cast fails.
-        MenuHeaderView menuHeaderView = (MenuHeaderView) navigationView.g.b.getChildAt(0);
+        MenuHeaderView menuHeaderView = (MenuHeaderView) navigationView.getHeaderView(0);
         drawerToggle = new QuickRideDrawerToggle(this, drawerLayout, toolbar, menuHeaderView);
         // register the toggle as a drawer listener
-        if (drawerLayout.B == null) {
-            drawerLayout.B = new ArrayList<>();
-        }
-        drawerLayout.B.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         navigationReady = true;
         UserDataCache userDataCache = UserDataCache.getCacheInstance(homeActivity);
 
@@ -429,15 +424,15 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public void handleDrawerMenu(int destinationId) {
         if (destinationId == R.id.taxiHomePage) {
             navigationView.getMenu().clear();
-            navigationView.d(R.menu.activity_main_drawer_taxi);
+            navigationView.inflateMenu(R.menu.activity_main_drawer_taxi);
         } else if (destinationId == R.id.carPoolHomePageFragment || destinationId == R.id.quickRideWalletFragment || destinationId == R.id.accountsFragmentNew) {
             navigationView.getMenu().clear();
-            navigationView.d(R.menu.activity_main_drawer_carpool);
+            navigationView.inflateMenu(R.menu.activity_main_drawer_carpool);
         } else if (destinationId == R.id.quickShareHome
                 || destinationId == R.id.myProductPostsFragment
                 || destinationId == R.id.productOrderedFragment) {
             navigationView.getMenu().clear();
-            navigationView.d(R.menu.activity_main_drawer_quickshare);
+            navigationView.inflateMenu(R.menu.activity_main_drawer_quickshare);
             final RelativeLayout relativeLayout = (RelativeLayout) navigationView.getMenu().findItem(R.id.action_global_productOrderedFragment).getActionView();
             final TextView countTextView = (TextView) relativeLayout.findViewById(R.id.order_count);
             // With no QuickShare cache the order count is hidden. Otherwise the count text follows
@@ -445,7 +440,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
             if (QuickShareCache.getSingleInstance(QuickRideHomeActivity.this.getApplicationContext()) == null) {
                 countTextView.setVisibility(View.GONE);
             } else {
-                QuickShareCache.getSingleInstance(QuickRideHomeActivity.this.getApplicationContext()).receivedOrderCount.e(this, integer -> {
+                QuickShareCache.getSingleInstance(QuickRideHomeActivity.this.getApplicationContext()).receivedOrderCount.observe(this, integer -> {
                     countTextView.setText(String.valueOf(integer));
                 });
             }
@@ -494,8 +489,8 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         // The result reaches the current destination only for request code 1 with at least one
         // location permission granted; other codes stop at the base class. updateLastKnownLocation
         // needs both fine and coarse permission, so with only coarse granted it does nothing.
-        if (requestCode == 1 && (tr.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                || tr.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
+        if (requestCode == 1 && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             updateLastKnownLocation();
             Fragment currentFragment = getCurrentDestination();
             if (currentFragment != null) {
@@ -548,11 +543,11 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
      */
     @Override public void onBackPressed() {
         try {
-            if (drawerLayout.n(navigationView)) {
-                drawerLayout.b(navigationView, true);
+            if (drawerLayout.isDrawerOpen(navigationView)) {
+                drawerLayout.closeDrawer(navigationView, true);
                 return;
             }
-            if (getNavController().g() != null) {
+            if (getNavController().getCurrentDestination() != null) {
                 BottomNavigationItem bottomNavigationItem = CollectionUtils.find(new BottomNavigationHelper().getBottomNavigationMenuItemDetails(), new TypedPredicate(this, 0));
                 if (bottomNavigationItem != null) {
                     AppUtil.closeApplication(homeActivity);
@@ -568,27 +563,25 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.g();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.e = drawerToggle.a.d();
-        drawerToggle.g();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         // the home button toggles the drawer while the drawer indicator is shown
-        if (item != null && item.getItemId() == android.R.id.home && drawerToggle.f) {
-            drawerToggle.h();
+        if (item != null && drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     public void openDrawer() {
-        drawerLayout.s();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     /**
@@ -752,8 +745,8 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public QuickRideFragment getPrimaryNavigationFragment() {
         try {
             Fragment navigation = getSupportFragmentManager()
-                    .C(R.id.nav_host_fragment);
-            return (navigation != null) ? (QuickRideFragment) navigation.getChildFragmentManager().x : getCurrentDestination();
+                    .findFragmentById(R.id.nav_host_fragment);
+            return (navigation != null) ? (QuickRideFragment) navigation.getChildFragmentManager().getPrimaryNavigationFragment() : getCurrentDestination();
         } catch (Throwable throwable) {
             Log.e(TAG, "getPrimaryNavigationFragment failed", throwable);
         }
@@ -764,10 +757,10 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
      * Cached after the first lookup. Must run after setContentView: without the nav host fragment
      * the cast yields null and the call on it throws NullPointerException.
      */
-    public wg1 getNavController() {
+    public NavController getNavController() {
         if (navController == null) {
-            navController = (HostNavigationController) ((NavHostFragment) getSupportFragmentManager()
-                    .C(R.id.nav_host_fragment)).m();
+            navController = ((NavHostFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment)).getNavController();
         }
         return navController;
     }
@@ -781,20 +774,10 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         if (actionBar == null) {
             return;
         }
-        actionBar.p(hasDefaultUpButton);
-        actionBar.v(hasDefaultUpButton);
+        actionBar.setDisplayHomeAsUpEnabled(hasDefaultUpButton);
+        actionBar.setHomeButtonEnabled(hasDefaultUpButton);
         // switch between the drawer indicator and the up indicator
-        if (hasDefaultUpButton != drawerToggle.f) {
-            if (hasDefaultUpButton) {
-                // 8388611 is Gravity.START.
-                View drawerView = drawerToggle.b.e(8388611);
-                int contentDescription = (drawerView != null && DrawerLayout.n(drawerView)) ? drawerToggle.h : drawerToggle.g;
-                drawerToggle.e(drawerToggle.c, contentDescription);
-            } else {
-                drawerToggle.e(drawerToggle.e, 0);
-            }
-            drawerToggle.f = hasDefaultUpButton;
-        }
+        drawerToggle.setDrawerIndicatorEnabled(hasDefaultUpButton);
         drawerLayout.setDrawerLockMode(drawerLockMode);
     }
 
@@ -806,9 +789,9 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     @Override
     public QuickRideFragment getCurrentDestination() {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
-                .C(R.id.nav_host_fragment);
-        if (navHostFragment != null && !navHostFragment.getChildFragmentManager().I().isEmpty()) {
-            return (QuickRideFragment) navHostFragment.getChildFragmentManager().I().get(0);
+                .findFragmentById(R.id.nav_host_fragment);
+        if (navHostFragment != null && !navHostFragment.getChildFragmentManager().getFragments().isEmpty()) {
+            return (QuickRideFragment) navHostFragment.getChildFragmentManager().getFragments().get(0);
         }
 
         return null;
@@ -819,9 +802,9 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
      */
     public int getCurrentDestinationId() {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
-                .C(R.id.nav_host_fragment);
-        if (navHostFragment != null && navHostFragment.m().g() != null) {
-            return navHostFragment.m().g().h;
+                .findFragmentById(R.id.nav_host_fragment);
+        if (navHostFragment != null && navHostFragment.getNavController().getCurrentDestination() != null) {
+            return navHostFragment.getNavController().getCurrentDestination().getId();
         }
 
         return 0;
@@ -839,14 +822,14 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         }
         if (!navigationReady) return;
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav);
-        wg1 navController = getNavController();
-        mt0.f(bottomNavigationView, "navigationBarView");
-        mt0.f(navController, "navController");
+        NavController navController = getNavController();
+        Objects.requireNonNull(bottomNavigationView, "navigationBarView");
+        Objects.requireNonNull(navController, "navController");
         bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher3(navController, 1));
         // The weak reference lets the view be collected even though the nav controller keeps the
         // listener.
         WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNavigationView);
-        navController.b(new BottomNavSelectionSync(weakReference, navController));
+        navController.addOnDestinationChangedListener(new BottomNavSelectionSync(weakReference, navController));
 
         bottomNavigationView.setOnNavigationItemReselectedListener(new CursorParser(6));
     }
@@ -867,7 +850,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         List<BottomNavigationItem> bottomNavigationItems = bottomNavigationHelper.getBottomNavigationMenuItemDetails();
         BottomNavigationItem currentBottomNavigationItem = bottomNavigationItems.get(0);
         bottomNavigationHelper.handleBottomNavigationMenuDisplay(this, bottomNavigationView, currentBottomNavigationItem, false);
-        getNavController().b(new BottomNavDestinationListener(this, bottomNavigationView));
+        getNavController().addOnDestinationChangedListener(new BottomNavDestinationListener(this, bottomNavigationView));
 
     }
 
@@ -922,8 +905,8 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
      * Otherwise the last location is requested asynchronously.
      */
     public void updateLastKnownLocation() {
-        if (tr.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
-                && tr.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             LocationManager locationManager = (LocationManager) homeActivity.getSystemService(Context.LOCATION_SERVICE);
             android.location.Location currentLocation = null;
             if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -938,8 +921,8 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
             } else {
                 LocationClient locationClient = new LocationClient(homeActivity);
                 Task<android.location.Location> locationTask = locationClient.getLastLocation();
-                locationTask.f(new HomeActivityCallback(this));
-                locationTask.d(new CursorParser(5));
+                locationTask.addOnSuccessListener(new HomeActivityCallback(this));
+                locationTask.addOnFailureListener(new CursorParser(5));
             }
         }
     }
@@ -1141,13 +1124,13 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
                 appUpdateManager.completeUpdate();
             }
         } else {
-            Snackbar snackbar = Snackbar.i(findViewById(R.id.home_drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-            snackbar.j("RESTART", new ClickActionHandler(this, 4));
+            Snackbar snackbar = Snackbar.make(findViewById(R.id.home_drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("RESTART", new ClickActionHandler(this, 4));
             int colorPrimary = getResources().getColor(R.color.colorPrimary);
-            SnackbarContentLayout layout = (SnackbarContentLayout) snackbar.c.getChildAt(0);
+            SnackbarContentLayout layout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
             Button btnManageService = layout.getActionView();
             btnManageService.setTextColor(colorPrimary);
-            snackbar.k();
+            snackbar.show();
         }
 
     }
@@ -1168,25 +1151,13 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         }
         Log.d(TAG, "checkForAppUpdates");
         Context application = getApplication();
-        UpdateComponent updateComponent;
-        // The component is built once under the class lock, so concurrent resumes share one
-        // instance. The application context is used when available, otherwise the application
-        // itself.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.instance == null) {
-                UpdateModule builder = new UpdateModule();
-                Context applicationContext = application.getApplicationContext();
-                UpdateModule contextModule = new UpdateModule(applicationContext != null ? applicationContext : application, 0);
-                builder.contextModule = contextModule;
-                UpdateComponentHolder.instance = new UpdateComponent(contextModule);
-            }
-            updateComponent = UpdateComponentHolder.instance;
-        }
-        appUpdateManager = (AppUpdateClient) updateComponent.managerProvider.get();
+        // The application context is used when available, otherwise the application itself.
+        Context applicationContext = application.getApplicationContext();
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext != null ? applicationContext : application);
 
         // Registered on every resume and unregistered in onStop, which keeps the two in step.
         appUpdateManager.registerListener(this);
-        appUpdateManager.requestAppUpdateInfo().g(new CallbackDispatcher3(this, 5));
+        appUpdateManager.requestAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher3(this, 5));
     }
 
     /**
@@ -1199,7 +1170,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
 
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             showUpdateDownloadedSnackbar();
         }
     }

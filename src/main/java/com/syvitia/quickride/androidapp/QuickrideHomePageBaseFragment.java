@@ -74,7 +74,7 @@ import unnamed.GoogleMapWrapper;
 import unnamed.LocationChangeListener2;
 import unnamed.MainThreadTask;
 import unnamed.MarkerDelegate;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.Polyline;
 import unnamed.RoundedCornerDrawable;
 import unnamed.RoundedDrawableBase;
@@ -378,8 +378,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         if (1 == requestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Either permission is enough, since the user may grant only coarse location.
-                if ((PermissionChecker.checkSelfPermission(activity,
-                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(activity,
+                if ((ContextCompat.checkSelfPermission(activity,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     googleMap.setMyLocationEnabled(true);
                     onMapReady();
@@ -402,7 +402,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
             googleMap.setOnMarkerClickListener(this);
             // Only fine location gates this block. With coarse permission alone, only the marker
             // listener is attached.
-            if (PermissionChecker.checkSelfPermission(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The GPS dialog is shown at most once while the cache flag is set. After that the
                 // else branch runs even with location services off.
@@ -440,8 +440,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     public void enableMyLocation() {
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }//if
@@ -454,8 +454,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         }
 
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if ((PermissionChecker.checkSelfPermission(activity,
-                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(activity,
+            if ((ContextCompat.checkSelfPermission(activity,
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 onMapReady();
             }
@@ -883,7 +883,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     public void setCurrentLocationCheck() {
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.location_permission_not_given), Toast.LENGTH_SHORT);
             // Vertical margin of 0.63 of the screen height.
             toast.setMargin(0f, 0.63f);

@@ -33,7 +33,7 @@ import unnamed.WrappedRuntimeException;
 import unnamed.ToastMaker;
 import unnamed.VirtualNumberCallback;
 import unnamed.FeedbackActionHandler;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ActivityCompat;
 
 /**
@@ -93,7 +93,7 @@ public class CallUtils
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("tel:" + phoneNumber));
-            if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 activity.startActivity(intent);
             } else {
@@ -153,7 +153,7 @@ public class CallUtils
      * to continueCallToDialedNumber. False means the permission is already held.
      */
     public final boolean requestCallPermission(AppCompatActivity activity, String callType, String number, String riderId, String rideId){
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             pendingCallType = callType;
             pendingNumber = number;
             pendingRiderId = riderId;
@@ -176,7 +176,7 @@ public class CallUtils
         AppCompatActivity activity = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance().getCurrentActivity();
         // If the permission is still missing, the pending call is kept so a later grant can resume
         // it.
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             // Values go back in the order they were stored, so for support calls the rider and
             // ride slots carry the event type and receiver id.
             switch (pendingCallType){

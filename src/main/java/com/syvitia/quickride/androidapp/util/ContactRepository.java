@@ -31,7 +31,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
 import unnamed.ActivityCompat;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps a cache of the phone's contacts, keyed by number with spaces removed, and writes the
@@ -83,7 +83,7 @@ public class ContactRepository {
         // WRITE_CONTACTS this call only asks for it and returns without saving, so the caller has
         // to call again after the grant.
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)
         {
             ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.WRITE_CONTACTS},0);
             return;
@@ -150,7 +150,7 @@ public class ContactRepository {
      */
     public void checkPermissionIsGivenOrNot(){
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
-        if( PermissionChecker.checkSelfPermission( activity, Manifest.permission.READ_CONTACTS ) != PackageManager.PERMISSION_GRANTED )
+        if( ContextCompat.checkSelfPermission( activity, Manifest.permission.READ_CONTACTS ) != PackageManager.PERMISSION_GRANTED )
         {
             ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_CONTACTS},0);
 

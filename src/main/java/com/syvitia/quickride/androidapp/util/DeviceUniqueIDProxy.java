@@ -18,7 +18,7 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ErrorLogger;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Supplies a device id, trying in order the in-memory value, the stored "FETCHED" entry,
@@ -54,7 +54,7 @@ public class DeviceUniqueIDProxy {
                 }
 
                 // Reached only when ANDROID_ID is null.
-                if (PermissionChecker.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     @SuppressLint("HardwareIds") String imei;
                     // getImei is available from API 26 (O); older releases use getDeviceId.

@@ -22,7 +22,7 @@ import unnamed.BalloonAlignment;
 import unnamed.BalloonShowRunnable;
 import unnamed.ItemClickDispatcher;
 import unnamed.Side;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 import unnamed.ub;
 
 public class PopUpUtils {
@@ -81,7 +81,7 @@ public class PopUpUtils {
         balloonBuilder.y = 0.9f;
         balloonBuilder.A = contactListBinding.getRoot();
         balloonBuilder.q = true;
-        balloonBuilder.m = tr.getColor(quickRideFragment.activity, R.color.black);
+        balloonBuilder.m = ContextCompat.getColor(quickRideFragment.activity, R.color.black);
         balloonBuilder.H = ub.FADE;
         if (balloonBuilder.H == ub.CIRCULAR) {
             balloonBuilder.O = false;

@@ -49,7 +49,7 @@ import unnamed.DismissActionListener;
 import unnamed.ImageLoader;
 import unnamed.DirectNoClickListener;
 import unnamed.ChatClickListener;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewClickListener;
 import unnamed.AutoMatchSwitchChangeListener;
 import unnamed.ActionDialogClickListener;
@@ -588,14 +588,14 @@ public class QuickRideModalDialog {
         if ("ALL".equalsIgnoreCase(ridePreferences.getAutoConfirmRides())) {
             userStatus.setImageResource(R.drawable.ic_people_24px);
             userCategory.setText(activityContext.getString(R.string.all_users));
-            userStatus.setColorFilter(PermissionChecker.getColor(activityContext, R.color.green), PorterDuff.Mode.SRC_IN);
+            userStatus.setColorFilter(ContextCompat.getColor(activityContext, R.color.green), PorterDuff.Mode.SRC_IN);
         } else if ("VERIFIED".equalsIgnoreCase(ridePreferences.getAutoConfirmRides())) {
             userStatus.setImageResource(R.drawable.ic_verified_new);
             userCategory.setText(activityContext.getString(R.string.verified_users_));
         } else if ("FAVPARTNERS".equalsIgnoreCase(ridePreferences.getAutoConfirmRides())) {
             userStatus.setImageResource(R.drawable.favourite_icon_dark);
             userCategory.setText(activityContext.getString(R.string.favourite_user_));
-            userStatus.setColorFilter(PermissionChecker.getColor(activityContext, R.color.green), PorterDuff.Mode.SRC_IN);
+            userStatus.setColorFilter(ContextCompat.getColor(activityContext, R.color.green), PorterDuff.Mode.SRC_IN);
         }
 
         TextView matchPercentage = (TextView) rootView.findViewById(R.id.auto_match_percentage);

@@ -238,7 +238,7 @@ public class ChatMessageAdapterRecycler extends RecyclerView.Adapter<ChatMessage
     /**
      * Holder for one row. Every clickable child forwards to the same onClick.
      */
-    public class ChatMessageHolder extends RecyclerView.o implements View.OnClickListener {
+    public class ChatMessageHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView sentTimeText;
         public final TextView sentMessageText;
         public final TextView receivedMessageText;

@@ -108,7 +108,7 @@ public class CommuteSelectionAdapter extends RecyclerView.Adapter<CommuteSelecti
     }
 
 
-    public class ViewHolder extends RecyclerView.o {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView segmentText;
         public final RelativeLayout wholeLayout;
 

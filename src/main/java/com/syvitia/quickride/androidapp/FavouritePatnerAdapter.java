@@ -82,7 +82,7 @@ public class FavouritePatnerAdapter extends RecyclerView.Adapter<FavouritePatner
         return favouritePartners.size();
     }
 
-    public class Holder extends RecyclerView.o {
+    public class Holder extends RecyclerView.ViewHolder {
 
         public TextView nameTextVew;
         public ImageView favPartnerImageView;

@@ -113,7 +113,7 @@ public class FindRideOfferRideSubSegmentedRecyclerView extends RecyclerView.Adap
         return segments.size();
     }
 
-    public class ViewHolder extends RecyclerView.o {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final AppCompatTextView segmentText;
         public final View bottomLine;
         public final View bottomLineBlack;

@@ -28,7 +28,7 @@ public class GetAllRideMatchAlertRegistrationRetrofit {
             map.put("userId", String.valueOf(SessionManager.getInstance().getUserId()));
             String url = QuickRideServerRestClient.getUrl("/QRRideMatchAlertRegistration");
             ApiEndPointsService apiService =
-                    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             // Drops entries whose value is null so no null query parameter is sent.
             map.values().removeAll(Collections.singleton(null));
             apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new RideMatchAlertRegistrationCallback(this));

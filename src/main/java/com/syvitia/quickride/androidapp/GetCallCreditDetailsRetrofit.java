@@ -38,7 +38,7 @@ public class GetCallCreditDetailsRetrofit {
         map.values().removeAll(Collections.singleton(null));
         String url = UserContactRestClient.getUrl("/QRCallCredit");
         ApiEndPointsService apiService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // Network work runs on the io scheduler and the callbacks arrive on the main thread, so
         // listeners may touch views directly.

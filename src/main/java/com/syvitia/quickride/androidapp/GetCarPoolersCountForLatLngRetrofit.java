@@ -36,7 +36,7 @@ public class GetCarPoolersCountForLatLngRetrofit {
         String url = RouteMatchServerRestClient.getUrl("/QRRoutematcher/favouriteUsers/count");
 
         ApiEndPointsService apiService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CarPoolersCountCallback(this));
     }
 }

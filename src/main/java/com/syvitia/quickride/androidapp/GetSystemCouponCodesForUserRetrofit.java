@@ -37,7 +37,7 @@ public class GetSystemCouponCodesForUserRetrofit {
         // map.values() is a live view of map, so any entry removed through it also drops that key
         // from the query passed to makeGetRequestObs.
         String url = ViewUtils.removeAndGetUrl( null, map.values(),"/QRPromotion/systemcoupons/rolescheme");
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
             @Override

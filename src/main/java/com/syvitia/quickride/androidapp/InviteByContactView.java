@@ -46,31 +46,31 @@ import androidx.core.content.ContextCompat;
 public class InviteByContactView extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.invite_contact_btn)
     Button inviteContactsBtn;
-    @BindView
+    @BindView(R.id.invite_lyt)
     RelativeLayout shareRideRl;
-    @BindView
+    @BindView(R.id.title)
     TextView inviteContactTitle;
-    @BindView
+    @BindView(R.id.id_contact_txt)
     TextView contactName;
-    @BindView
+    @BindView(R.id.ic_user_image)
     ImageView userImage;
-    @BindView
+    @BindView(R.id.ic_user_image1)
     ImageView userImage1;
-    @BindView
+    @BindView(R.id.ic_user_image2)
     ImageView userImage2;
-    @BindView
+    @BindView(R.id.share_link_lyt)
     RelativeLayout shareRideLinkRl;
-    @BindView
+    @BindView(R.id.share_image)
     ImageView shareImg;
-    @BindView
+    @BindView(R.id.share_ride_txt)
     TextView shareTxt;
-    @BindView
+    @BindView(R.id.ic_back_img)
     ImageView ic_back_img;
-    @BindView
+    @BindView(R.id.share_ride_desc)
     TextView share_ride_desc;
-    @BindView
+    @BindView(R.id.view1)
     View viewLine;
 
     public AppCompatActivity activity;

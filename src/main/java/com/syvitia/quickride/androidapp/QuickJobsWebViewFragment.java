@@ -51,7 +51,7 @@ public class QuickJobsWebViewFragment extends HomePageBaseFragment implements Ke
 
     public void customizeActionBar(){
         ActionBar supportActionBar = activity.getSupportActionBar();
-        supportActionBar.f();
+        supportActionBar.hide();
     }
 
     /**

@@ -23,9 +23,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.BackStackEntryObserver;
-import unnamed.NavBackStackEntry;
-import unnamed.NavController;
-import unnamed.NavGraph;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Base fragment for screens in QuickRideHomeActivity. Each navigation carries this fragment's
@@ -140,28 +139,13 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
             // A result is stored only when this fragment was opened with arguments and a non-zero
             // request code. Code 0 means no result is expected, but navigateUp still runs below.
             if (getArguments() != null && requestCode != 0) {
-                // looking for the previous back stack entry that is not a graph
-                Iterator iterator = kotlin.collections.b.z(getNavController().backQueue).iterator();
-                // The first entry yielded is skipped, so the search starts from the entry after
-                // it.
-                if (iterator.hasNext()) {
-                    iterator.next();
-                }
-                Iterator entries = kotlin.sequences.SequencesKt.asSequence(iterator).iterator();
-                NavBackStackEntry navBackStackEntry = null;
-                while (entries.hasNext()) {
-                    NavBackStackEntry entry = (NavBackStackEntry) entries.next();
-                    // Graph entries are passed over because only destination entries observe
-                    // results.
-                    if (!(entry.destination instanceof NavGraph)) {
-                        navBackStackEntry = entry;
-                        break;
-                    }
-                }
+                // looking for the previous back stack entry that is not a graph (graph entries
+                // are passed over because only destination entries observe results)
+                NavBackStackEntry navBackStackEntry = getNavController().getPreviousBackStackEntry();
                 // The result is stored under the opener's FRAGMENT_REQUEST_KEY. This is the same
                 // key the opener observes on its own entry in onViewCreated.
                 if (navBackStackEntry != null) {
-                    ((SavedStateHandle) navBackStackEntry.savedStateHandle.getValue()).c(args, getArguments().getString(FRAGMENT_REQUEST_KEY));
+                    navBackStackEntry.getSavedStateHandle().set(getArguments().getString(FRAGMENT_REQUEST_KEY), args);
                 } else {
                     Log.d(logTag, "navBackStackEntry is null in " + this.requestKey);
                 }
@@ -236,8 +220,8 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
         if (StringUtils.isBlank(title)) {
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar !=null) {
-                supportActionBar.w(false);
-                supportActionBar.f();
+                supportActionBar.setShowHideAnimationEnabled(false);
+                supportActionBar.hide();
             }
         } else {
             ActionBarUtils.setCustomActionBar(activity.getSupportActionBar(), activity, title);
@@ -254,12 +238,12 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
         // bar.
         View customActionBar = LayoutInflater.from(activity).inflate(layout, null);
         if (supportActionBar !=null) {
-            supportActionBar.n(customActionBar);
-            supportActionBar.w(false);
-            supportActionBar.q();
-            supportActionBar.r(false);
-            supportActionBar.s();
-            supportActionBar.z();
+            supportActionBar.setCustomView(customActionBar);
+            supportActionBar.setShowHideAnimationEnabled(false);
+            supportActionBar.setDisplayShowCustomEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
+            supportActionBar.show();
         }
         return customActionBar;
     }
@@ -267,12 +251,12 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
     public ViewDataBinding setCustomActionBarBinding(ViewDataBinding binding) {
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar !=null) {
-            supportActionBar.n(binding.getRoot());
-            supportActionBar.w(false);
-            supportActionBar.q();
-            supportActionBar.r(false);
-            supportActionBar.s();
-            supportActionBar.z();
+            supportActionBar.setCustomView(binding.getRoot());
+            supportActionBar.setShowHideAnimationEnabled(false);
+            supportActionBar.setDisplayShowCustomEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayShowHomeEnabled(false);
+            supportActionBar.show();
         }
         return binding;
     }
@@ -295,12 +279,12 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
         super.onViewCreated(view, savedInstanceState);
         if(activity instanceof QuickRideHomeActivity) {
             QuickRideLifecycleHandler.getInstance().addApplicationVisibilityStatusChangeListener(this, this.requestKey);
-            NavBackStackEntry navBackStackEntry = getNavController().backQueue.i();
+            NavBackStackEntry navBackStackEntry = getNavController().getCurrentBackStackEntry();
             if (navBackStackEntry != null) {
                 // The observation is bound to the view lifecycle owner. Failures are only logged,
                 // so view creation still completes.
                 try {
-                    ((SavedStateHandle) navBackStackEntry.savedStateHandle.getValue()).b(this.requestKey).e(getViewLifecycleOwner(), new BackStackEntryObserver(this, navBackStackEntry, 2));
+                    navBackStackEntry.getSavedStateHandle().getLiveData(this.requestKey).observe(getViewLifecycleOwner(), new BackStackEntryObserver(this, navBackStackEntry, 2));
                 } catch (Exception e) {
                     Log.e(logTag, "navBackStackEntry error" + e);
                 }

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp;
 
+import androidx.navigation.NavOptions;
+
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
@@ -114,7 +116,6 @@ import org.apache.commons.lang.StringUtils;
 
 import unnamed.CursorParser;
 import unnamed.ViewUtils;
-import unnamed.TokenTask;
 import unnamed.LocationClient;
 import unnamed.MainThreadTask;
 import unnamed.TypedPredicate;
@@ -255,11 +256,10 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         // geo URI is handled as an end location. Both cases return without polling. Any other
         // intent falls through to fragment polling.
         if (uri != null) {
-            boolean isValidDeepLink = getNavController().i()
-                    .j(new TokenTask(uri,null, null,0)) != null;
+            boolean isValidDeepLink = getNavController().getGraph().hasDeepLink(uri);
             if (isValidDeepLink) {
                 QuickRideApplication.getInstance().setDeeplink(uri);
-                getNavController().m(uri);
+                getNavController().navigate(uri);
                 return;
             } else if ("geo".equals(uri.getScheme())) {
                 handleGeoIntent(uri);
@@ -680,7 +680,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public void navigate(int id, Bundle args, int popUpToId) {
         QuickRideFragment destination = getPrimaryNavigationFragment();
         if  (destination == null) {
-            getNavController().l(id, args, null);
+            getNavController().navigate(id, args, (NavOptions) null);
             return;
         }
         destination.navigate(id, args, popUpToId);
@@ -689,7 +689,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public void navigate(int id, Bundle args) {
         QuickRideFragment destination = getPrimaryNavigationFragment();
         if  (destination == null) {
-            getNavController().l(id, args, null);
+            getNavController().navigate(id, args, (NavOptions) null);
             return;
         }
         destination.navigate(id, args);
@@ -698,7 +698,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public void navigate(int id) {
         QuickRideFragment destination = getPrimaryNavigationFragment();
         if  (destination == null) {
-            getNavController().l(id, null, null);
+            getNavController().navigate(id, null, (NavOptions) null);
             return;
         }
         destination.navigate(id);
@@ -709,20 +709,20 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
      * stacking on it.
      */
     public void navigatePop(int id, Bundle bundle) {
-        getNavController().p(getNavController().g().h, true);
+        getNavController().popBackStack(getNavController().getCurrentDestination().getId(), true);
         QuickRideFragment destination = getPrimaryNavigationFragment();
         if  (destination == null) {
-            getNavController().l(id, bundle, null);
+            getNavController().navigate(id, bundle, (NavOptions) null);
             return;
         }
         destination.navigate(id, bundle);
     }
 
     public void navigatePop(int id, Bundle bundle, int popUpTo) {
-        getNavController().p(popUpTo, true);
+        getNavController().popBackStack(popUpTo, true);
         QuickRideFragment destination = getPrimaryNavigationFragment();
         if  (destination == null) {
-            getNavController().l(id, bundle, null);
+            getNavController().navigate(id, bundle, (NavOptions) null);
             return;
         }
         destination.navigate(id, bundle);
@@ -732,7 +732,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public void navigateUp() {
         QuickRideFragment destination = getPrimaryNavigationFragment();
         if (destination == null) {
-            getNavController().o();
+            getNavController().navigateUp();
             return;
         }
         destination.navigateUp();

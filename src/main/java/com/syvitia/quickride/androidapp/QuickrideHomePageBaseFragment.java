@@ -134,9 +134,9 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         // it. The values are 15000 ms (12 * 1250) and 5000 ms.
         if(locationRequest == null) {
             locationRequest = new LocationRequest();
-            locationRequest.B0(12 * 1250L);
-            locationRequest.A0(5 * 1000L);
-            locationRequest.C0(100);
+            locationRequest.setInterval(12 * 1250L);
+            locationRequest.setFastestInterval(5 * 1000L);
+            locationRequest.setPriority(100);
         }
     }
 

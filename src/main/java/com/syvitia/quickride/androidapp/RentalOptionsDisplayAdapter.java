@@ -63,7 +63,7 @@ public class RentalOptionsDisplayAdapter extends RecyclerView.Adapter<RentalOpti
         return CollectionUtils.size(packageConfigs);
     }
 
-    public class RentalOptionsDisplayViewHolder extends RecyclerView.o {
+    public class RentalOptionsDisplayViewHolder extends RecyclerView.ViewHolder {
 
         public final RentalOptionsDisplayDetailsBinding binding;
 

@@ -94,7 +94,7 @@ public class RideMatchAlertDetailsAdapter extends RecyclerView.Adapter<RideMatch
         return CollectionUtils.size(registrations);
     }
 
-    public static class RideMatchAlertDetailsViewHolder extends RecyclerView.o {
+    public static class RideMatchAlertDetailsViewHolder extends RecyclerView.ViewHolder {
 
         public final RideMatchAlertRegistrationViewBinding binding;
 

@@ -63,7 +63,7 @@ public class UpdateRideMatchAlertRegistrationsRetrofit {
             // The statuses travel as one JSON string inside a form field.
             vale.put("rideMatchAlertStatus", GsonUtils.getJSONTextFromObject(rideMatchAlertStatuses));
             String apiUrl = QuickRideServerRestClient.getUrl("/QRRideMatchAlertRegistration/update/rideMatchAlert");
-            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             // Drops entries whose value is null, for example rideMatch when none was given, so
             // only set fields are posted.
             vale.values().removeAll(Collections.singleton(null));

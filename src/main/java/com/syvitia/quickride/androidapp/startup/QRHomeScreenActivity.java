@@ -94,7 +94,7 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_qr_home_page);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         // Null is passed as the social login status each time this screen is created.
         SharedPreferencesHelper.updateSocialUserLoginStatus(this, null);
@@ -102,10 +102,10 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
         tvContinue.setOnClickListener(this);
         // Dynamic link failures are only logged, so the sign-up screen still opens.
         try {
-            FirebaseDynamicLinks.c()
-                    .b(getIntent())
-                    .g(this, new ReferralInfoSuccessListener2(this))
-                    .u(this, new EventNameConstants());
+            FirebaseDynamicLinks.getInstance()
+                    .getDynamicLink(getIntent())
+                    .addOnSuccessListener(this, new ReferralInfoSuccessListener2(this))
+                    .addOnFailureListener(this, new EventNameConstants());
         }  catch (Throwable t){
             Log.e(QRHomeScreenActivity.class.getName(), "receiveReferralInfo failed",t);
             AppLogger.error(QRHomeScreenActivity.class.getName(),"receiveReferralInfo failed",t);

@@ -40,8 +40,8 @@ public class ActionBarUtils {
      */
     public static void setCustomActionBarWithOnClickListener(final ActionBar actionBar, final AppCompatActivity activity, String title, View.OnClickListener clickListener, String subTitle) {
         try {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
 
             LayoutInflater inflator = LayoutInflater.from(activity);
             // No root is given because the view is handed to the action bar afterwards. The lint
@@ -65,8 +65,8 @@ public class ActionBarUtils {
 
             customBackPressRL.setOnClickListener(clickListener);
 
-            actionBar.n(customNavView);
-            actionBar.q();
+            actionBar.setCustomView(customNavView);
+            actionBar.setDisplayShowCustomEnabled(true);
             // The parent is read only after the view has been given to the action bar. If the
             // parent is not a Toolbar, the cast throws and the catch below logs it.
             Toolbar toolbar = (Toolbar) customNavView.getParent();
@@ -74,7 +74,7 @@ public class ActionBarUtils {
             // edges.
             toolbar.setContentInsetsAbsolute(0, 0);
 
-            actionBar.z();
+            actionBar.show();
 
         } catch (Throwable t) {
             Log.e(ActionBarUtils.class.getName(), "setCustomActionBar failed " + activity.getClass().getName(), t);

@@ -51,7 +51,7 @@ public class GetCallChatEnabledBeforeConfirmationRetrofit {
             // The response is handled by CallChatEnabledCallback, which receives this instance and
             // so can reach the listener and the dialog.
             RetrofitClientInstance.getRetrofitInstance()
-                    .b(ApiEndPointsService.class).
+                    .create(ApiEndPointsService.class).
                     makeGetRequestObs(url, params)
                     .f(RxSchedulers.ioScheduler)
                     .c(UiSchedulers.mainThread())

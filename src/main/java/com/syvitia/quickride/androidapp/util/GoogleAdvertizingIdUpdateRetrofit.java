@@ -23,7 +23,7 @@ public class GoogleAdvertizingIdUpdateRetrofit {
         // Only the parameter values are handed to buildUrl; the same map is also sent as the
         // request body below.
         String url = ViewUtils.buildUrl(null,parameters.values(), "/QRUser/updateGoogleAdvertizingId");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The result goes to AdvertisingIdUpdateConsumer, which is given the same id that was
         // sent.
         apiEndPointsService.makePutRequestObs(url,parameters)

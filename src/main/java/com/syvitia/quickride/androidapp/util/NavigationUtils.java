@@ -40,7 +40,6 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.MiscHelpers;
 import unnamed.NavController;
 import unnamed.ShortDynamicLinkBuilder;
-import unnamed.TokenTask;
 
 /**
  * Static helpers that route the user to web pages, the Play Store, payment apps, help screens and
@@ -350,9 +349,9 @@ public class NavigationUtils {
         if(StringUtils.f(deepLink)) {
             Uri deepLinkUri = Uri.parse(deepLink);
             NavController navController = ((QuickRideHomeActivity) appCompatActivity).getNavController();
-            boolean isNavDestinationAvailable = deepLinkUri == null ? false : (navController.i().j(new TokenTask(deepLinkUri, null, null, 0)) != null);
+            boolean isNavDestinationAvailable = deepLinkUri == null ? false : (navController.getGraph().hasDeepLink(deepLinkUri));
             if(isNavDestinationAvailable){
-                navController.m(deepLinkUri);
+                navController.navigate(deepLinkUri);
                 return true;
             }
         }

@@ -29,7 +29,7 @@ public class UniqueDeviceIdUpdateRetrofit {
 
         String url = ViewUtils.h(null, params.values(), "/QRUser/deviceuniqueid");
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, params)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
                 .f(SchedulersHolder.ioScheduler).a(new DeviceUniqueIdUpdateObserver(this));
 
     }

@@ -72,7 +72,7 @@ public class WalkDirectionRetrievalRetrofit {
 
     public void walkDirectionRetrieval() {
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The current user's phone value is sent as the userId parameter.
         Map<String, String> paramMap = getWalkRoute(rideId,UserDataCache.getCacheInstance().getCurrentUser().getPhone(),useCase,startLatitude,startLongitude,
                 endLatitude,  endLongitude);

@@ -50,8 +50,8 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
         // A failed action bar setup is only logged, and the list below is still built.
         try {
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
             View customActionBarView = LayoutInflater.from(activity).inflate(R.layout.action_bar_customer_care, null);
             ImageView actionBack = customActionBarView.findViewById(R.id.action_bar_back);
             TextView title = customActionBarView.findViewById(R.id.customer_care_tittle);
@@ -66,13 +66,13 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
             title.setText(supportElement.getTittle());
             actionBack.setOnClickListener(new BackPressClickListener2(CustomerInfoFragment.this));
             title.setOnClickListener(new TitleClickListener(CustomerInfoFragment.this));
-            actionBar.n(customActionBarView);
-            actionBar.q();
+            actionBar.setCustomView(customActionBarView);
+            actionBar.setDisplayShowCustomEnabled(true);
             // The custom view's parent is the Toolbar only once it has been set as the action
             // bar's custom view. Zero insets let it span the full width.
             Toolbar parent = (Toolbar) customActionBarView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         } catch (Throwable e) {
             Log.e(LOG_TAG, "setCustomActionBar failed " );
         }

@@ -97,8 +97,8 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
         try {
 
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
 
             LayoutInflater mInflater = LayoutInflater.from(activity);
 
@@ -130,8 +130,8 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
             mBackImg.setOnClickListener(new CustomerCareBackClickListener(this));
             mTitleView.setOnClickListener(new CustomerCareTitleClickListener(this));
             actionBar.setCustomView(mCustomView);
-            actionBar.q();
-            actionBar.z();
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.show();
             // After setCustomView, the custom view's parent is cast to a Toolbar. Any other parent
             // type throws ClassCastException, which lands in the catch below.
             Toolbar parent = (Toolbar) mCustomView.getParent();

@@ -171,8 +171,8 @@ public class HelpVideosFragment extends QuickRideFragment implements View.OnClic
         // A failure in action bar setup only logs. The video rows below are still bound.
         try {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
 
             LayoutInflater mInflater = LayoutInflater.from(activity);
 
@@ -193,7 +193,7 @@ public class HelpVideosFragment extends QuickRideFragment implements View.OnClic
             mBackImg.setOnClickListener(new HelpVideosBackClickListener(this));
 
             actionBar.setCustomView(customView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent =(Toolbar) customView.getParent();
             parent.setContentInsetsAbsolute(0,0);
         } catch (Throwable t) {

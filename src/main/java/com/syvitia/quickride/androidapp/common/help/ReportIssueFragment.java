@@ -50,8 +50,8 @@ public class ReportIssueFragment extends QuickRideFragment implements View.OnCli
     public void initializeView() {
         try {
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
             // Inflated with a null parent, so setCustomView decides the layout params, not the
             // layout root.
             View customView = LayoutInflater.from(activity).inflate(R.layout.actionbar_common, null);
@@ -64,8 +64,8 @@ public class ReportIssueFragment extends QuickRideFragment implements View.OnCli
             backPressLayout.setOnClickListener(new ReportIssueBackListener(this));
 
             actionBar.setCustomView(customView);
-            actionBar.q();
-            actionBar.z();
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.show();
 
             // The cast holds only when the custom view sits directly inside a Toolbar. Zero insets
             // let the custom bar span the full width.

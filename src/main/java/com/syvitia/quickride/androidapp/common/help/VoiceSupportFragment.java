@@ -101,8 +101,8 @@ public class VoiceSupportFragment extends QuickRideFragment implements View.OnCl
         // listeners.
         try {
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
             View customView = LayoutInflater.from(activity).inflate(R.layout.actionbar_common, null);
 
             LinearLayout backPressLayout = (LinearLayout) customView.findViewById(R.id.custom_actionbar_backPress);
@@ -113,7 +113,7 @@ public class VoiceSupportFragment extends QuickRideFragment implements View.OnCl
             backPressLayout.setOnClickListener(new VoiceSupportBackListener(this));
 
             actionBar.setCustomView(customView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
 
             // The cast assumes the custom view's parent is a Toolbar. Zero insets let the bar fill
             // the width.

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ExistingPeriodicWorkPolicy;
-import unnamed.PeriodicWorkRequest;
-import unnamed.WorkManagerImpl;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Singleton class responsible for controlling lifecycle of session manager i.e. SessionManager class.
@@ -225,16 +225,16 @@ public class SessionManagerController {
      * after enqueue.
      */
     public static void scheduleQuickRideWorker(final Context context) {
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        WorkManager workManager = WorkManager.getInstance(context);
         String uniqueWorkName = QuickRideWorkScheduler.class.getName();
         // Cancelling first keeps the KEEP policy below from retaining an earlier request under
         // this name.
         workManager.cancelUniqueWork(uniqueWorkName);
 
-        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(QuickRideWorkScheduler.class, TimeUnit.MINUTES)
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(QuickRideWorkScheduler.class, 15, TimeUnit.MINUTES)
                 .setInitialDelay(15,TimeUnit.SECONDS);
 
-        requestBuilder.tags.add(QuickRideWorkScheduler.class.getName());
+        requestBuilder.addTag(QuickRideWorkScheduler.class.getName());
         PeriodicWorkRequest quickRideScheduler = requestBuilder.build();
 
         workManager.enqueueUniquePeriodicWork(uniqueWorkName, ExistingPeriodicWorkPolicy.KEEP, quickRideScheduler);
@@ -255,7 +255,7 @@ public class SessionManagerController {
             Log.d(LOG_TAG, "Cancelling alarm that was set to check watchdog service");
             context = SessionManager.getInstance().getApplicationContext();
 
-            WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+            WorkManager workManager = WorkManager.getInstance(context);
             workManager.cancelUniqueWork(QuickRideWorkScheduler.class.getName());
 
             Intent watchdogAlarmIntent = new Intent(context, QuickRideBackgroundServiceMonitor.class);
@@ -332,7 +332,7 @@ public class SessionManagerController {
             initializationState = 0;
             SessionManager sessionManager = SessionManager.createNewSessionManager(context);
             try {
-                sessionManager.createNewUserSession(userId, userToken, userProfile, lastLocation);
+                sessionManager.onNewUserSession(userId, userToken, userProfile, lastLocation);
                 initializationState = 1;
             }  catch (SessionManagerOperationFailedException e) {
                 initializationState = 2;

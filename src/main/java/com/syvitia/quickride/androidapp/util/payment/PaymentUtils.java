@@ -85,7 +85,7 @@ public class PaymentUtils {
         // happens before the sheet opens.
         if (popBackStack) {
             QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance().getCurrentActivity();
-            quickRideHomeActivity.getNavController().p(quickRideHomeActivity.getNavController().g().h, true);
+            quickRideHomeActivity.getNavController().popBackStack(quickRideHomeActivity.getNavController().getCurrentDestination().getId(), true);
         }
         // The sheet always opens on the current activity.
         PaymentMethodBottomSheetDialog paymentMethodBottomSheetDialog = new PaymentMethodBottomSheetDialog(com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance().getCurrentActivity(), R.style.BottomSheetDialogTheme);

@@ -11,13 +11,13 @@ import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.UserFavouriteLocation;
 import com.google.android.gms.maps.model.LatLng;
 
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Handles two home-page events: picking a favourite location as the destination, and tapping the
  * map.
  */
-public final class FavouriteLocationMapListener implements FavLocationNamesAdapter.OnClickListener, GoogleMapWrapper.OnMapClickListener {
+public final class FavouriteLocationMapListener implements FavLocationNamesAdapter.OnClickListener, GoogleMap.OnMapClickListener {
     public final QuickrideHomePageFragment fragment;
 
 

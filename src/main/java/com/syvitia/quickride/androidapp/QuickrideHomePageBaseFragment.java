@@ -70,7 +70,7 @@ import org.apache.commons.lang.time.DateUtils;
 
 import unnamed.ImageLoader;
 import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeListener2;
 import unnamed.MainThreadTask;
 import unnamed.MarkerDelegate;
@@ -89,9 +89,9 @@ import unnamed.VerifyProfileDialogListener;
  * supply the views and the ride-type handling.
  */
 public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback,
-        LocationChangeListener2, GoogleMapWrapper.CameraIdleListener, GoogleMapWrapper.CameraMoveCanceledListener, GoogleMapWrapper.CameraMoveListener,
-        GoogleMapWrapper.InfoWindowCloseListener, GoogleMapWrapper.OnMarkerClickListener, GoogleMapWrapper.InfoWindowClickListener, PromoCodeCheckListener,
-        GoogleMapWrapper.PolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, NetworkStateChangeListener, DataValidationCallback, GoogleMapWrapper.CameraMoveStartedListener {
+        LocationChangeListener2, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveListener,
+        GoogleMap.OnInfoWindowCloseListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener, PromoCodeCheckListener,
+        GoogleMap.OnPolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, NetworkStateChangeListener, DataValidationCallback, GoogleMap.OnCameraMoveStartedListener {
     public static final String LOG_TAG = "com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment";
 
 
@@ -118,7 +118,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     public Location startLocation;
     public Location endLocation;
     public UserPreferredRoute preferredRoute;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public ImageView ivCurrLocation;
     public boolean reuseExistingData = false;
     public boolean viewInitialised = false;
@@ -751,11 +751,11 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         }
     }
 
-    public GoogleMapWrapper getGoogleMap() {
+    public GoogleMap getGoogleMap() {
         return googleMap;
     }
 
-    public void setGoogleMap(GoogleMapWrapper googleMap) {
+    public void setGoogleMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 

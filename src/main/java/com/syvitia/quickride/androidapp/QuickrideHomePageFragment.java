@@ -52,7 +52,7 @@ import unnamed.ClickActionHandler;
 import unnamed.SwitchClickListener2;
 import unnamed.ClickRouter;
 import unnamed.Polyline;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Base home screen that holds the from/to address fields, top bar icons and ride type selection.
@@ -498,7 +498,7 @@ public abstract class QuickrideHomePageFragment extends QuickrideHomePageBaseFra
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         // Stored before onMapReady so that method can use the map. The listener is attached
         // afterwards.
         this.googleMap = googleMap;

@@ -40,7 +40,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.MarkerDelegate;
 import unnamed.ObjectWrapperHolder;
 import unnamed.Polyline;
@@ -105,7 +105,7 @@ public class GoogleMapUtils {
         return CameraUpdates.fromBitmap(bm);
     }
 
-    public static void zoomTheMapForPolyline(double startLatitude, double startLongitude, double endLatitude, double endLongitude, String polylineKey, GoogleMapWrapper map, AppCompatActivity activity) {
+    public static void zoomTheMapForPolyline(double startLatitude, double startLongitude, double endLatitude, double endLongitude, String polylineKey, GoogleMap map, AppCompatActivity activity) {
         try {
             // The cached points are copied into a new list, so adding the start and end points
             // does not touch the list the cache returned. A null cache result makes this
@@ -126,7 +126,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static MarkerDelegate addMarker(String title, GoogleMapWrapper map, String snippet,
+    public static MarkerDelegate addMarker(String title, GoogleMap map, String snippet,
                                            LatLng latLng, Bitmap icon, float zIndex) {
         // Returns null, both when the map is null and when adding the marker fails, so callers
         // must check the result.
@@ -141,7 +141,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static MarkerDelegate addMarker(GoogleMapWrapper map, LatLng latLng, boolean setFlat, boolean setDraggable, ObjectWrapperHolder bitmapDescriptor) {
+    public static MarkerDelegate addMarker(GoogleMap map, LatLng latLng, boolean setFlat, boolean setDraggable, ObjectWrapperHolder bitmapDescriptor) {
         if (map == null) return null;
         try {
             MarkerOptions marker = new MarkerOptions();
@@ -158,7 +158,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawRoutePathOnMap(GoogleMapWrapper map,
+    public static Polyline drawRoutePathOnMap(GoogleMap map,
                                               String polylineKey,
                                               LatLng startGPS, LatLng endGPS,
                                               AppCompatActivity activity,
@@ -187,7 +187,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawRoutePathOnMap(GoogleMapWrapper map, List<LatLng> latLngPoints,
+    public static Polyline drawRoutePathOnMap(GoogleMap map, List<LatLng> latLngPoints,
                                               LatLng startGPS, LatLng endGPS,
                                               AppCompatActivity activity,
                                               int color, int polylineWidth, float zIndex, float startX, float startY,
@@ -209,7 +209,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawRoutePathOnMap(GoogleMapWrapper map, List<LatLng> latLngPoints,
+    public static Polyline drawRoutePathOnMap(GoogleMap map, List<LatLng> latLngPoints,
                                               AppCompatActivity activity,
                                               int color, int polylineWidth, float zIndex,
                                               boolean fitMapSize) {
@@ -240,7 +240,7 @@ public class GoogleMapUtils {
      * Both markers use startX and startY as their anchor. The screen size is read even when
      * fitMapSize is false.
      */
-    public static void dispalyStartAndEndPointsAndFitToScreen(GoogleMapWrapper map, LatLng startGPS, LatLng endGPS, AppCompatActivity activity, List<LatLng> latLngPoints, float zIndex, float startX, float startY, boolean fitMapSize) {
+    public static void dispalyStartAndEndPointsAndFitToScreen(GoogleMap map, LatLng startGPS, LatLng endGPS, AppCompatActivity activity, List<LatLng> latLngPoints, float zIndex, float startX, float startY, boolean fitMapSize) {
         if (map == null) return;
         try {
             MarkerOptions startPoint = new MarkerOptions();
@@ -278,7 +278,7 @@ public class GoogleMapUtils {
     }
 
     public static MarkerDelegate drawPickupDropMarkers(PassengerRide currentUserRide,
-                                                    GoogleMapWrapper googleMap, AppCompatActivity activity,
+                                                    GoogleMap googleMap, AppCompatActivity activity,
                                                     LatLng source, LatLng st,
                                                     LatLng pickUpPoint, LatLng dropPoint) {
         MarkerDelegate startPointMarker;
@@ -307,7 +307,7 @@ public class GoogleMapUtils {
     }
 
     public static void drawPassengerRouteWithWalkingDistance(String route, LatLng passengerStartPoint, LatLng passengerEndPoint, LatLng pickUpPoint, LatLng dropPoint,
-                                                             GoogleMapWrapper googleMap, AppCompatActivity activity,
+                                                             GoogleMap googleMap, AppCompatActivity activity,
                                                              int color, float zIndex, GoogleMapUtilMarkerListener listener, String userRole, String rideStatus) {
         // Only these four are checked. A null pickUpPoint, dropPoint, listener or userRole throws
         // inside the try and ends in the whole-route fallback below.
@@ -378,7 +378,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static void drawDottedWalkingRoute(String bestRoute, long rideId, com.google.android.gms.maps.model.LatLng startGPS, com.google.android.gms.maps.model.LatLng endGPS, GoogleMapWrapper googleMap,
+    public static void drawDottedWalkingRoute(String bestRoute, long rideId, com.google.android.gms.maps.model.LatLng startGPS, com.google.android.gms.maps.model.LatLng endGPS, GoogleMap googleMap,
                                               AppCompatActivity activity, int color, GoogleMapUtilsListener listener) {
         MyRoutesCache.getInstance().getWalkRoute(rideId, bestRoute, startGPS.a, startGPS.b, endGPS.a, endGPS.b, activity, new RouteRetrofit.RouteReceiver() {
             @Override
@@ -415,7 +415,7 @@ public class GoogleMapUtils {
      * the camera. A null status throws and is logged, and null is returned.
      */
     public static Polyline drawCurrentUserRoutePathOnMapWithStartAndStop(Ride ride,
-                                                                         GoogleMapWrapper map, AppCompatActivity activity, int color,
+                                                                         GoogleMap map, AppCompatActivity activity, int color,
                                                                          float zIndex, float anchoValue, float anchorValueY, boolean fitMapSize) {
         if (map == null) return null;
         try {
@@ -435,7 +435,7 @@ public class GoogleMapUtils {
     /**
      * There is no null-map check. A null map throws inside the try, and null is returned.
      */
-    public static Polyline drawPolyline(GoogleMapWrapper map, String polyline, int color, int polylineWidth, float zIndex, AppCompatActivity activity) {
+    public static Polyline drawPolyline(GoogleMap map, String polyline, int color, int polylineWidth, float zIndex, AppCompatActivity activity) {
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
             List<LatLng> latLngPoints = RouteClientCache.getInstance().getLatLngListForPolyline(polyline);
@@ -452,7 +452,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawDottedRoutePathOnMap(GoogleMapWrapper map, List<LatLng> latLngPoints, AppCompatActivity activity, int color, int polylineWidth, float zIndex, boolean fitMapSize) {
+    public static Polyline drawDottedRoutePathOnMap(GoogleMap map, List<LatLng> latLngPoints, AppCompatActivity activity, int color, int polylineWidth, float zIndex, boolean fitMapSize) {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
@@ -486,7 +486,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawRoutePathOnMap(GoogleMapWrapper map, String polyline, Context context, int color, int polylineWidth, float zIndex) {
+    public static Polyline drawRoutePathOnMap(GoogleMap map, String polyline, Context context, int color, int polylineWidth, float zIndex) {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
@@ -504,7 +504,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawRoutePathOnMap(GoogleMapWrapper map, List<LatLng> latLngPoints, Context context, int color, int polylineWidth, float zIndex) {
+    public static Polyline drawRoutePathOnMap(GoogleMap map, List<LatLng> latLngPoints, Context context, int color, int polylineWidth, float zIndex) {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
@@ -520,7 +520,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Polyline drawRoutePathOnMap(GoogleMapWrapper map, List<LatLng> latLngPoints, Context context, int color, int polylineWidth, float zIndex, List<PatternItem> pattern) {
+    public static Polyline drawRoutePathOnMap(GoogleMap map, List<LatLng> latLngPoints, Context context, int color, int polylineWidth, float zIndex, List<PatternItem> pattern) {
         PolylineOptions routePolyLine = new PolylineOptions();
         routePolyLine.A0(latLngPoints);
         routePolyLine.c = context.getResources().getColor(color);
@@ -553,7 +553,7 @@ public class GoogleMapUtils {
         markerOptions.d = CameraUpdates.fromBitmap(icon);
     }
 
-    public static void zoomToFitQRLatLong(GoogleMapWrapper googleMap, List<com.syvitia.quickride.domain.model.LatLng> quickRideLatLongs) {
+    public static void zoomToFitQRLatLong(GoogleMap googleMap, List<com.syvitia.quickride.domain.model.LatLng> quickRideLatLongs) {
         if (googleMap == null) return;
 
         LatLngBounds.Builder b = new LatLngBounds.Builder();
@@ -570,12 +570,12 @@ public class GoogleMapUtils {
         }
     }
 
-    public static void zoomToFitLatLongs(GoogleMapWrapper googleMap, List<LatLng> latLongs) {
+    public static void zoomToFitLatLongs(GoogleMap googleMap, List<LatLng> latLongs) {
         // Uses a default padding of 100 px.
         zoomToFitLatLongs(googleMap, latLongs, 100);
     }
 
-    public static void zoomToFitLatLongs(GoogleMapWrapper googleMap, List<LatLng> latLongs, int padding) {
+    public static void zoomToFitLatLongs(GoogleMap googleMap, List<LatLng> latLongs, int padding) {
         if (googleMap == null) return;
         // A null or empty list returns without moving the camera.
         if (CollectionUtils.isEmpty(latLongs)) return;
@@ -594,7 +594,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static void zoomToFitLatLongs(GoogleMapWrapper map, int mapWidth, int mapHeight, List<LatLng> gecachLatLongs) {
+    public static void zoomToFitLatLongs(GoogleMap map, int mapWidth, int mapHeight, List<LatLng> gecachLatLongs) {
         if (map == null) return;
         LatLngBounds.Builder b = new LatLngBounds.Builder();
         for (LatLng m : gecachLatLongs) {
@@ -607,7 +607,7 @@ public class GoogleMapUtils {
         map.moveCamera(CameraUpdates.newLatLngBoundsWithSize(bounds, mapWidth, mapHeight * 6 / 10, 50));
     }
 
-    public static void zoomToFitFullScreen(GoogleMapWrapper map, int mapWidth, int mapHeight, List<LatLng> latLongs) {
+    public static void zoomToFitFullScreen(GoogleMap map, int mapWidth, int mapHeight, List<LatLng> latLongs) {
         // The early return needs both the map and the list to be null. The list check below covers
         // a null or empty list, and a null map fails inside the try and is logged.
         if (map == null && latLongs == null) return;

@@ -53,7 +53,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.BoundsZoomRunnable;
 import unnamed.ColorHelper;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
 import unnamed.MapObjectFactory;
 import unnamed.MapPolyline;
@@ -101,7 +101,7 @@ public class GoogleMapUtilsv2 {
      * An unknown or empty polyline code still draws an empty polyline rather than returning null.
      * Null is returned only when an exception is caught.
      */
-    public static MapPolyline drawPolyline(GoogleMapWrapper googleMap, String polylineCode, int colorID,
+    public static MapPolyline drawPolyline(GoogleMap googleMap, String polylineCode, int colorID,
                                            AppCompatActivity parentActivity, int width, float zIndex) {
         try {
             PolylineOptions options = new PolylineOptions();
@@ -127,7 +127,7 @@ public class GoogleMapUtilsv2 {
      * A null map returns null before anything is built. Any later failure is logged and also
      * returns null.
      */
-    public static MapPolyline drawRoutePathOnMap(GoogleMapWrapper map_v2, List<LatLng> path,
+    public static MapPolyline drawRoutePathOnMap(GoogleMap map_v2, List<LatLng> path,
                                                  AppCompatActivity parentActivity, int colorID, int width,
                                                  float zIndex, boolean isSendRequestProgressBar) {
         if (map_v2 == null) {
@@ -158,7 +158,7 @@ public class GoogleMapUtilsv2 {
 
 
     public static void drawPickupDropMarker(String pickupName, String dropName, Date pickupTime, Date dropTime,
-                                            GoogleMapWrapper map_v2, AppCompatActivity parentActivity,
+                                            GoogleMap map_v2, AppCompatActivity parentActivity,
                                             LatLng pickupLatLng, LatLng endLatLng, double padding,
                                             OnMarkerDrawnAndZoomComplete onMarkerDrawnAndZoomComplete) {
         // add pickup and drop markers
@@ -180,7 +180,7 @@ public class GoogleMapUtilsv2 {
     }
 
 
-    public static void fixZoomForMarkersAndPolyline(GoogleMapWrapper map_v2, List<LatLng> markers,
+    public static void fixZoomForMarkersAndPolyline(GoogleMap map_v2, List<LatLng> markers,
                                                     AppCompatActivity parentActivity, double padding,
                                                     OnMarkerDrawnAndZoomComplete onMarkerDrawnAndZoomComplete) {
         try {
@@ -218,7 +218,7 @@ public class GoogleMapUtilsv2 {
 
 
     public static void drawDistanceMarker(String distanceValue, AppCompatActivity parentActivity,
-                                          LatLng mapPoint, GoogleMapWrapper map_v2) {
+                                          LatLng mapPoint, GoogleMap map_v2) {
 
         // A null mapPoint draws nothing. Anchor (1, 1) puts the icon's bottom-right corner on the
         // point.
@@ -246,7 +246,7 @@ public class GoogleMapUtilsv2 {
     }
     public static void drawDistanceMarker(final String distanceValue, final String editTextValue,
                                           final AppCompatActivity parentActivity,final LatLng mapPoint,
-                                          final GoogleMapWrapper map_v2,final boolean isSelected,final CallEditRouteMarker callEditRouteMarker) {
+                                          final GoogleMap map_v2,final boolean isSelected,final CallEditRouteMarker callEditRouteMarker) {
 
         LayoutInflater inflater = parentActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.marker_distance_edit_option, null);
@@ -300,7 +300,7 @@ public class GoogleMapUtilsv2 {
     @SuppressLint("UseCompatLoadingForDrawables")
     public static void drawDistanceMarkerClickable(final List<DistanceMarkerDetails> distanceMarkerDetailsList,
                                                    final AppCompatActivity parentActivity,
-                                                   final GoogleMapWrapper map_v2,
+                                                   final GoogleMap map_v2,
                                                    final CallEditRouteMarker callEditRouteMarker) {
         // This holds the distance texts already drawn for unselected routes. Two unselected routes
         // with the same distance text never produce two markers.
@@ -488,7 +488,7 @@ public class GoogleMapUtilsv2 {
      * @param googleMapMarker the google map marker
      * @param padding         the padding around the bounds
      */
-    public static void fixZoomForMultiplePolylines(GoogleMapWrapper map_v2, List<MapPolyline> polylineList, List<MarkerDelegate> googleMapMarker, int padding) {
+    public static void fixZoomForMultiplePolylines(GoogleMap map_v2, List<MapPolyline> polylineList, List<MarkerDelegate> googleMapMarker, int padding) {
         // Markers alone never move the camera. The camera is animated only when the polylines
         // contribute at least one point.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -525,7 +525,7 @@ public class GoogleMapUtilsv2 {
      * Clicks on these markers are not recognized by the listeners in this class. A null point
      * skips only its own marker.
      */
-    public static void drawPickupDropMarker(GoogleMapWrapper map_v2,AppCompatActivity parentActivity,LatLng pickupLatLng, LatLng endLatLng){
+    public static void drawPickupDropMarker(GoogleMap map_v2,AppCompatActivity parentActivity,LatLng pickupLatLng, LatLng endLatLng){
         if (pickupLatLng != null) {
             MarkerDelegate marker = addMarker(map_v2, pickupLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
             if (marker != null) {
@@ -616,7 +616,7 @@ public class GoogleMapUtilsv2 {
     public static void drawPassengerRouteWithWalkingDistance(final String rideId,final long riderId,final String polylineCode,
                                                              final LatLng pickupLatLng,final LatLng endLatLng,
                                                              final LatLng startLatLng,final LatLng dropLatLng,
-                                                             final GoogleMapWrapper map_v2, final AppCompatActivity parentActivity,
+                                                             final GoogleMap map_v2, final AppCompatActivity parentActivity,
                                                              final int colorID,final float zIndex, final List<PatternItem> pattern,
                                                              final boolean isPrimaryPath,final boolean isWalkingDistanceRoute,
                                                              final GoogleMapUtils.GoogleMapUtilMarkerListener googleMapUtilMarkerListener,int iconResource) {
@@ -803,7 +803,7 @@ public class GoogleMapUtilsv2 {
     /**
      * A null map or any failure while adding yields null, so callers must null-check the result.
      */
-    public static MarkerDelegate addMarker(GoogleMapWrapper map, LatLng location, boolean draggable, boolean isFlat,
+    public static MarkerDelegate addMarker(GoogleMap map, LatLng location, boolean draggable, boolean isFlat,
                                            MarkerIcon icon, float zIndex) {
         if (map == null) {
             return null;
@@ -825,7 +825,7 @@ public class GoogleMapUtilsv2 {
     /**
      * Failures are logged and null is returned, the same as in addMarker.
      */
-    public static MarkerDelegate addMarkerRideCreationFirstStep(String title, GoogleMapWrapper map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
+    public static MarkerDelegate addMarkerRideCreationFirstStep(String title, GoogleMap map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
         if (map == null) {
             return null;
         }
@@ -844,7 +844,7 @@ public class GoogleMapUtilsv2 {
         }
     }
 
-    public static void addVehicleImageToTheGoogleMap(GoogleMapWrapper map,
+    public static void addVehicleImageToTheGoogleMap(GoogleMap map,
                                                      AppCompatActivity activity, RideParticipantLocation participantLocation,
                                                      MatchedRider matchedRider, MatchedUser self, String vehicleAddDetails) {
         // This compares references. The vehicle is drawn only when matchedRider and self are the
@@ -875,7 +875,7 @@ public class GoogleMapUtilsv2 {
 
     public static void drawDistanceMarkerWithTag(String distanceValue,
                                                  AppCompatActivity parentActivity,
-                                                 LatLng mapPoint, GoogleMapWrapper map_v2,
+                                                 LatLng mapPoint, GoogleMap map_v2,
                                                  boolean isSelected, long browsedRideRouteId) {
         LayoutInflater inflater = parentActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.marker_distance, null);
@@ -913,7 +913,7 @@ public class GoogleMapUtilsv2 {
      * Unlike the other overloads, this one does not check map_v2 for null and does not catch
      * failures from addPolyline. The pattern is set on the polyline after it has been added.
      */
-    public static MapPolyline drawRoutePathOnMap(GoogleMapWrapper map_v2, List<LatLng> path, Context parentActivity, int colorID, int width, float zIndex,
+    public static MapPolyline drawRoutePathOnMap(GoogleMap map_v2, List<LatLng> path, Context parentActivity, int colorID, int width, float zIndex,
                                                  List<PatternItem> pattern) {
         PolylineOptions options = new PolylineOptions();
         options.addAll(path);
@@ -936,7 +936,7 @@ public class GoogleMapUtilsv2 {
      * An unknown or empty polyline code gives an empty polyline. A null map, or any exception,
      * returns null.
      */
-    public static MapPolyline drawRoutePathOnMap(GoogleMapWrapper map_v2, String polylineCode, Context context,
+    public static MapPolyline drawRoutePathOnMap(GoogleMap map_v2, String polylineCode, Context context,
                                                  int colorID, int width, float zIndex) {
         if (map_v2 == null) {
             return null;
@@ -961,7 +961,7 @@ public class GoogleMapUtilsv2 {
 
     public static void drawWalkRoute(String rideId, long riderId,
                                      final LatLng startLatLng,
-                                     final LatLng endLatLng, final GoogleMapWrapper googleMap,
+                                     final LatLng endLatLng, final GoogleMap googleMap,
                                      final AppCompatActivity parentActivity,final int colorId,
                                      final GoogleMapUtils.GoogleMapUtilsListener googleMapUtilsListener
     ) {

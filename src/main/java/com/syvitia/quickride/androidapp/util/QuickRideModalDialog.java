@@ -6319,4 +6319,19 @@ public class QuickRideModalDialog {
         void otpValidationFailed();
 
     }
+
+    /**
+     * A plain alert with a title, a message and an OK button that closes it. Nothing is shown for
+     * a finishing activity.
+     */
+    public static void displayOkAlertDialog(final AppCompatActivity activity, String title, String message) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

@@ -21,7 +21,7 @@ public final class AddFavouritePartnerDialogListener implements QuickRideModalDi
     public final void doPrimaryAction() {
         // The request carries a single-element list holding this contact's id.
         ArrayList<Long> list = new ArrayList<>();
-        list.add(contact.getContactId());
+        list.add(Long.valueOf(contact.getContactId()));
         new AddFavouritePartnerRetrofit(fragment.activity, SessionManager.getInstance().getUserId(), list, new AddFavouritePartnerRetrofit.AddFavPartnerReceiver() {
             public final void favPartnerAdded() {
 

@@ -17,10 +17,10 @@ public final class FavouritePartnerMenuListener implements PopupMenu.OnMenuItemC
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Items are matched by their displayed title against the string resources, so the menu
         // titles must equal the R.string.match and R.string.dont_match text.
-        if (ViewUtils.titleMatches(holder.adapter.activity, R.string.match, menuItem.getTitle().toString())) {
+        if (ViewUtils.titleMatches(holder.getAdapterInstance().activity, R.string.match, menuItem.getTitle().toString())) {
             contact.setAutoConfirmStatus("FAVOURITE");
             SpecificFavouritePartnerAdapter.Holder.updateAutoConfirmStatus(holder, contact);
-        } else if (ViewUtils.titleMatches(holder.adapter.activity, R.string.dont_match, menuItem.getTitle().toString())) {
+        } else if (ViewUtils.titleMatches(holder.getAdapterInstance().activity, R.string.dont_match, menuItem.getTitle().toString())) {
             contact.setAutoConfirmStatus("UNFAVOURITE");
             SpecificFavouritePartnerAdapter.Holder.updateAutoConfirmStatus(holder, contact);
         }

@@ -18,7 +18,7 @@ public final class FavouritePartnerUpdateHandler implements UpdateAutoConfirmPar
         RidePartnersCache.getSingleInstance().saveOrUpdateRidePartners(Collections.singletonList(contact));
         // Redraws the adapter's selectedPosition row, so that value must still point at this
         // contact's row.
-        holder.adapter.notifyItemChanged(holder.adapter.selectedPosition);
+        holder.getAdapterInstance().notifyItemChanged(holder.getAdapterInstance().selectedPosition);
     }
     @Override
     public final void failure() {

@@ -32,7 +32,7 @@ public class GoogleSMSBroadcastReceiver extends BroadcastReceiver {
             }
             // Only SUCCESS is handled. Other codes fall through with no callback, and onOTPTimeOut
             // is never called from this receiver.
-            switch (status.b) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     // Get SMS message contents
                     String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);

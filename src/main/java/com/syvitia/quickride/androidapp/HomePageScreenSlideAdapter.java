@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
  * Six pages, each a new CarPoolInformationSlideFragment that receives its index through the
  * "position" argument.
  */
-public class HomePageScreenSlideAdapter extends androidx.fragment.app.k {
+public class HomePageScreenSlideAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final String logTag = HomePageScreenSlideAdapter.class.getName();
 

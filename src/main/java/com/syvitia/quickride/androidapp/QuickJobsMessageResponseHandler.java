@@ -27,7 +27,7 @@ public class QuickJobsMessageResponseHandler extends NotificationActionHandler{
             // in the notification handler. The local messageParams hides the field from here on.
             String jsonMap = messageParams.getString("MsgObject");
             Bundle bundle = new Bundle();
-            Map<String,String> messageParams = ParsingUtils.getObjectForJsonString(Map.class,
+            Map<String,String> messageParams = (Map<String,String>) ParsingUtils.getObjectForJsonString(Map.class,
                     jsonMap);
             if(messageParams != null){
                 Set<String> paramNames = messageParams.keySet();

@@ -3,17 +3,17 @@ package com.syvitia.quickride.androidapp;
 import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
 
 /**
- * Passes the chosen rental package to the fragment held by the rental options handler, which
+ * Passes the chosen rental package to the taxi home page fragment, which
  * starts rental taxi booking.
  */
 public final class RentalPackageClickListener implements RentalOptionsDisplayAdapter.onItemListener {
-    public final TaxiHomePageFragment$RentalOptionsHandler rentalListener;
+    public final TaxiHomePageFragment fragment;
 
     @Override
     public final void onItemClick(RentalPackageConfig pkg) {
-        rentalListener.fragment.navigateToRentalTaxiBooking(pkg);
+        fragment.navigateToRentalTaxiBooking(pkg);
     }
-    public RentalPackageClickListener(TaxiHomePageFragment$RentalOptionsHandler rentalListener) {
-        this.rentalListener = rentalListener;
+    public RentalPackageClickListener(TaxiHomePageFragment fragment) {
+        this.fragment = fragment;
     }
 }

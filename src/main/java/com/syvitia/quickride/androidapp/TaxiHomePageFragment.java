@@ -314,7 +314,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
                 rentalRecyclerView.setVisibility(View.VISIBLE);
                 // Only packages that are distinct by km are listed.
                 List<RentalPackageConfig> distinctRentalPackageList = RentalTaxiBookingUtils.getDistinctRentalPackagesForKM(allRentalPackages);
-                RentalOptionsDisplayAdapter rentalDisplayAdapter = new RentalOptionsDisplayAdapter(activity, distinctRentalPackageList, new RentalPackageClickListener(this));
+                RentalOptionsDisplayAdapter rentalDisplayAdapter = new RentalOptionsDisplayAdapter(activity, distinctRentalPackageList, new RentalPackageClickListener(TaxiHomePageFragment.this));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager( FacebookSdk.getApplicationContext(),LinearLayoutManager.HORIZONTAL,false);
                 rentalRecyclerView.setLayoutManager(linearLayoutManager);
                 rentalRecyclerView.setAdapter(rentalDisplayAdapter);

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp;
 
+import com.syvitia.quickride.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -21,7 +23,7 @@ import org.apache.commons.collections4.CollectionUtils;
  * hides itself when there are none.
  */
 public class TaxiHomePageImagesView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.rv_taxi_home_images)
     RecyclerView taxiCouponAvailableLyt;
     public TaxiHomePageImagesView(Context context) {
         super(context);

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.common;
 
+import com.syvitia.quickride.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
@@ -14,9 +16,9 @@ import unnamed.MapTouchListener;
 
 public class MapView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.map_container)
     public FrameLayout mapContainer;
-    @BindView
+    @BindView(R.id.map_shim)
     public FrameLayout mapShim;
 
     public MapView(final Context context) {

@@ -24,11 +24,11 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleItemPosition = layoutManager.a1();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         // The threshold is the value of L() less 2, so 20 gives 18 and loading starts once
         // firstVisibleItemPosition reaches 18.
-        int totalItemCount = layoutManager.L()-2;
+        int totalItemCount = layoutManager.getItemCount()-2;
         Log.d("pagination",firstVisibleItemPosition +">="+totalItemCount+" "+!isLoading());
         // While a load is running, nothing happens, so repeated scroll events do not start
         // duplicate loads.
@@ -40,7 +40,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
             }
             if(firstVisibleItemPosition >= totalItemCount){
                 //reached the end of the list
-                int startIndex = layoutManager.L();
+                int startIndex = layoutManager.getItemCount();
                 loadMoreItems(startIndex);
             }else {
                 invisibleLayout(true);

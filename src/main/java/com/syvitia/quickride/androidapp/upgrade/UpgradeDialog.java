@@ -35,7 +35,7 @@ public class UpgradeDialog {
             TextView title_text = updateAlertDialog.findViewById(R.id.update_title);
             title_text.setText(title);
             Button upgrade_button = updateAlertDialog.findViewById(R.id.update_button);
-            upgrade_button.setOnClickListener(view -> actionListener.okayButtonClicked());
+            upgrade_button.setOnClickListener(view -> actionListener.doAction());
             double width = DisplayUtils.getWidthOfTheScreen(activity);
             // Width is 90% of the screen: a 1080 px wide screen gives 972 px.
             updateAlertDialog.getWindow().setLayout((int) (width * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);

@@ -41,9 +41,9 @@ public class AnimationUtils {
         Transition transition;
         transition = new Slide(viewPosition);
 
-        transition.c_4 = 500;
-        transition.b(viewGroup);
-        TransitionManager.a(viewGroup, transition);
+        transition.setDuration(500);
+        transition.addTarget(viewGroup);
+        TransitionManager.beginDelayedTransition(viewGroup, transition);
         viewGroup.setVisibility(visibility);
     }
 

@@ -52,6 +52,8 @@ public class CallUtils
     public String pendingRiderId;
     public String pendingRideId;
     public String pendingCallType;
+    public String destinationText;
+    public String contactInfo;
 
     public final String CALL_TYPE_CO_RIDER = "CoRider";
     public final String CALL_TYPE_TAXI_DRIVER = "TaxiDriver";

@@ -19,7 +19,7 @@ public final class ChangeContactNumberClickListener extends OnSingleClickListene
     public final String email;
     public final String oldMobileNumber;
     public final String newMobileNumber;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final String emailToActivate;
     public final QuickRideModalDialog.DuplicateEmailFoundListner duplicateEmailListener;
 

@@ -39,7 +39,7 @@ public class EmergencyUtils {
             View addContactViewMsg = CommonUtils2.inflateIntoSheet(activity, R.layout.add_emergency_contact_bottomsheet, null, alertDialog);
 
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) addContactViewMsg.getParent());
-            bottomSheetBehavior.C(DisplayUtils.getHeightOfTheScreen(activity), false);
+            bottomSheetBehavior.setPeekHeight(DisplayUtils.getHeightOfTheScreen(activity), false);
 
             alertDialog.show();
             Button btnAddContact = addContactViewMsg.findViewById(R.id.btn_add_emergency_cantact);
@@ -55,7 +55,7 @@ public class EmergencyUtils {
             View alertSheet = CommonUtils2.inflateIntoSheet(activity, R.layout.send_emergency_alert_msg_bottomsheet, null, emergencyMsgChatSheet);
 
             BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) alertSheet.getParent());
-            bottomSheetBehavior.C(DisplayUtils.getHeightOfTheScreen(activity), false);
+            bottomSheetBehavior.setPeekHeight(DisplayUtils.getHeightOfTheScreen(activity), false);
 
             emergencyMsgChatSheet.show();
             final TextView emergencyContactNameTextView = (AppCompatTextView) alertSheet.findViewById(R.id.emergency_contact_name);

@@ -22,7 +22,7 @@ public final class EndorsementAcceptClickListener extends OnSingleClickListener 
     public final Button actionButton;
     public final long endorsementId;
     public final RelativeLayout successLayout;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final RechargeFragment.ModalDialogActionListener actionListener;
     public final AppCompatActivity activity;
 
@@ -36,7 +36,7 @@ public final class EndorsementAcceptClickListener extends OnSingleClickListener 
         new AcceptEndorsementRequestRetrofit(SessionManager.getInstance().getUserId(), this.endorsementId, new EndorsementAcceptReceiver(this));
     }
 
-    public EndorsementAcceptClickListener(RelativeLayout loadingLayout, LinearLayout actionLayout, Button actionButton, long endorsementId, RelativeLayout successLayout, com.google.android.material.bottomsheet.b bottomSheet, RechargeFragment.ModalDialogActionListener actionListener, AppCompatActivity activity) {
+    public EndorsementAcceptClickListener(RelativeLayout loadingLayout, LinearLayout actionLayout, Button actionButton, long endorsementId, RelativeLayout successLayout, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, RechargeFragment.ModalDialogActionListener actionListener, AppCompatActivity activity) {
         super();
 
         this.loadingLayout = loadingLayout;

@@ -14,7 +14,7 @@ public final class InsuranceClaimClickListener extends OnSingleClickListener {
     public final long rideId;
     public final long policyId;
     public final long bookingId;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final QuickRideModalDialog.InsuranceClaimedListner claimedListener;
 
     @Override
@@ -24,7 +24,7 @@ public final class InsuranceClaimClickListener extends OnSingleClickListener {
         QuickRideModalDialog.showClaimTypes(activity, listener);
     }
 
-    public InsuranceClaimClickListener(AppCompatActivity activity, long userId, long rideId, long policyId, long bookingId, com.google.android.material.bottomsheet.b bottomSheet, QuickRideModalDialog.InsuranceClaimedListner claimedListener) {
+    public InsuranceClaimClickListener(AppCompatActivity activity, long userId, long rideId, long policyId, long bookingId, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, QuickRideModalDialog.InsuranceClaimedListner claimedListener) {
         super();
 
         this.activity = activity;

@@ -11,6 +11,6 @@ public final class LottieStartTask implements Runnable {
 
     @Override
     public final void run() {
-        this.animationView.e();
+        this.animationView.playAnimation();
     }
 }

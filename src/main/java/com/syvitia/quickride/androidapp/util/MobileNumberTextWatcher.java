@@ -36,7 +36,7 @@ public final class MobileNumberTextWatcher implements TextWatcher {
     public final String oldMobileNumber;
     public final String newMobileNumber;
     public final String email;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final QuickRideModalDialog.ChangeNumberResponceListner listener;
 
     @Override

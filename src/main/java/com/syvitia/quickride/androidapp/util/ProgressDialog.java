@@ -159,7 +159,7 @@ public class ProgressDialog extends Dialog {
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layoutView = inflater.inflate(R.layout.bazaary_progress_dialog,null,false);
         LottieAnimationView bazaaryProgressAnimationView = layoutView.findViewById(R.id.bazaary_progress_animation);
-        bazaaryProgressAnimationView.e();
+        bazaaryProgressAnimationView.playAnimation();
         bazaaryProgressAnimationView.setRepeatCount(20);
         Handler progressAnimationStartHandler = new Handler();
         progressAnimationStartHandler.post(new LottieStartTask(bazaaryProgressAnimationView));

@@ -20,7 +20,7 @@ public final class RideCancelClickListener implements View.OnClickListener {
     public final Ride ride;
     public final AppCompatActivity activity;
     public final RideCancelCallBack cancelCallBack;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final QuickRideFragment fragment;
 
     @Override

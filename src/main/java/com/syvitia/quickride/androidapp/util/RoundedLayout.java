@@ -26,7 +26,15 @@ public class RoundedLayout extends RelativeLayout {
     }
 
     public RoundedLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0, 0);
+    }
+
+    public RoundedLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public RoundedLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         setWillNotDraw(false);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);

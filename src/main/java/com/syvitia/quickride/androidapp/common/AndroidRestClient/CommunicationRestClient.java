@@ -45,7 +45,7 @@ public class CommunicationRestClient {
     public static GroupConversationMessage sendGroupConversationMessage(GroupConversationMessage message){
         GroupConversationMessage gcm = null;
         Map<String, String> param = message.getParams();
-        gcm = RetrofitClientInstance.makeHttpPostCallInSyn(getUrl(USER_GROUP_MESSAGES),param,GroupConversationMessage.class);
+        gcm = (GroupConversationMessage) RetrofitClientInstance.makeHttpPostCallInSyn(getUrl(USER_GROUP_MESSAGES),param,GroupConversationMessage.class);
         return gcm;
     }
 
@@ -59,12 +59,12 @@ public class CommunicationRestClient {
     }
     public static EmailPreferences updatedEmailPreferences(EmailPreferences emailPreferences) {
         Map<String, String> param = emailPreferences.getParamsMap();
-        return RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRCommunicationPreference/EmailPreferences/update"), param, EmailPreferences.class);
+        return (EmailPreferences) RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRCommunicationPreference/EmailPreferences/update"), param, EmailPreferences.class);
     }
 
     public static SMSPreferences updatedSMSPreferences(SMSPreferences smsPreferences) {
         Map<String, String> param = smsPreferences.getParamsMap();
-        return RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRCommunicationPreference/SMSPreferences/update"), param, SMSPreferences.class);
+        return (SMSPreferences) RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRCommunicationPreference/SMSPreferences/update"), param, SMSPreferences.class);
     }
 
     public static WhatsAppMessagePreferences updatedWhatsAppPreferences(WhatsAppMessagePreferences whatsAppMessagePreferences) {
@@ -73,7 +73,7 @@ public class CommunicationRestClient {
         Map<String, String> param = new HashMap<>();
         param.put("userId", String.valueOf(whatsAppMessagePreferences.getUserId()));
         param.put("receiveWhatsAppMessages", String.valueOf(whatsAppMessagePreferences.getReceiveWhatsAppMessages()));
-        return RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRCommunicationPreference/whatsappreferences/update"), param, WhatsAppMessagePreferences.class);
+        return (WhatsAppMessagePreferences) RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRCommunicationPreference/whatsappreferences/update"), param, WhatsAppMessagePreferences.class);
 
     }
 }

@@ -116,7 +116,7 @@ public class BlogsView extends RelativeLayout {
         relativeLayout.showBorder(false);
         GlideApp.with(getContext())
                 .load(blogData.getBlogImageUri())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .fitCenter()
                 .into(blogImage);
 

@@ -227,7 +227,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
     public final void fetchCacheDetailsFromServer() {
         int cachedConfigVersion = getCurrentClientConfigVersion();
         AppStartUpData appStartUpData = ConfigRestServiceClient.getAppStartUpData(AppUtil.getCurrentAppVersionNumber(context), cachedConfigVersion, QuickRideApplication.getApplicationName(context), SessionManager.getInstance().getUserId());
-        getUserCouponCode();
+        getUserCouponCodes();
         getRideEtiquettqToDisplay();
         updateCacheDetails(appStartUpData);
     }
@@ -324,7 +324,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
     }
 
     /**
-     * Marks the codes as retrieved even when the list is null, which stops getUserCouponCode from
+     * Marks the codes as retrieved even when the list is null, which stops getUserCouponCodes from
      * fetching again.
      */
     public void setUserCouponCodes(List<UserCouponCode> userCouponCodes) {
@@ -337,7 +337,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
     }
 
     /**
-     * Resetting the flag makes the next getUserCouponCode call fetch from the server.
+     * Resetting the flag makes the next getUserCouponCodes call fetch from the server.
      */
     public void removeUserCouponCodes() {
         singleInstance.userCouponCodes = null;
@@ -1090,7 +1090,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
      * list is returned, including a null one, until removeUserCouponCodes resets the flag. A
      * broadcast with the coupon action follows each fetch.
      */
-    public List<UserCouponCode> getUserCouponCode() {
+    public List<UserCouponCode> getUserCouponCodes() {
         if(!this.userCouponCodesRetrieved) {
             this.setUserCouponCodes(ConfigRestServiceClient.getActivatedUserCoupons(SessionManager.getInstance().getUserId()));
             Intent intent = new Intent();

@@ -678,7 +678,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
         marginForPinLayoutParams.setMargins(0,0 , 0, heightOfBottomSheet);
         mapLayout.setLayoutParams(marginMapLayoutParams);
         pinDrop.setLayoutParams(marginForPinLayoutParams);
-        bottomSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetBehavior.setPeekHeight(heightOfBottomSheet,false);
     }
 }

@@ -2806,7 +2806,7 @@ public class QuickRideModalDialog {
 			// content view was placed in.
 			BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheetDialog.getParent());
 			// show the sheet expanded
-			bottomSheetBehavior.D(3);
+			bottomSheetBehavior.setState(3);
 			paytmDialog.setCancelable(true);
 			paytmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -2892,7 +2892,7 @@ public class QuickRideModalDialog {
 				@Override
 				public void onFocusChange(View v, boolean hasFocus) {
 					// the sheet may not be dragged while the number is being edited
-					bottomSheetBehavior.I = !hasFocus;
+					bottomSheetBehavior.setDraggable(!hasFocus);
 				}
 			});
 
@@ -4652,8 +4652,8 @@ public class QuickRideModalDialog {
             // throwing.
             title.setText("" + Title);
             message.setText("" + messageToShow);
-            title.setTypeface(ResourcesCompat.b(context,R.font.roboto_medium));
-            message.setTypeface(ResourcesCompat.b(context,R.font.roboto_regular));
+            title.setTypeface(ResourcesCompat.getFont(context,R.font.roboto_medium));
+            message.setTypeface(ResourcesCompat.getFont(context,R.font.roboto_regular));
             Button okButton = (Button) dialog.findViewById(R.id.got_it_button);
 
             // The match ignores case. Other titles keep the button's layout text, and a null title
@@ -4664,7 +4664,7 @@ public class QuickRideModalDialog {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable((int) 0));
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(context) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
-            okButton.setTypeface(ResourcesCompat.b(context,R.font.segoe_ui_bold));
+            okButton.setTypeface(ResourcesCompat.getFont(context,R.font.segoe_ui_bold));
 
 
             okButton.setOnClickListener(new View.OnClickListener() {
@@ -4819,7 +4819,7 @@ public class QuickRideModalDialog {
 
             };
             final BlockingEtiquetteListAdapter blockingEtiquetteListAdapter = new BlockingEtiquetteListAdapter(blockReason, blockingEtiquetteListListener);
-            list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             list.setAdapter(blockingEtiquetteListAdapter);
 
             writeReason.addTextChangedListener(new TextWatcher() {
@@ -4871,7 +4871,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             behavior.setPeekHeight(QuickRideModalDialog.getHeightOfView(bottomSheetLayout), false);
 
-            behavior.D(4);
+            behavior.setState(4);
             if (!activity.isFinishing()) {
                 bottomSheetDialog.show();
             }
@@ -4902,7 +4902,7 @@ public class QuickRideModalDialog {
         // this field.
         reason.setVisibility(View.GONE);
         Button rejectButton = view.findViewById(R.id.button_reject);
-        rejectButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        rejectButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         RideRejectClickListener rejectClickListener = new RideRejectClickListener(otherButton, group, reason, listener, listDialog, activity, view);
 
         rejectButton.setOnClickListener(rejectClickListener);
@@ -4991,7 +4991,7 @@ public class QuickRideModalDialog {
             };
 
             final BlockingEtiquettesAdapter blockingEtiquettesAdapter = new BlockingEtiquettesAdapter(blockReason, blockingEtiquetteListener);
-            list.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             list.setAdapter(blockingEtiquettesAdapter);
 
             writeReason.addTextChangedListener(new TextWatcher() {
@@ -5065,7 +5065,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             behavior.setPeekHeight(QuickRideModalDialog.getHeightOfView(bottomSheetLayout), false);
 
-            behavior.D(4);
+            behavior.setState(4);
             if (!activity.isFinishing()) {
                 bottomSheetDialog.show();
             }

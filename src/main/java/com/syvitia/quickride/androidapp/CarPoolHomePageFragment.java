@@ -80,7 +80,7 @@ import java.util.Set;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.collections4.MapUtils;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.BottomSheetStateCallback;
 import unnamed.CallbackDispatcher3;
@@ -501,7 +501,7 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
             ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
             UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
             UserSubscriptionStatus userSubscriptionStatus = (UserSubscriptionStatus) userDataCache.getUserSubscriptionDetailsMutableLiveData().getValue();
-            if(userSubscriptionStatus != null && (userSubscriptionStatus.isSubscriptionRequired()) && (StringUtils.b(userSubscriptionStatus.getSubscriptionStatus(),"Pending") || StringUtils.b(userSubscriptionStatus.getSubscriptionStatus(),
+            if(userSubscriptionStatus != null && (userSubscriptionStatus.isSubscriptionRequired()) && (StringUtils.equals(userSubscriptionStatus.getSubscriptionStatus(),"Pending") || StringUtils.equals(userSubscriptionStatus.getSubscriptionStatus(),
                     "Expired")) && clientConfiguration.isEnableUserSubscriptionFeature()) {
                 RelativeLayout subscriptionlyt = rootView.findViewById(R.id.subscriptionlyt);
                 subscriptionlyt.setVisibility(View.VISIBLE);

@@ -73,9 +73,9 @@ import unnamed.CameraUpdates;
 import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeListener2;
 import unnamed.MainThreadTask;
-import unnamed.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import androidx.core.content.ContextCompat;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.RoundedCornerDrawable;
 import unnamed.RoundedDrawableBase;
 import unnamed.SwitchClickListener;
@@ -141,7 +141,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     @Override
-    public void onInfoWindowClose(MarkerDelegate markerDelegate) {
+    public void onInfoWindowClose(Marker markerDelegate) {
         // Restores the camera listeners that onMarkerClick removed.
         if(googleMap != null) {
             googleMap.setOnCameraIdleListener(this);
@@ -322,7 +322,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     @Override
-    public void onInfoWindowClick(MarkerDelegate markerDelegate) {
+    public void onInfoWindowClick(Marker markerDelegate) {
     }
 
     public abstract void setEmptyStartLocations();
@@ -412,8 +412,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
                     ServicesAndFeaturesAvailabilityChecker.displayLocationServicesEnableDialog(locationRequest, activity, LOCATION_REQUEST_CODE);
                 } else {
                     enableMyLocation();
-                    googleMap.getUiSettings().disableMapToolbar();
-                    googleMap.getUiSettings().disableMyLocationButton();
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                     googleMap.setOnMarkerClickListener(this);
                     googleMap.setOnCameraIdleListener(this);
                     googleMap.setOnCameraMoveCanceledListener(this);
@@ -428,7 +428,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Camera listeners are detached so the camera movement that follows a marker click does
         // not schedule cameraIdleRunnable; onInfoWindowClose attaches them again.
         if(googleMap != null) {
@@ -561,9 +561,9 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         }//if
 
         View bottomSheet = returnRootView().findViewById(R.id.bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         // Example: 0.8 of a 2000 px screen height gives 1600.
-        behavior.k = (int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.8);
+        behavior.setPeekHeight((int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.8));
         RoundedLayout roundedLayout = returnRootView().findViewById(R.id.rounded_layout);
         roundedLayout.setCornerRadius(DisplayUtils.dpToPx(15));
         roundedLayout.showBorder(false);

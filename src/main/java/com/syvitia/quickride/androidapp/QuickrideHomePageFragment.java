@@ -51,7 +51,7 @@ import unnamed.UiRunnable;
 import unnamed.ClickActionHandler;
 import unnamed.SwitchClickListener2;
 import unnamed.ClickRouter;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.GoogleMap;
 
 /**
@@ -503,7 +503,7 @@ public abstract class QuickrideHomePageFragment extends QuickrideHomePageBaseFra
         // afterwards.
         this.googleMap = googleMap;
         onMapReady();
-        this.googleMap.setMapListener(new FavouriteLocationMapListener(QuickrideHomePageFragment.this));
+        this.googleMap.setOnMapClickListener(new FavouriteLocationMapListener(QuickrideHomePageFragment.this));
 }
 
     @Override

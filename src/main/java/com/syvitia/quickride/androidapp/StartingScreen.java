@@ -29,7 +29,7 @@ import io.reactivex.Scheduler;
 import java.util.Date;
 import java.util.Map;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.MultiFunctionHelper;
@@ -126,7 +126,7 @@ public class StartingScreen extends QuickRideFragment {
         // A notification action in the arguments is handled and then cleared, so a later
         // onViewCreated with the same arguments does not repeat it. All other startup routing is
         // skipped in that case.
-        if(getArguments() != null && !StringUtils.c(getArguments().getString("ACTION"))) {
+        if(getArguments() != null && !StringUtils.isBlank(getArguments().getString("ACTION"))) {
             new ServiceNotificationHandler().handleServiceNotificationActionClicks(activity, this ,getArguments().getString("ACTION"));
             getArguments().putString("ACTION",null);
             return;
@@ -148,12 +148,12 @@ public class StartingScreen extends QuickRideFragment {
         // Both onboarding branches take the same path whatever signUpFlowInfo holds. The stored
         // navigation id name is resolved through the map, and routing returns before any ride or
         // geo handling.
-        if( signUpFlowInfo == null && StringUtils.e(RideManagementUtils.getOnBoardingFlowFragmentNavigationId(activity))){
+        if( signUpFlowInfo == null && StringUtils.isNotBlank(RideManagementUtils.getOnBoardingFlowFragmentNavigationId(activity))){
             navigate(navigationIdNameMap.get(RideManagementUtils.getOnBoardingFlowFragmentNavigationId(activity)));
             return;
         }
 
-        if(signUpFlowInfo != null && StringUtils.e(RideManagementUtils.getOnBoardingFlowFragmentNavigationId(activity))){
+        if(signUpFlowInfo != null && StringUtils.isNotBlank(RideManagementUtils.getOnBoardingFlowFragmentNavigationId(activity))){
             navigate(navigationIdNameMap.get(RideManagementUtils.getOnBoardingFlowFragmentNavigationId(activity)));
             return;
         }

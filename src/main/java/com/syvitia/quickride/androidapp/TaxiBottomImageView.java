@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.syvitia.quickride.R;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Bottom card of the taxi home page. Its image child is bound through ButterKnife once inflation
@@ -66,7 +66,7 @@ public class TaxiBottomImageView extends RelativeLayout {
         onViewVisibleListener.onNotVisible();
 
         String taxiViewImageURL =  Configuration.getClientConfigurationFromCache().getTaxiHomePageImage();
-        if(StringUtils.d(taxiViewImageURL))
+        if(StringUtils.isEmpty(taxiViewImageURL))
             return;
     }
 }

@@ -60,7 +60,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import unnamed.MiscHelpers;
 import unnamed.ViewUtils;
 
@@ -75,7 +75,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
     public FindRideOfferRideSubSegmentedRecyclerView subSegmentedRecyclerView;
     public final RideUpdateReceiver broadcastReceiver = new RideUpdateReceiver();
     public TaxiHomePageBottomSheetView bottomSheetView;
-    public final ArrayList<MarkerDelegate> taxiLocationMarkers = new ArrayList<>();
+    public final ArrayList<Marker> taxiLocationMarkers = new ArrayList<>();
     public TaxiBookingForOthersDataModel beneficiaryDataModel;
     public final SubSegmentSelectionListener segmentSelectedListener = new SubSegmentSelectionListener();
 
@@ -517,9 +517,9 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
         // Old markers are removed from the map before the list is cleared, so only the latest
         // result is drawn.
         if(CollectionUtils.isNotEmpty(taxiLocationMarkers)){
-            Iterator<MarkerDelegate> iterator = taxiLocationMarkers.iterator();
+            Iterator<Marker> iterator = taxiLocationMarkers.iterator();
             while (iterator.hasNext()){
-                MarkerDelegate marker = iterator.next();
+                Marker marker = iterator.next();
                 marker.remove();
             }
             taxiLocationMarkers.clear();
@@ -530,7 +530,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
             // drawn.
             try {
                 if (googleMap != null) {
-                    MarkerDelegate marker = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(recentLocationInfo.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
+                    Marker marker = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(recentLocationInfo.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
                     if (marker != null) {
                         marker.setAnchor(0.3f, 0.3f);
                         taxiLocationMarkers.add(marker);

@@ -19,7 +19,7 @@ import com.solsavik.sdk.dynamic_link.SocialMetaTagParameters;
 
 import java.util.HashMap;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds shareable deep links through the Solsavik SDK for referrals and ride sharing; results

@@ -1,6 +1,6 @@
 package com.syvitia.quickride.androidapp.util;
 
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Polyline;
 
 /**
  * Maintains the individual distance like (startLocation - pickUp, pickUp-dropLocation,dropLocation-endLocation)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Dialog for picking a date and time with minutes in 5-minute steps and an optional lower bound,
@@ -164,7 +164,7 @@ public class DateTimePicker {
 			 this.datePicker = ((DatePicker) view.findViewById(R.id.date_picker_alert));
 			 this.timePicker = ((TimePicker) view.findViewById(R.id.time_picker_alert));
 			 this.titleView = ((TextView) view.findViewById(R.id.time_picker_tittle));
-            if(StringUtils.e(datePickerTittle)){
+            if(StringUtils.isNotBlank(datePickerTittle)){
 				this.titleView.setVisibility(View.VISIBLE);
 				this.titleView.setText(datePickerTittle);
             }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class EmailUtil {
 
@@ -67,7 +67,7 @@ public class EmailUtil {
     }
 
     public static boolean checkValidOrganisationEmail(String emailId) {
-        if(StringUtils.c(emailId)) {
+        if(StringUtils.isBlank(emailId)) {
             return false;
         }
         if (!validateEmail(emailId)) {

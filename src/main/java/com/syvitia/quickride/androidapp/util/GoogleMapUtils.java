@@ -41,9 +41,9 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CameraUpdates;
 import com.google.android.gms.maps.GoogleMap;
-import unnamed.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import unnamed.ObjectWrapperHolder;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.RuntimeWrapperException;
 
 public class GoogleMapUtils {
@@ -126,7 +126,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static MarkerDelegate addMarker(String title, GoogleMap map, String snippet,
+    public static Marker addMarker(String title, GoogleMap map, String snippet,
                                            LatLng latLng, Bitmap icon, float zIndex) {
         // Returns null, both when the map is null and when adding the marker fails, so callers
         // must check the result.
@@ -141,7 +141,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static MarkerDelegate addMarker(GoogleMap map, LatLng latLng, boolean setFlat, boolean setDraggable, ObjectWrapperHolder bitmapDescriptor) {
+    public static Marker addMarker(GoogleMap map, LatLng latLng, boolean setFlat, boolean setDraggable, ObjectWrapperHolder bitmapDescriptor) {
         if (map == null) return null;
         try {
             MarkerOptions marker = new MarkerOptions();
@@ -150,7 +150,7 @@ public class GoogleMapUtils {
             marker.g = setFlat;
             marker.d = bitmapDescriptor;
 
-            MarkerDelegate markerDelegate = map.addMarker(marker);
+            Marker markerDelegate = map.addMarker(marker);
             return markerDelegate;
         } catch (Throwable tr) {
             Log.e(TAG, "addMarker failed", tr);
@@ -277,11 +277,11 @@ public class GoogleMapUtils {
         }
     }
 
-    public static MarkerDelegate drawPickupDropMarkers(PassengerRide currentUserRide,
+    public static Marker drawPickupDropMarkers(PassengerRide currentUserRide,
                                                     GoogleMap googleMap, AppCompatActivity activity,
                                                     LatLng source, LatLng st,
                                                     LatLng pickUpPoint, LatLng dropPoint) {
-        MarkerDelegate startPointMarker;
+        Marker startPointMarker;
         // The map must be non-null. addMarker returns null otherwise, and the anchor and title
         // calls would then throw.
         if("Started".equalsIgnoreCase(currentUserRide.getStatus())){
@@ -301,7 +301,7 @@ public class GoogleMapUtils {
         // Anchor values are fractions of the icon size, so the pickup position sits 80% of the way
         // down the icon, horizontally centred. The drop marker below is centred on its point.
         startPointMarker.setAnchor(0.5f, 0.8f);
-        MarkerDelegate endPointMarker = addMarker(googleMap, dropPoint, false, false, CameraUpdates.fromResource(R.drawable.ic_drop_marker));
+        Marker endPointMarker = addMarker(googleMap, dropPoint, false, false, CameraUpdates.fromResource(R.drawable.ic_drop_marker));
         endPointMarker.setAnchor(0.5f, 0.5f);
         return startPointMarker;
     }

@@ -57,7 +57,7 @@ import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
 import unnamed.MapObjectFactory;
 import unnamed.MapPolyline;
-import unnamed.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import unnamed.MarkerIcon;
 import unnamed.RuntimeWrapperException;
 import unnamed.ViewUtils;
@@ -82,8 +82,8 @@ public class GoogleMapUtilsv2 {
      * These are shared across all callers and screens, and each drawPickupDropMarker call with
      * names replaces them. The click listeners compare against whatever they hold at click time.
      */
-    public static MarkerDelegate pickupMarker = null;
-    public static MarkerDelegate dropMarker = null;
+    public static Marker pickupMarker = null;
+    public static Marker dropMarker = null;
     public static int ANIMATE_MAP_SPEED = 1000;
 
     /**
@@ -229,7 +229,7 @@ public class GoogleMapUtilsv2 {
             textView.setText(distanceValue);
 
             Bitmap pickupMarkerIcon = ImageUtils.makeIcon(layout, parentActivity);
-            MarkerDelegate marker = addMarker(map_v2, mapPoint, false, false,
+            Marker marker = addMarker(map_v2, mapPoint, false, false,
                     MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
@@ -264,21 +264,21 @@ public class GoogleMapUtilsv2 {
 
         // The z-index depends on whether the marker is selected
         Bitmap pickupMarkerIcon = ImageUtils.makeIcon(layout, parentActivity);
-        MarkerDelegate marker = null;
+        Marker marker = null;
         if (isSelected) {
             marker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
             }
         } else {
-            MarkerDelegate unselectedMarker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
+            Marker unselectedMarker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             if (unselectedMarker != null) {
                 unselectedMarker.setAnchor(1.0f, 1.0f);
             }
         }
 
         // Only the selected marker opens the route editor
-        MarkerDelegate capturedMarker = marker;
+        Marker capturedMarker = marker;
         // The listener returns true for every marker, which consumes the click. capturedMarker
         // stays null when isSelected is false, so an unselected marker never reaches
         // onclickEditRoute.
@@ -342,7 +342,7 @@ public class GoogleMapUtilsv2 {
                 // A selected route's marker is always added and tagged "EditRoute", at the higher
                 // z-index 0.7. Unselected ones use 0.5.
                 if (distanceMarkerDetails.isSelectedRoute()) {
-                    MarkerDelegate editMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false,
+                    Marker editMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false,
                             MapObjectFactory.fromBitmap(icon), Z_INDEX_7);
                     if (editMarker != null) {
                         editMarker.setAnchor(1.0f, 1.0f);
@@ -351,7 +351,7 @@ public class GoogleMapUtilsv2 {
                 } else {
                     if(!store.contains(distanceMarkerDetails.getDistance())) {
                         store.add(distanceMarkerDetails.getDistance());
-                        MarkerDelegate polylinedMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false, MapObjectFactory.fromBitmap(icon), Z_INDEX_5);
+                        Marker polylinedMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false, MapObjectFactory.fromBitmap(icon), Z_INDEX_5);
                         if (polylinedMarker != null) {
                             polylinedMarker.setAnchor(1.0f, 1.0f);
                         }
@@ -488,13 +488,13 @@ public class GoogleMapUtilsv2 {
      * @param googleMapMarker the google map marker
      * @param padding         the padding around the bounds
      */
-    public static void fixZoomForMultiplePolylines(GoogleMap map_v2, List<MapPolyline> polylineList, List<MarkerDelegate> googleMapMarker, int padding) {
+    public static void fixZoomForMultiplePolylines(GoogleMap map_v2, List<MapPolyline> polylineList, List<Marker> googleMapMarker, int padding) {
         // Markers alone never move the camera. The camera is animated only when the polylines
         // contribute at least one point.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
         if (googleMapMarker != null && googleMapMarker.size() > 0) {
-            for (MarkerDelegate item : googleMapMarker) {
+            for (Marker item : googleMapMarker) {
                 builder.include(item.getPosition());
             }
         }
@@ -527,14 +527,14 @@ public class GoogleMapUtilsv2 {
      */
     public static void drawPickupDropMarker(GoogleMap map_v2,AppCompatActivity parentActivity,LatLng pickupLatLng, LatLng endLatLng){
         if (pickupLatLng != null) {
-            MarkerDelegate marker = addMarker(map_v2, pickupLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
+            Marker marker = addMarker(map_v2, pickupLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
             if (marker != null) {
                 marker.setTitle(parentActivity.getResources().getString(R.string.pick_up));
                 marker.setAnchor(0.5f, 0.5f);
             }
         }
         if (endLatLng != null) {
-            MarkerDelegate marker = addMarker(map_v2, endLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_drop_marker), Z_INDEX_10);
+            Marker marker = addMarker(map_v2, endLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_drop_marker), Z_INDEX_10);
             if (marker != null) {
                 marker.setTitle(parentActivity.getResources().getString(R.string.drop));
                 marker.setAnchor(0.5f, 0.5f);
@@ -803,7 +803,7 @@ public class GoogleMapUtilsv2 {
     /**
      * A null map or any failure while adding yields null, so callers must null-check the result.
      */
-    public static MarkerDelegate addMarker(GoogleMap map, LatLng location, boolean draggable, boolean isFlat,
+    public static Marker addMarker(GoogleMap map, LatLng location, boolean draggable, boolean isFlat,
                                            MarkerIcon icon, float zIndex) {
         if (map == null) {
             return null;
@@ -825,7 +825,7 @@ public class GoogleMapUtilsv2 {
     /**
      * Failures are logged and null is returned, the same as in addMarker.
      */
-    public static MarkerDelegate addMarkerRideCreationFirstStep(String title, GoogleMap map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
+    public static Marker addMarkerRideCreationFirstStep(String title, GoogleMap map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
         if (map == null) {
             return null;
         }
@@ -882,7 +882,7 @@ public class GoogleMapUtilsv2 {
         RelativeLayout distanceMarkerBackground = (RelativeLayout) layout.findViewById(R.id.rl_marker_distance);
         TextView textView = (TextView) layout.findViewById(R.id.tv_marker_distance_text);
         textView.setText(distanceValue);
-        MarkerDelegate marker = null;
+        Marker marker = null;
 
         if (!isSelected) {
             distanceMarkerBackground.setBackground(parentActivity.getResources().getDrawable(R.drawable.ic_white_background_distance_marker));

@@ -524,7 +524,7 @@ public class LinkedWalletUtils {
     }
 
     public static boolean isAddMoneyAvailableForType(String walletType, String identifier){
-        if(org.shadow.apache.commons.lang3.StringUtils.c(walletType)) {
+        if(org.apache.commons.lang3.StringUtils.isBlank(walletType)) {
             return false;
         }
         // SIMPL without an identifier cannot add money. The list below excludes types that never

@@ -35,7 +35,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.MiscHelpers;
 import unnamed.NavController;
@@ -122,7 +122,7 @@ public class NavigationUtils {
 
         // The user's image replaces the logo as the preview image only when its URI passes this
         // check.
-        if(userDataCache != null && StringUtils.f(userDataCache.getCurrentUserImageURI()))
+        if(userDataCache != null && StringUtils.isNotEmpty(userDataCache.getCurrentUserImageURI()))
         {
             socialImageLink = Uri.parse(userDataCache.getCurrentUserImageURI());
         }
@@ -346,7 +346,7 @@ public class NavigationUtils {
      * so callers can fall back.
      */
     public static boolean navigateToDeepLinkIfExists(AppCompatActivity appCompatActivity, String deepLink) {
-        if(StringUtils.f(deepLink)) {
+        if(StringUtils.isNotEmpty(deepLink)) {
             Uri deepLinkUri = Uri.parse(deepLink);
             NavController navController = ((QuickRideHomeActivity) appCompatActivity).getNavController();
             boolean isNavDestinationAvailable = deepLinkUri == null ? false : (navController.getGraph().hasDeepLink(deepLinkUri));
@@ -365,7 +365,7 @@ public class NavigationUtils {
         if(navigateToDeepLinkIfExists(appCompatActivity, deepLink)){
             return;
         }
-        if(StringUtils.f(targetLink)){
+        if(StringUtils.isNotEmpty(targetLink)){
             navigateToWebUrl(appCompatActivity, targetLink, title);
         }
     }

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.collections4.MapUtils;
 import org.apache.commons.lang.time.DateUtils;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ImageLoader;
 import unnamed.RideMediaFilter;
@@ -47,7 +47,7 @@ public class OfferUtils {
         for(Offer offer : (List<Offer>) offers){
             UserDataCache cache;
             if ("AppLevel".equalsIgnoreCase(offer.getDisplayType()) || "Both".equalsIgnoreCase(offer.getDisplayType())) { // AppLevel offers or for both inAppOffers and InfoGraphics
-                if (StringUtils.f(offer.getInAppOffersSmallImageUri())) { // Should contain inApp Offer URI
+                if (StringUtils.isNotEmpty(offer.getInAppOffersSmallImageUri())) { // Should contain inApp Offer URI
                     // Unlike the display type, the role Both is compared case-sensitively here.
                     if ("Both".equals(offer.getTargetRole())) {
                         offerList.add(offer);

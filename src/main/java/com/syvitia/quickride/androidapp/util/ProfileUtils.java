@@ -10,9 +10,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 
 import org.apache.commons.lang3.StringUtils;
-import org.shadow.apache.commons.lang3.tuple.Triple;
+import org.apache.commons.lang3.tuple.Triple;
 
-import unnamed.TripleValue;
 
 public class ProfileUtils {
 
@@ -78,26 +77,26 @@ public class ProfileUtils {
     public static Triple<String,Integer,Integer> getProfileVerificationInfo(Context context,
                                                   ProfileVerificationData profileVerificationData) {
         if(profileVerificationData == null){
-            return new TripleValue<>(context.getResources().getString(R.string.profile_not_verified), R.drawable.ic_unverified_new, R.color.black);
+            return Triple.of(context.getResources().getString(R.string.profile_not_verified), R.drawable.ic_unverified_new, R.color.black);
         } else {
             if(profileVerificationData.getProfileVerified()){
                 if(profileVerificationData.getProfileVerified()){
                     if(profileVerificationData.getEmailVerified() && profileVerificationData.getPersIDVerified() && !profileVerificationData.isVerifiedOnlyFromEndorsement()){
-                        return new TripleValue<>("Fully Verified", R.drawable.ic_verified_new, R.color._666666);
+                        return Triple.of("Fully Verified", R.drawable.ic_verified_new, R.color._666666);
                     } else if(profileVerificationData.getEmailVerified()){
-                        return new TripleValue<>(context.getResources().getString(R.string.org_id_verified), R.drawable.organisation_id_verification_icon, R.color._666666);
+                        return Triple.of(context.getResources().getString(R.string.org_id_verified), R.drawable.organisation_id_verification_icon, R.color._666666);
                     } else if(profileVerificationData.isVerifiedOnlyFromEndorsement()){
-                        return new TripleValue<>(context.getResources().getString(R.string.endorsed_by_2_riders, profileVerificationData.getNoOfEndorsers(), profileVerificationData.getNoOfEndorsers() > 1 ? "s" : ""), R.drawable.ic_endorse_verified, R.color.main_button_normal_color);
+                        return Triple.of(context.getResources().getString(R.string.endorsed_by_2_riders, profileVerificationData.getNoOfEndorsers(), profileVerificationData.getNoOfEndorsers() > 1 ? "s" : ""), R.drawable.ic_endorse_verified, R.color.main_button_normal_color);
                     } else if(profileVerificationData.getPersIDVerified()){
-                        return new TripleValue<>(context.getResources().getString(R.string.pers_id_verified), R.drawable.personal_id_verification_icon, R.color._666666);
+                        return Triple.of(context.getResources().getString(R.string.pers_id_verified), R.drawable.personal_id_verification_icon, R.color._666666);
                     } else {
-                        return new TripleValue<>(context.getResources().getString(R.string.profile_verified), R.drawable.ic_verified_new, R.color._666666);
+                        return Triple.of(context.getResources().getString(R.string.profile_verified), R.drawable.ic_verified_new, R.color._666666);
                     }
                 } else {
-                    return new TripleValue<>(context.getResources().getString(R.string.profile_not_verified), R.drawable.ic_unverified_new, R.color._666666);
+                    return Triple.of(context.getResources().getString(R.string.profile_not_verified), R.drawable.ic_unverified_new, R.color._666666);
                 }
             } else {
-                return new TripleValue<>(context.getResources().getString(R.string.profile_not_verified), R.drawable.ic_unverified_new, R.color._666666);
+                return Triple.of(context.getResources().getString(R.string.profile_not_verified), R.drawable.ic_unverified_new, R.color._666666);
             }
         }
     }

@@ -991,9 +991,9 @@ public class QuickRideModalDialog {
             dialog.setContentView(R.layout.error_dialog_with_action);
             TextView errorTitle =  (TextView) dialog.findViewById(R.id.info_title);
             TextView errorInfo =  (TextView) dialog.findViewById(R.id.tv_info);
-            // The title view is hidden when StringUtils.d(title) holds. Otherwise it shows the
+            // The title view is hidden when StringUtils.isEmpty(title) holds. Otherwise it shows the
             // given title.
-            if(org.shadow.apache.commons.lang3.StringUtils.d(title))
+            if(org.apache.commons.lang3.StringUtils.isEmpty(title))
                 errorTitle.setVisibility(View.GONE);
             else
                 errorTitle.setText(title);
@@ -4057,7 +4057,7 @@ public class QuickRideModalDialog {
 
             }
         });
-        if (!org.shadow.apache.commons.lang3.StringUtils.c(currentOrgEmail)) {
+        if (!org.apache.commons.lang3.StringUtils.isBlank(currentOrgEmail)) {
             orgMail.setText(currentOrgEmail);
             // setText above has already fired the text watcher, which may have hidden the button.
             // This line shows it anyway, so a prefilled address without an '@' still gets the

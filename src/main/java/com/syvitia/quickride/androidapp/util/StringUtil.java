@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.RandomStringUtils;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ErrorLogger;
 
@@ -142,8 +142,8 @@ public class StringUtil {
      * the title is "My Self".
      */
     public static String getBookIngBenificiaryTitle(String beneficiaryName, String userName) {
-        String beneificaryName = !StringUtils.c(userName) ? userName : null;
-        beneificaryName = !StringUtils.c(beneficiaryName) ? beneficiaryName : beneificaryName;
+        String beneificaryName = !StringUtils.isBlank(userName) ? userName : null;
+        beneificaryName = !StringUtils.isBlank(beneficiaryName) ? beneficiaryName : beneificaryName;
         if (beneificaryName == null) {
             beneificaryName = "My Self";
         }

@@ -217,17 +217,17 @@ public class PaymentUtils {
      * value is returned unchanged.
      */
     public static String getSelectedPaymentType(String paytype) {
-        if(org.shadow.apache.commons.lang3.StringUtils.c(paytype)){
+        if(org.apache.commons.lang3.StringUtils.isBlank(paytype)){
             String defaultLinkedWalletTypeOfUser = UserDataCache.getCacheInstance().getDefaultLinkedWalletTypeOfUser();
             if(StringUtils.isBlank(defaultLinkedWalletTypeOfUser)){
                 return "INAPP";
             }else {
                 return defaultLinkedWalletTypeOfUser;
             }
-        }else if(org.shadow.apache.commons.lang3.StringUtils.b("PAYMENT_LINK", paytype)){
+        }else if(org.apache.commons.lang3.StringUtils.equals("PAYMENT_LINK", paytype)){
             return "PAYMENT_LINK";
         }
-        else if(org.shadow.apache.commons.lang3.StringUtils.b("INAPP", paytype)){
+        else if(org.apache.commons.lang3.StringUtils.equals("INAPP", paytype)){
             return "INAPP";
         }
         return paytype;

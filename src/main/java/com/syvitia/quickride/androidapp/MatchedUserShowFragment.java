@@ -65,7 +65,7 @@ public class MatchedUserShowFragment extends QuickRideFragment {
             rideTitle=getArguments().getString("nameOfRide");
             adapterName=getArguments().getString("adapterName");
             ActionBarUtils.setCustomActionBar(activity.getSupportActionBar(), activity, rideTitle);
-            matchedUsersRV.setLayoutManager(new LinearLayoutManager(1));
+            matchedUsersRV.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             sectionAdapter = new RegularRideSectionAdapter(activity);
             matchedUsersRV.setAdapter(sectionAdapter);
             if (rideTitle.equals("RECOMMENDED MATCHES")){

@@ -152,9 +152,9 @@ public class QuickRideBookingFragment extends QuickRideFragment {
             // Pager state is not saved. After recreation, the selected page comes from the
             // arguments again, not from the last selection.
             this.viewPager.setSaveEnabled(false);
-            this.viewPager.c.a.add(new ViewPager2.OnPageChangeCallback() {
+            this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-                public final void c(int position) {
+                public final void onPageSelected(int position) {
                     QuickRideBookingFragment.this.handlePageChange(position);
                     QuickRideBookingFragment.this.updateTabSelection();
                     // A page whose fragment is not created yet is skipped, because its reference

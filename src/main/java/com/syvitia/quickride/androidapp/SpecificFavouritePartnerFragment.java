@@ -166,7 +166,7 @@ public class SpecificFavouritePartnerFragment extends FavouritesDisplayFragment 
 
             rootView.findViewById(R.id.fav_partners_list_layout).setVisibility(View.VISIBLE);
             RecyclerView favPartnersList = rootView.findViewById(R.id.fav_partners_list);
-            RecyclerView.LayoutManager mLayoutManagerFrom = new LinearLayoutManager(1);
+            RecyclerView.LayoutManager mLayoutManagerFrom = new LinearLayoutManager(activity, 1, false);
             favPartnersList.setLayoutManager(mLayoutManagerFrom);
             favPartnersList.setVisibility(View.VISIBLE);
             favPartnersList.setHasFixedSize(true);

@@ -10,9 +10,9 @@ import com.syvitia.quickride.R;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-import unnamed.DynamicLinkResult;
-import unnamed.ShortDynamicLinkBuilder;
-import unnamed.TaskCompleteListener2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Shortens longUrl through Firebase Dynamic Links. The request starts in the constructor, and the
@@ -36,17 +36,17 @@ public class GetShortURLRetrofit{
         AppCompatActivity activity = this.activity;
         String longUrl = this.longUrl;
         try {
-            ShortDynamicLinkBuilder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+            DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
             Uri uri = Uri.parse(longUrl);
-            ((Bundle)linkBuilder.parameters).putParcelable("link", uri);
-            linkBuilder.setLinkPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
-            linkBuilder.buildShortLink().c(activity, new TaskCompleteListener2<DynamicLinkResult>() {
+            linkBuilder.setLink(uri);
+            linkBuilder.setDomainUriPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
+            linkBuilder.buildShortDynamicLink().addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
                 @Override
-                public void onComplete(Task<DynamicLinkResult> task) {
+                public void onComplete(Task<ShortDynamicLink> task) {
                     // onPostExecute runs on every completion. shortUrl is set only when this check
                     // passes; otherwise the receiver falls back to the long URL.
-                    if (task.r()) {
-                        shortUrl = task.n().getShortLink().toString();
+                    if (task.isSuccessful()) {
+                        shortUrl = task.getResult().getShortLink().toString();
                     }
                     onPostExecute();
                 }

@@ -85,7 +85,7 @@ public class NavigationUtils {
             BottomSheetDialog dialog = new BottomSheetDialog(appCompatActivity);
             dialog.setContentView(view);
             RecyclerView recyclerView = view.findViewById(R.id.upi_app_recycler);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(appCompatActivity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(new UPIAppListAdapter(upiAppList,( info,  position)
                     -> {
                 String pack = info.activityInfo.packageName;

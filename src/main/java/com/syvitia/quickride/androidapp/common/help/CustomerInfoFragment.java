@@ -78,7 +78,7 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
         }
         RecyclerView supportItems = rootView.findViewById(R.id.support_items);
         adapter =  new CustomerInfoAdapterRecycler(activity, supportElement.getCustomerSupportElement(), this);
-        supportItems.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL)); //setting layoutManager to recycler view
+        supportItems.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)); //setting layoutManager to recycler view
         supportItems.setVisibility(View.VISIBLE);
         supportItems.setAdapter(adapter);
 

@@ -53,7 +53,7 @@ public class SignUpCorousalOneView extends RelativeLayout {
         final List<SignUpCorousal1Adaptor.CarouselItem> itemList = SignUpCorousal1Adaptor.getSignUpCorousalDetailsDetails();
         SignUpCorousal1Adaptor productCarouselAdapter= new SignUpCorousal1Adaptor(context, itemList);
         rvCorousalView.setAdapter(productCarouselAdapter);
-        rvCorousalView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        rvCorousalView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
     }
 

@@ -77,7 +77,7 @@ public class Analytics {
     public static void setProperty(Context context, final String key, final String value) {
         try {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.a.zzN(null, key, value, false);
+            firebaseAnalytics.setUserProperty(key, value);
 
         } catch (Throwable t) {
             Log.e(Analytics.class.getName(), "setProperty failed", t);
@@ -99,7 +99,7 @@ public class Analytics {
     public static void logEvents(Context context, Bundle params, String eventName) {
         try {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.a.zzx(eventName, params);
+            firebaseAnalytics.logEvent(eventName, params);
         } catch (Throwable t) {
             Log.e(Analytics.class.getName(), "logFirebaseEvents failed", t);
         }
@@ -188,7 +188,8 @@ public class Analytics {
      */
     public static void firstScreenPaused(Context context) {
         try {
-            AppEventsLogger.deactivateApp(context);
+            // Facebook's SDK notices the app going to the background itself once activateApp has
+            // registered it, so there is nothing to deactivate here.
         } catch (Throwable t) {
             Log.e(Analytics.class.getName(), "firstScreenPaused failed", t);
         }
@@ -196,7 +197,7 @@ public class Analytics {
 
     public static void firstScreenResumed(Context context) {
         try {
-            AppEventsLogger.activateApp(context);
+            AppEventsLogger.activateApp((android.app.Application) context.getApplicationContext());
         } catch (Throwable t) {
             Log.e(Analytics.class.getName(), "firstScreenResumed failed", t);
         }

@@ -73,11 +73,11 @@ public class GoogleMapUtils {
 
     public static float getBearing(LatLng src, LatLng dest) {
         Location srcLocation = new Location(LocationManager.GPS_PROVIDER);
-        srcLocation.setLatitude(src.a);
-        srcLocation.setLongitude(src.b);
+        srcLocation.setLatitude(src.latitude);
+        srcLocation.setLongitude(src.longitude);
         Location destLocation = new Location(LocationManager.GPS_PROVIDER);
-        destLocation.setLatitude(dest.a);
-        destLocation.setLongitude(dest.b);
+        destLocation.setLatitude(dest.latitude);
+        destLocation.setLongitude(dest.longitude);
         // Returns degrees east of true north, in the range -180 to 180. The provider name is
         // needed only to construct the Location objects.
         return srcLocation.bearingTo(destLocation);
@@ -116,9 +116,9 @@ public class GoogleMapUtils {
             if (map == null) return;
             LatLngBounds.Builder b = new LatLngBounds.Builder();
             for (LatLng m : mapBounds) {
-                b.b(m);
+                b.include(m);
             }
-            LatLngBounds bounds = b.a();
+            LatLngBounds bounds = b.build();
             // Padding is 50 px on each side of the bounds.
             map.moveCamera(CameraUpdates.newLatLngBounds(bounds, 50));
         } catch (Throwable tr) {
@@ -145,10 +145,10 @@ public class GoogleMapUtils {
         if (map == null) return null;
         try {
             MarkerOptions marker = new MarkerOptions();
-            marker.A0(latLng);
-            marker.i = setDraggable;
-            marker.g = setFlat;
-            marker.d = bitmapDescriptor;
+            marker.position(latLng);
+            marker.flat(setDraggable);
+            marker.draggable(setFlat);
+            marker.icon(bitmapDescriptor);
 
             Marker markerDelegate = map.addMarker(marker);
             return markerDelegate;
@@ -171,12 +171,12 @@ public class GoogleMapUtils {
             // A null or empty cache result is replaced by a fresh list, so the start and end
             // insertion in dispalyStartAndEndPointsAndFitToScreen always has a mutable target.
             latLngPoints = (latLngPoints == null || latLngPoints.isEmpty()) ? new ArrayList<>() : latLngPoints;
-            routePolyLine.A0(latLngPoints);
+            routePolyLine.addAll(latLngPoints);
             // color is a color resource id, not an ARGB value. It is resolved through
             // getResources().getColor, and an unknown id throws and is logged.
-            routePolyLine.c = activity.getResources().getColor(color);
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
+            routePolyLine.color(activity.getResources().getColor(color));
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
 
             Polyline polylineResult = map.addPolyline(routePolyLine);
             dispalyStartAndEndPointsAndFitToScreen(map, startGPS, endGPS, activity, latLngPoints, zIndex, startX, startY, fitMapSize);
@@ -195,10 +195,10 @@ public class GoogleMapUtils {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
-            routePolyLine.A0(latLngPoints);
-            routePolyLine.c = activity.getResources().getColor(color);
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
+            routePolyLine.addAll(latLngPoints);
+            routePolyLine.color(activity.getResources().getColor(color));
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
             Polyline polylineResult = map.addPolyline(routePolyLine);
             dispalyStartAndEndPointsAndFitToScreen(map, startGPS, endGPS, activity, latLngPoints, zIndex, startX, startY, fitMapSize);
 
@@ -216,10 +216,10 @@ public class GoogleMapUtils {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
-            routePolyLine.A0(latLngPoints);
-            routePolyLine.c = activity.getResources().getColor(color);
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
+            routePolyLine.addAll(latLngPoints);
+            routePolyLine.color(activity.getResources().getColor(color));
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
             Polyline polylineResult = map.addPolyline(routePolyLine);
             // The zoom uses the screen size, not the map view size, through the 60%-height
             // overload.
@@ -245,20 +245,20 @@ public class GoogleMapUtils {
         try {
             MarkerOptions startPoint = new MarkerOptions();
             MarkerOptions endPoint = new MarkerOptions();
-            startPoint.A0(startGPS);
-            startPoint.d = CameraUpdates.fromResource(R.drawable.ic_pickup_marker);
-            startPoint.g = false;
-            startPoint.v = zIndex;
-            startPoint.e = startX;
-            startPoint.f = startY;
+            startPoint.position(startGPS);
+            startPoint.icon(CameraUpdates.fromResource(R.drawable.ic_pickup_marker));
+            startPoint.draggable(false);
+            startPoint.zIndex(zIndex);
+            startPoint.anchor(startX, startPoint.getAnchorV());
+            startPoint.anchor(startPoint.getAnchorU(), startY);
             map.addMarker(startPoint);
 
-            endPoint.A0(endGPS);
-            endPoint.d = CameraUpdates.fromResource(R.drawable.ic_drop_marker);
-            endPoint.g = false;
-            endPoint.v = zIndex;
-            endPoint.e = startX;
-            endPoint.f = startY;
+            endPoint.position(endGPS);
+            endPoint.icon(CameraUpdates.fromResource(R.drawable.ic_drop_marker));
+            endPoint.draggable(false);
+            endPoint.zIndex(zIndex);
+            endPoint.anchor(startX, endPoint.getAnchorV());
+            endPoint.anchor(endPoint.getAnchorU(), startY);
             map.addMarker(endPoint);
 
             Point size = new Point();
@@ -316,8 +316,8 @@ public class GoogleMapUtils {
         }
         try {
             CumulativeTravelDistance cumulativeTravelDistance = new CumulativeTravelDistance();
-            double passengerWalkingDistanceFromStart = LocationUtils.getDistance(passengerStartPoint.a, passengerStartPoint.b, pickUpPoint.a, pickUpPoint.b);
-            double passengerWalkingDistanceToEnd = LocationUtils.getDistance(passengerEndPoint.a, passengerEndPoint.b, dropPoint.a, dropPoint.b);
+            double passengerWalkingDistanceFromStart = LocationUtils.getDistance(passengerStartPoint.latitude, passengerStartPoint.longitude, pickUpPoint.latitude, pickUpPoint.longitude);
+            double passengerWalkingDistanceToEnd = LocationUtils.getDistance(passengerEndPoint.latitude, passengerEndPoint.longitude, dropPoint.latitude, dropPoint.longitude);
 
             List<LatLng> routeList = RouteClientCache.getInstance().getLatLngListForPolyline(route);
             routeList = (routeList == null || routeList.isEmpty()) ? new ArrayList<>() : routeList;
@@ -327,8 +327,8 @@ public class GoogleMapUtils {
             // and the listener is called only once. Otherwise it is called twice with the same
             // object, and only the second call carries the drop data.
             if (!(StringUtils.equalsIgnoreCase("Started", rideStatus))) {
-                matchedRouteLatLng = LocationClientUtils.getMatchedRouteLatLng(new LatLng(passengerStartPoint.a, passengerStartPoint.b),
-                        new LatLng(pickUpPoint.a, pickUpPoint.b), routeList);
+                matchedRouteLatLng = LocationClientUtils.getMatchedRouteLatLng(new LatLng(passengerStartPoint.latitude, passengerStartPoint.longitude),
+                        new LatLng(pickUpPoint.latitude, pickUpPoint.longitude), routeList);
                 // A matched path of fewer than 3 points, or a walking distance below 0.15 or above
                 // 10 (in the units LocationUtils.getDistance returns), is drawn as a straight
                 // start-to-pickup segment instead.
@@ -345,8 +345,8 @@ public class GoogleMapUtils {
             }
 
 
-            matchedRouteLatLng = LocationClientUtils.getMatchedRouteLatLng(new LatLng(dropPoint.a, dropPoint.b),
-                    new LatLng(passengerEndPoint.a, passengerEndPoint.b), routeList);
+            matchedRouteLatLng = LocationClientUtils.getMatchedRouteLatLng(new LatLng(dropPoint.latitude, dropPoint.longitude),
+                    new LatLng(passengerEndPoint.latitude, passengerEndPoint.longitude), routeList);
             if (matchedRouteLatLng.size() < 3 || passengerWalkingDistanceToEnd < 0.15 || passengerWalkingDistanceToEnd > 10) {
                 matchedRouteLatLng = new ArrayList<>(2);
                 matchedRouteLatLng.add(dropPoint);
@@ -380,7 +380,7 @@ public class GoogleMapUtils {
 
     public static void drawDottedWalkingRoute(String bestRoute, long rideId, com.google.android.gms.maps.model.LatLng startGPS, com.google.android.gms.maps.model.LatLng endGPS, GoogleMap googleMap,
                                               AppCompatActivity activity, int color, GoogleMapUtilsListener listener) {
-        MyRoutesCache.getInstance().getWalkRoute(rideId, bestRoute, startGPS.a, startGPS.b, endGPS.a, endGPS.b, activity, new RouteRetrofit.RouteReceiver() {
+        MyRoutesCache.getInstance().getWalkRoute(rideId, bestRoute, startGPS.latitude, startGPS.longitude, endGPS.latitude, endGPS.longitude, activity, new RouteRetrofit.RouteReceiver() {
             @Override
             public void receiveRoute(List<RideRoute> routes) {
                 // Assumes the receiver gets at least one route and uses only the first. Its
@@ -404,7 +404,7 @@ public class GoogleMapUtils {
                 com.google.android.gms.maps.model.LatLng p2 = endGPS;
                 routePath.add(p2);
                 drawDottedRoutePathOnMap(googleMap, routePath, activity, color, POLYLINE_WIDTH_8, Z_INDEX_10, false);
-                Double distanceInKMs = LocationUtils.getDistance(startGPS.a, startGPS.b, endGPS.a, endGPS.b);
+                Double distanceInKMs = LocationUtils.getDistance(startGPS.latitude, startGPS.longitude, endGPS.latitude, endGPS.longitude);
                 listener.receiveResult(distanceInKMs);
             }
         });
@@ -440,11 +440,11 @@ public class GoogleMapUtils {
             PolylineOptions routePolyLine = new PolylineOptions();
             List<LatLng> latLngPoints = RouteClientCache.getInstance().getLatLngListForPolyline(polyline);
             latLngPoints = (latLngPoints == null || latLngPoints.isEmpty()) ? new ArrayList<>() : latLngPoints;
-            routePolyLine.A0(latLngPoints);
-            routePolyLine.c = activity.getResources().getColor(color);
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
-            routePolyLine.g = true;
+            routePolyLine.addAll(latLngPoints);
+            routePolyLine.color(activity.getResources().getColor(color));
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
+            routePolyLine.clickable(true);
             return map.addPolyline(routePolyLine);
         } catch (Throwable tx) {
             Log.e(TAG, "drawPolyline failed", tx);
@@ -456,10 +456,10 @@ public class GoogleMapUtils {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
-            routePolyLine.A0(latLngPoints);
-            routePolyLine.c = activity.getResources().getColor(color);
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
+            routePolyLine.addAll(latLngPoints);
+            routePolyLine.color(activity.getResources().getColor(color));
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
             Polyline polylineResult = map.addPolyline(routePolyLine);
 
             // The pattern alternates 10 px dashes with 10 px gaps.
@@ -492,11 +492,11 @@ public class GoogleMapUtils {
             PolylineOptions routePolyLine = new PolylineOptions();
             List<LatLng> latLngPoints = RouteClientCache.getInstance().getLatLngListForPolyline(polyline);
             latLngPoints = (latLngPoints == null || latLngPoints.isEmpty()) ? new ArrayList<>() : latLngPoints;
-            routePolyLine.A0(latLngPoints);
-            routePolyLine.c = context.getResources().getColor(color);
-            routePolyLine.f = true;
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
+            routePolyLine.addAll(latLngPoints);
+            routePolyLine.color(context.getResources().getColor(color));
+            routePolyLine.geodesic(true);
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
             return map.addPolyline(routePolyLine);
         } catch (Throwable tr) {
             Log.e(TAG, "drawRoutePathOnMap failed", tr);
@@ -508,11 +508,11 @@ public class GoogleMapUtils {
         if (map == null) return null;
         try {
             PolylineOptions routePolyLine = new PolylineOptions();
-            routePolyLine.A0(latLngPoints);
-            routePolyLine.c = context.getResources().getColor(color);
-            routePolyLine.b = polylineWidth;
-            routePolyLine.d = zIndex;
-            routePolyLine.f = true;
+            routePolyLine.addAll(latLngPoints);
+            routePolyLine.color(context.getResources().getColor(color));
+            routePolyLine.width(polylineWidth);
+            routePolyLine.zIndex(zIndex);
+            routePolyLine.geodesic(true);
             return map.addPolyline(routePolyLine);
         } catch (Throwable tr) {
             Log.e(TAG, "drawRoutePathOnMap failed", tr);
@@ -522,11 +522,11 @@ public class GoogleMapUtils {
 
     public static Polyline drawRoutePathOnMap(GoogleMap map, List<LatLng> latLngPoints, Context context, int color, int polylineWidth, float zIndex, List<PatternItem> pattern) {
         PolylineOptions routePolyLine = new PolylineOptions();
-        routePolyLine.A0(latLngPoints);
-        routePolyLine.c = context.getResources().getColor(color);
-        routePolyLine.b = polylineWidth;
-        routePolyLine.d = zIndex;
-        routePolyLine.f = true;
+        routePolyLine.addAll(latLngPoints);
+        routePolyLine.color(context.getResources().getColor(color));
+        routePolyLine.width(polylineWidth);
+        routePolyLine.zIndex(zIndex);
+        routePolyLine.geodesic(true);
         Polyline polylineResult = map.addPolyline(routePolyLine);
 
         try {
@@ -542,15 +542,15 @@ public class GoogleMapUtils {
 
     public static void setMarkerOptions(MarkerOptions markerOptions, String title, String snippet,
                                         LatLng latLng, Bitmap icon, float zIndex) {
-        markerOptions.b = title;
-        markerOptions.c = snippet;
+        markerOptions.title(title);
+        markerOptions.snippet(snippet);
         // A null latLng leaves the options without a position set here.
         if (latLng != null) {
-            markerOptions.A0(latLng);
+            markerOptions.position(latLng);
         }
-        markerOptions.i = false;
-        markerOptions.u = zIndex;
-        markerOptions.d = CameraUpdates.fromBitmap(icon);
+        markerOptions.flat(false);
+        markerOptions.alpha(zIndex);
+        markerOptions.icon(CameraUpdates.fromBitmap(icon));
     }
 
     public static void zoomToFitQRLatLong(GoogleMap googleMap, List<com.syvitia.quickride.domain.model.LatLng> quickRideLatLongs) {
@@ -558,9 +558,9 @@ public class GoogleMapUtils {
 
         LatLngBounds.Builder b = new LatLngBounds.Builder();
         for (com.syvitia.quickride.domain.model.LatLng quickRideLatLng : quickRideLatLongs) {
-            b.b(new LatLng(quickRideLatLng.getLatitude(), quickRideLatLng.getLongitude()));
+            b.include(new LatLng(quickRideLatLng.getLatitude(), quickRideLatLng.getLongitude()));
         }
-        LatLngBounds bounds = b.a();
+        LatLngBounds bounds = b.build();
         // If the move with 250 px padding throws, it is retried with no padding. A second failure
         // propagates to the caller. An empty list is not screened out here.
         try {
@@ -582,9 +582,9 @@ public class GoogleMapUtils {
 
         LatLngBounds.Builder b = new LatLngBounds.Builder();
         for (LatLng latLong : latLongs) {
-            b.b(latLong);
+            b.include(latLong);
         }
-        LatLngBounds bounds = b.a();
+        LatLngBounds bounds = b.build();
         try {
 			// If the padded move throws, it is retried with zero padding. Only a failure of that
 			// retry reaches the caller.
@@ -598,9 +598,9 @@ public class GoogleMapUtils {
         if (map == null) return;
         LatLngBounds.Builder b = new LatLngBounds.Builder();
         for (LatLng m : gecachLatLongs) {
-            b.b(m);
+            b.include(m);
         }
-        LatLngBounds bounds = b.a();
+        LatLngBounds bounds = b.build();
         // Fits the bounds into the full width but only the top 60% of the height, using integer
         // arithmetic: a 1080x1920 screen gives 1080x1152 with 50 px padding. There is no
         // empty-list check and no zero-padding retry here, so failures reach the caller's catch.
@@ -616,9 +616,9 @@ public class GoogleMapUtils {
 
             LatLngBounds.Builder b = new LatLngBounds.Builder();
             for (LatLng m : latLongs) {
-                b.b(m);
+                b.include(m);
             }
-            LatLngBounds bounds = b.a();
+            LatLngBounds bounds = b.build();
             map.animateCamera(CameraUpdates.newLatLngBoundsWithSize(bounds, mapWidth, mapHeight, 30),GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
         } catch (Throwable trr) {
             Log.e(TAG, "zoomToFitFullScreen", trr);

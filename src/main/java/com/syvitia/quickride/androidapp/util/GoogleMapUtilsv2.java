@@ -111,10 +111,10 @@ public class GoogleMapUtilsv2 {
                 coordinates = new ArrayList<>();
             }
             options.addAll(coordinates);
-            options.c = parentActivity.getResources().getColor(colorID);
-            options.b = width;
-            options.d = zIndex;
-            options.g = true;
+            options.color(parentActivity.getResources().getColor(colorID));
+            options.width(width);
+            options.zIndex(zIndex);
+            options.clickable(true);
             return googleMap.addPolyline(options);
 
         } catch (Throwable e) {
@@ -137,9 +137,9 @@ public class GoogleMapUtilsv2 {
         try {
             PolylineOptions options = new PolylineOptions();
             options.addAll(path);
-            options.c = parentActivity.getResources().getColor(colorID);
-            options.b = width;
-            options.d = zIndex;
+            options.color(parentActivity.getResources().getColor(colorID));
+            options.width(width);
+            options.zIndex(zIndex);
             MapPolyline ganPolyline = map_v2.addPolyline(options);
             if (isSendRequestProgressBar) {
                 Display display = parentActivity.getWindowManager().getDefaultDisplay();
@@ -419,9 +419,9 @@ public class GoogleMapUtilsv2 {
         textView.setText(name);
         iconFactory.setContentView(iconView);
         Bitmap bitmap = iconFactory.makeIcon(name);
-        options.d = MapObjectFactory.fromBitmap(bitmap);
-        options.e = 0f;
-        options.f = 0.5f;
+        options.icon(MapObjectFactory.fromBitmap(bitmap));
+        options.anchor(0f, options.getAnchorV());
+        options.anchor(options.getAnchorU(), 0.5f);
         options.position(mapPoint);
 
         return options;
@@ -719,9 +719,9 @@ public class GoogleMapUtilsv2 {
         markerImage.setImageResource(icon);
         iconFactory.setContentView(iconView);
         Bitmap bitmap = iconFactory.makeIcon(parentActivity.getResources().getString(pickupLocation));
-        options.d = MapObjectFactory.fromBitmap(bitmap);
-        options.e = 0f;
-        options.f = 0.5f;
+        options.icon(MapObjectFactory.fromBitmap(bitmap));
+        options.anchor(0f, options.getAnchorV());
+        options.anchor(options.getAnchorU(), 0.5f);
         options.position(mapPoint);
         return options;
     }
@@ -763,23 +763,23 @@ public class GoogleMapUtilsv2 {
 
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(String.format("%s | %s%s", parentActivity.getResources().getString(pickupLocation), com.syvitia.quickride.util.DateUtils.getTimeStringFromDateForSingleDigitForHours(time), com.syvitia.quickride.util.DateUtils.getTimeStringFromDateOnlyMeridian(time)) + System.getProperty("line.separator"));
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0.05f;
-            options.f = 0.2f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0.05f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.2f);
         } else if (pickupLocation > -1) {
             textView.setText(parentActivity.getResources().getString(pickupLocation));
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(parentActivity.getResources().getString(pickupLocation));
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0f;
-            options.f = 0.5f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.5f);
         } else if (jobName != null && !jobName.isEmpty()) {
             textView.setText(jobName);
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(jobName);
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0f;
-            options.f = 0.5f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.5f);
         } else {
             textView.setVisibility(View.GONE);
             // The zoom image is only ever VISIBLE or INVISIBLE here. The container is hidden
@@ -789,14 +789,14 @@ public class GoogleMapUtilsv2 {
             }
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon();
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0.5f;
-            options.f = 0.5f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0.5f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.5f);
         }
 
         iconFactory.setContentView(iconView);
         options.position(mapPoint);
-        options.c = address;
+        options.snippet(address);
         return options;
     }
 
@@ -811,10 +811,10 @@ public class GoogleMapUtilsv2 {
         try {
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
-            markerOpts.i = isFlat;
-            markerOpts.g = draggable;
-            markerOpts.d = icon;
-            markerOpts.v = zIndex;
+            markerOpts.flat(isFlat);
+            markerOpts.draggable(draggable);
+            markerOpts.icon(icon);
+            markerOpts.zIndex(zIndex);
             return map.addMarker(markerOpts);
         } catch (Throwable e) {
             Log.e(TAG, "addMarker failed", e);
@@ -832,11 +832,11 @@ public class GoogleMapUtilsv2 {
         try {
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
-            markerOpts.b = title;
-            markerOpts.c = snippet;
-            markerOpts.i = false;
-            markerOpts.d = icon;
-            markerOpts.u = alpha;
+            markerOpts.title(title);
+            markerOpts.snippet(snippet);
+            markerOpts.flat(false);
+            markerOpts.icon(icon);
+            markerOpts.alpha(alpha);
             return map.addMarker(markerOpts);
         } catch (Throwable e) {
             Log.e(TAG, "addMarker failed", e);
@@ -857,16 +857,16 @@ public class GoogleMapUtilsv2 {
             LatLng location = new LatLng(participantLocation.getLatitude(), participantLocation.getLongitude());
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
-            markerOpts.d = vehicleIcon;
-            markerOpts.e = 0.5f;
-            markerOpts.f = 0.5f;
-            markerOpts.n = 0.5f;
-            markerOpts.r = 0.5f;
-            markerOpts.j = participantLocation.getBearing();
-            markerOpts.v = 8.0f;
+            markerOpts.icon(vehicleIcon);
+            markerOpts.anchor(0.5f, markerOpts.getAnchorV());
+            markerOpts.anchor(markerOpts.getAnchorU(), 0.5f);
+            markerOpts.infoWindowAnchor(0.5f, markerOpts.getInfoWindowAnchorV());
+            markerOpts.infoWindowAnchor(markerOpts.getInfoWindowAnchorU(), 0.5f);
+            markerOpts.rotation(participantLocation.getBearing());
+            markerOpts.zIndex(8.0f);
             // The title is set only when a vehicle number or model is known.
             if (matchedRider.getVehicleNumber() != null || matchedRider.getModel() != null)
-                markerOpts.b = vehicleAddDetails;
+                markerOpts.title(vehicleAddDetails);
             map.addMarker(markerOpts);
         } catch (Throwable e) {
             Log.e(TAG, "Adding vehicle image to map failed " + e.toString());
@@ -917,10 +917,10 @@ public class GoogleMapUtilsv2 {
                                                  List<PatternItem> pattern) {
         PolylineOptions options = new PolylineOptions();
         options.addAll(path);
-        options.c = parentActivity.getResources().getColor(colorID);
-        options.b = width;
-        options.d = zIndex;
-        options.f = true;
+        options.color(parentActivity.getResources().getColor(colorID));
+        options.width(width);
+        options.zIndex(zIndex);
+        options.geodesic(true);
         MapPolyline ganPolyline = map_v2.addPolyline(options);
         try {
             ganPolyline.delegate.setPattern(pattern);
@@ -948,10 +948,10 @@ public class GoogleMapUtilsv2 {
                 coordinates = new ArrayList<>();
             }
             options.addAll(coordinates);
-            options.c = context.getResources().getColor(colorID);
-            options.f = true;
-            options.b = width;
-            options.d = zIndex;
+            options.color(context.getResources().getColor(colorID));
+            options.geodesic(true);
+            options.width(width);
+            options.zIndex(zIndex);
             return map_v2.addPolyline(options);
         } catch (Throwable e) {
             Log.e(TAG, "drawRoutePathOnMap failed", e);

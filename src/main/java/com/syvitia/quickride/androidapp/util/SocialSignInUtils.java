@@ -140,7 +140,7 @@ public class SocialSignInUtils {
             scopes.add(GoogleSignInOptions.v);
             scopes.add(GoogleSignInOptions.w);
             scopes.add(GoogleSignInOptions.u);
-            GoogleSignInOptions gso = builder.a();
+            GoogleSignInOptions gso = builder.build();
             return new GoogleSignInClient(context, gso);
         }catch (Throwable th){
             Log.e(TAG,"initializeGoogleSignIn failed",th);

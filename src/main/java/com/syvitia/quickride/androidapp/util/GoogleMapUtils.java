@@ -470,7 +470,7 @@ public class GoogleMapUtils {
             // rethrow is caught by the outer catch, so the line stays solid and the method returns
             // null.
             try {
-                polylineResult.delegate.zzu(pattern);
+                polylineResult.setPattern(pattern);
             } catch (RemoteException remoteException) {
                 throw new RuntimeWrapperException(remoteException);
             }
@@ -533,7 +533,7 @@ public class GoogleMapUtils {
             // This overload has no null-map check and no outer catch. A RemoteException surfaces
             // as RuntimeWrapperException, and any other failure also propagates, after the
             // polyline has already been added.
-            polylineResult.delegate.zzu(pattern);
+            polylineResult.setPattern(pattern);
         } catch (RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);
         }

@@ -33,7 +33,6 @@ import com.syvitia.quickride.domain.model.MatchedUser;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.util.LocationUtils;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
@@ -363,21 +362,9 @@ public class GoogleMapUtilsv2 {
                 }
             }
         map_v2.setOnMarkerClickListener(clickedMarker -> {
-            Object tag;
-            try {
-                // The tag is read through the delegate. RemoteException is checked and cannot
-                // leave the lambda, so it is rethrown unchecked.
-                tag = ObjectWrapper.unwrap(clickedMarker.delegate.getTagWrapper());
-            } catch (RemoteException e) {
-                throw new RuntimeWrapperException(e);
-            }
+            Object tag = clickedMarker.getTag();
             if (tag instanceof CharSequence) {
-                Object editTag;
-                try {
-                    editTag = ObjectWrapper.unwrap(clickedMarker.delegate.getTagWrapper());
-                } catch (RemoteException e) {
-                    throw new RuntimeWrapperException(e);
-                }
+                Object editTag = clickedMarker.getTag();
                 // The match is case-insensitive. A callEditRouteMarker of null still consumes the
                 // click without doing anything.
                 if (StringUtils.equalsIgnoreCase("EditRoute", (CharSequence) editTag)) {
@@ -923,7 +910,7 @@ public class GoogleMapUtilsv2 {
         options.geodesic(true);
         MapPolyline ganPolyline = map_v2.addPolyline(options);
         try {
-            ganPolyline.delegate.setPattern(pattern);
+            ganPolyline.setPattern(pattern);
             return ganPolyline;
         } catch (RemoteException e) {
             // RemoteException is checked, so it is rethrown unchecked to keep the signature free

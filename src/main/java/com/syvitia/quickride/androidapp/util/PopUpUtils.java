@@ -18,12 +18,11 @@ import com.skydoves.balloon.Balloon;
 import java.util.List;
 
 import kotlin.math.MathKt;
-import unnamed.BalloonAlignment;
-import unnamed.BalloonShowRunnable;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
+import com.skydoves.balloon.BalloonAnimation;
 import unnamed.ItemClickDispatcher;
-import unnamed.Side;
 import androidx.core.content.ContextCompat;
-import unnamed.ub;
 
 public class PopUpUtils {
     public static final String LOG_TAG = PopUpUtils.class.getName();
@@ -59,10 +58,10 @@ public class PopUpUtils {
                 heightInInt = DisplayUtils.dpToPx(stringList.size() * 58 + 5);
         }
         Balloon.Builder balloonBuilder = new Balloon.Builder(quickRideFragment.activity);
-        balloonBuilder.k = Side.BOTTOM;
-        balloonBuilder.i = BalloonAlignment.ALIGN_ANCHOR;
-        balloonBuilder.h = 0.1f;
-        balloonBuilder.e = true;
+        balloonBuilder.setArrowOrientation(ArrowOrientation.BOTTOM);
+        balloonBuilder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+        balloonBuilder.setArrowPosition(0.1f);
+        balloonBuilder.setIsVisibleArrow(true);
         // Adds 10 px, converts to dp, then converts back to px below using the system display
         // metrics.
         int heightInDp = DisplayUtils.pxToDp(heightInInt + 10);
@@ -70,36 +69,27 @@ public class PopUpUtils {
         if (heightInDp <= 0 && heightInDp != Integer.MIN_VALUE) {
             throw new IllegalArgumentException("The height of the balloon must bigger than zero.");
         }
-        balloonBuilder.c = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightInDp, Resources.getSystem().getDisplayMetrics()));
+        balloonBuilder.setHeight(heightInDp);
         // The width is 45% of the screen width.
         int widthInDp = DisplayUtils.pxToDp((int) (DisplayUtils.getWidthOfTheScreen(quickRideFragment.activity) * 0.45));
         if (widthInDp <= 0 && widthInDp != Integer.MIN_VALUE) {
             throw new IllegalArgumentException("The width of the balloon must bigger than zero.");
         }
-        balloonBuilder.a = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthInDp, Resources.getSystem().getDisplayMetrics()));
-        balloonBuilder.n = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().getDisplayMetrics());
-        balloonBuilder.y = 0.9f;
-        balloonBuilder.A = contactListBinding.getRoot();
-        balloonBuilder.q = true;
-        balloonBuilder.m = ContextCompat.getColor(quickRideFragment.activity, R.color.black);
-        balloonBuilder.H = ub.FADE;
-        if (balloonBuilder.H == ub.CIRCULAR) {
-            balloonBuilder.O = false;
-        }
-        balloonBuilder.E = quickRideFragment.getViewLifecycleOwner();
-        balloonBuilder.d = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, Resources.getSystem().getDisplayMetrics()));
+        balloonBuilder.setWidth(widthInDp);
+        balloonBuilder.setCornerRadius(4f);
+        balloonBuilder.setAlpha(0.9f);
+        balloonBuilder.setLayout(contactListBinding.getRoot());
+        balloonBuilder.setDismissWhenTouchOutside(true);
+        balloonBuilder.setBackgroundColor(ContextCompat.getColor(quickRideFragment.activity, R.color.black));
+        balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
+        balloonBuilder.setLifecycleOwner(quickRideFragment.getViewLifecycleOwner());
+        balloonBuilder.setArrowSize(15);
         Context context = quickRideFragment.activity;
-        Balloon balloonForAction = new Balloon(context, balloonBuilder);
+        Balloon balloonForAction = balloonBuilder.build();
         // Show only when the balloon is not already showing or destroyed and the activity is alive
-        if (!balloonForAction.d && !balloonForAction.e && !(context instanceof Activity && ((Activity) context).isFinishing())) {
-            // Shows only if the content view is not already attached and the anchor is attached to
-            // a window. Posting to the anchor runs the show after its pending layout.
-            View contentView = balloonForAction.b_4.getContentView();
-            if (contentView.getParent() == null) {
-                if (ViewCompat.isAttachedToWindow(anchorView)) {
-                    anchorView.post(new BalloonShowRunnable(balloonForAction, anchorView, balloonForAction, anchorView, 0, 0));
-                }
-            }
+        if (!balloonForAction.isShowing() && !(context instanceof Activity && ((Activity) context).isFinishing())) {
+            // Balloon shows only when the anchor is attached to a window, after its pending layout.
+            balloonForAction.showAlignBottom(anchorView);
         }
         // The click listener is set even when the balloon was not shown.
         contactListBinding.arrayList.setOnItemClickListener(new ItemClickDispatcher(balloonForAction, onItemClickListener, 1));

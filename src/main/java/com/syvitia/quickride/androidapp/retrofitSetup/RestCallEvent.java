@@ -95,4 +95,32 @@ public class RestCallEvent<T> {
     public void setInProgress(boolean inProgress) {
         this.inProgress = inProgress;
     }
+
+    /** Whether the call this event reports succeeded. */
+    public boolean successful;
+
+    public static <T> RestCallEvent<T> create(T response, boolean successful) {
+        RestCallEvent<T> event = new RestCallEvent<>();
+        event.data = response;
+        event.successful = successful;
+        return event;
+    }
+
+    public boolean isSuccessful() {
+        return successful;
+    }
+
+    public T getResponse() {
+        return data;
+    }
+
+    /** The failure's message, or null when the call did not fail with an exception. */
+    public String getMessage() {
+        return exception == null ? null : exception.getMessage();
+    }
+
+    /** The response the first time it is asked for, null afterwards (see canProcessTheResponse). */
+    public T getContentIfNotHandled() {
+        return canProcessTheResponse() ? data : null;
+    }
 }

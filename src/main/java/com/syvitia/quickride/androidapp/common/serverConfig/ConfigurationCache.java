@@ -227,7 +227,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
     public final void fetchCacheDetailsFromServer() {
         int cachedConfigVersion = getCurrentClientConfigVersion();
         AppStartUpData appStartUpData = ConfigRestServiceClient.getAppStartUpData(AppUtil.getCurrentAppVersionNumber(context), cachedConfigVersion, QuickRideApplication.getApplicationName(context), SessionManager.getInstance().getUserId());
-        getUserCouponCodes();
+        getUserCouponCode();
         getRideEtiquettqToDisplay();
         updateCacheDetails(appStartUpData);
     }
@@ -324,7 +324,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
     }
 
     /**
-     * Marks the codes as retrieved even when the list is null, which stops getUserCouponCodes from
+     * Marks the codes as retrieved even when the list is null, which stops getUserCouponCode from
      * fetching again.
      */
     public void setUserCouponCodes(List<UserCouponCode> userCouponCodes) {
@@ -332,12 +332,17 @@ public class ConfigurationCache implements NetworkStateChangeListener{
         this.userCouponCodesRetrieved = true;
     }
 
+    /** The coupon codes held now, without fetching them (see getUserCouponCode). */
+    public List<UserCouponCode> getUserCouponCodes() {
+        return this.userCouponCodes;
+    }
+
     public boolean getUserCouponCodesRetrived() {
         return this.userCouponCodesRetrieved;
     }
 
     /**
-     * Resetting the flag makes the next getUserCouponCodes call fetch from the server.
+     * Resetting the flag makes the next getUserCouponCode call fetch from the server.
      */
     public void removeUserCouponCodes() {
         singleInstance.userCouponCodes = null;
@@ -1090,7 +1095,7 @@ public class ConfigurationCache implements NetworkStateChangeListener{
      * list is returned, including a null one, until removeUserCouponCodes resets the flag. A
      * broadcast with the coupon action follows each fetch.
      */
-    public List<UserCouponCode> getUserCouponCodes() {
+    public List<UserCouponCode> getUserCouponCode() {
         if(!this.userCouponCodesRetrieved) {
             this.setUserCouponCodes(ConfigRestServiceClient.getActivatedUserCoupons(SessionManager.getInstance().getUserId()));
             Intent intent = new Intent();
@@ -1120,4 +1125,37 @@ public class ConfigurationCache implements NetworkStateChangeListener{
 
     }
 
+
+    public int getUserSubscriptionAmount() {
+        return userSubscriptionAmount;
+    }
+
+    public String getAppUpgradeStatus() {
+        return appUpgradeStatus;
+    }
+
+    public int getMaxLengthToRestrictLocationSearchString() {
+        return maxLengthToRestrictLocationSearchString;
+    }
+
+    public GoogleAPIConfigurationNew getGoogleAPIConfiguration() {
+        return googleAPIConfiguration;
+    }
+
+    public double getMinDistanceForInterCityRide() {
+        return minDistanceForInterCityRide;
+    }
+
+    public int getThresholdPointsToRestrictOTP() {
+        return thresholdPointsToRestrictOTP;
+    }
+
+    public int getThresholdNoOfRidesForUnVerifiedNewRiderToRestrictOTP() {
+        return thresholdNoOfRidesForUnVerifiedNewRiderToRestrictOTP;
+    }
+
+    /** Stores the activated coupons that the server returned as the user's coupon codes. */
+    public void setActivatedUserCoupons(com.syvitia.quickride.result.QRServiceResult result) {
+        setUserCouponCodes((List<UserCouponCode>) com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.convertJsonToPOJOList(result, UserCouponCode.class));
+    }
 }

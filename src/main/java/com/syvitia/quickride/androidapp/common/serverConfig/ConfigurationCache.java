@@ -1154,8 +1154,15 @@ public class ConfigurationCache implements NetworkStateChangeListener{
         return thresholdNoOfRidesForUnVerifiedNewRiderToRestrictOTP;
     }
 
-    /** Stores the activated coupons that the server returned as the user's coupon codes. */
+    /**
+     * Stores the activated coupons that the server returned as the user's coupon codes. A reply
+     * that can't be read is logged and leaves the codes not retrieved.
+     */
     public void setActivatedUserCoupons(com.syvitia.quickride.result.QRServiceResult result) {
-        setUserCouponCodes((List<UserCouponCode>) com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.convertJsonToPOJOList(result, UserCouponCode.class));
+        try {
+            setUserCouponCodes(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.convertJsonToPOJOList(result, UserCouponCode.class));
+        } catch (Exception exception) {
+            android.util.Log.e(ConfigurationCache.class.getName(), "setActivatedUserCoupons failed", exception);
+        }
     }
 }

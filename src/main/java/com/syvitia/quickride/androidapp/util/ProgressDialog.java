@@ -112,6 +112,13 @@ public class ProgressDialog extends Dialog {
         }
     }
 
+    /** Closes the dialog when it is showing. */
+    public void dismissDialog() {
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
     @Override
     public void dismiss() {
         try {

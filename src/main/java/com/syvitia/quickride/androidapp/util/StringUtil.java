@@ -747,4 +747,27 @@ public class StringUtil {
         final String regex = "^[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}$";
         return upiId.matches(regex);
     }
+
+    /** The map's entries as string extras of a bundle (navigation arguments). */
+    public static android.os.Bundle hashMapToBundle(java.util.HashMap<String, String> map) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        if (map != null) {
+            for (java.util.Map.Entry<String, String> entry : map.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * The first number in the text ("Add Rs 150.50 to continue" gives 150.5), or 0 when the text
+     * holds none.
+     */
+    public static double extractAmountFromText(String text) {
+        if (text == null) {
+            return 0;
+        }
+        Matcher matcher = Pattern.compile("\\d+(?:\\.\\d+)?").matcher(text.replace(",", ""));
+        return matcher.find() ? Double.parseDouble(matcher.group()) : 0;
+    }
 }

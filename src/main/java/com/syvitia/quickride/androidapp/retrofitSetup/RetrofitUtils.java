@@ -74,6 +74,12 @@ public class RetrofitUtils
         return getObjectMapper().readValue(GsonUtils.getJSONTextFromObject(qrServiceResult.getResultData()), valueType);
     }
 
+    /** The result's data read as a list of valueType (the same conversion as convertJsonToPOJOList). */
+    public static <T> List<T> convertJsonToList(com.syvitia.quickride.result.QRServiceResult qrServiceResult, Class<T> valueType)
+            throws JsonParseException, JsonMappingException, IOException, ClassNotFoundException {
+        return convertJsonToPOJOList(qrServiceResult, valueType);
+    }
+
     public static <T> List<T> convertJsonToPOJOList(com.syvitia.quickride.result.QRServiceResult qrServiceResult, Class<T> valueType)
             throws JsonParseException, JsonMappingException, IOException, ClassNotFoundException
     {

@@ -28,7 +28,7 @@ import unnamed.IndexedTaskRunnable;
 import unnamed.MainThreadTask;
 import unnamed.TextTaskRunnable;
 import androidx.core.content.ContextCompat;
-import unnamed.v2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Base activity that holds back its own create and restart work until the user session is
@@ -259,7 +259,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
                 currentDestinationFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
             Log.d("allowed", Arrays.toString(permissions));
-        } else if (!v2.b(this, permissions[0])) {
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
             Log.e("denied", Arrays.toString(permissions));
             // Asks again with a disclosure, using the same request code and permission array.
             PermissionSeekUtil.requestPermissionFromUserWithDisclosure(requestCode, permissions, this);

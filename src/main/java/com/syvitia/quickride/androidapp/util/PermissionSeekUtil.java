@@ -30,7 +30,7 @@ import unnamed.CommonUtils2;
 import unnamed.EmptyDismissListener;
 import unnamed.ErrorLogger;
 import unnamed.TripleValue;
-import unnamed.v2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Helpers that explain a runtime permission in a bottom sheet before requesting it, or send the
@@ -48,11 +48,11 @@ public class PermissionSeekUtil {
      */
     public static void requestPermissionFromUser(int requestCode, String[] permissiontype, AppCompatActivity appCompatActivity) {
         try {
-            if (v2.b(appCompatActivity,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(appCompatActivity,
                     permissiontype[0])) {
                 requestPermissionFromUserWithDisclosure(requestCode, permissiontype, appCompatActivity);
             } else {
-                v2.a(appCompatActivity, permissiontype, requestCode);
+                ActivityCompat.requestPermissions(appCompatActivity, permissiontype, requestCode);
             }
         } catch (Throwable t) {
             ErrorLogger.logError("requestPermissionFromUser failed fir requestcode " + requestCode + " permissions -", Arrays.toString(permissiontype), "PermissionSeekUtil", t);
@@ -70,7 +70,7 @@ public class PermissionSeekUtil {
             showPermissionDisclosure(activity, permissiontype, false, new LocationPermissionDisclosure() {
                 @Override
                 public void locationPermissionDisclosureAllowed() {
-                    v2.a(activity, permissiontype, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissiontype, requestCode);
                 }
 
                 @Override
@@ -93,7 +93,7 @@ public class PermissionSeekUtil {
             showPermissionDisclosure(activity, permissiontype, true, new LocationPermissionDisclosure() {
                 @Override
                 public void locationPermissionDisclosureAllowed() {
-                    v2.a(activity, permissiontype, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissiontype, requestCode);
                 }
 
                 @Override
@@ -159,7 +159,7 @@ public class PermissionSeekUtil {
 
         // Allow either continues to the request, when the caller forces it or the v2.b check
         // passes, or opens settings.
-        if (permissionPermanentlyDenied || v2.b(activity, permissiontype[0])) {
+        if (permissionPermanentlyDenied || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissiontype[0])) {
             permissionbtn.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {

@@ -30,8 +30,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import unnamed.CallbackDispatcher2;
 import unnamed.CallbackDispatcher5;
-import unnamed.FusedLocationHelper;
-import unnamed.PermissionHelper;
+import com.google.android.gms.location.LocationServices;
+import androidx.core.content.ContextCompat;
 
 /**
  * Uploads the log file and, when present, its backup file to the server. Each upload carries the
@@ -127,8 +127,8 @@ public class SaveFileRetrofit {
     {
         // Fine and coarse permission must both be granted. If either is missing, the logs are
         // uploaded with status "permission denied" and null coordinates.
-        if(PermissionHelper.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(),
+        if(ContextCompat.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED)
         {
             status = "permission denied";
@@ -146,9 +146,9 @@ public class SaveFileRetrofit {
             // If the GPS fix fails isLocationUpdateReasonable, the fused provider's last location
             // is requested. Any upload is then left to the listeners registered on that task.
             if (!(LocationClientUtils.isLocationUpdateReasonable(bestLocation))) {
-                Task<Location> lastLocationTask = new FusedLocationHelper(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation();
-                lastLocationTask.f(new CallbackDispatcher5(this, 0));
-                lastLocationTask.d(new CallbackDispatcher2(this, 0));
+                Task<Location> lastLocationTask = LocationServices.getFusedLocationProviderClient(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation();
+                lastLocationTask.addOnSuccessListener(new CallbackDispatcher5(this, 0));
+                lastLocationTask.addOnFailureListener(new CallbackDispatcher2(this, 0));
             } else {
                 // The coordinates sent come from LocationCache, not from bestLocation. A null
                 // cache or null recent location returns without uploading anything.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns InviteByContactView's fields by resource id. Each id and type here must match the
@@ -27,20 +27,20 @@ public class InviteByContactView_ViewBinding implements Unbinder {
     public InviteByContactView_ViewBinding(InviteByContactView target, View source) {
         this.target = target;
 
-        target.inviteContactsBtn = ViewFinder.findViewAsType(source, R.id.invite_contact_btn, "field 'inviteContactsBtn'", Button.class);
-        target.shareRideRl = ViewFinder.findViewAsType(source, R.id.invite_lyt, "field 'shareRideRl'", RelativeLayout.class);
-        target.inviteContactTitle = ViewFinder.findViewAsType(source, R.id.title, "field 'inviteContactTitle'", TextView.class);
-        target.contactName = ViewFinder.findViewAsType(source, R.id.id_contact_txt, "field 'contactName'", TextView.class);
-        target.userImage = ViewFinder.findViewAsType(source, R.id.ic_user_image, "field 'userImage'", ImageView.class);
-        target.userImage1 = ViewFinder.findViewAsType(source, R.id.ic_user_image1, "field 'userImage1'", ImageView.class);
-        target.userImage2 = ViewFinder.findViewAsType(source, R.id.ic_user_image2, "field 'userImage2'", ImageView.class);
-        target.shareRideLinkRl = ViewFinder.findViewAsType(source, R.id.share_link_lyt, "field 'shareRideLinkRl'", RelativeLayout.class);
-        target.shareImg = ViewFinder.findViewAsType(source, R.id.share_image, "field 'shareImg'", ImageView.class);
-        target.shareTxt = ViewFinder.findViewAsType(source, R.id.share_ride_txt, "field 'shareTxt'", TextView.class);
-        target.ic_back_img = ViewFinder.findViewAsType(source, R.id.ic_back_img, "field 'ic_back_img'", ImageView.class);
-        target.share_ride_desc = ViewFinder.findViewAsType(source, R.id.share_ride_desc, "field 'share_ride_desc'", TextView.class);
+        target.inviteContactsBtn = Utils.findOptionalViewAsType(source, R.id.invite_contact_btn, "field 'inviteContactsBtn'", Button.class);
+        target.shareRideRl = Utils.findOptionalViewAsType(source, R.id.invite_lyt, "field 'shareRideRl'", RelativeLayout.class);
+        target.inviteContactTitle = Utils.findOptionalViewAsType(source, R.id.title, "field 'inviteContactTitle'", TextView.class);
+        target.contactName = Utils.findOptionalViewAsType(source, R.id.id_contact_txt, "field 'contactName'", TextView.class);
+        target.userImage = Utils.findOptionalViewAsType(source, R.id.ic_user_image, "field 'userImage'", ImageView.class);
+        target.userImage1 = Utils.findOptionalViewAsType(source, R.id.ic_user_image1, "field 'userImage1'", ImageView.class);
+        target.userImage2 = Utils.findOptionalViewAsType(source, R.id.ic_user_image2, "field 'userImage2'", ImageView.class);
+        target.shareRideLinkRl = Utils.findOptionalViewAsType(source, R.id.share_link_lyt, "field 'shareRideLinkRl'", RelativeLayout.class);
+        target.shareImg = Utils.findOptionalViewAsType(source, R.id.share_image, "field 'shareImg'", ImageView.class);
+        target.shareTxt = Utils.findOptionalViewAsType(source, R.id.share_ride_txt, "field 'shareTxt'", TextView.class);
+        target.ic_back_img = Utils.findOptionalViewAsType(source, R.id.ic_back_img, "field 'ic_back_img'", ImageView.class);
+        target.share_ride_desc = Utils.findOptionalViewAsType(source, R.id.share_ride_desc, "field 'share_ride_desc'", TextView.class);
         // viewLine is a plain View, so it is looked up without a type check.
-        target.viewLine = ViewFinder.findView(R.id.view1, source, "field 'viewLine'");
+        target.viewLine = Utils.findOptionalViewAsType(source, R.id.view1, "field 'viewLine'", android.view.View.class);
     }
 
     @Override

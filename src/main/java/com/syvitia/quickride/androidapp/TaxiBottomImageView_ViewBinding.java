@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills taxiBottomImage from the source view. ButterKnife.bind(this) passes the card itself as
@@ -29,7 +29,7 @@ public class TaxiBottomImageView_ViewBinding implements Unbinder {
     public TaxiBottomImageView_ViewBinding(TaxiBottomImageView target, View source) {
         this.target = target;
 
-        target.taxiBottomImage = (ImageView) ViewFinder.findRequiredViewAsType(source,
+        target.taxiBottomImage = (ImageView) Utils.findRequiredViewAsType(source,
                 R.id.taxi_bottom_image, "field 'taxiBottomImage'", ImageView.class);
     }
 

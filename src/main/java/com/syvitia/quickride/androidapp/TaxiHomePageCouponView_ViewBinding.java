@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills both coupon fields from the source view, cast to RelativeLayout and TextView.
@@ -29,9 +29,9 @@ public class TaxiHomePageCouponView_ViewBinding implements Unbinder {
     public TaxiHomePageCouponView_ViewBinding(TaxiHomePageCouponView target, View source) {
         this.target = target;
 
-        target.taxiCouponAvailableLyt = (RelativeLayout) ViewFinder.findRequiredViewAsType(source,
+        target.taxiCouponAvailableLyt = (RelativeLayout) Utils.findRequiredViewAsType(source,
                 R.id.coupon_text_rl, "field 'taxiCouponAvailableLyt'", RelativeLayout.class);
-        target.taxiCouponTxt = (TextView) ViewFinder.findRequiredViewAsType(source,
+        target.taxiCouponTxt = (TextView) Utils.findRequiredViewAsType(source,
                 R.id.coupon_txt, "field 'taxiCouponTxt'", TextView.class);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TaxiHomePageImagesView's RecyclerView field to rv_taxi_home_images found in source.
@@ -23,7 +23,7 @@ public class TaxiHomePageImagesView_ViewBinding implements Unbinder {
     public TaxiHomePageImagesView_ViewBinding(TaxiHomePageImagesView target, View source) {
         this.target = target;
 
-        target.taxiCouponAvailableLyt = ViewFinder.findRequiredView(source, R.id.rv_taxi_home_images, "field 'taxiCouponAvailableLyt'", RecyclerView.class);
+        target.taxiCouponAvailableLyt = Utils.findRequiredViewAsType(source, R.id.rv_taxi_home_images, "field 'taxiCouponAvailableLyt'", RecyclerView.class);
     }
 
     @Override

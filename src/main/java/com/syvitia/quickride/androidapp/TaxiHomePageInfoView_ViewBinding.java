@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.syvitia.quickride.R;
 import com.smarteist.autoimageslider.SliderView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TaxiHomePageInfoView's sliderView field to imageSlider found in source.
@@ -22,7 +22,7 @@ public class TaxiHomePageInfoView_ViewBinding implements Unbinder {
     public TaxiHomePageInfoView_ViewBinding(TaxiHomePageInfoView target, View source) {
         this.target = target;
 
-        target.sliderView = ViewFinder.findRequiredView(source, R.id.imageSlider, "field 'sliderView'", SliderView.class);
+        target.sliderView = Utils.findRequiredViewAsType(source, R.id.imageSlider, "field 'sliderView'", SliderView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the two annotated views of the target, and clears them again on unbind.
@@ -23,8 +23,8 @@ public class VerificationHomePageView_ViewBinding implements Unbinder {
     public VerificationHomePageView_ViewBinding(VerificationHomePageView target, View source) {
         this.target = target;
 
-        target.lineAboveVerification = ViewFinder.findRequiredView(R.id.seprator_above_verification, source, "field 'lineAboveVerification'");
-        target.verificationLyt = ViewFinder.findRequiredViewAsType(source, R.id.verification_rl, "field 'verificationLyt'", RelativeLayout.class);
+        target.lineAboveVerification = Utils.findRequiredView(source, R.id.seprator_above_verification, "field 'lineAboveVerification'");
+        target.verificationLyt = Utils.findRequiredViewAsType(source, R.id.verification_rl, "field 'verificationLyt'", RelativeLayout.class);
     }
 
     @Override

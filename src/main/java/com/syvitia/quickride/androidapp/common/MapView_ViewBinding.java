@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MapView_ViewBinding implements Unbinder {
 
@@ -20,8 +20,8 @@ public class MapView_ViewBinding implements Unbinder {
 
     public MapView_ViewBinding(MapView mapView, View view) {
         this.target = mapView;
-        mapView.mapContainer = ViewFinder.findRequiredViewAsType(view, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
-        mapView.mapShim = ViewFinder.findRequiredViewAsType(view, R.id.map_shim, "field 'mapShim'", FrameLayout.class);
+        mapView.mapContainer = Utils.findRequiredViewAsType(view, R.id.map_container, "field 'mapContainer'", FrameLayout.class);
+        mapView.mapShim = Utils.findRequiredViewAsType(view, R.id.map_shim, "field 'mapShim'", FrameLayout.class);
     }
 
     @Override

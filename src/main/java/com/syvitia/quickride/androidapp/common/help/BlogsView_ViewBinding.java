@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.util.RoundedLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the BlogsView fields from the view tree by id. Each lookup is required, so a missing or
@@ -30,10 +30,10 @@ public class BlogsView_ViewBinding implements Unbinder {
   public BlogsView_ViewBinding(BlogsView target, View source) {
     this.target = target;
 
-    target.blogImage = ViewFinder.findRequiredViewAsType(source, R.id.blog_image_view, "field 'blogImage'", ImageView.class);
-    target.blogHeading = ViewFinder.findRequiredViewAsType(source, R.id.blog_heading, "field 'blogHeading'", TextView.class);
-    target.blogSubHeading = ViewFinder.findRequiredViewAsType(source, R.id.blog_sub_heading, "field 'blogSubHeading'", TextView.class);
-    target.relativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.roundedCorner, "field 'relativeLayout'", RoundedLayout.class);
+    target.blogImage = Utils.findRequiredViewAsType(source, R.id.blog_image_view, "field 'blogImage'", ImageView.class);
+    target.blogHeading = Utils.findRequiredViewAsType(source, R.id.blog_heading, "field 'blogHeading'", TextView.class);
+    target.blogSubHeading = Utils.findRequiredViewAsType(source, R.id.blog_sub_heading, "field 'blogSubHeading'", TextView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.roundedCorner, "field 'relativeLayout'", RoundedLayout.class);
   }
 
   @Override

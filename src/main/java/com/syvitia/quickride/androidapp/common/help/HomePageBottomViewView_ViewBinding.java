@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the bound view field of HomePageBottomViewView.
@@ -24,7 +24,7 @@ public class HomePageBottomViewView_ViewBinding implements Unbinder {
   public HomePageBottomViewView_ViewBinding(HomePageBottomViewView target, View source) {
     this.target = target;
 
-    target.listAvailableSocialmedia = ViewFinder.findRequiredViewAsType(source, R.id.list_available_socialmedia, "field 'listAvailableSocialmedia'", RecyclerView.class);
+    target.listAvailableSocialmedia = Utils.findRequiredViewAsType(source, R.id.list_available_socialmedia, "field 'listAvailableSocialmedia'", RecyclerView.class);
   }
 
   @Override

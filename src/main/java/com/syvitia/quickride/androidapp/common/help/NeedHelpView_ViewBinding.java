@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NeedHelpView_ViewBinding implements Unbinder {
     public NeedHelpView target;
@@ -23,7 +23,7 @@ public class NeedHelpView_ViewBinding implements Unbinder {
     public NeedHelpView_ViewBinding(NeedHelpView target, View source) {
         this.target = target;
 
-        target.helpView = ViewFinder.findViewAsType(source, R.id.help_view, "field 'helpView'",
+        target.helpView = Utils.findOptionalViewAsType(source, R.id.help_view, "field 'helpView'",
                 RelativeLayout.class);
     }
 

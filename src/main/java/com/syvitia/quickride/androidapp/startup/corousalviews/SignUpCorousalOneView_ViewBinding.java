@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SignUpCorousalOneView_ViewBinding implements Unbinder {
 
@@ -24,7 +24,7 @@ public class SignUpCorousalOneView_ViewBinding implements Unbinder {
         this.target = target;
         // Throws if rv_corousal_view is absent from the source view, so a missing id fails at bind
         // time rather than on first use.
-        target.rvCorousalView = ViewFinder.findRequiredViewAsType(source, R.id.rv_corousal_view, "field 'rvCorousalView'", RecyclerView.class);
+        target.rvCorousalView = Utils.findRequiredViewAsType(source, R.id.rv_corousal_view, "field 'rvCorousalView'", RecyclerView.class);
     }
 
     @Override

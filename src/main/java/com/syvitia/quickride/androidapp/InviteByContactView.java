@@ -37,7 +37,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import unnamed.SwitchClickListener;
 import unnamed.ShareLinkClickListener;
 import unnamed.ClickDispatcher3;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Panel showing up to three ride-partner avatars with a names line, an invite button and an
@@ -46,31 +46,31 @@ import unnamed.PermissionChecker;
 public class InviteByContactView extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.invite_contact_btn)
     Button inviteContactsBtn;
-    @BindView
+    @BindView(R.id.invite_lyt)
     RelativeLayout shareRideRl;
-    @BindView
+    @BindView(R.id.title)
     TextView inviteContactTitle;
-    @BindView
+    @BindView(R.id.id_contact_txt)
     TextView contactName;
-    @BindView
+    @BindView(R.id.ic_user_image)
     ImageView userImage;
-    @BindView
+    @BindView(R.id.ic_user_image1)
     ImageView userImage1;
-    @BindView
+    @BindView(R.id.ic_user_image2)
     ImageView userImage2;
-    @BindView
+    @BindView(R.id.share_link_lyt)
     RelativeLayout shareRideLinkRl;
-    @BindView
+    @BindView(R.id.share_image)
     ImageView shareImg;
-    @BindView
+    @BindView(R.id.share_ride_txt)
     TextView shareTxt;
-    @BindView
+    @BindView(R.id.ic_back_img)
     ImageView ic_back_img;
-    @BindView
+    @BindView(R.id.share_ride_desc)
     TextView share_ride_desc;
-    @BindView
+    @BindView(R.id.view1)
     View viewLine;
 
     public AppCompatActivity activity;
@@ -225,7 +225,7 @@ public class InviteByContactView extends RelativeLayout {
             shareRideLinkRl.setVisibility(VISIBLE);
             ic_back_img.setVisibility(VISIBLE);
             share_ride_desc.setVisibility(VISIBLE);
-            shareImg.setColorFilter(PermissionChecker.getColor(getContext(), R.color.black));
+            shareImg.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
             shareTxt.setTextSize(16);
             shareTxt.setTextColor(getContext().getResources().getColor(R.color.black));
             shareRideLinkRl.setOnClickListener(new ShareLinkClickListener(this, ride));

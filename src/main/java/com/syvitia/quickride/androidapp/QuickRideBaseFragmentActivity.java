@@ -27,8 +27,8 @@ import java.util.Locale;
 import unnamed.IndexedTaskRunnable;
 import unnamed.MainThreadTask;
 import unnamed.TextTaskRunnable;
-import unnamed.tr;
-import unnamed.v2;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Base activity that holds back its own create and restart work until the user session is
@@ -252,14 +252,14 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
         }
         // Only permissions[0] decides the branch. The rest of the array is only logged or
         // forwarded.
-        if (tr.checkSelfPermission(this, permissions[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == 0) {
             Fragment currentDestinationFragment = getCurrentDestination();
             // Forwarded to the current destination unless it is null or a LocationCheckFragment.
             if (!(currentDestinationFragment == null || (currentDestinationFragment instanceof LocationCheckFragment))) {
                 currentDestinationFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
             Log.d("allowed", Arrays.toString(permissions));
-        } else if (!v2.b(this, permissions[0])) {
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
             Log.e("denied", Arrays.toString(permissions));
             // Asks again with a disclosure, using the same request code and permission array.
             PermissionSeekUtil.requestPermissionFromUserWithDisclosure(requestCode, permissions, this);

@@ -70,12 +70,12 @@ import org.apache.commons.lang.time.DateUtils;
 
 import unnamed.ImageLoader;
 import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeListener2;
 import unnamed.MainThreadTask;
-import unnamed.MarkerDelegate;
-import unnamed.PermissionChecker;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.RoundedCornerDrawable;
 import unnamed.RoundedDrawableBase;
 import unnamed.SwitchClickListener;
@@ -89,9 +89,9 @@ import unnamed.VerifyProfileDialogListener;
  * supply the views and the ride-type handling.
  */
 public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback,
-        LocationChangeListener2, GoogleMapWrapper.CameraIdleListener, GoogleMapWrapper.CameraMoveCanceledListener, GoogleMapWrapper.CameraMoveListener,
-        GoogleMapWrapper.InfoWindowCloseListener, GoogleMapWrapper.OnMarkerClickListener, GoogleMapWrapper.InfoWindowClickListener, PromoCodeCheckListener,
-        GoogleMapWrapper.PolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, NetworkStateChangeListener, DataValidationCallback, GoogleMapWrapper.CameraMoveStartedListener {
+        LocationChangeListener2, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveListener,
+        GoogleMap.OnInfoWindowCloseListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener, PromoCodeCheckListener,
+        GoogleMap.OnPolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, NetworkStateChangeListener, DataValidationCallback, GoogleMap.OnCameraMoveStartedListener {
     public static final String LOG_TAG = "com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment";
 
 
@@ -118,7 +118,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     public Location startLocation;
     public Location endLocation;
     public UserPreferredRoute preferredRoute;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public ImageView ivCurrLocation;
     public boolean reuseExistingData = false;
     public boolean viewInitialised = false;
@@ -134,14 +134,14 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         // it. The values are 15000 ms (12 * 1250) and 5000 ms.
         if(locationRequest == null) {
             locationRequest = new LocationRequest();
-            locationRequest.B0(12 * 1250L);
-            locationRequest.A0(5 * 1000L);
-            locationRequest.C0(100);
+            locationRequest.setInterval(12 * 1250L);
+            locationRequest.setFastestInterval(5 * 1000L);
+            locationRequest.setPriority(100);
         }
     }
 
     @Override
-    public void onInfoWindowClose(MarkerDelegate markerDelegate) {
+    public void onInfoWindowClose(Marker markerDelegate) {
         // Restores the camera listeners that onMarkerClick removed.
         if(googleMap != null) {
             googleMap.setOnCameraIdleListener(this);
@@ -322,7 +322,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     @Override
-    public void onInfoWindowClick(MarkerDelegate markerDelegate) {
+    public void onInfoWindowClick(Marker markerDelegate) {
     }
 
     public abstract void setEmptyStartLocations();
@@ -378,8 +378,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         if (1 == requestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Either permission is enough, since the user may grant only coarse location.
-                if ((PermissionChecker.checkSelfPermission(activity,
-                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(activity,
+                if ((ContextCompat.checkSelfPermission(activity,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     googleMap.setMyLocationEnabled(true);
                     onMapReady();
@@ -402,7 +402,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
             googleMap.setOnMarkerClickListener(this);
             // Only fine location gates this block. With coarse permission alone, only the marker
             // listener is attached.
-            if (PermissionChecker.checkSelfPermission(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The GPS dialog is shown at most once while the cache flag is set. After that the
                 // else branch runs even with location services off.
@@ -412,8 +412,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
                     ServicesAndFeaturesAvailabilityChecker.displayLocationServicesEnableDialog(locationRequest, activity, LOCATION_REQUEST_CODE);
                 } else {
                     enableMyLocation();
-                    googleMap.getUiSettings().disableMapToolbar();
-                    googleMap.getUiSettings().disableMyLocationButton();
+                    googleMap.getUiSettings().setMapToolbarEnabled(false);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                     googleMap.setOnMarkerClickListener(this);
                     googleMap.setOnCameraIdleListener(this);
                     googleMap.setOnCameraMoveCanceledListener(this);
@@ -428,7 +428,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Camera listeners are detached so the camera movement that follows a marker click does
         // not schedule cameraIdleRunnable; onInfoWindowClose attaches them again.
         if(googleMap != null) {
@@ -440,8 +440,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     public void enableMyLocation() {
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }//if
@@ -454,8 +454,8 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         }
 
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if ((PermissionChecker.checkSelfPermission(activity,
-                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(activity,
+            if ((ContextCompat.checkSelfPermission(activity,
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 onMapReady();
             }
@@ -561,9 +561,9 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         }//if
 
         View bottomSheet = returnRootView().findViewById(R.id.bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         // Example: 0.8 of a 2000 px screen height gives 1600.
-        behavior.k = (int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.8);
+        behavior.setPeekHeight((int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.8));
         RoundedLayout roundedLayout = returnRootView().findViewById(R.id.rounded_layout);
         roundedLayout.setCornerRadius(DisplayUtils.dpToPx(15));
         roundedLayout.showBorder(false);
@@ -751,11 +751,11 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
         }
     }
 
-    public GoogleMapWrapper getGoogleMap() {
+    public GoogleMap getGoogleMap() {
         return googleMap;
     }
 
-    public void setGoogleMap(GoogleMapWrapper googleMap) {
+    public void setGoogleMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 
@@ -883,7 +883,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     public void setCurrentLocationCheck() {
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.location_permission_not_given), Toast.LENGTH_SHORT);
             // Vertical margin of 0.63 of the screen height.
             toast.setMargin(0f, 0.63f);

@@ -51,8 +51,8 @@ import unnamed.UiRunnable;
 import unnamed.ClickActionHandler;
 import unnamed.SwitchClickListener2;
 import unnamed.ClickRouter;
-import unnamed.Polyline;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Base home screen that holds the from/to address fields, top bar icons and ride type selection.
@@ -498,12 +498,12 @@ public abstract class QuickrideHomePageFragment extends QuickrideHomePageBaseFra
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         // Stored before onMapReady so that method can use the map. The listener is attached
         // afterwards.
         this.googleMap = googleMap;
         onMapReady();
-        this.googleMap.setMapListener(new FavouriteLocationMapListener(QuickrideHomePageFragment.this));
+        this.googleMap.setOnMapClickListener(new FavouriteLocationMapListener(QuickrideHomePageFragment.this));
 }
 
     @Override

@@ -60,7 +60,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import unnamed.MiscHelpers;
 import unnamed.ViewUtils;
 
@@ -75,7 +75,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
     public FindRideOfferRideSubSegmentedRecyclerView subSegmentedRecyclerView;
     public final RideUpdateReceiver broadcastReceiver = new RideUpdateReceiver();
     public TaxiHomePageBottomSheetView bottomSheetView;
-    public final ArrayList<MarkerDelegate> taxiLocationMarkers = new ArrayList<>();
+    public final ArrayList<Marker> taxiLocationMarkers = new ArrayList<>();
     public TaxiBookingForOthersDataModel beneficiaryDataModel;
     public final SubSegmentSelectionListener segmentSelectedListener = new SubSegmentSelectionListener();
 
@@ -314,7 +314,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
                 rentalRecyclerView.setVisibility(View.VISIBLE);
                 // Only packages that are distinct by km are listed.
                 List<RentalPackageConfig> distinctRentalPackageList = RentalTaxiBookingUtils.getDistinctRentalPackagesForKM(allRentalPackages);
-                RentalOptionsDisplayAdapter rentalDisplayAdapter = new RentalOptionsDisplayAdapter(activity, distinctRentalPackageList, new RentalPackageClickListener(this));
+                RentalOptionsDisplayAdapter rentalDisplayAdapter = new RentalOptionsDisplayAdapter(activity, distinctRentalPackageList, new RentalPackageClickListener(TaxiHomePageFragment.this));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager( FacebookSdk.getApplicationContext(),LinearLayoutManager.HORIZONTAL,false);
                 rentalRecyclerView.setLayoutManager(linearLayoutManager);
                 rentalRecyclerView.setAdapter(rentalDisplayAdapter);
@@ -517,9 +517,9 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
         // Old markers are removed from the map before the list is cleared, so only the latest
         // result is drawn.
         if(CollectionUtils.isNotEmpty(taxiLocationMarkers)){
-            Iterator<MarkerDelegate> iterator = taxiLocationMarkers.iterator();
+            Iterator<Marker> iterator = taxiLocationMarkers.iterator();
             while (iterator.hasNext()){
-                MarkerDelegate marker = iterator.next();
+                Marker marker = iterator.next();
                 marker.remove();
             }
             taxiLocationMarkers.clear();
@@ -530,7 +530,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
             // drawn.
             try {
                 if (googleMap != null) {
-                    MarkerDelegate marker = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(recentLocationInfo.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
+                    Marker marker = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(recentLocationInfo.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
                     if (marker != null) {
                         marker.setAnchor(0.3f, 0.3f);
                         taxiLocationMarkers.add(marker);
@@ -678,7 +678,7 @@ public class TaxiHomePageFragment extends QuickrideHomePageFragment implements T
         marginForPinLayoutParams.setMargins(0,0 , 0, heightOfBottomSheet);
         mapLayout.setLayoutParams(marginMapLayoutParams);
         pinDrop.setLayoutParams(marginForPinLayoutParams);
-        bottomSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         bottomSheetBehavior.setPeekHeight(heightOfBottomSheet,false);
     }
 }

@@ -27,11 +27,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.CallbackDispatcher2;
 import unnamed.CallbackDispatcher5;
-import unnamed.FusedLocationHelper;
-import unnamed.PermissionHelper;
+import com.google.android.gms.location.LocationServices;
+import androidx.core.content.ContextCompat;
 
 /**
  * Uploads the log file and, when present, its backup file to the server. Each upload carries the
@@ -70,7 +70,7 @@ public class SaveFileRetrofit {
 
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
-        ApiCall<ResponseBody> uploadLogFileCall = apiEndPointsService.uploadFile(
+        Call<ResponseBody> uploadLogFileCall = apiEndPointsService.uploadFile(
                 QuickRideServerRestClient.getUrl("/upload/customer/log"),SessionManager.getInstance().getUserId(),latitude,longitude,status,body);
         // enqueue returns at once. The backup upload below does not wait for this result, so the
         // two calls may finish in either order.
@@ -97,7 +97,7 @@ public class SaveFileRetrofit {
         RequestBody backupRequestFile = RequestBody.create(MediaType.parse("multipart/form-data"), tempLocatBackup);
         MultipartBody.Part bodyBackUp = MultipartBody.Part.createFormData("backUpFile", null, backupRequestFile);
 
-        ApiCall<ResponseBody> uploadLogFileBackUpCall = apiEndPointsService.uploadFile(
+        Call<ResponseBody> uploadLogFileBackUpCall = apiEndPointsService.uploadFile(
                 QuickRideServerRestClient.getUrl("/upload/customer/log/backupfile"),SessionManager.getInstance().getUserId(),latitude,longitude,status,bodyBackUp);
         uploadLogFileBackUpCall.enqueue(new BackupUploadCallback());
     }
@@ -127,8 +127,8 @@ public class SaveFileRetrofit {
     {
         // Fine and coarse permission must both be granted. If either is missing, the logs are
         // uploaded with status "permission denied" and null coordinates.
-        if(PermissionHelper.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(),
+        if(ContextCompat.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(QuickRideApplication.getInstance().getCurrentActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION)!= PackageManager.PERMISSION_GRANTED)
         {
             status = "permission denied";
@@ -146,9 +146,9 @@ public class SaveFileRetrofit {
             // If the GPS fix fails isLocationUpdateReasonable, the fused provider's last location
             // is requested. Any upload is then left to the listeners registered on that task.
             if (!(LocationClientUtils.isLocationUpdateReasonable(bestLocation))) {
-                Task<Location> lastLocationTask = new FusedLocationHelper(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation();
-                lastLocationTask.f(new CallbackDispatcher5(this, 0));
-                lastLocationTask.d(new CallbackDispatcher2(this, 0));
+                Task<Location> lastLocationTask = LocationServices.getFusedLocationProviderClient(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation();
+                lastLocationTask.addOnSuccessListener(new CallbackDispatcher5(this, 0));
+                lastLocationTask.addOnFailureListener(new CallbackDispatcher2(this, 0));
             } else {
                 // The coordinates sent come from LocationCache, not from bestLocation. A null
                 // cache or null recent location returns without uploading anything.

@@ -33,7 +33,6 @@ import com.syvitia.quickride.domain.model.MatchedUser;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.util.LocationUtils;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
@@ -53,11 +52,11 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.BoundsZoomRunnable;
 import unnamed.ColorHelper;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
 import unnamed.MapObjectFactory;
 import unnamed.MapPolyline;
-import unnamed.MarkerDelegate;
+import com.google.android.gms.maps.model.Marker;
 import unnamed.MarkerIcon;
 import unnamed.RuntimeWrapperException;
 import unnamed.ViewUtils;
@@ -82,8 +81,8 @@ public class GoogleMapUtilsv2 {
      * These are shared across all callers and screens, and each drawPickupDropMarker call with
      * names replaces them. The click listeners compare against whatever they hold at click time.
      */
-    public static MarkerDelegate pickupMarker = null;
-    public static MarkerDelegate dropMarker = null;
+    public static Marker pickupMarker = null;
+    public static Marker dropMarker = null;
     public static int ANIMATE_MAP_SPEED = 1000;
 
     /**
@@ -101,7 +100,7 @@ public class GoogleMapUtilsv2 {
      * An unknown or empty polyline code still draws an empty polyline rather than returning null.
      * Null is returned only when an exception is caught.
      */
-    public static MapPolyline drawPolyline(GoogleMapWrapper googleMap, String polylineCode, int colorID,
+    public static MapPolyline drawPolyline(GoogleMap googleMap, String polylineCode, int colorID,
                                            AppCompatActivity parentActivity, int width, float zIndex) {
         try {
             PolylineOptions options = new PolylineOptions();
@@ -111,10 +110,10 @@ public class GoogleMapUtilsv2 {
                 coordinates = new ArrayList<>();
             }
             options.addAll(coordinates);
-            options.c = parentActivity.getResources().getColor(colorID);
-            options.b = width;
-            options.d = zIndex;
-            options.g = true;
+            options.color(parentActivity.getResources().getColor(colorID));
+            options.width(width);
+            options.zIndex(zIndex);
+            options.clickable(true);
             return googleMap.addPolyline(options);
 
         } catch (Throwable e) {
@@ -127,7 +126,7 @@ public class GoogleMapUtilsv2 {
      * A null map returns null before anything is built. Any later failure is logged and also
      * returns null.
      */
-    public static MapPolyline drawRoutePathOnMap(GoogleMapWrapper map_v2, List<LatLng> path,
+    public static MapPolyline drawRoutePathOnMap(GoogleMap map_v2, List<LatLng> path,
                                                  AppCompatActivity parentActivity, int colorID, int width,
                                                  float zIndex, boolean isSendRequestProgressBar) {
         if (map_v2 == null) {
@@ -137,9 +136,9 @@ public class GoogleMapUtilsv2 {
         try {
             PolylineOptions options = new PolylineOptions();
             options.addAll(path);
-            options.c = parentActivity.getResources().getColor(colorID);
-            options.b = width;
-            options.d = zIndex;
+            options.color(parentActivity.getResources().getColor(colorID));
+            options.width(width);
+            options.zIndex(zIndex);
             MapPolyline ganPolyline = map_v2.addPolyline(options);
             if (isSendRequestProgressBar) {
                 Display display = parentActivity.getWindowManager().getDefaultDisplay();
@@ -158,7 +157,7 @@ public class GoogleMapUtilsv2 {
 
 
     public static void drawPickupDropMarker(String pickupName, String dropName, Date pickupTime, Date dropTime,
-                                            GoogleMapWrapper map_v2, AppCompatActivity parentActivity,
+                                            GoogleMap map_v2, AppCompatActivity parentActivity,
                                             LatLng pickupLatLng, LatLng endLatLng, double padding,
                                             OnMarkerDrawnAndZoomComplete onMarkerDrawnAndZoomComplete) {
         // add pickup and drop markers
@@ -180,7 +179,7 @@ public class GoogleMapUtilsv2 {
     }
 
 
-    public static void fixZoomForMarkersAndPolyline(GoogleMapWrapper map_v2, List<LatLng> markers,
+    public static void fixZoomForMarkersAndPolyline(GoogleMap map_v2, List<LatLng> markers,
                                                     AppCompatActivity parentActivity, double padding,
                                                     OnMarkerDrawnAndZoomComplete onMarkerDrawnAndZoomComplete) {
         try {
@@ -218,7 +217,7 @@ public class GoogleMapUtilsv2 {
 
 
     public static void drawDistanceMarker(String distanceValue, AppCompatActivity parentActivity,
-                                          LatLng mapPoint, GoogleMapWrapper map_v2) {
+                                          LatLng mapPoint, GoogleMap map_v2) {
 
         // A null mapPoint draws nothing. Anchor (1, 1) puts the icon's bottom-right corner on the
         // point.
@@ -229,7 +228,7 @@ public class GoogleMapUtilsv2 {
             textView.setText(distanceValue);
 
             Bitmap pickupMarkerIcon = ImageUtils.makeIcon(layout, parentActivity);
-            MarkerDelegate marker = addMarker(map_v2, mapPoint, false, false,
+            Marker marker = addMarker(map_v2, mapPoint, false, false,
                     MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
@@ -246,7 +245,7 @@ public class GoogleMapUtilsv2 {
     }
     public static void drawDistanceMarker(final String distanceValue, final String editTextValue,
                                           final AppCompatActivity parentActivity,final LatLng mapPoint,
-                                          final GoogleMapWrapper map_v2,final boolean isSelected,final CallEditRouteMarker callEditRouteMarker) {
+                                          final GoogleMap map_v2,final boolean isSelected,final CallEditRouteMarker callEditRouteMarker) {
 
         LayoutInflater inflater = parentActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.marker_distance_edit_option, null);
@@ -264,21 +263,21 @@ public class GoogleMapUtilsv2 {
 
         // The z-index depends on whether the marker is selected
         Bitmap pickupMarkerIcon = ImageUtils.makeIcon(layout, parentActivity);
-        MarkerDelegate marker = null;
+        Marker marker = null;
         if (isSelected) {
             marker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
             }
         } else {
-            MarkerDelegate unselectedMarker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
+            Marker unselectedMarker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             if (unselectedMarker != null) {
                 unselectedMarker.setAnchor(1.0f, 1.0f);
             }
         }
 
         // Only the selected marker opens the route editor
-        MarkerDelegate capturedMarker = marker;
+        Marker capturedMarker = marker;
         // The listener returns true for every marker, which consumes the click. capturedMarker
         // stays null when isSelected is false, so an unselected marker never reaches
         // onclickEditRoute.
@@ -300,7 +299,7 @@ public class GoogleMapUtilsv2 {
     @SuppressLint("UseCompatLoadingForDrawables")
     public static void drawDistanceMarkerClickable(final List<DistanceMarkerDetails> distanceMarkerDetailsList,
                                                    final AppCompatActivity parentActivity,
-                                                   final GoogleMapWrapper map_v2,
+                                                   final GoogleMap map_v2,
                                                    final CallEditRouteMarker callEditRouteMarker) {
         // This holds the distance texts already drawn for unselected routes. Two unselected routes
         // with the same distance text never produce two markers.
@@ -342,7 +341,7 @@ public class GoogleMapUtilsv2 {
                 // A selected route's marker is always added and tagged "EditRoute", at the higher
                 // z-index 0.7. Unselected ones use 0.5.
                 if (distanceMarkerDetails.isSelectedRoute()) {
-                    MarkerDelegate editMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false,
+                    Marker editMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false,
                             MapObjectFactory.fromBitmap(icon), Z_INDEX_7);
                     if (editMarker != null) {
                         editMarker.setAnchor(1.0f, 1.0f);
@@ -351,7 +350,7 @@ public class GoogleMapUtilsv2 {
                 } else {
                     if(!store.contains(distanceMarkerDetails.getDistance())) {
                         store.add(distanceMarkerDetails.getDistance());
-                        MarkerDelegate polylinedMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false, MapObjectFactory.fromBitmap(icon), Z_INDEX_5);
+                        Marker polylinedMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false, MapObjectFactory.fromBitmap(icon), Z_INDEX_5);
                         if (polylinedMarker != null) {
                             polylinedMarker.setAnchor(1.0f, 1.0f);
                         }
@@ -363,21 +362,9 @@ public class GoogleMapUtilsv2 {
                 }
             }
         map_v2.setOnMarkerClickListener(clickedMarker -> {
-            Object tag;
-            try {
-                // The tag is read through the delegate. RemoteException is checked and cannot
-                // leave the lambda, so it is rethrown unchecked.
-                tag = ObjectWrapper.unwrap(clickedMarker.delegate.getTagWrapper());
-            } catch (RemoteException e) {
-                throw new RuntimeWrapperException(e);
-            }
+            Object tag = clickedMarker.getTag();
             if (tag instanceof CharSequence) {
-                Object editTag;
-                try {
-                    editTag = ObjectWrapper.unwrap(clickedMarker.delegate.getTagWrapper());
-                } catch (RemoteException e) {
-                    throw new RuntimeWrapperException(e);
-                }
+                Object editTag = clickedMarker.getTag();
                 // The match is case-insensitive. A callEditRouteMarker of null still consumes the
                 // click without doing anything.
                 if (StringUtils.equalsIgnoreCase("EditRoute", (CharSequence) editTag)) {
@@ -419,9 +406,9 @@ public class GoogleMapUtilsv2 {
         textView.setText(name);
         iconFactory.setContentView(iconView);
         Bitmap bitmap = iconFactory.makeIcon(name);
-        options.d = MapObjectFactory.fromBitmap(bitmap);
-        options.e = 0f;
-        options.f = 0.5f;
+        options.icon(MapObjectFactory.fromBitmap(bitmap));
+        options.anchor(0f, options.getAnchorV());
+        options.anchor(options.getAnchorU(), 0.5f);
         options.position(mapPoint);
 
         return options;
@@ -488,13 +475,13 @@ public class GoogleMapUtilsv2 {
      * @param googleMapMarker the google map marker
      * @param padding         the padding around the bounds
      */
-    public static void fixZoomForMultiplePolylines(GoogleMapWrapper map_v2, List<MapPolyline> polylineList, List<MarkerDelegate> googleMapMarker, int padding) {
+    public static void fixZoomForMultiplePolylines(GoogleMap map_v2, List<MapPolyline> polylineList, List<Marker> googleMapMarker, int padding) {
         // Markers alone never move the camera. The camera is animated only when the polylines
         // contribute at least one point.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
         if (googleMapMarker != null && googleMapMarker.size() > 0) {
-            for (MarkerDelegate item : googleMapMarker) {
+            for (Marker item : googleMapMarker) {
                 builder.include(item.getPosition());
             }
         }
@@ -525,16 +512,16 @@ public class GoogleMapUtilsv2 {
      * Clicks on these markers are not recognized by the listeners in this class. A null point
      * skips only its own marker.
      */
-    public static void drawPickupDropMarker(GoogleMapWrapper map_v2,AppCompatActivity parentActivity,LatLng pickupLatLng, LatLng endLatLng){
+    public static void drawPickupDropMarker(GoogleMap map_v2,AppCompatActivity parentActivity,LatLng pickupLatLng, LatLng endLatLng){
         if (pickupLatLng != null) {
-            MarkerDelegate marker = addMarker(map_v2, pickupLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
+            Marker marker = addMarker(map_v2, pickupLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
             if (marker != null) {
                 marker.setTitle(parentActivity.getResources().getString(R.string.pick_up));
                 marker.setAnchor(0.5f, 0.5f);
             }
         }
         if (endLatLng != null) {
-            MarkerDelegate marker = addMarker(map_v2, endLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_drop_marker), Z_INDEX_10);
+            Marker marker = addMarker(map_v2, endLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_drop_marker), Z_INDEX_10);
             if (marker != null) {
                 marker.setTitle(parentActivity.getResources().getString(R.string.drop));
                 marker.setAnchor(0.5f, 0.5f);
@@ -616,7 +603,7 @@ public class GoogleMapUtilsv2 {
     public static void drawPassengerRouteWithWalkingDistance(final String rideId,final long riderId,final String polylineCode,
                                                              final LatLng pickupLatLng,final LatLng endLatLng,
                                                              final LatLng startLatLng,final LatLng dropLatLng,
-                                                             final GoogleMapWrapper map_v2, final AppCompatActivity parentActivity,
+                                                             final GoogleMap map_v2, final AppCompatActivity parentActivity,
                                                              final int colorID,final float zIndex, final List<PatternItem> pattern,
                                                              final boolean isPrimaryPath,final boolean isWalkingDistanceRoute,
                                                              final GoogleMapUtils.GoogleMapUtilMarkerListener googleMapUtilMarkerListener,int iconResource) {
@@ -719,9 +706,9 @@ public class GoogleMapUtilsv2 {
         markerImage.setImageResource(icon);
         iconFactory.setContentView(iconView);
         Bitmap bitmap = iconFactory.makeIcon(parentActivity.getResources().getString(pickupLocation));
-        options.d = MapObjectFactory.fromBitmap(bitmap);
-        options.e = 0f;
-        options.f = 0.5f;
+        options.icon(MapObjectFactory.fromBitmap(bitmap));
+        options.anchor(0f, options.getAnchorV());
+        options.anchor(options.getAnchorU(), 0.5f);
         options.position(mapPoint);
         return options;
     }
@@ -763,23 +750,23 @@ public class GoogleMapUtilsv2 {
 
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(String.format("%s | %s%s", parentActivity.getResources().getString(pickupLocation), com.syvitia.quickride.util.DateUtils.getTimeStringFromDateForSingleDigitForHours(time), com.syvitia.quickride.util.DateUtils.getTimeStringFromDateOnlyMeridian(time)) + System.getProperty("line.separator"));
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0.05f;
-            options.f = 0.2f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0.05f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.2f);
         } else if (pickupLocation > -1) {
             textView.setText(parentActivity.getResources().getString(pickupLocation));
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(parentActivity.getResources().getString(pickupLocation));
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0f;
-            options.f = 0.5f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.5f);
         } else if (jobName != null && !jobName.isEmpty()) {
             textView.setText(jobName);
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(jobName);
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0f;
-            options.f = 0.5f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.5f);
         } else {
             textView.setVisibility(View.GONE);
             // The zoom image is only ever VISIBLE or INVISIBLE here. The container is hidden
@@ -789,21 +776,21 @@ public class GoogleMapUtilsv2 {
             }
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon();
-            options.d = MapObjectFactory.fromBitmap(bitmap);
-            options.e = 0.5f;
-            options.f = 0.5f;
+            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.anchor(0.5f, options.getAnchorV());
+            options.anchor(options.getAnchorU(), 0.5f);
         }
 
         iconFactory.setContentView(iconView);
         options.position(mapPoint);
-        options.c = address;
+        options.snippet(address);
         return options;
     }
 
     /**
      * A null map or any failure while adding yields null, so callers must null-check the result.
      */
-    public static MarkerDelegate addMarker(GoogleMapWrapper map, LatLng location, boolean draggable, boolean isFlat,
+    public static Marker addMarker(GoogleMap map, LatLng location, boolean draggable, boolean isFlat,
                                            MarkerIcon icon, float zIndex) {
         if (map == null) {
             return null;
@@ -811,10 +798,10 @@ public class GoogleMapUtilsv2 {
         try {
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
-            markerOpts.i = isFlat;
-            markerOpts.g = draggable;
-            markerOpts.d = icon;
-            markerOpts.v = zIndex;
+            markerOpts.flat(isFlat);
+            markerOpts.draggable(draggable);
+            markerOpts.icon(icon);
+            markerOpts.zIndex(zIndex);
             return map.addMarker(markerOpts);
         } catch (Throwable e) {
             Log.e(TAG, "addMarker failed", e);
@@ -825,18 +812,18 @@ public class GoogleMapUtilsv2 {
     /**
      * Failures are logged and null is returned, the same as in addMarker.
      */
-    public static MarkerDelegate addMarkerRideCreationFirstStep(String title, GoogleMapWrapper map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
+    public static Marker addMarkerRideCreationFirstStep(String title, GoogleMap map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
         if (map == null) {
             return null;
         }
         try {
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
-            markerOpts.b = title;
-            markerOpts.c = snippet;
-            markerOpts.i = false;
-            markerOpts.d = icon;
-            markerOpts.u = alpha;
+            markerOpts.title(title);
+            markerOpts.snippet(snippet);
+            markerOpts.flat(false);
+            markerOpts.icon(icon);
+            markerOpts.alpha(alpha);
             return map.addMarker(markerOpts);
         } catch (Throwable e) {
             Log.e(TAG, "addMarker failed", e);
@@ -844,7 +831,7 @@ public class GoogleMapUtilsv2 {
         }
     }
 
-    public static void addVehicleImageToTheGoogleMap(GoogleMapWrapper map,
+    public static void addVehicleImageToTheGoogleMap(GoogleMap map,
                                                      AppCompatActivity activity, RideParticipantLocation participantLocation,
                                                      MatchedRider matchedRider, MatchedUser self, String vehicleAddDetails) {
         // This compares references. The vehicle is drawn only when matchedRider and self are the
@@ -857,16 +844,16 @@ public class GoogleMapUtilsv2 {
             LatLng location = new LatLng(participantLocation.getLatitude(), participantLocation.getLongitude());
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
-            markerOpts.d = vehicleIcon;
-            markerOpts.e = 0.5f;
-            markerOpts.f = 0.5f;
-            markerOpts.n = 0.5f;
-            markerOpts.r = 0.5f;
-            markerOpts.j = participantLocation.getBearing();
-            markerOpts.v = 8.0f;
+            markerOpts.icon(vehicleIcon);
+            markerOpts.anchor(0.5f, markerOpts.getAnchorV());
+            markerOpts.anchor(markerOpts.getAnchorU(), 0.5f);
+            markerOpts.infoWindowAnchor(0.5f, markerOpts.getInfoWindowAnchorV());
+            markerOpts.infoWindowAnchor(markerOpts.getInfoWindowAnchorU(), 0.5f);
+            markerOpts.rotation(participantLocation.getBearing());
+            markerOpts.zIndex(8.0f);
             // The title is set only when a vehicle number or model is known.
             if (matchedRider.getVehicleNumber() != null || matchedRider.getModel() != null)
-                markerOpts.b = vehicleAddDetails;
+                markerOpts.title(vehicleAddDetails);
             map.addMarker(markerOpts);
         } catch (Throwable e) {
             Log.e(TAG, "Adding vehicle image to map failed " + e.toString());
@@ -875,14 +862,14 @@ public class GoogleMapUtilsv2 {
 
     public static void drawDistanceMarkerWithTag(String distanceValue,
                                                  AppCompatActivity parentActivity,
-                                                 LatLng mapPoint, GoogleMapWrapper map_v2,
+                                                 LatLng mapPoint, GoogleMap map_v2,
                                                  boolean isSelected, long browsedRideRouteId) {
         LayoutInflater inflater = parentActivity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.marker_distance, null);
         RelativeLayout distanceMarkerBackground = (RelativeLayout) layout.findViewById(R.id.rl_marker_distance);
         TextView textView = (TextView) layout.findViewById(R.id.tv_marker_distance_text);
         textView.setText(distanceValue);
-        MarkerDelegate marker = null;
+        Marker marker = null;
 
         if (!isSelected) {
             distanceMarkerBackground.setBackground(parentActivity.getResources().getDrawable(R.drawable.ic_white_background_distance_marker));
@@ -913,17 +900,17 @@ public class GoogleMapUtilsv2 {
      * Unlike the other overloads, this one does not check map_v2 for null and does not catch
      * failures from addPolyline. The pattern is set on the polyline after it has been added.
      */
-    public static MapPolyline drawRoutePathOnMap(GoogleMapWrapper map_v2, List<LatLng> path, Context parentActivity, int colorID, int width, float zIndex,
+    public static MapPolyline drawRoutePathOnMap(GoogleMap map_v2, List<LatLng> path, Context parentActivity, int colorID, int width, float zIndex,
                                                  List<PatternItem> pattern) {
         PolylineOptions options = new PolylineOptions();
         options.addAll(path);
-        options.c = parentActivity.getResources().getColor(colorID);
-        options.b = width;
-        options.d = zIndex;
-        options.f = true;
+        options.color(parentActivity.getResources().getColor(colorID));
+        options.width(width);
+        options.zIndex(zIndex);
+        options.geodesic(true);
         MapPolyline ganPolyline = map_v2.addPolyline(options);
         try {
-            ganPolyline.delegate.setPattern(pattern);
+            ganPolyline.setPattern(pattern);
             return ganPolyline;
         } catch (RemoteException e) {
             // RemoteException is checked, so it is rethrown unchecked to keep the signature free
@@ -936,7 +923,7 @@ public class GoogleMapUtilsv2 {
      * An unknown or empty polyline code gives an empty polyline. A null map, or any exception,
      * returns null.
      */
-    public static MapPolyline drawRoutePathOnMap(GoogleMapWrapper map_v2, String polylineCode, Context context,
+    public static MapPolyline drawRoutePathOnMap(GoogleMap map_v2, String polylineCode, Context context,
                                                  int colorID, int width, float zIndex) {
         if (map_v2 == null) {
             return null;
@@ -948,10 +935,10 @@ public class GoogleMapUtilsv2 {
                 coordinates = new ArrayList<>();
             }
             options.addAll(coordinates);
-            options.c = context.getResources().getColor(colorID);
-            options.f = true;
-            options.b = width;
-            options.d = zIndex;
+            options.color(context.getResources().getColor(colorID));
+            options.geodesic(true);
+            options.width(width);
+            options.zIndex(zIndex);
             return map_v2.addPolyline(options);
         } catch (Throwable e) {
             Log.e(TAG, "drawRoutePathOnMap failed", e);
@@ -961,7 +948,7 @@ public class GoogleMapUtilsv2 {
 
     public static void drawWalkRoute(String rideId, long riderId,
                                      final LatLng startLatLng,
-                                     final LatLng endLatLng, final GoogleMapWrapper googleMap,
+                                     final LatLng endLatLng, final GoogleMap googleMap,
                                      final AppCompatActivity parentActivity,final int colorId,
                                      final GoogleMapUtils.GoogleMapUtilsListener googleMapUtilsListener
     ) {

@@ -35,12 +35,11 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.MiscHelpers;
 import unnamed.NavController;
 import unnamed.ShortDynamicLinkBuilder;
-import unnamed.TokenTask;
 
 /**
  * Static helpers that route the user to web pages, the Play Store, payment apps, help screens and
@@ -86,7 +85,7 @@ public class NavigationUtils {
             BottomSheetDialog dialog = new BottomSheetDialog(appCompatActivity);
             dialog.setContentView(view);
             RecyclerView recyclerView = view.findViewById(R.id.upi_app_recycler);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(appCompatActivity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(new UPIAppListAdapter(upiAppList,( info,  position)
                     -> {
                 String pack = info.activityInfo.packageName;
@@ -123,7 +122,7 @@ public class NavigationUtils {
 
         // The user's image replaces the logo as the preview image only when its URI passes this
         // check.
-        if(userDataCache != null && StringUtils.f(userDataCache.getCurrentUserImageURI()))
+        if(userDataCache != null && StringUtils.isNotEmpty(userDataCache.getCurrentUserImageURI()))
         {
             socialImageLink = Uri.parse(userDataCache.getCurrentUserImageURI());
         }
@@ -347,12 +346,12 @@ public class NavigationUtils {
      * so callers can fall back.
      */
     public static boolean navigateToDeepLinkIfExists(AppCompatActivity appCompatActivity, String deepLink) {
-        if(StringUtils.f(deepLink)) {
+        if(StringUtils.isNotEmpty(deepLink)) {
             Uri deepLinkUri = Uri.parse(deepLink);
             NavController navController = ((QuickRideHomeActivity) appCompatActivity).getNavController();
-            boolean isNavDestinationAvailable = deepLinkUri == null ? false : (navController.i().j(new TokenTask(deepLinkUri, null, null, 0)) != null);
+            boolean isNavDestinationAvailable = deepLinkUri == null ? false : (navController.getGraph().hasDeepLink(deepLinkUri));
             if(isNavDestinationAvailable){
-                navController.m(deepLinkUri);
+                navController.navigate(deepLinkUri);
                 return true;
             }
         }
@@ -366,7 +365,7 @@ public class NavigationUtils {
         if(navigateToDeepLinkIfExists(appCompatActivity, deepLink)){
             return;
         }
-        if(StringUtils.f(targetLink)){
+        if(StringUtils.isNotEmpty(targetLink)){
             navigateToWebUrl(appCompatActivity, targetLink, title);
         }
     }

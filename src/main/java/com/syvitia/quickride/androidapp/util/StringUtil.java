@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.RandomStringUtils;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ErrorLogger;
 
@@ -142,8 +142,8 @@ public class StringUtil {
      * the title is "My Self".
      */
     public static String getBookIngBenificiaryTitle(String beneficiaryName, String userName) {
-        String beneificaryName = !StringUtils.c(userName) ? userName : null;
-        beneificaryName = !StringUtils.c(beneficiaryName) ? beneficiaryName : beneificaryName;
+        String beneificaryName = !StringUtils.isBlank(userName) ? userName : null;
+        beneificaryName = !StringUtils.isBlank(beneficiaryName) ? beneficiaryName : beneificaryName;
         if (beneificaryName == null) {
             beneificaryName = "My Self";
         }
@@ -746,5 +746,28 @@ public class StringUtil {
         // takes 2 to 64 letters only. "name.1@bank" passes, while "a@bank" and "name@bank1" fail.
         final String regex = "^[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}$";
         return upiId.matches(regex);
+    }
+
+    /** The map's entries as string extras of a bundle (navigation arguments). */
+    public static android.os.Bundle hashMapToBundle(java.util.HashMap<String, String> map) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        if (map != null) {
+            for (java.util.Map.Entry<String, String> entry : map.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * The first number in the text ("Add Rs 150.50 to continue" gives 150.5), or 0 when the text
+     * holds none.
+     */
+    public static double extractAmountFromText(String text) {
+        if (text == null) {
+            return 0;
+        }
+        Matcher matcher = Pattern.compile("\\d+(?:\\.\\d+)?").matcher(text.replace(",", ""));
+        return matcher.find() ? Double.parseDouble(matcher.group()) : 0;
     }
 }

@@ -332,6 +332,11 @@ public class ConfigurationCache implements NetworkStateChangeListener{
         this.userCouponCodesRetrieved = true;
     }
 
+    /** The coupon codes held now, without fetching them (see getUserCouponCode). */
+    public List<UserCouponCode> getUserCouponCodes() {
+        return this.userCouponCodes;
+    }
+
     public boolean getUserCouponCodesRetrived() {
         return this.userCouponCodesRetrieved;
     }
@@ -1120,4 +1125,44 @@ public class ConfigurationCache implements NetworkStateChangeListener{
 
     }
 
+
+    public int getUserSubscriptionAmount() {
+        return userSubscriptionAmount;
+    }
+
+    public String getAppUpgradeStatus() {
+        return appUpgradeStatus;
+    }
+
+    public int getMaxLengthToRestrictLocationSearchString() {
+        return maxLengthToRestrictLocationSearchString;
+    }
+
+    public GoogleAPIConfigurationNew getGoogleAPIConfiguration() {
+        return googleAPIConfiguration;
+    }
+
+    public double getMinDistanceForInterCityRide() {
+        return minDistanceForInterCityRide;
+    }
+
+    public int getThresholdPointsToRestrictOTP() {
+        return thresholdPointsToRestrictOTP;
+    }
+
+    public int getThresholdNoOfRidesForUnVerifiedNewRiderToRestrictOTP() {
+        return thresholdNoOfRidesForUnVerifiedNewRiderToRestrictOTP;
+    }
+
+    /**
+     * Stores the activated coupons that the server returned as the user's coupon codes. A reply
+     * that can't be read is logged and leaves the codes not retrieved.
+     */
+    public void setActivatedUserCoupons(com.syvitia.quickride.result.QRServiceResult result) {
+        try {
+            setUserCouponCodes(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.convertJsonToPOJOList(result, UserCouponCode.class));
+        } catch (Exception exception) {
+            android.util.Log.e(ConfigurationCache.class.getName(), "setActivatedUserCoupons failed", exception);
+        }
+    }
 }

@@ -36,11 +36,11 @@ public class CancelPaymentRequestForOrderRetrofit {
             params.put("userId", String.valueOf(userId));
             params.put("orderId", orderId);
             String url = MiscHelpers.removeAndGetUrl(null,params.values(), "/QRLinkedWallet/cancel/upi/payment");
-            ApiEndPointsService cancelPaymentOrderEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService cancelPaymentOrderEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             cancelPaymentOrderEndPoint.makePutRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CancelPaymentCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CancelPaymentCallback(this));
         }
     }
 

@@ -23,10 +23,10 @@ public class CheckEligibilityOfUserForLinkingWalletRetrofit {
         params.put("userId", String.valueOf(userId));
         params.put("mobileNo", mobileNumber);
         String url = MiscHelpers.removeAndGetUrl(null,params.values(), "/QRLinkedWallet/eligibility/lazypay");
-        ApiEndPointsService eligibilityCheckEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService eligibilityCheckEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         eligibilityCheckEndPoint.makeGetRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CheckEligibilityCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CheckEligibilityCallback(this));
     }
 }

@@ -41,11 +41,11 @@ public class CreateOrderForAmountRetrofit {
         if (txnIds != null && !txnIds.isEmpty()) {
             HashMap<String, String> params = CommonUtils2.newMapOfPairs("userId", userId, "txnIds", StringUtils.join(txnIds.toArray(), ','));
             String url = MiscHelpers.removeAndGetUrl(null, ImageLoader.addParamsAndGetValues(params, "paymentType", walletType, "amount", amount), "/QRLinkedWallet/order/txns");
-            ApiEndPointsService addInWalletEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService addInWalletEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             addInWalletEndPoint.makePutRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CreateOrderCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CreateOrderCallback(this));
         }
     }
 }

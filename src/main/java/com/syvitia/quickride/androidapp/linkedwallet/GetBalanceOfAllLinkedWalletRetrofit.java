@@ -42,11 +42,11 @@ public class GetBalanceOfAllLinkedWalletRetrofit {
             params.put("userId", String.valueOf(userId));
             params.put("types", StringUtils.join(types, ","));
             String postUrl = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRLinkedWallet/multiple/balance");
-            ApiEndPointsService makeRequestForGettingLinkedWallet = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService makeRequestForGettingLinkedWallet = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             makeRequestForGettingLinkedWallet.makeGetRequestObs(postUrl, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new LinkedWalletBalanceCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new LinkedWalletBalanceCallback(this));
         }
     }
 }

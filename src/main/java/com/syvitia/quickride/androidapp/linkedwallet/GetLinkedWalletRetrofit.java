@@ -26,11 +26,11 @@ public class GetLinkedWalletRetrofit {
         HashMap<String,String> params = new HashMap<>();
         params.put("userId", String.valueOf(userId));
         String url = FinancialServerRestClient.getUrl("/QRLinkedWallet/wallets");
-        ApiEndPointsService makeRequestForGettingLinkedWallet = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService makeRequestForGettingLinkedWallet = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         makeRequestForGettingLinkedWallet.makeGetRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetLinkedWalletCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetLinkedWalletCallback(this));
     }
 
 }

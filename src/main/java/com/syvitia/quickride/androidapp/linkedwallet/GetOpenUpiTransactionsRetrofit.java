@@ -37,10 +37,10 @@ public class GetOpenUpiTransactionsRetrofit {
         }
         HashMap<String, String> params = CommonUtils2.newMapOfPairs("userId", userId, "rideId", rideId);
         String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRPendingInvoice/openLinkedWalletTxns/ride");
-        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getPendingTxnsEndPoint.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetOpenUpiTransactionsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetOpenUpiTransactionsCallback(this));
     }
 }

@@ -35,10 +35,10 @@ public class GetPayUrlToLoadBalanceInAmazonPayWalletRetrofit {
         params.put("amount", addedAmount);
         params.put("clientDeviceType", "ANDROID");
         String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRLinkedWallet/payUrl/loadBalance/amazonPay");
-        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getPendingTxnsEndPoint.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetPayUrlCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetPayUrlCallback(this));
     }
 }

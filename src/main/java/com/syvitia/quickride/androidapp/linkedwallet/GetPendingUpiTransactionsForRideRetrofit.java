@@ -34,10 +34,10 @@ public class GetPendingUpiTransactionsForRideRetrofit {
         }
         HashMap<String, String> params = CommonUtils2.newMapOfPairs("userId", userId, "rideId", rideId);
         String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRPendingInvoice/pendingLinkedWalletTxns/ride");
-        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getPendingTxnsEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getPendingTxnsEndPoint.makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetPendingUpiTransactionsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetPendingUpiTransactionsCallback(this));
     }
 }

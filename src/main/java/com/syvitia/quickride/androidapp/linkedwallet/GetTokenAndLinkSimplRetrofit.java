@@ -19,10 +19,10 @@ public class GetTokenAndLinkSimplRetrofit {
         this.receiver = receiver;
         HashMap<String,String> params = new HashMap<>();
         String url = MiscHelpers.removeAndGetUrl(null,CommonUtils2.putLongValue(userId,params,"userId"), "/QRLinkedWallet/getToken/link/simpl");
-        ApiEndPointsService getTokenAndLinkSimplEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getTokenAndLinkSimplEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getTokenAndLinkSimplEndPoint.makePutRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetTokenAndLinkSimplCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetTokenAndLinkSimplCallback(this));
     }
 }

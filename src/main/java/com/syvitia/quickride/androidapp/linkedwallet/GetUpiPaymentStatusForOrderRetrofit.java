@@ -36,11 +36,11 @@ public class GetUpiPaymentStatusForOrderRetrofit {
             HashMap<String, String> params = new HashMap<>();
             params.put("orderId", orderId);
             String url = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRLinkedWallet/payment/status");
-            ApiEndPointsService checkPaidAdvanceStatusEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService checkPaidAdvanceStatusEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             checkPaidAdvanceStatusEndPoint.makeGetRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new GetUpiPaymentStatusCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new GetUpiPaymentStatusCallback(this));
         }
     }
 }

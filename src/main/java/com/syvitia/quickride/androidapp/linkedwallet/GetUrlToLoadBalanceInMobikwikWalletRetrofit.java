@@ -36,10 +36,10 @@ public class GetUrlToLoadBalanceInMobikwikWalletRetrofit {
         params.put("userId", String.valueOf(userId));
         params.put("amount", addedAmount);
         String url = MiscHelpers.removeAndGetUrl(null,params.values(), "/QRLinkedWallet/url/loadBalance/mobikwik");
-        ApiEndPointsService getUrlToAddMoneyEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getUrlToAddMoneyEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getUrlToAddMoneyEndPoint.makeGetRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GetUrlToLoadBalanceCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GetUrlToLoadBalanceCallback(this));
     }
 }

@@ -43,11 +43,11 @@ public class InitializePendingDuesRetrofit {
         if (dueIds != null && !dueIds.isEmpty()) {
             HashMap<String, String> params = CommonUtils2.newMapOfPairs("userId", userId, "dueIds", StringUtils.join(dueIds.toArray(), ','));
             String url = MiscHelpers.removeAndGetUrl(null, ImageLoader.addParamsAndGetValues(params, "orderId", orderId, "paymentType", paymentType), "/QRPendingDues/initiate");
-            ApiEndPointsService initializeEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService initializeEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             initializeEndPoint.makePutRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new InitializePendingDuesCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new InitializePendingDuesCallback(this));
         }
     }
 }

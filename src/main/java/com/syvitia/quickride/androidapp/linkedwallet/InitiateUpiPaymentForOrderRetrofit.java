@@ -61,10 +61,10 @@ public class InitiateUpiPaymentForOrderRetrofit {
         // values() is a view of the HashMap, and its order does not follow insertion.
         Collection<String> pathVariables = keyValuePairs.values();
         String url = MiscHelpers.removeAndGetUrl(null,pathVariables,"/QRLinkedWallet/payment/initiate");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new InitiateUpiPaymentCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new InitiateUpiPaymentCallback(this));
     }
 
 }

@@ -54,9 +54,9 @@ public class LinkLazyPayWalletRetrofit {
         keyValuePairs.put("mobileNo", mobileNo);
         Collection<String> pathVariables = keyValuePairs.values();
         String url = MiscHelpers.removeAndGetUrl(null,pathVariables,"/QRLinkedWallet/link/lazyPay");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkLazyPayWalletCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkLazyPayWalletCallback(this));
     }
 }

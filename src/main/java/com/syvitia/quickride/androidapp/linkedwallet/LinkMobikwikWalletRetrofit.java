@@ -49,10 +49,10 @@ public class LinkMobikwikWalletRetrofit {
         Collection<String> pathVariables = keyValuePairs.values();
 
         String url = MiscHelpers.removeAndGetUrl(null,pathVariables,"/QRLinkedWallet/link/mobikwik");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkMobikwikWalletCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkMobikwikWalletCallback(this));
 
     }
 }

@@ -48,9 +48,9 @@ public class LinkPaytmWalletRetrofit {
         // The same map supplies both the values for the URL and the request parameters.
         Collection<String> pathVariables = keyValuePairs.values();
         String url = MiscHelpers.removeAndGetUrl(null,pathVariables,"/QRLinkedWallet/link/paytm");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkPaytmWalletCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkPaytmWalletCallback(this));
     }
 }

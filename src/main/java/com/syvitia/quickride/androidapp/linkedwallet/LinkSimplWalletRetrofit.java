@@ -49,9 +49,9 @@ public class LinkSimplWalletRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null,pathVariables,"/QRLinkedWallet/link/simpl");
         // LinkSimplWalletCallback2 is given this instance, so activity, receiver and
         // progressDialog are all set before it is created.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkSimplWalletCallback2(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkSimplWalletCallback2(this));
     }
 }

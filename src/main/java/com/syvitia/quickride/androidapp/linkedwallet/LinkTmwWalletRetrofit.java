@@ -42,9 +42,9 @@ public class LinkTmwWalletRetrofit {
         // Unlike the other link classes, the URL comes straight from
         // FinancialServerRestClient.getUrl with no path values. phone is carried only in the map.
         String url = FinancialServerRestClient.getUrl("/QRLinkedWallet/link/tmw");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, map)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkTmwWalletCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, map)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkTmwWalletCallback(this));
     }
 }

@@ -56,9 +56,9 @@ public class LinkUPIWalletRetrofit  {
         // queryParams is taken after all five puts, so it holds every value. HashMap order does
         // not follow insertion.
         String url = MiscHelpers.removeAndGetUrl(null,queryParams,"/QRLinkedWallet/link/upi");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkUpiWalletCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkUpiWalletCallback(this));
     }
 }

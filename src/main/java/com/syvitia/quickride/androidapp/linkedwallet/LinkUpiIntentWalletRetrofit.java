@@ -52,9 +52,9 @@ public class LinkUpiIntentWalletRetrofit {
                 "email", email,
                 "type",type);
         String url = MiscHelpers.removeAndGetUrl(null,queryParams,"/QRLinkedWallet/link/upi/intentFlow");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new LinkUpiIntentWalletCallback2(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new LinkUpiIntentWalletCallback2(this));
     }
 }

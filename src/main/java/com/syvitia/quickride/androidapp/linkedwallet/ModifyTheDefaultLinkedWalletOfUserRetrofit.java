@@ -43,11 +43,11 @@ public class ModifyTheDefaultLinkedWalletOfUserRetrofit {
             linkedWalletMap.put("userId", String.valueOf(userId));
             linkedWalletMap.put("type", type);
             final String url = MiscHelpers.removeAndGetUrl(null,linkedWalletMap.values(),LinkedWalletRestClient.REMOVE_DEFAULT_WALLET_SERVICE_PATH);
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makePutRequestObs(url, linkedWalletMap)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new RemoveDefaultLinkedWalletCallback(ModifyTheDefaultLinkedWalletOfUserRetrofit.this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new RemoveDefaultLinkedWalletCallback(ModifyTheDefaultLinkedWalletOfUserRetrofit.this));
         } else {
             // The cache is checked first so that an already-default wallet needs no request.
             LinkedWallet linkedWallet = UserDataCache.getCacheInstance(mapActivity).getLinkedWalletOfUserOfType(type);
@@ -61,11 +61,11 @@ public class ModifyTheDefaultLinkedWalletOfUserRetrofit {
                 linkedWalletMap.put("userId", String.valueOf(userId));
                 linkedWalletMap.put("type", type);
                 final String url = MiscHelpers.removeAndGetUrl(null,linkedWalletMap.values(),LinkedWalletRestClient.UPDATE_DEFAULT_WALLET_SERVICE_PATH);
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                         .makePutRequestObs(url, linkedWalletMap)
-                        .f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
-                        .a(new ModifyDefaultLinkedWalletCallback(ModifyTheDefaultLinkedWalletOfUserRetrofit.this));
+                        .subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new ModifyDefaultLinkedWalletCallback(ModifyTheDefaultLinkedWalletOfUserRetrofit.this));
             }
         }
     }

@@ -59,7 +59,7 @@ public class PaymentCategoryView extends RelativeLayout{
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
     public void initializePaymentCategoryView(PaymentCategoryItem paymentMethods, boolean isDefaultPayment, PaymentViewClickListener paymentViewClickListener )
     {

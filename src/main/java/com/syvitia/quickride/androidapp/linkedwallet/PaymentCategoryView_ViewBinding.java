@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of PaymentCategoryView from a source view, and nulls them on unbind.
@@ -32,13 +32,13 @@ public class PaymentCategoryView_ViewBinding implements Unbinder {
     public PaymentCategoryView_ViewBinding(PaymentCategoryView target, View source) {
         this.target = target;
 
-        target.paymentCategoryImage = ViewFinder.b(source, R.id.payment_type_iv, "field 'paymentCategoryImage'", AppCompatImageView.class);
-        target.paymentTypeTitle = ViewFinder.b(source, R.id.payment_type_title, "field 'paymentTypeTitle'", TextView.class);
-        target.paymentTypeSubTitle = ViewFinder.b(source, R.id.payment_type_subtitle, "field 'paymentTypeSubTitle'", TextView.class);
-        target.defaultText = ViewFinder.b(source, R.id.default_tv, "field 'defaultText'", TextView.class);
-        target.paymentRl = ViewFinder.b(source, R.id.payment_category_rl, "field 'paymentRl'", RelativeLayout.class);
-        target.arrowIcon = ViewFinder.b(source, R.id.arrow_icon, "field 'arrowIcon'", ImageView.class);
-        target.divider = ViewFinder.a(R.id.divider, source, "field 'divider'");
+        target.paymentCategoryImage = Utils.findRequiredViewAsType(source, R.id.payment_type_iv, "field 'paymentCategoryImage'", AppCompatImageView.class);
+        target.paymentTypeTitle = Utils.findRequiredViewAsType(source, R.id.payment_type_title, "field 'paymentTypeTitle'", TextView.class);
+        target.paymentTypeSubTitle = Utils.findRequiredViewAsType(source, R.id.payment_type_subtitle, "field 'paymentTypeSubTitle'", TextView.class);
+        target.defaultText = Utils.findRequiredViewAsType(source, R.id.default_tv, "field 'defaultText'", TextView.class);
+        target.paymentRl = Utils.findRequiredViewAsType(source, R.id.payment_category_rl, "field 'paymentRl'", RelativeLayout.class);
+        target.arrowIcon = Utils.findRequiredViewAsType(source, R.id.arrow_icon, "field 'arrowIcon'", ImageView.class);
+        target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     }
 
     @Override

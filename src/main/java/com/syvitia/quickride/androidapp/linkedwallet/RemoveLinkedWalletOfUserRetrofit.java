@@ -47,10 +47,10 @@ public class RemoveLinkedWalletOfUserRetrofit {
         // with the request.
         String url = MiscHelpers.removeAndGetUrl(null, paramsMap.values(),"/QRLinkedWallet/delete/type");
 
-        ApiEndPointsService restService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService restService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c( MainThreadSchedulers.mainThread())
-                .a(new RemoveLinkedWalletCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn( MainThreadSchedulers.mainThread())
+                .subscribe(new RemoveLinkedWalletCallback(this));
     }
 }

@@ -37,11 +37,11 @@ public class SendReminderForPendingUpiTransactionsForRideRetrofit {
         paramsMap.put("billId", billId);
         String url = MiscHelpers.removeAndGetUrl(null, paramsMap.values(), "/QRPendingInvoice/pendingBill/request");
         ApiEndPointsService restService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new SendReminderCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SendReminderCallback(this));
     }
     /**
      * received() and failed(t) are the two outcomes reported back to the caller.

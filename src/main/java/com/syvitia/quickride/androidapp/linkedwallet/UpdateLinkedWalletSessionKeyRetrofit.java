@@ -22,10 +22,10 @@ public class UpdateLinkedWalletSessionKeyRetrofit {
         Map<String, String> paramsMap = CommonUtils2.newMapOfPairs("userId", userId, "sessionKey", sessionKey);
         String url = MiscHelpers.removeAndGetUrl(null, paramsMap.values() ,"/QRLinkedWallet/simpl/sessionKey");
         ApiEndPointsService restService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new SessionKeyUpdateObserver());
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new SessionKeyUpdateObserver());
     }
 }

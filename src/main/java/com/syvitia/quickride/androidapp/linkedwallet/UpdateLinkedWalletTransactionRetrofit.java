@@ -34,10 +34,10 @@ public class UpdateLinkedWalletTransactionRetrofit {
         Iterable<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "paymentType",paymentType, "amount", transectionAmount);
         String url = MiscHelpers.removeAndGetUrl(null, cli ,"/QRLinkedWallet/linkedwalletTxns/paid");
         ApiEndPointsService restService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UpdateLinkedWalletTransactionCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UpdateLinkedWalletTransactionCallback(this));
     }
 }

@@ -56,10 +56,10 @@ public class UpdateTxnRefIDForLinkedWalletTxnRetrofit {
         Iterable<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "orderId",orderId,"paymentType",paymentType);
         String url = MiscHelpers.removeAndGetUrl(null, cli, "/QRLinkedWallet/linkedwalletTxns/paymentId");
         ApiEndPointsService restService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UpdateTxnRefIdWalletCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UpdateTxnRefIdWalletCallback(this));
     }
 }

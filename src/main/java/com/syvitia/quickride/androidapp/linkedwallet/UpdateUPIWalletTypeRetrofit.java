@@ -31,10 +31,10 @@ public class UpdateUPIWalletTypeRetrofit {
         paramsMap.put("isPhonePeAllowed", String.valueOf(isPhonePeAllowed));
         String url = MiscHelpers.removeAndGetUrl(null, paramsMap.values(), "/QRLinkedWallet/changeUpiWalletType");
         ApiEndPointsService restService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UpdateUpiWalletTypeObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UpdateUpiWalletTypeObserver(this));
     }
 }

@@ -51,10 +51,10 @@ public class UpdateUpiIntentFlowTransactionsForRideRetrofit {
         String url = MiscHelpers.removeAndGetUrl(null, paramsMap.values(),
                 "/QRLinkedWallet/linkedwalletTxns/intentflow/paid");
         ApiEndPointsService restService =
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         restService.makePutRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new UpdateUpiIntentTransactionsCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new UpdateUpiIntentTransactionsCallback(this));
     }
 }

@@ -38,11 +38,11 @@ public class ValidateFreechargeWalletOtpRetrofit {
         // Besides userId and mobileNo, Freecharge needs otp and otpId.
         String apiUrl = MiscHelpers.removeAndGetUrl(null, ImageLoader.putParamsAndGetValues(params, "otp", otp, "otpId", otpId), "/QRLinkedWallet/validate/otp/freecharge");
 
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The request runs on the IO scheduler and the result is handled on the main thread.
         service.makePutRequestObs(apiUrl, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new ValidateFreechargeWalletOtpCallback(this));
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ValidateFreechargeWalletOtpCallback(this));
     }
 
     public interface ValidateFreechargeWalletOtpReceiver {

@@ -39,11 +39,11 @@ public class ValidateLazyPayWalletOtpRetrofit {
         // All three params are in the map before their values are used to build the URL.
         String apiUrl = MiscHelpers.removeAndGetUrl(null, params.values(), "/QRLinkedWallet/validate/otp/lazyPay");
 
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The request runs on the IO scheduler and the result is handled on the main thread.
         service.makePutRequestObs(apiUrl, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new LazyPayWalletOtpCallback(this));
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new LazyPayWalletOtpCallback(this));
     }
 
     public interface ValidateLazyPayWalletOtpReceiver {

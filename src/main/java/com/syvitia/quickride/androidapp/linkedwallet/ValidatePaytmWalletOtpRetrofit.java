@@ -39,11 +39,11 @@ public class ValidatePaytmWalletOtpRetrofit {
         // otp and uuid are passed with the params map rather than put into it above.
         String apiUrl = MiscHelpers.removeAndGetUrl(null, ImageLoader.putParamsAndGetValues(params, "otp", otp, "uuid", uuid), "/QRLinkedWallet/validate/otp/paytm");
 
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The request runs on the IO scheduler and the result is handled on the main thread.
         service.makePutRequestObs(apiUrl, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new PaytmWalletOtpCallback(this));
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new PaytmWalletOtpCallback(this));
     }
 
     public interface ValidatePaytmWalletOtpReceiver {

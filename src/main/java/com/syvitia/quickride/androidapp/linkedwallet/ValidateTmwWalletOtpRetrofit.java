@@ -45,11 +45,11 @@ public class ValidateTmwWalletOtpRetrofit {
         // otp and transactionId are passed with the params map rather than put into it above.
         String apiUrl = MiscHelpers.removeAndGetUrl(null, ImageLoader.putParamsAndGetValues(params, "otp", otp, "transactionId", transactionId), "/QRLinkedWallet/validate/otp/tmw");
 
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The request runs on the IO scheduler and the result is handled on the main thread.
         service.makePutRequestObs(apiUrl, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new TmwWalletOtpCallback(this));
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new TmwWalletOtpCallback(this));
     }
 
     public interface ValidateTmwWalletOtpReceiver {

@@ -48,10 +48,10 @@ public class InitiatePhonePeUpiPaymentForOrderRetrofit {
         requestBody.put("targetApp", targetApp);
         requestBody.put("sourceDevice", "ANDROID");
         String removeAndGetUrl = MiscHelpers.removeAndGetUrl(null, requestBody.values(), "/phonepe/intent/payment/initiate");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(removeAndGetUrl, requestBody)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new InitiatePhonePeUpiPaymentCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(removeAndGetUrl, requestBody)
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new InitiatePhonePeUpiPaymentCallback(this));
 
     }
 

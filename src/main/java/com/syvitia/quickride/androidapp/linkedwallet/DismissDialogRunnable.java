@@ -23,7 +23,7 @@ public final class DismissDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        animationView.a();
+        animationView.cancelAnimation();
         // Dismissing a dialog whose activity is finishing is skipped.
         if (!clickListener.activity.isFinishing()) {
             dialog.dismiss();

@@ -100,7 +100,7 @@ public class InitiateUpiPaymentFragment extends QuickRideFragment {
                 }
             };
 
-            requireActivity().getOnBackPressedDispatcher().a(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
 }

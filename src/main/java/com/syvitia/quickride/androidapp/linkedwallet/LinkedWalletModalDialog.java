@@ -744,7 +744,7 @@ public class LinkedWalletModalDialog {
             // An existing UPI token prefills the field and relabels submit as an update. This uses
             // the no-argument cache getter, which is a different call from the one above.
             LinkedWallet linkedWalletOfUserOfType = UserDataCache.getCacheInstance().getLinkedWalletOfUserOfType(walletType);
-            if (linkedWalletOfUserOfType != null && StringUtils.g(linkedWalletOfUserOfType.getToken())) {
+            if (linkedWalletOfUserOfType != null && StringUtils.isNotEmpty(linkedWalletOfUserOfType.getToken())) {
                 enterUpi.setText(linkedWalletOfUserOfType.getToken());
                 submitButton.setText(appCompatActivity.getResources().getString(R.string.update));
             } else {
@@ -1046,7 +1046,7 @@ public class LinkedWalletModalDialog {
                 bottomSheetLayout.findViewById(R.id.ll_enter_amount).setVisibility(View.GONE);
             }
 
-            if (StringUtils.g(dialogMessage)) {
+            if (StringUtils.isNotEmpty(dialogMessage)) {
                 sub_title_tv.setText(dialogMessage);
             } else {
                 sub_title_tv.setVisibility(View.GONE);
@@ -1117,7 +1117,7 @@ public class LinkedWalletModalDialog {
         // All other types read TransferId.
         if (SubscriptionRetrofit.SUBSCRIPTION.equalsIgnoreCase(rideType)) {
             transferId = (String) error.getError().getExtraInfo().get("SubscriptionRequestId");
-        }else if(StringUtils.c(rideType, "TAXI_POOL")){
+        }else if(StringUtils.equalsIgnoreCase(rideType, "TAXI_POOL")){
             transferId = intentFlowTransactionId;
         } else {
             transferId = (String) error.getError().getExtraInfo().get("TransferId");
@@ -1128,7 +1128,7 @@ public class LinkedWalletModalDialog {
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
         // With no walletType the default linked wallet is used; otherwise the wallet of the given
         // type.
-        LinkedWallet linkedWallet = StringUtils.d(walletType) ? userDataCache.getDefaultLinkedWalletOfUser() : userDataCache.getLinkedWalletOfUserForType(walletType);
+        LinkedWallet linkedWallet = StringUtils.isBlank(walletType) ? userDataCache.getDefaultLinkedWalletOfUser() : userDataCache.getLinkedWalletOfUserForType(walletType);
         if (isPayThroughPaymentLink(error.getError().getExtraInfo())) {
             // The payment link takes priority over both UPI paths, as in handleUpiError.
             payThroughPaymentLinkForRide(activity, (PaymentLinkData) GsonUtils.getObjectFromJSONText(PaymentLinkData.class, (String) error.getError().getExtraInfo().get("PaymentLinkData")), new PaymentLinkResponseListener(1));
@@ -1193,7 +1193,7 @@ public class LinkedWalletModalDialog {
         // id under the same key, so the receiving fragment gets different content depending on the
         // caller.
         upiPaymentBundle.putString("TITLE_TEXT",
-                StringUtils.c(taxiRidePassenger.getStatus(),
+                StringUtils.equalsIgnoreCase(taxiRidePassenger.getStatus(),
                         "Completed") ?
                         "Taxi Trip Completed!" : "Ongoing Taxi Trip");
         ((QuickRideHomeActivity) activity)

@@ -38,7 +38,7 @@ public class SetPaymentAsDefaultTypeBottomSheetDialog extends BottomSheetDialogu
         binding.selectRelevantType.setText(currentActivity.getResources().getString(R.string.do_you_want_make_type_as_default_wallet, type));
         // Cash branch: the cash count is reset to 0 and cash is flagged as default before any
         // server call.
-        if (StringUtils.b("CASH", type)){
+        if (StringUtils.equals("CASH", type)){
             binding.yesButton.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View view) {

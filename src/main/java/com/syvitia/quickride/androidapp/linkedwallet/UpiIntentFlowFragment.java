@@ -254,24 +254,20 @@ public class UpiIntentFlowFragment extends QuickRideFragment {
                 setOnBackPressCallBack(false);
                 Log.e("com.syvitia.quickride.androidapp.linkedwallet.UpiIntentFlowFragment", "onPaymentError : [" + i + "], [" + s + "], [" + paymentData + "]");
                 Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.home_drawer_layout), "Payment Failed", Snackbar.LENGTH_LONG);
-                snackbar.e();
-                snackbar.k();
+                snackbar.getView();
+                snackbar.show();
                 snackbar.setAction("Change Payment", new ChangeWalletClickListener());
                 int snackbarActionClr = activity.getResources().getColor(R.color.red_color);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(snackbarActionClr);
+                ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(snackbarActionClr);
                 BaseTransientBottomBar.BaseCallback<Snackbar> dismissCallback = new BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     @Override
-                    public final void a(int event, Object transientBottomBar) {
-                        Snackbar snackbar = (Snackbar) transientBottomBar;
+                    public final void onDismissed(Snackbar snackbar, int event) {
                         if (event != DISMISS_EVENT_ACTION) {
                             PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListener(activity, "PAYMENT_STATUS_RECEIVER");
                         }
                     }
                 };
-                if (snackbar.l == null) {
-                    snackbar.l = new ArrayList<>();
-                }
-                snackbar.l.add(dismissCallback);
+                snackbar.addCallback(dismissCallback);
                 if (!backPressed) {
                     finish();
                 }

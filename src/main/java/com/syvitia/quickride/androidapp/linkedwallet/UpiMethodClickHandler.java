@@ -52,7 +52,7 @@ public final class UpiMethodClickHandler implements UpiTransactionMethodAdapter.
         String walletMobileNo = cache.getDefaultLinkedWalletOfUser().getMobileNo();
         // When StringUtils.d holds for the default wallet's number, the logged-in user's contact
         // number is sent to the UPI app instead.
-        String upiAppMobileNo = StringUtils.d(walletMobileNo) ? String.valueOf(cache.getLoggedInUserContactNo()) : walletMobileNo;
+        String upiAppMobileNo = StringUtils.isBlank(walletMobileNo) ? String.valueOf(cache.getLoggedInUserContactNo()) : walletMobileNo;
         String packageName = LinkedWalletUtils.getPackageNameBasedOnType(upiApp);
         if (paymentUrl == null) {
             // With no payment URL, an order is created first. amount / 100 is integer division, so

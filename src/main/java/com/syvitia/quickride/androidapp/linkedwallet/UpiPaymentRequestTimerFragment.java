@@ -186,7 +186,7 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
             paymentSuccessText.setVisibility(View.VISIBLE);
 
             successAnimation.setVisibility(View.VISIBLE);
-            successAnimation.e();
+            successAnimation.playAnimation();
 
             new Handler().postDelayed(() -> {
                 finish();

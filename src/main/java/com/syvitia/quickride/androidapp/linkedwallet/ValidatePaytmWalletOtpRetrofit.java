@@ -42,7 +42,7 @@ public class ValidatePaytmWalletOtpRetrofit {
         ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The request runs on the IO scheduler and the result is handled on the main thread.
-        service.makePutRequestObs(apiUrl, params).f(SchedulersHolder.ioScheduler)
+        service.makePutRequestObs(apiUrl, params).subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread()).subscribe(new PaytmWalletOtpCallback(this));
     }
 

@@ -34,8 +34,8 @@ public class QRScanPaymentFragment extends QuickRideFragment {
         activity = (AppCompatActivity) getActivity();
         // The action bar is changed only when the fragment is attached to an activity.
         if (activity != null) {
-            activity.getSupportActionBar().w(false);
-            activity.getSupportActionBar().f();
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(false);
+            activity.getSupportActionBar().hide();
         }
         binding.back.setOnClickListener(new ScanPaymentClickListener(QRScanPaymentFragment.this, 0));
         setOnBackPressCallBack(true);

@@ -37,7 +37,7 @@ public class QRWalletCardSettingsViewModel extends ViewModel {
         String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
         // On this early return no cache lookup is made, and qrWalletDetailsMutableLiveData keeps
         // its current value.
-        if (StringUtils.d(walletId)) {
+        if (StringUtils.isBlank(walletId)) {
             return;
         }
         UserDataCache.getCacheInstance(activity).getQrWalletDetails(walletId, new QrWalletDetailsFromCacheCallback(this));

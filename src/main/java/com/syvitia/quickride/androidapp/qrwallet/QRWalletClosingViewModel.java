@@ -53,7 +53,7 @@ public class QRWalletClosingViewModel extends ViewModel {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
         // On this early return the listener is never called.
-        if (StringUtils.d(walletId))    return;
+        if (StringUtils.isBlank(walletId))    return;
         UserDataCache.getCacheInstance(activity).getQrWalletDetails(walletId, new QuickRideWalletDetailsCallback(quickRideWalletDetailsRetrofitResponseListener));
     }
     /**

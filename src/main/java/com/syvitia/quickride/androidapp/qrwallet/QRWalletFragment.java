@@ -120,12 +120,12 @@ public class QRWalletFragment extends QuickRideFragment {
                 R.layout.actionbar_qr_wallet_home, null, false);
         if (actionBar != null) {
             actionBar.setCustomView(actionbarQrWalletHomeBinding.getRoot());
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) actionbarQrWalletHomeBinding.getRoot().getParent()).setContentInsetsAbsolute(0,0);
-            actionBar.w(false);
-            actionBar.r(false);
-            actionBar.s();
-            actionBar.z();
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.show();
         }
         actionbarQrWalletHomeBinding.backButton.setOnClickListener(new com.syvitia.quickride.androidapp.qrwallet.QRWalletClickListener(this,1));
         if (!binding.getViewmodel().isWalletActivated(activity)){

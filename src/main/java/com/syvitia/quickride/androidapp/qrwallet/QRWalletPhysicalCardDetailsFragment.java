@@ -71,23 +71,23 @@ public class QRWalletPhysicalCardDetailsFragment extends QuickRideFragment {
      * ends the scan. String.valueOf turns a null Editable into "null" instead of throwing.
      */
     public final boolean isFormComplete() {
-        if (org.shadow.apache.commons.lang3.StringUtils.d(String.valueOf(binding.addNameEdit.getText()))) {
+        if (org.shadow.apache.commons.lang3.StringUtils.isBlank(String.valueOf(binding.addNameEdit.getText()))) {
             return false;
         }
-        if (org.shadow.apache.commons.lang3.StringUtils.d(String.valueOf(binding.areaNameEdit.getText()))) {
+        if (org.shadow.apache.commons.lang3.StringUtils.isBlank(String.valueOf(binding.areaNameEdit.getText()))) {
             return false;
         }
-        if (org.shadow.apache.commons.lang3.StringUtils.d(String.valueOf(binding.addPinCode.getText()))) {
+        if (org.shadow.apache.commons.lang3.StringUtils.isBlank(String.valueOf(binding.addPinCode.getText()))) {
             return false;
         }
-        if (org.shadow.apache.commons.lang3.StringUtils.d(String.valueOf(binding.addCity.getText()))) {
+        if (org.shadow.apache.commons.lang3.StringUtils.isBlank(String.valueOf(binding.addCity.getText()))) {
             return false;
         }
-        if (org.shadow.apache.commons.lang3.StringUtils.d(String.valueOf(binding.addState.getText()))) {
+        if (org.shadow.apache.commons.lang3.StringUtils.isBlank(String.valueOf(binding.addState.getText()))) {
             return false;
         }
         // The last field decides the result directly, so all six fields must pass.
-        return !org.shadow.apache.commons.lang3.StringUtils.d(String.valueOf(binding.addAddress1.getText()));
+        return !org.shadow.apache.commons.lang3.StringUtils.isBlank(String.valueOf(binding.addAddress1.getText()));
     }
 
 

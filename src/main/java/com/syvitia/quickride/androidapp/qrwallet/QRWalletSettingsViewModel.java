@@ -64,7 +64,7 @@ public class QRWalletSettingsViewModel extends ViewModel {
     public void getQrWalletDetailsFromCache() {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String qrWalletId=UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
-        if(StringUtils.d(qrWalletId)){
+        if(StringUtils.isBlank(qrWalletId)){
             return;
         }
         UserDataCache.getCacheInstance(activity).getQrWalletDetails(qrWalletId, new CachedWalletDetailsReceiver(this));

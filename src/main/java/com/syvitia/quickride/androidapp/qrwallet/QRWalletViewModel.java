@@ -123,7 +123,7 @@ public class QRWalletViewModel extends ViewModel {
     public void completeFullKycForQRWallet(String panNumber,  RetrofitResponseListener<PPIWalletUserFullKyc> fullKycAPI) {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
-        if(StringUtils.d(walletId)) return;
+        if(StringUtils.isBlank(walletId)) return;
         new FullKYCForQRWalletRetrofit(panNumber,walletId , fullKycAPI);
     }
 
@@ -133,7 +133,7 @@ public class QRWalletViewModel extends ViewModel {
     public void getPPIWalletDetailsFromCache() {
             AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
             String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
-            if(StringUtils.d(walletId)) return;
+            if(StringUtils.isBlank(walletId)) return;
             UserDataCache.getCacheInstance(activity).getQrWalletDetails(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
                 @Override
                 public void onResponse(RestCallEvent<PPIWalletDetails> response) {
@@ -151,7 +151,7 @@ public class QRWalletViewModel extends ViewModel {
     public void getPPIWalletDetailsFromServer() {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
-        if(StringUtils.d(walletId)) return;
+        if(StringUtils.isBlank(walletId)) return;
         UserDataCache.getCacheInstance(activity).getQuickRideWalletDetailsFromServer(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
             @Override
             public void onResponse(RestCallEvent<PPIWalletDetails> response) {

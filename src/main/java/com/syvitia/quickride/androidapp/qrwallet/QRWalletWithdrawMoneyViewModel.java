@@ -148,7 +148,7 @@ public class QRWalletWithdrawMoneyViewModel extends ViewModel {
     public void getQuickRideWalletDetailsFromCache() {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
-        if (StringUtils.d(walletId)) return;
+        if (StringUtils.isBlank(walletId)) return;
         UserDataCache.getCacheInstance(activity).getQrWalletDetails(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
             @Override
             public void onResponse(RestCallEvent<PPIWalletDetails> response) {
@@ -165,7 +165,7 @@ public class QRWalletWithdrawMoneyViewModel extends ViewModel {
     public void getQuickRideWalletDetailsFromServer() {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String walletId = UserDataCache.getCacheInstance(activity).getQrWalletId(activity);
-        if (StringUtils.d(walletId)) return;
+        if (StringUtils.isBlank(walletId)) return;
         UserDataCache.getCacheInstance(activity).getQuickRideWalletDetailsFromServer(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
             @Override
             public void onResponse(RestCallEvent<PPIWalletDetails> response) {

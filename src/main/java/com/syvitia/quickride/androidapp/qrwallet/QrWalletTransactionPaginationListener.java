@@ -17,9 +17,9 @@ public abstract class QrWalletTransactionPaginationListener extends RecyclerView
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
-        int visibleItemCount = this.layoutManager.G();
-        int firstVisibleItemPosition = this.layoutManager.Y0();
-        int totalItemCount = this.layoutManager.O();
+        int visibleItemCount = this.layoutManager.getChildCount();
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = this.layoutManager.getItemCount();
 
         // isLoading must return true while a load runs; otherwise loadMoreItems fires again on
         // every scroll event near the end.

@@ -50,7 +50,7 @@ public class QrWalletTransactionsFragment extends QuickRideFragment {
         super.onViewCreated(view, savedInstanceState);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null)
-            actionBar.f();
+            actionBar.hide();
         viewBinding.backIconIv.setOnClickListener(view1 -> getParentFragmentManager().popBackStack());
 
         viewBinding.monthlyReport.setOnClickListener(new MonthlyReportClickListener(this));

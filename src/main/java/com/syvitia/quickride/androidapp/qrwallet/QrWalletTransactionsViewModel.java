@@ -68,7 +68,7 @@ public class QrWalletTransactionsViewModel extends ViewModel {
     public void getWalletTransactionsFromServer() {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         String qrWalletId = getWalletIdOfUser();
-        if (StringUtils.d(qrWalletId))
+        if (StringUtils.isBlank(qrWalletId))
             return;
         new GetQRWalletTransactionsRetrofit(qrWalletId, offset, QrWalletTransactionsFragment.TRANSACTION_PAGE_SIZE, new FeedbackSubmitCallback(this, activity, 9));
     }

@@ -50,7 +50,7 @@ public final class UpiMethodClickHandler implements UpiTransactionMethodAdapter.
     public void onClick(String upiApp) {
         UserDataCache cache = UserDataCache.getCacheInstance(activity);
         String walletMobileNo = cache.getDefaultLinkedWalletOfUser().getMobileNo();
-        // When StringUtils.d holds for the default wallet's number, the logged-in user's contact
+        // When the default wallet's number is blank, the logged-in user's contact
         // number is sent to the UPI app instead.
         String upiAppMobileNo = StringUtils.isBlank(walletMobileNo) ? String.valueOf(cache.getLoggedInUserContactNo()) : walletMobileNo;
         String packageName = LinkedWalletUtils.getPackageNameBasedOnType(upiApp);

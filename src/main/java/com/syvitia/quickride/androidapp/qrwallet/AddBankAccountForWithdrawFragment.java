@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class AddBankAccountForWithdrawFragment extends QuickRideFragment {
         // The binding is inflated without a parent; the fragment container attaches the returned
         // root.
         dataBinding = AddBankDetailsFragmentBinding.inflate(inflater);
-        AddBankAccountForWithdrawViewModel viewModel = (AddBankAccountForWithdrawViewModel) new com.google.common.reflect.g0(this).t(AddBankAccountForWithdrawViewModel.class);
+        AddBankAccountForWithdrawViewModel viewModel = (AddBankAccountForWithdrawViewModel) new ViewModelProvider(this).get(AddBankAccountForWithdrawViewModel.class);
         dataBinding.setAddBankViewModel(viewModel);
         return dataBinding.getRoot();
     }

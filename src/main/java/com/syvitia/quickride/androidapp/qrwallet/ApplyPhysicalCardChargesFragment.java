@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ApplyPhysicalCardChargesFragment extends QuickRideFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ApplyPhysicalCardChargesViewBinding.inflate(inflater);
-        binding.setViewmodel((ApplyPhysicalCardChargesViewModel) new com.google.common.reflect.g0(this).t(ApplyPhysicalCardChargesViewModel.class));
+        binding.setViewmodel((ApplyPhysicalCardChargesViewModel) new ViewModelProvider(this).get(ApplyPhysicalCardChargesViewModel.class));
         // Arguments must be loaded into the view model before the fields below read it. Without
         // arguments the fields show empty.
         binding.getViewmodel().insertData(getArguments());

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
                              Bundle savedInstanceState) {
         Log.i("com.syvitia.quickride.androidapp.qrwallet.GenerateMonthlyReportFragment", "on create view for GenerateMonthlyReportFragment");
         binding = GenerateMonthlyReportFragmentBinding.inflate(inflater);
-        binding.setViewModel((GenerateMonthlyReportViewModel) new com.google.common.reflect.g0(this).t(GenerateMonthlyReportViewModel.class));
+        binding.setViewModel((GenerateMonthlyReportViewModel) new ViewModelProvider(this).get(GenerateMonthlyReportViewModel.class));
         return binding.getRoot();
     }
 

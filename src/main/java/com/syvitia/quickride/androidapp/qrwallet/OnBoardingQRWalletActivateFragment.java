@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -40,7 +41,7 @@ public class OnBoardingQRWalletActivateFragment extends QuickRideFragment {
         activity = (AppCompatActivity) getActivity();
         binding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.qr_wallet_onboarding_view, container, false);
-        final OnBoardQRWalletActivateViewModel walletsCountViewModel = (OnBoardQRWalletActivateViewModel) new com.google.common.reflect.g0(this).t(OnBoardQRWalletActivateViewModel.class);
+        final OnBoardQRWalletActivateViewModel walletsCountViewModel = (OnBoardQRWalletActivateViewModel) new ViewModelProvider(this).get(OnBoardQRWalletActivateViewModel.class);
         binding.setViewmodel(walletsCountViewModel);
         removeActionBar();
         setOnBackPressCallBack(true);

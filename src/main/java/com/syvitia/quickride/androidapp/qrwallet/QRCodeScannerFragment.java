@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class QRCodeScannerFragment extends QuickRideFragment implements QuickRid
         super.onCreateView(inflater, container, savedInstanceState);
         activity = (AppCompatActivity) getActivity();
         binding = ScanQrCodeFragmentBinding.inflate(inflater);
-        binding.setViewmodel((QRCodeScannerViewModel) new com.google.common.reflect.g0(this).t(QRCodeScannerViewModel.class));
+        binding.setViewmodel((QRCodeScannerViewModel) new ViewModelProvider(this).get(QRCodeScannerViewModel.class));
         // If the permission is already granted, the camera starts at once. Otherwise the
         // permission is requested and the camera starts after it is granted.
         if(ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class QRWalletBlockUnblockCardFragment extends QuickRideFragment {
         Log.d(TAG, "QRWalletBlockUnblockCardFragment created");
         activity = (AppCompatActivity) getActivity();
         binding = QrBlockUnblockCardBinding.inflate(inflater);
-        QRWalletBlockUnblockCardViewModel qrWalletBlockUnblockCardViewModel = (QRWalletBlockUnblockCardViewModel) new com.google.common.reflect.g0(this).t(QRWalletBlockUnblockCardViewModel.class);
+        QRWalletBlockUnblockCardViewModel qrWalletBlockUnblockCardViewModel = (QRWalletBlockUnblockCardViewModel) new ViewModelProvider(this).get(QRWalletBlockUnblockCardViewModel.class);
         binding.setViewmodel(qrWalletBlockUnblockCardViewModel);
         // Arguments are read before the fetch starts. LiveData passes its latest value to a new
         // observer, so a result set before observe() is still delivered.

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
         // All setup below, and the view returned at the end, use the binding assigned on the line
         // above.
         binding.setFragment(this);
-        QRWalletCardDetailsViewModel viewModel = new com.google.common.reflect.g0(this).t(QRWalletCardDetailsViewModel.class);
+        QRWalletCardDetailsViewModel viewModel = new ViewModelProvider(this).get(QRWalletCardDetailsViewModel.class);
         binding.setViewmodel(viewModel);
         // The name is cleared first so no stale text stays when no QR wallet is linked. In that
         // case the view model returns without calling the receiver.

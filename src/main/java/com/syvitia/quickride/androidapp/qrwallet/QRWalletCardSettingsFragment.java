@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class QRWalletCardSettingsFragment extends QuickRideFragment{
         appCompatActivity = QuickRideApplication.getInstance().getCurrentActivity();
         ActionBarUtils.setCustomActionBarWithOnClickListener(appCompatActivity.getSupportActionBar(), appCompatActivity, appCompatActivity.getString(R.string.card_settings), v -> appCompatActivity.onBackPressed(),null);
         binding = QrWalletCardSettingsBinding.inflate(inflater);
-        QRWalletCardSettingsViewModel viewModel = new com.google.common.reflect.g0(this).t(QRWalletCardSettingsViewModel.class);
+        QRWalletCardSettingsViewModel viewModel = new ViewModelProvider(this).get(QRWalletCardSettingsViewModel.class);
         binding.setViewmodel(viewModel);
         // Asking for this LiveData starts the first cache lookup. The observer itself does nothing
         // with the value.

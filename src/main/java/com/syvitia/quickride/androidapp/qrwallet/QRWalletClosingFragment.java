@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public class QRWalletClosingFragment extends QuickRideFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = QrWalletClosingViewBinding.inflate(inflater);
-        QRWalletClosingViewModel viewModel = new com.google.common.reflect.g0(this).t(QRWalletClosingViewModel.class);
+        QRWalletClosingViewModel viewModel = new ViewModelProvider(this).get(QRWalletClosingViewModel.class);
         binding.setViewmodel(viewModel);
         return binding.getRoot();
     }

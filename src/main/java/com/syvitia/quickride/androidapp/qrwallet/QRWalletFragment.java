@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -76,7 +77,7 @@ public class QRWalletFragment extends QuickRideFragment {
         // details.
         if (binding == null) {
             binding = QrWalletFragmentBinding.inflate(inflater);
-            binding.setViewmodel((QRWalletViewModel) new com.google.common.reflect.g0(this).t(QRWalletViewModel.class));
+            binding.setViewmodel((QRWalletViewModel) new ViewModelProvider(this).get(QRWalletViewModel.class));
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(REFRESH_QR_WALLET);
             Log.d(TAG, "REFRESH_QR_WALLET");
@@ -165,7 +166,7 @@ public class QRWalletFragment extends QuickRideFragment {
             loadWalletDetails();
             binding.getViewmodel().getPPIWalletCardDetailsFromServer(activity);
             // Wallet options are laid out four per row. The adapter starts with an empty list.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
             binding.qrWalletRv.setLayoutManager(gridLayoutManager);
             optionsAdapter = new QRWalletOptionsAdapter(new ArrayList<>(), activity,
                     binding.getViewmodel().getPPIWalletDetails(), new androidx.car.app.b_2(this,9));

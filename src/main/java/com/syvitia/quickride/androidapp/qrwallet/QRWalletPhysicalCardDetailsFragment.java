@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class QRWalletPhysicalCardDetailsFragment extends QuickRideFragment {
         binding = QrWalletPhysicalCardDetailsViewBinding.inflate(inflater);
 
         // Set the ViewModel
-        binding.setViewmodel((QRWalletPhysicalCardDetailsViewModel) new com.google.common.reflect.g0(this).t(
+        binding.setViewmodel((QRWalletPhysicalCardDetailsViewModel) new ViewModelProvider(this).get(
                 QRWalletPhysicalCardDetailsViewModel.class
         ));
         // With no arguments, insertData changes nothing, so the id stays null and the charge and

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class QRWalletSettingsFragment extends QuickRideFragment {
         binding = QrWalletSettingsViewBinding.inflate(inflater);
 
         // Set the ViewModel
-        binding.setViewmodel((QRWalletSettingsViewModel) new com.google.common.reflect.g0(this).t(QRWalletSettingsViewModel.class));
+        binding.setViewmodel((QRWalletSettingsViewModel) new ViewModelProvider(this).get(QRWalletSettingsViewModel.class));
 
         return binding.getRoot();
     }

@@ -57,8 +57,8 @@ public class QRWalletSettingsViewModel extends ViewModel {
         new UpdateQRWalletSettingsRetrofit(activity, ppiWalletUserSettings, updateListener);
     }
     /**
-     * Cache access uses the application's current activity. If qrWalletId fails the StringUtils.d
-     * check, this returns without requesting details. The result goes to
+     * Cache access uses the application's current activity. If qrWalletId is blank,
+     * this returns without requesting details. The result goes to
      * CachedWalletDetailsReceiver.
      */
     public void getQrWalletDetailsFromCache() {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class QRWalletWithdrawMoneyFragment extends QuickRideFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         activity = (AppCompatActivity) getActivity();
         binding = QrWalletWithdrawMoneyViewBinding.inflate(inflater);
-        QRWalletWithdrawMoneyViewModel qrWalletWithdrawMoneyViewModel = new com.google.common.reflect.g0(this).t(QRWalletWithdrawMoneyViewModel.class);
+        QRWalletWithdrawMoneyViewModel qrWalletWithdrawMoneyViewModel = new ViewModelProvider(this).get(QRWalletWithdrawMoneyViewModel.class);
         binding.setViewmodel(qrWalletWithdrawMoneyViewModel);
         return binding.getRoot();
     }

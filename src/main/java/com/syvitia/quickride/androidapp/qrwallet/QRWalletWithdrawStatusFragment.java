@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public class QRWalletWithdrawStatusFragment extends QuickRideFragment {
                              ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = QrWalletWithdrawStatusViewBinding.inflate(inflater);
-        QRWalletWithdrawStatusViewModel qrWalletWithdrawStatusViewModel = new com.google.common.reflect.g0(this).t(QRWalletWithdrawStatusViewModel.class);
+        QRWalletWithdrawStatusViewModel qrWalletWithdrawStatusViewModel = new ViewModelProvider(this).get(QRWalletWithdrawStatusViewModel.class);
         binding.setViewmodel(qrWalletWithdrawStatusViewModel);
         return binding.getRoot();
     }

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class QrWalletTransactionsFragment extends QuickRideFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         activity = (AppCompatActivity) getActivity();
         viewBinding = QrWalletAllTranscationsViewBinding.inflate(inflater);
-        viewBinding.setViewmodel(new com.google.common.reflect.g0(this).t(QrWalletTransactionsViewModel.class));
+        viewBinding.setViewmodel(new ViewModelProvider(this).get(QrWalletTransactionsViewModel.class));
         return viewBinding.getRoot();
     }
 
@@ -70,11 +71,11 @@ public class QrWalletTransactionsFragment extends QuickRideFragment {
         // The request goes out before the adapter exists. Until a response arrives, the adapter is
         // built from the cached list the view model returns.
         viewBinding.getViewmodel().getWalletTransactionsFromServer();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         viewBinding.transactionsRv.setLayoutManager(linearLayoutManager);
         // The starting item count comes from that same cached list, or 0 if it is null.
         TransactionsPageScrollListener pageScrollListener = new TransactionsPageScrollListener(this, linearLayoutManager, CollectionUtils.size(viewBinding.getViewmodel().getQrWalletTxns()));
-        viewBinding.transactionsRv.i(pageScrollListener);
+        viewBinding.transactionsRv.addOnScrollListener(pageScrollListener);
         adapter = new QrWalletTransactionsAdapter(this, viewBinding.getViewmodel().getQrWalletTxns());
         viewBinding.transactionsRv.setAdapter(adapter);
     }

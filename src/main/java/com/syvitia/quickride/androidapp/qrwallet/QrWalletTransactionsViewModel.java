@@ -62,8 +62,7 @@ public class QrWalletTransactionsViewModel extends ViewModel {
 
     /**
      * Requests one page of TRANSACTION_PAGE_SIZE items from offset. The result is delivered
-     * through the callback, not returned. No request is made when the wallet id meets the
-     * StringUtils.d check.
+     * through the callback, not returned. No request is made when the wallet id is blank.
      */
     public void getWalletTransactionsFromServer() {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();

@@ -1,6 +1,6 @@
 package com.syvitia.quickride.androidapp.linkedwallet.data;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.HashMap;
 import java.util.Iterator;

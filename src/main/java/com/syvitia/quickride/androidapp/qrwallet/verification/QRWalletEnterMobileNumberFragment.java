@@ -17,7 +17,7 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.databinding.QrWalletEnterMobileNumberBinding;
 import com.syvitia.quickride.ppiwallet.otp.OtpVerification;
-import com.google.common.reflect.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -32,7 +32,7 @@ public class QRWalletEnterMobileNumberFragment extends QuickRideFragment  {
         Log.d(logTag, "QRWalletEnterMobileNumberFragment created");
         binding = QrWalletEnterMobileNumberBinding.inflate(inflater);
         binding.setFragment(this);
-        binding.setViewmodel(new g0(this).t(QRWalletEnterMobileNumberViewModel.class));
+        binding.setViewmodel(new ViewModelProvider(this).get(QRWalletEnterMobileNumberViewModel.class));
         return binding.getRoot();
     }
 

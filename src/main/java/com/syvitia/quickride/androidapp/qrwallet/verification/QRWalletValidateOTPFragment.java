@@ -17,7 +17,7 @@ import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.databinding.QrWalletSubmitOtpBinding;
 import com.syvitia.quickride.ppiwallet.otp.OtpVerification;
-import com.google.common.reflect.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -41,7 +41,7 @@ public class QRWalletValidateOTPFragment extends QuickRideFragment {
         Log.d(logTag, "QRWalletValidateOTPFragment created");
         binding = QrWalletSubmitOtpBinding.inflate(inflater);
         binding.setFragment(this);
-        binding.setViewmodel(new g0(this).t(QRWalletValidateOTPViewModel.class));
+        binding.setViewmodel(new ViewModelProvider(this).get(QRWalletValidateOTPViewModel.class));
         // Rereads the arguments on every view creation. Null arguments keep the view model's
         // earlier values.
         binding.getViewmodel().setData(getArguments());

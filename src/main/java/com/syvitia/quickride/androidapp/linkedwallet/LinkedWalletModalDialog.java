@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,7 +78,8 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import app.shared.ui.toast.ToastHelper;
+import unnamed.MiscHelpers;
+import unnamed.ViewUtils;
 
 /**
  * Static helpers that build and show the linked-wallet, UPI and payment-failure dialogs. Nothing
@@ -856,22 +858,22 @@ public class LinkedWalletModalDialog {
         // wallet_linked_successfully.
         String walletAddedInQuickrideAccount = "wallet Linked";
         if ("PAYTM".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.paytm_wallet, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.paytm_wallet));
             walletAddedInQuickrideAccount = "Paytm wallet Linked ";
         } else if ("TMW".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.tmw_wallet, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.tmw_wallet));
             walletAddedInQuickrideAccount = "TMW wallet Linked ";
         } else if ("MOBIKWIK".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.mobikwik_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.mobikwik_logo));
             walletAddedInQuickrideAccount = "Mobikwik wallet Linked ";
         } else if ("SIMPL".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.simpl_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.simpl_logo));
             walletAddedInQuickrideAccount = "SIMPL wallet Linked ";
         } else if ("FREECHARGE".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.freecharge_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.freecharge_logo));
             walletAddedInQuickrideAccount = "Freecharge wallet Linked ";
         } else if ("LAZYPAY".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.lazypay_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.lazypay_logo));
             walletAddedInQuickrideAccount = "Lazy Pay wallet Linked ";
         }
         validateOtpButton.setText("CONFIRM OTP");
@@ -1099,7 +1101,7 @@ public class LinkedWalletModalDialog {
                         String.valueOf(taxiRidePassenger.getId()), upiProvider);
             }
         } else if (linkedWallet != null) {
-            new InitiateUpiPaymentForOrderRetrofit(orderId, com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b(), linkedWallet.getType(), requiredAmount, activity, new TaxiUpiPaymentInitiateListener(activity, orderId, taxiRidePassenger, linkedWallet));
+            new InitiateUpiPaymentForOrderRetrofit(orderId, ViewUtils.getCurrentUserId(), linkedWallet.getType(), requiredAmount, activity, new TaxiUpiPaymentInitiateListener(activity, orderId, taxiRidePassenger, linkedWallet));
         }
     }
 
@@ -1147,7 +1149,7 @@ public class LinkedWalletModalDialog {
         } else if (linkedWallet != null) {
             // Wallets that are not handled by a UPI app get a server-initiated request for the
             // order. The transfer id is passed along for the result listener.
-            new InitiateUpiPaymentForOrderRetrofit(orderId, com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b(), linkedWallet.getType(), requiredAmount, activity, new TransferUpiPaymentInitiateListener(activity, orderId, passengerRideId, linkedWallet, transferId));
+            new InitiateUpiPaymentForOrderRetrofit(orderId, ViewUtils.getCurrentUserId(), linkedWallet.getType(), requiredAmount, activity, new TransferUpiPaymentInitiateListener(activity, orderId, passengerRideId, linkedWallet, transferId));
         }
     }
 
@@ -1341,7 +1343,7 @@ public class LinkedWalletModalDialog {
         if (error.getError().getErrorCode() != 1408) {
             if (!error.getError().getExtraInfo().containsKey("Total Ride Points") || !error.getError().getExtraInfo().containsKey("Paid Points")
                     || !error.getError().getExtraInfo().containsKey("Total")) {
-                ToastHelper.showToast(activity, R.string.something_went_wrong_text, activity, 0);
+                MiscHelpers.showToast(activity, R.string.something_went_wrong_text, activity, 0);
                 return;
             }
             double totalRidePointsValue = (double) error.getError().getExtraInfo().get("Total Ride Points");

@@ -15,14 +15,12 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportAdaptor;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.CalendarInitializer;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.databinding.GenerateMonthlyReportFragmentBinding;
 import com.syvitia.quickride.util.DateUtils;
 import com.savvi.rangedatepicker.CalendarPickerView;
-import com.savvi.rangedatepicker.i_2;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -34,6 +32,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Triple;
+
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Lists the last three months and a date-range calendar covering the past year. It requests the
@@ -86,12 +86,10 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         // locale.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -1);
-        CalendarInitializer initializer = binding.calendarView.q0(calendar.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()));
+        CalendarPickerView.FluentInitializer initializer = binding.calendarView.init(calendar.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()));
         // select a date range rather than single dates
-        CalendarPickerView calendarView = (CalendarPickerView) initializer.target;
-        calendarView.V1 = i_2.RANGE;
-        calendarView.v0();
-        binding.calendarView.u0(today);
+        initializer.inMode(CalendarPickerView.SelectionMode.RANGE);
+        binding.calendarView.scrollToDate(today);
         binding.calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
             public void onDateUnselected(Date date) {
@@ -105,7 +103,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         });
 
         binding.sendReport.setOnClickListener(v -> {
-            if (!com.bumptech.glide.c_2.u(binding.calendarView.getSelectedDates())) {
+            if (!CollectionUtils.isEmpty(binding.calendarView.getSelectedDates())) {
                 UserDataCache userDataCache1 = UserDataCache.getCacheInstance(activity);
                 // An unverified contact email blocks the report and shows an alert.
                 if (userDataCache1.isContactEmailVerified()) {
@@ -125,7 +123,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
      * Greys the send button or turns it green depending on the calendar's selected dates.
      */
     public static void updateSendReportBackground(GenerateMonthlyReportFragment fragment) {
-        if (com.bumptech.glide.c_2.u(fragment.binding.calendarView.getSelectedDates())) {
+        if (CollectionUtils.isEmpty(fragment.binding.calendarView.getSelectedDates())) {
             fragment.binding.sendReport.setBackgroundResource(R.drawable.grey_background_rounded_corner);
         } else {
             fragment.binding.sendReport.setBackgroundResource(R.drawable.green_background_selector_rounded_corner);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -17,6 +18,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideBaseFragmentActivity;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.CameraReadyRunnable;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.syvitia.quickride.databinding.ScanQrCodeFragmentBinding;
 
 import java.util.concurrent.ExecutorService;
@@ -63,26 +65,12 @@ public class QRCodeScannerFragment extends QuickRideFragment implements QuickRid
      */
     public final void startCamera() {
         AppCompatActivity activity = this.activity;
-        androidx.camera.lifecycle.c_2 provider = androidx.camera.lifecycle.c_2.f;
         // fails fast when the fragment has no activity
         activity.getClass();
-        androidx.concurrent.futures.l_2 providerFuture;
-        // reuse the shared camera provider future, creating it on first use
-        synchronized (provider.a) {
-            providerFuture = provider.b;
-            if (providerFuture == null) {
-                androidx.camera.core.v cameraCore = new androidx.camera.core.v(activity);
-                providerFuture = androidx.camera.core.impl.utils.executor.h_2.o(
-                        new androidx.camera.camera2.internal.n0(provider, cameraCore, 5));
-                provider.b = providerFuture;
-            }
-        }
-        androidx.camera.camera2.internal.h_2 providerSetup = new androidx.camera.camera2.internal.h_2(activity, 11);
-        androidx.camera.core.impl.utils.executor.a_2 directExecutor = com.bumptech.glide.b_2.l();
-        androidx.camera.core.impl.utils.futures.d_2 cameraProviderFuture = androidx.camera.core.impl.utils.futures.f_2.g(
-                providerFuture, new androidx.camera.core.impl.utils.futures.e_2(providerSetup), directExecutor);
+        // the shared camera provider future, created on first use
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
         // The ready callback runs on the main thread, where view and lifecycle work has to happen.
-        cameraProviderFuture.g(new CameraReadyRunnable(this, cameraProviderFuture, 4),
+        cameraProviderFuture.addListener(new CameraReadyRunnable(this, cameraProviderFuture, 4),
                 ContextCompat.getMainExecutor(this.activity));
     }
 

@@ -3,6 +3,7 @@ package com.syvitia.quickride.androidapp.qrwallet;
 import android.graphics.PorterDuff;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,12 +50,12 @@ public class QRWalletOptionsAdapter extends RecyclerView.Adapter< QRWalletOption
                 if ("Minimum kyc".equalsIgnoreCase(walletOption.getType())) {
                     holder.itemView.setEnabled(true);
                     holder.binding.scanPayTv.setText(walletOption.getName());
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.p(activity, R.color.green,  holder.binding.scanPayTv);
+                    holder.binding.scanPayTv.setTextColor(ContextCompat.getColor(activity, R.color.green));
                     holder.binding.scanImg.setImageDrawable(activity.getResources().getDrawable( walletOption.getImage()));
                 } else {
                     holder.itemView.setEnabled(false);
                     holder.binding.scanPayTv.setText(walletOption.getName());
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.p(activity, R.color.gray,  holder.binding.scanPayTv);
+                    holder.binding.scanPayTv.setTextColor(ContextCompat.getColor(activity, R.color.gray));
                     holder.binding.scanImg.setImageDrawable(activity.getResources().getDrawable( walletOption.getImage()));
                     // The icon is tinted grey as well as the label, so a disabled option looks
                     // disabled in both places.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,16 +76,16 @@ public class QrWalletTransactionsAdapter extends RecyclerView.Adapter<QrWalletTr
         // Both branches set the colour and the failure icon so that recycled rows do not keep the
         // previous row's state.
         if (PPIWalletTransaction.Status.Failed.name().equalsIgnoreCase(qrWalletTransaction.getStatus())) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.D(activity, R.color.red, holder.binding.transValue);
+            holder.binding.transValue.setTextColor(ContextCompat.getColor(activity, R.color.red));
             holder.binding.transFailedImg.setVisibility(View.VISIBLE);
         } else {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.D(activity, R.color.green, holder.binding.transValue);
+            holder.binding.transValue.setTextColor(ContextCompat.getColor(activity, R.color.green));
             holder.binding.transFailedImg.setVisibility(View.GONE);
         }
         // Reserve turns the amount red even when the status is not Failed. It puts "-" between the
         // rupee symbol and the amount and prefixes the description with "Reserve - ".
         if (PPIWalletTransaction.TxnType.Reserve.name().equalsIgnoreCase(qrWalletTransaction.getTxnType())) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.D(activity, R.color.red, holder.binding.transValue);
+            holder.binding.transValue.setTextColor(ContextCompat.getColor(activity, R.color.red));
             holder.binding.transValue.setText(holder.binding.getRoot().getResources().getString(R.string.rupees_symbol) + "-" + StringUtil.getPointsWithTwoDecimal(qrWalletTransaction.getAmount()));
             holder.binding.description.setText("Reserve"+" - "+qrWalletTransaction.getDescription());
         } else {

@@ -7,30 +7,32 @@ import com.syvitia.quickride.databinding.QrWalletValidationOtpDialogBinding;
 import java.text.DecimalFormat;
 
 /**
- * Resend-OTP countdown: for 30 seconds the resend link shows the time left ("Resend OTP in
- * 00:30"), then it reads "Resend OTP" and is enabled again.
+ * Resend-OTP countdown of the OTP sheet: for 30 seconds the resend link shows the dialog's shared
+ * counter as the time left ("Resend OTP in 00:30"), then the counter is reset and the link reads
+ * "Resend OTP" and is enabled again.
  */
 public final class DialogResendOtpTimer extends CountDownTimer {
-    public static final long TIME_IN_MILLIS = 30000;
     public static final long TIMER_INTERVAL_IN_MILLIS = 1000;
+    public static final int TIME_IN_SECONDS = 30;
     public final QrWalletValidationOtpDialogBinding binding;
 
     public DialogResendOtpTimer(QrWalletValidationOtpDialogBinding binding) {
-        super(TIME_IN_MILLIS, TIMER_INTERVAL_IN_MILLIS);
+        super(TIME_IN_SECONDS * TIMER_INTERVAL_IN_MILLIS, TIMER_INTERVAL_IN_MILLIS);
         this.binding = binding;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Rounded up, so the first tick shows 00:30 and the last one 00:01.
-        long secondsLeft = (millisUntilFinished + TIMER_INTERVAL_IN_MILLIS - 1) / TIMER_INTERVAL_IN_MILLIS;
+        int counter = QRWalletValidationOtpdialog.counter;
         DecimalFormat formatter = new DecimalFormat("00");
-        binding.resendOtp.setText("Resend OTP in " + formatter.format(secondsLeft / 60) + ":" + formatter.format(secondsLeft % 60));
+        binding.resendOtp.setText("Resend OTP in " + formatter.format(counter % 3600 / 60) + ":" + formatter.format(counter % 60));
+        QRWalletValidationOtpdialog.counter--;
     }
 
     @Override
     public void onFinish() {
-        binding.resendOtp.setText("Resend OTP");
+        QRWalletValidationOtpdialog.counter = TIME_IN_SECONDS;
         binding.resendOtp.setEnabled(true);
+        binding.resendOtp.setText("Resend OTP");
     }
 }

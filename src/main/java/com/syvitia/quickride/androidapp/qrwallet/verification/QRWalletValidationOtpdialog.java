@@ -72,7 +72,7 @@ public class QRWalletValidationOtpdialog extends BottomSheetDialogue {
         bottomSheetBinding.resendOtp.setOnClickListener(new q(this, bottomSheetBinding, mobileNumber, 2));
 
         int maxHeight = DisplayUtils.getHeightOfTheScreen(activity);
-        bottomSheetBehavior.L(maxHeight, false);
+        bottomSheetBehavior.setPeekHeight(maxHeight, false);
         // Color 0 is fully transparent, so only the layout's own background shows.
         bottomSheetDialogue.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         bottomSheetDialogue.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -29,8 +29,8 @@ public final class GetUpiPaymentStatusCallback extends CallbackWrapperRx<QRServi
             boolean status = RetrofitUtils.convertJsonToPOJO(result, Boolean.class).booleanValue();
             // The result is delivered only while both the activity and receiver references still
             // hold their targets. Otherwise it is dropped silently.
-            if (retrofit.activityReference.get() != null && retrofit.receiverReference.get() != null) {
-                retrofit.receiverReference.get().success(status);
+            if (retrofit.activityRef.get() != null && retrofit.receiverRef.get() != null) {
+                retrofit.receiverRef.get().success(status);
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetUpiPaymentStatusForOrderRetrofit",
@@ -46,8 +46,8 @@ public final class GetUpiPaymentStatusCallback extends CallbackWrapperRx<QRServi
         }
         // Failure is reported only when the activity and receiver are still alive and the
         // throwable is non-null.
-        if (retrofit.activityReference.get() != null && retrofit.receiverReference.get() != null && throwable != null) {
-            retrofit.receiverReference.get().failed(throwable);
+        if (retrofit.activityRef.get() != null && retrofit.receiverRef.get() != null && throwable != null) {
+            retrofit.receiverRef.get().failed(throwable);
         }
     }
 }

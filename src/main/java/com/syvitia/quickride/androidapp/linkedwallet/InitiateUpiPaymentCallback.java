@@ -31,7 +31,7 @@ public final class InitiateUpiPaymentCallback extends CallbackWrapperRx<QRServic
             LinkedWalletTransaction transaction = RetrofitUtils.convertJsonToPOJO(result, LinkedWalletTransaction.class);
             // Only the activity is held by reference here. The receiver is a plain field and is
             // checked for null separately.
-            if (retrofit.activityReference.get() != null) {
+            if (retrofit.activityRef.get() != null) {
                 InitiateUpiPaymentForOrderRetrofit.InitiateUpiPaymentReceiver receiver = retrofit.receiver;
                 if (receiver != null) {
                     receiver.success(transaction);
@@ -51,7 +51,7 @@ public final class InitiateUpiPaymentCallback extends CallbackWrapperRx<QRServic
         }
         // Failure is reported only while the activity is alive, a receiver is set, and the
         // throwable is non-null.
-        if (retrofit.activityReference.get() != null) {
+        if (retrofit.activityRef.get() != null) {
             InitiateUpiPaymentForOrderRetrofit.InitiateUpiPaymentReceiver receiver = retrofit.receiver;
             if (receiver != null && throwable != null) {
                 receiver.failed(throwable);

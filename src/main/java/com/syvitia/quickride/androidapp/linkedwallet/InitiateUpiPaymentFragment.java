@@ -16,7 +16,6 @@ import com.syvitia.quickride.databinding.InitiateUpiPaymentFragmentBinding;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.ObservableState;
 import unnamed.TaskRunnable7;
 
 /**
@@ -26,7 +25,7 @@ import unnamed.TaskRunnable7;
 public class InitiateUpiPaymentFragment extends QuickRideFragment {
     public static final String TITLE_TEXT = "TITLE_TEXT";
     public InitiateUpiPaymentFragmentBinding binding;
-    public ObservableState backPressCallback;
+    public BackPressCallback backPressCallback;
     public boolean backPressAllowed;
 
 
@@ -87,7 +86,7 @@ public class InitiateUpiPaymentFragment extends QuickRideFragment {
         if (backPressCallback != null){
             backPressCallback.setEnabled(enable);
         }else {
-            backPressCallback = new ObservableState(enable) {
+            backPressCallback = new BackPressCallback(enable) {
                 @Override
                 public final void refresh() {
                     // Acts only when backPressAllowed is set. The flag is cleared and the callback

@@ -30,12 +30,12 @@ public final class ModifyDefaultLinkedWalletCallback extends CallbackWrapperRx<Q
             progressDialog.dismiss();
         }
         // The activity is the context for both the cache and the preference writes below.
-        AppCompatActivity activity = retrofit.activity;
+        AppCompatActivity activity = retrofit.mapActivity;
         try {
             // The cache is updated before succeed(), so the receiver sees the new default wallet
             // type.
-            UserDataCache.getCacheInstance(activity).updateDefaultLinkedWalletOfUser(retrofit.walletType);
-            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.receiver;
+            UserDataCache.getCacheInstance(activity).updateDefaultLinkedWalletOfUser(retrofit.type);
+            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.modifyDefaultLinkedWalletReceiver;
             if (receiver != null) {
                 receiver.succeed();
             }
@@ -56,12 +56,12 @@ public final class ModifyDefaultLinkedWalletCallback extends CallbackWrapperRx<Q
         }
         // A null throwable leaves the receiver uncalled and runs no error processing.
         if (throwable != null) {
-            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.receiver;
+            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.modifyDefaultLinkedWalletReceiver;
             if (receiver != null) {
                 // failed() comes first, then the shared error processing. Both are skipped when
                 // there is no receiver.
                 receiver.failed(throwable);
-                ErrorProcessUtil.processException(retrofit.activity, throwable, false, null);
+                ErrorProcessUtil.processException(retrofit.mapActivity, throwable, false, null);
             }
         }
     }

@@ -27,8 +27,8 @@ public final class RemoveDefaultLinkedWalletCallback extends CallbackWrapperRx<Q
             retrofit.progressDialog.dismiss();
             // The cache is updated before succeed(), so the receiver sees the wallet no longer
             // marked as default.
-            UserDataCache.getCacheInstance(retrofit.activity).updateRemoveDefaultLinkedWalletOfUser(retrofit.walletType);
-            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.receiver;
+            UserDataCache.getCacheInstance(retrofit.mapActivity).updateRemoveDefaultLinkedWalletOfUser(retrofit.type);
+            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.modifyDefaultLinkedWalletReceiver;
             if (receiver != null) {
                 receiver.succeed();
             }
@@ -42,11 +42,11 @@ public final class RemoveDefaultLinkedWalletCallback extends CallbackWrapperRx<Q
     public final void onErrorRes(Throwable throwable) {
         retrofit.progressDialog.dismiss();
         if (throwable != null) {
-            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.receiver;
+            ModifyTheDefaultLinkedWalletOfUserRetrofit.ModifyDefaultLinkedWalletReceiver receiver = retrofit.modifyDefaultLinkedWalletReceiver;
             if (receiver != null) {
                 receiver.failed(throwable);
                 // Error processing runs only after failed() and only when a receiver exists.
-                ErrorProcessUtil.processException(retrofit.activity, throwable, false, null);
+                ErrorProcessUtil.processException(retrofit.mapActivity, throwable, false, null);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class RemoveLinkedWalletCallback extends CallbackWrapperRx<QRServic
         try {
             // The cache deletion precedes succeed(). If it throws, the receiver is never told, and
             // the error is only logged.
-            UserDataCache.getCacheInstance(retrofit.activity).deleteLinkedWalletOfUser(retrofit.walletType);
+            UserDataCache.getCacheInstance(retrofit.activity).deleteLinkedWalletOfUser(retrofit.type);
             RemoveLinkedWalletOfUserRetrofit.RemoveLinkedWalletReceiver receiver = retrofit.receiver;
             if (receiver != null) {
                 receiver.succeed();

@@ -3,6 +3,7 @@ package com.syvitia.quickride.androidapp.linkedwallet;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 
+import java.util.Collection;
 import java.util.Map;
 
 import unnamed.CommonUtils2;
@@ -31,7 +32,7 @@ public class UpdateLinkedWalletTransactionRetrofit {
         this.receiver = receiver;
         Map<String, String> paramsMap = CommonUtils2.newMapOfPairs("userId", userId, "orderId", orderId);
         // The URL is built from the values returned here, not from paramsMap.values().
-        Iterable<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "paymentType",paymentType, "amount", transectionAmount);
+        Collection<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "paymentType",paymentType, "amount", transectionAmount);
         String url = MiscHelpers.removeAndGetUrl(null, cli ,"/QRLinkedWallet/linkedwalletTxns/paid");
         ApiEndPointsService restService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);

@@ -10,6 +10,7 @@ import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 
 import java.util.List;
+import java.util.Collection;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
@@ -53,7 +54,7 @@ public class UpdateTxnRefIDForLinkedWalletTxnRetrofit {
         if (null == txnIds || txnIds.isEmpty()) return;
         // Ids are joined with commas, so ["a1","b2"] is sent as "a1,b2".
         Map<String, String> paramsMap = CommonUtils2.newMapOfPairs("userId", userId,  "txnIds", StringUtils.join(txnIds.toArray(),','));
-        Iterable<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "orderId",orderId,"paymentType",paymentType);
+        Collection<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "orderId",orderId,"paymentType",paymentType);
         String url = MiscHelpers.removeAndGetUrl(null, cli, "/QRLinkedWallet/linkedwalletTxns/paymentId");
         ApiEndPointsService restService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);

@@ -222,7 +222,7 @@ public class UpiIntentFlowFragment extends QuickRideFragment {
     public final void initiatePhonePePayment(AppCompatActivity activity, String totalAmount, String checkoutId, String upiType) {
         String transactionId = ViewUtils.generateTransactionId();
         double totalAmountInRupees = Double.parseDouble(totalAmount) / 100.0;
-        new InitiatePhonePeUpiPaymentForOrderRetrofit(transactionId, checkoutId, "UPI_AGGR", totalAmountInRupees, upiType, activity, new UpiPaymentResultReceiver(this, activity, upiType));
+        new InitiatePhonePeUpiPaymentForOrderRetrofit(Long.parseLong(SessionManager.getInstance().getUserId()), checkoutId, "UPI_AGGR", totalAmountInRupees, upiType, activity, new UpiPaymentResultReceiver(this, activity, upiType));
     }
 
     public final void initiateRazorpayPayment(final String totalAmount, final String userEmailForRazorPay, final String mobileNumber, final String checkoutId, final String rideId, final String packageName) throws JSONException {

@@ -32,6 +32,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import com.syvitia.quickride.androidapp.linkedwallet.BackPressCallback;
 import unnamed.UpiPaymentCountdownTimer;
+import unnamed.ViewUtils;
 
 /**
  * Screen shown while a UPI payment request is pending. It counts down and listens for
@@ -106,7 +107,7 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
         cancelUpiPayment.setVisibility(View.VISIBLE);
         // Cancelling needs confirmation first. Only a successful server cancel leaves the screen;
         // on failure the screen stays so the user can retry.
-        cancelUpiPayment.setOnClickListener(view -> DialogUtils.getPopUpDialog(getActivity(), "Cancel UPI Payment", "Are you sure you want to cancel the Upi Payment for this Ride", "Cancel Payment", (ModelDialogActionListener) () -> new CancelPaymentRequestForOrderRetrofit(getActivity(), getArguments().getString(ORDER_ID), new CancelPaymentRequestForOrderRetrofit.CancelUpiPaymentRequestReciever() {
+        cancelUpiPayment.setOnClickListener(view -> DialogUtils.getPopUpDialog(getActivity(), "Cancel UPI Payment", "Are you sure you want to cancel the Upi Payment for this Ride", "Cancel Payment", (ModelDialogActionListener) () -> new CancelPaymentRequestForOrderRetrofit(getArguments().getString(ORDER_ID), ViewUtils.getCurrentUserId(), activity, new CancelPaymentRequestForOrderRetrofit.CancelUpiPaymentRequestReciever() {
             @Override
             public void success() {
                 Toast.makeText(activity, "Cancelled", Toast.LENGTH_SHORT).show();
@@ -116,7 +117,7 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
             @Override
             public void failed(Throwable exception) {
                 Toast.makeText(activity, "Payment Cancel attempt is failed, please try again.", Toast.LENGTH_SHORT).show();
-                ErrorProcessUtil.processException(getActivity(), exception, false, null);
+                ErrorProcessUtil.processException(activity, exception, false, null);
             }
         }), "Close", (ModelDialogActionListener) () -> {
         }));
@@ -194,6 +195,13 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
         } catch (Throwable t) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.UpiPaymentRequestTimerFragment", "Error in displayPaymentSuccessAndFinish:", t);
         }
+    }
+
+    /**
+     * Leaves the request screen, back to where the payment was started.
+     */
+    public void finish() {
+        navigateUp();
     }
 
     @Override

@@ -21,6 +21,8 @@ import unnamed.SchedulersHolder;
  */
 public class ValidateTmwWalletOtpRetrofit {
 
+    public static final String LOG_TAG = ValidateTmwWalletOtpRetrofit.class.getName();
+
     /**
      * Canonical name of the nested receiver interface.
      */

@@ -2,7 +2,7 @@ package com.syvitia.quickride.androidapp.linkedwallet;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener;
 import com.syvitia.quickride.androidapp.util.payment.PaymentStatusBroadCastUtils;
 import com.syvitia.quickride.domain.model.LinkedWallet;
@@ -13,10 +13,10 @@ import java.util.Optional;
  * Result of linking a Simpl wallet from the bottom sheet.
  */
 public final class LinkSimplWalletCallback implements LinkSimplWalletRetrofit.LinkSimplWalletReceiver {
-    public final BottomSheetDialogFragment bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final ModelDialogActionListener listener;
     public final AppCompatActivity activity;
-    public LinkSimplWalletCallback(AppCompatActivity activity, ModelDialogActionListener listener, BottomSheetDialogFragment bottomSheet) {
+    public LinkSimplWalletCallback(AppCompatActivity activity, ModelDialogActionListener listener, BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
         this.listener = listener;
         this.activity = activity;

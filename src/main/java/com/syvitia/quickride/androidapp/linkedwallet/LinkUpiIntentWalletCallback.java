@@ -2,7 +2,7 @@ package com.syvitia.quickride.androidapp.linkedwallet;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener;
 import com.syvitia.quickride.androidapp.util.payment.PaymentStatusBroadCastUtils;
 import com.syvitia.quickride.domain.model.LinkedWallet;
@@ -13,11 +13,11 @@ import java.util.Optional;
  * Result of linking a UPI-intent wallet. It behaves the same as the Simpl link callback.
  */
 public final class LinkUpiIntentWalletCallback implements LinkUpiIntentWalletRetrofit.LinkUpiIntentWalletReceiver {
-    public final BottomSheetDialogFragment bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final ModelDialogActionListener listener;
     public final AppCompatActivity activity;
 
-    public LinkUpiIntentWalletCallback(AppCompatActivity activity, ModelDialogActionListener listener, BottomSheetDialogFragment bottomSheet) {
+    public LinkUpiIntentWalletCallback(AppCompatActivity activity, ModelDialogActionListener listener, BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
         this.listener = listener;
         this.activity = activity;

@@ -1002,7 +1002,7 @@ public class LinkedWalletModalDialog {
             EditText amountEditText = bottomSheetLayout.findViewById(R.id.edit_text);
             TextView no_of_linked_wallets = bottomSheetLayout.findViewById(R.id.no_of_linked_wallets);
 
-            List<LinkedWallet> linkedWalletList = LinkedWalletUtils.getAvailableLinkedWallets();
+            List<String> linkedWalletList = LinkedWalletUtils.getAvailableLinkedWallets();
             // The label uses the full list size, so five linked wallets read "+5 more". Three or
             // fewer hides the label entirely.
             if (CollectionUtils.isNotEmpty(linkedWalletList) && linkedWalletList.size() > 3)

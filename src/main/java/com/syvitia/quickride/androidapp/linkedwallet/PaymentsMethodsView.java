@@ -24,6 +24,7 @@ import com.syvitia.quickride.androidapp.QuickRideBaseFragmentActivity;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.LinkAmazonpayRetrofit;
 import com.syvitia.quickride.androidapp.account.recharge.LinkedWalletsAdapter;
+import com.syvitia.quickride.androidapp.account.recharge.pojo.LinkedWalletView;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -265,14 +266,14 @@ public class PaymentsMethodsView extends RelativeLayout implements PaymentCatego
         }
 
         List<String> linkedWalletsFromList = filterWalletsByType(availableWallets, linkedWalletTypes);
-        List<LinkedWallet> filteredWallet = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, linkedWalletsFromList, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
+        List<LinkedWalletView> filteredWallet = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, linkedWalletsFromList, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
         showLinkedWallets(filteredWallet, walletRv, walletView);
         List<String> payLaterOptions = filterWalletsByType(availablePayLaterOptions, linkedWalletTypes);
-        List<LinkedWallet> filteredPayLaterOptions = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, payLaterOptions, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
+        List<LinkedWalletView> filteredPayLaterOptions = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, payLaterOptions, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
         showLinkedWallets(filteredPayLaterOptions, payLaterRv, payLaterView);
 
         List<String> availableUpiWallets = filterWalletsByType(availableUiOptions, linkedWalletTypes);
-        List<LinkedWallet> filteredUpiOptions = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, availableUpiWallets, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
+        List<LinkedWalletView> filteredUpiOptions = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, availableUpiWallets, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
         showLinkedWallets(filteredUpiOptions, upiRv, upiView);
 
         // In add mode, a user with linked wallets sees only the linked list. The category headers
@@ -300,7 +301,7 @@ public class PaymentsMethodsView extends RelativeLayout implements PaymentCatego
 
             // The linked list uses the user's own wallet types as they are, not filtered against
             // any configured category.
-            List<LinkedWallet> linkedWallet = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, linkedWalletTypes, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
+            List<LinkedWalletView> linkedWallet = LinkedWalletUtils.getAvailableLinkedWalletsFromList(activity, linkedWalletTypes, linkedWalletOffers, linkedWalletsBalance, defaultPaymentType);
             showLinkedWallets(linkedWallet, linkedWalletsRv, linkedWalletsRl);
         }
 
@@ -352,7 +353,7 @@ public class PaymentsMethodsView extends RelativeLayout implements PaymentCatego
      * adapter and layout manager. Nested scrolling is off so the list scrolls with the enclosing
      * layout.
      */
-    public final void showLinkedWallets(List<LinkedWallet> linkedWallet, RecyclerView recyclerView, RelativeLayout linkedWalletsRl) {
+    public final void showLinkedWallets(List<LinkedWalletView> linkedWallet, RecyclerView recyclerView, RelativeLayout linkedWalletsRl) {
         if (CollectionUtils.isEmpty(linkedWallet)) {
             recyclerView.setVisibility(View.GONE);
             linkedWalletsRl.setVisibility(View.GONE);

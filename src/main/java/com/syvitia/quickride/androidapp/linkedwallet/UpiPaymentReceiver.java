@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
@@ -28,12 +28,12 @@ public final class UpiPaymentReceiver implements InitiateUpiPaymentForOrderRetro
     public final Ride ride;
     public final LinkedWallet wallet;
     public final AppCompatActivity hostActivity;
-    public final BottomSheetDialogFragment bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final boolean dismissOnBack;
 
     public UpiPaymentReceiver(ModelDialogActionListener listener, AppCompatActivity activity, String orderId, String rideIdText,
                               Ride ride, LinkedWallet wallet, AppCompatActivity hostActivity,
-                              BottomSheetDialogFragment bottomSheet, boolean dismissOnBack) {
+                              BottomSheetDialog bottomSheet, boolean dismissOnBack) {
         this.listener = listener;
         this.activity = activity;
         this.orderId = orderId;

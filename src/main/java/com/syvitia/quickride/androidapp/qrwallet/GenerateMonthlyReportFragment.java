@@ -31,9 +31,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.Triple;
-
 import org.apache.commons.collections4.CollectionUtils;
+
+import unnamed.Triple;
 
 /**
  * Lists the last three months and a date-range calendar covering the past year. It requests the
@@ -66,7 +66,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         // This is three months before now; on 15 June it gives 15 March.
         Date startDate = DateUtils.subtractMonths(endDate, 3);
 
-        ArrayList<Triple<String, Date, String>> data = new ArrayList<>();
+        ArrayList<Triple<String, Date, Date>> data = new ArrayList<>();
         // Builds three rows, oldest first, with a null third value. On 15 June they are dated 15
         // March, 15 April and 15 May, so the current month is not listed.
         for (int i = 0; i < 3; i++) {

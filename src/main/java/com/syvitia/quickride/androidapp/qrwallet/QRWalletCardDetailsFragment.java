@@ -113,7 +113,7 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
                 binding.viewallTv.setVisibility(View.VISIBLE);
                 // A new adapter is built for every delivered list instead of updating the previous
                 // one.
-                transactionsAdapter = new QrWalletTransactionsAdapter(transactions);
+                transactionsAdapter = new QrWalletTransactionsAdapter(this, transactions);
                 binding.qrWalletHstry.setAdapter(transactionsAdapter);
             }
         });

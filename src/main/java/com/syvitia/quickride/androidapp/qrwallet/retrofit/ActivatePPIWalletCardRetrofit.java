@@ -5,6 +5,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.card.PPIWalletCard;
+import com.syvitia.quickride.result.QRServiceResult;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +13,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * The card-issue request is sent as soon as this is constructed. The result reaches listener
@@ -36,7 +36,7 @@ public class ActivatePPIWalletCardRetrofit {
         // sent as null.
         params.values().removeAll(Collections.singleton(null));
 
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).
                         makePostRequestObs(QRCardManagementServerRestClient.getUrl("/PPIWallet/card/issue/new"), params);
         responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, 2));

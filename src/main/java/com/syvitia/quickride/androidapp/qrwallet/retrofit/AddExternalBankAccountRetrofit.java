@@ -5,6 +5,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.payout.PPIWalletUserExternalBankAccountInfo;
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Collections;
@@ -13,7 +14,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Posts the bank-account info as one JSON string under "request". The call starts in the
@@ -34,7 +34,7 @@ public class AddExternalBankAccountRetrofit {
         // If serialization yields null the entry is removed, so the call goes out without a
         // "request" parameter instead of a null one.
         params.values().removeAll(Collections.singleton(null));
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 service.makePostRequestObs(QRWalletManagementServerRestClient.getUrl("/user/bank/account/info"), params);
         responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, 3));
 

@@ -6,6 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.PPIWallet;
 import com.syvitia.quickride.ppiwallet.payout.ClosePPIWalletRequest;
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Collections;
@@ -14,7 +15,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Sends a ClosePPIWalletRequest as JSON to the redemption-account close endpoint at construction
@@ -33,7 +33,7 @@ public class ClosePPIWalletRetrofit {
         HashMap<String, String> params = new HashMap<>();
         params.put("request",GsonUtils.getJSONTextFromObject(request));
         params.values().removeAll(Collections.singleton(null));
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 service.makePostRequestObs(QRWalletManagementServerRestClient.getUrl("/wallet/redemption/account/close"), params);
         // Network work runs on the io scheduler and results arrive on the main thread, so the
         // listener may touch views directly.

@@ -9,6 +9,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.ppiwallet.PPIWalletCompleteMinKycRequest;
 import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Collections;
@@ -17,7 +18,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Submits first name, last name and date of birth for minimum KYC. The call starts in the
@@ -43,7 +43,7 @@ public class CompleteMinKycForWalletRetrofit {
         // A null serialization result is removed here, so the key is then absent from the post.
         params.values().removeAll(Collections.singleton(null));
         String url = QRWalletManagementServerRestClient.getUrl("/PPIWallet/complete/minkyc");
-        Observable<Response<Void>> responseObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable<QRServiceResult> responseObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params);
         responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, 5));
 

@@ -5,6 +5,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.payout.PPIWalletRedemptionRequest;
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Collections;
@@ -13,7 +14,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Submits a wallet redemption request as soon as it is constructed. The created
@@ -35,7 +35,7 @@ public class CreateWalletRedemptionRequestRetrofit {
         // next line, so the key is then absent.
         params.put("request",GsonUtils.getJSONTextFromObject(request));
         params.values().removeAll(Collections.singleton(null));
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 service.makePostRequestObs(QRWalletManagementServerRestClient.getUrl("/wallet/redemption"), params);
         responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, 6));
 

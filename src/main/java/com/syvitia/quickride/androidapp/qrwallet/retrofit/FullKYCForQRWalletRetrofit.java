@@ -6,6 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.ppiwallet.PPIWalletUserFullKyc;
+import com.syvitia.quickride.result.QRServiceResult;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +14,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Starts full KYC for a wallet using a PAN number. The request goes out from the constructor, so
@@ -43,7 +43,7 @@ public class FullKYCForQRWalletRetrofit {
         params.put("panNo",panNo);
         params.values().removeAll(Collections.singleton(null));
         String url = QRWalletManagementServerRestClient.getUrl("/PPIWallet/full/kyc/initiate");
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 RetrofitClientInstance.getRetrofitInstance()
                         .create(ApiEndPointsService.class)
                         .makePostRequestObs(url, params);

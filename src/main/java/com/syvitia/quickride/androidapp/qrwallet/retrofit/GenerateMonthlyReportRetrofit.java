@@ -5,6 +5,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.transaction.PPIWalletTxnStatementRequest;
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Collections;
@@ -13,7 +14,6 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Unlike the other calls here, the constructor only stores its arguments. Nothing is sent until
@@ -41,7 +41,7 @@ public class GenerateMonthlyReportRetrofit {
         params.put("request", GsonUtils.getJSONTextFromObject(request));
         params.values().removeAll(Collections.singleton(null));
         String url = QRWalletManagementServerRestClient.getUrl("/PPIWalletTransaction/transactions/statements");
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 RetrofitClientInstance.getRetrofitInstance()
                         .create(ApiEndPointsService.class)
                         .makePostRequestObs(url, params);

@@ -5,6 +5,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.payout.PPIWalletUserExternalBankAccountInfo;
+import com.syvitia.quickride.result.QRServiceResult;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +14,6 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Response;
 
 /**
  * Fetches the bank accounts linked to a wallet with a GET on the same path that
@@ -35,7 +35,7 @@ public class GetAddedExternalBankAccountDetailsRetrofit {
 
         // A null walletId is removed, leaving the GET with no parameters at all.
         params.values().removeAll(Collections.singleton(null));
-        Observable<Response<Void>> responseObservable =
+        Observable<QRServiceResult> responseObservable =
                 service.makeGetRequestObs(QRWalletManagementServerRestClient.getUrl("/user/bank/account/info"), params);
         responseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(this, 9));
 

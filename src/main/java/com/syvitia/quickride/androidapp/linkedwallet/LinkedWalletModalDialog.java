@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,7 +78,8 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import app.shared.ui.toast.ToastHelper;
+import unnamed.MiscHelpers;
+import unnamed.ViewUtils;
 
 /**
  * Static helpers that build and show the linked-wallet, UPI and payment-failure dialogs. Nothing
@@ -744,7 +746,7 @@ public class LinkedWalletModalDialog {
             // An existing UPI token prefills the field and relabels submit as an update. This uses
             // the no-argument cache getter, which is a different call from the one above.
             LinkedWallet linkedWalletOfUserOfType = UserDataCache.getCacheInstance().getLinkedWalletOfUserOfType(walletType);
-            if (linkedWalletOfUserOfType != null && StringUtils.g(linkedWalletOfUserOfType.getToken())) {
+            if (linkedWalletOfUserOfType != null && StringUtils.isNotEmpty(linkedWalletOfUserOfType.getToken())) {
                 enterUpi.setText(linkedWalletOfUserOfType.getToken());
                 submitButton.setText(appCompatActivity.getResources().getString(R.string.update));
             } else {
@@ -856,22 +858,22 @@ public class LinkedWalletModalDialog {
         // wallet_linked_successfully.
         String walletAddedInQuickrideAccount = "wallet Linked";
         if ("PAYTM".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.paytm_wallet, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.paytm_wallet));
             walletAddedInQuickrideAccount = "Paytm wallet Linked ";
         } else if ("TMW".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.tmw_wallet, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.tmw_wallet));
             walletAddedInQuickrideAccount = "TMW wallet Linked ";
         } else if ("MOBIKWIK".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.mobikwik_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.mobikwik_logo));
             walletAddedInQuickrideAccount = "Mobikwik wallet Linked ";
         } else if ("SIMPL".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.simpl_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.simpl_logo));
             walletAddedInQuickrideAccount = "SIMPL wallet Linked ";
         } else if ("FREECHARGE".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.freecharge_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.freecharge_logo));
             walletAddedInQuickrideAccount = "Freecharge wallet Linked ";
         } else if ("LAZYPAY".equalsIgnoreCase(walletType)) {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.o(appCompatActivity, R.drawable.lazypay_logo, walletTypeIcon);
+            walletTypeIcon.setImageDrawable(ContextCompat.getDrawable(appCompatActivity, R.drawable.lazypay_logo));
             walletAddedInQuickrideAccount = "Lazy Pay wallet Linked ";
         }
         validateOtpButton.setText("CONFIRM OTP");
@@ -1000,7 +1002,7 @@ public class LinkedWalletModalDialog {
             EditText amountEditText = bottomSheetLayout.findViewById(R.id.edit_text);
             TextView no_of_linked_wallets = bottomSheetLayout.findViewById(R.id.no_of_linked_wallets);
 
-            List<LinkedWallet> linkedWalletList = LinkedWalletUtils.getAvailableLinkedWallets();
+            List<String> linkedWalletList = LinkedWalletUtils.getAvailableLinkedWallets();
             // The label uses the full list size, so five linked wallets read "+5 more". Three or
             // fewer hides the label entirely.
             if (CollectionUtils.isNotEmpty(linkedWalletList) && linkedWalletList.size() > 3)
@@ -1046,7 +1048,7 @@ public class LinkedWalletModalDialog {
                 bottomSheetLayout.findViewById(R.id.ll_enter_amount).setVisibility(View.GONE);
             }
 
-            if (StringUtils.g(dialogMessage)) {
+            if (StringUtils.isNotEmpty(dialogMessage)) {
                 sub_title_tv.setText(dialogMessage);
             } else {
                 sub_title_tv.setVisibility(View.GONE);
@@ -1099,7 +1101,7 @@ public class LinkedWalletModalDialog {
                         String.valueOf(taxiRidePassenger.getId()), upiProvider);
             }
         } else if (linkedWallet != null) {
-            new InitiateUpiPaymentForOrderRetrofit(orderId, com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b(), linkedWallet.getType(), requiredAmount, activity, new TaxiUpiPaymentInitiateListener(activity, orderId, taxiRidePassenger, linkedWallet));
+            new InitiateUpiPaymentForOrderRetrofit(orderId, ViewUtils.getCurrentUserId(), linkedWallet.getType(), requiredAmount, activity, new TaxiUpiPaymentInitiateListener(activity, orderId, taxiRidePassenger, linkedWallet));
         }
     }
 
@@ -1117,7 +1119,7 @@ public class LinkedWalletModalDialog {
         // All other types read TransferId.
         if (SubscriptionRetrofit.SUBSCRIPTION.equalsIgnoreCase(rideType)) {
             transferId = (String) error.getError().getExtraInfo().get("SubscriptionRequestId");
-        }else if(StringUtils.c(rideType, "TAXI_POOL")){
+        }else if(StringUtils.equalsIgnoreCase(rideType, "TAXI_POOL")){
             transferId = intentFlowTransactionId;
         } else {
             transferId = (String) error.getError().getExtraInfo().get("TransferId");
@@ -1128,7 +1130,7 @@ public class LinkedWalletModalDialog {
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
         // With no walletType the default linked wallet is used; otherwise the wallet of the given
         // type.
-        LinkedWallet linkedWallet = StringUtils.d(walletType) ? userDataCache.getDefaultLinkedWalletOfUser() : userDataCache.getLinkedWalletOfUserForType(walletType);
+        LinkedWallet linkedWallet = StringUtils.isBlank(walletType) ? userDataCache.getDefaultLinkedWalletOfUser() : userDataCache.getLinkedWalletOfUserForType(walletType);
         if (isPayThroughPaymentLink(error.getError().getExtraInfo())) {
             // The payment link takes priority over both UPI paths, as in handleUpiError.
             payThroughPaymentLinkForRide(activity, (PaymentLinkData) GsonUtils.getObjectFromJSONText(PaymentLinkData.class, (String) error.getError().getExtraInfo().get("PaymentLinkData")), new PaymentLinkResponseListener(1));
@@ -1147,7 +1149,7 @@ public class LinkedWalletModalDialog {
         } else if (linkedWallet != null) {
             // Wallets that are not handled by a UPI app get a server-initiated request for the
             // order. The transfer id is passed along for the result listener.
-            new InitiateUpiPaymentForOrderRetrofit(orderId, com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b(), linkedWallet.getType(), requiredAmount, activity, new TransferUpiPaymentInitiateListener(activity, orderId, passengerRideId, linkedWallet, transferId));
+            new InitiateUpiPaymentForOrderRetrofit(orderId, ViewUtils.getCurrentUserId(), linkedWallet.getType(), requiredAmount, activity, new TransferUpiPaymentInitiateListener(activity, orderId, passengerRideId, linkedWallet, transferId));
         }
     }
 
@@ -1193,7 +1195,7 @@ public class LinkedWalletModalDialog {
         // id under the same key, so the receiving fragment gets different content depending on the
         // caller.
         upiPaymentBundle.putString("TITLE_TEXT",
-                StringUtils.c(taxiRidePassenger.getStatus(),
+                StringUtils.equalsIgnoreCase(taxiRidePassenger.getStatus(),
                         "Completed") ?
                         "Taxi Trip Completed!" : "Ongoing Taxi Trip");
         ((QuickRideHomeActivity) activity)
@@ -1341,7 +1343,7 @@ public class LinkedWalletModalDialog {
         if (error.getError().getErrorCode() != 1408) {
             if (!error.getError().getExtraInfo().containsKey("Total Ride Points") || !error.getError().getExtraInfo().containsKey("Paid Points")
                     || !error.getError().getExtraInfo().containsKey("Total")) {
-                ToastHelper.showToast(activity, R.string.something_went_wrong_text, activity, 0);
+                MiscHelpers.showToast(activity, R.string.something_went_wrong_text, activity, 0);
                 return;
             }
             double totalRidePointsValue = (double) error.getError().getExtraInfo().get("Total Ride Points");

@@ -21,6 +21,8 @@ import unnamed.SchedulersHolder;
  */
 public class ValidateTmwWalletOtpRetrofit {
 
+    public static final String LOG_TAG = ValidateTmwWalletOtpRetrofit.class.getName();
+
     /**
      * Canonical name of the nested receiver interface.
      */
@@ -45,11 +47,11 @@ public class ValidateTmwWalletOtpRetrofit {
         // otp and transactionId are passed with the params map rather than put into it above.
         String apiUrl = MiscHelpers.removeAndGetUrl(null, ImageLoader.putParamsAndGetValues(params, "otp", otp, "transactionId", transactionId), "/QRLinkedWallet/validate/otp/tmw");
 
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The request runs on the IO scheduler and the result is handled on the main thread.
-        service.makePutRequestObs(apiUrl, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread()).a(new TmwWalletOtpCallback(this));
+        service.makePutRequestObs(apiUrl, params).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new TmwWalletOtpCallback(this));
     }
 
     public interface ValidateTmwWalletOtpReceiver {

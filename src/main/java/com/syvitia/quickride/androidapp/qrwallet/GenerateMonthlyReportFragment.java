@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,14 +15,12 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportAdaptor;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.CalendarInitializer;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.databinding.GenerateMonthlyReportFragmentBinding;
 import com.syvitia.quickride.util.DateUtils;
 import com.savvi.rangedatepicker.CalendarPickerView;
-import com.savvi.rangedatepicker.i_2;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -32,7 +31,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.Triple;
+import org.apache.commons.collections4.CollectionUtils;
+
+import unnamed.Triple;
 
 /**
  * Lists the last three months and a date-range calendar covering the past year. It requests the
@@ -48,7 +49,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
                              Bundle savedInstanceState) {
         Log.i("com.syvitia.quickride.androidapp.qrwallet.GenerateMonthlyReportFragment", "on create view for GenerateMonthlyReportFragment");
         binding = GenerateMonthlyReportFragmentBinding.inflate(inflater);
-        binding.setViewModel((GenerateMonthlyReportViewModel) new com.google.common.reflect.g0(this).t(GenerateMonthlyReportViewModel.class));
+        binding.setViewModel((GenerateMonthlyReportViewModel) new ViewModelProvider(this).get(GenerateMonthlyReportViewModel.class));
         return binding.getRoot();
     }
 
@@ -65,7 +66,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         // This is three months before now; on 15 June it gives 15 March.
         Date startDate = DateUtils.subtractMonths(endDate, 3);
 
-        ArrayList<Triple<String, Date, String>> data = new ArrayList<>();
+        ArrayList<Triple<String, Date, Date>> data = new ArrayList<>();
         // Builds three rows, oldest first, with a null third value. On 15 June they are dated 15
         // March, 15 April and 15 May, so the current month is not listed.
         for (int i = 0; i < 3; i++) {
@@ -85,12 +86,10 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         // locale.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -1);
-        CalendarInitializer initializer = binding.calendarView.q0(calendar.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()));
+        CalendarPickerView.FluentInitializer initializer = binding.calendarView.init(calendar.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()));
         // select a date range rather than single dates
-        CalendarPickerView calendarView = (CalendarPickerView) initializer.target;
-        calendarView.V1 = i_2.RANGE;
-        calendarView.v0();
-        binding.calendarView.u0(today);
+        initializer.inMode(CalendarPickerView.SelectionMode.RANGE);
+        binding.calendarView.scrollToDate(today);
         binding.calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
             public void onDateUnselected(Date date) {
@@ -104,7 +103,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         });
 
         binding.sendReport.setOnClickListener(v -> {
-            if (!com.bumptech.glide.c_2.u(binding.calendarView.getSelectedDates())) {
+            if (!CollectionUtils.isEmpty(binding.calendarView.getSelectedDates())) {
                 UserDataCache userDataCache1 = UserDataCache.getCacheInstance(activity);
                 // An unverified contact email blocks the report and shows an alert.
                 if (userDataCache1.isContactEmailVerified()) {
@@ -124,7 +123,7 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
      * Greys the send button or turns it green depending on the calendar's selected dates.
      */
     public static void updateSendReportBackground(GenerateMonthlyReportFragment fragment) {
-        if (com.bumptech.glide.c_2.u(fragment.binding.calendarView.getSelectedDates())) {
+        if (CollectionUtils.isEmpty(fragment.binding.calendarView.getSelectedDates())) {
             fragment.binding.sendReport.setBackgroundResource(R.drawable.grey_background_rounded_corner);
         } else {
             fragment.binding.sendReport.setBackgroundResource(R.drawable.green_background_selector_rounded_corner);

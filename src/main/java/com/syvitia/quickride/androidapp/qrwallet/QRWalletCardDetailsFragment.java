@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
         // All setup below, and the view returned at the end, use the binding assigned on the line
         // above.
         binding.setFragment(this);
-        QRWalletCardDetailsViewModel viewModel = new com.google.common.reflect.g0(this).t(QRWalletCardDetailsViewModel.class);
+        QRWalletCardDetailsViewModel viewModel = new ViewModelProvider(this).get(QRWalletCardDetailsViewModel.class);
         binding.setViewmodel(viewModel);
         // The name is cleared first so no stale text stays when no QR wallet is linked. In that
         // case the view model returns without calling the receiver.
@@ -112,7 +113,7 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
                 binding.viewallTv.setVisibility(View.VISIBLE);
                 // A new adapter is built for every delivered list instead of updating the previous
                 // one.
-                transactionsAdapter = new QrWalletTransactionsAdapter(transactions);
+                transactionsAdapter = new QrWalletTransactionsAdapter(this, transactions);
                 binding.qrWalletHstry.setAdapter(transactionsAdapter);
             }
         });

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import androidx.lifecycle.ViewModelProvider;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
@@ -76,7 +77,7 @@ public class QRWalletFragment extends QuickRideFragment {
         // details.
         if (binding == null) {
             binding = QrWalletFragmentBinding.inflate(inflater);
-            binding.setViewmodel((QRWalletViewModel) new com.google.common.reflect.g0(this).t(QRWalletViewModel.class));
+            binding.setViewmodel((QRWalletViewModel) new ViewModelProvider(this).get(QRWalletViewModel.class));
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(REFRESH_QR_WALLET);
             Log.d(TAG, "REFRESH_QR_WALLET");
@@ -120,12 +121,12 @@ public class QRWalletFragment extends QuickRideFragment {
                 R.layout.actionbar_qr_wallet_home, null, false);
         if (actionBar != null) {
             actionBar.setCustomView(actionbarQrWalletHomeBinding.getRoot());
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) actionbarQrWalletHomeBinding.getRoot().getParent()).setContentInsetsAbsolute(0,0);
-            actionBar.w(false);
-            actionBar.r(false);
-            actionBar.s();
-            actionBar.z();
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.show();
         }
         actionbarQrWalletHomeBinding.backButton.setOnClickListener(new com.syvitia.quickride.androidapp.qrwallet.QRWalletClickListener(this,1));
         if (!binding.getViewmodel().isWalletActivated(activity)){
@@ -165,7 +166,7 @@ public class QRWalletFragment extends QuickRideFragment {
             loadWalletDetails();
             binding.getViewmodel().getPPIWalletCardDetailsFromServer(activity);
             // Wallet options are laid out four per row. The adapter starts with an empty list.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
             binding.qrWalletRv.setLayoutManager(gridLayoutManager);
             optionsAdapter = new QRWalletOptionsAdapter(new ArrayList<>(), activity,
                     binding.getViewmodel().getPPIWalletDetails(), new androidx.car.app.b_2(this,9));

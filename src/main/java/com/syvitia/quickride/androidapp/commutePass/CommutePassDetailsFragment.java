@@ -119,15 +119,15 @@ public class CommutePassDetailsFragment extends QuickRideFragment implements Vie
             fromLocation.setText("" + pass.getFromAddress());
             toLocation.setText("" + pass.getToAddress());
 
-            activatedButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
-            passName.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
-            noOfRides.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
-            passValidDate.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
-            fromLocation.setTypeface(ResourcesCompat.b(activity, R.font.roboto_regular));
-            toLocation.setTypeface(ResourcesCompat.b(activity, R.font.roboto_regular));
-            saveText.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
-            savePercentage.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
-            buyPassButton.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+            activatedButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
+            passName.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
+            noOfRides.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
+            passValidDate.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
+            fromLocation.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
+            toLocation.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
+            saveText.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
+            savePercentage.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
+            buyPassButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
 
             // Odd list positions (1, 3, ...) get the alternate background and highlight colour.
             // Even positions keep the layout's defaults.
@@ -195,7 +195,7 @@ public class CommutePassDetailsFragment extends QuickRideFragment implements Vie
         TextView passActivated= view.findViewById(R.id.tv_pass_activation);
         String commuteActivated = String.format("%s %s", pass.getTotalRides(), activity.getResources().getString(R.string.commute_pass_activated_confirmation));
         passActivated.setText(commuteActivated);
-        passActivated.setTypeface(ResourcesCompat.b(activity, R.font.segoe_ui_bold));
+        passActivated.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
 
         // Display the dialog
         dialog.show();

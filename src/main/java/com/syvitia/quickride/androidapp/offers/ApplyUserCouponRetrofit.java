@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.offers;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -10,8 +12,6 @@ import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 import java.util.HashMap;
 
 import unnamed.CommonUtils2;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -36,11 +36,11 @@ public class ApplyUserCouponRetrofit {
 
         HashMap<String, Object> params = CommonUtils2.newMapOfPairs("phone", userId, "appliedPromoCode", promoCode);
         String url = ViewUtils.buildUrl(null, params.values(), "/QRPromotion/apply");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiEndPointsService.makePutRequestObs(url, params)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ApplyUserCouponCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApplyUserCouponCallback(this));
     }
 
     public interface ApplyUserCouponReciever {

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.offers;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -12,9 +14,7 @@ import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 import java.util.HashMap;
 
 import unnamed.CreateUserCouponCallback;
-import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -39,10 +39,10 @@ public class CreateReturnTripUserCouponCodeRetrofit {
         params.put("systemCouponCode", systemCouponCode.getCouponCode());
 
         String url =ViewUtils.buildUrl(null, params.values(), "/QRPromotion/create/user/coupon");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiEndPointsService.makePostRequestObs(url, params)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CreateUserCouponCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CreateUserCouponCallback(this));
     }
 }

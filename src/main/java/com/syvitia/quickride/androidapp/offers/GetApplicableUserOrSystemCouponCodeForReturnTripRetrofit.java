@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.offers;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -10,10 +12,8 @@ import com.syvitia.quickride.domain.model.promotion.UserSystemCouponCode;
 
 import java.util.HashMap;
 
-import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import unnamed.ReturnTripCouponCallback;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -35,9 +35,9 @@ public class GetApplicableUserOrSystemCouponCodeForReturnTripRetrofit {
         // userId is the only parameter of this request.
         HashMap<String, Object> params = MiscHelpers.createSingletonMap("userId", userId);
         String getApplicableReturnTripCodeUrl =ViewUtils.buildUrl(null, params.values(), "/QRPromotion/applicable/returntrip/coupon");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
-        apiEndPointsService.makePostRequestObs(getApplicableReturnTripCodeUrl, params).f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ReturnTripCouponCallback(this));
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+        apiEndPointsService.makePostRequestObs(getApplicableReturnTripCodeUrl, params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReturnTripCouponCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views that OfferCategoriesView expects, and fails at bind time if either id is
@@ -26,8 +26,8 @@ public class OfferCategoriesView_ViewBinding implements Unbinder {
     public OfferCategoriesView_ViewBinding(OfferCategoriesView target, View source) {
         this.target = target;
 
-        target.offerCategoryRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_offer_categories, "field 'offerCategoryRecyclerView'", RecyclerView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'title'", TextView.class);
+        target.offerCategoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_offer_categories, "field 'offerCategoryRecyclerView'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'title'", TextView.class);
     }
 
     @Override

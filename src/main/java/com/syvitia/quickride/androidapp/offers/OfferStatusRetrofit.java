@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.offers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 
 import java.util.HashMap;
@@ -10,7 +11,6 @@ import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.CommonUtils2;
 import unnamed.MiscHelpers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -32,8 +32,8 @@ public class OfferStatusRetrofit{
         payload.put("offerId", StringUtils.g(offerIds));
         payload.put("inputType",inputType);
         String uri = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(impressionId, payload,"offerImpressionId"), "/QROffer/offerImpression/record");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(uri,payload)
-                .f(SchedulersHolder.background).a(new OfferStatusCallback(OfferStatusRetrofit.this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(uri,payload)
+                .subscribeOn(Schedulers.io()).a(new OfferStatusCallback(OfferStatusRetrofit.this));
     }
 
     public interface OfferImpressionUpdateListener {

@@ -39,7 +39,7 @@ public class RetrieveOfferRetrofit {
 
             String url = QuickRideServerRestClient.getUrl("/QRClient/appstartup");
 
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makeGetRequestObs(url,paramMap).
                     f(SchedulersHolder.background).
                     c(MainThreadSchedulers.mainThread())

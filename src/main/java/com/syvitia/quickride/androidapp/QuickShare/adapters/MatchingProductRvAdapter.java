@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.adapters;
 
 import android.content.Context;
+import java.util.TimeZone;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.syvitia.quickride.product.modal.search.MatchedProductListing;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.NumberUtils;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.Calendar;
 import java.util.List;
@@ -119,7 +119,7 @@ public class MatchingProductRvAdapter extends RecyclerView.Adapter<MatchingProdu
             // The day and month are read in Asia/Kolkata whatever the device zone. For example,
             // 20:00 UTC on the 5th becomes 01:30 on the 6th. Calendar.MONTH counts from 0, so
             // March indexes monthName[2].
-            Calendar cal = Calendar.getInstance(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
             cal.setTime(listing.getCreationDate());
             int month   = cal.get(Calendar.MONTH);
             String strDay = cal.get(Calendar.DAY_OF_MONTH) + " " + Constants.monthName[month];

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.adapters;
 
 import android.content.Context;
+import java.util.TimeZone;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,14 +23,13 @@ import com.syvitia.quickride.product.modal.ListingRequestResponse;
 import com.syvitia.quickride.product.modal.ProductListingDto;
 import com.syvitia.quickride.product.modal.ProductListingRequestDto;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ContextCompat;
-import unnamed.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the user's own listing requests with date, status, category and trade type. A card tap
@@ -96,7 +96,7 @@ public class MyRequestRvAdapter extends RecyclerView.Adapter<MyRequestRvAdapter.
             // midnight the shown day can differ from the device's local day. Calendar.MONTH is
             // zero-based and indexes Constants.monthName directly: a time on the 5th of the third
             // month gives MONTH 2, so the text is "5 " + monthName[2] + " " + year.
-            Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
             calendar.setTime(date);
             int timeslot = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.adapters;
 
 import android.content.Context;
+import java.util.TimeZone;
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
@@ -23,7 +25,6 @@ import com.syvitia.quickride.product.modal.ListingRequestResponse;
 import com.syvitia.quickride.product.modal.order.OrderStatus;
 import com.syvitia.quickride.util.StringUtils;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -32,7 +33,6 @@ import java.util.List;
 import unnamed.ViewUtils;
 import unnamed.CollectionUtils2;
 import unnamed.DataBinderMapperHolder;
-import unnamed.PermissionChecker;
 
 /**
  * Lists orders the user has placed. The list may be null after refresh(), and getItemCount() then
@@ -83,7 +83,7 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
         Date creationDate = new Date(listingRequest.getProductOrderDto().getCreationDateInMs());
 
         // The zone is fixed so the printed day does not depend on the device time zone.
-        Calendar cal = Calendar.getInstance(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
         cal.setTime(creationDate);
         int year = cal.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based and indexes monthName directly. Day 5 with month index 4
@@ -113,48 +113,48 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequest.getProductOrderDto().getStatus());
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.ACCEPTED.name())) {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequest.getProductOrderDto().getStatus());
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.PICKUP_IN_PROGRESS.name())) {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequest.getProductOrderDto().getStatus().replace("_", " "));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.PICKUP_COMPETE.name())) {
             // PICKUP_COMPETE and RETURN_PICKUP_IN_PROGRESS show string resources instead of the
             // status value.
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(context.getResources().getString(R.string.rent_in_progress));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(Color.parseColor("#00B557"));
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.hundred_00B557), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.hundred_00B557), android.graphics.PorterDuff.Mode.SRC_IN);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.RETURN_PICKUP_IN_PROGRESS.name())) {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(context.getResources().getString(R.string.return_product_in_progress));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.CLOSED.name())) {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequest.getProductOrderDto().getStatus());
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.CANCELLED.name())) {
             // A CANCELLED order is labelled as rejected and drawn in red.
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(context.getResources().getString(R.string.rejected));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color._e20000));
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
         } else {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequest.getProductOrderDto().getStatus().replace("_", " "));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         }
 

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.adapters;
 
 import android.content.Context;
+import java.util.TimeZone;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.syvitia.quickride.product.modal.search.MatchedProductListingRequest;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.NumberUtils;
 
-import j$.util.DesugarTimeZone;
 
 import java.util.Calendar;
 import java.util.List;
@@ -110,7 +110,7 @@ public class ProductMatchingRequestRvAdapter extends RecyclerView.Adapter<Produc
         } else {
             // Pinned to Asia/Kolkata so the date shown does not depend on the device time zone.
             // Calendar.MONTH is zero-based, with January at 0.
-            Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
             calendar.setTime(request.getRequestedTime());
             int month = calendar.get(Calendar.MONTH);
             String rDateStr = calendar.get(Calendar.DAY_OF_MONTH) + " " + Constants.monthName[month];

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.adapters;
 
 import android.graphics.Color;
+import androidx.core.content.ContextCompat;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +35,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.PermissionChecker;
 import unnamed.ViewUtils;
 
 /**
@@ -180,14 +180,14 @@ public class ReceivedRequestRvAdapter extends RecyclerView.Adapter<ReceivedReque
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(request.getProductOrderDto().getStatus());
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(activity, R.color.black),
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.black),
                     PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasStatus(request, OrderStatus.ACCEPTED.name())){
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(request.getProductOrderDto().getStatus());
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(activity, R.color.black),
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.black),
                     PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasStatus(request, OrderStatus.PICKUP_IN_PROGRESS.name())){
@@ -195,26 +195,26 @@ public class ReceivedRequestRvAdapter extends RecyclerView.Adapter<ReceivedReque
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(request.getProductOrderDto().getStatus().replace("_", " "));
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(activity, R.color.black),
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.black),
                     PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasStatus(request, OrderStatus.PICKUP_COMPETE.name())) {
             ViewUtils.setStatusText(activity, R.string.rent_in_progress, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(Color.parseColor("#00B557"));
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(activity, R.color.hundred_00B557), 
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.hundred_00B557), 
                     PorterDuff.Mode.SRC_IN);
         } else if (ViewUtils.hasStatus(request, OrderStatus.RETURN_PICKUP_IN_PROGRESS.name())) {
             ViewUtils.setStatusText(activity, R.string.return_product_in_progress, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(activity, R.color.black),
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.black),
                     PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasStatus(request, OrderStatus.CLOSED.name()) || ViewUtils.hasStatus(request, OrderStatus.RETURNED.name())) {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(OrderStatus.CLOSED.name());
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(PermissionChecker.getColor(activity, R.color.black),
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.black),
                     PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else {

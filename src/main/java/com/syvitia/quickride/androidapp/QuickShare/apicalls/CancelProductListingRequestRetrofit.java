@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -10,8 +12,6 @@ import java.util.HashMap;
 
 import unnamed.CancelProductListingRequestCallback;
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Cancels one of the current user's listing requests. The call fires from the constructor, and the
@@ -35,10 +35,10 @@ public class CancelProductListingRequestRetrofit {
 
         // The values() order follows HashMap iteration, not insertion order.
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.PRODUCT_LISTING_REQUEST_CANCEL);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new CancelProductListingRequestCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelProductListingRequestCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.product.modal.ProductListingDto;
@@ -8,8 +10,6 @@ import com.syvitia.quickride.product.modal.ProductListingDto;
 import java.util.HashMap;
 
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Cancels a product listing as soon as it is constructed. CancelProductListingCallback reports
@@ -34,10 +34,10 @@ public class CancelProductListingRetrofit {
         params.put("cancelReason", cancelReason);
 
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.PRODUCT_LISTING_CANCEL);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new CancelProductListingCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelProductListingCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
@@ -12,8 +14,6 @@ import com.syvitia.quickride.product.modal.ProductOrderDto;
 import java.util.HashMap;
 
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Cancels a placed order. Unlike the listing cancels, this one uses POST. The dialog is built and
@@ -40,10 +40,10 @@ public class CancelProductOrderRetrofit {
         ImageLoader.putTwoKeys(params, "userId", "orderId", orderId);
         params.put("reason", reason);
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.PRODUCT_ORDER_CANCEL);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new CancelProductOrderCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelProductOrderCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import android.os.Bundle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +17,6 @@ import com.syvitia.quickride.product.modal.ProductOrderDto;
 import java.util.HashMap;
 
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Completes a return pickup. The activity and bundle are kept in fields so
@@ -54,10 +54,10 @@ public class CompleteReturnPickUpRetrofit {
         params.put("returnImageURL", intentData.getString("returnImageURL", "null"));
 
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.PRODUCT_ORDER_COMPLETE_RETURN_PICKUP);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new CompleteReturnPickUpCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompleteReturnPickUpCallback(this));
     }
 }

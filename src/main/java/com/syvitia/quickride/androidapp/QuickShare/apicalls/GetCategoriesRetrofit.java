@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import android.util.Log;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
@@ -17,8 +19,6 @@ import unnamed.CommonUtils2;
 import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
 import unnamed.MiscHelpers;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * The constructor checks availability at the given coordinates. GetCategoriesCallback receives the
@@ -39,11 +39,11 @@ public class GetCategoriesRetrofit {
         this.listener = listener;
         HashMap params = CommonUtils2.newMapOfPairs("latitude", latitude, "longitude", longitude);
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.CHECK_AVAILABILITY);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new GetCategoriesCallback(this, latitude, longitude));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetCategoriesCallback(this, latitude, longitude));
 
     }
 
@@ -54,11 +54,11 @@ public class GetCategoriesRetrofit {
     public final void fetchCategoriesByCity(final String city) {
         HashMap params = MiscHelpers.createSingletonMap("city", city);
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.GET_CATEGORIES_BY_CITY);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
                         // A network error is logged with the city and reported as a failure.

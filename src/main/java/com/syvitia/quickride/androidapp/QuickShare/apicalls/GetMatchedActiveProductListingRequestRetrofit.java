@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
@@ -13,8 +15,6 @@ import com.syvitia.quickride.product.modal.search.MatchedProductListingRequest;
 import java.util.HashMap;
 
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Fetches a matched active listing request for one id. The progress dialog is shown before the
@@ -46,10 +46,10 @@ public class GetMatchedActiveProductListingRequestRetrofit {
         params.put("userId",SessionManager.getInstance().getUserId());
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.GET_MATCHED_ACTIVE_PRODUCT_LISTING_REQUEST);
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new GetMatchedActiveProductListingRequestCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetMatchedActiveProductListingRequestCallback(this));
     }
 }

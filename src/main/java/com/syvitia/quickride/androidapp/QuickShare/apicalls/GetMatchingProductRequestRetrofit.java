@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -11,8 +13,6 @@ import java.util.List;
 
 import unnamed.CommonUtils2;
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Searches matching listing requests through the cached GET variant. Latitude and longitude are
@@ -52,10 +52,10 @@ public class GetMatchingProductRequestRetrofit {
         // values. offSet is spelled with a capital S.
         String url = ImageLoader.buildUrl(null, ImageLoader.addPairs(params, "maxDistance", maxDistance, "tradeType", tradeType), QuickShareRestClient.PRODUCT_LISTING_MATCHING_REQUEST);
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestCacheObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new GetMatchingProductRequestCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetMatchingProductRequestCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.QuickShare.apiClient.QuickShareRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -10,8 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.g6;
-import unnamed.no2;
 
 /**
  * Loads the orders the current user placed as borrower. GetMyPlacedOrderCallback reports either
@@ -33,10 +33,10 @@ public class GetMyPlacedOrderRetrofit {
         // borrowerId is always the session user, so the list is never fetched for anyone else.
         params.put("borrowerId", SessionManager.getInstance().getUserId());
         String url = ImageLoader.buildUrl(null, params.values(), QuickShareRestClient.GET_MY_PLACED_ORDERS);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params)
-                .f(no2.b)
-                .c(g6.a())
-                .a(new GetMyPlacedOrderCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GetMyPlacedOrderCallback(this));
     }
 }

@@ -1,14 +1,14 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewCountCallback;
 
 /**
@@ -31,10 +31,10 @@ public class GetViewCountRetrofit {
 
         String optUrl = null;
         String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/enitytView");
-        ApiEndPointsService getServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getServices.makeGetRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ViewCountCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ViewCountCallback(this));
     }
 }

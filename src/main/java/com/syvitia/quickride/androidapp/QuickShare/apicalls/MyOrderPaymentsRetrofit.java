@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.product.modal.order.OrderPaymentInfo;
@@ -9,9 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
 import unnamed.PaymentBreakUpCallback;
-import unnamed.SchedulersHolder;
 
 /**
  * Loads the payment break-up of one order and hands it to paymentBreakUpReceiver.
@@ -37,10 +37,10 @@ public class MyOrderPaymentsRetrofit {
 
         String optUrl = null;
         String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductOrder/myOrders/payment");
-        ApiEndPointsService getServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService getServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         getServices.makeGetRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PaymentBreakUpCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentBreakUpCallback(this));
     }
 }

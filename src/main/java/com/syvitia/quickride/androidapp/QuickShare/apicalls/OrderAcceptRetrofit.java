@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -12,8 +14,6 @@ import java.util.Date;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 
 /**
  * Accepts an order, with an optional pickup time window. A progress dialog is prepared first, and
@@ -54,10 +54,10 @@ public class OrderAcceptRetrofit {
 
         String optUrl = null;
         String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductOrder/accept");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         postServices.makePostRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new OrderAcceptCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderAcceptCallback(this));
     }
 }

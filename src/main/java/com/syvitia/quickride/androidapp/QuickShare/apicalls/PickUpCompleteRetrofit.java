@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import android.os.Bundle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,8 +16,6 @@ import com.syvitia.quickride.product.modal.order.PickupCompleteResponse;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 
 /**
  * Completes a pickup using the OTP, location, order and handover image read from bundle. The
@@ -57,10 +57,10 @@ public class PickUpCompleteRetrofit {
 
         String optUrl = null;
         String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductOrder/pickupComplete");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         postServices.makePostRequestObs(URL, requestMap)
-                    .f(SchedulersHolder.IO)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new PickUpCompleteCallback(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PickUpCompleteCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -12,8 +14,6 @@ import com.syvitia.quickride.product.modal.order.InitiatePickupResponse;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 
 /**
  * Requests a pickup OTP for an order while a progress dialog is set up. The result reaches
@@ -48,11 +48,11 @@ public class PickUpOTPRetrofit {
 
         String optUrl = null;
         String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductOrder/pickupOTP");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Issued as a GET, with requestMap passed alongside the built URL.
         postServices.makeGetRequestObs(URL, requestMap)
-                    .f(SchedulersHolder.IO)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new PickUpOtpCallback(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PickUpOtpCallback(this));
     }
 }

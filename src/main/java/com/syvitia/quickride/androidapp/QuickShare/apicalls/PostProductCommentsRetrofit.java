@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.product.modal.comment.ProductCommentDTO;
 
@@ -8,9 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
 import unnamed.PostProductCommentCallback;
-import unnamed.SchedulersHolder;
 
 /**
  * Posts a comment on a listing. commentId and parentId are sent as given, nulls included.
@@ -35,10 +35,10 @@ public class PostProductCommentsRetrofit {
         // comment and type are not put above. They are passed here, with the map, to
         // putEntriesAndGetValues.
         String URL = ImageLoader.buildPath(optUrl, ImageLoader.putEntriesAndGetValues(requestMap, "comment", comment, "type", type), "/ProductComment");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         postServices.makePostRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PostProductCommentCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostProductCommentCallback(this));
     }
 }

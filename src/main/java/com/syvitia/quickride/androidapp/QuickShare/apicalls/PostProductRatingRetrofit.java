@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.product.modal.rating.ProductRatingResponse;
 
@@ -8,9 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
 import unnamed.ProductRatingCallback;
-import unnamed.SchedulersHolder;
 
 /**
  * Posts a rating with a comment for a listing and hands the response to ratingReceiver.
@@ -34,10 +34,10 @@ public class PostProductRatingRetrofit {
         // rating and comment go to putEntriesAndGetValues with the map instead of being put above.
         // rating is text, so callers format it first.
         String URL = ImageLoader.buildPath(optUrl, ImageLoader.putEntriesAndGetValues(requestMap, "rating", rating, "comment", comment), "/ProductRating");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         postServices.makePostRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ProductRatingCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProductRatingCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import android.os.Bundle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,8 +18,6 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 
 /**
  * Posts a new product request with the signed-in user as borrower, while a progress dialog is set
@@ -61,10 +61,10 @@ public class PostRequestRetrofit {
         String URL = ImageLoader.buildPath(optUrl,
                 ImageLoader.putEntriesAndGetValues(requestMap, "contactName", bundle.getString("contactName",null), "postAsReq", "true"),
                 "/ProductListingRequest");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         postServices.makePostRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PostRequestCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostRequestCallback(this));
     }
 }

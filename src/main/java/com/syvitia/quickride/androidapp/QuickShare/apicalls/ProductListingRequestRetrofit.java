@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import android.os.Bundle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,8 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 
 /**
  * Posts a request against an existing listing. Unlike the other calls, it passes the dialog to
@@ -70,11 +70,11 @@ public class ProductListingRequestRetrofit {
 
         String optUrl = null;
         String URL = ImageLoader.buildPath(optUrl, requestMap.values(), "/ProductListingRequest");
-        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService postServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The dialog is a local, so the callback holds the only other reference to it.
         postServices.makePostRequestObs(URL, requestMap)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ProductListingRequestCallback(this, progressDialog));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProductListingRequestCallback(this, progressDialog));
     }
 }

@@ -1,6 +1,9 @@
 package com.syvitia.quickride.androidapp.QuickShare.ui;
 
 import android.content.Context;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
@@ -71,12 +74,9 @@ import unnamed.ModelUrlClickListener;
 import unnamed.CommonUtils2;
 import unnamed.PostCommentEditorListener;
 import unnamed.DataBinderMapperHolder;
-import unnamed.PermissionChecker;
 import unnamed.ViewClickListener;
 import unnamed.ProductDetailFocusListener;
 import unnamed.MatchingRequestsClickListener;
-import unnamed.SliderIndicatorAnimation;
-import unnamed.SliderTransformAnimation;
 import unnamed.ActionBarBackClickListener;
 import unnamed.ImagePageChangeListener;
 import unnamed.ShareClickListener;
@@ -210,8 +210,8 @@ public class MyPostedProductDetailFragment extends QuickRideFragment implements 
         String[] imageUrls = productListing.getImageList().split(",");
         ArrayList<String> images = new ArrayList<>(Arrays.asList(imageUrls));
         adapter.renewItems(images);
-        sliderView.setIndicatorAnimation(SliderIndicatorAnimation.SWAP);
-        sliderView.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+        sliderView.setIndicatorAnimation(IndicatorAnimationType.SWAP);
+        sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setScrollTimeInSec(5); //set scroll delay in seconds
         // cancel any pending auto-scroll run of the slider
         sliderView.a.removeCallbacks(sliderView);
@@ -264,17 +264,17 @@ public class MyPostedProductDetailFragment extends QuickRideFragment implements 
             ViewUtils.setTextFromResource(activity, R.string.in_review, status);
             status.setTextColor(activity.getResources().getColor(R.color.black));
             status.setAlpha((float) 0.5);
-            statusColor.setColorFilter(PermissionChecker.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
+            statusColor.setColorFilter(ContextCompat.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
             statusColor.setAlpha((float) 0.5);
         } else if (ProductListingDto.ProductListingStatus.REJECTED.name().equalsIgnoreCase(productListing.getStatus())) {
             status.setText(productListing.getStatus());
             ViewUtils.setTextColorFromResource(activity, R.color._e20000, status);
-            ((ImageView) rootView.findViewById(R.id.iv_status_color)).setColorFilter(PermissionChecker.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
+            ((ImageView) rootView.findViewById(R.id.iv_status_color)).setColorFilter(ContextCompat.getColor(activity, R.color._e20000), PorterDuff.Mode.SRC_IN);
         } else {
             status.setText(productListing.getStatus());
             status.setTextColor(activity.getResources().getColor(R.color.black));
             status.setAlpha((float) 0.5);
-            statusColor.setColorFilter(PermissionChecker.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
+            statusColor.setColorFilter(ContextCompat.getColor(activity, R.color.black), PorterDuff.Mode.SRC_IN);
             statusColor.setAlpha((float) 0.5);
         }
 

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.ui;
 
 import android.content.Context;
+import com.smarteist.autoimageslider.SliderAnimations;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -84,8 +85,7 @@ import unnamed.FocusChangeListener;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ImageUtils2;
 import unnamed.ErrorLogger;
-import unnamed.SliderTransformType;
-import unnamed.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 public class OtherPostedProductDetailFragment extends QuickRideFragment implements OnItemClickListener, GetRecentlyAddedRetrofit.RecentlyAddedReceiver, GetProductCommentsRetrofit.CommentsListener, PostProductCommentsRetrofit.CommentsListener, GetViewCountRetrofit.ViewReceiver, ProductCommentUpdateListener {
 
@@ -421,7 +421,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
         SliderProductImageAdapter adapter = new SliderProductImageAdapter(activity);
         slider.setSliderAdapter(adapter);
         slider.setIndicatorAnimation(IndicatorAnimationType.SWAP);
-        slider.setSliderTransformAnimation(SliderTransformType.SIMPLETRANSFORMATION);
+        slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         slider.setScrollTimeInSec(5); //set scroll delay in seconds
         slider.stopAutoCycle();
         adapter.renewItems(images);

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.ui;
 
 import android.Manifest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -55,22 +56,22 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BackToHomeCallback;
 import unnamed.CategorySearchClickListener;
 import unnamed.ChangeLocationClickListener;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ConversationChatClickListener;
-import unnamed.FusedLocationProviderClient;
-import unnamed.IndicatorAnimationType;
-import unnamed.MainThreadSchedulers;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import unnamed.MultiActionListener2;
 import unnamed.NavigateToCategoryListener;
-import unnamed.OnFailureListener;
-import unnamed.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.OrderCountCallback;
 import unnamed.QuickShareHomeClickListener;
 import unnamed.RequestItemClickListener;
 import unnamed.SchedulersHolder;
 import unnamed.ShareHomeClickListener;
-import unnamed.SliderAnimations;
-import unnamed.TimerObservable;
+import com.smarteist.autoimageslider.SliderAnimations;
+import io.reactivex.internal.operators.observable.ObservableTimer;
 import unnamed.ViewAllProductsClickListener;
 import unnamed.ViewAllRequestsClickListener;
 
@@ -337,7 +338,7 @@ public class QuickShareHome extends HomePageBaseFragment implements  GetCategori
                 }
 
                 if (!LocationClientUtils.isLocationUpdateReasonable(lastBestLocation)){
-                    FusedLocationProviderClient locationClient = new FusedLocationProviderClient(activity);
+                    FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(activity);
                     Task<Location> lastLocaionTask = locationClient.getLastLocation();
                     lastLocaionTask.addOnSuccessListener(new OnSuccessListener() {
                         @Override
@@ -392,7 +393,7 @@ public class QuickShareHome extends HomePageBaseFragment implements  GetCategori
                     // delay is 0, so Math.max makes it a one-second timer. It fires on the
                     // computation scheduler and is observed on the main thread before
                     // MultiActionListener2 runs.
-                    new TimerObservable(Math.max(1L, delay), unit, scheduler).c(MainThreadSchedulers.mainThread()).d(new MultiActionListener2(this, location,0));
+                    new ObservableTimer(Math.max(1L, delay), unit, scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiActionListener2(this, location,0)::accept);
                 }else {
                     LocationInfo cachedLocation = SharedPreferencesHelper.getQuickShareLocation(activity);
                     if(cachedLocation != null){

@@ -31,9 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.DynamicLinkResult;
-import unnamed.ShortDynamicLinkBuilder;
-import unnamed.TaskCompleteListener2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import unnamed.ImageLoader;
 import unnamed.ErrorLogger;
 
@@ -286,37 +286,34 @@ public class QuickShareUtils {
         final String[] referralDynamicLink = {SharedPreferencesHelper.getAppReferralUrl(QuickRideApplication.getInstance().getApplicationContext())};
 
         // Build dynamic link
-        ShortDynamicLinkBuilder dynamicLinkBuilder = FirebaseDynamicLinks.c().a();
+        DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Uri dynamicReferralLink = Uri.parse(activity.getResources().getString(R.string.dynamic_referral_link) + UserDataCache.getCacheInstance().getReferralCode());
-        ((Bundle) dynamicLinkBuilder.c).putParcelable("link", dynamicReferralLink);
-        dynamicLinkBuilder.b(activity.getResources().getString(R.string.dynamic_link_prefix));
+        dynamicLinkBuilder.setLink(dynamicReferralLink);
+        dynamicLinkBuilder.setDomainUriPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
 
 
         // Android dynamic link
         DynamicLink.AndroidParameters.Builder androidParametersBuilder = new DynamicLink.AndroidParameters.Builder(activity.getResources().getString(R.string.android_package_name));
         Uri androidFallbackUrl = Uri.parse(activity.getResources().getString(R.string.android_fallback_url) + UserDataCache.getCacheInstance().getReferralCode());
-        Bundle androidLink = androidParametersBuilder.a;
-        // "afl" is the Dynamic Links Android fallback-link parameter; "ibi" and "ifl" below are
-        // the iOS bundle id and fallback link.
-        androidLink.putParcelable("afl", androidFallbackUrl);
-        ((Bundle) dynamicLinkBuilder.c).putAll(androidLink);
+        androidParametersBuilder.setFallbackUrl(androidFallbackUrl);
+        dynamicLinkBuilder.setAndroidParameters(androidParametersBuilder.build());
 
 
         // iOS dynamic link
-        Bundle iosLink = ErrorLogger.c("ibi", activity.getResources().getString(R.string.ios_bundle_id));
+        DynamicLink.IosParameters.Builder iosLink = new DynamicLink.IosParameters.Builder(activity.getResources().getString(R.string.ios_bundle_id));
         Uri iosFallbackUrl = Uri.parse(activity.getResources().getString(R.string.ios_fallback_url) + UserDataCache.getCacheInstance().getReferralCode());
-        iosLink.putParcelable("ifl", iosFallbackUrl);
-        ((Bundle) dynamicLinkBuilder.c).putAll(iosLink);
+        iosLink.setFallbackUrl(iosFallbackUrl);
+        dynamicLinkBuilder.setIosParameters(iosLink.build());
 
 
         // Shorten and share the link
-        dynamicLinkBuilder.a().c(activity, new TaskCompleteListener2<DynamicLinkResult>() {
+        dynamicLinkBuilder.buildShortDynamicLink().addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
             @Override
-            public void onComplete(Task<DynamicLinkResult> task) {
+            public void onComplete(Task<ShortDynamicLink> task) {
                 // On success the short link is shared and stored for later calls. On failure the
                 // stored URL is reused, and app_one_link is used only when none was stored.
-                if (task.r()) {
-                    Uri shortDynamicLink = task.n().C();
+                if (task.isSuccessful()) {
+                    Uri shortDynamicLink = task.getResult().getShortLink();
                     referralDynamicLink[0] = shortDynamicLink.toString();
                     SharedPreferencesHelper.updateAppReferralUrl(QuickRideApplication.getInstance().getApplicationContext(), referralDynamicLink[0]);
                 } else {

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.assuredPass.network;
 
 import com.syvitia.quickride.androidapp.assuredPass.model.AssuredPassRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 
@@ -8,8 +10,6 @@ import java.util.Map;
 
 import unnamed.AssuredPassStatusCallback;
 import unnamed.CommonUtils2;
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 public class AssuredPassStatusUpdateRetrofit {
@@ -29,6 +29,6 @@ public class AssuredPassStatusUpdateRetrofit {
         // The same parameter values feed both the URL and the request body.
         String url = ViewUtils.buildUrl(null, parameters.values(), AssuredPassRestClient.rideIncentiveStatusUpdatePath);
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, parameters).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new AssuredPassStatusCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, parameters).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AssuredPassStatusCallback(this));
     }
 }

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.assuredPass.network;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.assuredPass.model.AssuredPassRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
@@ -10,8 +12,6 @@ import com.syvitia.quickride.domain.model.RideAssuredIncentive;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 public class GetAssuredPassRetrofit {
@@ -35,7 +35,7 @@ public class GetAssuredPassRetrofit {
 
         String url = ViewUtils.buildUrl(null, parameters.values(), AssuredPassRestClient.path);
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url, parameters).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new GetAssuredPassCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, parameters).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GetAssuredPassCallback(this));
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.assuredPass.network;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.assuredPass.model.AssuredPassRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
@@ -12,8 +14,6 @@ import com.syvitia.quickride.util.GsonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -44,8 +44,8 @@ public class SubscribeAssuredPassRetrofit {
 
         String url = ViewUtils.buildUrl(null, parameters.values(), AssuredPassRestClient.path);
 
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, parameters).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new SubscribeAssuredPassCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameters).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscribeAssuredPassCallback(this));
     }
     public ProgressDialog progressDialog;
 }

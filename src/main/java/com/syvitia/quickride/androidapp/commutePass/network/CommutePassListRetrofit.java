@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.commutePass.network;
 
 import com.syvitia.quickride.androidapp.commutePass.model.CommutePassRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.domain.model.RidePass;
@@ -9,8 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -29,11 +29,11 @@ public class CommutePassListRetrofit {
         // The map values go into the URL builder, and the same map is also passed with the
         // request.
         String url = ViewUtils.buildUrl(null, apiPathGetMethodMap.values(), CommutePassRestClient.passes);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, apiPathGetMethodMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CommutePassListCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommutePassListCallback(this));
     }
 
     public interface CommutePassResponseReceiver {

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.commutePass.network;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.commutePass.model.CommutePassRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
@@ -12,8 +14,6 @@ import com.syvitia.quickride.util.GsonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 public class PurchaseCommutePassRetrofit {
@@ -41,11 +41,11 @@ public class PurchaseCommutePassRetrofit {
         apiPathPostMethodMap.put("pass", GsonUtils.getJSONTextFromObject(ridePass));
 
         String url = ViewUtils.buildUrl(null, apiPathPostMethodMap.values(), CommutePassRestClient.passes);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, apiPathPostMethodMap)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new PurchaseCommutePassCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PurchaseCommutePassCallback(this));
 
     }
 

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.offers.promotionads;
 
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.CreditTrackServerRestClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -10,8 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
 
 /**
  * Building this object starts the campaign request at once. The result reaches the receiver
@@ -30,9 +30,9 @@ public class GetAllPromotionAdsDataRetrofit {
         queryParams.put("userId", SessionManager.getInstance().getUserId());
 
         String url = CreditTrackServerRestClient.getUrl("/CTCampaign/all/user");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, queryParams)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CampaignsCallback(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CampaignsCallback(this));
     }
     /**
      * CampaignsCallback calls failed on request errors and received with the parsed list. A parse

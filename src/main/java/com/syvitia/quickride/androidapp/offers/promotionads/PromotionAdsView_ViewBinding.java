@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the list and title fields of PromotionAdsView from views found by id.
@@ -26,8 +26,8 @@ public class PromotionAdsView_ViewBinding  implements Unbinder {
 
     public PromotionAdsView_ViewBinding(PromotionAdsView target, View source) {
         this.target =target;
-        target.promotionRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_offer_categories,"field 'promotionRecyclerView'",RecyclerView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title,"field 'title'",TextView.class);
+        target.promotionRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_offer_categories,"field 'promotionRecyclerView'",RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title,"field 'title'",TextView.class);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.offers.promotionads;
 
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.CreditTrackServerRestClient;
+import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -11,7 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RecordPromotionImpressionCallback;
-import unnamed.SchedulersHolder;
 
 /**
  * Constructing this sends one impression record; nothing is returned or kept.
@@ -30,8 +30,8 @@ public class RecordPromotionAdsImpressionRetrofit {
         // The whole audit is sent as one JSON text under a single parameter.
         paramsMap.put("impressionAuditData", GsonUtils.getJSONTextFromObject(impressionAudit));
         String url = CreditTrackServerRestClient.getUrl("/CTImpression");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, paramsMap)
-                .f(SchedulersHolder.ioScheduler).a(new RecordPromotionImpressionCallback());
+                .subscribeOn(Schedulers.io()).a(new RecordPromotionImpressionCallback());
     }
 }

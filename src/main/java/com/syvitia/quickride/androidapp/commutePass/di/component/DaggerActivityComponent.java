@@ -21,7 +21,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import unnamed.DoubleCheckProvider;
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Implements ActivityComponent by wiring the three modules. The fragment, listener, adapter and
@@ -146,11 +146,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * optional and defaults to a new AdapterModule.
      */
     public ActivityComponent build() {
-      Exceptions.checkBuilderRequirement(MvpModule.class, mvpModule);
+      Preconditions.checkBuilderRequirement(mvpModule, MvpModule.class);
       if (adapterModule == null) {
         this.adapterModule = new AdapterModule();
       }
-      Exceptions.checkBuilderRequirement(MyOfferActivityContextModule.class, myOfferActivityContextModule);
+      Preconditions.checkBuilderRequirement(myOfferActivityContextModule, MyOfferActivityContextModule.class);
       return new DaggerActivityComponent(mvpModule, adapterModule,
           myOfferActivityContextModule);
     }

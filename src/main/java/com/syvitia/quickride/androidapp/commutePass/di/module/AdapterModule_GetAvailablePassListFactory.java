@@ -5,7 +5,7 @@ import com.syvitia.quickride.androidapp.commutePass.view.CommutePassOfferFragmen
 
 import javax.inject.Provider;
 
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new adapter on each get() from the click listener and fragment its two providers
@@ -59,7 +59,7 @@ public final class AdapterModule_GetAvailablePassListFactory
             CommutePassAdapter.ItemClickListener itemClickListener, CommutePassOfferFragment commutePassFragment) {
         CommutePassAdapter availablePassList = instance.getAvailablePassList(itemClickListener, commutePassFragment);
         // The module's result must not be null and is checked before it is returned.
-        Exceptions.checkNotNull(availablePassList);
+        Preconditions.checkNotNull(availablePassList);
         return availablePassList;
     }
 }

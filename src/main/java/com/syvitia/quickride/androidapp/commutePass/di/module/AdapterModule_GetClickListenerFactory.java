@@ -5,7 +5,7 @@ import com.syvitia.quickride.androidapp.commutePass.view.CommutePassOfferFragmen
 
 import javax.inject.Provider;
 
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the item click listener by passing the fragment from its provider to the module. This
@@ -42,7 +42,7 @@ public final class AdapterModule_GetClickListenerFactory
             AdapterModule instance, CommutePassOfferFragment activity) {
         CommutePassAdapter.ItemClickListener clickListener = instance.getClickListener(activity);
         // The listener is the fragment itself, so this check also rejects a null fragment.
-        Exceptions.checkNotNull(clickListener);
+        Preconditions.checkNotNull(clickListener);
         return clickListener;
     }
 }

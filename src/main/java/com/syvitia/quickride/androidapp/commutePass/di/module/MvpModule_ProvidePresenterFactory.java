@@ -4,7 +4,7 @@ import com.syvitia.quickride.androidapp.commutePass.presenter.contract;
 
 import javax.inject.Provider;
 
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() makes a new presenter through the module. This class keeps none.
@@ -35,7 +35,7 @@ public final class MvpModule_ProvidePresenterFactory implements Provider<contrac
     public static contract.Presenter providePresenter(MvpModule instance, contract.View view) {
         contract.Presenter presenter = instance.providePresenter(view);
         // A null presenter from the module is caught by this check before it is returned.
-        Exceptions.checkNotNull(presenter);
+        Preconditions.checkNotNull(presenter);
         return presenter;
     }
 }

@@ -4,7 +4,7 @@ import com.syvitia.quickride.androidapp.commutePass.presenter.contract;
 
 import javax.inject.Provider;
 
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Returns, on every call, the same view the module was built with.
@@ -30,7 +30,7 @@ public final class MvpModule_ProvideViewFactory implements Provider<contract.Vie
         contract.View view = instance.provideView();
         // The module stores whatever its constructor received, so a null view is first caught
         // here.
-        Exceptions.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         return view;
     }
 }

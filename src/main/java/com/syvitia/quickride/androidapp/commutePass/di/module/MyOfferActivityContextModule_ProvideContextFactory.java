@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the context the module captured when it was built, not a fresh one from the fragment.
@@ -32,7 +32,7 @@ public final class MyOfferActivityContextModule_ProvideContextFactory
         Context context = instance.provideContext();
         // A module built before its fragment was attached holds a null context, and this check
         // catches it.
-        Exceptions.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 }

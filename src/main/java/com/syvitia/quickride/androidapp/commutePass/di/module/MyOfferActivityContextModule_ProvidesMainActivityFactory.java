@@ -4,7 +4,7 @@ import com.syvitia.quickride.androidapp.commutePass.view.CommutePassOfferFragmen
 
 import javax.inject.Provider;
 
-import unnamed.Exceptions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the fragment the module was built with. Every call returns that same instance.
@@ -33,7 +33,7 @@ public final class MyOfferActivityContextModule_ProvidesMainActivityFactory
         CommutePassOfferFragment fragment = instance.providesMainActivity();
         // A null fragment would already have failed in the module constructor's getContext call,
         // before this check.
-        Exceptions.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         return fragment;
     }
 }

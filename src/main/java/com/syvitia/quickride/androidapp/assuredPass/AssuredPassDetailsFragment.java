@@ -175,7 +175,7 @@ public class AssuredPassDetailsFragment extends QuickRideFragment {
         // rootView must be assigned before the cache request, because bindViews reads it in the
         // success callback.
         rootView = inflater.inflate(R.layout.assured_pass_deatils, container, false);
-        activity.getSupportActionBar().w(false);
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
         removeActionBar();
 
         UserDataCache userDataCache = UserDataCache.getCacheInstance();

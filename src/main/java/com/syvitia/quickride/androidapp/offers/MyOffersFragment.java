@@ -103,10 +103,10 @@ public class MyOffersFragment extends MyOffersBaseFragment {
         // The content insets of the toolbar holding the custom view are zeroed so the bar spans
         // the full width.
         if (actionBar != null) {
-            actionBar.n(customView);
-            actionBar.q();
+            actionBar.setCustomView(customView);
+            actionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) customView.getParent()).setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 
@@ -228,13 +228,13 @@ public class MyOffersFragment extends MyOffersBaseFragment {
         Collections.reverse(offerList);
         filteredOffers = new ArrayList<>(offerList);
         OfferListAdapter adapter = new OfferListAdapter(this.activity, filteredOffers, new DispatchListener(this, 15));
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
         offersList.setLayoutManager(manager);
         offersList.setAdapter(adapter);
         offersList.setVisibility(View.VISIBLE);
         noOffersText.setVisibility(View.GONE);
         OfferScrollListener offerScrollListener = new OfferScrollListener(this, manager, adapter);
-        offersList.g(offerScrollListener);
+        offersList.addOnScrollListener(offerScrollListener);
 
         // Chips are "All" followed by each distinct non-null category in order of first
         // appearance, e.g. Fuel, null, Food, Fuel gives All, Fuel, Food. This duplicate check is
@@ -254,12 +254,12 @@ public class MyOffersFragment extends MyOffersBaseFragment {
         filterOffers(selectedFilter, offerList);
         adapter.updateOfferList(filteredOffers);
         OfferFilterAdapter filterAdapter = new OfferFilterAdapter(this.activity, filterList, selectedFilter, new ActivityCallbackHandler(this, offerList, adapter));
-        LinearLayoutManager filterManager = new LinearLayoutManager(0);
+        LinearLayoutManager filterManager = new LinearLayoutManager(activity, 0, false);
         offerFilterList.setLayoutManager(filterManager);
         offerFilterList.setAdapter(filterAdapter);
         int selected = filterAdapter.filters.indexOf(filterAdapter.selectedFilter);
-        if (selected > filterManager.Z0()) {
-            offerFilterList.d0(selected);
+        if (selected > filterManager.findLastVisibleItemPosition()) {
+            offerFilterList.scrollToPosition(selected);
         }
         offerFilterList.setVisibility(View.VISIBLE);
     }
@@ -322,7 +322,7 @@ public class MyOffersFragment extends MyOffersBaseFragment {
      * showOffers does.
      */
     public final void filterOffers(String category, List<Offer> offerList){
-        if (StringUtils.d(category))
+        if (StringUtils.isBlank(category))
             return;
 
         // filteredOffers must already exist, so showOffers has to run before this.

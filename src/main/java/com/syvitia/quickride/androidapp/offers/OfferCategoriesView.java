@@ -102,7 +102,7 @@ public class OfferCategoriesView extends RelativeLayout {
 
         offerCategoryRecyclerView.setAdapter(categoryAdapter);
 
-        offerCategoryRecyclerView.g(new RecyclerView.OnScrollListener() {
+        offerCategoryRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -135,8 +135,8 @@ public class OfferCategoriesView extends RelativeLayout {
         if(layoutManager == null){
             return  ;
         }
-        int first = layoutManager.V0();
-        int last = layoutManager.Z0();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        int last = layoutManager.findLastVisibleItemPosition();
         ArrayList<String> visibleOfferIds = new ArrayList<>();
         // A value of -1 means no position. If only one end is known, just that single item is
         // checked.

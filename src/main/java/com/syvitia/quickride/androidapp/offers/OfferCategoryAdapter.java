@@ -66,25 +66,25 @@ public class OfferCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Each text is reset to "" when empty, so a recycled row never shows another offer's
             // text.
-            if (StringUtils.f(offer.getOfferTitle())) {
+            if (StringUtils.isNotBlank(offer.getOfferTitle())) {
                 offerViewHolder.titleText.setText(offer.getOfferTitle());
             } else {
                 offerViewHolder.titleText.setText("");
             }
 
-            if (StringUtils.f(offer.getCategory())) {
+            if (StringUtils.isNotBlank(offer.getCategory())) {
                 offerViewHolder.categoryText.setText(offer.getCategory());
             } else {
                 offerViewHolder.categoryText.setText("");
             }
 
-            if (StringUtils.f(offer.getOfferMessage())) {
+            if (StringUtils.isNotBlank(offer.getOfferMessage())) {
                 offerViewHolder.messageText.setText(offer.getOfferMessage());
             } else {
                 offerViewHolder.messageText.setText("");
             }
 
-            if (StringUtils.f(offer.getOfferSubTitle())) {
+            if (StringUtils.isNotBlank(offer.getOfferSubTitle())) {
                 offerViewHolder.subTitleText.setText(offer.getOfferSubTitle());
             }else {
                 offerViewHolder.subTitleText.setText("");

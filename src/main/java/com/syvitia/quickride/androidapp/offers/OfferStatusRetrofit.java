@@ -29,11 +29,11 @@ public class OfferStatusRetrofit{
         this.offerIds = offerIds;
         this.impressionListener = impressionListener;
         HashMap payload = MiscHelpers.createSingletonMap("userId",userId);
-        payload.put("offerId", StringUtils.g(offerIds));
+        payload.put("offerId", StringUtils.join(offerIds, ","));
         payload.put("inputType",inputType);
         String uri = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(impressionId, payload,"offerImpressionId"), "/QROffer/offerImpression/record");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(uri,payload)
-                .subscribeOn(Schedulers.io()).a(new OfferStatusCallback(OfferStatusRetrofit.this));
+                .subscribeOn(Schedulers.io()).subscribe(new OfferStatusCallback(OfferStatusRetrofit.this));
     }
 
     public interface OfferImpressionUpdateListener {

@@ -14,8 +14,8 @@ import com.syvitia.quickride.domain.model.Offer;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulersHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SetOffersCallback;
 
 /**
@@ -40,10 +40,10 @@ public class RetrieveOfferRetrofit {
             String url = QuickRideServerRestClient.getUrl("/QRClient/appstartup");
 
             RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
-                    .makeGetRequestObs(url,paramMap).
-                    f(SchedulersHolder.background).
-                    c(MainThreadSchedulers.mainThread())
-                    .a(new SetOffersCallback(this));
+                    .makeGetRequestObs(url,paramMap)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SetOffersCallback(this));
 
 
         }catch (Exception e) {

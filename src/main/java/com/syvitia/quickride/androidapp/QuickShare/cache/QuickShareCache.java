@@ -198,7 +198,7 @@ public class QuickShareCache {
     }
 
     public void getReceivedOrderAndPlacedOrderCount(ReceivedOrderCountListener listener) {
-        receivedOrderCount.k(0);
+        receivedOrderCount.setValue(0);
 
         // When the placed-order flag is already set, no request is made and the listener is never
         // called.
@@ -234,14 +234,14 @@ public class QuickShareCache {
                     for (ListingRequestResponse listingResponse : listingResponses) {
                         // Only received orders still in PLACED status add to the count.
                         if (ViewUtils.hasOrderStatus(listingResponse, OrderStatus.PLACED.name())) {
-                            receivedOrderCount.k(receivedOrderCount.d() + 1);
+                            receivedOrderCount.setValue(receivedOrderCount.getValue() + 1);
                         }
                     }
                     //After all order has been updated in above foreach then Navigation to PlacedOrderFragment not Req
                     setNavigateToPlacedOrderFragmentField(false);
                 }
                 // Reached for both the empty and the non-empty received list.
-                listener.getReceivedOrderCount(receivedOrderCount.d());
+                listener.getReceivedOrderCount(receivedOrderCount.getValue());
             }
 
             @Override
@@ -300,5 +300,16 @@ public class QuickShareCache {
 
     public interface ReceivedOrderCountListener {
         public void getReceivedOrderCount(int count);
+    }
+
+    /**
+     * The link shared for a posted product or request: the app's dynamic link prefix with the
+     * link type (a ShareProductUrl name) and the listing's id as query parameters.
+     */
+    public String getDeepLinkUrl(String type, String id) {
+        return android.net.Uri.parse(context.getString(com.syvitia.quickride.R.string.dynamic_link_prefix)).buildUpon()
+                .appendQueryParameter("type", type)
+                .appendQueryParameter("id", id)
+                .build().toString();
     }
 }

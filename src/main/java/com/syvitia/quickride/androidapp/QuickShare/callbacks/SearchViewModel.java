@@ -19,7 +19,7 @@ public class SearchViewModel extends ViewModel {
     }
 
     public void setQuery(SearchProductObjects model) {
-        query.k(model);
+        query.setValue(model);
     }
 
 }

@@ -339,7 +339,7 @@ public class MyPostedProductDetailFragment extends QuickRideFragment implements 
         sheetView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         final int height = sheetView.getMeasuredHeight();
         behavior.setPeekHeight(height, false);
-        behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         EditText descriptionEditText = sheetView.findViewById(R.id.et_description);
         Button submitButton = sheetView.findViewById(R.id.bt_submit);

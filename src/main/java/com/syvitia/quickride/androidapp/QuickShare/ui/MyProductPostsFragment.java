@@ -140,15 +140,15 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
         }
         if (supportActionBar != null) {
             supportActionBar.setCustomView(customActionBarView);
-            supportActionBar.q();
+            supportActionBar.setDisplayShowCustomEnabled(true);
             ((Toolbar) customActionBarView.getParent()).setContentInsetsAbsolute(0, 0);
-            supportActionBar.z();
+            supportActionBar.show();
         }
     }
 
         @Override
         public void myPostedProductListData(List<ActiveProductListingResponse> listingResponseList){
-            postedRecycler.setLayoutManager(new LinearLayoutManager(1));
+            postedRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             // This fragment is passed as all four listeners the adapter needs.
             postedAdapter = new MyPostedProductRvAdapter(getContext(), listingResponseList,this,this,this,this);
             postedRecycler.setAdapter(postedAdapter);
@@ -176,7 +176,7 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
                 listingRequestFiltered.add(requestResponse);
         }
 
-        requestRecycler.setLayoutManager(new LinearLayoutManager(1));
+        requestRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         MyRequestRvAdapter requestRvAdapter = new MyRequestRvAdapter(getContext(),listingRequestFiltered,this,this);
         requestRecycler.setAdapter(requestRvAdapter);
         if(!CollectionUtils2.isEmpty(listingRequestFiltered))

@@ -562,7 +562,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
             binding.similarProductLl.setVisibility(View.GONE);
         } else {
             binding.similarProductLl.setVisibility(View.VISIBLE);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, 0, false);
             similarProductsRv.setLayoutManager(mLayoutManager);
             SimilarProductsRvAdapter recentlyAddedAdapter = new SimilarProductsRvAdapter(activity, recentlyAddedList, 6, this);
             similarProductsRv.setAdapter(recentlyAddedAdapter);

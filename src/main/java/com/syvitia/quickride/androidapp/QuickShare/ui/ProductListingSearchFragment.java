@@ -88,13 +88,13 @@ public class ProductListingSearchFragment extends QuickRideFragment implements S
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.f(new MyDividerItemDecoration((AppCompatActivity) getActivity(), LinearLayoutManager.VERTICAL, 0));
+        recyclerView.addItemDecoration(new MyDividerItemDecoration((AppCompatActivity) getActivity(), LinearLayoutManager.VERTICAL, 0));
         recyclerView.setAdapter(adapter);
         postRequestTextView.setOnClickListener(new PostRequestClickListener(this));
         SearchViewModel model =
-                new ViewModelProvider(requireActivity()).a(SearchViewModel.class);
+                new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
 
-        model.getQuery().e(this.getViewLifecycleOwner(), value -> {
+        model.getQuery().observe(this.getViewLifecycleOwner(), value -> {
             SearchProductObjects searchProductObject = (SearchProductObjects) value;
             // Events with any other position, or a null event, are ignored here.
             if (null != searchProductObject && searchProductObject.getPosition() == 0) {

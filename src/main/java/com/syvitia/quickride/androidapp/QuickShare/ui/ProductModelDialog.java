@@ -114,7 +114,7 @@ public class ProductModelDialog {
         TextView doneButtonView = bottomSheetView.findViewById(R.id.done_button_tv);
         LinearLayout addProductLL = bottomSheetView.findViewById(R.id.add_product_ll);
         RecyclerView postedProductRV = bottomSheetView.findViewById(R.id.rv_posted_product);
-        postedProductRV.setLayoutManager(new LinearLayoutManager(1));
+        postedProductRV.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         PostedProductRvAdapter postedProductRvAdapter = new PostedProductRvAdapter(activity, productListingDtoList, new OnItemClickListener() {
             @Override
             public void onItemClick(Bundle bundle) {
@@ -175,7 +175,7 @@ public class ProductModelDialog {
         // becomes the peek height.
         bottomSheetView.measure(0, 0);
         upiErrorMsgDailogBehaviour.setPeekHeight(bottomSheetView.getMeasuredHeight(), false);
-        upiErrorMsgDailogBehaviour.D(3);
+        upiErrorMsgDailogBehaviour.setState(3);
         final ImageView iconView =  bottomSheetView.findViewById(R.id.iv_payment_wallet);
         TextView changePaymentMethodTextView = bottomSheetView.findViewById(R.id.payment_text);
         TextView changePaymentMethodView = bottomSheetView.findViewById(R.id.change_payment_method);
@@ -229,7 +229,7 @@ public class ProductModelDialog {
         bottomSheetDialog.setCancelable(true);
         bottomSheetView.measure(0, 0);
         payNowDailogBehaviour.setPeekHeight(bottomSheetView.getMeasuredHeight(), false);
-        payNowDailogBehaviour.D(3);
+        payNowDailogBehaviour.setState(3);
         Button payNowBtn = bottomSheetView.findViewById(R.id.btn_submit);
         payNowBtn.setText("Pay ₹" + StringUtil.getPointsWithTwoDecimal(pendingAmount));
         TextView pendingAmountTextView = bottomSheetView.findViewById(R.id.pending_amount_text_value);
@@ -251,7 +251,7 @@ public class ProductModelDialog {
         bottomSheetDialog.setCancelable(true);
         bottomSheetView.measure(0, 0);
         postAsRequirementBottomSheetDailogBehaviour.setPeekHeight(bottomSheetView.getMeasuredHeight(), false);
-        postAsRequirementBottomSheetDailogBehaviour.D(3);
+        postAsRequirementBottomSheetDailogBehaviour.setState(3);
         final EditText titleEntered = bottomSheetView.findViewById(R.id.et_product_title);
         // The typed search is only a hint, so the title field starts empty and the user must type
         // a title to post.
@@ -455,7 +455,7 @@ public class ProductModelDialog {
         bottomSheetDialog.setCancelable(true);
         bottomSheetView.measure(0, 0);
         rejectBottomSheetDailogBehaviour.setPeekHeight(bottomSheetView.getMeasuredHeight(), false);
-        rejectBottomSheetDailogBehaviour.D(3);
+        rejectBottomSheetDailogBehaviour.setState(3);
         TextView chooseReason = bottomSheetView.findViewById(R.id.tv_select);
         chooseReason.setText(activity.getResources().getString(R.string.reasons_for_deletion));
         Button submitButton = bottomSheetView.findViewById(R.id.btn_submit);
@@ -465,7 +465,7 @@ public class ProductModelDialog {
         RecyclerView reasonsRecyclerView = bottomSheetView.findViewById(R.id.rv_seller_cancel_reason);
         TextView writeOwnReasonTextView = bottomSheetView.findViewById(R.id.write_reason);
         List<CancelReasonAndAction> sellerCancelReasons = QuickShareUtils.getDeleteMyProductReason(activity);
-        reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         reasonsRecyclerView.setAdapter(new RideCancelReasonListAdapter(activity, sellerCancelReasons, false, new RideCancelReasonListAdapter.RideCancelReasonListener() {
             @Override
             public void onClick(CancelReasonAndAction cancelReason) {
@@ -505,13 +505,13 @@ public class ProductModelDialog {
         bottomSheetDialog.setCancelable(true);
         bottomSheetView.measure(0, 0);
         rejectBottomSheetDailogBehaviour.setPeekHeight(bottomSheetView.getMeasuredHeight(), false);
-        rejectBottomSheetDailogBehaviour.D(3);
+        rejectBottomSheetDailogBehaviour.setState(3);
         Button rejectButton = bottomSheetView.findViewById(R.id.btn_submit);
         rejectButton.setEnabled(false);
         RecyclerView reasonsRecyclerView = bottomSheetView.findViewById(R.id.rv_seller_cancel_reason);
         TextView writeOwnReasonTextView = bottomSheetView.findViewById(R.id.write_reason);
         List<CancelReasonAndAction> sellerCancelReasons = QuickShareUtils.getSellerCancelReasonForProduct(activity);
-        reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         reasonsRecyclerView.setAdapter(new RideCancelReasonListAdapter(activity, sellerCancelReasons, false, new RideCancelReasonListAdapter.RideCancelReasonListener() {
             @Override
             public void onClick(CancelReasonAndAction cancelReason) {
@@ -545,13 +545,13 @@ public class ProductModelDialog {
         bottomSheetDialog.setCancelable(true);
         bottomSheetView.measure(0, 0);
         rejectBottomSheetDailogBehaviour.setPeekHeight(bottomSheetView.getMeasuredHeight(), false);
-        rejectBottomSheetDailogBehaviour.D(3);
+        rejectBottomSheetDailogBehaviour.setState(3);
         Button submitButton = bottomSheetView.findViewById(R.id.btn_submit);
         submitButton.setEnabled(false);
         RecyclerView reasonsRecyclerView = bottomSheetView.findViewById(R.id.rv_seller_cancel_reason);
         TextView writeOwnReasonTextView = bottomSheetView.findViewById(R.id.write_reason);
         List<CancelReasonAndAction> sellerCancelReasons = QuickShareUtils.getBuyerCancelReasonForProduct(activity);
-        reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        reasonsRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         reasonsRecyclerView.setAdapter(new RideCancelReasonListAdapter(activity, sellerCancelReasons, false, new RideCancelReasonListAdapter.RideCancelReasonListener() {
             @Override
             public void onClick(CancelReasonAndAction cancelReason) {

@@ -77,13 +77,13 @@ public class ProductOrderedFragment extends QuickRideFragment {
         }
 
         if (actionBar != null) {
-            actionBar.n(v);
-            actionBar.q();
+            actionBar.setCustomView(v);
+            actionBar.setDisplayShowCustomEnabled(true);
             // This cast relies on v already having a Toolbar as its parent after the calls above.
             // Zeroing the insets lets the custom view use the full width.
             Toolbar parent = (Toolbar) v.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
 
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
@@ -98,7 +98,7 @@ public class ProductOrderedFragment extends QuickRideFragment {
         // The Tab Mediator helps synchronize the viewPager with the selected tabs
         // When the tab is clicked, the viewPager switches to the corresponding page
         // When the page is scrolled, the corresponding tab is selected
-        new TabLayoutMediator(tabLayout, viewPager, new CallbackDispatcher4(this, 2)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new CallbackDispatcher4(this, 2)).attach();
         // Resets the requested tab to 0 in the fragment's own arguments. If the view is created
         // again from the same arguments, it opens the first tab rather than the earlier request.
         if (getArguments() != null) {

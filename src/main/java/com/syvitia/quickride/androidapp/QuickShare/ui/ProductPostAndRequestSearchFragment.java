@@ -66,13 +66,13 @@ public class ProductPostAndRequestSearchFragment extends QuickRideFragment {
         // The provider is keyed on the activity, as in ProductListingSearchFragment, rather than
         // on this fragment.
         searchViewModel =
-                new ViewModelProvider(requireActivity()).a(SearchViewModel.class);
+                new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
         TabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
 
         // The Tab Mediator helps synchronize the viewPager with the selected tabs
         // When the tab is clicked, the viewPager switches to the corresponding page
         // When the page is scrolled, the corresponding tab is selected
-        new TabLayoutMediator(tabLayout, pager, new TabTitleConfigurator()).a();
+        new TabLayoutMediator(tabLayout, pager, new TabTitleConfigurator()).attach();
         tabLayout.a(new SearchTabSelectedListener(this));
         ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity, "Search", new SearchActionClickListener(this), null);
         queryEditText.addTextChangedListener(new SearchTextWatcher(this, tabLayout));

@@ -54,7 +54,7 @@ public class ProductRequestSearchFragment extends QuickRideFragment implements S
 
         adapter = new SearchRequestItemsRvAdapter(sounList, this);
         FacebookSdk.getApplicationContext();
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new MyDividerItemDecoration(activity, LinearLayoutManager.VERTICAL, 0));

@@ -50,7 +50,7 @@ public class ProductRequestSearchResultFragment extends QuickRideFragment implem
         androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
         Context context =  getContext();
         final int viewType = 0;
-        mLayoutManager = new GridLayoutManager(1);
+        mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
         Context context1 = getContext();
         RecentRequestRvAdapter mAdapter = new RecentRequestRvAdapter(context1, shoeList, viewType, ProductRequestSearchResultFragment.this);

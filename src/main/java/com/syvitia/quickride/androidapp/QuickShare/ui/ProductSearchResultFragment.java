@@ -49,7 +49,7 @@ public class ProductSearchResultFragment extends QuickRideFragment implements On
     public void matchedProductListData(List<MatchedProductListing> shoeList) {
         androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
         Context context =  getContext();
-        mLayoutManager = new GridLayoutManager(2);
+        mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
         Context context1 = getContext();
         SearchedProductsRvAdapter mAdapter = new SearchedProductsRvAdapter(context1, shoeList, ProductSearchResultFragment.this);

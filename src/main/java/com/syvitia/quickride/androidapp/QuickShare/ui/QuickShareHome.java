@@ -214,12 +214,12 @@ public class QuickShareHome extends HomePageBaseFragment implements  GetCategori
         // still looked up.
         if (bar != null) {
             bar.setCustomView(actionBarView);
-            bar.q();
+            bar.setDisplayShowCustomEnabled(true);
             // Assumes the custom view's parent is a Toolbar once it has been set on the action
             // bar. Insets are zeroed so the custom view spans the full width.
             Toolbar parent = (Toolbar) actionBarView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            bar.z();
+            bar.show();
         }
 
         buyRentSpinner = rootView.findViewById(R.id.sp_buy_rent);
@@ -261,7 +261,7 @@ public class QuickShareHome extends HomePageBaseFragment implements  GetCategori
         imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         // The slider advances every five seconds.
         imageSlider.setScrollTimeInSec(5);
-        imageSlider.e();
+        imageSlider.startAutoCycle();
 
         List<CategoryDTO> categoryList = new ArrayList<>();
         // Categories are laid out three per row.

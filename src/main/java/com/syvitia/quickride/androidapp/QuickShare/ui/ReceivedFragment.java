@@ -123,7 +123,7 @@ public class ReceivedFragment extends QuickRideFragment implements GetMyReceived
     @Override
     public void myReceivedOrderDataListFailed(Throwable cause) {
         // On a failed fetch the count goes to 0, but list visibility is left as it was.
-        QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.k(0);
+        QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.setValue(0);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class ReceivedFragment extends QuickRideFragment implements GetMyReceived
                     value++;
                 }
             }
-            QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.k(value);
+            QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.setValue(value);
 
         } else {
-            QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.k(0);
+            QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.setValue(0);
             QuickShareCache.getSingleInstance(getContext()).setNavigateToPlacedOrderFragmentField(true);
             setListVisible(false);
         }

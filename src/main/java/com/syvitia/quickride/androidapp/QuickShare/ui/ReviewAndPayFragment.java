@@ -212,15 +212,15 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
 
             // 500dp in pixels for the current display. At density 2.0 this is 1000 px.
             int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics());
-            behaviour.C((heightInPixels), false);
+            behaviour.setPeekHeight((heightInPixels), false);
             rangeDialog.setCancelable(true);
 
             // Measured with no constraints so the content's full height can replace the 500dp
             // value passed just above.
             dialogView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            behaviour.C((dialogView.getMeasuredHeight()), false);
+            behaviour.setPeekHeight((dialogView.getMeasuredHeight()), false);
 
-            behaviour.D(BottomSheetBehavior.STATE_EXPANDED);
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
             CalendarPicker calendarView = dialogView.findViewById(R.id.calendar_view);
             Button bt_submit = dialogView.findViewById(R.id.bt_submit);
             TextView departureDate = dialogView.findViewById(R.id.departure_date);
@@ -248,13 +248,13 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
 
 
             int heightInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics());
-            behaviour.C((heightInPixels), false);
+            behaviour.setPeekHeight((heightInPixels), false);
             deliveryDialog.setCancelable(true);
 
             dialogView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            behaviour.C((dialogView.getMeasuredHeight()), false);
+            behaviour.setPeekHeight((dialogView.getMeasuredHeight()), false);
 
-            behaviour.D(BottomSheetBehavior.STATE_EXPANDED);
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
             TextView add_address = dialogView.findViewById(R.id.add_address);
 
 

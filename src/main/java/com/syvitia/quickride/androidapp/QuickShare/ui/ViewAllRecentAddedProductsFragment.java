@@ -59,8 +59,8 @@ public class ViewAllRecentAddedProductsFragment extends QuickRideFragment implem
     public final void setCustomActionBar2(AppCompatActivity activity, String title, boolean hidePost) {
         try {
             ActionBar actionBar = activity.getSupportActionBar();
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             View actionBarView = LayoutInflater.from(activity).inflate(R.layout.actionbar_common, null);
             LinearLayout backButtonLayout = actionBarView.findViewById(R.id.custom_actionbar_backPress);
             TextView actionBarTitle = actionBarView.findViewById(R.id.custom_actionbar_title);
@@ -91,8 +91,8 @@ public class ViewAllRecentAddedProductsFragment extends QuickRideFragment implem
                 }
             });
             actionBar.setCustomView(actionBarView);
-            actionBar.q();
-            actionBar.z();
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.show();
             // The custom view is hosted by a Toolbar, and zeroing its insets lets the layout span
             // the full width.
             Toolbar parent = (Toolbar) actionBarView.getParent();

@@ -139,8 +139,8 @@ public class CommutePassOfferFragment extends QuickRideFragment implements Commu
         RelativeLayout rootLayout = rootView.findViewById(R.id.rv_commute_pass_main);
         progressDialog = new ProgressDialog(activity);
         ridePasses = new ArrayList<>();
-        activity.getSupportActionBar().w(false);
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().setShowHideAnimationEnabled(false);
+        activity.getSupportActionBar().hide();
         passNameText = rootView.findViewById(R.id.tv_pass_name);
         fromLocationText = rootView.findViewById(R.id.tv_from_location_commute_pass);
         toLocationText = rootView.findViewById(R.id.tv_to_location_commute_pass);

@@ -141,7 +141,7 @@ public class PromotionAdsView   extends RelativeLayout {
                         promotionRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                                 new PromotionAdsLayoutListener(PromotionAdsView.this, emptyView)
                         );
-                        promotionRecyclerView.g(new PromotionAdsScrollListener(PromotionAdsView.this));
+                        promotionRecyclerView.addOnScrollListener(new PromotionAdsScrollListener(PromotionAdsView.this));
                     } else {
                         // If in case the parent view was hidden from where we load this offer
                         // component we need to show the Parent view again once the data is fetched
@@ -177,8 +177,8 @@ public class PromotionAdsView   extends RelativeLayout {
             return;
         }
         final PromotionAdsView strongView = this;
-        final int firstVisibleItemPosition = layoutManager.V0();
-        final int lastVisibleItemPosition = layoutManager.Z0();
+        final int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        final int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
         final ArrayList displayed = new ArrayList<>();
 

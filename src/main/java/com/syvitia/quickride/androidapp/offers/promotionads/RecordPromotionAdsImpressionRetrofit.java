@@ -32,6 +32,6 @@ public class RecordPromotionAdsImpressionRetrofit {
         String url = CreditTrackServerRestClient.getUrl("/CTImpression");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, paramsMap)
-                .subscribeOn(Schedulers.io()).a(new RecordPromotionImpressionCallback());
+                .subscribeOn(Schedulers.io()).subscribe(new RecordPromotionImpressionCallback());
     }
 }

@@ -10,6 +10,7 @@ import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.CommonUtils2;
 import unnamed.ViewUtils;
@@ -37,7 +38,7 @@ public class ApplyUserCouponRetrofit {
         HashMap<String, Object> params = CommonUtils2.newMapOfPairs("phone", userId, "appliedPromoCode", promoCode);
         String url = ViewUtils.buildUrl(null, params.values(), "/QRPromotion/apply");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        apiEndPointsService.makePutRequestObs(url, params)
+        apiEndPointsService.makePutRequestObs(url, (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApplyUserCouponCallback(this));

@@ -12,6 +12,7 @@ import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.CreateUserCouponCallback;
 import unnamed.MiscHelpers;
@@ -40,7 +41,7 @@ public class CreateReturnTripUserCouponCodeRetrofit {
 
         String url =ViewUtils.buildUrl(null, params.values(), "/QRPromotion/create/user/coupon");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        apiEndPointsService.makePostRequestObs(url, params)
+        apiEndPointsService.makePostRequestObs(url, (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateUserCouponCallback(this));

@@ -11,6 +11,7 @@ import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.promotion.UserSystemCouponCode;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.MiscHelpers;
 import unnamed.ReturnTripCouponCallback;
@@ -36,7 +37,7 @@ public class GetApplicableUserOrSystemCouponCodeForReturnTripRetrofit {
         HashMap<String, Object> params = MiscHelpers.createSingletonMap("userId", userId);
         String getApplicableReturnTripCodeUrl =ViewUtils.buildUrl(null, params.values(), "/QRPromotion/applicable/returntrip/coupon");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        apiEndPointsService.makePostRequestObs(getApplicableReturnTripCodeUrl, params).subscribeOn(Schedulers.io())
+        apiEndPointsService.makePostRequestObs(getApplicableReturnTripCodeUrl, (Map) params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReturnTripCouponCallback(this));
     }

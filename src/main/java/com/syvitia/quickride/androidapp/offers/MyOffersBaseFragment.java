@@ -7,4 +7,9 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
  * navigation that MyOffersFragment uses.
  */
 public abstract class MyOffersBaseFragment extends QuickRideFragment {
+
+    /**
+     * Puts the screen's own bar in the action bar.
+     */
+    public abstract void customizeActionBar();
 }

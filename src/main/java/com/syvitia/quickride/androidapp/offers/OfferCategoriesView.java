@@ -94,7 +94,7 @@ public class OfferCategoriesView extends RelativeLayout {
             title.setLayoutParams(layoutParams);
         }
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         categoryAdapter = new OfferCategoryAdapter(activity, offers, new MultiActionListener(this, activity, 7));
 

@@ -3,6 +3,8 @@ package com.syvitia.quickride.androidapp.QuickShare.adapters;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 
+import com.syvitia.quickride.result.QRServiceResult;
+
 import java.util.HashMap;
 
 import unnamed.ImageLoader;
@@ -38,6 +40,18 @@ public class ProductListingRequestUpdateStatusRetrofit {
                 param).subscribeOn(SchedulersHolder.IO)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(callback);
+    }
+
+    /**
+     * The server answered: the status was updated, so the listener gets this row's position back;
+     * a missing answer counts as a failure.
+     */
+    public void deleteProductResult(QRServiceResult qrServiceResult) {
+        if (qrServiceResult == null) {
+            deleteListener.deleteProductFailed(new IllegalStateException("No result for the product status update"));
+            return;
+        }
+        deleteListener.deleteProductSuccessful(productPosition);
     }
 
     public interface MyRejectedOrderDeleteListener {

@@ -30,7 +30,7 @@ public final class OrderAcceptCallback extends CallbackWrapperRx<QRServiceResult
                 listener.orderAcceptedSuccessfully(productOrderDto);
                 // Runs after the listener, so any exception from clearing notifications sends
                 // orderAcceptedFailed after orderAcceptedSuccessfully has already run.
-                NotificationStore.getInstance(retrofit.activity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
+                NotificationStore.getInstance(retrofit.appCompatActivity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
             } catch (Throwable e) {
                 Log.e(retrofit.className, "Error onResponseToAcceptTheProduct", e);
                 // This also catches exceptions thrown by the listener or the notification store,

@@ -38,7 +38,7 @@ public final class ProductListingRequestCallback extends CallbackWrapperRx<QRSer
                 // Both checks are needed because either the parsed response or its request DTO can
                 // be null. Without either, no notifications are cleared.
                 if (listingRequestUpdateResponse != null && listingRequestUpdateResponse.getProductListingRequestDto() != null) {
-                    NotificationStore.getInstance(retrofit.activity).removeOldNotificationOfSameGroupValue(listingRequestUpdateResponse.getProductListingRequestDto().getId());
+                    NotificationStore.getInstance(retrofit.appCompatActivity).removeOldNotificationOfSameGroupValue(listingRequestUpdateResponse.getProductListingRequestDto().getId());
                 }
             } catch (Throwable e) {
                 // Failures here, including listener exceptions, are only logged and are never

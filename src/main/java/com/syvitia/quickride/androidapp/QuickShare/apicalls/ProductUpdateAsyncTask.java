@@ -159,7 +159,7 @@ public class ProductUpdateAsyncTask extends AsyncTask<Void, Void, ProductListing
 
             String url = QuickShareRestClient.getUrl("/ProductListing/update");
             // This is a blocking call, valid only because doInBackground runs off the main thread.
-            ProductListingDto productListingDto = RetrofitClientInstance.makeHttpPutCallInSyn(url, params, ProductListingDto.class);
+            ProductListingDto productListingDto = (ProductListingDto) RetrofitClientInstance.makeHttpPutCallInSyn(url, params, ProductListingDto.class);
             return productListingDto;
 
         }catch (Exception e){

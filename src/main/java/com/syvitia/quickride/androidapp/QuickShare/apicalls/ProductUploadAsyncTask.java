@@ -142,7 +142,7 @@ public class ProductUploadAsyncTask extends AsyncTask<Void, Void, ProductListing
 
             String url = QuickShareRestClient.getUrl("/ProductListing");
             // This call blocks and must stay on the background thread.
-            ProductListingDto productListingDto = RetrofitClientInstance.makeHttpPostCallInSyn(url, params, ProductListingDto.class);
+            ProductListingDto productListingDto = (ProductListingDto) RetrofitClientInstance.makeHttpPostCallInSyn(url, params, ProductListingDto.class);
             return productListingDto;
 
         }catch (Exception e){

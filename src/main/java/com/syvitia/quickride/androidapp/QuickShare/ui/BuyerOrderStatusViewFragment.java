@@ -721,9 +721,9 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
             this.binding.sequenceLayout.tvDecReturnText.setVisibility(View.VISIBLE);
         } else {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.binding.sequenceLayout.statusViewLine.getLayoutParams();
-            // Non-rental orders have no return step. The status line's layout param j is set to
-            // the third stage's id.
-            params.j = this.binding.sequenceLayout.rlThirdStage.getId();
+            // Non-rental orders have no return step. The status line's bottom is tied to the top of
+            // the third stage.
+            params.bottomToTop = this.binding.sequenceLayout.rlThirdStage.getId();
             this.binding.sequenceLayout.statusViewLine.setLayoutParams(params);
             this.binding.sequenceLayout.tvDecItemCollectedText.setVisibility(View.VISIBLE);
             this.binding.sequenceLayout.tvDecItemCollectedText.setText("Pay balance amount and get the OTP to share with seller");

@@ -214,7 +214,7 @@ public class MyPostedProductDetailFragment extends QuickRideFragment implements 
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setScrollTimeInSec(5); //set scroll delay in seconds
         // cancel any pending auto-scroll run of the slider
-        sliderView.a.removeCallbacks(sliderView);
+        sliderView.stopAutoCycle();
         sliderView.setIndicatorEnabled(true);
         imageCountText.setVisibility(View.VISIBLE);
         imageCountText.setText(activity.getResources().getString(R.string.set_image_counts, 1, images.size()));

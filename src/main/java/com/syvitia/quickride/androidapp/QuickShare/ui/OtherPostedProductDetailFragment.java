@@ -428,7 +428,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
         tvImageCount.setVisibility(View.VISIBLE);
         int x = 1;
         tvImageCount.setText(activity.getResources().getString(R.string.set_image_counts, x, images.size()));
-        slider.setCurrentPageListener(new SlidePageChangeListener(this, images));
+        slider.setCurrentPageListener(new SlidePageChangeListener(this, (ArrayList) images));
 
         String transactionType = productListing.getTradeType();
         if ("CT008".equalsIgnoreCase(productListing.getCategoryCode())) {

@@ -74,7 +74,7 @@ public final class PostProductClickListener implements View.OnClickListener {
 			// Medical items are posted right away at no cost, skipping the pricing step
 			if(StringUtils.isNotBlank(step.category.getCategoryType())
 					&& "Medical".equalsIgnoreCase(step.category.getCategoryType())
-					&& step.isInitialized) {
+					&& step.initialized) {
 				// Zero price, final price and deposit take the place of the values the next step
 				// would collect.
 				step.arguments.putString("pricePerDay", "0");

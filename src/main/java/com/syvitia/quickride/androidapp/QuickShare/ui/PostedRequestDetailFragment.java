@@ -220,7 +220,7 @@ public class PostedRequestDetailFragment extends QuickRideFragment implements Ge
         });
         new GetProductCommentsRetrofit(requestId, this);
         binding.offerProduct.setOnClickListener(v -> {
-            new GetPostedProductByCategoryRetrofit(matchedProductRequest.getCategoryCode(), PostedRequestDetailFragment.this);
+            new GetPostedProductByCategoryRetrofit(activity, matchedProductRequest.getCategoryCode(), matchedProductRequest.getTradeType(), PostedRequestDetailFragment.this);
         });
 
         CategoryDTO category = QuickShareCache.getSingleInstance(getContext()).getCategoryUsingCode(categoryCode);

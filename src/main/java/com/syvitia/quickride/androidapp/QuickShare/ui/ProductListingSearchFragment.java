@@ -84,7 +84,7 @@ public class ProductListingSearchFragment extends QuickRideFragment implements S
         ArrayList<String> arrayList = new ArrayList<>();
         adapter = new SearchItemsRvAdapter(arrayList, this);
         FacebookSdk.getApplicationContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 

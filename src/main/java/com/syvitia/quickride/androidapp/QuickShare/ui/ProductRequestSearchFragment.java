@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,9 +72,9 @@ public class ProductRequestSearchFragment extends QuickRideFragment implements S
         SearchViewModel viewModel = mActivity.get(SearchViewModel.class);
         // The view model is scoped to the activity, so another screen can publish the query.
         // Observing with the view lifecycle stops updates once this view is destroyed.
-        viewModel.getQuery().observe(getViewLifecycleOwner(), new ValueConsumer() {
+        viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
-            public final void accept2(Object value) {
+            public final void onChanged(Object value) {
                 SearchProductObjects selected = (SearchProductObjects) value;
 
 

@@ -625,7 +625,7 @@ public class SellerOrderStatusViewFragment extends QuickRideFragment implements 
         if (TradeType.SELL.name().equalsIgnoreCase(productOrderDto.getTradeType())) {
             // Sell orders have no return stage, so the status line ends at the second stage
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.sequenceLayout.statusViewLine.getLayoutParams();
-            layoutParams.j = binding.sequenceLayout.rlSecondStage.getId();
+            layoutParams.bottomToTop = binding.sequenceLayout.rlSecondStage.getId();
             binding.sequenceLayout.statusViewLine.setLayoutParams(layoutParams);
         }
         if (OrderStatus.ACCEPTED.name().equalsIgnoreCase(productOrderDto.getStatus())) {

@@ -129,7 +129,7 @@ public class PromotionAdsView   extends RelativeLayout {
                             promotionRecyclerView.setPadding(DisplayUtils.dpToPx(recyclerPadding), 0, 0, 0);
                             title.setPadding(DisplayUtils.dpToPx(recyclerPadding), 0, 0, 0);
                         }
-                        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+                        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                         adapter = new PromotionAdsDisplayAdapter(
                                 hostActivity, campaigns, new CallbackDispatcher3(hostActivity, 13)
                         );

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheckProvider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -69,21 +69,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
       final AdapterModule adapterModuleParam,
       final MyOfferActivityContextModule myOfferActivityContextModuleParam) {
     this.fragmentProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             MyOfferActivityContextModule_ProvidesMainActivityFactory.create(
                 myOfferActivityContextModuleParam));
     this.clickListenerProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             AdapterModule_GetClickListenerFactory.create(
                 adapterModuleParam, fragmentProvider));
     this.adapterProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             AdapterModule_GetAvailablePassListFactory.create(
                 adapterModuleParam, clickListenerProvider, fragmentProvider));
     // The context provider depends only on the context module, so its place in this method does
     // not matter.
     this.contextProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             MyOfferActivityContextModule_ProvideContextFactory.create(
                 myOfferActivityContextModuleParam));
   }

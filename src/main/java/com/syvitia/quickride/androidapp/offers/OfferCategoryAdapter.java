@@ -57,7 +57,7 @@ public class OfferCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // recycled card keeps its earlier listener, and a new card has none.
             if (ImageUtils.isValidContextForGlide(activity)) {
                 GlideApp.with(activity).load(offer.getInAppOffersSmallImageUri())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.loading)
                         .into(offerViewHolder.offerImage);
 

@@ -53,7 +53,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Offe
 
         if (ImageUtils.isValidContextForGlide(activity)) {
             GlideApp.with(activity).load(offer.getofferScreenImageUri())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .fitCenter()
                     .error(R.drawable.loading)
                     .listener(new OfferImageLoadListener(holder))

@@ -94,7 +94,7 @@ public class RecentRequestRvAdapter extends RecyclerView.Adapter<RecentRequestRv
         ImageCache.getInstance().getUserTinyImage(context, request.getImageURI(), request.getGender(), 1, holder.posterImage, null, null, false);
         GlideApp.with(holder.itemView.getContext())
                 .load(request.getCategoryImageURL()).placeholder(R.drawable.ic_round_category_24).
-                diskCacheStrategy(DiskCacheStrategy.e).error(R.drawable.ic_round_category_24).into(holder.categoryImage);
+                diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(R.drawable.ic_round_category_24).into(holder.categoryImage);
 
 
         // The listener captures the request bound now and is replaced on every bind, so a recycled

@@ -206,7 +206,7 @@ public class ViewAllRecentAddedProductsFragment extends QuickRideFragment implem
                 GlideApp.with(categoryImage.getContext())
                         .load(category.getImageURL())
                         .placeholder(R.drawable.ic_prod_cycle)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .error(R.drawable.ic_prod_cycle)
                         .into(categoryImage);
             }

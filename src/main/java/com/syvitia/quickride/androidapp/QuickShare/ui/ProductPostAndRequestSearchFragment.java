@@ -73,7 +73,7 @@ public class ProductPostAndRequestSearchFragment extends QuickRideFragment {
         // When the tab is clicked, the viewPager switches to the corresponding page
         // When the page is scrolled, the corresponding tab is selected
         new TabLayoutMediator(tabLayout, pager, new TabTitleConfigurator()).attach();
-        tabLayout.a(new SearchTabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new SearchTabSelectedListener(this));
         ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity, "Search", new SearchActionClickListener(this), null);
         queryEditText.addTextChangedListener(new SearchTextWatcher(this, tabLayout));
         return rootView;

@@ -107,7 +107,7 @@ public class ProductOrderedFragment extends QuickRideFragment {
         OrderedBackPressedCallback backPressedCallback = new OrderedBackPressedCallback(
                 this
         );
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
     }
 
 

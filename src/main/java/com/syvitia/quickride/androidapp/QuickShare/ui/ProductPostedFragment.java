@@ -232,7 +232,7 @@ public class ProductPostedFragment extends QuickRideFragment implements ProductU
             PostedBackPressedCallback backPressedCallback = new PostedBackPressedCallback(
                     this
             );
-            requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), backPressedCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
         } catch (Throwable t) {
             Log.e(tag, "onViewCreated: failed ", t);
         }

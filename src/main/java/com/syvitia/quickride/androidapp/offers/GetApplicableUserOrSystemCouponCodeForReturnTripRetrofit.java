@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.offers;
 
 import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -9,11 +11,10 @@ import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.promotion.UserSystemCouponCode;
 
 import java.util.HashMap;
+import java.util.Map;
 
-import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import unnamed.ReturnTripCouponCallback;
-import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
@@ -35,9 +36,9 @@ public class GetApplicableUserOrSystemCouponCodeForReturnTripRetrofit {
         // userId is the only parameter of this request.
         HashMap<String, Object> params = MiscHelpers.createSingletonMap("userId", userId);
         String getApplicableReturnTripCodeUrl =ViewUtils.buildUrl(null, params.values(), "/QRPromotion/applicable/returntrip/coupon");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
-        apiEndPointsService.makePostRequestObs(getApplicableReturnTripCodeUrl, params).f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ReturnTripCouponCallback(this));
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+        apiEndPointsService.makePostRequestObs(getApplicableReturnTripCodeUrl, (Map) params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReturnTripCouponCallback(this));
     }
 }

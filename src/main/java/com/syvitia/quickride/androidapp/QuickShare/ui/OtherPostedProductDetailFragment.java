@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.QuickShare.ui;
 
 import android.content.Context;
+import com.smarteist.autoimageslider.SliderAnimations;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -84,8 +85,7 @@ import unnamed.FocusChangeListener;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ImageUtils2;
 import unnamed.ErrorLogger;
-import unnamed.SliderTransformType;
-import unnamed.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 public class OtherPostedProductDetailFragment extends QuickRideFragment implements OnItemClickListener, GetRecentlyAddedRetrofit.RecentlyAddedReceiver, GetProductCommentsRetrofit.CommentsListener, PostProductCommentsRetrofit.CommentsListener, GetViewCountRetrofit.ViewReceiver, ProductCommentUpdateListener {
 
@@ -421,14 +421,14 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
         SliderProductImageAdapter adapter = new SliderProductImageAdapter(activity);
         slider.setSliderAdapter(adapter);
         slider.setIndicatorAnimation(IndicatorAnimationType.SWAP);
-        slider.setSliderTransformAnimation(SliderTransformType.SIMPLETRANSFORMATION);
+        slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         slider.setScrollTimeInSec(5); //set scroll delay in seconds
         slider.stopAutoCycle();
         adapter.renewItems(images);
         tvImageCount.setVisibility(View.VISIBLE);
         int x = 1;
         tvImageCount.setText(activity.getResources().getString(R.string.set_image_counts, x, images.size()));
-        slider.setCurrentPageListener(new SlidePageChangeListener(this, images));
+        slider.setCurrentPageListener(new SlidePageChangeListener(this, (ArrayList) images));
 
         String transactionType = productListing.getTradeType();
         if ("CT008".equalsIgnoreCase(productListing.getCategoryCode())) {
@@ -562,7 +562,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
             binding.similarProductLl.setVisibility(View.GONE);
         } else {
             binding.similarProductLl.setVisibility(View.VISIBLE);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, 0, false);
             similarProductsRv.setLayoutManager(mLayoutManager);
             SimilarProductsRvAdapter recentlyAddedAdapter = new SimilarProductsRvAdapter(activity, recentlyAddedList, 6, this);
             similarProductsRv.setAdapter(recentlyAddedAdapter);

@@ -20,8 +20,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import unnamed.DoubleCheckProvider;
-import unnamed.Exceptions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Implements ActivityComponent by wiring the three modules. The fragment, listener, adapter and
@@ -69,21 +69,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
       final AdapterModule adapterModuleParam,
       final MyOfferActivityContextModule myOfferActivityContextModuleParam) {
     this.fragmentProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             MyOfferActivityContextModule_ProvidesMainActivityFactory.create(
                 myOfferActivityContextModuleParam));
     this.clickListenerProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             AdapterModule_GetClickListenerFactory.create(
                 adapterModuleParam, fragmentProvider));
     this.adapterProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             AdapterModule_GetAvailablePassListFactory.create(
                 adapterModuleParam, clickListenerProvider, fragmentProvider));
     // The context provider depends only on the context module, so its place in this method does
     // not matter.
     this.contextProvider =
-        DoubleCheckProvider.provider(
+        DoubleCheck.provider(
             MyOfferActivityContextModule_ProvideContextFactory.create(
                 myOfferActivityContextModuleParam));
   }
@@ -146,11 +146,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * optional and defaults to a new AdapterModule.
      */
     public ActivityComponent build() {
-      Exceptions.checkBuilderRequirement(MvpModule.class, mvpModule);
+      Preconditions.checkBuilderRequirement(mvpModule, MvpModule.class);
       if (adapterModule == null) {
         this.adapterModule = new AdapterModule();
       }
-      Exceptions.checkBuilderRequirement(MyOfferActivityContextModule.class, myOfferActivityContextModule);
+      Preconditions.checkBuilderRequirement(myOfferActivityContextModule, MyOfferActivityContextModule.class);
       return new DaggerActivityComponent(mvpModule, adapterModule,
           myOfferActivityContextModule);
     }

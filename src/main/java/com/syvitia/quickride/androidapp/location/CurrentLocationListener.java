@@ -4,12 +4,12 @@ import android.location.Location;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 
-import unnamed.DatabaseFunction;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Receives the device position and starts looking up its name for the fragment.
  */
-public final class CurrentLocationListener implements DatabaseFunction {
+public final class CurrentLocationListener implements OnSuccessListener {
 
     public final LocationSelectionFragment fragment;
 

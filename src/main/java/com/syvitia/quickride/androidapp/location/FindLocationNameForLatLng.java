@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.CommonUtils2;
-import unnamed.ToastMaker;
+import androidx.car.app.CarToast;
 
 /**
  * <code>FindLocationNameForLatLng</code> is used to get location name for
@@ -99,13 +99,13 @@ public class FindLocationNameForLatLng {
             }
 
             // With no data connection, the user sees a toast and the listener gets a failure. The
-            // request is not queued for later. CarContext needs ToastMaker instead of the platform
+            // request is not queued for later. CarContext needs CarToast instead of the platform
             // Toast.
             if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(context)) {
                 Log.d(tag, "Data connection not found to getResult from getLocationInfoForLatLngAsync()");
                 if(context !=null){
                     if(context instanceof CarContext){
-                        ToastMaker.makeText((CarContext) context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+                        CarToast.makeText((CarContext) context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                     }
                     else{
                         Toast.makeText(context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
@@ -187,7 +187,7 @@ public class FindLocationNameForLatLng {
             if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(context)) {
                 Log.d(tag, "Data connection not found to getResult from getLocationInfoForLatLngAsync()");
                 if(context instanceof CarContext){
-                    ToastMaker.makeText((CarContext) context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+                    CarToast.makeText((CarContext) context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
                 else{
                     Toast.makeText(context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import unnamed.CallableSingle;
 import unnamed.CallbackAdapter2;
 import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.OnErrorResumeNextObservable;
 import unnamed.PrintStreamConsumer;
 import unnamed.ResumeFunction;
@@ -30,7 +30,7 @@ public class LatLongRetrievalRetrofit {
 
         // The request starts as soon as the object is built, and results are delivered on the main
         // thread.
-        ObservableSource2 source = new CallableSingle<>(
+        Observable source = new CallableSingle<>(
                 new BackgroundTask2(address, 2)).toObservable().
                 subscribeOn(SchedulersHolder.backgroundThread);
         DoOnEachObservable printed = new DoOnEachObservable<>(source, new PrintStreamConsumer(System.out, 0));

@@ -42,7 +42,7 @@ public class LocationAutoCompleteRetrofit  {
         uriVariables.put("readFromGoogle", String.valueOf(readFromGoogle));
         String url = RouteRepositoryRestClient.getUrl("/location/autocomplete");
 
-        ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // This removes null-valued entries through the live values() view, so the request never
         // carries a null parameter.

@@ -23,7 +23,7 @@ import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChec
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import unnamed.ActivityPermissionUtil;
+import androidx.core.app.ActivityCompat;
 import com.syvitia.quickride.androidapp.location.BackPressCallback;
 import unnamed.ContextPermissionUtil;
 
@@ -142,9 +142,9 @@ public class LocationCheckFragment extends QuickRideFragment {
             } else {
                 // A false rationale right after a denial means the system won't show the prompt
                 // again. The denial is recorded so refreshState offers app settings instead.
-                if (!ActivityPermissionUtil.shouldShowRequestPermissionRationale(activity,
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         Manifest.permission.ACCESS_FINE_LOCATION) ||
-                        !ActivityPermissionUtil.shouldShowRequestPermissionRationale(activity,
+                        !ActivityCompat.shouldShowRequestPermissionRationale(activity,
                                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     permissionDenied = true;
                     refreshState(false, false);
@@ -185,8 +185,8 @@ public class LocationCheckFragment extends QuickRideFragment {
 
             // The settings link only appears after a denial recorded in
             // onRequestPermissionsResult. Otherwise the button asks again in-app.
-            if (permissionDenied && (!ActivityPermissionUtil.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) ||
-                    !ActivityPermissionUtil.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION))) {
+            if (permissionDenied && (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) ||
+                    !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION))) {
                 settingsTextView.setVisibility(View.VISIBLE);
                 turnOnGpsButton.setText(getResources().getString(R.string.open_settings));
                 turnOnGpsButton.setOnClickListener(view -> {
@@ -199,7 +199,7 @@ public class LocationCheckFragment extends QuickRideFragment {
                     // Both permissions are requested together under code 1, and only while fine
                     // location is missing.
                     if (!ContextPermissionUtil.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        ActivityPermissionUtil.requestPermissions(activity,
+                        ActivityCompat.requestPermissions(activity,
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                         Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                     }
@@ -246,8 +246,8 @@ public class LocationCheckFragment extends QuickRideFragment {
         // A permissions change only triggers a click while a rationale check returns false at
         // refresh time.
         if (autoClick || (permissionsChanged &&
-                (!ActivityPermissionUtil.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) ||
-                        !ActivityPermissionUtil.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)))) {
+                (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) ||
+                        !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)))) {
             turnOnGpsButton.performClick();
         }
     }

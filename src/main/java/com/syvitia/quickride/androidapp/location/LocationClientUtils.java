@@ -35,7 +35,7 @@ import unnamed.CallbackAdapter;
 import unnamed.CallbackDispatcher4;
 import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.OnErrorResumeNextObservable;
 import unnamed.Range2;
 import unnamed.ResultDispatcher;
@@ -545,7 +545,7 @@ public class LocationClientUtils
     public static void getWalkPathFromOpenStreets(LatLng startPoint, LatLng endPoint, RetrofitResponseListener<RideRoute> walkPathCallback)
     {
         TaskCallable callable = new TaskCallable(startPoint, endPoint, 1);
-        ObservableSource2 source = new SingleFromCallable<>(callable).toObservable()
+        Observable source = new SingleFromCallable<>(callable).toObservable()
                 .subscribeOn(SchedulersHolder.ioScheduler);
         // prints each emitted item to standard output
         CallbackDispatcher4 printer = new CallbackDispatcher4(System.out, 6);

@@ -59,7 +59,7 @@ import unnamed.DispatchRunnable3;
 import unnamed.LocationChangeListener3;
 import unnamed.LocationClient;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SelectFromMapClickListener;
 import unnamed.ShowKeyboardRunnable;
 import unnamed.TaskRunnable;
@@ -294,8 +294,8 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                         Log.i(logTag,"startLocationUpdates");
                         // Either fine or coarse permission is enough. Without either, the click
                         // does nothing.
-                        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                || PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             new LocationClient(activity).getLastLocation().f(new CurrentLocationListener(LocationSelectionFragment.this));
                             locationRequest = new LocationRequest();
                             locationRequest.i = true;

@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.CameraUpdates;
-import unnamed.DatabaseFunction;
+import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
 import unnamed.MainThreadTask;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SwitchClickListener2;
 import unnamed.TaskRunnable7;
 import unnamed.ViewUtils;
@@ -507,7 +507,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
      */
     public final void startLocationUpdates() {
         Log.i(LOG_TAG, "startLocationUpdates");
-        DatabaseFunction<android.location.Location> moveToCurrentLocation = new DatabaseFunction<android.location.Location>() {
+        OnSuccessListener<android.location.Location> moveToCurrentLocation = new OnSuccessListener<android.location.Location>() {
             @Override
             public void onSuccess(android.location.Location location) {
                 if (location != null) {
@@ -520,8 +520,8 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
 
         // 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse permission is enough; with
         // neither, nothing happens.
-        if (PermissionChecker.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || PermissionChecker.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationClient locationClient = new LocationClient(activity);
             locationClient.getLastLocation().addOnSuccessListener(moveToCurrentLocation);
 

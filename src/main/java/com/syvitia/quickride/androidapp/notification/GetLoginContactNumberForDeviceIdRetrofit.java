@@ -38,9 +38,9 @@ public class GetLoginContactNumberForDeviceIdRetrofit{
                     final HashMap<String, String> params = MiscHelpers.createMap(1, "deviceUniqueId", deviceUniqueId);
                     params.put("appName", QuickRideApplication.getApplicationName(mContext));
                     String url = QuickRideServerRestClient.getUrl("/QRUser/contactForDeviceId");
-                    ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                    ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
                     // request runs in the background, the result is handled on the main thread
-                    apiEndPointsService.makeGetRequestObs(url, params).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new ContactNumberCallback(this,mContext));
+                    apiEndPointsService.makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ContactNumberCallback(this,mContext));
                 }
             }
         }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 
 /**
@@ -46,7 +46,7 @@ public class GettingPendingUserNotificationsRetrofit{
                 params.put("phone", phoneNumber);
 
                 String url = CommunicationRestClient.getUrl(NotificationRestServiceClient.USER_PENDING_NOTIFICATIONS_GETTING_SERVICE_PATH);
-                ObservableSource2<QRServiceResult> getPendingNotificationsObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, params);
+                Observable<QRServiceResult> getPendingNotificationsObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, params);
 
                 // The network call runs on the io scheduler. The result comes back on the main
                 // thread, where onPostExecute runs the handlers.

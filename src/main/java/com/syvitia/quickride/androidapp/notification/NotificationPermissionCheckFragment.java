@@ -17,7 +17,7 @@ import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import com.syvitia.quickride.databinding.ActivityEnableNotificationBinding;
 
 import unnamed.TurnOnNotificationClickListener;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.ObservableState;
 
 /**
@@ -68,7 +68,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
     public final void checkNotificationPermission() {
         // When granted inside the home activity, it sets the flag and presses back so the callback
         // pops this screen. In any other activity it closes the activity.
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(activity, "Notification permission turned on", Toast.LENGTH_LONG).show();
             if (activity instanceof QuickRideHomeActivity) {
                 popOnPermissionGranted = true;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.NotificationAcknowledgeCallback;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.ImageLoader;
 
@@ -41,7 +41,7 @@ public class NotificationReceivedAcknowledgeRetrofit{
         ImageLoader.putEntries(params, "Type", type, "ackChannel", ackChannel).removeAll(Collections.singleton(null));
 
         String url = CommunicationRestClient.getUrl(NotificationRestServiceClient.USER_ALERT_STATUS_UPDATE_SERVICE_PATH);
-        ObservableSource2<QRServiceResult> notificationAckowledgeObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,params);
+        Observable<QRServiceResult> notificationAckowledgeObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,params);
 
         // The PUT runs on the io scheduler and NotificationAcknowledgeCallback runs on the main
         // thread.

@@ -16,7 +16,7 @@ import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
 import unnamed.NotificationSettingMapper;
 import unnamed.SchedulersHolder;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 
 /**
  * Loads a phone number's notification settings and reports them through
@@ -50,7 +50,7 @@ public class NotificationSettingGettingRetrofit{
         params.put("phone", phone);
 
         String url = CommunicationRestClient.getUrl("/QRUserNotificationSettings");
-        ObservableSource2<QRServiceResult> getTripBookingObs = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable<QRServiceResult> getTripBookingObs = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params);
 
         // The response goes through NotificationSettingMapper before NotificationSettingCallback

@@ -14,7 +14,7 @@ import java.util.Map;
 import unnamed.MainThreadSchedulers;
 import unnamed.NotificationSettingsCallback;
 import unnamed.NotificationSettingsResultMapper;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -44,8 +44,8 @@ public class NotificationSettingsUpdateRetrofit {
         // The request runs on the IO scheduler. The mapper turns the response string into a
         // UserNotificationSetting, which NotificationSettingsCallback then receives on the main
         // thread.
-        ObservableSource2<String> userSettingsObservable = RetrofitClientInstance.getRetrofitInstance()
-                .b(ApiEndPointsService.class)
+        Observable<String> userSettingsObservable = RetrofitClientInstance.getRetrofitInstance()
+                .create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         NotificationSettingsResultMapper notificationSettingsResultMapper = new NotificationSettingsResultMapper(this);

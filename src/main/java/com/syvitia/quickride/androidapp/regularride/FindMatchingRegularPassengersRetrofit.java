@@ -50,11 +50,11 @@ public class FindMatchingRegularPassengersRetrofit {
         // null.
         queryParams.values().removeAll(Collections.singleton(null));
         String url = RouteMatchServerRestClient.getUrl("/Regularroutematcher/passengers/multiPickupDrop");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RegularPassengersResultObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RegularPassengersResultObserver(this));
 
     }
 

@@ -49,11 +49,11 @@ public class FindMatchingRegularRidersRetrofit {
         // null.
         queryParams.values().removeAll(Collections.singleton(null));
         String url = RouteMatchServerRestClient.getUrl("/Regularroutematcher/rides/multiPickupDrop");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,queryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RegularRidersResultObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RegularRidersResultObserver(this));
 
     }
 

@@ -85,12 +85,12 @@ public class InviteRegularPassengerRetrofit {
             // that came out null.
             postDataMap.values().removeAll(Collections.singleton(null));
             String url = RideConnectivityServerRestClient.getUrl("/QRRegularrideconn/invite/passenger/utc");
-            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             apiService
                     .makePutRequestObs( url,postDataMap)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new RegularPassengerInviteCallback(InviteRegularPassengerRetrofit.this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new RegularPassengerInviteCallback(InviteRegularPassengerRetrofit.this));
 
         } catch (Throwable e) {
             Log.e(logTag,"InviteRegularPassengerAsyncTask failed" ,e);

@@ -56,7 +56,7 @@ public class InviteRegularRiderRetrofit {
             }
             matchedUserRel.setDropLocationAddress(dropAddr);
 
-            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             String url = RideConnectivityServerRestClient.getUrl("/QRRegularrideconn/invite/rider/utc");
             HashMap<String,String> postDataMap = new HashMap<>(5);
             // The matched user supplies id and userId as the rider, and the passenger ride
@@ -85,9 +85,9 @@ public class InviteRegularRiderRetrofit {
             postDataMap.values().removeAll(Collections.singleton(null));
             apiEndPointsService
                     .makePutRequestObs( url,postDataMap)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new RegularRiderInviteCallback(InviteRegularRiderRetrofit.this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new RegularRiderInviteCallback(InviteRegularRiderRetrofit.this));
             // This is logged once the request is set up, not when the server answers.
             Log.i(logTag,"Send passenger invitation to rider");
         } catch (Throwable e) {

@@ -74,7 +74,7 @@ import unnamed.CameraUpdates;
 import unnamed.GoogleMapWrapper;
 import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.Polyline;
 import unnamed.RuntimeWrapperException;
 
@@ -625,8 +625,8 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
         }
         googleMap.moveCamera(cameraUpdate);
 
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
         }
         googleMap.getUiSettings().disableMyLocationButton();

@@ -35,10 +35,10 @@ public class RegularRiderRidePassengersInfoRetrofit {
             params.put("riderRideId", String.valueOf(rideId));
             String url = QuickRideServerRestClient.getUrl("/QRRegularPassengerRide/passengers");
             ApiEndPointsService apiService =
-                    RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             apiService.makeGetRequestObs(url, params)
-                    .f(SchedulersHolder.io)
-                    .c(MainThreadSchedulers.mainThread()).a(new RegularRiderRidePassengersInfoObserver(this));
+                    .subscribeOn(SchedulersHolder.io)
+                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(new RegularRiderRidePassengersInfoObserver(this));
         } catch (RestClientException e) {
             Log.e(TAG, "RegularRiderRidePassengersInfoAsyncTask failed", e);
             // Runs before the constructor returns, so the receiver can get this failure before the

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import unnamed.ImageLoader;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.UnJoinCallback;
@@ -47,7 +47,7 @@ public class UnJoinRegularPassengerRetrofit {
         // The URL is built from the parameter values, so id and rideType must already be in the
         // map.
         String url = ViewUtils.buildUrl(null, params.values(), "/QRRide/regular/unjoin");
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance()
+        Observable observable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RegularPassengerRideRouteUpdater;
 import unnamed.RegularRideRouteUpdater;
@@ -58,7 +58,7 @@ public class UpdateRegularRideRetrofit {
                 // not sent.
                 params.values().removeAll(Collections.singleton(null));
                 String url = QuickRideServerRestClient.getUrl("/QRRegularRiderRide/update/utc");
-                ObservableSource2 observable = apiEndPointsService.makePutRequestObs(url, params)
+                Observable observable = apiEndPointsService.makePutRequestObs(url, params)
                         .subscribeOn(SchedulersHolder.ioScheduler);
                 new ObservableTask<>(observable,
                         (new RegularRideRouteUpdater(this)))
@@ -70,7 +70,7 @@ public class UpdateRegularRideRetrofit {
                 params.put("route", GsonUtils.getJSONTextFromObject(route));
                 params.values().removeAll(Collections.singleton(null));
                 String url = QuickRideServerRestClient.getUrl("/QRRegularPassengerRide/update/utc");
-                ObservableSource2 observable = apiEndPointsService.makePutRequestObs(url, params)
+                Observable observable = apiEndPointsService.makePutRequestObs(url, params)
                         .subscribeOn(SchedulersHolder.ioScheduler);
                 new ObservableTask<>(observable,
                         (new RegularPassengerRideRouteUpdater(this)))

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RegularRiderRideStatusUpdater;
 import unnamed.SchedulersHolder;
@@ -46,7 +46,7 @@ public class UpdateRegularRiderRideStatusRetrofit {
             // Drops a null status so only the id is sent.
             params.values().removeAll(Collections.singleton(null));
             String url = QuickRideServerRestClient.getUrl("/QRRegularRiderRide/status");
-            ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+            Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makePutRequestObs(url,params)
                     .subscribeOn(SchedulersHolder.ioScheduler);
             new ObservableTask<>(observable, new RegularRiderRideStatusUpdater(this))

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields of the target from source. unbind clears them and may run only once.
@@ -29,9 +29,9 @@ public class CarpoolRiderBestMatchesPageView_ViewBinding implements Unbinder {
     public CarpoolRiderBestMatchesPageView_ViewBinding(CarpoolRiderBestMatchesPageView target, View source) {
         this.target = target;
 
-        target.carpoolersTiltleTv = ViewFinder.findRequiredViewAsType(source, R.id.carpoolers_title_tv, "field 'carpoolersTiltleTv'", TextView.class);
-        target.carpoolersDescTv = ViewFinder.findRequiredViewAsType(source, R.id.carpoolers_desc_tv, "field 'carpoolersDescTv'", TextView.class);
-        target.carpoolRiderRv = ViewFinder.findRequiredViewAsType(source, R.id.carpool_rider_rv, "field 'carpoolRiderRv'", RecyclerView.class);
+        target.carpoolersTiltleTv = Utils.findRequiredViewAsType(source, R.id.carpoolers_title_tv, "field 'carpoolersTiltleTv'", TextView.class);
+        target.carpoolersDescTv = Utils.findRequiredViewAsType(source, R.id.carpoolers_desc_tv, "field 'carpoolersDescTv'", TextView.class);
+        target.carpoolRiderRv = Utils.findRequiredViewAsType(source, R.id.carpool_rider_rv, "field 'carpoolRiderRv'", RecyclerView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eight view fields of the target from source. unbind nulls them all and may run only
@@ -31,14 +31,14 @@ public class TaxiPoolBestMatchPageView_ViewBinding implements Unbinder {
     public TaxiPoolBestMatchPageView_ViewBinding(TaxiPoolBestMatchPageView target, View source) {
         this.target = target;
 
-        target.howItWorksLyt = ViewFinder.findRequiredViewAsType(source, R.id.taxi_pool_intro_tv, "field 'howItWorksLyt'", TextView.class);
-        target.taxipoolDesc = ViewFinder.findRequiredViewAsType(source, R.id.taxipool_desc, "field 'taxipoolDesc'", TextView.class);
-        target.userImageView = ViewFinder.findRequiredViewAsType(source, R.id.image_view, "field 'userImageView'", ImageView.class);
-        target.matchingUserNameText = ViewFinder.findRequiredViewAsType(source, R.id.matching_username, "field 'matchingUserNameText'", TextView.class);
-        target.fareTv = ViewFinder.findRequiredViewAsType(source, R.id.fare, "field 'fareTv'", TextView.class);
-        target.pickUpTimeTv = ViewFinder.findRequiredViewAsType(source, R.id.pick_up_time_tv, "field 'pickUpTimeTv'", TextView.class);
-        target.joinButton = ViewFinder.findRequiredViewAsType(source, R.id.join_button, "field 'joinButton'", TextView.class);
-        target.taxiPoolMatchingCard = ViewFinder.findRequiredViewAsType(source, R.id.taxi_pool_matching_card, "field 'taxiPoolMatchingCard'", CardView.class);
+        target.howItWorksLyt = Utils.findRequiredViewAsType(source, R.id.taxi_pool_intro_tv, "field 'howItWorksLyt'", TextView.class);
+        target.taxipoolDesc = Utils.findRequiredViewAsType(source, R.id.taxipool_desc, "field 'taxipoolDesc'", TextView.class);
+        target.userImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'userImageView'", ImageView.class);
+        target.matchingUserNameText = Utils.findRequiredViewAsType(source, R.id.matching_username, "field 'matchingUserNameText'", TextView.class);
+        target.fareTv = Utils.findRequiredViewAsType(source, R.id.fare, "field 'fareTv'", TextView.class);
+        target.pickUpTimeTv = Utils.findRequiredViewAsType(source, R.id.pick_up_time_tv, "field 'pickUpTimeTv'", TextView.class);
+        target.joinButton = Utils.findRequiredViewAsType(source, R.id.join_button, "field 'joinButton'", TextView.class);
+        target.taxiPoolMatchingCard = Utils.findRequiredViewAsType(source, R.id.taxi_pool_matching_card, "field 'taxiPoolMatchingCard'", CardView.class);
     }
 
     @Override

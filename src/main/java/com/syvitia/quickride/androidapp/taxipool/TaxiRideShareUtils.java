@@ -29,7 +29,7 @@ import java.util.Date;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import unnamed.TaxiRideInviteCallback;
 
 /**

@@ -42,11 +42,11 @@ public class UpdateExclusiveToTaxiPoolRetrofit {
         requestMap.put("userId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
         requestMap.put("allocateTaxiIfPoolNotConfirmed", String.valueOf(allocateTaxiIfPoolNotConfirmed));
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/updateExclusiveToSharing");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Drops null values before sending. Here every value comes from String.valueOf on a
         // primitive, so none is ever null.
         requestMap.values().removeAll(Collections.singleton(null));
-        apiEndPointsService.makePutRequestObs(url, requestMap).f(SchedulersHolder.IO).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiEndPointsService.makePutRequestObs(url, requestMap).subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult serviceResult) {
                 try {

@@ -48,11 +48,11 @@ public class UpdateTaxiPoolToExclusiveRetrofit {
         // entirely.
         requestMap.put("fixedFareId", fixedFareId);
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/updateSharingToExclusive");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Only fixedFareId can be null here. The other values come from String.valueOf on
         // primitives.
         requestMap.values().removeAll(Collections.singleton(null));
-        apiEndPointsService.makePutRequestObs(url, requestMap).f(SchedulersHolder.IO).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiEndPointsService.makePutRequestObs(url, requestMap).subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult serviceResult) {
                 try {

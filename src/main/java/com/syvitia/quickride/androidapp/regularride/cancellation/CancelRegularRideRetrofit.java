@@ -15,7 +15,7 @@ import java.util.HashMap;
 import unnamed.CancelRideCallback;
 import unnamed.CancelRideStatusUpdater;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RegularRiderCancelCallback;
 import unnamed.RegularRiderCancelMapper;
@@ -49,20 +49,20 @@ public class CancelRegularRideRetrofit {
                 String url = QuickRideServerRestClient.getUrl("/QRRegularRiderRide");
                 // The delete call runs on the IO scheduler and its result is delivered on the main
                 // thread, where the dialog and activity may be touched.
-                ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeDeleteRequestObs(url,map)
-                        .f(SchedulersHolder.ioScheduler);
+                Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeDeleteRequestObs(url,map)
+                        .subscribeOn(SchedulersHolder.ioScheduler);
                 RegularRiderCancelMapper regularRiderCancelPostMapper = new RegularRiderCancelMapper(this, userId);
                 ObservableTask cancelRequest = new ObservableTask<>(observable, regularRiderCancelPostMapper);
-                cancelRequest.c(MainThreadSchedulers.mainThread()).a(new RegularRiderCancelCallback(this));
+                cancelRequest.observeOn(MainThreadSchedulers.mainThread()).subscribe(new RegularRiderCancelCallback(this));
             }else{
                 HashMap<String, String> map = new HashMap<>(2);
                 map.put("id", String.valueOf(rideId));
                 String url = QuickRideServerRestClient.getUrl("/QRRegularPassengerRide");
-                ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeDeleteRequestObs(url,map)
-                        .f(SchedulersHolder.ioScheduler);
+                Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeDeleteRequestObs(url,map)
+                        .subscribeOn(SchedulersHolder.ioScheduler);
                 CancelRideStatusUpdater regularRiderCancelPostMapper = new CancelRideStatusUpdater(this, userId);
                 ObservableTask cancelRequest = new ObservableTask<>(observable, regularRiderCancelPostMapper);
-                cancelRequest.c(MainThreadSchedulers.mainThread()).a(new CancelRideCallback(this));
+                cancelRequest.observeOn(MainThreadSchedulers.mainThread()).subscribe(new CancelRideCallback(this));
             }
 
         }catch (Throwable e){

@@ -37,9 +37,9 @@ public class RegularPassengerRideRiderInfoRetrofit {
             params.put("id", String.valueOf(regularRideId));
             params.put("passengerRideId", String.valueOf(passengerRegularRideId));
             String url = QuickRideServerRestClient.getUrl("/QRRegularRiderRide/riderinfo");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread()).a(new RegularRideRiderInfoCallback(this));
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,params)
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(new RegularRideRiderInfoCallback(this));
         } catch (RestClientException e) {
             Log.e("com.syvitia.quickride.androidapp.regularride.listener.RegularPassengerRideRiderInfoRetrofit", "RegularPassengerRideRiderInfoRetrofit failed", e);
             this.riderInfoRetriever.getRiderInfoFailed(e);

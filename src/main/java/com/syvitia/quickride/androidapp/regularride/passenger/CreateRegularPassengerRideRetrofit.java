@@ -58,10 +58,10 @@ public class CreateRegularPassengerRideRetrofit
         requestParams.put("route", GsonUtils.getJSONTextFromObject(callerRegularRiderRideRoute));
         // The same map supplies both the values for the url and the post body.
         String url = ViewUtils.buildUrl(null, requestParams.values(), RegularPassengerRideServicesClient.REGULAR_PASSENGER_RIDE_UTC_RESOURCE_PATH);
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, requestParams)
-                .f(SchedulersHolder.IO)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CreateRegularPassengerRideCallback(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, requestParams)
+                .subscribeOn(SchedulersHolder.IO)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CreateRegularPassengerRideCallback(this));
     }
 
     /**

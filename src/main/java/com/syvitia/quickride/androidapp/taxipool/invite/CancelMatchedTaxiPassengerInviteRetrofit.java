@@ -38,7 +38,7 @@ public class CancelMatchedTaxiPassengerInviteRetrofit {
             progressDialog = new ProgressDialog(activity);
             DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
 
-            ApiEndPointsService apiServiceBooking = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiServiceBooking = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
             HashMap<String, String> params = new HashMap<>(3);
             // String concatenation turns a null inviteId into the text "null", so this entry is
@@ -52,9 +52,9 @@ public class CancelMatchedTaxiPassengerInviteRetrofit {
             params.values().removeAll(Collections.singleton(null));
             apiServiceBooking
                     .makePostRequestObs(url, params)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new CancelMatchedTaxiPassengerInviteCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CancelMatchedTaxiPassengerInviteCallback(this));
 
         } catch (Throwable throwable) {
             Log.e(logTag, "cancelMatchingTaxiPassengerRideInvite failed " + throwable);

@@ -29,7 +29,7 @@ public class GetTaxiRideInviteForInviteIdRetrofit {
         this.listener = listener;
         // The activity is read now, not when the response arrives.
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
-        ApiEndPointsService apiServiceBooking = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiServiceBooking = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         HashMap<String, String> params = MiscHelpers.createMap(3, "inviteId", inviteId);
 
         String url = TaxiDemandServiceClient.getUrl("/taxiride/invite");
@@ -39,9 +39,9 @@ public class GetTaxiRideInviteForInviteIdRetrofit {
         // caller.
         apiServiceBooking
                 .makeGetRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new TaxiInviteCallback(this,activity));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new TaxiInviteCallback(this,activity));
     }
 
 }

@@ -42,15 +42,15 @@ public class MatchedTaxiPassengerInviteRetrofit {
         // A failure while building or sending the request is reported as a failure for the matched
         // passenger's ride id. A null listener gets no report.
         try {
-            ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             HashMap<String, Object> requestParams = buildInviteParams();
             String url = TaxiDemandServiceClient.getUrl("/taxiride/invite");
             // Entries with null values are dropped so they are not sent.
             requestParams.values().removeAll(Collections.singleton(null));
             service.makePutRequestObs(url, requestParams)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new MatchedTaxiPassengerInviteCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new MatchedTaxiPassengerInviteCallback(this));
         } catch (Throwable e) {
             Log.e(tag, "inviteMatchingTaxiPassengerRide failed " + e);
             if (listener != null) {

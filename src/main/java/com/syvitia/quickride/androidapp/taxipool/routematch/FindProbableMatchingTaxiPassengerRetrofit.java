@@ -36,15 +36,15 @@ public class FindProbableMatchingTaxiPassengerRetrofit {
         try
         {
             Log.i(logTag,"getting of probable matching taxi passenger rides");
-            ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             HashMap<String, String> requestParams = buildRequestParams();
             String url = TaxiRouteMatchServiceClient.getUrl("/taxi/group/match/findProbablePassengers");
             // Removes entries with null values. String.valueOf never returns null, so all four
             // keys built here stay in the request.
             requestParams.values().removeAll(Collections.singleton(null));
             endPointsService.makeGetRequestObs(url, requestParams)
-                    .f(SchedulersHolder.ioScheduler).c(
-                            MainThreadSchedulers.mainThread()).a(new MatchingTaxiPassengerCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler).observeOn(
+                            MainThreadSchedulers.mainThread()).subscribe(new MatchingTaxiPassengerCallback(this));
         }
         catch (Throwable th)
         {

@@ -30,7 +30,7 @@ public class GetBestMatchedTaxiRideGroupRetrofit {
 
         this.listener = bookTaxiResponseListener;
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         HashMap<String, String> requestParams = new HashMap<>();
         requestParams.put("userId", String.valueOf(passengerRide.getUserId()));
         // Times are sent as epoch milliseconds. A null start or end time throws here, before
@@ -56,8 +56,8 @@ public class GetBestMatchedTaxiRideGroupRetrofit {
         String url = TaxiRouteMatchServiceClient.getUrl("/taxi/group/match");
         requestParams.values().removeAll(Collections.singleton(null));
         apiEndPointsService.makePostRequestObs(url, requestParams)
-                .f(SchedulersHolder.ioScheduler).c(
-                        MainThreadSchedulers.mainThread()).a(new BestMatchedTaxiRideGroupCallback(this));    }
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(
+                        MainThreadSchedulers.mainThread()).subscribe(new BestMatchedTaxiRideGroupCallback(this));    }
 
 
     /**

@@ -29,7 +29,7 @@ public class GetMatchedTaxiRideGroupForPickUpAndDropRetrofit {
 
         this.listener = bookTaxiResponseListener;
 
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         HashMap<String, String> requestParams = new HashMap<>();
         requestParams.put("taxiGroupId", String.valueOf(taxiGroupId));
         requestParams.put("userId", String.valueOf(passengerId));
@@ -47,8 +47,8 @@ public class GetMatchedTaxiRideGroupForPickUpAndDropRetrofit {
         String url = TaxiRouteMatchServiceClient.getUrl("/taxi/group/match/validate");
         requestParams.values().removeAll(Collections.singleton(null));
         apiEndPointsService.makePostRequestObs(url, requestParams)
-                .f(SchedulersHolder.ioScheduler).c(
-                        MainThreadSchedulers.mainThread()).a(new PickUpAndDropMatchedTaxiRideGroupCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(
+                        MainThreadSchedulers.mainThread()).subscribe(new PickUpAndDropMatchedTaxiRideGroupCallback(this));
     }
 
     /**

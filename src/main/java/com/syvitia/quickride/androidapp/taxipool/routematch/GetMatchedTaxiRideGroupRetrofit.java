@@ -34,7 +34,7 @@ public class GetMatchedTaxiRideGroupRetrofit {
         // returns.
         this.progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         HashMap<String, String> requestParams = new HashMap<>();
         requestParams.put("taxiGroupId", String.valueOf(taxiGroupId));
         requestParams.put("userId", String.valueOf(passengerId));
@@ -42,8 +42,8 @@ public class GetMatchedTaxiRideGroupRetrofit {
         String url = TaxiRouteMatchServiceClient.getUrl("/taxi/group/match/matchedTaxi");
         requestParams.values().removeAll(Collections.singleton(null));
         apiEndPointsService.makeGetRequestObs(url, requestParams)
-                .f(SchedulersHolder.ioScheduler).c(
-                        MainThreadSchedulers.mainThread()).a(new MatchedTaxiRideGroupCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(
+                        MainThreadSchedulers.mainThread()).subscribe(new MatchedTaxiRideGroupCallback(this));
     }
 
     /**

@@ -248,7 +248,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                 }
                 if (CollectionUtils.isNotEmpty(recentLocationItems)) {
                     recentLocationHeader.setVisibility(View.VISIBLE);
-                    locationListView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
+                    locationListView.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
                     LocationListAdaptor searchLocationAdaptor = new LocationListAdaptor(activity, recentLocationItems, null, this);
                     locationListView.setAdapter(searchLocationAdaptor);
                 }
@@ -260,7 +260,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                 }
                 if (CollectionUtils.isNotEmpty(favouriteLocationItems)) {
                     favouriteRouteHeader.setVisibility(View.VISIBLE);
-                    preferredRouteListView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
+                    preferredRouteListView.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
                     LocationListAdaptor favouriteLocationAdaptor = new LocationListAdaptor(activity, favouriteLocationItems, null, this);
                     preferredRouteListView.setAdapter(favouriteLocationAdaptor);
                 } else {
@@ -296,12 +296,12 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                         // does nothing.
                         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                                 || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                            new LocationClient(activity).getLastLocation().f(new CurrentLocationListener(LocationSelectionFragment.this));
+                            new LocationClient(activity).getLastLocation().addOnSuccessListener(new CurrentLocationListener(LocationSelectionFragment.this));
                             locationRequest = new LocationRequest();
-                            locationRequest.i = true;
-                            locationRequest.B0(20000);
-                            locationRequest.A0(10000);
-                            locationRequest.C0(100);
+                            locationRequest.setWaitForAccurateLocation(true);
+                            locationRequest.setInterval(20000);
+                            locationRequest.setFastestInterval(10000);
+                            locationRequest.setPriority(100);
 
                             // Updates arrive on the looper of the calling thread. This is a click
                             // handler, so that is the main thread.
@@ -336,7 +336,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
         String activityTitle = bundle.getString(LOCATION_ACTION_TITLE);
         if (SELECT_VIA_POINT_REQUEST_CODE == requestCode) {
             ViewUtils.setTextFromResource(activity,R.string.add_via_point,activityName);
-        } else if (StringUtils.f(activityTitle)) {
+        } else if (StringUtils.isNotEmpty(activityTitle)) {
             activityName.setText(activityTitle);
         }
         activityName.setOnClickListener(new ClickActionHandler(this, 20));
@@ -382,7 +382,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
             } else {
                 // Fallback maximum length when no server configuration is loaded.
                 int maxLengthToRestrictLocationSearchString = 20;
-                if (!StringUtils.e(searchString) || (searchString.length() < (ConfigurationCache.getSingleInstance() != null ? ConfigurationCache.getSingleInstance().getMaxLengthToRestrictLocationSearchString() : 20))) {
+                if (!StringUtils.isNotBlank(searchString) || (searchString.length() < (ConfigurationCache.getSingleInstance() != null ? ConfigurationCache.getSingleInstance().getMaxLengthToRestrictLocationSearchString() : 20))) {
                     countText.setVisibility(View.GONE);
                     lastSearchTextChangeTime = System.currentTimeMillis();
                     // A new Timer per keystroke. Earlier tasks still fire but do nothing, because
@@ -519,8 +519,8 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                 latitude = currentLocation.getLatitude();
                 longitude = currentLocation.getLongitude();
             } else {
-                latitude = RideCreationFirstStepBaseFragment.defaultIndiaLatLngWhenLocationNotFound.a;
-                longitude = RideCreationFirstStepBaseFragment.defaultIndiaLatLngWhenLocationNotFound.b;
+                latitude = RideCreationFirstStepBaseFragment.defaultIndiaLatLngWhenLocationNotFound.latitude;
+                longitude = RideCreationFirstStepBaseFragment.defaultIndiaLatLngWhenLocationNotFound.longitude;
             }
 
             LocationAutoCompleteRetrofit locationAutoCompleteRetrofit = new LocationAutoCompleteRetrofit(search, requiredExternalCall, latitude, longitude);
@@ -620,7 +620,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
             }
 
             // if the selected location from the search map is already valid then return it.
-            if (selectLocation.getLatitude() != 0 && selectLocation.getLongitude() != 0 && StringUtils.f(selectLocation.getCity()) && StringUtils.f(selectLocation.getState())) {
+            if (selectLocation.getLatitude() != 0 && selectLocation.getLongitude() != 0 && StringUtils.isNotEmpty(selectLocation.getCity()) && StringUtils.isNotEmpty(selectLocation.getState())) {
                 Log.d(logTag, "selectLocation lat and lng are not zero and returning");
                 UsageCountUpdateRetrofit usageCountUpdateRetrofit = new UsageCountUpdateRetrofit();
                 usageCountUpdateRetrofit.updateUsageCount(selectLocation.getAddress());
@@ -633,7 +633,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                 recentLocation = UserDataCache.getCacheInstance().getRecentLocationForPlaceId(selectLocation.getPlaceId());
             }
 
-            if (recentLocation != null && StringUtils.f(recentLocation.getState()) && StringUtils.f(recentLocation.getCity())) {
+            if (recentLocation != null && StringUtils.isNotEmpty(recentLocation.getState()) && StringUtils.isNotEmpty(recentLocation.getCity())) {
                 selectLocation.setLatitude(recentLocation.getLatitude());
                 selectLocation.setLongitude(recentLocation.getLongitude());
                 selectLocation.setCity(recentLocation.getCity());
@@ -699,7 +699,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
     public boolean validateData(Object data, int requestCode){
         UserDataCache cache = UserDataCache.getCacheInstance(activity);
         String errorMessage = cache.validateData(data, requestCode);
-        if(StringUtils.f(errorMessage)){
+        if(StringUtils.isNotEmpty(errorMessage)){
             Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
             return false;
         }

@@ -306,7 +306,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         if (changeForPickupDrop) {
             // Supress default ActionBar.
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().f();
+                activity.getSupportActionBar().hide();
                 backButtonCardView.setVisibility(View.VISIBLE);
             }
             enterLocationLayout.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
                 activity.onBackPressed();
             }
         }, notice);
-        activity.getSupportActionBar().z();
+        activity.getSupportActionBar().show();
     }
 
     @Override
@@ -526,10 +526,10 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
             locationClient.getLastLocation().addOnSuccessListener(moveToCurrentLocation);
 
             locationRequest = new LocationRequest();
-            locationRequest.i = true;
-            locationRequest.B0(20000);
-            locationRequest.A0(10000);
-            locationRequest.C0(100);
+            locationRequest.setWaitForAccurateLocation(true);
+            locationRequest.setInterval(20000);
+            locationRequest.setFastestInterval(10000);
+            locationRequest.setPriority(100);
             LocationClient locationClient2 = new LocationClient(activity);
             // Callbacks run on the calling thread's looper.
             locationClient2.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.syvitia.quickride.androidapp.rideview.location.LocationUpdateWorker;
 import com.syvitia.quickride.util.DateUtils;
@@ -12,10 +14,6 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ErrorLogger;
-import unnamed.ak3;
-import unnamed.lk3;
-import unnamed.to1;
-import unnamed.zj3;
 
 public class ScheduleAlarmToStartLocationUpdatesAsyncTask extends AsyncTask<Void, Void, Void> {
     public static final String LOG_TAG = ScheduleAlarmToStartLocationUpdatesAsyncTask.class.getName();
@@ -37,22 +35,22 @@ public class ScheduleAlarmToStartLocationUpdatesAsyncTask extends AsyncTask<Void
 
             Data.Builder data = new Data.Builder();
             // The worker receives workerId under the key "id".
-            data.a.put("id", workerId);
+            data.putLong("id", workerId);
 
             // Start the worker ten minutes before the scheduled time
-            lk3.a_2 requestBuilder = (to1.a_2) new to1.a_2(LocationUpdateWorker.class)
-                    .d((timeDifference-10), TimeUnit.MINUTES);
-            Data inputData = data.a();
-            requestBuilder.b.e = inputData;
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(LocationUpdateWorker.class)
+                    .setInitialDelay((timeDifference-10), TimeUnit.MINUTES);
+            Data inputData = data.build();
+            requestBuilder.setInputData(inputData);
             // The work request is tagged "LocationUpdateWorker".
-            requestBuilder.c.add("LocationUpdateWorker");
-            to1 workRequest = (to1) requestBuilder.a();
+            requestBuilder.addTag("LocationUpdateWorker");
+            OneTimeWorkRequest workRequest = requestBuilder.build();
 
-            zj3 workManager = ak3.i();
+            WorkManager workManager = WorkManager.getInstance();
             if (workManager == null) {
                 throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
             }
-            workManager.a(workRequest);
+            workManager.enqueue(workRequest);
             Log.d(LOG_TAG, "Created OneTimeWorkRequest");
         }catch(Throwable th) {
             ErrorLogger.logError("ScheduleAlarmToStartLocationUpdates failed", th, LOG_TAG);

@@ -42,7 +42,7 @@ public class ConvertExclusiveTaxiToTaxiPoolRetrofit {
         // as request parameters.
         params.values().removeAll(Collections.singleton(null));
         // The response is observed on the main thread, so the listener may update UI directly.
-        apiService.makePutRequestObs(url,params).subscribeOn(Schedulers.b)
+        apiService.makePutRequestObs(url,params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupMessageSendCallback(this,responseListener, 5));
     }
 }

@@ -191,6 +191,6 @@ public class FCMTokenRegistrationHelper implements NetworkStateChangeListener {
 
     public static boolean isTokenChanged(String newFCMToken, Context context) {
         String registeredToken = SharedPreferencesHelper.getFCMToken(context);
-        return !(StringUtils.b(registeredToken, newFCMToken));
+        return !(StringUtils.equals(registeredToken, newFCMToken));
     }
 }

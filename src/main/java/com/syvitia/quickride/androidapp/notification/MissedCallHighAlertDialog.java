@@ -28,7 +28,7 @@ public class MissedCallHighAlertDialog {
         missedCallDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         MissedCallRemainderHighAlertBinding binding = MissedCallRemainderHighAlertBinding.inflate(currentActivity.getLayoutInflater());
         // The caller's user name is inserted into the missed_call_msg template.
-        String missedCallMessage = currentActivity.getResources().getString(R.string.missed_call_msg, StringUtils.a(logInfo.getUserName()));
+        String missedCallMessage = currentActivity.getResources().getString(R.string.missed_call_msg, StringUtils.capitalize(logInfo.getUserName()));
         binding.callReminderText.setText(missedCallMessage);
         missedCallDialog.setContentView(binding.getRoot());
         missedCallDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -284,50 +284,44 @@ public class NotificationHandler {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String notificationChannelId = UserNotificationSetting.getChannelIdForNotificationCategory(notification.getCategory());
             notBuilder = new NotificationCompat.Builder(context, notificationChannelId);
-            notBuilder.mChannelId = notificationChannelId;
+            notBuilder.setChannelId(notificationChannelId);
         } else {
-            notBuilder = new NotificationCompat.Builder(context, null);
+            notBuilder = new NotificationCompat.Builder(context, (String) null);
 
         }
 
-        // limitCharSequenceLength caps the text length the same way the public setters would.
-        notBuilder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(notification.getTitle());
-        notBuilder.mNotification.tickerText = NotificationCompat.Builder.limitCharSequenceLength(notification.getTitle());
-        notBuilder.mPriority = notification.getPriority();
+        notBuilder.setContentTitle(notification.getTitle());
+        notBuilder.setTicker(notification.getTitle());
+        notBuilder.setPriority(notification.getPriority());
         // The big-picture style is used only when the image actually arrived. Otherwise the full
         // description is shown in big-text style.
         if(notification.getIsBigPictureRequired() && bigPictureBitmap != null){
             NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-            s.mBigContentTitle = NotificationCompat.Builder.limitCharSequenceLength(notification.getTitle());
-            s.mSummaryText = NotificationCompat.Builder.limitCharSequenceLength(notification.getDescription());
-            s.mSummaryTextSet = true;
-            IconCompat iconCompat = IconCompat.b(bigPictureBitmap);
-            s.mPictureIcon = iconCompat;
+            s.setBigContentTitle(notification.getTitle());
+            s.setSummaryText(notification.getDescription());
+            IconCompat iconCompat = IconCompat.createWithBitmap(bigPictureBitmap);
+            s.bigPicture(bigPictureBitmap);
             notBuilder.setStyle(s);
         }else {
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-            style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(notification.getDescription());
+            style.bigText(notification.getDescription());
             notBuilder.setStyle(style);
         }
-        notBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(notification.getDescription());
+        notBuilder.setContentText(notification.getDescription());
         // With no user image, the app logo is used, so a large icon is always set.
         if(largeIcon != null){
             notBuilder.setLargeIcon(ImageUtils.getRoundedShape(largeIcon));
         }else{
             notBuilder.setLargeIcon(ImageUtils.decodeBitmapFromResource(R.drawable.app_logo,context,64,64));
         }
-        notBuilder.mNotification.icon = R.drawable.ic_notification_icon;
-        notBuilder.mColor = context.getResources().getColor(R.color.not_icon_colour);
+        notBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+        notBuilder.setColor(context.getResources().getColor(R.color.not_icon_colour));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            notBuilder.mNotification.ledARGB = context.getResources().getColor(R.color.green_normal);
-            notBuilder.mNotification.ledOnMS = 5000;
-            notBuilder.mNotification.ledOffMS = 5000;
-            // & binds tighter than |, so this clears and then sets FLAG_SHOW_LIGHTS, leaving the
-            // other flags intact.
-            notBuilder.mNotification.flags = notBuilder.mNotification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
+            // Sets the LED and FLAG_SHOW_LIGHTS, leaving the other flags intact.
+            notBuilder.setLights(context.getResources().getColor(R.color.green_normal), 5000, 5000);
         }
         // The notification is removed when tapped.
-        notBuilder.setFlag(Notification.FLAG_AUTO_CANCEL,true);
+        notBuilder.setAutoCancel(true);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             UserNotificationSetting loggedInUserNotificationSettings = UserDataCache.getCacheInstance(context).getLoggedInUserNotificationSettings();
@@ -337,7 +331,7 @@ public class NotificationHandler {
             long[] vibrationPattern = (loggedInUserNotificationSettings.getDisableNotificationVibration() || loggedInUserNotificationSettings.getDontDisturbFromTime() == null
                     || loggedInUserNotificationSettings.getDontDisturbToTime() == null ?
                     false : !loggedInUserNotificationSettings.isCurrentTimeIsDontDisturbTime()) ? new long[]{100, 250, 100, 500} : new long[]{0};
-            notBuilder.mNotification.vibrate = vibrationPattern;
+            notBuilder.setVibrate(vibrationPattern);
 
             loggedInUserNotificationSettings = UserDataCache.getCacheInstance(context).getLoggedInUserNotificationSettings();
             // Same rule as vibration, keyed on the sound-disabled setting.
@@ -363,7 +357,7 @@ public class NotificationHandler {
         // Both parts must be non-null. Notifications whose concatenated name and value match share
         // a group.
         if(notification.getGroupName()!=null && notification.getGroupValue()!=null){
-            notBuilder.mGroupKey =notification.getGroupName()+notification.getGroupValue();
+            notBuilder.setGroup(notification.getGroupName()+notification.getGroupValue());
         }
 
 
@@ -375,7 +369,7 @@ public class NotificationHandler {
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
             builder.e();
             builder.g();
-            NavDeepLinkBuilder.f(builder, getNavigationDestination(notification));
+            builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, positiveActionName);
             builder.setArguments(bundle);
             PendingIntent deepLinkPendingIntent = null;
@@ -388,7 +382,7 @@ public class NotificationHandler {
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
             builder.e();
             builder.g();
-            NavDeepLinkBuilder.f(builder, getNavigationDestination(notification));
+            builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, negativeActionName);
             builder.setArguments(bundle);
             PendingIntent deepLinkPendingIntent = null;
@@ -401,7 +395,7 @@ public class NotificationHandler {
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
             builder.e();
             builder.g();
-            NavDeepLinkBuilder.f(builder, getNavigationDestination(notification));
+            builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, neutralActionName);
             builder.setArguments(bundle);
             PendingIntent deepLinkPendingIntent = null;
@@ -412,11 +406,10 @@ public class NotificationHandler {
         // full-screen intent instead, marked high priority with category "recommendation", and no
         // content intent is set.
         if(pendingIntent==null)
-            notBuilder.mContentIntent = getPendingIntentForNotification(notification, context);
+            notBuilder.setContentIntent(getPendingIntentForNotification(notification, context));
         else {
-            notBuilder.mFullScreenIntent = pendingIntent;
-            notBuilder.setFlag(Notification.FLAG_HIGH_PRIORITY,true);
-            notBuilder.mCategory = "recommendation";
+            notBuilder.setFullScreenIntent(pendingIntent, true);
+            notBuilder.setCategory("recommendation");
         }
 
         // A null title or description throws here, before notify, so nothing is posted. The
@@ -425,35 +418,35 @@ public class NotificationHandler {
             CarAppExtender.Builder builder = new CarAppExtender.Builder();
             String carTitle = notification.getTitle();
             Objects.requireNonNull(carTitle);
-            builder.a = carTitle;
+            builder.setContentTitle(carTitle);
             String carDescription = notification.getDescription();
             Objects.requireNonNull(carDescription);
-            builder.b = carDescription;
+            builder.setContentText(carDescription);
             PendingIntent carPendingIntent = getCarPendingIntentForNotification(null, notification, context);
             Objects.requireNonNull(carPendingIntent);
-            builder.e = carPendingIntent;
-            CarColor carColor = CarColor.b;
+            builder.setContentIntent(carPendingIntent);
+            CarColor carColor = CarColor.PRIMARY;
             Objects.requireNonNull(carColor);
-            builder.h=carColor;
-            builder.c = R.drawable.ic_notification_icon;
+            builder.setColor(carColor);
+            builder.setSmallIcon(R.drawable.ic_notification_icon);
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo);
             Objects.requireNonNull(bitmap);
-            builder.d = bitmap;
+            builder.setLargeIcon(bitmap);
             // Car actions are added positive, neutral, negative, which differs from the phone
             // order. Blank names are skipped.
             String car_positive_btn = getPositiveActionNameWhenApplicable(notification, context);
             if(StringUtils.isNotBlank(car_positive_btn)){
-                builder.a(car_positive_btn, getCarPendingIntentForNotification(car_positive_btn, notification, context));
+                builder.addAction(0, car_positive_btn, getCarPendingIntentForNotification(car_positive_btn, notification, context));
             }
             String car_neutral_btn = getNeutralActionNameWhenApplicable(notification, context);
             if(StringUtils.isNotBlank(car_neutral_btn)){
-                builder.a(car_neutral_btn, getCarPendingIntentForNotification(car_neutral_btn, notification, context));
+                builder.addAction(0, car_neutral_btn, getCarPendingIntentForNotification(car_neutral_btn, notification, context));
             }
             String car_negative_btn = getNegativeActionNameWhenApplicable(notification, context);
             if(StringUtils.isNotBlank(car_negative_btn)){
-                builder.a(car_negative_btn, getCarPendingIntentForNotification(car_negative_btn, notification, context));
+                builder.addAction(0, car_negative_btn, getCarPendingIntentForNotification(car_negative_btn, notification, context));
             }
-            CarAppExtender carAppExtender = new CarAppExtender(builder);
+            CarAppExtender carAppExtender = builder.build();
             carAppExtender.extend(notBuilder);
         }
         // If posting fails, it is retried once without sound. A second failure propagates.
@@ -487,7 +480,7 @@ public class NotificationHandler {
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
         builder.e();
         builder.g();
-        NavDeepLinkBuilder.f(builder, getNavigationDestination(notification));
+        builder.setDestination(getNavigationDestination(notification));
         Bundle bundle = getBundleForNotification(notification);
         builder.setArguments(bundle);
         PendingIntent pendingIntent = builder.createPendingIntent();
@@ -502,7 +495,7 @@ public class NotificationHandler {
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
         builder.e();
         builder.g();
-        NavDeepLinkBuilder.f(builder, R.id.notificationsFragment);
+        builder.setDestination(R.id.notificationsFragment);
         PendingIntent pendingIntent = builder.createPendingIntent();
         return  pendingIntent;
     }

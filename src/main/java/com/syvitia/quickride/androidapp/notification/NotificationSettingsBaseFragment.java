@@ -140,7 +140,7 @@ public abstract class NotificationSettingsBaseFragment extends QuickRideFragment
                     onBackPressed();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().a(getActivity(), onBackPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), onBackPressCallback);
         }
         else
             onBackPressCallback.setEnabled(isEnabled);

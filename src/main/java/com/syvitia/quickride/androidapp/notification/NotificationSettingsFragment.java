@@ -204,8 +204,8 @@ public class NotificationSettingsFragment extends NotificationSettingsBaseFragme
     public void initializeActionBar() {
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         LayoutInflater mInflater = LayoutInflater.from(activity);
         View mCustomView = mInflater.inflate(R.layout.actionbar_notification_settings, null);
@@ -221,8 +221,8 @@ public class NotificationSettingsFragment extends NotificationSettingsBaseFragme
             saveUserUserNotificationSetting();
         });
         if(actionBar != null) {
-            actionBar.n(mCustomView);
-            actionBar.q();
+            actionBar.setCustomView(mCustomView);
+            actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent = (Toolbar) mCustomView.getParent();
 
             //Prevent ActionBar's paddings

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.notification;
 
+import androidx.work.WorkManager;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -37,10 +38,8 @@ import java.util.Map;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CancelWorkByNameRunnable;
 import unnamed.MainThreadTaskExecutor;
 import unnamed.NotificationDatabaseHelper;
-import unnamed.WorkScheduler;
 
 /**
  * Keeps the user's notifications in memory, keyed by notification id, and mirrors them in the
@@ -359,11 +358,9 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
 
         Log.d(logTag, "Cancelling notification update workers");
         try {
-            WorkScheduler workScheduler = WorkScheduler.getInstance(this.context);
-            CancelWorkByNameRunnable cancelRunnable = new CancelWorkByNameRunnable(workScheduler,
-                    "PeriodicNotificationRefreshTaskCreator");
-            ((MainThreadTaskExecutor) workScheduler.taskExecutor).execute(cancelRunnable);
-            WorkScheduler.getInstance(this.context).cancelWork("ACTIVE_WORKER");
+            WorkManager workScheduler = WorkManager.getInstance(this.context);
+            workScheduler.cancelAllWorkByTag("PeriodicNotificationRefreshTaskCreator");
+            WorkManager.getInstance(this.context).cancelUniqueWork("ACTIVE_WORKER");
         } catch (Throwable t) {
             Log.e(logTag, "Error while cancelling notification update workers ", t);
         }

@@ -48,7 +48,7 @@ public class NotificationUpdateWorker extends Worker{
             Data userData = getInputData();
             // The value under "userId" may be missing or blank; getEventUpdateAndNotificaitons can
             // fall back to the session user.
-            String userId = userData.c("userId");
+            String userId = userData.getString("userId");
             getEventUpdateAndNotificaitons(userId);
         } catch (Throwable th) {
             Log.e(NotificationUpdateWorker.class.getName(), "NotificationUpdateWorker.doWork() failed :", th);
@@ -66,14 +66,14 @@ public class NotificationUpdateWorker extends Worker{
         Log.d(NotificationUpdateWorker.class.getName(),"NotificationUpdateWorker.doWork() started");
         // When this check holds and a session manager exists, the session's user id replaces the
         // one passed in.
-        if(StringUtils.d(userId)){
+        if(StringUtils.isEmpty(userId)){
             SessionManager sessionManager = SessionManager.getInstance();
             if(sessionManager != null){
                 userId = sessionManager.getUserId();
             }
         }
         // Nothing is fetched unless the final id passes this check.
-        if(StringUtils.f(userId)) {
+        if(StringUtils.isNotEmpty(userId)) {
             Context applicationContext =  QuickRideApplication.getInstance().getApplicationContext();
             // The user id is sent as the "phone" parameter, and both requests share this one map.
             HashMap params = MiscHelpers.createSingletonMap("phone", userId);

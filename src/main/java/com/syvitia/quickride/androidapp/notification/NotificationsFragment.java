@@ -56,8 +56,8 @@ public class NotificationsFragment extends NotificationsBaseFragment implements 
     public void initializeActionBar(){
          ActionBar actionBar = activity.getSupportActionBar();
         if(null != actionBar) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.notifications_activity_action_bar, null);
         //assigning title to the action bar header
@@ -78,13 +78,13 @@ public class NotificationsFragment extends NotificationsBaseFragment implements 
         settingsLayout.setOnClickListener(v -> navigate(R.id.action_global_notificationSettingsFragment));
 
         if(actionBar != null) {
-            actionBar.n(view);
-            actionBar.q();
+            actionBar.setCustomView(view);
+            actionBar.setDisplayShowCustomEnabled(true);
             // The cast assumes the inflated view now sits directly in a Toolbar. Zero insets
             // remove the toolbar's default start and end padding around it.
             Toolbar parent = (Toolbar) view.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 

@@ -138,8 +138,8 @@ public class CarpoolRiderBestMatchesPageView extends RelativeLayout {
                         // The percentage shown is read from the cached client configuration each
                         // time, not from the match results.
                         carpoolersDescTv.setText("Found " + carpoolerMatches.size() + " carpools above " + Configuration.getClientConfigurationFromCache().getMinMatchingPercentForTaxiRidesToRetrieveCarpoolRiders() + "% route match");
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                        linearLayoutManager.q1(0);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+                        linearLayoutManager.setOrientation(0);
                         carpoolRiderRv.setLayoutManager(linearLayoutManager);
                         carpoolRiderRv.setHasFixedSize(true);
                         // Kept in a field so refreshAdapter can redraw the list later.

@@ -45,7 +45,7 @@ public final class RiskAlertSubmitListener implements View.OnClickListener {
         String reasonData = ViewUtils.isStringResourceEqual(this.activity, R.string.others, this.reasonHolder[0]) ? this.reasonInput.getText().toString() : this.reasonHolder[0];
         // A reason that fails this check marks the field with an error and focuses it, and no
         // request is sent.
-        if (StringUtils.d(reasonData)) {
+        if (StringUtils.isEmpty(reasonData)) {
             this.reasonInput.requestFocus();
             this.reasonInput.setError("Field cannot be empty");
             return;

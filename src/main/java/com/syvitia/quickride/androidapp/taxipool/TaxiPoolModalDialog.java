@@ -828,7 +828,7 @@ public class TaxiPoolModalDialog {
             public void afterTextChanged(Editable editable) {
                 // This runs after every edit, including the programmatic clear, so the button
                 // colour always follows the current field contents.
-                if(StringUtils.d(writeReasonET.getText())){
+                if(StringUtils.isEmpty(writeReasonET.getText())){
                     sendAlert.setBackground(activity.getResources().getDrawable(R.drawable.taxi_pool_gray_view));
                 } else {
                     sendAlert.setBackground(activity.getResources().getDrawable(R.drawable.taxipool_green_view));

@@ -67,7 +67,7 @@ public class TaxiPoolTabView {
 
         // Counts as a dynamic discount only when the fare has a positive discount percentage and
         // the helper picks DISCOUNT as the larger benefit.
-        boolean isDynamicDiscount = selectedFare.getDiscountPercentage() > 0 && "DISCOUNT".equalsIgnoreCase(couponDetails.a());
+        boolean isDynamicDiscount = selectedFare.getDiscountPercentage() > 0 && "DISCOUNT".equalsIgnoreCase(couponDetails.getLeft());
         boolean showStrikeThroughFare = isDynamicDiscount;
 
         // With a dynamic discount, the struck-through value is the pre-discount range and the
@@ -111,7 +111,7 @@ public class TaxiPoolTabView {
         }
         // Marks the discount applied and reloads the coupon view only when DISCOUNT wins with a
         // nonzero amount.
-        if (couponDetails != null && "DISCOUNT".equalsIgnoreCase(couponDetails.a()) && couponDetails.b() != 0) {
+        if (couponDetails != null && "DISCOUNT".equalsIgnoreCase(couponDetails.getLeft()) && couponDetails.getRight() != 0) {
             binding.getViewmodel().setDisCountApplied(true);
             binding.getFragment().reloadCouponView();
         }

@@ -163,7 +163,7 @@ public class TaxiRideShareUtils {
             String userName = null;
             // The user's image replaces the logo only when an image URI is present. The user name
             // is read only in that case, so the email subject is added only then.
-            if(userDataCache != null && StringUtils.f(userDataCache.getCurrentUserImageURI())){
+            if(userDataCache != null && StringUtils.isNotEmpty(userDataCache.getCurrentUserImageURI())){
                 imageQuickRide = Uri.parse(userDataCache.getCurrentUserImageURI());
                 userName = userDataCache.getUserName(activity);
             }

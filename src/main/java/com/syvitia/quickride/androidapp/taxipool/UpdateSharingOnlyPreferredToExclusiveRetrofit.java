@@ -75,7 +75,7 @@ public class UpdateSharingOnlyPreferredToExclusiveRetrofit {
 
         // The result is observed on the Android main thread and handed to SharingUpdateSubscriber.
         apiEndPointsService.makePutRequestObs(filterUrl, params)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SharingUpdateSubscriber(this));
     }

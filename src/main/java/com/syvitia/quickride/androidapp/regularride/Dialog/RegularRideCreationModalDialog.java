@@ -105,7 +105,7 @@ public class RegularRideCreationModalDialog {
             // the peek height opens the sheet at full content height.
             dialogView.measure(0, 0);
             bottomSheetBehavior.setPeekHeight(dialogView.getMeasuredHeight(), false);
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             dialog.show();
         } catch (Throwable throwable) {
             Log.e(RegularRideCreationModalDialog.class.getName(), "showRegularRideInfoModalDialog() failed", throwable);
@@ -146,7 +146,7 @@ public class RegularRideCreationModalDialog {
 
             view.measure(0, 0);
             bottomSheetBehavior.setPeekHeight(view.getMeasuredHeight(), false);
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             // Width is widened to the full screen after the content is set. Height still follows
             // the content.
@@ -221,7 +221,7 @@ public class RegularRideCreationModalDialog {
             dialog.setCancelable(true);
             dialogView.measure(0, 0);
             bottomSheetBehavior.setPeekHeight(dialogView.getMeasuredHeight(), false);
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             dialog.show();
 
             // Set after show() but before any dismissal can happen. Every way of closing,
@@ -410,7 +410,7 @@ public class RegularRideCreationModalDialog {
             dialog.setCancelable(true);
             dialogView.measure(0, 0);
             bottomSheetBehavior.setPeekHeight(dialogView.getMeasuredHeight(), false);
-            bottomSheetBehavior.D(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             // Restores the values saved before editing when the dialog is closed without confirming
             final RegularRide savedRide = copiedRegularRide;

@@ -83,7 +83,7 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity, "Ride Details", new BackPressClickListener5(this), null);
-        activity.getSupportActionBar().z();
+        activity.getSupportActionBar().show();
         // The map field stays null until onMapReadySupportMapFragment runs. The drawing and
         // zooming methods check for that.
         CustomMapFragment.newInstance(this, R.id.fl_map_view);
@@ -93,19 +93,19 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.rvMatchedTaxiPassengerDetailView);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         adapter = new MatchedTaxiPassengerRecyclerView(activity, binding.getViewmodel().getTaxiRidePassenger(), binding.getViewmodel().getMatchingTaxiPassengers(), activity.getResources().getColor(R.color.transparent), this::onTaxiPassengerClick);
         binding.rvMatchedTaxiPassengerDetailView.setLayoutManager(linearLayoutManager);
         binding.rvMatchedTaxiPassengerDetailView.setVisibility(View.VISIBLE);
         binding.rvMatchedTaxiPassengerDetailView.setAdapter(adapter);
-        binding.rvMatchedTaxiPassengerDetailView.b0(binding.getViewmodel().getSelectedPosition());
+        binding.rvMatchedTaxiPassengerDetailView.scrollToPosition(binding.getViewmodel().getSelectedPosition());
         // With only one card there is nothing to page through. A fixed left padding of 30 raw
         // pixels, not dp, is applied instead.
         if (binding.getViewmodel().getMatchingTaxiPassengers().size() == 1) {
             binding.rvMatchedTaxiPassengerDetailView.setPadding(30, 0, 0, 0);
         }
 
-        binding.rvMatchedTaxiPassengerDetailView.g(new RecyclerView.OnScrollListener() {
+        binding.rvMatchedTaxiPassengerDetailView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -118,7 +118,7 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
                 // Acts only once scrolling has stopped, so intermediate positions during a fling
                 // do not trigger redraws.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int scrollPosition = linearLayoutManager.Y0();
+                    int scrollPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     // A negative position, or the position already selected, changes nothing.
                     if (scrollPosition != binding.getViewmodel().getSelectedPosition() && scrollPosition >= 0) {
                         binding.getViewmodel().setSelectedPosition(scrollPosition);

@@ -115,7 +115,7 @@ public class MatchedTaxiPassengerDetailViewModel extends ViewModel {
                 if (event != null) {
                     event.setData(invitedPassengerId);
                     event.setException(null);
-                    restCallEventLiveData.k(event);
+                    restCallEventLiveData.setValue(event);
                 }
             }
 
@@ -125,7 +125,7 @@ public class MatchedTaxiPassengerDetailViewModel extends ViewModel {
                 if (event != null) {
                     event.setData(invitedPassengerId);
                     event.setException(throwable);
-                    restCallEventLiveData.k(event);
+                    restCallEventLiveData.setValue(event);
                 }
             }
         });

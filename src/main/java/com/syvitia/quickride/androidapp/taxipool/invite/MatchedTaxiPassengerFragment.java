@@ -99,10 +99,10 @@ public class MatchedTaxiPassengerFragment extends QuickRideFragment implements M
     public void initializeActionBar() {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v(false);
-            actionBar.p(false);
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setHomeButtonEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionBarBinding = MatchedUsersActionbarBinding.inflate(LayoutInflater.from(activity));
@@ -148,8 +148,8 @@ public class MatchedTaxiPassengerFragment extends QuickRideFragment implements M
 
         if (actionBar != null) {
             actionBar.setCustomView(actionBarBinding.getRoot());
-            actionBar.q();
-            actionBar.z();
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.show();
         }
     }
     public void handleSearchViewCloseListener() {

@@ -69,7 +69,7 @@ public class MatchedTaxiPassengerViewModel extends ViewModel {
                 if (event != null) {
                     event.setData(offerId);
                     event.setException(exception);
-                    restAPIEventLiveData.k(event);
+                    restAPIEventLiveData.setValue(event);
                 }
             }
 
@@ -81,7 +81,7 @@ public class MatchedTaxiPassengerViewModel extends ViewModel {
                 if (event != null) {
                     event.setData(offerId);
                     event.setException(null);
-                    restAPIEventLiveData.k(event);
+                    restAPIEventLiveData.setValue(event);
                 }
             }
         };

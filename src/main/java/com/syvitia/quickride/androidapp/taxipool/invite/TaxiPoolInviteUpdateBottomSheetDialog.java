@@ -69,7 +69,7 @@ public class TaxiPoolInviteUpdateBottomSheetDialog extends BottomSheetDialog {
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         dialogBinding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        from.D(BottomSheetBehavior.STATE_EXPANDED);
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
         this.activity = activity;
         this.invite = invite;
         this.ride = ride;

@@ -176,7 +176,7 @@ public class OutStationTaxiFareSummaryAdaptor extends RecyclerView.Adapter<Recyc
         fareBreakupHolder.fareItemView.setText(fareInfo.getDescription());
         String amount = fareInfo.getAmount();
         fareBreakupHolder.fareView.setText(amount);
-        if (StringUtils.e(fareInfo.getInfo())) {
+        if (StringUtils.isNotBlank(fareInfo.getInfo())) {
             fareBreakupHolder.descriptionView.setText(fareInfo.getInfo());
         } else {
             fareBreakupHolder.descriptionView.setText("");
@@ -189,11 +189,11 @@ public class OutStationTaxiFareSummaryAdaptor extends RecyclerView.Adapter<Recyc
             fareBreakupHolder.fareItemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
         if (fareInfo.isTitle()) {
-            fareBreakupHolder.fareItemView.setTypeface(ResourcesCompat.b(activity, R.font.roboto_medium));
-            fareBreakupHolder.fareView.setTypeface(ResourcesCompat.b(activity, R.font.roboto_medium));
+            fareBreakupHolder.fareItemView.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_medium));
+            fareBreakupHolder.fareView.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_medium));
         } else {
-            fareBreakupHolder.fareItemView.setTypeface(ResourcesCompat.b(activity, R.font.roboto_regular));
-            fareBreakupHolder.fareView.setTypeface(ResourcesCompat.b(activity, R.font.roboto_regular));
+            fareBreakupHolder.fareItemView.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
+            fareBreakupHolder.fareView.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
 
         }
     }

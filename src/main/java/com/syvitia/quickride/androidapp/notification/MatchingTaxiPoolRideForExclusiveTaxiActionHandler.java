@@ -10,7 +10,7 @@ import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.notification.UserNotification;
 import com.syvitia.quickride.util.GsonUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 

@@ -108,8 +108,8 @@ public class RegularRideFragment extends RegularRideBaseFragment {
     public void initializeActionBar() {
         try {
             ActionBar actionbar = activity.getSupportActionBar();
-            actionbar.r(false);
-            actionbar.s();
+            actionbar.setDisplayShowHomeEnabled(false);
+            actionbar.setDisplayShowTitleEnabled(false);
 
             LayoutInflater inflator = LayoutInflater.from(activity);
             View v = inflator.inflate(R.layout.actionbar_regular_ride, null);
@@ -145,13 +145,13 @@ public class RegularRideFragment extends RegularRideBaseFragment {
             if (ride != null && ride.getStartTime() != null) {
                 this.setTitle(ride.getStartTime());
             }
-            actionbar.n(v);
-            actionbar.q();
+            actionbar.setCustomView(v);
+            actionbar.setDisplayShowCustomEnabled(true);
             // The custom view sits inside a Toolbar. Zeroing its insets lets the custom bar span
             // the full width.
             Toolbar parent = (Toolbar) v.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionbar.z();
+            actionbar.show();
         } catch (Throwable exception) {
             Log.e("com.syvitia.quickride.androidapp.regularride.RegularRideFragment", "initializeActionBar failed", exception);
         }

@@ -16,7 +16,7 @@ import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.util.DateUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;

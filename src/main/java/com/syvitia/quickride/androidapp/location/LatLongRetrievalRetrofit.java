@@ -5,7 +5,7 @@ import android.util.Log;
 import com.syvitia.quickride.domain.model.LocationInfo;
 
 import unnamed.BackgroundTask2;
-import unnamed.CallableSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import unnamed.CallbackAdapter2;
 import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
@@ -23,14 +23,14 @@ public class LatLongRetrievalRetrofit {
     public LocationInfo locationInfo;
 
     public LatLongRetrievalRetrofit(String address, String latLong,
-                                    FindLocationNameForLatLng.LocationLookupCallback callback) {
+                                    FindLocationNameForLatLng.OnLocationNameRetrievalCallBack callback) {
         this.latLong = latLong;
         this.address = address;
         this.callback = callback;
 
         // The request starts as soon as the object is built, and results are delivered on the main
         // thread.
-        Observable source = new CallableSingle<>(
+        Observable source = new SingleFromCallable<>(
                 new BackgroundTask2(address, 2)).toObservable().
                 subscribeOn(SchedulersHolder.backgroundThread);
         DoOnEachObservable printed = new DoOnEachObservable<>(source, new PrintStreamConsumer(System.out, 0));

@@ -20,9 +20,9 @@ public final class LocationRetrievalCallback extends CallbackWrapperRx<QRService
     @Override
     public final void onSuccess(final QRServiceResult value) {
         try {
-            // If conversion throws, responseLocationInfo keeps its earlier value and
+            // If conversion throws, locationInfo keeps its earlier value and
             // deliverLocationName still runs.
-            locationRetrieval.responseLocationInfo = RetrofitUtils.convertJsonToPOJO(value, LocationInfo.class);
+            locationRetrieval.locationInfo = RetrofitUtils.convertJsonToPOJO(value, LocationInfo.class);
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.location.LocationRetrievalRetrofit", "location retrieval", e);
         }

@@ -48,4 +48,22 @@ public class MissedCallHighAlertDialog {
 
         binding.icCancel.setOnClickListener(new DialogDismissClickListener(missedCallDialog, 3));
     }
+
+    /**
+     * Closes the reminder when its close icon is tapped.
+     */
+    public static final class DialogDismissClickListener implements android.view.View.OnClickListener {
+        public final Dialog dialog;
+        public final int source;
+
+        public DialogDismissClickListener(Dialog dialog, int source) {
+            this.dialog = dialog;
+            this.source = source;
+        }
+
+        @Override
+        public void onClick(android.view.View v) {
+            dialog.dismiss();
+        }
+    }
 }

@@ -53,4 +53,28 @@ public class TaxiPoolNotConfirmedHighAlertDialog {
         // The average wait is rounded to the nearest whole number, so 12.5 shows as 13.
         binding.taxiPoolNotConfirmedTv.setText(activity.getString(R.string.taxi_pool_not_confirmed_tv,(int)Math.round(avgWaitTime)));
     }
+
+    /**
+     * Closes the alert and hands the click to the listener given to the dialog, which tells the
+     * buttons apart by their view.
+     */
+    public static final class DialogButtonClickListener implements View.OnClickListener {
+        public final TaxiPoolNotConfirmedHighAlertDialog alertDialog;
+        public final Dialog dialog;
+        public final int button;
+
+        public DialogButtonClickListener(TaxiPoolNotConfirmedHighAlertDialog alertDialog, Dialog dialog, int button) {
+            this.alertDialog = alertDialog;
+            this.dialog = dialog;
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            if (alertDialog.onClickListener != null) {
+                alertDialog.onClickListener.onClick(v);
+            }
+        }
+    }
 }

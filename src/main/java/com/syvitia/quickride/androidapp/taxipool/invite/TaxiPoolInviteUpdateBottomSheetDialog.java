@@ -123,7 +123,7 @@ public class TaxiPoolInviteUpdateBottomSheetDialog extends BottomSheetDialog {
 
         new GetMatchedTaxiRideGroupForPickUpAndDropRetrofit(invite.getTaxiRideGroupId(), invite.getInvitedUserId(),
                 selectedPickupTimeMs == 0 ? ride.getStartTime().getTime() : selectedPickupTimeMs,
-                pickupLocation.getLatitude(), pickupLocation.getLongitude(), dropLocation.getLatitude(), dropLocation.getLongitude(), 1, false, true, new RetrofitResponseListener() {
+                pickupLocation.getLatitude(), pickupLocation.getLongitude(), dropLocation.getLatitude(), dropLocation.getLongitude(), 1, false, true, new BottomSheetCallback(this) {
             @Override
             public void failed(Throwable throwable) {
                 progressDialog.dismiss();
@@ -244,5 +244,17 @@ public class TaxiPoolInviteUpdateBottomSheetDialog extends BottomSheetDialog {
         LatLng minPoint = new LatLng(pickupLocation.getLatitude(),pickupLocation.getLongitude());
         LatLng maxPoint = new LatLng(dropLocation.getLatitude(),dropLocation.getLongitude());
         return LocationClientUtils.validateSelectedLocations(activity,minPoint,maxPoint,data,dataChanged);
+    }
+
+    /**
+     * Answer of the matching-group lookup for the changed pickup time or locations; it keeps the
+     * dialog so that a "not matching" answer can reset the dialog's selections.
+     */
+    public abstract static class BottomSheetCallback implements RetrofitResponseListener {
+        public final TaxiPoolInviteUpdateBottomSheetDialog dialog;
+
+        public BottomSheetCallback(TaxiPoolInviteUpdateBottomSheetDialog dialog) {
+            this.dialog = dialog;
+        }
     }
 }

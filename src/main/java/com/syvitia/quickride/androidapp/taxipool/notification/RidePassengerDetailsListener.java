@@ -13,7 +13,7 @@ import lombok.AllArgsConstructor;
  */
 @AllArgsConstructor
 public final class RidePassengerDetailsListener implements TaxiTripListener {
-    public final PaymentReserveNotificationHandler.PaymentReserveQualificationListener delegate;
+    public final PaymentReserveQualificationListener delegate;
 
     @Override
     public void receiveTaxiRidePassengerDetails(TaxiRidePassengerDetails passengerDetails)

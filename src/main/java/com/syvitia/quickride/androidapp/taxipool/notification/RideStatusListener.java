@@ -12,7 +12,7 @@ import lombok.AllArgsConstructor;
  */
 @AllArgsConstructor
 public final class RideStatusListener implements RetrofitResponseListener {
-    public final PaymentReserveNotificationHandler.PaymentReserveQualificationListener delegate;
+    public final PaymentReserveQualificationListener delegate;
 
     @Override
     public void success(Object result)

@@ -30,7 +30,7 @@ public final class FullMapLocationCallback implements FindLocationNameForLatLng.
         // The area name is taken from the street name.
         fragment.selectedLocation.setAreaName(locationInfo.getStreetName());
         // Delivered only after every field is set.
-        LocationSelectionFromMapFragment.deliverSelectedLocation(fragment);
+        LocationSelectionFromMapFragment.returnSelectedLocation(fragment);
 
     }
 
@@ -40,7 +40,7 @@ public final class FullMapLocationCallback implements FindLocationNameForLatLng.
         // address and name but is still delivered.
         ViewUtils.setTextFromResource(fragment.activity,R.string.enter_ride_start_address,fragment.locationTextView);
         fragment.pickUpDropLocationTextView.setText(fragment.activity.getResources().getString(R.string.enter_ride_start_address));
-        LocationSelectionFromMapFragment.deliverSelectedLocation(fragment);
+        LocationSelectionFromMapFragment.returnSelectedLocation(fragment);
     }
 
     @Override

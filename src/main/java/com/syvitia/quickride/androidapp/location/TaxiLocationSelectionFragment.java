@@ -21,7 +21,7 @@ import com.syvitia.quickride.domain.model.UserPreferredRoute;
 
 /**
  * Taxi variant of the location picker. Its action bar has a "booking for someone" selector, and
- * the chosen beneficiary's name and number travel with every result sent to callbackListener.
+ * the chosen beneficiary's name and number travel with every result sent back through navigateUp.
  */
 public class TaxiLocationSelectionFragment extends LocationSelectionFragment
         implements TaxiBookingForOthersDataModel.OnDataChangeListener {
@@ -143,7 +143,7 @@ public class TaxiLocationSelectionFragment extends LocationSelectionFragment
         setOnBackPressCallBack(false);
         // When hosted directly by LocationSelectionActivity, the result becomes the activity
         // result and the activity finishes. Otherwise it is validated and posted to
-        // callbackListener on the UI thread.
+        // navigateUp on the UI thread.
         if (activity instanceof LocationSelectionActivity) {
             Intent data = new Intent();
             data.putExtra("Location", location);
@@ -156,7 +156,7 @@ public class TaxiLocationSelectionFragment extends LocationSelectionFragment
                 bundle.putString("otherBeneficiaryName",bookingDataModel.getOtherBeneficiaryName());
                 bundle.putString("otherBeneficiaryNum",bookingDataModel.getOtherBeneficiaryNumber());
                 bundle.putSerializable("Location", location);
-                activity.runOnUiThread(() -> callbackListener.onFragmentInteraction(requestCode, Activity.RESULT_OK, bundle));
+                activity.runOnUiThread(() -> navigateUp(requestCode, bundle));
             }
         }
     }
@@ -176,7 +176,7 @@ public class TaxiLocationSelectionFragment extends LocationSelectionFragment
                 bundle.putString("otherBeneficiaryName",bookingDataModel.getOtherBeneficiaryName());
                 bundle.putString("otherBeneficiaryNum",bookingDataModel.getOtherBeneficiaryNumber());
                 bundle.putSerializable("SELECTED_ROUTE", selectedRoute);
-                activity.runOnUiThread(() -> callbackListener.onFragmentInteraction(requestCode, Activity.RESULT_OK, bundle));
+                activity.runOnUiThread(() -> navigateUp(requestCode, bundle));
             }
         }
     }

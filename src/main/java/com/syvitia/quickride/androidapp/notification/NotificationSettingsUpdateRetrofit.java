@@ -9,6 +9,8 @@ import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.UserNotificationSetting;
 
+import com.syvitia.quickride.result.QRServiceResult;
+
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
@@ -25,6 +27,7 @@ import unnamed.SchedulersHolder;
 public class NotificationSettingsUpdateRetrofit {
     public final String TAG = NotificationSettingsUpdateRetrofit.class.getCanonicalName();
     public final AppCompatActivity activity;
+    public final String className = NotificationSettingsUpdateRetrofit.class.getName();
     public final UserNotificationSetting notificationSettings;
     public ProgressDialog progressDialog;
 
@@ -41,15 +44,14 @@ public class NotificationSettingsUpdateRetrofit {
         Map<String , String> params = notificationSettings.getParamsMapUTC();
         String url = CommunicationRestClient.getUrl("/QRUserNotificationSettings/utc");
 
-        // The request runs on the IO scheduler. The mapper turns the response string into a
-        // UserNotificationSetting, which NotificationSettingsCallback then receives on the main
-        // thread.
-        Observable<String> userSettingsObservable = RetrofitClientInstance.getRetrofitInstance()
+        // The request runs on the IO scheduler. The mapper stores the sent setting in the user
+        // cache and passes the response on to NotificationSettingsCallback on the main thread.
+        Observable<QRServiceResult> userSettingsObservable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         NotificationSettingsResultMapper notificationSettingsResultMapper = new NotificationSettingsResultMapper(this);
-        ObservableTask<String, UserNotificationSetting> userSettingsObservableTask = new ObservableTask<>(userSettingsObservable, notificationSettingsResultMapper);
+        ObservableTask<QRServiceResult, QRServiceResult> userSettingsObservableTask = new ObservableTask<>(userSettingsObservable, notificationSettingsResultMapper);
         userSettingsObservableTask.observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new NotificationSettingsCallback(this));
     }

@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.taxipool;
 
+import android.util.Log;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
@@ -78,5 +82,40 @@ public class UpdateSharingOnlyPreferredToExclusiveRetrofit {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SharingUpdateSubscriber(this));
+    }
+
+    /**
+     * Hands the answer of the sharing-preference update to the request's listener: the updated
+     * booking on success, the error otherwise.
+     */
+    public static final class SharingUpdateSubscriber extends CallbackWrapperRx<QRServiceResult> {
+        public final UpdateSharingOnlyPreferredToExclusiveRetrofit retrofit;
+
+        public SharingUpdateSubscriber(UpdateSharingOnlyPreferredToExclusiveRetrofit retrofit) {
+            this.retrofit = retrofit;
+        }
+
+        @Override
+        public final void onSuccess(QRServiceResult result) {
+            TaxiRidePassengerDetails details;
+            try {
+                details = RetrofitUtils.convertJsonToPOJO(result, TaxiRidePassengerDetails.class);
+            } catch (Throwable e) {
+                Log.e(UpdateSharingOnlyPreferredToExclusiveRetrofit.class.getName(), "updateSharingToExclusive response", e);
+                onErrorRes(e);
+                return;
+            }
+            if (retrofit.listener != null) {
+                retrofit.listener.success(details);
+            }
+        }
+
+        @Override
+        public final void onErrorRes(Throwable e) {
+            Log.e(UpdateSharingOnlyPreferredToExclusiveRetrofit.class.getName(), "updateSharingToExclusive failed", e);
+            if (retrofit.listener != null) {
+                retrofit.listener.failed(e);
+            }
+        }
     }
 }

@@ -33,7 +33,7 @@ public class ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogue extends BottomShe
         binding.poolMyTaxi.setText(R.string.yes_i_am_ready_to_share);
         // Cancel finishes the whole activity, while skip below only dismisses this sheet.
         binding.cancelBtn.setOnClickListener(v -> activity.finish());
-        binding.skipButton.setOnClickListener(view -> bottomSheetDialog.dismiss());
+        binding.skipButton.setOnClickListener(view -> dismiss());
         // Accepting hands control to the caller's listener; the sheet itself does no conversion.
         binding.poolMyTaxi.setOnClickListener(new ActivateClickListener(this,onClickListener, 17));
     }

@@ -43,7 +43,7 @@ public class MatchedTaxiPassengerInviteRetrofit {
         // passenger's ride id. A null listener gets no report.
         try {
             ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-            HashMap<String, Object> requestParams = buildInviteParams();
+            HashMap<String, String> requestParams = buildInviteParams();
             String url = TaxiDemandServiceClient.getUrl("/taxiride/invite");
             // Entries with null values are dropped so they are not sent.
             requestParams.values().removeAll(Collections.singleton(null));
@@ -59,7 +59,7 @@ public class MatchedTaxiPassengerInviteRetrofit {
         }
     }
 
-    public final HashMap<String, Object> buildInviteParams() {
+    public final HashMap<String, String> buildInviteParams() {
         // The inviting side is the current user's ride, tagged "Taxi". The invited side is the
         // matched passenger's ride, tagged "Passenger".
         TaxiRideInvite taxiRideInvite = new TaxiRideInvite(taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getUserId(), taxiRidePassenger.getId(),
@@ -73,7 +73,7 @@ public class MatchedTaxiPassengerInviteRetrofit {
         taxiRideInvite.setNoOfSeats(matchingTaxiPassenger.getRequiredSeats());
         // The request body has one entry: the whole invite serialized as JSON text under
         // "taxiInvite".
-        HashMap<String, Object> requestParams = new HashMap<>(3);
+        HashMap<String, String> requestParams = new HashMap<>(3);
         requestParams.put("taxiInvite", GsonUtils.getJSONTextFromObject(taxiRideInvite));
         return requestParams;
     }

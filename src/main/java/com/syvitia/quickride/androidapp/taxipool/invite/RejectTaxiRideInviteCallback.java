@@ -36,7 +36,7 @@ public final class RejectTaxiRideInviteCallback extends CallbackWrapperRx<QRServ
             // listener is told. A throw skips the remaining steps and is only logged.
             TaxiInviteCache.getInstance(QuickRideApplication.getInstance().getApplicationContext())
                     .updateStatusOfTaxiInvitation(inviteId, "REJECTED");
-            NotificationStore.getInstance(retrofit.context).removeTaxiInviteNotificationByInvitation(inviteId);
+            NotificationStore.getInstance(retrofit.activity).removeTaxiInviteNotificationByInvitation(inviteId);
             retrofit.listener.rejectTaxiRideInviteSuccess(inviteId);
         } catch (Throwable e) {
             Log.e(retrofit.tag, "setResponseOfRejectTaxiInviteMatchingPassenger failed ", e);

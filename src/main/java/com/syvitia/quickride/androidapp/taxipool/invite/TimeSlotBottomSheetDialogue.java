@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxipool.invite;
 
+import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,5 +85,45 @@ public class TimeSlotBottomSheetDialogue extends BottomSheetDialogue {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, slots);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.timeSlotSpinner.setAdapter(adapter);
+    }
+
+    /**
+     * Closes the time-slot sheet from its back button (0) or its cancel button (1).
+     */
+    public static final class TimeSlotDismissClickListener implements View.OnClickListener {
+        public final TimeSlotBottomSheetDialogue dialogue;
+        public final int button;
+
+        public TimeSlotDismissClickListener(TimeSlotBottomSheetDialogue dialogue, int button) {
+            this.dialogue = dialogue;
+            this.button = button;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialogue.dismiss();
+        }
+    }
+
+    /**
+     * Refills the time-slot spinner with the slots of the day picked in the sheet's date picker and
+     * selects the first slot again.
+     */
+    public static final class TimeSlotDateChangeListener implements DatePicker.OnDateChangedListener {
+        public final TimeSlotBottomSheetDialogue dialogue;
+        public final DateTimePicker dateTimePicker;
+
+        public TimeSlotDateChangeListener(TimeSlotBottomSheetDialogue dialogue, DateTimePicker dateTimePicker) {
+            this.dialogue = dialogue;
+            this.dateTimePicker = dateTimePicker;
+        }
+
+        @Override
+        public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(year, monthOfYear, dayOfMonth);
+            dialogue.populateTimeSlotSpinner(dateTimePicker.generateTimeSlots(calendar.getTimeInMillis()));
+            dialogue.binding.timeSlotSpinner.setSelection(TimeSlotBottomSheetDialogue.defaultSlotIndex);
+        }
     }
 }

@@ -24,15 +24,15 @@ public final class RidePassengerDetailsListener implements TaxiTripListener {
                 passengerDetails.getTaxiRidePassenger().getStatus(),
                 "Cancelled")
         ) {
-            delegate.responseListener.success(Boolean.TRUE);
+            delegate.listener.success(Boolean.TRUE);
         } else {
-            delegate.responseListener.success(Boolean.FALSE);
+            delegate.listener.success(Boolean.FALSE);
         }
     }
 
     @Override
     public void failed(Throwable throwable)
     {
-        delegate.responseListener.failed(throwable);
+        delegate.listener.failed(throwable);
     }
 }

@@ -19,12 +19,12 @@ public final class RideStatusListener implements RetrofitResponseListener {
     {
         // Assumes the result is a Ride; any other type throws ClassCastException.
         Ride ride = (Ride) result;
-        delegate.responseListener.success(RideViewUtils.isRideActive(ride.getStatus()));
+        delegate.listener.success(RideViewUtils.isRideActive(ride.getStatus()));
     }
 
     @Override
     public void failed(Throwable error)
     {
-        delegate.responseListener.failed(error);
+        delegate.listener.failed(error);
     }
 }

@@ -216,7 +216,7 @@ public class MatchedTaxiPassengerCache {
      * background. Entries before index 15 are not touched, and a list of 15 or fewer passengers is
      * not changed.
      */
-    public final class PassengerInvitationStatusTask extends AsyncTask<Void,Void,Void> {
+    public static final class PassengerInvitationStatusTask extends AsyncTask<Void,Void,Void> {
         public final int startIndex = 15;
         public final long taxiRideId;
         public final List<MatchingTaxiPassenger> passengers;
@@ -245,7 +245,7 @@ public class MatchedTaxiPassengerCache {
      * timestamp is fixed at creation and is what the 45-second freshness check uses. passengers is
      * not final, so a status update can replace the list.
      */
-    public final class CacheEntry {
+    public static final class CacheEntry {
         public final Date timestamp;
         public List<MatchingTaxiPassenger> passengers;
 

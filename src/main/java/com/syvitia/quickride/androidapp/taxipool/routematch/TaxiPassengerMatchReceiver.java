@@ -84,7 +84,7 @@ public final class TaxiPassengerMatchReceiver implements FindProbableMatchingTax
             if (cacheEntry == null) return;
 
             for (MatchedTaxiPassengerDataReceiver receiver : toBeNotifiedReceivers) {
-                receiver.receiveMatchedTaxiPassengerList(cacheEntry.slots);
+                receiver.receiveMatchedTaxiPassengerList(cacheEntry.passengers);
             }
 
             // The list is removed only after every receiver has run. An exception from one

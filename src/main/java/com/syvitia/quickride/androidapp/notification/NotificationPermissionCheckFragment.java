@@ -18,7 +18,7 @@ import com.syvitia.quickride.databinding.ActivityEnableNotificationBinding;
 
 import unnamed.TurnOnNotificationClickListener;
 import androidx.core.content.ContextCompat;
-import unnamed.ObservableState;
+import com.syvitia.quickride.androidapp.location.BackPressCallback;
 
 /**
  * Screen asking the user to turn on notification permission. It leaves as soon as the permission
@@ -28,7 +28,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
 
     public ActivityEnableNotificationBinding binding;
     public boolean popOnPermissionGranted;
-    public ObservableState backPressCallback;
+    public BackPressCallback backPressCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
             return;
         }
 
-        backPressCallback = new ObservableState(enable) {
+        backPressCallback = new BackPressCallback(enable) {
             @Override
             public void refresh() {
                 // Acts only after a grant. It clears the flag and disables itself before

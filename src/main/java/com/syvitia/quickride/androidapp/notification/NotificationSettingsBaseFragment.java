@@ -17,7 +17,7 @@ import com.syvitia.quickride.domain.model.UserNotificationSetting;
 import java.sql.Time;
 import java.util.Date;
 
-import unnamed.ObservableState;
+import com.syvitia.quickride.androidapp.location.BackPressCallback;
 
 /**
  * Shared flow for the notification settings screen: load settings from the cache or the server,
@@ -30,7 +30,7 @@ public abstract class NotificationSettingsBaseFragment extends QuickRideFragment
     public boolean isNotificationsSettingsChanged = false;
     protected AppCompatActivity activity;
     public UserNotificationSetting notificationSettings;
-    public ObservableState onBackPressCallback;
+    public BackPressCallback onBackPressCallback;
 
     /**
      * Shows a time picker and routes the chosen hour and minute to the from or to field, depending
@@ -131,7 +131,7 @@ public abstract class NotificationSettingsBaseFragment extends QuickRideFragment
      */
     public void setOnBackPressCallBack(boolean isEnabled){
         if(onBackPressCallback == null) {
-            onBackPressCallback = new ObservableState(isEnabled) {
+            onBackPressCallback = new BackPressCallback(isEnabled) {
                 @Override
                 public void refresh() {
                     // Disabled before onBackPressed so the activity.onBackPressed call inside it

@@ -23,7 +23,7 @@ public SwipeDeleteHelper(NotificationsFragment fragment, @NonNull AppCompatActiv
         }
 
 @Override
-public void instantiateUnderlayButton(RecyclerView.o viewHolder, List<UnderlayButton> underlayButtons) {
+public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
         // Every swiped row gets the same single red Delete button, and its listener receives the
         // row position.
         underlayButtons.add(new UnderlayButton(

@@ -418,7 +418,7 @@ public abstract class MatchedRegularUsersBaseSection extends Section<MatchedRegu
     * Holds the row's views, looked up once per inflated row. Every field must exist in
     * recurring_recommended_rides, or onBind fails on a null view.
     */
-   public static class MatchedRegularUsersAdapterViewHolder extends RecyclerView.o {
+   public static class MatchedRegularUsersAdapterViewHolder extends RecyclerView.ViewHolder {
         public final ImageView userImageView;
         public final TextView userNameTextView;
         public final LinearLayout tripTimeLayout;

@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.CameraUpdates;
-import unnamed.DatabaseFunction;
+import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
 import unnamed.MainThreadTask;
 import unnamed.MiscHelpers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SwitchClickListener2;
 import unnamed.TaskRunnable7;
 import unnamed.ViewUtils;
@@ -306,7 +306,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         if (changeForPickupDrop) {
             // Supress default ActionBar.
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().f();
+                activity.getSupportActionBar().hide();
                 backButtonCardView.setVisibility(View.VISIBLE);
             }
             enterLocationLayout.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
                 activity.onBackPressed();
             }
         }, notice);
-        activity.getSupportActionBar().z();
+        activity.getSupportActionBar().show();
     }
 
     @Override
@@ -507,7 +507,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
      */
     public final void startLocationUpdates() {
         Log.i(LOG_TAG, "startLocationUpdates");
-        DatabaseFunction<android.location.Location> moveToCurrentLocation = new DatabaseFunction<android.location.Location>() {
+        OnSuccessListener<android.location.Location> moveToCurrentLocation = new OnSuccessListener<android.location.Location>() {
             @Override
             public void onSuccess(android.location.Location location) {
                 if (location != null) {
@@ -520,16 +520,16 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
 
         // 0 is PackageManager.PERMISSION_GRANTED. Either fine or coarse permission is enough; with
         // neither, nothing happens.
-        if (PermissionChecker.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || PermissionChecker.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             LocationClient locationClient = new LocationClient(activity);
             locationClient.getLastLocation().addOnSuccessListener(moveToCurrentLocation);
 
             locationRequest = new LocationRequest();
-            locationRequest.i = true;
-            locationRequest.B0(20000);
-            locationRequest.A0(10000);
-            locationRequest.C0(100);
+            locationRequest.setWaitForAccurateLocation(true);
+            locationRequest.setInterval(20000);
+            locationRequest.setFastestInterval(10000);
+            locationRequest.setPriority(100);
             LocationClient locationClient2 = new LocationClient(activity);
             // Callbacks run on the calling thread's looper.
             locationClient2.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());

@@ -28,7 +28,7 @@ public class MissedCallHighAlertDialog {
         missedCallDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         MissedCallRemainderHighAlertBinding binding = MissedCallRemainderHighAlertBinding.inflate(currentActivity.getLayoutInflater());
         // The caller's user name is inserted into the missed_call_msg template.
-        String missedCallMessage = currentActivity.getResources().getString(R.string.missed_call_msg, StringUtils.a(logInfo.getUserName()));
+        String missedCallMessage = currentActivity.getResources().getString(R.string.missed_call_msg, StringUtils.capitalize(logInfo.getUserName()));
         binding.callReminderText.setText(missedCallMessage);
         missedCallDialog.setContentView(binding.getRoot());
         missedCallDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -47,5 +47,23 @@ public class MissedCallHighAlertDialog {
         binding.callBack.setOnClickListener(new androidx.appcompat.app.o0(logInfo, currentActivity, passenger, missedCallDialog));
 
         binding.icCancel.setOnClickListener(new DialogDismissClickListener(missedCallDialog, 3));
+    }
+
+    /**
+     * Closes the reminder when its close icon is tapped.
+     */
+    public static final class DialogDismissClickListener implements android.view.View.OnClickListener {
+        public final Dialog dialog;
+        public final int source;
+
+        public DialogDismissClickListener(Dialog dialog, int source) {
+            this.dialog = dialog;
+            this.source = source;
+        }
+
+        @Override
+        public void onClick(android.view.View v) {
+            dialog.dismiss();
+        }
     }
 }

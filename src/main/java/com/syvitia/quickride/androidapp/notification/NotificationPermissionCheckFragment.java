@@ -17,8 +17,8 @@ import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import com.syvitia.quickride.databinding.ActivityEnableNotificationBinding;
 
 import unnamed.TurnOnNotificationClickListener;
-import unnamed.PermissionChecker;
-import unnamed.ObservableState;
+import androidx.core.content.ContextCompat;
+import com.syvitia.quickride.androidapp.location.BackPressCallback;
 
 /**
  * Screen asking the user to turn on notification permission. It leaves as soon as the permission
@@ -28,7 +28,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
 
     public ActivityEnableNotificationBinding binding;
     public boolean popOnPermissionGranted;
-    public ObservableState backPressCallback;
+    public BackPressCallback backPressCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
             return;
         }
 
-        backPressCallback = new ObservableState(enable) {
+        backPressCallback = new BackPressCallback(enable) {
             @Override
             public void refresh() {
                 // Acts only after a grant. It clears the flag and disables itself before
@@ -68,7 +68,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
     public final void checkNotificationPermission() {
         // When granted inside the home activity, it sets the flag and presses back so the callback
         // pops this screen. In any other activity it closes the activity.
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(activity, "Notification permission turned on", Toast.LENGTH_LONG).show();
             if (activity instanceof QuickRideHomeActivity) {
                 popOnPermissionGranted = true;

@@ -42,15 +42,15 @@ public class MatchedTaxiPassengerInviteRetrofit {
         // A failure while building or sending the request is reported as a failure for the matched
         // passenger's ride id. A null listener gets no report.
         try {
-            ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
-            HashMap<String, Object> requestParams = buildInviteParams();
+            ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
+            HashMap<String, String> requestParams = buildInviteParams();
             String url = TaxiDemandServiceClient.getUrl("/taxiride/invite");
             // Entries with null values are dropped so they are not sent.
             requestParams.values().removeAll(Collections.singleton(null));
             service.makePutRequestObs(url, requestParams)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new MatchedTaxiPassengerInviteCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new MatchedTaxiPassengerInviteCallback(this));
         } catch (Throwable e) {
             Log.e(tag, "inviteMatchingTaxiPassengerRide failed " + e);
             if (listener != null) {
@@ -59,7 +59,7 @@ public class MatchedTaxiPassengerInviteRetrofit {
         }
     }
 
-    public final HashMap<String, Object> buildInviteParams() {
+    public final HashMap<String, String> buildInviteParams() {
         // The inviting side is the current user's ride, tagged "Taxi". The invited side is the
         // matched passenger's ride, tagged "Passenger".
         TaxiRideInvite taxiRideInvite = new TaxiRideInvite(taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getUserId(), taxiRidePassenger.getId(),
@@ -73,7 +73,7 @@ public class MatchedTaxiPassengerInviteRetrofit {
         taxiRideInvite.setNoOfSeats(matchingTaxiPassenger.getRequiredSeats());
         // The request body has one entry: the whole invite serialized as JSON text under
         // "taxiInvite".
-        HashMap<String, Object> requestParams = new HashMap<>(3);
+        HashMap<String, String> requestParams = new HashMap<>(3);
         requestParams.put("taxiInvite", GsonUtils.getJSONTextFromObject(taxiRideInvite));
         return requestParams;
     }

@@ -12,19 +12,19 @@ import lombok.AllArgsConstructor;
  */
 @AllArgsConstructor
 public final class RideStatusListener implements RetrofitResponseListener {
-    public final PaymentReserveNotificationHandler.PaymentReserveQualificationListener delegate;
+    public final PaymentReserveQualificationListener delegate;
 
     @Override
     public void success(Object result)
     {
         // Assumes the result is a Ride; any other type throws ClassCastException.
         Ride ride = (Ride) result;
-        delegate.responseListener.success(RideViewUtils.isRideActive(ride.getStatus()));
+        delegate.listener.success(RideViewUtils.isRideActive(ride.getStatus()));
     }
 
     @Override
     public void failed(Throwable error)
     {
-        delegate.responseListener.failed(error);
+        delegate.listener.failed(error);
     }
 }

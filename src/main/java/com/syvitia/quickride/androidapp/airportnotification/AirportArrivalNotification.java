@@ -133,9 +133,9 @@ public class AirportArrivalNotification {
             Bundle bundle = new Bundle();
             bundle.putBoolean(BOOK_TAXI_FOR_AIRPORT_LOCATION_ACTION, true);
             NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
-            deepLinkBuilder.e();
+            deepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
             deepLinkBuilder.g();
-            NavDeepLinkBuilder.f(deepLinkBuilder, R.id.startingScreen);
+            deepLinkBuilder.setDestination(R.id.startingScreen);
             deepLinkBuilder.setArguments(bundle);
             clickPendingIntent = deepLinkBuilder.createPendingIntent();
         }

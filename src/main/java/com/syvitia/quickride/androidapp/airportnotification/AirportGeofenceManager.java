@@ -65,8 +65,8 @@ public class AirportGeofenceManager {
                 .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
                 .build();
 
-        geofencingClient.addGeofences(geofencingRequest, geofencePendingIntent()).g(new GeofenceResultListener(1))
-                .d(new GeofenceResultListener(2));
+        geofencingClient.addGeofences(geofencingRequest, geofencePendingIntent()).addOnSuccessListener(new GeofenceResultListener(1))
+                .addOnFailureListener(new GeofenceResultListener(2));
     }
 
     /**

@@ -276,7 +276,7 @@ public class ChatConversationFragment extends QuickRideFragment implements Conve
     public final void setupChatTemplates() {
         RecyclerView templateTextsList = rootView.findViewById(R.id.template_text_layout);
         // Templates flow in two staggered columns.
-        templateTextsList.setLayoutManager(new StaggeredGridLayoutManager(2));
+        templateTextsList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         ChatTemplateAdapter templateAdapter = new ChatTemplateAdapter(chatTemplates, new ChatConversationObserver(this));
         templateTextsList.setAdapter(templateAdapter);
     }

@@ -48,12 +48,12 @@ public class ConversationMessageSendingRetrofit
         params.put("uniqueID", message.getUniqueID());
         params.put("sourceApplication", message.getSourceApplication());
 
-        ApiEndPointsService retrofitApis = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService retrofitApis = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // drop parameters without a value before sending
         params.values().removeAll(Collections.singleton(null));
         retrofitApis.makePutRequestObs(notifyUrl, params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .a(new ConversationSendObserver(this));
 
     }

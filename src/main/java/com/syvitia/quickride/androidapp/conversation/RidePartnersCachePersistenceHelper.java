@@ -14,7 +14,7 @@ import com.syvitia.quickride.domain.model.Contact;
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.util.DateUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -257,9 +257,9 @@ public class RidePartnersCachePersistenceHelper  extends SQLiteOpenHelper {
         else
           contact.setEnableChatAndCall(Boolean.parseBoolean(cursor.getString(10)));
         contact.setAutoConfirmStatus(cursor.getString(11));
-        contact.setLastResponseTime(StringUtils.f(cursor.getString(12))?Long.parseLong(cursor.getString(12)):0L);
+        contact.setLastResponseTime(StringUtils.isNotEmpty(cursor.getString(12))?Long.parseLong(cursor.getString(12)):0L);
         contact.setCompanyName(cursor.getString(13));
-        if(StringUtils.d(cursor.getString(14))){
+        if(StringUtils.isEmpty(cursor.getString(14))){
             contact.setDefaultRole("Both");
         }else {
             contact.setDefaultRole(cursor.getString(14));

@@ -16,7 +16,7 @@ import unnamed.ObservableTask;
 import unnamed.ExpiredContactObserver;
 import unnamed.SchedulersHolder;
 import unnamed.ExpiredContactMapper;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 
 /**
  * Building an instance sends the request; there is no separate start call.
@@ -48,9 +48,9 @@ public class UpdateExpiredUserContactRetrofit {
             // Drops a parameter whose value is null, such as a missing user id.
             params.values().removeAll(Collections.singleton(null));
 
-            ApiEndPointsService apiEndPointsService =RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+            ApiEndPointsService apiEndPointsService =RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             String url = QuickRideServerRestClient.getUrl("/QRRide/cotravellers/selected");
-            ObservableSource2 userDataFromServerObj = apiEndPointsService.makeGetRequestObs(url,params).f(SchedulersHolder.ioScheduler);
+            Observable userDataFromServerObj = apiEndPointsService.makeGetRequestObs(url,params).subscribeOn(SchedulersHolder.ioScheduler);
 
             ExpiredContactMapper mapper = new ExpiredContactMapper(this);
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 
 /**
  * Ecometer screen themed by contribution category: none, SILVER, GOLD, DIAMOND or PLATINUM. On a
@@ -180,7 +180,7 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
             eco_title.setTextColor(getResources().getColor(R.color.text_color));
             co2reduced.setTextColor(Color.parseColor("#bbc209"));
             eco_noCategory.setVisibility(View.VISIBLE);
-            more.setColorFilter(tr.getColor(activity,R.color.black), PorterDuff.Mode.MULTIPLY);
+            more.setColorFilter(ContextCompat.getColor(activity,R.color.black), PorterDuff.Mode.MULTIPLY);
         } else {
             // Category names are compared ignoring case.
             if ("SILVER".equalsIgnoreCase(rideSharingCommunityContribution.getCategory())) {
@@ -194,8 +194,8 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
                 eco_title.setTextColor(getResources().getColor(R.color.text_color));
                 co2reduced.setTextColor(getResources().getColor(R.color.green));
                 eco_noCategory.setVisibility(View.GONE);
-                infoImage.setColorFilter(tr.getColor(activity,R.color.black), PorterDuff.Mode.MULTIPLY);
-                more.setColorFilter(tr.getColor(activity,R.color.black), PorterDuff.Mode.MULTIPLY);
+                infoImage.setColorFilter(ContextCompat.getColor(activity,R.color.black), PorterDuff.Mode.MULTIPLY);
+                more.setColorFilter(ContextCompat.getColor(activity,R.color.black), PorterDuff.Mode.MULTIPLY);
             } else if ("GOLD".equalsIgnoreCase(rideSharingCommunityContribution.getCategory())) {
                 img.setImageDrawable(getResources().getDrawable(R.drawable.bonsai_tree));
                 levelName.setText(getResources().getString(R.string.ecometer_level_gold));
@@ -208,7 +208,7 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
                 co2reduced.setTextColor(Color.parseColor("#e0f430"));
                 eco_noCategory.setVisibility(View.GONE);
                 infoImage.setAlpha(1.0F);
-                more.setColorFilter(tr.getColor(activity,R.color.white), PorterDuff.Mode.MULTIPLY);
+                more.setColorFilter(ContextCompat.getColor(activity,R.color.white), PorterDuff.Mode.MULTIPLY);
             } else if ("DIAMOND".equalsIgnoreCase(rideSharingCommunityContribution.getCategory())) {
                 img.setImageDrawable(getResources().getDrawable(R.drawable.ashoka_tree));
                 levelName.setText(getResources().getString(R.string.ecometer_level_diamond));
@@ -222,7 +222,7 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
                 co2reduced.setTextColor(Color.parseColor("#e0f430"));
                 eco_noCategory.setVisibility(View.GONE);
                 infoImage.setAlpha(1.0F);
-                more.setColorFilter(tr.getColor(activity,R.color.white), PorterDuff.Mode.MULTIPLY);
+                more.setColorFilter(ContextCompat.getColor(activity,R.color.white), PorterDuff.Mode.MULTIPLY);
             }else if ("PLATINUM".equalsIgnoreCase(rideSharingCommunityContribution.getCategory())) {
                 // Only PLATINUM swaps the tree image for the banyan image.
                 img.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
                 co2reduced.setTextColor(Color.parseColor("#e0f430"));
                 eco_noCategory.setVisibility(View.GONE);
                 infoImage.setAlpha(1.0F);
-                more.setColorFilter(tr.getColor(activity,R.color.white), PorterDuff.Mode.MULTIPLY);
+                more.setColorFilter(ContextCompat.getColor(activity,R.color.white), PorterDuff.Mode.MULTIPLY);
             }
         }
         TextView newFriendsMadeTextView = (TextView) rootView.findViewById(R.id.newFriendsMadeTextViewFrag);

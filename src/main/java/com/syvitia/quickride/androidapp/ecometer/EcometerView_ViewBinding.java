@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.syvitia.quickride.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds EcometerView's five views. It holds the target until unbind clears it.
@@ -27,11 +27,11 @@ public class EcometerView_ViewBinding implements Unbinder {
   public EcometerView_ViewBinding(EcometerView target, View source) {
     this.target = target;
 
-    target.contributionDetails = ViewFinder.findRequiredViewAsType(source, R.id.contribution_details, "field 'contributionDetails'", TextView.class);
-    target.treeImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_tree, "field 'treeImage'", ImageView.class);
-    target.categoryName = ViewFinder.findRequiredViewAsType(source, R.id.category_name, "field 'categoryName'", TextView.class);
-    target.cardEcometer = ViewFinder.findRequiredViewAsType(source, R.id.card_ecometer, "field 'cardEcometer'", CardView.class);
-    target.shimmer_layt = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_layt, "field 'shimmer_layt'", ShimmerFrameLayout.class);
+    target.contributionDetails = Utils.findRequiredViewAsType(source, R.id.contribution_details, "field 'contributionDetails'", TextView.class);
+    target.treeImage = Utils.findRequiredViewAsType(source, R.id.iv_tree, "field 'treeImage'", ImageView.class);
+    target.categoryName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'categoryName'", TextView.class);
+    target.cardEcometer = Utils.findRequiredViewAsType(source, R.id.card_ecometer, "field 'cardEcometer'", CardView.class);
+    target.shimmer_layt = Utils.findRequiredViewAsType(source, R.id.shimmer_layt, "field 'shimmer_layt'", ShimmerFrameLayout.class);
   }
 
   @Override

@@ -37,14 +37,14 @@ public class RideSharingCommunityContributionGettingRetrofit {
             DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
         }
 
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         // The user id goes into map under the key "phone". The same map is then passed as the
         // request parameters, so it must be filled before the request is made.
         String url = MenuItemTitles.buildUrl(null,CommonUtils2.putLongValue(userId,map,"phone"),"/QREcoMeter/rideSharingCommunityContribution");
         ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         service.makeGetRequestObs(url, map)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new RideContributionCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new RideContributionCallback(this));
     }
 }

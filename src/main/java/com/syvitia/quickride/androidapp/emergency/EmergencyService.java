@@ -29,7 +29,7 @@ import unnamed.EmergencyLocationCallback;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
 import unnamed.LocationServicesApi;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tracks the user's latest reasonable location and sends emergency SMS messages to the emergency
@@ -152,18 +152,18 @@ public class EmergencyService implements LocationChangeListener2
      */
     public void startLocationUpdates()
     {
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                || PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
         {
             Api<Api.ApiOptions.NoOptions> api = LocationServicesApi.LOCATION_SERVICES_API;
             LocationClient impl = new LocationClient(activity);
-            impl.getLastLocation().f(new CallbackDispatcher3(this,8));
+            impl.getLastLocation().addOnSuccessListener(new CallbackDispatcher3(this,8));
 
             LocationClient mLocationClient = new LocationClient(activity);
             LocationRequest mLocationRequest = new LocationRequest();
-            mLocationRequest.B0(20000L);
-            mLocationRequest.A0(10000L);
-            mLocationRequest.C0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            mLocationRequest.setInterval(20000L);
+            mLocationRequest.setFastestInterval(10000L);
+            mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // Updates are delivered on the calling thread's Looper, so this must run on a thread
             // that has one.
             mLocationClient.requestLocationUpdates(mLocationRequest,new FusedLocationCallBack(this),

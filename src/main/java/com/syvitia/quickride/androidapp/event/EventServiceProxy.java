@@ -18,7 +18,7 @@ import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.GsonUtils;
 import com.syvitia.quickride.util.InternetAvailabilityChecker;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Date;

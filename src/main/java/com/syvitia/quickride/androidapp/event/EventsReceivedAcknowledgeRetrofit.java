@@ -57,10 +57,10 @@ public class EventsReceivedAcknowledgeRetrofit
                 AcknowledgeCallback observer = new AcknowledgeCallback();
                 // AcknowledgeCallback ignores both outcomes, so a failed acknowledgement is not
                 // retried here.
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                         .makePutRequestObs(url, input)
-                        .f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
+                        .subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
                         .a(observer);
             }
             catch (Throwable throwable)

@@ -22,7 +22,7 @@ public class CreditFirstRideBonusPointToOldUserRetrofit {
         // The map's values go to the URL builder, and the same map is also sent as the request
         // body.
         String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRRide/newuser/bonuspoints");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePutRequestObs(url, healthMap)
-                .f(SchedulersHolder.ioScheduler).a(new BonusPointsCreditObserver());
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, healthMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).subscribe(new BonusPointsCreditObserver());
     }
 }

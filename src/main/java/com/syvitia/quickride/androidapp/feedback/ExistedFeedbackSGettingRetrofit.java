@@ -62,8 +62,8 @@ public class ExistedFeedbackSGettingRetrofit {
 
         // The server reply is delivered through ExistedFeedbackSuccessCallback, which holds this
         // instance, not in this method.
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,healthMap)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,healthMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .a(new ExistedFeedbackSuccessCallback(this));
 
 

@@ -51,8 +51,8 @@ public class FeedbackToSystemRetrofit {
         // The body is the feedback's UTC parameter map, and its values are also passed to the URL
         // builder.
         String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .a(new FeedbackToSystemObserver(this));
     }
 

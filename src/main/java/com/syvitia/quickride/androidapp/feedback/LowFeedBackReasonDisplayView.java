@@ -14,14 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsAdapter;
-import com.syvitia.quickride.androidapp.account.Bill.adapter.FeedBackCommentsDisplayAdapter;
+import com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsAdapter;
+import com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDisplayAdapter;
 import com.syvitia.quickride.androidapp.util.ImageAndTextDisplayAdaptor;
 import com.syvitia.quickride.androidapp.util.OnItemClickListener;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquette;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,11 +117,11 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         List<Pair<String, Integer>> categories = getCategories();
         feedbacks.setVisibility(GONE);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.d1(0);
-        layoutManager.f1(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(0);
         feedbacks.setLayoutManager(layoutManager);
         ArrayList<Pair<String, Integer>> selected = new ArrayList<>();
-        Map$_EL.forEach(commentsByCategory, new SelectedCategoryCollector(this, selected));
+        commentsByCategory.forEach(new SelectedCategoryCollector(this, selected));
         CallbackHolder accumulator = new CallbackHolder(this, activity, listener);
         feedbackCategories.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         feedbackCategories.setAdapter(new ImageAndTextDisplayAdaptor(categories, selected, accumulator));
@@ -151,10 +150,10 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         view.feedbacks.setVisibility(VISIBLE);
         String category = (String) ind.first;
         ArrayList<String> comments = new ArrayList<>();
-        if (StringUtils.b(category, CATEGORY_SCHEDULE)) {
+        if (StringUtils.equals(category, CATEGORY_SCHEDULE)) {
             comments.add("Delayed Pickup");
             comments.add(CATEGORY_OTHER);
-        } else if (StringUtils.b(category, CATEGORY_DRIVER)) {
+        } else if (StringUtils.equals(category, CATEGORY_DRIVER)) {
             comments.add("Driver was rude");
             comments.add("Driver didn't take the right route");
             comments.add("Unsafe/Rash Driving");
@@ -163,15 +162,15 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
             comments.add("Driver stopped the car in between");
             comments.add("Driver asked extra money");
             comments.add(CATEGORY_OTHER);
-        } else if (StringUtils.b(category, CATEGORY_SUPPORT)) {
+        } else if (StringUtils.equals(category, CATEGORY_SUPPORT)) {
             comments.add("Didn't answer the call");
             comments.add("Didn't get the satisfactory response");
             comments.add(CATEGORY_OTHER);
-        } else if (StringUtils.b(category, CATEGORY_FARE)) {
+        } else if (StringUtils.equals(category, CATEGORY_FARE)) {
             comments.add("Fare was high");
             comments.add("Fare was not transparent");
             comments.add(CATEGORY_OTHER);
-        } else if (StringUtils.b(category, CATEGORY_OTHER)) {
+        } else if (StringUtils.equals(category, CATEGORY_OTHER)) {
             comments.add(CATEGORY_OTHER);
         }
 
@@ -187,7 +186,7 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
 
         // Highlights the categories that already have comments, plus the tapped one.
         ArrayList<Pair<String, Integer>> selected = new ArrayList<>();
-        Map$_EL.forEach(view.commentsByCategory, new SelectedCategoryCollector(view, selected));
+        view.commentsByCategory.forEach(new SelectedCategoryCollector(view, selected));
         selected.add(ind);
         categoryAdapter.setSelected(selected);
     }
@@ -207,7 +206,7 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         feedbackCategories.setVisibility(VISIBLE);
         ArrayList<Pair<String, Integer>> selected = new ArrayList<>();
         // Pre-selects categories that already hold chosen etiquettes.
-        Map$_EL.forEach(etiquettesByCategory, new RideEtiquetteCategoryCollector(this, rideEtiquettes, selected));
+        etiquettesByCategory.forEach(new RideEtiquetteCategoryCollector(this, rideEtiquettes, selected));
         ValueBinding accumulator = new ValueBinding(this, rideEtiquettes, activity, listener);
         feedbackCategories.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         feedbackCategories.setAdapter(new ImageAndTextDisplayAdaptor(categories, selected, accumulator));
@@ -221,7 +220,7 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         ImageAndTextDisplayAdaptor categoryAdapter = (ImageAndTextDisplayAdaptor) view.feedbackCategories
                 .getAdapter();
         ArrayList<Pair<String, Integer>> selected = new ArrayList<>();
-        Map$_EL.forEach(view.etiquettesByCategory, new RideEtiquetteCategoryCollector(view, rideEtiquettes, selected));
+        view.etiquettesByCategory.forEach(new RideEtiquetteCategoryCollector(view, rideEtiquettes, selected));
         selected.add(ind);
         categoryAdapter.setSelected(selected);
     }
@@ -237,8 +236,8 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
                 new MultiActionListener(this, listener, 5));
         commentsDisplayAdapter.setSelectedEtiquettes(etiquettesByCategory);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.d1(0);
-        layoutManager.f1(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(0);
         feedbacks.setLayoutManager(layoutManager);
         feedbacks.setAdapter(commentsDisplayAdapter);
     }
@@ -251,11 +250,11 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
                                                                        List<RideEtiquette> rideEtiquettes) {
         ArrayList<RideEtiquette> etiquettes = new ArrayList<>();
         for (RideEtiquette rideEtiquette : rideEtiquettes) {
-            if (StringUtils.b(category, rideEtiquette.getCategory())) {
+            if (StringUtils.equals(category, rideEtiquette.getCategory())) {
                 etiquettes.add(rideEtiquette);
-            }else if(StringUtils.b(category, CATEGORY_OTHER) && StringUtils.c(rideEtiquette.getCategory())){
+            }else if(StringUtils.equals(category, CATEGORY_OTHER) && StringUtils.isBlank(rideEtiquette.getCategory())){
                 etiquettes.add(rideEtiquette);
-            }else if (StringUtils.c(category)) {
+            }else if (StringUtils.isBlank(category)) {
                 etiquettes.add(rideEtiquette);
             }
 
@@ -281,22 +280,22 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         for (RideEtiquette rideEtiquette : rideEtiquettes) {
             // Drops etiquettes aimed at the user's own role: a Rider never sees Ride Giver, a
             // Passenger never sees Ride Taker.
-            if ((StringUtils.b(role, "Rider") && StringUtils.b(rideEtiquette.getCategory(), CATEGORY_RIDE_GIVER))
-                    || (StringUtils.b(role, "Passenger") && StringUtils.b(rideEtiquette.getCategory(), CATEGORY_RIDE_TAKER))) {
+            if ((StringUtils.equals(role, "Rider") && StringUtils.equals(rideEtiquette.getCategory(), CATEGORY_RIDE_GIVER))
+                    || (StringUtils.equals(role, "Passenger") && StringUtils.equals(rideEtiquette.getCategory(), CATEGORY_RIDE_TAKER))) {
                 continue;
             }
             String category = rideEtiquette.getCategory();
-            if (StringUtils.b("Both", category)) {
+            if (StringUtils.equals("Both", category)) {
                 // "Both" is shown as the other party: a Rider sees it under Ride Taker, any other
                 // role under Ride Giver.
-                category = StringUtils.b("Rider", role) ? CATEGORY_RIDE_TAKER : CATEGORY_RIDE_GIVER;
+                category = StringUtils.equals("Rider", role) ? CATEGORY_RIDE_TAKER : CATEGORY_RIDE_GIVER;
             }
-            category = StringUtils.e(category) ? category : CATEGORY_OTHER;
+            category = StringUtils.isNotBlank(category) ? category : CATEGORY_OTHER;
             // Categories without a registered icon use the "other" drawable.
-            categories.put(category, (Integer) Map$_EL.getOrDefault(categoryIcons, category, R.drawable.ic_feedback_category_other));
+            categories.put(category, (Integer) categoryIcons.getOrDefault(category, R.drawable.ic_feedback_category_other));
         }
         ArrayList<Pair<String, Integer>> result = new ArrayList<>();
-        Map$_EL.forEach(categories, new PairCollector(result));
+        categories.forEach(new PairCollector(result));
         return result;
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two RecyclerViews by id and clears them on unbind.
@@ -25,8 +25,8 @@ public class LowFeedBackReasonDisplayView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.feedbackCategories = ViewFinder.findRequiredViewAsType(source, R.id.rv_feedback_categories, "field 'feedbackCategories'", RecyclerView.class);
-    target.feedbacks = ViewFinder.findRequiredViewAsType(source, R.id.rv_feedbacks, "field 'feedbacks'", RecyclerView.class);
+    target.feedbackCategories = Utils.findRequiredViewAsType(source, R.id.rv_feedback_categories, "field 'feedbackCategories'", RecyclerView.class);
+    target.feedbacks = Utils.findRequiredViewAsType(source, R.id.rv_feedbacks, "field 'feedbacks'", RecyclerView.class);
   }
 
   @Override

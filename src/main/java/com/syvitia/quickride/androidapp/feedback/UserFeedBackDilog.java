@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRideFeedbackSaveRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRideFeedbackSaveRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
@@ -84,7 +84,7 @@ public class UserFeedBackDilog extends BottomSheetDialog {
         // height opens the sheet without cutting it off.
         view.measure(0, 0);
         behavior.setPeekHeight(view.getMeasuredHeight(), false);
-        behavior.D(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // A transparent window background leaves only the inflated layout's own background
         // visible.

@@ -10,7 +10,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the card's bound views and clears them again on unbind.
@@ -26,10 +26,10 @@ public class UserFeedBackView_ViewBinding implements Unbinder {
   public UserFeedBackView_ViewBinding(UserFeedBackView target, View source) {
     this.target = target;
 
-    target.driverImage = ViewFinder.findRequiredViewAsType(source, R.id.user_image, "field 'driverImage'", CircleImageView.class);
-    target.how_was_the_trip_with_driver = ViewFinder.findRequiredViewAsType(source, R.id.user_name, "field 'how_was_the_trip_with_driver'", TextView.class);
-    target.tv_trip_date_and_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_trip_date_and_time, "field 'tv_trip_date_and_time'", TextView.class);
-    target.ratingbar_multi_user = ViewFinder.findRequiredViewAsType(source, R.id.ratingbar_multi_user, "field 'ratingbar_multi_user'", ScaleRatingBar.class);
+    target.driverImage = Utils.findRequiredViewAsType(source, R.id.user_image, "field 'driverImage'", CircleImageView.class);
+    target.how_was_the_trip_with_driver = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'how_was_the_trip_with_driver'", TextView.class);
+    target.tv_trip_date_and_time = Utils.findRequiredViewAsType(source, R.id.tv_trip_date_and_time, "field 'tv_trip_date_and_time'", TextView.class);
+    target.ratingbar_multi_user = Utils.findRequiredViewAsType(source, R.id.ratingbar_multi_user, "field 'ratingbar_multi_user'", ScaleRatingBar.class);
   }
 
   @Override

@@ -38,15 +38,15 @@ public class GroupChatSendingRetrofit {
         postParams.put("longitude", String.valueOf(groupChatMessage.getLongitude()));
         postParams.put("address", groupChatMessage.getAddress());
         postParams.put("ridetype",groupChatMessage.getRideType());
-        ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class) ;
+        ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class) ;
         String url = CommunicationRestClient.getUrl(GroupChatRestServiceClient.SEND_GROUP_CHAT_MESSAGES_VIA_GCM_SERVICE_PATH);
         Collection<String> valueParams = postParams.values() ;
         // Removing null through the values view deletes those entries, so absent text fields are
         // omitted rather than sent as null.
         valueParams.removeAll(Collections.singleton(null));
         endPointsService.makePutRequestObs(url, postParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new GroupChatSendingCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new GroupChatSendingCallback(this));
     }
 }

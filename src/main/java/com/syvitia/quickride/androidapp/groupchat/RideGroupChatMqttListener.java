@@ -117,7 +117,7 @@ public class RideGroupChatMqttListener implements TopicListener, EventServiceOpe
             if (rides.isEmpty()) {
                 return;
             }
-            List<String> topics = new ArrayList<>(rides.size());
+            ArrayList<String> topics = new ArrayList<>(rides.size());
             for (long rideId : rides) {
                 topics.add(RIDE_GROUP_CHAT_TOPIC+rideId);
             }

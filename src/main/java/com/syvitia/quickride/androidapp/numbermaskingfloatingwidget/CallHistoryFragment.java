@@ -43,12 +43,12 @@ public class CallHistoryFragment extends QuickRideFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View callHistoryView = inflater.inflate(R.layout.call_history, container, false);
         ActionBar actionBar = activity.getSupportActionBar();
-        Objects.requireNonNull(actionBar).f();
+        Objects.requireNonNull(actionBar).hide();
 
         callHistoryLayout = (LinearLayout) callHistoryView.findViewById(R.id.call_hitory_ll);
         noCallsLayout = (RelativeLayout) callHistoryView.findViewById(R.id.noCallsLayout);
         recyclerView = (RecyclerView) callHistoryView.findViewById(R.id.call_hitory_recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(FacebookSdk.getApplicationContext()));
         // Starts with an empty list so the RecyclerView has an adapter before the history request

@@ -69,15 +69,15 @@ public class FloatingViewService extends Service {
      * the success callback writes to them.
      */
     public final void loadCallerInfo() {
-        HashMap<String, Object> postDataMap = new HashMap<>();
+        HashMap<String, String> postDataMap = new HashMap<>();
         postDataMap.put("receiverId", SessionManager.getInstance().getUserId());
         postDataMap.put("receiverSourceApp", QuickRideApplication.CARPOOL.getShortCode());
         postDataMap.put("virtualNo", virtualNumber);
         String uri = UserContactRestClient.getUrl("/QRNumberMasking/callerInfo");
-        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Drop parameters without a value before sending
         postDataMap.values().removeAll(Collections.singleton(null));
-        apiService.makeGetRequestObs(uri, postDataMap).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiService.makeGetRequestObs(uri, postDataMap).subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
             @Override
             public void onErrorRes(Throwable e) {

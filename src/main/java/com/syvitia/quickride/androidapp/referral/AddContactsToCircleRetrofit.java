@@ -18,7 +18,7 @@ import java.util.Set;
 import unnamed.ImageLoader;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.UserGroupsCacheUpdater;
@@ -72,9 +72,9 @@ public class AddContactsToCircleRetrofit{
             // The path is built from paramsMap.values(), which come in HashMap order, not in
             // insertion order.
             String url = ViewUtils.buildUrl(null, paramsMap.values(), "/UserGroup/member/add_bulk/userId");
-            ObservableSource2 groupCreationCallable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            Observable groupCreationCallable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makePostRequestObs(url,paramsMap)
-                    .f(SchedulersHolder.b);
+                    .subscribeOn(SchedulersHolder.b);
 
             ObservableTask<Void> callableTask = new ObservableTask<>(
                     groupCreationCallable,

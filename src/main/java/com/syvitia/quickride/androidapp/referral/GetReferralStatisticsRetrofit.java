@@ -10,7 +10,7 @@ import unnamed.CallbackDispatcher3;
 import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
 import unnamed.MultiFunctionHelper;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.OnErrorResumeNextObservable;
 import unnamed.ReferralStatsCallable;
 import unnamed.RequestSingle;
@@ -30,11 +30,11 @@ public class GetReferralStatisticsRetrofit {
        HashMap<String,String> params = new HashMap<>();
        params.put("userId",String.valueOf(userId));
        final String url = QuickRideServerRestClient.getUrl("/referral/referralStatistics");
-       ObservableSource2 observable = new RequestSingle<>(new ReferralStatsCallable(url,params)).b().f(SchedulersHolder.b);
+       Observable observable = new RequestSingle<>(new ReferralStatsCallable(url,params)).b().f(SchedulersHolder.b);
        // Callback handlers are attached to the request, and error resumption wraps both the
        // request and those handlers.
        OnErrorResumeNextObservable<UserReferralStatisticsDto> task = new OnErrorResumeNextObservable<>(new DoOnEachObservable<>(observable, new CallbackAdapter2(this,6)), new MultiFunctionHelper(9));
-       task.c(MainThreadSchedulers.mainThread()).d(new CallbackDispatcher3(this,14));
+       task.observeOn(MainThreadSchedulers.mainThread()).d(new CallbackDispatcher3(this,14));
 
    }
 

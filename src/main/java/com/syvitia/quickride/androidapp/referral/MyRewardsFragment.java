@@ -34,7 +34,7 @@ import unnamed.ReferLayoutClickListener;
 import unnamed.ReferralShareClickListener;
 import unnamed.RewardsOffersClickListener;
 import unnamed.CopyTextClickListener;
-import unnamed.ValueConsumer;
+import androidx.lifecycle.Observer;
 import unnamed.HowItWorksClickListener;
 import unnamed.ShareEarnClickListener;
 
@@ -79,7 +79,7 @@ public class MyRewardsFragment extends QuickRideFragment implements QuickRideWal
         LinearLayout llCopyText = (LinearLayout) rootView.findViewById(R.id.ll_copy_text);
         RelativeLayout referLayout = (RelativeLayout) rootView.findViewById(R.id.refer_rlay);
         RecyclerView rvTrips = rootView.findViewById(R.id.reward_account_statement_list);
-        rvTrips.setLayoutManager(new LinearLayoutManager(1));
+        rvTrips.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter starts with no data; transactions are requested below with this fragment as
         // the callback target.
         transactionAdapter = new TransactionDetailsRecyclerAdapter(this, null, null);
@@ -110,14 +110,14 @@ public class MyRewardsFragment extends QuickRideFragment implements QuickRideWal
      * must be set again if the view is recreated.
      */
     public void setReferralCode() {
-        this.viewModel.getReferralCode().e(this.getViewLifecycleOwner(), (ValueConsumer<String>) referralCode -> {
+        this.viewModel.getReferralCode().observe(this.getViewLifecycleOwner(), (Observer<String>) referralCode -> {
                 // The code is kept in a field because setShareMessage builds its fallback text
                 // from it.
                 this.referralCode = referralCode;
             TextView tvReferralCode = (TextView) rootView.findViewById(R.id.tv_referral_code);
                 tvReferralCode.setText(this.referralCode);
         });
-        this.viewModel.getUserName().e(this.getViewLifecycleOwner(), (ValueConsumer<String>) name -> {
+        this.viewModel.getUserName().observe(this.getViewLifecycleOwner(), (Observer<String>) name -> {
         });
     }
 

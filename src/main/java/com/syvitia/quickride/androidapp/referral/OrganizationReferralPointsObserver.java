@@ -1,11 +1,11 @@
 package com.syvitia.quickride.androidapp.referral;
 
-import unnamed.ValueConsumer;
+import androidx.lifecycle.Observer;
 
-public final class OrganizationReferralPointsObserver implements ValueConsumer{
+public final class OrganizationReferralPointsObserver implements Observer<Object>{
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         // The value is cast to Integer; other types throw ClassCastException.
         Integer organizationReferralPoints = (Integer) obj;
     }

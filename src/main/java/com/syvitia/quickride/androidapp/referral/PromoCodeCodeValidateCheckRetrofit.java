@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.PromoCodeValidateCallback;
 import unnamed.PromoCodeValidateCallback2;
 import unnamed.SchedulersHolder;
@@ -68,16 +68,16 @@ public class PromoCodeCodeValidateCheckRetrofit {
             params = MiscHelpers.createMapOfTwo(2, "referralCode", referralCode, "phone", phone);
             String url = QuickRideServerRestClient.getUrl("/QRUser/checkReferralCode/usage");
 
-            ObservableSource2 callable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,params)
-                    .f(SchedulersHolder.b).c(MainThreadSchedulers.mainThread());
-            callable.a(new PromoCodeValidateCallback2(this));
+            Observable callable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,params)
+                    .subscribeOn(SchedulersHolder.b).observeOn(MainThreadSchedulers.mainThread());
+            callable.subscribe(new PromoCodeValidateCallback2(this));
         }else {
             params = MiscHelpers.createMap(1, "referralCode", referralCode);
             String url = QuickRideServerRestClient.getUrl("/QRUser/checkReferralCode");
 
-            ObservableSource2 callable = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makeGetRequestObs(url,params)
-                    .f(SchedulersHolder.b).c(MainThreadSchedulers.mainThread());
-            callable.a(new PromoCodeValidateCallback(this));
+            Observable callable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,params)
+                    .subscribeOn(SchedulersHolder.b).observeOn(MainThreadSchedulers.mainThread());
+            callable.subscribe(new PromoCodeValidateCallback(this));
         }
 
 

@@ -81,7 +81,7 @@ public abstract class ReferAndEarnBaseFragment extends QuickRideFragment {
      */
     public final void triggerReferralEvent(AppCompatActivity activity, boolean isSuccess) {
         try {
-            Map<String, Object> metaData = new HashMap<>();
+            HashMap<String, Object> metaData = new HashMap<>();
             String userId = SessionManager.getInstance().getUserId();
             metaData.put("referralLink", String.valueOf(this.appReferralUrl));
             metaData.put("userId", userId);

@@ -74,7 +74,7 @@ import java.util.Objects;
 
 import unnamed.DispatchRunnable;
 import unnamed.MainThreadSchedulers;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.SchedulersHolder;
 
 /**
@@ -459,9 +459,9 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(phone));
         String url = QuickRideServerRestClient.getUrl("/referral/referralLeaderList");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
-                .makeGetRequestObs(url, params).f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+                .makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .a(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult qrServiceResult) {
@@ -701,7 +701,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
      * navigation happens only once the permission is granted.
      */
     public final void inviteContacts() {
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             QuickRideBaseFragmentActivity.setPermissionCallback(this);
             PermissionSeekUtil.requestPermissionFromUser(5,new String[]{Manifest.permission.READ_CONTACTS}, activity);
@@ -720,27 +720,27 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
     public void setReferralCode() {
         // The code view is looked up inside the callback, so referralCodeText stays null until the
         // first code value arrives.
-        viewModel.getReferralCode().e(getViewLifecycleOwner(), referralCode -> {
+        viewModel.getReferralCode().observe(getViewLifecycleOwner(), referralCode -> {
             this.referralCode = (String) referralCode;
             referralCodeText = rootView.findViewById(R.id.tv_referral_code);
             referralCodeText.setText(this.referralCode);
         });
-        viewModel.getUserName().e(getViewLifecycleOwner(), userName -> {
+        viewModel.getUserName().observe(getViewLifecycleOwner(), userName -> {
             this.userName = (String) userName;
         });
         // Bonus and commission may arrive in either order. Each callback rebuilds the text using
         // the other field's current value, which is 0 until set. For example, a bonus of 100
         // arriving first renders with "0%".
-        viewModel.getTotalReferralBonus().e(getViewLifecycleOwner(), totalBonus -> {
+        viewModel.getTotalReferralBonus().observe(getViewLifecycleOwner(), totalBonus -> {
             totalReferralBonus = (Integer) totalBonus;
             aboutText.setText(Html.fromHtml(getResources().getString(R.string.refer_info,totalReferralBonus,String.valueOf(percentCommission+"%"))));
         });
-        viewModel.getPercentCommissionForReferredUser().e(getViewLifecycleOwner(), percentCom -> {
+        viewModel.getPercentCommissionForReferredUser().observe(getViewLifecycleOwner(), percentCom -> {
             percentCommission = (Integer) percentCom;
             aboutText.setText(Html.fromHtml(getResources().getString(R.string.refer_info,totalReferralBonus,String.valueOf(percentCommission+"%"))));
         });
-        viewModel.getMaximumOrganizationReferralPoints().e(getViewLifecycleOwner(), new OrganizationReferralPointsObserver());
-        viewModel.getMaximumCommunityReferralPoints().e(getViewLifecycleOwner(), new CommunityReferralPointsObserver());
+        viewModel.getMaximumOrganizationReferralPoints().observe(getViewLifecycleOwner(), new OrganizationReferralPointsObserver());
+        viewModel.getMaximumCommunityReferralPoints().observe(getViewLifecycleOwner(), new CommunityReferralPointsObserver());
     }
 
     @Override
@@ -844,7 +844,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
         recyclerView.setHasFixedSize(true);
         ReferAndEarnWorkStepAdapter referAndEarnWorkStepAdapter = new ReferAndEarnWorkStepAdapter(activity, referFriendTitle, referFriendInfo,
                 "REFER_FRIENDS","");
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(referAndEarnWorkStepAdapter);
         mBottomSheetDialog.show();
         mBottomSheetDialog.setCancelable(true);

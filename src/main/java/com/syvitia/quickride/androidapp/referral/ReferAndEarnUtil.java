@@ -16,20 +16,19 @@ import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import java.util.HashMap;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.DynamicLinkBuilder;
-import unnamed.DynamicLinkResult;
 import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
 import unnamed.MultiActionListener;
-import unnamed.TaskCompleteListener2;
 
 /**
  * Helpers that build the referral link and the share message, and open the system share sheet.
@@ -43,7 +42,7 @@ public class ReferAndEarnUtil {
 
     public static void checkPermissionAndShareWhatsAppReferralContent(AppCompatActivity activity){
         String imageUri;
-        if (StringUtils.f(cachedShareImageUri))
+        if (StringUtils.isNotEmpty(cachedShareImageUri))
             imageUri = cachedShareImageUri;
         else {
             Bitmap icon = ((BitmapDrawable) activity.getResources().getDrawable(R.drawable.whatsapp_share_image)).getBitmap();
@@ -69,30 +68,30 @@ public class ReferAndEarnUtil {
         if(appReferralURL == null || appReferralURL.isEmpty()) {
             {
                 String referralCode = UserDataCache.getCacheInstance() != null ? UserDataCache.getCacheInstance().getReferralCode() : null;
-                DynamicLinkBuilder dynamicLinkBuilder = FirebaseDynamicLinks.c().a();
+                DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Uri link = Uri.parse(activity.getResources().getString(R.string.dynamic_referral_link)+referralCode);
-                ((Bundle) dynamicLinkBuilder.parameters).putParcelable("link", link);
-                dynamicLinkBuilder.setLinkPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
+                dynamicLinkBuilder.setLink(link);
+                dynamicLinkBuilder.setDomainUriPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
                 DynamicLink.AndroidParameters.Builder androidParameters = new DynamicLink.AndroidParameters.
                         Builder(activity.getResources().getString(R.string.android_package_name));
 
                 // Android fallback link
                 Uri fallbackURI = Uri.parse(activity.getResources().getString(R.string.android_fallback_url)+referralCode);
-                androidParameters.a.putParcelable("afl", fallbackURI);
-                ((Bundle) dynamicLinkBuilder.parameters).putAll(androidParameters.a);
+                androidParameters.setFallbackUrl(fallbackURI);
+                dynamicLinkBuilder.setAndroidParameters(androidParameters.build());
 
                 // iOS bundle id and fallback link
-                Bundle iosParameters = ErrorLogger.createBundle("ibi", activity.getResources().getString(R.string.ios_bundle_id));
+                DynamicLink.IosParameters.Builder iosParameters = new DynamicLink.IosParameters.Builder(activity.getResources().getString(R.string.ios_bundle_id));
                 fallbackURI = Uri.parse(activity.getResources().getString(R.string.ios_fallback_url)+referralCode);
-                iosParameters.putParcelable("ifl", fallbackURI);
-                ((Bundle) dynamicLinkBuilder.parameters).putAll(iosParameters);
+                iosParameters.setFallbackUrl(fallbackURI);
+                dynamicLinkBuilder.setIosParameters(iosParameters.build());
 
                 // On success the short link is saved, so later calls skip the network request and
                 // return it directly.
-                dynamicLinkBuilder.buildShortLink().c(activity, new TaskCompleteListener2<DynamicLinkResult>() {
+                dynamicLinkBuilder.buildShortDynamicLink().addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
                     @Override
-                    public void onComplete(Task<DynamicLinkResult> task) {
-                        if (task.r()) {
+                    public void onComplete(Task<ShortDynamicLink> task) {
+                        if (task.isSuccessful()) {
                             Uri shortLink = task.getResult().getShortLink();
                             String shortRefLink = shortLink.toString();
                             SharedPreferencesHelper.updateAppReferralUrl(QuickRideApplication.getInstance().getApplicationContext(),shortRefLink);

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.LocalContactsReceiverAdapter;
-import unnamed.tr;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for screens that list contacts to refer. Subclasses supply the views and adapter; this
@@ -85,7 +85,7 @@ public abstract class ReferByContactsBaseFragment  extends QuickRideFragment {
         // onRequestPermissionsResult.
         if (isFromMyGroups) {
             getAllRidePartnersContact();
-        } else if (tr.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
             PermissionSeekUtil.requestPermissionFromUser(5, new String[] { Manifest.permission.READ_CONTACTS }, activity);
         else
             loadContacts();
@@ -101,7 +101,7 @@ public abstract class ReferByContactsBaseFragment  extends QuickRideFragment {
             return;
         // If permission is denied or the result is empty, the list stays unloaded; the value 0 is
         // PERMISSION_GRANTED.
-        if (grantResults.length <= 0 || grantResults[0] != 0 || tr.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
+        if (grantResults.length <= 0 || grantResults[0] != 0 || ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED)
             return;
         if (isFromMyGroups) {
             new LocalContactsGettingAsyncTask(activity, new LocalContactsReceiverAdapter(this), true, true).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);

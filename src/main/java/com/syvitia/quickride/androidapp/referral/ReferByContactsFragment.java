@@ -126,8 +126,8 @@ public class ReferByContactsFragment extends ReferByContactsBaseFragment impleme
 
     public void setActionBar() {
         ActionBar actionbar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        actionbar.r(false);
-        actionbar.s();
+        actionbar.setDisplayShowTitleEnabled(false);
+        actionbar.setDisplayShowHomeEnabled(false);
 
         View view = LayoutInflater.from(activity).inflate(R.layout.actionbar_refer, null);
 
@@ -162,8 +162,8 @@ public class ReferByContactsFragment extends ReferByContactsBaseFragment impleme
         actionButton.setOnClickListener(sendInviteClickListener);
         selectAllLayout.setOnClickListener(selectAllClickListener);
 
-        actionbar.n(view);
-        actionbar.q();
+        actionbar.setCustomView(view);
+        actionbar.setDisplayShowCustomEnabled(true);
 
         // The inflated view's parent must be a Toolbar at this point, otherwise the cast fails.
         // Zero insets remove the toolbar's start and end content padding around the custom view.
@@ -273,7 +273,7 @@ public class ReferByContactsFragment extends ReferByContactsBaseFragment impleme
         ShareRidePathToTrack.showShareOptions(activity, isSingleUserToInvite, new ShareRidePathToTrack.ShareOption() {
             @Override
             public void onSmsSelected(){
-                String contactNo = ContactUtil.getContactNoFromPhoneContact(contact);
+                String contactNo = String.valueOf(ContactUtil.getContactNoFromPhoneContact(contact));
                 Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 // The single-contact SMS uses ACTION_VIEW with the "sms:" scheme. The
                 // multi-contact path uses ACTION_SENDTO with "smsto:".
@@ -284,7 +284,7 @@ public class ReferByContactsFragment extends ReferByContactsBaseFragment impleme
             @Override
             public void onWhatsAppSelected() {
 
-                String contactNo = ContactUtil.getContactNoFromPhoneContact(contact);
+                String contactNo = String.valueOf(ContactUtil.getContactNoFromPhoneContact(contact));
 
                 PackageManager packageManager = activity.getPackageManager();
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -320,7 +320,7 @@ public class ReferByContactsFragment extends ReferByContactsBaseFragment impleme
                 List<Contact> selectedContacts = getContacts();
                 StringBuilder phoneNumbers = new StringBuilder();
                 for(Contact contact: selectedContacts) {
-                    String contactNo = ContactUtil.getContactNoFromPhoneContact(contact);
+                    String contactNo = String.valueOf(ContactUtil.getContactNoFromPhoneContact(contact));
                     phoneNumbers.append(contactNo);
                     // Every number gets a trailing separator, including the last one. For example,
                     // two contacts give "smsto:111;222;".
@@ -338,7 +338,7 @@ public class ReferByContactsFragment extends ReferByContactsBaseFragment impleme
                 // One WhatsApp intent is started per selected contact, one after another. Contacts
                 // whose intent does not resolve are skipped without any message to the user.
                 for (Contact contact: selectedContacts) {
-                    String contactNo = ContactUtil.getContactNoFromPhoneContact(contact);
+                    String contactNo = String.valueOf(ContactUtil.getContactNoFromPhoneContact(contact));
                     PackageManager packageManager = activity.getPackageManager();
                     Intent i = new Intent(Intent.ACTION_VIEW);
 

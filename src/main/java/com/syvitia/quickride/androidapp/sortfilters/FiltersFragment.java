@@ -1311,7 +1311,7 @@ public class FiltersFragment extends QuickRideFragment {
     public void filterCounterLive(int counter){
         TabLayout.Tab getTabFilter = this.tabLayout.getTabAt(1);
         Objects.requireNonNull(getTabFilter);
-        View getView = getTabFilter.e;
+        View getView = getTabFilter.getCustomView();
         Objects.requireNonNull(getView);
         TextView filterCountTextView = getView.findViewById(R.id.tv_filter_count);
         filterCountTextView.setBackgroundResource(R.drawable.invite_button_pressed);

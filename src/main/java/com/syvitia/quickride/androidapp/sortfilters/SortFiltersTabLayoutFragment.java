@@ -40,7 +40,7 @@ public class SortFiltersTabLayoutFragment extends QuickRideFragment {
 
         androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
 
         // The caller must supply a Ride under the "ride" key. With no arguments bundle this line
@@ -50,15 +50,15 @@ public class SortFiltersTabLayoutFragment extends QuickRideFragment {
         viewPager = view.findViewById(R.id.viewPager);
         LinearLayout cancel = view.findViewById(R.id.cancel_button_layout);
 
-        TabLayout.Tab sortTab = tabLayout.i();
-        sortTab.b("Sort by");
-        sortTab.a(R.layout.sort_by_tablayout);
-        tabLayout.b(sortTab, tabLayout.a.isEmpty());
+        TabLayout.Tab sortTab = tabLayout.newTab();
+        sortTab.setText("Sort by");
+        sortTab.setCustomView(R.layout.sort_by_tablayout);
+        tabLayout.addTab(sortTab, tabLayout.getTabCount() == 0);
 
-        TabLayout.Tab filtersTab = tabLayout.i();
-        filtersTab.b("Filters");
-        filtersTab.a(R.layout.notification_badge);
-        tabLayout.b(filtersTab, tabLayout.a.isEmpty());
+        TabLayout.Tab filtersTab = tabLayout.newTab();
+        filtersTab.setText("Filters");
+        filtersTab.setCustomView(R.layout.notification_badge);
+        tabLayout.addTab(filtersTab, tabLayout.getTabCount() == 0);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // Built after both tabs are set up, so getTabCount() counts them. The adapter gets the
@@ -66,20 +66,20 @@ public class SortFiltersTabLayoutFragment extends QuickRideFragment {
         MyAdapter adapter = new MyAdapter(getChildFragmentManager(), tabLayout.getTabCount(), ride, tabLayout, activity);
         viewPager.setAdapter(adapter);
 
-        viewPager.addOnPageChangeListener(new TabLayout.g(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Only the third callback acts. The other two are left empty on purpose.
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void b() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void c() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void a(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d);
+            public final void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
         // Cancel leaves without storing anything, so any draft on either tab is dropped.

@@ -36,15 +36,15 @@ public final class VerifiedUserToggleListener implements View.OnClickListener {
                 fragment.filterData.setVerifiedUserOnly(true);
                 fragment.filterData.setAllVerifiedAndNonVerifiedUser(false);
                 fragment.verifiedUsersSwitch.setAlpha(1.0F);
-                fragment.filterCounter++;
-                fragment.filterCounterLive(fragment.filterCounter);
+                fragment.filterCount++;
+                fragment.filterCounterLive(fragment.filterCount);
             } else {
                 toggle.setChecked(false);
                 fragment.filterData.setVerifiedUserOnly(false);
                 fragment.filterData.setAllVerifiedAndNonVerifiedUser(true);
                 fragment.verifiedUsersSwitch.setAlpha(0.6F);
-                fragment.filterCounter--;
-                fragment.filterCounterLive(fragment.filterCounter);
+                fragment.filterCount--;
+                fragment.filterCounterLive(fragment.filterCount);
             }
         } else {
             // Otherwise the toggle stays reverted unless Yes is pressed. No leaves everything
@@ -74,8 +74,8 @@ public final class VerifiedUserToggleListener implements View.OnClickListener {
                         // lowers the counter. Turning it on leaves the counter alone.
                         fragment.securityChanged = true;
                         fragment.verifiedOnly = true;
-                        fragment.filterCounter--;
-                        fragment.filterCounterLive(fragment.filterCounter);
+                        fragment.filterCount--;
+                        fragment.filterCounterLive(fragment.filterCount);
                     }
 
                 }

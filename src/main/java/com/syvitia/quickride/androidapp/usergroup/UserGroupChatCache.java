@@ -16,7 +16,7 @@ import com.syvitia.quickride.domain.model.UserGroup;
 import com.syvitia.quickride.domain.model.notification.UserNotification;
 import com.syvitia.quickride.util.GsonUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -96,13 +96,13 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
             @Override
             public void run() {
             messagesAdapter.add(message);
-            messagesRecyclerView.b0(messagesAdapter.getItemCount() - 1);
+            messagesRecyclerView.smoothScrollToPosition(messagesAdapter.getItemCount() - 1);
             MediaPlayer.create(activity.getApplicationContext(), R.raw.chat_message_alert_tone).start();
                 // Always scroll to bottom
                 scrollView.post(new Runnable() {
                     @Override
                     public void run() {
-                        scrollView.e(NestedScrollView.FOCUS_DOWN);
+                        scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
                     }
                 });
             }
@@ -123,15 +123,15 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         // A new adapter is built on every call, so a reload after the server fetch replaces the
         // list rather than appending to it.
         this.messagesAdapter = new UserGroupMessagesAdpRecycler(activity, messages);
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        llm.r1(true);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        llm.setStackFromEnd(true);
         messagesRecyclerView.setLayoutManager(llm);
         // messageEditText is only bound when sending is enabled, so it can be null here.
         if (this.messageEditText != null) {
             this.messageEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    scrollView.e(NestedScrollView.FOCUS_DOWN);
+                    scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
                 }
             });
         }
@@ -146,8 +146,8 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         // Replaces the action bar content with the chat header. The back area hands off to the
         // activity's own back handling.
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.r(false);
-        actionBar.s();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         View customView = layoutInflater.inflate(R.layout.actionbar_chat, null);
         LinearLayout backLayout = (LinearLayout) customView.findViewById(R.id.back_icon);
@@ -194,7 +194,7 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         // its insets lets the header span the full width.
         Toolbar parent = (Toolbar) customView.getParent();
         parent.setContentInsetsAbsolute(0, 0);
-        actionBar.z();
+        actionBar.show();
 
     }
     /**
@@ -232,7 +232,7 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         RecyclerView templateLayout = (RecyclerView) rootView.findViewById(R.id.template_text_layout);
         List<String> templates = Arrays.asList(getResources().getStringArray(R.array.chat_templates));
         // Templates are laid out in 2 spans.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         templateLayout.setLayoutManager(staggeredGridLayoutManager);
         if(CollectionUtils.isNotEmpty(templates)){
             for (int i=0;i<=templates.size();i++) {
@@ -251,7 +251,7 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.e(NestedScrollView.FOCUS_DOWN);
+                scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
             }
         });
         // Cached messages show at once. This fetch then calls loadMessages again through
@@ -306,7 +306,7 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
             scrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    scrollView.e(NestedScrollView.FOCUS_DOWN);
+                    scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
                 }
             });
         } else {

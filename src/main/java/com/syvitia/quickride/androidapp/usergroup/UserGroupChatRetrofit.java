@@ -32,7 +32,7 @@ public class UserGroupChatRetrofit {
         params.values().removeAll(Collections.singleton(null));
         String requestURL = CommunicationRestClient.getUrl("/GroupConversation");
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        apiService.makePostRequestObs(requestURL,params).subscribeOn(io.reactivex.schedulers.e_2.b)
+        apiService.makePostRequestObs(requestURL,params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GroupMessageSendCallback(this,groupConversationMessageRetrofitResponseListener, 14));
     }

@@ -44,7 +44,7 @@ public class UserGroupChatViewModel extends ViewModel {
         return userName;
     }
     public void setInputData(Bundle inputData) {
-        userId = com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.b();
+        userId = UserDataCache.getLoggedInUserUserId();
         userName = UserDataCache.getCacheInstance().getUserName(QuickRideApplication.getInstance().getApplicationContext());
         userGroupName = inputData.getString("name");
         userGroup = (UserGroup) inputData.getSerializable("USER_GROUP_OBJECT");

@@ -44,10 +44,10 @@ public class UserGroupMessageRetrievalRetrofit {
         params.values().removeAll(Collections.singleton(null));
 
         String url = CommunicationRestClient.getUrl("/GroupConversation");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,params)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .a(new RetrievalResultCallback(this));
     }
 

@@ -29,10 +29,10 @@ public class GetAllRideEtiquettesRetrofit {
     public GetAllRideEtiquettesRetrofit(RideEtiquettesReceiver receiver) {
         this.receiver = receiver;
         String url = QuickRideServerRestClient.getUrl("/QRRideEtiquette/all");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObsWithoutParams(url)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .a(new GetAllRideEtiquettesCallback(this));
     }
 }

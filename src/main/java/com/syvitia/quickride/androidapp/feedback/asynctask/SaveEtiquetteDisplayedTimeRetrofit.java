@@ -21,10 +21,10 @@ public class SaveEtiquetteDisplayedTimeRetrofit {
         // The values of this one map feed both the URL builder and the post body.
         HashMap<String, String> getParams = MiscHelpers.createMapOfTwo(3, "userId",userId,"etiquetteIds",etiquettes);
         String urlWithRiderIdAppended = ViewUtils.buildUrl(null, getParams.values(), "/QRRideEtiquette/updateDisplayedTime");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(urlWithRiderIdAppended,getParams)
-                .f(SchedulersHolder.ioScheduler)
-                .a(new NoOpResultCallback());
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new NoOpResultCallback());
     }
 
 }

@@ -59,10 +59,10 @@ public class SaveUserFeedbackForRideRetrofit {
             // sends no userFeedbacks field.
             valueParams.removeAll(Collections.singleton(null));
             String url = QuickRideServerRestClient.getUrl("/QRFeedback/saveUserFeedback");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makePostRequestObs(url,postParams)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
                     .a(new SaveUserFeedbackCallback(this));
         } catch (Throwable e) {
             ErrorProcessUtil.processException(activityRef.get(),e,false,null);

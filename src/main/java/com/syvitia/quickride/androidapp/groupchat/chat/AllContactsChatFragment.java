@@ -15,9 +15,8 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.databinding.MyCommunityLayoutBinding;
 import com.syvitia.quickride.domain.model.Contact;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,8 +136,8 @@ public class AllContactsChatFragment extends ContactsChatBaseFragment {
                 // Contacts with a null sort key go last. Because the list was just cleared, the
                 // header inserted at index 0 ends up first. For example, 2 favourites and 3 others
                 // give 7 rows: header 8, two rows of type 4, header 9, three rows of type 4.
-                partners = (List<Contact>) Collection$_EL.stream(partners)
-                        .sorted(Comparator$_CC.comparing(new MappingFunction(0), Comparator$_CC.nullsLast(Comparator$_CC.naturalOrder())))
+                partners = (List<Contact>) partners.stream()
+                        .sorted(Comparator.comparing(new MappingFunction(0), Comparator.nullsLast(Comparator.naturalOrder())))
                         .collect(Collectors.toList());
                 // header row for favourite partners, followed by contact rows
                 personalChatAndGroupInfos.add(0, new PersonalChatAndGroupInfo("", 8));
@@ -147,8 +146,8 @@ public class AllContactsChatFragment extends ContactsChatBaseFragment {
                 }
             }
             if(CollectionUtils.isNotEmpty(otherPartner)){
-                otherPartner = (List<Contact>) Collection$_EL.stream(otherPartner)
-                        .sorted(Comparator$_CC.comparing(new OtherPartnerSortKey(0), Comparator$_CC.nullsLast(Comparator$_CC.naturalOrder())))
+                otherPartner = (List<Contact>) otherPartner.stream()
+                        .sorted(Comparator.comparing(new OtherPartnerSortKey(0), Comparator.nullsLast(Comparator.naturalOrder())))
                         .collect(Collectors.toList());
                 // header row for the other partners, followed by contact rows
                 personalChatAndGroupInfos.add(new PersonalChatAndGroupInfo("", 9));

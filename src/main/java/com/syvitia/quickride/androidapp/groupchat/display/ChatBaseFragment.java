@@ -421,12 +421,12 @@ public abstract class ChatBaseFragment extends QuickRideFragment implements Grou
                 if (isFraudUserConversation) {
 
                     // The last index is itemCount - 1, which is -1 for an empty adapter.
-                    listOfConversationMessages.b0(chatMessagesAdapter.getItemCount() - 1);
+                    listOfConversationMessages.smoothScrollToPosition(chatMessagesAdapter.getItemCount() - 1);
                     // Posted so it runs after the pending layout pass.
                     groupScrollView.post(new Runnable() {
                         @Override
                         public void run() {
-                            groupScrollView.e(View.FOCUS_DOWN);
+                            groupScrollView.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                     chatMessagesAdapter.setDisplayFraudChatView(true);

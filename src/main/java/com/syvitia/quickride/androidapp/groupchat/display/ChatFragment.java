@@ -225,8 +225,8 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
     @Override
     public void customizeActionBar() {
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.r(false);
-        actionBar.s();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
         View v = LayoutInflater.from(activity).inflate(R.layout.actionbar_chat, null);
         LinearLayout backIcon = (LinearLayout) v.findViewById(R.id.back_icon);
         RelativeLayout rlactionBar = (RelativeLayout) v.findViewById(R.id.rv_action_bar);
@@ -277,13 +277,13 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
                 }
             }
         });
-        actionBar.n(v);
-        actionBar.q();
+        actionBar.setCustomView(v);
+        actionBar.setDisplayShowCustomEnabled(true);
 
         Toolbar parent = (Toolbar) v.getParent();
         parent.setContentInsetsAbsolute(0, 0);
 
-        actionBar.z();
+        actionBar.show();
     }
 
     public static void showChatSettingsMenu(ChatFragment fragment, int menuId, View view) {
@@ -317,13 +317,13 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
         } else {
             chatMessagesAdapter.add(message);
             if(chatMessagesAdapter.getItemCount() >=1){
-                listOfConversationMessages.b0(chatMessagesAdapter.getItemCount() - 1);
+                listOfConversationMessages.smoothScrollToPosition(chatMessagesAdapter.getItemCount() - 1);
             }
-            listOfConversationMessages.b0(chatMessagesAdapter.getItemCount() - 1);
+            listOfConversationMessages.smoothScrollToPosition(chatMessagesAdapter.getItemCount() - 1);
             groupScrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    groupScrollView.e(View.FOCUS_DOWN);
+                    groupScrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
             chatMessagesAdapter.notifyDataSetChanged();
@@ -395,7 +395,7 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
         groupScrollView.post(new Runnable() {
             @Override
             public void run() {
-                groupScrollView.e(View.FOCUS_DOWN);
+                groupScrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
 
@@ -413,12 +413,8 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
             }
         });
 
-        StaggeredGridLayoutManager GridLayoutManager = new StaggeredGridLayoutManager(2);
-        GridLayoutManager.n(null);
-        if (2 != GridLayoutManager.L) {
-            GridLayoutManager.L = 2;
-            GridLayoutManager.y0();
-        }
+        StaggeredGridLayoutManager GridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        GridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(GridLayoutManager);
         recyclerView.setAdapter(new ChatTemplateAdapter(contextualChatList,
                 new ChatTemplateAdapter.OnItemClickListener() {
@@ -597,13 +593,13 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
                         personalMessagesList.post(new Runnable() {
                             @Override
                             public void run() {
-                                personalMessagesList.b0(conversationAdapter.getItemCount()-1);
+                                personalMessagesList.smoothScrollToPosition(conversationAdapter.getItemCount()-1);
                             }
                         });
                         personalScrollView.post(new Runnable() {
                             @Override
                             public void run() {
-                                personalScrollView.e(View.FOCUS_DOWN);
+                                personalScrollView.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         checkFraudConversation(ChatFragment.this, currentConversation.getConversationMsgs());
@@ -725,13 +721,13 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
                         personalMessagesList.post(new Runnable() {
                             @Override
                             public void run() {
-                                personalMessagesList.b0(conversationAdapter.getItemCount()-1);
+                                personalMessagesList.smoothScrollToPosition(conversationAdapter.getItemCount()-1);
                             }
                         });
                         personalScrollView.post(new Runnable() {
                             @Override
                             public void run() {
-                                personalScrollView.e(View.FOCUS_DOWN);
+                                personalScrollView.fullScroll(View.FOCUS_DOWN);
                             }
                         });
                         conversationAdapter.setDisplayFraudChatView(true);
@@ -743,7 +739,7 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
         personalScrollView.post(new Runnable() {
             @Override
             public void run() {
-                personalScrollView.e(View.FOCUS_DOWN);
+                personalScrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
     }

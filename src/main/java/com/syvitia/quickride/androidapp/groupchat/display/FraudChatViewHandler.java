@@ -20,11 +20,11 @@ public final class FraudChatViewHandler implements ConversationCache.FraudConver
     public void isFraudConversation(boolean isFraudUserConversation) {
         if (isFraudUserConversation) {
 
-            fragment.listOfConversationMessages.b0(fragment.chatMessagesAdapter.getItemCount() - 1);
+            fragment.listOfConversationMessages.smoothScrollToPosition(fragment.chatMessagesAdapter.getItemCount() - 1);
             fragment.groupScrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    fragment.groupScrollView.e(View.FOCUS_DOWN);
+                    fragment.groupScrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
             fragment.chatMessagesAdapter.setDisplayFraudChatView(true);

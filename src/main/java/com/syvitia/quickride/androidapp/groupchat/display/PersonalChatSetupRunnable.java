@@ -29,7 +29,7 @@ public final class PersonalChatSetupRunnable implements Runnable {
         // nested scrolling.
         fragment.personalMessagesList.setNestedScrollingEnabled(false);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        RecyclerView.LayoutManager myLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager myLayoutManager = new LinearLayoutManager(fragment.personalMessagesList.getContext(), LinearLayoutManager.VERTICAL, false);
         fragment.personalMessagesList.setLayoutManager(myLayoutManager);
         fragment.personalMessagesList.setVisibility(View.VISIBLE);
 
@@ -39,13 +39,13 @@ public final class PersonalChatSetupRunnable implements Runnable {
         fragment.personalMessagesList.post(new Runnable() {
             @Override
             public void run() {
-                fragment.personalMessagesList.b0(fragment.conversationAdapter.getItemCount() - 1);
+                fragment.personalMessagesList.smoothScrollToPosition(fragment.conversationAdapter.getItemCount() - 1);
             }
         });
         fragment.personalScrollView.post(new Runnable() {
             @Override
             public void run() {
-                fragment.personalScrollView.e(View.FOCUS_DOWN);
+                fragment.personalScrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
         // The fraud check runs only after the adapter exists.

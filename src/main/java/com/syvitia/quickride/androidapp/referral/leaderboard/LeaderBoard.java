@@ -65,7 +65,7 @@ public class LeaderBoard extends QuickRideFragment implements NetworkStateChange
 
         androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null)
-            supportActionBar.f();
+            supportActionBar.hide();
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         RelativeLayout rl_empty_screen = rootView.findViewById(R.id.rl_empty_screen);
@@ -99,11 +99,11 @@ public class LeaderBoard extends QuickRideFragment implements NetworkStateChange
 
         String relativePath = "/referral/referralLeaderList";
         String url = QuickRideServerRestClient.getUrl(relativePath);
-        ApiEndPointsService apiEndPoint = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiEndPoint.makeGetRequestObs(url, headerParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult result) {
                         // A parse or binding failure is only logged, and the list then shows no
@@ -115,7 +115,7 @@ public class LeaderBoard extends QuickRideFragment implements NetworkStateChange
                             if (leaders != null && leaders.size() > 0) {
                                 recyclerView.setHasFixedSize(true);
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-                                ((LinearLayoutManager) mLayoutManager).q1(LinearLayoutManager.VERTICAL);
+                                ((LinearLayoutManager) mLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
                                 recyclerView.setLayoutManager(mLayoutManager);
                                 LeaderBoardAdapter mAdapter = new LeaderBoardAdapter(leaders, activity);
                                 recyclerView.setAdapter(mAdapter);
@@ -157,7 +157,7 @@ public class LeaderBoard extends QuickRideFragment implements NetworkStateChange
         // View work has to run on the UI thread. initializeView needs an initialized user because
         // it reads the current user's phone.
         this.activity.runOnUiThread(() -> {
-            if (!SharedPreferencesHelper.isUserInitialized(applicationContext)) return;
+            if (!SharedPreferencesHelper.isUserInitialized(activity.getApplicationContext())) return;
             initializeView();
         });
     }

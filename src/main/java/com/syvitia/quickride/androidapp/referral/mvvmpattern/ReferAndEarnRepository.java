@@ -23,7 +23,7 @@ public class ReferAndEarnRepository {
         // With no cache instance the field is not refreshed and keeps whatever value it last held,
         // possibly none.
         if (UserDataCache.getCacheInstance() != null) {
-            referralCode.k(UserDataCache.getCacheInstance().getReferralCode());
+            referralCode.setValue(UserDataCache.getCacheInstance().getReferralCode());
         }
         return referralCode;
     }
@@ -33,7 +33,7 @@ public class ReferAndEarnRepository {
      */
     public LiveData<String> getUserName(Application application) {
         if (UserDataCache.getCacheInstance() != null) {
-            userName.k(UserDataCache.getCacheInstance().getUserName(application));
+            userName.setValue(UserDataCache.getCacheInstance().getUserName(application));
         }
         return userName;
     }

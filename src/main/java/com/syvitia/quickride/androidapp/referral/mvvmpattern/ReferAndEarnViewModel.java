@@ -10,14 +10,14 @@ import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 
-import unnamed.ApplicationViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Publishes referral values from the user cache, shared preferences and the cached client
  * configuration. Every getter writes into the repository's shared field and returns it, so
  * repeated calls reuse one LiveData per value.
  */
-public class ReferAndEarnViewModel extends ApplicationViewModel {
+public class ReferAndEarnViewModel extends AndroidViewModel {
     public final ReferAndEarnRepository repository;
     public final Application application;
     public ReferAndEarnViewModel(@NonNull Application application) {
@@ -43,7 +43,7 @@ public class ReferAndEarnViewModel extends ApplicationViewModel {
         MutableLiveData<Integer> referralBonus = repository.totalReferralBonus;
         int referredUserVerificationBonus = SharedPreferencesHelper.getReferredUserVerificationBonus(application);
         int referredUserFirstRideBonus = SharedPreferencesHelper.getReferredUserFirstRideBonus(application);
-        referralBonus.k(referredUserVerificationBonus + referredUserFirstRideBonus);
+        referralBonus.setValue(referredUserVerificationBonus + referredUserFirstRideBonus);
         return referralBonus;
     }
 
@@ -52,21 +52,21 @@ public class ReferAndEarnViewModel extends ApplicationViewModel {
         // null check. The same holds for the next two getters.
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
         MutableLiveData<Integer> maximumOrganizationReferralPoints = repository.maximumOrganizationReferralPoints;
-        maximumOrganizationReferralPoints.k(clientConfiguration.getMaximumOrganizationReferralPoints());
+        maximumOrganizationReferralPoints.setValue(clientConfiguration.getMaximumOrganizationReferralPoints());
         return maximumOrganizationReferralPoints;
     }
 
     public LiveData<Integer> getMaximumCommunityReferralPoints() {
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
         MutableLiveData<Integer> maximumCommunityReferralPoints = repository.maximumCommunityReferralPoints;
-        maximumCommunityReferralPoints.k(clientConfiguration.getMaximumCommunityReferralPoints());
+        maximumCommunityReferralPoints.setValue(clientConfiguration.getMaximumCommunityReferralPoints());
         return maximumCommunityReferralPoints;
     }
 
     public LiveData<Integer> getPercentCommissionForReferredUser() {
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
         MutableLiveData<Integer> percentReferredUser = repository.percentCommissionForReferredUser;
-        percentReferredUser.k(clientConfiguration.getPercentCommissionForReferredUser());
+        percentReferredUser.setValue(clientConfiguration.getPercentCommissionForReferredUser());
         return percentReferredUser;
     }
 }

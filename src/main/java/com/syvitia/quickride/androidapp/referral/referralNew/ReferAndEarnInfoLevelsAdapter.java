@@ -179,8 +179,8 @@ public class ReferAndEarnInfoLevelsAdapter extends RecyclerView.Adapter<ReferAnd
             // always shows this card's own benefits.
             myViewHolder.benefitsList.setHasFixedSize(true);
             activity.getApplicationContext();
-            LinearLayoutManager levelLinearManager = new LinearLayoutManager(1);
-            levelLinearManager.q1(RecyclerView.VERTICAL);
+            LinearLayoutManager levelLinearManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+            levelLinearManager.setOrientation(RecyclerView.VERTICAL);
             myViewHolder.benefitsList.setLayoutManager(levelLinearManager);
             // Passed as is. LevelBenefitsListAdapter needs a non-null list here.
             List<String> benefits=levelConfigs.get(index).getReferralBenefits();

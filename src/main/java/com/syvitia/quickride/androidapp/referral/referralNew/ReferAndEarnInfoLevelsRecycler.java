@@ -57,7 +57,7 @@ public class ReferAndEarnInfoLevelsRecycler extends QuickRideFragment implements
         }
         androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
 
         recyclerView=rootView.findViewById(R.id.rv_level);
@@ -141,8 +141,8 @@ public class ReferAndEarnInfoLevelsRecycler extends QuickRideFragment implements
                 int referralCount = statistics.getTotalReferralCount();
                 recyclerView.setHasFixedSize(true);
                 this.getContext();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.q1(RecyclerView.VERTICAL);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 List<ReferralLevelConfig> referralLevelConfigs = statistics.getReferralLevelConfigList();
                 ReferAndEarnInfoLevelsAdapter referAndEarnInfoLevelsAdapter = new ReferAndEarnInfoLevelsAdapter(referralLevelConfigs, activity,statistics);

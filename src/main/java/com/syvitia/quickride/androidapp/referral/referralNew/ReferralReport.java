@@ -121,7 +121,7 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
         }
         androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         try {
             // The profile shown is the one passed in the arguments, or the session user's own
@@ -163,13 +163,13 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
         // parameter.
         requestQueryParams.put("userId",String.valueOf(getUserPhone));
         String URL = QuickRideServerRestClient.getUrl("/referral/referredUserList");
-        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // where the callback may touch views.
         service.makeGetRequestObs(URL,requestQueryParams)
-                .f(SchedulersHolder.ioScheduler)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new ReferralReportCallback(this));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ReferralReportCallback(this));
 
         // find views here
         RelativeLayout shareDialog = rootView.findViewById(R.id.rl_share_achievements);

@@ -43,22 +43,22 @@ import unnamed.ContextColors;
  */
 public class ReferralView extends RelativeLayout implements GetReferralStatisticsRetrofit.GetReferralStatsReciver {
 
-    @BindView
+    @BindView(R.id.referral_view_count)
     RelativeLayout referralView;
-    @BindView RelativeLayout referEarnRL;
-    @BindView TextView currentLevel;
-    @BindView TextView currentLevelTxt;
-    @BindView TextView userNameTxt;
-    @BindView TextView userLevelDesc;
-    @BindView TextView referralProgressInfo;
-    @BindView TextView moreTxt;
-    @BindView TextView referNow;
-    @BindView TextView referralPointsEarned;
-    @BindView ImageView referralNextLevelPin;
-    @BindView TextView totalReferrals;
-    @BindView ShimmerFrameLayout shimmer_layt;
-    @BindView CardView cardReferral;
-    @BindView ProgressBar referralProgress;
+    @BindView(R.id.refer_earn_rl) RelativeLayout referEarnRL;
+    @BindView(R.id.tv_current_lvl) TextView currentLevel;
+    @BindView(R.id.tv_current_lvl_txt) TextView currentLevelTxt;
+    @BindView(R.id.user_name_txt) TextView userNameTxt;
+    @BindView(R.id.user_level_desc) TextView userLevelDesc;
+    @BindView(R.id.referrals_progress_info) TextView referralProgressInfo;
+    @BindView(R.id.refer_now_more_txt) TextView moreTxt;
+    @BindView(R.id.refer_now_txt) TextView referNow;
+    @BindView(R.id.referral_points_earned) TextView referralPointsEarned;
+    @BindView(R.id.referral_next_pin) ImageView referralNextLevelPin;
+    @BindView(R.id.tv_total_referrals) TextView totalReferrals;
+    @BindView(R.id.shimmer_layt) ShimmerFrameLayout shimmer_layt;
+    @BindView(R.id.card_referral) CardView cardReferral;
+    @BindView(R.id.referral_progress) ProgressBar referralProgress;
     /**
      * No decimal places, so a bonus of 149.7 shows as "150".
      */

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.syvitia.quickride.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReferralView's view fields to the views found by id under a source view; unbind() clears
@@ -33,21 +33,21 @@ public class ReferralView_ViewBinding implements Unbinder {
         // The target is kept so unbind() can reach and clear the same fields later.
         this.target = target;
 
-        target.totalReferrals = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_referrals, "field 'totalReferrals'", TextView.class);
-        target.referralPointsEarned = ViewFinder.findRequiredViewAsType(source, R.id.referral_points_earned, "field 'referralPointsEarned'", TextView.class);
-        target.currentLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_lvl, "field 'currentLevel'", TextView.class);
-        target.referralProgress = ViewFinder.findRequiredViewAsType(source, R.id.referral_progress, "field 'referralProgress'", ProgressBar.class);
-        target.referralProgressInfo = ViewFinder.findRequiredViewAsType(source, R.id.referrals_progress_info, "field 'referralProgressInfo'", TextView.class);
-        target.referralNextLevelPin = ViewFinder.findRequiredViewAsType(source, R.id.referral_next_pin, "field 'referralNextLevelPin'", ImageView.class);
-        target.cardReferral = ViewFinder.findRequiredViewAsType(source, R.id.card_referral, "field 'cardReferral'", CardView.class);
-        target.shimmer_layt = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_layt, "field 'shimmer_layt'", ShimmerFrameLayout.class);
-        target.referEarnRL = ViewFinder.findRequiredViewAsType(source, R.id.refer_earn_rl, "field 'referEarnRL'", RelativeLayout.class);
-        target.currentLevelTxt = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_lvl_txt, "field 'currentLevelTxt'", TextView.class);
-        target.userNameTxt = ViewFinder.findRequiredViewAsType(source, R.id.user_name_txt, "field 'userNameTxt'", TextView.class);
-        target.userLevelDesc = ViewFinder.findRequiredViewAsType(source, R.id.user_level_desc, "field 'userLevelDesc'", TextView.class);
-        target.moreTxt = ViewFinder.findRequiredViewAsType(source, R.id.refer_now_more_txt, "field 'moreTxt'", TextView.class);
-        target.referNow = ViewFinder.findRequiredViewAsType(source, R.id.refer_now_txt, "field 'referNow'", TextView.class);
-        target.referralView = ViewFinder.findRequiredViewAsType(source, R.id.referral_view_count, "field 'referralView'", RelativeLayout.class);
+        target.totalReferrals = Utils.findRequiredViewAsType(source, R.id.tv_total_referrals, "field 'totalReferrals'", TextView.class);
+        target.referralPointsEarned = Utils.findRequiredViewAsType(source, R.id.referral_points_earned, "field 'referralPointsEarned'", TextView.class);
+        target.currentLevel = Utils.findRequiredViewAsType(source, R.id.tv_current_lvl, "field 'currentLevel'", TextView.class);
+        target.referralProgress = Utils.findRequiredViewAsType(source, R.id.referral_progress, "field 'referralProgress'", ProgressBar.class);
+        target.referralProgressInfo = Utils.findRequiredViewAsType(source, R.id.referrals_progress_info, "field 'referralProgressInfo'", TextView.class);
+        target.referralNextLevelPin = Utils.findRequiredViewAsType(source, R.id.referral_next_pin, "field 'referralNextLevelPin'", ImageView.class);
+        target.cardReferral = Utils.findRequiredViewAsType(source, R.id.card_referral, "field 'cardReferral'", CardView.class);
+        target.shimmer_layt = Utils.findRequiredViewAsType(source, R.id.shimmer_layt, "field 'shimmer_layt'", ShimmerFrameLayout.class);
+        target.referEarnRL = Utils.findRequiredViewAsType(source, R.id.refer_earn_rl, "field 'referEarnRL'", RelativeLayout.class);
+        target.currentLevelTxt = Utils.findRequiredViewAsType(source, R.id.tv_current_lvl_txt, "field 'currentLevelTxt'", TextView.class);
+        target.userNameTxt = Utils.findRequiredViewAsType(source, R.id.user_name_txt, "field 'userNameTxt'", TextView.class);
+        target.userLevelDesc = Utils.findRequiredViewAsType(source, R.id.user_level_desc, "field 'userLevelDesc'", TextView.class);
+        target.moreTxt = Utils.findRequiredViewAsType(source, R.id.refer_now_more_txt, "field 'moreTxt'", TextView.class);
+        target.referNow = Utils.findRequiredViewAsType(source, R.id.refer_now_txt, "field 'referNow'", TextView.class);
+        target.referralView = Utils.findRequiredViewAsType(source, R.id.referral_view_count, "field 'referralView'", RelativeLayout.class);
     }
 
     /**

@@ -136,8 +136,8 @@ public class InviteContactsActivityReferral extends InviteContactsBaseActivityRe
         String DEFAULT_HEADING = "Refer Contacts";
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(false);
-            actionBar.s();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         actionBarView = LayoutInflater.from(activity).inflate(R.layout.matched_users_actionbar, null);
         back = (LinearLayout) actionBarView.findViewById(R.id.findpassengers_actionbar_backPress);
@@ -157,12 +157,12 @@ public class InviteContactsActivityReferral extends InviteContactsBaseActivityRe
         searchView.setOnSearchClickListener(new SelectAllClickListener(this, 1));
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView);
-            actionBar.q();
+            actionBar.setDisplayShowCustomEnabled(true);
             // The custom view's parent is cast to Toolbar; zero content insets let the custom view
             // span the full width.
             Toolbar parent = (Toolbar) actionBarView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-            actionBar.z();
+            actionBar.show();
         }
     }
 
@@ -250,7 +250,7 @@ public class InviteContactsActivityReferral extends InviteContactsBaseActivityRe
 
         contactsAdapter = new UserContactListAdpRcyclerViewNotRegistered(activity, notRegisteredContacts,
                 new HashMap<String, Contact>(), inviteAll);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(contactsAdapter);
         recyclerView.setVisibility(View.VISIBLE);

@@ -235,9 +235,9 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
         parameter.put("url",appReferralUrl);
 
         String url = ViewUtils.buildUrl(null, parameter.values(), "/referral/inviteContactForReferral");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, parameter)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameter)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .a(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
@@ -268,9 +268,9 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
         parameter.put("contactList", String.valueOf(posString));
 
         String url = ViewUtils.buildUrl(null, parameter.values(), "/referral/contactRegistrationStatus");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, parameter)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameter)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .a(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {

@@ -7,15 +7,15 @@ import com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback;
  * Removes the pending feedback notification once the rating is saved.
  */
 public final class FeedBackSavedListener implements UserFeedBackDilog.OnGivenFeedBack {
-    public final ShowFeedBackToPassangerResponseHandler.FeedBackNotificationContext holder;
+    public final ShowFeedBackToPassangerResponseHandler holder;
 
-    public FeedBackSavedListener(ShowFeedBackToPassangerResponseHandler.FeedBackNotificationContext holder) {
+    public FeedBackSavedListener(ShowFeedBackToPassangerResponseHandler holder) {
         this.holder = holder;
     }
 
     @Override
     public void onFeedBackGiven(TaxiRideFeedback taxiRideFeedback) {
-        NotificationStore.getInstance(ShowFeedBackToPassangerResponseHandler.getUnusedActivity(holder.handler).getBaseContext()).deleteNotification(ShowFeedBackToPassangerResponseHandler.getPendingNotificationId(holder.handler));
+        NotificationStore.getInstance(ShowFeedBackToPassangerResponseHandler.getUnusedActivity(holder).getBaseContext()).deleteNotification(ShowFeedBackToPassangerResponseHandler.getPendingNotificationId(holder));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.feedback;
 
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -64,5 +66,13 @@ public class ShowFeedBackToPassangerResponseHandler extends NotificationActionHa
         }catch (Throwable t) {
             Log.e(logTag, "feedback notification responce Handler failed", t);
         }
+    }
+
+    public static AppCompatActivity getUnusedActivity(ShowFeedBackToPassangerResponseHandler handler) {
+        return handler.activity;
+    }
+
+    public static int getPendingNotificationId(ShowFeedBackToPassangerResponseHandler handler) {
+        return handler.notificationId;
     }
 }

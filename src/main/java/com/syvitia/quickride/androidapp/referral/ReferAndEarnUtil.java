@@ -124,7 +124,7 @@ public class ReferAndEarnUtil {
         }
         String appReferralURL = SharedPreferencesHelper.getAppReferralUrl(QuickRideApplication.getInstance().getApplicationContext());
         if (appReferralURL == null || appReferralURL.isEmpty()) {
-            appReferralURL = ImageLoader.appendResourceString(activity, R.string.app_one_link, ErrorLogger.concat("Use my Referral Code: ", referralCode, ". Download the Quick Ride app here "));
+            appReferralURL = ImageLoader.appendResourceString(activity, R.string.app_one_link, new StringBuilder(ErrorLogger.concat("Use my Referral Code: ", referralCode, ". Download the Quick Ride app here ")));
         }
         StringBuilder message = new StringBuilder().append(activity.getResources().getString(R.string.greetings)).append(" ").append(activity.getResources().getString(R.string.usingQuickRide)).append(" ").append(activity.getResources().getString(R.string.signUp_to_get_freeRide)).append(" ");
         String signature = " - ";

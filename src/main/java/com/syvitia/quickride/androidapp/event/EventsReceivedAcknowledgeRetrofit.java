@@ -61,7 +61,7 @@ public class EventsReceivedAcknowledgeRetrofit
                         .makePutRequestObs(url, input)
                         .subscribeOn(SchedulersHolder.ioScheduler)
                         .observeOn(MainThreadSchedulers.mainThread())
-                        .a(observer);
+                        .subscribe(observer);
             }
             catch (Throwable throwable)
             {

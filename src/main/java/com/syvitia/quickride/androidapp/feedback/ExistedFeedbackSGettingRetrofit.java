@@ -64,7 +64,7 @@ public class ExistedFeedbackSGettingRetrofit {
         // instance, not in this method.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,healthMap)
                 .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
-                .a(new ExistedFeedbackSuccessCallback(this));
+                .subscribe(new ExistedFeedbackSuccessCallback(this));
 
 
     }

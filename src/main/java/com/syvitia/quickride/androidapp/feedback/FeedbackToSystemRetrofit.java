@@ -53,7 +53,7 @@ public class FeedbackToSystemRetrofit {
         String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
                 .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
-                .a(new FeedbackToSystemObserver(this));
+                .subscribe(new FeedbackToSystemObserver(this));
     }
 
     /**

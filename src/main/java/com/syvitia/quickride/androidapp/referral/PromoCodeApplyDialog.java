@@ -83,7 +83,7 @@ public class PromoCodeApplyDialog {
             promoInput.setText(promoText);
         }
 
-        applyButton.setOnClickListener(new View.OnClickListener() {
+        applyButton.setOnClickListener(new PromoCodeApplyClickListener(activity, listener, dialog, promoInput, promoCodeError) {
             @Override
             public void onClick(View v) {
                 // The input is trimmed, so whitespace alone counts as empty, and only the trimmed

@@ -46,7 +46,7 @@ public class ValidateReferralContactsRetrofit {
         params.put(ReferralRestServiceClient.MOBILE_CONTACTS, contactKey);
         String url = ViewUtils.buildUrl(null, params.values(), ReferralRestServiceClient.VALID_REFERRAL_CONTACTS_GETTING_SERVICE_PATH);
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
-                .observeOn(MainThreadSchedulers.mainThread()).a(new ReferralContactsCallback(ValidateReferralContactsRetrofit.this));
+                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ReferralContactsCallback(ValidateReferralContactsRetrofit.this));
     }
 
     public static HashMap indexByContactNumber(List<Contact> contacts) {

@@ -48,7 +48,7 @@ public class UserGroupMessageRetrievalRetrofit {
                 .makeGetRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .a(new RetrievalResultCallback(this));
+                .subscribe(new RetrievalResultCallback(this));
     }
 
 }

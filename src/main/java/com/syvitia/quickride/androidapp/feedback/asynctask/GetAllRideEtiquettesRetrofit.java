@@ -33,6 +33,6 @@ public class GetAllRideEtiquettesRetrofit {
                 .makeGetRequestObsWithoutParams(url)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .a(new GetAllRideEtiquettesCallback(this));
+                .subscribe(new GetAllRideEtiquettesCallback(this));
     }
 }

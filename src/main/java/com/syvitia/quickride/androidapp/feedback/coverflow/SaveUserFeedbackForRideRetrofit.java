@@ -63,7 +63,7 @@ public class SaveUserFeedbackForRideRetrofit {
                     .makePostRequestObs(url,postParams)
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread())
-                    .a(new SaveUserFeedbackCallback(this));
+                    .subscribe(new SaveUserFeedbackCallback(this));
         } catch (Throwable e) {
             ErrorProcessUtil.processException(activityRef.get(),e,false,null);
             this.listener.saveUserFeedBackFailed();

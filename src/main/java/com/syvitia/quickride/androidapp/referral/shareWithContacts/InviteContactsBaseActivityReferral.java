@@ -238,7 +238,7 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameter)
                 .subscribeOn(SchedulersHolder.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(TAG, " Retrofit failed send InviteTo UnRegistered Users ", e);
@@ -271,7 +271,7 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameter)
                 .subscribeOn(SchedulersHolder.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(TAG, " Retrofit failed send Phone Contacts To Server ", e);

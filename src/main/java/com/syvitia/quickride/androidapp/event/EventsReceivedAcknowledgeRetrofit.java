@@ -57,11 +57,11 @@ public class EventsReceivedAcknowledgeRetrofit
                 AcknowledgeCallback observer = new AcknowledgeCallback();
                 // AcknowledgeCallback ignores both outcomes, so a failed acknowledgement is not
                 // retried here.
-                RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+                RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                         .makePutRequestObs(url, input)
-                        .f(SchedulersHolder.ioScheduler)
-                        .c(MainThreadSchedulers.mainThread())
-                        .a(observer);
+                        .subscribeOn(SchedulersHolder.ioScheduler)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(observer);
             }
             catch (Throwable throwable)
             {

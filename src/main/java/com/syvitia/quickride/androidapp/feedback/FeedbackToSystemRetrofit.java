@@ -51,9 +51,9 @@ public class FeedbackToSystemRetrofit {
         // The body is the feedback's UTC parameter map, and its values are also passed to the URL
         // builder.
         String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                .a(new FeedbackToSystemObserver(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new FeedbackToSystemObserver(this));
     }
 
     /**

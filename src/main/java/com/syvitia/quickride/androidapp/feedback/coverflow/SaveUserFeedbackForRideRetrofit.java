@@ -59,11 +59,11 @@ public class SaveUserFeedbackForRideRetrofit {
             // sends no userFeedbacks field.
             valueParams.removeAll(Collections.singleton(null));
             String url = QuickRideServerRestClient.getUrl("/QRFeedback/saveUserFeedback");
-            RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class)
+            RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makePostRequestObs(url,postParams)
-                    .f(SchedulersHolder.ioScheduler)
-                    .c(MainThreadSchedulers.mainThread())
-                    .a(new SaveUserFeedbackCallback(this));
+                    .subscribeOn(SchedulersHolder.ioScheduler)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new SaveUserFeedbackCallback(this));
         } catch (Throwable e) {
             ErrorProcessUtil.processException(activityRef.get(),e,false,null);
             this.listener.saveUserFeedBackFailed();

@@ -235,10 +235,10 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
         parameter.put("url",appReferralUrl);
 
         String url = ViewUtils.buildUrl(null, parameter.values(), "/referral/inviteContactForReferral");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, parameter)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameter)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(TAG, " Retrofit failed send InviteTo UnRegistered Users ", e);
@@ -268,10 +268,10 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
         parameter.put("contactList", String.valueOf(posString));
 
         String url = ViewUtils.buildUrl(null, parameter.values(), "/referral/contactRegistrationStatus");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url, parameter)
-                .f(SchedulersHolder.io)
-                .c(MainThreadSchedulers.mainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, parameter)
+                .subscribeOn(SchedulersHolder.io)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(TAG, " Retrofit failed send Phone Contacts To Server ", e);

@@ -1,33 +1,21 @@
 package unnamed;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-import kotlin.Unit;
+import androidx.activity.OnBackPressedCallback;
 
-public abstract class ObservableState {
-    public boolean enabled;
-    /**
-     * Copy-on-write lets the listeners be iterated while others are added or removed.
-     */
-    public final CopyOnWriteArrayList<StateListener> listeners;
-    public ZeroArgFunction<Unit> onStateChanged;
+/**
+ * A back-press callback for the activity's OnBackPressedDispatcher: while it is enabled, a back
+ * press calls {@link #refresh()}. setEnabled and isEnabled are the dispatcher's own.
+ */
+public abstract class ObservableState extends OnBackPressedCallback {
 
     public ObservableState(boolean enabled) {
-        super();
-        this.enabled = enabled;
-        this.listeners = new CopyOnWriteArrayList<>();
+        super(enabled);
     }
 
     public abstract void refresh();
 
-    /**
-     * onStateChanged fires on every call, even when the value is unchanged. The listeners list is
-     * not notified here.
-     */
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        ZeroArgFunction<Unit> callback = this.onStateChanged;
-        if (callback != null) {
-            callback.invoke();
-        }
+    @Override
+    public final void handleOnBackPressed() {
+        refresh();
     }
 }

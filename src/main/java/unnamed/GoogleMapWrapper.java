@@ -192,6 +192,11 @@ public final class GoogleMapWrapper {
         }
     }
 
+    /** moveCamera under the short name some screens use. */
+    public final void h(AppHelper cameraUpdate) {
+        moveCamera(cameraUpdate);
+    }
+
     public final void stopAnimation() {
         delegate.stopAnimation();
     }
@@ -206,6 +211,11 @@ public final class GoogleMapWrapper {
 
     public final void setMapPadding(int left, int top, int right, int bottom) {
         delegate.setPadding(left, top, right, bottom);
+    }
+
+    /** setPadding under the short name some screens use. */
+    public final void t(int left, int top, int right, int bottom) {
+        setPadding(left, top, right, bottom);
     }
 
     public final void setMyLocationEnabled(boolean enabled) {
@@ -351,5 +361,28 @@ public final class GoogleMapWrapper {
     @SuppressWarnings("deprecation")
     public final void setOnCameraChangeListener(final SelectionListener listener) {
         delegate.setOnCameraChangeListener(listener == null ? null : listener::onCameraChange);
+    }
+
+    // Short names that the route screens use when they let go of the map, in the order
+    // setOnMapClickListener, stopAnimation, setOnMapLongClickListener, setInfoWindowAdapter,
+    // setOnCameraMoveListener of their twin screen.
+    public final void p(OnMapClickListener listener) {
+        setOnMapClickListener(listener);
+    }
+
+    public final void q() {
+        stopAnimation();
+    }
+
+    public final void o(OnMapLongClickListener listener) {
+        setOnMapLongClickListener(listener);
+    }
+
+    public final void i(MarkerInfoWindowAdapter adapter) {
+        setInfoWindowAdapter(adapter);
+    }
+
+    public final void s(CameraMoveListener listener) {
+        setOnCameraMoveListener(listener);
     }
 }

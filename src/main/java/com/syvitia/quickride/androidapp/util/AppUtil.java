@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -44,6 +45,11 @@ public class AppUtil {
      */
     public static int getPendingIntentBasedOnAppVersion(){
         return (PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The permissions a location request asks for: fine and coarse location. */
+    public static String[] getLocationPermission(){
+        return new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     }
 
     public static boolean isPriorToLollipop(){

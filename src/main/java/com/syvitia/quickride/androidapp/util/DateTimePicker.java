@@ -18,6 +18,9 @@ import com.syvitia.quickride.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -255,6 +258,30 @@ public class DateTimePicker {
 			this.timePicker.setCurrentMinute(this.minCalendar.get(Calendar.MINUTE)/TIME_PICKER_INTERVAL);
 			this.datePicker.init(this.minCalendar.get(Calendar.YEAR),this.minCalendar.get(Calendar.MONTH),this.minCalendar.get(Calendar.DATE),this.dateChangedListener);
 		}
+	}
+	/**
+	 * The half-hour slots of the day holding timeInMillis, as "hh:mm a - hh:mm a", leaving out the
+	 * slots that are already over.
+	 */
+	public String[] generateTimeSlots(long timeInMillis) {
+		Calendar slot = Calendar.getInstance();
+		slot.setTimeInMillis(timeInMillis);
+		slot.set(Calendar.HOUR_OF_DAY, 0);
+		slot.set(Calendar.MINUTE, 0);
+		slot.set(Calendar.SECOND, 0);
+		slot.set(Calendar.MILLISECOND, 0);
+		int day = slot.get(Calendar.DAY_OF_YEAR);
+		long now = System.currentTimeMillis();
+		SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+		List<String> slots = new ArrayList<>();
+		while (slot.get(Calendar.DAY_OF_YEAR) == day) {
+			String start = format.format(slot.getTime());
+			slot.add(Calendar.MINUTE, 30);
+			if (slot.getTimeInMillis() > now) {
+				slots.add(start + " - " + format.format(slot.getTime()));
+			}
+		}
+		return slots.toArray(new String[0]);
 	}
 	public DatePicker getmDatePicker() {
 		return this.datePicker;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -14,11 +15,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolBikeRideCancellationDialog;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener;
 
 import java.util.Calendar;
 
@@ -35,6 +39,47 @@ public class DialogUtils {
     public Calendar calendar;
 
     public CallBackUtil callBackUtil;
+
+    /** The wait indication currently shown by showWaitIndication, if any. */
+    public static android.app.ProgressDialog waitDialog;
+
+    /** Shows the message with an OK button that only closes it. */
+    public static void showAlertDialog(AppCompatActivity activity, String message) {
+        getAppPopupDialogAction().showDialog(activity, new AlertDialog.Builder(activity)
+                .setMessage(message).setPositiveButton(android.R.string.ok, null).create());
+    }
+
+    /**
+     * Replaces any wait indication shown before. It can be cancelled by back press only when a
+     * cancel listener is given.
+     */
+    public static void showWaitIndication(AppCompatActivity activity, String message, DialogInterface.OnCancelListener cancelListener) {
+        hideWaitIndication(activity);
+        waitDialog = new android.app.ProgressDialog(activity);
+        waitDialog.setMessage(message);
+        waitDialog.setCancelable(cancelListener != null);
+        waitDialog.setOnCancelListener(cancelListener);
+        getAppPopupDialogAction().showDialog(activity, waitDialog);
+    }
+
+    public static void hideWaitIndication(AppCompatActivity activity) {
+        if (waitDialog != null) {
+            getAppPopupDialogAction().hideDialog(activity, waitDialog);
+            waitDialog = null;
+        }
+    }
+
+    /** Shows a two-button dialog; each button runs its listener's doPrimaryAction. */
+    public static AlertDialog getPopUpDialog(FragmentActivity activity, String title, String message, String positiveText,
+                                             ModelDialogActionListener positiveListener, String negativeText, ModelDialogActionListener negativeListener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, (d, which) -> positiveListener.doPrimaryAction())
+                .setNegativeButton(negativeText, (d, which) -> negativeListener.doPrimaryAction()).create();
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
+        return dialog;
+    }
 
     /**
      * Creates the shared instance on the first call and returns that same instance afterwards.

@@ -38,7 +38,7 @@ public class ParsingUtils {
         return retVal;
     }
 
-    public static Object getObjectForJsonString(Class type, String jsonText){
+    public static <T> T getObjectForJsonString(Class<T> type, String jsonText){
         Object retVal;
         // English is what the application resources are set to and what the later setLocale
         // attempts receive.
@@ -53,7 +53,7 @@ public class ParsingUtils {
         }
         retVal = getObjectFromJSONTextUsingJackson(type,jsonText, defaultLocale);
 
-        return retVal;
+        return (T) retVal;
     }
 
     /**

@@ -19,12 +19,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.Configuration;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Arrays;
+
+import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CommonUtils2;
 import unnamed.EmptyDismissListener;
@@ -41,6 +45,17 @@ public class PermissionSeekUtil {
     public static final String xiaomi = "xiaomi";
 
     public static final String LOG_TAG = PermissionSeekUtil.class.getName();
+
+    /**
+     * Calls the taxi support number from the cached configuration; CallUtils asks for the call
+     * permission first when it is missing. Nothing is dialled without a number.
+     */
+    public static void callSupportExecutiveWithPermission(AppCompatActivity activity) {
+        ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
+        if (clientConfiguration != null && StringUtils.isNotEmpty(clientConfiguration.getQuickRideSupportNumberForTaxi())) {
+            CallUtils.getInstance().makeCallToSupport(clientConfiguration.getQuickRideSupportNumberForTaxi(), activity, null, null);
+        }
+    }
 
     /**
      * Only permissiontype[0] picks the branch, so an empty array throws here. Any failure is only

@@ -1817,6 +1817,10 @@ public class QuickRideModalDialog {
 
     public interface InfoDialogActionListener{
         void doAction();
+
+        default void doPrimaryAction() {
+            doAction();
+        }
     }
 
 

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
+
+/**
+ * A row or button of a QuickRideModalDialog sheet that reports to its ModelDialogActionListener and
+ * closes the sheet. Mode 0: the virtual-number row of the number choice sheet, the primary
+ * action. Mode 1: the negative button of the call-permission sheet, the secondary action.
+ */
+public final class VirtualNoClickListener implements View.OnClickListener {
+    public final QuickRideModalDialog.ModelDialogActionListener listener;
+    public final BottomSheetDialog dialog;
+    public final int mode;
+
+    public VirtualNoClickListener(QuickRideModalDialog.ModelDialogActionListener listener, BottomSheetDialog dialog, int mode) {
+        this.listener = listener;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (mode == 0) {
+            listener.doPrimaryAction();
+        } else {
+            listener.doSecondaryAction();
+        }
+        dialog.dismiss();
+    }
+}

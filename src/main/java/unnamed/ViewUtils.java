@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
+
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -344,5 +348,17 @@ public final class ViewUtils {
 
     public static void logError(Throwable error, String tag, Throwable cause) {
         Log.e(tag, error.getMessage(), cause);
+    }
+
+    // ---- server URLs and the signed-in user
+
+    /** Drops every element equal to item from the values, then gives the QuickRide server URL of path. */
+    public static String buildUrl(Object item, Collection values, String path) {
+        values.removeAll(Collections.singleton(item));
+        return QuickRideServerRestClient.getUrl(path);
+    }
+
+    public static long getCurrentUserId() {
+        return MiscHelpers.currentUserId();
     }
 }

@@ -62,7 +62,7 @@ import unnamed.ResourceIds2;
 import unnamed.ResourceIds4;
 import unnamed.ImageUtils2;
 import unnamed.UploadController;
-import unnamed.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import unnamed.RequestHeader;
 
 /**
@@ -418,7 +418,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
 
 
               // Request code 100 must match the case in onRequestPermissionsResult.
-              if (PermissionChecker.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+              if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                      FragmentActivity activity = getActivity();
                      // a stored denial that disagrees with the rationale flag means "don't ask again"
                      if (activity.getSharedPreferences("GENERIC_PREFERENCES", android.content.Context.MODE_PRIVATE)

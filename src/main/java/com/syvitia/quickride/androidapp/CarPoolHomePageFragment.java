@@ -160,7 +160,7 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
         bottomSheetView.myRideDataViewModel = new ViewModelProvider(this).get(MyRideDataViewModel.class);
         LiveData allUpcomingRideList = bottomSheetView.myRideDataViewModel.getAllUpcomingRideList();
         allUpcomingRideList.observe(getViewLifecycleOwner(), new CallbackDispatcher3(bottomSheetView.upcomingRidesView, 4));
-        bottomSheetView.initializeUpcomingRidesView(this, bottomSheetView.upcomingRidesSeparator, bottomSheetView.upcomingRidesView);
+        bottomSheetView.setupUpcomingRides(this, bottomSheetView.upcomingRidesSeparator, bottomSheetView.upcomingRidesView);
         bottomSheetView.addViewsToContainer(bottomSheetView.upcomingRidesSeparator, bottomSheetView.upcomingRidesView, false);
 
         bottomSheetView.taxiCardSeparator = bottomSheetView.createSeparatorView(5, 20);
@@ -227,8 +227,8 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
         HomePageBottomSheetView.setMargins(needHelpView, 30, 30);
 
         // Add a view for every offer still waiting in the queue
-        while (bottomSheetView.offersQueueHandler.offersListQueueIsNotEmpty()) {
-            bottomSheetView.addNextOfferView();
+        while (bottomSheetView.offersDataModel.offersListQueueIsNotEmpty()) {
+            bottomSheetView.addOfferCategories();
         }
 
         View bottomViewSeparator = bottomSheetView.createSeparatorView(25, 25);

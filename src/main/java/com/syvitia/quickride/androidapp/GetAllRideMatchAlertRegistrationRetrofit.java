@@ -31,7 +31,7 @@ public class GetAllRideMatchAlertRegistrationRetrofit {
                     RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             // Drops entries whose value is null so no null query parameter is sent.
             map.values().removeAll(Collections.singleton(null));
-            apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new RideMatchAlertRegistrationCallback(this));
+            apiService.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideMatchAlertRegistrationCallback(this));
         } catch (Throwable e) {
             Log.e(logTag, "GetAllRideMatchAlertRegistrationRetrofit failed",e);
         }

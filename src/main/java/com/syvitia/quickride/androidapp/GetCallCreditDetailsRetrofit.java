@@ -42,7 +42,7 @@ public class GetCallCreditDetailsRetrofit {
 
         // Network work runs on the io scheduler and the callbacks arrive on the main thread, so
         // listeners may touch views directly.
-        apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiService.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
             @Override
             public void onSuccess(QRServiceResult response) {

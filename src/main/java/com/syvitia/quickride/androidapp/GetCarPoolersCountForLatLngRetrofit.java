@@ -37,6 +37,6 @@ public class GetCarPoolersCountForLatLngRetrofit {
 
         ApiEndPointsService apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CarPoolersCountCallback(this));
+        apiService.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CarPoolersCountCallback(this));
     }
 }

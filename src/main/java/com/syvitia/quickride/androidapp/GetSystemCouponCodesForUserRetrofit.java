@@ -36,10 +36,10 @@ public class GetSystemCouponCodesForUserRetrofit {
         map.put("scheme", scheme);
         // map.values() is a live view of map, so any entry removed through it also drops that key
         // from the query passed to makeGetRequestObs.
-        String url = ViewUtils.removeAndGetUrl( null, map.values(),"/QRPromotion/systemcoupons/rolescheme");
+        String url = ViewUtils.buildUrl( null, map.values(),"/QRPromotion/systemcoupons/rolescheme");
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
-        apiService.makeGetRequestObs(url, map).f(SchedulersHolder.io).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+        apiService.makeGetRequestObs(url, map).subscribeOn(SchedulersHolder.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult response) {
                 // A null response is ignored, and the listener gets neither success nor failure.

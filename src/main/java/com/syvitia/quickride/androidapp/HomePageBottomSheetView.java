@@ -21,6 +21,7 @@ import com.syvitia.quickride.androidapp.myrides.TaxiCardHomePageView;
 import com.syvitia.quickride.androidapp.myrides.UpcomingRidesView;
 import com.syvitia.quickride.androidapp.myrides.mvvmPattern.MyRideDataViewModel;
 import com.syvitia.quickride.androidapp.offers.OfferCategoriesView;
+import com.syvitia.quickride.androidapp.offers.promotionads.PromotionAdsView;
 import com.syvitia.quickride.androidapp.referral.referralNew.ReferralView;
 import com.syvitia.quickride.androidapp.rideview.RideViewPopUpMenu;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -57,6 +58,7 @@ public class HomePageBottomSheetView {
     public AutoMatchRidesView autoMatchRidesView;
     public BottomSheetBehavior<NestedScrollView> bottomSheetBehavior;
     public final ArrayList<OfferCategoriesView> categoryViews = new ArrayList<>();
+    public final ArrayList<PromotionAdsView> promotionAdsViews = new ArrayList<>();
     public final OffersDataModel offersDataModel = new OffersDataModel();
     public final Rect viewBounds = new Rect();
     public static final long MIN_DELAY_MS = 250;
@@ -157,7 +159,7 @@ public class HomePageBottomSheetView {
         upcomingRidesView.initializeUpcomingRides(fragment, QuickRideApplication.CARPOOL, ridesViewLytContainer, myRideDataViewModel, true);
         // The observer is registered before loadActiveRides, so the first loaded list already
         // reaches upcomingRidesView.
-        myRideDataViewModel.getAllUpcomingRideList().e(fragment.getViewLifecycleOwner(), new DispatchListener(upcomingRidesView, 3));
+        myRideDataViewModel.getAllUpcomingRideList().observe(fragment.getViewLifecycleOwner(), new DispatchListener(upcomingRidesView, 3));
         myRideDataViewModel.loadActiveRides();
     }
 

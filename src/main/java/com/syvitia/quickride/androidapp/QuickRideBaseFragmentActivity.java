@@ -24,9 +24,9 @@ import com.syvitia.quickride.domain.model.ConversationMessage;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.IndexedTaskRunnable;
+import unnamed.TaskRunnable7;
 import unnamed.MainThreadTask;
-import unnamed.TextTaskRunnable;
+import unnamed.DispatchRunnable3;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
@@ -225,7 +225,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
 
     @Override
     public void userStatusLocked() {
-        runOnUiThread(new IndexedTaskRunnable(this,9));
+        runOnUiThread(new TaskRunnable7(this,9));
     }
 
     public static void setPermissionCallback(PermissionCallback callBack) {
@@ -270,7 +270,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
     public void speakText(String message) {
         // Posted with runOnUiThread so speech starts from the UI thread regardless of the caller's
         // thread.
-        runOnUiThread(new TextTaskRunnable(this,message,5));
+        runOnUiThread(new DispatchRunnable3(this,message,5));
     }
 
     public interface PermissionCallback {

@@ -34,12 +34,10 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.MainThreadSchedulers;
 import unnamed.MultiFunctionHelper;
 import unnamed.NotificationPermissionChecker;
-import unnamed.ObservableSource2;
 import unnamed.OnErrorResumeNextObservable;
 import unnamed.ResultDispatcher;
 import unnamed.SchedulersHolder;
 import unnamed.StartingScreenCallable;
-import unnamed.bu2;
 
 /**
  * Launch fragment that picks the first screen: a pending notification action, an onboarding step,
@@ -136,12 +134,12 @@ public class StartingScreen extends QuickRideFragment {
 
         // background task on the io scheduler, result delivered on the main thread
         StartingScreenCallable callable = new StartingScreenCallable(this, 0);
-        Observable observable = new bu2<>(callable).b();
+        Observable observable = Observable.fromCallable(callable);
         Scheduler scheduler = SchedulersHolder.ioScheduler;
-        ObservableSource2 source = observable.f(scheduler);
+        Observable source = observable.subscribeOn(scheduler);
         MultiFunctionHelper errorHandler = new MultiFunctionHelper(7);
-        new OnErrorResumeNextObservable<>(source, errorHandler).f(scheduler).c(MainThreadSchedulers.mainThread())
-                .d(new ResultDispatcher(4));
+        new OnErrorResumeNextObservable<>(source, errorHandler).subscribeOn(scheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new ResultDispatcher(4));
 
         SignUpFlowInfo  signUpFlowInfo = SharedPreferencesHelper.getSignUpFlowInfo(this.activity);
         Map<String, Integer> navigationIdNameMap = SignUpFlowInfo.getNavigationIdNameMap();

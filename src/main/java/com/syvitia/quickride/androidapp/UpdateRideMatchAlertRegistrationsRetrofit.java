@@ -67,8 +67,8 @@ public class UpdateRideMatchAlertRegistrationsRetrofit {
             // Drops entries whose value is null, for example rideMatch when none was given, so
             // only set fields are posted.
             vale.values().removeAll(Collections.singleton(null));
-            apiEndPointsService.makePostRequestObs(apiUrl, vale).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread())
-                    .a(new CallbackWrapperRx<QRServiceResult>() {
+            apiEndPointsService.makePostRequestObs(apiUrl, vale).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public void onErrorRes(Throwable throwable) {
                             Log.e(tag,"onErrorRes",throwable);

@@ -54,7 +54,7 @@ public class ConversationMessageSendingRetrofit
         retrofitApis.makePutRequestObs(notifyUrl, params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .a(new ConversationSendObserver(this));
+                .subscribe(new ConversationSendObserver(this));
 
     }
 

@@ -55,7 +55,7 @@ public class UpdateExpiredUserContactRetrofit {
             ExpiredContactMapper mapper = new ExpiredContactMapper(this);
 
             ObservableTask task = new ObservableTask<>(userDataFromServerObj, mapper);
-            task.a(new ExpiredContactObserver(UpdateExpiredUserContactRetrofit.this));
+            task.subscribe(new ExpiredContactObserver(UpdateExpiredUserContactRetrofit.this));
         }catch(Throwable th){
             Log.e(logTag,"retrieving of expired user CoTravellers failed",th);
         }

@@ -45,7 +45,7 @@ public class UserRecentLocationUpdationRetrofit {
         uriParameters.put("locationInfo", GsonUtils.getJSONTextFromObject(userPrimaryAreaInformation));
         String bookingUrl = "/QRUser/recentLocation";
         // The same parameter values feed both URL building and the request body.
-        String url = ViewUtils.getUrl(null, uriParameters.values(), bookingUrl);
+        String url = ViewUtils.buildUrl(null, uriParameters.values(), bookingUrl);
         // The response is observed on the main thread by PrimaryAreaUpdateCallback, which gets the
         // built area information.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,uriParameters)

@@ -39,7 +39,7 @@ import okhttp3.internal.http.RealResponseBody;
 import okio.Okio;
 
 import unnamed.MiscHelpers;
-import unnamed.GzipDecompressingSource;
+import okio.GzipSource;
 
 /**
  * Shared JSON helpers for the Retrofit layer: object mapping, URL building, refresh-token
@@ -252,7 +252,7 @@ public class RetrofitUtils
             String contentEncoding = response.headers().get("Content-Encoding");
             // Only a "gzip" Content-Encoding is unwrapped; other responses are only logged.
             if (null != contentEncoding && contentEncoding.equalsIgnoreCase("gzip")) {
-                GzipDecompressingSource responseBody = new GzipDecompressingSource(response.body().source());
+                GzipSource responseBody = new GzipSource(response.body().source());
                 // Content-Encoding and Content-Length are removed because the body handed on is
                 // already decompressed.
                 okhttp3.Headers strippedHeaders = response.headers().newBuilder()

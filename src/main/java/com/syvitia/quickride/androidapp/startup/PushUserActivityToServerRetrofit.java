@@ -52,7 +52,7 @@ public class PushUserActivityToServerRetrofit {
             // The request body is the JSON form of the event. Failures of the call itself go to
             // UserInstallEventCallback, not to the catch below.
             endPointsService.makePostRequestObsWithParams(url, GsonUtils.getJSONTextFromObject(userInstallEvent))
-                    .f(SchedulersHolder.ioScheduler).a(new UserInstallEventCallback());
+                    .subscribeOn(SchedulersHolder.ioScheduler).subscribe(new UserInstallEventCallback());
         }catch (Throwable throwable){
             Log.e(TAG, "Failed to save userInstallEvent ", throwable);
 

@@ -64,7 +64,7 @@ import org.apache.commons.lang.StringUtils;
 
 import unnamed.SplashReferralFailureListener;
 import unnamed.ReferralInfoSuccessListener;
-import unnamed.SplashScreenInstallerApi31;
+import androidx.core.splashscreen.SplashScreen;
 import unnamed.AppLogger;
 
 /**
@@ -154,7 +154,7 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
         // The installer runs before super.onCreate and only on API 31 and above. Keep that order.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         {
-            new SplashScreenInstallerApi31(this).install();
+            SplashScreen.installSplashScreen(this);
         }
         super.onCreate(savedInstanceState);
 

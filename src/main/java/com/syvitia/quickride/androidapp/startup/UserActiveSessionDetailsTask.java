@@ -6,7 +6,6 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import unnamed.BackgroundTask2;
-import unnamed.CallableSingle;
 import unnamed.CallbackDispatcher2;
 import unnamed.MainThreadSchedulers;
 import unnamed.OnErrorResumeNextObservable;
@@ -28,11 +27,11 @@ public class UserActiveSessionDetailsTask {
     }
 
     public void execute() {
-        Observable observable = new CallableSingle<>(new BackgroundTask2(this, 3)).b();
+        Observable observable = Observable.fromCallable(new BackgroundTask2(this, 3));
         Scheduler ioScheduler = SchedulersHolder.IO;
         // The background work is given SchedulersHolder.IO, and the final step is given the
         // main-thread scheduler.
-        new OnErrorResumeNextObservable<>(observable.f(ioScheduler), new ResultDispatcher(9)).f(ioScheduler).c(MainThreadSchedulers.mainThread()).d(new CallbackDispatcher2(this, 1));
+        new OnErrorResumeNextObservable<>(observable.subscribeOn(ioScheduler), new ResultDispatcher(9)).subscribeOn(ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackDispatcher2(this, 1));
     }
 
 }

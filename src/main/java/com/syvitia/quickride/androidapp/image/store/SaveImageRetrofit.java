@@ -19,7 +19,7 @@ public class SaveImageRetrofit {
         this.receiver = saveImageReceiver;
 
         HashMap map = MiscHelpers.createMap(1, "photo", base64Image);
-        String endPoint = ViewUtils.buildEndPoint(null, map.values(), "/QRImage");
+        String endPoint = ViewUtils.buildUrl(null, map.values(), "/QRImage");
 
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.syvitia.quickride.androidapp.startup.InformationSlideFragment;
+
+/**
+ * The sign-up carousel: three InformationSlideFragment pages, each given its "position".
+ */
+public final class InformationSlidePagerAdapter extends FragmentStatePagerAdapter {
+
+    public InformationSlidePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        InformationSlideFragment fragment = new InformationSlideFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}

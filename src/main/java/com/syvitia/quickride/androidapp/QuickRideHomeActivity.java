@@ -1157,7 +1157,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
 
         // Registered on every resume and unregistered in onStop, which keeps the two in step.
         appUpdateManager.registerListener(this);
-        appUpdateManager.requestAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher3(this, 5));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher3(this, 5));
     }
 
     /**

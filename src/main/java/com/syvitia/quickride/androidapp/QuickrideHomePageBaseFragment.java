@@ -215,6 +215,10 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
 
     public abstract void setContentView(LayoutInflater inflater, ViewGroup container);
 
+    public long getLoggedinUserId() {
+        return userId;
+    }
+
     public void initializeSessionUserId() {
         try {
             // A missing session or a non-numeric id leaves userId at 0.

@@ -49,7 +49,7 @@ public class RideMatchAlertNotificationSettingsFragment extends QuickRideFragmen
         binding = RideMatchAlertSettingsFragmentBinding.inflate(inflater);
         binding.setFragment(this);
         // Arguments must carry the "ride" entry. Without it the fragment backs out below.
-        RideMatchAlertNotificationSettingsViewModel viewModel = new ViewModelProvider(this).a(RideMatchAlertNotificationSettingsViewModel.class);
+        RideMatchAlertNotificationSettingsViewModel viewModel = new ViewModelProvider(this).get(RideMatchAlertNotificationSettingsViewModel.class);
         viewModel.initializeData(getArguments());
         binding.setViewmodel(viewModel);
         removeActionBar();

@@ -105,7 +105,7 @@ public class RideMatchAlertNotificationSettingsViewModel extends ViewModel {
 
     public void setRideMatchTime(int rideMatchTime) {
         this.rideMatchTime = rideMatchTime;
-        rideTimeMutableLiveData.k(rideMatchTime);
+        rideTimeMutableLiveData.setValue(rideMatchTime);
     }
 
     public int getRideMatchTime() {

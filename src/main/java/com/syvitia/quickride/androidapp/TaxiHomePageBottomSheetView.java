@@ -109,7 +109,7 @@ public class TaxiHomePageBottomSheetView {
         myRideDataViewModel = new ViewModelProvider(quickRideFragment).get(MyRideDataViewModel.class);
         upComingTaxiRidesView.initializeUpcomingRides(quickRideFragment, QuickRideApplication.TAXI, divider, myRideDataViewModel, onViewVisibleListener);
         Log.d(getClass().getName(), "getAllUpcomingList() in TaxiHomePageBottomSheet");
-        myRideDataViewModel.getAllUpcomingTaxiList().observe(quickRideFragment.getViewLifecycleOwner(), upComingRides -> upComingTaxiRidesView.setUpcomingList(upComingRides));
+        myRideDataViewModel.getAllUpcomingTaxiList().observe(quickRideFragment.getViewLifecycleOwner(), upComingRides -> upComingTaxiRidesView.getAllUpcomingList());
         myRideDataViewModel.loadActiveRides();
         // Visibility right after initialization decides inclusion. A card that becomes visible
         // later is not added by this pass.

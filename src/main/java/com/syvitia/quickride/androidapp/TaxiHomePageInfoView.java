@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp;
 
+import com.syvitia.quickride.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public class TaxiHomePageInfoView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.imageSlider)
     SliderView sliderView;
     public TaxiHomePageInfoView(Context context) {
         super(context);
@@ -59,7 +60,7 @@ public class TaxiHomePageInfoView extends RelativeLayout {
         sliderView.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
         // Each item stays for 5 seconds before the slider cycles left to right to the next one.
         sliderView.setScrollTimeInSec(5);
-        sliderView.e();
+        sliderView.startAutoCycle();
     }
 
     @Override
@@ -73,13 +74,13 @@ public class TaxiHomePageInfoView extends RelativeLayout {
      * rebuilding the adapter.
      */
     public void startSlider(){
-        sliderView.e();
+        sliderView.startAutoCycle();
     }
 
     public void stopSlider(){
         SliderView sliderView = this.sliderView;
         // removes the slider's pending auto-cycle callback
-        sliderView.a.removeCallbacks(sliderView);
+        sliderView.stopAutoCycle();
     }
 
 

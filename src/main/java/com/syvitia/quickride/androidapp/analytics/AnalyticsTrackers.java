@@ -2,13 +2,11 @@ package com.syvitia.quickride.androidapp.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.gtm.zzbv;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.syvitia.quickride.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-
-import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTrackerManager;
 
 /**
  * Creates and caches one tracker per analytics target.
@@ -55,12 +53,11 @@ public class AnalyticsTrackers {
      * Each tracker is created on its first request and then reused. The method is synchronized so
      * concurrent first calls create only one tracker per target.
      */
-    public synchronized AnalyticsTracker get(AnalyticsTrackers.Target target) {
+    public synchronized Tracker get(AnalyticsTrackers.Target target) {
         if (!this.trackers.containsKey(target)) {
             switch(target) {
                 case APP:
-                    ArrayList entries = AnalyticsTrackerManager.entries;
-                    AnalyticsTracker tracker = zzbv.zzg(appContext).zzc().a();
+                    Tracker tracker = GoogleAnalytics.getInstance(appContext).newTracker(R.xml.app_tracker);
                     this.trackers.put(target, tracker);
                     break;
                 // Only reachable if a Target is added without a matching case here.
@@ -69,7 +66,7 @@ public class AnalyticsTrackers {
             }
         }
 
-        return (AnalyticsTracker) this.trackers.get(target);
+        return (Tracker) this.trackers.get(target);
     }
 
 }

@@ -293,6 +293,11 @@ public class RideShareUtils {
 
     public interface ShareRideUrlCallback {
         void getShareRideUrl(String shortRidePreviewUrl, String message);
+
+        /** The link could not be made; nothing is shared. */
+        default void failed(Throwable error) {
+            Log.e("com.syvitia.quickride.androidapp.ridemgmt.RideShareUtils", "Creating the share ride link failed", error);
+        }
     }
     /**
      * Shares a join-ride message plus short link. activeRide must be a RiderRide or the cast

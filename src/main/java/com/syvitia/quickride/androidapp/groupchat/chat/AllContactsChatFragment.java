@@ -24,7 +24,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.MappingFunction;
-import unnamed.OtherPartnerSortKey;
 
 /**
  * Contacts tab. Lists ride partners in two sections, favourites first and then everyone else. Each
@@ -147,7 +146,7 @@ public class AllContactsChatFragment extends ContactsChatBaseFragment {
             }
             if(CollectionUtils.isNotEmpty(otherPartner)){
                 otherPartner = (List<Contact>) otherPartner.stream()
-                        .sorted(Comparator.comparing(new OtherPartnerSortKey(0), Comparator.nullsLast(Comparator.naturalOrder())))
+                        .sorted(Comparator.comparing(new MappingFunction(0), Comparator.nullsLast(Comparator.naturalOrder())))
                         .collect(Collectors.toList());
                 // header row for the other partners, followed by contact rows
                 personalChatAndGroupInfos.add(new PersonalChatAndGroupInfo("", 9));

@@ -21,6 +21,11 @@ import java.util.HashMap;
 
 import org.apache.commons.lang3.StringUtils;
 
+import unnamed.ReferralLinkFailureListener;
+import unnamed.ReferralLinkSuccessListener;
+import unnamed.ShareRideLinkFailureListener;
+import unnamed.ShareRideLinkSuccessListener;
+
 /**
  * Builds shareable deep links through the Solsavik SDK for referrals and ride sharing; results
  * arrive through the success and failure listeners.

@@ -7,9 +7,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.os.CancellationSignal;
+import android.view.MenuItem;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import io.reactivex.functions.Consumer;
 
-import co.belrabex.hvcamera.HVMagicView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
@@ -84,7 +87,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
-import androidx.room.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -92,12 +95,11 @@ import kotlin.jvm.functions.Function2;
  * the invoked method casts it to. For `f`, `onSuccess` and `apply`, `kind` picks that type, so a
  * mismatched pair fails with ClassCastException when the callback fires.
  */
-public final class CallbackDispatcher3 implements CancellationSignal.OnCancelListener,
-NavigationBarView.c_2,
+public final class CallbackDispatcher3 implements NavigationBarView.OnItemSelectedListener,
 Transformer2,
-HVMagicView.a_2,
-EventCallback,
-ValueCallback,
+Observer,
+com.google.android.gms.tasks.OnSuccessListener,
+com.google.android.play.core.tasks.OnSuccessListener,
 QuickRideModalDialog.InsuranceClaimedListner,
 ReferAndEarnUtil.ReferAndEarnListerner,
 ResultListener,
@@ -105,7 +107,7 @@ OnItemClickListener,
 Function2,
 RetrieveOfferRetrofit.RetrieveOfferReciever,
 PromotionAdsDisplayAdapter.OfferListAdapterListener,
-Consumer2,
+Consumer,
 QuickRideModalDialog.InfoDialogActionListener,
 DateTimePicker.OnDateTimeSetListener,
 RideCancelCallBack,
@@ -114,7 +116,7 @@ SlideButton.SlideButtonListener,
 RidePreferencesUpdateAsyncTask.OnPreferenceUpdated,
 UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener,
 SuccessCallback,
-ChangeObserver {
+SaveRouteCallback {
     /**
      * Only `f`, `onSuccess` and `apply` read `kind`. Every other callback ignores it and casts
      * `target` directly.
@@ -128,20 +130,19 @@ ChangeObserver {
     }
 
     @Override
-    public final void a() {
-        co.belrabex.hypersnapsdk.d.a.a.c_2 cameraScreen = (co.belrabex.hypersnapsdk.d.a.a.c_2) this.target;
-        cameraScreen.n.getWidth();
-        cameraScreen.n.getHeight();
-        co.belrabex.hypersnapsdk.views.b focusView = cameraScreen.N;
-        if (focusView != null) {
-            // The focus view, when present, goes to the midpoint of P and Q using integer
-            // division. For example, 1081 and 1920 give (540, 960).
-            focusView.a(cameraScreen.P / 2, cameraScreen.Q / 2, false);
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        // The bottom navigation item goes to the destination of the same id in the nav graph. An
+        // id the graph does not know leaves the selection unchanged.
+        try {
+            ((NavController) this.target).navigate(item.getItemId());
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
         }
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -160,23 +161,18 @@ ChangeObserver {
     }
 
     @Override
-    public final void onCancel() {
-        ((androidx.fragment.app.n.b) this.target).a();
-    }
-
-    @Override
     public final void onSuccess(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 5:
                 QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) target;
-                GeofenceTransitionIntents geofenceTransitionIntents = (GeofenceTransitionIntents) obj;
+                AppUpdateInfo geofenceTransitionIntents = (AppUpdateInfo) obj;
                 // getClass() throws NullPointerException when the cast target is null, so a null
                 // target fails here before any work is done.
                 quickRideHomeActivity.getClass();
-                Log.d("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "appUpdateInfo : " + geofenceTransitionIntents + "  :  " + geofenceTransitionIntents.mode);
-                if (geofenceTransitionIntents.mode == 2 && geofenceTransitionIntents.selectIntent(AppUpdateOptions.c(0)) != null) {
+                Log.d("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "appUpdateInfo : " + geofenceTransitionIntents + "  :  " + geofenceTransitionIntents.updateAvailability());
+                if (geofenceTransitionIntents.updateAvailability() == 2 && geofenceTransitionIntents.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     try {
                         ConfigurationCache singleInstance = ConfigurationCache.getSingleInstance();
                         String appUpgradeStatus = singleInstance != null ? singleInstance.getAppUpgradeStatus() : null;
@@ -190,9 +186,9 @@ ChangeObserver {
                         // The status is compared case-insensitively. "update_required" always
                         // shows the upgrade dialog and bypasses the interval throttle.
                         if (appUpgradeStatus.equalsIgnoreCase("update_required")) {
-                            String upgradeMessage = quickRideHomeActivity.activity.getResources().getString(R.string.upgrade_version);
-                            String appUpdateTitle = quickRideHomeActivity.activity.getResources().getString(R.string.app_update_title);
-                            quickRideHomeActivity.dialog = UpgradeDialog.displayUserToUpgradeApp(quickRideHomeActivity.activity, appUpdateTitle, upgradeMessage, new UpgradeActionListener(quickRideHomeActivity, currentTimeMillis, geofenceTransitionIntents));
+                            String upgradeMessage = quickRideHomeActivity.getResources().getString(R.string.upgrade_version);
+                            String appUpdateTitle = quickRideHomeActivity.getResources().getString(R.string.app_update_title);
+                            quickRideHomeActivity.dialog = UpgradeDialog.displayUserToUpgradeApp(quickRideHomeActivity, appUpdateTitle, upgradeMessage, new UpgradeActionListener(quickRideHomeActivity, currentTimeMillis, geofenceTransitionIntents));
                         } else {
                             int appUpdateAlertIntervalDuration = SharedPreferencesHelper.getAppUpdateAlertIntervalDuration(quickRideHomeActivity);
                             // The interval is in hours. Below 24 the flow is started with 1,
@@ -208,7 +204,7 @@ ChangeObserver {
                                 // SendIntentException from startUpdateFlow still uses up the
                                 // current interval.
                                 SharedPreferencesHelper.setAppUpdateAlertLastShownTimeStamp(quickRideHomeActivity, currentTimeMillis);
-                                quickRideHomeActivity.appUpdateManager.startUpdateFlow(geofenceTransitionIntents, isShortInterval ? 1 : 0, quickRideHomeActivity);
+                                quickRideHomeActivity.appUpdateManager.startUpdateFlowForResult(geofenceTransitionIntents, isShortInterval ? 1 : 0, quickRideHomeActivity, 0);
                             }
                         }
                     } catch (IntentSender.SendIntentException e) {
@@ -216,7 +212,7 @@ ChangeObserver {
                     }
                 }
                 // This runs whatever the mode was, unless the empty-status return above was taken.
-                if (geofenceTransitionIntents.flags == 11) {
+                if (geofenceTransitionIntents.installStatus() == 11) {
                     quickRideHomeActivity.showUpdateDownloadedSnackbar();
                     return;
                 }
@@ -239,7 +235,7 @@ ChangeObserver {
     public final void fingerprintData(String str) {
         PassengerRideCreationRetrofit passengerRideCreationRetrofit = (PassengerRideCreationRetrofit) this.target;
         // The instance is not kept, so only the constructor's own effects take place.
-        new UpdateLinkedWalletSessionKeyRetrofit(String.valueOf(passengerRideCreationRetrofit.passengerRide.getUserId()), str);
+        new UpdateLinkedWalletSessionKeyRetrofit(String.valueOf(passengerRideCreationRetrofit.ride.getUserId()), str);
     }
 
     @Override
@@ -277,7 +273,7 @@ ChangeObserver {
         }
         // The success path assumes the cache instance is non-null.
         UserDataCache.getCacheInstance().setUserReferralStatisticsDto((UserReferralStatisticsDto) obj);
-        Log.d(getReferralStatisticsRetrofit.logTag, "UserReferralStatisticsDto response for user : " + obj);
+        Log.d(getReferralStatisticsRetrofit.className, "UserReferralStatisticsDto response for user : " + obj);
     }
 
     @Override
@@ -287,7 +283,7 @@ ChangeObserver {
             Object target = this.target;
             switch (kind) {
                 case 2:
-                    ((Database) obj).execute((String) target);
+                    ((SupportSQLiteDatabase) obj).execSQL((String) target);
                     return null;
                 case 11:
                     QRServiceResult contactResult = (QRServiceResult) obj;
@@ -348,7 +344,7 @@ ChangeObserver {
                     passengerInviteRidersRetrofit.getClass();
                     try {
                         List<RideInviteResponse> inviteResponses = RetrofitUtils.convertJsonToPOJOList(riderInviteResult, RideInviteResponse.class);
-                        passengerInviteRidersRetrofit.inviteResponses = inviteResponses;
+                        passengerInviteRidersRetrofit.inviteResponseRetrofit = inviteResponses;
                         passengerInviteRidersRetrofit.collectInviteResponses(inviteResponses);
                     } catch (Throwable th) {
                         // The error is kept on the request object, and the raw result is returned
@@ -462,7 +458,7 @@ ChangeObserver {
     public final void b() {
         NewRouteReceiver newRouteReceiver = (NewRouteReceiver) this.target;
         // 8 is View.GONE, which removes the layout from the view hierarchy.
-        newRouteReceiver.view.rootView.findViewById(R.id.new_route_found_view_lyt).setVisibility(8);
+        newRouteReceiver.view.view.findViewById(R.id.new_route_found_view_lyt).setVisibility(8);
     }
 
     @Override
@@ -503,7 +499,7 @@ ChangeObserver {
     @Override
     public final void onPreferenceUpdated() {
         CarpoolLiveRideAutoMatchView carpoolLiveRideAutoMatchView = (CarpoolLiveRideAutoMatchView) this.target;
-        CarpoolLiveRideAutoMatchProgressLayoutBinding carpoolLiveRideAutoMatchProgressLayoutBinding = carpoolLiveRideAutoMatchView.binding;
+        CarpoolLiveRideAutoMatchProgressLayoutBinding carpoolLiveRideAutoMatchProgressLayoutBinding = carpoolLiveRideAutoMatchView.layoutBinding;
         Ride currentRide = carpoolLiveRideAutoMatchProgressLayoutBinding.getViewmodel().getCurrentRide();
         boolean autoMatchEnabled = carpoolLiveRideAutoMatchView.isAutoMatchEnabled();
         // Analytics are sent only when there is a current ride. A failure is logged and does not
@@ -517,13 +513,13 @@ ChangeObserver {
                 map.put("automatchEnabled", Boolean.valueOf(autoMatchEnabled));
                 AnalyticsWrapper.getAnalyticsWrapper(((QuickRideFragment) carpoolLiveRideAutoMatchProgressLayoutBinding.getFragment()).activity).triggerEvent("AutoMatchAtRideLevel", map);
             } catch (Throwable th) {
-                Log.e(CarpoolLiveRideAutoMatchView.TAG, "Failed to get track Auto Match Events", th);
+                Log.e(CarpoolLiveRideAutoMatchView.logTag, "Failed to get track Auto Match Events", th);
             }
         }
         // The ride is read again from the view model rather than reusing `currentRide`.
         new StartAutoMatchForTheRideRetrofit(carpoolLiveRideAutoMatchProgressLayoutBinding.getViewmodel().getCurrentRide());
         ((QuickRideFragment) carpoolLiveRideAutoMatchProgressLayoutBinding.getFragment()).activity.getIntent().putExtra("FromRideCreation", true);
-        carpoolLiveRideAutoMatchView.refreshView(false);
+        carpoolLiveRideAutoMatchView.startAutoMatch(false);
     }
 
     @Override
@@ -533,12 +529,12 @@ ChangeObserver {
 
     @Override
     public final void DateTimeSet(Date date) {
-        FindRideAndOfferRideFragment.applyStartTime((FindRideAndOfferRideFragment) this.target, date);
+        FindRideAndOfferRideFragment.updateStartTime((FindRideAndOfferRideFragment) this.target, date);
     }
 
     @Override
     public final void getOffer(List list) {
-        ((MyOffersFragment) this.target).updateOffers(list);
+        ((MyOffersFragment) this.target).showOffers(list);
     }
 
     @Override

@@ -14,7 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideBookingFragment;
@@ -84,6 +88,7 @@ import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.willy.ratingbar.BaseRatingBar;
 
 import java.io.PrintStream;
@@ -100,10 +105,10 @@ import org.apache.commons.collections4.CollectionUtils;
  * methods ignore kind and cast target directly, so pairing a kind or listener with the wrong
  * target type fails with a ClassCastException at call time.
  */
-public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
+public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommitContentListener,
         ValueConsumer,
-        com.google.android.material.tabs.d.b, BaseRatingBar.a_2, ResponseMapper,
-        ConversationCache.FraudConversationReciver, ReceiverCallback, SearchView.OnCloseListener, GoogleMapWrapper.SelectionListener, ExceptionCallback, DateTimePicker.OnDateTimeSetListener, GoogleMapUtils.GoogleMapUtilMarkerListener, UpdateRiderRideRetrofit.UpdateRideListener, RideViewUtils.RemoveParticipantReceiver, QuickRideModalDialog.InfoDialogActionListener, RideModerationDialogueListener, SecurityPreferencesUpdateRetrofit.SecurityPreferencesUpdateReceiver, RentalOptionsDisplayAdapter.onItemListener, TaxiCancelDialog.DismissListener, ChatTemplateAdapter.OnItemClickListener {
+        TabLayoutMediator.TabConfigurationStrategy, BaseRatingBar.OnRatingChangeListener, ResponseMapper,
+        ConversationCache.FraudConversationReciver, ReceiverCallback, SearchView.OnCloseListener, ExceptionCallback, DateTimePicker.OnDateTimeSetListener, GoogleMapUtils.GoogleMapUtilMarkerListener, UpdateRiderRideRetrofit.UpdateRideListener, RideViewUtils.RemoveParticipantReceiver, QuickRideModalDialog.InfoDialogActionListener, RideModerationDialogueListener, SecurityPreferencesUpdateRetrofit.SecurityPreferencesUpdateReceiver, RentalOptionsDisplayAdapter.onItemListener, TaxiCancelDialog.DismissListener, ChatTemplateAdapter.OnItemClickListener {
 
     public final int kind;
 
@@ -119,19 +124,20 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
     }
 
 
-    public final boolean a(InputContentHolder inputContentHolder, int flags, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat inputContentHolder, int flags, Bundle bundle) {
         View view = ((View) target);
         // Permission is requested only on API 25 and up and only when the low flag bit is set. If
         // requestPermission throws, the content is rejected with false and nothing is delivered to
         // the view.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                inputContentHolder.description.requestPermission();
+                inputContentHolder.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContentHolder.description.getInputContentInfo();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentHolder.unwrap();
             // The caller's bundle is copied rather than changed, so the extra added below never
             // leaks back to the caller. A null bundle becomes a new empty one.
             if (bundle == null) {
@@ -141,21 +147,17 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        InputContentHolder.Impl content = inputContentHolder.description;
+        InputContentInfoCompat content = inputContentHolder;
         ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
-        ReceivedContentInfo.Builder builderCompat;
-        // API 31 and up uses the platform-backed builder and older versions use the legacy one.
+        ContentInfoCompat.Builder builderCompat;
+        // The builder picks the platform-backed form on API 31 and up and the legacy one below.
         // Both get the same clip, link URI and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builderCompat = new ReceivedContentInfo.ContentInfoBuilderApi31(clipData, 2);
-        } else {
-            builderCompat = new ReceivedContentInfo.ContentInfoBuilderLegacy(clipData, 2);
-        }
+        builderCompat = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builderCompat.setLinkUri(content.getLinkUri());
         builderCompat.setExtras(bundle);
         // True is returned only when the call hands back null. Any non-null result counts as not
         // fully accepted.
-        return androidx.core.view.e_2.i(view, builderCompat.build()) == null;
+        return ViewCompat.performReceiveContent(view, builderCompat.build()) == null;
     }
 
     @Override
@@ -175,22 +177,22 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                 }
                 if (locationRetrievalRetrofit.locationInfo == null) {
                     HashMap<String, String> params = new HashMap<>(4);
-                    params.put("useCase", locationRetrievalRetrofit.useCase);
+                    params.put("useCase", locationRetrievalRetrofit.tag);
                     params.put("userId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
                     params.put("latitude", String.valueOf(locationRetrievalRetrofit.latitude));
                     params.put("longitude", String.valueOf(locationRetrievalRetrofit.longitude));
-                    ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+                    ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
                     String url = RouteRepositoryRestClient.getUrl("/location/geocode/latlng");
                     // The latitude, longitude and userId values come from String.valueOf and are
                     // never null. Only a null useCase is removed here, so the request never
                     // carries a null parameter.
                     params.values().removeAll(Collections.singleton(null));
-                    service.makeGetRequestObs(url, params).f(BackgroundSchedulers.io).c(MainThreadSchedulers.mainThread())
-                            .a(new LocationRetrievalCallback(locationRetrievalRetrofit));
+                    service.makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.IO).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribe(new LocationRetrievalCallback(locationRetrievalRetrofit));
                 } else {
                     // Cached info that passes the checks is delivered directly, with no network
                     // call.
-                    locationRetrievalRetrofit.onLocationInfoAvailable();
+                    locationRetrievalRetrofit.deliverLocationName();
                 }
                 return;
             case 14:
@@ -203,10 +205,10 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                UserContactsGettingRetrofit.ContactsReceiver contactsReceiver = userContactsGettingRetrofit.contactsReceiver;
+                UserContactsGettingRetrofit.ContactsReceiver contactsReceiver = userContactsGettingRetrofit.receiver;
                 if (contactsReceiver != null) {
                     // The receiver gets the whole accumulated list, not just this batch.
-                    contactsReceiver.contactsReceivedSuccessfully(userContactsGettingRetrofit.contacts, userContactsGettingRetrofit.requestData);
+                    contactsReceiver.contactsReceivedSuccessfully(userContactsGettingRetrofit.contacts, userContactsGettingRetrofit.contactList);
                 }
                 return;
             default:
@@ -233,10 +235,10 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                 if (tripReportResult != null) {
                     try {
                         Log.d(logTag, "success response " + tripReportResult);
-                        completeRiderRideRetrofit.billingDetails = RetrofitUtils.convertJsonToPOJOList(tripReportResult, RideBillingDetails.class);
+                        completeRiderRideRetrofit.rideBills = RetrofitUtils.convertJsonToPOJOList(tripReportResult, RideBillingDetails.class);
                     } catch (Throwable e) {
                         Log.e(logTag, "getTripReport() onResponse failed", e);
-                        completeRiderRideRetrofit.error = e;
+                        completeRiderRideRetrofit.pendingError = e;
                     }
                 }
                 return tripReportResult;
@@ -259,7 +261,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                 QRServiceResult freezeResult = (QRServiceResult) obj;
                 // The freeze flag goes into the active rides cache whatever the result holds, even
                 // when it is null.
-                MyActiveRidesCache.getRidesCacheInstance().updateRiderRideFreezeRide(freezeRideRetrofit.riderRideId, freezeRideRetrofit.freezeRide);
+                MyActiveRidesCache.getRidesCacheInstance().updateRiderRideFreezeRide(freezeRideRetrofit.rideId, freezeRideRetrofit.freeze);
                 return freezeResult;
         }
     }
@@ -272,7 +274,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
     }
 
     @Override
-    public final void c(BaseRatingBar baseRatingBar, float rating) {
+    public final void onRatingChange(BaseRatingBar baseRatingBar, float rating) {
         TaxiRidePassengerTripReportFragment fragment = (TaxiRidePassengerTripReportFragment) target;
         // A zero rating is ignored. A non-zero one shows filled stars using the bar's current
         // rating.
@@ -292,14 +294,14 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
     }
 
     @Override
-    public final void d(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ProductOrderedFragment fragment = (ProductOrderedFragment) target;
         // Only positions 0 and 1 get titles, so any further tab stays untitled.
         if (position == 0) {
-            tab.b(fragment.fragmentActivity.getResources().getString(R.string.received));
+            tab.setText(fragment.activity.getResources().getString(R.string.received));
         }
         if (position == 1) {
-            tab.b(fragment.fragmentActivity.getResources().getString(R.string.placed));
+            tab.setText(fragment.activity.getResources().getString(R.string.placed));
         }
     }
 
@@ -421,8 +423,8 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                         return;
                     }
                     taxiBookingFragment.contentView.reload();
-                    boolean isOutStationTrip = taxiBookingFragment.binding.getViewmodel().getTripType().equalsIgnoreCase("Outstation");
-                    FareForVehicleClass fare = taxiBookingFragment.binding.getViewmodel().getSelectedTaxi();
+                    boolean isOutStationTrip = taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getTripType().equalsIgnoreCase("Outstation");
+                    FareForVehicleClass fare = taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getSelectedTaxi();
                     // enable stays true only when a taxi is selected and its class is "ANY". It
                     // only affects the button label below.
                     if (fare == null || !"ANY".equalsIgnoreCase(fare.getVehicleClass())) {
@@ -430,37 +432,37 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                     }
                     // The payment view is shown in both branches. Only outstation and regular ride
                     // contexts reload it.
-                    if (isOutStationTrip || taxiBookingFragment.binding.getViewmodel().isRegularTaxiRideContext()) {
-                        taxiBookingFragment.binding.paymentView.getRoot().setVisibility(View.VISIBLE);
+                    if (isOutStationTrip || taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().isRegularTaxiRideContext()) {
+                        taxiBookingFragment.taxiBookingFragmentBinding.paymentView.getRoot().setVisibility(View.VISIBLE);
                         taxiBookingFragment.paymentView.reload();
                     } else {
-                        taxiBookingFragment.binding.paymentView.getRoot().setVisibility(View.VISIBLE);
+                        taxiBookingFragment.taxiBookingFragmentBinding.paymentView.getRoot().setVisibility(View.VISIBLE);
                     }
                     String otherBeneficiaryName = taxiBookingFragment.taxiBookingForOthersDataModel.getOtherBeneficiaryName();
                     String otherBeneficiaryNumber = taxiBookingFragment.taxiBookingForOthersDataModel.getOtherBeneficiaryNumber();
                     // Shown only when creating a taxi and a beneficiary name or number exists. The
                     // name wins over the number.
-                    if ((otherBeneficiaryName != null || otherBeneficiaryNumber != null) && taxiBookingFragment.binding.getViewmodel().isCreateTaxiContext()) {
-                        taxiBookingFragment.binding.bookingForSomeoneLayout.setVisibility(View.VISIBLE);
-                        taxiBookingFragment.binding.bookingForUserName.setText(otherBeneficiaryName != null ? otherBeneficiaryName : otherBeneficiaryNumber);
+                    if ((otherBeneficiaryName != null || otherBeneficiaryNumber != null) && taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().isCreateTaxiContext()) {
+                        taxiBookingFragment.taxiBookingFragmentBinding.bookingForSomeoneLayout.setVisibility(View.VISIBLE);
+                        taxiBookingFragment.taxiBookingFragmentBinding.bookingForUserName.setText(otherBeneficiaryName != null ? otherBeneficiaryName : otherBeneficiaryNumber);
                     } else {
-                        taxiBookingFragment.binding.bookingForSomeoneLayout.setVisibility(View.GONE);
+                        taxiBookingFragment.taxiBookingFragmentBinding.bookingForSomeoneLayout.setVisibility(View.GONE);
                     }
                     // Outstation takes priority for the label, then the "ANY" class. A regular
                     // ride update overrides every label with confirm.
-                    taxiBookingFragment.binding.bookTaxiButton.setText(taxiBookingFragment.binding.bookTaxiButton.getResources().getString(isOutStationTrip ? R.string.review_booking : enable ? R.string.book_taxipool_cap : R.string.book_taxi_cap));
-                    if (taxiBookingFragment.binding.getViewmodel().isRegularTaxiRideUpdate()) {
-                        taxiBookingFragment.binding.bookTaxiButton.setText(taxiBookingFragment.binding.bookTaxiButton.getResources().getString(R.string.confirm_button));
+                    taxiBookingFragment.taxiBookingFragmentBinding.bookTaxiButton.setText(taxiBookingFragment.taxiBookingFragmentBinding.bookTaxiButton.getResources().getString(isOutStationTrip ? R.string.review_booking : enable ? R.string.book_taxipool_cap : R.string.book_taxi_cap));
+                    if (taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().isRegularTaxiRideUpdate()) {
+                        taxiBookingFragment.taxiBookingFragmentBinding.bookTaxiButton.setText(taxiBookingFragment.taxiBookingFragmentBinding.bookTaxiButton.getResources().getString(R.string.confirm_button));
                     }
-                    if (taxiBookingFragment.binding.getViewmodel().isDisplaySelectedTaxiOnly()) {
-                        taxiBookingFragment.binding.expandContractImage.setBackgroundResource(R.drawable.ic_contract);
+                    if (taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().isDisplaySelectedTaxiOnly()) {
+                        taxiBookingFragment.taxiBookingFragmentBinding.expandContractImage.setBackgroundResource(R.drawable.ic_contract);
                     } else {
-                        taxiBookingFragment.binding.expandContractImage.setBackgroundResource(R.drawable.i_expand);
+                        taxiBookingFragment.taxiBookingFragmentBinding.expandContractImage.setBackgroundResource(R.drawable.i_expand);
                     }
-                    if (taxiBookingFragment.binding.getViewmodel().isRentalTaxi()) {
-                        taxiBookingFragment.binding.cardViewEditRoute.setVisibility(View.GONE);
+                    if (taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().isRentalTaxi()) {
+                        taxiBookingFragment.taxiBookingFragmentBinding.cardViewEditRoute.setVisibility(View.GONE);
                     } else {
-                        taxiBookingFragment.binding.cardViewEditRoute.setVisibility(View.VISIBLE);
+                        taxiBookingFragment.taxiBookingFragmentBinding.cardViewEditRoute.setVisibility(View.VISIBLE);
                     }
                     // The follow-up task runs on the main thread 250 ms after this UI update.
                     new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(taxiBookingFragment, 21), 250);
@@ -491,11 +493,6 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
         // Returning false lets the SearchView carry out its own close handling after the title is
         // shown again.
         return false;
-    }
-
-    @Override
-    public final void onCameraChange(CameraPosition cameraPosition) {
-        RegularRideBaseFragment.updateMapZoom((RegularRideBaseFragment) target, cameraPosition);
     }
 
     @Override
@@ -562,7 +559,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.a_2,
                 // Choosing a return time marks the return trip as user-selected and greys the
                 // start time views.
                 taxiBookingLocalViewBinding.getViewmodel().setUserSelectedReturnTrip(true);
-                taxiBookingLocalViewBinding.icStartTime.setColorFilter(ContextColorCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), R.color.gray), PorterDuff.Mode.SRC_IN);
+                taxiBookingLocalViewBinding.icStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), R.color.gray), PorterDuff.Mode.SRC_IN);
                 ViewUtils.setTextColorRes(taxiBookingLocalViewBinding.tvStartTime, R.color.gray);
                 TextView textView = taxiBookingLocalViewBinding.timeTv;
                 textView.setTextColor(textView.getResources().getColor(R.color.gray));

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.car.app.CarToast;
+import androidx.car.app.model.OnClickListener;
+import androidx.core.content.ContextCompat;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
@@ -74,7 +76,8 @@ import com.syvitia.quickride.util.DateUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -90,7 +93,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Routes callbacks of many listener interfaces to the target object; kind selects the handler.
  */
-public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, sm2.a_2, AccessibilityViewCommand, TaskResultConverter {
+public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, EventStore.ResultMapper, TaskResultConverter {
     /**
      * Picks the branch in every method that switches on it. The same number means different
      * handlers in different methods: 4 is the local-taxi time in DateTimeSet but the no-ride
@@ -201,13 +204,6 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
         }
     }
 
-    @Override
-    public boolean checkDragHandle(final View view) {
-        final BottomSheetDragHandleView bottomSheetDragHandleView;
-        final int j = BottomSheetDragHandleView.j;
-        return (bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target).a();
-    }
-
     /**
      * Stores the list reference as passed, including null.
      */
@@ -227,7 +223,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
             case 19: {
                 final Map map = (Map) this.target;
                 final Cursor cursor2 = (Cursor) o;
-                final l50 storeLock3 = sm2.f;
+                final Encoding storeLock3 = EventStore.storeLock;
                 while (cursor2.moveToNext()) {
                     final long id = cursor2.getLong(0);
                     // The long from column 0 is boxed to a Long key, so the map must be keyed by
@@ -239,21 +235,21 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                         setOfTuplesWithPayload = new HashSet<>();
                         map.put(id, setOfTuplesWithPayload);
                     }
-                    setOfTuplesWithPayload.add(new sm2.b(cursor2.getString(1), cursor2.getString(2)));
+                    setOfTuplesWithPayload.add(new EventStore.StoreRecord(cursor2.getString(1), cursor2.getString(2)));
                 }
                 return null;
             }
             default: {
-                final sm2 eventStore = (sm2) this.target;
+                final EventStore eventStore = (EventStore) this.target;
                 final Cursor cursor4 = (Cursor) o;
-                final l50 storeLock4 = sm2.f;
+                final Encoding storeLock4 = EventStore.storeLock;
                 eventStore.getClass();
                 while (cursor4.moveToNext()) {
                     // Each row gives an int from column 0 and a string from column 1, passed
                     // together with MAX_RETRIES_REACHED as the reason.
                     final int c = cursor4.getInt(0);
                     final String string = cursor4.getString(1);
-                    eventStore.j(c, Item.PayloadErrorReason.MAX_RETRIES_REACHED, string);
+                    eventStore.recordLogEventDropped(c, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
                 }
                 return null;
             }
@@ -267,14 +263,13 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
     @Override
     public Object forwardTaskResult(final Task task) {
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        final ExecutorService executor = he3.a;
-        if (task.r()) {
-            taskCompletionSource.d(task.n());
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
         }
         else {
             final Exception m;
-            Objects.requireNonNull(m = task.m());
-            taskCompletionSource.c(m);
+            Objects.requireNonNull(m = task.getException());
+            taskCompletionSource.setException(m);
         }
         return null;
     }
@@ -284,7 +279,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
      * read the map. Any other kind fills the regular-taxi alert from the passenger details.
      */
     @Override
-    public void onEvent(final Object o) {
+    public void accept2(final Object o) {
         switch (this.kind) {
             case 2: {
                 final TaxiBookingContentView taxiBookingContentView2 = (TaxiBookingContentView) this.target;
@@ -396,7 +391,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                                 binding.getViewmodel().setUserSelectedReturnTrip(false);
                                 taxiBookingContentView2.applyStartTimeColor(R.color.blue);
                                 taxiBookingContentView2.applyReturnTimeColor(R.color.blue);
-                                binding.startTimeView.icReturnStartTime.setColorFilter(tr.getColor(QuickRideApplication.getInstance().getCurrentActivity(), R.color.red), PorterDuff.Mode.SRC_IN);
+                                binding.startTimeView.icReturnStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), R.color.red), PorterDuff.Mode.SRC_IN);
                                 taxiBookingContentView2.setAvailableTaxiRecyclerViewAdapter();
                                 binding.getViewmodel().setLocalReturnPickupTime(null);
                                 binding.getFragment().reloadReturnTripCouponView();
@@ -420,7 +415,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                 final CompleteTaxiPaymentFragment completeTaxiPaymentFragment = (CompleteTaxiPaymentFragment) this.target;
                 final Map map = (Map) o;
                 final String taxiPassengerKey = CompleteTaxiPaymentFragment.TAXI_PASSENGER;
-                completeTaxiPaymentFragment.refreshView();
+                completeTaxiPaymentFragment.updateFareFromCache();
                 return;
             }
             default: {
@@ -489,17 +484,17 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
         final TaxiBookingFragment taxiBookingFragment;
         final TaxiBookingFragment taxiBookingFragment2 = taxiBookingFragment = (TaxiBookingFragment) this.target;
         final Location pickupLocation;
-        final Location location = pickupLocation = taxiBookingFragment.binding.getViewmodel().getPickupLocation();
+        final Location location = pickupLocation = taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getPickupLocation();
         LatLng latLng = null;
         if (pickupLocation != null) {
-            latLng = new LatLng(taxiBookingFragment.binding.getViewmodel().getPickupLocation().getLatitude(), taxiBookingFragment.binding.getViewmodel().getPickupLocation().getLongitude());
+            latLng = new LatLng(taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLatitude(), taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLongitude());
         }
-        if (taxiBookingFragment.binding.getViewmodel().isRentalTaxi() && latLng != null) {
+        if (taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().isRentalTaxi() && latLng != null) {
             return null;
         }
         LatLng latLng2 = null;
-        if (taxiBookingFragment.binding.getViewmodel().getDropLocation() != null) {
-            latLng2 = new LatLng(taxiBookingFragment.binding.getViewmodel().getDropLocation().getLatitude(), taxiBookingFragment.binding.getViewmodel().getDropLocation().getLongitude());
+        if (taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getDropLocation() != null) {
+            latLng2 = new LatLng(taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLatitude(), taxiBookingFragment.taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLongitude());
         }
         return LocationClientUtils.validateSelectedLocations(taxiBookingFragment.activity, latLng, latLng2, o, mode);
     }
@@ -524,7 +519,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                 final CurrentRideScreen currentRideScreen2 = currentRideScreen = (CurrentRideScreen) this.target;
                 // Invites are read from the cache at click time, for this ride's id and ride type.
                 final List<RideInvite> list = RideInviteCache.getInstance(currentRideScreen.getCarContext()).getReceivedInvitationsOfRide(currentRideScreen.ride.getId(), currentRideScreen.ride.getRideType());
-                currentRideScreen2.getScreenManager().d(new ReceivedInvitesScreen(currentRideScreen2.getCarContext(), currentRideScreen2.ride, list));
+                currentRideScreen2.getScreenManager().push(new ReceivedInvitesScreen(currentRideScreen2.getCarContext(), currentRideScreen2.ride, list));
                 return;
             }
             case 2: {
@@ -536,7 +531,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                 if (StringUtils.equalsIgnoreCase(ride.getStatus(), "Started")) {
                     final List checkIfAnyParticipantsNotCheckedInYet = RideViewUtils.checkIfAnyParticipantsNotCheckedInYet(ride.getId(), ride.getUserId());
                     if (CollectionUtils.isNotEmpty(checkIfAnyParticipantsNotCheckedInYet)) {
-                        ToastMaker.makeText(currentRideScreen2.getCarContext(), checkIfAnyParticipantsNotCheckedInYet.size() + " of your co-rider not marked checked-in. Please confirm in the app", 1).show();
+                        CarToast.makeText(currentRideScreen2.getCarContext(), checkIfAnyParticipantsNotCheckedInYet.size() + " of your co-rider not marked checked-in. Please confirm in the app", CarToast.LENGTH_LONG).show();
                     }
                     else {
                         RideViewUtils.completeRiderRide(ride.getId(), ride.getUserId(), ride.getUserName(), currentRideScreen2.getCarContext());
@@ -548,7 +543,7 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                     final Date date = new Date();
                     // A ride can be started at most 60 minutes before its start time
                     if (DateUtils.substractMinutes(startTime, 60).getTime() > date.getTime()) {
-                        ToastMaker.makeStartTooEarlyToast(currentRideScreen2.getCarContext()).show();
+                        CarToast.makeText(currentRideScreen2.getCarContext(), R.string.ride_start_too_early, CarToast.LENGTH_LONG).show();
                     }
                     else {
                         RideViewUtils.startRiderRide(ride.getUserId(), ride.getUserName(), ride.getId(), currentRideScreen2.getCarContext(), new StartRideCallback(currentRideScreen2));
@@ -561,13 +556,13 @@ public final class CallbackDispatcher5 implements ClickAction, DatabaseFunction,
                 final CurrentRideScreenWithMap currentRideScreenWithMap2 = currentRideScreenWithMap = (CurrentRideScreenWithMap) this.target;
                 final RiderRide riderRide;
                 final RiderRide riderRide2 = riderRide = currentRideScreenWithMap.riderRide;
-                currentRideScreenWithMap2.getScreenManager().d(new MatchingRideTakersScreen(currentRideScreenWithMap2.getCarContext(), riderRide2));
+                currentRideScreenWithMap2.getScreenManager().push(new MatchingRideTakersScreen(currentRideScreenWithMap2.getCarContext(), riderRide2));
                 return;
             }
             case 4: {
                 final NoRideScreen noRideScreen;
                 final NoRideScreen noRideScreen2 = noRideScreen = (NoRideScreen) this.target;
-                noRideScreen2.getScreenManager().d(new CreateRideScreen(noRideScreen2.getCarContext()));
+                noRideScreen2.getScreenManager().push(new CreateRideScreen(noRideScreen2.getCarContext()));
                 return;
             }
             case 5: {

@@ -102,7 +102,6 @@ com.google.android.gms.tasks.OnSuccessListener,
 com.google.android.play.core.tasks.OnSuccessListener,
 QuickRideModalDialog.InsuranceClaimedListner,
 ReferAndEarnUtil.ReferAndEarnListerner,
-ResultListener,
 OnItemClickListener,
 Function2,
 RetrieveOfferRetrofit.RetrieveOfferReciever,
@@ -241,7 +240,7 @@ SaveRouteCallback {
     @Override
     public final void handleSlide() {
         CarPoolLiveRideActionButtonView actionButtonView = (CarPoolLiveRideActionButtonView) this.target;
-        CarpoolLiveRideActionButtonViewBinding binding = actionButtonView.binding;
+        CarpoolLiveRideActionButtonViewBinding binding = actionButtonView.actionButtonBinding;
         // The slide action is posted to the UI thread of the fragment's activity.
         try {
             ((QuickRideFragment) binding.getFragment()).activity.runOnUiThread(new RunnableDispatcher(actionButtonView, 17));

@@ -27,6 +27,7 @@ import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.referral.GetReferralStatisticsRetrofit;
 import com.syvitia.quickride.androidapp.regularride.RegularRideBaseFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.androidapp.ridemgmt.retrofitnetworkcall.UpdatePassengerRideRetrofit;
 import com.syvitia.quickride.androidapp.ridemgmt.retrofitnetworkcall.UpdateRiderRideRetrofit;
@@ -122,10 +123,10 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                 // Picking the same instant as the invite's current start changes nothing, so
                 // onStartTimeChanged fires only on a real change.
                 if (startTime.getTime() != dialog.invite.getStartTime().getTime()) {
-                    dialog.newStartTime = startTime.getTime();
-                    dialog.binding.tvStartTime.setText(DateUtils.getDateOrTimeStringForADateFormat(startTime,
+                    dialog.selectedPickupTimeMs = startTime.getTime();
+                    dialog.dialogBinding.tvStartTime.setText(DateUtils.getDateOrTimeStringForADateFormat(startTime,
                             "dd MMM, hh:mm a"));
-                    dialog.onStartTimeChanged();
+                    dialog.refreshMatchedTaxiRideGroup();
                 }
                 return;
             }
@@ -139,12 +140,12 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                 if (UserVacationBaseFragment.endTime != null
                         && startTime.getTime() > UserVacationBaseFragment.endTime.getTime()) {
                     UserVacationBaseFragment.endTime = null;
-                    fragment.endDateView.setText(DateUtils.getDateWithOutSpecialChars(null));
+                    fragment.endDateField.setText(DateUtils.getDateWithOutSpecialChars(null));
                 }
                 // The picker's own Date object, already modified above, is kept in a static field
                 // of UserVacationBaseFragment.
                 UserVacationBaseFragment.startTime = startTime;
-                fragment.startDateView.setText(DateUtils.getDateWithOutSpecialChars(startTime));
+                fragment.startDateField.setText(DateUtils.getDateWithOutSpecialChars(startTime));
                 return;
             }
         }
@@ -188,12 +189,12 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                     map.put("userId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
                     map.put("useCase", "Android.App.PlaceSelect.LocationSelectionView");
                     map.put("address", address);
-                    String placeId = retrofit.placeId;
+                    String placeId = retrofit.latLong;
                     // placeId is added only when non-null, while address is put even when null.
                     if (placeId != null) {
                         map.put("placeId", placeId);
                     }
-                    ((ApiEndPointsService) ServiceCreator.create(null, map.values(), ApiEndPointsService.class))
+                    RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                             .makeGetRequestObs(RouteRepositoryRestClient.getUrl("/location/geocode/address"), map)
                             .subscribeOn(RxSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                             .subscribe(new LatLongRetrievalCallback(retrofit));
@@ -209,7 +210,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                 GetReferralStatisticsRetrofit retrofit = (GetReferralStatisticsRetrofit) owner;
                 // Errors here are only logged; no receiver is told.
                 Throwable error = (Throwable) value;
-                Log.e(retrofit.logTag, String.valueOf(error));
+                Log.e(retrofit.className, String.valueOf(error));
                 return;
             }
             case 9: {
@@ -261,8 +262,8 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                         // Marks the ride Completed for the Rider role in the active rides cache
                         // and clears the emergency flag; a failure is only logged and the result
                         // still passes on.
-                        retrofit.rideStatus = new RideStatus(retrofit.rideId, retrofit.userId, retrofit.rideOwnerId,
-                                "Completed", "Rider", retrofit.rideId, null, retrofit.statusDetails, null);
+                        retrofit.rideStatus = new RideStatus(retrofit.rideId, retrofit.userId, retrofit.userId,
+                                "Completed", "Rider", retrofit.rideId, null, null, null);
                         MyActiveRidesCache.getRidesCacheInstance().updateRideStatus(retrofit.rideStatus);
                         QuickRideApplication.getInstance().setEmergencyStatus(false);
                     } catch (Throwable e) {
@@ -288,10 +289,10 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                     try {
                         // The parsed list is stored on the owner before being handled; an
                         // exception is recorded on the owner rather than thrown.
-                        retrofit.handleInviteResponses(retrofit.rideInviteResponses = RetrofitUtils.convertJsonToPOJOList(result,
+                        retrofit.handleInviteResponses(retrofit.responses = RetrofitUtils.convertJsonToPOJOList(result,
                                 RideInviteResponse.class));
                     } catch (Throwable e) {
-                        retrofit.exception = e;
+                        retrofit.lastError = e;
                     }
                     return result;
                 }
@@ -300,10 +301,10 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                     QRServiceResult result = (QRServiceResult) value;
                     try {
                         retrofit.rideInvite = RetrofitUtils.convertJsonToPOJO(result, RideInvite.class);
-                        RideInviteCache.getInstance(retrofit.context).saveNewInvitation(retrofit.rideInvite, retrofit.rideType);
+                        RideInviteCache.getInstance(retrofit.activity).saveNewInvitation(retrofit.rideInvite, retrofit.ride.getRideType());
                     } catch (Throwable e) {
                         Log.e(retrofit.logTag, "RideParticipantLocationRetrievalRetrofit Failed : ", e);
-                        retrofit.exception = e;
+                        retrofit.pendingError = e;
                     }
                     return result;
                 }
@@ -335,7 +336,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                     FavouriteRouteDeleteRetrofit retrofit = (FavouriteRouteDeleteRetrofit) owner;
                     QRServiceResult result = (QRServiceResult) value;
                     // Removal from the cache happens whatever the result contains.
-                    UserDataCache.getCacheInstance().removeUserPreferredROute(retrofit.userPreferredRoute);
+                    UserDataCache.getCacheInstance().removeUserPreferredROute(retrofit.routeId);
                     return result;
                 }
             }
@@ -349,7 +350,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // The title is taken from tabTitles at the same position as the tab.
-        tab.b((CharSequence) ((OutstaionInclusionExclusionView) target).tabTitles.get(position));
+        tab.setText((CharSequence) ((OutstaionInclusionExclusionView) target).tabTitles.get(position));
     }
 
     @Override
@@ -427,7 +428,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
         Location location = (Location) result;
         // Locations failing the reasonableness check are dropped without telling the listener.
         if (LocationClientUtils.isLocationUpdateReasonable(location)) {
-            fetcher.locationListener.onLocationChanged(location);
+            fetcher.listener.onLocationChanged(location);
         }
     }
 

@@ -2,25 +2,21 @@ package unnamed;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.analytics.networkcall.SendAnalyticsEventsToQRServer;
-
-import io.reactivex.observers.DisposableObserver;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * The analytics event post needs no answer: a failure is logged and the event is not retried.
+ * Logs the result of posting analytics events to the server. Nothing is retried or shown to the
+ * user.
  */
-public final class AnalyticsResponseObserver extends DisposableObserver<Object> {
-
+public final class AnalyticsResponseObserver extends CallbackWrapperRx<QRServiceResult> {
     @Override
-    public final void onNext(Object result) {
+    public final void onSuccess(QRServiceResult response) {
+        Log.d("com.syvitia.quickride.androidapp.analytics.networkcall.SendAnalyticsEventsToQRServer", "analytics events sent");
     }
 
     @Override
-    public final void onError(Throwable e) {
-        Log.e(SendAnalyticsEventsToQRServer.LOG_TAG, "Sending analytics event failed", e);
-    }
-
-    @Override
-    public final void onComplete() {
+    public final void onErrorRes(Throwable t) {
+        Log.e("com.syvitia.quickride.androidapp.analytics.networkcall.SendAnalyticsEventsToQRServer", "Failed to send analytics events ", t);
     }
 }

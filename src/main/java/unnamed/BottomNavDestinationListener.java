@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +14,8 @@ import com.syvitia.quickride.androidapp.BottomNavigationItem;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 
 /**
- * On each destination change the drawer menu is switched to the destination's set, and when the
- * destination is a bottom navigation item that item is redrawn as the selected one.
+ * Shows the bottom navigation only on its own destinations (carpool and taxi home) and redraws
+ * its items so the one of the current destination is highlighted. Other destinations hide it.
  */
 public final class BottomNavDestinationListener implements NavController.OnDestinationChangedListener {
     public final QuickRideHomeActivity activity;
@@ -27,13 +28,19 @@ public final class BottomNavDestinationListener implements NavController.OnDesti
 
     @Override
     public final void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, @Nullable Bundle arguments) {
-        activity.handleDrawerMenu(destination.getId());
         BottomNavigationHelper helper = new BottomNavigationHelper();
+        BottomNavigationItem current = null;
         for (BottomNavigationItem item : helper.getBottomNavigationMenuItemDetails()) {
             if (item.getBottomNavigationId() == destination.getId()) {
-                helper.handleBottomNavigationMenuDisplay(activity, bottomNavigationView, item, true);
-                return;
+                current = item;
             }
         }
+        if (current == null) {
+            bottomNavigationView.setVisibility(View.GONE);
+            return;
+        }
+        bottomNavigationView.setVisibility(View.VISIBLE);
+        // The item views were attached by setUpNavigation, so only their look is updated here.
+        helper.handleBottomNavigationMenuDisplay(activity, bottomNavigationView, current, true);
     }
 }

@@ -14,8 +14,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.lang.ref.WeakReference;
 
 /**
- * Keeps the bottom navigation's checked item on the current destination, or on the item whose id
- * is one of the destination's parents. Once the view is gone the listener removes itself.
+ * Keeps the checked item of the bottom navigation in step with the current destination: the item
+ * whose id is the destination or one of its parent graphs is checked. Once the view is gone the
+ * listener takes itself off the controller.
  */
 public final class BottomNavSelectionSync implements NavController.OnDestinationChangedListener {
     public final WeakReference<BottomNavigationView> viewReference;
@@ -39,7 +40,7 @@ public final class BottomNavSelectionSync implements NavController.OnDestination
             for (NavDestination node = destination; node != null; node = node.getParent()) {
                 if (node.getId() == item.getItemId()) {
                     item.setChecked(true);
-                    break;
+                    return;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -8,26 +9,30 @@ import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.util.CallUtils;
 
 /**
- * The chat's call icon: calls the chat partner when calling is enabled, otherwise shows why it is
- * not (message[0]).
+ * Call icon of the personal chat. With calling enabled it calls the chat partner; otherwise it
+ * shows the reason held in message[0] (set by the fragment, may be null: then nothing is shown).
  */
 public final class CallIconClickListener implements View.OnClickListener {
     public final ChatConversationFragment fragment;
-    public final ImageView callIcon;
+    public final ImageView contactImageView;
     public final String[] message;
 
-    public CallIconClickListener(ChatConversationFragment fragment, ImageView callIcon, String[] message) {
+    public CallIconClickListener(ChatConversationFragment fragment, ImageView contactImageView, String[] message) {
         this.fragment = fragment;
-        this.callIcon = callIcon;
+        this.contactImageView = contactImageView;
         this.message = message;
     }
 
     @Override
     public final void onClick(View view) {
-        if (!fragment.callEnabled) {
-            Toast.makeText(fragment.activity, message[0], Toast.LENGTH_LONG).show();
+        if (fragment.callEnabled) {
+            CallUtils.getInstance().makeCallToCoRider(String.valueOf(fragment.conversation.getPhone()), fragment.activity, null, null);
             return;
         }
-        CallUtils.getInstance().makeCallToCoRider(String.valueOf(fragment.conversation.getPhone()), fragment.activity, null, null);
+        if (message[0] != null && fragment.activity != null && !fragment.activity.isFinishing()) {
+            Toast toast = Toast.makeText(fragment.activity, message[0], Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
     }
 }

@@ -1,17 +1,15 @@
 package unnamed;
 
-import android.view.View;
-
-import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.conversation.ConversationAdapter;
 import com.syvitia.quickride.androidapp.conversation.ConversationCache;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 
 /**
- * Kinds 0 and 1: the fraud check of a sent message or of the whole conversation; a conversation
- * found fraudulent shows the chat's alert bar. Kind 2: the conversation list's dismiss, which
- * closes the keyboard.
+ * Callbacks of the personal chat screen. Kinds 0 and 1 receive the fraud check of a sent message
+ * or of the whole conversation: a fraud conversation shows the warning row at the end of the
+ * list. Kind 2 is told when the adapter left the screen for the partner's profile, and closes the
+ * keyboard.
  */
 public final class ChatConversationCallback implements ConversationCache.FraudConversationReciver, ConversationAdapter.OnDismissListener {
     public final ChatConversationFragment fragment;
@@ -24,13 +22,18 @@ public final class ChatConversationCallback implements ConversationCache.FraudCo
 
     @Override
     public final void isFraudConversation(boolean isFraudUserConversation) {
-        if (isFraudUserConversation && fragment.rootView != null) {
-            fragment.rootView.findViewById(R.id.alert_textview_layout).setVisibility(View.VISIBLE);
+        if (!isFraudUserConversation || fragment.conversationAdapter == null) {
+            return;
         }
+        fragment.conversationAdapter.setDisplayFraudChatView(true);
+        fragment.conversationAdapter.notifyDataSetChanged();
+        fragment.scrollToLatestMessage();
     }
 
     @Override
     public final void onDismiss() {
-        KeyBoardUtil.closeKeyboardAlways(fragment.activity);
+        if (fragment.activity != null) {
+            KeyBoardUtil.closeKeyboardAlways(fragment.activity);
+        }
     }
 }

@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
+import com.syvitia.quickride.androidapp.util.CallUtils;
 
 /**
- * Kind 0: the chat header opens the partner's profile. Kind 1: the call layout, which acts as the
- * call icon does.
+ * Personal chat header. Kind 0 (the header) opens the chat partner's profile; kind 1 (the phone
+ * area) calls the partner when calling is enabled for this conversation.
  */
 public final class ChatViewClickListener implements View.OnClickListener {
     public final ChatConversationFragment fragment;
@@ -26,8 +27,10 @@ public final class ChatViewClickListener implements View.OnClickListener {
             bundle.putString("USER_ID", String.valueOf(fragment.conversation.getPhone()));
             bundle.putBoolean("isJoinActionRequired", false);
             fragment.navigate(R.id.action_global_profileDisplayFragment, bundle, 0);
-        } else {
-            fragment.rootView.findViewById(R.id.iv_contact).performClick();
+            return;
+        }
+        if (fragment.callEnabled) {
+            CallUtils.getInstance().makeCallToCoRider(String.valueOf(fragment.conversation.getPhone()), fragment.activity, null, null);
         }
     }
 }

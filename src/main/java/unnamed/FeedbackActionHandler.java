@@ -50,22 +50,20 @@ public final class FeedbackActionHandler implements BaseRatingBar.OnRatingChange
         View feedbackView = (View) this.view;
         // Ratings below 1.0 open nothing.
         if (f >= 1.0f) {
-            RetrofitResponseListener responseListener = tripDetailsListener.listener;
-            UserFeedBackView userFeedBackView = responseListener.this$0;
+            UserFeedBackView userFeedBackView = tripDetailsListener.holder.userFeedBackView;
             // Only one feedback dialog is shown at a time.
-            if (userFeedBackView.feedbackDialog == null) {
-                UserFeedBackView outerView;
+            if (userFeedBackView.feedBackDialog == null) {
                 // The dialog is assigned before show(), so further rating changes are ignored
                 // while it stays set, until feedbackDialog is cleared elsewhere. The dialog gets
                 // the rating f plus the driver and trip details from the taxi ride group.
-                userFeedBackView.feedbackDialog = new UserFeedBackDilog((outerView = responseListener.this$0).activity, f,
+                userFeedBackView.feedBackDialog = new UserFeedBackDilog(userFeedBackView.activity, f,
                         taxiRidePassengerDetails.getTaxiRideGroup().getDriverImageURI(),
                         taxiRidePassengerDetails.getTaxiRideGroup().getDriverName(),
                         taxiRidePassengerDetails.getTaxiRideGroup().getEndAddress(),
                         taxiRidePassengerDetails.getTaxiRideGroup().getActualEndTimeMs(),
                         taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getId(),
                         new FeedBackDismissListener(tripDetailsListener, quickRideFragment, feedbackView));
-                outerView.feedbackDialog.show();
+                userFeedBackView.feedBackDialog.show();
             }
         } else {
             tripDetailsListener.getClass();

@@ -16,9 +16,9 @@ public final class HelmetRadioChangeListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         VehicleConfigurationDialogue dialogue = this.dialogue;
         if (i == R.id.haveHelmetCheckbox) {
-            dialogue.haveHelmetButton.setChecked(true);
+            dialogue.haveHelmetRadio.setChecked(true);
         } else {
-            dialogue.noHelmetButton.setChecked(true);
+            dialogue.noHelmetRadio.setChecked(true);
         }
     }
 

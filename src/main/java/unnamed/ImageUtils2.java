@@ -3,11 +3,21 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.util.Log;
 
 import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -218,5 +228,55 @@ public final class ImageUtils2 {
             }
             return null;
         }
+    }
+
+    // ---- view and text helpers the app screens call under this name; they do what ImageLoader's do ----
+
+    public static void loadDrawable(Context context, int drawableId, ImageView view) {
+        ImageLoader.loadDrawable(context, drawableId, view);
+    }
+
+    public static void setImageDrawable(Context context, int drawableId, ImageView view) {
+        ImageLoader.setImageDrawable(context, drawableId, view);
+    }
+
+    public static void setImageFromResource(Context context, int drawableId, ImageView view) {
+        ImageLoader.setImageFromResource(context, drawableId, view);
+    }
+
+    public static void setBackgroundFromResource(Context context, int drawableId, View view) {
+        ImageLoader.setBackgroundFromResource(context, drawableId, view);
+    }
+
+    /** Appends the string resource to builder and returns the whole text. */
+    public static String appendString(Context context, int stringId, StringBuilder builder) {
+        return ImageLoader.appendString(context, stringId, builder);
+    }
+
+    /** Appends the string resource and then the suffix, and returns the whole text. */
+    public static String appendString(Context context, int stringId, StringBuilder builder, String suffix) {
+        return ImageLoader.appendResourceString(context, stringId, builder, suffix);
+    }
+
+    public static String appendStringResource(Context context, int stringId, StringBuilder builder) {
+        return ImageLoader.appendStringResource(context, stringId, builder);
+    }
+
+    public static void appendAndSetText(StringBuilder builder, String text, TextView view) {
+        ImageLoader.appendAndSetText(builder, text, view);
+    }
+
+    public static Bundle bundleOf(String key, boolean value) {
+        return ImageLoader.bundleOf(key, value);
+    }
+
+    /** Gives the window a plain background of that colour, shows the dialog, then sizes the window. */
+    public static void showDialogWithLayout(int color, Window window, Dialog dialog, int width, int height) {
+        ImageLoader.setupDialogWindow(color, window, dialog, width, height);
+    }
+
+    /** An unmodifiable copy of the map. */
+    public static Map copyOf(HashMap map) {
+        return Collections.unmodifiableMap(new HashMap(map));
     }
 }

@@ -11,15 +11,14 @@ import com.syvitia.quickride.androidapp.analytics.AnalyticsTrackers;
 import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.internal.gtm.zzbv;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Currency;
 
-import unnamed.AnalyticsTracker;
-import unnamed.AnalyticsTrackerManager;
 
 /**
  * Sends events to Google Analytics, Firebase and Facebook. Most methods catch and log their own
@@ -30,7 +29,7 @@ public class Analytics {
     /**
      * Returns null when the trackers are unavailable or the lookup fails.
      */
-    private static synchronized AnalyticsTracker getGoogleAnalyticsTracker() {
+    private static synchronized Tracker getGoogleAnalyticsTracker() {
         try {
             AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();
             if (analyticsTrackers != null) {
@@ -44,13 +43,13 @@ public class Analytics {
 
     public static void screenLoaded(String screenName, Activity activity) {
         try {
-            AnalyticsTracker tracker = getGoogleAnalyticsTracker();
+            Tracker tracker = getGoogleAnalyticsTracker();
             if(tracker != null) {
                 // "&cd" is the screen-name field. It is set on the tracker itself, so later hits
                 // from this tracker keep carrying it.
                 tracker.set("&cd", screenName);
                 tracker.send(new HitBuilders.ScreenViewBuilder().build());
-                zzbv.zzg(activity).zzc().d.zzf().zzc();
+                GoogleAnalytics.getInstance(activity).dispatchLocalHits();
             }
             // The Firebase screen is set even when no Google Analytics tracker exists.
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
@@ -62,11 +61,9 @@ public class Analytics {
 
     public static void trackEvent(Context context, final String category, final String action, final String label) {
         try {
-            // Reads the shared list; the value itself is not used
-            ArrayList entries = AnalyticsTrackerManager.entries;
-            // Takes its tracker from the zzbv chain, not from getGoogleAnalyticsTracker. "&ec",
+            // Takes the app's tracker. "&ec",
             // "&ea" and "&el" carry the category, action and label.
-            AnalyticsTracker tracker = zzbv.zzg(context).zzc().a();
+            Tracker tracker = getGoogleAnalyticsTracker();
             tracker.send(new HitBuilders.EventBuilder().set("&ec", category).set("&ea", action).set("&el", label).build());
 
         }catch (Throwable t){

@@ -30,11 +30,10 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.WrappedRuntimeException;
-import unnamed.ToastMaker;
+import androidx.car.app.CarToast;
 import unnamed.VirtualNumberCallback;
-import unnamed.FeedbackActionHandler;
 import androidx.core.content.ContextCompat;
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Starts calls to co-riders, taxi drivers and support, either directly or through a virtual
@@ -204,23 +203,28 @@ public class CallUtils
      */
     public final void dialFromCarApp(CarContext carContext, String phoneNumber, String eventType, String callerId) {
         if(!ServicesAndFeaturesAvailabilityChecker.isTelephonyFeatureAvailable(carContext)) {
-                ToastMaker.makeText(carContext, carContext.getResources().getString(R.string.telephony_feature_not_available),
+                CarToast.makeText(carContext, carContext.getResources().getString(R.string.telephony_feature_not_available),
                         Toast.LENGTH_SHORT).show();
             return;
         }
         if (carContext.checkSelfPermission(android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ToastMaker.makeText(carContext, "This app needs access to call, Please enable in the app", Toast.LENGTH_SHORT).show();
+            CarToast.makeText(carContext, "This app needs access to call, Please enable in the app", Toast.LENGTH_SHORT).show();
             List<String> list = new ArrayList<>();
             list.add(Manifest.permission.CALL_PHONE);
-            // The handler receives the same number, event type and caller id.
-            carContext.requestPermissions(list, new FeedbackActionHandler(this, carContext, phoneNumber, eventType, callerId));
+            // Once the permission is granted, the dial runs again with the same number, event type
+            // and caller id.
+            carContext.requestPermissions(list, (granted, rejected) -> {
+                if (granted.contains(Manifest.permission.CALL_PHONE)) {
+                    dialFromCarApp(carContext, phoneNumber, eventType, callerId);
+                }
+            });
         } else {
             Uri uri = Uri.parse("tel:" + phoneNumber);
             Intent dialerIntent = new Intent(Intent.ACTION_DIAL, uri);
             try {
                 carContext.startCarApp(dialerIntent);
             } catch (WrappedRuntimeException ee) {
-                ToastMaker.makeText(carContext, "Failure starting dialer", Toast.LENGTH_LONG).show();
+                CarToast.makeText(carContext, "Failure starting dialer", Toast.LENGTH_LONG).show();
             }
             // This runs even when starting the dialer failed, but not when the permission was
             // missing.
@@ -283,7 +287,7 @@ public class CallUtils
             @Override
             public void failed(Throwable error) {
                 String errorMessage = ErrorProcessUtil.getErrorMessage(error);
-                ToastMaker.makeText(carContext, errorMessage, Toast.LENGTH_LONG).show();
+                CarToast.makeText(carContext, errorMessage, Toast.LENGTH_LONG).show();
             }
         }
         );

@@ -1,6 +1,6 @@
 package com.syvitia.quickride.androidapp.util;
 
-import com.syvitia.quickride.androidapp.account.Bill.ClaimPolicyForRideRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.ClaimPolicyForRideRetrofit;
 
 /**
  * Sends one claim request per selected type. It passes claimType through unchanged, along with the

@@ -653,9 +653,9 @@ public class ClientCommunicationUtils {
         // If the native link-share dialog cannot be shown, nothing happens.
         if (ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent content1 = new ShareLinkContent.Builder()
-                    .setContentTitle(content)
-                    .setContentDescription(title)
-                    .setImageUrl(Uri.parse(imageUrl))
+                    // The served SDK takes no title, description or image: the preview comes from
+                    // the page at url, and the text goes along as the quote.
+                    .setQuote(content)
                     .setContentUrl(Uri.parse(url)).build();
             shareDialog.show(content1);
         }

@@ -30,7 +30,7 @@ import java.util.Map;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -129,14 +129,14 @@ public class ContactRepository {
                 return;
             }
         } catch (OperationApplicationException e) {
-            if (com.paytm.pgsdk.Log.a) {
+            if (Log.isLoggable("ContactRepository", Log.ERROR)) {
                 Log.e(ContactRepository.class.getCanonicalName(), "Contact saving failed", e);
             }
             // Provider failures are rethrown unchecked, so a failed save reaches the caller
             // instead of ending silently.
             throw new RuntimeException(e);
         } catch (RemoteException e2) {
-            if (com.paytm.pgsdk.Log.a) {
+            if (Log.isLoggable("ContactRepository", Log.ERROR)) {
                 Log.e(ContactRepository.class.getCanonicalName(), "Contact saving failed", e2);
             }
             throw new RuntimeException(e2);
@@ -182,7 +182,7 @@ public class ContactRepository {
                     }
                 }
             } catch (Exception e) {
-                if (com.paytm.pgsdk.Log.a) {
+                if (Log.isLoggable("ContactRepository", Log.ERROR)) {
                     Log.e(ContactRepository.class.getCanonicalName(), "checkPermissionIsGivenOrNot is failed", e);
                 }
             } finally {

@@ -18,7 +18,7 @@ import lombok.AllArgsConstructor;
  * the same type, such as the TextViews, still compiles.
  */
 @AllArgsConstructor
-public final class FuelMethodTabSelectedListener implements SegmentedButtonGroup.d {
+public final class FuelMethodTabSelectedListener implements SegmentedButtonGroup.OnClickedButtonListener {
 
     public final LinearLayout primaryLayout;
     public final LinearLayout secondaryLayout;
@@ -37,7 +37,7 @@ public final class FuelMethodTabSelectedListener implements SegmentedButtonGroup
     public final TextView shellContactTextView;
 
     @Override
-    public void a(int position) {
+    public void onClickedButton(int position) {
         // Position 0 shows the primary layout. Any other value shows the secondary one and ends
         // with the tab set to 1.
         if (position == 0) {

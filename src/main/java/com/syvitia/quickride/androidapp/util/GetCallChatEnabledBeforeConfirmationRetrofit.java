@@ -53,9 +53,9 @@ public class GetCallChatEnabledBeforeConfirmationRetrofit {
             RetrofitClientInstance.getRetrofitInstance()
                     .create(ApiEndPointsService.class).
                     makeGetRequestObs(url, params)
-                    .f(RxSchedulers.ioScheduler)
-                    .c(UiSchedulers.mainThread())
-                    .a(new CallChatEnabledCallback(this));
+                    .subscribeOn(RxSchedulers.ioScheduler)
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe(new CallChatEnabledCallback(this));
         } catch (Throwable th) {
             // If building or sending the request throws, the dialog is closed here and the
             // listener's failed is called from inside the constructor.

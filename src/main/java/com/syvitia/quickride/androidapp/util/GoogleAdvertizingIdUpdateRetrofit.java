@@ -27,8 +27,8 @@ public class GoogleAdvertizingIdUpdateRetrofit {
         // The result goes to AdvertisingIdUpdateConsumer, which is given the same id that was
         // sent.
         apiEndPointsService.makePutRequestObs(url,parameters)
-                .f(SchedulersHolder.ioScheduler)
-                .a(new AdvertisingIdUpdateConsumer(googleAdvertisingId));
+                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribe(new AdvertisingIdUpdateConsumer(googleAdvertisingId));
     }
 
 }

@@ -39,10 +39,11 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import unnamed.ObjectWrapperHolder;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Polyline;
 import unnamed.RuntimeWrapperException;
 
@@ -84,7 +85,7 @@ public class GoogleMapUtils {
 
     }
 
-    public static ObjectWrapperHolder getBitmapDescriptor(int id, AppCompatActivity appCompatActivity) {
+    public static BitmapDescriptor getBitmapDescriptor(int id, AppCompatActivity appCompatActivity) {
         Drawable vectorDrawable = appCompatActivity.getDrawable(id);
 
         // The drawable must be a VectorDrawable, otherwise the cast throws ClassCastException.
@@ -102,7 +103,7 @@ public class GoogleMapUtils {
         Bitmap bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
         vectorDrawable.draw(canvas);
-        return CameraUpdates.fromBitmap(bm);
+        return BitmapDescriptorFactory.fromBitmap(bm);
     }
 
     public static void zoomTheMapForPolyline(double startLatitude, double startLongitude, double endLatitude, double endLongitude, String polylineKey, GoogleMap map, AppCompatActivity activity) {
@@ -120,7 +121,7 @@ public class GoogleMapUtils {
             }
             LatLngBounds bounds = b.build();
             // Padding is 50 px on each side of the bounds.
-            map.moveCamera(CameraUpdates.newLatLngBounds(bounds, 50));
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
         } catch (Throwable tr) {
             Log.e(TAG, "zoomTheMapForPolyline failed", tr);
         }
@@ -141,7 +142,7 @@ public class GoogleMapUtils {
         }
     }
 
-    public static Marker addMarker(GoogleMap map, LatLng latLng, boolean setFlat, boolean setDraggable, ObjectWrapperHolder bitmapDescriptor) {
+    public static Marker addMarker(GoogleMap map, LatLng latLng, boolean setFlat, boolean setDraggable, BitmapDescriptor bitmapDescriptor) {
         if (map == null) return null;
         try {
             MarkerOptions marker = new MarkerOptions();
@@ -246,7 +247,7 @@ public class GoogleMapUtils {
             MarkerOptions startPoint = new MarkerOptions();
             MarkerOptions endPoint = new MarkerOptions();
             startPoint.position(startGPS);
-            startPoint.icon(CameraUpdates.fromResource(R.drawable.ic_pickup_marker));
+            startPoint.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker));
             startPoint.draggable(false);
             startPoint.zIndex(zIndex);
             startPoint.anchor(startX, startPoint.getAnchorV());
@@ -254,7 +255,7 @@ public class GoogleMapUtils {
             map.addMarker(startPoint);
 
             endPoint.position(endGPS);
-            endPoint.icon(CameraUpdates.fromResource(R.drawable.ic_drop_marker));
+            endPoint.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker));
             endPoint.draggable(false);
             endPoint.zIndex(zIndex);
             endPoint.anchor(startX, endPoint.getAnchorV());
@@ -285,15 +286,15 @@ public class GoogleMapUtils {
         // The map must be non-null. addMarker returns null otherwise, and the anchor and title
         // calls would then throw.
         if("Started".equalsIgnoreCase(currentUserRide.getStatus())){
-            startPointMarker = addMarker(googleMap, pickUpPoint, false, false, CameraUpdates.fromResource(R.drawable.ic_pickup_marker));
+            startPointMarker = addMarker(googleMap, pickUpPoint, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker));
         }else{
-            ObjectWrapperHolder markerIcon;
+            BitmapDescriptor markerIcon;
             // A non-empty pickup note selects the edit-confirm icon. Otherwise the icon is
             // rendered from an inflated layout.
             if(currentUserRide.getPickupNote() != null && !currentUserRide.getPickupNote().isEmpty()){
                 markerIcon = getBitmapDescriptor(R.drawable.ic_edit_confirm_point, activity);
             }else{
-                markerIcon = CameraUpdates.fromBitmap(ImageUtils.makeIcon(activity.getLayoutInflater().inflate(R.layout.confirm_pickup_pint_without_text, null),activity));
+                markerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(activity.getLayoutInflater().inflate(R.layout.confirm_pickup_pint_without_text, null),activity));
             }
             startPointMarker = addMarker(googleMap, pickUpPoint, false, false, markerIcon);
             startPointMarker.setTitle("Pickup");
@@ -301,7 +302,7 @@ public class GoogleMapUtils {
         // Anchor values are fractions of the icon size, so the pickup position sits 80% of the way
         // down the icon, horizontally centred. The drop marker below is centred on its point.
         startPointMarker.setAnchor(0.5f, 0.8f);
-        Marker endPointMarker = addMarker(googleMap, dropPoint, false, false, CameraUpdates.fromResource(R.drawable.ic_drop_marker));
+        Marker endPointMarker = addMarker(googleMap, dropPoint, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker));
         endPointMarker.setAnchor(0.5f, 0.5f);
         return startPointMarker;
     }
@@ -469,11 +470,7 @@ public class GoogleMapUtils {
             // The polyline is already on the map at this point. If setting the pattern fails, the
             // rethrow is caught by the outer catch, so the line stays solid and the method returns
             // null.
-            try {
-                polylineResult.setPattern(pattern);
-            } catch (RemoteException remoteException) {
-                throw new RuntimeWrapperException(remoteException);
-            }
+            polylineResult.setPattern(pattern);
             if (fitMapSize) {
                 Point size = new Point();
                 activity.getWindowManager().getDefaultDisplay().getSize(size);
@@ -529,14 +526,9 @@ public class GoogleMapUtils {
         routePolyLine.geodesic(true);
         Polyline polylineResult = map.addPolyline(routePolyLine);
 
-        try {
-            // This overload has no null-map check and no outer catch. A RemoteException surfaces
-            // as RuntimeWrapperException, and any other failure also propagates, after the
-            // polyline has already been added.
-            polylineResult.setPattern(pattern);
-        } catch (RemoteException remoteException) {
-            throw new RuntimeWrapperException(remoteException);
-        }
+        // This overload has no null-map check and no outer catch. A failure propagates, after
+        // the polyline has already been added.
+        polylineResult.setPattern(pattern);
         return polylineResult;
     }
 
@@ -550,7 +542,7 @@ public class GoogleMapUtils {
         }
         markerOptions.flat(false);
         markerOptions.alpha(zIndex);
-        markerOptions.icon(CameraUpdates.fromBitmap(icon));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
     }
 
     public static void zoomToFitQRLatLong(GoogleMap googleMap, List<com.syvitia.quickride.domain.model.LatLng> quickRideLatLongs) {
@@ -564,9 +556,9 @@ public class GoogleMapUtils {
         // If the move with 250 px padding throws, it is retried with no padding. A second failure
         // propagates to the caller. An empty list is not screened out here.
         try {
-			googleMap.moveCamera(CameraUpdates.newLatLngBounds(bounds, 250));
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 250));
         } catch (Throwable tx) {
-			googleMap.moveCamera(CameraUpdates.newLatLngBounds(bounds, 0));
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         }
     }
 
@@ -588,9 +580,9 @@ public class GoogleMapUtils {
         try {
 			// If the padded move throws, it is retried with zero padding. Only a failure of that
 			// retry reaches the caller.
-			googleMap.moveCamera(CameraUpdates.newLatLngBounds(bounds, padding));
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
         } catch (Throwable tx) {
-			googleMap.moveCamera(CameraUpdates.newLatLngBounds(bounds, 0));
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
         }
     }
 
@@ -604,7 +596,7 @@ public class GoogleMapUtils {
         // Fits the bounds into the full width but only the top 60% of the height, using integer
         // arithmetic: a 1080x1920 screen gives 1080x1152 with 50 px padding. There is no
         // empty-list check and no zero-padding retry here, so failures reach the caller's catch.
-        map.moveCamera(CameraUpdates.newLatLngBoundsWithSize(bounds, mapWidth, mapHeight * 6 / 10, 50));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapWidth, mapHeight * 6 / 10, 50));
     }
 
     public static void zoomToFitFullScreen(GoogleMap map, int mapWidth, int mapHeight, List<LatLng> latLongs) {
@@ -619,7 +611,7 @@ public class GoogleMapUtils {
                 b.include(m);
             }
             LatLngBounds bounds = b.build();
-            map.animateCamera(CameraUpdates.newLatLngBoundsWithSize(bounds, mapWidth, mapHeight, 30),GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapWidth, mapHeight, 30),GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
         } catch (Throwable trr) {
             Log.e(TAG, "zoomToFitFullScreen", trr);
         }

@@ -54,10 +54,11 @@ import unnamed.BoundsZoomRunnable;
 import unnamed.ColorHelper;
 import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
-import unnamed.MapObjectFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import unnamed.MapPolyline;
 import com.google.android.gms.maps.model.Marker;
-import unnamed.MarkerIcon;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import unnamed.RuntimeWrapperException;
 import unnamed.ViewUtils;
 
@@ -114,7 +115,7 @@ public class GoogleMapUtilsv2 {
             options.width(width);
             options.zIndex(zIndex);
             options.clickable(true);
-            return googleMap.addPolyline(options);
+            return new MapPolyline(googleMap.addPolyline(options));
 
         } catch (Throwable e) {
             Log.e(TAG, "drawPolyline failed", e);
@@ -139,7 +140,7 @@ public class GoogleMapUtilsv2 {
             options.color(parentActivity.getResources().getColor(colorID));
             options.width(width);
             options.zIndex(zIndex);
-            MapPolyline ganPolyline = map_v2.addPolyline(options);
+            MapPolyline ganPolyline = new MapPolyline(map_v2.addPolyline(options));
             if (isSendRequestProgressBar) {
                 Display display = parentActivity.getWindowManager().getDefaultDisplay();
 
@@ -229,7 +230,7 @@ public class GoogleMapUtilsv2 {
 
             Bitmap pickupMarkerIcon = ImageUtils.makeIcon(layout, parentActivity);
             Marker marker = addMarker(map_v2, mapPoint, false, false,
-                    MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
+                    BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
             }
@@ -265,12 +266,12 @@ public class GoogleMapUtilsv2 {
         Bitmap pickupMarkerIcon = ImageUtils.makeIcon(layout, parentActivity);
         Marker marker = null;
         if (isSelected) {
-            marker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
+            marker = addMarker(map_v2, mapPoint, false, false, BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
             }
         } else {
-            Marker unselectedMarker = addMarker(map_v2, mapPoint, false, false, MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
+            Marker unselectedMarker = addMarker(map_v2, mapPoint, false, false, BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             if (unselectedMarker != null) {
                 unselectedMarker.setAnchor(1.0f, 1.0f);
             }
@@ -288,9 +289,9 @@ public class GoogleMapUtilsv2 {
                 // dropMarker and pickupMarker are the static markers from the last
                 // drawPickupDropMarker call with names and times. Clicking either zooms the camera
                 // to level 15 on it.
-                map_v2.animateCamera(MapObjectFactory.newLatLngZoom(dropMarker.getPosition(), 15.0f));
+                map_v2.animateCamera(CameraUpdateFactory.newLatLngZoom(dropMarker.getPosition(), 15.0f));
             } else if (pickupMarker != null && clickedMarker.equals(pickupMarker)) {
-                map_v2.animateCamera(MapObjectFactory.newLatLngZoom(pickupMarker.getPosition(), 15.0f));
+                map_v2.animateCamera(CameraUpdateFactory.newLatLngZoom(pickupMarker.getPosition(), 15.0f));
             }
             return true;
         });
@@ -342,7 +343,7 @@ public class GoogleMapUtilsv2 {
                 // z-index 0.7. Unselected ones use 0.5.
                 if (distanceMarkerDetails.isSelectedRoute()) {
                     Marker editMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false,
-                            MapObjectFactory.fromBitmap(icon), Z_INDEX_7);
+                            BitmapDescriptorFactory.fromBitmap(icon), Z_INDEX_7);
                     if (editMarker != null) {
                         editMarker.setAnchor(1.0f, 1.0f);
                         editMarker.setTag("EditRoute");
@@ -350,7 +351,7 @@ public class GoogleMapUtilsv2 {
                 } else {
                     if(!store.contains(distanceMarkerDetails.getDistance())) {
                         store.add(distanceMarkerDetails.getDistance());
-                        Marker polylinedMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false, MapObjectFactory.fromBitmap(icon), Z_INDEX_5);
+                        Marker polylinedMarker = addMarker(map_v2, distanceMarkerDetails.getDistanceLatLng(), false, false, BitmapDescriptorFactory.fromBitmap(icon), Z_INDEX_5);
                         if (polylinedMarker != null) {
                             polylinedMarker.setAnchor(1.0f, 1.0f);
                         }
@@ -376,9 +377,9 @@ public class GoogleMapUtilsv2 {
             // dropMarker and pickupMarker may be null here. equals(null) is false, so getPosition
             // is reached only for a real match.
             if (clickedMarker.equals(dropMarker)) {
-                map_v2.animateCamera(MapObjectFactory.newLatLngZoom(dropMarker.getPosition(), 15.0f));
+                map_v2.animateCamera(CameraUpdateFactory.newLatLngZoom(dropMarker.getPosition(), 15.0f));
             } else if (clickedMarker.equals(pickupMarker)) {
-                map_v2.animateCamera(MapObjectFactory.newLatLngZoom(pickupMarker.getPosition(), 15.0f));
+                map_v2.animateCamera(CameraUpdateFactory.newLatLngZoom(pickupMarker.getPosition(), 15.0f));
             }
             return true;
         });
@@ -406,7 +407,7 @@ public class GoogleMapUtilsv2 {
         textView.setText(name);
         iconFactory.setContentView(iconView);
         Bitmap bitmap = iconFactory.makeIcon(name);
-        options.icon(MapObjectFactory.fromBitmap(bitmap));
+        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
         options.anchor(0f, options.getAnchorV());
         options.anchor(options.getAnchorU(), 0.5f);
         options.position(mapPoint);
@@ -499,9 +500,9 @@ public class GoogleMapUtilsv2 {
             try {
                 // When animating with the requested padding throws, it is retried once with zero
                 // padding. A second failure propagates to the caller.
-                map_v2.animateCamera(MapObjectFactory.newLatLngBounds(builder.build(), padding));
+                map_v2.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
             } catch (Throwable e) {
-                map_v2.animateCamera(MapObjectFactory.newLatLngBounds(builder.build(), 0));
+                map_v2.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0));
                 Log.e(TAG, "animateCamera" , e);
             }
         }
@@ -514,14 +515,14 @@ public class GoogleMapUtilsv2 {
      */
     public static void drawPickupDropMarker(GoogleMap map_v2,AppCompatActivity parentActivity,LatLng pickupLatLng, LatLng endLatLng){
         if (pickupLatLng != null) {
-            Marker marker = addMarker(map_v2, pickupLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
+            Marker marker = addMarker(map_v2, pickupLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), Z_INDEX_10);
             if (marker != null) {
                 marker.setTitle(parentActivity.getResources().getString(R.string.pick_up));
                 marker.setAnchor(0.5f, 0.5f);
             }
         }
         if (endLatLng != null) {
-            Marker marker = addMarker(map_v2, endLatLng, false, false, MapObjectFactory.fromResource(R.drawable.ic_drop_marker), Z_INDEX_10);
+            Marker marker = addMarker(map_v2, endLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), Z_INDEX_10);
             if (marker != null) {
                 marker.setTitle(parentActivity.getResources().getString(R.string.drop));
                 marker.setAnchor(0.5f, 0.5f);
@@ -706,7 +707,7 @@ public class GoogleMapUtilsv2 {
         markerImage.setImageResource(icon);
         iconFactory.setContentView(iconView);
         Bitmap bitmap = iconFactory.makeIcon(parentActivity.getResources().getString(pickupLocation));
-        options.icon(MapObjectFactory.fromBitmap(bitmap));
+        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
         options.anchor(0f, options.getAnchorV());
         options.anchor(options.getAnchorU(), 0.5f);
         options.position(mapPoint);
@@ -750,21 +751,21 @@ public class GoogleMapUtilsv2 {
 
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(String.format("%s | %s%s", parentActivity.getResources().getString(pickupLocation), com.syvitia.quickride.util.DateUtils.getTimeStringFromDateForSingleDigitForHours(time), com.syvitia.quickride.util.DateUtils.getTimeStringFromDateOnlyMeridian(time)) + System.getProperty("line.separator"));
-            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             options.anchor(0.05f, options.getAnchorV());
             options.anchor(options.getAnchorU(), 0.2f);
         } else if (pickupLocation > -1) {
             textView.setText(parentActivity.getResources().getString(pickupLocation));
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(parentActivity.getResources().getString(pickupLocation));
-            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             options.anchor(0f, options.getAnchorV());
             options.anchor(options.getAnchorU(), 0.5f);
         } else if (jobName != null && !jobName.isEmpty()) {
             textView.setText(jobName);
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon(jobName);
-            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             options.anchor(0f, options.getAnchorV());
             options.anchor(options.getAnchorU(), 0.5f);
         } else {
@@ -776,7 +777,7 @@ public class GoogleMapUtilsv2 {
             }
             iconFactory.setContentView(iconView);
             Bitmap bitmap = iconFactory.makeIcon();
-            options.icon(MapObjectFactory.fromBitmap(bitmap));
+            options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
             options.anchor(0.5f, options.getAnchorV());
             options.anchor(options.getAnchorU(), 0.5f);
         }
@@ -791,7 +792,7 @@ public class GoogleMapUtilsv2 {
      * A null map or any failure while adding yields null, so callers must null-check the result.
      */
     public static Marker addMarker(GoogleMap map, LatLng location, boolean draggable, boolean isFlat,
-                                           MarkerIcon icon, float zIndex) {
+                                           BitmapDescriptor icon, float zIndex) {
         if (map == null) {
             return null;
         }
@@ -812,7 +813,7 @@ public class GoogleMapUtilsv2 {
     /**
      * Failures are logged and null is returned, the same as in addMarker.
      */
-    public static Marker addMarkerRideCreationFirstStep(String title, GoogleMap map, String snippet, LatLng location, MarkerIcon icon, float alpha) {
+    public static Marker addMarkerRideCreationFirstStep(String title, GoogleMap map, String snippet, LatLng location, BitmapDescriptor icon, float alpha) {
         if (map == null) {
             return null;
         }
@@ -840,7 +841,7 @@ public class GoogleMapUtilsv2 {
             return;
         }
         try {
-            MarkerIcon vehicleIcon = RideViewUtils.getIconBasedRiderVehicleType(activity, matchedRider.getVehicleType());
+            BitmapDescriptor vehicleIcon = RideViewUtils.getIconBasedRiderVehicleType(activity, matchedRider.getVehicleType());
             LatLng location = new LatLng(participantLocation.getLatitude(), participantLocation.getLongitude());
             MarkerOptions markerOpts = new MarkerOptions();
             markerOpts.position(location);
@@ -885,12 +886,12 @@ public class GoogleMapUtilsv2 {
         // browsedRideRouteId, so a click can be traced back to its route.
         if (isSelected) {
             marker = addMarker(map_v2, mapPoint, false, false,
-                    MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
+                    BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
             marker.setTag(browsedRideRouteId);
             marker.setAnchor(1.0f, 1.0f);
         } else {
             marker = addMarker(map_v2, mapPoint, false, false,
-                    MapObjectFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
+                    BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
             marker.setTag(browsedRideRouteId);
             marker.setAnchor(1.0f, 1.0f);
         }
@@ -908,15 +909,9 @@ public class GoogleMapUtilsv2 {
         options.width(width);
         options.zIndex(zIndex);
         options.geodesic(true);
-        MapPolyline ganPolyline = map_v2.addPolyline(options);
-        try {
-            ganPolyline.setPattern(pattern);
-            return ganPolyline;
-        } catch (RemoteException e) {
-            // RemoteException is checked, so it is rethrown unchecked to keep the signature free
-            // of it.
-            throw new RuntimeWrapperException(e);
-        }
+        MapPolyline ganPolyline = new MapPolyline(map_v2.addPolyline(options));
+        ganPolyline.delegate.setPattern(pattern);
+        return ganPolyline;
     }
 
     /**
@@ -939,7 +934,7 @@ public class GoogleMapUtilsv2 {
             options.geodesic(true);
             options.width(width);
             options.zIndex(zIndex);
-            return map_v2.addPolyline(options);
+            return new MapPolyline(map_v2.addPolyline(options));
         } catch (Throwable e) {
             Log.e(TAG, "drawRoutePathOnMap failed", e);
             return null;

@@ -47,7 +47,7 @@ public class ImageAndTextDisplayAdaptor extends RecyclerView.Adapter<ImageAndTex
     public void onBindViewHolder(@NonNull ImageAndTextAdaptorHolder holder, int position) {
         Pair<String,Integer> item = items.get(position);
         holder.setData(item);
-        holder.itemView.setOnClickListener(view -> itemClickListener.onItemClick(item));
+        holder.itemView.setOnClickListener(view -> itemClickListener.onItemSelected(item));
         // With no selection (null or empty) every row is fully opaque. Once anything is selected,
         // rows not in the selection drop to half opacity. Matching uses Pair.equals, so both text
         // and resource id must match.

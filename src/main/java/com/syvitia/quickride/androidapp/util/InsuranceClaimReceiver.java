@@ -1,6 +1,6 @@
 package com.syvitia.quickride.androidapp.util;
 
-import com.syvitia.quickride.androidapp.account.Bill.ClaimPolicyForRideRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.ClaimPolicyForRideRetrofit;
 
 /**
  * On success, closes the bottom sheet, then notifies claimedListener if one was given. On failure

@@ -17,19 +17,19 @@ public final class MobikwikWalletLinkListener implements LinkMobikwikWalletRetro
 
     @Override
     public void succeed() {
-        outer.bottomSheet.dismiss();
+        outer.otpDialog.dismiss();
         // Unlike the other wallets, the OTP flag is always true here and both response slots are
         // null.
-        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.hostActivity, "MOBIKWIK", outer.validateOtpListener,
-                outer.mobileNumberField.getText().toString(), true, null, null, outer.linkCompleteListener, null, null, null);
+        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.activity, "MOBIKWIK", outer.userId,
+                outer.phoneInput.getText().toString(), true, null, null, outer.validateOtpListener, null, null, null);
     }
 
     @Override
     public void failed(Throwable error) {
         // Failure shows a toast only if the activity is not finishing, and the bottom sheet stays
         // open.
-        if (!outer.hostActivity.isFinishing()) {
-            MiscHelpers.showToast(outer.hostActivity, R.string.wallet_linking_failed, outer.hostActivity, Toast.LENGTH_SHORT);
+        if (!outer.activity.isFinishing()) {
+            MiscHelpers.showToast(outer.activity, R.string.wallet_linking_failed, outer.activity, Toast.LENGTH_SHORT);
         }
     }
 }

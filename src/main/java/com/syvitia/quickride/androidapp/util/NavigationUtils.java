@@ -38,8 +38,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.MiscHelpers;
-import unnamed.NavController;
-import unnamed.ShortDynamicLinkBuilder;
+import androidx.navigation.NavController;
 
 /**
  * Static helpers that route the user to web pages, the Play Store, payment apps, help screens and
@@ -86,7 +85,7 @@ public class NavigationUtils {
             dialog.setContentView(view);
             RecyclerView recyclerView = view.findViewById(R.id.upi_app_recycler);
             recyclerView.setLayoutManager(new LinearLayoutManager(appCompatActivity, LinearLayoutManager.HORIZONTAL, false));
-            recyclerView.setAdapter(new UPIAppListAdapter(upiAppList,( info,  position)
+            recyclerView.setAdapter(new UPIAppListAdapter(upiAppList, info
                     -> {
                 String pack = info.activityInfo.packageName;
                 // Tapping an app opens its launcher entry, not the pay URI. An app with no launch
@@ -127,31 +126,24 @@ public class NavigationUtils {
             socialImageLink = Uri.parse(userDataCache.getCurrentUserImageURI());
         }
 
-        ShortDynamicLinkBuilder linkBuilder = FirebaseDynamicLinks.c().a();
-        Bundle socialMetaTagParameters = new DynamicLink.SocialMetaTagParameters.Builder().a;
-        socialMetaTagParameters.putString("st", "Covid Care by Carpool Example");
-        socialMetaTagParameters.putString("sd", "Share medical resources and save lives");
-        socialMetaTagParameters.putParcelable("si", socialImageLink);
-        // The social, Android and iOS bundles are merged flat into this one bundle, so their keys
-        // must stay distinct.
-        Bundle linkParameters = (Bundle) linkBuilder.parameters;
-        linkParameters.putAll(socialMetaTagParameters);
-        linkParameters.putParcelable("link", Uri.parse(activity.getResources().getString(R.string.dynamic_referral_link) + params));
+        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        linkBuilder.setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
+                .setTitle("Covid Care by Carpool Example")
+                .setDescription("Share medical resources and save lives")
+                .setImageUrl(socialImageLink).build());
+        linkBuilder.setLink(Uri.parse(activity.getResources().getString(R.string.dynamic_referral_link) + params));
         linkBuilder.setDynamicLinkDomain(activity.getResources().getString(R.string.dynamic_link_prefix));
-        Bundle androidParameters = new DynamicLink.AndroidParameters.Builder(activity.getResources().getString(R.string.android_package_name)).a;
-        androidParameters.putParcelable("afl", Uri.parse(activity.getResources().getString(R.string.android_fallback_url) + params));
-        linkParameters.putAll(androidParameters);
-        Bundle iosParameters = new Bundle();
-        iosParameters.putString("ibi", activity.getResources().getString(R.string.ios_bundle_id));
-        iosParameters.putParcelable("ifl", Uri.parse(activity.getResources().getString(R.string.ios_fallback_url) + params));
-        linkParameters.putAll(iosParameters);
+        linkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(activity.getResources().getString(R.string.android_package_name))
+                .setFallbackUrl(Uri.parse(activity.getResources().getString(R.string.android_fallback_url) + params)).build());
+        linkBuilder.setIosParameters(new DynamicLink.IosParameters.Builder(activity.getResources().getString(R.string.ios_bundle_id))
+                .setFallbackUrl(Uri.parse(activity.getResources().getString(R.string.ios_fallback_url) + params)).build());
         // The progress dialog is dismissed before either outcome is handled, so it never stays on
         // screen.
-        linkBuilder.buildShortDynamicLink().c(activity, task -> {
+        linkBuilder.buildShortDynamicLink().addOnCompleteListener(activity, task -> {
             progressDialog.dismiss();
 
-            if (task.r()) {
-                String dynamicLink = task.n().getShortLink().toString();
+            if (task.isSuccessful()) {
+                String dynamicLink = task.getResult().getShortLink().toString();
 
                 listerner.success(dynamicLink);
             } else {

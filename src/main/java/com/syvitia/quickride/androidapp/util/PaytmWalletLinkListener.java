@@ -15,14 +15,14 @@ public final class PaytmWalletLinkListener implements LinkPaytmWalletRetrofit.Li
         // The bottom sheet closes first. The mobile number is read from the field when the
         // response arrives, not when the request was made, and the Paytm response fills the first
         // response slot.
-        outer.bottomSheet.dismiss();
-        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.hostActivity, "PAYTM", 
-                outer.validateOtpListener, outer.mobileNumberField.getText().toString(), 
-                outer.otpRequired, paytmLinkingWalletPageResponse,null, outer.linkCompleteListener, null, null, null);
+        outer.otpDialog.dismiss();
+        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.activity, "PAYTM", 
+                outer.userId, outer.phoneInput.getText().toString(), 
+                outer.lazypayFlag, paytmLinkingWalletPageResponse,null, outer.validateOtpListener, null, null, null);
     }
 
     @Override
     public void failed(Throwable error) {
-        outer.bottomSheet.dismiss();
+        outer.otpDialog.dismiss();
     }
 }

@@ -49,7 +49,7 @@ public class PhoneContactUtils {
                 // "(555) 123-4567" becomes "5551234567". The result is kept only if it fits in a
                 // long; otherwise the row is dropped.
                 try {
-                    nameid = String.valueOf(PhoneNumberUtil.getInstance().m(nameid, "").b);
+                    nameid = String.valueOf(PhoneNumberUtil.getInstance().parse(nameid, "").getNationalNumber());
                 }catch (Throwable t){
                     if(nameid != null  ) {
                         String phoneNumber = nameid.replaceAll("[^0-9]", "");

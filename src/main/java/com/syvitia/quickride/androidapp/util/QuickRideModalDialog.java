@@ -4718,7 +4718,7 @@ public class QuickRideModalDialog {
 
         // Posting with a 50 ms delay makes the keyboard request run after this method returns and
         // the sheet has been laid out.
-        statusTextView.postDelayed(() -> CommonUtils.showKeyBoard(statusTextView, activity), 50);
+        statusTextView.postDelayed(() -> KeyBoardUtil.showKeyBoard(activity, statusTextView), 50);
 
         Button saveButton = dialog.findViewById(R.id.status_save_button);
         saveButton.setText(buttonTitle);

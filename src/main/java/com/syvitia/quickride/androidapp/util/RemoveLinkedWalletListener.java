@@ -23,13 +23,13 @@ public final class RemoveLinkedWalletListener implements RemoveLinkedWalletOfUse
     public void failed(Throwable error) {
         // A finishing activity gets no toast. loadingDialog may be absent, so it is checked before
         // dismissal.
-        if (outer.hostActivity.isFinishing()) {
+        if (outer.activity.isFinishing()) {
             return;
         }
-        if (outer.loadingDialog != null) {
-            outer.loadingDialog.dismiss();
+        if (outer.dialog != null) {
+            outer.dialog.dismiss();
         }
-        MiscHelpers.showToast(outer.hostActivity, R.string.change_payment_mode_error, outer.hostActivity, Toast.LENGTH_SHORT);
-        outer.bottomSheet.dismiss();
+        MiscHelpers.showToast(outer.activity, R.string.change_payment_mode_error, outer.activity, Toast.LENGTH_SHORT);
+        outer.otpDialog.dismiss();
     }
 }

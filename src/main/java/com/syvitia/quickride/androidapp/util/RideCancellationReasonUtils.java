@@ -148,7 +148,7 @@ public class RideCancellationReasonUtils {
         if(rideViewRegular && tab.equalsIgnoreCase("Rider")) {
             // A non-zero regular ride id adds the "not going regularly" reason before "Other".
             boolean fromRegularRide = ride.getRegularRideId() != 0;
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             cancelReasons.add(new CancelReasonAndAction("I'm not going today",null, null));
             cancelReasons.add(new CancelReasonAndAction("I'm going late",canBeReScheduled ? rescheduleText : null, null));
             cancelReasons.add(new CancelReasonAndAction("I'm going early",canBeReScheduled ? rescheduleText : null,null));
@@ -161,7 +161,7 @@ public class RideCancellationReasonUtils {
             return cancelReasons;
         }else if(rideViewRegular && tab.equalsIgnoreCase("Passenger")) {
             boolean fromRegularRide = ride.getRegularRideId() != 0;
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             cancelReasons.add(new CancelReasonAndAction("No good matches found",null, "Refer Community/Company"));
             cancelReasons.add(new CancelReasonAndAction("I'm not going today",null, null));
             cancelReasons.add(new CancelReasonAndAction("Going late",canBeReScheduled ? rescheduleText : null, null));
@@ -179,7 +179,7 @@ public class RideCancellationReasonUtils {
             long noOfSeats = riderRide.getNoOfPassengers();
             String vType = riderRide.getVehicleType();
             boolean started = "Started".equalsIgnoreCase(riderRide.getStatus());
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             // Only a car carrying 3 or more passengers offers the "car is full" reason.
             if("Car".equalsIgnoreCase(vType) && noOfSeats > 2){
                 MiscHelpers.addCancelReason("My car is full/accepted another rider", null, null,cancelReasons);
@@ -215,7 +215,7 @@ public class RideCancellationReasonUtils {
             // time never counts as late.
             boolean late = startTime != null && startTime.before(new Date());
             long noOfSeats = riderRide.getNoOfPassengers();
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             String showText = "Chat";
             if(showCall && showChat){
                 showText = "Call/Chat";
@@ -239,7 +239,7 @@ public class RideCancellationReasonUtils {
         } else if(tab.equalsIgnoreCase("Rider")) {
             long noOfSeats = riderRide.getNoOfPassengers();
             boolean started = "Started".equalsIgnoreCase(riderRide.getStatus());
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             // "Not going today" is offered only before the ride starts.
             if(!started) {
                 MiscHelpers.addCancelReason("I am not going today",null, null,cancelReasons);
@@ -263,7 +263,7 @@ public class RideCancellationReasonUtils {
             boolean bike = "Bike".equalsIgnoreCase(riderRide.getVehicleType());
             long noOfSeats = riderRide.getNoOfPassengers();
             boolean started = "Started".equalsIgnoreCase(riderRide.getStatus());
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             if(late){
                 MiscHelpers.addCancelReason("Ride giver getting late","Switch Ride ",null,cancelReasons);
             }
@@ -296,7 +296,7 @@ public class RideCancellationReasonUtils {
             boolean showCall = participant.getEnableChatAndCall() && RideViewUtils.getUserQualifiedToDisplayContact();
             showCall = showCall && CallOptionUtil.callOptionCanBeEnabled(participant.getCallSupport(),participant.getUserId());
             long noOfSeats = riderRide.getNoOfPassengers();
-            List<CancelReasonAndAction> cancelReasons = new ArrayList<>();
+            ArrayList<CancelReasonAndAction> cancelReasons = new ArrayList<>();
             String showText = "Chat";
             if(showCall && showChat){
                 showText = "Call/Chat";

@@ -33,10 +33,11 @@ import java.util.HashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import unnamed.MiscHelpers;
-import unnamed.GoogleSignInClient;
-import unnamed.TaskCompleteListener;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 public class SocialSignInUtils {
     private static final String TAG = "com.syvitia.quickride.androidapp.util.SocialSignInUtils";
@@ -135,13 +136,12 @@ public class SocialSignInUtils {
         // Returns null when building the options or the client throws, so callers must handle
         // null.
         try {
-            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.r);
-            HashSet scopes = builder.a;
-            scopes.add(GoogleSignInOptions.v);
-            scopes.add(GoogleSignInOptions.w);
-            scopes.add(GoogleSignInOptions.u);
+            GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+            builder.requestEmail();
+            builder.requestProfile();
+            builder.requestId();
             GoogleSignInOptions gso = builder.build();
-            return new GoogleSignInClient(context, gso);
+            return GoogleSignIn.getClient(context, gso);
         }catch (Throwable th){
             Log.e(TAG,"initializeGoogleSignIn failed",th);
         }
@@ -156,12 +156,12 @@ public class SocialSignInUtils {
         String name;
         // Any failure is logged and rethrown unchanged, so the caller sees the original exception.
         try {
-            account  = (GoogleSignInAccount) com.google.android.gms.auth.api.signin.a_2.a(data).o(ApiException.class);
+            account  = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             Log.d(TAG,"getSignedInAccountFromIntent " + account);
             SocialUserProfile socialUserProfile = new SocialUserProfile();
 
-            email = account.d;
-            name = account.e;
+            email = account.getEmail();
+            name = account.getDisplayName();
 
             if(null != email && !email.isEmpty()) {
                 socialUserProfile.setEmailAddress(email);
@@ -174,11 +174,11 @@ public class SocialSignInUtils {
 
             socialUserProfile.setFullName(name);
             socialUserProfile.setProviderId("google");
-            Uri photoUrl = account.f;
+            Uri photoUrl = account.getPhotoUrl();
             if(photoUrl != null)
                 socialUserProfile.setProfileImageUrl(photoUrl.toString());
 
-            String accountId = account.b;
+            String accountId = account.getId();
             if(accountId != null && !accountId.isEmpty()) {
                 socialUserProfile.setValidatedId(accountId);
             }
@@ -257,7 +257,7 @@ public class SocialSignInUtils {
         try {
             Task<Void> signOutTask = client.signOut();
             // The sign-in intent is launched from the completion callback.
-            signOutTask.b(new TaskCompleteListener<Void>() {
+            signOutTask.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
                     Intent signInIntent = client.getSignInIntent();

@@ -16,20 +16,20 @@ public final class TmwWalletLinkListener implements LinkTmwWalletRetrofit.LinkTm
 
     @Override
     public void succeed(TmwWalletLinkResponse tmwWalletLinkResponse) {
-        outer.bottomSheet.dismiss();
+        outer.otpDialog.dismiss();
         // The TMW response goes in the second response slot with the Paytm slot null, and the
         // mobile number is read from the field at response time.
-        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.hostActivity, "TMW", outer.validateOtpListener,
-                outer.mobileNumberField.getText().toString(), outer.otpRequired,
-                null, tmwWalletLinkResponse, outer.linkCompleteListener, null, null, null);
+        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(outer.activity, "TMW", outer.userId,
+                outer.phoneInput.getText().toString(), outer.lazypayFlag,
+                null, tmwWalletLinkResponse, outer.validateOtpListener, null, null, null);
     }
 
     @Override
     public void failed(Throwable error) {
         // Failure leaves the bottom sheet open and shows a toast only while the activity exists
         // and is not finishing.
-        if (outer.hostActivity != null && !outer.hostActivity.isFinishing()) {
-            MiscHelpers.showToast(outer.hostActivity, R.string.wallet_linking_failed, outer.hostActivity, android.widget.Toast.LENGTH_SHORT);
+        if (outer.activity != null && !outer.activity.isFinishing()) {
+            MiscHelpers.showToast(outer.activity, R.string.wallet_linking_failed, outer.activity, android.widget.Toast.LENGTH_SHORT);
         }
     }
 }

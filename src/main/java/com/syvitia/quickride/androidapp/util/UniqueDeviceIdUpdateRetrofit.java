@@ -27,10 +27,10 @@ public class UniqueDeviceIdUpdateRetrofit {
         params.put("userId", String.valueOf(userId));
         params.put("deviceUniqueId", androidDeviceId);
 
-        String url = ViewUtils.h(null, params.values(), "/QRUser/deviceuniqueid");
+        String url = ViewUtils.buildUrl(null, params.values(), "/QRUser/deviceuniqueid");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
-                .f(SchedulersHolder.ioScheduler).a(new DeviceUniqueIdUpdateObserver(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).subscribe(new DeviceUniqueIdUpdateObserver(this));
 
     }
 }

@@ -81,7 +81,7 @@ public class WalkDirectionRetrievalRetrofit {
         // comes from String.valueOf on a primitive.
         paramMap.values().removeAll(Collections.singleton(null));
         apiEndPointsService.makeGetRequestObs(url, paramMap)
-                .f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                     @Override
                     public final void onSuccess(QRServiceResult response) {

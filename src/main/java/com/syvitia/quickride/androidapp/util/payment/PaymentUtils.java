@@ -61,7 +61,7 @@ public class PaymentUtils {
                 public void handleCheckBox(boolean checked) {
 
                 }
-            }, ex,cancellable);
+            }, ex,cancellable, application == QuickRideApplication.TAXI);
         } else {
             // By position, fromSearch is passed as devTrackingEvent and
             // finishActivityOnPaymentStatusSuccess as popBackStack. The sheet's own finish flag
@@ -206,7 +206,7 @@ public class PaymentUtils {
                 public void handleCheckBox(boolean checked) {
 
                 }
-            }, null, cancellable);
+            }, null, cancellable, false);
         }
     }
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.syvitia.quickride.androidapp.usermgmt.profile.ProfileEditFragment;
+import com.syvitia.quickride.androidapp.util.autocompletetextutils.CustomAutoCompleteView;
+
+/**
+ * A tapped e-mail suggestion becomes the field's text, with the cursor at its end.
+ */
+public final class EmailSuggestionClickListener2 implements AdapterView.OnItemClickListener {
+    public final ProfileEditFragment fragment;
+    public final CustomAutoCompleteView emailView;
+
+    public EmailSuggestionClickListener2(ProfileEditFragment fragment, CustomAutoCompleteView emailView) {
+        this.fragment = fragment;
+        this.emailView = emailView;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item == null) {
+            return;
+        }
+        String email = item.toString();
+        emailView.setText(email);
+        emailView.setSelection(email.length());
+    }
+}

@@ -3,14 +3,14 @@ package unnamed;
 import android.util.Log;
 
 import com.syvitia.quickride.androidapp.conversation.UpdateExpiredUserContactRetrofit;
-
-import io.reactivex.observers.DisposableObserver;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * End of the expired-contact refresh: the contacts are stored by ExpiredContactMapper on the way,
- * so only a failure is left to report, and it is logged.
+ * End of the expired co-traveller refresh. ExpiredContactMapper has already stored the reply, so
+ * this only records how the request ended; a failure leaves the cached contacts as they were.
  */
-public final class ExpiredContactObserver extends DisposableObserver<Object> {
+public final class ExpiredContactObserver extends CallbackWrapperRx<QRServiceResult> {
     public final UpdateExpiredUserContactRetrofit retrofit;
 
     public ExpiredContactObserver(UpdateExpiredUserContactRetrofit retrofit) {
@@ -18,15 +18,12 @@ public final class ExpiredContactObserver extends DisposableObserver<Object> {
     }
 
     @Override
-    public final void onNext(Object result) {
+    public final void onSuccess(QRServiceResult result) {
+        Log.i(retrofit.logTag, "expired user CoTravellers updated for " + retrofit.contactIds.size() + " contact(s)");
     }
 
     @Override
-    public final void onError(Throwable e) {
-        Log.e(retrofit.logTag, "retrieving of expired user CoTravellers failed", e);
-    }
-
-    @Override
-    public final void onComplete() {
+    public final void onErrorRes(Throwable error) {
+        Log.e(retrofit.logTag, "retrieving of expired user CoTravellers failed", error);
     }
 }

@@ -10,9 +10,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.syvitia.quickride.androidapp.startup.InformationSlideFragment;
 
 /**
- * The sign-up carousel: three InformationSlideFragment pages, each given its "position".
+ * Pages of the sign-up carousel: three InformationSlideFragments, each told its position, which
+ * picks its layout.
  */
 public final class InformationSlidePagerAdapter extends FragmentStatePagerAdapter {
+    public static final int NUM_PAGES = 3;
 
     public InformationSlidePagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -30,6 +32,6 @@ public final class InformationSlidePagerAdapter extends FragmentStatePagerAdapte
 
     @Override
     public int getCount() {
-        return 3;
+        return NUM_PAGES;
     }
 }

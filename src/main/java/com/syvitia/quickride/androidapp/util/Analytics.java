@@ -12,7 +12,6 @@ import com.facebook.appevents.AppEventsConstants;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.GoogleAnalytics;
-import com.syvitia.quickride.R;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -62,9 +61,9 @@ public class Analytics {
 
     public static void trackEvent(Context context, final String category, final String action, final String label) {
         try {
-            // Takes a new tracker from GoogleAnalytics, not from getGoogleAnalyticsTracker. "&ec",
+            // Takes the app's tracker. "&ec",
             // "&ea" and "&el" carry the category, action and label.
-            Tracker tracker = GoogleAnalytics.getInstance(context).newTracker(R.xml.app_tracker);
+            Tracker tracker = getGoogleAnalyticsTracker();
             tracker.send(new HitBuilders.EventBuilder().set("&ec", category).set("&ea", action).set("&el", label).build());
 
         }catch (Throwable t){

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.location.Location;
@@ -11,7 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.car.app.hardware.common.CarResultStub;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -42,20 +41,20 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.BelrabexVerificationFra
 import com.syvitia.quickride.domain.model.RegularPassengerRide;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.LocationUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One Runnable type for many deferred actions. kind picks the action, and each case casts target
  * and argument to the types it expects, so a mismatched pairing throws ClassCastException when
- * run() executes. Any kind without its own case, including 3, falls through to provideResult().
+ * run() executes. Any kind without its own case falls through to provideResult().
  */
 public final class MainThreadTask implements Runnable {
     // Selects which deferred action run() performs.
@@ -79,11 +78,11 @@ public final class MainThreadTask implements Runnable {
      */
     private void provideResult() {
         DoubleCheck self = (DoubleCheck) target;
-        Provider provider = (Provider) argument;
+        Provider4 provider = (Provider4) argument;
         if (self.instance != DoubleCheck.UNINITIALIZED_SENTINEL) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        DeferredProvider.Callback callback;
+        DeferredProvider.Callback2 callback;
         // Taking the pending callbacks and publishing the instance happen under one lock, so no
         // callback can be queued between the two steps and then missed.
         synchronized (self) {
@@ -93,29 +92,15 @@ public final class MainThreadTask implements Runnable {
         }
         // The callback runs after the monitor is released, so code it triggers does not run while
         // holding the DoubleCheck's lock.
-        callback.e(provider);
+        callback.handle(provider);
     }
 
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                CarResultStub.x(
-                        (Map.Entry<?, ?>) target,
-                        argument);
-                return;
             case 1:
-                ResourcesCompat.FontCallback.b(
-                        (ResourcesCompat.FontCallback) target,
-                        (Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
-            case 2: {
-                androidx.fragment.app.n manager = (androidx.fragment.app.n) target;
-                androidx.fragment.app.n.a_2 operation = (androidx.fragment.app.n.a_2) argument;
-                manager.b_4.remove(operation);
-                manager.c.remove(operation);
-                break;
-            }
             case 4: {
                 HVDocReviewActivity activity = (HVDocReviewActivity)target;
                 List<Bitmap> bitmaps = (List<Bitmap>)argument;
@@ -164,13 +149,12 @@ public final class MainThreadTask implements Runnable {
                 break;
             }
             case 7: {
-                QuickRideHomeActivity.ActivityTimerTask task = (QuickRideHomeActivity.ActivityTimerTask) target;
+                QuickRideHomeActivity activity = (QuickRideHomeActivity) target;
                 FirstFragmentAddedReceiver firstFragmentAddedReceiver = (FirstFragmentAddedReceiver) argument;
-                QuickRideHomeActivity activity = task.outer;
                 // Checked once without the lock, then rechecked under it, so cancel, purge and
                 // clearing the timer happen only once when several tasks race.
                 if (activity.refreshTimer != null && activity.getCurrentDestination() != null) {
-                    QuickRideHomeActivity act = task.outer;
+                    QuickRideHomeActivity act = activity;
                     synchronized (act) {
                         if (act.refreshTimer != null) {
                             act.refreshTimer.cancel();
@@ -214,7 +198,7 @@ public final class MainThreadTask implements Runnable {
                             // down, which is passed with true.
                             fragment.updateLocation(recentLocationOfUser, false);
                         } else {
-                            xk0 googleMap = fragment.googleMap;
+                            GoogleMap googleMap = fragment.googleMap;
                             if (googleMap == null) {
                                 Log.w("com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment",
                                         "Google Map is not ready yet");
@@ -223,16 +207,16 @@ public final class MainThreadTask implements Runnable {
                                 LatLng center = new LatLng(defaultCenter.latitude, defaultCenter.longitude);
                                 // With no usable position, the map is centred on the default
                                 // centre at zoom 4 with no tilt or bearing.
-                                googleMap.h(zw.L(new CameraPosition(center, 4.0F, 0.0F, 0.0F)));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(center, 4.0F, 0.0F, 0.0F)));
                                 Activity activity = fragment.activity;
                                 // No toast is shown once the activity is gone or finishing.
                                 if (activity != null && !activity.isFinishing()) {
                                     // The permission toast appears only when both the fine and the
                                     // coarse checks return non-zero. Otherwise the miss is only
                                     // logged.
-                                    if (tr.checkSelfPermission(fragment.activity,
+                                    if (ContextCompat.checkSelfPermission(fragment.activity,
                                             "android.permission.ACCESS_FINE_LOCATION") != 0
-                                            && tr.checkSelfPermission(fragment.activity,
+                                            && ContextCompat.checkSelfPermission(fragment.activity,
                                             "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                                         ToastUtils.showToast(fragment.activity,
                                                 R.string.current_loc_not_found_loc_permission_disabled,
@@ -275,9 +259,8 @@ public final class MainThreadTask implements Runnable {
                 break;
             }
             case 10: {
-                ContactsChatBaseFragment.ContactsChatListener contactsChatListener = (ContactsChatBaseFragment.ContactsChatListener)target;
+                QuickRideFragment frag = (ContactsChatBaseFragment) target;
                 Conversation conversation = (Conversation)argument;
-                QuickRideFragment frag = contactsChatListener.outer;
                 AppCompatActivity activity = frag.activity;
                 // The chat only opens when the host is QuickRideHomeActivity. Any other host does
                 // nothing.
@@ -311,7 +294,7 @@ public final class MainThreadTask implements Runnable {
             case 14: {
                 RegularRideBaseFragment.RegularPassengerRideCreationReceiver receiver = (RegularRideBaseFragment.RegularPassengerRideCreationReceiver) target;
                 RegularPassengerRide passengerRide = (RegularPassengerRide) argument;
-                RegularRideBaseFragment.RegularPassengerRideCreationReceiver.handleRideCreated(receiver,passengerRide);
+                RegularRideBaseFragment.RegularPassengerRideCreationReceiver.onPassengerRideCreated(receiver,passengerRide);
                 break;
             }
             case 15:{
@@ -345,7 +328,7 @@ public final class MainThreadTask implements Runnable {
                 TaxiHelpFragment taxiHelpFragment=observer.fragment;
                 AppCompatActivity activity=taxiHelpFragment.activity;
                 taxiHelpFragment.adapter=new TaxiHelpAdapter(taxiHelpCategoryDataList ,activity);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 taxiHelpFragment.binding.helpContentList.setLayoutManager(mLayoutManager);
                 taxiHelpFragment.binding.helpContentList.setAdapter(taxiHelpFragment.adapter);
                 break;
@@ -369,36 +352,13 @@ public final class MainThreadTask implements Runnable {
                 // The sign-up flow shows the result and moves on to the pledge screen with
                 // IS_FROM_LOGIN set. Otherwise it returns to the caller with an empty bundle.
                 if (isFromSignUp) {
-                    Toast.makeText(fragment.context, verificationResult, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.activity, verificationResult, Toast.LENGTH_SHORT).show();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("IS_FROM_LOGIN", true);
                     fragment.navigate(R.id.action_global_qrPledgeDisplayFragment, bundle);
                 } else {
                     fragment.navigateUp(requestCode, new Bundle());
                 }
-                break;
-            }
-            case 19 :{
-                com.google.android.material.datepicker.a_2 calVal = (com.google.android.material.datepicker.a_2) target;
-                String format = (String) argument;
-                TextInputLayout textInputLayout = calVal.a;
-                Context context = textInputLayout.getContext();
-                String string = context.getString(MaterialStringRes.mtrl_picker_invalid_format);
-                String useFormat = String.format(
-                        context.getString(MaterialStringRes.mtrl_picker_invalid_format_use),
-                        format.replace(' ', (char) 160));
-                String example = context.getString(MaterialStringRes.mtrl_picker_invalid_format_example);
-
-                Object[] objArr = new Object[1];
-                // The example date is the current time, rendered with the same formatter the field
-                // uses, with the same space replacement.
-                long currentTimeInMillis = CalendarUtils.h().getTimeInMillis();
-                Date selection = new Date(currentTimeInMillis);
-                objArr[0] = calVal.b.format(selection).replace(' ', (char) 160);
-                // The message has three lines: the invalid-format notice, the expected pattern and
-                // an example.
-                textInputLayout.setError(string + "\n" + useFormat + "\n" + String.format(example, objArr));
-                calVal.a();
                 break;
             }
             default: {

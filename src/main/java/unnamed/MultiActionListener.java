@@ -3,14 +3,10 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.util.Log;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.car.app.IStartCarApp;
-import androidx.car.app.notification.CarAppNotificationBroadcastReceiver;
-import androidx.car.app.utils.RemoteUtils;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
@@ -55,7 +51,6 @@ import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.result.QuickRideException;
 import com.syvitia.quickride.util.DateUtils;
-import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +61,7 @@ import java.util.Map;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 // One class serving many callbacks; kind selects the body where a callback has several.
-public final class MultiActionListener implements RemoteUtils.b, ValueFunction, OnItemClickListener, AddFavouritePartnerRetrofit.AddFavPartnerReceiver, FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener, FCMNotificationUtils.FCMListener, OfferCategoryAdapter.OfferListAdapterListener, ReferAndEarnUtil.ReferAndEarnListerner, RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver, DateTimePicker.OnDateTimeSetListener, QuickRideModalDialog.InfoDialogActionListener, RideViewUtils.RemoveParticipantReceiver, GetShortURLRetrofit.ShortURLReceiver, ValueConsumer, RestCallEventReceiver, GoogleMapUtils.GoogleMapUtilsListener, SyncGuard.GuardedWork {
+public final class MultiActionListener implements OnItemClickListener, AddFavouritePartnerRetrofit.AddFavPartnerReceiver, FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener, FCMNotificationUtils.FCMListener, OfferCategoryAdapter.OfferListAdapterListener, ReferAndEarnUtil.ReferAndEarnListerner, RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver, DateTimePicker.OnDateTimeSetListener, QuickRideModalDialog.InfoDialogActionListener, RideViewUtils.RemoveParticipantReceiver, GetShortURLRetrofit.ShortURLReceiver, ValueConsumer, RestCallEventReceiver, GoogleMapUtils.GoogleMapUtilsListener {
     /**
      * Which callback uses an instance, and so what target and payload hold, depends on how it was
      * built; each method casts them to its own types.
@@ -86,17 +81,6 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
     }
 
     /**
-     * Hands the payload Intent to the IStartCarApp held in target; a RemoteException from that
-     * call is passed on to the caller.
-     */
-    @Override // androidx.car.app.utils.RemoteUtils.b
-    public final Object call() throws RemoteException {
-        int i = CarAppNotificationBroadcastReceiver.a;
-        ((IStartCarApp) this.target).startCarApp((Intent) this.payload);
-        return null;
-    }
-
-    /**
      * Geocode result for a pickup point: it fills the location only while the view model has no
      * pickup yet, so later results never overwrite a chosen pickup.
      */
@@ -113,39 +97,6 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
             location.setAddress(locationInfo.getFormattedAddress());
             taxiBookingViewModel.setPickupLocation(location, true);
         }
-    }
-
-    /**
-     * With kind 1, target is the SQL text and payload its bind arguments.
-     */
-    @Override // ValueFunction
-    public final Object apply(Object obj) {
-        int i = this.kind;
-        if (i == 1) {
-            ((Database) obj).execSql((String) this.target, (Object[]) this.payload);
-            return null;
-        }
-        AutoClosingHelper.ClosingDatabase closingDatabase = (AutoClosingHelper.ClosingDatabase) this.target;
-        ((Database) obj).configure(null);
-        closingDatabase.getClass();
-        throw null;
-    }
-
-    /**
-     * Kind 18 loads the events for the payload TransportContext; any other kind marks the payload
-     * events as sent and returns null.
-     */
-    @Override // SyncGuard.GuardedWork
-    public final Object execute() {
-        if (this.kind == 18) {
-            JobSchedulingRuntime jobSchedulingRuntime = (JobSchedulingRuntime) this.target;
-            TransportContext transportContext = (TransportContext) this.payload;
-            return jobSchedulingRuntime.eventStore.loadEvents(transportContext);
-        }
-        JobSchedulingRuntime jobSchedulingRuntime2 = (JobSchedulingRuntime) this.target;
-        Iterable iterable = (Iterable) this.payload;
-        jobSchedulingRuntime2.eventStore.markEventsSent(iterable);
-        return null;
     }
 
     /**
@@ -193,8 +144,8 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
         AppCompatActivity appCompatActivity = riderParticipantsAdaptor.activity;
         // The favourite icon is set to VISIBLE (0) and the add-favourite layout to GONE (8).
         MiscHelpers.showToast(appCompatActivity, R.string.added_to_fav, appCompatActivity, 0);
-        tripReportHolder.favouriteIcon.setVisibility(0);
-        tripReportHolder.favouriteLayout.setVisibility(8);
+        tripReportHolder.binding.favUserIcon.setVisibility(0);
+        tripReportHolder.binding.favouriteLayout.setVisibility(8);
     }
 
     @Override // com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener
@@ -209,7 +160,7 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
 
     @Override // RestCallEventReceiver
     public final void onRestEvent(Object obj) {
-        TaxiLiveRideFragment.onRideDetailEvent((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) obj);
+        TaxiLiveRideFragment.handleRideDetailsResponse((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) obj);
     }
 
     /**
@@ -221,16 +172,16 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
         RideRatingAndFeedbackDialog rideRatingAndFeedbackDialog = (RideRatingAndFeedbackDialog) this.target;
         EditText editText = (EditText) this.payload;
         Map<String, String> map = (Map) obj;
-        String str = RideRatingAndFeedbackDialog.extraInfo;
-        RideRatingAndFeedbackDialog.selectedEtiquettes = map;
+        String str = RideRatingAndFeedbackDialog.comments;
+        RideRatingAndFeedbackDialog.etiquetteFeedbackMap = map;
         // A null or empty selection hides and clears the text box and returns before extraInfo is
-        // reset, so the previous extraInfo stays.
+        // reset, so the previous comments stay.
         if (map == null || map.isEmpty()) {
             editText.setVisibility(8);
             editText.setText("");
             return;
         }
-        RideRatingAndFeedbackDialog.extraInfo = null;
+        RideRatingAndFeedbackDialog.comments = null;
         // Visibility 0 is VISIBLE and 8 is GONE; the free-text box is shown only when a selected
         // value is exactly "Others".
         if (map.values().contains("Others")) {
@@ -244,10 +195,10 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
         // "Late arrival" followed by "Late" stays "Late arrival", while "Late" followed by "Rude"
         // gives "Late, Rude".
         for (String str2 : map.values()) {
-            if (RideRatingAndFeedbackDialog.extraInfo == null || RideRatingAndFeedbackDialog.extraInfo.isEmpty()) {
-                RideRatingAndFeedbackDialog.extraInfo = str2;
-            } else if (!RideRatingAndFeedbackDialog.extraInfo.contains(str2) && !"Other".equalsIgnoreCase(str2)) {
-                RideRatingAndFeedbackDialog.extraInfo = String.format("%s, %s", RideRatingAndFeedbackDialog.extraInfo, str2);
+            if (RideRatingAndFeedbackDialog.comments == null || RideRatingAndFeedbackDialog.comments.isEmpty()) {
+                RideRatingAndFeedbackDialog.comments = str2;
+            } else if (!RideRatingAndFeedbackDialog.comments.contains(str2) && !"Other".equalsIgnoreCase(str2)) {
+                RideRatingAndFeedbackDialog.comments = String.format("%s, %s", RideRatingAndFeedbackDialog.comments, str2);
             }
         }
     }
@@ -280,7 +231,7 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
         FCMTokenRegistrationHelper fcmTokenRegistrationHelper = (FCMTokenRegistrationHelper) this.target;
         String userId = (String) this.payload;
         Log.d("com.syvitia.quickride.androidapp.notification.FCMTokenRegistrationHelper", "FCM token received for userId : " + userId);
-        fcmTokenRegistrationHelper.registerToken(str, userId);
+        fcmTokenRegistrationHelper.registerFCMToken(str, userId);
     }
 
     /**
@@ -298,7 +249,7 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
 
     @Override // com.syvitia.quickride.androidapp.util.GetShortURLRetrofit.ShortURLReceiver
     public final void receiveURL(String str) {
-        CarPoolLiveRideTopView.onShortUrlReceived((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, str);
+        CarPoolLiveRideTopView.sendEmergencyAlert((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, str);
     }
 
     /**
@@ -343,7 +294,7 @@ public final class MultiActionListener implements RemoteUtils.b, ValueFunction, 
         Intent intent = new Intent("android.intent.action.SEND");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(268435456);
-        if (StringUtils.f(str3)) {
+        if (StringUtils.isNotEmpty(str3)) {
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(str3));
         }
         intent.putExtra("android.intent.extra.TEXT", text);

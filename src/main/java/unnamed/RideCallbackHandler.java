@@ -2,16 +2,11 @@ package unnamed;
 
 import android.text.Html;
 import android.text.Spanned;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.os.CancellationSignal;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.SpecialEffectsController;
 
 import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVResponse;
@@ -36,15 +31,13 @@ import com.syvitia.quickride.domain.model.RiderRide;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One handler for five unrelated callback interfaces. The four fields hold different objects per
+ * One handler for four unrelated callback interfaces. The four fields hold different objects per
  * callback, so each method casts them to its own types. An instance built for one callback throws
  * ClassCastException if it is invoked through another.
  */
-public final class RideCallbackHandler implements CancellationSignal.OnCancelListener,
-    ValueConsumer,
+public final class RideCallbackHandler implements ValueConsumer,
     GoogleMapUtils.GoogleMapUtilMarkerListener,
     GettingRideParticipantsOnRideCancellingRetrofit.GettingPenaltyAndRideParticipantOnCancelRideReceiver,
     BelrabexVerificationFragment.BelraBexResult
@@ -82,31 +75,6 @@ public final class RideCallbackHandler implements CancellationSignal.OnCancelLis
     }
 
     @Override
-    public final void onCancel() {
-        View animatedView = (View) this.target;
-        SpecialEffectsController controller = (DefaultSpecialEffectsController)this.state;
-        DefaultSpecialEffectsController.SpecialEffectsInfo animationInfo = (DefaultSpecialEffectsController.AnimationInfo)this.view;
-        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation)this.extra;
-        Intrinsics.f(controller, "this$0");
-        Intrinsics.f(animationInfo, "$animationInfo");
-        Intrinsics.f(operation, "$operation");
-        animatedView.clearAnimation();
-        controller.a.endViewTransition(animatedView);
-        animationInfo.a();
-        // The verbose message is built only when this check is true, so no string work happens
-        // otherwise.
-        boolean loggingEnabled = FragmentManager.L(2);
-        if (loggingEnabled) {
-            StringBuilder builder = (new StringBuilder()).append("Animation from operation ").append(operation);
-            String suffix = " has been cancelled.";
-            String message = builder.append(suffix).toString();
-            String tag = "FragmentManager";
-            Log.v(tag, message);
-        }
-
-    }
-
-    @Override
     public final void receiveInformationForCancelAlert(Ride ride, List participants) {
         AppCompatActivity activity = (AppCompatActivity) this.target;
         RiderRide riderRide = (RiderRide) this.state;
@@ -129,7 +97,7 @@ public final class RideCallbackHandler implements CancellationSignal.OnCancelLis
         // On error the message is shown and back navigation is scheduled; neither AtomicReference
         // is set.
         if(error != null) {
-            Toast.makeText(belrabexVerificationFragment.context, error.getErrorMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(belrabexVerificationFragment.activity, error.getErrorMessage(), Toast.LENGTH_LONG).show();
             belrabexVerificationFragment.scheduleBackNavigation();
         } else {
             // Stored before branching, so it is set on both paths that follow.
@@ -143,7 +111,7 @@ public final class RideCallbackHandler implements CancellationSignal.OnCancelLis
                 boolean enableDocValidations = false;
 
                 CallbackAdapter callbackAdapter = new CallbackAdapter(6, belrabexVerificationFragment, hvDocCaptureResponse, belraBexDocCaptureResult);
-                BelraBexIntegration.launchDocumentCapture(belrabexVerificationFragment.context, verificationType, enableDocValidations, callbackAdapter);
+                BelraBexIntegration.launchDocumentCapture(belrabexVerificationFragment.activity, verificationType, enableDocValidations, callbackAdapter);
             } else {
                 belraBexDocCaptureResult.success();
             }
@@ -169,14 +137,14 @@ public final class RideCallbackHandler implements CancellationSignal.OnCancelLis
                     matchedRegularUsersAdapterViewHolder.vehicleModelIcon.setBackgroundResource(R.drawable.ic_bike_svg);
                     matchedRegularUsersAdapterViewHolder.carIcon.setBackgroundResource(R.drawable.ic_bike_svg);
                     matchedRegularUsersAdapterViewHolder.availableSeatsLayout.setVisibility(View.GONE);
-                    matchedRegularUsersAdapterViewHolder.bikePoolText.setText("BIKE POOL");
-                    matchedRegularUsersAdapterViewHolder.bikePoolText.setVisibility(View.VISIBLE);
+                    matchedRegularUsersAdapterViewHolder.bikePoolTextView.setText("BIKE POOL");
+                    matchedRegularUsersAdapterViewHolder.bikePoolTextView.setVisibility(View.VISIBLE);
                 }else{
                     matchedRegularUsersAdapterViewHolder.vehicleModelIcon.setVisibility(View.VISIBLE);
                     matchedRegularUsersAdapterViewHolder.vehicleModelIcon.setBackgroundResource(R.drawable.ic_car_svg_icon);
                     matchedRegularUsersAdapterViewHolder.carIcon.setBackgroundResource(R.drawable.ic_car_svg_icon);
                     matchedRegularUsersAdapterViewHolder.availableSeatsLayout.setVisibility(View.VISIBLE);
-                    matchedRegularUsersAdapterViewHolder.bikePoolText.setVisibility(View.GONE);
+                    matchedRegularUsersAdapterViewHolder.bikePoolTextView.setVisibility(View.GONE);
                 }
             }
             // The giver layout is shown and the taker layout hidden for every retrieved result,
@@ -186,14 +154,14 @@ public final class RideCallbackHandler implements CancellationSignal.OnCancelLis
             // Scaled by 1000 before formatting, e.g. 1.25 becomes 1250.0.
             double pickupDistanceInMts = cumulativeTravelDistance.getStartToPickupDistance() * 1000;
             double dropDistanceInMts = cumulativeTravelDistance.getDropToEndDistance() * 1000;
-            matchedRegularUsersAdapterViewHolder.pickupDistanceText.setText(GoogleMapUtilsv2.getReadableDistance(pickupDistanceInMts));
-            matchedRegularUsersAdapterViewHolder.dropDistanceText.setText(GoogleMapUtilsv2.getReadableDistance(dropDistanceInMts));
+            matchedRegularUsersAdapterViewHolder.pickupDistanceTextView.setText(GoogleMapUtilsv2.getReadableDistance(pickupDistanceInMts));
+            matchedRegularUsersAdapterViewHolder.dropDistanceTextView.setText(GoogleMapUtilsv2.getReadableDistance(dropDistanceInMts));
 
             // A full match swaps the percentage and route text for the full-match layout;
             // otherwise setMatchPercentage fills them.
             if(RideViewUtils.isDisplayFullMatch(matchedRegularUser.getMatchPercentage())){
-                matchedRegularUsersAdapterViewHolder.matchPercentageText.setVisibility(View.GONE);
-                matchedRegularUsersAdapterViewHolder.routeMatchText.setVisibility(View.GONE);
+                matchedRegularUsersAdapterViewHolder.matchingPercentageTextView.setVisibility(View.GONE);
+                matchedRegularUsersAdapterViewHolder.routeMatchTextView.setVisibility(View.GONE);
                 matchedRegularUsersAdapterViewHolder.fullMatchLayout.setVisibility(View.VISIBLE);
             }else{
                 matchedRegularUsersAdapterViewHolder.fullMatchLayout.setVisibility(View.GONE);

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ProductOrderedFragment;
+
+/**
+ * System back on the orders screen: returns to the QuickShare home instead of the screens that led
+ * here.
+ */
+public final class OrderedBackPressedCallback extends OnBackPressedCallback {
+    public final ProductOrderedFragment fragment;
+
+    public OrderedBackPressedCallback(ProductOrderedFragment fragment) {
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        fragment.navigate(R.id.action_global_quickShareHome, new Bundle(), 0);
+    }
+}

@@ -1,30 +1,22 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.Fragment;
 
-import co.belrabex.hypersnapsdk.d.a.a.c_2$b;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment;
 import com.syvitia.quickride.androidapp.car.auto.QuickRideBaseScreen;
-import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
 import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
 import com.syvitia.quickride.androidapp.linkedwallet.UpiPaymentRequestTimerFragment;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.referral.referralNew.ReferAndEarnInfoLevelsRecycler;
-import com.syvitia.quickride.androidapp.regularride.RegularRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.RideCreationFirstStepBaseFragment;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteDialog;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteMatchedUsersFragment;
 import com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
@@ -38,8 +30,6 @@ import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.androidapp.util.NetworkStateReceiver;
 import com.syvitia.quickride.androidapp.util.payment.PaymentStatusBroadCastUtils;
 import com.syvitia.quickride.domain.model.Location;
-import com.syvitia.quickride.domain.model.RideInviteOld;
-import com.syvitia.quickride.domain.model.UserBasicInfo;
 
 /**
  * Runs one of many small UI or background jobs, picked by id. The object passed in must be the
@@ -60,74 +50,12 @@ public final class TaskDispatcher implements Runnable {
         // Each case only reads fields from obj. Nothing is kept between runs except what the case
         // writes back into obj.
         switch (this.id) {
-            case 0:
-                ((ComponentActivity) this.obj).invalidateMenu();
-                return;
-            case 1:
-                // The pending runnable runs at most once. It is cleared only after it returns, so
-                // a second run finds null and does nothing. If it throws, it stays set.
-                ComponentActivity.f reportExecutor = (ComponentActivity.f) this.obj;
-                Runnable runnable = reportExecutor.b;
-                if (runnable != null) {
-                    runnable.run();
-                    reportExecutor.b = null;
-                    return;
-                }
-                return;
-            case 2:
-                ((Toolbar) this.obj).invalidateMenu();
-                return;
-            case 3:
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.obj;
-                int i = ContentLoadingProgressBar.c;
-                // 8 is View.GONE, so the bar is hidden and takes no layout space.
-                contentLoadingProgressBar.setVisibility(8);
-                return;
-            case 4:
-                Fragment.l((Fragment) this.obj);
-                return;
-            case 5:
-                androidx.profileinstaller.c_2.b((Context) this.obj, new ProfileExecutor(2), androidx.profileinstaller.c_2.a, false);
-                return;
-            case 6:
-                PendingNotifier pendingNotifier = (PendingNotifier) this.obj;
-                // The flag is cleared and the flush done under the notifier's own lock. A request
-                // that locks the notifier waits until the flush ends, then sees scheduled as false
-                // and can schedule again.
-                synchronized (pendingNotifier) {
-                    pendingNotifier.scheduled = false;
-                    pendingNotifier.target.flush();
-                }
-                return;
-            case 7:
-                ((StubTarget) this.obj).getClass();
-                throw null;
-            case 8:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.obj);
-                return;
-            case 9:
-                co.belrabex.hypersnapsdk.d.a.a.c_2 textureFragment = ((c_2$b) this.obj).this$0;
-                // Nothing changes while N is null.
-                if (textureFragment.N != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. The back-camera setting picks which
-                    // one is used.
-                    int visibility = textureFragment.S.getShouldUseBackCamera() ? 0 : 8;
-                    textureFragment.N.setVisibility(visibility);
-                    // The second view is updated only when zoom is enabled. Otherwise it keeps its
-                    // current visibility.
-                    if (textureFragment.S.isShouldUseZoom()) {
-                        textureFragment.I.setVisibility(visibility);
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 10:
                 QuickrideHomePageBaseFragment quickrideHomePageBaseFragment = (QuickrideHomePageBaseFragment) this.obj;
                 int locationRequestCode = QuickrideHomePageBaseFragment.LOCATION_REQUEST_CODE;
                 quickrideHomePageBaseFragment.getClass();
                 Log.d("com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment", "onCameraChange input_finish_checker");
-                IGoogleMap iGoogleMap = quickrideHomePageBaseFragment.googleMap;
+                GoogleMap iGoogleMap = quickrideHomePageBaseFragment.googleMap;
                 // With no map yet, the camera move is ignored and the start location stays as it
                 // was.
                 if (iGoogleMap != null) {
@@ -137,7 +65,7 @@ public final class TaskDispatcher implements Runnable {
                     // location. The user gets a toast instead.
                     if (LocationClientUtils.isValidIndianLatLng(latitude, longitude)) {
                         quickrideHomePageBaseFragment.startLocation = new Location(latitude, longitude, null);
-                        quickrideHomePageBaseFragment.onStartLocationChanged();
+                        quickrideHomePageBaseFragment.startLocationUpdated();
                         return;
                     }
                     Toast.makeText(quickrideHomePageBaseFragment.activity, "Not a valid location", 0).show();
@@ -147,17 +75,14 @@ public final class TaskDispatcher implements Runnable {
             case 11:
                 ((QuickRideBaseScreen) this.obj).screenTimeOut();
                 return;
-            case 12:
-                ((GlobalChatFragment) this.obj).prepareAdapterData();
-                return;
             case 13:
                 ChatFragment chatFragment = (ChatFragment) this.obj;
                 // Passes the last adapter index. That is -1 when the adapter is empty.
-                chatFragment.personalMessagesList.b0(chatFragment.conversationAdapter.getItemCount() - 1);
+                chatFragment.personalMessagesList.smoothScrollToPosition(chatFragment.conversationAdapter.getItemCount() - 1);
                 return;
             case 14:
                 UpiPaymentRequestTimerFragment upiPaymentRequestTimerFragment = (UpiPaymentRequestTimerFragment) this.obj;
-                upiPaymentRequestTimerFragment.successAnimation.a();
+                upiPaymentRequestTimerFragment.successAnimation.playAnimation();
                 // Set before navigating, so the fragment already counts a back press as pending
                 // when navigateUp runs.
                 upiPaymentRequestTimerFragment.backPressPending = true;
@@ -180,16 +105,8 @@ public final class TaskDispatcher implements Runnable {
                 referAndEarnInfoLevelsRecycler.user = SharedPreferencesHelper.getCurrentUser(referAndEarnInfoLevelsRecycler.getContext());
                 UserDataCache.getCacheInstance(referAndEarnInfoLevelsRecycler.activity).getReferralStatisticsDetails(referAndEarnInfoLevelsRecycler);
                 return;
-            case 16:
-                RegularRideFragment.handleEditClick((RegularRideFragment) this.obj);
-                return;
             case 17:
                 ((RideCreationFirstStepBaseFragment) this.obj).findRidersOptionSelected();
-                return;
-            case 18:
-                InviteDialog inviteDialog = ((InviteDialogAction) this.obj).inviteDialog;
-                RideInviteOld rideInviteOld = inviteDialog.rideInvite;
-                inviteDialog.bindUserInfo(new UserBasicInfo(rideInviteOld.getInvitingUserId(), rideInviteOld.getSenderImgUri(), rideInviteOld.getInvitingUserGender(), rideInviteOld.getInvitingUserName(), null, true));
                 return;
             case 19:
                 InviteMatchedUsersFragment inviteMatchedUsersFragment = (InviteMatchedUsersFragment) this.obj;

@@ -1017,7 +1017,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         public void onCapabilitiesChanged(@NonNull Network network, @NonNull NetworkCapabilities networkCapabilities) {
             super.onCapabilitiesChanged(network, networkCapabilities);
 
-            QuickRideHomeActivity.this.runOnUiThread(new TaskRunnable7(this,11));
+            QuickRideHomeActivity.this.runOnUiThread(new TaskRunnable7(QuickRideHomeActivity.this,11));
         }
 
         @Override

@@ -63,7 +63,7 @@ public final class RouteDeviationConfirmReceiver implements RouteRetrofit.RouteR
                             // ride held by this receiver.
                             args.putSerializable("RideObj", MyActiveRidesCache.getRidesCacheInstance().getRiderRide(ride.getId()));
                             try {
-                                fragment.activity.runOnUiThread(new TaskRunnable(this, args, 15));
+                                fragment.activity.runOnUiThread(new TaskRunnable(RouteDeviationConfirmReceiver.this, args, 15));
                             } catch (Throwable th) {
                                 Log.e("com.syvitia.quickride.androidapp.rideview.routedeviation.RouteDeviationConfirmFragment", "navigateUp failed", th);
                                 FragmentActivity activity = fragment.getActivity();

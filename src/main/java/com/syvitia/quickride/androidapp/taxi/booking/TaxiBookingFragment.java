@@ -1391,7 +1391,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 } else {
                     progressDialog.showAcknowledgement("Regular Taxi Ride Updated");
                     Handler handler = new Handler();
-                    handler.postDelayed(new TaskRunnable7(this, 20), 1500);
+                    handler.postDelayed(new TaskRunnable7(TaxiBookingFragment.this, 20), 1500);
                 }
             }
 

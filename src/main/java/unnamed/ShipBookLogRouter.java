@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.shipbook.shipbooksdk.Appenders.SBCloudAppender;
 import io.shipbook.shipbooksdk.Models.BaseLog;
 

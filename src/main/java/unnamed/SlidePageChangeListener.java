@@ -7,7 +7,7 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SlidePageChangeListener  implements SliderView.c_2{
+public final class SlidePageChangeListener  implements SliderView.OnSliderPageListener {
 
     public final OtherPostedProductDetailFragment fragment;
     public final List images;
@@ -18,7 +18,7 @@ public final class SlidePageChangeListener  implements SliderView.c_2{
     }
 
     @Override
-    public final void a(int i) {
+    public final void onSliderPageChanged(int i) {
         // The slider index is zero-based, hence +1. The total is read from the list on every
         // change.
         fragment.tvImageCount.setText(fragment.activity.getResources().getString(R.string.set_image_counts,(i+1),images.size()));

@@ -21,42 +21,42 @@ public final class TimeRangeMenuListener implements PopupMenu.OnMenuItemClickLis
         InviteMatchedUsersFragment inviteMatchedUsersFragment = this.fragment;
         // The title is copied into the label first, and the checks below read the label back. Menu
         // titles must match these strings exactly, ignoring case.
-        inviteMatchedUsersFragment.timeRangeText.setText(menuItem.getTitle());
+        inviteMatchedUsersFragment.timeRangeTextView.setText(menuItem.getTitle());
         // Each label maps to minutes; for example "±1 hr" gives 60 and "+1.5 hr" gives 90. An
         // unmatched title changes only the label, and the filter keeps its previous range.
-        if (inviteMatchedUsersFragment.timeRangeText.getText().toString().equalsIgnoreCase("±15 Min")) {
+        if (inviteMatchedUsersFragment.timeRangeTextView.getText().toString().equalsIgnoreCase("±15 Min")) {
             inviteMatchedUsersFragment.filterAndSortData.setIsTimeRange(15L);
-            inviteMatchedUsersFragment.updateTimeRange(15);
+            inviteMatchedUsersFragment.timeRangeMinutes = 15;
             inviteMatchedUsersFragment.applyFilters();
         }
-        if (inviteMatchedUsersFragment.timeRangeText.getText().toString().equalsIgnoreCase("±30 Min")) {
+        if (inviteMatchedUsersFragment.timeRangeTextView.getText().toString().equalsIgnoreCase("±30 Min")) {
             inviteMatchedUsersFragment.filterAndSortData.setIsTimeRange(30L);
-            inviteMatchedUsersFragment.updateTimeRange(30);
+            inviteMatchedUsersFragment.timeRangeMinutes = 30;
             inviteMatchedUsersFragment.applyFilters();
         }
-        if (inviteMatchedUsersFragment.timeRangeText.getText().toString().equalsIgnoreCase("±45 Min")) {
+        if (inviteMatchedUsersFragment.timeRangeTextView.getText().toString().equalsIgnoreCase("±45 Min")) {
             inviteMatchedUsersFragment.filterAndSortData.setIsTimeRange(45L);
-            inviteMatchedUsersFragment.updateTimeRange(45);
+            inviteMatchedUsersFragment.timeRangeMinutes = 45;
             inviteMatchedUsersFragment.applyFilters();
         }
-        if (inviteMatchedUsersFragment.timeRangeText.getText().toString().equalsIgnoreCase("±1 hr")) {
+        if (inviteMatchedUsersFragment.timeRangeTextView.getText().toString().equalsIgnoreCase("±1 hr")) {
             inviteMatchedUsersFragment.filterAndSortData.setIsTimeRange(60L);
-            inviteMatchedUsersFragment.updateTimeRange(60);
+            inviteMatchedUsersFragment.timeRangeMinutes = 60;
             inviteMatchedUsersFragment.applyFilters();
         }
         // The two longest ranges use a plus sign, not ±.
-        if (inviteMatchedUsersFragment.timeRangeText.getText().toString().equalsIgnoreCase("+1.5 hr")) {
+        if (inviteMatchedUsersFragment.timeRangeTextView.getText().toString().equalsIgnoreCase("+1.5 hr")) {
             inviteMatchedUsersFragment.filterAndSortData.setIsTimeRange(90L);
-            inviteMatchedUsersFragment.updateTimeRange(90);
+            inviteMatchedUsersFragment.timeRangeMinutes = 90;
             inviteMatchedUsersFragment.applyFilters();
         }
-        if (inviteMatchedUsersFragment.timeRangeText.getText().toString().equalsIgnoreCase("+2 hr")) {
+        if (inviteMatchedUsersFragment.timeRangeTextView.getText().toString().equalsIgnoreCase("+2 hr")) {
             inviteMatchedUsersFragment.filterAndSortData.setIsTimeRange(120L);
-            inviteMatchedUsersFragment.updateTimeRange(120);
+            inviteMatchedUsersFragment.timeRangeMinutes = 120;
             inviteMatchedUsersFragment.applyFilters();
         }
         // The animation runs on every click, even when no range matched.
-        inviteMatchedUsersFragment.rv_matched_user.startAnimation(inviteMatchedUsersFragment.listAnimation);
+        inviteMatchedUsersFragment.rv_matched_user.startAnimation(inviteMatchedUsersFragment.fadeInAnimation);
         return true;
     }
 }

@@ -26,39 +26,39 @@ public final class VehicleConfigClickListener implements View.OnClickListener {
    public void onClick(View v) {
       switch(this.action) {
       case 0:
-         this.dialogue.firstTabLayout.setBackgroundResource(R.drawable.vehicle_type_drawable_black_corner_and_background);
-         ViewUtils.setTextColor(this.activity, R.color.white, this.dialogue.firstTabText);
-         this.dialogue.secondTabLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
-         ViewUtils.setTextColor(this.activity, R.color.black, this.dialogue.secondTabText);
-         this.dialogue.firstTabIndicator.setVisibility(View.VISIBLE);
-         this.dialogue.secondTabIndicator.setVisibility(View.GONE);
+         this.dialogue.bikeTypeLayoutInDialog.setBackgroundResource(R.drawable.vehicle_type_drawable_black_corner_and_background);
+         ViewUtils.setTextColor(this.activity, R.color.white, this.dialogue.bikeTypeText);
+         this.dialogue.carTypeLayoutAfterRegister.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+         ViewUtils.setTextColor(this.activity, R.color.black, this.dialogue.carTypeTextAfterRegister);
+         this.dialogue.bikeOwnedLayout.setVisibility(View.VISIBLE);
+         this.dialogue.carOwnedLayout.setVisibility(View.GONE);
          // This cast assumes each tab sits in a LinearLayout. The selected tab gets no margins,
          // while the other gets 8 pixels on every side.
-         ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams)this.dialogue.firstTabLayout.getLayoutParams();
+         ViewGroup.MarginLayoutParams layoutParams = (LinearLayout.LayoutParams)this.dialogue.bikeTypeLayoutInDialog.getLayoutParams();
          layoutParams.setMargins(0, 0, 0, 0);
-         this.dialogue.firstTabLayout.setLayoutParams(layoutParams);
-         ViewGroup.MarginLayoutParams layoutParams1 = (LinearLayout.LayoutParams)this.dialogue.secondTabLayout.getLayoutParams();
+         this.dialogue.bikeTypeLayoutInDialog.setLayoutParams(layoutParams);
+         ViewGroup.MarginLayoutParams layoutParams1 = (LinearLayout.LayoutParams)this.dialogue.carTypeLayoutAfterRegister.getLayoutParams();
          layoutParams1.setMargins(8, 8, 8, 8);
-         this.dialogue.secondTabLayout.setLayoutParams(layoutParams1);
-         ArrayList vehicles = this.dialogue.vehicleList;
+         this.dialogue.carTypeLayoutAfterRegister.setLayoutParams(layoutParams1);
+         ArrayList vehicles = this.dialogue.bikeVehicles;
          // The adapter is built and attached to the pager only once. Later taps only refresh the
          // stored vehicle count and push the current list.
-         if (this.dialogue.vehicleViewPagerAdapter == null) {
+         if (this.dialogue.pagerAdapter == null) {
             VehicleConfigurationDialogue dialogue = this.dialogue;
-            dialogue.vehicleViewPagerAdapter = new VehicleViewPagerAdapter(this.activity, vehicles, this.dialogue.adapterListener);
-            this.dialogue.vehiclePager.setAdapter(this.dialogue.vehicleViewPagerAdapter);
+            dialogue.pagerAdapter = new VehicleViewPagerAdapter(this.activity, vehicles, this.dialogue.bottomSheetDialog);
+            this.dialogue.viewPager.setAdapter(this.dialogue.pagerAdapter);
          } else {
-            this.dialogue.vehicleCount = vehicles.size();
-            this.dialogue.vehicleViewPagerAdapter.setVehicleList(vehicles);
+            this.dialogue.dotCount = vehicles.size();
+            this.dialogue.pagerAdapter.setVehicleList(vehicles);
          }
 
          // This runs on both paths, after the adapter already holds the list.
-         this.dialogue.setVehicleData(vehicles);
-         this.dialogue.refreshVehicleSelection(vehicles);
+         this.dialogue.updateVehicleSelection(vehicles);
+         this.dialogue.updateSliderDots(vehicles);
          break;
       default:
-         // Passes the seat count text currently shown in the dialog.
-         QuickRideModalDialog.displayVehicleSeatList(this.activity, v, this.dialogue.seatSelectionReceiver, this.dialogue.seatOptions, this.dialogue.seatCountText.getText().toString());
+         // The seat list fills the seats field; the vehicle type and the model shown pick the menu.
+         QuickRideModalDialog.displayVehicleSeatList(this.activity, v, this.dialogue.seatsEditText, this.dialogue.vehicleType, this.dialogue.modelText.getText().toString());
       }
 
    }

@@ -57,12 +57,12 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         LinearLayout.LayoutParams carLayoutParams = (LinearLayout.LayoutParams)dialogue.carTypeLayoutAfterRegister.getLayoutParams();
         carLayoutParams.setMargins(0, 0, 0, 0);
         dialogue.carTypeLayoutAfterRegister.setLayoutParams(carLayoutParams);
-        ArrayList arrayList = dialogue.vehicleList;
+        ArrayList arrayList = dialogue.carVehicles;
         // The adapter is created once and reused on later clicks with the current list; dotCount
         // is updated only on reuse.
         if (dialogue.pagerAdapter == null) {
             VehicleViewPagerAdapter vehicleViewPagerAdapter;
-            dialogue.pagerAdapter = vehicleViewPagerAdapter = new VehicleViewPagerAdapter(activity, arrayList, dialogue.pagerListener);
+            dialogue.pagerAdapter = vehicleViewPagerAdapter = new VehicleViewPagerAdapter(activity, arrayList, dialogue.bottomSheetDialog);
             dialogue.viewPager.setAdapter(vehicleViewPagerAdapter);
         } else {
             dialogue.dotCount = arrayList.size();
@@ -71,6 +71,6 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         // The dots and the current vehicle are refreshed on both paths, after the adapter has the
         // list.
         dialogue.updateSliderDots(arrayList);
-        dialogue.showCurrentVehicle(arrayList);
+        dialogue.updateVehicleSelection(arrayList);
     }
 }

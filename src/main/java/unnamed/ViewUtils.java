@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syvitia.quickride.product.modal.ListingRequestResponse;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -344,5 +346,17 @@ public final class ViewUtils {
 
     public static void logError(Throwable error, String tag, Throwable cause) {
         Log.e(tag, error.getMessage(), cause);
+    }
+
+    /**
+     * True when the request has an order whose status is the given one, ignoring case. A request
+     * without an order matches no status.
+     */
+    public static boolean hasOrderStatus(ListingRequestResponse request, String status) {
+        return request.getProductOrderDto() != null && status.equalsIgnoreCase(request.getProductOrderDto().getStatus());
+    }
+
+    public static boolean hasStatus(ListingRequestResponse request, String status) {
+        return hasOrderStatus(request, status);
     }
 }

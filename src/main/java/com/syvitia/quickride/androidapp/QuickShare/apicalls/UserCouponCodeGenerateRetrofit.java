@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
 import android.util.Log;
 
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -16,7 +17,6 @@ import java.util.List;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
 
 /**
  * Fetches the current user's activated coupons as soon as it is constructed and reports them to
@@ -39,7 +39,7 @@ public class UserCouponCodeGenerateRetrofit {
         // The user id is sent under the key "phone".
         params.put("phone", String.valueOf(SessionManager.getInstance().getUserId()));
 
-        String url = ViewUtils.buildUrl(null, params.values(), "/QRPromotion/activatedCoupons");
+        String url = QuickRideServerRestClient.getUrl("/QRPromotion/activatedCoupons");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler)

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.util;
 
 import com.syvitia.quickride.domain.model.LatLng;
+import com.syvitia.quickride.domain.model.Location;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,11 @@ public class LocationUtils
     /** Waypoints as the JSON text that routes keep; a null list gives "null". */
     public static String prepareWayPointString(List<?> wayPoints) {
         return GsonUtils.getJSONTextFromObject(wayPoints);
+    }
+
+    /** The via points of a route from its waypoint JSON text (as prepareWayPointString writes it). */
+    public static List<Location> extractViaPoints(String wayPoints) {
+        return GsonUtils.getObjectCollectionFromJSONTextForType(Location.class, wayPoints);
     }
 
     /** Decodes an encoded polyline (5 decimal places per coordinate) into its points. */

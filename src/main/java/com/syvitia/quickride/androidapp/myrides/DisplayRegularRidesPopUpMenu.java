@@ -10,6 +10,7 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.regularride.Dialog.RegularRideCreationModalDialog;
 import com.syvitia.quickride.androidapp.regularride.UpdateRegularPassengerRideStatusRetrofit;
+import com.syvitia.quickride.androidapp.regularride.cancellation.CancelRegularRideRetrofit;
 import com.syvitia.quickride.androidapp.regularride.UpdateRegularRiderRideStatusRetrofit;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.RegularPassengerRide;
@@ -33,8 +34,19 @@ public class DisplayRegularRidesPopUpMenu {
             Log.i("com.syvitia.quickride.androidapp.myrides.DisplayRegularRidesPopUpMenu", "handling of ride cancellation of : " + ride.getId());
             String title = activity.getResources().getString(R.string.delete_ride_message);
             // Cancellation runs only after the user confirms the dialog.
-            QuickRideModalDialog.displayConfirmationsDialog(activity, title, (proceedButtonActionParam) -> {
-                CancelDeleteRegularRideUtil.handleRideCancellation(activity, ride, true);
+            QuickRideModalDialog.displayConfirmationsDialog(activity, title, new QuickRideModalDialog.ModelDialogActionListener() {
+                @Override
+                public void doPrimaryAction() {
+                    new CancelRegularRideRetrofit(ride.getId(), ride.getUserName(), ride.getRideType(), activity);
+                }
+
+                @Override
+                public void doSecondaryAction() {
+                }
+
+                @Override
+                public void handleCheckBox(boolean isChecked) {
+                }
             });
         } else if (ViewUtils.matchesString(activity, R.string.edit, action)) {
             Bundle regularRideBundle = new Bundle();

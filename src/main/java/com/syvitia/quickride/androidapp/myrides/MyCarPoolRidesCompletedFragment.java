@@ -39,7 +39,7 @@ public class MyCarPoolRidesCompletedFragment extends MyRidesCompletedFragment {
                 receivedRegularRiderRides.values(),receivedRegularPassengerRides.values()));
 		// The second count is 0 to match the empty second list passed below.
 		checkAndDisplayNoRidesLayout(rides.size(), 0);
-		displayListData(rides,Collections.<Ride>emptyList());
+		displayListData(rides,Collections.emptyList());
 		// Closes the dialog opened by loadClosedRides or receiveClosedRides once the list is
 		// shown.
 		closeProgressDialog();

@@ -154,10 +154,10 @@ public class MyCarPoolRidesFragment extends MyRidesFragment {
                             // is treated as a PassengerRide. Unlike getRecommendedMatches, this
                             // call has no try/catch around it.
                             if (mySecondRide.getRideType() != null && mySecondRide.getRideType().equalsIgnoreCase("Rider")) {
-                                MatchedUsersCache.getInstance().getAllMatchedPassengers(mySecondRide, null, mySecondRide.getRoutePathPolyline(), ((RiderRide) mySecondRide).getAvailableSeats(), ((RiderRide) mySecondRide).getFarePerKm(), activity, 0, false, new SecondRideMatchedPassengersReceiver(MyCarPoolRidesFragment.this), ((RiderRide) mySecondRide).getVehicleType(), false, 1);
+                                MatchedUsersCache.getInstance().getAllMatchedPassengers(mySecondRide, null, mySecondRide.getRoutePathPolyline(), ((RiderRide) mySecondRide).getAvailableSeats(), ((RiderRide) mySecondRide).getFarePerKm(), activity, 0, false, new CarPoolPassengerMatchReceiver(MyCarPoolRidesFragment.this), ((RiderRide) mySecondRide).getVehicleType(), false, 1);
                             } else {
                                 PassengerRide mySecondPassengerRide = (PassengerRide) mySecondRide;
-                                MatchedUsersCache.getInstance().getAllMatchedRiders(mySecondRide, null, mySecondRide.getRoutePathPolyline(), 1, activity, 0, false, new SecondRideMatchedRidersReceiver(MyCarPoolRidesFragment.this), ridePreferences.getPreferredVehicle(), false, 1, false);
+                                MatchedUsersCache.getInstance().getAllMatchedRiders(mySecondRide, null, mySecondRide.getRoutePathPolyline(), 1, activity, 0, false, new CarPoolRiderMatchReceiver(MyCarPoolRidesFragment.this), ridePreferences.getPreferredVehicle(), false, 1, false);
                             }
                         }
                     }

@@ -360,7 +360,7 @@ public class MyTaxiRidesRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // vehicle type.
                 String status = TaxiTripUtils.getVehicleType(taxiRideGroup.getTaxiType());
                 if ("Rental".equalsIgnoreCase(taxiRideGroup.getTripType())) {
-                    status = CommonUtils2.concatStrings("Rental ", status);
+                    status = MiscHelpers.concatStrings("Rental ", status);
                 }
                 // The checks run in order and the first match wins. A booking status of InProgress
                 // is caught before Confirmed, and a group with zero available seats takes the

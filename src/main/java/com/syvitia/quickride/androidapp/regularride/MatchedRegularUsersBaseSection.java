@@ -113,9 +113,9 @@ public abstract class MatchedRegularUsersBaseSection extends Section<MatchedRegu
             // Only "F" (any case) gets the female placeholder; every other value, including null,
             // gets the male one.
             if ("F".equalsIgnoreCase(user.getGender())) {
-                GlideApp.with(activity).load(user.getImageURI()).diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.default_female).error(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.d).into(holder.userImageView);
+                GlideApp.with(activity).load(user.getImageURI()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_female).error(R.drawable.default_female).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.userImageView);
             } else {
-                GlideApp.with(activity).load(user.getImageURI()).diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.d).error(R.drawable.default_male).into(holder.userImageView);
+                GlideApp.with(activity).load(user.getImageURI()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.default_male).diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(R.drawable.default_male).into(holder.userImageView);
             }
         }
         // True whenever the ride type is neither Passenger nor RegularPassenger, including a null

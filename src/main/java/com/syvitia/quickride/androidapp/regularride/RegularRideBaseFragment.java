@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
@@ -69,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CallbackAdapter2;
-import unnamed.CameraUpdate;
+import unnamed.AppHelper;
 import unnamed.CameraUpdates;
 import unnamed.GoogleMapWrapper;
 import unnamed.MarkerDelegate;
@@ -409,9 +410,9 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
      * cache.
      */
     public final void showDuplicateRideDialog() {
-        QuickRideModalDialog.displayInfoDialog(activity, activity.getResources().getString(R.string.regular_ride_duplication_alert),false,(dialog, buttonName) -> {
+        QuickRideModalDialog.displayInfoDialog(activity, activity.getResources().getString(R.string.regular_ride_duplication_alert),false,() -> {
             Bundle bundle = new Bundle();
-            findNavController().popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
             RegularRide duplicateRegularRide = null;
             if (ride instanceof RegularRiderRide) {
                 duplicateRegularRide = MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(ride.getId());
@@ -420,7 +421,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             }
             bundle.putSerializable("SelectedRideObject", duplicateRegularRide);
             bundle.putSerializable("myRidesPosition", 0);
-            maintainsFragmentHierarchy(bundle, 0);
+            navigate(R.id.action_global_regularRideFragment, bundle, 0);
         }, 0,activity.getResources().getString(R.string.view_ride));
     }
 
@@ -604,7 +605,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             Log.i(TAG, "On Map Ready of RegularRideActivity");
             //If googleMap null, display message and return
             if (googleMap == null) {
-                QuickRideModalDialog.displayInfoDialog(activity, activity.getString(R.string.map_can_not_displayed), false, (dialog, buttonName) -> activity.finish(), 0);
+                QuickRideModalDialog.displayInfoDialog(activity, activity.getString(R.string.map_can_not_displayed), false, () -> activity.finish(), 0);
                 return;
             }
             setupMapCamera();
@@ -616,13 +617,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
 
     //Applies the current zoom level and the map settings.
     public final void setupMapCamera() {
-        // RemoteException is checked, so it is rethrown wrapped in an unchecked exception.
-        CameraUpdate cameraUpdate;
-        try {
-            cameraUpdate = new CameraUpdate(CameraUpdates.getCameraUpdateFactory().zoomTo(MAP_ZOOM));
-        } catch (RemoteException e) {
-            throw new RuntimeWrapperException(e);
-        }
+        AppHelper cameraUpdate = new AppHelper(CameraUpdates.getCameraUpdateFactory().zoomTo(MAP_ZOOM));
         googleMap.moveCamera(cameraUpdate);
 
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
@@ -747,9 +742,9 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             String snippetData = durationStr + "\n" + distInKilometers;
             DistanceMarkerDetails distanceMarkerDetail = new DistanceMarkerDetails(null, snippetData, null, markerPosition, true);
             List<DistanceMarkerDetails> locations = Collections.singletonList(distanceMarkerDetail);
-            GoogleMapUtilsv2.drawDistanceMarkerClickable(locations, activity,googleMap, new CallbackAdapter2() {
+            GoogleMapUtilsv2.drawDistanceMarkerClickable(locations, activity,googleMap, new GoogleMapUtilsv2.CallEditRouteMarker() {
                 @Override
-                public void call(Object arg0, Object arg1) {
+                public void onclickEditRoute() {
                 }
             });
         }

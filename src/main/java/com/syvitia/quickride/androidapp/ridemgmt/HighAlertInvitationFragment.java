@@ -48,6 +48,7 @@ import com.syvitia.quickride.androidapp.util.ProfileUtils;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.androidapp.util.RoundedLayout;
 import com.syvitia.quickride.androidapp.util.StringUtil;
+import com.syvitia.quickride.domain.model.LocationInfo;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.MatchedPassenger;
 import com.syvitia.quickride.domain.model.MatchedRegularPassenger;
@@ -570,7 +571,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
             GoogleMapUtilsv2.drawPassengerRouteWithWalkingDistance("Android.App.Passenger.WalkRoute.HighAlertView",
                 ride.getId(), ride.getRoutePathPolyline(), new LatLng(ride.getStartLatitude(), ride.getStartLongitude()),
                 new LatLng(ride.getEndLatitude(), ride.getEndLongitude()), pickupLatLng, dropLatLng, map, activity,
-                R.color.smooth_red, GoogleMapUtilsv2.Z_INDEX_5, GoogleMapUtilsv2.PATTERN_POLYGON_ALPHA, true, true, (cumulativeTravelDistance) -> addWalkMarker(cumulativeTravelDistance, matchedUser.getVehicleType()),300);
+                R.color.smooth_red, GoogleMapUtilsv2.Z_INDEX_5, GoogleMapUtilsv2.PATTERN_POLYGON_ALPHA, true, true, (cumulativeTravelDistance) -> addWalkMarker(cumulativeTravelDistance, matchedUser instanceof MatchedRider ? ((MatchedRider) matchedUser).getVehicleType() : null),300);
         } else if (ride.getRoutePathPolyline() != null && map != null){
             List<LatLng> latLngList = RouteClientCache.getInstance().getLatLngListForPolyline(ride.getRoutePathPolyline());
             if (latLngList != null)
@@ -590,7 +591,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
             GoogleMapUtilsv2.drawPassengerRouteWithWalkingDistance("Android.App.Rider.WalkRoute.HighAlertView",
                     ride.getId(), matchedUser.getRoutePolyline(), matchedUserSourceLatLng,
                     matchedUserDestLatLng, pickupLatLng, dropLatLng, map, activity,
-                    R.color.smooth_red, GoogleMapUtilsv2.Z_INDEX_5, GoogleMapUtilsv2.PATTERN_POLYGON_ALPHA, true, true, bus -> addWalkMarker(bus, matchedUser.getVehicleType()),300);
+                    R.color.smooth_red, GoogleMapUtilsv2.Z_INDEX_5, GoogleMapUtilsv2.PATTERN_POLYGON_ALPHA, true, true, bus -> addWalkMarker(bus, matchedUser instanceof MatchedRider ? ((MatchedRider) matchedUser).getVehicleType() : null),300);
         }
         if (matchedUser != null && matchedUser.getRoutePolyline() != null && !routeDrawn && map != null) {
             // An end of (0, 0) is treated as unset and filled from the matched drop, but only when
@@ -617,17 +618,49 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
                             // Reverse geocoding is asynchronous, and its result arrives after the
                             // markers below are drawn. Only later readers of matchedUser, such as
                             // joinRide, see the geocoded address and coordinates.
-                            FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.pickup.HighAlertView", matchedUser.getPickupLocationLatitude(), matchedUser.getPickupLocationLongitude(), this.activity, locationInfo -> {
-                                matchedUser.setPickupLocationAddress(locationInfo.getLocationAddress());
-                                matchedUser.setPickupLocationLatitude(locationInfo.getLatitude());
-                                matchedUser.setPickupLocationLongitude(locationInfo.getLongitude());
+                            FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.pickup.HighAlertView", matchedUser.getPickupLocationLatitude(), matchedUser.getPickupLocationLongitude(), this.activity, new FindLocationNameForLatLng.OnLocationNameRetrievalCallBack() {
+                                @Override
+                                public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
+                                    matchedUser.setPickupLocationAddress(locationInfo.getFormattedAddress());
+                                    matchedUser.setPickupLocationLatitude(locationInfo.getLat());
+                                    matchedUser.setPickupLocationLongitude(locationInfo.getLon());
+                                }
+
+                                @Override
+                                public void gettingLocationNameFailed(double latitude, double longitude) {
+                                    Log.d(tag, "no address found for " + latitude + ", " + longitude);
+                                }
+
+                                @Override
+                                public void getLatLongName(String address, LocationInfo locationInfo) {
+                                }
+
+                                @Override
+                                public void gettingLatLongNameFailed(String address) {
+                                }
                             });
                     }
                     if (matchedUser.getDropLocationAddress() == null || matchedUser.getDropLocationAddress().isEmpty()) {
-                            FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.drop.HighAlertView", matchedUser.getDropLocationLatitude(), matchedUser.getDropLocationLongitude(), this.activity, locationInfo -> {
-                                matchedUser.setDropLocationAddress(locationInfo.getLocationAddress());
-                                matchedUser.setDropLocationLatitude(locationInfo.getLatitude());
-                                matchedUser.setDropLocationLongitude(locationInfo.getLongitude());
+                            FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.drop.HighAlertView", matchedUser.getDropLocationLatitude(), matchedUser.getDropLocationLongitude(), this.activity, new FindLocationNameForLatLng.OnLocationNameRetrievalCallBack() {
+                                @Override
+                                public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
+                                    matchedUser.setDropLocationAddress(locationInfo.getFormattedAddress());
+                                    matchedUser.setDropLocationLatitude(locationInfo.getLat());
+                                    matchedUser.setDropLocationLongitude(locationInfo.getLon());
+                                }
+
+                                @Override
+                                public void gettingLocationNameFailed(double latitude, double longitude) {
+                                    Log.d(tag, "no address found for " + latitude + ", " + longitude);
+                                }
+
+                                @Override
+                                public void getLatLongName(String address, LocationInfo locationInfo) {
+                                }
+
+                                @Override
+                                public void gettingLatLongNameFailed(String address) {
+                                }
                             });
                     }
                     GoogleMapUtilsv2.drawRoutePathOnMap(map, latLngList, this.activity, R.color._2f77f2, 8, 1, true);

@@ -323,9 +323,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     public final void initLocationRequest() {
         if (locationRequest == null) {
             locationRequest = new LocationRequest();
-            locationRequest.B0(15000L);
-            locationRequest.A0(5000L);
-            locationRequest.C0(100);
+            locationRequest.setInterval(15000L);
+            locationRequest.setFastestInterval(5000L);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         }
     }
 

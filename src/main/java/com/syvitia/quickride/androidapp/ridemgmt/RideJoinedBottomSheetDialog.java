@@ -24,6 +24,7 @@ import com.syvitia.quickride.androidapp.util.OnItemClickListener;
 import com.syvitia.quickride.androidapp.util.QuickRideCommonUtil;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.RideJoinDialogBinding;
+import com.syvitia.quickride.domain.model.LocationInfo;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.RideDetailInfo;
@@ -96,10 +97,23 @@ public class RideJoinedBottomSheetDialog extends BottomSheetDialogue {
                     binding.pickupLocation.setText(passengerRide.getPickupAddress());
                 } else {
                     String[] pickupAddress = new String[1];
-                    FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locational.RideJoinView", passengerRide.getPickupLatitude(), passengerRide.getPickupLongitude(), activity, (callStatus, locationInfo) -> {
-                        if (callStatus) {
-                            String simpleAddress = QuickRideCommonUtil.getSimpleAddressForAppDisplay(locationInfo.getAddress(), locationInfo.getLocality());
+                    FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locational.RideJoinView", passengerRide.getPickupLatitude(), passengerRide.getPickupLongitude(), activity, new FindLocationNameForLatLng.OnLocationNameRetrievalCallBack() {
+                        @Override
+                        public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
+                            String simpleAddress = QuickRideCommonUtil.getSimpleAddressForAppDisplay(locationInfo.getFormattedAddress(), locationInfo.getCity());
                             pickupAddress[0] = simpleAddress;
+                        }
+
+                        @Override
+                        public void gettingLocationNameFailed(double latitude, double longitude) {
+                        }
+
+                        @Override
+                        public void getLatLongName(String address, LocationInfo locationInfo) {
+                        }
+
+                        @Override
+                        public void gettingLatLongNameFailed(String address) {
                         }
                     });
                     binding.pickupLocation.setText(pickupAddress[0]);
@@ -172,10 +186,23 @@ public class RideJoinedBottomSheetDialog extends BottomSheetDialogue {
                     binding.pickupLocation.setText(passenger.getStartAddress());
                 }else if(passenger.getStartPoint() != null){
                     final String[] pickupAddress = new String[1];
-                    FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locational.RideJoinView", passenger.getStartPoint().getLatitude(), passenger.getStartPoint().getLongitude(), activity, (callStatus, locationInfo) -> {
-                        if (callStatus) {
-                            String simpleAddress = QuickRideCommonUtil.getSimpleAddressForAppDisplay(locationInfo.getAddress(), locationInfo.getLocality());
+                    FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locational.RideJoinView", passenger.getStartPoint().getLatitude(), passenger.getStartPoint().getLongitude(), activity, new FindLocationNameForLatLng.OnLocationNameRetrievalCallBack() {
+                        @Override
+                        public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
+                            String simpleAddress = QuickRideCommonUtil.getSimpleAddressForAppDisplay(locationInfo.getFormattedAddress(), locationInfo.getCity());
                             pickupAddress[0] = simpleAddress;
+                        }
+
+                        @Override
+                        public void gettingLocationNameFailed(double latitude, double longitude) {
+                        }
+
+                        @Override
+                        public void getLatLongName(String address, LocationInfo locationInfo) {
+                        }
+
+                        @Override
+                        public void gettingLatLongNameFailed(String address) {
                         }
                     });
                     binding.pickupLocation.setText(pickupAddress[0]);

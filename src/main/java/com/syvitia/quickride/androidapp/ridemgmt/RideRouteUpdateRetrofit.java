@@ -11,7 +11,7 @@ import com.syvitia.quickride.util.GsonUtils;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RideRouteResponseMapper;
 import unnamed.RideRouteUpdateCallback;
@@ -53,7 +53,7 @@ public class RideRouteUpdateRetrofit {
         // cannot depend on position.
         String requestUrl = ViewUtils.buildRequestUrl(null, params.values(), "/QRRide/rideRoute/");
 
-        ObservableSource2 call = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(requestUrl, params)
+        Observable call = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(requestUrl, params)
                 .subscribeOn(SchedulersHolder.io);
         RideRouteResponseMapper responseMapper = new RideRouteResponseMapper(this);
         new ObservableTask<>(call, responseMapper).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideRouteUpdateCallback(this));

@@ -36,6 +36,8 @@ import com.syvitia.quickride.util.DateUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,9 +48,6 @@ import java.util.Map;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.DynamicLinkResult;
-import unnamed.ShortDynamicLinkBuilder;
-import unnamed.TaskCompleteListener;
 
 /**
  * Static helpers that open the matched-user detail view, join a ride shared by link, and build and
@@ -248,34 +247,28 @@ public class RideShareUtils {
         try {
             ProgressDialog progressDialog = new ProgressDialog(activity);
             progressDialog.show();
-            ShortDynamicLinkBuilder shortDynamicLinkBuilder = FirebaseDynamicLinks.c().a();
+            DynamicLink.Builder shortDynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
             // social preview: title, description and image
-            Bundle socialMetaTagParameters = new DynamicLink.SocialMetaTagParameters.Builder().a;
-            socialMetaTagParameters.putString("st", socialTitle);
-            socialMetaTagParameters.putString("sd", socialDescription);
-            socialMetaTagParameters.putParcelable("si", socialImageLink);
-            shortDynamicLinkBuilder.parameters.putAll(socialMetaTagParameters);
+            shortDynamicLinkBuilder.setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
+                    .setTitle(socialTitle).setDescription(socialDescription).setImageUrl(socialImageLink).build());
 
             // rideUrlPath is joined directly onto each base URL, so the deep link and both
             // fallbacks carry the same suffix.
             Uri referralLink
                     = Uri.parse(activity.getResources().getString(R.string.dynamic_referral_link) + rideUrlPath);
-            shortDynamicLinkBuilder.parameters.putParcelable("link", referralLink);
+            shortDynamicLinkBuilder.setLink(referralLink);
             shortDynamicLinkBuilder.setDomainUriPrefix(activity.getResources().getString(R.string.dynamic_link_prefix));
             String packageName = activity.getResources().getString(R.string.android_package_name);
-            Bundle androidParameters = new DynamicLink.AndroidParameters.Builder(packageName).a;
-            androidParameters.putParcelable("afl", Uri.parse(activity.getResources().getString(R.string.android_fallback_url) + rideUrlPath));
-            shortDynamicLinkBuilder.parameters.putAll(androidParameters);
+            shortDynamicLinkBuilder.setAndroidParameters(new DynamicLink.AndroidParameters.Builder(packageName)
+                    .setFallbackUrl(Uri.parse(activity.getResources().getString(R.string.android_fallback_url) + rideUrlPath)).build());
 
             String iosBundleId = activity.getResources().getString(R.string.ios_bundle_id);
-            Bundle iosParameters = new Bundle();
-            iosParameters.putString("ibi", iosBundleId);
-            iosParameters.putParcelable("ifl", Uri.parse(activity.getResources().getString(R.string.ios_fallback_url) + rideUrlPath));
-            shortDynamicLinkBuilder.parameters.putAll(iosParameters);
+            shortDynamicLinkBuilder.setIosParameters(new DynamicLink.IosParameters.Builder(iosBundleId)
+                    .setFallbackUrl(Uri.parse(activity.getResources().getString(R.string.ios_fallback_url) + rideUrlPath)).build());
 
-            shortDynamicLinkBuilder.buildShortDynamicLink().c(activity, new TaskCompleteListener<DynamicLinkResult>() {
+            shortDynamicLinkBuilder.buildShortDynamicLink().addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
                 @Override
-                public void onComplete(Task<DynamicLinkResult> task) {
+                public void onComplete(Task<ShortDynamicLink> task) {
                     if (!activity.isFinishing()) {
                         progressDialog.dismiss();
                     }

@@ -557,8 +557,8 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     }
 
     public void validateLoopsAndAlert(RideRoute polyline) throws LocationServicesException {
-        List<LatLng> sortedPoints = RouteCache.getInstance().getLatLngListForPolyline(polyline.getOverviewPolyline(), 30000);
-        List<LatLng> duplicatePoints = LocationClientUtils.findDuplicates(sortedPoints);
+        List<com.syvitia.quickride.domain.model.LatLng> sortedPoints = RouteCache.getInstance().getLatLngListForPolyline(polyline.getOverviewPolyline(), 30000);
+        List<com.syvitia.quickride.domain.model.LatLng> duplicatePoints = LocationClientUtils.findDuplicates(sortedPoints);
         // Repeated points in the decoded polyline mean the route passes the same spot twice. That
         // is reported as a loop with error code 7003.
         if (CollectionUtils.isNotEmpty(duplicatePoints)) {
@@ -660,7 +660,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
 
             // Below zoom 18, confirming is disabled (grey card, no click listener). This is the
             // zoom that enableViaPointSelection and focusOnViaPoint move to.
-            if (map.getCameraPosition().b < 18.0f) {
+            if (map.getCameraPosition().zoom < 18.0f) {
                 thiz.rootView.findViewById(R.id.map_zoom_warning_tv).setVisibility(View.VISIBLE);
                 CardView cardView = thiz.saveRouteCardView;
                 ErrorLogger.setCardBackgroundColor(thiz.activity, R.color._C9C9C9, cardView);

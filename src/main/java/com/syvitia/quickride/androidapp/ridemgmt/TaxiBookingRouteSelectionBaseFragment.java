@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CameraUpdate;
+import unnamed.AppHelper;
 import unnamed.CameraUpdates;
 import unnamed.ErrorLogger;
 import unnamed.GoogleMapWrapper;
@@ -416,7 +416,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
                 for (LatLng latLng : polyLineLatLng) {
                     builder.include(latLng);
                 }
-                CameraUpdate cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 80);
+                AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 80);
                 googleMap.h(cameraUpdate);
             } catch (Throwable t) {
                 Log.e(TAG, "zoomToFitFullScreen", t);

@@ -21,4 +21,19 @@ public class RideInviteStatus extends QuickRideMessageEntity {
     private long riderRideId;
     private long passengerRideId;
     private long passengerUserId;
+    private long riderUserId;
+
+    public RideInviteStatus() {
+    }
+
+    public RideInviteStatus(long invitationId, String invitationStatus, long riderRideId, long passengerRideId,
+                            long riderUserId, long passengerUserId, String rideType) {
+        this.invitationId = invitationId;
+        this.invitationStatus = invitationStatus;
+        this.riderRideId = riderRideId;
+        this.passengerRideId = passengerRideId;
+        this.riderUserId = riderUserId;
+        this.passengerUserId = passengerUserId;
+        this.rideType = rideType;
+    }
 }

@@ -15,7 +15,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 
 import java.util.HashMap;
 
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -71,7 +71,7 @@ public class CreateContactUsingUserBasicInfoRetrofit {
 
     }
 
-    private void mapCallBackObservable(ObservableSource2<QRServiceResult> observable){
+    private void mapCallBackObservable(Observable<QRServiceResult> observable){
         // The request is subscribed on the io scheduler, and its results go to BasicInfoCallback.
         new ObservableTask<>(observable.subscribeOn(SchedulersHolder.ioScheduler),r -> {}).subscribe(new BasicInfoCallback());
     }
@@ -83,7 +83,7 @@ public class CreateContactUsingUserBasicInfoRetrofit {
         postParameters.put("phone", String.valueOf(phone));
         String url = QuickRideServerRestClient.getUrl("/QRUserProfile/basicInfo/new");
         ApiEndPointsService getService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2<QRServiceResult> observable = getService.makeGetRequestObs(url, postParameters);
+        Observable<QRServiceResult> observable = getService.makeGetRequestObs(url, postParameters);
         mapCallBackObservable(observable);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -30,7 +30,7 @@ public class GetRegularPassengerRideRetrofit {
             this.callBack = passengerRideCallBack;
             HashMap<String, String> postParameters = new HashMap<String, String>(1);
             String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(passengerRideId, postParameters, "id"), "/QRRegularPassengerRide");
-            ObservableSource2<QRServiceResult> observable = RetrofitClientInstance.getRetrofitInstance()
+            Observable<QRServiceResult> observable = RetrofitClientInstance.getRetrofitInstance()
                     .create(ApiEndPointsService.class)
                     .makeGetRequestObs(url, postParameters);
             observable.subscribeOn(SchedulersHolder.ioScheduler)

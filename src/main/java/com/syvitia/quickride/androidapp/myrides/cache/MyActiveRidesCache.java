@@ -2301,7 +2301,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
 
         @Override
         public void riderRideRetrievalFailed(Throwable t) {
-            retrofitResponseListener.failure(t);
+            retrofitResponseListener.failed(t);
         }
 
         @Override
@@ -2319,7 +2319,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
 
         @Override
         public void passengerRideRetrievalFailed(Throwable t) {
-            retrofitResponseListener.failure(t);
+            retrofitResponseListener.failed(t);
         }
 
         @Override

@@ -422,8 +422,9 @@ public class MyClosedRidesCache {
                 }
                 if(initialisationStatus == -1 || initialisationStatus == 0) {
                     initialisationStatus = 2;
-                    new ClosedRidesRetrievalRetrofit(userId, (result, exception) -> {
-                        if(exception == null) {
+                    new ClosedRidesRetrievalRetrofit(userId, new ClosedRidesInfoReceiver() {
+                        @Override
+                        public void receiveClosedRides(List<Ride> result) {
                             try {
                                 List<RiderRide> riders = new ArrayList<>();
                                 List<PassengerRide> passengers = new ArrayList<>();
@@ -469,14 +470,17 @@ public class MyClosedRidesCache {
                             } catch (Exception e) {
                                 Log.e(tag, "getClosedRides failed", e);
                             }
-                        }else{
+                        }
+
+                        @Override
+                        public void closedRidesRetrievalFailed(RestClientException exception) {
                             // A status of -1 lets the next getClosedRides call retry the load.
                             synchronized (instance) {
                                 initialisationStatus = -1;
                             }
                             if(listeners != null) {
                                 for (MyRidesCacheListener cacheListener : listeners) {
-                                    cacheListener.onRetrievalFailure((RestClientException) exception);
+                                    cacheListener.onRetrievalFailure(exception);
                                 }
                             }
                             clearListeners();

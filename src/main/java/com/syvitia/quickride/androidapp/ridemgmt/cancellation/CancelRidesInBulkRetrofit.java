@@ -24,7 +24,7 @@ import unnamed.CallbackAdapter;
 import unnamed.CallbackHolder;
 import unnamed.CancelRidesBulkCallback;
 import unnamed.ErrorLogger;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -144,7 +144,7 @@ public class CancelRidesInBulkRetrofit{
     public final void sendBulkDeleteRequest(String urlString, ArrayList<Long> rideIds, MyActiveRidesCache myActiveRidesCache){
         Map<String, String > pathVariableBindings = new HashMap<>(1);
         pathVariableBindings.put("id", String.valueOf(GsonUtils.getJSONTextFromObject(rideIds)));
-        ObservableSource2 observable =  ErrorLogger.createService(null, pathVariableBindings.values(), ApiEndPointsService.class).makeDeleteRequestObs(urlString, pathVariableBindings)
+        Observable observable =  ErrorLogger.createService(null, pathVariableBindings.values(), ApiEndPointsService.class).makeDeleteRequestObs(urlString, pathVariableBindings)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(observable, new CallbackAdapter(4, this, myActiveRidesCache, rideIds)).subscribe(new CancelRidesBulkCallback(this));
     }
@@ -153,7 +153,7 @@ public class CancelRidesInBulkRetrofit{
         Map<String, String > pathVariableBindings = new HashMap<>(1);
         pathVariableBindings.put("id", String.valueOf(GsonUtils.getJSONTextFromObject(rideIds)));
         pathVariableBindings.put("userId", SessionManager.getInstance().getUserId());
-        ObservableSource2 observable = ErrorLogger.createService(null, pathVariableBindings.values(), ApiEndPointsService.class).makePutRequestObs(urlString, pathVariableBindings).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable observable = ErrorLogger.createService(null, pathVariableBindings.values(), ApiEndPointsService.class).makePutRequestObs(urlString, pathVariableBindings).subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(observable, new CallbackHolder( this, myActiveRidesCache, rideIds)).subscribe(new BulkCancelCallback(this));
     }
 

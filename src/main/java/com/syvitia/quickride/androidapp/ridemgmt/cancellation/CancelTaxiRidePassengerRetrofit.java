@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 
 /**
@@ -55,7 +55,7 @@ public class CancelTaxiRidePassengerRetrofit {
         pathVariableBindings.values().removeAll(Collections.singleton(null));
         String urlPath = TaxiDemandServiceClient.getUrl("/taxi/booking/cancel");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(urlPath, pathVariableBindings)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import unnamed.CancellationFeeCallback;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -63,7 +63,7 @@ public class GetCancellationFeeOnRideCancellingRetrofit {
 
         String url = ViewUtils.buildUrl(null, pathVariableBindings.values(), "/QRRide/estimatecancelpenalty/new");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, pathVariableBindings).subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());
 

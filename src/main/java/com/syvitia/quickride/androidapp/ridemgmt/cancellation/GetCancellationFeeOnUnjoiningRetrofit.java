@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.CancellationFeeCallback2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -44,7 +44,7 @@ public class GetCancellationFeeOnUnjoiningRetrofit {
 
         String url = ViewUtils.buildUrl(null, params.values(), "/QRRide/estimateunjoinpenalty/new");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());
 

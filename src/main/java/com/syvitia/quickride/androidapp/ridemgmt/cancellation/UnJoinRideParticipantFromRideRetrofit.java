@@ -10,7 +10,7 @@ import com.syvitia.quickride.domain.model.RideParticipant;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.UnJoinResultHandler;
@@ -68,7 +68,7 @@ public class UnJoinRideParticipantFromRideRetrofit {
         String apiUrl = ViewUtils.buildUrl(null, pathVariables.values(), "/QRRide/unjoin");
         // The PUT runs on the io scheduler; ObservableTask wraps it with UnJoinResultHandler
         // before results switch to the main thread.
-        ObservableSource2 unjoinObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(apiUrl, pathVariables)
+        Observable unjoinObservable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(apiUrl, pathVariables)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(unjoinObservable, new UnJoinResultHandler(this))
                 .observeOn(MainThreadSchedulers.mainThread()).subscribe(new UnJoinRideCallback(UnJoinRideParticipantFromRideRetrofit.this));

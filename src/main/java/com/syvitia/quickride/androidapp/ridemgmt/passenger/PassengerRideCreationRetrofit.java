@@ -23,7 +23,7 @@ import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.PassengerRideCreationCallback;
 import unnamed.PassengerRideCreationMapper;
@@ -93,7 +93,7 @@ public class PassengerRideCreationRetrofit {
         String url = ViewUtils.buildUrl(null, paramsMap.values(),PassengerRideServicesClient.PASSENGER_RIDE_UTC_RESOURCE_PATH);
         PassengerRideCreationCallback rideCreationCallback = new PassengerRideCreationCallback(this);
         // The POST runs on the I/O scheduler, and results are delivered on the main thread.
-        ObservableSource2 rideCreationObservableSource = RetrofitClientInstance.getRetrofitInstance()
+        Observable rideCreationObservableSource = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makePostRequestObs(url, paramsMap).subscribeOn(SchedulersHolder.ioScheduler);
         ObservableTask rideObservableTask = new ObservableTask<>(rideCreationObservableSource,new PassengerRideCreationMapper(this));
         rideObservableTask.observeOn(MainThreadSchedulers.mainThread())

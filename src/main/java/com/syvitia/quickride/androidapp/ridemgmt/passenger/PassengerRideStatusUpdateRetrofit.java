@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.PassengerRideStatusCallback;
 import unnamed.PassengerRideStatusUpdater;
@@ -82,7 +82,7 @@ public class PassengerRideStatusUpdateRetrofit {
        paramsMap.put("pickupOTP",pickupOTP);
        String url = ViewUtils.buildUrl(null, paramsMap.values(), PassengerRideServicesClient.PASSENGER_RIDE_STATUS_RESOURCE_PATH);
        // The PUT runs on the I/O scheduler, and results are handled on the main thread.
-       ObservableSource2 rideStatusUpdateObssource = RetrofitClientInstance.getRetrofitInstance()
+       Observable rideStatusUpdateObssource = RetrofitClientInstance.getRetrofitInstance()
                .create(ApiEndPointsService.class).makePutRequestObs(url, paramsMap)
                .subscribeOn(SchedulersHolder.ioScheduler);
 

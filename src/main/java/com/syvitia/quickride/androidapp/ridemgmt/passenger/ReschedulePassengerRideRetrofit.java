@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.PassengerRescheduleCallback;
 import unnamed.PassengerRescheduleMapper;
@@ -50,7 +50,7 @@ public class ReschedulePassengerRideRetrofit {
         // The URL is built from the id and start time values plus the reschedule path.
         String url = ViewUtils.buildUrl(null, requiredParams.values(), PassengerRideServicesClient.PASSENGER_RIDE_RESCHEDULE_RESOURCE_PATH);
         PassengerRescheduleCallback callback = new PassengerRescheduleCallback(this);
-        final ObservableSource2 observableSource2 = RetrofitClientInstance.getRetrofitInstance()
+        final Observable observableSource2 = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makePutRequestObs(url, requiredParams).subscribeOn(SchedulersHolder.ioScheduler);
         // The mapper and callback get this instance to read the ride, the receiver and the dialog.
         ObservableTask rideReschedule = new ObservableTask<>(observableSource2, new PassengerRescheduleMapper(this));

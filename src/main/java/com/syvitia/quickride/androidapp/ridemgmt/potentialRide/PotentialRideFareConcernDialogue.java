@@ -2,14 +2,16 @@ package com.syvitia.quickride.androidapp.ridemgmt.potentialRide;
 
 import android.graphics.Bitmap;
 import android.util.Base64;
+import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.f_2;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
 import com.syvitia.quickride.androidapp.QuickShare.ui.InputTextWatcher;
 import com.syvitia.quickride.androidapp.ActivateClickListener;
+import com.syvitia.quickride.androidapp.image.store.ImageRestServiceClient;
 import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.databinding.PotentialRideFareConcernBinding;
@@ -35,7 +37,7 @@ public class PotentialRideFareConcernDialogue extends BottomSheetDialogue {
      * One instance is shared by cancel, submit and skip, so those three buttons always behave the
      * same.
      */
-    public final androidx.appcompat.app.a_2 dismissClickListener = new androidx.appcompat.app.a_2(this, 28);
+    public final View.OnClickListener dismissClickListener = v -> dismiss();
 
     public PotentialRideFareConcernDialogue(AppCompatActivity activity, TaxiSearchLogDetails taxiSearchLogDetails) {
         super(activity, R.style.BottomSheetDialogTheme);
@@ -68,7 +70,14 @@ public class PotentialRideFareConcernDialogue extends BottomSheetDialogue {
         // inserts.
         String bitmapStr = Base64.encodeToString(ImageUtils.getBytes(receivedBitmap, Bitmap.CompressFormat.JPEG), Base64.DEFAULT);
         // Handle the encoded screenshot off the main thread.
-        Executors.newSingleThreadExecutor().execute(new f_2(21, this, bitmapStr, receivedBitmap));
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                fareScreenshot = ImageRestServiceClient.saveImage(bitmapStr);
+                activity.runOnUiThread(() -> binding.fareScreenShot.setImageBitmap(receivedBitmap));
+            } catch (Throwable t) {
+                Log.e(PotentialRideFareConcernDialogue.class.getName(), "saving fare screenshot failed", t);
+            }
+        });
     }
 
 }

@@ -17,7 +17,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SchedulersHolder;
@@ -74,7 +74,7 @@ public class CancelRideWhenNoRideParticipantGetEffectedRetrofit {
         queryMap.put("userId", String.valueOf(ride.getUserId()));
         queryMap.put("cancelReason", cancelReason);
         String url = ViewUtils.buildUrl(null, queryMap.values(), "/QRPassengerRide/cancelRide");
-        ObservableSource2 makeGet = apiService.makePutRequestObs(url, queryMap)
+        Observable makeGet = apiService.makePutRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         // Runs on the server result before it reaches the main-thread subscriber. Cache errors are
         // kept in failure instead of thrown, so the result still reaches onSuccess.
@@ -121,7 +121,7 @@ public class CancelRideWhenNoRideParticipantGetEffectedRetrofit {
         queryMap.put("userId", String.valueOf(ride.getUserId()));
         queryMap.put("cancelReason", cancelReason);
         String url = ViewUtils.buildUrl(null, queryMap.values(), "/QRRiderRide/cancelRide");
-        ObservableSource2 makeGet = apiService.makePutRequestObs(url, queryMap)
+        Observable makeGet = apiService.makePutRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         final Ride ride = this.ride;
         ResponseMapper rideStatusResult = new ResponseMapper() {

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SchedulersHolder;
@@ -104,7 +104,7 @@ public class CancelRideWhenRideParticipantGetEffectedRetrofit {
         queryMap.put("cancelReason", cancelReason);
         queryMap.put("waveOff", String.valueOf(waveOff));
         String url = ViewUtils.buildUrl(null, queryMap.values(), "/QRPassengerRide/cancelRide");
-        ObservableSource2 makeGet = apiService.makePutRequestObs(url, queryMap)
+        Observable makeGet = apiService.makePutRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         // A cache error is passed to handleFailure from inside the mapper. The server result is
         // still returned, so onSuccess also runs afterwards.
@@ -148,7 +148,7 @@ public class CancelRideWhenRideParticipantGetEffectedRetrofit {
         queryMap.put("cancelReason", cancelReason);
         queryMap.put("waveOff", String.valueOf(waveOff));
         String url = ViewUtils.buildUrl(null, queryMap.values(), "/QRRiderRide/cancelRide");
-        ObservableSource2 makeGet = apiService.makePutRequestObs(url, queryMap)
+        Observable makeGet = apiService.makePutRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         final Ride ride = this.ride;
         ResponseMapper rideStatusResult = new ResponseMapper() {

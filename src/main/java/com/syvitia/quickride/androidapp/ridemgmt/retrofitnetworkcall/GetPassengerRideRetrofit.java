@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.CommonUtils2;
 import unnamed.DispatchListener;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -57,7 +57,7 @@ public class GetPassengerRideRetrofit {
         CommonUtils2.putLongValue(rideId, queryMap, "id").removeAll(Collections.singleton(null));
         String baseUrl = history ? QuickRideServerRestClient.getUrl("/QRPassengerRide/main/history") : QuickRideServerRestClient.getUrl("/QRPassengerRide");
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2 makeGet = apiService.makeGetRequestObs(baseUrl, queryMap)
+        Observable makeGet = apiService.makeGetRequestObs(baseUrl, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         DispatchListener rideStatusResult = new DispatchListener(this, 19);
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RiderRideMapper;
 import unnamed.RiderRideResultCallback;
@@ -34,7 +34,7 @@ public class GetRiderRideRetrofit {
         HashMap<String, String> queryMap = new HashMap<>(1);
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(rideId, queryMap, "id"), "/QRRiderRide");
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2 makeGet = apiService.makeGetRequestObs(url, queryMap)
+        Observable makeGet = apiService.makeGetRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         RiderRideMapper rideStatusResult =  new RiderRideMapper(this);
 

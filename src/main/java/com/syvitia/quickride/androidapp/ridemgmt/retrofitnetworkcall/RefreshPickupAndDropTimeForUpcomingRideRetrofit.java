@@ -6,7 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import java.util.HashMap;
 
 import unnamed.CommonUtils2;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.RefreshTimeCallback;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -25,7 +25,7 @@ public class RefreshPickupAndDropTimeForUpcomingRideRetrofit {
         HashMap<String, String> queryMap = new HashMap<>(2);
         String url = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(riderRideId, queryMap, "id"), "/QRRiderRide/update/pickup/traffic");
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2 makeGet = apiService.makePutRequestObs(url, queryMap).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable makeGet = apiService.makePutRequestObs(url, queryMap).subscribeOn(SchedulersHolder.ioScheduler);
         makeGet.subscribe(new RefreshTimeCallback());
     }
 }

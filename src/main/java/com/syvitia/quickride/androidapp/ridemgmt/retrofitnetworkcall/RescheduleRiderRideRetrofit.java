@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SchedulersHolder;
@@ -76,7 +76,7 @@ public class RescheduleRiderRideRetrofit {
         // The new time is converted to UTC before formatting, to match the "/utc" endpoint path.
         restParameters.put("startTime", DateUtils.getFormattedStringForStorageFromDateTime(DateUtils.getDateTimeInUTC(rescheduleTime)));
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRRiderRide/reschedule/utc");
-        ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
         // Updates the local rides cache with the rescheduled status before the result reaches the UI
         ResponseMapper callback = new ResponseMapper() {
             @Override

@@ -17,7 +17,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SchedulersHolder;
@@ -84,7 +84,7 @@ public class RideNotesUpdateRetrofit {
         // Every parameter value is also passed to buildUrl, and the same map is sent as the PUT
         // parameters.
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRRiderRide/rideNotes");
-        ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
         ResponseMapper callback = new ResponseMapper() {
             @Override
             public Object apply(Object response) throws Exception {
@@ -116,7 +116,7 @@ public class RideNotesUpdateRetrofit {
         restParameters.put("id", String.valueOf(rideId));
         restParameters.put("rideNotes", rideNotes);
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRPassengerRide/rideNotes");
-        ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
         ResponseMapper callback = new ResponseMapper() {
             @Override
             public Object apply(Object response) throws Exception {

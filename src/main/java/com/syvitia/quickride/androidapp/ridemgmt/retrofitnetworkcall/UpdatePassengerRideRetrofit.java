@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import unnamed.CallbackAdapter2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.PassengerRideUpdateObserver;
 import unnamed.SchedulersHolder;
@@ -152,7 +152,7 @@ public class UpdatePassengerRideRetrofit {
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Every parameter value, including the route JSON, is also handed to buildUrl.
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRPassengerRide/update/utc");
-        ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
         CallbackAdapter2 callback = new CallbackAdapter2(this, 8);
 
         new ObservableTask<>(responseObservable, callback).observeOn(MainThreadSchedulers.mainThread())

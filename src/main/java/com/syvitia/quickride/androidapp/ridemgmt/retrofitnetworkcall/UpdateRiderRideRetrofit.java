@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RiderRideUpdateMapper;
 import unnamed.RiderRideUpdateObserver;
@@ -89,7 +89,7 @@ public class UpdateRiderRideRetrofit {
 
         ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         String url = ViewUtils.buildUrl(null, restParameters.values(), "/QRRiderRide/update/utc");
-        ObservableSource2 responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable responseObservable = apiService.makePutRequestObs(url, restParameters).subscribeOn(SchedulersHolder.ioScheduler);
         RiderRideUpdateMapper callback = new RiderRideUpdateMapper(this);
 
         new ObservableTask<>(responseObservable, callback).observeOn(MainThreadSchedulers.mainThread())

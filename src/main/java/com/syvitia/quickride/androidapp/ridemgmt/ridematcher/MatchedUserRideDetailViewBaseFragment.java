@@ -88,7 +88,6 @@ import unnamed.CommonUtils2;
 import unnamed.DispatchListener;
 import unnamed.ErrorLogger;
 import unnamed.GoogleMapWrapper;
-import unnamed.MapCameraUpdate;
 import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.TaskRunnable;
@@ -340,7 +339,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                 super.onScrollStateChanged(recyclerView, newState);
                 // Acts only when a swipe settles on a different, non-negative position.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int position = layoutManager.Y0();
+                    int position = layoutManager.findFirstVisibleItemPosition();
                     if (position != selectedPosition && position >= 0) {
                         selectedPosition = position;
                         // Settling on a new card redraws the map for that user. It also clears
@@ -736,7 +735,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
         builder.include(dropMarkerLatLng);
         builder.include(pickupMarkerLatLng);
         builder.build();
-        MapCameraUpdate cameraUpdate;
+        AppHelper cameraUpdate;
         try {
             cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 150);
         } catch (Exception exception) {
@@ -819,7 +818,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
             selectedPosition = Math.min(selectedPosition, displayedMatchedUsers.size() - 1);
             currentMatchedUser = displayedMatchedUsers.get(selectedPosition);
             selectedMarkerLabel = null;
-            recyclerView.b0(selectedPosition);
+            recyclerView.scrollToPosition(selectedPosition);
             updateMatchPositionViews(currentMatchedUser);
             // The map redraw runs 100 ms later rather than inline.
             new Handler().postDelayed(new Runnable() {
@@ -1095,7 +1094,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                 if (selectedPosition == 0) {
                     return;
                 }
-                recyclerView.d0(selectedPosition - 1);
+                recyclerView.smoothScrollToPosition(selectedPosition - 1);
             }
         });
         arrowRightImageView.setOnClickListener(new OnSingleClickListener() {
@@ -1104,7 +1103,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                 if (selectedPosition == (CollectionUtils.size(displayedMatchedUsers) - 1)) {
                     return;
                 }
-                recyclerView.d0(selectedPosition + 1);
+                recyclerView.smoothScrollToPosition(selectedPosition + 1);
             }
         });
         if(currentUserRide != null && currentUserRide.getRoutePathPolyline() == null){

@@ -49,7 +49,7 @@ public abstract class PaginationListener extends RecyclerView.OnScrollListener {
         }
         lastScrollTimeMillis = currentTime;
 
-        int firstVisibleItem = layoutManager.Y0();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         //Sticky header handling
         if (firstVisibleItem != RecyclerView.NO_POSITION) {
             InviteContactAndGroupInfo firstVisibleElement = adapter.getItemForPosition(firstVisibleItem);
@@ -64,8 +64,8 @@ public abstract class PaginationListener extends RecyclerView.OnScrollListener {
         }
 
         //======Pagination Implementation=======//
-        firstVisibleItem = layoutManager.Y0();
-        int lastVisibleItem = layoutManager.a1();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // Nothing loads once isLastPage() is true or loading is disabled.
         if (!isLastPage() && loadingEnabled) {
             // If these conditions keep holding, loadMoreItems() can run once per handled event.

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.DropLocationNameCallback4;
 import unnamed.GoogleMapWrapper;
 import unnamed.LocationNameCallback4;
-import unnamed.MapMarker;
+import unnamed.MarkerDelegate;
 import unnamed.PinClickListener;
 import unnamed.Polyline;
 import unnamed.RideMatchMetricsCallback;
@@ -60,9 +60,9 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
     public AppCompatActivity activity;
     public List<LatLng> routePoints;
     public MatchedUser matchedUser;
-    public MapMarker pickupMarker;
-    public MapMarker dropMarker;
-    public MapMarker selectedMarker;
+    public MarkerDelegate pickupMarker;
+    public MarkerDelegate dropMarker;
+    public MarkerDelegate selectedMarker;
     public Polyline routePolyline;
     /**
      * pickupIndex and dropIndex are indices into routePoints.
@@ -212,7 +212,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
     }
 
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(MarkerDelegate marker) {
 
         // The previously selected marker is made draggable again before the new selection replaces
         // it.
@@ -254,7 +254,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
 
         // The marker moves to the camera spot first. If the recomputed route is empty, it stays
         // there and matchedUser is not changed.
-        fragment.selectedMarker.setPosition(fragment.googleMap.getCameraPosition().a);
+        fragment.selectedMarker.setPosition(fragment.googleMap.getCameraPosition().target);
 
         if (fragment.selectedMarker.equals(fragment.pickupMarker)) {
             LatLng pickupLatLng = fragment.pickupMarker.getPosition();

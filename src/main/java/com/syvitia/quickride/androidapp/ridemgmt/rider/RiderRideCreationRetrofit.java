@@ -32,7 +32,7 @@ import java.util.Map;
 
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SchedulersHolder;
@@ -100,7 +100,7 @@ public class RiderRideCreationRetrofit {
         // The URL is built from the param values as well as the service path, so every entry added
         // above affects it.
         String url = ViewUtils.buildUrl(null, paramsMap.values(), RiderRideServicesClient.RIDER_RIDE_UTC_SERVICE_PATH);
-        ObservableSource2 observable = apiService.makePostRequestObs(url, paramsMap).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable observable = apiService.makePostRequestObs(url, paramsMap).subscribeOn(SchedulersHolder.ioScheduler);
         // This mapper runs before observeOn, so it is off the main thread. On a non-null result,
         // riderRide is replaced by the server's copy and added to the active rides cache. A parse
         // error is logged and kept in lastError rather than rethrown, so onSuccess still runs.

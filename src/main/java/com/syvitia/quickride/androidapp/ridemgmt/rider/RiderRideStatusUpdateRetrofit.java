@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.RideStatusCallbackPlaceholder;
 import unnamed.RideStatusResponseMapper;
@@ -54,7 +54,7 @@ public class RiderRideStatusUpdateRetrofit {
             String url = QuickRideServerRestClient.getUrl(RiderRideServicesClient.RIDER_RIDE_STATUS_SERVICE_PATH);
             ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
             
-            ObservableSource2 observable = apiService.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
+            Observable observable = apiService.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
             
             RideStatusResponseMapper mapper = new RideStatusResponseMapper(this);
             new ObservableTask<>(observable, mapper).observeOn(MainThreadSchedulers.mainThread())

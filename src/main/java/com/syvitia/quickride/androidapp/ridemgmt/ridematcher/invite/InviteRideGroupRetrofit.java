@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 
 /**
@@ -85,7 +85,7 @@ public class InviteRideGroupRetrofit {
 
         final String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/group");
 
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance()
+        Observable observable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 

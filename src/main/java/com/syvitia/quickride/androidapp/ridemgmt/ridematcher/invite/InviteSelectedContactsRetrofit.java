@@ -36,7 +36,7 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.CallbackDispatcher3;
 import unnamed.DispatchRunnable;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -107,7 +107,7 @@ public class InviteSelectedContactsRetrofit implements PaymentStatusReceiver.Pay
         params.values().removeAll(Collections.singleton(null));
 
         final String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/contactWithResult/new");
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance()
+        Observable observable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 

@@ -37,7 +37,7 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.CallbackAdapter2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -166,7 +166,7 @@ public class InviteSelectedPassengersRetrofit {
         params.values().removeAll(Collections.singleton(null));
 
         final String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/passengers/multiple");
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance()
+        Observable observable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 

@@ -43,7 +43,7 @@ import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
 import unnamed.MatchedUsersUiRunnable;
 import unnamed.SchedulersHolder;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.CallbackDispatcher3;
 import unnamed.StringFormatter;
 
@@ -205,7 +205,7 @@ public class PassengerInviteRidersRetrofit implements PaymentStatusReceiver.Paym
 
         // The request runs on the I/O scheduler. Results come back on the main thread so the
         // handlers can touch dialogs and the activity.
-        ObservableSource2 inviteRiderRetrofit = ((ApiEndPointsService) StringFormatter.createService(null, params.values(), ApiEndPointsService.class))
+        Observable inviteRiderRetrofit = ((ApiEndPointsService) StringFormatter.createService(null, params.values(), ApiEndPointsService.class))
         .makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(inviteRiderRetrofit, new CallbackDispatcher3(this, 20))
           .observeOn(MainThreadSchedulers.mainThread())

@@ -29,7 +29,7 @@ import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
 import unnamed.CallbackAdapter2;
 import unnamed.SchedulersHolder;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ErrorLogger;
 
 /**
@@ -146,7 +146,7 @@ public class ResendInviteRetrofit implements PaymentStatusReceiver.PaymentStatus
         }
         String url = RideConnectivityServerRestClient.getUrl(path);
         ApiEndPointsService apiEndPointsService = ErrorLogger.createService(null,params.values(),ApiEndPointsService.class);
-        ObservableSource2 observable = apiEndPointsService
+        Observable observable = apiEndPointsService
                 .makePutRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.io);
         CallbackAdapter2 progressAction = new CallbackAdapter2(this, 11);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
 import unnamed.DispatchListener;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -76,7 +76,7 @@ public class SyncRideInvitationsOfRideRetrofit {
             ApiEndPointsService asservice = (ApiEndPointsService) ErrorLogger.createService(null, restRequest.values(), ApiEndPointsService.class);
             // The request runs on the IO scheduler. The callbacks are moved to the main thread, so
             // the dialog and the receiver are touched only on the UI thread.
-            ObservableSource2 observable = asservice.makeGetRequestObs(url, restRequest).subscribeOn(SchedulersHolder.ioScheduler);
+            Observable observable = asservice.makeGetRequestObs(url, restRequest).subscribeOn(SchedulersHolder.ioScheduler);
             // processes the server result in the background and records any failure in backgroundException
             DispatchListener listener = new DispatchListener(this, 23);
             new ObservableTask<>(observable, listener).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {

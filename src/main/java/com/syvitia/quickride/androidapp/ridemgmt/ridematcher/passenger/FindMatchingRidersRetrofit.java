@@ -21,7 +21,7 @@ import java.util.HashMap;
 import unnamed.MainThreadSchedulers;
 import unnamed.MatchedRidersMapper;
 import unnamed.MatchingRidersCallback;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -47,7 +47,7 @@ public class FindMatchingRidersRetrofit {
             }
 
             ApiEndPointsService apiService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-            ObservableSource2 observable;
+            Observable observable;
             Log.i(tag, "getting of matching rider rides");
             HashMap<String, Object> params;
             String url;

@@ -258,7 +258,7 @@ public class UserContactListAdpRcyclr extends RecyclerView.Adapter<UserContactLi
                 GlideApp.with(activity)
                         .load(contactData.getContactImageURI())
                         .placeholder(R.drawable.default_female)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .error(R.drawable.default_female)
                         .into(holder.photoView);
                 holder.photoView.setImageResource(R.drawable.default_female);
@@ -266,7 +266,7 @@ public class UserContactListAdpRcyclr extends RecyclerView.Adapter<UserContactLi
                 GlideApp.with(activity)
                         .load(contactData.getContactImageURI())
                         .placeholder(R.drawable.default_male)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .error(R.drawable.default_male)
                         .into(holder.photoView);
             }

@@ -173,7 +173,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                         return;
                     }
-                    int position = layoutManager.Y0();
+                    int position = layoutManager.findFirstVisibleItemPosition();
                     // Settling back on the same page keeps the current drawing.
                     if (position == selectedPosition) return;
                     if (position >= 0 && position < matchedRideList.size()) {
@@ -392,7 +392,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
             MatchedRelayRideDetailRecyclerAdapter matchedUserViewPagerAdapter = new MatchedRelayRideDetailRecyclerAdapter(matchedUsersList, activity, MatchedRelayRideDetailsViewFragment.this);
             recyclerView.setAdapter(matchedUserViewPagerAdapter);
             selectedMatch = matchedRideList.get(selectedPosition);
-            recyclerView.b0(selectedPosition);
+            recyclerView.scrollToPosition(selectedPosition);
             // Drawing waits 100 ms after the list is set. If the map is still not ready, the draw
             // fails inside onMapReady and the map-ready callback draws instead.
             new Handler().postDelayed(new Runnable() {

@@ -24,7 +24,6 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.Date;
 
-import unnamed.CallbackDispatcher3;
 import unnamed.EmergencyLocationCallback;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
@@ -157,7 +156,12 @@ public class EmergencyService implements LocationChangeListener2
         {
             Api<Api.ApiOptions.NoOptions> api = LocationServicesApi.LOCATION_SERVICES_API;
             LocationClient impl = new LocationClient(activity);
-            impl.getLastLocation().addOnSuccessListener(new CallbackDispatcher3(this,8));
+            impl.getLastLocation().addOnSuccessListener(location -> {
+                // A null fix keeps the previous lastLocation rather than clearing it.
+                if (location != null) {
+                    lastLocation = location;
+                }
+            });
 
             LocationClient mLocationClient = new LocationClient(activity);
             LocationRequest mLocationRequest = new LocationRequest();

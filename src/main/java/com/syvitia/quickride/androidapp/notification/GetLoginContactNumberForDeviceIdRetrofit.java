@@ -30,7 +30,7 @@ public class GetLoginContactNumberForDeviceIdRetrofit{
         if (SharedPreferencesHelper.getContactNumberForDeviceId(mContext) == 0) {
             if (SessionManagerController.getInstance().isSessionManagerInitialized() && SessionManager.getInstance().getCurrentSession() != null) {
                 // A live session supplies the number directly, with no request.
-                SharedPreferencesHelper.storeContactNumberForDeviceId(mContext, SessionManager.getInstance().getCurrentSession().getContactNo());
+                SharedPreferencesHelper.storeContactNumberForDeviceId(mContext, Long.valueOf(SessionManager.getInstance().getCurrentSession().getContactNo()));
             } else {
                 String deviceUniqueId = DeviceUniqueIDProxy.getDeviceUniqueId(mContext);
                 // Without a device id, no request is made and nothing is stored.

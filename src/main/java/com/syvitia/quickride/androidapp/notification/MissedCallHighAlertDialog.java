@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
+import com.syvitia.quickride.androidapp.util.CallUtils;
 import com.syvitia.quickride.androidapp.util.DisplayUtils;
 import com.syvitia.quickride.databinding.MissedCallRemainderHighAlertBinding;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
@@ -44,7 +45,10 @@ public class MissedCallHighAlertDialog {
 
         // The call-back listener receives the log info, the activity, the passenger and the
         // dialog.
-        binding.callBack.setOnClickListener(new androidx.appcompat.app.o0(logInfo, currentActivity, passenger, missedCallDialog));
+        binding.callBack.setOnClickListener(view -> {
+            missedCallDialog.dismiss();
+            CallUtils.getInstance().makeCallForTaxiDriver(String.valueOf(logInfo.getUserId()), currentActivity, "Taxi", passenger.getTaxiType() + "-" + passenger.getId());
+        });
 
         binding.icCancel.setOnClickListener(new DialogDismissClickListener(missedCallDialog, 3));
     }

@@ -26,6 +26,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.navigation.NavDeepLinkBuilder;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.car.auto.QuickRideCarService;
 import com.syvitia.quickride.androidapp.image.ImageCache;
@@ -367,8 +368,8 @@ public class NotificationHandler {
         String positiveActionName = getPositiveActionNameWhenApplicable(notification, context);
         if(positiveActionName != null){
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
-            builder.e();
-            builder.g();
+            builder.setComponentName(QuickRideHomeActivity.class);
+            builder.setGraph(R.navigation.nav_graph);
             builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, positiveActionName);
             builder.setArguments(bundle);
@@ -380,8 +381,8 @@ public class NotificationHandler {
         String negativeActionName = getNegativeActionNameWhenApplicable(notification, context);
         if(negativeActionName != null){
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
-            builder.e();
-            builder.g();
+            builder.setComponentName(QuickRideHomeActivity.class);
+            builder.setGraph(R.navigation.nav_graph);
             builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, negativeActionName);
             builder.setArguments(bundle);
@@ -393,8 +394,8 @@ public class NotificationHandler {
         String neutralActionName = getNeutralActionNameWhenApplicable(notification, context);
         if(neutralActionName != null){
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
-            builder.e();
-            builder.g();
+            builder.setComponentName(QuickRideHomeActivity.class);
+            builder.setGraph(R.navigation.nav_graph);
             builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, neutralActionName);
             builder.setArguments(bundle);
@@ -478,8 +479,8 @@ public class NotificationHandler {
     public PendingIntent getPendingIntentForNotification(UserNotification notification, Context context) {
 
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
-        builder.e();
-        builder.g();
+        builder.setComponentName(QuickRideHomeActivity.class);
+        builder.setGraph(R.navigation.nav_graph);
         builder.setDestination(getNavigationDestination(notification));
         Bundle bundle = getBundleForNotification(notification);
         builder.setArguments(bundle);
@@ -493,8 +494,8 @@ public class NotificationHandler {
     public PendingIntent getPendingIntentForGroupNotification(Context context) {
 
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
-        builder.e();
-        builder.g();
+        builder.setComponentName(QuickRideHomeActivity.class);
+        builder.setGraph(R.navigation.nav_graph);
         builder.setDestination(R.id.notificationsFragment);
         PendingIntent pendingIntent = builder.createPendingIntent();
         return  pendingIntent;

@@ -14,7 +14,6 @@ import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChec
 
 import java.util.Timer;
 
-import unnamed.DispatchListener;
 import unnamed.ServiceRegistrationTask;
 
 /**
@@ -87,15 +86,11 @@ public class QuickRideGcmRegistrationIntentService extends IntentService impleme
             if(registrationStatus == NOT_ATTEMPTED || registrationStatus == IN_PROGRESS){
                 // The token arrives asynchronously. A failed fetch leaves the status unchanged and
                 // schedules no retry.
-                FCMNotificationUtils.getClientDeviceID(new DispatchListener() {
+                FCMNotificationUtils.getClientDeviceID(new FCMNotificationUtils.FCMListener() {
                     @Override
-                    public void success(String fcmToken) {
+                    public void receiveFCMToken(String fcmToken) {
                         token = fcmToken;
                         registerToken(token);
-                    }
-                    @Override
-                    public void failure(Throwable t) {
-
                     }
                 });
             }else if (registrationStatus == FAILED){

@@ -93,7 +93,9 @@ public class OfferCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The "view more" row sends a marker Offer built from "OfferListView" rather than a
             // real offer.
             holder.itemView.setOnClickListener(view -> {
-               listener.onClick(new Offer("OfferListView"));
+               Offer offerListView = new Offer();
+               offerListView.setDeepLinkUrl("OfferListView");
+               listener.onClick(offerListView);
             });
 
         }

@@ -3,13 +3,15 @@ package com.syvitia.quickride.androidapp.offers;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import unnamed.ImageLoadError;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Clears the loading state of one OfferListAdapter row.
  */
-public final class OfferImageLoadListener implements ImageLoadListener<Drawable> {
+public final class OfferImageLoadListener implements RequestListener<Drawable> {
 
      public final OfferListAdapter.OfferViewHolder holder;
 
@@ -18,7 +20,7 @@ public final class OfferImageLoadListener implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success and failure both hide the spinner and drop the minimum height, so the row never
         // stays at placeholder size.
         holder.progressBar.setVisibility(View.GONE);
@@ -28,9 +30,10 @@ public final class OfferImageLoadListener implements ImageLoadListener<Drawable>
 
 
     @Override
-    public void onLoadFailed(ImageLoadError imageLoadError) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         holder.roundedLayout.setMinimumHeight(0);
+        return false;
     }
 
 }

@@ -19,7 +19,6 @@ import unnamed.ImageLoader;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import io.reactivex.Observable;
-import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.UserGroupsCacheUpdater;
 import unnamed.ViewUtils;
@@ -76,11 +75,9 @@ public class AddContactsToCircleRetrofit{
                     .makePostRequestObs(url,paramsMap)
                     .subscribeOn(SchedulersHolder.b);
 
-            ObservableTask<Void> callableTask = new ObservableTask<>(
-                    groupCreationCallable,
-                    new UserGroupsCacheUpdater(this));
-            callableTask.c(MainThreadSchedulers.mainThread())
-                    .a(new AddContactsToCircleCallback(this));
+            Observable callableTask = groupCreationCallable.map(new UserGroupsCacheUpdater(this));
+            callableTask.observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new AddContactsToCircleCallback(this));
         }
 
         public interface AddContactsCallback {

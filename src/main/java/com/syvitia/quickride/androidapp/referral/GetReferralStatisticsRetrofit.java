@@ -1,19 +1,17 @@
 package com.syvitia.quickride.androidapp.referral;
 
+import android.util.Log;
+
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto;
 
 import java.util.HashMap;
 
-import unnamed.CallbackAdapter2;
-import unnamed.CallbackDispatcher3;
-import unnamed.DoOnEachObservable;
-import unnamed.MainThreadSchedulers;
-import unnamed.MultiFunctionHelper;
 import io.reactivex.Observable;
-import unnamed.OnErrorResumeNextObservable;
+import io.reactivex.Single;
+import unnamed.MainThreadSchedulers;
 import unnamed.ReferralStatsCallable;
-import unnamed.RequestSingle;
 import unnamed.SchedulersHolder;
 
 /**
@@ -23,6 +21,7 @@ import unnamed.SchedulersHolder;
 public class GetReferralStatisticsRetrofit {
 
     public final String className = GetReferralStatisticsRetrofit.class.getName();
+    public final String logTag = className;
 
    public GetReferralStatisticsRetrofit(long userId) {
 
@@ -30,11 +29,20 @@ public class GetReferralStatisticsRetrofit {
        HashMap<String,String> params = new HashMap<>();
        params.put("userId",String.valueOf(userId));
        final String url = QuickRideServerRestClient.getUrl("/referral/referralStatistics");
-       Observable observable = new RequestSingle<>(new ReferralStatsCallable(url,params)).b().f(SchedulersHolder.b);
-       // Callback handlers are attached to the request, and error resumption wraps both the
-       // request and those handlers.
-       OnErrorResumeNextObservable<UserReferralStatisticsDto> task = new OnErrorResumeNextObservable<>(new DoOnEachObservable<>(observable, new CallbackAdapter2(this,6)), new MultiFunctionHelper(9));
-       task.observeOn(MainThreadSchedulers.mainThread()).d(new CallbackDispatcher3(this,14));
+       Observable observable = Single.fromCallable(new ReferralStatsCallable(url,params)).toObservable().subscribeOn(SchedulersHolder.b);
+       // Errors are logged on the way down; the cache then stores the statistics or tells its
+       // listeners about the failure.
+       observable.doOnError(error -> Log.e(logTag, String.valueOf(error)))
+               .observeOn(MainThreadSchedulers.mainThread())
+               .subscribe(value -> {
+                   UserDataCache.getCacheInstance().setUserReferralStatisticsDto((UserReferralStatisticsDto) value);
+                   Log.d(logTag, "UserReferralStatisticsDto response for user : " + value);
+               }, error -> {
+                   // Listeners are notified of a failure only when the cache exists.
+                   if (UserDataCache.getCacheInstance() != null) {
+                       UserDataCache.getCacheInstance().notifyReferralStatsListners((Throwable) error);
+                   }
+               });
 
    }
 

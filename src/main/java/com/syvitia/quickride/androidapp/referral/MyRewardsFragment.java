@@ -20,16 +20,22 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.account.QuickRideWalletFragment;
+import com.syvitia.quickride.androidapp.account.transaction.AccountTransactionDetails;
 import com.syvitia.quickride.androidapp.account.transaction.TransactionDetailsRecyclerAdapter;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.contact.FilterUtils;
 import com.syvitia.quickride.androidapp.referral.mvvmpattern.ReferAndEarnViewModel;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.domain.model.Account;
+import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 
-import unnamed.AccountTransactionsCallback;
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.ReferLayoutClickListener;
 import unnamed.ReferralShareClickListener;
 import unnamed.RewardsOffersClickListener;
@@ -88,7 +94,27 @@ public class MyRewardsFragment extends QuickRideFragment implements QuickRideWal
         llCopyText.setOnClickListener(new CopyTextClickListener(this, tvReferralCode));
         tvHowItWork.setOnClickListener(new HowItWorksClickListener(this));
         tvShare.setOnClickListener(new ReferralShareClickListener(this));
-        UserDataCache.getCacheInstance(activity).getAccountTransactions(activity, true,false,new AccountTransactionsCallback(this));
+        UserDataCache.getCacheInstance(activity).getAccountTransactions(activity, true,false,new RetrofitResponseListener<List<AccountTransaction>>() {
+            @Override
+            public void success(List<AccountTransaction> accountTransactions) {
+                // Only the rewards transactions are listed here.
+                List<AccountTransactionDetails> rewardDetails = new ArrayList<>();
+                if (accountTransactions != null) {
+                    ArrayList<AccountTransaction> rewardTransactions = new ArrayList<>(accountTransactions);
+                    FilterUtils.filterAccountTransactionBasedOnWalletSource(rewardTransactions, "Rewards");
+                    for (AccountTransaction accountTransaction : rewardTransactions) {
+                        rewardDetails.add(new AccountTransactionDetails(accountTransaction, 0));
+                    }
+                }
+                transactionAdapter.transactionDetailsList = rewardDetails;
+                transactionAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                Log.e(MyRewardsFragment.class.getName(), "Getting account transactions failed", error);
+            }
+        });
         TextView tvMoreOffers = rootView.findViewById(R.id.tv_more_offers);
 
         TextView tvReferHeader = (TextView) rootView.findViewById(R.id.tv_refer_header);

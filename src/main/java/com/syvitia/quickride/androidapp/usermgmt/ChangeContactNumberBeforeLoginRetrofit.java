@@ -18,6 +18,7 @@ import unnamed.ViewUtils;
  */
 public class ChangeContactNumberBeforeLoginRetrofit {
     public static final String logTag = ChangePhoneNumberRetrofit.class.getCanonicalName();
+    public static final String TAG = logTag;
 
     public final RetrofitResponseListener listener;
 

@@ -177,7 +177,7 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
             changeMobileDialog.setContentView(R.layout.change_mobile_layout);
             changeMobileDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             CountryCodePicker ccp = changeMobileDialog.findViewById(R.id.ccp);
-            ccp.g();
+            ccp.resetToDefaultCountry();
             smsReceiver = new GoogleSMSBroadcastReceiver();
             // nextInt(999) gives 0 to 998, which satisfies the non-negative check below.
             int hostId = new SecureRandom().nextInt(999);

@@ -32,7 +32,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.ReferralClickListener;
-import unnamed.SwitchClickListener;
 import unnamed.ClickRouter;
 import unnamed.ContextColors;
 
@@ -202,7 +201,7 @@ public class ReferralView extends RelativeLayout implements GetReferralStatistic
             }
             referralProgress.setMax(maxReferrals);
             referralProgress.setProgress(currentProgress);
-            this.setOnClickListener(new SwitchClickListener(fragment,25));
+            this.setOnClickListener(view -> fragment.navigate(R.id.action_global_referAndEarnFragment));
         } else {
             referralView.setVisibility(View.GONE);
             referEarnRL.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.ContactsResultHandler;
 import unnamed.ContactsRetrievalObserver;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -45,7 +45,7 @@ public class UserContactsRetrievalRetrofit {
             String url = QuickRideServerRestClient.getUrl("/QRRide/cotravellers");
             // The request runs on the I/O scheduler, and delivery is switched to the main thread
             // below, so receiver callbacks can touch views.
-            ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+            Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
             ContactsResultHandler coTravellersResultHandler = new ContactsResultHandler(UserContactsRetrievalRetrofit.this);
             new ObservableTask<>(observable, coTravellersResultHandler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ContactsRetrievalObserver(this));

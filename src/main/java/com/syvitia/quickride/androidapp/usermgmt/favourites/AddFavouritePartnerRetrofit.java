@@ -15,7 +15,7 @@ import unnamed.FavouritePartnerObserver;
 import unnamed.FavouritePartnerResultHandler;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -53,7 +53,7 @@ public class AddFavouritePartnerRetrofit {
         params.put("favouriteUserIds", GsonUtils.getJSONTextFromObject(favouriteUserIds));
         String url = ViewUtils.prepareUrl(null, params.values(), "/QRFavouritePartner/new");
         // The request runs on the I/O scheduler, and results are delivered on the main thread.
-        ObservableSource2 observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
         FavouritePartnerResultHandler favouritePartnerResultHandler = new FavouritePartnerResultHandler(AddFavouritePartnerRetrofit.this);
         new ObservableTask<>(observable, favouritePartnerResultHandler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavouritePartnerObserver(this));

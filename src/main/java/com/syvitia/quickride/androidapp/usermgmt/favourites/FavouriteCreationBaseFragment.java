@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.DatabaseFunction;
 import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeListener2;
@@ -110,10 +110,10 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
         googleMap.clear();
         LatLng latLng = new LatLng(selectedUserFavouriteLocation.getLatitude(),
                 selectedUserFavouriteLocation.getLongitude());
-        map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
         // CameraPosition takes target, zoom, tilt and bearing, so this move keeps zoom 15 and
         // resets tilt and bearing to 0.
-        map.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(new LatLng(selectedUserFavouriteLocation.getLatitude(),
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(selectedUserFavouriteLocation.getLatitude(),
                 selectedUserFavouriteLocation.getLongitude()), 15, 0, 0)));
         map.setOnCameraChangeListener(this);
         if (!isToEditFavLocation) {
@@ -366,7 +366,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
                         // Set before animating, so the camera change that follows keeps this
                         // address instead of looking it up again.
                         ignoreCameraChange = true;
-                        map.animateCamera(CameraUpdates.newLatLngZoom(latLng, 15));
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
                     break;
                 default:
                     break;
@@ -587,7 +587,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
                 return;
             }
         }
-        map.animateCamera(CameraUpdates
+        map.animateCamera(CameraUpdateFactory
                 .newCameraPosition(new CameraPosition(position, 15, 0, 0)));
     }
 

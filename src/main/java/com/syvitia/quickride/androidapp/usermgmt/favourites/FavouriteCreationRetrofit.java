@@ -14,8 +14,7 @@ import java.util.Map;
 import unnamed.FavouriteSaveCallback;
 import unnamed.FavouriteSaveFunction;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableMapTask;
-import unnamed.ObservableTask;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 
 /**
@@ -52,10 +51,10 @@ public class FavouriteCreationRetrofit {
 
         // The request runs on the IO scheduler. The response is mapped by FavouriteSaveFunction
         // and then delivered to FavouriteSaveCallback on the main thread.
-        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
+        Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         FavouriteSaveFunction saveFunction = new FavouriteSaveFunction(this);
-        new ObservableMapTask<>(observable, saveFunction)
+        observable.map(saveFunction)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new FavouriteSaveCallback(this));
     }

@@ -13,8 +13,7 @@ import java.util.HashMap;
 import unnamed.FavouriteDeletionCacheUpdater;
 import unnamed.FavouriteDeletionCallback;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableMapTask;
-import unnamed.ObservableTask;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 
 /**
@@ -50,10 +49,10 @@ public class FavouriteDeletionRetrofit {
 
         // The request runs on the IO scheduler. The response passes through
         // FavouriteDeletionCacheUpdater, then FavouriteDeletionCallback on the main thread.
-        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeDeleteRequestObs(url,params)
+        Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeDeleteRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         FavouriteDeletionCacheUpdater cacheUpdater = new FavouriteDeletionCacheUpdater(this);
-        new ObservableMapTask<>(observable, cacheUpdater)
+        observable.map(cacheUpdater)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new FavouriteDeletionCallback(this));
     }

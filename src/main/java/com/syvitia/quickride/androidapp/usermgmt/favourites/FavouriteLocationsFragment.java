@@ -18,13 +18,13 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.domain.model.LocationInfo;
 import com.syvitia.quickride.domain.model.UserFavouriteLocation;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FavouriteLocationNameCallback;
 import unnamed.FavouritesAdapter;
 import unnamed.MiscHelpers;
 
@@ -96,7 +96,29 @@ public class FavouriteLocationsFragment extends QuickRideFragment implements Vie
             if (null == recentLocationOfUser) {
                 locationNameText.setText(hostActivity.getResources().getString(R.string.location_not_loaded));
             } else {
-                FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.favourite.FavouriteLocationsView", recentLocationOfUser.getLatitude(), recentLocationOfUser.getLongitude(), hostActivity, new FavouriteLocationNameCallback(this));
+                FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.favourite.FavouriteLocationsView", recentLocationOfUser.getLatitude(), recentLocationOfUser.getLongitude(), hostActivity, new FindLocationNameForLatLng.OnLocationNameRetrievalCallBack() {
+                    @Override
+                    public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
+                        if (locationInfo != null && locationInfo.getFormattedAddress() != null) {
+                            locationNameText.setText(locationInfo.getFormattedAddress());
+                        } else {
+                            locationNameText.setText(hostActivity.getResources().getString(R.string.location_not_loaded));
+                        }
+                    }
+
+                    @Override
+                    public void gettingLocationNameFailed(double latitude, double longitude) {
+                        locationNameText.setText(hostActivity.getResources().getString(R.string.location_not_loaded));
+                    }
+
+                    @Override
+                    public void getLatLongName(String address, LocationInfo locationInfo) {
+                    }
+
+                    @Override
+                    public void gettingLatLongNameFailed(String address) {
+                    }
+                });
             }
         } catch (Throwable e) {
             Log.e(LOG_TAG, "setPresentLocationDetails() failed", e);

@@ -13,7 +13,7 @@ import java.util.Map;
 import unnamed.FavouriteLocationUpdater;
 import unnamed.FavouriteUpdateCallback;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -46,7 +46,7 @@ public class FavouriteUpdateRetrofit {
         // stored on this object, which both callbacks receive.
         Map<String, String> params = userFavouriteLocation.getParamsMap();
         String url = QuickRideServerRestClient.getUrl("/QrUserPreferences/favouriteLocations");
-        final ObservableSource2 favouriteLocObs = RetrofitClientInstance.getRetrofitInstance()
+        final Observable favouriteLocObs = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)
                 .makePutRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SchedulersHolder;
@@ -91,7 +91,7 @@ public class UpdateUserGroupRetrofit {
         inputParams.put("imageURI", userGroup.getImageURI());
 
         String url = ViewUtils.buildUrl(null, inputParams.values(), "/UserGroup/update");
-        ObservableSource2 reqObs = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable reqObs = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(url, inputParams)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
-import unnamed.ObserveOnSource;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.UserGroupMembersFunction;
 import unnamed.ViewUtils;
@@ -44,7 +44,7 @@ public class UserGroupMembersRetrofit {
         String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.addLongParam(userGroupId, map, "id"), UserGroupsRestClient.MEMBERS_OF_USER_GROUP_PATH);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback can update views.
-        ObserveOnSource observable = RetrofitClientInstance.getRetrofitInstance()
+        Observable observable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class)
                 .makeGetRequestObs(requestUrl, map)
                 .subscribeOn(SchedulersHolder.ioScheduler)

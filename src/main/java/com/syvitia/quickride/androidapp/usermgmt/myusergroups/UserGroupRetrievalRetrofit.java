@@ -8,9 +8,8 @@ import java.util.HashMap;
 
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
-import unnamed.ObserveOnSource;
 import unnamed.SchedulersHolder;
 import unnamed.UserGroupRefreshFunction;
 import unnamed.ViewUtils;
@@ -29,9 +28,9 @@ public class UserGroupRetrievalRetrofit {
         this.receiver = receiver;
         HashMap<String, String> map = new HashMap<>();
         String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.addLongParam(userGroupId, map, "id"), UserGroupsRestClient.GET_USER_GROUP);
-        ObservableSource2 observableService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(requestUrl, map).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable observableService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(requestUrl, map).subscribeOn(SchedulersHolder.ioScheduler);
         UserGroupRefreshFunction userGroupRefreshFunction = new UserGroupRefreshFunction(this);
-        ObserveOnSource task = new ObservableTask<>(observableService,userGroupRefreshFunction).observeOn(MainThreadSchedulers.mainThread());
+        Observable task = new ObservableTask<>(observableService,userGroupRefreshFunction).observeOn(MainThreadSchedulers.mainThread());
         task.subscribe(new UserGroupRetrievalCallback(this));
     }
 

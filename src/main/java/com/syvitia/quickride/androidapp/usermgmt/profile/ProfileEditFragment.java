@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.usermgmt.profile;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -50,7 +52,6 @@ import java.util.List;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.EmailSuggestionClickListener2;
-import unnamed.EmailTextWatcher;
 import unnamed.ErrorLogger;
 import unnamed.MiscHelpers;
 
@@ -395,7 +396,29 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
         // fragment, so they can update it.
         emailAdapter = new AutocompleteCustomArrayAdapter(activity, R.layout.autocomplete_list_view_row, new String[0]);
         emailField.setAdapter(emailAdapter);
-        emailField.addTextChangedListener(new EmailTextWatcher(this, emailField));
+        emailField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            // Company domains are offered once at least 3 characters follow the "@"; otherwise
+            // the suggestion list is emptied.
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String email = emailField.getText().toString();
+                if (companyDomainNames == null || !email.contains("@") || email.split("@").length <= 1 || email.split("@")[1].length() < 3) {
+                    emailAdapter = new AutocompleteCustomArrayAdapter(activity, R.layout.autocomplete_list_view_row, new String[0]);
+                } else {
+                    emailAdapter = new AutocompleteCustomArrayAdapter(activity, R.layout.autocomplete_list_view_row, StringUtil.getStringArrayFromList(StringUtil.filterAndGetPossibleStrings(companyDomainNames, "@" + email.split("@")[1])));
+                }
+                emailField.setAdapter(emailAdapter);
+                emailAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

@@ -8,8 +8,9 @@ import com.syvitia.quickride.androidapp.myrides.PaginationListner;
 import com.syvitia.quickride.androidapp.retrofitSetup.RestCallEvent;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
+import com.syvitia.quickride.domain.model.subscription.UserSubscriptionDetails;
 
-import unnamed.ValueConsumer;
+import androidx.lifecycle.Observer;
 
 /**
  * Paginates subscription details. isLoading on the fragment keeps a second page load from starting
@@ -37,10 +38,9 @@ public final class SubscriptionPaginationListener extends PaginationListner {
         if (this.fragment.binding.getViewmodel().getUserSubscriptionDetailsList() >= SubscriptionViewModel.LIMIT) {
             // A new observer is added on every page load. Loading and the spinner are reset only
             // for events that canProcessTheResponse accepts.
-            this.fragment.binding.getViewmodel().getRestAPIEventLiveData().observe(this.fragment.getViewLifecycleOwner(), new ValueConsumer() {
+            this.fragment.binding.getViewmodel().getRestAPIEventLiveData().observe(this.fragment.getViewLifecycleOwner(), new Observer<RestCallEvent<UserSubscriptionDetails>>() {
                 @Override
-                public void accept(Object value) {
-                    RestCallEvent event = (RestCallEvent) value;
+                public void onChanged(RestCallEvent<UserSubscriptionDetails> event) {
                     if (event.canProcessTheResponse()) {
                         fragment.isLoading = false;
                         fragment.binding.progressBar.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.ValueConsumer;
 
 /**
  * Lists subscription packages and lets the user ask for a custom-distance package, which then
@@ -109,7 +109,7 @@ public class SubscriptionRequiredView extends RelativeLayout {
         }
         // Runs for each value posted after the fetch. The first package becomes the default
         // selection. An empty list hides the list but still wires the confirm button.
-        ValueConsumer<List<UserSubscriptionPackage>> userSubscriptionPackagesConsumer = userSubscriptionPackages -> {
+        Observer<List<UserSubscriptionPackage>> userSubscriptionPackagesConsumer = userSubscriptionPackages -> {
             if (CollectionUtils.isNotEmpty(userSubscriptionPackages)) {
                 this.setSubscriptionUserPackage(userSubscriptionPackages.get(0));
                 SubscriptionPackageListener subscriptionPackageListener = new SubscriptionPackageListener(this);

@@ -157,7 +157,7 @@ public class SubscriptionRetrofit implements PaymentStatusReceiver.PaymentStatus
     if (quickRideException.getError().getErrorCode() == 1498){
       paymentStatusReceiver = PaymentStatusReceiver.registerPaymentStatusReceiver(appCompatActivity, subscriptionRetrofit);
       LinkedWalletModalDialog.handleUpiErrors(appCompatActivity, quickRideException,SUBSCRIPTION
-          , PAY_FOR_SUBSCRIPTION,subscriptionRetrofit.paymentType);
+          , PAY_FOR_SUBSCRIPTION,subscriptionRetrofit.paymentType, null);
       String subscriptionRequestId=(String)quickRideException.getError().getExtraInfo().get("SubscriptionRequestId");
       UserDataCache.getCacheInstance(appCompatActivity).setSubscriptionId(subscriptionRequestId);
     }

@@ -47,7 +47,7 @@ public class UpdateUserProfileAsyncTask extends AsyncTask<Void, Void, Throwable>
         // Errors are reported only when an activity was supplied. The empty lambda means no
         // follow-up action is taken after the error is shown.
         if(exception!=null&&activity!=null) {
-            ErrorProcessUtil.processException(activity,exception,false,  errorCodeIntegerEntry -> {
+            ErrorProcessUtil.processException(activity,exception,false,  () -> {
 
             });
         }

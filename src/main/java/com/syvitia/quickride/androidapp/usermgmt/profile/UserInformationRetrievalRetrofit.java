@@ -1,21 +1,19 @@
 package com.syvitia.quickride.androidapp.usermgmt.profile;
 
+import android.util.Log;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.UserInformationNew;
 
 import java.util.HashMap;
 
-import unnamed.CallableSource;
-import unnamed.CallbackDispatcher2;
-import unnamed.DoOnEachObservable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObjectAdapter;
-import unnamed.ObservableSource2;
-import unnamed.OnErrorResumeNextObservable;
-import unnamed.ResultDispatcher;
 import unnamed.SchedulersHolder;
 import unnamed.TaskCallable;
 
@@ -25,6 +23,7 @@ import unnamed.TaskCallable;
  */
 public class UserInformationRetrievalRetrofit {
     public final String TAG = UserInformationRetrievalRetrofit.class.getCanonicalName();
+    public final String tag = TAG;
     public final AppCompatActivity activity;
 
     public final long userId;
@@ -54,12 +53,35 @@ public class UserInformationRetrievalRetrofit {
         String serviceUrl = QuickRideServerRestClient.getUrl("/QRUser/userInfo/new");
         TaskCallable task = new TaskCallable(serviceUrl,
                                              map);
-        ObservableSource2 source = new CallableSource<>(task)
+        Observable source = Single.fromCallable(task)
                 .toObservable()
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        DoOnEachObservable adaptedSource = new DoOnEachObservable<>(source, new ObjectAdapter(this));
-        new OnErrorResumeNextObservable<>(adaptedSource, new ResultDispatcher(10))
+        // Errors are logged on the way down; the subscriber then dismisses the progress and
+        // reports them.
+        source.doOnError(error -> Log.e(TAG, String.valueOf(error)))
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher2(this, 12));
+                .subscribe(value -> {
+                    UserInformationNew userInformation = (UserInformationNew) value;
+                    dismissProgressDialog();
+                    // Exceptions thrown by the receiver are logged and not propagated.
+                    try {
+                        Log.d(TAG, "UserInformationNew for userId:" + this.userId + " : " + userInformation);
+                        if (receiver != null) {
+                            receiver.receivedUserInformation(userInformation);
+                        }
+                    } catch (Throwable e) {
+                        Log.e(TAG, "User Information retrieval failed", e);
+                    }
+                }, error -> {
+                    dismissProgressDialog();
+                    ErrorProcessUtil.processException(activity, (Throwable) error, false, null);
+                });
+    }
+
+    /** The progress dialog is dismissed only while the activity is alive. */
+    public final void dismissProgressDialog() {
+        if (activity != null && !activity.isFinishing() && progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 }

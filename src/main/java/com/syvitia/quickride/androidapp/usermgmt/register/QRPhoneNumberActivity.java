@@ -34,6 +34,7 @@ import androidx.navigation.NavDeepLinkBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.OnSessionInitializationCallback;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.analytics.ClevetapAnalyticsUtil;
@@ -606,8 +607,8 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                 Bundle arguments = new Bundle();
                 arguments.putBoolean("IS_FROM_LOGIN", true);
                 NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(activity);
-                deepLinkBuilder.e();
-                deepLinkBuilder.g();
+                deepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
+                deepLinkBuilder.setGraph(R.navigation.nav_graph);
                 deepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 deepLinkBuilder.setArguments(arguments);
                 PendingIntent pendingIntent = deepLinkBuilder.createPendingIntent();

@@ -29,6 +29,7 @@ import androidx.navigation.NavDeepLinkBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.GoogleSMSBroadcastReceiver;
 import com.syvitia.quickride.androidapp.OnSessionInitializationCallback;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
@@ -536,8 +537,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             public void run() {
                 Bundle bundle = ImageLoader.createBooleanBundle("IS_FROM_LOGIN",true);
                 NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QRPhoneNumberVerificationActivity.this);
-                navDeepLinkBuilder.e();
-                navDeepLinkBuilder.g();
+                navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
+                navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
                 navDeepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 navDeepLinkBuilder.setArguments(bundle);
                 PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();

@@ -40,9 +40,9 @@ public class ResendOtpToProbableUserRetrofit {
               String url = ViewUtils.buildUrl(null,param.values(),"/QRProbableUser/resendOtp");
               RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).
                 makePutRequestObs(url,param).
-                        f(SchedulersHolder.ioScheduler).
-                 c(MainThreadSchedulers.mainThread()).
-                        a(new ResendOtpResponseCallback(this));
+                        subscribeOn(SchedulersHolder.ioScheduler).
+                 observeOn(MainThreadSchedulers.mainThread()).
+                        subscribe(new ResendOtpResponseCallback(this));
 
     }
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import unnamed.GroupExitResponseMapper;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -50,7 +50,7 @@ public class RidePathGroupExitRetrofit {
         ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The request runs on the io scheduler. Mapping and the callback are observed on the main
         // thread, so UI work there is allowed.
-        ObservableSource2 deleteRequestObs = service.makeDeleteRequestObs(serviceUrl, parametersList)
+        Observable deleteRequestObs = service.makeDeleteRequestObs(serviceUrl, parametersList)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         GroupExitResponseMapper responseMapper = new GroupExitResponseMapper(this);
         new ObservableTask<>(deleteRequestObs, responseMapper).observeOn(MainThreadSchedulers.mainThread())

@@ -58,7 +58,7 @@ public class UserRouteGroupJoinRetrofit {
             String path = ViewUtils.buildUrl(null, userRouteGroupMember.getParamsMap().values(), "/QRUserRouteGroup/groupMember");
 
             RetrofitClientInstance.getRetrofitInstance().
-                    b(ApiEndPointsService.class).makePostRequestObs(path, userRouteGroupMember.getParamsMap())
+                    create(ApiEndPointsService.class).makePostRequestObs(path, userRouteGroupMember.getParamsMap())
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new UserRouteGroupJoinCallback(this));

@@ -41,7 +41,7 @@ public class UserRouteGroupMembersGettingRetrofit {
         // builder and to the GET request.
         String path = ViewUtils.buildUrl(null, CommonUtils2.putLongParam(rideGroupId, parameters, "id"), "/QRUserRouteGroup/groupMember/all");
         RetrofitClientInstance.getRetrofitInstance().
-                b(ApiEndPointsService.class).makeGetRequestObs(path,parameters)
+                create(ApiEndPointsService.class).makeGetRequestObs(path,parameters)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new UserRouteGroupMembersCallback(this));

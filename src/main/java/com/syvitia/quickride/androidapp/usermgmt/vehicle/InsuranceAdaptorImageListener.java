@@ -3,13 +3,15 @@ package com.syvitia.quickride.androidapp.usermgmt.vehicle;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import unnamed.ImageLoadError;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows the row's progress bar while a logo loads and swaps back to the icon once it is ready.
  */
-public final class InsuranceAdaptorImageListener implements ImageLoadListener<Drawable> {
+public final class InsuranceAdaptorImageListener implements RequestListener<Drawable> {
     private final InsuranceAdaptor.InsuranceAdaptorHolder holder;
 
     public InsuranceAdaptorImageListener(InsuranceAdaptor.InsuranceAdaptorHolder holder) {
@@ -17,16 +19,17 @@ public final class InsuranceAdaptorImageListener implements ImageLoadListener<Dr
     }
 
     @Override
-    public final void onLoadStarted(ImageLoadError error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         InsuranceAdaptor.InsuranceAdaptorHolder holder = this.holder;
         holder.progressBar.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the icon's space, so the row does not resize during
         // loading.
         holder.insuranceIcons.setVisibility(View.INVISIBLE);
+        return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         InsuranceAdaptor.InsuranceAdaptorHolder holder = this.holder;
         holder.progressBar.setVisibility(View.GONE);
         holder.insuranceIcons.setVisibility(View.VISIBLE);

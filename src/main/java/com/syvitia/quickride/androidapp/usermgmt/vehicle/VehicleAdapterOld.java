@@ -89,7 +89,7 @@ public class VehicleAdapterOld extends RecyclerView.Adapter<VehicleAdapterOld.Ve
         // A default vehicle shows the verified badge and a darker title colour.
         if (vehicle.getDefaultVehicle()) {
             holder.user_profile_verified.setVisibility(View.VISIBLE);
-            ViewUtils.setTextColorRes(activity, R.color.colorBlack80, holder.vehicleTitle);
+            ViewUtils.setTextColor(activity, R.color.colorBlack80, holder.vehicleTitle);
         } else {
             holder.user_profile_verified.setVisibility(View.GONE);
         }

@@ -116,7 +116,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
             cursor = readableDatabase.query("notifications", columns, null, null, null, null, "time desc");
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                UserNotification notification = helper.getNotificationFromCursor(cursor);
+                UserNotification notification = helper.toNotification(cursor);
                 if (notification != null
                         && !notification.getStatus().equalsIgnoreCase("EXPIRED")
                         && !notification.getStatus().equalsIgnoreCase("CLOSED")) {
@@ -125,7 +125,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
                 cursor.moveToNext();
             }
         } catch (Exception e) {
-            Log.e(helper.tag, "Reading notifications failed : ", e);
+            Log.e(helper.logTag, "Reading notifications failed : ", e);
         } finally {
             if (cursor != null)
                 cursor.close();
@@ -178,7 +178,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         // interleave with another's. The read in loadNotificationsFromDatabase does not take this
         // lock.
         synchronized (helper) {
-            Log.d(helper.tag, "update Notification Action Taken where notification ID :" + notificationId);
+            Log.d(helper.logTag, "update Notification Action Taken where notification ID :" + notificationId);
             ContentValues values = new ContentValues(1);
             values.put("actionstatus", Boolean.TRUE);
             // The id is an int, so the concatenated clause is always a plain numeric comparison.
@@ -187,7 +187,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
             try {
                 writableDatabase.update("notifications", values, whereClause, null);
             } catch (Exception e) {
-                Log.e(helper.tag, "updateNotificationActionTaken : ", e);
+                Log.e(helper.logTag, "updateNotificationActionTaken : ", e);
             } finally {
                 writableDatabase.close();
             }
@@ -282,7 +282,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
                 try {
                     writableDatabase.delete("notifications", whereClause, null);
                 } catch (Exception e) {
-                    Log.e(helper.tag, "Deleting old notifications failed : ", e);
+                    Log.e(helper.logTag, "Deleting old notifications failed : ", e);
                     // keep the in-memory notifications when the database delete failed
                     date = null;
                 } finally {
@@ -807,10 +807,10 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         synchronized (helper) {
             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
             try {
-                Log.d(helper.tag, "clearing of notifications in sql lite data");
+                Log.d(helper.logTag, "clearing of notifications in sql lite data");
                 writableDatabase.delete("notifications", null, null);
             } catch (Exception e) {
-                Log.e(helper.tag, "Deleting notification tables failed : ", e);
+                Log.e(helper.logTag, "Deleting notification tables failed : ", e);
             } finally {
                 writableDatabase.close();
             }
@@ -1194,7 +1194,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
             try {
                 writableDatabase.delete("notifications", whereClause, null);
             } catch (Exception e) {
-                Log.e(helper.tag, "Deleting old notifications failed : ", e);
+                Log.e(helper.logTag, "Deleting old notifications failed : ", e);
             } finally {
                 writableDatabase.close();
             }
@@ -1332,14 +1332,14 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         NotificationDatabaseHelper helper = this.databaseHelper;
         if (helper != null) {
             synchronized (helper) {
-                Log.i(helper.tag, "updateNotification" + userNotification);
+                Log.i(helper.logTag, "updateNotification" + userNotification);
                 ContentValues values = new ContentValues();
-                NotificationDatabaseHelper.fillContentValues(userNotification, values);
+                NotificationDatabaseHelper.fillValues(userNotification, values);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 try {
                     writableDatabase.update("notifications", values, "id = " + userNotification.getId(), null);
                 } catch (Exception e) {
-                    Log.e(helper.tag, "updatings notification failed : ", e);
+                    Log.e(helper.logTag, "updatings notification failed : ", e);
                 } finally {
                     writableDatabase.close();
                 }
@@ -1388,7 +1388,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
     public void updateStatusOfNotificationToClosed(int notificationId) {
         NotificationDatabaseHelper helper = this.databaseHelper;
         synchronized (helper) {
-            Log.d(helper.tag, "updateStatusOfNotification : " + notificationId);
+            Log.d(helper.logTag, "updateStatusOfNotification : " + notificationId);
             ContentValues values = new ContentValues(3);
             values.put("status", "CLOSED");
             String whereClause = "id = " + notificationId;
@@ -1396,7 +1396,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
             try {
                 writableDatabase.update("notifications", values, whereClause, null);
             } catch (Exception e) {
-                Log.e(helper.tag, "updateStatusOfNotification failed : ", e);
+                Log.e(helper.logTag, "updateStatusOfNotification failed : ", e);
             } finally {
                 writableDatabase.close();
             }
@@ -1474,7 +1474,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
     public void updateStatusOfNotificationToClosed(String groupName, String groupValue) {
         NotificationDatabaseHelper helper = this.databaseHelper;
         synchronized (helper) {
-            Log.d(helper.tag, "updateStatusOfNotification" + groupName + "," + groupValue);
+            Log.d(helper.logTag, "updateStatusOfNotification" + groupName + "," + groupValue);
             ContentValues values = new ContentValues(3);
             values.put("status", "CLOSED");
             String whereClause = "groupName = ? and groupValue = ?";
@@ -1482,7 +1482,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
             try {
                 writableDatabase.update("notifications", values, whereClause, new String[]{groupName, groupValue});
             } catch (Exception e) {
-                Log.e(helper.tag, "updateStatusOfNotification failed : ", e);
+                Log.e(helper.logTag, "updateStatusOfNotification failed : ", e);
             } finally {
                 writableDatabase.close();
             }
@@ -1495,7 +1495,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
     public void updateStatusOfNotificationToClosed(String groupValue) {
         NotificationDatabaseHelper helper = this.databaseHelper;
         synchronized (helper) {
-            Log.d(helper.tag, "updateStatusOfNotification : " + groupValue);
+            Log.d(helper.logTag, "updateStatusOfNotification : " + groupValue);
             ContentValues values = new ContentValues(3);
             values.put("status", "CLOSED");
             String whereClause = "groupValue = ?";
@@ -1503,7 +1503,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
             try {
                 writableDatabase.update("notifications", values, whereClause, new String[]{groupValue});
             } catch (Exception e) {
-                Log.e(helper.tag, "updateStatusOfNotification failed : ", e);
+                Log.e(helper.logTag, "updateStatusOfNotification failed : ", e);
             } finally {
                 writableDatabase.close();
             }

@@ -996,6 +996,13 @@ public class SharedPreferencesHelper {
         return settings.getInt("INSURANCE_REMIND_ME_LATER_COUNT" + vehicleNumber,0);
     }
 
+    public static void storeInsuranceRemainderMeLaterCount(String vehicleNumber, int count, Context context) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putInt("INSURANCE_REMIND_ME_LATER_COUNT" + vehicleNumber, count);
+        editor.apply();
+    }
+
     public static int getOfferStatus(long offerId, Context context) {
         SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
         return settings.getInt("OFFER_STATUS" + offerId,0);

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
-import com.syvitia.quickride.androidapp.usermgmt.profile.endorsement.EndorsementClickListener;
 import com.syvitia.quickride.databinding.VehicleInusuranceDetailsBottomSheetDialogueBinding;
 import com.syvitia.quickride.domain.model.VehicleDetails;
 import com.syvitia.quickride.domain.model.VehicleInsuranceCompany;
@@ -85,7 +84,7 @@ public class VehicleInsuranceDetailsBottomSheetDialogue extends BottomSheetDialo
             binding.tvExpiryDate.setText(date);
         }
 
-        binding.tvExpiryDate.setOnClickListener(new EndorsementClickListener(this, 3));
+        binding.tvExpiryDate.setOnClickListener(new VehicleInsuranceClickListener(this, 4));
 
         long currentTime = System.currentTimeMillis();
         long expiryTime=vehicleDetails.getInsuranceUptoMs();

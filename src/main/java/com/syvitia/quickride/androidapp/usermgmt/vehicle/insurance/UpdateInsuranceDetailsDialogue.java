@@ -1,10 +1,11 @@
 package com.syvitia.quickride.androidapp.usermgmt.vehicle.insurance;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
-import com.syvitia.quickride.androidapp.QuickShare.ui.DispatchingTextWatcher;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.databinding.UpdateInsuranceDetailsDialogueBinding;
 import com.syvitia.quickride.domain.model.VehicleDetails;
@@ -82,9 +83,23 @@ public class UpdateInsuranceDetailsDialogue extends BottomSheetDialogue {
 
         // The watchers are attached after every setText above, so filling in the fields does not
         // trigger them.
-        binding.policyNo.addTextChangedListener(new DispatchingTextWatcher(this, 11));
-        binding.insurer.addTextChangedListener(new DispatchingTextWatcher(this, 11));
-        binding.expiryDate.addTextChangedListener(new DispatchingTextWatcher(this, 11));
+        TextWatcher fieldWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateButtonState();
+            }
+        };
+        binding.policyNo.addTextChangedListener(fieldWatcher);
+        binding.insurer.addTextChangedListener(fieldWatcher);
+        binding.expiryDate.addTextChangedListener(fieldWatcher);
 
         updateButtonState();
     }

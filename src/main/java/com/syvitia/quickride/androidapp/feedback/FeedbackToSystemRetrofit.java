@@ -6,13 +6,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.ridemgmt.ModalLessDialog;
 import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.NavigationUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.SystemFeedback;
+import com.syvitia.quickride.result.QRServiceResult;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -40,6 +43,40 @@ public class FeedbackToSystemRetrofit {
         this.activityRef = new WeakReference<>(activity);
         this.feedback = feedback;
         onPreExecute();
+    }
+
+    /**
+     * Set only by the listener constructor; the request then goes out on execute() and its outcome
+     * reaches the listener.
+     */
+    public RetrofitResponseListener<Void> listener;
+
+    public FeedbackToSystemRetrofit(SystemFeedback feedback, RetrofitResponseListener<Void> listener) {
+        this.activityRef = new WeakReference<>(null);
+        this.feedback = feedback;
+        this.listener = listener;
+    }
+
+    public void execute() {
+        Map<String, String> healthMap = feedback.getParamsMapUTC();
+        String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                    @Override
+                    public void onSuccess(QRServiceResult result) {
+                        if (listener != null) {
+                            listener.success(null);
+                        }
+                    }
+
+                    @Override
+                    public void onErrorRes(Throwable e) {
+                        if (listener != null) {
+                            listener.failed(e);
+                        }
+                    }
+                });
     }
 
     public void onPreExecute() {

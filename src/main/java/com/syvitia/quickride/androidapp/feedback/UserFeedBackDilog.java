@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.bill.TaxiRideFeedbackSaveRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;

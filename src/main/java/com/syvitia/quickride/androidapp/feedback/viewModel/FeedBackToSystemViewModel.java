@@ -6,7 +6,6 @@ import android.speech.RecognizerIntent;
 import androidx.lifecycle.ViewModel;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.FeedbackSubmitCallback;
 import com.syvitia.quickride.androidapp.feedback.FeedbackToSystemRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
@@ -39,11 +38,10 @@ public class FeedBackToSystemViewModel extends ViewModel {
         return finalRating;
     }
     /**
-     * Runs asynchronously. The outcome reaches responseListener through FeedbackSubmitCallback.
+     * Runs asynchronously. The outcome reaches responseListener.
      */
     public void updateSystemFeedbackInServer(SystemFeedback feedback, final RetrofitResponseListener<Void> responseListener) {
-        FeedbackToSystemRetrofit feedbackToSystemRetrofit = new FeedbackToSystemRetrofit(feedback,
-                new FeedbackSubmitCallback(this,responseListener,3));
+        FeedbackToSystemRetrofit feedbackToSystemRetrofit = new FeedbackToSystemRetrofit(feedback, responseListener);
         feedbackToSystemRetrofit.execute();
     }
     public void getUserProfile(String userId, UserDataCacheReceiver callback) {

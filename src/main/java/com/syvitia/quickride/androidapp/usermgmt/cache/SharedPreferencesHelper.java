@@ -32,6 +32,7 @@ import com.syvitia.quickride.domain.model.PhoneContact;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 import com.syvitia.quickride.domain.model.RideAssuredIncentive;
 import com.syvitia.quickride.domain.model.RideDetailInfo;
+import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.SMSPreferences;
 import com.syvitia.quickride.domain.model.SecurityPreferences;
@@ -42,6 +43,7 @@ import com.syvitia.quickride.domain.model.UserRefererInfo;
 import com.syvitia.quickride.domain.model.UserVacation;
 import com.syvitia.quickride.domain.model.Vehicle;
 import com.syvitia.quickride.domain.model.VehicleInsuranceCompany;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.domain.model.WhatsAppMessagePreferences;
 import com.syvitia.quickride.domain.model.event.AwsIotConnectCredentials;
 import com.syvitia.quickride.domain.model.event.RmqBrokerConnectInfo;
@@ -994,6 +996,78 @@ public class SharedPreferencesHelper {
     public static int getInsuranceRemainderMeLaterCount(String vehicleNumber, Context context) {
         SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
         return settings.getInt("INSURANCE_REMIND_ME_LATER_COUNT" + vehicleNumber,0);
+    }
+
+    /** True once the signed-in user's details are stored on this device. */
+    public static boolean isUserInitialized(Context context) {
+        return getCurrentUser(context) != null;
+    }
+
+    /**
+     * Remembers, per taxi ride passenger id, that the passenger chose to wait for pool partners
+     * after landing at the airport.
+     */
+    public static void setAirportConfirmLandingText(long taxiRidePassengerId, boolean enabledWait, Context context) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean("AIRPORT_CONFIRM_LANDING_WAIT" + taxiRidePassengerId, enabledWait);
+        editor.apply();
+    }
+
+    public static boolean isEnabledWaitAirportConfirmLanding(long taxiRidePassengerId, Context context) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        return settings.getBoolean("AIRPORT_CONFIRM_LANDING_WAIT" + taxiRidePassengerId, false);
+    }
+
+    public static void removeAirportConfirmLandingText(long taxiRidePassengerId, Context context) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.remove("AIRPORT_CONFIRM_LANDING_WAIT" + taxiRidePassengerId);
+        editor.apply();
+    }
+
+    /** Drops what was stored for one taxi trip once the trip is over. */
+    public static void clearSharedPreferencesByTaxiRidePassenger(TaxiRidePassenger taxiRidePassenger, Context context) {
+        if (taxiRidePassenger == null) {
+            return;
+        }
+        removeAirportConfirmLandingText(taxiRidePassenger.getId(), context);
+    }
+
+    /**
+     * True when the airport notification under this key was never shown, or was last shown at
+     * least coolDownTimeMs ago.
+     */
+    public static boolean canShowAirportNotification(Context context, String key, long coolDownTimeMs) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        long lastShownTimeMs = settings.getLong("AIRPORT_NOTIFICATION_SHOWN_TIME" + key, 0);
+        return lastShownTimeMs == 0 || System.currentTimeMillis() - lastShownTimeMs >= coolDownTimeMs;
+    }
+
+    public static void saveAirportNotificationShownTime(Context context, String key) {
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putLong("AIRPORT_NOTIFICATION_SHOWN_TIME" + key, System.currentTimeMillis());
+        editor.apply();
+    }
+
+    /**
+     * True the first time it is asked for a ride, false afterwards, so the suggestion shown after a
+     * cancellation is fetched once per ride.
+     */
+    public static boolean isFetchPreferredPartnerSuggestionForRide(Context context, Ride ride) {
+        if (ride == null) {
+            return false;
+        }
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        String key = "PREFERRED_PARTNER_SUGGESTION_FETCHED" + ride.getId();
+        if (settings.getBoolean(key, false)) {
+            return false;
+        }
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean(key, true);
+        editor.apply();
+        return true;
     }
 
     public static void storeInsuranceRemainderMeLaterCount(String vehicleNumber, int count, Context context) {

@@ -161,7 +161,6 @@ import unnamed.EmailFromDeviceCallback;
 import unnamed.FuelCardRegistrationListener;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.OfferIdMatcher;
 import androidx.core.content.ContextCompat;
 import unnamed.SchedulersHolder;
 import unnamed.UserSubscriptionCallback;
@@ -575,7 +574,7 @@ public class UserDataCache implements AccountInformationReceiver {
                 for (UserPreferredPickupDrop pickupDrop : this.userPreferredPickupDrops) {
                     try {
                         writableDatabase.insert("userPreferredPickupDrop", null,
-                                UserManagementPersistentHelper.toContentValues(pickupDrop));
+                                UserManagementPersistentHelper.pickupDropToValues(pickupDrop));
                     } catch (Exception e) {
                         Log.e("com.syvitia.quickride.androidapp.usermgmt.cache.UserManagementPersistentHelper",
                                 "saveUserPreferredRoutesInBulk FAILED", e);
@@ -3661,8 +3660,7 @@ public class UserDataCache implements AccountInformationReceiver {
         if(CollectionUtils.isEmpty(offerDisplayStatuses)){
             return null;
         }
-        OfferIdMatcher offerIdMatcher=new OfferIdMatcher(offerId);
-        return CollectionUtils.find(offerDisplayStatuses,offerIdMatcher);
+        return CollectionUtils.find(offerDisplayStatuses, status -> status.getOfferId() == offerId);
     }
 
     /**

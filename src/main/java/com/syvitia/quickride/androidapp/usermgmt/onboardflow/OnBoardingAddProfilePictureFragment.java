@@ -46,7 +46,6 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ContinueClickListener;
 import unnamed.SkipClickListener;
-import unnamed.CancelClickListener;
 import unnamed.ProfilePictureClickListener;
 import unnamed.ProfilePictureDialogListener;
 import unnamed.ImageLoader;
@@ -236,7 +235,7 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
                 iconCancel.setVisibility(View.GONE);
             } else {
                 iconCancel.setVisibility(View.VISIBLE);
-                iconCancel.setOnClickListener(new CancelClickListener(this, signUpFlowInfo));
+                iconCancel.setOnClickListener(view -> navigate(RideManagementUtils.getUserSelectedServiceNavigationId(activity, signUpFlowInfo)));
             }
 
         }

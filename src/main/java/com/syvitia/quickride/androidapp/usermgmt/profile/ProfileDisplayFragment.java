@@ -48,6 +48,7 @@ import com.syvitia.quickride.androidapp.util.ProfileUtils;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
 import com.syvitia.quickride.androidapp.util.StringUtil;
+import com.syvitia.quickride.androidapp.util.NavigationUtils;
 import com.syvitia.quickride.domain.model.BlockedUser;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.FavouritePartner;
@@ -782,14 +783,16 @@ public class ProfileDisplayFragment extends ProfileDisplayBaseFragment implement
             rideEtqtReview.setVisibility(View.GONE);
             getStartedForRideEtqtCard.setVisibility(View.VISIBLE);
             getStartedForRideEtqtCard.setOnClickListener(v -> {
-                navigate(R.id.action_global_etiquetteCertifiedActivity, QuickRideEasyArgs.forDataBinding(certification));
+                Bundle certificationArgs = new Bundle();
+                certificationArgs.putSerializable(RideEtiquetteCertificationFragment.RIDE_ETQT_CERTIFICATION, certification);
+                navigate(R.id.action_global_etiquetteCertifiedActivity, certificationArgs);
             });
             // With a certification, other users get a feedback web form instead of the certificate
             // details.
             if(!isSelfProfile){
                 getStartedForRideEtqtCard.setVisibility(View.VISIBLE);
                 rideEtqtReview.setVisibility(View.GONE);
-                getStartedForRideEtqtCard.setOnClickListener(v -> openUrlWebView("https://forms.example/ride-etiquette-feedback"));
+                getStartedForRideEtqtCard.setOnClickListener(v -> NavigationUtils.navigateToWebUrl(activity, "https://forms.example/ride-etiquette-feedback", activity.getString(R.string.ride_etiquette_feedback)));
             }
         }
     }

@@ -370,14 +370,11 @@ public class UserRouteGroupCreationActivity extends UserRouteGroupCreationBaseAc
                 if (activity != null && !activity.isFinishing()) Toast.makeText(activity, "Please select at least one user to invite", Toast.LENGTH_SHORT).show();
                 return;
             }
-            new InviteSelectedUserOfGroupRetrofit(rideId,rideType,userId, selectedUserRouteGroup.getId(), activity, new InviteSelectedUserOfGroupRetrofit.OnSelectedUsersInviteListener() {
+            new InviteSelectedUserOfGroupRetrofit(rideId,rideType,userId, selectedUserRouteGroup.getId(), activity, new InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack() {
+                // On success the retrofit itself goes back, since payment comes after
+                // confirmation here.
                 @Override
-                public void selectedUsersInviteCompleted() {
-                    getActivity().onBackPressed();
-                }
-
-                @Override
-                public void selectedUsersInviteFailed(Throwable throwable) {
+                public void inviteFailed(Throwable throwable) {
                     ErrorProcessUtil.processException(activity,throwable,false,null);
                 }
             }, true);

@@ -28,6 +28,7 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 import com.syvitia.quickride.androidapp.image.store.SaveImageRetrofit;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
+import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 
 import unnamed.BackSideUploadClickListener;
 import unnamed.CancelImageUploadClickListener;
@@ -229,6 +230,11 @@ public class VerifyCompanyIdCardFragment
                 backCancelIcon.setOnClickListener(new CancelImageUploadClickListener(this, requestInstance, 0));
             }
         }
+    }
+
+    /** The support link after an ID card was sent: the user writes to support for help. */
+    public final void initiateNeedHelpChat() {
+        ClientCommunicationUtils.sendEmailToSupport(activity);
     }
 
     /**

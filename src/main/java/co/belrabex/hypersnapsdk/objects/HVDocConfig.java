@@ -16,7 +16,18 @@ import lombok.Data;
 public class HVDocConfig implements Serializable {
 
     public enum DocumentType {
-        OTHER
+        OTHER;
+
+        /** Width over height of the capture frame. */
+        private float aspectRatio = 0.625f;
+
+        public float getAspectRatio() {
+            return aspectRatio;
+        }
+
+        public void setAspectRatio(float aspectRatio) {
+            this.aspectRatio = aspectRatio;
+        }
     }
 
     private DocumentType documentType = DocumentType.OTHER;

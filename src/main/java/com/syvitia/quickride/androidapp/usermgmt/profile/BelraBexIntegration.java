@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
 import co.belrabex.hypersnapsdk.activities.HVFaceActivity;
+import co.belrabex.hypersnapsdk.listeners.CaptureCompletionHandler;
 import co.belrabex.hypersnapsdk.objects.HVDocConfig;
 import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
@@ -41,7 +42,6 @@ import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher2;
 import unnamed.ConfigFetchRequest;
 import unnamed.DefaultStrings;
-import unnamed.FaceCaptureCallback;
 import unnamed.FaceMatchResponseHandler;
 import unnamed.FaceMatchType;
 import unnamed.BelraBexResultHolder;
@@ -260,7 +260,7 @@ public class BelraBexIntegration {
 		HVDocConfig hvDocConfig = new HVDocConfig();
 
 		// "VOTER ID" (any case) uses aspect ratio 1.5, and every other document type uses 0.625.
-		HVDocConfig.a_2 type = HVDocConfig.a_2.OTHER;
+		HVDocConfig.DocumentType type = HVDocConfig.DocumentType.OTHER;
 		type.setAspectRatio("VOTER ID".equalsIgnoreCase(docType)? 1.5f:0.625f);
 		hvDocConfig.setDocumentType(type);
 		hvDocConfig.setShouldShowReviewScreen(true);
@@ -283,9 +283,9 @@ public class BelraBexIntegration {
 		}
 		// The result holder is set before the context check, so it is in place on both the error
 		// paths and the launch path.
-		HVDocsActivity.z0 = result;
+		HVDocsActivity.completionHandler = (error, response) -> result.result.result(error, response);
 		if (context == null) {
-			HVDocsActivity.F(new HVError(6, "Context object is null"), null);
+			HVDocsActivity.finishWithResult(new HVError(6, "Context object is null"), null);
 		} else {
 			ConfigFetchRequest sdk = ConfigFetchRequest.getInstance();
 			HyperSnapSDKConfig sdkConfig = sdk.getSDKConfiguration();
@@ -295,7 +295,7 @@ public class BelraBexIntegration {
 					&& (sdkConfig.getAppKey() == null || !sdkConfig.getAppKey().isEmpty())) {
 				// In the ASIA_PACIFIC region a user session must exist before capture can start.
 				if (sdkConfig.getHyperSnapRegion() == Region.ASIA_PACIFIC && !ConfigFetchRequest.isSessionCreated()) {
-					HVDocsActivity.F(new HVError(11,
+					HVDocsActivity.finishWithResult(new HVError(11,
 							context.getResources().getString(StringResourceIds2.user_session_not_created_error)), null);
 				} else {
 					Intent intent = new Intent(context, HVDocsActivity.class);
@@ -308,7 +308,7 @@ public class BelraBexIntegration {
 					context.startActivity(intent);
 				}
 			} else {
-				HVDocsActivity.F(new HVError(11, context.getResources().getString(StringResourceIds2.initialised_error)), null);
+				HVDocsActivity.finishWithResult(new HVError(11, context.getResources().getString(StringResourceIds2.initialised_error)), null);
 			}
 		}
 	}
@@ -318,7 +318,7 @@ public class BelraBexIntegration {
 	 * the parameters, the reverse of the match and OCR calls.
 	 */
 	public static void launchFaceCapture(Context context,BelrabexVerificationFragment.BelraBexResult belraBexResult) {
-		FaceCaptureCallback faceCallback = new FaceCaptureCallback(belraBexResult);
+		CaptureCompletionHandler faceCallback = belraBexResult::result;
 		HVFaceConfig config = new HVFaceConfig();
 		config.setShouldEnablePadding(true);
         JSONObject jSONObject = new JSONObject();
@@ -330,7 +330,7 @@ public class BelraBexIntegration {
             config.setLivenessAPIParameters(jSONObject2);
 			// If building or launching throws, the error is only logged and faceCallback is never
 			// invoked.
-			HVFaceActivity.C(context, config, faceCallback);
+			HVFaceActivity.start(context, config, faceCallback);
 		} catch (Throwable tr) {
 			Log.e(BelraBexIntegration.class.getName(), "launchFaceCapture failed", tr);
 		}
@@ -358,18 +358,18 @@ public class BelraBexIntegration {
 	/**
 	 * Any failure is only logged, and the callback is then not called.
 	 */
-	public static void initiateAdharOfflineKYCFlow(AppCompatActivity appCompatActivity, String phone, String email, HVAadhaarOfflineManager.b callback){
+	public static void initiateAdharOfflineKYCFlow(AppCompatActivity appCompatActivity, String phone, String email, HVAadhaarOfflineManager.OfflineCallback callback){
 		try {
-            new HVAadhaarOfflineConfig.HVAadhaarOfflineConfigBuilder();
-            HVAadhaarOfflineConfig config = new HVAadhaarOfflineConfig();
-            config.r = Configuration.getClientConfigurationFromCache().getEndpointForReadAadharXml();
-            config.a = true;
-            config.b = "Complete your KYC";
-            config.g = true;
-            config.i = email;
-            config.h = phone;
-            config.n = RechargeWalletUtil.getOrderId();
-            HVAadhaarOfflineManager.a(appCompatActivity, config, callback);
+            HVAadhaarOfflineConfig config = HVAadhaarOfflineConfig.builder()
+                    .offlineKycApi(Configuration.getClientConfigurationFromCache().getEndpointForReadAadharXml())
+                    .shouldShowUploadToolBar(true)
+                    .uploadToolbarTitle("Complete your KYC")
+                    .showManualFileAttachButton(true)
+                    .email(email)
+                    .phone(phone)
+                    .transactionId(RechargeWalletUtil.getOrderId())
+                    .build();
+            HVAadhaarOfflineManager.start(appCompatActivity, config, callback);
         } catch (Throwable tr) {
             Log.e(BelraBexIntegration.class.getName(), "initiateAdharOfflineKYCFlow failed", tr);
         }

@@ -188,10 +188,10 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
 
         // Any offline KYC error shows its message, if there is one, and then leaves the screen
         // after a short delay.
-        HVAadhaarOfflineManager.b callback = offlineError -> {
+        HVAadhaarOfflineManager.OfflineCallback callback = offlineError -> {
 
-            if(StringUtils.isNotEmpty(offlineError.b)){
-                Toast.makeText(activity, offlineError.b, Toast.LENGTH_LONG).show();
+            if(StringUtils.isNotEmpty(offlineError.errorMessage)){
+                Toast.makeText(activity, offlineError.errorMessage, Toast.LENGTH_LONG).show();
             }
 
             scheduleBackNavigation();

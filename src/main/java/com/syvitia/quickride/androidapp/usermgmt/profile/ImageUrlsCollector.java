@@ -4,7 +4,6 @@ import com.syvitia.quickride.androidapp.image.store.SaveImageRetrofit;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.CallbackHolder;
 import unnamed.ImageLoader;
 
 // Collects the uploaded image urls as a comma separated list and reports them once no upload is pending.
@@ -37,7 +36,7 @@ public final class ImageUrlsCollector implements SaveImageRetrofit.SaveImageRece
      * The one-element arrays are shared by reference, so several collectors update one url list
      * and one count. pendingCount must start at the number of uploads.
      */
-    public ImageUrlsCollector(String[] urls, int[] pendingCount, CallbackHolder documentImagesReceived) {
+    public ImageUrlsCollector(String[] urls, int[] pendingCount, BelrabexVerificationFragment.DocumentImagesReceived documentImagesReceived) {
         this.urls = urls;
         this.pendingCount = pendingCount;
         this.receiver = documentImagesReceived;

@@ -501,7 +501,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         // null, gets the male default. Each default drawable is
                                         // loaded once and reused for all avatars.
                                         if (imageCache != null && leaderList.get(0).getImageUrl() != null)
-                                            imageCache.getImage(leaderList.get(0).getImageUrl(),
+                                            imageCache.getUserSmallImage(activity.getApplicationContext(), leaderList.get(0).getImageUrl(),
                                                     leaderList.get(0).getGender(), 1, civ1, null, String.valueOf(leaderList.get(0).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(0).getGender())) {
                                             if (femaleDefaultDrawable == null)
@@ -528,7 +528,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         civ3.setVisibility(View.GONE);
 
                                         if (imageCache != null && leaderList.get(0).getImageUrl() != null)
-                                            imageCache.getImage(leaderList.get(0).getImageUrl(),
+                                            imageCache.getUserSmallImage(activity.getApplicationContext(), leaderList.get(0).getImageUrl(),
                                                     leaderList.get(0).getGender(), 1, civ1, null, String.valueOf(leaderList.get(0).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(0).getGender())) {
                                             if (femaleDefaultDrawable == null)
@@ -542,7 +542,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         }
 
                                         if (imageCache != null && leaderList.get(1).getImageUrl() != null)
-                                            imageCache.getImage(leaderList.get(1).getImageUrl(),
+                                            imageCache.getUserSmallImage(activity.getApplicationContext(), leaderList.get(1).getImageUrl(),
                                                     leaderList.get(1).getGender(), 1, civ2, null, String.valueOf(leaderList.get(1).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(1).getGender())) {
                                             if (femaleDefaultDrawable == null)

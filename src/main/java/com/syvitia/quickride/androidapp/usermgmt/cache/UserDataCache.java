@@ -33,6 +33,8 @@ import com.syvitia.quickride.androidapp.linkedwallet.CheckEligibilityOfUserForLi
 import com.syvitia.quickride.androidapp.linkedwallet.GetBalanceOfAllLinkedWalletRetrofit;
 import com.syvitia.quickride.androidapp.linkedwallet.GetLinkedWalletRetrofit;
 import com.syvitia.quickride.androidapp.linkedwallet.LinkedWalletTransactionStatusReceiver;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.GetPPIWalletCardDetailsRetrofit;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.GetQRWalletDetailsRetrofit;
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.offers.promotionads.GetAllPromotionAdsDataRetrofit;
 import com.syvitia.quickride.androidapp.referral.GetReferralStatisticsRetrofit;
@@ -91,6 +93,8 @@ import com.syvitia.quickride.domain.model.InterestsAndSkillsData;
 import com.syvitia.quickride.domain.model.LinkedWallet;
 import com.syvitia.quickride.domain.model.LinkedWalletPendingTransaction;
 import com.syvitia.quickride.domain.model.LinkedWalletTransactionStatus;
+import com.syvitia.quickride.ppiwallet.PPIWalletCardDetails;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.NomineeDetails;
 import com.syvitia.quickride.domain.model.Offer;
@@ -3387,6 +3391,114 @@ public class UserDataCache implements AccountInformationReceiver {
             return linkedWalletBalances.get(type);
         }
         return 0.0d;
+    }
+
+    /** The QR (PPI) wallet of the user, as last read from the server. */
+    public PPIWalletDetails quickRideWalletDetails;
+    /** The card of the QR wallet, as last read from the server. */
+    public PPIWalletCardDetails ppiWalletCardDetails;
+
+    /** The id of the user's QR wallet: the customer id of the linked wallet of type QR_PPI_WALLET. */
+    public String getQrWalletId(Context context) {
+        LinkedWallet qrLinkedWallet = getLinkedWalletOfUserOfType("QR_PPI_WALLET");
+        return qrLinkedWallet == null ? null : qrLinkedWallet.getCustId();
+    }
+
+    public PPIWalletDetails getQuickRideWalletDetails(Context context) {
+        return quickRideWalletDetails;
+    }
+
+    public void storeQuickRideWalletDetails(PPIWalletDetails walletDetails) {
+        this.quickRideWalletDetails = walletDetails;
+    }
+
+    /** The cached details when they belong to this wallet, otherwise they are read from the server. */
+    public void getQrWalletDetails(String walletId, GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver receiver) {
+        if (quickRideWalletDetails != null && walletId != null && walletId.equals(quickRideWalletDetails.getWalletId())) {
+            if (receiver != null) {
+                receiver.receivedQRWalletDetails(quickRideWalletDetails);
+            }
+            return;
+        }
+        getQrWalletDetailsFromServer(walletId, receiver);
+    }
+
+    public void getQrWalletDetails(String walletId, RetrofitResponseListener<PPIWalletDetails> listener) {
+        getQrWalletDetails(walletId, toQrWalletDetailsReceiver(listener));
+    }
+
+    /** Always reads the wallet's details from the server and keeps them. */
+    public void getQuickRideWalletDetailsFromServer(String walletId, RetrofitResponseListener<PPIWalletDetails> listener) {
+        getQrWalletDetailsFromServer(walletId, toQrWalletDetailsReceiver(listener));
+    }
+
+    /** Refreshes the cached details of the user's QR wallet, when the user has one. */
+    public void getQrWalletDetailsFromServer(Context context) {
+        String walletId = getQrWalletId(context);
+        if (walletId != null) {
+            getQrWalletDetailsFromServer(walletId, (GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver) null);
+        }
+    }
+
+    public void getQrWalletDetailsFromServer(String walletId, GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver receiver) {
+        new GetQRWalletDetailsRetrofit(walletId, new GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver() {
+            @Override
+            public void receivedQRWalletDetails(PPIWalletDetails walletDetails) {
+                if (walletDetails != null) {
+                    storeQuickRideWalletDetails(walletDetails);
+                }
+                if (receiver != null) {
+                    receiver.receivedQRWalletDetails(walletDetails);
+                }
+            }
+
+            @Override
+            public void failed(Throwable e) {
+                Log.e(UserDataCache.class.getName(), "Getting QR wallet details failed", e);
+                if (receiver != null) {
+                    receiver.failed(e);
+                }
+            }
+        });
+    }
+
+    public static GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver toQrWalletDetailsReceiver(RetrofitResponseListener<PPIWalletDetails> listener) {
+        if (listener == null) {
+            return null;
+        }
+        return new GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver() {
+            @Override
+            public void receivedQRWalletDetails(PPIWalletDetails walletDetails) {
+                listener.success(walletDetails);
+            }
+
+            @Override
+            public void failed(Throwable e) {
+                listener.failed(e);
+            }
+        };
+    }
+
+    /** Reads the QR wallet's card from the server and keeps it. */
+    public void getPPIWalletCardDetails(String walletId, RetrofitResponseListener<PPIWalletCardDetails> listener) {
+        new GetPPIWalletCardDetailsRetrofit(walletId, new RetrofitResponseListener<PPIWalletCardDetails>() {
+            @Override
+            public void success(PPIWalletCardDetails cardDetails) {
+                if (cardDetails != null) {
+                    ppiWalletCardDetails = cardDetails;
+                }
+                if (listener != null) {
+                    listener.success(cardDetails);
+                }
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                if (listener != null) {
+                    listener.failed(error);
+                }
+            }
+        });
     }
 
     public void checkLazyPayOptionEnabledOrNot(Context context, UserDataCacheReceiver receiver) {

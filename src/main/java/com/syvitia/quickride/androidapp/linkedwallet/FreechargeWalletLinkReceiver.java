@@ -13,9 +13,9 @@ import unnamed.MiscHelpers;
  */
 public final class FreechargeWalletLinkReceiver implements LinkFreechargeWalletRetrofit.LinkFreechargeWalletReceiver {
 
-    public final LinkedWalletModalDialog.LinkedWalletOtpClickListener parentListener;
+    public final LinkedWalletOtpClickListener parentListener;
 
-    public FreechargeWalletLinkReceiver(LinkedWalletModalDialog.LinkedWalletOtpClickListener clickListener) {
+    public FreechargeWalletLinkReceiver(LinkedWalletOtpClickListener clickListener) {
         this.parentListener = clickListener;
     }
 

@@ -1,6 +1,9 @@
 package com.syvitia.quickride.androidapp.linkedwallet;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +48,7 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionRetrofit;
 import com.syvitia.quickride.androidapp.util.AppUtil;
 import com.syvitia.quickride.androidapp.util.BroadCastReceiverUtils;
 import com.syvitia.quickride.androidapp.util.DisplayUtils;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.LinkedWalletUtils;
 import com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
@@ -68,6 +73,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lansaro.android.zeroClickSdk.Simpl;
+import com.lansaro.android.zeroClickSdk.SimplPaymentDueListener;
 import com.lansaro.android.zeroClickSdk.SimplUser;
 import com.lansaro.android.zeroClickSdk.SimplUserApprovalRequest;
 
@@ -78,6 +84,9 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
+import unnamed.AmountTextWatcher;
+import unnamed.CloseDialogClickListener;
+import unnamed.DialogDismissClickListener;
 import unnamed.MiscHelpers;
 import unnamed.ViewUtils;
 
@@ -208,7 +217,7 @@ public class LinkedWalletModalDialog {
         }
         if (upiPaymentMethodList != null && !upiPaymentMethodList.isEmpty()) {
             UpiTransactionMethodAdapter upiTransactionMethodAdapter = new UpiTransactionMethodAdapter(upiPaymentMethodList,
-                    new UpiPaymentMethodSelectionListener(appCompatActivity, intentFlowTransactionId, amountInPaise, transactionIds,
+                    new UpiMethodClickHandler(appCompatActivity, intentFlowTransactionId, amountInPaise, transactionIds,
                             packageId, isFromIntentFlowOptions, dialog, processInvitesAfterPayment, actionListener));
             upiRecyclerView.setLayoutManager(new LinearLayoutManager(appCompatActivity, LinearLayoutManager.HORIZONTAL, false));
             upiRecyclerView.setAdapter(upiTransactionMethodAdapter);
@@ -246,7 +255,13 @@ public class LinkedWalletModalDialog {
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.show();
         // Listens for payment results while the dialog is open; unregistered on dismiss
-        androidx.appcompat.app.g0 paymentStatusReceiver = new androidx.appcompat.app.g0(bottomSheetDialog, 4);
+        BroadcastReceiver paymentStatusReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // A payment result or a change of method ends this sheet.
+                dismissDialog(appCompatActivity, bottomSheetDialog);
+            }
+        };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("PAYMENT_STATUS_RECEIVER");
         intentFilter.addAction("ACTION_ADD_MONEY_STATUS");
@@ -569,7 +584,17 @@ public class LinkedWalletModalDialog {
     public static void triggerSimplRepayment(final AppCompatActivity context, final String redirectionUrl) {
         // This requires a logged-in user in the cache; the email and contact number are read from
         // it twice without a null check.
-        Simpl.getInstance().openRedirectionURL(context, redirectionUrl, new SimplUser(UserDataCache.getCacheInstance(context).getLoggedInUserEmail(), String.valueOf(UserDataCache.getCacheInstance(context).getLoggedInUserContactNo()))).execute(new androidx.appcompat.app.x(context, 20));
+        Simpl.getInstance().openRedirectionURL(context, redirectionUrl, new SimplUser(UserDataCache.getCacheInstance(context).getLoggedInUserEmail(), String.valueOf(UserDataCache.getCacheInstance(context).getLoggedInUserContactNo()))).execute(new SimplPaymentDueListener() {
+            @Override
+            public void onSuccess(String transactionId) {
+                MiscHelpers.showToast(context, R.string.simpl_dues_cleared, context, Toast.LENGTH_SHORT);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                ErrorProcessUtil.processException(context, throwable, false, null);
+            }
+        });
 
     }
 
@@ -582,19 +607,41 @@ public class LinkedWalletModalDialog {
         // the callback reports. On these two paths the dialog must be non-null; only the AMAZONPAY
         // path checks for null.
         if ("LAZYPAY".equalsIgnoreCase(walletType)) {
-            triggerLazypaylinking(appCompatActivity, phone, showAddMoneyDialog, (walletType1, errorMessage) -> {
-                if (listener != null) {
-                    listener.doPrimaryAction();
+            triggerLazypaylinking(appCompatActivity, phone, showAddMoneyDialog, new QuickRideModalDialog.LinkedWalletValidateOtpDialogListener() {
+                @Override
+                public void otpValidated(LinkedWallet linkedWallet) {
+                    if (listener != null) {
+                        listener.doPrimaryAction();
+                    }
+                    dialog.dismiss();
                 }
-                dialog.dismiss();
+
+                @Override
+                public void otpValidationFailed() {
+                    if (listener != null) {
+                        listener.doPrimaryAction();
+                    }
+                    dialog.dismiss();
+                }
             });
         } else if ("SIMPL".equalsIgnoreCase(walletType)) {
             linkSimpl(userDataCache.getLoggedInUserProfileVerificationData(), phone, appCompatActivity, necessaryTopUpAmount,
-                    (status, errorMessage) -> {
-                        if (listener != null) {
-                            listener.doPrimaryAction();
+                    new LinkSimplWalletRetrofit.LinkSimplWalletReceiver() {
+                        @Override
+                        public void failed(Throwable error) {
+                            if (listener != null) {
+                                listener.doPrimaryAction();
+                            }
+                            dialog.dismiss();
                         }
-                        dialog.dismiss();
+
+                        @Override
+                        public void succeed(LinkedWallet linkedWallet) {
+                            if (listener != null) {
+                                listener.doPrimaryAction();
+                            }
+                            dialog.dismiss();
+                        }
                     });
         } else if ("AMAZONPAY".equalsIgnoreCase(walletType)) {
             if (dialog != null) {
@@ -611,7 +658,7 @@ public class LinkedWalletModalDialog {
 
     public static void triggerLazypaylinking(final AppCompatActivity appCompatActivity, String phone, boolean showAddMoney, final QuickRideModalDialog.LinkedWalletValidateOtpDialogListener validateOtpDialogListener) {
         UserDataCache.getCacheInstance(appCompatActivity).checkLazyPayOptionEnabledOrNot(appCompatActivity,
-                new LazypayOptionCheckListener(appCompatActivity, validateOtpDialogListener, phone, showAddMoney));
+                new LazyPayWalletLinkStarter(appCompatActivity, validateOtpDialogListener, phone, showAddMoney));
 
     }
 
@@ -778,7 +825,7 @@ public class LinkedWalletModalDialog {
         linkButton.setOnClickListener(view -> {
             submitButton.performClick();
         });
-        submitButton.setOnClickListener(new LinkWalletSubmitClickListener(enterMobileNum, walletType, appCompatActivity, bottomSheetDialog,
+        submitButton.setOnClickListener(new LinkedWalletOtpClickListener(enterMobileNum, walletType, appCompatActivity, bottomSheetDialog,
                 necessaryTopUpAmount, showAddMoneyDialog, validateOtpDialogListener, enterUpi, et_email, phone, linkedWalletDialogListener));
         bottomSheetDialog.setOnCancelListener(new LinkingWalletCancelListener(bottomSheetDialog));
         bottomSheetDialog.setOnDismissListener(new LinkingWalletDismissListener(appCompatActivity));
@@ -1275,7 +1322,11 @@ public class LinkedWalletModalDialog {
             dialog.setCancelable(true);
             continue_button.setTypeface(ResourcesCompat.getFont(appCompatActivity, R.font.segoe_ui_bold));
             // The click handler is given the activity, the billing details and this dialog.
-            continue_button.setOnClickListener(new com.andrewjapar.rangedatepicker.q(1, appCompatActivity, rideBillingDetails, dialog));
+            continue_button.setOnClickListener(view -> {
+                dialog.dismiss();
+                new SendReminderForPendingUpiTransactionsForRideRetrofit(String.valueOf(rideBillingDetails.getFromUserId()),
+                        String.valueOf(rideBillingDetails.getRideInvoiceNo()), appCompatActivity, new ReminderSendCallback(appCompatActivity));
+            });
             if (!appCompatActivity.isFinishing())
                 dialog.show();
         } catch (Throwable th) {
@@ -1542,7 +1593,7 @@ public class LinkedWalletModalDialog {
             String packageName = defaultLinkedWallet.getType();
             LinkedWallet defaultLinkedWalletOfUser = UserDataCache.getCacheInstance(appCompatActivity).getDefaultLinkedWalletOfUser();
             String packageNameBasedOnType = LinkedWalletUtils.getPackageNameBasedOnType(packageName);
-            payNow.setOnClickListener(new PayNowClickListener(intentFlowPackageId, finalAmountInPaise, transactionIds, packageName, appCompatActivity, packageNameBasedOnType, defaultLinkedWalletOfUser, passengerRideId, bottomSheetDialog, listener));
+            payNow.setOnClickListener(new UpiPaymentClickListener(intentFlowPackageId, finalAmountInPaise, transactionIds, packageName, appCompatActivity, packageNameBasedOnType, defaultLinkedWalletOfUser, passengerRideId, bottomSheetDialog, listener));
 
         }
 
@@ -1624,7 +1675,7 @@ public class LinkedWalletModalDialog {
                 String packageName = defaultLinkedWallet.getType();
                 LinkedWallet defaultLinkedWalletOfUser = UserDataCache.getCacheInstance(context).getDefaultLinkedWalletOfUser();
                 String packageNameBasedOnType = LinkedWalletUtils.getPackageNameBasedOnType(packageName);
-                payNowButton.setOnClickListener(new PayNowClickListener(intentFlowPackageId, finalAmountInPaise, transactionIds, packageName, context, packageNameBasedOnType, defaultLinkedWalletOfUser, passengerRideId, dialog, listener));
+                payNowButton.setOnClickListener(new UpiPaymentClickListener(intentFlowPackageId, finalAmountInPaise, transactionIds, packageName, context, packageNameBasedOnType, defaultLinkedWalletOfUser, passengerRideId, dialog, listener));
 
             }
 

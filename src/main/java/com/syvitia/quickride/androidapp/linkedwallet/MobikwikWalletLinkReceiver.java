@@ -12,9 +12,9 @@ import unnamed.MiscHelpers;
  */
 public final class MobikwikWalletLinkReceiver implements LinkMobikwikWalletRetrofit.LinkMobikwikWalletReceiver {
 
-    public final LinkedWalletModalDialog.LinkedWalletOtpClickListener parentListener;
+    public final LinkedWalletOtpClickListener parentListener;
 
-    public MobikwikWalletLinkReceiver(LinkedWalletModalDialog.LinkedWalletOtpClickListener clickListener) {
+    public MobikwikWalletLinkReceiver(LinkedWalletOtpClickListener clickListener) {
         this.parentListener = clickListener;
     }
 

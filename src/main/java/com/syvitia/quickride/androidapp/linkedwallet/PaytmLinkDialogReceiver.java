@@ -22,7 +22,7 @@ public final class PaytmLinkDialogReceiver implements LinkPaytmWalletRetrofit.Li
     public void succeed(PaytmLinkingWalletResponse paytmLinkingWalletResponse) {
         clickListener.dialog.dismiss();
         // The number currently typed in the input is read here, next to the stored mobileNumber.
-        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(clickListener.activity, "PAYTM", clickListener.mobileNumber, clickListener.mobileNumberInput.getText().toString(), clickListener.otpListener,
-                paytmLinkingWalletResponse, null, clickListener.linkedWalletListener, null, null, null);
+        LinkedWalletModalDialog.displayLinkedWalletValidateOtpDialog(clickListener.activity, "PAYTM", clickListener.userId, clickListener.mobileNumberField.getText().toString(), clickListener.notifyOnSuccess,
+                paytmLinkingWalletResponse, null, clickListener.listener, null, null, null);
     }
 }

@@ -13,9 +13,9 @@ import unnamed.MiscHelpers;
  */
 public final class TmwWalletLinkReceiver implements LinkTmwWalletRetrofit.LinkTmwmWalletReceiver {
 
-    public final LinkedWalletModalDialog.LinkedWalletOtpClickListener parentListener;
+    public final LinkedWalletOtpClickListener parentListener;
 
-    public TmwWalletLinkReceiver(LinkedWalletModalDialog.LinkedWalletOtpClickListener clickListener) {
+    public TmwWalletLinkReceiver(LinkedWalletOtpClickListener clickListener) {
         this.parentListener = clickListener;
     }
 

@@ -8,9 +8,9 @@ import com.syvitia.quickride.domain.model.LinkedWallet;
  */
 public final class UpiWalletLinkReceiver implements LinkUPIWalletRetrofit.LinkUpiWalletReceiver {
 
-    public final LinkedWalletModalDialog.LinkedWalletOtpClickListener parentListener;
+    public final LinkedWalletOtpClickListener parentListener;
 
-    public UpiWalletLinkReceiver(LinkedWalletModalDialog.LinkedWalletOtpClickListener clickListener) {
+    public UpiWalletLinkReceiver(LinkedWalletOtpClickListener clickListener) {
         this.parentListener = clickListener;
     }
 

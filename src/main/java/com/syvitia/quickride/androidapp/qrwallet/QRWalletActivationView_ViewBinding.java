@@ -30,11 +30,11 @@ public class QRWalletActivationView_ViewBinding implements Unbinder {
   public QRWalletActivationView_ViewBinding(QRWalletActivationView target, View source) {
     this.target = target;
 
-    target.kyc_verfn_types = (RecyclerView) butterknife.internal.a_2.b(source, R.id.kyc_verfn_types, "field 'kyc_verfn_types'", RecyclerView.class);
-    target.documentTypes = (Spinner) butterknife.internal.a_2.b(source, R.id.document_types, "field 'documentTypes'", Spinner.class);
-    target.documentNo = (TextInputEditText) butterknife.internal.a_2.b(source, R.id.id_no, "field 'documentNo'", TextInputEditText.class);
-    target.cancelIcon = (ImageView) butterknife.internal.a_2.b(source, R.id.cancel_kyc_icon, "field 'cancelIcon'", ImageView.class);
-    target.submitButton = (Button) butterknife.internal.a_2.b(source, R.id.activate_button, "field 'submitButton'", Button.class);
+    target.kyc_verfn_types = (RecyclerView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.kyc_verfn_types, "field 'kyc_verfn_types'", RecyclerView.class);
+    target.documentTypes = (Spinner) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.document_types, "field 'documentTypes'", Spinner.class);
+    target.documentNo = (TextInputEditText) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.id_no, "field 'documentNo'", TextInputEditText.class);
+    target.cancelIcon = (ImageView) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cancel_kyc_icon, "field 'cancelIcon'", ImageView.class);
+    target.submitButton = (Button) butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activate_button, "field 'submitButton'", Button.class);
   }
 
   @Override

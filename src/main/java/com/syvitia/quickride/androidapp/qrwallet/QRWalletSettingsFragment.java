@@ -17,6 +17,7 @@ import com.syvitia.quickride.androidapp.util.ActionBarUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.QrWalletSettingsViewBinding;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.ppiwallet.PPIWalletUserSettings;
 
 import java.util.ArrayList;
@@ -82,7 +83,15 @@ public class QRWalletSettingsFragment extends QuickRideFragment {
         binding.getViewmodel().getQrWalletDetailsFromCache();
 
         // Set observer for QR wallet details
-        binding.getViewmodel().getQrWalletDetailsMutableLiveData().observe(getViewLifecycleOwner(), new androidx.camera.camera2.internal.b0(this, 11));
+        binding.getViewmodel().getQrWalletDetailsMutableLiveData().observe(getViewLifecycleOwner(), event -> {
+            PPIWalletDetails walletDetails = event.getContentIfNotHandled();
+            if (walletDetails == null || walletDetails.getPpiWalletUserSettings() == null) return;
+            // Settings that came without the arguments are taken from the wallet details.
+            if (binding.getViewmodel().getPPIWalletUserSettings() == null) {
+                binding.getViewmodel().setPPIWalletUserSettings(walletDetails.getPpiWalletUserSettings());
+                setupListeners();
+            }
+        });
     }
 
     public final void setupListeners() {
@@ -110,7 +119,16 @@ public class QRWalletSettingsFragment extends QuickRideFragment {
         binding.transactionNotificationSpinner.setAdapter(spinnerAdapter);
 
         // Set up debit limit update button
-        binding.debitLimitUpdateBtn.setOnClickListener(new androidx.appcompat.app.a_2(this,22));
+        binding.debitLimitUpdateBtn.setOnClickListener(v -> {
+            PPIWalletUserSettings settings = binding.getViewmodel().getnewPPIWalletUserSettings();
+            settings.setMaxDebitTxnAmountPerDay(parseAmount(binding.dayAmountLimitEt.getText()));
+            settings.setMaxDebitTxnAmountPerMonth(parseAmount(binding.monthAmountLimitEt.getText()));
+            settings.setMaxDebitTxnAmountPerYear(parseAmount(binding.yearAmountLimitEt.getText()));
+            settings.setMaxDebitTxnCountPerDay(parseCount(binding.dayCountLimitEt.getText()));
+            settings.setMaxDebitTxnCountPerMonth(parseCount(binding.monthCountLimitEt.getText()));
+            settings.setMaxDebitTxnCountPerYear(parseCount(binding.yearCountLimitEt.getText()));
+            updateSettings(settings, true);
+        });
 
         // Set up limit EditText listeners
         binding.dayCountLimitEt.addTextChangedListener(textWatcher);
@@ -123,6 +141,23 @@ public class QRWalletSettingsFragment extends QuickRideFragment {
         // Set up close wallet button
         binding.closeWalletRl.setOnClickListener(new CloseWalletClickListener(this)
         );
+    }
+
+    /** A blank or unreadable limit field counts as DEFAULT_VALUE. */
+    public static Double parseAmount(CharSequence text) {
+        try {
+            return StringUtils.isBlank(text) ? DEFAULT_VALUE : Double.parseDouble(text.toString().trim());
+        } catch (NumberFormatException e) {
+            return (double) DEFAULT_VALUE;
+        }
+    }
+
+    public static Integer parseCount(CharSequence text) {
+        try {
+            return StringUtils.isBlank(text) ? DEFAULT_VALUE : Integer.parseInt(text.toString().trim());
+        } catch (NumberFormatException e) {
+            return DEFAULT_VALUE;
+        }
     }
 
     public final void updateNotificationTypeText() {

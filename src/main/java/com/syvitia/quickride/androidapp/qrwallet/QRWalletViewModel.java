@@ -83,8 +83,27 @@ public class QRWalletViewModel extends ViewModel {
      */
     public void completeMinKycForQRWallet(AppCompatActivity activity, LinkedWallet linkedWallet, boolean b) {
         if(linkedWallet == null) return;
-        QRWalletModalDialog.displayQRWalletKycCompleteDialog(activity, linkedWallet.getCustId(), true, new RetrofitResponseListener() {
+        QRWalletModalDialog.displayQRWalletKycCompleteDialog(activity, linkedWallet.getCustId(), true, new QRWalletActivationView.QrWalletActivatedReceiver() {
             @Override
+            public void qrWalletActivated() {
+                onResponse(RestCallEvent.create(linkedWallet, true));
+            }
+
+            @Override
+            public void changePaymentClicked() {
+                onResponse(RestCallEvent.create(null, false));
+            }
+
+            @Override
+            public void addMoneyCompleted() {
+                onResponse(RestCallEvent.create(linkedWallet, true));
+            }
+
+            @Override
+            public void failed() {
+                onResponse(RestCallEvent.create(null, false));
+            }
+
             public void onResponse(RestCallEvent response) {
                 // A failed response leaves both the details and the activation LiveData untouched.
                 if (!response.isSuccessful()) return;
@@ -103,8 +122,19 @@ public class QRWalletViewModel extends ViewModel {
      * observers.
      */
     public void linkQrWalletOfUser(AppCompatActivity activity) {
-        QRWalletModalDialog.linkQrWallet(activity, new RetrofitResponseListener<LinkedWallet>() {
+        QRWalletModalDialog.linkQrWallet(activity, new QRWalletModalDialog.QuickRideWalletActivateReceiver() {
             @Override
+            public void success(LinkedWallet data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<LinkedWallet> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<LinkedWallet> response) {
                 if (response.isSuccessful() && response.getResponse() != null) {
                     Toast.makeText(activity, activity.getString(R.string.qr_wallet_has_been_activated), Toast.LENGTH_SHORT).show();
@@ -136,6 +166,17 @@ public class QRWalletViewModel extends ViewModel {
             if(StringUtils.isBlank(walletId)) return;
             UserDataCache.getCacheInstance(activity).getQrWalletDetails(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
                 @Override
+                public void success(PPIWalletDetails data) {
+                    onResponse(RestCallEvent.create(data, true));
+                }
+
+                @Override
+                public void failed(Throwable error) {
+                    RestCallEvent<PPIWalletDetails> event = RestCallEvent.create(null, false);
+                    event.setException(error);
+                    onResponse(event);
+                }
+
                 public void onResponse(RestCallEvent<PPIWalletDetails> response) {
                     if (response.getResponse() != null && response.isSuccessful()) {
                         walletDetailsMutableLiveData.setValue(response);
@@ -154,6 +195,17 @@ public class QRWalletViewModel extends ViewModel {
         if(StringUtils.isBlank(walletId)) return;
         UserDataCache.getCacheInstance(activity).getQuickRideWalletDetailsFromServer(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
             @Override
+            public void success(PPIWalletDetails data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<PPIWalletDetails> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<PPIWalletDetails> response) {
                 if (response.getResponse() != null && response.isSuccessful()) {
                     walletDetailsMutableLiveData.setValue(response);
@@ -223,6 +275,17 @@ public class QRWalletViewModel extends ViewModel {
         if (linkedWallet == null) return;
         RechargeWalletUtil.initializeWalletLoad(activity, linkedWallet.getCustId(), Double.parseDouble(amount), PPIWalletTransaction.WalletLoadType.Paytm.name(), new RetrofitResponseListener<PPIWalletTransaction>() {
             @Override
+            public void success(PPIWalletTransaction data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<PPIWalletTransaction> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<PPIWalletTransaction> response) {
                 PPIWalletTransaction transaction = response.getResponse();
                 if(response.isSuccessful()) {
@@ -280,6 +343,17 @@ public class QRWalletViewModel extends ViewModel {
         if(linkedWallet == null) return;
         UserDataCache.getCacheInstance(activity).getPPIWalletCardDetails(linkedWallet.getCustId(), new RetrofitResponseListener<PPIWalletCardDetails>() {
             @Override
+            public void success(PPIWalletCardDetails data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<PPIWalletCardDetails> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<PPIWalletCardDetails> response) {
                 if(response.isSuccessful()){
                     // postValue, unlike the setValue calls elsewhere, hands the update to the main
@@ -301,6 +375,17 @@ public class QRWalletViewModel extends ViewModel {
         // are dropped.
         new GetQRWalletTransactionsRetrofit(linkedWallet.getCustId(), 0, TRANSACTIONS_SIZE, new RetrofitResponseListener<List<PPIWalletTransaction>>() {
             @Override
+            public void success(List<PPIWalletTransaction> data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<List<PPIWalletTransaction>> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<List<PPIWalletTransaction>> response) {
                 if(response.isSuccessful()) {
                     walletTransactionsMutableLiveData.setValue(response);

@@ -151,6 +151,17 @@ public class QRWalletWithdrawMoneyViewModel extends ViewModel {
         if (StringUtils.isBlank(walletId)) return;
         UserDataCache.getCacheInstance(activity).getQrWalletDetails(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
             @Override
+            public void success(PPIWalletDetails data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<PPIWalletDetails> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<PPIWalletDetails> response) {
                 if (response.getResponse() != null && response.isSuccessful()) {
                     eventMutableLiveData.setValue(response);
@@ -168,6 +179,17 @@ public class QRWalletWithdrawMoneyViewModel extends ViewModel {
         if (StringUtils.isBlank(walletId)) return;
         UserDataCache.getCacheInstance(activity).getQuickRideWalletDetailsFromServer(walletId, new RetrofitResponseListener<PPIWalletDetails>() {
             @Override
+            public void success(PPIWalletDetails data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<PPIWalletDetails> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
             public void onResponse(RestCallEvent<PPIWalletDetails> response) {
                 if (response.getResponse() != null && response.isSuccessful()) {
                     eventMutableLiveData.setValue(response);

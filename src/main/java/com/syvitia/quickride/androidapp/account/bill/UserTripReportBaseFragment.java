@@ -42,7 +42,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-public abstract class UserTripReportBaseFragment extends TripReportFragment {
+public abstract class UserTripReportBaseFragment extends TripReportFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     protected RideBillingDetails rideBillingDetail;
     public final HashSet<RideTravelledPathRetrofit.RideTravelledPathReceiver> pendingTravelledPathReceivers = new HashSet<>();
@@ -240,7 +240,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
     public static ArrayList<RideCancellationReport> filterCompensableReports(List<RideCancellationReport> rideCancellationReport) {
         ArrayList<RideCancellationReport> compensableReports = new ArrayList<>();
 
-        if (com.bumptech.glide.c_2.u(rideCancellationReport))
+        if (CollectionUtils.isEmpty(rideCancellationReport))
             return compensableReports;
 
         for (RideCancellationReport report : rideCancellationReport) {
@@ -259,7 +259,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
     public List<BillAndRideCancellationReport> getBillAndRideCancellationReportData(List<RideCancellationReport> rideCancellationReportList, List<RideBillingDetails> rideBillingDetails) {
         List<BillAndRideCancellationReport> billAndRideCancellationReportList = new ArrayList<>();
 
-        if (!com.bumptech.glide.c_2.u(rideCancellationReportList)) {
+        if (!CollectionUtils.isEmpty(rideCancellationReportList)) {
             for (RideCancellationReport report : rideCancellationReportList) {
 
                 if (!report.getCompensationCanBeApplied() && !StringUtils.isNotBlank(report.getWaveOff()))
@@ -270,7 +270,7 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment {
                 // Matches against the invoiceList field, not a parameter. The first invoice whose
                 // refId, parsed as a long, equals the passenger ride id wins. A non-numeric refId
                 // makes Long.parseLong throw NumberFormatException.
-                if (!com.bumptech.glide.c_2.u(invoiceList)) {
+                if (!CollectionUtils.isEmpty(invoiceList)) {
                     for (Invoice inv : invoiceList) {
                         if (Long.parseLong(inv.getRefId()) == report.getPassengerRideId()) {
                             invoice = inv;

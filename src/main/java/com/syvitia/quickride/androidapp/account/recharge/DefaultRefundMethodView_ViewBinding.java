@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.syvitia.quickride.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every bound field of DefaultRefundMethodView from the given root, and clears them again
@@ -29,14 +29,14 @@ public class DefaultRefundMethodView_ViewBinding implements Unbinder {
     public DefaultRefundMethodView_ViewBinding(DefaultRefundMethodView target, View source) {
         this.target = target;
 
-        target.qr_wallet = ViewFinder.findRequiredViewAsType(source, R.id.qr_wallet, "field 'qr_wallet'", RadioButton.class);
-        target.original_src = ViewFinder.findRequiredViewAsType(source, R.id.original_src, "field 'original_src'", RadioButton.class);
-        target.button_submit = ViewFinder.findRequiredViewAsType(source, R.id.button_submit, "field 'button_submit'", Button.class);
-        target.selectRefundMethodLyt = ViewFinder.findRequiredViewAsType(source, R.id.select_refund_method, "field 'selectRefundMethodLyt'", RelativeLayout.class);
-        target.selectedRefundMethodLyt = ViewFinder.findRequiredViewAsType(source, R.id.rv_selected_refund_method, "field 'selectedRefundMethodLyt'", RelativeLayout.class);
-        target.default_wallet = ViewFinder.findRequiredViewAsType(source, R.id.default_wallet, "field 'default_wallet'", TextView.class);
-        target.description = ViewFinder.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
-        target.update_button = ViewFinder.findRequiredViewAsType(source, R.id.update_button, "field 'update_button'", TextView.class);
+        target.qr_wallet = Utils.findRequiredViewAsType(source, R.id.qr_wallet, "field 'qr_wallet'", RadioButton.class);
+        target.original_src = Utils.findRequiredViewAsType(source, R.id.original_src, "field 'original_src'", RadioButton.class);
+        target.button_submit = Utils.findRequiredViewAsType(source, R.id.button_submit, "field 'button_submit'", Button.class);
+        target.selectRefundMethodLyt = Utils.findRequiredViewAsType(source, R.id.select_refund_method, "field 'selectRefundMethodLyt'", RelativeLayout.class);
+        target.selectedRefundMethodLyt = Utils.findRequiredViewAsType(source, R.id.rv_selected_refund_method, "field 'selectedRefundMethodLyt'", RelativeLayout.class);
+        target.default_wallet = Utils.findRequiredViewAsType(source, R.id.default_wallet, "field 'default_wallet'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.update_button = Utils.findRequiredViewAsType(source, R.id.update_button, "field 'update_button'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.AccountInfoMapper;
 import unnamed.AccountInfoRetrievalCallback;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
@@ -36,7 +36,7 @@ public class AccountInfoRetrievalFromServerRetrofit {
             // The server expects the id under the lowercase key "accountid".
             map.put("accountid", accountId);
             String url = FinancialServerRestClient.getUrl("/account");
-            ObservableSource2 observable =
+            Observable observable =
                     RetrofitClientInstance.getRetrofitInstance()
                             .create(ApiEndPointsService.class)
                             .makeGetRequestObs(url, map)

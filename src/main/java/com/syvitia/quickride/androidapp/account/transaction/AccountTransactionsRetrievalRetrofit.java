@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.AccountTransactionsCallback;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 
 /**
@@ -50,7 +50,7 @@ public class AccountTransactionsRetrievalRetrofit {
         HashMap<String, String> map = MiscHelpers.createMap(10, "accountid", accountID);
         String url = MiscHelpers.removeAndGetUrl(null, map.values(), ACCOUNT_TRANSACTION_PATH);
 
-        ObservableSource2 observable =
+        Observable observable =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, map)
                         .subscribeOn(SchedulersHolder.ioScheduler);
 

@@ -353,16 +353,16 @@ public class TransactionDetailsRecyclerAdapter  extends RecyclerView.Adapter<Rec
             if(accountTransactionoffer.getImageURI()!=null&&accountTransactionoffer.getGender()!=null) {
                 if("F".equalsIgnoreCase(accountTransactionoffer.getGender()))
                     GlideApp.with(activity).load(accountTransactionoffer.getImageURI())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.default_female)
                             .error(R.drawable.default_female)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(transactionHolder.profileImage);
                 else {
                     GlideApp.with(activity).load(accountTransactionoffer.getImageURI())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.default_male)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .error(R.drawable.default_male).into(transactionHolder.profileImage);
                 }
             }

@@ -1,0 +1,30 @@
+package com.syvitia.quickride.androidapp.qrwallet;
+
+import android.util.Log;
+
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.GetQRWalletDetailsRetrofit;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
+
+/**
+ * Wallet details for the settings screen: the wallet's KYC status is shown beside the limits.
+ */
+public final class SettingsWalletDetailsReceiver implements GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver {
+    public final QRWalletSettingsFragment fragment;
+
+    public SettingsWalletDetailsReceiver(QRWalletSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void receivedQRWalletDetails(PPIWalletDetails walletDetails) {
+        if (walletDetails == null || walletDetails.getPpiWallet() == null || fragment.binding == null) {
+            return;
+        }
+        fragment.binding.kycStatus.setText(walletDetails.getPpiWallet().getKycStatus());
+    }
+
+    @Override
+    public void failed(Throwable e) {
+        Log.e(QRWalletSettingsFragment.class.getName(), "wallet details for settings failed", e);
+    }
+}

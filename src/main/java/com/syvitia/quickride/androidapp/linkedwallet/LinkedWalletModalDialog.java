@@ -928,7 +928,7 @@ public class LinkedWalletModalDialog {
         validateOtpButton.setTypeface(ResourcesCompat.getFont(appCompatActivity, R.font.segoe_ui_bold));
         // This listener receives both layouts and the animation view so it can switch from OTP
         // entry to the success state inside the same dialog.
-        validateOtpButton.setOnClickListener(new ValidateOtpClickListener(otpCodeEditText, paytmLinkingWalletResponse, necessaryTopUpAmount, phoneNumberOfLinkWallet, appCompatActivity, validateOtpDialogListener, otpLayout, successAnimationLayout, walletTypeIcon, lottieAnimationView, dialog, tmwWalletLinkResponse, walletType, freechargeResponse, showAddMoneyDialog));
+        validateOtpButton.setOnClickListener(new LinkedWalletModalDialogClickListener(otpCodeEditText, paytmLinkingWalletResponse, necessaryTopUpAmount, phoneNumberOfLinkWallet, appCompatActivity, validateOtpDialogListener, otpLayout, successAnimationLayout, walletTypeIcon, lottieAnimationView, dialog, tmwWalletLinkResponse, walletType, freechargeResponse, showAddMoneyDialog));
 
         dialog.getWindow().setLayout(
                 (int) (DisplayUtils.getWidthOfTheScreen(appCompatActivity) * 0.8),

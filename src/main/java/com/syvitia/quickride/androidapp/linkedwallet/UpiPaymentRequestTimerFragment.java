@@ -107,7 +107,10 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
         cancelUpiPayment.setVisibility(View.VISIBLE);
         // Cancelling needs confirmation first. Only a successful server cancel leaves the screen;
         // on failure the screen stays so the user can retry.
-        cancelUpiPayment.setOnClickListener(view -> DialogUtils.getPopUpDialog(getActivity(), "Cancel UPI Payment", "Are you sure you want to cancel the Upi Payment for this Ride", "Cancel Payment", (ModelDialogActionListener) () -> new CancelPaymentRequestForOrderRetrofit(getArguments().getString(ORDER_ID), ViewUtils.getCurrentUserId(), activity, new CancelPaymentRequestForOrderRetrofit.CancelUpiPaymentRequestReciever() {
+        cancelUpiPayment.setOnClickListener(view -> DialogUtils.getPopUpDialog(getActivity(), "Cancel UPI Payment", "Are you sure you want to cancel the Upi Payment for this Ride", "Cancel Payment", new ModelDialogActionListener() {
+            @Override
+            public void doPrimaryAction() {
+                new CancelPaymentRequestForOrderRetrofit(getArguments().getString(ORDER_ID), ViewUtils.getCurrentUserId(), activity, new CancelPaymentRequestForOrderRetrofit.CancelUpiPaymentRequestReciever() {
             @Override
             public void success() {
                 Toast.makeText(activity, "Cancelled", Toast.LENGTH_SHORT).show();
@@ -119,8 +122,19 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
                 Toast.makeText(activity, "Payment Cancel attempt is failed, please try again.", Toast.LENGTH_SHORT).show();
                 ErrorProcessUtil.processException(activity, exception, false, null);
             }
-        }), "Close", (ModelDialogActionListener) () -> {
-        }));
+        });
+            }
+
+            @Override
+            public void doSecondaryAction() {
+                // the confirmation has one action; closing it keeps the payment request running
+            }
+
+            @Override
+            public void handleCheckBox(boolean b) {
+                // the confirmation has no check box
+            }
+        }, "Close", new EmptyDialogActionListener()));
     }
 
     @Override

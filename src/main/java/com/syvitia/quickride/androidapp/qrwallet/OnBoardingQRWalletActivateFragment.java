@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -29,7 +30,7 @@ public class OnBoardingQRWalletActivateFragment extends QuickRideFragment {
     public final String TAG = OnBoardingQRWalletActivateFragment.class.getName();
     public static final String TERMS_CONDITIOND_LINK = "https://carpool.example/qrWallet-terms-and-conditions.php";
     public QrWalletOnboardingViewBinding binding;
-    public androidx.fragment.app.j0 backPressCallback;
+    public OnBackPressedCallback backPressCallback;
     public static final String CONTACT_NO = "CONTACT_NO";
     public static final String IS_FROM_ONBOARD_WALLET = null;
 
@@ -45,7 +46,7 @@ public class OnBoardingQRWalletActivateFragment extends QuickRideFragment {
         binding.setViewmodel(walletsCountViewModel);
         removeActionBar();
         setOnBackPressCallBack(true);
-        binding.skipTxt.setOnClickListener(new androidx.appcompat.app.a_2(this, 17));
+        binding.skipTxt.setOnClickListener(view -> navigateUp());
 
         // The text form of the cached contact number is passed to the activate listener.
         // getOtpVerificationData later parses it back with Long.parseLong.
@@ -109,7 +110,13 @@ public class OnBoardingQRWalletActivateFragment extends QuickRideFragment {
             backPressCallback.setEnabled(activate);
             return;
         }
-        backPressCallback = new androidx.fragment.app.j0(19, this, activate);
+        backPressCallback = new OnBackPressedCallback(activate) {
+            @Override
+            public void handleOnBackPressed() {
+                // Back leaves the onboarding the same way skip does.
+                navigateUp();
+            }
+        };
         requireActivity().getOnBackPressedDispatcher().addCallback(activity,backPressCallback);
     }
 }

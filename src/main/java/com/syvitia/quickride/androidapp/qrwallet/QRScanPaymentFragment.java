@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
@@ -24,7 +25,7 @@ public class QRScanPaymentFragment extends QuickRideFragment {
 
     public final static int DEFAULT_MODE = 0;
     public boolean backEnabled = true;
-    public androidx.fragment.app.j0 backPressCallback;
+    public OnBackPressedCallback backPressCallback;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,7 +58,15 @@ public class QRScanPaymentFragment extends QuickRideFragment {
             backPressCallback.setEnabled(activate);
             return;
         }
-        backPressCallback = new androidx.fragment.app.j0(20, this, activate);
+        backPressCallback = new OnBackPressedCallback(activate) {
+            @Override
+            public void handleOnBackPressed() {
+                // While a payment is in progress back is ignored.
+                if (backEnabled) {
+                    navigateUp();
+                }
+            }
+        };
         requireActivity().getOnBackPressedDispatcher().addCallback(activity,backPressCallback);
     }
 

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.ppiwallet.PPIWalletCardDetails;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
@@ -68,7 +70,14 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
                 binding.cardDetailsRl.userImg.setImageBitmap(bitmap);
         }));
         binding.cardDetailsRl.cardRl.setOnClickListener(new CardDetailsClickListener(this,1));
-        binding.getViewmodel().getPPIWalletCardDetails(qrWalletCardDetails -> {
+        binding.getViewmodel().getPPIWalletCardDetails(new RetrofitResponseListener<PPIWalletCardDetails>() {
+            @Override
+            public void failed(Throwable error) {
+                Log.e(tag, "card details failed", error);
+            }
+
+            @Override
+            public void success(PPIWalletCardDetails qrWalletCardDetails) {
             if(qrWalletCardDetails == null){
                 return;
             }
@@ -79,6 +88,7 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
            String accountNumber = cardNumber.substring(cardNumber.length()-4);
 
            binding.cardDetailsRl.cardsnumberTv.setText("XXXX XXXX XXXX "+accountNumber);
+            }
         });
         binding.cardDetailsRl.cardDetailsRl.setOnClickListener(new CardDetailsClickListener(this,2));
         // This runs after the view model is bound, because the transaction observer reads it

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.Html;
@@ -29,7 +31,9 @@ import com.syvitia.quickride.androidapp.util.BroadCastReceiverUtils;
 import com.syvitia.quickride.androidapp.util.ViewUtils;
 import com.syvitia.quickride.databinding.ActionbarQrWalletHomeBinding;
 import com.syvitia.quickride.databinding.QrWalletFragmentBinding;
+import com.syvitia.quickride.androidapp.qrwallet.QRWalletPojo.QRWalletOptions;
 import com.syvitia.quickride.ppiwallet.PPIWalletCardDetails;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 
 import java.util.ArrayList;
 
@@ -54,7 +58,14 @@ public class QRWalletFragment extends QuickRideFragment {
      * Registered for REFRESH_QR_WALLET only when the binding is first created, and unregistered in
      * onDestroy.
      */
-    public final androidx.appcompat.app.g0 refreshReceiver = new androidx.appcompat.app.g0(this, 5);
+    public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (binding != null && getView() != null) {
+                setupWalletViews();
+            }
+        }
+    };
 
     /**
      * History and "view all" stay hidden until the transactions arrive. The observer is bound to
@@ -169,7 +180,17 @@ public class QRWalletFragment extends QuickRideFragment {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
             binding.qrWalletRv.setLayoutManager(gridLayoutManager);
             optionsAdapter = new QRWalletOptionsAdapter(new ArrayList<>(), activity,
-                    binding.getViewmodel().getPPIWalletDetails(), new androidx.car.app.b_2(this,9));
+                    binding.getViewmodel().getPPIWalletDetails(), item -> {
+                        // The settings option opens the wallet settings with the current settings.
+                        if (QRWalletOptions.TYPE_WALLET_SETTINGS.equals(item.type)) {
+                            PPIWalletDetails walletDetails = binding.getViewmodel().getPPIWalletDetails();
+                            Bundle bundle = new Bundle();
+                            if (walletDetails != null) {
+                                bundle.putSerializable(PPI_WALLET_USER_SETTINGS, walletDetails.getPpiWalletUserSettings());
+                            }
+                            navigate(R.id.action_qrWalletFragment_to_qrWalletSettingsFragment, bundle, 0);
+                        }
+                    });
             binding.qrWalletRv.setAdapter(optionsAdapter);
             binding.getViewmodel().getPpiWalletCardMutableLiveDate().observe(getViewLifecycleOwner(), new QRWalletObserver(this,3));
             binding.getViewmodel().getPPIWalletDetailsFromServer();

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.ChangePaymentListener;
 import com.syvitia.quickride.androidapp.MenuClickListener;
 import com.syvitia.quickride.androidapp.QuickShare.ui.ActivateSubmitListener;
@@ -49,6 +50,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.text.DecimalFormat;
 
 import org.apache.commons.lang3.StringUtils;
+
+import unnamed.AmountTextWatcher;
+import unnamed.CancelClickListener;
 
 /**
  * Static builders for the wallet bottom sheets and for activation, OTP and linking requests. Every
@@ -147,7 +151,7 @@ public class QRWalletModalDialog {
 
             cardActivationDialogBinding.emailEditTxt.addTextChangedListener(new EmailTextWatcher(context, cardActivationDialogBinding));
             cardActivationDialogBinding.dobInputTxt.addTextChangedListener(new DobTextWatcher(context, cardActivationDialogBinding));
-            cardActivationDialogBinding.closeImage.setOnClickListener(new androidx.appcompat.app.a_2(bottomSheetDialogue, 20));
+            cardActivationDialogBinding.closeImage.setOnClickListener(view -> bottomSheetDialogue.dismiss());
             cardActivationDialogBinding.proceedButton.setOnClickListener(new ProceedClickListener(cardActivationDialogBinding, context, txnId, orderId, bottomSheetDialogue, retrofitResponseListener));
         } else {
             bottomSheetDialogue.dismiss();
@@ -202,7 +206,17 @@ public class QRWalletModalDialog {
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialogue.getBehavior();
 
         QRWalletActivationView activationView = (QRWalletActivationView) binding.qrWalletActivationView;
-        activationView.setQRWalletActivationView(context, transactionId, new co.belrabex.hypersnapsdk.liveness.ui.texturetracker.g_2(qrWalletActivatedReceiver, openWalletScreen, binding, bottomSheetDialogue, context, transactionId), new KycDismissListener(bottomSheetDialogue));
+        activationView.setQRWalletActivationView(context, transactionId, isValid -> {
+            // Accepted details end the sheet; the wallet screen opens when asked for.
+            if (!isValid) return;
+            bottomSheetDialogue.dismiss();
+            if (qrWalletActivatedReceiver != null) {
+                qrWalletActivatedReceiver.qrWalletActivated();
+            }
+            if (openWalletScreen && context instanceof QuickRideHomeActivity) {
+                ((QuickRideHomeActivity) context).navigate(R.id.action_global_qrWalletFragment, null);
+            }
+        }, new KycDismissListener(bottomSheetDialogue));
         bottomSheetDialogue.setOnCancelListener(new KycCancelListener(qrWalletActivatedReceiver));
         behavior.setPeekHeight(DisplayUtils.getHeightOfTheScreen(context), false);
         bottomSheetDialogue.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -43,7 +43,7 @@ public class QRWalletPhysicalCardDetailsFragment extends QuickRideFragment {
         binding.getViewmodel().insertData(getArguments());
 
         // Set custom action bar
-        ActionBarUtils.setCustomActionBarWithOnClickListener(this.activity.getSupportActionBar(), this.activity, this.activity.getString(R.string.apply_physical_card), new androidx.appcompat.app.a_2(this, 21),null);
+        ActionBarUtils.setCustomActionBarWithOnClickListener(this.activity.getSupportActionBar(), this.activity, this.activity.getString(R.string.apply_physical_card), view -> navigateUp(),null);
 
         // Set up button listener
         binding.activateButton.setOnClickListener(new ActivatePhysicalCardClickListener(this));

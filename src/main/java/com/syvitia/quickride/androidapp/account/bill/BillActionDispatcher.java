@@ -1,7 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
 import com.syvitia.quickride.androidapp.ridemgmt.driverrequest.AdvanceAmountForDriverBookingDialogue;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteContactsFragment;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteContactsFragment$ContactClickListener;
 import com.syvitia.quickride.androidapp.rideview.routedeviation.RouteDeviationStatusListener;
 import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
@@ -31,31 +29,18 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.Contact;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CallbackDispatcher;
-import unnamed.CallbackDispatcher5;
-import unnamed.DeferredProvider;
-import unnamed.Encoding;
-import unnamed.EventStore;
 import unnamed.MiscHelpers;
-import unnamed.Provider4;
-import unnamed.StoredEvent;
 import unnamed.ValueConsumer;
 
 // Shared callback; receiver and argument are interpreted by whichever interface method is invoked.
-public final class BillActionDispatcher implements ValueConsumer, QuickRideModalDialog.ClaimTypeListner, RemoveFavouritePartnerRetrofit.RemoveFavPartnerReceiver, AdvanceAmountForDriverBookingDialogue.AdvancePaymentReceiver, ReferAndEarnUtil.ReferAndEarnListerner, RouteDeviationStatusListener, TaxiLiveRideBottomActionsAdapter.ItemClickListener, EventStore.ResultMapper, DeferredProvider.Callback2 {
+public final class BillActionDispatcher implements ValueConsumer, QuickRideModalDialog.ClaimTypeListner, RemoveFavouritePartnerRetrofit.RemoveFavPartnerReceiver, AdvanceAmountForDriverBookingDialogue.AdvancePaymentReceiver, ReferAndEarnUtil.ReferAndEarnListerner, RouteDeviationStatusListener, TaxiLiveRideBottomActionsAdapter.ItemClickListener {
     /**
      * type is read only by accept2: 0 fills the trip report's added-stops list, and any other
      * value refreshes the live ride fare. Every other method ignores it and casts receiver and
@@ -65,66 +50,6 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
     public final int type;
     public final Object receiver;
     public final Object argument;
-
-    // Loads the stored events of the transport context and attaches their metadata.
-    @Override
-    public final Object apply(Object o) {
-        EventStore eventStore = (EventStore) (receiver);
-        TransportContext transportContext = (TransportContext) (argument);
-        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
-        Encoding encoding = EventStore.storeLock;
-        eventStore.getClass();
-        ArrayList<PersistedEvent> events = new ArrayList<>();
-        // A missing context id means nothing is queried and the list stays empty. Otherwise at
-        // most the configured load batch size of events is read.
-        Long contextId = EventStore.getTransportContextId(sqLiteDatabase, transportContext);
-        if (contextId != null) {
-            EventStore.withCursor(sqLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(eventStore.config.getLoadBatchSize())), new CallbackDispatcher(eventStore, events, transportContext));
-        }
-        HashMap<Long, Set<EventStore.StoreRecord>> hashMap = new HashMap<>();
-        // The clause joins the numeric ids directly, e.g. ids 4, 7 and 9 give "event_id IN
-        // (4,7,9)". With no events it is "event_id IN ()".
-        StringBuilder selection = new StringBuilder("event_id IN (");
-        for (int index = 0; index < events.size(); index++) {
-            PersistedEvent persistedEvent = events.get(index);
-            selection.append(persistedEvent.getId());
-            // A comma goes between ids only, never after the last one.
-            if (index < events.size() - 1) {
-                selection.append(',');
-            }
-        }
-        StringBuilder closedSelection = selection.append(')');
-        EventStore.withCursor(sqLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, closedSelection.toString(), null, null, null, null), new CallbackDispatcher5(hashMap, 19));
-        // The list is replaced in place, so load order is kept. Events without metadata rows stay
-        // as loaded.
-        ListIterator<PersistedEvent> iterator = events.listIterator();
-        while (iterator.hasNext()) {
-            PersistedEvent event = iterator.next();
-            if (!hashMap.containsKey(event.getId())) {
-                continue;
-            }
-            EventInternal.Builder eventBuilder = event.getEvent().toBuilder();
-            for (EventStore.StoreRecord r : hashMap.get(event.getId())) {
-                eventBuilder.addMetadata(r.name, r.value);
-            }
-            long eventId = event.getId();
-            TransportContext eventContext = event.getTransportContext();
-            EventInternal updatedEvent = eventBuilder.build();
-            // The same id and transport context are kept, so only the metadata differs from the
-            // loaded event.
-            iterator.set(new StoredEvent(eventId, eventContext, updatedEvent));
-        }
-        return events;
-    }
-
-    @Override
-    public void handle(Provider4 p4) {
-        // Both callbacks get the same provider, receiver first, then argument.
-        DeferredProvider.Callback2 cb = (DeferredProvider.Callback2) this.receiver;
-        DeferredProvider.Callback2 cb2 = (DeferredProvider.Callback2) this.argument;
-        cb.handle(p4);
-        cb2.handle(p4);
-    }
 
     @Override
     public final void accept2(Object o) {
@@ -183,8 +108,8 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
         AppCompatActivity activity = riderParticipantsAdaptor.activity;
         MiscHelpers.showToast(activity, R.string.removed_to_fav, activity, 0);
         // After removal the favourite layout shows again and the icon is hidden.
-        holder.favouriteLayout.setVisibility(View.VISIBLE);
-        holder.favouriteIcon.setVisibility(View.GONE);
+        holder.binding.favouriteLayout.setVisibility(View.VISIBLE);
+        holder.binding.favUserIcon.setVisibility(View.GONE);
     }
 
     @Override
@@ -194,15 +119,14 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
 
     @Override
     public void success(String s) {
-        InviteContactsFragment$ContactClickListener clickListener = (InviteContactsFragment$ContactClickListener) this.receiver;
+        InviteContactsFragment fragment = (InviteContactsFragment) this.receiver;
         Contact contact = (Contact) this.argument;
-        InviteContactsFragment fragment = clickListener.this$0;
         // The message is built as greeting + " " + usingQuickRide text + " " + s + "  - " +
         // contact name. For example, s = "CODE" and contact "Ravi" end with "CODE  - Ravi".
-        String message = InviteContactsFragment.getGreetingContext(fragment).getResources().getString(R.string.greetings) + " "
-                + InviteContactsFragment.getMessageContext(fragment).getResources().getString(R.string.usingQuickRide) + " " + s
+        String message = fragment.requireContext().getResources().getString(R.string.greetings) + " "
+                + fragment.requireContext().getResources().getString(R.string.usingQuickRide) + " " + s
                 + "  - " + contact.getContactName();
-        String subject = InviteContactsFragment.getSubjectContext(fragment).getResources().getString(R.string.email_subject);
+        String subject = fragment.requireContext().getResources().getString(R.string.email_subject);
         // A plain-text share intent goes through a chooser. The result returns to the fragment
         // under request code 520.
         Intent intent = new Intent("android.intent.action.SEND");

@@ -31,7 +31,7 @@ public final class RideContributionReceiver implements GetRideContributionOfRide
         if (contribution != null) {
             layout.setVisibility(View.VISIBLE);
             view.setVisibility(View.VISIBLE);
-            UserTripReportFragment.showEcoDetails(fragment, NumberUtils.round(contribution.getPetrolSaved(), 1), fragment.rideBillingDetailsList.size(), recyclerView, NumberUtils.round(contribution.getCo2Reduced(), 1));
+            UserTripReportFragment.showEcoContribution(fragment, NumberUtils.round(contribution.getPetrolSaved(), 1), fragment.rideBillingDetailsList.size(), recyclerView, NumberUtils.round(contribution.getCo2Reduced(), 1));
         }
     }
 

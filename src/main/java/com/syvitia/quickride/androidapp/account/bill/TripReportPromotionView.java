@@ -153,11 +153,7 @@ public class TripReportPromotionView {
         referAndEarnLayout.name.setText("Hi "+StringUtil.toTitleCase(UserDataCache.getCacheInstance(activityRef.get()).getUserName(activityRef.get()))+"!");
         referAndEarnLayout.referText.setText("Refer more people to reach \nnext Level ");
         // The statistics arrive through a callback and can fill the bar after the card is shown.
-        UserDataCache.getCacheInstance(activity).getReferralStatisticsDetails(referralStatisticsDetailsForRider->{
-            // Progress is the bar maximum minus the users still needed; a maximum of 10 with 3 to
-            // go shows 7.
-            referAndEarnLayout.levelBar.setProgress(referAndEarnLayout.levelBar.getMax()-referralStatisticsDetailsForRider.getUsersToGoForLevelUpgradeToNextLevel());
-        });
+        UserDataCache.getCacheInstance(activity).getReferralStatisticsDetails(new ReferralStatsListener(referAndEarnLayout));
         referAndEarnLayout.getRoot().setOnClickListener(v->{
             ReferralFragmentForRider.open(activity);
         });

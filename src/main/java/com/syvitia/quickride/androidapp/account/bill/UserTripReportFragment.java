@@ -50,6 +50,7 @@ import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.ActivityQrUserTripreportBinding;
 import com.syvitia.quickride.domain.model.LinkedWalletTransaction;
 import com.syvitia.quickride.domain.model.Offer;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 import com.syvitia.quickride.domain.model.RefundRequest;
@@ -146,20 +147,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
             QuickRideModalDialog.displayRefundRequestDialog(activity,
                     activity.getResources().getString(R.string.refund),
                     rideBilling.getRideFare(),
-                    (refundRequest) -> {
-                        refundRequest.setTripFare(rideBilling.getRideFare());
-                        refundRequest.setRideInvoiceNo(rideBilling.getRideInvoiceNo());
-                        refundRequest.setRideDateTimeMs((long) rideBilling.getRideDateTime());
-                        refundRequest.setAmtTransferredToAccount(rideBilling.getRideTakerTotalAmount());
-                        refundRequest.setAmtFromQrWallet(rideBilling.getRideTakerPPIWalletBalance());
-                        refundRequest.setOnlinePayment(rideBilling.getRideTakerOnlinePaymentAmount());
-                        refundRequest.setRiderRideIdStr(String.valueOf(rideBilling.getRefId()));
-                        // Only the first id the collection's iterator returns is sent. If there
-                        // are no passenger ride ids, the field is left unset.
-                        if (CollectionUtils.isNotEmpty(rideBilling.getPassengerRideIds())) {
-                            refundRequest.setPassengerRideIdStr(rideBilling.getPassengerRideIds().iterator().next());
-                        }
-                    }, true, false);
+                    new RefundDialogListener(this, activity, rideBilling), true, false);
         } else if (activity.getResources().getString(R.string.claim_insurance).equalsIgnoreCase(menu.getTitle().toString())) {
             QuickRideModalDialog.showClaimTypes(activity, (integer) -> startClaimPolicy(this,activity,integer));
         }
@@ -265,7 +253,11 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
                     organizationName.setVisibility(GONE);
                 }
             });
-            userDataCache.getProfileVerificationData(userId, (profileVerificationData, status) -> {
+            userDataCache.getProfileVerificationData(userId, new UserDataCacheReceiver() {
+                @Override
+                public void receiveDataFromCacheSucceed(Object data) {
+                    ProfileVerificationData profileVerificationData = (ProfileVerificationData) data;
+                    boolean status = profileVerificationData != null;
                 // The verification badge stays visible only when the lookup succeeded and the
                 // status is Approved. A failed lookup hides it.
                 if (status) {
@@ -279,6 +271,12 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
                 } else {
                     verifiedStatusView.setVisibility(GONE);
 
+                }
+                }
+
+                @Override
+                public void receiveDataFromCacheFailed(Throwable throwable) {
+                    verifiedStatusView.setVisibility(GONE);
                 }
             });
 
@@ -425,30 +423,22 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         if ("Rider".equalsIgnoreCase(rideType)) {
             RelativeLayout rlEcoLeaf = binding.rlEcoLeaf;
             RecyclerView rvEcoView = binding.rvEcoView;
-            new GetRideContributionOfRideRetrofit(riderRideId, contribution -> {
-                if (contribution == null) {
-                    return;
-                }
-
-                // When every figure is zero, nothing is shown. When only CO2 is missing, it is
-                // estimated as 2.3 times the fuel saved, so 4 L gives 9.2.
-                if ((contribution.getCo2Saved() == 0) && (contribution.getFuelSaved() == 0) && (contribution.getNoOfVehicleOffRoad() == 0)) {
-                    return;
-                } else if (contribution.getCo2Saved() == 0) {
-                    contribution.setCo2Saved(contribution.getFuelSaved() * 2.3);
-                }
-
-                rlEcoLeaf.setVisibility(VISIBLE);
-                rvEcoView.setVisibility(VISIBLE);
-                showEcoContribution(this, contribution.getFuelSaved(), contribution.getNoOfVehicleOffRoad(), rvEcoView, contribution.getCo2Saved());
-            });
+            // The receiver shows the leaf and the eco list once the ride's contribution arrives.
+            new GetRideContributionOfRideRetrofit(riderRideId, new RideContributionReceiver(this, rlEcoLeaf, rvEcoView, rvEcoView));
         } else {
             RelativeLayout rlEcoLeaf = binding.rlEcoLeaf;
             RecyclerView rvEcoView = binding.rvEcoView;
             MyClosedRidesCache dao = MyClosedRidesCache.getClosedRidesCacheInstance(activity.getApplicationContext());
             // The passenger's eco figures come from the closed rides cache, keyed by the billing
             // row's refId parsed as a long.
-            dao.getPassengerRide(Long.parseLong(rideBillingDetail.getRefId()), passengerRide -> {
+            dao.getPassengerRide(Long.parseLong(rideBillingDetail.getRefId()), new RetrofitResponseListener<PassengerRide>() {
+                @Override
+                public void failed(Throwable throwable) {
+                    Log.e(LOG_TAG, "closed passenger ride failed", throwable);
+                }
+
+                @Override
+                public void success(PassengerRide passengerRide) {
                 if (passengerRide == null)
                     return;
 
@@ -460,7 +450,8 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
 
                 rlEcoLeaf.setVisibility(VISIBLE);
                 rvEcoView.setVisibility(VISIBLE);
-                showEcoContribution(this, passengerRide.getFuelSaved(), passengerRide.getNoOfVehiclesTakenOffRoad(), rvEcoView, passengerRide.getCo2Saved());
+                showEcoContribution(UserTripReportFragment.this, passengerRide.getFuelSaved(), passengerRide.getNoOfVehiclesTakenOffRoad(), rvEcoView, passengerRide.getCo2Saved());
+                }
             });
         }
         binding.rlEcoLeaf.setOnClickListener(v->onEcoLeafClick());
@@ -580,7 +571,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         mItemName.add(fragment.activity.getResources().getString(R.string.litre_of_fuel_saved,String.valueOf(fuelSaved)));
 
         TripReportEcoDialogAdapter tripReportEcoDialogAdapter = new TripReportEcoDialogAdapter(mItemImage, mItemName);
-        rvEcoView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        rvEcoView.setLayoutManager(new LinearLayoutManager(fragment.activity, RecyclerView.VERTICAL, false));
         rvEcoView.setAdapter(tripReportEcoDialogAdapter);
 
         fragment.binding.contributionSummary.setText("Reduced " + co2Saved + " Kg CO2 & Saved " + fuelSaved + " L fuel");
@@ -630,7 +621,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
     public final void showInsuranceDetails(RideBillingDetails data) {
         boolean isClaimEnabled = !data.isInsuranceClaimed();
         QuickRideModalDialog.showInsuranceDetailsDialog(activity, data.getInsurancePolicyUrl(), Long.parseLong(data.getRefId()), data.getFromUserId(), data.getToUserId(), Long.parseLong(data.getSourceRefId()), isClaimEnabled, true, false,
-                (message) -> Toast.makeText(activity, activity.getResources().getString(R.string.ride_activity_label_requested), Toast.LENGTH_LONG).show(), null);
+                () -> Toast.makeText(activity, activity.getResources().getString(R.string.ride_activity_label_requested), Toast.LENGTH_LONG).show(), null);
     }
 
     /**
@@ -703,7 +694,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         int mapHeight = (int) (DisplayUtils.getHeightOfTheScreen(activity) * 0.8);
         // The map's bottom padding is the sheet's peek height plus the height of the need-help
         // bar, so pickup and drop stay above both.
-        int sheetBasePeekPeight = bottomSheetBehavior.f ? BottomSheetBehavior.PEEK_HEIGHT_AUTO :bottomSheetBehavior.e;
+        int sheetBasePeekPeight = bottomSheetBehavior.getPeekHeight();
         sheetBasePeekPeight += binding.needHelpLyt.getHeight();
         // The padding is capped at 80% of the screen height. On a 2000 px screen the cap is 1600
         // px, even if the sheet and bar are taller.

@@ -24,12 +24,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.CalendarMonth;
 import unnamed.ClickRouter;
 import unnamed.CollectionUtils2;
 import unnamed.DispatchListener;
 import unnamed.MiscHelpers;
-import unnamed.MonthScrollRunnable;
 import unnamed.MonthlyReportDateListener;
 import unnamed.Triple;
 
@@ -101,31 +99,13 @@ public class MonthlyReportFragment extends QuickRideFragment {
         Calendar nextYear = Calendar.getInstance();
         // Field 1 is Calendar.YEAR, so the calendar opens one year back and runs to today.
         nextYear.add(1, -1);
-        CalendarPickerView.e_2 calendarPickerView = this.binding.calendarView.k0(nextYear.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()));
-        // Switches the calendar to RANGE selection so the user can pick a start and an end date.
-        calendarPickerView.this$0.c1 = CalendarPickerView.j.RANGE;
-        calendarPickerView.this$0.o0();
+        // RANGE selection lets the user pick a start and an end date.
+        this.binding.calendarView.init(nextYear.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()))
+                .inMode(CalendarPickerView.SelectionMode.RANGE);
         CalendarPickerView calendarPickerView2 = this.binding.calendarView;
-        // Uses the calendar's own time zone and locale, so the today lookup below matches the
-        // months it shows.
-        Calendar todayCal = Calendar.getInstance(calendarPickerView2.X0, calendarPickerView2.W0);
-        todayCal.setTime(today);
-        // Find the first month of the calendar that contains today
-        Integer selectedPosition = null;
-        for (int i4 = 0; i4 < calendarPickerView2.Q0.size(); i4++) {
-            if (CalendarPickerView.n0((CalendarMonth) calendarPickerView2.Q0.get(i4), todayCal)) {
-                selectedPosition = i4;
-                break;
-            }
-
-        }
-        // If no month contains today, no scroll happens and the calendar stays at its default
-        // position.
-        if (selectedPosition != null) {
-            position = selectedPosition;
-            // Posted so the scroll runs after the view has been laid out.
-            calendarPickerView2.post(new MonthScrollRunnable(calendarPickerView2, position));
-        }
+        // The calendar opens one year back and shows today's month first.
+        // Posted so the scroll runs after the view has been laid out.
+        calendarPickerView2.post(() -> calendarPickerView2.scrollToDate(today));
 
         // Listeners are attached only after the calendar is set up, so setting it up does not fire
         // date-selection events.

@@ -13,7 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.databinding.QrWalletEnterMobileNumberBinding;
 import com.syvitia.quickride.ppiwallet.otp.OtpVerification;
@@ -104,7 +106,27 @@ public class QRWalletEnterMobileNumberFragment extends QuickRideFragment  {
 
         binding.tvMobileNumEditText.requestFocus();
 
-        binding.nextButton.setOnClickListener(new androidx.appcompat.app.a_2(this, 26));
+        binding.nextButton.setOnClickListener(view -> {
+            // Only a ten-digit number goes on to the OTP step.
+            if (getMobileNumber().length() < 10 || !StringUtils.isNumeric(getMobileNumber())) {
+                binding.tvMobileNumError.setVisibility(View.VISIBLE);
+                return;
+            }
+            String mobileNumber = getMobileNumber();
+            binding.getViewmodel().initiatePhoneNumber(getOtpVerificationData(mobileNumber), new RetrofitResponseListener<OtpVerification>() {
+                @Override
+                public void success(OtpVerification data) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(CONTACT_NO, mobileNumber);
+                    navigate(R.id.action_qrWalletEnterMobileNumberFragment_to_qrWalletValidateOTPFragment, bundle, 0);
+                }
+
+                @Override
+                public void failed(Throwable error) {
+                    ErrorProcessUtil.processException(activity, error, false, null);
+                }
+            });
+        });
     }
 
     /**

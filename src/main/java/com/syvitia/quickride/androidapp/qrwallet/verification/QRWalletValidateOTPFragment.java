@@ -12,7 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.databinding.QrWalletSubmitOtpBinding;
@@ -70,7 +72,20 @@ public class QRWalletValidateOTPFragment extends QuickRideFragment {
         binding.otpTextView.requestFocus();
         KeyBoardUtil.showKeyBoard(activity);
 
-        binding.resendOtp.setOnClickListener(new androidx.appcompat.app.a_2(this, 27));
+        binding.resendOtp.setOnClickListener(view -> binding.getViewmodel().resendInitiatePhoneNumber(
+                getOtpVerificationData(binding.getViewmodel().getContactNo(), null), new RetrofitResponseListener<OtpVerification>() {
+                    @Override
+                    public void success(OtpVerification data) {
+                        if (binding != null) {
+                            startResendTimer();
+                        }
+                    }
+
+                    @Override
+                    public void failed(Throwable error) {
+                        ErrorProcessUtil.processException(activity, error, false, null);
+                    }
+                }));
     }
 
     public OtpVerification getOtpVerificationData(String mobileNumber, String otpCode) {

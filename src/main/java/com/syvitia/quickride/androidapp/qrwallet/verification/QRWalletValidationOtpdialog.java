@@ -9,15 +9,17 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.andrewjapar.rangedatepicker.q;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletActivationView;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.QRWalletVerificationRetrofit;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.androidapp.util.DisplayUtils;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.databinding.QrWalletValidationOtpDialogBinding;
 import com.syvitia.quickride.ppiwallet.otp.OtpVerification;
@@ -69,7 +71,18 @@ public class QRWalletValidationOtpdialog extends BottomSheetDialogue {
         bottomSheetBinding.otpTextView.requestFocus();
         KeyBoardUtil.showKeyBoard(activity);
 
-        bottomSheetBinding.resendOtp.setOnClickListener(new q(this, bottomSheetBinding, mobileNumber, 2));
+        bottomSheetBinding.resendOtp.setOnClickListener(view -> new QRWalletVerificationRetrofit().resendInitiatePhoneNumber(
+                getOtpVerificationData(mobileNumber, null), new RetrofitResponseListener<OtpVerification>() {
+                    @Override
+                    public void success(OtpVerification data) {
+                        startResendTimer(bottomSheetBinding);
+                    }
+
+                    @Override
+                    public void failed(Throwable error) {
+                        ErrorProcessUtil.processException(activity, error, false, null);
+                    }
+                }));
 
         int maxHeight = DisplayUtils.getHeightOfTheScreen(activity);
         bottomSheetBehavior.setPeekHeight(maxHeight, false);

@@ -89,7 +89,19 @@ public class QRWalletCardDetailsViewModel extends ViewModel {
         final String customerId = linkedWallet.getCustId();
         // postValue hands the result to the main thread, so the callback may run on any thread. If
         // several posts happen before the main thread runs, only the last value is delivered.
-        new GetQRWalletTransactionsRetrofit(customerId, 0, TRANSACTIONS_SIZE, transactions -> walletTransactionsMutableLiveData.postValue(transactions));
+        new GetQRWalletTransactionsRetrofit(customerId, 0, TRANSACTIONS_SIZE, new RetrofitResponseListener<List<PPIWalletTransaction>>() {
+            @Override
+            public void success(List<PPIWalletTransaction> transactions) {
+                walletTransactionsMutableLiveData.postValue(RestCallEvent.create(transactions, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<List<PPIWalletTransaction>> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                walletTransactionsMutableLiveData.postValue(event);
+            }
+        });
     }
 
     public MutableLiveData<RestCallEvent<List<PPIWalletTransaction>>> getWalletTransactionsMutableLiveData() {

@@ -11,6 +11,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.ppiwallet.PPIWalletCardDetailsInfo;
+import com.syvitia.quickride.ppiwallet.PPIWalletCardDetails;
 import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.ppiwallet.PPIWalletUserSettings;
 
@@ -79,7 +80,17 @@ public class QRWalletCardSettingsViewModel extends ViewModel {
     public void getPpiWalletCardDetails(String customerId, RetrofitResponseListener<Void> cardDetailsInfoRetrofitResponseListener){
         // The card details returned by the cache are dropped. The listener only learns that the
         // call finished and receives no value.
-        UserDataCache.getCacheInstance().getPPIWalletCardDetails(customerId,cardDetailsInfo -> cardDetailsInfoRetrofitResponseListener.onRetrofitResponse());
+        UserDataCache.getCacheInstance().getPPIWalletCardDetails(customerId, new RetrofitResponseListener<PPIWalletCardDetails>() {
+            @Override
+            public void success(PPIWalletCardDetails cardDetailsInfo) {
+                cardDetailsInfoRetrofitResponseListener.success(null);
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                cardDetailsInfoRetrofitResponseListener.failed(error);
+            }
+        });
     }
 
     /**

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
@@ -43,7 +45,17 @@ public class QRWalletClosingFragment extends QuickRideFragment {
         // model returns without calling back.
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        binding.getViewmodel().getQuickRideWalletDetailsFromCache(quickRideWalletDetails -> progressDialog.dismiss());
+        binding.getViewmodel().getQuickRideWalletDetailsFromCache(new RetrofitResponseListener<PPIWalletDetails>() {
+            @Override
+            public void success(PPIWalletDetails quickRideWalletDetails) {
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     /**

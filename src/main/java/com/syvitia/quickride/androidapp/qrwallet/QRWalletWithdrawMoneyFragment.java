@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.RestCallEvent;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
@@ -48,7 +49,20 @@ public class QRWalletWithdrawMoneyFragment extends QuickRideFragment {
         ActionBarUtils.setCustomActionBar(activity.getSupportActionBar(), activity, activity.getString(R.string.withdraw_money));
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
-        binding.getViewmodel().getAddedBankDetails((RestCallEvent<List<PPIWalletUserExternalBankAccountInfo>> response) -> {
+        binding.getViewmodel().getAddedBankDetails(new RetrofitResponseListener<List<PPIWalletUserExternalBankAccountInfo>>() {
+            @Override
+            public void success(List<PPIWalletUserExternalBankAccountInfo> data) {
+                onResponse(RestCallEvent.create(data, true));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                RestCallEvent<List<PPIWalletUserExternalBankAccountInfo>> event = RestCallEvent.create(null, false);
+                event.setException(error);
+                onResponse(event);
+            }
+
+            public void onResponse(RestCallEvent<List<PPIWalletUserExternalBankAccountInfo>> response) {
             progressDialog.dismiss();
             // A failed or empty response leaves this empty list, so the size check keeps the user
             // on this screen.
@@ -63,6 +77,7 @@ public class QRWalletWithdrawMoneyFragment extends QuickRideFragment {
                 NavController navController = Navigation.findNavController(activity,R.id.nav_host_fragment);
                 navController.navigate(R.id.destination_qr_wallet_withdraw_money_with_saved_bank_details,bundle);
 
+            }
             }
         });
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.retrofitSetup.RestCallEvent;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
@@ -45,8 +46,16 @@ public class QRWalletWithdrawStatusFragment extends QuickRideFragment {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.show();
         // The callback only dismisses the progress dialog; the returned request is not used here.
-        binding.getViewmodel().getWithdrawRedemptionRequest(id, (RestCallEvent<PPIWalletRedemptionRequest> event) -> {
-            progressDialog.dismiss();
+        binding.getViewmodel().getWithdrawRedemptionRequest(id, new RetrofitResponseListener<PPIWalletRedemptionRequest>() {
+            @Override
+            public void success(PPIWalletRedemptionRequest request) {
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                progressDialog.dismiss();
+            }
         });
     }
 }

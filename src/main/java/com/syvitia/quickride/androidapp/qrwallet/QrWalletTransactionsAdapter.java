@@ -115,7 +115,7 @@ public class QrWalletTransactionsAdapter extends RecyclerView.Adapter<QrWalletTr
         // name, which the details fragment must use as the key to read it back.
         holder.binding.transLyt.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putParcelable(PPIWalletTransaction.class.getCanonicalName(), qrWalletTransaction);
+            bundle.putSerializable(PPIWalletTransaction.class.getCanonicalName(), qrWalletTransaction);
             fragment.changeFragment(new QrWalletTransactionDetailsFragment(), QrWalletTransactionDetailsFragment.TAG, bundle, true);
         });
     }

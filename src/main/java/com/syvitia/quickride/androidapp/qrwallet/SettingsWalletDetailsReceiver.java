@@ -2,13 +2,13 @@ package com.syvitia.quickride.androidapp.qrwallet;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.qrwallet.retrofit.GetQRWalletDetailsRetrofit;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 
 /**
  * Wallet details for the settings screen: the wallet's KYC status is shown beside the limits.
  */
-public final class SettingsWalletDetailsReceiver implements GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver {
+public final class SettingsWalletDetailsReceiver implements RetrofitResponseListener<PPIWalletDetails> {
     public final QRWalletSettingsFragment fragment;
 
     public SettingsWalletDetailsReceiver(QRWalletSettingsFragment fragment) {
@@ -16,7 +16,7 @@ public final class SettingsWalletDetailsReceiver implements GetQRWalletDetailsRe
     }
 
     @Override
-    public void receivedQRWalletDetails(PPIWalletDetails walletDetails) {
+    public void success(PPIWalletDetails walletDetails) {
         if (walletDetails == null || walletDetails.getPpiWallet() == null || fragment.binding == null) {
             return;
         }

@@ -72,7 +72,7 @@ public class QRWalletValidateOTPFragment extends QuickRideFragment {
         binding.otpTextView.requestFocus();
         KeyBoardUtil.showKeyBoard(activity);
 
-        binding.resendOtp.setOnClickListener(view -> binding.getViewmodel().resendInitiatePhoneNumber(
+        binding.resendOtp.setOnClickListener(v -> binding.getViewmodel().resendInitiatePhoneNumber(
                 getOtpVerificationData(binding.getViewmodel().getContactNo(), null), new RetrofitResponseListener<OtpVerification>() {
                     @Override
                     public void success(OtpVerification data) {

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
-import com.syvitia.quickride.androidapp.retrofitSetup.RestCallEvent;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.databinding.QrWalletFullKycActivationViewBinding;
@@ -76,7 +75,7 @@ public  class QrWalletFullKycActivationDialog extends BottomSheetDialogue {
                 binding.activateButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.table_sort_button_line_color));
                 binding.activateButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 progressDialog.show();
-                listener.onResponse(RestCallEvent.create(binding.idNo.getText().toString(), true));
+                listener.success(binding.idNo.getText().toString());
             }
             else {
                 binding.errorMessage.setVisibility(View.VISIBLE);

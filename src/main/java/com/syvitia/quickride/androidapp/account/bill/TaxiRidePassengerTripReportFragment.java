@@ -226,7 +226,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             ratingBar.setFilledDrawable(activity.getResources().getDrawable(R.drawable.ic_white_star_new));
             feedbackTitle.setText(R.string.how_was_your_taxipool_experience_please_feedback);
         }
-        ratingBar.setOnRatingChangeListener((baseRatingBar, rating, fromUser) -> ActivityUtils.showFeedBackDialog(feedbackDialog, activity, rating, null, 0,
+        ratingBar.setOnRatingChangeListener((baseRatingBar, rating) -> ActivityUtils.showFeedBackDialog(feedbackDialog, activity, rating, null, 0,
                 FeedbackSubmitType.TAXIPOOL, taxiRideDetailedFeedback, baseRatingBar, binding.getViewmodel()));
         // The two observers share one class; the trailing 0/1 selects which LiveData result it
         // handles. Both are bound to the view lifecycle.

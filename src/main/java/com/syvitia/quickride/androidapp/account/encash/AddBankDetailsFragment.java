@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ValueConsumer;
+import androidx.lifecycle.Observer;
 
 /**
  * Form for adding or editing the user's bank details. Saving goes through the view model, and the
@@ -65,9 +65,9 @@ public class AddBankDetailsFragment extends QuickRideFragment {
 
         // Each call to getRestCallEventMutableLiveData makes a new LiveData that updateData then
         // posts to. The observer must therefore be attached before updateData runs.
-        binding.getViewmodel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer<RestCallEvent<String>>() {
+        binding.getViewmodel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new Observer<RestCallEvent<String>>() {
             @Override
-            public void accept2(@NonNull RestCallEvent<String> restCallEvent) {
+            public void onChanged(@NonNull RestCallEvent<String> restCallEvent) {
                 if(restCallEvent.canProcessTheResponse()) {
                     progressDialog.dismiss();
                     if(restCallEvent.getException() != null) {

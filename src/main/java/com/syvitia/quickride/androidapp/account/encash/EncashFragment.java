@@ -223,7 +223,7 @@ public class EncashFragment extends EncashBaseFragment {
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvRedemption.setLayoutManager(linearLayoutManager);
-        linearLayoutManager.r1(true);
+        linearLayoutManager.setStackFromEnd(true);
         rvRedemption.setAdapter(redemptionAdapter);
         // Restores the stored choice by index into redemptionMethodsList.
         redemptionAdapter.setSelected(getRedemptionSelectedPositionType());

@@ -25,8 +25,8 @@ public class EncashInformationGettingRetrofit {
 	public EncashInformationGettingRetrofit(String accountid,EncashInformationReceiver receiver){
 		this.receiver = receiver;
 		// One-entry map, accountid to the given id, sent as the query parameters.
-		HashMap<String,Object> queryKeys = MiscHelpers.createMap(1, "accountid", accountid);
-		Collection<Object> queryValues = queryKeys.values();
+		HashMap<String,String> queryKeys = MiscHelpers.createMap(1, "accountid", accountid);
+		Collection<String> queryValues = queryKeys.values();
 		String url = MiscHelpers.removeAndGetUrl(null,queryValues , "/account/encash/information");
 		ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 

@@ -128,7 +128,7 @@ public class TransferAmountRetrofit implements AccountInformationReceiver, Payme
                         // success(Intent).
                         if (qre.getError().getErrorCode() == 1490) {
                             paymentStatusReceiver = PaymentStatusReceiver.registerPaymentStatusReceiver(activity, TransferAmountRetrofit.this);
-                            LinkedWalletModalDialog.handleUpiErrors(activity, qre, TRANSFER, PAY_FOR_TRANSFER, paymentType);
+                            LinkedWalletModalDialog.handleUpiErrors(activity, qre, TRANSFER, PAY_FOR_TRANSFER, paymentType, null);
                         }else if (1201 == qre.getError().getErrorCode()) {
                             paymentStatusReceiver = PaymentStatusReceiver.registerPaymentStatusReceiver(activity, TransferAmountRetrofit.this);
                             PaymentUtils.checkForAddMoneyAvailableAndNavigate(activity, false,

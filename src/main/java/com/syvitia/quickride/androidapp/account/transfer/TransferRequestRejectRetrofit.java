@@ -50,8 +50,8 @@ public class TransferRequestRejectRetrofit {
                 "/QRRefund/requestReject");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,
                         formParameters).subscribeOn(SchedulersHolder.ioScheduler).
-                c(MainThreadSchedulers.mainThread()).
-                a(new CancelledTripPassengerCallback<Map<String, String>>(this) {
+                observeOn(MainThreadSchedulers.mainThread()).
+                subscribe(new CancelledTripPassengerCallback<Map<String, String>>(this) {
                     @Override
                     public void processSuccessResponse(Map<String, String> responseMap) {
                         // The dialog is dismissed on both outcomes before the listener runs.

@@ -15,8 +15,8 @@ public final class RatingChangeListener implements BaseRatingBar.OnRatingChangeL
     }
 
     @Override
-    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-        if (!fromUser || fragment.activity == null || fragment.activity.isFinishing()) {
+    public void onRatingChange(BaseRatingBar ratingBar, float rating) {
+        if (fragment.activity == null || fragment.activity.isFinishing()) {
             return;
         }
         ActivityUtils.showFeedBackDialog(fragment.feedbackDialog, fragment.activity, rating, null, 0,

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
+import com.syvitia.quickride.ppiwallet.card.PPIWalletCard;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
 import com.syvitia.quickride.databinding.QrBlockUnblockCardBinding;
@@ -36,7 +38,15 @@ public class QRWalletBlockUnblockCardFragment extends QuickRideFragment {
         // observer, so a result set before observe() is still delivered.
         binding.getViewmodel().setData(getArguments());
         binding.getViewmodel().getPPIWalletCardDetails();
-        binding.getViewmodel().getPpiWalletMutableLiveData().observe(getViewLifecycleOwner(), new androidx.camera.camera2.internal.b0(this, 8));
+        binding.getViewmodel().getPpiWalletMutableLiveData().observe(getViewLifecycleOwner(), event -> {
+            // The button follows the fetched card's state; a failed fetch is shown to the user.
+            if (event == null || !event.canProcessTheResponse()) return;
+            if (event.getException() != null) {
+                ErrorProcessUtil.processException(activity, event.getException(), false, null);
+            } else {
+                updateBlockButtonText(PPIWalletCard.CardStatus.Blocked.name().equals(event.getData().getCardStatus()));
+            }
+        });
         ActionBarUtils.setCustomActionBar(activity.getSupportActionBar(), activity, "Block Card ");
         return binding.getRoot();
     }

@@ -22,7 +22,7 @@ import com.syvitia.quickride.databinding.OpenRefundRequestActivityBinding;
 import com.syvitia.quickride.domain.model.RefundRequest;
 import com.syvitia.quickride.domain.model.RiderRide;
 
-import shared.ui.dialog.util.DialogHelper;
+import unnamed.MiscHelpers;
 
 /**
  * Shows one refund request with approve and reject actions, the requestor's profile and the
@@ -76,7 +76,7 @@ public class RefundRequestDisplayFragment extends QuickRideFragment {
         // If the ride is not cached, the screen shows an error, sets isRideMissing and backs out
         // instead of loading the trip report.
         if (closedRide == null) {
-            DialogHelper.showMessageDialog(activity, R.string.something_went_wrong_text, activity, 0);
+            MiscHelpers.showToast(activity, R.string.something_went_wrong_text, activity, 0);
             isRideMissing = true;
             activity.onBackPressed();
         } else {

@@ -11,7 +11,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
-import com.syvitia.quickride.androidapp.util.ToastMaker;
+import android.widget.Toast;
 import com.syvitia.quickride.domain.model.finance.TxnResponse;
 import com.google.gson.Gson;
 
@@ -111,7 +111,7 @@ public class RiderRefundToPassengerRetrofit implements PaymentStatusReceiver.Pay
                                     }
                                 }else{
                                     // The server's text is shown before the failure is reported.
-                                    ToastMaker.error(activity,result.getText());
+                                    Toast.makeText(activity, result.getText(), Toast.LENGTH_LONG).show();
                                     refundAmountReceiver.refundFailed();
                                 }
                             }

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
- * It has a single abstract method, so a lambda can implement it.
+ * It has a single abstract method, so a lambda can implement it. It is a LiveData observer: each
+ * value a LiveData hands over reaches accept2.
  */
-public interface ValueConsumer<T> {
+public interface ValueConsumer<T> extends Observer<T> {
 
     void accept2(final T value);
+
+    @Override
+    default void onChanged(T value) {
+        accept2(value);
+    }
 }

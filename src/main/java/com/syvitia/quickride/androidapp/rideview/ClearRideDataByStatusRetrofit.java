@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.ClearRideDataCallback;
 import unnamed.ErrorLogger;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -101,7 +101,7 @@ public class ClearRideDataByStatusRetrofit{
                                 urlParams.put("phone", String.valueOf(participant.getUserId()));
                                 String url = QuickRideServerRestClient.getUrl("/QRUserProfile/basicInfo/new");
                                 ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null, urlParams.values(), ApiEndPointsService.class);
-                                ObservableSource2<QRServiceResult> observable = apiEndPointsService
+                                Observable<QRServiceResult> observable = apiEndPointsService
                                         .makeGetRequestObs(url, urlParams)
                                         .subscribeOn(SchedulersHolder.ioScheduler);
                                  new ObservableTask<>(observable, result ->{
@@ -167,7 +167,7 @@ public class ClearRideDataByStatusRetrofit{
                 urlParams.put("phone", String.valueOf(SessionManager.getInstance().getUserId()));
                 String url = QuickRideServerRestClient.getUrl("/QRPromotion/activatedCoupons");
                 ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null, urlParams.values(), ApiEndPointsService.class);
-                ObservableSource2<QRServiceResult> observable = apiEndPointsService
+                Observable<QRServiceResult> observable = apiEndPointsService
                         .makeGetRequestObs(url, urlParams)
                         .subscribeOn(SchedulersHolder.ioScheduler);
                 new ObservableTask<>(observable, configurationCache::setActivatedUserCoupons).subscribe(new CallbackWrapperRx<QRServiceResult>() {

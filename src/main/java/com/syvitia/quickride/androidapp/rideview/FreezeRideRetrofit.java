@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -59,7 +59,7 @@ public class FreezeRideRetrofit {
         urlParams.put("freezeRide", String.valueOf(freeze));
         String url = ViewUtils.buildUrl(null, urlParams.values(), "/QRRiderRide/freezeRide");
         ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2<QRServiceResult> observable = endPointsService
+        Observable<QRServiceResult> observable = endPointsService
                 .makePutRequestObs(url, urlParams)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(observable, response -> {

@@ -16,7 +16,7 @@ import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.CallbackDispatcher3;
 import unnamed.RideParticipantLocationsCallback;
 
@@ -41,7 +41,7 @@ public class RideParticipantLocationRetrievalRetrofit {
         CommonUtils2.putLongValue(rideId, params, "riderRideId").removeAll(Collections.singleton(null));
 
         ApiEndPointsService retrofitService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2 observable = retrofitService.makeGetRequestObs(
+        Observable observable = retrofitService.makeGetRequestObs(
                         LocationServiceRestClient.getUrl("/QRRideLocation/location"), params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         CallbackDispatcher3 callbackDispatcher3 = new CallbackDispatcher3(this, 23);

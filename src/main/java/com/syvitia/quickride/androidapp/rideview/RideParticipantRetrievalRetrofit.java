@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.ViewUtils;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.RideParticipantCallback;
 
 /**
@@ -42,7 +42,7 @@ public class RideParticipantRetrievalRetrofit {
         }
         String searchUrl = ViewUtils.buildUrl(null, params.values(), "/QRRide/participant");
         ApiEndPointsService retrofitService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2 rideParticipantObservable = retrofitService.makeGetRequestObs(searchUrl,params)
+        Observable rideParticipantObservable = retrofitService.makeGetRequestObs(searchUrl,params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 ;

@@ -48,11 +48,11 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.MapMarkerHolder;
 import unnamed.RideChatClickListener;
-import unnamed.MarkerIcon;
-import unnamed.PermissionHelper;
+import unnamed.ObjectWrapperHolder;
+import androidx.core.content.ContextCompat;
 import unnamed.GoogleMapWrapper;
 import com.syvitia.quickride.androidapp.rideview.BackPressCallback;
-import unnamed.MarkerIconFactory;
+import unnamed.CameraUpdates;
 
 /**
  * Live ride map screen. It draws ETA markers for the rider and the next pickup, starts Google Maps
@@ -181,7 +181,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             CustomETAView timerView = new CustomETAView();
             timerView.setETAInfo(activity, routeMetrics);
             Bitmap etaBitmap = ImageUtils.createDrawableFromView(activity, timerView.getView());
-            MarkerIcon ecincInfoIcon = MarkerIconFactory.fromBitmap(etaBitmap);
+            ObjectWrapperHolder ecincInfoIcon = CameraUpdates.fromBitmap(etaBitmap);
             LatLng latLng = new LatLng(routeMetrics.getFromLat(), routeMetrics.getFromLng());
             if(etaNavigationMarker == null){
                 etaNavigationMarker = GoogleMapUtils.addMarker(googleMap, latLng, false, false, ecincInfoIcon);
@@ -218,7 +218,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
         CustomETAView timerView = new CustomETAView();
         timerView.setETAInfo(activity,routeMetrics);
         Bitmap etaBitmap = ImageUtils.createDrawableFromView(activity, timerView.getView());
-        MarkerIcon ecincInfoIcon = MarkerIconFactory.fromBitmap(etaBitmap);
+        ObjectWrapperHolder ecincInfoIcon = CameraUpdates.fromBitmap(etaBitmap);
         LatLng latLng = new LatLng(routeMetrics.getFromLat(),routeMetrics.getFromLng());
         // The rider's latest shared location, when present, replaces the route's starting point as
         // the marker position.
@@ -432,8 +432,8 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
         RideViewFragment.this.googleMap = googleMap;
             // setMyLocationEnabled is only called while a location permission is held, which the
             // maps API requires.
-            if (PermissionHelper.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    PermissionHelper.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 RideViewFragment.this.googleMap.setMyLocationEnabled(false);
             }
             googleMap.getMapSettings().applyDefaults();

@@ -1534,9 +1534,9 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         this.binding.loadingLyt.setVisibility(View.VISIBLE);
         this.binding.carpoolLiveRideContentView.getRoot().setVisibility(View.GONE);
         this.getViewModel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new RideViewRefreshListener(this));
-        this.getViewModel().getRideEtaMutableLiveData().e(getViewLifecycleOwner(), new EtaObserver(this, 14));
-        this.binding.getViewmodel().getLocationUpdateMutableLiveData().e(getViewLifecycleOwner(), new LocationObserver(this, 17));
-        this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().e(getViewLifecycleOwner(), new FareObserver(this, 24));
+        this.getViewModel().getRideEtaMutableLiveData().observe(getViewLifecycleOwner(), new EtaObserver(this, 14));
+        this.binding.getViewmodel().getLocationUpdateMutableLiveData().observe(getViewLifecycleOwner(), new LocationObserver(this, 17));
+        this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().observe(getViewLifecycleOwner(), new FareObserver(this, 24));
         PermissionSeekUtil.askForDisplayOverAppsPermission();
     }
 

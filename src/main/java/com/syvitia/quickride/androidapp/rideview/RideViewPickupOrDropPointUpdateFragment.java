@@ -45,7 +45,7 @@ import unnamed.CameraUpdates;
 import unnamed.ConfirmPickupDialogListener;
 import unnamed.GoogleMapWrapper;
 import unnamed.LocationChangeListener3;
-import unnamed.MapMarker;
+import unnamed.MarkerDelegate;
 import androidx.activity.OnBackPressedCallback;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
@@ -130,7 +130,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
             googleMap.setOnCameraIdleListener(this);
             GoogleMapUtils.drawPolyline(googleMap,routePath, R.color._686868,10,GoogleMapUtils.Z_INDEX_7, activity);
             originalLatLng = new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());
-            MapMarker marker;
+            MarkerDelegate marker;
             // The type is compared case-insensitively, and "Pick up" is accepted next to
             // TYPE_PICKUP. Any other value is treated as a drop. The same test recurs in
             // setCustomActionBar and bindViews.
@@ -160,7 +160,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
             googleMap.setOnCameraIdleListener(this);
             GoogleMapUtils.drawPolyline(googleMap,routePath, R.color._686868,10,GoogleMapUtils.Z_INDEX_7, activity);
             originalLatLng = new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());
-            MapMarker marker;
+            MarkerDelegate marker;
             if (preferredPickupDrop.getType().equalsIgnoreCase(UserPreferredPickupDrop.TYPE_PICKUP) || preferredPickupDrop.getType().equalsIgnoreCase("Pick up")) {
                 marker = GoogleMapUtils.addMarker(googleMap, originalLatLng, false, false,
                         GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_pickup_location_icon, activity));

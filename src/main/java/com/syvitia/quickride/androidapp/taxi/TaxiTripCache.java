@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.syvitia.quickride.androidapp.account.Bill.TaxiRidePassengerFeedbackReadRetrofit;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerFeedbackReadRetrofit;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.myrides.GetAllClosedTaxiRidesOfUserRetrofit;
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
@@ -74,7 +74,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.CollectionPredicate;
 import com.google.android.gms.location.LocationServices;
 import unnamed.MainThreadSchedulers;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.RideSortComparator;
 import unnamed.SchedulersHolder;
 
@@ -672,15 +672,15 @@ public class TaxiTripCache {
         // Without either location permission the receiver is never called, not even with an empty
         // list.
         if (appContext == null
-                || (PermissionHelper
+                || (ContextCompat
                 .checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && PermissionHelper
+                && ContextCompat
                 .checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             return;
         }
 
-        if (PermissionHelper.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && PermissionHelper.checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             currentUserLocationAtomicReference.set(LocationCache.getCacheInstance().getRecentLocationOfUser());
             if (reciever != null) {
                 List<TaxiRidePassenger> frequentTaxiRides = pickFrequentTaxiRides(currentUserLocationAtomicReference.get(), closedTaxiRidePassengers);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.RentalExtraFareInfoAdapter;
@@ -146,6 +147,24 @@ public class TaxiPoolModalDialog {
         openTaxiPoolToExclusivePaymentBottomSheetDialog.show();
         openTaxiPoolToExclusivePaymentBottomSheetDialog.setCancelable(true);
 
+    }
+
+    /**
+     * The taxi pool to exclusive sheet for a booking's fare breakup, showing the exclusive fare.
+     * Confirming hands over to onConfirm; closing the sheet otherwise does nothing more.
+     */
+    public static void showTaxiPoolToExclusivePaymentBottomSheetDialog(AppCompatActivity activity, PassengerFareBreakUp passengerFareBreakUp,
+                                                                       java.util.function.Consumer<Void> onConfirm) {
+        openTaxiPoolToExclusivePaymentBottomSheetDialog(activity, passengerFareBreakUp.getExclusiveFare(), 0, 0, new TaxiPoolActionDialogListener() {
+            @Override
+            public void clickOnAction() {
+                onConfirm.accept(null);
+            }
+
+            @Override
+            public void onCancelAction() {
+            }
+        });
     }
 
     /**

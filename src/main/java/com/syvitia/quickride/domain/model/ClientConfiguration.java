@@ -5,6 +5,7 @@ import com.syvitia.quickride.domain.model.taxi.TaxiRideEtiquette;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 import com.syvitia.quickride.domain.model.taxishare.InstantTaxiEnabledLocation;
 import com.syvitia.quickride.domain.model.taxishare.LocationLatLng;
+import com.syvitia.quickride.taxi.model.trip.location.KioskEnabledCityBoundaries;
 import com.syvitia.quickride.util.DateUtils;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -321,6 +322,10 @@ public class ClientConfiguration {
     private List<RideEtiquette> etiquetteList;
 
     private List<TaxiRideEtiquette> taxiRideEtiquetteList;
+
+    private List<TaxiAirportLocationConfig> taxiAirportLocationConfigList;
+
+    private List<KioskEnabledCityBoundaries> kioskEnabledCityBoundaries;
 
     private boolean ivrEnabledDefault;
 
@@ -2733,5 +2738,21 @@ public class ClientConfiguration {
 
     public void  setWeRideDomains(String[] weRideDomains) {
         this.weRideDomains = weRideDomains;
+    }
+
+    public List<TaxiAirportLocationConfig> getTaxiAirportLocationConfigList() {
+        return taxiAirportLocationConfigList;
+    }
+
+    public void setTaxiAirportLocationConfigList(List<TaxiAirportLocationConfig> taxiAirportLocationConfigList) {
+        this.taxiAirportLocationConfigList = taxiAirportLocationConfigList;
+    }
+
+    public List<KioskEnabledCityBoundaries> getKioskEnabledCityBoundaries() {
+        return kioskEnabledCityBoundaries;
+    }
+
+    public void setKioskEnabledCityBoundaries(List<KioskEnabledCityBoundaries> kioskEnabledCityBoundaries) {
+        this.kioskEnabledCityBoundaries = kioskEnabledCityBoundaries;
     }
 }

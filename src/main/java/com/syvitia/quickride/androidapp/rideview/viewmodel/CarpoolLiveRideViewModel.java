@@ -19,7 +19,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ApplicationVisibilityStatusChangeListener;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickRideLifecycleHandler;
-import com.syvitia.quickride.androidapp.account.Bill.BillActionDispatcher;
+import com.syvitia.quickride.androidapp.account.bill.BillActionDispatcher;
 import com.syvitia.quickride.androidapp.myrides.RideUpdateListener;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.myrides.cache.MyRidesCacheListener;
@@ -776,6 +776,15 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
         if ("Rider".equalsIgnoreCase(rideStatus.getRideType())) {
             getRideStatus().setJoinedRideStatus(rideStatus.getStatus());
         }
+    }
+
+    /**
+     * A participant's ride of this ride moved to another time: the ride details are read again.
+     */
+    @Override
+    public void participantRideRescheduled(RideStatus rideStatus) {
+        if (!RideViewUtils.isStatusUpdateForCurrentRide(rideStatus, getCurrentRide(), getRiderRide())) return;
+        getRideDetailsFromCache();
     }
 
     @Override

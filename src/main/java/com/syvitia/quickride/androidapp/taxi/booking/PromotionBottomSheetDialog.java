@@ -18,7 +18,7 @@ import java.util.Date;
 
 import unnamed.LastLocationListener;
 import com.google.android.gms.location.LocationServices;
-import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Promotion bottom sheet, offered at most once per calendar day and only with location permission.
@@ -34,8 +34,8 @@ public class PromotionBottomSheetDialog extends BottomSheetDialogue {
         long lastDisplayedPromotionDialogTime = UserDataCache.getDisplayPromotionDialog(QuickRideApplication.getInstance().getCurrentActivity());
         // Both fine and coarse location must be granted. Otherwise the constructor does nothing
         // further.
-        if (PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && PermissionUtils.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             boolean openPromotionDailog = true;
             if (lastDisplayedPromotionDialogTime != 0) {
                 Date lastDisplayedPromotionDateTime = new Date(lastDisplayedPromotionDialogTime);

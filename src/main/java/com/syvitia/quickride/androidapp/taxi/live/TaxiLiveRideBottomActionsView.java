@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.account.Bill.BillActionDispatcher;
+import com.syvitia.quickride.androidapp.account.bill.BillActionDispatcher;
 import com.syvitia.quickride.databinding.TaxiLiveRideBottomActionsViewBinding;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 

@@ -52,7 +52,13 @@ import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.domain.model.RouteMetrics;
 import com.syvitia.quickride.domain.model.UserBasicInfo;
 import com.syvitia.quickride.domain.model.taxishare.routematch.MatchingTaxiPassenger;
+import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
+import com.syvitia.quickride.androidapp.taxipool.UpdateSharingOnlyPreferredToExclusiveRetrofit;
+import com.syvitia.quickride.androidapp.util.DateTimePicker;
+import com.syvitia.quickride.taxi.model.book.TaxiBookingDisplayContent;
 import com.syvitia.quickride.taxi.model.book.TaxiRideDriverChangeInfo;
+import com.syvitia.quickride.taxi.model.trip.location.KioskEnabledCityBoundaries;
+import com.google.maps.android.PolyUtil;
 import com.syvitia.quickride.taxi.model.book.TaxiRideGroup;
 import com.syvitia.quickride.taxi.model.book.TaxiRideOtherCommuterDetails;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
@@ -141,6 +147,10 @@ public class TaxiLiveRideViewModel extends ViewModel {
 
     public boolean gettingDriverBidRequest = false;
     public boolean createPaymentLink;
+    /** The latest device fix, kept for the airport landing confirmation; null until one arrives. */
+    public android.location.Location location;
+    /** Server display texts for the booking card; null while none has been received. */
+    public TaxiBookingDisplayContent taxiBookingDisplayContent;
     public static final double DEVIATION_THRESHOLD_IN_KM = 0.1;
 
     /**
@@ -1611,5 +1621,148 @@ public class TaxiLiveRideViewModel extends ViewModel {
                         ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), ex, false, null);
                     }
                 });
+    }
+
+    public boolean isLocalTaxi() {
+        return getTaxiRidePassenger() != null && "Local".equalsIgnoreCase(getTaxiRidePassenger().getTripType());
+    }
+
+    /** Exclusive booking that must not be pooled. */
+    public boolean isExclusiveOnly() {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        return taxiRidePassenger != null && "Exclusive".equalsIgnoreCase(taxiRidePassenger.getShareType())
+                && !taxiRidePassenger.isAllocateTaxiIfPoolNotConfirmed();
+    }
+
+    /** Exclusive booking that agreed to be pooled. */
+    public boolean isExclusiveOpenToShare() {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        return taxiRidePassenger != null && "Exclusive".equalsIgnoreCase(taxiRidePassenger.getShareType())
+                && taxiRidePassenger.isAllocateTaxiIfPoolNotConfirmed();
+    }
+
+    /** Sharing booking that stays shared even when no pool partner is found. */
+    public boolean isSharingOnly() {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        return taxiRidePassenger != null && "AnySharing".equalsIgnoreCase(taxiRidePassenger.getShareType())
+                && !taxiRidePassenger.isAllocateTaxiIfPoolNotConfirmed();
+    }
+
+    /** Sharing booking that takes the taxi alone when the pool is not confirmed. */
+    public boolean isSharingPreferredOpenToExclusive() {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        return taxiRidePassenger != null && "AnySharing".equalsIgnoreCase(taxiRidePassenger.getShareType())
+                && taxiRidePassenger.isAllocateTaxiIfPoolNotConfirmed();
+    }
+
+    /** Passengers in the ride group, 0 while no group is known. */
+    public int getNoOfPassenger() {
+        TaxiRideGroup taxiRideGroup = getTaxiRideGroup();
+        return taxiRideGroup == null ? 0 : taxiRideGroup.getNoOfPassengers();
+    }
+
+    public TaxiBookingDisplayContent getTaxiBookingDisplayContent() {
+        return taxiBookingDisplayContent;
+    }
+
+    public void setTaxiBookingDisplayContent(TaxiBookingDisplayContent taxiBookingDisplayContent) {
+        this.taxiBookingDisplayContent = taxiBookingDisplayContent;
+    }
+
+    public android.location.Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(android.location.Location location) {
+        this.location = location;
+    }
+
+    /** True when the pickup lies inside one of the configured kiosk-enabled city boundaries. */
+    public boolean isKioskEnabled() {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
+        if (taxiRidePassenger == null || clientConfiguration == null || CollectionUtils.isEmpty(clientConfiguration.getKioskEnabledCityBoundaries())) {
+            return false;
+        }
+        com.google.android.gms.maps.model.LatLng pickup = new com.google.android.gms.maps.model.LatLng(taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng());
+        for (KioskEnabledCityBoundaries boundaries : clientConfiguration.getKioskEnabledCityBoundaries()) {
+            if (boundaries == null || CollectionUtils.isEmpty(boundaries.getKioskEnabledCityBoundaryList())) {
+                continue;
+            }
+            List<com.google.android.gms.maps.model.LatLng> polygon = new ArrayList<>();
+            for (com.syvitia.quickride.domain.model.LatLng point : boundaries.getKioskEnabledCityBoundaryList()) {
+                polygon.add(new com.google.android.gms.maps.model.LatLng(point.getLatitude(), point.getLongitude()));
+            }
+            if (PolyUtil.containsLocation(pickup, polygon, true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Asks the server for the landing state of the group again (after the passenger chose an
+     * exclusive taxi) and reloads the trip details from it.
+     */
+    public void getLandingPendingConfirmationFromServer() {
+        TaxiRideGroup taxiRideGroup = getTaxiRideGroup();
+        if (taxiRideGroup == null) {
+            return;
+        }
+        new LandingInAirportConformationRetrofit().landingPendingConfirmation(taxiRideGroup.getId(), new RetrofitResponseListener<TaxiRideGroup>() {
+            @Override
+            public void failed(Throwable ex) {
+                ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), ex, false, null);
+            }
+
+            @Override
+            public void success(TaxiRideGroup result) {
+                TaxiTripCache.getInstance().removeTaxiRidePassengerDetails(getTaxiRidePassenger().getId());
+                getTaxiRidePassengerDetailsFromCache();
+            }
+        });
+    }
+
+    /**
+     * Changes the sharing preference of the booking; the listener gets the answer (the updated
+     * details, or null on failure) after the details are reloaded.
+     */
+    public void updateSharingPreferredOpenToExclusive(boolean isOpenToShare, String fixedFareId, boolean isExclusive, String shareType,
+                                                      java.util.function.Consumer<TaxiRidePassengerDetails> listener) {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        new UpdateSharingOnlyPreferredToExclusiveRetrofit(taxiRidePassenger.getId(), isOpenToShare, fixedFareId, isExclusive, shareType, taxiRidePassenger,
+                new RetrofitResponseListener<TaxiRidePassengerDetails>() {
+                    @Override
+                    public void failed(Throwable ex) {
+                        listener.accept(null);
+                        getTaxiRidePassengerDetailsFromCache();
+                        ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), ex, false, null);
+                    }
+
+                    @Override
+                    public void success(TaxiRidePassengerDetails result) {
+                        listener.accept(result);
+                        TaxiTripCache.getInstance().removePassengerFareBreakupData(taxiRidePassenger.getId());
+                        TaxiTripCache.getInstance().removeTaxiRidePassengerDetails(taxiRidePassenger.getId());
+                        getTaxiRidePassengerDetailsFromCache();
+                    }
+                }).execute();
+    }
+
+    /** Opens the pickup time picker; the chosen time updates the trip. Ignored once started. */
+    public void handleRescheduleAction() {
+        TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
+        if (taxiRidePassenger == null || isTaxiStarted()) {
+            return;
+        }
+        Location pickup = new Location(taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng(), taxiRidePassenger.getStartAddress());
+        Date minPickupTime = isOutstationTaxi() ? TaxiBookingUtils.getMinPickupTimeAcceptedForOutstationTaxi(pickup)
+                : TaxiBookingUtils.getMinPickupTimeAcceptedForLocalTaxi(pickup);
+        new DateTimePicker(QuickRideApplication.getInstance().getCurrentActivity(), minPickupTime, new Date(taxiRidePassenger.getStartTimeMs()),
+                selectedDate -> updateTrip(null, null, selectedDate.getTime(), null, 0)).displayDateTimePicker();
+    }
+
+    public void handleCancelAction() {
+        new RideCancelAlertDialog().displayRideCancelAlertDialogForTaxiRidePassenger(QuickRideApplication.getInstance().getCurrentActivity(), getTaxiRidePassenger(), null);
     }
 }

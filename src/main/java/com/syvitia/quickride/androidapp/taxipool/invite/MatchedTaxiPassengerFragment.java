@@ -72,7 +72,7 @@ public class MatchedTaxiPassengerFragment extends QuickRideFragment implements M
     @Override
     public void onTaxiPassengerClick(View view, MatchingTaxiPassenger matchingTaxiPassenger) {
         if(view.getId() == R.id.invite_button){
-            layoutBinding.getViewmodel().getRestAPIEventLiveData().e(getViewLifecycleOwner(), new InviteEventObserver(this));
+            layoutBinding.getViewmodel().getRestAPIEventLiveData().observe(getViewLifecycleOwner(), new InviteEventObserver(this));
             layoutBinding.getViewmodel().sendInviteToMatchingPassenger(matchingTaxiPassenger);
         } else if (view.getId() == R.id.chat_image_layout) {
             ClientCommunicationUtils.openChatDialog(activity, matchingTaxiPassenger.getUserid(),

@@ -52,7 +52,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MapMarker;
+import unnamed.MarkerDelegate;
 import unnamed.VerificationStatusReceiver;
 
 public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMapWrapper.OnMarkerClickListener, TaxiPoolMemberAdapterListener, DataValidationCallback {
@@ -255,7 +255,7 @@ public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment im
     }
 
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(MarkerDelegate marker) {
         return false;
     }
 

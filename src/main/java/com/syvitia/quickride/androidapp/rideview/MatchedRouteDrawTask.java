@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.Marker;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.location.RouteClientCache;
@@ -10,7 +11,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.MarkerDelegate;
 import unnamed.CameraUpdates;
 
 /**
@@ -23,7 +23,7 @@ public final class MatchedRouteDrawTask implements Runnable {
     @Override
     public final void run() {
         RideUpdateBaseFragment rideUpdateBaseFragment = this.fragment;
-        rideUpdateBaseFragment.googleMap.e();
+        rideUpdateBaseFragment.googleMap.clear();
         RideUpdateBaseFragment.showCurrentUserRoute(rideUpdateBaseFragment);
         // Expects the active-rides cache to hold detail info for this passenger ride. Its rider
         // ride supplies the grey base route drawn next, at width 6 and Z_INDEX_7.
@@ -42,11 +42,11 @@ public final class MatchedRouteDrawTask implements Runnable {
             if (!matchedRouteLatLng.isEmpty() && matchedRouteLatLng.size() >= 3) {
                 // Pickup and drop each get two markers at the same point: a labelled pin plus a
                 // start or end icon.
-                MarkerDelegate addMarker = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.pickup_icon));
+                Marker addMarker = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.pickup_icon));
                 addMarker.setAnchor(0.0f, 1.0f);
                 addMarker.setTitle(rideUpdateBaseFragment.activity.getResources().getString(R.string.pick_up));
                 GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.start_icon)).setAnchor(0.5f, 0.5f);
-                MarkerDelegate addMarker2 = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.drop_icon));
+                Marker addMarker2 = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.drop_icon));
                 addMarker2.setAnchor(0.0f, 1.0f);
                 addMarker2.setTitle(rideUpdateBaseFragment.activity.getResources().getString(R.string.drop));
                 GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.end_icon)).setAnchor(0.5f, 0.5f);

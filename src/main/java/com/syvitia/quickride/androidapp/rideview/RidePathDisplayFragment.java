@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,10 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewUtils;
-import unnamed.MarkerDelegate;
 import unnamed.RoutePathDisplayCallback;
 import unnamed.RoutePathReceiver;
-import unnamed.GoogleMapWrapper;
 import unnamed.CameraUpdates;
 
 /**
@@ -64,7 +64,7 @@ public class RidePathDisplayFragment extends QuickRideFragment implements Custom
     public final String logTag = RidePathDisplayFragment.class.getName();
     public boolean routeDrawn = false;
 
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public View rootView;
 
     public final void drawCurrentUserRoute() {
@@ -137,7 +137,7 @@ public class RidePathDisplayFragment extends QuickRideFragment implements Custom
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         map = googleMap;
 
         // The map may be ready before either path has arrived. Each draw step here skips whatever
@@ -174,20 +174,20 @@ public class RidePathDisplayFragment extends QuickRideFragment implements Custom
         List<LatLng> matchedPoints = LocationClientUtils.getMatchedRouteLatLng(pickUpLocation,dropLocation,routePoints);
         // Fewer than 3 matched points draws nothing at all, neither markers nor line.
         if(matchedPoints != null && matchedPoints.size() >= 3) {
-            MarkerDelegate pickUpMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.pickup_icon));
+            Marker pickUpMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.pickup_icon));
             // An anchor of (0, 1) puts the icon's bottom-left corner on the point. The start and
             // end icons below use (.5, .5), which centers them on the same pickup and drop points.
             pickUpMarker.setAnchor(0f, 1f);
             pickUpMarker.setTitle(activity.getResources().getString(R.string.pick_up));
 
-            MarkerDelegate startMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.start_icon));
+            Marker startMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.start_icon));
             startMarker.setAnchor(.5F, .5F);
 
-            MarkerDelegate dropMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.drop_icon));
+            Marker dropMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.drop_icon));
             dropMarker.setAnchor(0f, 1f);
             dropMarker.setTitle(activity.getResources().getString(R.string.drop));
 
-            MarkerDelegate endMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.end_icon));
+            Marker endMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.end_icon));
             endMarker.setAnchor(.5F, .5F);
 
             GoogleMapUtils.drawRoutePathOnMap(map, matchedPoints, activity, R.color.blue, 8, 1.0F, true);

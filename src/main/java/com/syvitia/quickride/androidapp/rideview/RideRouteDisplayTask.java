@@ -6,7 +6,7 @@ public final class RideRouteDisplayTask implements Runnable {
     @Override
     public final void run() {
         RideUpdateBaseFragment rideUpdateBaseFragment = this.fragment;
-        rideUpdateBaseFragment.googleMap.t(20, 20, 20, 20);
+        rideUpdateBaseFragment.googleMap.setPadding(20, 20, 20, 20);
         // A passenger ride that is Scheduled, Delayed or Started shows only the user's own route.
         // Any other status, including null, fetches routes.
         if ("Passenger".equalsIgnoreCase(rideUpdateBaseFragment.updateRide.getRideType())) {

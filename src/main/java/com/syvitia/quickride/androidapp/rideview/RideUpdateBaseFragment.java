@@ -1,5 +1,8 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -59,13 +62,10 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.CameraUpdates;
 import unnamed.DispatchListener;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import androidx.core.content.ContextCompat;
-import unnamed.Polyline;
 
-public abstract class RideUpdateBaseFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMapWrapper.OnPolylineClickListener, DataValidationCallback {
+public abstract class RideUpdateBaseFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMap.OnPolylineClickListener, DataValidationCallback {
     public static final String LOG_TAG = RideUpdateFragment.class.getName();
 
     public static final String CURRENT_USER_RIDE = "CURRENT_USER_RIDE";
@@ -104,7 +104,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
     protected View rootView;
     protected AppCompatActivity activity;
 
-    protected GoogleMapWrapper googleMap;
+    protected GoogleMap googleMap;
     protected Polyline polyline = null;
 
     public RiderRide riderRide;
@@ -123,7 +123,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
     public boolean isRouteRetrievalInProgress = false;
     public ArrayList polylines = new ArrayList(4);
 
-    public MarkerDelegate pickupMarker, dropMarker;
+    public Marker pickupMarker, dropMarker;
 
     public abstract void initialiseUpdateRide();
 
@@ -350,7 +350,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.googleMap = googleMap;
         onMapReady();
     }
@@ -394,8 +394,8 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
         }
-        googleMap.getUiSettings().hideMapToolbar();
-        googleMap.getUiSettings().hideZoomControls();
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
         googleMap.setOnPolylineClickListener(this);
     }
 
@@ -575,7 +575,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
                 tempPolyline.setTag(route.getRouteId());
             polylines.add(tempPolyline);
         }
-        ArrayList<MarkerDelegate> markers = new ArrayList<>();
+        ArrayList<Marker> markers = new ArrayList<>();
         if (pickupMarker != null)
             markers.add(pickupMarker);
         if (dropMarker != null)

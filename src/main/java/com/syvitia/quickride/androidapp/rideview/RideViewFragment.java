@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -50,7 +51,6 @@ import unnamed.MapMarkerHolder;
 import unnamed.RideChatClickListener;
 import unnamed.ObjectWrapperHolder;
 import androidx.core.content.ContextCompat;
-import unnamed.GoogleMapWrapper;
 import com.syvitia.quickride.androidapp.rideview.BackPressCallback;
 import unnamed.CameraUpdates;
 
@@ -428,7 +428,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         RideViewFragment.this.googleMap = googleMap;
             // setMyLocationEnabled is only called while a location permission is held, which the
             // maps API requires.
@@ -436,7 +436,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
                     ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 RideViewFragment.this.googleMap.setMyLocationEnabled(false);
             }
-            googleMap.getMapSettings().applyDefaults();
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         onMapReady();
     }
 

@@ -1,5 +1,8 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -112,12 +115,9 @@ import unnamed.DelayedTaskRunnable;
 import unnamed.DispatchRunnable;
 import unnamed.EtaObserver;
 import unnamed.FareObserver;
-import unnamed.GoogleMapWrapper;
 import unnamed.LocationObserver;
 import unnamed.MapMarkerHolder;
-import unnamed.MarkerDelegate;
 import unnamed.ObjectWrapperHolder;
-import unnamed.Polyline;
 import unnamed.RideViewClickListener;
 import unnamed.RideViewRunnable;
 import unnamed.RuntimeWrapperException;
@@ -127,7 +127,7 @@ import unnamed.RuntimeWrapperException;
  * the rider and handles results from related screens. Subclasses supply ETA handling, camera and
  * map click reactions and navigation icons.
  */
-public abstract class RideViewParentFragment extends QuickRideFragment implements RideInvitationUpdateListener, GoogleMapWrapper.OnCameraMoveStartedListener, GoogleMapWrapper.OnMapClickListener, GoogleMapWrapper.OnInfoWindowClickListener, GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class RideViewParentFragment extends QuickRideFragment implements RideInvitationUpdateListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMapClickListener, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
     private static final String TAG = RideViewParentFragment.class.getName();
     public static final String FROM_RIDE_CREATION = "FromRideCreation";
     public static final String FROM_APP_REOPEN = "FromAppReOpen";
@@ -146,7 +146,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
 
     protected LatLng rideCurrentLocation;
     public ObjectWrapperHolder routeVehicleIcon;
-    public MarkerDelegate pickDropMarker;
+    public Marker pickDropMarker;
     protected boolean isSubscriptionDialogDisplayed;
 
     public static final int MIN_TIME_DIFF_CURRENT_LOCATION = 3;
@@ -159,8 +159,8 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     public static final int WALK_SPEED_FOR_HOUR_IN_KM = 3;
 
     protected LongSparseArray<MapMarkerHolder> rideParticipantMarkers = new LongSparseArray<>();
-    protected MarkerDelegate etaNavigationMarker, walkEtaMarker, walkMarker, routeNavigationMarker;
-    protected GoogleMapWrapper googleMap; // used for google map functionality
+    protected Marker etaNavigationMarker, walkEtaMarker, walkMarker, routeNavigationMarker;
+    protected GoogleMap googleMap; // used for google map functionality
     public TaxiRideInviteStatusChangeReceiver taxiInviteStatusReceiver;
     protected Polyline polyline;
     protected Polyline walkedPolyline, pickUpPolyline, dropPolyline;
@@ -742,13 +742,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         if (this.googleMap == null) {
             return;
         }
-        this.googleMap.resetMap();
-
-        try {
-            this.googleMap.delegate.resetMapState();
-        } catch (RemoteException e) {
-            throw new RuntimeWrapperException(e);
-        }
+        this.googleMap.clear();
         if (routeNavigationMarker != null)
             routeNavigationMarker.remove();
         routeNavigationMarker = null;
@@ -846,7 +840,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                 if (participant.getStartPoint() == null) {
                     continue;
                 }
-                GoogleMapWrapper googleMap = this.googleMap;
+                GoogleMap googleMap = this.googleMap;
                 this.getViewModel().getRideParticipantLocationFromRideParticipantLocationObjects(participant.getUserId());
                 participantMarkers.pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(participant.getStartPoint().getLatitude(), participant.getStartPoint().getLongitude()), false, false, MapMarkerHolder.createLocationMarker(activity, participant.getName(), "PICKUP"), 1.0f);
                 participantMarkers.pickupMarker.setTitle(participant.getName());
@@ -1119,7 +1113,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
      * markers and any error return false.
      */
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         try {
             if ("Pickup".equalsIgnoreCase(marker.getSnippet())) {
                 changePickupPoint();
@@ -1140,7 +1134,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     public abstract void onCameraMoveStarted(int reason);
 
     @Override
-    public void onInfoWindowClick(MarkerDelegate marker) {
+    public void onInfoWindowClick(Marker marker) {
     }
 
     /**

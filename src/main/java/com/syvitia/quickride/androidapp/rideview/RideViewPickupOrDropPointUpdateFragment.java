@@ -1,5 +1,8 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -43,13 +46,11 @@ import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.CameraUpdates;
 import unnamed.ConfirmPickupDialogListener;
-import unnamed.GoogleMapWrapper;
 import unnamed.LocationChangeListener3;
-import unnamed.MarkerDelegate;
 import androidx.activity.OnBackPressedCallback;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment implements GoogleMapWrapper.OnMapClickListener, OnMapReadyCallback , GoogleMapWrapper.CameraIdleListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment implements GoogleMap.OnMapClickListener, OnMapReadyCallback , GoogleMap.OnCameraIdleListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
     public static final String RIDER_PATH = "riderPath";
     private static final String TAG = "com.syvitia.quickride.androidapp.rideview.RideViewPickupOrDropPointUpdateFragment";
     /**
@@ -69,7 +70,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
     };
 
     public final FusedLocationCallBack fusedLocationCallback = new FusedLocationCallBack(new LocationChangeListener3(this,1));
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public static final String USER_PREFERRED_PICKUP_DROP = "USER_PREFERRED_PICKUP_DROP";
     public static final String USER_PREFERRED_PICKUP_DROP_ADDRESS = "USER_PREFERRED_PICKUP_DROP_ADDRESS";
     public UserPreferredPickupDrop preferredPickupDrop;
@@ -122,7 +123,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         try {
             this.map = googleMap;
             googleMap.setPadding(10, 10, 10, 10);
@@ -130,7 +131,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
             googleMap.setOnCameraIdleListener(this);
             GoogleMapUtils.drawPolyline(googleMap,routePath, R.color._686868,10,GoogleMapUtils.Z_INDEX_7, activity);
             originalLatLng = new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());
-            MarkerDelegate marker;
+            Marker marker;
             // The type is compared case-insensitively, and "Pick up" is accepted next to
             // TYPE_PICKUP. Any other value is treated as a drop. The same test recurs in
             // setCustomActionBar and bindViews.
@@ -143,7 +144,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
             }
             // The camera opens at zoom 18, the smallest zoom onCameraIdle accepts, so the initial
             // point can be confirmed without zooming.
-            googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(marker.getPosition(), 18, 0, 0)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker.getPosition(), 18, 0, 0)));
         } catch (Throwable e) {
             // Any failure here is only logged. The map may be left without a marker or camera
             // move, while map and originalLatLng may already be set.
@@ -152,7 +153,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         try {
             this.map = googleMap;
             googleMap.setPadding(10, 10, 10, 10);
@@ -160,7 +161,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
             googleMap.setOnCameraIdleListener(this);
             GoogleMapUtils.drawPolyline(googleMap,routePath, R.color._686868,10,GoogleMapUtils.Z_INDEX_7, activity);
             originalLatLng = new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());
-            MarkerDelegate marker;
+            Marker marker;
             if (preferredPickupDrop.getType().equalsIgnoreCase(UserPreferredPickupDrop.TYPE_PICKUP) || preferredPickupDrop.getType().equalsIgnoreCase("Pick up")) {
                 marker = GoogleMapUtils.addMarker(googleMap, originalLatLng, false, false,
                         GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_pickup_location_icon, activity));
@@ -168,7 +169,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
                 marker = GoogleMapUtils.addMarker(googleMap, originalLatLng, false, false,
                         GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_drop_marker, activity));
             }
-            googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(marker.getPosition(), 18, 0, 0)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker.getPosition(), 18, 0, 0)));
         } catch (Throwable e) {
             Log.e(TAG, "Can't find style. Error: ", e);
         }
@@ -350,7 +351,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
         // The point is stored before its address arrives. Until the lookup returns, the address
         // view still holds the previous text or the label set in bindViews, and that text is what
         // returnWithResult sends back.
-        map.animateCamera(CameraUpdates.newLatLng(nearestPickupPoint));
+        map.animateCamera(CameraUpdateFactory.newLatLng(nearestPickupPoint));
         preferredPickupDrop.setLatitude(nearestPickupPoint.latitude);
         preferredPickupDrop.setLongitude(nearestPickupPoint.longitude);
         View view = getView();
@@ -431,7 +432,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
                     preferredPickupDrop.setLongitude(location.getLongitude());
                     // Zoom 15 is below the 18 required in onCameraIdle, so after a search pick the
                     // confirm button stays hidden until the user zooms in.
-                    map.animateCamera(CameraUpdates.newLatLngZoom(new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude()),15.0f));
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude()),15.0f));
                     // Resetting the origin makes both the back-press check and the fare warning
                     // measure from the searched location, not the one the screen opened with.
                     originalLatLng = new LatLng(preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());

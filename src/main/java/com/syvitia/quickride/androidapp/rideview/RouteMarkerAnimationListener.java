@@ -1,12 +1,12 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.Marker;
 import android.animation.ValueAnimator;
 
 import com.syvitia.quickride.androidapp.util.GoogleMapUtils;
 import com.syvitia.quickride.util.LocationUtils;
 import com.google.android.gms.maps.model.LatLng;
 
-import unnamed.MarkerDelegate;
 
 /**
  * Moves the navigation marker along a straight line between the two points as the animator runs.
@@ -24,7 +24,7 @@ public final class RouteMarkerAnimationListener implements ValueAnimator.Animato
         // plus 0.75 times end for each coordinate.
         LatLng mLatLng = new LatLng((startPosition.latitude * (double) valueAnimator.getAnimatedFraction()) + (endPosition.latitude * ((double) (1 - valueAnimator.getAnimatedFraction()))), (startPosition.longitude * (double) valueAnimator.getAnimatedFraction()) + (endPosition.longitude * ((double) (1 - valueAnimator.getAnimatedFraction()))));
 
-        MarkerDelegate markerDelegate = fragment.routeNavigationMarker;
+        Marker markerDelegate = fragment.routeNavigationMarker;
         // moves shorter than the minimum distance are skipped
         if (markerDelegate != null && !(LocationUtils.getDistance(fragment.routeNavigationMarker.getPosition().latitude, fragment.routeNavigationMarker.getPosition().longitude, mLatLng.latitude, mLatLng.longitude) < 0.01d)) {
             fragment.routeNavigationMarker.setPosition(mLatLng);

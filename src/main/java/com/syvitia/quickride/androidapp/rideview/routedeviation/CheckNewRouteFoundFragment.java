@@ -1,5 +1,8 @@
 package com.syvitia.quickride.androidapp.rideview.routedeviation;
 
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +31,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
-import unnamed.Polyline;
 
 /**
  * Shows the rider's current route and a newly found route on one map, and lets the user make the
@@ -86,18 +86,18 @@ public class CheckNewRouteFoundFragment extends QuickRideFragment implements Cus
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         // The ride's route is drawn first, then the new route.
         drawRide(googleMap);
         drawCustomRoute(googleMap);
     }
 
 
-    private void drawRide(GoogleMapWrapper googleMap) {
+    private void drawRide(GoogleMap googleMap) {
         GoogleMapUtils.drawPolyline(googleMap, ride.getRoutePathPolyline(), R.color._252525, 12, GoogleMapUtils.Z_INDEX_7, activity);
     }
 
-    private void drawCustomRoute(GoogleMapWrapper googleMap) {
+    private void drawCustomRoute(GoogleMap googleMap) {
         Polyline savedPolyline = GoogleMapUtils.drawPolyline(googleMap, route.getOverviewPolyline(), R.color._007AFF, 12, 1.0f, activity);
         List<Location> viaPoints = LocationUtils.extractViaPoints(route.getWaypoints());
         List<LatLng> savedRoutePoints = savedPolyline.getPoints();
@@ -106,7 +106,7 @@ public class CheckNewRouteFoundFragment extends QuickRideFragment implements Cus
         if(CollectionUtils.size(viaPoints)<5){
             // The marker sits on the middle point of the drawn polyline, for example index 50 of
             // 100 points.
-            MarkerDelegate marker = GoogleMapUtils.addMarker(googleMap, savedRoutePoints.get(savedRoutePoints.size() / 2), false, false, CameraUpdates.fromBitmap(ImageUtils.makeIcon(activity.getLayoutInflater().inflate(R.layout.edit_travelled_route, null), activity)));
+            Marker marker = GoogleMapUtils.addMarker(googleMap, savedRoutePoints.get(savedRoutePoints.size() / 2), false, false, CameraUpdates.fromBitmap(ImageUtils.makeIcon(activity.getLayoutInflater().inflate(R.layout.edit_travelled_route, null), activity)));
             if (marker != null)
                 marker.setAnchor(1.0f, 1.0f);
             // Any marker click on this map opens route selection. The result comes back to

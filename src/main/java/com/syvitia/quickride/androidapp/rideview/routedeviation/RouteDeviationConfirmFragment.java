@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.rideview.routedeviation;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,8 +34,6 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.CameraUpdates;
 import unnamed.DispatchRunnable;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
 import unnamed.ObjectWrapperHolder;
 
 /**
@@ -44,7 +46,7 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
     public static final String FLD_CURRENT_LOCATION = "FLD_CURRENT_LOCATION";
 
     public AppCompatActivity activity;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,13 +85,13 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
         // A failure drawing the markers or route is logged and skipped, so the vehicle marker and
         // camera move still run.
         try {
-            MarkerDelegate pickupMarker = GoogleMapUtilsv2.addMarker(map, new LatLng(riderRide.getStartLatitude(), riderRide.getStartLongitude()), false
+            Marker pickupMarker = GoogleMapUtilsv2.addMarker(map, new LatLng(riderRide.getStartLatitude(), riderRide.getStartLongitude()), false
                     , false, CameraUpdates.fromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
             if(pickupMarker != null){
                 pickupMarker.setAnchor(0.5f, 0.5f);
             }
 
-            MarkerDelegate destinationMarker = GoogleMapUtilsv2.addMarker(map, new LatLng(riderRide.getEndLatitude(), riderRide.getEndLongitude()), false
+            Marker destinationMarker = GoogleMapUtilsv2.addMarker(map, new LatLng(riderRide.getEndLatitude(), riderRide.getEndLongitude()), false
                     , false, CameraUpdates.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
             if(destinationMarker != null){
                 destinationMarker.setAnchor(0.5f, 0.5f);
@@ -126,13 +128,13 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
             builder.include(latLng);
         }
         LatLngBounds tmpBounds = builder.build();
-        AppHelper mCameraUpdate = CameraUpdates.newLatLngBounds(tmpBounds, 40);
+        CameraUpdate mCameraUpdate = CameraUpdateFactory.newLatLngBounds(tmpBounds, 40);
         map.moveCamera(mCameraUpdate);
         GoogleMapUtils.zoomToFitLatLongs(map, latLngList, 40);
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         try {
             // The map is assigned before drawing because drawRideOnMap returns early while it is
             // null.

@@ -1,5 +1,10 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -98,14 +103,11 @@ import unnamed.CommonUtils2;
 import unnamed.DismissDispatcher;
 import unnamed.DispatchRunnable;
 import unnamed.DuplicateRideListener;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.ObservableState;
 import unnamed.ObserverDispatcher;
 import androidx.core.content.PermissionChecker;
-import unnamed.Polyline;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
 import unnamed.TaskRunnable;
@@ -119,20 +121,20 @@ import unnamed.ValueConsumer;
  * outstation review code.
  */
 public class TaxiBookingFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment,
-        GoogleMapWrapper.OnPolylineClickListener,
-        GoogleMapWrapper.OnCameraMoveStartedListener,
+        GoogleMap.OnPolylineClickListener,
+        GoogleMap.OnCameraMoveStartedListener,
         TaxiBookingForOthersDataModel.OnDataChangeListener,
         LocationListener,
-        GoogleMapWrapper.OnMapClickListener {
+        GoogleMap.OnMapClickListener {
 
     public static final int LOCATION_REQUEST_CODE = 333;
     public TaxiBookingFragmentBinding taxiBookingFragmentBinding;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public TaxiBookingContentView contentView;
     public TaxiBookingPaymentView paymentView;
     public ObservableState onBackPressedCallback;
-    public MarkerDelegate pickupMarker;
-    public MarkerDelegate dropMarker;
+    public Marker pickupMarker;
+    public Marker dropMarker;
     /**
      * Holds the last value given to enableBookNow.
      */
@@ -604,7 +606,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         }
         drawDistanceMarker(distanceMarkerDetailsList);
 
-        List<MarkerDelegate> markerDelegateList = new ArrayList<>();
+        List<Marker> markerDelegateList = new ArrayList<>();
 
         if(pickupMarker!=null) {
             markerDelegateList.add(pickupMarker);
@@ -643,7 +645,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             return;
         }
         if (CollectionUtils.isNotEmpty(taxiBookingFragmentBinding.getViewmodel().getNearByPartnersMarkers())) {
-            for(MarkerDelegate markerToRemove : taxiBookingFragmentBinding.getViewmodel().getNearByPartnersMarkers()){
+            for(Marker markerToRemove : taxiBookingFragmentBinding.getViewmodel().getNearByPartnersMarkers()){
                 markerToRemove.remove();
             }
             taxiBookingFragmentBinding.getViewmodel().getNearByPartnersMarkers().clear();
@@ -651,7 +653,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         for (PartnerRecentLocationInfo partnerLocation : partnerLocations) {
             LatLng latLng = new LatLng(partnerLocation.getLatitude(), partnerLocation.getLongitude());
             try {
-                MarkerDelegate nearByPartner = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(partnerLocation.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
+                Marker nearByPartner = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(partnerLocation.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
                 if(nearByPartner != null) {
                     // Rotation follows the partner's bearing. A marker that fails to add is logged
                     // and skipped.
@@ -664,7 +666,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             }
         }
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-        for (MarkerDelegate markerDelegate : taxiBookingFragmentBinding.getViewmodel().getNearByPartnersMarkers()) {
+        for (Marker markerDelegate : taxiBookingFragmentBinding.getViewmodel().getNearByPartnersMarkers()) {
             boundsBuilder.include(markerDelegate.getPosition());
         }
         if(pickupMarker != null){
@@ -675,7 +677,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         }
         LatLngBounds bounds = boundsBuilder.build();
         int padding = (int) (0.1 * getResources().getDisplayMetrics().widthPixels);
-        AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, padding);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, padding);
         googleMap.animateCamera(cameraUpdate);
     }
     public void customiseActionBar() {
@@ -707,7 +709,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper map) {
+    public void onMapReadySupportMapFragment(GoogleMap map) {
         googleMap = map;
         new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(this, 24), 250);
     }
@@ -751,8 +753,8 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                     return;
                 }
                 enableMyLocation();
-                googleMap.getUiSettings().hideMyLocationButton();
-                googleMap.getUiSettings().hideMapToolbar();
+                googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+                googleMap.getUiSettings().setMapToolbarEnabled(false);
             }
         } catch (Throwable t) {
             Log.e("com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment", "on Map ready failed", t);
@@ -784,7 +786,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 pickupMarker.setAnchor(0.5f, .5f);
             }
             CameraPosition cameraPosition = new CameraPosition(latLong, level, 0, 0);
-            googleMap.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
 
         // Once routes exist, the route drawing owns the markers and nothing more is done here.
@@ -803,7 +805,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 pickupMarker.setAnchor(0.5f, .5f);
             }
             CameraPosition cameraPosition = new CameraPosition(latLong, level, 0, 0);
-            googleMap.moveCamera(CameraUpdates.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }
 
@@ -815,7 +817,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         // markers. With only a pickup it jumps there and zooms to 18 over 500 ms. With only a drop
         // the camera does not move.
         if (taxiBookingFragmentBinding.getViewmodel().isPickupAvailable() && taxiBookingFragmentBinding.getViewmodel().isDropAvailable() && CollectionUtils.isNotEmpty(taxiBookingFragmentBinding.getViewmodel().getRoutePolylines())) {
-            ArrayList<MarkerDelegate> markers = new ArrayList<>();
+            ArrayList<Marker> markers = new ArrayList<>();
             if(pickupMarker != null){
                 markers.add(pickupMarker);
             }
@@ -825,16 +827,9 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             GoogleMapUtilsv2.fixZoomForMultiplePolylines(googleMap, taxiBookingFragmentBinding.getViewmodel().getRoutePolylines(), markers, 10);
         } else if (taxiBookingFragmentBinding.getViewmodel().isPickupAvailable()) {
             Location pickup = taxiBookingFragmentBinding.getViewmodel().getPickupLocation();
-            AppHelper yourLocation = CameraUpdates.newLatLng(new LatLng(pickup.getLatitude(), pickup.getLongitude()));
+            CameraUpdate yourLocation = CameraUpdateFactory.newLatLng(new LatLng(pickup.getLatitude(), pickup.getLongitude()));
             googleMap.moveCamera(yourLocation);
-            AppHelper zoomUpdate;
-            try {
-                zoomUpdate = new AppHelper(CameraUpdates.getFactoryDelegate().zoomTo(18.0f));
-            } catch (RemoteException e) {
-                // A RemoteException from the map factory is rethrown unchecked.
-                throw new RuntimeWrapperException(e);
-            }
-            googleMap.animateCameraWithDuration(zoomUpdate, 500);
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(18.0f), 500, null);
         }
     }
 

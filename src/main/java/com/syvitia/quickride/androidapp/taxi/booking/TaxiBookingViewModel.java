@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -62,9 +64,7 @@ import unnamed.MultiActionListener;
 import unnamed.PrintStreamConsumer;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.MarkerDelegate;
 import io.reactivex.Observable;
-import unnamed.Polyline;
 
 /**
  * Holds the taxi booking screen's inputs (locations, times, trip type, routes and selections) and
@@ -122,7 +122,7 @@ public class TaxiBookingViewModel extends ViewModel {
     public String selectedPaymentType;
     public int advancePaymentPercentage;
     public TaxiRidePassenger taxiRidePassenger = null;
-    public final ArrayList<MarkerDelegate> nearByPartnersMarkers = new ArrayList<>();
+    public final ArrayList<Marker> nearByPartnersMarkers = new ArrayList<>();
     public ArrayList<Polyline> routePolylines = new ArrayList<>();
     public boolean displaySelectedTaxiOnly = false;
     public static final String FLD_SELECTED_RENTAL_PACKAGE = "selectedRentalPackage";
@@ -1932,11 +1932,11 @@ public class TaxiBookingViewModel extends ViewModel {
         return TaxiBookingUtils.isDuplicateOnSameDay(pickupLocation,dropLocation,tripType, outStationStartTime, localPickupTime,0);
     }
 
-    public List<MarkerDelegate> getNearByPartnersMarkers() {
+    public List<Marker> getNearByPartnersMarkers() {
         return nearByPartnersMarkers;
     }
 
-    public void setNearByPartnersMarker(MarkerDelegate marker) {
+    public void setNearByPartnersMarker(Marker marker) {
         this.nearByPartnersMarkers.add(marker);
     }
 

@@ -1,5 +1,10 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -129,10 +134,8 @@ import unnamed.BottomSheetStateRunnable;
 import unnamed.CameraUpdates;
 import unnamed.DismissDispatcher;
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
 import unnamed.LocationChangeRouter;
 import unnamed.MarkerAnimationListener;
-import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.MultiActionListener;
 import unnamed.NavigationUtil;
@@ -140,7 +143,6 @@ import unnamed.ObjectWrapperHolder;
 import unnamed.OpenStatusPredicate;
 import unnamed.PayViewCardRunnable;
 import androidx.core.content.PermissionChecker;
-import unnamed.Polyline;
 import unnamed.ProjectionDelegate;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
@@ -151,7 +153,7 @@ import unnamed.TaxiLiveRideListener;
 import unnamed.TaxiTripReportListener;
 
 public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment,
-        GoogleMapWrapper.MapReadyListener, HighAlertReceiver, TaxiBookingForOthersDataModel.OnDataChangeListener {
+        GoogleMap.OnCameraMoveStartedListener, HighAlertReceiver, TaxiBookingForOthersDataModel.OnDataChangeListener {
     /**
      * The request codes 600, 601 and 602 share onFragmentResult with the literal codes 113, 114,
      * 143, 211 and 700. A new code must not collide with any of them.
@@ -168,7 +170,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      */
     public final Handler handler = new Handler();
     public UserCurrentLocationFetcher userLocationFetcher;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public String shareLink = null;
     protected TaxiBookingForOthersDataModel taxiBookingForOthersDataModel;
     /**
@@ -182,9 +184,9 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
     public TaxiLiveRideRentalDetailsCardView rentalDetailsCardView;
     public TaxiLiveRidePayView payView;
     public TaxiLiveRideETAView etaView;
-    public MarkerDelegate pickupMarker;
-    public MarkerDelegate pickupLocationMarker;
-    public MarkerDelegate dropMarker;
+    public Marker pickupMarker;
+    public Marker pickupLocationMarker;
+    public Marker dropMarker;
     public TaxiLiveRideRentalStartOdometerReviewDialog rentalStartOdometerDialog;
     public TaxiLiveRideRentalEndOdometerReviewDialog rentalEndOdometerDialog;
     public static final String IS_DISPLAY_RENTAL_REVIEW_DIALOG = "isDisplayRentalReviewDialog";
@@ -196,10 +198,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
     public final Rect visibleRect = new Rect();
     public final Rect boundsRect = new Rect();
     public final Rect mapVisibleRect = new Rect();
-    public MarkerDelegate carMarker;
+    public Marker carMarker;
     public RideParticipantLocation lastParticipantLocation;
     public Polyline routePolyline;
-    public MarkerDelegate currentLocationMarker;
+    public Marker currentLocationMarker;
     public Polyline partnerRoutePolyline;
     /**
      * Planned-route lines drawn by drawRouteAndDropMarker. They must be removed and the list
@@ -522,7 +524,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         }
     }
 
-    public final GoogleMapWrapper.OnMapClickListener mapClickListener = new GoogleMapWrapper.OnMapClickListener() {
+    public final GoogleMap.OnMapClickListener mapClickListener = new GoogleMap.OnMapClickListener() {
         @Override
         public void onMapClick(LatLng clickedPoint) {
             userMovedMap = true;
@@ -1371,7 +1373,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      * after each details response.
      */
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper mapWrapper) {
+    public void onMapReadySupportMapFragment(GoogleMap mapWrapper) {
         if (null == mapWrapper) {
             return;
         }
@@ -1388,7 +1390,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 showTaxiLocations((List<PartnerRecentLocationInfo>) binding.getViewmodel().getPartnerRecentLocationMutableLiveDate().getValue());
             }
         } else if (CollectionUtils.isNotEmpty(binding.getViewmodel().getNearByPartnersMarkers())) {
-            for (MarkerDelegate marker : binding.getViewmodel().getNearByPartnersMarkers()) {
+            for (Marker marker : binding.getViewmodel().getNearByPartnersMarkers()) {
                 marker.remove();
             }
             binding.getViewmodel().getNearByPartnersMarkers().clear();
@@ -1639,7 +1641,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         try {
             // Projection calls can throw RemoteException. It is rethrown unchecked, so a failure
             // here aborts the whole zoom and reaches the caller.
-            projectionDelegate = map.delegate.getProjection();
+            projectionDelegate = map.getProjection();
         } catch (RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);
         }
@@ -1951,7 +1953,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
     public final void showTaxiLocations(List<PartnerRecentLocationInfo> locations) {
         if (map != null && !CollectionUtils.isEmpty(locations)) {
             if (CollectionUtils.isNotEmpty(binding.getViewmodel().getNearByPartnersMarkers())) {
-                for (MarkerDelegate marker : binding.getViewmodel().getNearByPartnersMarkers()) {
+                for (Marker marker : binding.getViewmodel().getNearByPartnersMarkers()) {
                     marker.remove();
                 }
                 binding.getViewmodel().getNearByPartnersMarkers().clear();
@@ -1966,7 +1968,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 try {
                     // A failure for one partner is logged and the loop goes on with the rest.
                     if (map != null && TaxiBookingUtils.getVehicleType(recentLocationInfo.getVehicleClass()).equalsIgnoreCase(binding.getViewmodel().getTaxiRidePassenger().getTaxiType())) {
-                        MarkerDelegate taxiMarker = GoogleMapUtilsv2.addMarker(map, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(recentLocationInfo.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
+                        Marker taxiMarker = GoogleMapUtilsv2.addMarker(map, latLng, false, false, TaxiBookingUtils.getVehicleTypeBitmapDescriptor(recentLocationInfo.getVehicleClass()), GoogleMapUtilsv2.Z_INDEX_7);
                         if (taxiMarker != null) {
                             taxiMarker.setAnchor(0.3f, 0.3f);
                             binding.getViewmodel().setNearByPartnersMarker(taxiMarker);
@@ -1983,7 +1985,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             // drop.
             if (CollectionUtils.isNotEmpty(binding.getViewmodel().getNearByPartnersMarkers()) || (pickupMarker != null || dropMarker != null)) {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (MarkerDelegate marker : binding.getViewmodel().getNearByPartnersMarkers()) {
+                for (Marker marker : binding.getViewmodel().getNearByPartnersMarkers()) {
                     builder.include(marker.getPosition());
                 }
 
@@ -2000,7 +2002,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 int height = getResources().getDisplayMetrics().heightPixels;
                 // The padding is 10% of the screen width, so a width of 1080 px gives 108 px.
                 int padding = (int) (width * 0.10);
-                AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(bounds, width, height, padding);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
                 map.animateCamera(cameraUpdate);
             }
         }
@@ -2176,8 +2178,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     }
                     // Hide the default location layer while the taxi trip is in progress
                     map.setMyLocationEnabled(false);
-                    map.getUiSettings().disableMyLocationButton();
-                    map.getUiSettings().disableCompass();
+                    map.getUiSettings().setMyLocationButtonEnabled(false);
+                    map.getUiSettings().setCompassEnabled(false);
                     LatLng latLng = new LatLng(android.getLatitude(), android.getLongitude());
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.google.android.gms.maps.model.Marker;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -89,7 +90,6 @@ import unnamed.CollectionUtils2;
 import unnamed.EnterpriseFareResponseListener;
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
-import unnamed.MarkerDelegate;
 import unnamed.SchedulersHolder;
 import unnamed.TaskRunnable;
 import unnamed.TaxiUpdateResponseListener;
@@ -125,7 +125,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final MutableLiveData<RestCallEvent<TaxiRidePassengerDetails>> taxiRidePassengerDetailLiveData = new MutableLiveData<>();
     public final MutableLiveData<SupportAgentDetails> supportAgentDetailsLiveData = new MutableLiveData<>();
-    public final ArrayList<MarkerDelegate> nearByPartnersMarkers = new ArrayList<>();
+    public final ArrayList<Marker> nearByPartnersMarkers = new ArrayList<>();
     public MutableLiveData<RestCallEvent<DetailedEstimatedFare>> availableTaxiAndFareLiveData;
     public final MutableLiveData<List<PartnerRecentLocationInfo>> partnerRecentLocationLiveData = new MutableLiveData<>();
     public MutableLiveData<RestCallEvent<TaxiPaymentDetails>> taxiPaymentDetailsLiveData;
@@ -420,11 +420,11 @@ public class TaxiLiveRideViewModel extends ViewModel {
     /**
      * Returns the live list itself; callers share it. The list is never cleared in this class.
      */
-    public List<MarkerDelegate> getNearByPartnersMarkers() {
+    public List<Marker> getNearByPartnersMarkers() {
         return nearByPartnersMarkers;
     }
 
-    public void setNearByPartnersMarker(MarkerDelegate markerDelegate) {
+    public void setNearByPartnersMarker(Marker markerDelegate) {
         nearByPartnersMarkers.add(markerDelegate);
     }
 

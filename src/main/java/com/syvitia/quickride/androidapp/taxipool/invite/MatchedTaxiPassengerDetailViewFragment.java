@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.taxipool.invite;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,9 +42,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.BackPressClickListener5;
 import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import unnamed.MatchedPassengerEventHandler;
 import unnamed.RoutePolylineListener;
 
@@ -50,14 +52,14 @@ import unnamed.RoutePolylineListener;
  * also listens for invite broadcasts and closes itself when an invite's status means the passenger
  * should be removed.
  */
-public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMapWrapper.OnMarkerClickListener, MatchedTaxiPassengerRecyclerViewCallBackListener {
+public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMap.OnMarkerClickListener, MatchedTaxiPassengerRecyclerViewCallBackListener {
 
     public MatchedTaxiPassengerDetailViewBinding binding;
     public AppCompatActivity activity;
     public MatchedTaxiPassengerRecyclerView adapter;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public boolean routeDrawn;
-    public MarkerDelegate pickupMarker, dropMarker;
+    public Marker pickupMarker, dropMarker;
     public boolean pickupExpanded = false;
     public boolean dropExpanded = false;
 
@@ -237,7 +239,7 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
     };
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         // The map must be stored before drawing, because the drawing methods return early while it
         // is null.
         this.map = googleMap;
@@ -257,7 +259,7 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate clickedMarker) {
+    public boolean onMarkerClick(Marker clickedMarker) {
         // The marker acts as a toggle. Collapsed, it zooms to the marker; expanded, it fits the
         // whole route again. The marker is then removed and added again so its icon matches the
         // new state.
@@ -289,21 +291,21 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
         return true;
     }
 
-    public final void zoomToMarkerRoute(MarkerDelegate clickedMarker) {
+    public final void zoomToMarkerRoute(Marker clickedMarker) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         LatLng destinationLatLng = clickedMarker.equals(pickupMarker) ? clickedMarker.getPosition() : new LatLng(binding.getViewmodel().getTaxiRidePassenger().getEndLat(), binding.getViewmodel().getTaxiRidePassenger().getEndLng());
         LatLng clickedLatLng = clickedMarker.equals(pickupMarker) ? new LatLng(binding.getViewmodel().getTaxiRidePassenger().getStartLat(), binding.getViewmodel().getTaxiRidePassenger().getStartLng()) : clickedMarker.getPosition();
         builder.include(clickedLatLng);
         builder.include(destinationLatLng);
         builder.build();
-        AppHelper cameraUpdate;
+        CameraUpdate cameraUpdate;
         try {
             // If the bounds cannot be applied with 150 px of padding, the same bounds are retried
             // with no padding.
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 150);
+            cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 150);
             map.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
         } catch (Exception ignored) {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 0);
+            cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 0);
             map.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
         }
     }

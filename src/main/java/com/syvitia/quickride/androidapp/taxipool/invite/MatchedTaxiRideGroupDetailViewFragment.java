@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxipool.invite;
 
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -50,16 +52,14 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import unnamed.VerificationStatusReceiver;
 
-public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMapWrapper.OnMarkerClickListener, TaxiPoolMemberAdapterListener, DataValidationCallback {
+public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMap.OnMarkerClickListener, TaxiPoolMemberAdapterListener, DataValidationCallback {
 
     public AppCompatActivity activity;
     public MatchedTaxiRideGroupDetailViewBinding binding;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public boolean routeDrawn;
     /**
      * Zero is passed as the flag argument to navigation and to the booking helper.
@@ -235,7 +235,7 @@ public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment im
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMapWrapper) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMapWrapper) {
         this.map = googleMapWrapper;
         this.onMapReady(binding.getViewmodel().getMatchedTaxiRideGroup());
     }
@@ -255,7 +255,7 @@ public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment im
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         return false;
     }
 

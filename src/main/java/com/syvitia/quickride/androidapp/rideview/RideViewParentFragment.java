@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
@@ -644,7 +645,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
             //10 mins
             if (routeNavigationMarker != null && routeVehicleIcon != null) {
                 routeNavigationMarker.setRotation(0);
-                routeNavigationMarker.setIcon(routeVehicleIcon);
+                routeNavigationMarker.setIcon(new BitmapDescriptor(routeVehicleIcon.wrapper));
                 routeNavigationMarker.setPosition(latLng);
                 routeNavigationMarker.setAnchor(0.5f, 0f);
             } else {
@@ -684,7 +685,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         // rideCurrentLocation is set to the target before the animation runs, so distance checks
         // and camera fitting already use the new point while the marker is still moving.
         rideCurrentLocation = currUserLatLng;
-        routeNavigationMarker.setIcon(RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType()));
+        routeNavigationMarker.setIcon(new BitmapDescriptor(RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType()).wrapper));
         routeNavigationMarker.setAnchor(0.5f, 0.5f);
         routeNavigationMarker.setDraggable(true);
         double distanceBetweenUsers = LocationUtils.getDistance(lastDrawnCurrUserLatLng.latitude, lastDrawnCurrUserLatLng.longitude, currUserLatLng.latitude, currUserLatLng.longitude);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public final class RouteNavigationImageReceiver implements ImageReceiver {
             }
             fragment.routeVehicleIcon = CameraUpdates.fromBitmap(RideViewUtils.getParticipantImageForStatus(bitmap, "Scheduled", QuickRideApplication.getInstance()));
             MarkerOptions markerOptionRouteNavigation = new MarkerOptions();
-            markerOptionRouteNavigation.icon(fragment.routeVehicleIcon);
+            markerOptionRouteNavigation.icon(new BitmapDescriptor(fragment.routeVehicleIcon.wrapper));
             markerOptionRouteNavigation.position(this.position);
             markerOptionRouteNavigation.anchor(0.5f, -0.5f);
             markerOptionRouteNavigation.alpha(0.8f);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDeepLinkBuilder;
 
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.myrides.cache.MyRidesCacheListener;
@@ -242,7 +243,7 @@ public class ServiceNotificationDataHelper {
             bundle.putSerializable("RideObj", passengerRide);
             // Tapping the notification opens rideViewFragment with the ride under "RideObj".
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
-            navDeepLinkBuilder.e();
+            navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
             navDeepLinkBuilder.g();
             navDeepLinkBuilder.setDestination(R.id.rideViewFragment);
             navDeepLinkBuilder.setArguments(bundle);
@@ -406,7 +407,7 @@ public class ServiceNotificationDataHelper {
             Bundle bundle = new Bundle();
             bundle.putSerializable("RideObj", riderRide1);
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
-            navDeepLinkBuilder.e();
+            navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
             navDeepLinkBuilder.g();
             navDeepLinkBuilder.setDestination(R.id.rideViewFragment);
             navDeepLinkBuilder.setArguments(bundle);
@@ -559,7 +560,7 @@ public class ServiceNotificationDataHelper {
      */
     public static PendingIntent createNavigationPendingIntent(int id, Bundle bundle) {
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
-        navDeepLinkBuilder.e();
+        navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
         navDeepLinkBuilder.g();
         navDeepLinkBuilder.setDestination(id);
         navDeepLinkBuilder.setArguments(bundle);

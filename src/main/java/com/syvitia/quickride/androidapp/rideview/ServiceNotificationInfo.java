@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDeepLinkBuilder;
 
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 
@@ -85,7 +86,7 @@ public class ServiceNotificationInfo implements Serializable {
 
         Bundle actionIntentBundle = ErrorLogger.bundleOf(ACTION,action);
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
-        navDeepLinkBuilder.e();
+        navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
         navDeepLinkBuilder.g();
         navDeepLinkBuilder.setDestination(R.id.startingScreen);
         navDeepLinkBuilder.setArguments(actionIntentBundle);

@@ -59,8 +59,7 @@ public class RideEtiquetteAdapter extends RecyclerView.Adapter<RideEtiquetteAdap
         } else {
             // The same drawable serves as both placeholder and error image, so a failed load looks
             // the same as one still loading.
-            Glide.d(activity)
-                    .h(activity)
+            Glide.with(activity)
                     .asBitmap()
                     .load(item.getSmallMediaUrl()).placeholder(R.drawable.black_with_white_rounded_corner)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -81,8 +81,7 @@ public class RideEtiquetteFullViewAdapter extends RecyclerView.Adapter<RideEtiqu
             binding.imageView1.setVisibility(View.VISIBLE);
             binding.videView.setVisibility(View.GONE);
             binding.progressbar.setVisibility(View.VISIBLE);
-            Glide.d(context)
-                    .h(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(mediaUrl)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

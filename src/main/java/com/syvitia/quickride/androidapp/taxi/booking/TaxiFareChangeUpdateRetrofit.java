@@ -54,7 +54,7 @@ public class TaxiFareChangeUpdateRetrofit {
         requestMap.values().removeAll(Collections.singleton(null));
         serviceInterface
                 .makePutRequestObs(url, requestMap)
-                .f(SchedulersHolder.backgroundScheduler)
+                .subscribeOn(SchedulersHolder.backgroundScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override

@@ -47,7 +47,7 @@ public class TaxiRidePassengerOutstationTaxiInfoRetrievalRetrofit {
         serviceInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         serviceInterface
                 .makeGetRequestObs(url, requestMap)
-                .f(SchedulersHolder.backgroundScheduler)
+                .subscribeOn(SchedulersHolder.backgroundScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override

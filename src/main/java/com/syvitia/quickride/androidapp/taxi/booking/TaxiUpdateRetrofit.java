@@ -116,7 +116,7 @@ public class TaxiUpdateRetrofit {
         requestMap.values().removeAll(Collections.singleton(null));
         serviceInterface
                 .makePutRequestObs(url, requestMap)
-                .f(SchedulersHolder.backgroundScheduler)
+                .subscribeOn(SchedulersHolder.backgroundScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override

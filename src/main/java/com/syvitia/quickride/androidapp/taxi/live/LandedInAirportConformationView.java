@@ -162,8 +162,7 @@ public class LandedInAirportConformationView implements LocationListener {
                     binding.searchingPooledPartnersRl.setVisibility(View.GONE);
                     // stop the pool partner search animation
                     LottieAnimationView searchPooledPartnersAnimation = binding.searchPooledPartnersAnimation;
-                    searchPooledPartnersAnimation.i = false;
-                    searchPooledPartnersAnimation.e.i();
+                    searchPooledPartnersAnimation.cancelAnimation();
                 }
             }
         } else {

@@ -33,7 +33,7 @@ public class NewDriverAssignedBottomSheet extends BottomSheetDialogue {
         // the default driver image is shown.
         if (taxiRidePassengerDetails.getTaxiRideGroup() != null &&
                 taxiRidePassengerDetails.getTaxiRideGroup().getDriverImageURI() != null && ImageUtils.isValidContextForGlide(activity))
-           GlideApp.with(activity).load_4(taxiRidePassengerDetails.getTaxiRideGroup().getDriverImageURI())
+           GlideApp.with(activity).load(taxiRidePassengerDetails.getTaxiRideGroup().getDriverImageURI())
                     .placeholder(R.drawable.taxi_rider_default)
                     .error(R.drawable.taxi_rider_default)
                     .into(taxipoolDriverImageView);

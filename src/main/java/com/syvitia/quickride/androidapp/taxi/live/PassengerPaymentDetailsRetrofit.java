@@ -42,7 +42,7 @@ public class PassengerPaymentDetailsRetrofit {
         apiEndPointsService.makeGetRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.getMainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {
                                 // Parse errors, and any exception thrown by listener.success, are

@@ -46,7 +46,7 @@ public class ResolveRiskAlertRetrofit {
         apiEndPointsService.makePostRequestObs(url, params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.getMainThread())
-                .a(new CallbackWrapperRx<QRServiceResult>() {
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {
                         // Parse errors, and any exception thrown by listener.success, end up in

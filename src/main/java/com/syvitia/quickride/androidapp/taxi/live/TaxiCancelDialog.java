@@ -39,7 +39,7 @@ public class TaxiCancelDialog{
         TimerButton timerButton = binding.timerButton;
         // 8000 ms is an 8 second run.
         timerButton.setDuration(8000L);
-        timerButton.c();
+        timerButton.startAnimation();
         timerButton.setButtonAnimationListener(new TaxiCancelListener(this));
     }
 }

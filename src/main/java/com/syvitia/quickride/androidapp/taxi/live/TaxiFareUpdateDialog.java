@@ -38,7 +38,7 @@ public class TaxiFareUpdateDialog {
 
         TimerButton timerButton = binding.timerButton;
         timerButton.setDuration(8000);
-        timerButton.c();
+        timerButton.startAnimation();
         timerButton.setButtonAnimationListener(new TimerAnimationListener(TaxiFareUpdateDialog.this));
     }
 }

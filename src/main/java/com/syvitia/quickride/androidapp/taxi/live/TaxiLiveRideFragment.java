@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.Polyline;
@@ -1533,7 +1534,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
             ObjectWrapperHolder markerImage = getVehicleIcon();
-            markerOptions.icon(markerImage);
+            markerOptions.icon(new BitmapDescriptor(markerImage.wrapper));
             markerOptions.anchor(0.5f, 0.5f);
             markerOptions.alpha(0.8f);
             carMarker = map.addMarker(markerOptions);
@@ -2183,7 +2184,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     LatLng latLng = new LatLng(android.getLatitude(), android.getLongitude());
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    markerOptions.icon(GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity));
+                    markerOptions.icon(new BitmapDescriptor(GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity).wrapper));
                     markerOptions.anchor(0.5f, 0.5f);
                     currentLocationMarker = map.addMarker(markerOptions);
                     currentLocationMarker.setTag(System.currentTimeMillis());

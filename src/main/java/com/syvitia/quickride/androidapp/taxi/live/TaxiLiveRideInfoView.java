@@ -36,7 +36,7 @@ public class TaxiLiveRideInfoView {
         binding.progressRv.setAutoCycleDirection(0);
         // Each slide stays for 5 seconds before auto-cycling to the next.
         binding.progressRv.setScrollTimeInSec(5);
-        binding.progressRv.e();
+        binding.progressRv.startAutoCycle();
     }
 
 

@@ -55,12 +55,11 @@ public class TaxiRideEtiquetteAdapter extends RecyclerView.Adapter<TaxiRideEtiqu
         // The small media URL is loaded as a bitmap so BlurredImageTarget can blur it before
         // display. The rounded-corner drawable stands in both while loading and when the load
         // fails.
-        Glide.getRetriever(activity)
-                .get(activity)
+        Glide.with(activity)
                 .asBitmap()
                 .load(userRideEtiquetteMedia.getSmallMediaUrl())
                 .placeholder(R.drawable.black_with_white_rounded_corner)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(R.drawable.black_with_white_rounded_corner)
                 .listener(new BitmapImageListener())
                 .into(new BlurredImageTarget(holder.imageView,

@@ -30,7 +30,6 @@ import java.util.Map;
 import unnamed.ClearRideDataCallback;
 import unnamed.ErrorLogger;
 import io.reactivex.Observable;
-import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -104,7 +103,7 @@ public class ClearRideDataByStatusRetrofit{
                                 Observable<QRServiceResult> observable = apiEndPointsService
                                         .makeGetRequestObs(url, urlParams)
                                         .subscribeOn(SchedulersHolder.ioScheduler);
-                                 new ObservableTask<>(observable, result ->{
+                                 observable.doOnNext(result ->{
                                         UserBasicInfo basicInfo = RetrofitUtils.convertJsonToPOJO(result, UserBasicInfo.class);
                                         RidePartnersCache.addSingleUserBasicInfoToCache(basicInfo, null);
                                 })
@@ -170,7 +169,7 @@ public class ClearRideDataByStatusRetrofit{
                 Observable<QRServiceResult> observable = apiEndPointsService
                         .makeGetRequestObs(url, urlParams)
                         .subscribeOn(SchedulersHolder.ioScheduler);
-                new ObservableTask<>(observable, configurationCache::setActivatedUserCoupons).subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                observable.doOnNext(configurationCache::setActivatedUserCoupons).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {
 

@@ -19,7 +19,6 @@ import java.util.Map;
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -62,7 +61,7 @@ public class FreezeRideRetrofit {
         Observable<QRServiceResult> observable = endPointsService
                 .makePutRequestObs(url, urlParams)
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        new ObservableTask<>(observable, response -> {
+        observable.observeOn(MainThreadSchedulers.mainThread()).doOnNext(response -> {
                     // Every UI step checks the activity again, because the response may arrive
                     // after the screen has been finished.
                     if (progressDialog != null && activity != null&& !activity.isFinishing()) {

@@ -1,5 +1,8 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.syvitia.quickride.result.QRServiceResult;
+import io.reactivex.Observable;
+import unnamed.CallbackDispatcher3;
 import android.util.Log;
 
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.LocationServiceRestClient;
@@ -16,11 +19,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.CallbackDispatcher;
-import unnamed.DateUtils;
-import unnamed.HandledObservable;
 import unnamed.NoOpObserver;
-import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
 /**
@@ -79,7 +78,7 @@ public class ParticipantMarkerUpdateRetrofit {
      */
     public static boolean isOutdated(Date lastUpdateTime) {
         return lastUpdateTime == null
-                || (DateUtils.currentTimeMillis() - lastUpdateTime.getTime()) > 10000L;
+                || (System.currentTimeMillis() - lastUpdateTime.getTime()) > 10000L;
     }
 
     /**
@@ -106,10 +105,10 @@ public class ParticipantMarkerUpdateRetrofit {
     }
 
     public final void sendGetRequest(String url, HashMap<String, String> params) {
-        ObservableTask getOrders = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable<QRServiceResult> getOrders = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makeGetRequestObs( url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this,22);
-        new HandledObservable<>(getOrders, callbackDispatcher).subscribe(new NoOpObserver());
+        CallbackDispatcher3 callbackDispatcher = new CallbackDispatcher3(this,22);
+        getOrders.map(callbackDispatcher::apply).subscribe(new NoOpObserver());
     }
 }

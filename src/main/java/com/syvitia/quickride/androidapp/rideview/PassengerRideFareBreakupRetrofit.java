@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.syvitia.quickride.result.QRServiceResult;
+import io.reactivex.Observable;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
@@ -9,7 +11,6 @@ import com.syvitia.quickride.domain.model.PassengerRideFareBreakUp;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableTask;
 import unnamed.RideFareBreakupCallback;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -31,7 +32,7 @@ public class PassengerRideFareBreakupRetrofit {
         params.put("userId", String.valueOf(UserDataCache.getLoggedInUserUserId()));
         params.put("limited",String.valueOf(includeCouponCodeEffectiveFare));
         final String finalUrl = ViewUtils.buildUrl(null, params.values(), "/QRPassengerRide/fareBreakup");
-        ObservableTask getFareBreakup =
+        Observable<QRServiceResult> getFareBreakup =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                         .makeGetRequestObs(finalUrl,params)
                         .subscribeOn(SchedulersHolder.ioScheduler)

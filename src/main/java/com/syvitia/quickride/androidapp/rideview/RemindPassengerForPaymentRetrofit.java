@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.syvitia.quickride.result.QRServiceResult;
+import io.reactivex.Observable;
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.RideConnectivityServerRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -10,7 +12,6 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableTask;
 import unnamed.RemindPaymentCallback;
 import unnamed.SchedulersHolder;
 
@@ -31,7 +32,7 @@ public class RemindPassengerForPaymentRetrofit {
         final String remindPaymentUrl = RideConnectivityServerRestClient.getUrl("/QRRideconn/remind/passenger/pay");
 
         // Runs on the io scheduler and delivers to RemindPaymentCallback on the main thread.
-        ObservableTask observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
+        Observable<QRServiceResult> observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePutRequestObs(remindPaymentUrl, params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());

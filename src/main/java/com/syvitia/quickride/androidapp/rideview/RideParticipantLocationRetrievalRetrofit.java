@@ -14,7 +14,6 @@ import java.util.List;
 
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import io.reactivex.Observable;
 import unnamed.CallbackDispatcher3;
@@ -45,7 +44,7 @@ public class RideParticipantLocationRetrievalRetrofit {
                         LocationServiceRestClient.getUrl("/QRRideLocation/location"), params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         CallbackDispatcher3 callbackDispatcher3 = new CallbackDispatcher3(this, 23);
-        ObservableTask task = new ObservableTask<>(observable, callbackDispatcher3);
+        Observable task = observable.map(callbackDispatcher3::apply);
         task.observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new RideParticipantLocationsCallback(this));
     }

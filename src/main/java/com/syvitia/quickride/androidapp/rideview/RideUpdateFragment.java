@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher4;
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
 import unnamed.MiscHelpers;
@@ -157,9 +157,9 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
      * Registers listeners for the from/to location icons and the edit route card
      */
     public final void setLocationClickListeners() {
-        fromLocationIcon.setOnClickListener(new RideUpdateClickHandler(this, 1));
+        fromLocationIcon.setOnClickListener(new RideUpdateActionClickListener(this, 1));
         toLocationIcon.setOnClickListener(new MultiActionClickListener2(this, 22));
-        ((CardView) rootView.findViewById(R.id.card_view_edit_route)).setOnClickListener(new RideUpdateClickListener(this, 1));
+        ((CardView) rootView.findViewById(R.id.card_view_edit_route)).setOnClickListener(new RideUpdateDateTimeClickListener(this, 1));
     }
 
     /**
@@ -188,7 +188,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
      * registers listener for DateTime change icon
      */
     public final void setDateTimeChangeListener() {
-        changeDateTimeIcon.setOnClickListener(new RideUpdateClickListener(this, 0));
+        changeDateTimeIcon.setOnClickListener(new RideUpdateDateTimeClickListener(this, 0));
 
     }
 
@@ -287,7 +287,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
             seatsOrNumberText.setGravity(Gravity.START);
             changeVehicleIcon.setVisibility(View.GONE);
             changeSeatsIcon.setVisibility(View.VISIBLE);
-            seatOrCarIcon.setImageDrawable(DrawableUtils.getDrawable(activity, R.drawable.ic_passenger_seat));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_passenger_seat));
         } else {
             changeVehicleIcon.setVisibility(View.VISIBLE);
             changeSeatsIcon.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
             // The lambda captures the Vehicle built from the ride at this point, so the dialog
             // always opens with these initial values.
             changeVehicleIcon.setOnClickListener(v -> showVehicleConfigDialog(vehicle));
-            seatOrCarIcon.setImageDrawable(DrawableUtils.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
             seatsOrNumberText.setGravity(Gravity.START);
         }
     }
@@ -324,7 +324,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
         if (activity.getResources().getString(R.string.bike).equals(vehicleType)) {
             ImageLoader.loadImage(activity, R.drawable.ic_gray_bike, seatOrCarIcon);
         } else {
-            seatOrCarIcon.setImageDrawable(DrawableUtils.getDrawable(activity, R.drawable.ic_car_grey));
+            seatOrCarIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_car_grey));
         }
         // Shows only the last four characters of the registration, so at least four are required.
         // For example, "KA01AB1234" shows "1234". A whole-number fare drops its decimal, so 12.0
@@ -558,7 +558,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
                     passengerRide.getPickupLatitude(), passengerRide.getPickupLongitude(), passengerRide.getPickupTime(), passengerRide.getDropAddress(),
                     passengerRide.getDropLatitude(), passengerRide.getDropLongitude(), passengerRide.getDropTime(), passengerRide.getOverLappingDistance(), (int) fare,
                     allowCallsFrom, companyName);
-            openPickupDropSelector(action, rideDetailInfo.getRiderRide().getRoutePathPolyline());
+            navigateToPickupDropUpdate(action, rideDetailInfo.getRiderRide().getRoutePathPolyline());
             return;
         }
         if (activity != null && !activity.isFinishing()) {
@@ -652,7 +652,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
         TextView customTitle = customView.findViewById(R.id.custom_actionbar_title);
         customTitle.setText(activity.getResources().getString(R.string.ride_update));
 
-        backLayout.setOnClickListener(new RideUpdateClickHandler(this, 0));
+        backLayout.setOnClickListener(new RideUpdateActionClickListener(this, 0));
 
         actionBar.setCustomView(customView);
         actionBar.setDisplayShowCustomEnabled(true);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -170,7 +171,7 @@ public final class RideViewActionsListener implements GoogleMapUtils.GoogleMapUt
                         fragment.walkEtaMarker.setAlpha(10);
                     } else {
                         try {
-                            fragment.walkEtaMarker.setIcon(markerIcon);
+                            fragment.walkEtaMarker.setIcon(new BitmapDescriptor(markerIcon.wrapper));
                         } catch (IllegalArgumentException e) {
                             fragment.walkEtaMarker.remove();
                             fragment.walkEtaMarker =

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.GoogleMap;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -190,7 +191,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             }else {
                 try {
                     etaNavigationMarker.setPosition(latLng);
-                    etaNavigationMarker.setIcon(ecincInfoIcon);
+                    etaNavigationMarker.setIcon(new BitmapDescriptor(ecincInfoIcon.wrapper));
                 } catch (IllegalArgumentException e) {
                     etaNavigationMarker.remove();
                     etaNavigationMarker = GoogleMapUtils.addMarker(googleMap, latLng, false, false, ecincInfoIcon);
@@ -232,7 +233,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             etaNavigationMarker.setAlpha(10);
         }else {
             try {
-                etaNavigationMarker.setIcon(ecincInfoIcon);
+                etaNavigationMarker.setIcon(new BitmapDescriptor(ecincInfoIcon.wrapper));
                 etaNavigationMarker.setPosition(latLng);
             } catch (IllegalArgumentException e) {
                 etaNavigationMarker.remove();

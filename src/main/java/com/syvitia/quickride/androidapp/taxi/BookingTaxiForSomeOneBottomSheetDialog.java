@@ -83,7 +83,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
             contactsAdapter = new BookingForOtherContactsSelectedAdapter(selectedContacts, selectedContactIndex, activity, (contact, position) -> {
                 selectedContact = (PhoneContact) contact;
                 name = selectedContact.getContactName();
-                mobileNumber = selectedContact.getPhoneNumber();
+                mobileNumber = String.valueOf(ContactUtil.getContactNoFromPhoneContact(selectedContact));
                 // setText fires afterTextChanged, which clears any list selection. For that reason
                 // the index and the adapter highlight are set only after both fields are filled.
                 // After the second setText the watcher has read both fields, so name and
@@ -107,11 +107,11 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         bottomSheetDialogue.show();
 
         binding.personalLl.setOnClickListener(view -> {
-            listener.onSlideBookingForOthers();
+            listener.clickOnPersonal();
             bottomSheetDialogue.dismiss();
         });
         binding.addContactLl.setOnClickListener(view -> {
-            listener.onAddContact();
+            listener.clickOnContact();
             bottomSheetDialogue.dismiss();
         });
         binding.actionButtonLl.setOnClickListener(view -> {
@@ -120,11 +120,11 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
             boolean isNameValid = StringUtils.isEmpty(name) || name.length() < 4;
             boolean isMobileValid = StringUtils.isEmpty(mobileNumber) || mobileNumber.length() < 10;
             if(isNameValid || isMobileValid){
-                listener.onSkip();
+                listener.clickOnPersonal();
                 bottomSheetDialogue.dismiss();
                 return;
             }
-            listener.onConfirm(name, mobileNumber);
+            listener.clickOnActionButton(name, mobileNumber);
             bottomSheetDialogue.dismiss();
         });
     }

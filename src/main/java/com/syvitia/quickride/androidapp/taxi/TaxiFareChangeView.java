@@ -23,7 +23,6 @@ import java.util.HashMap;
 
 import unnamed.DialogActionClickListener;
 import unnamed.FareLabelFormatter;
-import unnamed.FareSliderTouchListener;
 import unnamed.TaxiFareDecrementListener;
 import unnamed.TaxiFareIncrementListener;
 import unnamed.TaxiFareUpdateTask;
@@ -150,13 +149,13 @@ public class TaxiFareChangeView {
                         amountLabelTxt, amountTxt, maxFareVal, fareUpdateListener));
 
         fareSlider.setLabelFormatter(new FareLabelFormatter());
-        fareSlider.addOnSliderTouchListener(new FareSliderTouchListener() {
+        fareSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(Object touchedSlider) {
+            public void onStartTrackingTouch(Slider touchedSlider) {
             }
 
             @Override
-            public void onStopTrackingTouch(Object touchedSlider) {
+            public void onStopTrackingTouch(Slider touchedSlider) {
                 Slider slider = (Slider) touchedSlider;
                 // Snaps a drag to whole units, for example 312.6 to 313. Writing it back keeps the
                 // thumb, the text and the shared fare in agreement.

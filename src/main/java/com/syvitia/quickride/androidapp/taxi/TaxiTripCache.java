@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi;
 
+import com.syvitia.quickride.androidapp.taxi.booking.PassengerFareBreakupRetrievalRetrofit;
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -909,7 +910,7 @@ public class TaxiTripCache {
             public void onSuccess(QRServiceResult iqResult) {
 
                 try {
-                    List<TaxiRidePassenger> activeTaxiRidePassengersList = (List<TaxiRidePassenger>) iqResult.getResponseObject();
+                    List<TaxiRidePassenger> activeTaxiRidePassengersList = RetrofitUtils.convertJsonToPOJOList(iqResult, TaxiRidePassenger.class);
                     activeTaxiRidePassengers = filterDisplayableTaxiRides(activeTaxiRidePassengersList);
                     persistActiveTaxiRides();
 
@@ -1097,7 +1098,7 @@ public class TaxiTripCache {
             // A null breakup means "fetch it". The payment group value for the ride is passed
             // along to the fetch.
             if (passengerFareBreakUp == null) {
-                ServiceNotificationDataHelper.getInstance().checkForPassengerFareBreakUp(taxiRidePassengerId, (String) BillPG.getTaxiPaymentGroupAndValue(taxiRidePassengerId, -1)[1]);
+                new PassengerFareBreakupRetrievalRetrofit(taxiRidePassengerId, false, null).execute();
             } else {
                 Map<Long, PassengerFareBreakUp> allRentalStopPoints = passengerFareBreakupLiveData.getValue();
                 if (allRentalStopPoints == null) {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview.routedeviation;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.Marker;
@@ -112,7 +113,7 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
         ObjectWrapperHolder icon = RideViewUtils.getIconBasedRiderVehicleType(activity, riderRide.getVehicleType());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(rideParticipantLocation.getLatitude(), rideParticipantLocation.getLongitude()));
-        markerOptions.icon(icon);
+        markerOptions.icon(new BitmapDescriptor(icon.wrapper));
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.rotation(rideParticipantLocation.getBearing());
         markerOptions.alpha(0.8f);

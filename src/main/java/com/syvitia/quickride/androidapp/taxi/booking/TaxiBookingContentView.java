@@ -251,13 +251,13 @@ public class TaxiBookingContentView {
                 , restCallEvent -> updateRentalTaxiAdapter());
 
         binding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
-                detailedEstimatedFareRestCallEvent -> updateTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isLoading()));
+                detailedEstimatedFareRestCallEvent -> updateTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isInProgress()));
 
         // Return fare updates are observed only for airport trips that have a return pickup time
         // when reload runs.
         if ((binding.getViewmodel().getLocalReturnPickupTime() != null) && binding.getViewmodel().isTaxiFromOrToAirportLocation()) {
             binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
-                    detailedEstimatedFareRestCallEvent -> updateReturnTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isLoading()));
+                    detailedEstimatedFareRestCallEvent -> updateReturnTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isInProgress()));
         }
 
         updateTripTypeViews();

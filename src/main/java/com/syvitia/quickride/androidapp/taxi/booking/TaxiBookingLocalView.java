@@ -20,7 +20,7 @@ import java.util.Date;
 import unnamed.TextColorHelper;
 import unnamed.ReturnPickupTimeCallback;
 import unnamed.PickupTimeCallback;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows and switches the pickup-time, daily (recurring) and airport return-trip choices, using the
@@ -39,7 +39,7 @@ public class TaxiBookingLocalView {
      * its colour changes.
      */
     public final void setStartTimeColor(int color) {
-        binding.icStartTime.setColorFilter(ColorResources.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
+        binding.icStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
         TextColorHelper.setTextColorRes(binding.tvStartTime, color);
         binding.timeTv.setTextColor(binding.timeTv.getResources().getColor(color));
     }
@@ -50,20 +50,20 @@ public class TaxiBookingLocalView {
      * Same as setStartTimeColor, but also recolours the onward label.
      */
     public final void setOnwardColor(int color) {
-        binding.icStartTime.setColorFilter(ColorResources.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
+        binding.icStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
         TextColorHelper.setTextColorRes(binding.tvStartTime, color);
         binding.timeTv.setTextColor(binding.timeTv.getResources().getColor(color));
         TextColorHelper.setTextColorRes(binding.onward, color);
     }
 
     public final void setDailyColor(int color) {
-        binding.icDaily.setColorFilter(ColorResources.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
+        binding.icDaily.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
         binding.tvDailyTxt.setTextColor(binding.tvStartTime.getResources().getColor(color));
 
     }
 
     public final void setReturnColor(int color) {
-        binding.icReturnStartTime.setColorFilter(ColorResources.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
+        binding.icReturnStartTime.setColorFilter(ContextCompat.getColor(QuickRideApplication.getInstance().getCurrentActivity(), color), PorterDuff.Mode.SRC_IN);
         TextColorHelper.setTextColorRes(binding.tvReturnStartTime, color);
         TextColorHelper.setTextColorRes(binding.returnTimeTv, color);
         TextColorHelper.setTextColorRes(binding.returnTaxi, color);

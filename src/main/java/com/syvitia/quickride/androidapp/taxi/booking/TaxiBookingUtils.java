@@ -17,6 +17,7 @@ import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
+import org.shadow.apache.commons.lang3.tuple.Pair;
 import com.syvitia.quickride.domain.model.taxishare.InstantTaxiEnabledLocation;
 import com.syvitia.quickride.taxi.model.book.TaxiRideGroup;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
@@ -632,5 +633,21 @@ public class TaxiBookingUtils {
             return 0;
         }
         return getMaxBenefitsForCoupon(userCouponCode, totalBookingAmount, 0);
+    }
+
+    /**
+     * The larger of the coupon's benefit on the booking amount and the fare discount already given:
+     * ("DISCOUNT", fareDiscount) when the discount is at least as large, else ("COUPON", benefit).
+     * A null coupon gives no benefit.
+     */
+    public static Pair<String, Double> getMaxBenefitsForCouponOrDiscount(UserCouponCode userCouponCode, double totalBookingAmount, double totalServiceFee, double fareDiscount) {
+        double couponBenefit = userCouponCode == null ? 0 : UserCouponCode.getMaxBenefitsForCoupon(userCouponCode, totalBookingAmount, totalServiceFee);
+        return fareDiscount >= couponBenefit ? Pair.of("DISCOUNT", fareDiscount) : Pair.of("COUPON", couponBenefit);
+    }
+
+    /** As for a user coupon, with a system coupon. */
+    public static Pair<String, Double> getMaxBenefitsForCouponOrDiscount(SystemCouponCode systemCouponCode, double totalBookingAmount, double totalServiceFee, double fareDiscount) {
+        double couponBenefit = systemCouponCode == null ? 0 : getMaxBenefitsForCoupon(systemCouponCode, totalBookingAmount, totalServiceFee);
+        return fareDiscount >= couponBenefit ? Pair.of("DISCOUNT", fareDiscount) : Pair.of("COUPON", couponBenefit);
     }
 }

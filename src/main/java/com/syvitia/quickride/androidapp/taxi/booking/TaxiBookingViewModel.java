@@ -106,6 +106,10 @@ public class TaxiBookingViewModel extends ViewModel {
     public FareForVehicleClass returnSelectedTaxi;
     public FareForVehicleClass selectedTaxi;
     public Date localReturnPickupTime;
+    /** The taxi pool slot the user picked; it is also the local pickup time the fares are fetched for. */
+    public Date taxiPoolStartTime;
+    /** Set once the fare's own discount beats the coupon, so the coupon view shows the discount. */
+    public boolean disCountApplied;
     public RegularTaxiRide regularTaxiRide;
     public ArrayList<RideRoute> routePaths = new ArrayList<>();
     public String journeyType;
@@ -408,6 +412,23 @@ public class TaxiBookingViewModel extends ViewModel {
         }
         notifyBookingData(null);
         getAvailableTaxiFares(true);
+    }
+
+    public void setTaxiPoolStartTime(Date taxiPoolStartTime) {
+        this.taxiPoolStartTime = taxiPoolStartTime;
+        this.localPickupTime = taxiPoolStartTime;
+    }
+
+    public Date getTaxiPoolStartTime() {
+        return taxiPoolStartTime;
+    }
+
+    public boolean isDisCountApplied() {
+        return disCountApplied;
+    }
+
+    public void setDisCountApplied(boolean disCountApplied) {
+        this.disCountApplied = disCountApplied;
     }
 
     public void setLocalPickupTimeWhenSelectVehicle(Date localPickupTime) {

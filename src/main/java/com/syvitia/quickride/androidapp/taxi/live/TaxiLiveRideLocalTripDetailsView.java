@@ -10,6 +10,7 @@ import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.TaxiLocalTripDetailsViewBinding;
 import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.taxi.model.book.rental.RentalTaxiRideStopPoint;
 import com.syvitia.quickride.util.DateUtils;
 
 import java.util.ArrayList;
@@ -86,9 +87,9 @@ public class TaxiLiveRideLocalTripDetailsView implements TaxiRidePassengerAddedS
                 binding.rlDateRoundTrip.setVisibility(View.GONE);
             }
         } else if (binding.getViewmodel().isRentalTaxi()) {
-            List<Location> taxiStops = TaxiTripCache.getInstance().getAllRentalTaxiStopPointsFromCache(binding.getViewmodel().getTaxiRidePassenger().getId());
+            List<RentalTaxiRideStopPoint> taxiStops = TaxiTripCache.getInstance().getAllRentalTaxiStopPointsFromCache(binding.getViewmodel().getTaxiRidePassenger().getId());
             boolean isStopAdded = org.apache.commons.collections4.CollectionUtils.isNotEmpty(taxiStops);
-            List<Location> visibleAddedStops = taxiStops;
+            List<RentalTaxiRideStopPoint> visibleAddedStops = taxiStops;
             if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(visibleAddedStops)) {
                 binding.allLocationsRv.setVisibility(View.VISIBLE);
                 TaxiRidePassengerAddedStopsAdapter taxiRidePassengerAddedStopsAdapter = new TaxiRidePassengerAddedStopsAdapter(new ArrayList<>(visibleAddedStops), false, this);

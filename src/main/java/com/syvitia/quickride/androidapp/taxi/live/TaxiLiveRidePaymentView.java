@@ -334,7 +334,7 @@ public class TaxiLiveRidePaymentView {
                         // without waiting for either callback.
                         TaxiRidePassenger renterTaxiPassenger = binding.getViewmodel().getTaxiRidePassenger();
                         if (renterTaxiPassenger != null) {
-                            Map<String, Object> properties = new HashMap<>();
+                            HashMap<String, Object> properties = new HashMap<>();
                             properties.put("userId", SessionManager.getInstance().getUserId());
                             properties.put("taxiPassengerId", String.valueOf(renterTaxiPassenger.getId()));
                             properties.put("tripType", renterTaxiPassenger.getTripType());

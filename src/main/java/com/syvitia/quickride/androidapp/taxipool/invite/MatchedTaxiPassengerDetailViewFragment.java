@@ -303,10 +303,10 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
             // If the bounds cannot be applied with 150 px of padding, the same bounds are retried
             // with no padding.
             cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 150);
-            map.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+            map.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
         } catch (Exception ignored) {
             cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 0);
-            map.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+            map.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import com.syvitia.quickride.androidapp.offers.ResponseSubscriber;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;

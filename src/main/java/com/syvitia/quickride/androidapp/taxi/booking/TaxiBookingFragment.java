@@ -572,7 +572,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                     }
                     List<AppliedTollsForTheTaxiTrip> tolls = new ArrayList<>();
                     if (taxiBookingFragmentBinding.getViewmodel().getSelectedTaxi() != null) {
-                        tolls = ParsingUtils.getListObjectForJsonString(AppliedTollsForTheTaxiTrip.class, taxiBookingFragmentBinding.getViewmodel().getSelectedTaxi().getAppliedTollsForTaxiTrip());
+                        tolls = (List<AppliedTollsForTheTaxiTrip>) (List<?>) ParsingUtils.getListObjectForJsonString(AppliedTollsForTheTaxiTrip.class, taxiBookingFragmentBinding.getViewmodel().getSelectedTaxi().getAppliedTollsForTaxiTrip());
                     }
                     if (CollectionUtils.isNotEmpty(tolls)) {
                         distanceText = CommonUtils2.concat(distanceText, " Tolls");

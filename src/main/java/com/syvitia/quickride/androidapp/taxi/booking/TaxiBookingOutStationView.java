@@ -85,9 +85,9 @@ public class TaxiBookingOutStationView {
         // The earliest pickup allowed depends on the pickup location. The picker starts at the
         // current start time.
         new DateTimePicker(QuickRideApplication.getInstance().getCurrentActivity(),TaxiBookingUtils.getMinPickupTimeAcceptedForOutstationTaxi(
-                binding.getViewmodel().getPickupLocation()), binding.getViewmodel().getOutStationStartTime(),(isDate, date) -> {
-            // The time changes only when the callback reports isDate as true.
-            if (isDate) {
+                binding.getViewmodel().getPickupLocation()), binding.getViewmodel().getOutStationStartTime(), date -> {
+            // The time changes only when the callback reports a date.
+            if (date != null) {
                 binding.getViewmodel().setOutStationStartTime(date);
                 reload();
             }
@@ -99,8 +99,8 @@ public class TaxiBookingOutStationView {
         // Changing the start later leaves the chosen return time unchecked.
         new DateTimePicker(QuickRideApplication.getInstance().getCurrentActivity(),
                 TaxiBookingUtils.getMinDropTimeAcceptedForOutstationTaxi(binding.getViewmodel().getOutStationStartTime()),
-                binding.getViewmodel().getOutStationReturnTime(),(isDate, date) -> {
-            if (isDate) {
+                binding.getViewmodel().getOutStationReturnTime(), date -> {
+            if (date != null) {
                 binding.getViewmodel().setOutStationReturnTime(date);
                 reload();
             }

@@ -71,7 +71,7 @@ public class TaxiBookingUtils {
             return new ArrayList<>();
         }
 
-        HashMap<Long, FareForVehicleClass> fareForVehicleClassMap = new HashMap<>();
+        HashMap<String, FareForVehicleClass> fareForVehicleClassMap = new HashMap<>();
 
         for (EstimatedFareForTaxi fareForTaxi : estimatedFareForTaxies) {
             List<FareForVehicleClass> fareForVehicleClasses = fareForTaxi.getFares();

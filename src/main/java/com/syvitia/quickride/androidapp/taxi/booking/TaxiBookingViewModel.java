@@ -228,7 +228,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // location is ignored.
         if(location != null && (StringUtils.isEmpty(location.getCity()) || StringUtils.isEmpty(location.getState()))){
             Observable addressObservable = Observable.fromCallable(new LocationAddressCallable(location)).subscribeOn(SchedulersHolder.ioScheduler);
-            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            Observable loggingObservable = addressObservable.doOnError(System.out::println);
             loggingObservable.onErrorReturn(new CursorParser(9)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackDispatcher4(location, 27));
         }
 
@@ -1485,7 +1485,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // The address lookup runs only while no pickup is set.
         if (pickupLocation == null && location != null) {
             Observable addressObservable = Observable.fromCallable(new BackgroundTask2(location, 4)).subscribeOn(SchedulersHolder.ioScheduler);
-            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            Observable loggingObservable = addressObservable.doOnError(System.out::println);
             loggingObservable.onErrorReturn(new AddressErrorFallback(7)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MultiActionListener(this, location, 15));
         }
     }

@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.syvitia.quickride.androidapp.util.AnimationUtils;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -63,7 +67,19 @@ public class TaxiBookingReceivedView {
         if (fareChangeView == null || fareChangeView.getUpdatedFare() != binding.getViewmodel().getTaxiRidePassenger().getInitialFare()) {
             fareChangeView = new TaxiFareChangeView(binding.taxiFareChangeLyt);
             fareChangeView.displayView(binding.getViewmodel().getTaxiRidePassenger().getOriginalFare(), binding.getViewmodel().getTaxiRidePassenger().getInitialFare(), false, binding.getViewmodel().getTaxiRidePassenger().getId(), binding.getViewmodel().getMaxFarePercentageForIncrease(), binding.getViewmodel().getMaxFarePercentageForDecrease()
-                    , binding.getViewmodel().getTaxiRidePassenger(), new FeedbackCallback(this, 3));
+                    , binding.getViewmodel().getTaxiRidePassenger(), new RetrofitResponseListener<TaxiRidePassengerDetails>() {
+                        @Override
+                        public void success(TaxiRidePassengerDetails responseObject) {
+                            // Cleared so the next reload builds a fresh fare panel.
+                            fareChangeView = null;
+                        }
+
+                        @Override
+                        public void failed(Throwable error) {
+                            Log.e(TaxiBookingReceivedView.class.getName(), "updateFare failed", error);
+                            fareChangeView = null;
+                        }
+                    });
         }
         // Rental trips hide reschedule and centre cancel. Other trips show reschedule and pin
         // cancel to the parent's end.
@@ -81,9 +97,16 @@ public class TaxiBookingReceivedView {
         binding.actionView.setVisibility(View.GONE);
         // The integer code tells the shared listener which control was tapped: 0 booked strip, 1
         // reschedule, 2 cancel.
-        binding.outstationTaxiBookedLl.setOnClickListener(new ReceivedViewClickListener(this, 0));
-        binding.reschedule.setOnClickListener(new ReceivedViewClickListener(this, 1));
-        binding.cancel.setOnClickListener(new ReceivedViewClickListener(this, 2));
+        binding.outstationTaxiBookedLl.setOnClickListener(v -> {
+            // A shown action panel collapses, a hidden one expands.
+            if (binding.actionView.getVisibility() == View.VISIBLE) {
+                AnimationUtils.collapse(binding.actionView);
+            } else {
+                AnimationUtils.expandWith(binding.actionView);
+            }
+        });
+        binding.reschedule.setOnClickListener(v -> binding.getViewmodel().handleRescheduleAction());
+        binding.cancel.setOnClickListener(v -> binding.getViewmodel().handleCancelAction());
         // This title is provisional; local taxi trips may replace it further down.
         binding.title.setText(isOutStationBooking ? activity.getString(R.string.outstation_taxi_booked) : "Booking Received");
         binding.rideId.setText(binding.rideId.getContext().getString(R.string.ride_id, binding.getViewmodel().getTaxiRidePassenger().getTaxiGroupId()));

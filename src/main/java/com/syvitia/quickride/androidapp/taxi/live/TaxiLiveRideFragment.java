@@ -144,7 +144,7 @@ import unnamed.ObjectWrapperHolder;
 import unnamed.OpenStatusPredicate;
 import unnamed.PayViewCardRunnable;
 import androidx.core.content.PermissionChecker;
-import unnamed.ProjectionDelegate;
+import com.google.android.gms.maps.Projection;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
 import unnamed.TaskDispatcher;
@@ -613,7 +613,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         TaxiRidePassenger taxiRidePassenger = binding.getViewmodel().getTaxiRidePassenger();
         emergencyService = new EmergencyService(activity);
         String longUrl = ShareRidePathToTrack.prepareRideTrackCoreURLForTaxi(taxiRidePassenger.getTaxiGroupId());
-        GetShortURLRetrofit getShortURLRetrofit = new GetShortURLRetrofit(activity, longUrl, new TaxiLiveRideResultHandler(this));
+        GetShortURLRetrofit getShortURLRetrofit = new GetShortURLRetrofit(activity, longUrl, new com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideListener(this));
     }
 
     public void emergencyCantactDialog(AppCompatActivity context) {
@@ -1125,7 +1125,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         // Nearby partner locations are observed only if allocation was already running when the
         // view was created.
         if(binding.getViewmodel().isAllocationStarted()){
-            binding.getViewmodel().getPartnerRecentLocationMutableLiveDate().observe(getViewLifecycleOwner(),  new TaxiLiveRideResultHandler(this));
+            binding.getViewmodel().getPartnerRecentLocationMutableLiveDate().observe(getViewLifecycleOwner(),  new com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideListener(this));
         }
         boolean isDisplayRentalReviewDialog = getArguments().getBoolean(IS_DISPLAY_RENTAL_REVIEW_DIALOG, false);
         // Reset the flag so the review dialog is not shown twice
@@ -1638,20 +1638,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             dropLat = binding.getViewmodel().getRentalTaxiLastStopPoint().getStopPointLat();
             dropLng = binding.getViewmodel().getRentalTaxiLastStopPoint().getStopPointLng();
         }
-        ProjectionDelegate projectionDelegate;
-        try {
-            // Projection calls can throw RemoteException. It is rethrown unchecked, so a failure
-            // here aborts the whole zoom and reaches the caller.
-            projectionDelegate = map.getProjection();
-        } catch (RemoteException remoteException) {
-            throw new RuntimeWrapperException(remoteException);
-        }
-        VisibleRegion visibleRegion;
-        try {
-            visibleRegion = projectionDelegate.getVisibleRegion();
-        } catch (RemoteException remoteException) {
-            throw new RuntimeWrapperException(remoteException);
-        }
+        Projection projectionDelegate = map.getProjection();
+        VisibleRegion visibleRegion = projectionDelegate.getVisibleRegion();
         // This is computed once from the current camera. Together with userMovedMap it decides
         // below whether to refit. A manual pan is respected only while the start point is still on
         // screen.
@@ -2029,7 +2017,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 securityPreferences.setEmergencyContact(mobileno);
             }
 
-            SecurityPreferencesUpdateRetrofit securityPreferencesUpdateRetrofit = new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, new TaxiLiveRideResultHandler(this));
+            SecurityPreferencesUpdateRetrofit securityPreferencesUpdateRetrofit = new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, new com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideListener(this));
         }
         TaxiRidePassenger taxiRidePassenger = binding.getViewmodel().getTaxiRidePassenger();
         if (requestCode == 211) {

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.util.Log;
 
 import com.syvitia.quickride.androidapp.Configuration;
-import com.syvitia.quickride.androidapp.account.bill.adapter.GeofenceResultListener;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.TaxiAirportLocationConfig;
 import com.google.android.gms.location.Geofence;
@@ -65,8 +64,8 @@ public class AirportGeofenceManager {
                 .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
                 .build();
 
-        geofencingClient.addGeofences(geofencingRequest, geofencePendingIntent()).addOnSuccessListener(new GeofenceResultListener(1))
-                .addOnFailureListener(new GeofenceResultListener(2));
+        geofencingClient.addGeofences(geofencingRequest, geofencePendingIntent()).addOnSuccessListener(unused -> Log.d(AirportGeofenceManager.class.getName(), "Airport geofences added"))
+                .addOnFailureListener(e -> Log.e(AirportGeofenceManager.class.getName(), "Adding airport geofences failed", e));
     }
 
     /**

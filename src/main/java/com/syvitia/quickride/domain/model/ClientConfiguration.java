@@ -327,6 +327,9 @@ public class ClientConfiguration {
 
     private List<KioskEnabledCityBoundaries> kioskEnabledCityBoundaries;
 
+    /** Km from the airport pickup within which a passenger counts as arrived; the server sends the value in use. */
+    private double maxThresholdRadiusToConsiderCustomerArrivedToAirport = 3;
+
     private boolean ivrEnabledDefault;
 
     private String greetingDetailsURL;
@@ -2754,5 +2757,13 @@ public class ClientConfiguration {
 
     public void setKioskEnabledCityBoundaries(List<KioskEnabledCityBoundaries> kioskEnabledCityBoundaries) {
         this.kioskEnabledCityBoundaries = kioskEnabledCityBoundaries;
+    }
+
+    public double getMaxThresholdRadiusToConsiderCustomerArrivedToAirport() {
+        return maxThresholdRadiusToConsiderCustomerArrivedToAirport;
+    }
+
+    public void setMaxThresholdRadiusToConsiderCustomerArrivedToAirport(double maxThresholdRadiusToConsiderCustomerArrivedToAirport) {
+        this.maxThresholdRadiusToConsiderCustomerArrivedToAirport = maxThresholdRadiusToConsiderCustomerArrivedToAirport;
     }
 }

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview.location;
 
+import unnamed.LocationPublisher;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -46,7 +47,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.LocationUtils;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,7 +74,7 @@ public class LocationChangeListener {
     public boolean locationListenerActive = false;
     protected LocationUpdateStatusInfo currentLocationUpdateStatus = new LocationUpdateStatusInfo();
     public Date lastOverSpeedAlertTime = null;
-    public com.paytm.pgsdk.a_2 serverUpdateTask = null;
+    public LocationPublisher serverUpdateTask = null;
     public UserLocationTracker userLocationTracker = null;
     public Date lastStartRideAnalysisTime = null;
     public static String LOCATION_UPDATE_REQUIRED = "LocationUpdateRequired";
@@ -214,7 +215,7 @@ public class LocationChangeListener {
         batteryLevelFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         batteryLevelFilter.addAction(Intent.ACTION_BATTERY_LOW);
         batteryLevelFilter.addAction(Intent.ACTION_BATTERY_OKAY);
-        BatteryStatusReceiver batteryStatusReceiver = new BatteryStatusReceiver();
+        BatteryStatusChangeReceiver batteryStatusReceiver = new BatteryStatusChangeReceiver();
         BroadCastReceiverUtils.registerReceiverBasedOnVersion(context, batteryStatusReceiver, batteryLevelFilter, Context.RECEIVER_EXPORTED);
     }
 
@@ -324,26 +325,26 @@ public class LocationChangeListener {
                     participantLocations.add(info);
                 }
             }
-            com.paytm.pgsdk.a_2 updateTask = serverUpdateTask;
+            LocationPublisher updateTask = serverUpdateTask;
             if (null != updateTask) {
-                Log.i((String) updateTask.a_3, "setting of latest location : " + location);
+                Log.i(updateTask.tag, "setting of latest location : " + location);
                 // skip the server update when the user has barely moved within the last minute
-                if (updateTask.b != null && LocationUtils.getDistance(location.getLatitude(), location.getLongitude(),
-                        ((Location) updateTask.b).getLatitude(), ((Location) updateTask.b).getLongitude()) * 1000.0
+                if (updateTask.lastLocation != null && LocationUtils.getDistance(location.getLatitude(), location.getLongitude(),
+                        ((Location) updateTask.lastLocation).getLatitude(), ((Location) updateTask.lastLocation).getLongitude()) * 1000.0
                         < (getInstance() != null && getInstance().getLocationUpdateAccuracy() == 2 ? 40L : 50L)
-                        && updateTask.c != null
-                        && DateUtils.calculateTimeDifferenceBetweenDatesInMillis(new Date(), (Date) updateTask.c) < 60000L) {
-                    Log.i((String) updateTask.a_3,
+                        && updateTask.lastUpdateDate != null
+                        && DateUtils.calculateTimeDifferenceBetweenDatesInMillis(new Date(), updateTask.lastUpdateDate) < 60000L) {
+                    Log.i(updateTask.tag,
                             "Invalid location update for listeners - diatance moved is not sufficient enough for updating the server : New location = "
-                            + location + ", Old location = " + updateTask.b);
+                            + location + ", Old location = " + updateTask.lastLocation);
                 } else {
                     // The time and location are stored before queuing, so the next fix is measured
                     // against this send. Every active ride gets its own entry carrying the same
                     // coordinates.
-                    updateTask.c = new Date();
-                    updateTask.b = location;
+                    updateTask.lastUpdateDate = new Date();
+                    updateTask.lastLocation = location;
                     for (RideParticipantLocation participantLocation : participantLocations) {
-                        updateTask.d(participantLocation);
+                        LocationPublisher.publish(participantLocation);
                     }
                 }
             } else {
@@ -371,7 +372,7 @@ public class LocationChangeListener {
         }
         // A fresh task on every start drops the last-sent location and time, so the first accepted
         // fix after a start always reaches the server.
-        serverUpdateTask = new com.paytm.pgsdk.a_2(4);
+        serverUpdateTask = new LocationPublisher();
         try {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED || ContextCompat
@@ -637,7 +638,13 @@ public class LocationChangeListener {
                 == PackageManager.PERMISSION_GRANTED || ContextCompat
                 .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            f_2.b(context).c().g(new androidx.camera.camera2.internal.j_2(this, topicId, 1));
+            // The last known fix goes to the ride's topic as the user's current location.
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnSuccessListener(lastLocation -> {
+                if (lastLocation != null) {
+                    LocationPublisher.publish(new RideParticipantLocation(topicId, UserDataCache.getLoggedInUserUserId(), lastLocation.getLatitude(),
+                            lastLocation.getLongitude(), lastLocation.getBearing(), Calendar.getInstance().getTime(), 0, null));
+                }
+            });
         } else {
             Log.e(LOG_TAG, "Permission is not provided to access location");
         }

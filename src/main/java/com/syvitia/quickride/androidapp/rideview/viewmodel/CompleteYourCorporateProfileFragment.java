@@ -224,7 +224,7 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
                 public void success(Object output) {
                     EnterpriseBasicDetails details = (EnterpriseBasicDetails)output;
                     Toast.makeText(activity, "Tagged Successfully",Toast.LENGTH_SHORT).show();
-                    binding.getViewmodel().getEmployeeDetailsFromServer(new EmployeeDetailsRefreshListener(this));
+                    binding.getViewmodel().getEmployeeDetailsFromServer(new EmployeeDetailsRefreshListener(CompleteYourCorporateProfileFragment.this));
                     activity.onBackPressed();
                 }
 

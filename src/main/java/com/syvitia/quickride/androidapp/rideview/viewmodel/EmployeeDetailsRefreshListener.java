@@ -13,17 +13,17 @@ import com.syvitia.quickride.domain.model.enterprisemgmt.EmployeeBasicDetails;
  */
 public final class EmployeeDetailsRefreshListener implements RetrofitResponseListener {
 
-    public final CompleteYourCorporateProfileFragment.ProfileFragmentHolder holder;
+    public final CompleteYourCorporateProfileFragment fragment;
 
-    public EmployeeDetailsRefreshListener(CompleteYourCorporateProfileFragment.ProfileFragmentHolder holder) {
-            this.holder = holder;
+    public EmployeeDetailsRefreshListener(CompleteYourCorporateProfileFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
         public void success(Object data) {
             EmployeeBasicDetails employeeBasicDetails= (EmployeeBasicDetails)data;
             UserDataCache.getCacheInstance().saveEmployeeBasicDetails(employeeBasicDetails);
-            Toast.makeText(holder.fragment.activity, "Sucess eneterprise", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.activity, "Sucess eneterprise", Toast.LENGTH_SHORT).show();
         }
 
         @Override

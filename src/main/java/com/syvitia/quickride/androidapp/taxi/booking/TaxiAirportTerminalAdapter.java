@@ -43,7 +43,7 @@ public class TaxiAirportTerminalAdapter extends RecyclerView.Adapter<TaxiAirport
         holder.binding.terminal.setText(terminalConfig.getTerminalNo());
         // Holders are recycled, so the click listener is replaced on every bind. Each tap then
         // reports the config currently shown, not one from an earlier position.
-        holder.binding.terminal.setOnClickListener(new TerminalClickListener(this,terminalConfig));
+        holder.binding.terminal.setOnClickListener(v -> itemClickListener.onItemClick(terminalConfig));
     }
 
     @Override

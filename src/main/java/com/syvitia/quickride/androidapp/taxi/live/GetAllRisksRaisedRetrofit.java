@@ -33,7 +33,7 @@ public class GetAllRisksRaisedRetrofit {
     /**
      * The listener must not be null, because the callbacks below call it without checking.
      */
-    public GetAllRisksRaisedRetrofit(long taxiGroupId, @NonNull RideRiskListener listener) {
+    public GetAllRisksRaisedRetrofit(long taxiGroupId, @NonNull RetrofitResponseListener<List<RideRiskAssessment>> listener) {
         this.taxiGroupId = taxiGroupId;
         this.listener = listener;
     }

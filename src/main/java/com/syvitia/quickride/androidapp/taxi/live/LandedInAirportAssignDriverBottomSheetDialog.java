@@ -49,11 +49,13 @@ public class LandedInAirportAssignDriverBottomSheetDialog extends BottomSheetDia
         }
 
         setBottomSheetBehavior(binding);
-        binding.cancelIcon.setOnClickListener(new DialogClickListener(this, 0));
-        binding.okGotItButton.setOnClickListener(new DialogClickListener(this, 1));
+        binding.cancelIcon.setOnClickListener(v -> dismiss());
+        binding.okGotItButton.setOnClickListener(v -> dismiss());
         // Only the yes-landed button gets the ride group and the assign-driver callback. Cancel
         // and OK do not.
-        binding.yesLandedButton.setOnClickListener(new androidx.appcompat.app.o0(this, activity, rideGroup,
-                assignDriverCallback, 3));
+        binding.yesLandedButton.setOnClickListener(v -> {
+            dismiss();
+            new LandingInAirportConformationRetrofit().landingAirportConfirmation(rideGroup.getId(), assignDriverCallback);
+        });
     }
 }

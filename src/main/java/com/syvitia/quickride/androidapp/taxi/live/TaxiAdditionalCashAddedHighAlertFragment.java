@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.syvitia.quickride.androidapp.util.PermissionSeekUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public class TaxiAdditionalCashAddedHighAlertFragment extends QuickRideFragment 
         }
         binding.ongoingTripDetails.setVisibility(View.GONE);
         TaxiTripCache.getInstance().getTaxiRidePassengerDetails(Long.parseLong(taxiRidePassengerId), new PassengerDetailsListener(this));
-        binding.supportCall.setOnClickListener(new SupportCallClickListener(this));
+        binding.supportCall.setOnClickListener(v -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
         // Charges added by the system are only shown, not answered. Accept and dispute are hidden,
         // a close icon appears, and back is allowed straight away.
         if ("SYSTEM".equalsIgnoreCase(extraFareDetails.getAddedBy())) {

@@ -98,7 +98,7 @@ public class TaxiOperatorCancelledNotificationHandler extends NotificationHandle
                     listener.success(false);
                     return;
                 }
-                TaxiTripCache.getInstance().getTaxiRidePassengerDetails(rideId, new PassengerDetailsListener(this));
+                TaxiTripCache.getInstance().getTaxiRidePassengerDetails(rideId, new PassengerDetailsListener(listener));
             }
 
             @Override

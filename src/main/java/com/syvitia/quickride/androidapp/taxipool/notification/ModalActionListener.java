@@ -11,7 +11,7 @@ import lombok.AllArgsConstructor;
  */
 @AllArgsConstructor
 public final class ModalActionListener implements QuickRideModalDialog.ModelDialogActionListener {
-    public final TaxiPoolJoinAnalyticsNotificationActionHandler.JoinResponseListener delegate;
+    public final TaxiPoolJoinAnalyticsNotificationActionHandler handler;
 
     @Override
     public void handleCheckBox(boolean checkBoxChecked) {
@@ -22,13 +22,13 @@ public final class ModalActionListener implements QuickRideModalDialog.ModelDial
     {
         // The notification is deleted before navigating. The booking ride is built from the
         // suggestion at the moment the button is pressed.
-        NotificationStore.getInstance(TaxiPoolJoinAnalyticsNotificationActionHandler.getHandlerActivity(delegate.handler)).deleteNotification(delegate.handler.notificationId);
-        TaxiPoolJoinAnalyticsNotificationActionHandler.navigateToTaxiBooking(delegate.handler,delegate.handler.buildPassengerRideFromSuggestion());
+        NotificationStore.getInstance(TaxiPoolJoinAnalyticsNotificationActionHandler.getHostActivity(handler)).deleteNotification(handler.notificationId);
+        TaxiPoolJoinAnalyticsNotificationActionHandler.navigateToTaxiBooking(handler,handler.buildPassengerRideFromSuggestion());
     }
 
     @Override
     public void doSecondaryAction()
     {
-        NotificationStore.getInstance(TaxiPoolJoinAnalyticsNotificationActionHandler.getHandlerContext(delegate.handler)).deleteNotification(delegate.handler.notificationId);
+        NotificationStore.getInstance(TaxiPoolJoinAnalyticsNotificationActionHandler.getParentActivity(handler)).deleteNotification(handler.notificationId);
     }
 }

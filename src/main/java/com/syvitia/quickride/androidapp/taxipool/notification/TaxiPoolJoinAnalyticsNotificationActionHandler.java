@@ -162,7 +162,7 @@ public class TaxiPoolJoinAnalyticsNotificationActionHandler extends Notification
                     //Ride is not valid
                     QuickRideModalDialog.displayNextStepAlertDialog(getActivityForDialog(TaxiPoolJoinAnalyticsNotificationActionHandler.this),
                             "Sorry! Looks like this Taxipool Ride is not available anymore, would you like to join in a new one?",
-                            null, null, "YES", "NO", new TaxiRideUnavailableDialogListener(this), true, false);
+                            null, null, "YES", "NO", new ModalActionListener(TaxiPoolJoinAnalyticsNotificationActionHandler.this), true, false);
                 }
             }
 

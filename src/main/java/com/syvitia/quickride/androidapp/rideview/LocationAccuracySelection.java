@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.location.LocationServices;
 import android.util.Log;
 import android.widget.SeekBar;
 
@@ -111,7 +112,7 @@ public class LocationAccuracySelection  {
             if (locationRequest != null) {
                 builder.addLocationRequest(locationRequest);
             }
-            LocationServicesApi.settingsApi.checkLocationSettings(selection.googleApiClient, builder.build())
+            LocationServices.SettingsApi.checkLocationSettings(selection.googleApiClient, builder.build())
                     .setResultCallback(new LocationAccuracyResultCallback(selection, accuracyLevel));
         }
     }

@@ -362,7 +362,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
             // points it is also index 3, the later of the two middle points.
             LatLng mid = points.get(points.size() / 2);
             distanceMarkerDetails.setDistanceLatLng(mid);
-            Collection<DistanceMarkerDetails> distanceMarkerDetailsList = Collections.singletonList(distanceMarkerDetails);
+            List<DistanceMarkerDetails> distanceMarkerDetailsList = Collections.singletonList(distanceMarkerDetails);
             GoogleMapUtilsv2.drawDistanceMarkerClickable(distanceMarkerDetailsList, activity, googleMap, new DispatchListener(this, 25));
         }
     }

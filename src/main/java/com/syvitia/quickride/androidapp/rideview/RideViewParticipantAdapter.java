@@ -102,7 +102,7 @@ public class RideViewParticipantAdapter extends RecyclerView.Adapter<RideViewPar
         if (ride.getUserId() == participant.getUserId()) {
             holder.nameText.setText(R.string.you);
         } else {
-            holder.nameText.setText(StringUtils.a(StringUtils.split(participant.getName(), " ")[0]));
+            holder.nameText.setText(StringUtils.capitalize(StringUtils.split(participant.getName(), " ")[0]));
         }
 
         // Riders never show a seat badge. A passenger with n seats shows "+(n-1)", so 2 seats

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview.liverideui;
 
+import com.syvitia.quickride.androidapp.rideview.viewmodel.CarpoolLiveRideViewModel;
 import android.view.View;
 
 import com.syvitia.quickride.androidapp.QuickRideBindingBaseView;
@@ -29,7 +30,7 @@ public class CarPoolLiveRideRiderVehicleDetailsCollapsedView extends QuickRideBi
     @Override
     public void reload() {
         CarpoolLiveRideRiderVehicleDetailsCollapsedViewBinding binding = this.binding;
-        CarPoolLiveRideFragmentViewModel viewModel = binding.getViewmodel();
+        CarpoolLiveRideViewModel viewModel = binding.getViewmodel();
         // The rider's own ride has no separate rider to show, so the whole view is hidden and no
         // listeners are attached.
         if(viewModel.isRiderRide()) {

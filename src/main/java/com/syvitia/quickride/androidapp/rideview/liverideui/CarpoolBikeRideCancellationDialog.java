@@ -41,12 +41,7 @@ public class CarpoolBikeRideCancellationDialog extends BottomSheetDialogue {
         RidePreferencesUpdateAsyncTask ridePreferencesUpdateAsyncTask = new RidePreferencesUpdateAsyncTask(QuickRideApplication.getInstance().getCurrentActivity(), ridePreferences, false, null, false, false, true);
         // The dialog only closes when the save succeeds. On failure it stays open so the user can
         // retry or skip.
-        ridePreferencesUpdateAsyncTask.setCallBack(result -> {
-            if(result)
-            {
-                dismiss();
-            }
-        });
+        ridePreferencesUpdateAsyncTask.setCallBack(() -> dismiss());
         ridePreferencesUpdateAsyncTask.executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
     }
 

@@ -102,7 +102,7 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
             int autoConfirmedPassengers = view.countAutoConfirmedParticipants();
             if (invitedCount <= 0 && autoConfirmedPassengers <= 0) {
                 if (stopIfNoMatches) {
-                    com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.q(activity, R.string.no_automatches_text, layoutBinding.autoInviteInfo);
+                    layoutBinding.autoInviteInfo.setText(R.string.no_automatches_text);
                     layoutBinding.autoInviteInfo.clearAnimation();
                     if (view.refreshTimer != null) {
                         view.refreshTimer.cancel();
@@ -208,7 +208,7 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
                     if (invitedCount > 0 || autoConfirmedPassengers > 0) {
                         showInviteCounts(autoConfirmedPassengers, invitedCount);
                     } else {
-                        com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.q(activityNew, R.string.no_automatches_text, layoutBinding.autoInviteInfo);
+                        layoutBinding.autoInviteInfo.setText(R.string.no_automatches_text);
                         layoutBinding.autoInviteInfo.clearAnimation();
                     }
                 }
@@ -274,7 +274,7 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
             layoutBinding.autoMatchEnabledLayout.setBackgroundResource(R.drawable.primary_green_start_end_gradient);
             layoutBinding.ivAutoMatch.setImageResource(R.drawable.ic_group_auto_match_green);
         } else {
-            com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.q(activity, R.string.enable_auto_match, layoutBinding.automatchProgressText);
+            layoutBinding.automatchProgressText.setText(R.string.enable_auto_match);
             layoutBinding.autoInviteInfo.setText(R.string.auto_match_improve_text);
             layoutBinding.autoMatchEnabledLayout.setBackgroundResource(R.drawable.auto_match_off_gradient);
             layoutBinding.ivAutoMatch.setImageResource(R.drawable.ic_group_auto_match);

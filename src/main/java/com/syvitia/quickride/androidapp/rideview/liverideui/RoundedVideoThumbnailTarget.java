@@ -1,19 +1,19 @@
 package com.syvitia.quickride.androidapp.rideview.liverideui;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.ImageTarget;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Shows a loaded video thumbnail with rounded corners and hides the loading spinner.
  */
-public final class RoundedVideoThumbnailTarget extends ImageTarget {
+public final class RoundedVideoThumbnailTarget extends BitmapImageViewTarget {
 
     public final RideEtiquetteFullViewAdapter.VideoImageViewHolder holder;
     public final AppCompatActivity activity;

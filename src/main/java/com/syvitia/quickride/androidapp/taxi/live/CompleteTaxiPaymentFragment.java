@@ -1,5 +1,13 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import java.util.List;
+import com.syvitia.quickride.taxi.model.trip.TaxiUserAdditionalPaymentDetails;
+import com.syvitia.quickride.androidapp.util.PermissionSeekUtil;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import androidx.activity.OnBackPressedCallback;
+import android.content.Intent;
+import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
@@ -68,13 +76,67 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
     public TaxiRidePassenger passenger;
     public TaxiRideInvoice invoice;
     public PassengerPaymentDetails paymentDetails;
-    public final PaymentClickListener payClickListener = new PaymentClickListener(this, 1);
-    public final PaymentClickListener cashPaidClickListener = new PaymentClickListener(this, 2);
-    public final PaymentClickListener payOnlineClickListener = new PaymentClickListener(this, 3);
-    public final WalletBalanceListener walletBalanceListener = new WalletBalanceListener(this);
-    public final PaymentStatusReceiver2 paymentStatusReceiver = new PaymentStatusReceiver2(this);
-    public final androidx.appcompat.app.g0 paymentBroadcastReceiver = new androidx.appcompat.app.g0(this, 10);
-    public androidx.fragment.app.j0 backPressCallback;
+    public final View.OnClickListener payClickListener = view -> payNow(view);
+    /** Paying in cash: the cash confirmation step replaces the pending screen. */
+    public final View.OnClickListener cashPaidClickListener = view -> {
+        binding.cashInitiatedView.setVisibility(View.GONE);
+        binding.pendingScreenLl.setVisibility(View.GONE);
+        binding.cashInitiateLl.setVisibility(View.VISIBLE);
+    };
+    public final View.OnClickListener payOnlineClickListener = view -> showWallet(view);
+    /**
+     * Balance of the linked wallet: shown rounded up, with the insufficient-balance text and the
+     * Add Money button when it is below the pending amount. Payment is attempted either way.
+     */
+    public final GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver walletBalanceListener = balances -> {
+        LinkedWallet linkedWallet = UserDataCache.getCacheInstance().getLinkedWalletOfUserForType(passenger.getPaymentType());
+        Double balance = (balances == null || linkedWallet == null) ? null : balances.get(linkedWallet.getType());
+        if (balance != null) {
+            binding.balance.setVisibility(View.VISIBLE);
+            binding.balance.setText(String.valueOf(Math.ceil(balance)));
+            boolean isLowBalance = balance < paymentDetails.getAmountPending();
+            binding.addMoneyButton.setVisibility(isLowBalance ? View.VISIBLE : View.GONE);
+        }
+        autoPayNow();
+    };
+    /**
+     * Results of the wallet screens opened from here (payment, add money, method change): the
+     * receiver removes itself, then a success sets the payment options up again and a failure
+     * shows them for another try.
+     */
+    public final BroadcastReceiver paymentStatusReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            try {
+                activity.unregisterReceiver(this);
+            } catch (Throwable t) {
+                Log.e(CompleteTaxiPaymentFragment.class.getName(), "unregisterReceiver failed ", t);
+            }
+            if ("PAYMENT_STATUS_SUCCESS".equalsIgnoreCase(intent.getStringExtra("STATUS"))) {
+                payNowTriggered = false;
+                setupPaymentOptions();
+            } else {
+                showPaymentOptions();
+            }
+        }
+    };
+    /**
+     * Trip payment updates: a rejected cash payment brings the pending screen back, any other
+     * update has the pending amount validated again.
+     */
+    public final BroadcastReceiver paymentBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (CASH_PAYMENT_REJECTED_STATUS.equals(intent.getAction())) {
+                binding.cashInitiatedView.setVisibility(View.GONE);
+                binding.cashInitiateLl.setVisibility(View.GONE);
+                binding.pendingScreenLl.setVisibility(View.VISIBLE);
+                return;
+            }
+            validatePendingAmount();
+        }
+    };
+    public OnBackPressedCallback backPressCallback;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,7 +161,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
             binding.rvFareBreakUp.setAdapter(outStationTaxiFareSummaryAdaptor);
 
             PassengerFareBreakupRetrievalRetrofit passengerFareBreakupRetrievalRetrofit =
-                    new PassengerFareBreakupRetrievalRetrofit(passenger.getId(), false, new FareBreakupListener(this, outStationTaxiFareSummaryAdaptor, 1));
+                    new PassengerFareBreakupRetrievalRetrofit(passenger.getId(), false, fareBreakupListener(outStationTaxiFareSummaryAdaptor, true));
             passengerFareBreakupRetrievalRetrofit.execute();
         } else {
             OutStationTaxiFareSummaryAdaptor localTaxiFareSummaryAdaptor =
@@ -108,13 +170,24 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
             binding.rvFareBreakUp.setLayoutManager(layoutManager);
             binding.rvFareBreakUp.setAdapter(localTaxiFareSummaryAdaptor);
             PassengerFareBreakupRetrievalRetrofit retrofit =
-                    new PassengerFareBreakupRetrievalRetrofit(passenger.getId(), false, new FareBreakupListener(this, localTaxiFareSummaryAdaptor, 0));
+                    new PassengerFareBreakupRetrievalRetrofit(passenger.getId(), false, fareBreakupListener(localTaxiFareSummaryAdaptor, false));
             retrofit.execute();
 
         }
-        binding.fareBreakup.setOnClickListener(new FragmentClickListener(this, 2));
+        binding.fareBreakup.setOnClickListener(view -> binding.rvFareBreakUp.setVisibility(binding.rvFareBreakUp.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         new GettingPaymentDetailsForRideFareTypeRetrofit(activity, invoice.getSourceRefId(), TRIP_FINAL_SETTLEMENT
-                , new FeedbackCallback(this, 0));
+                , new RetrofitResponseListener<List<TaxiUserAdditionalPaymentDetails>>() {
+                    @Override
+                    public void success(List<TaxiUserAdditionalPaymentDetails> additionalPayments) {
+                        // Settled extra payments change what is pending, so the fare is read again.
+                        updateFareFromCache();
+                    }
+
+                    @Override
+                    public void failed(Throwable error) {
+                        Log.e(CompleteTaxiPaymentFragment.class.getName(), "final settlement payment details failed", error);
+                    }
+                });
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("taxiRidePaymentStatus");
@@ -168,14 +241,14 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         // The cash button label uses the pending amount as it stands at view creation, with one
         // decimal. The fare field uses two decimals.
         binding.confirmCashBtn.setText(activity.getResources().getString(R.string.cash_paid_to_driver_txt, StringUtil.getPointsWithOneDecimal(paymentDetails.getAmountPending())));
-        binding.refreshCashPaymentIcon.setOnClickListener(new FragmentClickListener(this, 0));
-        binding.backButtonInitiated.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.refreshCashPaymentIcon.setOnClickListener(view -> validatePendingAmount());
+        binding.backButtonInitiated.setOnClickListener(view -> onBackPressed());
 
-        binding.backButton.setOnClickListener(new ActionClickListener(this, 0));
+        binding.backButton.setOnClickListener(view -> onBackPressed());
         binding.payOnlineBtn.setOnClickListener(payOnlineClickListener);
         binding.payOnlineButton.setOnClickListener(payOnlineClickListener);
-        binding.cancelButton.setOnClickListener(new ActionClickListener(this, 1));
-        binding.customerSupportLink.setOnClickListener(new PaymentClickListener(this, 0));
+        binding.cancelButton.setOnClickListener(view -> showPaymentOptions());
+        binding.customerSupportLink.setOnClickListener(view -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
     }
 
     /**
@@ -194,8 +267,8 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         binding.desc4Title.setText(binding.desc4Title.getResources().getString(R.string.online_payment_settle_txt, clientConfiguration.getDriverOnlineSettlementInMin()));
 
         binding.fare.setText(binding.fare.getResources().getString(R.string.amount_placeholder, StringUtil.getPointsWithTwoDecimal(paymentDetails.getAmountPending())));
-        binding.scanToPay.setOnClickListener(new ActionClickListener(this, 2));
-        binding.refreshPaymentIcon.setOnClickListener(new ActionClickListener(this, 3));
+        binding.scanToPay.setOnClickListener(payOnlineClickListener);
+        binding.refreshPaymentIcon.setOnClickListener(view -> refreshOutstationTaxiFareDetails());
         // Tied to the view lifecycle. Each non-null breakup posted to the cache re-applies the
         // fare, and a null post is ignored.
         TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().observe(getViewLifecycleOwner(),
@@ -361,7 +434,17 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
      * The scheduler is keyed by passenger id and the TAXIPOOL short code.
      */
     public final void validatePendingAmount() {
-        PendingAmountValidateScheduler pendingAmountValidateScheduler = PendingAmountValidateScheduler.getInstance(passenger.getId(), com.syvitia.quickride.QuickRideApplication.TAXIPOOL.getShortCode(), new PaymentValidationListener(this));
+        PendingAmountValidateScheduler pendingAmountValidateScheduler = PendingAmountValidateScheduler.getInstance(passenger.getId(), com.syvitia.quickride.QuickRideApplication.TAXIPOOL.getShortCode(), new PendingAmountValidateScheduler.Listener() {
+            @Override
+            public void paymentCompleted() {
+                onBackPressed();
+            }
+
+            @Override
+            public void paymentFailed() {
+                showPaymentOptions();
+            }
+        });
         pendingAmountValidateScheduler.validatePayment();
     }
 
@@ -384,7 +467,12 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         if (backPressCallback != null) {
             backPressCallback.setEnabled(enabled);
         } else {
-            backPressCallback = new androidx.fragment.app.j0(25, this, enabled);
+            backPressCallback = new OnBackPressedCallback(enabled) {
+                @Override
+                public void handleOnBackPressed() {
+                    onBackPressed();
+                }
+            };
             requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
         }
     }
@@ -417,6 +505,26 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
             }
         }
         fragment.showPaymentOptions();
+    }
+
+    /**
+     * Fills the fare summary with the latest breakup (outstation or local rows); a failed request
+     * fills it from the invoice alone.
+     */
+    public final RetrofitResponseListener<PassengerFareBreakUp> fareBreakupListener(OutStationTaxiFareSummaryAdaptor adaptor, boolean outstation) {
+        return new RetrofitResponseListener<PassengerFareBreakUp>() {
+            @Override
+            public void success(PassengerFareBreakUp fareBreakUp) {
+                adaptor.updateData(outstation ? PassengerFareBreakupInfo.getFareBreakupInfo(activity, invoice, fareBreakUp)
+                        : PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(activity, invoice, fareBreakUp));
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                adaptor.updateData(outstation ? PassengerFareBreakupInfo.getFareBreakupInfo(activity, invoice, null)
+                        : PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(activity, invoice, null));
+            }
+        };
     }
 
     /**

@@ -29,8 +29,7 @@ import java.util.Map;
 
 import unnamed.ClearRideDataCallback;
 import unnamed.ErrorLogger;
-import unnamed.ObservableSource2;
-import unnamed.ObservableTask;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -101,10 +100,10 @@ public class ClearRideDataByStatusRetrofit{
                                 urlParams.put("phone", String.valueOf(participant.getUserId()));
                                 String url = QuickRideServerRestClient.getUrl("/QRUserProfile/basicInfo/new");
                                 ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null, urlParams.values(), ApiEndPointsService.class);
-                                ObservableSource2<QRServiceResult> observable = apiEndPointsService
+                                Observable<QRServiceResult> observable = apiEndPointsService
                                         .makeGetRequestObs(url, urlParams)
                                         .subscribeOn(SchedulersHolder.ioScheduler);
-                                 new ObservableTask<>(observable, result ->{
+                                 observable.doOnNext(result ->{
                                         UserBasicInfo basicInfo = RetrofitUtils.convertJsonToPOJO(result, UserBasicInfo.class);
                                         RidePartnersCache.addSingleUserBasicInfoToCache(basicInfo, null);
                                 })
@@ -167,10 +166,10 @@ public class ClearRideDataByStatusRetrofit{
                 urlParams.put("phone", String.valueOf(SessionManager.getInstance().getUserId()));
                 String url = QuickRideServerRestClient.getUrl("/QRPromotion/activatedCoupons");
                 ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null, urlParams.values(), ApiEndPointsService.class);
-                ObservableSource2<QRServiceResult> observable = apiEndPointsService
+                Observable<QRServiceResult> observable = apiEndPointsService
                         .makeGetRequestObs(url, urlParams)
                         .subscribeOn(SchedulersHolder.ioScheduler);
-                new ObservableTask<>(observable, configurationCache::setActivatedUserCoupons).subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                observable.doOnNext(configurationCache::setActivatedUserCoupons).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult response) {
 

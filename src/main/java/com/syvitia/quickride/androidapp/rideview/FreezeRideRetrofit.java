@@ -18,8 +18,7 @@ import java.util.Map;
 
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableSource2;
-import unnamed.ObservableTask;
+import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -59,10 +58,10 @@ public class FreezeRideRetrofit {
         urlParams.put("freezeRide", String.valueOf(freeze));
         String url = ViewUtils.buildUrl(null, urlParams.values(), "/QRRiderRide/freezeRide");
         ApiEndPointsService endPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2<QRServiceResult> observable = endPointsService
+        Observable<QRServiceResult> observable = endPointsService
                 .makePutRequestObs(url, urlParams)
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        new ObservableTask<>(observable, response -> {
+        observable.observeOn(MainThreadSchedulers.mainThread()).doOnNext(response -> {
                     // Every UI step checks the activity again, because the response may arrive
                     // after the screen has been finished.
                     if (progressDialog != null && activity != null&& !activity.isFinishing()) {

@@ -9,7 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import com.syvitia.quickride.product.modal.ListingRequestResponse;
+
+import java.util.Collection;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.List;
@@ -358,5 +362,17 @@ public final class ViewUtils {
 
     public static boolean hasStatus(ListingRequestResponse request, String status) {
         return hasOrderStatus(request, status);
+    }
+
+    // ---- server URLs and the signed-in user
+
+    /** Drops every element equal to item from the values, then gives the QuickRide server URL of path. */
+    public static String buildUrl(Object item, Collection values, String path) {
+        values.removeAll(Collections.singleton(item));
+        return QuickRideServerRestClient.getUrl(path);
+    }
+
+    public static long getCurrentUserId() {
+        return MiscHelpers.currentUserId();
     }
 }

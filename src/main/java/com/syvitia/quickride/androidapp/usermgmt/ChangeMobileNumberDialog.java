@@ -36,8 +36,6 @@ import com.hbb20.CountryCodePicker;
 import java.security.SecureRandom;
 
 import unnamed.ErrorLogger;
-import unnamed.Exceptions;
-import unnamed.GlTextureUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MiscHelpers;
 import androidx.core.util.Preconditions;
@@ -190,8 +188,8 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
             builder.addApi(Auth.CREDENTIALS_API);
             googleApiClient = builder.build();
             Task<Void> task = SmsRetriever.getClient(activity).startSmsRetriever();
-            task.addOnSuccessListener(new GlTextureUtils());
-            task.addOnFailureListener(new Exceptions());
+            task.addOnSuccessListener(aVoid -> Log.d(ChangeMobileNumberDialog.class.getName(), "SMS retriever started"));
+            task.addOnFailureListener(e -> Log.e(ChangeMobileNumberDialog.class.getName(), "SMS retriever failed to start", e));
             // The receiver gets this instance as its listener before it is registered, so it has a
             // target from its first broadcast.
             smsReceiver.initOTPListener(ChangeMobileNumberDialog.this);

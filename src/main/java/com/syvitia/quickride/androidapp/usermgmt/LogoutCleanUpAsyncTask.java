@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.PrintWriter;
 import java.util.HashSet;
 
-import unnamed.Exceptions;
 
 /**
  * <code>AsyncTask</code> to Clean app data on user logout.
@@ -59,7 +58,7 @@ public class LogoutCleanUpAsyncTask extends AsyncTask<Void, Void, Throwable> {
             builder.requestId();
             builder.requestProfile();
             GoogleSignInOptions gso = builder.build();
-            GoogleSignIn.getClient(context, gso).signOut().addOnCompleteListener(new Exceptions());
+            GoogleSignIn.getClient(context, gso).signOut().addOnCompleteListener(signOutTask -> Log.d(LogoutCleanUpAsyncTask.class.getName(), "Signed out from google"));
         } catch (Throwable t) {
             Log.e(LogoutCleanUpAsyncTask.class.getName(), "Error while logging out from google ", t);
         }

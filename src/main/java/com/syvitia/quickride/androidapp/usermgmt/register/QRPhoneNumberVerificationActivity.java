@@ -75,7 +75,6 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
 import unnamed.ClickDispatcher2;
-import unnamed.GlTextureUtils;
 import unnamed.ImageLoader;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OtpCompletionListener;
@@ -229,7 +228,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             this.googleApiClient = builder.build();
             final Task<Void> task = SmsRetriever.getClient(QRPhoneNumberVerificationActivity.this).startSmsRetriever();
             task.addOnSuccessListener(new SmsRetrieverSuccessListener(QRPhoneNumberVerificationActivity.this));
-            task.addOnFailureListener(new GlTextureUtils());
+            task.addOnFailureListener(e -> Log.e(TAG, "SMS retriever failed to start", e));
         } catch (Exception e){
             // Reading the SMS automatically is optional. On failure the error is only logged, and
             // the code can still be typed.

@@ -369,7 +369,7 @@ public class NotificationHandler {
         if(positiveActionName != null){
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
             builder.setComponentName(QuickRideHomeActivity.class);
-            builder.setGraph(R.navigation.nav_graph);
+            builder.setGraph(R.xml.nav_graph);
             builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, positiveActionName);
             builder.setArguments(bundle);
@@ -382,7 +382,7 @@ public class NotificationHandler {
         if(negativeActionName != null){
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
             builder.setComponentName(QuickRideHomeActivity.class);
-            builder.setGraph(R.navigation.nav_graph);
+            builder.setGraph(R.xml.nav_graph);
             builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, negativeActionName);
             builder.setArguments(bundle);
@@ -395,7 +395,7 @@ public class NotificationHandler {
         if(neutralActionName != null){
             NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
             builder.setComponentName(QuickRideHomeActivity.class);
-            builder.setGraph(R.navigation.nav_graph);
+            builder.setGraph(R.xml.nav_graph);
             builder.setDestination(getNavigationDestination(notification));
             Bundle bundle = getBundleForNotificationAction(notification, neutralActionName);
             builder.setArguments(bundle);
@@ -480,7 +480,7 @@ public class NotificationHandler {
 
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
         builder.setComponentName(QuickRideHomeActivity.class);
-        builder.setGraph(R.navigation.nav_graph);
+        builder.setGraph(R.xml.nav_graph);
         builder.setDestination(getNavigationDestination(notification));
         Bundle bundle = getBundleForNotification(notification);
         builder.setArguments(bundle);
@@ -495,7 +495,7 @@ public class NotificationHandler {
 
         NavDeepLinkBuilder builder = new NavDeepLinkBuilder(context);
         builder.setComponentName(QuickRideHomeActivity.class);
-        builder.setGraph(R.navigation.nav_graph);
+        builder.setGraph(R.xml.nav_graph);
         builder.setDestination(R.id.notificationsFragment);
         PendingIntent pendingIntent = builder.createPendingIntent();
         return  pendingIntent;

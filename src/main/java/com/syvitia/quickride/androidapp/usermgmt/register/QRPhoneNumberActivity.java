@@ -608,7 +608,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                 arguments.putBoolean("IS_FROM_LOGIN", true);
                 NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(activity);
                 deepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-                deepLinkBuilder.setGraph(R.navigation.nav_graph);
+                deepLinkBuilder.setGraph(R.xml.nav_graph);
                 deepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 deepLinkBuilder.setArguments(arguments);
                 PendingIntent pendingIntent = deepLinkBuilder.createPendingIntent();

@@ -537,7 +537,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
                 Bundle bundle = ImageLoader.createBooleanBundle("IS_FROM_LOGIN",true);
                 NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QRPhoneNumberVerificationActivity.this);
                 navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-                navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
+                navDeepLinkBuilder.setGraph(R.xml.nav_graph);
                 navDeepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 navDeepLinkBuilder.setArguments(bundle);
                 PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.syvitia.quickride.androidapp.rideview.liverideui.CorporateProfileBottomSheetDialog;
+import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.androidapp.util.autocompletetextutils.CustomAutoCompleteView;
 
 /**
- * A tapped e-mail suggestion becomes the field's text, with the cursor at its end.
+ * A tapped e-mail domain suggestion completes the typed address, with the cursor at its end.
  */
 public final class EmailSuggestionClickListener implements AdapterView.OnItemClickListener {
     public final CorporateProfileBottomSheetDialog dialog;
@@ -24,7 +25,9 @@ public final class EmailSuggestionClickListener implements AdapterView.OnItemCli
         if (item == null) {
             return;
         }
-        String email = item.toString();
+        // The suggestions are domains ("@company.com"): the typed name part is kept and the
+        // picked domain put after it.
+        String email = StringUtil.getEmailWithoutDomain(emailView.getText().toString()).toLowerCase() + item;
         emailView.setText(email);
         emailView.setSelection(email.length());
     }

@@ -26,7 +26,7 @@ public final class EndorsementChatClickListener implements View.OnClickListener 
         AppCompatActivity appCompatActivity = this.adapter.activity;
         if (this.chatAllowed) {
             EndorsableUser user = this.endorsableUser;
-            String userId = user.getUserId();
+            long userId = user.getUserId();
             EndorsableUser callingUser = this.endorsableUser;
             // The call option inside the chat is enabled only when CallOptionUtil accepts this
             // user's call support and id. The suggested messages are the endorsement-specific

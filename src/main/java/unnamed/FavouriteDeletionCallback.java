@@ -62,7 +62,7 @@ public final class FavouriteDeletionCallback extends CallbackWrapperRx<QRService
         }
         // A null throwable only dismisses the dialog; no error is shown.
         if (t != null) {
-            ErrorProcessUtil.processException(this.favouriteDeletion.activity, t, false, (String) null);
+            ErrorProcessUtil.processException(this.favouriteDeletion.activity, t, false, null);
         }
     }
 }

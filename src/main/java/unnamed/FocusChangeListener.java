@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener
                 if (i < ((EditText[])target).length) {
                     return;
                 }
-                final InputMethodManager inputMethodManager = ContextUtils.getSystemService(view.getContext(), InputMethodManager.class);
+                final InputMethodManager inputMethodManager = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
                 // If the input method service is unavailable, the keyboard is left as is.
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

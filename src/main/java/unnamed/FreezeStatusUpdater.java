@@ -6,7 +6,6 @@ import com.syvitia.quickride.androidapp.rideview.FreezeRideRetrofit;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RiderRide;
 
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,23 +26,23 @@ public final class FreezeStatusUpdater implements FreezeRideRetrofit.FreezStatus
     @Override // com.syvitia.quickride.androidapp.rideview.FreezeRideRetrofit.FreezStatusListener
     public void freezStatusChage(boolean freeze) {
         // The ride must be a RiderRide. The cast throws otherwise.
-        this.adapter.selectedRide = (RiderRide) this.ride;
+        this.adapter.riderRide = (RiderRide) this.ride;
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
-        Map<Long, RiderRide> riderRides = MyRidesCachePersistenceHelper.getInstance(this.adapter.context).getAllRiderRides();
-        MyRidesCachePersistenceHelper myRidesCachePersistenceHelper = MyRidesCachePersistenceHelper.getInstance(this.adapter.context);
+        Map<Long, RiderRide> riderRides = MyRidesCachePersistenceHelper.getInstance(this.adapter.activity).getAllRiderRides();
+        MyRidesCachePersistenceHelper myRidesCachePersistenceHelper = MyRidesCachePersistenceHelper.getInstance(this.adapter.activity);
         // Only rides whose type is Rider, in any letter case, are changed and stored. The list is
         // refreshed either way.
-        if ("Rider".equalsIgnoreCase(this.adapter.selectedRide.getRideType())) {
-            long id = this.adapter.selectedRide.getId();
+        if ("Rider".equalsIgnoreCase(this.adapter.riderRide.getRideType())) {
+            long id = this.adapter.riderRide.getId();
             RiderRide riderRide = riderRides.get(id);
-            this.adapter.selectedRide.setFreezeRide(freeze);
+            this.adapter.riderRide.setFreezeRide(freeze);
             // A ride not yet in the cache is saved. One already there is updated.
             if (riderRide == null) {
-                riderRides.put(id, this.adapter.selectedRide);
-                myRidesCachePersistenceHelper.saveRiderRide(this.adapter.selectedRide);
+                riderRides.put(id, this.adapter.riderRide);
+                myRidesCachePersistenceHelper.saveRiderRide(this.adapter.riderRide);
             } else {
-                riderRides.put(id, this.adapter.selectedRide);
-                myRidesCachePersistenceHelper.updateRiderRide(this.adapter.selectedRide);
+                riderRides.put(id, this.adapter.riderRide);
+                myRidesCachePersistenceHelper.updateRiderRide(this.adapter.riderRide);
             }
         }
         this.adapter.notifyDataSetChanged();

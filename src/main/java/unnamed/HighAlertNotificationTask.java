@@ -92,9 +92,9 @@ public final class HighAlertNotificationTask implements RemoteUtils.b, HighAlert
             NavDeepLinkBuilder navDeeplinkBuilder = new NavDeepLinkBuilder(ctx);
             navDeeplinkBuilder.e();
             navDeeplinkBuilder.g();
-            NavDeepLinkBuilder.f(navDeeplinkBuilder, notificationHandler.getNavigationDestinationForHighAlert(userNotification));
-            navDeeplinkBuilder.d(bundle);
-            PendingIntent pendingIntent = navDeeplinkBuilder.a();
+            navDeeplinkBuilder.setDestination(notificationHandler.getNavigationDestinationForHighAlert(userNotification));
+            navDeeplinkBuilder.setArguments(bundle);
+            PendingIntent pendingIntent = navDeeplinkBuilder.createPendingIntent();
             // The current activity is read again, so it can differ from the one checked above.
             AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
             if (activity instanceof QuickRideHomeActivity) {

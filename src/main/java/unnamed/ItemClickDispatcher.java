@@ -38,7 +38,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // The clicked row must be a RelativeLayout whose first child is the TextView
                 // holding the domain.
                 TextView domainView = (TextView) ((RelativeLayout) view).getChildAt(0);
-                emailView.setText(StringBuilders.from(StringUtil.getEmailWithoutDomain(fragment.emailEditText.getText().toString()).toLowerCase())
+                emailView.setText(new StringBuilder(StringUtil.getEmailWithoutDomain(fragment.orgEmailView.getText().toString()).toLowerCase())
                         .append(domainView.getText().toString()).toString());
                 // The cursor is moved to the end of the rebuilt address, so typing continues after
                 // the domain.
@@ -51,7 +51,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
             default: {
                 Balloon balloon = (Balloon) owner;
                 OnItemClickListener listener = (OnItemClickListener) payload;
-                balloon.e();
+                balloon.dismiss();
                 // The listener gets only the position. The row id is not passed on.
                 listener.onItemSelected(position);
                 return;

@@ -104,8 +104,8 @@ public class Keyframe2<T> {
         if (startProgress == Float.MIN_VALUE) {
             // With k=0 and l=100, startFrame 25 gives 0.25. If l equals k the float division
             // yields infinity or NaN instead of throwing.
-            startProgress = (startFrame - composition.k)
-                    / (composition.l - composition.k);
+            startProgress = (startFrame - composition.getStartFrame())
+                    / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -120,7 +120,7 @@ public class Keyframe2<T> {
             } else {
                 float startProgress = getStartProgress();
                 float keyframeLength = endFrame - startFrame;
-                float animationLength = composition.l - composition.k;
+                float animationLength = composition.getEndFrame() - composition.getStartFrame();
                 // With k=0 and l=100, frames 25 to 50 give 0.25 + 25/100 = 0.5.
                 endProgress = startProgress + (keyframeLength / animationLength);
             }

@@ -30,14 +30,14 @@ public final class LocationChangeListener3 implements LocationChangeListener2 {
                 AppCompatActivity activity = locationSelectionFragment.activity;
                 // Removal uses the fragment's own callback, so it must be the same object used
                 // when updates were requested.
-                new FusedLocationClient(activity).removeLocationUpdates(locationSelectionFragment.locationCallback);
+                new LocationClient(activity).removeLocationUpdates(locationSelectionFragment.locationCallback);
                 return;
             }
             // Any other type requires a RideViewPickupOrDropPointUpdateFragment.
             default: {
                 RideViewPickupOrDropPointUpdateFragment pointUpdateFragment = (RideViewPickupOrDropPointUpdateFragment) this.fragment;
-                AppCompatActivity hostActivity = pointUpdateFragment.hostActivity;
-                new FusedLocationClient(hostActivity).removeLocationUpdates(pointUpdateFragment.locationCallback);
+                AppCompatActivity hostActivity = pointUpdateFragment.activity;
+                new LocationClient(hostActivity).removeLocationUpdates(pointUpdateFragment.fusedLocationCallback);
                 return;
             }
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.car.app.CarToast;
+
 import com.syvitia.quickride.androidapp.car.auto.LocationSearchScreen;
 import com.syvitia.quickride.androidapp.location.AutoCompletePlacesListener;
 import com.syvitia.quickride.androidapp.location.SearchLocationAddressFromLocalPersistentAsyncTask;
@@ -33,7 +35,7 @@ public final class LocationSearchListener implements AutoCompletePlacesListener 
         // without waiting for it.
         new SearchLocationAddressFromLocalPersistentAsyncTask(this.searchScreen.getCarContext(), list)
                 .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
-        this.searchScreen.locationDataList = arrayList;
+        this.searchScreen.selectableLocations = arrayList;
         // Asks the car screen to rebuild its template with the new list.
         this.searchScreen.invalidate();
     }
@@ -44,9 +46,9 @@ public final class LocationSearchListener implements AutoCompletePlacesListener 
         // Only QuickRideException carries a user-facing message; any other error gets a generic
         // toast.
         if (th instanceof QuickRideException) {
-            ToastMaker.makeText(this.searchScreen.getCarContext(), ((QuickRideException) th).getError().getUserMsg(), Toast.LENGTH_SHORT).show();
+            CarToast.makeText(this.searchScreen.getCarContext(), ((QuickRideException) th).getError().getUserMsg(), Toast.LENGTH_SHORT).show();
         } else {
-            ToastMaker.makeText(this.searchScreen.getCarContext(), "Oops! Some internal error. Please try again", Toast.LENGTH_SHORT).show();
+            CarToast.makeText(this.searchScreen.getCarContext(), "Oops! Some internal error. Please try again", Toast.LENGTH_SHORT).show();
         }
     }
 }

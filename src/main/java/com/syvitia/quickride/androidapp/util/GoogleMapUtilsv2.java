@@ -50,7 +50,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.BoundsZoomRunnable;
 import unnamed.ColorHelper;
 import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
@@ -208,7 +207,24 @@ public class GoogleMapUtilsv2 {
                         "width,widthPercent" + width + "," + widthPixels + "," + padding);
                 // This runs 200 ms after it is posted. When reached through drawPickupDropMarker,
                 // that adds to the earlier 100 ms delay.
-                new Handler().postDelayed(new BoundsZoomRunnable(builder,  width, map_v2,  onMarkerDrawnAndZoomComplete), 200);
+                final int boundsPadding = width;
+                new Handler().postDelayed(() -> {
+                    try {
+                        LatLngBounds bounds = builder.build();
+                        try {
+                            map_v2.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, boundsPadding));
+                        } catch (Throwable t) {
+                            map_v2.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
+                            Log.d("GoogleMapUtilsv2", "failed", t);
+                        }
+                    } catch (Throwable t) {
+                        Log.e(TAG, "newLatLngBounds failed ", t);
+                    }
+                    // The listener runs whether or not the camera actually moved.
+                    if (onMarkerDrawnAndZoomComplete != null) {
+                        onMarkerDrawnAndZoomComplete.onMarkerDrawnAndZoomComplete();
+                    }
+                }, 200);
             }
         } catch (Throwable e) {
             Log.d("GoogleMapUtilsv", "fixZoomForMarkersAndPolyline:  failed", e);

@@ -915,7 +915,7 @@ public class QuickRideModalDialog {
         mBehavior.setPeekHeight(height, false);
 
 
-        CommonUtils2.configureWindow(0,dialog.getWindow(),dialog,
+        ImageLoader.setupDialogWindow(0,dialog.getWindow(),dialog,
                 ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.setCancelable(true);
@@ -1384,7 +1384,7 @@ public class QuickRideModalDialog {
         // expanded.
         mBehavior.setPeekHeight(height, false);
 
-        CommonUtils2.configureWindow(0,dialog.getWindow(),dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ImageLoader.setupDialogWindow(0,dialog.getWindow(),dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.setCancelable(true);
         dialog.setOnDismissListener(new ActivityDismissListener(listener,2));

@@ -9,7 +9,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.RiderRefundToPassengerRetrofit;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
-import unnamed.CommonUtils2;
+import unnamed.ImageLoader;
 
 /**
  * Sends the refund amount entered in the dialog from the rider to the passenger.
@@ -35,7 +35,7 @@ public class RefundPassengerActionListener implements QuickRideModalDialog.Refun
                 if (!activity.isFinishing())
                 {
                     StringBuilder builder = new StringBuilder();
-                    CommonUtils2.appendResourceStringWithSuffix(activity, R.string.refund_initiated, builder, " ");
+                    ImageLoader.appendResourceString(activity, R.string.refund_initiated, builder, " ");
                     // Message reads refund_initiated, a space, the payer's name, then
                     // initiated_txn.
                     Toast.makeText(activity, builder.append(billingDetails.getFromUserName())

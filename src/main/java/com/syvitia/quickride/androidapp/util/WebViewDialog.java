@@ -37,7 +37,7 @@ import java.net.URLConnection;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CommonUtils2;
+import unnamed.ImageLoader;
 import unnamed.StringLogUtils;
 import unnamed.WebViewDownloadListener;
 
@@ -69,7 +69,7 @@ public class WebViewDialog extends Dialog
         this.activity = activity;
         // The is_mobile resource string is appended only to a non-empty URL that contains the
         // company website string. Any other URL, including null, is stored unchanged.
-        url = url == null || url.isEmpty() || !url.contains(activity.getResources().getString(R.string.ecometer_company_website)) ? url : CommonUtils2.appendResourceString(activity, R.string.is_mobile, StringLogUtils.newBuilder(url));
+        url = url == null || url.isEmpty() || !url.contains(activity.getResources().getString(R.string.ecometer_company_website)) ? url : ImageLoader.appendResourceString(activity, R.string.is_mobile, StringLogUtils.newBuilder(url));
         this.url = url;
         this.title = title;
         this.dismissUrl = dismissUrl;

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 
-import unnamed.CommonUtils2;
+import unnamed.ImageLoader;
 import unnamed.StringLogUtils;
 
 /**
@@ -51,7 +51,7 @@ public class WebViewForLinkedIn  extends Dialog {
         this.activity = activity;
         // The is_mobile string is appended only when the URL contains the company website string.
         // A null URL is stored as null.
-        this.url = url == null || !url.contains(activity.getResources().getString(R.string.ecometer_company_website)) ? url : CommonUtils2.appendResourceString(activity, R.string.is_mobile, StringLogUtils.newBuilder(url));
+        this.url = url == null || !url.contains(activity.getResources().getString(R.string.ecometer_company_website)) ? url : ImageLoader.appendResourceString(activity, R.string.is_mobile, StringLogUtils.newBuilder(url));
         this.actionListener = actionListener;
     }
     /**

@@ -161,7 +161,6 @@ import com.syvitia.quickride.domain.model.Ride;
 import unnamed.RejectReasonMenuItemListener;
 import unnamed.OtherReasonCheckedListener;
 import unnamed.CheckedChangeDispatcher2;
-import unnamed.DismissDispatcher;
 import unnamed.RejectReasonSubmitListener;
 import android.content.Intent;
 import android.net.Uri;
@@ -5422,7 +5421,12 @@ public class QuickRideModalDialog {
         Button rejectButton=(Button)bottomSheetView.findViewById(R.id.button_reject);
         rejectButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         rejectButton.setOnClickListener(new RejectReasonSubmitListener(takenRide,callback,dialog,writeReason,activity));
-        dialog.setOnDismissListener(new DismissDispatcher(callback,4));
+        dialog.setOnDismissListener(dismissedDialog -> {
+            // Closing the sheet without submitting counts as cancelling the reason.
+            if (callback != null) {
+                callback.userCancelled();
+            }
+        });
         ImageLoader.setDialogWindowSize(0,dialog.getWindow(),dialog,WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);
     }

@@ -42,7 +42,6 @@ import java.util.List;
 import unnamed.BackClickListener3;
 import unnamed.ClickDispatcher4;
 import unnamed.DismissListener;
-import unnamed.DispatchClickListener;
 import unnamed.HelmetRadioChangeListener;
 import unnamed.HelmetSwitchChangeListener;
 import unnamed.ImageUtils2;
@@ -352,7 +351,14 @@ public class VehicleConfigurationDialogue {
 
             selectVehicleLayout.setOnClickListener(new VehicleSelectClickListener(this, activity,0));
             TextView cancelText = (TextView) dialog.findViewById(R.id.cancelButton);
-            cancelText.setOnClickListener(new DispatchClickListener(9, this, vehicleConfigurationReceiver, activity));
+            // Cancel tells the receiver (when there is one), hides the keyboard and closes the dialog.
+            cancelText.setOnClickListener(view -> {
+                if (vehicleConfigurationReceiver != null) {
+                    vehicleConfigurationReceiver.vehicleConfigurationCancelled();
+                }
+                VehicleConfigurationDialogue.hideKeyboard(dialog.getCurrentFocus(), activity);
+                dialog.dismiss();
+            });
             TextView confirmText = (TextView) dialog.findViewById(R.id.confirmButton);
             confirmText.setOnClickListener(new MultiActionClickListener3(this, activity, vehicleTemp, vehicleConfigurationReceiver, 3));
             dialog.setOnDismissListener(new DismissListener(activity,3));

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -48,11 +50,10 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.MapMarkerHolder;
 import unnamed.RideChatClickListener;
-import unnamed.MarkerIcon;
-import unnamed.PermissionHelper;
-import unnamed.GoogleMapWrapper;
+import unnamed.ObjectWrapperHolder;
+import androidx.core.content.ContextCompat;
 import com.syvitia.quickride.androidapp.rideview.BackPressCallback;
-import unnamed.MarkerIconFactory;
+import unnamed.CameraUpdates;
 
 /**
  * Live ride map screen. It draws ETA markers for the rider and the next pickup, starts Google Maps
@@ -181,7 +182,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             CustomETAView timerView = new CustomETAView();
             timerView.setETAInfo(activity, routeMetrics);
             Bitmap etaBitmap = ImageUtils.createDrawableFromView(activity, timerView.getView());
-            MarkerIcon ecincInfoIcon = MarkerIconFactory.fromBitmap(etaBitmap);
+            ObjectWrapperHolder ecincInfoIcon = CameraUpdates.fromBitmap(etaBitmap);
             LatLng latLng = new LatLng(routeMetrics.getFromLat(), routeMetrics.getFromLng());
             if(etaNavigationMarker == null){
                 etaNavigationMarker = GoogleMapUtils.addMarker(googleMap, latLng, false, false, ecincInfoIcon);
@@ -190,7 +191,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             }else {
                 try {
                     etaNavigationMarker.setPosition(latLng);
-                    etaNavigationMarker.setIcon(ecincInfoIcon);
+                    etaNavigationMarker.setIcon(new BitmapDescriptor(ecincInfoIcon.wrapper));
                 } catch (IllegalArgumentException e) {
                     etaNavigationMarker.remove();
                     etaNavigationMarker = GoogleMapUtils.addMarker(googleMap, latLng, false, false, ecincInfoIcon);
@@ -218,7 +219,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
         CustomETAView timerView = new CustomETAView();
         timerView.setETAInfo(activity,routeMetrics);
         Bitmap etaBitmap = ImageUtils.createDrawableFromView(activity, timerView.getView());
-        MarkerIcon ecincInfoIcon = MarkerIconFactory.fromBitmap(etaBitmap);
+        ObjectWrapperHolder ecincInfoIcon = CameraUpdates.fromBitmap(etaBitmap);
         LatLng latLng = new LatLng(routeMetrics.getFromLat(),routeMetrics.getFromLng());
         // The rider's latest shared location, when present, replaces the route's starting point as
         // the marker position.
@@ -232,7 +233,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             etaNavigationMarker.setAlpha(10);
         }else {
             try {
-                etaNavigationMarker.setIcon(ecincInfoIcon);
+                etaNavigationMarker.setIcon(new BitmapDescriptor(ecincInfoIcon.wrapper));
                 etaNavigationMarker.setPosition(latLng);
             } catch (IllegalArgumentException e) {
                 etaNavigationMarker.remove();
@@ -428,15 +429,15 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         RideViewFragment.this.googleMap = googleMap;
             // setMyLocationEnabled is only called while a location permission is held, which the
             // maps API requires.
-            if (PermissionHelper.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    PermissionHelper.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 RideViewFragment.this.googleMap.setMyLocationEnabled(false);
             }
-            googleMap.getMapSettings().applyDefaults();
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         onMapReady();
     }
 

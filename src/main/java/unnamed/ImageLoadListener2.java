@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.syvitia.quickride.androidapp.car.auto.rideparticipants.RideParticipantDetailsScreen;
 import com.syvitia.quickride.androidapp.car.common.Executors;
 import com.syvitia.quickride.androidapp.image.store.ImageReceiver;
+import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 
 /**
  * Receives a participant photo for RideParticipantDetailsScreen. Only a success reaches the
- * screen, after background processing and then the UI executor.
+ * screen: the photo is rounded in the background, then stored on the screen, which is redrawn, on
+ * the UI executor.
  */
 public final class ImageLoadListener2 implements ImageReceiver {
     public final RideParticipantDetailsScreen screen;
@@ -26,9 +32,18 @@ public final class ImageLoadListener2 implements ImageReceiver {
 
     @Override
     public final void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int i) {
-        // Processes the bitmap in the background and hands the result to the screen on the UI thread
-        CallbackFutureTask task = new CallbackFutureTask<>(new BitmapTask(bitmap));
-        Executors.BACKGROUND_EXECUTOR.execute(task);
-        FutureUtils.addCallback(task, new RideParticipantPhotoMapper(this), Executors.UI_EXECUTOR);
+        ListenableFuture<Bitmap> rounded = Executors.BACKGROUND_EXECUTOR.submit(() -> ImageUtils.getRoundedShape(bitmap));
+        Futures.addCallback(rounded, new FutureCallback<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap photo) {
+                screen.profileBitmap = photo;
+                screen.invalidate();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                Log.e(ImageLoadListener2.class.getName(), "Rounding the participant photo failed", t);
+            }
+        }, Executors.UI_EXECUTOR);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
@@ -201,6 +202,24 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
         } else{
             this.navigateUp(0, null);
         }
+    }
+
+    /**
+     * Shows the fragment in place of this one, in the same container, with the arguments; with
+     * addToBackStack, back returns here.
+     */
+    public void changeFragment(Fragment fragment, String tag, Bundle args, boolean addToBackStack) {
+        if (checkActivityValid()) {
+            return;
+        }
+        fragment.setArguments(args);
+        View view = getView();
+        int containerId = view != null && view.getParent() instanceof View ? ((View) view.getParent()).getId() : getId();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction().replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
     }
 
     @Override

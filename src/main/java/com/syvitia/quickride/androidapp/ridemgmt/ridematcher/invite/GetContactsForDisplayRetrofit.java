@@ -29,8 +29,7 @@ public class GetContactsForDisplayRetrofit {
         HashMap<String, String> queryParams = new HashMap<>(2);
         ApiRequestUtils.putParams(queryParams, "userId", "rideType", rideType);
 
-        String url = ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId");
-        url = com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.h(null, url, "/QRRide/cotravellers/ride");
+        String url = ApiRequestUtils.buildUrl(null, ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId"), "/QRRide/cotravellers/ride");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

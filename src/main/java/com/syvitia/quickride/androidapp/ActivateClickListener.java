@@ -34,7 +34,6 @@ public final class ActivateClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
     public final int kind;
-    public MyAccountBaseFragment.PhoneNumberChangeReceiver receiver;
 
     public ActivateClickListener(Object target, Object argument, int kind) {
         this.target = target;
@@ -45,8 +44,8 @@ public final class ActivateClickListener implements View.OnClickListener {
     public ActivateClickListener(ChangeMobileNumberDialog dialog, AppCompatActivity activity, MyAccountBaseFragment.PhoneNumberChangeReceiver receiver) {
         this.target = dialog;
         this.argument = activity;
+        // The dialog's own change receiver hears of the new number, as for an OTP read from the SMS.
         this.kind = KIND_CHANGE_MOBILE_NUMBER;
-        this.receiver = receiver;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ConfigSubscriber extends CallbackWrapperRx<QRServiceResult> {
         try {
             switch (kind) {
                 case 17:
-                    // The wallet token refresh has no listener: the server keeps the new token.
+                    // Nothing waits for the wallet token refresh; only its outcome is logged.
                     Log.d(TAG, "QR wallet token refreshed");
                     return;
                 case 18: {

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import com.syvitia.quickride.androidapp.conversation.RidePartnersCache;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -73,7 +75,7 @@ public class CreateContactUsingUserBasicInfoRetrofit {
 
     private void mapCallBackObservable(Observable<QRServiceResult> observable){
         // The request is subscribed on the io scheduler, and its results go to BasicInfoCallback.
-        new ObservableTask<>(observable.subscribeOn(SchedulersHolder.ioScheduler),r -> {}).subscribe(new BasicInfoCallback());
+        new ObservableTask<>(observable.subscribeOn(SchedulersHolder.ioScheduler), r -> r).subscribe(new BasicInfoCallback());
     }
 
     public final void fetchUserBasicInfo(Long phone) {
@@ -85,5 +87,30 @@ public class CreateContactUsingUserBasicInfoRetrofit {
         ApiEndPointsService getService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         Observable<QRServiceResult> observable = getService.makeGetRequestObs(url, postParameters);
         mapCallBackObservable(observable);
+    }
+
+    /**
+     * Saves the fetched user as a ride partner contact with status JOINED_RIDE_PARTNER, as the
+     * constructor does for cached basic info. A failed fetch or parse is only logged.
+     */
+    public final class BasicInfoCallback extends CallbackWrapperRx<QRServiceResult> {
+        @Override
+        public void onSuccess(QRServiceResult result) {
+            try {
+                UserBasicInfo userBasicInfo = RetrofitUtils.convertJsonToPOJO(result, UserBasicInfo.class);
+                if (userBasicInfo == null)
+                    return;
+                Contact contact = RidePartnersCache.createContactForUser(userBasicInfo);
+                contact.setContactStatus("JOINED_RIDE_PARTNER");
+                RidePartnersCache.getSingleInstance().saveNewRidePartner(contact);
+            } catch (Throwable t) {
+                Log.e(logTag, "saving ride partner from basic info failed", t);
+            }
+        }
+
+        @Override
+        public void onErrorRes(Throwable e) {
+            Log.e(logTag, "fetching user basic info failed", e);
+        }
     }
 }

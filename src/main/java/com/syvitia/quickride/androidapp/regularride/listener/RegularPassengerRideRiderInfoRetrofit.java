@@ -61,8 +61,8 @@ public class RegularPassengerRideRiderInfoRetrofit {
             // Only a BaseRequest yields a RestClientException for the retriever. Any other
             // throwable leaves it without a callback.
             if(t instanceof BaseRequest){
-                ErrorWrapper errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(((BaseRequest) t).b.c.string(),ErrorWrapper.class);
-                RestClientException exception = RetrofitUtils.processResponseErrorToProperException(((BaseRequest) t).a, errorWrapper.resultData, t, new AndroidClientLogger());
+                ErrorWrapper errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(((BaseRequest) t).response.errorBody.string(),ErrorWrapper.class);
+                RestClientException exception = RetrofitUtils.processResponseErrorToProperException(((BaseRequest) t).code, errorWrapper.resultData, t, new AndroidClientLogger());
                 riderInfoRetriever.getRiderInfoFailed(exception);
             }
         } catch (Exception e) {

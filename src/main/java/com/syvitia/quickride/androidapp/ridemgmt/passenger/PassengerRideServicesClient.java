@@ -50,7 +50,7 @@ public class PassengerRideServicesClient extends QuickRideServerRestClient {
     public static PassengerRide getPassengerRide(long rideId) throws RestClientException {
         Map<String, String> paramsMap = new HashMap<String, String>(1);
         paramsMap.put("id", String.valueOf(rideId));
-        return RetrofitClientInstance.makeHttpGetCallInSyn(getUrl(PASSENGER_RIDE_RESOURCE_PATH), paramsMap, PassengerRide.class);
+        return (PassengerRide) RetrofitClientInstance.makeHttpGetCallInSyn(getUrl(PASSENGER_RIDE_RESOURCE_PATH), paramsMap, PassengerRide.class);
     }
 
     /**
@@ -59,6 +59,6 @@ public class PassengerRideServicesClient extends QuickRideServerRestClient {
     public static String getPassengerRideStatus(long id) throws RestClientException {
         HashMap<String, String> requestParams = new HashMap<String, String>(1);
         requestParams.put("id", String.valueOf(id));
-        return RetrofitClientInstance.makeHttpGetCallInSyn(getUrl(PASSENGER_RIDE_STATUS_RESOURCE_PATH), requestParams, String.class);
+        return (String) RetrofitClientInstance.makeHttpGetCallInSyn(getUrl(PASSENGER_RIDE_STATUS_RESOURCE_PATH), requestParams, String.class);
     }
 }

@@ -184,7 +184,7 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
                                     // If the response can't be parsed as a RideInvite, the error
                                     // is only logged. The invite stays null, the cache update is
                                     // skipped, and the success flow still runs.
-                                    RideInviteOld invite = null;
+                                    RideInvite invite = null;
                                     try {
                                         invite = (RideInvite) RetrofitUtils.convertJsonToPOJO(content, RideInvite.class);
                                     } catch (Throwable th) {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.DataValidationCallback;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.common.CustomMapFragment;
@@ -28,6 +29,7 @@ import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChec
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.androidapp.util.VehicleConfigurationDialogue;
 import com.syvitia.quickride.databinding.FragmentMatchedUserSharedDetailViewBinding;
+import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.MatchedRegularRider;
 import com.syvitia.quickride.domain.model.MatchedRider;
@@ -307,7 +309,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
             }
 
             googleMap.setOnMarkerClickListener(this);
-            googleMap.setOnCameraMoveStartedListener(new GoogleMapWrapper.CameraMoveListener() {
+            googleMap.setOnCameraMoveStartedListener(new GoogleMapWrapper.OnCameraMoveStartedListener() {
                         @Override
                         public void onCameraMoveStarted(int reason) {
                             // 1: gesture, 2: api animation, 3: developer animation
@@ -635,7 +637,16 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed while
         // the fragment stays.
-        binding.getViewmodel().getMatchedUserLiveData().observe(getViewLifecycleOwner(), new DispatchListener(this,21));
+        binding.getViewmodel().getMatchedUserLiveData().observe(getViewLifecycleOwner(), event -> {
+            // Each outcome is handled once: the matched user arrived, so the screen is redrawn,
+            // or the fetch failed and the error is shown.
+            if (event == null || !event.canProcessTheResponse()) return;
+            if (event.getException() == null) {
+                reloadView();
+            } else {
+                ErrorProcessUtil.processException(activity, event.getException(), false, null);
+            }
+        });
     }
 
     @Override
@@ -681,26 +692,53 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
      * Builds the ride-create dialog and creates the ride at once only when autoCreate is true.
      */
     public void displayRideCreatingDialog(boolean autoCreate, Ride ride) {
-        RideCreateByInviteDialog.RideCreateListener rideCreateListener = new RideCreateByInviteDialog.RideCreateListener() {
-            @Override
-            public void onVehicleChangeRequested() {
-                AppCompatActivity activity = MatchedUserSharedRideDetailViewBaseFragment.this.activity;
-                isChangingVehicle = true;
-                Vehicle userVehicle = binding.getViewmodel().getUserVehicle();
-                VehicleConfigurationDialogue vehicleconfiguratitonDialog = new VehicleConfigurationDialogue();
-                // A vehicle without a registration number gets the first-time configuration
-                // dialog. Otherwise the after-register dialog is shown.
-                if (userVehicle == null || userVehicle.getRegno() == null) {
-                    vehicleconfiguratitonDialog.displayVehicleConfigurationDialog(activity, userVehicle, new RideVehicleConfigReceiver(MatchedUserSharedRideDetailViewBaseFragment.this));
-                } else {
-                    vehicleconfiguratitonDialog.displayVehicleConfigurationDialogAfterRegister(activity, userVehicle, new VehicleConfigurationListener(MatchedUserSharedRideDetailViewBaseFragment.this));
-                }
-            }
-        };
+        RideCreateByInviteDialog.RideCreateListener rideCreateListener = new DismissCallback(this);
 
         RideCreateByInviteDialog rideCreateByInviteDialog = new RideCreateByInviteDialog(activity,ride, binding.getViewmodel().getUserVehicle(), binding.getViewmodel().getMatchedUserInfo(), MatchedUserSharedRideDetailViewBaseFragment.this,rideCreateListener);
         if (autoCreate)
             rideCreateByInviteDialog.createRide(activity, true);
     }
 
+
+    /**
+     * The ride-create dialog's listener: the dialog's change-vehicle and add-vehicle buttons come
+     * back here (onDismiss, onDismissed), and a created rider ride becomes the screen's current
+     * ride.
+     */
+    public static final class DismissCallback implements RideCreateByInviteDialog.RideCreateListener {
+        public final MatchedUserSharedRideDetailViewBaseFragment outerFragment;
+
+        public DismissCallback(MatchedUserSharedRideDetailViewBaseFragment outerFragment) {
+            this.outerFragment = outerFragment;
+        }
+
+        /** The change-vehicle button. */
+        public void onDismiss() {
+            onVehicleChangeRequested();
+        }
+
+        /** The add-vehicle button. */
+        public void onDismissed() {
+            onVehicleChangeRequested();
+        }
+
+        public void onVehicleChangeRequested() {
+            AppCompatActivity activity = outerFragment.activity;
+            outerFragment.isChangingVehicle = true;
+            Vehicle userVehicle = outerFragment.binding.getViewmodel().getUserVehicle();
+            VehicleConfigurationDialogue vehicleconfiguratitonDialog = new VehicleConfigurationDialogue();
+            // A vehicle without a registration number gets the first-time configuration
+            // dialog. Otherwise the after-register dialog is shown.
+            if (userVehicle == null || userVehicle.getRegno() == null) {
+                vehicleconfiguratitonDialog.displayVehicleConfigurationDialog(activity, userVehicle, new RideVehicleConfigReceiver(outerFragment));
+            } else {
+                vehicleconfiguratitonDialog.displayVehicleConfigurationDialogAfterRegister(activity, userVehicle, new VehicleConfigurationListener(outerFragment));
+            }
+        }
+
+        @Override
+        public void rideCreated(RiderRide ride) {
+            outerFragment.binding.getViewmodel().setCurrentUserRide(ride, outerFragment);
+        }
+    }
 }

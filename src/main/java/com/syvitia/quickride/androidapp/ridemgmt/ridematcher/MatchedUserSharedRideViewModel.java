@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng;
@@ -511,8 +512,19 @@ public class MatchedUserSharedRideViewModel extends ViewModel {
 
                     // The join runs only from the dialog's button callback. Dismissing the dialog
                     // any other way does not join.
-                    VerifyValidationDialog.displayVerificationCheckDialog(activity, riderRide.getUserId(), (dialog, which) -> {
-                        riderJoinToPassengerRide(riderRide, matchedPassenger, listener);
+                    VerifyValidationDialog.displayVerificationCheckDialog(activity, riderRide.getUserId(), new QuickRideModalDialog.ModelDialogActionListener() {
+                        @Override
+                        public void doPrimaryAction() {
+                            riderJoinToPassengerRide(riderRide, matchedPassenger, listener);
+                        }
+
+                        @Override
+                        public void doSecondaryAction() {
+                        }
+
+                        @Override
+                        public void handleCheckBox(boolean isChecked) {
+                        }
                     }, false);
                 } else {
                     riderJoinToPassengerRide(riderRide, matchedPassenger, listener);

@@ -82,7 +82,7 @@ public class RouteMatcherRestClient extends RouteMatchServerRestClient {
             urlVariables.put("noOfSeats", String.valueOf(appUserCnt));
             urlVariables.put("joinedGroupRestriction", String.valueOf(ride.getAllowRideMatchToJoinedGroups()));
 
-            List<MatchedRider> matchedRides = RetrofitClientInstance.makeHttpPostCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_RIDERRIDES_PATH), urlVariables, MatchedRider.class);
+            List<MatchedRider> matchedRides = (List<MatchedRider>) RetrofitClientInstance.makeHttpPostCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_RIDERRIDES_PATH), urlVariables, MatchedRider.class);
 
             return matchedRides;
         }else {
@@ -96,7 +96,7 @@ public class RouteMatcherRestClient extends RouteMatchServerRestClient {
             urlVariables.put("noOfSeats", String.valueOf(appUserCnt));
             urlVariables.put("joinedGroupRestriction", String.valueOf(ride.getAllowRideMatchToJoinedGroups()));
 
-            List<MatchedRider> matchedRides = RetrofitClientInstance.makeHttpGetCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_RIDERRIDES_START_LOC_PATH), urlVariables, MatchedRider.class);
+            List<MatchedRider> matchedRides = (List<MatchedRider>) RetrofitClientInstance.makeHttpGetCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_RIDERRIDES_START_LOC_PATH), urlVariables, MatchedRider.class);
 
             return matchedRides;
 
@@ -128,7 +128,7 @@ public class RouteMatcherRestClient extends RouteMatchServerRestClient {
             urlVariables.put("vehicleType", vehicleType);
             urlVariables.put("joinedGroupRestriction", String.valueOf(ride.getAllowRideMatchToJoinedGroups()));
 
-            List<MatchedPassenger> matchedPassengers = RetrofitClientInstance.makeHttpPostCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_PASSENGERRIDES_PATH),  urlVariables, MatchedPassenger.class);
+            List<MatchedPassenger> matchedPassengers = (List<MatchedPassenger>) RetrofitClientInstance.makeHttpPostCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_PASSENGERRIDES_PATH),  urlVariables, MatchedPassenger.class);
 
             return matchedPassengers;
         }
@@ -144,7 +144,7 @@ public class RouteMatcherRestClient extends RouteMatchServerRestClient {
             urlVariables.put("vehicleType", vehicleType);
             urlVariables.put("joinedGroupRestriction", String.valueOf(ride.getAllowRideMatchToJoinedGroups()));
 
-            List<MatchedPassenger> matchedPassengers = RetrofitClientInstance.makeHttpGetCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_PASSENGERRIDES_START_LOC_PATH),  urlVariables, MatchedPassenger.class);
+            List<MatchedPassenger> matchedPassengers = (List<MatchedPassenger>) RetrofitClientInstance.makeHttpGetCallInSynForCollectionReturnObject(getUrl(RIDE_MATCHER_SERVICE_PASSENGERRIDES_START_LOC_PATH),  urlVariables, MatchedPassenger.class);
 
             return matchedPassengers;
 
@@ -162,6 +162,6 @@ public class RouteMatcherRestClient extends RouteMatchServerRestClient {
         urlVariables.put("endLat", String.valueOf(endLat));
         urlVariables.put("endLng", String.valueOf(endLng));
 
-        return RetrofitClientInstance.makeHttpGetCallInSyn(getUrl("/QRRoutematcher/path/distance"), urlVariables, Double.class);
+        return (Double) RetrofitClientInstance.makeHttpGetCallInSyn(getUrl("/QRRoutematcher/path/distance"), urlVariables, Double.class);
     }
 }

@@ -3,7 +3,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.matcheduser.MatchedUsersViewHolders;
 
 /**
@@ -19,8 +19,8 @@ public final class UserImageTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void i(Object resource, NoTransition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         // The position tag must be set on userImage before the load starts; a missing tag fails
         // the int cast.
         int currentPosition = (int) holder.userImage

@@ -32,7 +32,7 @@ public final class InactivePassengersReceiver implements FindInActiveMatchingPas
         MatchedPassengersResultHolder matchedPassengersResultHolder = null;
         List<MatchedPassenger> matchedPassengerList = new ArrayList<>();
         if(cachedDataReceiver != null){
-            matchedPassengersResultHolder = cachedDataReceiver.resultHolder;
+            matchedPassengersResultHolder = cachedDataReceiver.result;
             matchedPassengerList = matchedPassengersResultHolder.getMatchedPassengers();
         }
         // With no cached result for the key, the passengers are added to a throwaway list and

@@ -36,7 +36,7 @@ public final class InactiveRidersReceiver implements FindMatchingInactiveRidersR
         MatchedRidersResultHolder matchedRidersResultHolder = null;
         List<MatchedRider> matchedRiderList = new ArrayList<>();
         if(cachedDataReceiver != null){
-            matchedRidersResultHolder = cachedDataReceiver.resultHolder;
+            matchedRidersResultHolder = cachedDataReceiver.result;
             matchedRiderList = matchedRidersResultHolder.getMatchedRiders();
         }
         // With no cached result for the key, the riders are added to a throwaway list and dropped

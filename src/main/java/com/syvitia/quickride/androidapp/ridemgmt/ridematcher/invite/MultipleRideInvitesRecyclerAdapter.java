@@ -136,14 +136,14 @@ public class MultipleRideInvitesRecyclerAdapter extends RecyclerView.Adapter<Mul
         DecimalFormat decimalFormat = new DecimalFormat();
         decimalFormat.setMaximumFractionDigits(2);
 
-        float pointsForRide = RideViewUtils.getPointsFromRideInvitation(invite, RideViewUtils.getUserRideTypeFromRideInvitation(invite));
+        double pointsForRide = RideViewUtils.getPointsFromRideInvitation(invite, RideViewUtils.getUserRideTypeFromRideInvitation(invite));
         // The rounding direction depends on the user's ride type, so the raw amount is never
         // shown.
         pointsForRide = RideViewUtils.applyFloorOrCeilForPointsBasedOnRideType(pointsForRide, RideViewUtils.getUserRideTypeFromRideInvitation(invite));
         String pointsStr = StringUtil.getPointsWithTwoDecimal(pointsForRide);
         // When the fare has changed, the new fare replaces the original points in the display.
         if(invite.getFareChange()){
-            float newFare = RideViewUtils.getNewFareFromRideInvitation(invite, RideViewUtils.getUserRideTypeFromRideInvitation(invite));
+            double newFare = RideViewUtils.getNewFareFromRideInvitation(invite, RideViewUtils.getUserRideTypeFromRideInvitation(invite));
             newFare = RideViewUtils.applyFloorOrCeilForPointsBasedOnRideType(newFare, RideViewUtils.getUserRideTypeFromRideInvitation(invite));
             pointsStr = StringUtil.getPointsWithTwoDecimal(newFare);
         }

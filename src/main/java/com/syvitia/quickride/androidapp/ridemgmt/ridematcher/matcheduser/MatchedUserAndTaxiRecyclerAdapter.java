@@ -235,8 +235,8 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                 int randomIndex = random.nextInt(contactsList.size());
                 contact = contactsList.get(randomIndex);
             }
-            loadContactImage(isFromDummyContact, holder.C, contact);
-            holder.B.setVisibility(View.VISIBLE);
+            loadContactImage(isFromDummyContact, holder.contactImage, contact);
+            holder.contactTextView.setVisibility(View.VISIBLE);
             contactName = " " + contact.getContactName();
             finalTxt = contactName;
         }
@@ -246,7 +246,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                 int randomIndex = random.nextInt(contactsList.size());
                 contact = contactsList.get(randomIndex);
             }
-            loadContactImage(isFromDummyContact, holder.D, contact);
+            loadContactImage(isFromDummyContact, holder.contactImage1, contact);
             contactName = " , " + contact.getContactName();
             finalTxt = finalTxt + contactName;
         }
@@ -256,7 +256,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                 int randomIndex = random.nextInt(contactsList.size());
                 contact = contactsList.get(randomIndex);
             }
-            loadContactImage(isFromDummyContact, holder.E, contact);
+            loadContactImage(isFromDummyContact, holder.contactImage2, contact);
             contactName = " , " + contact.getContactName();
             finalTxt = finalTxt + contactName;
         }
@@ -267,9 +267,9 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
         if (!isFromDummyContact) {
             // Names are read as HTML, so markup in a contact name is rendered, not shown
             // literally.
-            holder.B.setText(Html.fromHtml(finalTxt + suffixTxt));
+            holder.contactTextView.setText(Html.fromHtml(finalTxt + suffixTxt));
         } else {
-            holder.B.setText("Commuting is fun with like minded people");
+            holder.contactTextView.setText("Commuting is fun with like minded people");
         }
     }
 
@@ -347,7 +347,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                 // bindContactAvatars then shows placeholder icons and fixed text instead of names.
                 boolean isFromContactsOfRidePartners = false;
                 MatchedUsersViewHolders.NotifyMeAndInviteContactHolder notifyMeAndInviteContactHolder = (MatchedUsersViewHolders.NotifyMeAndInviteContactHolder) holder;
-                notifyMeAndInviteContactHolder.F.setVisibility(View.GONE);
+                notifyMeAndInviteContactHolder.shareLinkLyt.setVisibility(View.GONE);
                 notifyMeAndInviteContactHolder.inviteContactsCard.setOnClickListener(new InviteContactsClickListener(this));
                 notifyMeAndInviteContactHolder.inviteContactBtn.setOnClickListener(new InviteContactsButtonListener(this));
                 List<Contact> allContacts = RidePartnersCache.getSingleInstance().getAllRidePartners();

@@ -50,7 +50,7 @@ public class FindMatchingInactiveRidersRetrofit {
             String url = RouteMatchServerRestClient.getUrl("/QRRoutematcher/inactive/matchedRider");
             // drop parameters whose value is null
             params.values().removeAll(Collections.singleton(null));
-            apiService.makePostRequestObs(url, params)
+            apiService.makePostRequestObs(url, (java.util.Map) params)
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new InactiveRidersResponseCallback(this));
         } catch (Throwable throwable) {

@@ -63,7 +63,7 @@ public class FindMatchingRidersRetrofit {
             }
             // drop parameters whose value is null
             params.values().removeAll(Collections.singleton(null));
-            observable = apiService.makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
+            observable = apiService.makePostRequestObs(url, (java.util.Map) params).subscribeOn(SchedulersHolder.ioScheduler);
             new ObservableTask<>(observable, new MatchedRidersMapper(this))
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new MatchingRidersCallback(this));

@@ -338,7 +338,7 @@ public class MatchedRidersAdapter extends MatchedUsersAdapterRecyclerView {
                String reason = switchReason;
                 if("Bike".equalsIgnoreCase(matchedRider.getVehicleType()) && matchedRider.getRiderHasHelmet()) {
                     QuickRideModalDialog.displayNextStepAlertDialog(activity, activity.getResources().getString(R.string.helmet_tittle), null, null, activity.getResources().getString(R.string.helmet_positive_action),
-                            activity.getResources().getString(R.string.helmet_negative_action), new MatchedRidersDialogListener(this, layout, position, riders,reason), true, false);
+                            activity.getResources().getString(R.string.helmet_negative_action), new MatchedRidersDialogListener(this, layout, position, (ArrayList) riders,reason), true, false);
 
                 }else {
                     inviteRiders(position, riders, false,reason);

@@ -71,7 +71,7 @@ public class RiderFoundRemainderToPassengerResponseFragment extends Notification
                                     null, null,
                                     activity.getResources().getString(R.string.helmet_positive_action),
                                     activity.getResources().getString(R.string.helmet_negative_action),
-                                    new RiderFoundDialogListener(this, passengerRide, matchedUsersList),
+                                    new RiderFoundDialogListener(this, passengerRide, (ArrayList) matchedUsersList),
                                     true, true);
                             return;
                         }

@@ -63,7 +63,7 @@ public class RideDirectInviteNotificationHandler extends NotificationHandler {
 
             // This base ride takes the invite's pickup, drop and start time. It becomes the
             // logged-in user's own ride for the role opposite to the invite's ride type.
-            Ride commonRide = new Ride(userId, rideInvite.getRideType(), rideInvite.getPickupAddress(), rideInvite.getPickupLatitude(),
+            Ride commonRide = new Ride(Long.parseLong(userId), rideInvite.getRideType(), rideInvite.getPickupAddress(), rideInvite.getPickupLatitude(),
                     rideInvite.getPickupLongitude(), rideInvite.getDropAddress(),
                     rideInvite.getDropLatitude(), rideInvite.getDropLongitude(), rideInvite.getStartTime(), null, allowRideMatchToJoinedGroups, showMeToJoinedGroups);
 

@@ -122,11 +122,11 @@ import unnamed.DialogViewClickListener;
 import unnamed.DispatchRunnable;
 import unnamed.ErrorLogger;
 import unnamed.FilterDialogShowListener;
-import unnamed.FixedImageSizeProvider;
+import com.bumptech.glide.util.FixedPreloadSizeProvider;
 import unnamed.FragmentClickListener;
-import unnamed.ImageListPreloader;
+import com.bumptech.glide.ListPreloader;
 import unnamed.ImageLoader;
-import unnamed.ImagePreloadScrollListener;
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import unnamed.InviteMatchedUsersSeekBarListener;
 import unnamed.MatchPercentageTextWatcher;
 import unnamed.ResponseTimeComparator;
@@ -496,10 +496,10 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         rv_matched_user.setHasFixedSize(true);
         matchedUserAndTaxiRecyclerAdapter = new MatchedUserAndTaxiRecyclerAdapter(this, true, matchedUserAndTaxiInfo, ride, preferredRider, false, this);
         rv_matched_user.setAdapter(matchedUserAndTaxiRecyclerAdapter);
-        FixedImageSizeProvider sizeProvider = new FixedImageSizeProvider<>(DisplayUtils.dpToPx(56), DisplayUtils.dpToPx(56));
+        FixedPreloadSizeProvider<String> sizeProvider = new FixedPreloadSizeProvider<>(DisplayUtils.dpToPx(56), DisplayUtils.dpToPx(56));
         MatchedUserImageUriProvider imageUriProvider = new MatchedUserImageUriProvider();
-        ImagePreloadScrollListener preloader =
-                new ImagePreloadScrollListener<>(Glide.with(this), imageUriProvider, sizeProvider);
+        RecyclerViewPreloader<String> preloader =
+                new RecyclerViewPreloader<>(Glide.with(this), imageUriProvider, sizeProvider, 10); // images of the next 10 rows
         rv_matched_user.addOnScrollListener(preloader);
         new InviteSwipeHelper(this, activity, rv_matched_user, new SearchCloseListener(this));
 
@@ -1164,7 +1164,6 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
 
     }
 
-    @Override
     public void onRelayItemClick(MatchedUserAndTaxiInfo matchedUserAndTaxiInfo, List<MatchedUserAndTaxiInfo> infoList) {
         RelayRideMatch relayRideMatch = (RelayRideMatch) matchedUserAndTaxiInfo.getInviteInfo();
         if (relayRideMatch == null) {
@@ -2921,7 +2920,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     /**
      * Supplies the profile image of the matched user at a list position for image preloading.
      */
-    public final class MatchedUserImageUriProvider implements ImageListPreloader.PreloadModelProvider<String> {
+    public final class MatchedUserImageUriProvider implements ListPreloader.PreloadModelProvider<String> {
         /**
          * After a rebuild the preloader can ask for positions past the current list. Those
          * positions, and entries without a matched user or image, give nothing to preload.
@@ -2940,6 +2939,13 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
                 return Collections.singletonList(matchedUser.getImageURI());
             }
             return Collections.emptyList();
+        }
+
+        /** The same request as the list's own user image load, so the preloaded bitmap is reused. */
+        @Override
+        public com.bumptech.glide.RequestBuilder<?> getPreloadRequestBuilder(String imageUri) {
+            return Glide.with(InviteMatchedUsersFragment.this).asBitmap().load(imageUri)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
         }
     }
 

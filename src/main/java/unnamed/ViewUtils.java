@@ -9,6 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
+import com.syvitia.quickride.product.modal.ListingRequestResponse;
+
+import java.util.Collection;
+import java.util.Collections;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -344,5 +350,29 @@ public final class ViewUtils {
 
     public static void logError(Throwable error, String tag, Throwable cause) {
         Log.e(tag, error.getMessage(), cause);
+    }
+
+    /**
+     * True when the request has an order whose status is the given one, ignoring case. A request
+     * without an order matches no status.
+     */
+    public static boolean hasOrderStatus(ListingRequestResponse request, String status) {
+        return request.getProductOrderDto() != null && status.equalsIgnoreCase(request.getProductOrderDto().getStatus());
+    }
+
+    public static boolean hasStatus(ListingRequestResponse request, String status) {
+        return hasOrderStatus(request, status);
+    }
+
+    // ---- server URLs and the signed-in user
+
+    /** Drops every element equal to item from the values, then gives the QuickRide server URL of path. */
+    public static String buildUrl(Object item, Collection values, String path) {
+        values.removeAll(Collections.singleton(item));
+        return QuickRideServerRestClient.getUrl(path);
+    }
+
+    public static long getCurrentUserId() {
+        return MiscHelpers.currentUserId();
     }
 }

@@ -5,6 +5,7 @@ import com.syvitia.quickride.domain.model.taxi.TaxiRideEtiquette;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 import com.syvitia.quickride.domain.model.taxishare.InstantTaxiEnabledLocation;
 import com.syvitia.quickride.domain.model.taxishare.LocationLatLng;
+import com.syvitia.quickride.taxi.model.trip.location.KioskEnabledCityBoundaries;
 import com.syvitia.quickride.util.DateUtils;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -321,6 +322,13 @@ public class ClientConfiguration {
     private List<RideEtiquette> etiquetteList;
 
     private List<TaxiRideEtiquette> taxiRideEtiquetteList;
+
+    private List<TaxiAirportLocationConfig> taxiAirportLocationConfigList;
+
+    private List<KioskEnabledCityBoundaries> kioskEnabledCityBoundaries;
+
+    /** Km from the airport pickup within which a passenger counts as arrived; the server sends the value in use. */
+    private double maxThresholdRadiusToConsiderCustomerArrivedToAirport = 3;
 
     private boolean ivrEnabledDefault;
 
@@ -2733,5 +2741,29 @@ public class ClientConfiguration {
 
     public void  setWeRideDomains(String[] weRideDomains) {
         this.weRideDomains = weRideDomains;
+    }
+
+    public List<TaxiAirportLocationConfig> getTaxiAirportLocationConfigList() {
+        return taxiAirportLocationConfigList;
+    }
+
+    public void setTaxiAirportLocationConfigList(List<TaxiAirportLocationConfig> taxiAirportLocationConfigList) {
+        this.taxiAirportLocationConfigList = taxiAirportLocationConfigList;
+    }
+
+    public List<KioskEnabledCityBoundaries> getKioskEnabledCityBoundaries() {
+        return kioskEnabledCityBoundaries;
+    }
+
+    public void setKioskEnabledCityBoundaries(List<KioskEnabledCityBoundaries> kioskEnabledCityBoundaries) {
+        this.kioskEnabledCityBoundaries = kioskEnabledCityBoundaries;
+    }
+
+    public double getMaxThresholdRadiusToConsiderCustomerArrivedToAirport() {
+        return maxThresholdRadiusToConsiderCustomerArrivedToAirport;
+    }
+
+    public void setMaxThresholdRadiusToConsiderCustomerArrivedToAirport(double maxThresholdRadiusToConsiderCustomerArrivedToAirport) {
+        this.maxThresholdRadiusToConsiderCustomerArrivedToAirport = maxThresholdRadiusToConsiderCustomerArrivedToAirport;
     }
 }

@@ -1,5 +1,10 @@
 package com.syvitia.quickride.androidapp.regularride;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -71,11 +76,9 @@ import java.util.Map;
 
 import unnamed.CallbackAdapter2;
 import unnamed.AppHelper;
-import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import androidx.core.content.ContextCompat;
+import unnamed.MapPolyline;
 import unnamed.Polyline;
 import unnamed.RuntimeWrapperException;
 
@@ -94,8 +97,8 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
     public static final String REGULAR_RIDE_CREATION= "RegularRideCreation";
     public List<MatchedRegularUser> matchedUsersList = new ArrayList<>();
     public List<MatchedRegularUser> connectedUsersList = new ArrayList<>();
-    public MarkerDelegate startMarker;
-    public MarkerDelegate endMarker;
+    public Marker startMarker;
+    public Marker endMarker;
     public Ride ride;
     public final static String INPUT_RIDE_OBJ = "RideObj";
     public RideRoute rideRoute = null;
@@ -112,7 +115,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
     public Date endDate;
     protected View rootView;
 
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
 
     /**
      * Request code matched in onFragmentResult to accept a route chosen on the map.
@@ -617,15 +620,15 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
 
     //Applies the current zoom level and the map settings.
     public final void setupMapCamera() {
-        AppHelper cameraUpdate = new AppHelper(CameraUpdates.getCameraUpdateFactory().zoomTo(MAP_ZOOM));
+        CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(MAP_ZOOM);
         googleMap.moveCamera(cameraUpdate);
 
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(false);
         }
-        googleMap.getUiSettings().disableMyLocationButton();
-        googleMap.getUiSettings().disableMapToolbar();
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
     }
 
     public void mapCreated() {
@@ -694,7 +697,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             }
 
             startMarker = GoogleMapUtilsv2.addMarker(googleMap, sourceLatlong, false, false,
-                    CameraUpdates.bitmapFromResource(R.drawable.ic_pickup_marker),
+                    BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker),
                     GoogleMapUtilsv2.Z_INDEX_7);
             if (startMarker != null) {
                 // Centres the icon on the point instead of placing its bottom edge there.
@@ -706,13 +709,13 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             }
 
             endMarker = GoogleMapUtilsv2.addMarker(googleMap, destinationLatlong, false, false,
-                    CameraUpdates.bitmapFromResource(R.drawable.ic_drop_marker),
+                    BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker),
                     GoogleMapUtilsv2.Z_INDEX_7);
             if (endMarker != null) {
                 endMarker.setAnchor(0.5f, 0.5f);
             }
             // A line 6 wide at z-index 5 sits under the markers at z-index 7.
-            polyline = GoogleMapUtils.drawPolyline(googleMap, routePathPolyline, R.color.black, 6, GoogleMapUtils.Z_INDEX_5,activity);
+            polyline = new MapPolyline(GoogleMapUtils.drawPolyline(googleMap, routePathPolyline, R.color.black, 6, GoogleMapUtils.Z_INDEX_5,activity));
             GoogleMapUtils.zoomToFitLatLongs(googleMap, polyline.getPoints());
             drawDistanceMarker(polyline, activity);
         } catch (Throwable ex) {
@@ -762,7 +765,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
      * rect.
      */
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
 

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.view.View;
 
 import com.syvitia.quickride.R;
@@ -8,17 +9,16 @@ import com.syvitia.quickride.domain.model.Location;
 import com.google.android.gms.maps.model.LatLng;
 
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
 
 /**
  * Acts only while the button reads "confirm point". Below zoom 18 it greys the button and shows a
  * zoom warning. At 18 or more, the map centre becomes the pending via point, loops are checked
  * again, and its address is looked up.
  */
-public final class CameraIdleListener implements GoogleMapWrapper.CameraIdleListener {
+public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
 
 	public final TaxiBookingRouteSelectionBaseFragment fragment;
-	public final GoogleMapWrapper map;
+	public final GoogleMap map;
 
 	@Override
 	public final void onCameraIdle() {
@@ -49,7 +49,7 @@ public final class CameraIdleListener implements GoogleMapWrapper.CameraIdleList
 	}
 
 	public CameraIdleListener(TaxiBookingRouteSelectionBaseFragment fragment,
-					   GoogleMapWrapper map) {
+					   GoogleMap map) {
 		this.fragment = fragment;
 		this.map = map;
 	}

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -79,9 +81,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.ErrorLogger;
 import unnamed.FindRideActionClickListener;
 import unnamed.FindRideFieldClickListener;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.CameraUpdates;
 import unnamed.MainThreadTask;
 import unnamed.MiscHelpers;
 import unnamed.OtherReasonCheckedListener;
@@ -937,15 +937,15 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
 
     @Override
     public void initializeMarkerImages() {
-        riderMarkerIcon = CameraUpdates.fromResource(R.drawable.rider_marker);
-        passengerMarkerIcon = CameraUpdates.fromResource(R.drawable.passenger_marker);
-        bikeRiderMarkerIcon = CameraUpdates.fromResource(R.drawable.motorcycle_black);
+        riderMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.rider_marker);
+        passengerMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.passenger_marker);
+        bikeRiderMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.motorcycle_black);
     }
 
     @Override
     public void initializeStartEndIcons() {
-        CameraUpdates.fromResource(R.drawable.icon_location_marker_red);
-        CameraUpdates.fromResource(R.drawable.icon_location_marker_green);
+        BitmapDescriptorFactory.fromResource(R.drawable.icon_location_marker_red);
+        BitmapDescriptorFactory.fromResource(R.drawable.icon_location_marker_green);
     }
 
     @Override
@@ -1268,7 +1268,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         // The map must be stored before padding, location selection and the map refresh use it.
         this.googleMap = googleMap;
         setPaddingToMap();

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
@@ -61,7 +62,6 @@ import unnamed.UserNameClickListener;
 import unnamed.ProfileClickListener2;
 import unnamed.DropMarkerCallback;
 import unnamed.PickupLocationCallback;
-import unnamed.GoogleMapWrapper;
 import unnamed.DropAddressCallback;
 import unnamed.ObservableState;
 import unnamed.HighAlertWalkMarkerListener;
@@ -77,7 +77,7 @@ public class HighAlertAcceptationFragment extends QuickRideFragment implements R
     public RideDetailInfo rideDetailInfo;
     public UserBasicInfo userBasicInfo;
     public boolean routeDrawn = false;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public MatchedUser  matchedUser;
     public static String MATCHEDUSER_INFO = "MATCHED_USER_INFO";
     public RelativeLayout rideGiversLayout;
@@ -499,7 +499,7 @@ public class HighAlertAcceptationFragment extends QuickRideFragment implements R
 
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         Log.d(logTag, "onMapReady() highAlertAcceptDialog");
         this.googleMap = googleMap;
         onMapReady();

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -74,7 +75,6 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.HighAlertInviteCompletionListener;
-import unnamed.GoogleMapWrapper;
 import unnamed.MatchedUserReceiver;
 import unnamed.ObservableState;
 import unnamed.RiderRejectInviteCompletionListener;
@@ -95,7 +95,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
     public Button acceptButton, declineButton;
     public Ride ride;
     public RideInvite rideInvite;
-    public GoogleMapWrapper map;
+    public GoogleMap map;
     public boolean routeDrawn = false;
     public MatchedUser matchedUser;
     public RelativeLayout walkPathLayout, loadingLayout, fareChangeLayout, fullMatchLayout;
@@ -556,7 +556,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
      * route, then the highlighted matched segment with markers, guarded by routeDrawn.
      */
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper mapWrapper) {
+    public void onMapReadySupportMapFragment(GoogleMap mapWrapper) {
         Log.d(tag, "onMapReady() highAlertInviteDialog");
         map = mapWrapper;
         map.clear();

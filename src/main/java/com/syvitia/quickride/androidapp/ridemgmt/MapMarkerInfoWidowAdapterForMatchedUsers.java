@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +17,12 @@ import com.syvitia.quickride.util.StringUtils;
 
 import java.util.Collection;
 
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
 
 /**
  * Builds the info window for a matched user's map marker. The marker title must hold the user id
  * and the snippet the option name. userType picks which list is searched.
  */
-public class MapMarkerInfoWidowAdapterForMatchedUsers implements GoogleMapWrapper.MarkerInfoWindowAdapter {
+public class MapMarkerInfoWidowAdapterForMatchedUsers implements GoogleMap.InfoWindowAdapter {
 
     public final Collection<MatchedRider> matchedRiders;
 
@@ -46,7 +46,7 @@ public class MapMarkerInfoWidowAdapterForMatchedUsers implements GoogleMapWrappe
 
     }
     @Override
-    public View getInfoWindow(MarkerDelegate marker) {
+    public View getInfoWindow(Marker marker) {
         // A null marker gets the previous window back, which is null before the first inflate.
         if (marker == null) {
             return infoWindowView;
@@ -114,7 +114,7 @@ public class MapMarkerInfoWidowAdapterForMatchedUsers implements GoogleMapWrappe
     }
 
     @Override
-    public View getInfoContents(MarkerDelegate marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 

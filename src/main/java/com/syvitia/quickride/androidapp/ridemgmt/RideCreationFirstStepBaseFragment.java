@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.Manifest.permission;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -105,24 +109,18 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.CameraUpdates;
 import unnamed.ClickRouter;
 import unnamed.DelayedRouteRunnable;
 import unnamed.DispatchListener;
 import unnamed.DispatchRunnable3;
 import unnamed.ErrorLogger;
 import unnamed.FailureCallbackDispatcher;
-import unnamed.GoogleMapDelegate;
-import unnamed.GoogleMapWrapper;
 import unnamed.IdMatchPredicate;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
-import unnamed.MapCallbackStub;
-import unnamed.MapEventStub;
-import unnamed.MarkerDelegate;
 import unnamed.MarkerRemovalRunnable;
 import unnamed.MiscHelpers;
-import unnamed.ObjectWrapperHolder;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import androidx.core.content.ContextCompat;
 import unnamed.Polyline;
 import unnamed.RideConfirmListener;
@@ -134,7 +132,7 @@ import unnamed.TaskDispatcher;
 /**
  * Contains the common functionalities of ride creation and edition first step.
  */
-public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback, LocationChangeListener2, AvailableRideMatchOptionsAroundLocation, GoogleMapWrapper.CameraMoveStartedListener, GoogleMapWrapper.OnMarkerClickListener, RiderRideCreationRetrofit.NewRiderRideCreatedDataReceiver, PassengerRideCreationRetrofit.NewPassengerRideCreatedDataReceiver, MatchedUsersDataReceiver, GoogleMapWrapper.InfoWindowListener,PromoCodeCheckListener, GoogleMapWrapper.PolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback,GoogleMapWrapper.MapLoadedListener{
+public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback, LocationChangeListener2, AvailableRideMatchOptionsAroundLocation, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerClickListener, RiderRideCreationRetrofit.NewRiderRideCreatedDataReceiver, PassengerRideCreationRetrofit.NewPassengerRideCreatedDataReceiver, MatchedUsersDataReceiver, GoogleMap.OnInfoWindowClickListener,PromoCodeCheckListener, GoogleMap.OnPolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback,GoogleMap.OnInfoWindowCloseListener{
     //Variables
     public static final String FLD_START_LOCATION = "startLocation";
     public static final String FLD_END_LOCATION = "endLocation";
@@ -172,12 +170,12 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     /**
      * Static and shared across instances; cleared in onDestroy.
      */
-    public static ObjectWrapperHolder bikeRiderMarkerIcon;
-    public static ObjectWrapperHolder riderMarkerIcon, passengerMarkerIcon;
+    public static BitmapDescriptor bikeRiderMarkerIcon;
+    public static BitmapDescriptor riderMarkerIcon, passengerMarkerIcon;
     public ArrayList riderMarkers = new ArrayList<>();
     public ArrayList passengerMarkers = new ArrayList<>();
-    public MarkerDelegate dropMarker, pickupMarker;
-    public GoogleMapWrapper googleMap;
+    public Marker dropMarker, pickupMarker;
+    public GoogleMap googleMap;
     protected QuickRideBookingFragment quickRideBookingFragment;
 
     public LocationManager locationManager = null;
@@ -233,14 +231,14 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         }
         // Clears the whole map, including nearby markers, before the pickup marker is redrawn.
         googleMap.clear();
-        MarkerDelegate options = GoogleMapUtilsv2.addMarker(this.googleMap, new LatLng(startLatitude, startLongitude), false, false,
-                CameraUpdates.iconFromResource(R.drawable.ic_pickup_marker), 1.0f);
+        Marker options = GoogleMapUtilsv2.addMarker(this.googleMap, new LatLng(startLatitude, startLongitude), false, false,
+                BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), 1.0f);
         this.pickupMarker = options;
         if (options != null) {
             options.setAnchor(0.5f, 0.5f);
         }
 
-        googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(new LatLng(startLatitude, startLongitude), zoomLevel, 0, 0)));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(startLatitude, startLongitude), zoomLevel, 0, 0)));
     }
 
     public abstract View returnRootView();
@@ -706,7 +704,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
                     @Override
                     public void receiveRouteFailed(Throwable t) {
-                        GoogleMapWrapper googleMapWrapper = googleMap;
+                        GoogleMap googleMapWrapper = googleMap;
                         if (googleMapWrapper != null) {
                             googleMapWrapper.clear();
                         }
@@ -857,7 +855,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             routePolylines.clear();
         }
         if (routeMarkers != null && routeMarkers.size() > 0) {
-            for (MarkerDelegate marker : (ArrayList<MarkerDelegate>) routeMarkers) {
+            for (Marker marker : (ArrayList<Marker>) routeMarkers) {
                 marker.remove();
             }
             routeMarkers.clear();
@@ -914,19 +912,19 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 polyline = null;
                 try {
 
-                    MarkerDelegate markerPickup = this.pickupMarker;
+                    Marker markerPickup = this.pickupMarker;
                     if (markerPickup != null) {
                         markerPickup.remove();
                     }
                     markerPickup = GoogleMapUtilsv2.addMarker(this.googleMap, new LatLng(startLatitude, startLongitude), false, false,
-                            CameraUpdates.iconFromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                            BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
                     this.pickupMarker = markerPickup;
                     if (markerPickup != null) {
                         markerPickup.setAnchor(0.5f, 0.5f);
                     }
 
-                    MarkerDelegate tmpMarker = GoogleMapUtilsv2.addMarker(this.googleMap, new LatLng(endLatitude, endLongitude), false, false,
-                            CameraUpdates.iconFromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                    Marker tmpMarker = GoogleMapUtilsv2.addMarker(this.googleMap, new LatLng(endLatitude, endLongitude), false, false,
+                            BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
                     this.dropMarker = tmpMarker;
                     if (tmpMarker != null) {
                         tmpMarker.setAnchor(0.5f, 0.5f);
@@ -960,7 +958,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             routePolylines.add(polyline);
 
         }
-        ArrayList<MarkerDelegate> markers = new ArrayList<>();
+        ArrayList<Marker> markers = new ArrayList<>();
         if (this.pickupMarker != null) {
             markers.add(this.pickupMarker);
         }
@@ -980,7 +978,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     /**
      * Runs the marker step on the UI thread, because callers may be on other threads.
      */
-    public static void postRoutesUpdate(RideCreationFirstStepBaseFragment rideCreationFirstStepBaseFragment, List<MarkerDelegate> markers) {
+    public static void postRoutesUpdate(RideCreationFirstStepBaseFragment rideCreationFirstStepBaseFragment, List<Marker> markers) {
        rideCreationFirstStepBaseFragment.activity.runOnUiThread(new MarkerRemovalRunnable(rideCreationFirstStepBaseFragment, markers, 1));
     }
 
@@ -1008,7 +1006,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void setCurrentLocationCheck() {
         if (!routes.isEmpty()) {
-            ArrayList<MarkerDelegate> markers = new ArrayList<>();
+            ArrayList<Marker> markers = new ArrayList<>();
             if (this.pickupMarker != null) {
                 markers.add(this.pickupMarker);
             }
@@ -1343,10 +1341,10 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             return;
         }
         if (googleMap != null) {
-            for (MarkerDelegate marker : (ArrayList<MarkerDelegate>) riderMarkers) {
+            for (Marker marker : (ArrayList<Marker>) riderMarkers) {
                 marker.remove();
             }
-            for (MarkerDelegate p : (ArrayList<MarkerDelegate>) passengerMarkers) {
+            for (Marker p : (ArrayList<Marker>) passengerMarkers) {
                 p.remove();
             }
         }
@@ -1982,7 +1980,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     }
 
     @Override
-    public void onInfoWindowClick(MarkerDelegate marker) {
+    public void onInfoWindowClick(Marker marker) {
         if (marker == null) {
             return;
         }
@@ -2017,7 +2015,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     }
 
     @Override
-    public void onInfoWindowClose(MarkerDelegate marker) {
+    public void onInfoWindowClose(Marker marker) {
 
     }
 
@@ -2160,18 +2158,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             googleMap.setInfoWindowAdapter(infoWindowAdapter);
             googleMap.setOnPolylineClickListener(this);
 
-            GoogleMapDelegate delegate = googleMap.delegate;
-            try {
-                delegate.setMapCallback(new MapCallbackStub(this));
-            } catch (RemoteException e) {
-                throw new RuntimeWrapperException(e);
-            }
-            GoogleMapDelegate eventDelegate = googleMap.delegate;
-            try {
-                eventDelegate.setMapEventCallback(new MapEventStub(this));
-            } catch (RemoteException e) {
-                throw new RuntimeWrapperException(e);
-            }
+            googleMap.setOnInfoWindowClickListener(this);
+            googleMap.setOnInfoWindowCloseListener(this);
             clearMarkers();
             if ("Passenger".equalsIgnoreCase(rideType)) {
                 addRiderMarkers(matchedRiders);
@@ -2189,7 +2177,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         }
         for (MatchedRider r : rides) {
             try {
-                ObjectWrapperHolder iconToUse;
+                BitmapDescriptor iconToUse;
                 if ("Bike".equalsIgnoreCase(r.getVehicleType())) {
                     iconToUse = bikeRiderMarkerIcon;
                 } else {
@@ -2216,7 +2204,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         }
         for (MatchedPassenger request : requests) {
             try {
-                ObjectWrapperHolder iconToUse = passengerMarkerIcon;
+                BitmapDescriptor iconToUse = passengerMarkerIcon;
                 float opacity = (request.getRideid() == 0) ? GoogleMapUtilsv2.MARKER_HALF_OPACITY : GoogleMapUtilsv2.MARKER_FULL_OPACITY;
                 clearMarkers();
 
@@ -2341,7 +2329,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             Log.w(LOG_TAG, "Google Map is not ready yet");
         } else {
             Log.d(LOG_TAG, "Zooming to India level " + startLatitude + ", " + startLongitude);
-            googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(defaultIndiaLatLngWhenLocationNotFound, 4.0f, 0, 0)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(defaultIndiaLatLngWhenLocationNotFound, 4.0f, 0, 0)));
             if (null != activity && !activity.isFinishing()) {
                 int locationNotFoundMsg = R.string.current_loc_not_found;
                 if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -2488,11 +2476,11 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         navigate(R.id.action_global_routeSelectionFragment, bundle, 143);
     }
 
-    public void setGoogleMap(GoogleMapWrapper googleMap) {
+    public void setGoogleMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
     }
 
-    public GoogleMapWrapper getGoogleMap() {
+    public GoogleMap getGoogleMap() {
         return googleMap;
     }
 
@@ -2529,8 +2517,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                     ServicesAndFeaturesAvailabilityChecker.displayLocationServicesEnableDialog(locationRequest, activity, LOCATION_REQUEST_CODE);
                 } else {
                     enableMyLocation();
-                    googleMap.getUiSettings().enableZoomGestures();
-                    googleMap.getUiSettings().enableScrollGestures();
+                    googleMap.getUiSettings().setZoomGesturesEnabled(true);
+                    googleMap.getUiSettings().setScrollGesturesEnabled(true);
                     googleMap.setOnCameraMoveStartedListener(this);
                     initializeMarkerImages();
                     moveMarkerToStartPoint(15, true);
@@ -2551,7 +2539,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         if (googleMap != null) {
             googleMap.setSelectedMarker(null);
         }
@@ -2562,7 +2550,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      * Tags hold route ids as longs, set in drawAllPossibleRoutesWithSelectedRoute.
      */
     @Override
-    public void onPolylineClick(Polyline polyline) {
+    public void onPolylineClick(com.google.android.gms.maps.model.Polyline polyline) {
         if (polyline.getTag() == null) {
             return;
         }

@@ -1,5 +1,10 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
@@ -45,16 +50,13 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.AppHelper;
-import unnamed.CameraUpdates;
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
-import unnamed.ObjectWrapperHolder;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import unnamed.ViewUtils;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Polyline;
 
-public abstract class RouteSelectionBaseFragment extends QuickRideFragment implements GoogleMapWrapper.OnMarkerClickListener, RouteRetrofit.RouteReceiver, ViaPointsAdapter.ViaPointsActionReceiver, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class RouteSelectionBaseFragment extends QuickRideFragment implements GoogleMap.OnMarkerClickListener, RouteRetrofit.RouteReceiver, ViaPointsAdapter.ViaPointsActionReceiver, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     private static final String TAG = "com.syvitia.quickride.androidapp.ridemgmt.RouteSelectionBaseFragment";
 
@@ -62,9 +64,9 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     public static final String ENABLE_SAVED_ROUTE_SELECTION = "ENABLE_SAVED_ROUTE_SELECTION";
     public static final String SCHEDULE_RIDE = "scheduleRide";
 
-    protected List<MarkerDelegate> wayPointMarkers = new ArrayList<>();
-    public MarkerDelegate startMarker, endMarker;
-    public ObjectWrapperHolder startIcon,endIcon;
+    protected List<Marker> wayPointMarkers = new ArrayList<>();
+    public Marker startMarker, endMarker;
+    public BitmapDescriptor startIcon,endIcon;
     protected View rootView;
     protected AppCompatActivity activity;
 
@@ -88,7 +90,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     protected ViaPointsAdapter viaPointsAdapter;
     protected ListView viaPointsListView;
     public boolean isSaveButtonClicked = false;
-    protected GoogleMapWrapper googleMap;
+    protected GoogleMap googleMap;
     /**
      * True when the candidate via point changed and the next candidate route must pass the loop
      * and distance checks.
@@ -108,9 +110,9 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
 
     public abstract void setSelectedRouteText(RideRoute routePath);
 
-    public abstract MarkerDelegate getMarker(Location location, int markerID);
+    public abstract Marker getMarker(Location location, int markerID);
 
-    public abstract MarkerDelegate getMarker(Location location);
+    public abstract Marker getMarker(Location location);
 
     public abstract void notifyAdapter();
 
@@ -240,7 +242,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.clear();
         googleMap.setOnMarkerClickListener(this);
@@ -310,7 +312,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             ViewUtils.setTextResource(activity, R.string.confirm_via_point, saveRouteTextView);
             viaPointPin.setVisibility(View.VISIBLE);
             if (selectedLocation != null) {
-                googleMap.moveCamera(CameraUpdates.newLatLngZoom(selectedLocation, 18.0f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLocation, 18.0f));
                 // Labels the next via point by letter from its position. With 2 via points the new
                 // one is shown as "C".
                 char nextAlphabetIndex = (char) ('A' + wayPoints.size());
@@ -338,7 +340,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
         rootView.findViewById(R.id.add_via_point_lyt).setVisibility(View.GONE);
         ViewUtils.setTextResource(activity, R.string.confirm_via_point, saveRouteTextView);
         viaPointPin.setVisibility(View.VISIBLE);
-        googleMap.moveCamera(CameraUpdates.newLatLngZoom(selectedLocation, 18.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLocation, 18.0f));
     }
 
     public final void drawRoute(RideRoute routePath) {
@@ -355,7 +357,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             setSelectedRouteText(routePath);
             int viaPointIndex = 0;
             for (Location wayPoint : wayPoints) {
-                MarkerDelegate marker = getMarker(wayPoint, viaPointIndex++);
+                Marker marker = getMarker(wayPoint, viaPointIndex++);
                 wayPointMarkers.add(marker);
             }
             setViaPointsAdapter();
@@ -397,7 +399,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Returns false so marker clicks are not consumed.
         return false;
     }
@@ -542,11 +544,11 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
         // Icons are built once and reused. Markers are added on every call because drawRoute
         // clears the map.
         if(startIcon == null) {
-            startIcon = CameraUpdates.fromBitmap(ImageUtils.getBitMapFromShapeDrawable(activity, R.drawable.circular_black_radius_white_solid));
+            startIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.getBitMapFromShapeDrawable(activity, R.drawable.circular_black_radius_white_solid));
         }
 
         if(endIcon == null) {
-            endIcon = CameraUpdates.fromResource(R.drawable.ic_drop_marker);
+            endIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker);
         }
 
         startMarker = GoogleMapUtils.addMarker(googleMap,startLatlng,false,false,startIcon);
@@ -629,8 +631,8 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
                 for (LatLng latLng : latLngs) {
                     builder.include(latLng);
                 }
-                AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 50);
-                googleMap.animateCamera(cameraUpdate, 10);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
+                googleMap.animateCamera(cameraUpdate, 10, null);
             } catch (Throwable t) {
                 Log.e(TAG, "zoomToFitFullScreen", t);
             }
@@ -640,11 +642,11 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
 
 
 
-    private static final class CameraIdleListener implements GoogleMapWrapper.OnCameraIdleListener {
+    private static final class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
         private final RouteSelectionBaseFragment fragment;
-        private final GoogleMapWrapper map;
+        private final GoogleMap map;
 
-        private CameraIdleListener(RouteSelectionBaseFragment fragment, GoogleMapWrapper map) {
+        private CameraIdleListener(RouteSelectionBaseFragment fragment, GoogleMap map) {
             this.fragment = fragment;
             this.map = map;
         }
@@ -656,7 +658,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             if (!thiz.activity.getString(R.string.confirm_via_point).equalsIgnoreCase(thiz.saveRouteTextView.getText().toString())) {
                 return;
             }
-            GoogleMapWrapper map = this.map;
+            GoogleMap map = this.map;
 
             // Below zoom 18, confirming is disabled (grey card, no click listener). This is the
             // zoom that enableViaPointSelection and focusOnViaPoint move to.
@@ -785,7 +787,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
                     thiz.setSelectedRouteText(route);
                     int viaPointIndex = 0;
                     for (Location wayPoint : thiz.wayPoints) {
-                        MarkerDelegate marker = thiz.getMarker(wayPoint, viaPointIndex++);
+                        Marker marker = thiz.getMarker(wayPoint, viaPointIndex++);
                         thiz.wayPointMarkers.add(marker);
                     }
                     thiz.setViaPointsAdapter();

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.Marker;
 import android.util.Log;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import com.syvitia.quickride.domain.model.exception.LocationServicesException;
 
 import java.util.List;
 
-import unnamed.MarkerDelegate;
 
 /**
  * Takes the route for a proposed via point and draws it without zooming. On a loop, the warning
@@ -35,7 +35,7 @@ public final class RouteSelectionCallback implements RouteRetrofit.RouteReceiver
 			listener.fragment.setSelectedRouteText(route);
 			int i = 0;
 			for (Location wayPoint : listener.fragment.wayPoints) {
-				MarkerDelegate marker = listener.fragment.getMarker(wayPoint, i++);
+				Marker marker = listener.fragment.getMarker(wayPoint, i++);
 				listener.fragment.wayPointMarkers.add(marker);
 			}
 			listener.fragment.setViaPointsAdapter();

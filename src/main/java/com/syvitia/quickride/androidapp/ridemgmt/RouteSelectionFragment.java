@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.Marker;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,8 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import unnamed.MarkerIconFactory;
-import unnamed.ObjectWrapperHolder;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import unnamed.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
 public class RouteSelectionFragment extends RouteSelectionBaseFragment {
 
     public TextView distanceDurationText;
-    public ObjectWrapperHolder viaPointMarkerIcon;
+    public BitmapDescriptor viaPointMarkerIcon;
 
     /**
      * Leaves without prompting only when the route id is unchanged. A changed route with no saved
@@ -79,7 +79,7 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
     }
 
     @Override
-    public MarkerDelegate getMarker(Location via) {
+    public Marker getMarker(Location via) {
         // The resource icon is built on first use and reused for every marker from this overload
         // while the field stays set.
         if (viaPointMarkerIcon == null) {
@@ -204,7 +204,7 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
     }
 
     @Override
-    public MarkerDelegate getMarker(Location via, int index) {
+    public Marker getMarker(Location via, int index) {
         // Each call inflates a fresh view and bitmap, so every via point gets its own lettered
         // icon. The shared icon field is overwritten on each call.
         View iconView = activity.getLayoutInflater().inflate(R.layout.location_marker_name, null);

@@ -1,5 +1,10 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,12 +48,9 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.AppHelper;
-import unnamed.CameraUpdates;
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
-import unnamed.ObjectWrapperHolder;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.ViewUtils;
 
 /**
@@ -56,7 +58,7 @@ import unnamed.ViewUtils;
  * layout, action bar, markers and route label. This class owns the map, the way point list and the
  * route requests.
  */
-public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFragment implements GoogleMapWrapper.OnMarkerClickListener, RouteRetrofit.RouteReceiver, ViaPointsAdapter.ViaPointsActionReceiver,CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFragment implements GoogleMap.OnMarkerClickListener, RouteRetrofit.RouteReceiver, ViaPointsAdapter.ViaPointsActionReceiver,CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     /**
      * Request code for picking a saved route; the location picker uses 333 instead.
@@ -74,12 +76,12 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
     protected Ride ride;
     protected ViaPointsAdapter viaPointsAdapter;
     protected ListView viaPointsListView;
-    protected List<MarkerDelegate> wayPointMarkers = new ArrayList<>();
+    protected List<Marker> wayPointMarkers = new ArrayList<>();
     public Polyline routePolyline;
-    public ObjectWrapperHolder startMarkerIcon;
-    public ObjectWrapperHolder endMarkerIcon;
-    public MarkerDelegate startMarker;
-    public MarkerDelegate endMarker;
+    public BitmapDescriptor startMarkerIcon;
+    public BitmapDescriptor endMarkerIcon;
+    public Marker startMarker;
+    public Marker endMarker;
     public AppCompatImageView viaPointPin;
     public List<Location> wayPoints = new ArrayList<>();
     /**
@@ -95,7 +97,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
     public long originalRouteId;
     public RideRoute routePath;
     public RideRoute mainRoute;
-    protected GoogleMapWrapper googleMap;
+    protected GoogleMap googleMap;
     protected UserPreferredRoute userPreferredRoute;
     public boolean isSaveButtonClicked =false;
     /**
@@ -170,7 +172,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
     public abstract View setContentView(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper map) {
+    public void onMapReadySupportMapFragment(GoogleMap map) {
         googleMap = map;
         googleMap.clear();
         googleMap.setOnMarkerClickListener(this);
@@ -197,7 +199,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
             rootView.findViewById(R.id.via_point_lyt).setVisibility(View.VISIBLE);
             ViewUtils.setTextFromResource(activity, R.string.confirm_point, saveRouteTextView);
             if (viaPoint != null) {
-                googleMap.h(CameraUpdates.newLatLngZoom(viaPoint, 18));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(viaPoint, 18));
                 // via points are labelled with letters starting at 'A'
                 int animationIndex = wayPoints.size() + 65;
                 // With two via points already set, 67 shows the new one as 'C'.
@@ -236,13 +238,13 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
      */
     public void finish() {
         if (googleMap != null) {
-            googleMap.p(null);
+            googleMap.setOnMapClickListener(null);
             googleMap.setOnMarkerClickListener(null);
-            googleMap.q();
+            googleMap.stopAnimation();
             googleMap.setOnCameraIdleListener(null);
-            googleMap.o(null);
-           googleMap.i(null);
-            googleMap.s(null);
+            googleMap.setOnMapLongClickListener(null);
+           googleMap.setInfoWindowAdapter(null);
+            googleMap.setOnCameraMoveListener(null);
         }
         activity.onBackPressed();
     }
@@ -291,7 +293,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
             setSelectedRouteText(route);
             int i = 0;
             for (Location wayPoint : wayPoints) {
-                MarkerDelegate marker = getMarker(wayPoint, i++);
+                Marker marker = getMarker(wayPoint, i++);
                 wayPointMarkers.add(marker);
             }
             setViaPointsAdapter();
@@ -306,17 +308,17 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
         LatLng pickUpLatLng = new LatLng(ride.getStartLatitude(), ride.getStartLongitude());
         // Icons are built once and reused on every redraw.
         if (startMarkerIcon == null)
-            startMarkerIcon = CameraUpdates.fromBitmap(ImageUtils.getBitMapFromShapeDrawable(activity, R.drawable.circular_black_radius_white_solid));
+            startMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.getBitMapFromShapeDrawable(activity, R.drawable.circular_black_radius_white_solid));
         if (endMarkerIcon == null)
-            endMarkerIcon = CameraUpdates.fromResource(R.drawable.ic_drop_marker);
+            endMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker);
         startMarker = GoogleMapUtils.addMarker(googleMap, pickUpLatLng, false, false, startMarkerIcon);
         LatLng dropLatLng = new LatLng(ride.getEndLatitude(), ride.getEndLongitude());
         endMarker = GoogleMapUtils.addMarker(googleMap, dropLatLng, false, false, endMarkerIcon);
     }
 
-    public abstract MarkerDelegate getMarker(Location wayPoint, int i);
+    public abstract Marker getMarker(Location wayPoint, int i);
 
-    public abstract MarkerDelegate getMarker(Location wayPoint);
+    public abstract Marker getMarker(Location wayPoint);
 
     public abstract void notifyAdapter();
 
@@ -401,7 +403,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
         rootView.findViewById(R.id.add_via_point_lyt).setVisibility(View.GONE);
         ViewUtils.setTextFromResource(activity, R.string.save_route, saveRouteTextView);
         viaPointPin.setVisibility(View.VISIBLE);
-        googleMap.h(CameraUpdates.newLatLngZoom(latLng, 18));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
     }
 
     /**
@@ -416,8 +418,8 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
                 for (LatLng latLng : polyLineLatLng) {
                     builder.include(latLng);
                 }
-                AppHelper cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 80);
-                googleMap.h(cameraUpdate);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 80);
+                googleMap.animateCamera(cameraUpdate);
             } catch (Throwable t) {
                 Log.e(TAG, "zoomToFitFullScreen", t);
             }
@@ -514,7 +516,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         // The click is not consumed.
         return false;
     }

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.MarkerDelegate;
-import unnamed.ObjectWrapperHolder;
-import unnamed.CameraUpdates;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * Route picker used while booking a taxi. It shows via-point markers and a distance and duration
@@ -33,7 +33,7 @@ import unnamed.CameraUpdates;
 public class TaxiBookingRouteSelectionFragment extends TaxiBookingRouteSelectionBaseFragment {
 
     public static final int NO_VIA_POINT = 0;
-    public ObjectWrapperHolder viaPointMarkerIcon;
+    public BitmapDescriptor viaPointMarkerIcon;
     public TextView distanceDurationTextView;
 
     /**
@@ -88,9 +88,9 @@ public class TaxiBookingRouteSelectionFragment extends TaxiBookingRouteSelection
      * after it runs this method reuses that last lettered icon.
      */
     @Override
-    public MarkerDelegate getMarker(Location via) {
+    public Marker getMarker(Location via) {
         if(viaPointMarkerIcon == null){
-            viaPointMarkerIcon = CameraUpdates.fromResource(R.drawable.route_edit_viapoint_marker);
+            viaPointMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.route_edit_viapoint_marker);
         }
         return GoogleMapUtils.addMarker(googleMap, new LatLng(via.getLatitude(), via.getLongitude()),
                 false, true, viaPointMarkerIcon);
@@ -125,13 +125,13 @@ public class TaxiBookingRouteSelectionFragment extends TaxiBookingRouteSelection
     }
 
     @Override
-    public MarkerDelegate getMarker(Location viaPoint, int viaPointIndex) {
+    public Marker getMarker(Location viaPoint, int viaPointIndex) {
         // The label is a letter counted from 'A': index 0 gives A and 2 gives C. Index 26 and
         // above give characters past 'Z', such as '['.
         View markerIcon = activity.getLayoutInflater().inflate(R.layout.location_marker_name,null);
         TextView locName = markerIcon.findViewById(R.id.loc_name);
         locName.setText(Character.toString((char) ('A' + viaPointIndex)));
-        viaPointMarkerIcon = CameraUpdates.fromBitmap(ImageUtils.makeIcon(markerIcon, activity));
+        viaPointMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(markerIcon, activity));
         return GoogleMapUtils.addMarker(googleMap, new LatLng(viaPoint.getLatitude(), viaPoint.getLongitude()),
                 false, true, viaPointMarkerIcon);
     }

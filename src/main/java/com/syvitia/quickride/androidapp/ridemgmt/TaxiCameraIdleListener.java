@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.view.View;
 
 import com.syvitia.quickride.R;
@@ -8,17 +9,16 @@ import com.syvitia.quickride.domain.model.Location;
 import com.google.android.gms.maps.model.LatLng;
 
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
 
 /**
  * Takes the map centre as the via point each time the camera settles, while the confirm-point
  * action is shown.
  */
-public final class TaxiCameraIdleListener implements GoogleMapWrapper.CameraIdleListener {
+public final class TaxiCameraIdleListener implements GoogleMap.OnCameraIdleListener {
     public final TaxiRouteSelectionBaseFragment fragment;
-    public final GoogleMapWrapper map;
+    public final GoogleMap map;
 
-    public TaxiCameraIdleListener(TaxiRouteSelectionBaseFragment fragment, GoogleMapWrapper map) {
+    public TaxiCameraIdleListener(TaxiRouteSelectionBaseFragment fragment, GoogleMap map) {
         this.fragment = fragment;
         this.map = map;
     }

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CallbackDispatcher4;
-import unnamed.Polyline;
+import unnamed.MapPolyline;
 
 /**
  * Route editing for a booked taxi ride. The arguments carry the ride's details ("scheduleRide"),
@@ -47,7 +47,7 @@ public abstract class TaxiRouteSelectionBaseFragment extends TaxiBookingRouteSel
     public TextView startTimeTv;
     public ImageView startTimeIv;
     public Date startDate;
-    public final List<Polyline> routePolylineList = new ArrayList<>();
+    public final List<MapPolyline> routePolylineList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -27,10 +29,8 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CameraUpdates;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
-import unnamed.ObjectWrapperHolder;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import unnamed.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
 public class TaxiRouteSelectionFragment extends TaxiRouteSelectionBaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public ObjectWrapperHolder viaPointMarkerIcon;
+    public BitmapDescriptor viaPointMarkerIcon;
 
     /**
      * The item is matched by its title text, ignoring case, against the my_routes string. Any
@@ -91,9 +91,9 @@ public class TaxiRouteSelectionFragment extends TaxiRouteSelectionBaseFragment {
      * lettered icon.
      */
     @Override
-    public MarkerDelegate getMarker(Location via) {
+    public Marker getMarker(Location via) {
         if(viaPointMarkerIcon == null){
-            viaPointMarkerIcon = CameraUpdates.fromResource(R.drawable.route_edit_viapoint_marker);
+            viaPointMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.route_edit_viapoint_marker);
         }
         return GoogleMapUtils.addMarker(googleMap, new LatLng(via.getLatitude(), via.getLongitude()),
                 false, true, viaPointMarkerIcon);
@@ -112,12 +112,12 @@ public class TaxiRouteSelectionFragment extends TaxiRouteSelectionBaseFragment {
     }
 
     @Override
-    public MarkerDelegate getMarker(Location viaPoint, int viaPointIndex) {
+    public Marker getMarker(Location viaPoint, int viaPointIndex) {
         View markerIcon = activity.getLayoutInflater().inflate(R.layout.location_marker_name,null);
         TextView locName = markerIcon.findViewById(R.id.loc_name);
         // Index 0 gives A and 2 gives C. Indexes past 25 give non-letter characters.
         locName.setText(Character.toString((char) ('A' + viaPointIndex)));
-        viaPointMarkerIcon = CameraUpdates.fromBitmap(ImageUtils.makeIcon(markerIcon, activity));
+        viaPointMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(markerIcon, activity));
         return GoogleMapUtils.addMarker(googleMap, new LatLng(viaPoint.getLatitude(), viaPoint.getLongitude()),
                 false, true, viaPointMarkerIcon);
     }
@@ -132,7 +132,7 @@ public class TaxiRouteSelectionFragment extends TaxiRouteSelectionBaseFragment {
             return;
         }
         if(CollectionUtils.isNotEmpty(routePolylineList)){
-            ArrayList<MarkerDelegate> markers = new ArrayList<>();
+            ArrayList<Marker> markers = new ArrayList<>();
             if(startMarker != null){
                 markers.add(startMarker);
             }

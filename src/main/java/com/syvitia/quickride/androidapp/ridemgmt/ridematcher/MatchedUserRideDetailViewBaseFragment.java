@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -83,12 +87,9 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.AppHelper;
 import unnamed.ClickActionHandler;
-import unnamed.CameraUpdates;
 import unnamed.CommonUtils2;
 import unnamed.DispatchListener;
 import unnamed.ErrorLogger;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
 import unnamed.MiscHelpers;
 import unnamed.TaskRunnable;
 import unnamed.ViewUtils;
@@ -98,7 +99,7 @@ import unnamed.ViewUtils;
  * to swipe between matches. Subclasses supply the layout, join button, match percent and walk
  * path. All map drawing returns early until onMapReadySupportMapFragment delivers googleMap.
  */
-public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFragment implements GettingRoutePathPolyLineRetrofit.RoutePathPolyLineReceiver, GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFragment implements GettingRoutePathPolyLineRetrofit.RoutePathPolyLineReceiver, GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     public static final String MATCHED_USER = "MATCHED USER";
     public static final String RIDE_INVITATION = "RIDE_INVITATION";
@@ -141,11 +142,11 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
     public int selectedPosition;
     protected View rootView;
     protected AppCompatActivity activity;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public Ride currentUserRide;
-    public MarkerDelegate pickupMarker;
-    public MarkerDelegate dropMarker;
-    public MarkerDelegate pickupEditMarker;
+    public Marker pickupMarker;
+    public Marker dropMarker;
+    public Marker pickupEditMarker;
     public RideInvite rideInvitation;
     public boolean isRouteDrawn = false;
     public String selectedMarkerLabel = null;
@@ -645,7 +646,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         // Earlier onMapReady calls returned early; this is the first real draw.
         this.googleMap = googleMap;
         onMapReady(currentMatchedUser);
@@ -682,7 +683,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         if (marker.equals(pickupMarker)) {
             if (!isPickupZoomedIn) {
                 zoomToMarkerBounds(marker);
@@ -728,21 +729,21 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
      * Pickup bounds span ride start to pickup; drop bounds span matched drop to ride end. Retries
      * with zero padding if building the 150 px update throws.
      */
-    public final void zoomToMarkerBounds(MarkerDelegate marker) {
+    public final void zoomToMarkerBounds(Marker marker) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         LatLng pickupMarkerLatLng = marker.equals(pickupMarker) ? marker.getPosition() : new LatLng(currentUserRide.getEndLatitude(), currentUserRide.getEndLongitude());
         LatLng dropMarkerLatLng = marker.equals(pickupMarker) ? new LatLng(currentUserRide.getStartLatitude(), currentUserRide.getStartLongitude()) : marker.getPosition();
         builder.include(dropMarkerLatLng);
         builder.include(pickupMarkerLatLng);
         builder.build();
-        AppHelper cameraUpdate;
+        CameraUpdate cameraUpdate;
         try {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 150);
+            cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 150);
         } catch (Exception exception) {
-            cameraUpdate = CameraUpdates.newLatLngBounds(builder.build(), 0);
+            cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 0);
         }
         if(googleMap != null){
-            googleMap.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+            googleMap.animateCamera(cameraUpdate, GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
         }
     }
 
@@ -892,7 +893,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                     pickupEditMarker.remove();
                 }
             }
-            googleMap.setMapPadding(mapPadding, mapPadding, mapPadding, (int) GoogleMapUtilsv2.convertDpToPixel(300, activity));
+            googleMap.setPadding(mapPadding, mapPadding, mapPadding, (int) GoogleMapUtilsv2.convertDpToPixel(300, activity));
 
             GoogleMapUtilsv2.drawRoutePathOnMap(googleMap, finalPolyline, activity, R.color._2f77f2, 8, 1.0F, true);
             // Markers use matchedUser's coordinates, but labels come from currentMatchedUser when

@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -44,14 +48,11 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.CameraUpdates;
 import unnamed.ClickActionHandler;
 import unnamed.ClickHandler;
 import unnamed.DispatchListener;
 import unnamed.DropLocationCallback2;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import unnamed.MatchedUserRouteReceiver;
 import unnamed.MiscHelpers;
 import unnamed.PickupAddressCallback;
@@ -65,11 +66,11 @@ import unnamed.TaskRunnable;
  * onMapReadySupportMapFragment.
  */
 public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickRideFragment
-        implements GettingRoutePathPolyLineRetrofit.RoutePathPolyLineReceiver, GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback {
-    public MarkerDelegate dropMarker;
-    public MarkerDelegate pickupMarker;
+        implements GettingRoutePathPolyLineRetrofit.RoutePathPolyLineReceiver, GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback {
+    public Marker dropMarker;
+    public Marker pickupMarker;
     public FragmentMatchedUserSharedDetailViewBinding binding;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     /**
      * Keeps drawMatchedRouteAndMarkers to one run per cleared map. onMapReady resets it right
      * after googleMap.clear().
@@ -250,7 +251,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper map) {
+    public void onMapReadySupportMapFragment(GoogleMap map) {
         // The map is stored before drawing, since every draw step returns early while googleMap is
         // null.
         googleMap = map;
@@ -309,7 +310,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
             }
 
             googleMap.setOnMarkerClickListener(this);
-            googleMap.setOnCameraMoveStartedListener(new GoogleMapWrapper.OnCameraMoveStartedListener() {
+            googleMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
                         @Override
                         public void onCameraMoveStarted(int reason) {
                             // 1: gesture, 2: api animation, 3: developer animation
@@ -330,7 +331,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
      * Zooms to a tapped marker. Example: own start (12.90, 77.60) and pickup (12.93, 77.62) give
      * bounds from SW (12.90, 77.60) to NE (12.93, 77.62).
      */
-    public final void moveCameraToMarker(MarkerDelegate markerDelegate) {
+    public final void moveCameraToMarker(Marker markerDelegate) {
         Ride ride = binding.getViewmodel().getCurrentUserRide();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
@@ -341,15 +342,15 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
         builder.include(line1);
         builder.include(line2);
         LatLngBounds bounds = builder.build();
-        AppHelper cu ;
+        CameraUpdate cu ;
 
         // Padding is 150 px. If building the update throws, it is built again with no padding.
         try {
-            cu =  CameraUpdates.newLatLngBounds(bounds, 150);
+            cu =  CameraUpdateFactory.newLatLngBounds(bounds, 150);
         } catch (Exception e) {
-            cu = CameraUpdates.newLatLngBounds(bounds, 0);
+            cu = CameraUpdateFactory.newLatLngBounds(bounds, 0);
         }
-        if (googleMap != null) googleMap.animateCamera(cu, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+        if (googleMap != null) googleMap.animateCamera(cu, GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
     }
 
     /**
@@ -447,7 +448,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         boolean toReturn = true;
 
         MatchedUser matchedUserInfo = binding.getViewmodel().getMatchedUserInfo();
@@ -466,7 +467,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
             // Markers are removed and added again to swap the zoom icon. The field is then pointed
             // at the new marker so later equals checks match it.
             pickupMarker.remove();
-            MarkerDelegate markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_pickup_marker, R.string.pickUp, matchedUserInfo.getPickupTime(), pickupExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, pickupLatlng, matchedUserInfo.getPickupLocationAddress(), null));
+            Marker markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_pickup_marker, R.string.pickUp, matchedUserInfo.getPickupTime(), pickupExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, pickupLatlng, matchedUserInfo.getPickupLocationAddress(), null));
 
             pickupMarker = markerDelegate;
             markerLabel = activity.getResources().getString(R.string.pickup);
@@ -479,7 +480,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
                 binding.cardMatchedUserDetailViewNavigateGoogle.setVisibility(dropExpanded ? View.VISIBLE : View.GONE);
             LatLng dropLatlng = new LatLng(matchedUserInfo.getDropLocationLatitude(), matchedUserInfo.getDropLocationLongitude());
             dropMarker.remove();
-            MarkerDelegate markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_drop_marker, R.string.drop, matchedUserInfo.getDropTime(), dropExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, dropLatlng, matchedUserInfo.getDropLocationAddress(), null));
+            Marker markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_drop_marker, R.string.drop, matchedUserInfo.getDropTime(), dropExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, dropLatlng, matchedUserInfo.getDropLocationAddress(), null));
             dropMarker = markerDelegate;
 
             markerLabel = activity.getResources().getString(R.string.drop);

@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -36,33 +40,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DropLocationNameCallback4;
-import unnamed.GoogleMapWrapper;
 import unnamed.LocationNameCallback4;
-import unnamed.MarkerDelegate;
 import unnamed.PinClickListener;
-import unnamed.Polyline;
+import com.google.android.gms.maps.model.Polyline;
 import unnamed.RideMatchMetricsCallback;
 import unnamed.ToastUtils;
-import unnamed.CameraUpdates;
 
 /**
  * fragment where user can select pickup and drop location.
  */
-public class PickUpAndDropSelectionFragment extends QuickRideFragment implements GoogleMapWrapper.OnMapClickListener,
-        GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public class PickUpAndDropSelectionFragment extends QuickRideFragment implements GoogleMap.OnMapClickListener,
+        GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     /**
      * Lets the user move the matched user's pickup and drop along the rider's route and submit the
      * new points.
      */
     public View rootView;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public AppCompatActivity activity;
     public List<LatLng> routePoints;
     public MatchedUser matchedUser;
-    public MarkerDelegate pickupMarker;
-    public MarkerDelegate dropMarker;
-    public MarkerDelegate selectedMarker;
+    public Marker pickupMarker;
+    public Marker dropMarker;
+    public Marker selectedMarker;
     public Polyline routePolyline;
     /**
      * pickupIndex and dropIndex are indices into routePoints.
@@ -166,7 +167,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
 
     // Step 1 - Draw origin route line on map, based on populated route points
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.setOnMarkerClickListener(this);
@@ -193,11 +194,11 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
             LatLng pickupLatLng = routePoints.get(pickupIndex);
             LatLng dropLatLng = routePoints.get(dropIndex);
             //Draw matched user pickup and drop marker
-            pickupMarker = GoogleMapUtils.addMarker(this.googleMap, pickupLatLng, false, false, CameraUpdates.iconFromResource(R.drawable.move));
+            pickupMarker = GoogleMapUtils.addMarker(this.googleMap, pickupLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.move));
             pickupMarker.setTitle(activity.getResources().getString(R.string.tap_to_edit));
             pickupMarker.hideInfoWindow();
 
-            dropMarker = GoogleMapUtils.addMarker(this.googleMap, dropLatLng, false, false, CameraUpdates.iconFromResource(R.drawable.move));
+            dropMarker = GoogleMapUtils.addMarker(this.googleMap, dropLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.move));
             dropMarker.setTitle(activity.getResources().getString(R.string.tap_to_edit));
             dropMarker.hideInfoWindow();
 
@@ -212,7 +213,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
 
         // The previously selected marker is made draggable again before the new selection replaces
         // it.
@@ -227,7 +228,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
 
         // The camera centres on the marker so the pin starts at its current spot.
         // applySelectedLocation takes the new spot from the camera position.
-        googleMap.moveCamera(CameraUpdates.newLatLng(marker.getPosition()));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         if (activity != null && !activity.isFinishing()) {
             ToastUtils.showToast(activity, R.string.select_tap_to_confirm, activity, Toast.LENGTH_LONG);
         }
@@ -268,7 +269,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
                 pickupLatLng = fragment.routePoints.get(fragment.pickupIndex);
                 fragment.matchedUser.setPickupLocationLatitude(pickupLatLng.latitude);
                 fragment.matchedUser.setPickupLocationLongitude(pickupLatLng.longitude);
-                fragment.routePolyline.d(newRoutePoints);
+                fragment.routePolyline.setPoints(newRoutePoints);
                 fragment.pickupMarker.setPosition(pickupLatLng);
                 // The address is filled in later by the callback. The first string identifies the
                 // caller.
@@ -284,7 +285,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
             List<LatLng> newRoutePoints = LocationClientUtils.getMatchedRoute(fragment.pickupIndex, fragment.dropIndex,
                     fragment.routePoints);
             if (!newRoutePoints.isEmpty()) {
-                fragment.routePolyline.d(newRoutePoints);
+                fragment.routePolyline.setPoints(newRoutePoints);
                 dropLatLng = fragment.routePoints.get(fragment.dropIndex);
                 fragment.matchedUser.setDropLocationLatitude(dropLatLng.latitude);
                 fragment.matchedUser.setDropLocationLongitude(dropLatLng.longitude);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DropLocationClickListener;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
 import unnamed.NoOpMapDistanceListener;
 import unnamed.PickupLocationClickListener;
@@ -51,7 +51,7 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
     public ActivityUpdateRideBinding binding;
     public static final int DEFAULT_VALUE = 0;
 
-    public GoogleMapWrapper mapInstance;
+    public GoogleMap mapInstance;
     public Ride ride;
     public double preferredPickupLatitude, preferredPickupLongitude, preferredDropLatitude, preferredDropLongitude;
     public List<LatLng> routeLatLngs;
@@ -253,7 +253,7 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         mapInstance = googleMap;
 
         if(mapInstance != null){

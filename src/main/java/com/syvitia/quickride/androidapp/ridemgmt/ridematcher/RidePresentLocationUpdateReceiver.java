@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache.MatchedUsersCache;
@@ -19,7 +20,6 @@ import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.GoogleMapWrapper;
 
 /**
  * Handles a rider's live location on the matched-user detail screen. It redraws the vehicle marker
@@ -62,7 +62,7 @@ public final class RidePresentLocationUpdateReceiver implements RidePresentLocat
             else
                 riderTimeStamp = rider.getVehicleMakeAndCategory();
         }
-        GoogleMapWrapper googleMap = fragment.googleMap;
+        GoogleMap googleMap = fragment.googleMap;
         if(googleMap!=null){
             GoogleMapUtilsv2.addVehicleImageToTheGoogleMap(googleMap, fragment.activity, riderLocation, rider, matchedUser, riderTimeStamp);
         }

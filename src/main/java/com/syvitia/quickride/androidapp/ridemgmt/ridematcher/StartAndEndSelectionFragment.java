@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,10 +37,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
 import unnamed.MapPolyline;
-import unnamed.MarkerDelegate;
 import unnamed.MarkerDragEndListener;
 import unnamed.MatchedPassengersCallback;
 import unnamed.MiscHelpers;
@@ -46,14 +47,14 @@ import unnamed.MiscHelpers;
  * and shows a fixed pin. Tapping the pin commits the map centre as the new point and refetches the
  * route.
  */
-public class StartAndEndSelectionFragment extends QuickRideFragment implements GoogleMapWrapper.OnMapClickListener, GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public class StartAndEndSelectionFragment extends QuickRideFragment implements GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     public MatchedUser matchedUser;
 
-    public GoogleMapWrapper map;
-    public MarkerDelegate pickupMarker;
-    public MarkerDelegate dropMarker;
-    public MarkerDelegate selectedMarker;
+    public GoogleMap map;
+    public Marker pickupMarker;
+    public Marker dropMarker;
+    public Marker selectedMarker;
     public MapPolyline routePolyline;
 
     public Ride ride;
@@ -181,14 +182,14 @@ public class StartAndEndSelectionFragment extends QuickRideFragment implements G
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googlemap) {
+    public void onMapReadySupportMapFragment(GoogleMap googlemap) {
         this.map = googlemap;
         map.setOnMapClickListener(this);
         map.setOnMarkerClickListener(this);
 
         // The route line is redrawn on every call. The caller of a refresh removes the previous
         // line first.
-        routePolyline = GoogleMapUtils.drawPolyline(map, ride.getRoutePathPolyline(), R.color._0066CC, 10, GoogleMapUtils.Z_INDEX_7, activity);
+        routePolyline = new MapPolyline(GoogleMapUtils.drawPolyline(map, ride.getRoutePathPolyline(), R.color._0066CC, 10, GoogleMapUtils.Z_INDEX_7, activity));
         LatLng sourceLatLng = new LatLng(ride.getStartLatitude(), ride.getStartLongitude());
         LatLng destinationLatLng = new LatLng(ride.getEndLatitude(), ride.getEndLongitude());
 
@@ -198,11 +199,11 @@ public class StartAndEndSelectionFragment extends QuickRideFragment implements G
             points = new ArrayList<>();
 
         if (markersPending) {
-            pickupMarker = GoogleMapUtils.addMarker(map, sourceLatLng, false, false, CameraUpdates.bitmapFromResource(R.drawable.move));
+            pickupMarker = GoogleMapUtils.addMarker(map, sourceLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.move));
             pickupMarker.setTitle(activity.getResources().getString(R.string.tap_to_edit));
             pickupMarker.hideInfoWindow();
 
-            dropMarker = GoogleMapUtils.addMarker(map, destinationLatLng, false, false, CameraUpdates.bitmapFromResource(R.drawable.move));
+            dropMarker = GoogleMapUtils.addMarker(map, destinationLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.move));
             dropMarker.setTitle(activity.getResources().getString(R.string.tap_to_edit));
             dropMarker.hideInfoWindow();
 
@@ -221,13 +222,13 @@ public class StartAndEndSelectionFragment extends QuickRideFragment implements G
      * starts exactly over it.
      */
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         if (selectedMarker != null && !selectedMarker.isVisible() && marker != selectedMarker) {
             selectedMarker.setDraggable(true);
         }
         selectedMarker = marker;
         selectedMarker.setDraggable(false);
-        map.moveCamera(CameraUpdates.newLatLng(marker.getPosition()));
+        map.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         if (activity != null && !activity.isFinishing()) {
             MiscHelpers.showToast(activity, R.string.select_tap_to_confirm, activity, Toast.LENGTH_LONG);
         }

@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,9 +51,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.AppHelper;
-import unnamed.CameraUpdates;
-import unnamed.GoogleMapWrapper;
-import unnamed.MarkerDelegate;
 import unnamed.MidLocationNameCallback;
 import unnamed.RelayRideClickListener;
 import unnamed.RideClosedListener;
@@ -59,7 +60,7 @@ import unnamed.RideClosedListener;
  * under a horizontal snapping list of all matches. Settling on another page redraws the map and
  * the top section for that match.
  */
-public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMapWrapper.OnMarkerClickListener, MatchedRelayRideDetailRecyclerAdapter.OnClickReceiver {
+public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment implements CustomMapFragment.OnMapReadyListenerCustomMapFragment, GoogleMap.OnMarkerClickListener, MatchedRelayRideDetailRecyclerAdapter.OnClickReceiver {
 
     /**
      * The bundle keys below must match the ones callers use when building the arguments.
@@ -71,10 +72,10 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
     public static final String SELECTED_MATCHED_RELAY_RIDE_POSITION = "SELECTED_MATCHED_RELAY_RIDE_POSITION";
     public static final String IS_FROM_MATCHED_TAXI_RIDES = "IS_FROM_MATCHED_TAXI_RIDES";
 
-    public MarkerDelegate startMarker;
+    public Marker startMarker;
 
 
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public AppCompatActivity activity;
     protected View rootView;
 
@@ -243,7 +244,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMapWrapper) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMapWrapper) {
         googleMap = googleMapWrapper;
         onMapReady(selectedMatch);
     }
@@ -360,7 +361,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
             leg.setDropLocationAddress(leg.getToLocationAddress());
         }
         googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, droplocation_marker, -1, null, -1, latLngDrop, leg.getDropLocationAddress(), null));
-        MarkerDelegate startLocationMarker = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_start_new,
+        Marker startLocationMarker = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_start_new,
                 -1, null, zoomIcon_reource, latLngPickup, leg.getPickupLocationAddress(), stopOverTime));
         if (showStartMarker)
             startMarker = startLocationMarker;
@@ -425,7 +426,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Only the change-over marker reacts. Every marker click returns true, so other markers
         // get no default handling.
         if (marker.equals(startMarker)) {
@@ -438,18 +439,18 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
                 builder.include(drop);
                 builder.include(markerPosition);
                 builder.build();
-                AppHelper cu;
+                CameraUpdate cu;
                 try {
                     int padding = 150;
-                    cu = CameraUpdates.newLatLngBounds(builder.build(), padding);
+                    cu = CameraUpdateFactory.newLatLngBounds(builder.build(), padding);
                 } catch (Exception ex) {
                     // If building the update with 150 padding throws, it is retried with no
                     // padding.
                     int padding = 0;
-                    cu = CameraUpdates.newLatLngBounds(builder.build(), padding);
+                    cu = CameraUpdateFactory.newLatLngBounds(builder.build(), padding);
                 }
                 if (googleMap != null) {
-                    googleMap.animateCamera(cu, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+                    googleMap.animateCamera(cu, GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
                 }
 
             } else {

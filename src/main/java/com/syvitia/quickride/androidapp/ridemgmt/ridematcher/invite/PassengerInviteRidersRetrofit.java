@@ -145,7 +145,7 @@ public class PassengerInviteRidersRetrofit implements PaymentStatusReceiver.Paym
      * back to its rider by rider id.
      */
     public final void collectInviteResponses(List<RideInviteResponse> inviteResponseList) {
-        for (InvitationResponse response : inviteResponseList) {
+        for (RideInviteResponse response : inviteResponseList) {
             if (response.getError() != null) {
                 QuickRideException exception = new QuickRideException(response.getError());
                 errors.add(exception);

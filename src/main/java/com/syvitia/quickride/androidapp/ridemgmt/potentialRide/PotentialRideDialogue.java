@@ -11,6 +11,9 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.databinding.PotentialRideDialogueBinding;
 import com.syvitia.quickride.taxi.model.book.TaxiSearchLogDetails;
 
+import unnamed.PotentialRideDialogueActionListener;
+import unnamed.PotentialRideDialogueClickListener;
+
 /**
  * Bottom sheet asking the customer why a taxi search did not turn into a booking.
  */

@@ -23,12 +23,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableCall;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.ResponseMapper;
 import unnamed.SavedRouteMapper;
 import unnamed.SchedulersHolder;
-import unnamed.ServiceUtils;
+import unnamed.ErrorLogger;
 
 /**
  * Asks the route server to build a customized route through the given waypoints. The route can
@@ -80,9 +80,9 @@ public class SaveRouteRetrofit {
         queryParameters.values().removeAll(Collections.singleton(null));
         // The network call runs on the io scheduler. The mapper also runs there, and only the
         // observer is switched to the main thread.
-        ObservableCall routeResultObs = apiEndpoints.makePutRequestObs(url, queryParameters).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable routeResultObs = apiEndpoints.makePutRequestObs(url, queryParameters).subscribeOn(SchedulersHolder.ioScheduler);
         SavedRouteMapper mapper = new SavedRouteMapper(this);
-        ObservableCall observable = new ObservableTask<>(routeResultObs, mapper).observeOn(MainThreadSchedulers.getMainThread());
+        Observable observable = new ObservableTask<>(routeResultObs, mapper).observeOn(MainThreadSchedulers.getMainThread());
         observable.subscribe(new RouteSaveCallback(this));
     }
 
@@ -123,10 +123,10 @@ public class SaveRouteRetrofit {
         params.put("toLocation", userPreferredRoute.getToLocation());
         params.put("routeName", userPreferredRoute.getRouteName());
 
-        ApiEndPointsService apiEndpoints = (ApiEndPointsService) ServiceUtils.removeNullsAndCreateService(null, params.values(), ApiEndPointsService.class);
+        ApiEndPointsService apiEndpoints = (ApiEndPointsService) ErrorLogger.createService(null, params.values(), ApiEndPointsService.class);
         String url = QuickRideServerRestClient.getUrl("/QRUserPreferredRoute");
 
-        ObservableCall receivedObservable = apiEndpoints.makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable receivedObservable = apiEndpoints.makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
 
         ResponseMapper responseMapper = new ResponseMapper() {
             @Override
@@ -140,7 +140,7 @@ public class SaveRouteRetrofit {
                 return qrServiceResult;
             }
         };
-        ObservableCall observable = new ObservableTask<>(receivedObservable, responseMapper).observeOn(MainThreadSchedulers.getMainThread());
+        Observable observable = new ObservableTask<>(receivedObservable, responseMapper).observeOn(MainThreadSchedulers.getMainThread());
         observable.subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onErrorRes(Throwable throwable) {
@@ -173,10 +173,10 @@ public class SaveRouteRetrofit {
         params.put("toLocation", userPreferredRoute.getToLocation());
         params.put("routeName", userPreferredRoute.getRouteName());
 
-        ApiEndPointsService apiEndpoints = (ApiEndPointsService) ServiceUtils.removeNullsAndCreateService(null, params.values(), ApiEndPointsService.class);
+        ApiEndPointsService apiEndpoints = (ApiEndPointsService) ErrorLogger.createService(null, params.values(), ApiEndPointsService.class);
         String url = QuickRideServerRestClient.getUrl("/QRUserPreferredRoute/update/userPreferredRoute");
 
-        ObservableCall receivedObservable = apiEndpoints.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
+        Observable receivedObservable = apiEndpoints.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
 
         ResponseMapper responseMapper = new ResponseMapper() {
             @Override
@@ -189,7 +189,7 @@ public class SaveRouteRetrofit {
                 return qrServiceResult;
             }
         };
-        ObservableCall observable = new ObservableTask<>(receivedObservable, responseMapper).observeOn(MainThreadSchedulers.getMainThread());
+        Observable observable = new ObservableTask<>(receivedObservable, responseMapper).observeOn(MainThreadSchedulers.getMainThread());
         observable.subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onErrorRes(Throwable throwable) {

@@ -7,7 +7,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.BaseObservable;
+import io.reactivex.Observable;
 import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
 import unnamed.QuickRideRetrofitUtils;
@@ -37,7 +37,7 @@ public class RideTravelledPathRetrofit {
         String url = LocationServiceRestClient.getUrl("/QRRideLocation/ridePath");
         // The network call runs on the background scheduler. Results are moved to the main thread
         // below, so the receiver may update views directly.
-        BaseObservable observable = RetrofitClientInstance.getRetrofitInstance()
+        Observable observable = RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makeGetRequestObs(url, map)
                 .subscribeOn(SchedulersHolder.BACKGROUND_SCHEDULER);
 

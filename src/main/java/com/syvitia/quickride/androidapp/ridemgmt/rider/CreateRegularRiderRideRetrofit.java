@@ -13,7 +13,7 @@ import com.syvitia.quickride.util.GsonUtils;
 import java.util.Map;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.RequestObservable;
+import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 import unnamed.RideCreatedConsumer;
@@ -64,7 +64,7 @@ public class CreateRegularRiderRideRetrofit {
         rideInfo.put("route",GsonUtils.getJSONTextFromObject(route));
         String url = ViewUtils.buildUrl(null,rideInfo.values(),"/QRRegularRiderRide/utc");
 
-        RequestObservable obsRegisterUser = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,rideInfo)
+        Observable obsRegisterUser = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,rideInfo)
                 .subscribeOn(SchedulersHolder.ioScheduler);
 
         ObservableTask obsTask = new ObservableTask<>(obsRegisterUser,

@@ -110,12 +110,12 @@ public class WeekDaysAdaptor extends RecyclerView.Adapter<WeekDaysAdaptor.WeekDa
      */
     public final void styleDayHolder(Time time, WeekDaysAdaptorHolder holder, int index) {
         if (time == null) {
-            ViewUtils.setTextColorRes(activity, R.color._939393, holder.day);
+            ViewUtils.setTextColorResource(activity, R.color._939393, holder.day);
             ImageLoader.setBackgroundRes(activity, R.drawable.circle_background_e0e0e0, holder.weekDayLyt);
 
         } else {
             selectedDays.add(index);
-            ViewUtils.setTextColorRes(activity, R.color.white, holder.day);
+            ViewUtils.setTextColorResource(activity, R.color.white, holder.day);
             if (lightTheme) {
                 ImageLoader.setBackgroundRes(activity, R.drawable.circle_background, holder.weekDayLyt);
 

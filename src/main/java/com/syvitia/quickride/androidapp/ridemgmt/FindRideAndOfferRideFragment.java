@@ -1225,7 +1225,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
             String startDateTxt = activity.getResources().getString(R.string.start_date) + " - " + DateUtils.getCustomShortDateAndTimeString(startDate);
             if(isRecurringRide) {
                 recurringDaysText.setText(String.format("%s  \n%s - %s", startDateTxt, activity.getResources().getString(R.string.schedule), daysString));
-                ViewUtils.setTextColorRes(activity, R.color.gender_layout, recurringDaysText);
+                ViewUtils.setTextColorResource(activity, R.color.gender_layout, recurringDaysText);
             }
 
             if(isRecurringRide) {

@@ -51,7 +51,7 @@ public class RideRouteUpdateRetrofit {
         params.put("rideType",rideType);
         // A HashMap's values() has no fixed order, so whatever the URL builder takes from them
         // cannot depend on position.
-        String requestUrl = ViewUtils.buildRequestUrl(null, params.values(), "/QRRide/rideRoute/");
+        String requestUrl = ViewUtils.buildUrl(null, params.values(), "/QRRide/rideRoute/");
 
         Observable call = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(requestUrl, params)
                 .subscribeOn(SchedulersHolder.io);

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.MarkerIconFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import unnamed.ViewUtils;
 
@@ -83,7 +83,7 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
         // The resource icon is built on first use and reused for every marker from this overload
         // while the field stays set.
         if (viaPointMarkerIcon == null) {
-            viaPointMarkerIcon = MarkerIconFactory.fromResource(R.drawable.route_edit_viapoint_marker);
+            viaPointMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.route_edit_viapoint_marker);
         }
        return GoogleMapUtils.addMarker(googleMap,  new LatLng(via.getLatitude(), via.getLongitude()),false, true, viaPointMarkerIcon);
     }
@@ -211,7 +211,7 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
         TextView iconTextView = iconView.findViewById(R.id.loc_name);
         // Label the via points A, B, C, ...
         iconTextView.setText(Character.toString((char) (index + 65)));
-        viaPointMarkerIcon = MarkerIconFactory.fromBitmap(ImageUtils.makeIcon(iconView, activity));
+        viaPointMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(iconView, activity));
         return GoogleMapUtils.addMarker(googleMap, new LatLng(via.getLatitude(), via.getLongitude()),false, true, viaPointMarkerIcon);
     }
 

@@ -30,7 +30,7 @@ public class SyncActiveRidesOfUserRetrofit {
         params.put("RiderRideBasicInfo", GsonUtils.getJSONTextFromObject(rideBasicInfo));
         params.put("passengerRideId", passRideId);
         params.put("phone", from);
-        String url = ViewUtils.removeNullsAndGetUrl(null, params.values(), "/QRRide/syncAllActiveRides/withObjects");
+        String url = ViewUtils.buildUrl(null, params.values(), "/QRRide/syncAllActiveRides/withObjects");
         // Subscribed on the io scheduler with no observeOn, so the observer runs off the main
         // thread.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).subscribe(new SyncActiveRidesObserver(this));

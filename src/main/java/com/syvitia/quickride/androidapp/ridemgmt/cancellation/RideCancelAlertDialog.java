@@ -180,7 +180,7 @@ public class RideCancelAlertDialog {
         if (freeCancellationsAvailable <= 0) {
             compensationImageView.setVisibility(View.VISIBLE);
             compensationImageView.setImageResource(R.drawable.ic_penalty_applicable);
-            if (compensation.getPayingUser() == ViewUtils.getLoggedInUserId()) {
+            if (compensation.getPayingUser() == ViewUtils.getCurrentUserId()) {
                 headerText = ViewUtils.formatPoints("Penalty - ", totalExtraCompensationPoints, " Points");
                 compensationText[0] = activity.getResources().getString(R.string.cancellation_fee_info, totalExtraCompensationPoints, data);
             } else {
@@ -188,7 +188,7 @@ public class RideCancelAlertDialog {
                 waveOffcheckBox.setVisibility(View.VISIBLE);
                 compensationText[0] = activity.getResources().getString(R.string.cancellation_fee_info_other, totalExtraCompensationPoints, data);
             }
-        } else if (compensation.getPayingUser() == ViewUtils.getLoggedInUserId()) {
+        } else if (compensation.getPayingUser() == ViewUtils.getCurrentUserId()) {
             refdList.setVisibility(View.VISIBLE);
             refdList.setAdapter(new AvailableFreeCancellationAdaptor(compensation.getTotalFreeCancellations(), freeCancellationsAvailable, (int) freeCancellationsAdjusted));
             refdList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));

@@ -35,7 +35,7 @@ public class GetAlreadyJoinedPassengersOfTheRideRetrofit {
         params.put("pickupLongitude", String.valueOf(pickupLong));
         params.put("dropLatitude", String.valueOf(dropLat));
         params.put("dropLongitude", String.valueOf(dropLong));
-        String url = ViewUtils.getUrl(null, params.values(), "/QRRide/joinedRide/passengers/new");
+        String url = ViewUtils.buildUrl(null, params.values(), "/QRRide/joinedRide/passengers/new");
         // The request is given the io scheduler and the main-thread scheduler, then
         // JoinedPassengersObserver, which reaches callback through this instance.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)

@@ -51,7 +51,7 @@ public class GettingRoutePathPolyLineRetrofit {
         params.put("id", String.valueOf(userId));
         params.put("rideType", roleType);
 
-        String url = ViewUtils.getUrl(null,
+        String url = ViewUtils.buildUrl(null,
                 params.values(), "/QRRide/routePathPolyLine");
         // RoutePathPolyLineCallback receives this instance, through which it reaches receiver and
         // progressDialog.

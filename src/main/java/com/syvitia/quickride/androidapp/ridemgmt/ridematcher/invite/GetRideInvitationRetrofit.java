@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.CallbackDispatcher4;
 import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
-import unnamed.RetrofitServiceHelper;
+import unnamed.ErrorLogger;
 import unnamed.RideInviteCallback;
 import unnamed.SchedulersHolder;
 
@@ -45,7 +45,7 @@ public class GetRideInvitationRetrofit {
         // must stay as they are.
         queryParams.put("Invitation_id", String.valueOf(invitationId));
 
-        ApiEndPointsService apiEndPointsService = (ApiEndPointsService) RetrofitServiceHelper.getService(null, queryParams.values(), ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.getService(null, queryParams.values(), ApiEndPointsService.class);
         // The request runs on the IO scheduler and the callback runs on the main thread.
         new ObservableTask<>(apiEndPointsService.makeGetRequestObs(url, queryParams).subscribeOn(SchedulersHolder.ioScheduler),
                 new CallbackDispatcher4(GetRideInvitationRetrofit.this, 13))

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import unnamed.InviteValidationCallback;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.RetrofitServiceFactory;
+import unnamed.ErrorLogger;
 import unnamed.SchedulersHolder;
 
 /**
@@ -113,7 +113,7 @@ public class InviteByContactValidationRetrofit {
             url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/contact/validatefromrider");
         }
 
-        ApiEndPointsService apiEndPointsService = (ApiEndPointsService) RetrofitServiceFactory.createService(null,
+        ApiEndPointsService apiEndPointsService = (ApiEndPointsService) ErrorLogger.createService(null,
                 requestParam.values(), ApiEndPointsService.class);
         // The post is chained through SchedulersHolder.ioScheduler and then
         // MainThreadSchedulers.mainThread(), and InviteValidationCallback receives the result.

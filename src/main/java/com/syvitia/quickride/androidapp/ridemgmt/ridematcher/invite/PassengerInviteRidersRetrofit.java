@@ -45,6 +45,7 @@ import unnamed.MatchedUsersUiRunnable;
 import unnamed.SchedulersHolder;
 import io.reactivex.Observable;
 import unnamed.CallbackDispatcher3;
+import unnamed.ErrorLogger;
 import unnamed.StringFormatter;
 
 /**
@@ -205,7 +206,7 @@ public class PassengerInviteRidersRetrofit implements PaymentStatusReceiver.Paym
 
         // The request runs on the I/O scheduler. Results come back on the main thread so the
         // handlers can touch dialogs and the activity.
-        Observable inviteRiderRetrofit = ((ApiEndPointsService) StringFormatter.createService(null, params.values(), ApiEndPointsService.class))
+        Observable inviteRiderRetrofit = ((ApiEndPointsService) ErrorLogger.createService(null, params.values(), ApiEndPointsService.class))
         .makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(inviteRiderRetrofit, new CallbackDispatcher3(this, 20))
           .observeOn(MainThreadSchedulers.mainThread())

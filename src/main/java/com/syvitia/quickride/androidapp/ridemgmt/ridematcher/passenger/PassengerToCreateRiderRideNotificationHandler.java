@@ -32,7 +32,7 @@ public class PassengerToCreateRiderRideNotificationHandler extends NotificationH
         RidePreferences ridePreferences = UserDataCache.getCacheInstance().getLoggedInUserRidePreferences();
         // The ride takes the passenger's start point, end point and start date, so it follows the
         // passenger's trip. Group settings come from the logged-in user's ride preferences.
-        Ride rideToCreate = new Ride(ViewUtils.getLoggedInUserId(), "Rider", matchedPassenger.getFromLocationAddress(), matchedPassenger.getFromLocationLatitude(), matchedPassenger.getFromLocationLongitude(), matchedPassenger.getToLocationAddress(), matchedPassenger.getToLocationLatitude(), matchedPassenger.getToLocationLongitude(),
+        Ride rideToCreate = new Ride(ViewUtils.getCurrentUserId(), "Rider", matchedPassenger.getFromLocationAddress(), matchedPassenger.getFromLocationLatitude(), matchedPassenger.getFromLocationLongitude(), matchedPassenger.getToLocationAddress(), matchedPassenger.getToLocationLatitude(), matchedPassenger.getToLocationLongitude(),
                 matchedPassenger.getStartDate(), null, ridePreferences.getAllowRideMatchToJoinedGroups(),ridePreferences.getShowMeToJoinedGroups());
 
         // Default vehicle: a car with 4 seats, all available, at 3.5 per km. The response fragment

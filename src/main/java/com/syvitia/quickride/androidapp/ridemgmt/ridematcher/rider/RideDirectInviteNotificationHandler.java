@@ -59,7 +59,7 @@ public class RideDirectInviteNotificationHandler extends NotificationHandler {
         // when the session has a non-empty user id.
         String userId = notification.getSendTo();
         if (SessionManager.getInstance() != null && SessionManager.getInstance().getUserId() != null && !SessionManager.getInstance().getUserId().isEmpty())
-            userId = ViewUtils.getLoggedInUserId();
+            userId = String.valueOf(ViewUtils.getCurrentUserId());
 
             // This base ride takes the invite's pickup, drop and start time. It becomes the
             // logged-in user's own ride for the role opposite to the invite's ride type.

@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite;
 
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.regularride.listener.ResponseObserver;
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
@@ -30,7 +31,7 @@ public class GetContactsForDisplayRetrofit {
         ApiRequestUtils.putParams(queryParams, "userId", "rideType", rideType);
 
         String url = ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId");
-        url = com.amazonaws.mobileconnectors.remoteconfiguration.internal.a_2.h(null, url, "/QRRide/cotravellers/ride");
+        url = QuickRideServerRestClient.getUrl("/QRRide/cotravellers/ride");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

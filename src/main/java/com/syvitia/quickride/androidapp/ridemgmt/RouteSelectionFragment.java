@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.ridemgmt;
 
+import com.google.android.gms.maps.model.Marker;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,8 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
-import unnamed.MarkerIconFactory;
-import unnamed.ObjectWrapperHolder;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import unnamed.ViewUtils;
 
 /**
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
 public class RouteSelectionFragment extends RouteSelectionBaseFragment {
 
     public TextView distanceDurationText;
-    public ObjectWrapperHolder viaPointMarkerIcon;
+    public BitmapDescriptor viaPointMarkerIcon;
 
     /**
      * Leaves without prompting only when the route id is unchanged. A changed route with no saved
@@ -79,11 +79,11 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
     }
 
     @Override
-    public MarkerDelegate getMarker(Location via) {
+    public Marker getMarker(Location via) {
         // The resource icon is built on first use and reused for every marker from this overload
         // while the field stays set.
         if (viaPointMarkerIcon == null) {
-            viaPointMarkerIcon = MarkerIconFactory.fromResource(R.drawable.route_edit_viapoint_marker);
+            viaPointMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.route_edit_viapoint_marker);
         }
        return GoogleMapUtils.addMarker(googleMap,  new LatLng(via.getLatitude(), via.getLongitude()),false, true, viaPointMarkerIcon);
     }
@@ -204,14 +204,14 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
     }
 
     @Override
-    public MarkerDelegate getMarker(Location via, int index) {
+    public Marker getMarker(Location via, int index) {
         // Each call inflates a fresh view and bitmap, so every via point gets its own lettered
         // icon. The shared icon field is overwritten on each call.
         View iconView = activity.getLayoutInflater().inflate(R.layout.location_marker_name, null);
         TextView iconTextView = iconView.findViewById(R.id.loc_name);
         // Label the via points A, B, C, ...
         iconTextView.setText(Character.toString((char) (index + 65)));
-        viaPointMarkerIcon = MarkerIconFactory.fromBitmap(ImageUtils.makeIcon(iconView, activity));
+        viaPointMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(iconView, activity));
         return GoogleMapUtils.addMarker(googleMap, new LatLng(via.getLatitude(), via.getLongitude()),false, true, viaPointMarkerIcon);
     }
 

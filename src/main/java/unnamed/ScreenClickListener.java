@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.car.app.model.OnClickListener;
+
 import com.syvitia.quickride.androidapp.car.auto.QuickRideBaseScreen;
 import com.syvitia.quickride.androidapp.car.auto.ridematch.MatchedUserDetailsScreen;
 import com.syvitia.quickride.androidapp.car.auto.rideparticipants.RideParticipantDetailsScreen;
@@ -9,11 +11,11 @@ import com.syvitia.quickride.domain.model.RideInvite;
  * type 0 expects a MatchedUserDetailsScreen and any other value a RideParticipantDetailsScreen. A
  * mismatched screen throws ClassCastException on click.
  */
-public final class ScreenClickListener implements ClickAction {
+public final class ScreenClickListener implements OnClickListener {
     public final int type;
     public final QuickRideBaseScreen screen;
 
-    @Override // unnamed.ClickAction
+    @Override // androidx.car.app.model.OnClickListener
     public final void onClick() {
         int i = this.type;
         if (i == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.car.app.model.OnClickListener;
+
 import com.syvitia.quickride.androidapp.car.auto.LocationSearchScreen;
 import com.syvitia.quickride.androidapp.car.auto.QuickRideBaseScreen;
 import com.syvitia.quickride.androidapp.car.auto.ride.CurrentRideScreen1;
@@ -20,7 +22,7 @@ import org.apache.commons.lang3.StringUtils;
  *   unless the participant has already started.</li>
  * </ul>
  */
-public final class ScreenItemClickAction implements ClickAction {
+public final class ScreenItemClickAction implements OnClickListener {
 
     /** Defines the type of click action. */
     public final int kind;
@@ -61,9 +63,9 @@ public final class ScreenItemClickAction implements ClickAction {
             // details screen. A null status matches nothing and lets the screen open.
             if (!StringUtils.equalsIgnoreCase(rideParticipant.getStatus(), "Started")) {
                 // A new details screen is built on every qualifying click, from the ride screen's
-                // current car context and currentRide.
+                // current car context and riderRide.
                 currentRideScreen.getScreenManager()
-                        .d(new RideParticipantDetailsScreen(currentRideScreen.getCarContext(), currentRideScreen.currentRide, rideParticipant));
+                        .push(new RideParticipantDetailsScreen(currentRideScreen.getCarContext(), currentRideScreen.riderRide, rideParticipant));
             }
         }
     }

@@ -1,7 +1,12 @@
 package com.syvitia.quickride.androidapp.car.auto.ride;
 
+import java.util.Collections;
+import com.syvitia.quickride.androidapp.car.auto.ridematch.MatchingRideTakersScreen;
+import com.syvitia.quickride.androidapp.car.auto.ridematch.ReceivedInvitesScreen;
+import com.syvitia.quickride.androidapp.car.auto.rideparticipants.RideParticipantDetailsScreen;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.location.Location;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -53,6 +58,8 @@ import com.syvitia.quickride.domain.model.RideParticipant;
 import com.syvitia.quickride.domain.model.RideStatus;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.RouteMetrics;
+import com.syvitia.quickride.androidapp.image.store.ImageReceiver;
+import com.syvitia.quickride.androidapp.rideview.eta.ETARouteMetricsCacheDataReceiver;
 import com.syvitia.quickride.util.LocationUtils;
 
 import java.util.HashMap;
@@ -73,6 +80,8 @@ import androidx.lifecycle.LifecycleOwner;
  * template is built.
  */
 public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements RideUpdateListener, RideInvitationUpdateListener {
+
+    public static final String LOG_TAG = CurrentRideScreenWithMap.class.getName();
 
     public RiderRide riderRide;
     public List<MatchedPassenger> matchedPassengers;
@@ -178,13 +187,22 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                         curLongitude = riderRide.getStartLongitude();
                     }
                     // ETA to the next pickup; the result is read back from routeMetricsByRideId
+                    final long etaRideId = riderRide.getId();
                     ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetrics(riderRide.getId(),
                             String.valueOf(riderRide.getUserId()), riderRide.getRouteId(), riderRide.getStartTime(),
                             riderRide.getVehicleType(), pickupLat, pickupLng, curLatitude, curLongitude, "Android.App.Auto.eta.nextPickup",
-                            true, (rideId, routeMetrics) -> {
-                                // The result is stored but no rebuild is requested, so the ETA
-                                // shows up on the next rebuild caused by some other event.
-                                routeMetricsByRideId.put(rideId, routeMetrics);
+                            true, new ETARouteMetricsCacheDataReceiver() {
+                                @Override
+                                public void receiveDataFromCacheSucceed(RouteMetrics routeMetrics, long routeId) {
+                                    // The result is stored but no rebuild is requested, so the ETA
+                                    // shows up on the next rebuild caused by some other event.
+                                    routeMetricsByRideId.put(etaRideId, routeMetrics);
+                                }
+
+                                @Override
+                                public void receiveDataFromCacheFailed(Throwable error) {
+                                    Log.e(LOG_TAG, "next pickup ETA failed", error);
+                                }
                             });
                 }
 
@@ -262,7 +280,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     RiderRide finalRiderRide = riderRide;
                     OnClickListener rowClickListener = () -> {
                         ScreenManager screenManager = getScreenManager();
-                        RideParticipantDetailScreen rideParticipantDetailScreen = new RideParticipantDetailScreen(getCarContext(), rideParticipant, finalRiderRide);
+                        RideParticipantDetailsScreen rideParticipantDetailScreen = new RideParticipantDetailsScreen(getCarContext(), finalRiderRide, rideParticipant);
                         screenManager.push(rideParticipantDetailScreen);
                     };
 
@@ -296,9 +314,16 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                         String participantImageUri = imageUri;
                         ImageCache.getInstance().getUserSmallImage(getCarContext(), rideParticipant.getImageURI(),
                                 rideParticipant.getGender(), 2, null,
-                                (bitmap) -> {
-                                    if (bitmap != null) {
-                                        bitmapCache.put(participantImageUri, bitmap);
+                                new ImageReceiver() {
+                                    @Override
+                                    public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
+                                        if (bitmap != null) {
+                                            bitmapCache.put(participantImageUri, bitmap);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void imageRetrievalFailed(String imageKey, String description, int purpose) {
                                     }
                                 }, String.valueOf(rideParticipant.getUserId()), false);
                     }
@@ -309,7 +334,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         }
 
         // The header row and the invite rows are added only when at least one invite has been
-        // received. Each invite row opens RideInviteScreenWithMap for that invite.
+        // received. Each invite row opens ReceivedInvitesScreen for that invite.
         List<RideInvite> receivedInvitationsOfRide = RideInviteCache.getInstance(getCarContext()).getReceivedInvitationsOfRide(riderRide.getId(),riderRide.getRideType());
         if (CollectionUtils.isNotEmpty(receivedInvitationsOfRide)) {
             Row.Builder rowBuilder = new Row.Builder();
@@ -326,7 +351,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                         riderName.length() - 1, riderName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 OnClickListener rowClickListener =()->{
                     ScreenManager screenManager = getScreenManager();
-                    RideInviteScreenWithMap inviteDetailScreen = new RideInviteScreenWithMap(getCarContext(), rideInvite, riderRide, 2);
+                    ReceivedInvitesScreen inviteDetailScreen = new ReceivedInvitesScreen(getCarContext(), riderRide, Collections.singletonList(rideInvite));
                     screenManager.push(inviteDetailScreen);
                 };
                 Row.Builder inviteBuilder = new Row.Builder();
@@ -357,9 +382,16 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                     String inviteImageUri = senderImgUri;
                     ImageCache.getInstance().getUserSmallImage(getCarContext(), rideInvite.getSenderImgUri(),
                             rideInvite.getInvitingUserGender(), 2, null,
-                            (bitmap) -> {
-                                if (bitmap != null)
-                                    bitmapCache.put(inviteImageUri, bitmap);
+                            new ImageReceiver() {
+                                @Override
+                                public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
+                                    if (bitmap != null)
+                                        bitmapCache.put(inviteImageUri, bitmap);
+                                }
+
+                                @Override
+                                public void imageRetrievalFailed(String imageKey, String description, int purpose) {
+                                }
                             }, String.valueOf(rideInvite.getInvitingUserId()), false);
                 }
 
@@ -379,7 +411,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         matchingRideTakerRow.addText(CarUtils.getColoredString("", matchingRideTakerText, CarColor.SECONDARY));
         matchingRideTakerRow.setOnClickListener(()->{
             ScreenManager screenManager = getScreenManager();
-            RideParticipantInviteScreen participantInviteScreen = new RideParticipantInviteScreen(getCarContext(), riderRide);
+            MatchingRideTakersScreen participantInviteScreen = new MatchingRideTakersScreen(getCarContext(), riderRide);
             screenManager.push(participantInviteScreen);
         });
         matchingRideTakerRow.setBrowsable(true);

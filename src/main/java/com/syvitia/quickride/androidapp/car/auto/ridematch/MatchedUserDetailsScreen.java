@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.shadow.apache.commons.lang3.StringUtils;
-import org.shadow.apache.commons.lang3.tuple.Triple;
+import org.apache.commons.lang3.tuple.Triple;
 
 import unnamed.ActionClickListener;
 import androidx.car.app.model.constraints.CarColorConstraints;

@@ -41,7 +41,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
-import org.shadow.apache.commons.lang3.tuple.Triple;
+import org.apache.commons.lang3.tuple.Triple;
 
 import androidx.car.app.model.constraints.CarIconConstraints;
 import unnamed.LocationListener;

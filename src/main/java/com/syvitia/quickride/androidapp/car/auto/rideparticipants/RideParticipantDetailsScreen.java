@@ -28,7 +28,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 
 import java.util.HashMap;
 
-import org.shadow.apache.commons.lang3.tuple.Triple;
+import org.apache.commons.lang3.tuple.Triple;
 
 import unnamed.ActionClickListener;
 import unnamed.CallbackDispatcher5;

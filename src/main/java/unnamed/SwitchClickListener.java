@@ -129,34 +129,34 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8:
                 InviteContactsAndGroupRecyclerAdapter inviteContactsAndGroupRecyclerAdapter = (InviteContactsAndGroupRecyclerAdapter) target;
                 InviteContactAndGroupInfo inviteContactAndGroupInfo = (InviteContactAndGroupInfo) payload;
-                inviteContactsAndGroupRecyclerAdapter.listener.onItemClicked(inviteContactAndGroupInfo);
+                inviteContactsAndGroupRecyclerAdapter.clickListener.onItemClicked(inviteContactAndGroupInfo);
                 break;
             case 9:
                 InviteContactsAndGroupRecyclerAdapter inviteContactsAndGroupRecyclerAdapter2 = (InviteContactsAndGroupRecyclerAdapter) target;
                 String str = (String) payload;
-                inviteContactsAndGroupRecyclerAdapter2.listener.onLoadClicked(str);
+                inviteContactsAndGroupRecyclerAdapter2.clickListener.onLoadClicked(str);
                 break;
             case 10:
                 MatchedUserAndTaxiRecyclerAdapter matchedUserAndTaxiRecyclerAdapter = (MatchedUserAndTaxiRecyclerAdapter) target;
                 MatchedUsersViewHolders.LoadMoreMatchesHolder loadMoreMatchesHolder = (MatchedUsersViewHolders.LoadMoreMatchesHolder) payload;
                 TextView textView = loadMoreMatchesHolder.loadMoreDescription;
-                MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.context, R.string.loading_desc, textView);
+                MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.activity, R.string.loading_desc, textView);
                 // 8 is View.GONE and 0 is View.VISIBLE: the load-more label is hidden and the
                 // spinner shown before the next batch is requested.
                 loadMoreMatchesHolder.loadMoreTextView.setVisibility(8);
                 loadMoreMatchesHolder.loadMatchedUserProgressBar.setVisibility(0);
-                matchedUserAndTaxiRecyclerAdapter.listener.fetchNextBucketMatches();
+                matchedUserAndTaxiRecyclerAdapter.itemClickListener.fetchNextBucketMatches();
                 break;
             case 11:
                 RideViewInvitationsAdapter rideViewInvitationsAdapter = (RideViewInvitationsAdapter) target;
                 RideViewInvitationsAdapter.ViewHolder viewHolder = (RideViewInvitationsAdapter.ViewHolder) payload;
-                RideViewInvitationsAdapter.RideViewInvitationsAdapterListener rideViewInvitationsAdapterListener = rideViewInvitationsAdapter.listenerReference.get();
+                RideViewInvitationsAdapter.RideViewInvitationsAdapterListener rideViewInvitationsAdapterListener = rideViewInvitationsAdapter.listenerRef.get();
                 // The click is ignored when the reference returns no listener.
                 if (rideViewInvitationsAdapterListener != null) {
-                    // The row's tag must be an Integer index into invitations; a missing tag
+                    // The row's tag must be an Integer index into invites; a missing tag
                     // throws on unboxing, and a stale index can fall outside the list.
                     int intValue = ((Integer) viewHolder.itemView.getTag()).intValue();
-                    rideViewInvitationsAdapterListener.onInviteDialogClick(rideViewInvitationsAdapter.invitations.get(intValue));
+                    rideViewInvitationsAdapterListener.onInviteDialogClick(rideViewInvitationsAdapter.invites.get(intValue));
                 }
                 break;
             case 12:
@@ -211,9 +211,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) target;
                 View.OnClickListener onClickListener = (View.OnClickListener) payload;
                 // The wrapped listener runs first, receiving the clicked view, before
-                // snackbar.b(1) is called.
+                // the snackbar is dismissed.
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 break;
         }
     }

@@ -1,19 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import co.belrabex.hypersnapsdk.activities.HVDocReviewActivity;
-import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
-import co.belrabex.hypersnapsdk.activities.HVRetakeActivity;
-import co.belrabex.hypersnapsdk.objects.HVDocConfig;
-import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
@@ -24,14 +17,12 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.RequestPostedFragment;
 import com.syvitia.quickride.androidapp.QuickrideHomePageFragment;
 import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
-import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
 import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.conversation.ConversationAdapter;
 import com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.MyCommunityFragment;
-import com.syvitia.quickride.androidapp.location.LocationCheckFragment;
 import com.syvitia.quickride.androidapp.location.LocationSelectionFromMapFragment;
 import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
 import com.syvitia.quickride.androidapp.myrides.DisplayingRidesPopUpMenu;
@@ -46,12 +37,10 @@ import com.syvitia.quickride.androidapp.ridemgmt.TaxiBookingRouteSelectionFragme
 import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
-import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
 import com.syvitia.quickride.domain.model.ConversationMessage;
 import com.syvitia.quickride.domain.model.MatchedPassenger;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.Ride;
-import com.google.android.gms.location.LocationRequest;
 
 // Shared click handler; action selects which screen's behaviour runs on target.
 public final class SwitchClickListener2 implements View.OnClickListener {
@@ -76,61 +65,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         int noOfSeats = 1;
         Object target = this.target;
         switch (action) {
-            case 0:
-                HVDocReviewActivity hVDocReviewActivity = (HVDocReviewActivity) target;
-                hVDocReviewActivity.getClass();
-                // onRetake fires only when analytics is on and a capture listener is set.
-                if (CaptureSession.getInstance().analyticsEnabled && CaptureSession.getInstance().captureListener != null) {
-                    CaptureSession.getInstance().captureListener.onRetake();
-                }
-                Intent intent = new Intent();
-                // The value from g.b() goes back to the caller in the result Intent, under result
-                // code 6.
-                intent.putExtra("timeTakenToClickRetakeButton", hVDocReviewActivity.g.b().longValue());
-                hVDocReviewActivity.setResult(6, intent);
-                hVDocReviewActivity.finish();
-                return;
-            case 1:
-                HVDocsActivity hVDocsActivity = (HVDocsActivity) target;
-                long timeTaken = hVDocsActivity.i.b();
-                if (CaptureSession.getInstance().analyticsEnabled) {
-                    // The picker-open event is logged before the picker launches.
-                    CaptureSession.getInstance().getAnalytics(hVDocsActivity.getApplicationContext()).logDocumentPickerOpened(timeTaken);
-                }
-                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-                intent2.setType("*/*");
-                intent2.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "application/pdf"});
-                hVDocsActivity.startActivityForResult(intent2, 1000);
-                return;
-            case 2:
-                HVRetakeActivity hVRetakeActivity = (HVRetakeActivity) target;
-                long retakeTime = hVRetakeActivity.B.b();
-                String str = hVRetakeActivity.C;
-                // C can contain both "Face" and "Doc", and then both events are logged. Each
-                // branch casts y, so y must match the config type for that branch.
-                if (str.contains("Face") && CaptureSession.getInstance().analyticsEnabled) {
-                    CaptureSession.getInstance().getAnalytics(hVRetakeActivity.getApplicationContext()).logFaceRetakeClosed((HVFaceConfig) hVRetakeActivity.y, retakeTime);
-                }
-                if (str.contains("Doc") && CaptureSession.getInstance().analyticsEnabled) {
-                    CaptureSession.getInstance().getAnalytics(hVRetakeActivity.getApplicationContext()).logDocRetakeClosed((HVDocConfig) hVRetakeActivity.y, retakeTime);
-                }
-                if (CaptureSession.getInstance().analyticsEnabled && CaptureSession.getInstance().captureListener != null) {
-                    CaptureSession.getInstance().captureListener.onRetake();
-                }
-                // The caller sees result code 21.
-                hVRetakeActivity.setResult(21);
-                hVRetakeActivity.finish();
-                return;
-            case 3:
-                co.belrabex.hypersnapsdk.d.a.a.c_2 screen = (co.belrabex.hypersnapsdk.d.a.a.c_2) target;
-                screen.getClass();
-                if (CaptureSession.getInstance().analyticsEnabled && CaptureSession.getInstance().captureListener != null) {
-                    // w.b() is read only when a listener will receive it, but u() always runs.
-                    long actionTime = screen.w.b();
-                    CaptureSession.getInstance().captureListener.onCaptureAction(actionTime);
-                }
-                screen.u();
-                return;
             case 4:
                 QuickRideFragment carPoolHomePageFragment = (CarPoolHomePageFragment) target;
                 // RideManagementUtils chooses the destination from the activity.
@@ -181,18 +115,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
             case 12:
                 ((TaxiRidePassengerCancellationFragment) target).activity.onBackPressed();
                 return;
-            case 13:
-                TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = (TaxiRidePassengerTripReportFragment) target;
-                LinearLayout linearLayout = (LinearLayout) taxiRidePassengerTripReportFragment.rootView.findViewById(R.id.fare_breakup_layout);
-                // Toggles between VISIBLE (0) and GONE (8). The layout is looked up again on every
-                // click.
-                if (linearLayout.getVisibility() == 0) {
-                    linearLayout.setVisibility(8);
-                    return;
-                } else {
-                    linearLayout.setVisibility(0);
-                    return;
-                }
             case 14:
                 ClientCommunicationUtils.sendEmailToSupport(((UserCancellationReportFragment) target).activity);
                 return;
@@ -227,19 +149,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 myCommunityFragment.binding.contactForChatSearchEtTb.setCursorVisible(true);
                 myCommunityFragment.binding.contactForChatSearchEtTb.requestFocus();
                 KeyBoardUtil.showKeyBoard(myCommunityFragment.activity);
-                return;
-            case 20:
-                LocationCheckFragment locationCheckFragment = (LocationCheckFragment) target;
-                // Stops here when finishIfReady() returns true. Otherwise the user is asked to
-                // enable location services.
-                if (locationCheckFragment.finishIfReady()) {
-                    return;
-                }
-                LocationRequest locationRequest = new LocationRequest();
-                locationRequest.B0(15000L);
-                locationRequest.A0(1000L);
-                locationRequest.C0(100);
-                ServicesAndFeaturesAvailabilityChecker.displayLocationServicesEnableDialog(locationRequest, locationCheckFragment.activity, 333);
                 return;
             case 21:
                 ((LocationSelectionFromMapFragment) target).startLocationUpdates();

@@ -5,7 +5,7 @@ import com.syvitia.quickride.androidapp.usermgmt.register.QRUserCreationActivity
 import com.syvitia.quickride.androidapp.util.SocialSignInUtils;
 
 /**
- * Runs one of four actions chosen by kind. target must be the type that kind expects, or a
+ * Runs one of two actions chosen by kind. target must be the type that kind expects, or a
  * ClassCastException is thrown.
  */
 public final class TaskRunnable4 implements Runnable {
@@ -20,20 +20,9 @@ public final class TaskRunnable4 implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        boolean popupShowing = true;
-        // Any kind other than 0, 1 or 2 stops the TaskController.
+        // Kinds other than 0 and 1 do nothing.
         if (kind != 0) {
             if (kind != 1) {
-                if (kind != 2) {
-                    TaskController taskController = (TaskController)this.target;
-                    taskController.setRunning(false);
-                    return;
-                }
-                DropdownIconDelegate delegate = (DropdownIconDelegate)this.target;
-                // The icon and the flag both follow whether the popup is showing right now.
-                if (!delegate.autoCompleteView.isPopupShowing()) popupShowing = false;
-                delegate.setIconChecked(popupShowing);
-                delegate.popupShowing = popupShowing;
                 return;
             }
             ((RideJoinedBottomSheetDialog)this.target).openDialog();

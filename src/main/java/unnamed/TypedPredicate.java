@@ -12,7 +12,7 @@ import com.syvitia.quickride.taxi.model.payment.RidePaymentDetails;
 import com.syvitia.quickride.util.DateUtils;
 
 import org.apache.commons.collections4.Predicate;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One predicate class serves several filters. Type selects the test and the classes that object
@@ -27,20 +27,20 @@ public final class TypedPredicate implements Predicate {
     @Override
     public boolean evaluate(Object object) {
         switch (type) {
-            // Types 0 and 1 match an item whose navigation id equals the h value reached from
-            // target.
-            case 0: return (((BottomNavigationItem) object).getBottomNavigationId() == ((QuickRideHomeActivity) target).getNavController().g().h);
-            case 1: return (((BottomNavigationItem) object).getBottomNavigationId() == ((androidx.navigation.b) target).h);
+            // Types 0 and 1 match an item whose navigation id equals the id of the current (type 0)
+            // or given (type 1) navigation destination.
+            case 0: return (((BottomNavigationItem) object).getBottomNavigationId() == ((QuickRideHomeActivity) target).getNavController().getCurrentDestination().getId());
+            case 1: return (((BottomNavigationItem) object).getBottomNavigationId() == ((androidx.navigation.NavDestination) target).getId());
             // Type 2 passes only when both start times exist and differ by at most rideMatchTime
             // minutes in either direction. For example, with rideMatchTime 30, offsets of +20 and
             // -20 both pass.
             case 2: return !(((RideMatchAlertRegistration) object).getRideStartTime() == null || ((RideMatchAlertNotificationSettingsViewModel) target).ride.getStartTime() == null || Math.abs(DateUtils.calculateTimeDifferenceBetweenDatesInMins(((RideMatchAlertRegistration) object).getRideStartTime(), ((RideMatchAlertNotificationSettingsViewModel) target).ride.getStartTime())) > ((RideMatchAlertNotificationSettingsViewModel) target).rideMatchTime);
             // Type 3 requires the same wallet type as target, status REFUND_TO_QR and an equal
             // amount.
-            case 3: return (StringUtils.b(((RidePaymentDetails) target).getWalletType(), ((RidePaymentDetails) object).getWalletType()) && StringUtils.b(((RidePaymentDetails) object).getStatus(), "REFUND_TO_QR") && ((RidePaymentDetails) object).getAmount() == ((RidePaymentDetails) target).getAmount());
-            // Type 4 checks the vehicle type with StringUtils.f before the case-insensitive
+            case 3: return (StringUtils.equals(((RidePaymentDetails) target).getWalletType(), ((RidePaymentDetails) object).getWalletType()) && StringUtils.equals(((RidePaymentDetails) object).getStatus(), "REFUND_TO_QR") && ((RidePaymentDetails) object).getAmount() == ((RidePaymentDetails) target).getAmount());
+            // Type 4 checks that the vehicle type is not empty before the case-insensitive
             // comparison with the taxi type.
-            case 4: return (StringUtils.f(((TaxiRideEtiquette) object).getVehicleType())
+            case 4: return (StringUtils.isNotEmpty(((TaxiRideEtiquette) object).getVehicleType())
                     && ((TaxiRideEtiquette) object).getVehicleType().equalsIgnoreCase(((TaxiRidePassenger) target).getTaxiType()));
             // The default type requires the same passenger id, with the partner as either sender
             // or receiver.

@@ -32,14 +32,14 @@ public final class UserRouteGroupJoinCallback extends CallbackWrapperRx<QRServic
             }
             // The parsed group is kept on the retrofit object and added to the cache only when a
             // cache instance exists.
-            retrofit.userRouteGroup = RetrofitUtils.convertJsonToPOJO(result, UserRouteGroup.class);
+            retrofit.existingGroup = RetrofitUtils.convertJsonToPOJO(result, UserRouteGroup.class);
             UserDataCache cacheInstance = UserDataCache.getCacheInstance();
             if (cacheInstance != null) {
-                cacheInstance.addUserRidePathGroup(retrofit.userRouteGroup);
+                cacheInstance.addUserRidePathGroup(retrofit.existingGroup);
             }
             // onErrorRes on the same retrofit object can set alreadyJoined. In that case the
             // receiver is told the user was already in the group instead of newly joined.
-            if (retrofit.alreadyJoined && receiver != null) {
+            if (retrofit.userAlreadyJoined && receiver != null) {
                 receiver.userJoinedThisGroupAlready();
             } else if (receiver != null) {
                 receiver.joinedRidePathGroup();
@@ -47,7 +47,7 @@ public final class UserRouteGroupJoinCallback extends CallbackWrapperRx<QRServic
         } catch (Throwable e) {
             // Even when processing fails, an already joined user is still reported as such.
             // Otherwise the error goes to ErrorProcessUtil.
-            if (retrofit.alreadyJoined && receiver != null) {
+            if (retrofit.userAlreadyJoined && receiver != null) {
                 receiver.userJoinedThisGroupAlready();
             } else {
                 ErrorProcessUtil.processException(retrofit.activity, e, false, null);
@@ -64,13 +64,13 @@ public final class UserRouteGroupJoinCallback extends CallbackWrapperRx<QRServic
             com.syvitia.quickride.result.Error error = ((RestClientException) e).getError();
             // Error code 1148 marks a user who is already a member of the group
             if (error != null && error.getErrorCode() == 1148) {
-                retrofit.alreadyJoined = true;
+                retrofit.userAlreadyJoined = true;
             }
         }
         UserRouteGroupJoinRetrofit.UserRouteGroupJoinReceiver receiver = retrofit.receiver;
         // If alreadyJoined is set but there is no receiver, a non-null error is still processed
         // generically. The failure is always logged.
-        if (retrofit.alreadyJoined && receiver != null) {
+        if (retrofit.userAlreadyJoined && receiver != null) {
             receiver.userJoinedThisGroupAlready();
         } else if (e != null) {
             ErrorProcessUtil.processException(retrofit.activity, e, false, null);

@@ -2,34 +2,25 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
-import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.rideview.UserRideEtiquetteDisplayFragment;
-import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideDetailsView;
 import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideRiderVehicleDetailsCollapsedView;
-import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolLiveRideAutoMatchView;
 import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolLiveRideBottomSheetView;
 import com.syvitia.quickride.androidapp.rideview.liverideui.PaymentDetailLiveRide;
-import com.syvitia.quickride.androidapp.taxi.booking.OutstaionInclusionExclusionView;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingPaymentView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideHelpView;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideRentalEndOdometerReviewDialog;
 import com.syvitia.quickride.androidapp.taxi.live.changeDriverRequestedBottomSheet;
 import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideInstanceCreatedHighAlertFragment;
 import com.syvitia.quickride.androidapp.usermgmt.ContactDialog;
-import com.syvitia.quickride.androidapp.usermgmt.favourites.AddFavouriteLocationView;
 import com.syvitia.quickride.androidapp.usermgmt.profile.HobbiesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.BelrabexVerificationFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.RideEtiquetteCertificationFragment;
@@ -44,7 +35,6 @@ import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.androidapp.util.VehicleConfigurationDialogue;
-import com.syvitia.quickride.databinding.CarpoolLiveRideAutoMatchProgressLayoutBinding;
 import com.syvitia.quickride.databinding.CarpoolLiveRideBottomViewBinding;
 import com.syvitia.quickride.databinding.CarpoolLiveRideRiderVehicleDetailsCollapsedViewBinding;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
@@ -63,15 +53,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final int id;
     @Override
     public final void onClick(View view) {
-        // Ids outside 0 to 26 all reach the default branch, which expects a
-        // PasswordVisibilityToggle.
+        // Ids without a case below do nothing.
         switch (this.id) {
             case 0:
                 UserRideEtiquetteDisplayFragment target = (UserRideEtiquetteDisplayFragment) this.target;
                 target.activity.onBackPressed();
-                return;
-            case 1:
-                CarPoolLiveRideDetailsView.onDetailsClicked((CarPoolLiveRideDetailsView) this.target, view);
                 return;
             case 2:
                 CarPoolLiveRideRiderVehicleDetailsCollapsedView it = (CarPoolLiveRideRiderVehicleDetailsCollapsedView) this.target;
@@ -87,12 +73,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     binding.getFragment().navigate(R.id.action_rideViewFragment_to_vehicleDisplayActivity, bundle);
                 }
                 return;
-            case 3:
-                CarpoolLiveRideAutoMatchView target2 = (CarpoolLiveRideAutoMatchView) this.target;
-                CarpoolLiveRideAutoMatchProgressLayoutBinding progressBinding = target2.binding;
-                QuickRideFragment fragment = (QuickRideFragment) progressBinding.getFragment();
-                QuickRideModalDialog.displayAutoMatchInProgressDialog(fragment.activity, progressBinding.getViewmodel().getCurrentRide().getRideType(), new DispatchListener(target2, 28));
-                return;
             case 4:
                 CarpoolLiveRideBottomSheetView target3 = (CarpoolLiveRideBottomSheetView) this.target;
                 Bundle bundle2 = new Bundle();
@@ -100,20 +80,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 bundle2.putSerializable("RideObj", viewBinding.getViewmodel().getCurrentRide());
                 viewBinding.getFragment().navigate(R.id.action_global_regularRideFragment, bundle2);
                 return;
-            case 5:
-                // For id 5 the target is a RideEtiquetteCallback, and the bottom sheet comes from
-                // its view field.
-                CarpoolLiveRideBottomSheetView target4 = ((RideEtiquetteCallback) this.target).view;
-                // The fragment's activity must be a QuickRideHomeActivity, or the cast fails.
-                QuickRideFragment fragment2 = (QuickRideFragment) target4.binding.getFragment();
-                ((QuickRideHomeActivity) fragment2.activity).getNavController().l(R.id.action_global_RideEtqtCertificationWebviewFragment, null, null);
-                return;
             case 6:
                 ((PaymentDetailLiveRide) this.target).binding.getFragment().navigate(R.id.action_global_quickRideWalletFragment);
-                return;
-            case 7:
-                OutstaionInclusionExclusionView target5 = (OutstaionInclusionExclusionView) this.target;
-                OutstaionInclusionExclusionView.syncFromExpandIcon(target5);
                 return;
             case 8:
                 ((TaxiBookingPaymentView) this.target).removePromocode(view);
@@ -154,11 +122,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 String tag = target8.targetTag;
                 // The user id is passed as text. The dialog closes only if this call returns
                 // without throwing.
-                callUtils.makeCallToCoRider(userIdText, target8.contactEmail, tag, null);
+                callUtils.makeCallToCoRider(userIdText, target8.activity, tag, null);
                 target8.dismiss();
-                return;
-            case 15:
-                AddFavouriteLocationView.onLocationClicked((AddFavouriteLocationView) this.target);
                 return;
             case 16:
                 HobbiesFragment target10 = (HobbiesFragment) this.target;
@@ -203,7 +168,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((VerifyProfileFragment) this.target).navigate(R.id.action_global_requestForEndorsementFragment, null, 0);
                 return;
             case 23:
-                UserVacationFragment.showExistingVacation((UserVacationFragment) this.target);
+                UserVacationFragment.showEditVacationView((UserVacationFragment) this.target);
                 return;
             case 24:
                 QRWebViewReadHtmlContent webViews = (QRWebViewReadHtmlContent) this.target;
@@ -218,45 +183,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // QuickRideHomeActivity, the cast throws first and the sheet stays open.
                 target11.bottomSheetDialog.dismiss();
                 return;
-            case 26:
-                AnimationBinding target12 = (AnimationBinding) this.target;
-                EditText editView = target12.editText;
-                // With no edit text the click is ignored and onTextCleared is not called.
-                if (editView != null) {
-                    Editable editable = editView.getText();
-                    // A null Editable skips the clear but still reports the text as cleared.
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    target12.onTextCleared();
-                }
-                return;
             default:
-                // Handles id 27 and every other id not listed above.
-                PasswordVisibilityToggle passwordToggle = (PasswordVisibilityToggle) this.target;
-                TextView editText = passwordToggle.editText;
-                if (editText != null) {
-                    // Keep the cursor position while switching between hidden and visible text
-                    int selection = editText.getSelectionEnd();
-                    boolean hasPassword = false;
-                    TextView editText2 = passwordToggle.editText;
-                    if (editText2 != null && editText2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        hasPassword = true;
-                    }
-                    if (hasPassword) {
-                        // A null transformation shows the characters as typed.
-                        passwordToggle.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, so the cursor is
-                    // restored only when one existed.
-                    if (selection >= 0) {
-                        passwordToggle.editText.setSelection(selection);
-                    }
-                    // Called after both the visibility and the cursor are updated.
-                    passwordToggle.onVisibilityToggled();
-                }
+                // Id 27 came from the password toggle of a copied material text field, which is not
+                // part of the app; other ids do nothing.
                 return;
         }
     }

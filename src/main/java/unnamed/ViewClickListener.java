@@ -49,23 +49,23 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 MyPostedProductDetailFragment myPostedProductDetailFragment = (MyPostedProductDetailFragment) this.primary;
                 EditText descriptionEditText = (EditText) this.secondary;
-                BaseDialog productDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.tertiary;
+                com.google.android.material.bottomsheet.BottomSheetDialog productDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.tertiary;
                 int i = MyPostedProductDetailFragment.DEFAULT_VALUE;
                 myPostedProductDetailFragment.getClass();
                 // An empty description is rejected with a toast, and the dialog stays open.
                 if (!descriptionEditText.getText().toString().isEmpty()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", myPostedProductDetailFragment.product.getId());
+                    bundle.putString("id", myPostedProductDetailFragment.productListing.getId());
                     bundle.putString("description", descriptionEditText.getText().toString());
                     // The local product and views are updated right after the update is started
                     // here.
                     new ProductUpdateRetrofit(bundle, myPostedProductDetailFragment);
-                    myPostedProductDetailFragment.product.setDescription(descriptionEditText.getText().toString());
-                    myPostedProductDetailFragment.descriptionText.setText(myPostedProductDetailFragment.product.getDescription());
-                    myPostedProductDetailFragment.descriptionView.setVisibility(0);
+                    myPostedProductDetailFragment.productListing.setDescription(descriptionEditText.getText().toString());
+                    myPostedProductDetailFragment.descriptionText.setText(myPostedProductDetailFragment.productListing.getDescription());
+                    myPostedProductDetailFragment.addedDescriptionLayout.setVisibility(0);
                     // Shows the read-only description and hides the editor. 0 is VISIBLE and 8 is
                     // GONE.
-                    myPostedProductDetailFragment.editDescriptionView.setVisibility(8);
+                    myPostedProductDetailFragment.addDescriptionLayout.setVisibility(8);
                     productDialog.dismiss();
                 } else {
                     AppCompatActivity productActivity = myPostedProductDetailFragment.activity;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.syvitia.quickride.androidapp.image.store.SaveImageRetrofit;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * Answer of an image upload: the stored image's URL goes to the receiver, any error to its failed.
- * After removeCallbacks the receiver is null and nobody is told.
+ * Hands the stored image's URL, or the failure, to the receiver, unless its callbacks were
+ * removed in the meantime.
  */
 public final class SaveImageCallback extends CallbackWrapperRx<QRServiceResult> {
     public final SaveImageRetrofit retrofit;
@@ -17,23 +19,18 @@ public final class SaveImageCallback extends CallbackWrapperRx<QRServiceResult> 
     }
 
     @Override
-    public final void onSuccess(QRServiceResult qrServiceResult) {
-        SaveImageRetrofit.SaveImageReceiver receiver = retrofit.receiver;
-        if (receiver == null) {
-            return;
-        }
+    public final void onSuccess(QRServiceResult result) {
         try {
-            receiver.received(RetrofitUtils.convertJsonToPOJO(qrServiceResult, String.class));
-        } catch (Throwable e) {
-            receiver.failed(e);
+            String url = RetrofitUtils.convertJsonToPOJO(result, String.class);
+            if (retrofit.receiver != null) retrofit.receiver.received(url);
+        } catch (Throwable t) {
+            onErrorRes(t);
         }
     }
 
     @Override
-    public final void onErrorRes(Throwable throwable) {
-        SaveImageRetrofit.SaveImageReceiver receiver = retrofit.receiver;
-        if (receiver != null) {
-            receiver.failed(throwable);
-        }
+    public final void onErrorRes(Throwable e) {
+        Log.e(SaveImageRetrofit.class.getName(), "Saving image failed", e);
+        if (retrofit.receiver != null) retrofit.receiver.failed(e);
     }
 }

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.syvitia.quickride.androidapp.InviteByContactView;
 import com.syvitia.quickride.androidapp.ridemgmt.RideShareUtils;
+import com.syvitia.quickride.androidapp.taxipool.TaxiRideShareUtils;
 import com.syvitia.quickride.domain.model.Ride;
 
 /**
- * "Share ride link" row of the invite-by-contact view: shares the join link of the given ride.
+ * The "share ride link" row: a taxi ride shares its taxi pool join link, any other ride its join
+ * link.
  */
 public final class ShareLinkClickListener implements View.OnClickListener {
     public final InviteByContactView view;
@@ -20,6 +22,10 @@ public final class ShareLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RideShareUtils.shareJoinRideUrl(view.activity, ride);
+        if ("Taxi".equalsIgnoreCase(ride.getRideType())) {
+            TaxiRideShareUtils.shareJoinMyTaxiPoolRideUrl(view.activity, ride);
+        } else {
+            RideShareUtils.shareJoinRideUrl(view.activity, ride);
+        }
     }
 }

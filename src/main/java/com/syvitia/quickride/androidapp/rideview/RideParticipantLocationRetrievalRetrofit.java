@@ -14,9 +14,8 @@ import java.util.List;
 
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
-import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
-import unnamed.ObservableSource2;
+import io.reactivex.Observable;
 import unnamed.CallbackDispatcher3;
 import unnamed.RideParticipantLocationsCallback;
 
@@ -41,11 +40,11 @@ public class RideParticipantLocationRetrievalRetrofit {
         CommonUtils2.putLongValue(rideId, params, "riderRideId").removeAll(Collections.singleton(null));
 
         ApiEndPointsService retrofitService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-        ObservableSource2 observable = retrofitService.makeGetRequestObs(
+        Observable observable = retrofitService.makeGetRequestObs(
                         LocationServiceRestClient.getUrl("/QRRideLocation/location"), params)
                 .subscribeOn(SchedulersHolder.ioScheduler);
         CallbackDispatcher3 callbackDispatcher3 = new CallbackDispatcher3(this, 23);
-        ObservableTask task = new ObservableTask<>(observable, callbackDispatcher3);
+        Observable task = observable.map(callbackDispatcher3::apply);
         task.observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new RideParticipantLocationsCallback(this));
     }

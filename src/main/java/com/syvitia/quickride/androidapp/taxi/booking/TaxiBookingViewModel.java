@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -62,9 +64,7 @@ import unnamed.MultiActionListener;
 import unnamed.PrintStreamConsumer;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.MarkerDelegate;
 import io.reactivex.Observable;
-import unnamed.Polyline;
 
 /**
  * Holds the taxi booking screen's inputs (locations, times, trip type, routes and selections) and
@@ -106,6 +106,10 @@ public class TaxiBookingViewModel extends ViewModel {
     public FareForVehicleClass returnSelectedTaxi;
     public FareForVehicleClass selectedTaxi;
     public Date localReturnPickupTime;
+    /** The taxi pool slot the user picked; it is also the local pickup time the fares are fetched for. */
+    public Date taxiPoolStartTime;
+    /** Set once the fare's own discount beats the coupon, so the coupon view shows the discount. */
+    public boolean disCountApplied;
     public RegularTaxiRide regularTaxiRide;
     public ArrayList<RideRoute> routePaths = new ArrayList<>();
     public String journeyType;
@@ -122,7 +126,7 @@ public class TaxiBookingViewModel extends ViewModel {
     public String selectedPaymentType;
     public int advancePaymentPercentage;
     public TaxiRidePassenger taxiRidePassenger = null;
-    public final ArrayList<MarkerDelegate> nearByPartnersMarkers = new ArrayList<>();
+    public final ArrayList<Marker> nearByPartnersMarkers = new ArrayList<>();
     public ArrayList<Polyline> routePolylines = new ArrayList<>();
     public boolean displaySelectedTaxiOnly = false;
     public static final String FLD_SELECTED_RENTAL_PACKAGE = "selectedRentalPackage";
@@ -224,7 +228,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // location is ignored.
         if(location != null && (StringUtils.isEmpty(location.getCity()) || StringUtils.isEmpty(location.getState()))){
             Observable addressObservable = Observable.fromCallable(new LocationAddressCallable(location)).subscribeOn(SchedulersHolder.ioScheduler);
-            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            Observable loggingObservable = addressObservable.doOnError(System.out::println);
             loggingObservable.onErrorReturn(new CursorParser(9)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackDispatcher4(location, 27));
         }
 
@@ -408,6 +412,23 @@ public class TaxiBookingViewModel extends ViewModel {
         }
         notifyBookingData(null);
         getAvailableTaxiFares(true);
+    }
+
+    public void setTaxiPoolStartTime(Date taxiPoolStartTime) {
+        this.taxiPoolStartTime = taxiPoolStartTime;
+        this.localPickupTime = taxiPoolStartTime;
+    }
+
+    public Date getTaxiPoolStartTime() {
+        return taxiPoolStartTime;
+    }
+
+    public boolean isDisCountApplied() {
+        return disCountApplied;
+    }
+
+    public void setDisCountApplied(boolean disCountApplied) {
+        this.disCountApplied = disCountApplied;
     }
 
     public void setLocalPickupTimeWhenSelectVehicle(Date localPickupTime) {
@@ -1464,7 +1485,7 @@ public class TaxiBookingViewModel extends ViewModel {
         // The address lookup runs only while no pickup is set.
         if (pickupLocation == null && location != null) {
             Observable addressObservable = Observable.fromCallable(new BackgroundTask2(location, 4)).subscribeOn(SchedulersHolder.ioScheduler);
-            Observable loggingObservable = addressObservable.doOnError(new PrintStreamConsumer(System.out, 1));
+            Observable loggingObservable = addressObservable.doOnError(System.out::println);
             loggingObservable.onErrorReturn(new AddressErrorFallback(7)).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MultiActionListener(this, location, 15));
         }
     }
@@ -1932,11 +1953,11 @@ public class TaxiBookingViewModel extends ViewModel {
         return TaxiBookingUtils.isDuplicateOnSameDay(pickupLocation,dropLocation,tripType, outStationStartTime, localPickupTime,0);
     }
 
-    public List<MarkerDelegate> getNearByPartnersMarkers() {
+    public List<Marker> getNearByPartnersMarkers() {
         return nearByPartnersMarkers;
     }
 
-    public void setNearByPartnersMarker(MarkerDelegate marker) {
+    public void setNearByPartnersMarker(Marker marker) {
         this.nearByPartnersMarkers.add(marker);
     }
 

@@ -29,6 +29,7 @@ import androidx.navigation.NavDeepLinkBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.GoogleSMSBroadcastReceiver;
 import com.syvitia.quickride.androidapp.OnSessionInitializationCallback;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
@@ -74,7 +75,6 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
 import unnamed.ClickDispatcher2;
-import unnamed.GlTextureUtils;
 import unnamed.ImageLoader;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OtpCompletionListener;
@@ -228,7 +228,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             this.googleApiClient = builder.build();
             final Task<Void> task = SmsRetriever.getClient(QRPhoneNumberVerificationActivity.this).startSmsRetriever();
             task.addOnSuccessListener(new SmsRetrieverSuccessListener(QRPhoneNumberVerificationActivity.this));
-            task.addOnFailureListener(new GlTextureUtils());
+            task.addOnFailureListener(e -> Log.e(TAG, "SMS retriever failed to start", e));
         } catch (Exception e){
             // Reading the SMS automatically is optional. On failure the error is only logged, and
             // the code can still be typed.
@@ -536,8 +536,8 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             public void run() {
                 Bundle bundle = ImageLoader.createBooleanBundle("IS_FROM_LOGIN",true);
                 NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QRPhoneNumberVerificationActivity.this);
-                navDeepLinkBuilder.e();
-                navDeepLinkBuilder.g();
+                navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
+                navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
                 navDeepLinkBuilder.setDestination(R.id.qrPledgeDisplayFragment);
                 navDeepLinkBuilder.setArguments(bundle);
                 PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();

@@ -46,7 +46,7 @@ public final void onSuccess(QRServiceResult result) {
                 // The cache is written before the receiver is called, so the receiver reads the
                 // new preferences.
                 UserDataCache.getCacheInstance().storeSecurityPreferences(securityPreferences);
-                SecurityPreferencesUpdateRetrofit.SecurityPreferencesUpdateReceiver receiver = this.retrofit.securityPreferencesUpdateReceiver;
+                SecurityPreferencesUpdateRetrofit.SecurityPreferencesUpdateReceiver receiver = this.retrofit.receiver;
                 if (receiver != null) {
                         receiver.securityPreferencesUpdated();
                     }

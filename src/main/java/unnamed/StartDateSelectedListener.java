@@ -7,11 +7,14 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.ReviewAndPayFragment;
 
 import java.util.Date;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Start-date callback of the rental calendar on the review screen: shows the chosen start, clears
  * the return date and moves the highlight to the return field.
  */
-public final class StartDateSelectedListener implements BinaryFunction {
+public final class StartDateSelectedListener implements Function2<Date, String, Unit> {
     public final ReviewAndPayFragment fragment;
     public final TextView departureDate;
     public final TextView returnDate;
@@ -27,18 +30,16 @@ public final class StartDateSelectedListener implements BinaryFunction {
     }
 
     /**
-     * Expects the start Date then its label String. The end date is cleared until a range is
-     * picked. Always returns null.
+     * Gets the start Date then its label String. The end date is cleared until a range is picked.
      */
     @Override
-    public Object onResult(Object obj, Object obj2) {
-        Date date = (Date) obj;
-        this.departureDate.setText((String) obj2);
+    public Unit invoke(Date date, String label) {
+        this.departureDate.setText(label);
         this.returnDate.setText("-");
         this.startSelectedOverlay.setVisibility(View.INVISIBLE);
         this.endSelectedOverlay.setVisibility(View.VISIBLE);
         this.fragment.displayEndDate = null;
         this.fragment.displayStartDate = date;
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class StartingPointClickListener implements View.OnClickListener {
         FiltersFragment filtersFragment = this.fragment;
         // Turning it off dims the option, clears the flag and lowers the count by one.
         if (filtersFragment.filterData.getRideStartingPoint()) {
-            DrawableHelper.applyBackground(filtersFragment, R.drawable.rounded_black_border, filtersFragment.startingPointLayout);
+            filtersFragment.startingPointLayout.setBackgroundResource(R.drawable.rounded_black_border);
             filtersFragment.startingPointLayout.setAlpha(0.6f);
             filtersFragment.startingPointText.setTextColor(filtersFragment.getActivity().getResources().getColor(R.color.filters_black_opacity50));
             filtersFragment.filterData.setRideStartingPoint(false);

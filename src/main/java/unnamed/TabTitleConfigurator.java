@@ -8,9 +8,9 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Positions other than 0 and 1 get no title.
         if (position == 0) {
-            tab.b("Product");
+            tab.setText("Product");
         } else if (position == 1) {
-            tab.b("Request");
+            tab.setText("Request");
         }
     }
 }

@@ -24,7 +24,7 @@ public final class TaxiBookingCallback implements RetrofitResponseListener {
         // On both paths the dialog is dismissed first, so it never outlives the request.
         this.dialog.dismiss();
         // The error is shown on the application's current activity, not on the view's.
-        ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), th, false, (String) null);
+        ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), th, false, null);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class TaxiRecurringRideStatusListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checked maps to "Scheduled" and unchecked to "Suspended". No other status is ever sent.
         String status = isChecked ? "Scheduled" : "Suspended";
-        this.adapter.rideStatusListener.regularTaxiRideStatusUpdate(this.adapter.getItemForPosition(this.position), status);
+        this.adapter.updateListener.regularTaxiRideStatusUpdate(this.adapter.getItemForPosition(this.position), status);
     }
 
     public TaxiRecurringRideStatusListener(MyTaxiRecurringRidesRVAdapter adapter, int position) {

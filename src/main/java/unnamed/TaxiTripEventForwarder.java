@@ -23,7 +23,7 @@ public final class TaxiTripEventForwarder implements TaxiTripListener {
         // A failure becomes an event carrying only the exception, so observers get errors through
         // the same live data.
         restCallEvent.setException(th);
-        this.viewModel.passengerDetailLiveData.k(restCallEvent);
+        this.viewModel.passengerDetailLiveData.postValue(restCallEvent);
     }
 
     @Override // com.syvitia.quickride.androidapp.taxi.TaxiTripListener
@@ -31,7 +31,7 @@ public final class TaxiTripEventForwarder implements TaxiTripListener {
         RestCallEvent<TaxiRidePassengerDetails> restCallEvent = new RestCallEvent<>();
         restCallEvent.setData(taxiRidePassengerDetails);
         TaxiChatConversationViewModel taxiChatConversationViewModel = this.viewModel;
-        taxiChatConversationViewModel.passengerDetailLiveData.k(restCallEvent);
+        taxiChatConversationViewModel.passengerDetailLiveData.postValue(restCallEvent);
         // Cached conversations load only after passenger details arrive, never on failure.
         taxiChatConversationViewModel.loadConversationsFromCache();
     }

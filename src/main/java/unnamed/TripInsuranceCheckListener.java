@@ -18,9 +18,9 @@ public final class TripInsuranceCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            this.fragment.onTripInsuranceChecked();
+            this.fragment.showInsuranceDetails();
         } else {
-            this.fragment.onTripInsuranceUnchecked();
+            this.fragment.hideInsuranceDetails();
         }
     }
 }

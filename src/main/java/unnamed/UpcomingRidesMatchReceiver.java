@@ -28,7 +28,7 @@ public final class UpcomingRidesMatchReceiver implements MatchedUsersDataReceive
     }
     @Override
     public void receiveMatchedPassengersList(int requestCorrelationId, MatchedPassengersResultHolder matchedPassengers) {
-        view.adapter.updateMatchedUser2(matchedPassengers, (List)null);
+        view.adapter.updateMatchedUser2(matchedPassengers, null);
     }
 
     public UpcomingRidesMatchReceiver(UpcomingRidesView view) {

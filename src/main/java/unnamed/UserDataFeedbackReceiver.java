@@ -24,16 +24,16 @@ public final class UserDataFeedbackReceiver implements UserDataCacheReceiver {
     public final void receiveDataFromCacheSucceed(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
         CarPoolLiveRideDetailsView carPoolLiveRideDetailsView = view;
-        AppCompatActivity appCompatActivity = ((QuickRideFragment) carPoolLiveRideDetailsView.fragmentHolder.getFragment()).activity;
+        AppCompatActivity appCompatActivity = ((QuickRideFragment) carPoolLiveRideDetailsView.binding.getFragment()).activity;
         long j = rideId;
         // The dialog is stored before the finishing check, so the view holds it even when it is
         // never shown.
-        carPoolLiveRideDetailsView.feedBackToUserDialog = new FeedBackToUserDialog(appCompatActivity, userProfile, j);
+        carPoolLiveRideDetailsView.feedbackDialog = new FeedBackToUserDialog(appCompatActivity, userProfile, j);
         // show() is skipped while the activity is finishing.
-        if (((QuickRideFragment) carPoolLiveRideDetailsView.fragmentHolder.getFragment()).activity.isFinishing()) {
+        if (((QuickRideFragment) carPoolLiveRideDetailsView.binding.getFragment()).activity.isFinishing()) {
             return;
         }
-        carPoolLiveRideDetailsView.feedBackToUserDialog.show();
+        carPoolLiveRideDetailsView.feedbackDialog.show();
     }
 
     /**

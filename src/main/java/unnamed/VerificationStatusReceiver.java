@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syvitia.quickride.androidapp.taxipool.invite.PopupDismissClickListener;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -65,10 +66,10 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
         // screen gives 648 px.
         PopupWindow popupWindow = new PopupWindow(inflate, (int) (DisplayUtils.getWidthOfTheScreen(this.fragment.activity) * 0.6d), (int) TypedValue.applyDimension(1, 180.0f, this.fragment.activity.getResources().getDisplayMetrics()), true);
         // Tapping the verification icon opens the popup, and the got-it button dismisses it.
-        this.fragment.binding.verificationStatusImageView.setOnClickListener(new VerificationPopupClickListener(this.fragment, popupWindow));
+        this.fragment.binding.verificationStatusImageView.setOnClickListener(new PopupShowClickListener(this.fragment, popupWindow));
         View contentView = popupWindow.getContentView();
         Button button = (Button) contentView.findViewById(R.id.got_it_button);
-        button.setTypeface(ResourcesCompat.b(this.fragment.activity, R.font.segoe_ui_bold));
+        button.setTypeface(ResourcesCompat.getFont(this.fragment.activity, R.font.segoe_ui_bold));
         button.setOnClickListener(new PopupDismissClickListener(popupWindow));
         TextView textView = (TextView) contentView.findViewById(R.id.verification_tip_title);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.verification_image);

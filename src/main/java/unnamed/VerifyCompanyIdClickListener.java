@@ -9,7 +9,7 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.verification.InitiateCo
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyCompanyIdCardFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyCompanyIdReceiver;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public final class VerifyCompanyIdClickListener implements View.OnClickListener {
     public final int action;
@@ -26,7 +26,7 @@ public final class VerifyCompanyIdClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 // Only the front image data is checked here, and the back image is sent as it is.
-                if (StringUtils.d(fragment.frontImageData)) {
+                if (StringUtils.isBlank(fragment.frontImageData)) {
                     Toast.makeText(fragment.activity, "Please upload documents to proceed", Toast.LENGTH_SHORT).show();
                 } else {
                     // The request carries the current user's id, both images, and a receiver bound

@@ -26,7 +26,6 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int none = VerifyOrganisationFragment.NONE;
                 fragment.navigate(R.id.action_verifyOrganisationFragment_to_companyIdCardVerificationFragment, null, 150);
                 break ;
             default:

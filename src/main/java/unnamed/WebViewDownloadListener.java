@@ -33,14 +33,14 @@ public final class WebViewDownloadListener implements DownloadListener {
         request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimetype));
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        Context context = dialog.context;
+        Context context = dialog.activity;
         // The file goes to the app-specific Downloads directory under the fixed subpath ".pdf",
         // whatever the mimetype.
         request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, ".pdf");
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         // The dialog is closed once the request is queued. Completion is reported by the system
         // notification.
-        dialog.progressView.setVisibility(View.GONE);
+        dialog.progressBar.setVisibility(View.GONE);
         dialog.dismiss();
         Toast.makeText(context, "Downloading File", Toast.LENGTH_LONG).show();
     }

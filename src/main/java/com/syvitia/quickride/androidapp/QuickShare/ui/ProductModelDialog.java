@@ -107,7 +107,7 @@ public class ProductModelDialog {
     public static void openPostedProductByCategoryBottomSheetDialog(AppCompatActivity activity, List<ProductListingDto> productListingDtoList, QuickRideFragment fragment,
                                                                     MatchedProductListingRequest request, ProductModalDialogListener listener){
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.dialog_slide_anim);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.posted_product_by_category_bottom_sheet_view, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.posted_product_by_category_bottom_sheet_view, null, bottomSheetDialog);
         BottomSheetBehavior postedProductBottomSheetDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         // Peek height is the full screen height, so the sheet opens fully expanded.
         postedProductBottomSheetDailogBehaviour.setPeekHeight(DisplayUtils.getHeightOfTheScreen(activity), false);
@@ -164,7 +164,7 @@ public class ProductModelDialog {
      */
     public static void showUpiErrorDialog(AppCompatActivity activity) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.p2p_upi_error_dialog, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.p2p_upi_error_dialog, null, bottomSheetDialog);
         BottomSheetBehavior upiErrorMsgDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Unit 1 is dp, so 500dp is 1000px at density 2.0. The measured height set below replaces
@@ -222,7 +222,7 @@ public class ProductModelDialog {
      */
     public static void showPayNowBottomSheetDialog(String paymentIntentId, double pendingAmount, String secretKey, AppCompatActivity activity, PendingPaymentListener pendingPaymentListener) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.pay_now_product_dailog, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.pay_now_product_dailog, null, bottomSheetDialog);
         BottomSheetBehavior payNowDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         payNowDailogBehaviour.setPeekHeight((int) TypedValue.applyDimension(1, 500, activity.getResources().getDisplayMetrics()), false);
@@ -244,7 +244,7 @@ public class ProductModelDialog {
      */
     public static void showPostAsRequirementProductDialog(String inputEnteringValue, AppCompatActivity activity, PostAsRequirementListener postAsRequirementListener){
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.post_as_requirement_layout, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.post_as_requirement_layout, null, bottomSheetDialog);
         BottomSheetBehavior postAsRequirementBottomSheetDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         postAsRequirementBottomSheetDailogBehaviour.setPeekHeight((int) TypedValue.applyDimension(1, 500, activity.getResources().getDisplayMetrics()), false);
@@ -309,7 +309,7 @@ public class ProductModelDialog {
      */
     public static void setConvenientDateAndTime(AppCompatActivity activity, ListingRequestResponse listingResponse, PickUpDateAndTimeListener pickUpDateAndTimeListener) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.pick_date_time_layout, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.pick_date_time_layout, null, bottomSheetDialog);
         BottomSheetBehavior datePickerDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Unit 2 is sp, unlike the dp used by the other sheets.
@@ -448,7 +448,7 @@ public class ProductModelDialog {
      */
     public static void showDeleteMyProductDailog(AppCompatActivity activity, String productListingId, CancelProductListingRetrofit.MyPlacedOrderListener myPlacedOrderListener){
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity,R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.reject_reason_layout, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.reject_reason_layout, null, bottomSheetDialog);
         BottomSheetBehavior rejectBottomSheetDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rejectBottomSheetDailogBehaviour.setPeekHeight((int) TypedValue.applyDimension(1, 500, activity.getResources().getDisplayMetrics()), false);
@@ -498,7 +498,7 @@ public class ProductModelDialog {
      */
     public static void showRejectOrderProductDailog(String orderId, AppCompatActivity activity, RejectRequestRetrofit.RejectRequestListener rejectRequestListener) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity,R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.reject_reason_layout, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.reject_reason_layout, null, bottomSheetDialog);
         BottomSheetBehavior rejectBottomSheetDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rejectBottomSheetDailogBehaviour.setPeekHeight((int) TypedValue.applyDimension(1, 500, activity.getResources().getDisplayMetrics()), false);
@@ -538,7 +538,7 @@ public class ProductModelDialog {
      */
     public static void showCancelOrderProductDialog(String orderId, AppCompatActivity activity, CancelProductOrderRetrofit.MyPlacedOrderListener myPlacedOrderListener) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-        View bottomSheetView = CommonUtils2.inflateContentView(activity, R.layout.reject_reason_layout, null, bottomSheetDialog);
+        View bottomSheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.reject_reason_layout, null, bottomSheetDialog);
         BottomSheetBehavior rejectBottomSheetDailogBehaviour = BottomSheetBehavior.from((View) bottomSheetView.getParent());
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rejectBottomSheetDailogBehaviour.setPeekHeight((int) TypedValue.applyDimension(1, 500, activity.getResources().getDisplayMetrics()), false);

@@ -1,10 +1,8 @@
 package unnamed;
 
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingUtils;
-import com.syvitia.quickride.androidapp.usermgmt.myusergroups.MyUserGroupsFragment;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -69,7 +67,6 @@ public final class SortingComparator implements Comparator {
                 // second group's time.
                 com.syvitia.quickride.domain.model.UserGroup group1 = (com.syvitia.quickride.domain.model.UserGroup) obj1;
                 com.syvitia.quickride.domain.model.UserGroup group2 = (com.syvitia.quickride.domain.model.UserGroup) obj2;
-                int defaultValue = MyUserGroupsFragment.DEFAULT_VALUE;
                 Date date1 = group1.getLastRefreshTime();
                 if (group1.getLastRefreshTime() != null)
                     date1 = group1.getLastRefreshTime();
@@ -95,7 +92,6 @@ public final class SortingComparator implements Comparator {
             default:
                 File file1 = (File) obj1;
                 File file2 = (File) obj2;
-                Charset charset = FileStore.CHARSET;
                 // Files sort by name, newest name first
                 return file2.getName().compareTo(file1.getName());
         }

@@ -19,7 +19,7 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept2(Object obj) {
         String str = (String) obj;
         String str2 = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
         this.results[0] = str;

@@ -399,7 +399,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
     @SuppressWarnings("rawtypes")
     public static void trackEvent(MatchedUserDetailsScreen screen, String eventName , long rideId){
         try {
-            Map map = new HashMap();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("userId",SharedPreferencesHelper.getLoggedInUserId(screen.getCarContext()));
             map.put("riderRideId",screen.riderRide.getId());
             map.put("passengerRideId",rideId);

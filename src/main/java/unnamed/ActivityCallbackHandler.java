@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syvitia.quickride.androidapp.rideview.viewmodel.NextPickupEtaReceiver;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;

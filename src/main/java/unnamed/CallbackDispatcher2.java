@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.syvitia.quickride.androidapp.usermgmt.profile.BelraBexResultListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

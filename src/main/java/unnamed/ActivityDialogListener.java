@@ -30,7 +30,6 @@ public final class ActivityDialogListener implements UpdateRideInvitationStatusA
 
     @Override // com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener
     public final void rideInviteStatusUpdated() {
-        int dialogId = InviteDialog.DIALOG_ID;
         AppCompatActivity appCompatActivity = this.activity;
         // No toast is shown when the activity is null or already finishing.
         if (appCompatActivity != null && !appCompatActivity.isFinishing()) {

@@ -23,6 +23,6 @@ public final class ArchiveUpdateCallback extends CallbackWrapperRx<QRServiceResu
     @Override
     public void onErrorRes(Throwable th) {
         // Failure is only logged under the retrofit's tag, with no retry and no user notice.
-        Log.e(this.retrofit.logTag, "updatePassengerRideStatus Failed ", th);
+        Log.e(this.retrofit.TAG, "updatePassengerRideStatus Failed ", th);
     }
 }

@@ -16,6 +16,6 @@ public final class BackPressClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.hostActivity.onBackPressed();
+        this.fragment.activity.onBackPressed();
     }
 }

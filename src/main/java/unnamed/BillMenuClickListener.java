@@ -16,7 +16,6 @@ public final class BillMenuClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int unused = UserTripReportFragment.ZERO_VALUE;
         this.fragment.handleMenuClick(this.activity, menuItem);
         // Returns false, so the click counts as not consumed even after the fragment handled it.
         return false;

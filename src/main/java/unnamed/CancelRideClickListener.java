@@ -11,7 +11,7 @@ import com.syvitia.quickride.androidapp.ridemgmt.cancellation.CancelReasonAndAct
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.GetCancellationFeeOnUnjoiningRetrofit;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Handles the confirm tap in the cancel-ride dialog. It checks the reason first, then asks for the
@@ -23,7 +23,7 @@ public final class CancelRideClickListener implements View.OnClickListener {
     public final EditText reasonInput;
     public final long rideId;
     public final RideCancelAlertDialog.SwitchRiderReceiver switchRiderReceiver;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final LinearLayout primaryLayout;
     public final LinearLayout secondaryLayout;
     public final View rootView;
@@ -31,16 +31,16 @@ public final class CancelRideClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // If no reason is selected, the tap does nothing at all.
-        CancelReasonAndAction selectedReason = this.dialog.selectedReason;
+        CancelReasonAndAction selectedReason = this.dialog.selectedCancelReason;
         if (selectedReason != null) {
             // The "Other" option is matched to the localized string, ignoring case. Only that
             // option takes its text from the free input field.
             boolean isOtherReason = selectedReason.getReason().equalsIgnoreCase(this.activity.getString(R.string.other_text));
-            String reason = isOtherReason ? this.reasonInput.getText().toString() : this.dialog.selectedReason.getReason();
+            String reason = isOtherReason ? this.reasonInput.getText().toString() : this.dialog.selectedCancelReason.getReason();
             // When this check fails, the error is shown on the input field and no fee request is
             // made.
-            if (StringUtils.d(reason)) {
-                ViewHelper.showFieldError(this.activity, R.string.please_provide_a_reason, this.reasonInput);
+            if (StringUtils.isBlank(reason)) {
+                ErrorLogger.showError(this.activity, R.string.please_provide_a_reason, this.reasonInput);
             } else {
                 // The role is always "Passenger". The callback gets the same reason text that
                 // passed the check above.
@@ -52,7 +52,7 @@ public final class CancelRideClickListener implements View.OnClickListener {
     }
 
     public CancelRideClickListener(RideCancelAlertDialog dialog, AppCompatActivity activity, EditText reasonInput, long rideId,
-            RideCancelAlertDialog.SwitchRiderReceiver switchRiderReceiver, com.google.android.material.bottomsheet.b bottomSheet,
+            RideCancelAlertDialog.SwitchRiderReceiver switchRiderReceiver, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet,
             LinearLayout primaryLayout, LinearLayout secondaryLayout, View rootView) {
         this.dialog = dialog;
         this.activity = activity;

@@ -17,7 +17,7 @@ import com.syvitia.quickride.domain.model.Ride;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Click handler for the cancel-ride confirm action. It checks the cancel reason, then either
@@ -33,10 +33,10 @@ public final class CancelRideClickListener2 implements View.OnClickListener {
     public final RideCancelAlertDialog.RideCancelAlertDialogActionListener actionListener;
     public final RideCancelAlertDialog dialog;
     public final Ride ride;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final AtomicBoolean flag;
 
-    public CancelRideClickListener2(View view, CheckBox checkBox, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, RideCancelAlertDialog rideCancelAlertDialog, Ride ride, com.google.android.material.bottomsheet.b bottomSheet, AtomicBoolean atomicBoolean) {
+    public CancelRideClickListener2(View view, CheckBox checkBox, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, RideCancelAlertDialog rideCancelAlertDialog, Ride ride, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, AtomicBoolean atomicBoolean) {
         this.dialog = rideCancelAlertDialog;
         this.activity = appCompatActivity;
         this.reasonEditText = editText;
@@ -56,7 +56,7 @@ public final class CancelRideClickListener2 implements View.OnClickListener {
         Ride ride = this.ride;
         AtomicBoolean atomicBoolean = this.flag;
         RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener = this.actionListener;
-        com.google.android.material.bottomsheet.b bottomSheet = this.bottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.bottomSheet;
         CheckBox checkBox = this.checkBox;
         LinearLayout linearLayout = this.firstLayout;
         LinearLayout linearLayout2 = this.secondLayout;
@@ -74,8 +74,8 @@ public final class CancelRideClickListener2 implements View.OnClickListener {
         String other = rideCancelAlertDialog.selectedCancelReason.getReason().equalsIgnoreCase(appCompatActivity.getString(R.string.other_text)) ? editText.getText().toString() : rideCancelAlertDialog.selectedCancelReason.getReason();
         // If the reason fails this check, an error is shown on the reason field and no cancel
         // request is sent.
-        if (StringUtils.d(other)) {
-            InputErrorHelper.showError(appCompatActivity, R.string.please_provide_a_reason, editText);
+        if (StringUtils.isBlank(other)) {
+            ErrorLogger.showError(appCompatActivity, R.string.please_provide_a_reason, editText);
         } else if (RideManagementUtils.checkIfPenaltyApplicableOnRideCancellation(ride)) {
             new GetCancellationFeeOnRideCancellingRetrofit(appCompatActivity, ride, other, new CancellationFeeListener(view2, checkBox, editText, linearLayout, linearLayout2, appCompatActivity, rideCancelAlertDialogActionListener, rideCancelAlertDialog, ride, bottomSheet, atomicBoolean));
         } else {

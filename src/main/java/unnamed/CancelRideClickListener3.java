@@ -20,7 +20,7 @@ public final class CancelRideClickListener3 implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final Ride ride;
     public final RideCancelAlertDialog.RideCancelAlertDialogActionListener listener;
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final CheckBox confirmCheckBox;
     /**
      * This AtomicBoolean is shared, so changes made after construction are seen when the click
@@ -29,7 +29,7 @@ public final class CancelRideClickListener3 implements View.OnClickListener {
     public final AtomicBoolean confirmed;
     public final EditText reasonInput;
 
-    public CancelRideClickListener3(RideCancelAlertDialog rideCancelAlertDialog, AppCompatActivity activityBase, Ride ride, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, com.google.android.material.bottomsheet.b bottomSheet, CheckBox checkBox, AtomicBoolean atomicBoolean, EditText editText) {
+    public CancelRideClickListener3(RideCancelAlertDialog rideCancelAlertDialog, AppCompatActivity activityBase, Ride ride, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, CheckBox checkBox, AtomicBoolean atomicBoolean, EditText editText) {
 
         this.dialog = rideCancelAlertDialog;
         this.activity = activityBase;
@@ -46,7 +46,7 @@ public final class CancelRideClickListener3 implements View.OnClickListener {
         AppCompatActivity activityBase = this.activity;
         Ride ride = this.ride;
         RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener = this.listener;
-        com.google.android.material.bottomsheet.b bottomSheet = this.bottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.bottomSheet;
         CheckBox checkBox = this.confirmCheckBox;
         EditText editText = this.reasonInput;
         RideCancelAlertDialog rideCancelAlertDialog = this.dialog;

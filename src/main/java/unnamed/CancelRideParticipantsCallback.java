@@ -26,7 +26,7 @@ public final class CancelRideParticipantsCallback extends CallbackWrapperRx<QRSe
 
     @Override
     public void onErrorRes(Throwable e) {
-        retrofit.handleFailure(e);
+        retrofit.resultFailure(e);
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class CancelRideParticipantsCallback extends CallbackWrapperRx<QRSe
             try {
                 // The raw list is stored first and then replaced by the filtered list, so the
                 // receiver only ever sees the filtered one.
-                retrofit.rideParticipants = RetrofitUtils.convertJsonToPOJOList(result, RideParticipant.class);
+                retrofit.participants = RetrofitUtils.convertJsonToPOJOList(result, RideParticipant.class);
                 long userId = ride.getUserId();
-                List<RideParticipant> participants = retrofit.rideParticipants;
+                List<RideParticipant> participants = retrofit.participants;
                 ArrayList<RideParticipant> list = new ArrayList<>();
                 // Keep only the other participants whose ride is still active
                 for (int i = 0; i < participants.size(); i++) {
@@ -51,7 +51,7 @@ public final class CancelRideParticipantsCallback extends CallbackWrapperRx<QRSe
                         list.add(participant);
                     }
                 }
-                retrofit.rideParticipants = list;
+                retrofit.participants = list;
                 if (retrofit.progressDialog != null) {
                     Activity activity = retrofit.activity;
                     // The dialog is dismissed only while the activity exists and is not finishing.
@@ -61,10 +61,10 @@ public final class CancelRideParticipantsCallback extends CallbackWrapperRx<QRSe
                 }
                 GettingRideParticipantsOnRideCancellingRetrofit.GettingPenaltyAndRideParticipantOnCancelRideReceiver receiver = retrofit.receiver;
                 if (receiver != null) {
-                    receiver.receiveInformationForCancelAlert(ride, retrofit.rideParticipants);
+                    receiver.receiveInformationForCancelAlert(ride, retrofit.participants);
                 }
             } catch (Throwable e) {
-                retrofit.handleFailure(e);
+                retrofit.resultFailure(e);
             }
         }
     }

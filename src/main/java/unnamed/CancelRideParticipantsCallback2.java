@@ -47,13 +47,13 @@ public final class CancelRideParticipantsCallback2 extends CallbackWrapperRx<QRS
                     gettingPenaltyAndRideParticipantOnCancelRideReceiver.receiveInformationForCancelAlert(gettingRideParticipantsOnRideCancellingRetrofit.ride, gettingRideParticipantsOnRideCancellingRetrofit.participants);
                 }
             } catch (Throwable throwable) {
-                gettingRideParticipantsOnRideCancellingRetrofit.handleFailure(throwable);
+                gettingRideParticipantsOnRideCancellingRetrofit.resultFailure(throwable);
             }
         }
     }
 
     @Override
     public final void onErrorRes(final Throwable throwable) {
-        retrofit.handleFailure(throwable);
+        retrofit.resultFailure(throwable);
     }
 }

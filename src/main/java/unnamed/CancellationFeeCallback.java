@@ -39,7 +39,7 @@ public final class CancellationFeeCallback extends CallbackWrapperRx<QRServiceRe
             if (qrServiceResult != null) {
                 List compensations = RetrofitUtils.convertJsonToPOJOList(qrServiceResult, Compensation.class);
                 GetCancellationFeeOnRideCancellingRetrofit.GetCancellationFeeOnRideCancellingReceiver feeReceiver =
-                        getCancellationFeeOnRideCancellingRetrofit.feeReceiver;
+                        getCancellationFeeOnRideCancellingRetrofit.receiver;
                 // Without a receiver, the parsed list is dropped.
                 if (feeReceiver != null) {
                     feeReceiver.receiveCancellationFeeInfo(compensations);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.car.app.model.OnClickListener;
 import com.syvitia.quickride.androidapp.car.auto.QuickRideBaseScreen;
 import com.syvitia.quickride.androidapp.car.auto.ride.CurrentRideScreenWithMap;
 import com.syvitia.quickride.androidapp.car.auto.ridematch.MatchedUserDetailsScreen;
@@ -16,7 +17,7 @@ import java.io.Serializable;
  * Kind picks the screen type and data type together. A mismatched combination throws
  * ClassCastException on click.
  */
-public final class CarScreenClickListener implements ClickAction
+public final class CarScreenClickListener implements OnClickListener
 {
     public final int kind;
     public final Serializable data;
@@ -43,21 +44,21 @@ public final class CarScreenClickListener implements ClickAction
                 // getMatchedUser before the screen is pushed.
                 final MatchedUserDetailsScreen matchedUserDetailsScreen = new MatchedUserDetailsScreen(receivedInvitesScreen.getCarContext(), receivedInvitesScreen.ride, null);
                 matchedUserDetailsScreen.getMatchedUser(rideInvite, null);
-                receivedInvitesScreen.getScreenManager().d(matchedUserDetailsScreen);
+                receivedInvitesScreen.getScreenManager().push(matchedUserDetailsScreen);
                 return;
             }
             case 1: {
                 final MatchingRideTakersScreen matchingRideTakersScreen = (MatchingRideTakersScreen)screen;
                 final MatchedPassenger matchedPassenger = (MatchedPassenger)data;
                 // The passenger is passed directly to the details screen's constructor.
-                matchingRideTakersScreen.getScreenManager().d(new MatchedUserDetailsScreen(matchingRideTakersScreen.getCarContext(), matchingRideTakersScreen.ride, matchedPassenger));
+                matchingRideTakersScreen.getScreenManager().push(new MatchedUserDetailsScreen(matchingRideTakersScreen.getCarContext(), matchingRideTakersScreen.ride, matchedPassenger));
                 return;
             }
             case 0: {
                 final CurrentRideScreenWithMap currentRideScreenWithMap = (CurrentRideScreenWithMap)screen;
                 final RideParticipant rideParticipant = (RideParticipant)data;
                 // Opens the participant details for the rider's current ride.
-                currentRideScreenWithMap.getScreenManager().d(new RideParticipantDetailsScreen(currentRideScreenWithMap.getCarContext(), currentRideScreenWithMap.riderRide, rideParticipant));
+                currentRideScreenWithMap.getScreenManager().push(new RideParticipantDetailsScreen(currentRideScreenWithMap.getCarContext(), currentRideScreenWithMap.riderRide, rideParticipant));
                 return;
             }
         }

@@ -26,7 +26,6 @@ public final class ChangeCheckRunnable implements Runnable {
                 }
                 return;
             default:
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
         }
     }

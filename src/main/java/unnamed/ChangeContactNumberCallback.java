@@ -18,7 +18,7 @@ public final class ChangeContactNumberCallback extends CallbackWrapperRx<QRServi
                 retrofitResponseListener.success(null);
             }
         } catch (Throwable throwable) {
-            Log.e(ChangeContactNumberBeforeLoginRetrofit.TAG, "setResponse failed", throwable);
+            Log.e(ChangeContactNumberBeforeLoginRetrofit.logTag, "setResponse failed", throwable);
         }
     }
 

@@ -30,13 +30,13 @@ public final class CheckedChangeDispatcher2 implements android.widget.CompoundBu
         switch (i) {
             case 0:
                 CarpoolLiveRideAutoMatchView carpoolLiveRideAutoMatchView = (CarpoolLiveRideAutoMatchView) obj;
-                String str = CarpoolLiveRideAutoMatchView.LOG_TAG;
+                String str = CarpoolLiveRideAutoMatchView.logTag;
                 // Both the cache and the update task reach the activity through the fragment
                 // provider, so the fragment must be a QuickRideFragment.
-                UserDataCache cacheInstance = UserDataCache.getCacheInstance(((QuickRideFragment) carpoolLiveRideAutoMatchView.fragmentProvider.getFragment()).activity);
+                UserDataCache cacheInstance = UserDataCache.getCacheInstance(((QuickRideFragment) carpoolLiveRideAutoMatchView.layoutBinding.getFragment()).activity);
                 RidePreferences loggedInUserRidePreferences = cacheInstance.getLoggedInUserRidePreferences();
                 loggedInUserRidePreferences.setAutoConfirmEnabled(isChecked);
-                RidePreferencesUpdateAsyncTask ridePreferencesUpdateAsyncTask = new RidePreferencesUpdateAsyncTask(((QuickRideFragment) carpoolLiveRideAutoMatchView.fragmentProvider.getFragment()).activity, loggedInUserRidePreferences, false, null, false, false, false);
+                RidePreferencesUpdateAsyncTask ridePreferencesUpdateAsyncTask = new RidePreferencesUpdateAsyncTask(((QuickRideFragment) carpoolLiveRideAutoMatchView.layoutBinding.getFragment()).activity, loggedInUserRidePreferences, false, null, false, false, false);
                 ridePreferencesUpdateAsyncTask.setCallBack(new CallbackDispatcher3(carpoolLiveRideAutoMatchView, 26));
                 // The update runs on the shared pool. The view updates below happen at once and do
                 // not wait for the task's callback.

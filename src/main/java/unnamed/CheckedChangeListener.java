@@ -58,7 +58,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     preferencesUpdateAsyncTask.executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
                 }
                 // The view is refreshed whether or not an update was started.
-                view.updateView();
+                view.updateModerationUi();
         }
     }
 

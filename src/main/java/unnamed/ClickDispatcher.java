@@ -34,16 +34,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 MonthlyReportAdaptor monthlyReportAdaptor = (MonthlyReportAdaptor) obj;
-                monthlyReportAdaptor.selectedMonth.k(monthlyReportAdaptor.months.get(i2));
+                monthlyReportAdaptor.selectedMonth.setValue(monthlyReportAdaptor.months.get(i2));
                 return;
             case 1:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) obj;
-                conversationAdapter.conversationMessageLiveData.k(conversationAdapter.messages.get(i2));
+                conversationAdapter.conversationMessageLiveData.setValue(conversationAdapter.messages.get(i2));
                 return;
             // Any kind other than 0 or 1 treats target as a taxi chat view holder.
             default:
                 TaxiChatConversationAdaptor.ViewHolder viewHolder = (TaxiChatConversationAdaptor.ViewHolder) obj;
-                viewHolder.navigateToLocation(viewHolder.owner.taxiRideConversationMessages.get(i2));
+                viewHolder.navigateToLocation(viewHolder.adaptor.taxiRideConversationMessages.get(i2));
                 return;
         }
     }

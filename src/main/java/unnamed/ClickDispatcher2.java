@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 t2.dismiss();
                 return;
             case 9:
-                ((com.google.android.material.bottomsheet.b) target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 return;
             case 10:
                 OutStationPaymentDetailView ov = (OutStationPaymentDetailView) target;

@@ -98,7 +98,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         switch (i) {
             case 0: {
                 AirportBottomSheetDialog dialog = (AirportBottomSheetDialog) obj2;
-                com.google.android.material.bottomsheet.b sheet = (com.google.android.material.bottomsheet.b) obj;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) obj;
                 // The listener runs before dismiss, so it still sees the sheet open.
                 dialog.clickListener.onClick(sheet, -1);
                 sheet.dismiss();

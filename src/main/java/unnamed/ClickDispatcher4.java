@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import com.syvitia.quickride.androidapp.util.VehicleConfigurationDialogue;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * One listener for several unrelated buttons. kind selects the action, and data must be the type
@@ -45,12 +46,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 int zeroValue = HobbiesFragment.ZERO_VALUE;
                 fragment.setLoading(true);
                 // When neither selection changed, nothing is saved and the screen is left.
-                if (!HobbiesFragment.listsDiffer(fragment.selectedInterests, fragment.interestAdapter.getSelectedItems())
-                        && !HobbiesFragment.listsDiffer(fragment.selectedSkills, fragment.skillAdapter.getSelectedItems())) {
+                if (!HobbiesFragment.listsDiffer(fragment.selectedInterests, new ArrayList<>(fragment.interestAdapter.getSelectedItems()))
+                        && !HobbiesFragment.listsDiffer(new ArrayList<>(fragment.selectedSkills), new ArrayList<>(fragment.skillAdapter.getSelectedItems()))) {
                     fragment.activity.onBackPressed();
                 } else {
-                    fragment.userProfile.setSkill(StringUtils.g(fragment.skillAdapter.getSelectedItems()));
-                    fragment.userProfile.setInterest(StringUtils.g(fragment.interestAdapter.getSelectedItems()));
+                    fragment.userProfile.setSkill(StringUtils.join(fragment.skillAdapter.getSelectedItems(), ","));
+                    fragment.userProfile.setInterest(StringUtils.join(fragment.interestAdapter.getSelectedItems(), ","));
                     // The profile is saved on the shared pool, and HobbiesProfileUpdateListener
                     // receives the outcome.
                     new ProfileSavingAsyncTask(fragment.activity, null, Boolean.FALSE, Boolean.TRUE, fragment.userProfile, null, false, false, true, false, new HobbiesProfileUpdateListener(fragment)).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
@@ -64,7 +65,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 2:
                 VerifyProfileFragment fragment3 = (VerifyProfileFragment) data;
                 // The recipient comes from the cached client configuration.
-                ClientCommunicationUtils.sendEmailWithToAddress(fragment3.hostActivity, Configuration.getClientConfigurationFromCache().getVerificationSupportMail(), "Company ID card Verification", null, null, false);
+                ClientCommunicationUtils.sendEmailWithToAddress(fragment3.activity, Configuration.getClientConfigurationFromCache().getVerificationSupportMail(), "Company ID card Verification", null, null, false);
                 break;
             case 3:
                 UserVacationBaseFragment fragment4 = (UserVacationFragment) data;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.PorterDuff;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class CompanyIdCardSaveReceiver implements SaveImageRetrofit.SaveIm
         fragment.frontProgress.setVisibility(View.GONE);
         fragment.frontCancelIcon.setVisibility(View.GONE);
         fragment.changeFrontText.setVisibility(View.VISIBLE);
-        fragment.frontImageView.setColorFilter(tr.getColor(fragment.activity, R.color.black), PorterDuff.Mode.SRC_IN);
+        fragment.frontImageView.setColorFilter(ContextCompat.getColor(fragment.activity, R.color.black), PorterDuff.Mode.SRC_IN);
         fragment.changeFrontText.setOnClickListener(new IdCardClickListener(fragment, 1));
         fragment.rootView.findViewById(R.id.front_image_upload_success).setVisibility(View.VISIBLE);
     }

@@ -34,7 +34,6 @@ public final class ContactDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 // reading a static field keeps ContactDialog's class initialization
-                int classInit = ContactDialog.classInitField;
                 contactDialog.getClass();
                 Log.i("com.syvitia.quickride.androidapp.usermgmt.ContactDialog", "User selected SMS option");
                 ClientCommunicationUtils.sendSMSToPhone(String.valueOf(contactDialog.userId), contactDialog.contactEmail, contactDialog.activity, null);

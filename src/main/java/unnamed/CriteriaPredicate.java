@@ -7,7 +7,7 @@ import com.syvitia.quickride.taxi.model.payment.RidePaymentDetails;
 import java.util.Map;
 
 import org.apache.commons.collections4.Predicate;
-import org.shadow.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public final class CriteriaPredicate implements Predicate {
 
@@ -28,7 +28,7 @@ public final class CriteriaPredicate implements Predicate {
             case 0: {
                 RidePaymentDetails d = (RidePaymentDetails) arg;
                 RidePaymentDetails d1 = (RidePaymentDetails) obj;
-                return StringUtils.b(d.getWalletType(), d1.getWalletType()) && StringUtils.b(d1.getStatus(), "REFUND_TO_QR") && d1.getAmount() == d.getAmount();
+                return StringUtils.equals(d.getWalletType(), d1.getWalletType()) && StringUtils.equals(d1.getStatus(), "REFUND_TO_QR") && d1.getAmount() == d.getAmount();
             }
             case 1: {
                 Map map = (Map)arg;

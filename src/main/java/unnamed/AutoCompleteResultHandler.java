@@ -50,7 +50,7 @@ public final class AutoCompleteResultHandler implements AutoCompletePlacesListen
         fragment.dismissLocationLoadingSpinner();
         // A new layout manager and adapter are set on every call, replacing the previous list. An
         // empty result shows an empty list.
-        fragment.locationListView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        fragment.locationListView.setLayoutManager(new LinearLayoutManager(fragment.activity, RecyclerView.VERTICAL, false));
         LocationListAdaptor adaptor = new LocationListAdaptor(fragment.activity,null, locationList, fragment);
         fragment.locationListView.setAdapter(adaptor);
     }

@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
     public final class BlurredBitmapTarget extends BitmapImageViewTarget {
 
@@ -23,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
             // 20-pixel corners, which replaces it if both are the same view.
             super.setResource(resource);
             Resources res = activity.getResources();
-            RoundedBitmapDrawable roundDrawable = new DefaultRoundedBitmapDrawable(res, resource);
+            RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(res, resource);
             roundDrawable.setCornerRadius(20.0F);
             imageView.setImageDrawable(roundDrawable);
         }

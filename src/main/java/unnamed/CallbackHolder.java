@@ -79,6 +79,6 @@ public final class CallbackHolder implements ValueConsumer, OnItemClickListener,
       params.put("verificationFlow", fragment.noFaceMatch ? "NoFaceMatch" : "All");
       // The request object is created and not kept. Its constructor is the only thing invoked
       // here.
-      new ValidateAndUpdateGovernmentIDVerificationDataRetrofit(params, fragment.hostActivity, new GovernmentIdVerificationCallback(fragment, this.callback));
+      new ValidateAndUpdateGovernmentIDVerificationDataRetrofit(params, fragment.activity, new GovernmentIdVerificationCallback(fragment, this.callback));
    }
 }

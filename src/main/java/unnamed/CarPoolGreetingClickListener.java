@@ -25,7 +25,7 @@ public final class CarPoolGreetingClickListener extends OnSingleClickListener {
     @Override
     public final void onSingleClick(View v) {
         // The completion callback is empty, so nothing waits on the collapse.
-        AnimationUtils.collapseWithListner(topView.binding.greetingsLayout.getRoot(), () -> {
+        AnimationUtils.collapseWithListner(topView.binding.greetingsLayout.getRoot(), toCaller -> {
 
         });
         // Stores the count given at construction plus 3, keyed by ride id; e.g.

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.syvitia.quickride.androidapp.util.DisplayUtils;
+
 import com.syvitia.quickride.androidapp.usergroup.UserGroupChatFragment;
 
 public final class ChatInputFocusListener implements View.OnFocusChangeListener {
@@ -22,9 +24,9 @@ public final class ChatInputFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         // Give the input box most of the row's width and show the side button next to it.
         ViewGroup.MarginLayoutParams inputParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 6.0F);
-        inputParams.setMargins(fragment.convertDpToPx(10, fragment.activity), fragment.convertDpToPx(10, fragment.activity),
-                fragment.convertDpToPx(5, fragment.activity), fragment.convertDpToPx(10, fragment.activity));
-        fragment.messageInput.setLayoutParams(inputParams);
+        inputParams.setMargins(DisplayUtils.dpToPx(10), DisplayUtils.dpToPx(10),
+                DisplayUtils.dpToPx(5), DisplayUtils.dpToPx(10));
+        fragment.messageEditText.setLayoutParams(inputParams);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
         ImageView sendButton = fragment.sendButton;
         // The button may be absent. The input is resized either way.

@@ -33,17 +33,17 @@ public final class ChatOpeningReceiver implements ConversationCache.Conversation
     @Override
     public final void receiveConversation(Conversation conversation) {
         // The chat opens only when getUserSubscriptionStatus returns false.
-        if (!SharedPreferencesHelper.getUserSubscriptionStatus(((QuickRideFragment) this.liveRideDetailsView.fragmentHolder.getFragment()).activity)) {
+        if (!SharedPreferencesHelper.getUserSubscriptionStatus(((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity)) {
             String str = null;
             // includeStatus must not be null, or unboxing throws. When true, the rider ride's
             // status is passed along.
             if (this.includeStatus.booleanValue()) {
-                str = this.liveRideDetailsView.fragmentHolder.getViewmodel().getRiderRide().getStatus();
+                str = this.liveRideDetailsView.binding.getViewmodel().getRiderRide().getStatus();
             }
             // The chat opens only on a QuickRideHomeActivity that is not finishing. In every other
             // case, the conversation is dropped silently.
-            if (!((QuickRideFragment) this.liveRideDetailsView.fragmentHolder.getFragment()).activity.isFinishing() && (((QuickRideFragment) this.liveRideDetailsView.fragmentHolder.getFragment()).activity instanceof QuickRideHomeActivity)) {
-                ((QuickRideHomeActivity) ((QuickRideFragment) this.liveRideDetailsView.fragmentHolder.getFragment()).activity).openChatFragment(conversation, str, this.liveRideDetailsView.fragmentHolder.getViewmodel().getCurrentRide().getStatus(), true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(((QuickRideFragment) this.liveRideDetailsView.fragmentHolder.getFragment()).activity), QuickRideApplication.CARPOOL.getShortCode(), true);
+            if (!((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity.isFinishing() && (((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity instanceof QuickRideHomeActivity)) {
+                ((QuickRideHomeActivity) ((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity).openChatFragment(conversation, str, this.liveRideDetailsView.binding.getViewmodel().getCurrentRide().getStatus(), true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity), QuickRideApplication.CARPOOL.getShortCode(), true);
             }
         }
     }

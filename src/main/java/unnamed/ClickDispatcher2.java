@@ -190,7 +190,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 12:
                 ContactDialog contactDialog = (ContactDialog) target;
-                int clicks2 = ContactDialog.DEFAULT_CODE;
                 contactDialog.getClass();
                 Log.i("com.syvitia.quickride.androidapp.usermgmt.ContactDialog", "User selected chat option");
                 ClientCommunicationUtils.openChatDialog(contactDialog.activity, contactDialog.userId, contactDialog.showCallAndMessage,
@@ -203,7 +202,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 13:
                 ModeratorContactsAdapter m = (ModeratorContactsAdapter) target;
-                int clicks3 = ModeratorContactsAdapter.DEFAULT_VALUE;
                 m.getClass();
                 try {
                     // The row position must be stored as an Integer tag. A bad tag, a bad index or
@@ -242,7 +240,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 18:
                 VerifyOrganisationFragment vo = (VerifyOrganisationFragment) target;
-                int clicks5 = VerifyOrganisationFragment.NONE;
                 vo.navigate(R.id.action_verifyOrganisationFragment_to_companyIdCardVerificationFragment, null, 150);
                 return;
             case 19:

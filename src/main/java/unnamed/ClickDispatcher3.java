@@ -109,8 +109,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 LinearLayout layout = (LinearLayout) obj;
                 // The web page opens only for a non-null, non-empty link, but the layout is
                 // cleared either way.
-                if (fragment.offer.getLinkUrl() != null && !fragment.offer.getLinkUrl().isEmpty()) {
-                    NavigationUtils.navigateToWebUrl(fragment.activity, fragment.offer.getLinkUrl(), "Offers");
+                if (fragment.currentOffer.getLinkUrl() != null && !fragment.currentOffer.getLinkUrl().isEmpty()) {
+                    NavigationUtils.navigateToWebUrl(fragment.activity, fragment.currentOffer.getLinkUrl(), "Offers");
                 }
                 layout.removeAllViews();
                 return;
@@ -226,12 +226,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("RideObj", ride);
                 // The destination reads the ride under "RideObj", so both sides must use that key.
-                topView.liveRideView.getFragment().navigate(R.id.action_global_rideViewFragment, bundle);
+                topView.binding.getFragment().navigate(R.id.action_global_rideViewFragment, bundle);
                 return;
             }
             case 17: {
                 CarpoolLiveRideBottomSheetView bottomSheetView = (CarpoolLiveRideBottomSheetView) obj2;
-                RideViewPopUpMenu.handleReturnRide((AppCompatActivity) obj, bottomSheetView.liveRideView.getViewmodel().getCurrentRide());
+                RideViewPopUpMenu.handleReturnRide((AppCompatActivity) obj, bottomSheetView.binding.getViewmodel().getCurrentRide());
                 return;
             }
             case 18: {

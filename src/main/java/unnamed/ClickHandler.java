@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
@@ -139,9 +141,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 			}
 			case 4: {
 				ChatConversationFragment fragment = (ChatConversationFragment) target;
-				// Sends the text only when CommonUtils.isEmpty judges the field non-empty.
-				if (fragment.messageText.getText().toString() != null && !CommonUtils.isEmpty(fragment.messageText)) {
-					fragment.sendMessage(fragment.messageText.getText().toString(), null);
+				// Sends the text only when ViewUtils.isEmpty judges the field non-empty.
+				if (fragment.messageEditText.getText().toString() != null && !ViewUtils.isEmpty(fragment.messageEditText)) {
+					fragment.sendMessage(fragment.messageEditText.getText().toString(), null);
 				}
 				break;
 			}
@@ -172,8 +174,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				// ORDER_ID must be present in the arguments. The cancel request object is not
 				// kept, and its receiver holds this fragment.
 				String orderId = fragment.getArguments().getString("ORDER_ID");
-				long userId = CommonUtils.getCurrentUserId();
-				AppCompatActivity activity = fragment.hostActivity;
+				long userId = MiscHelpers.getCurrentUserId();
+				AppCompatActivity activity = fragment.activity;
 				CancelUpiPaymentReceiver receiver = new CancelUpiPaymentReceiver(fragment);
 				new CancelPaymentRequestForOrderRetrofit(orderId, userId, activity, receiver);
 				break;
@@ -182,9 +184,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				LocationCheckFragment fragment = (LocationCheckFragment) target;
 				// Opens this app's system settings page only while location permission is missing.
 				// Otherwise the click does nothing.
-				if (!fragment.isLocationPermissionGranted()) {
+				if (ContextCompat.checkSelfPermission(fragment.activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 					Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-					intent.setData(Uri.fromParts("package", fragment.context.getPackageName(), null));
+					intent.setData(Uri.fromParts("package", fragment.activity.getPackageName(), null));
 					fragment.startActivity(intent);
 				}
 				break;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.usermgmt.profile.BelraBexResultListener;
+import co.belrabex.hypersnapsdk.listeners.CaptureCompletionHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +99,7 @@ import org.apache.commons.lang3.StringUtils;
  * by the callbacks that serve more than one caller.
  */
 public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCallback, BookingForOtherContactsSelectedAdapter.OnItemClickListener, ValueConsumer, SuccessListener,
-        OnItemClickListener, RideCancelAlertDialog.RideCancelAlertDialogActionListener, MyGroupsAdapter.GroupExited, BelraBexResultListener,
+        OnItemClickListener, RideCancelAlertDialog.RideCancelAlertDialogActionListener, MyGroupsAdapter.GroupExited, CaptureCompletionHandler,
         SocialSignInUtils.FaceBookLoginCompleted, DateTimePicker.OnDateTimeSetListener, CancelListener, BreadcrumbListenerRegistry, DeferredProvider.Callback2, TaskResultConverter {
     public final int caseId;
     public final Object target;
@@ -113,7 +113,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
         endTime.setHours(23);
         endTime.setMinutes(59);
         UserVacationBaseFragment.endTime = endTime;
-        fragment.endDateView.setText(DateUtils.getDateWithOutSpecialChars(endTime));
+        fragment.endDateField.setText(DateUtils.getDateWithOutSpecialChars(endTime));
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
         boolean enqueued;
         // The result is a Boolean that is true exactly when task.r() is true. The report is only
         // read in that branch.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
             CrashLogger logger = CrashLogger.defaultLogger;
             logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.c());
@@ -561,7 +561,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
         bundle.putSerializable("selectedEtiquette", media);
         bundle.putSerializable("allEtiquette", (Serializable) allEtiquettes);
         ((QuickRideHomeActivity) QuickRideApplication.getInstance().getCurrentActivity()).getNavController()
-                .l(R.id.rideEtiquetteVideoShowFragment, bundle, null);
+                .navigate(R.id.rideEtiquetteVideoShowFragment, bundle, null);
     }
 
     /**

@@ -351,7 +351,7 @@ public final class ClickActionHandler implements View.OnClickListener{
             // A pickup marker gives directions from the own ride's start to the matched user's
             // pickup. Any other marker gives directions from the matched user's drop to the own
             // ride's end. Each point is written as "lat,lng", for example "12.97,77.59".
-            boolean isRiderMarker = CommonUtils2.matchesString(l.activity, R.string.pickup, l.markerLabel);
+            boolean isRiderMarker = ViewUtils.matchesString(l.activity, R.string.pickup, l.markerLabel);
             StringBuilder destination = new StringBuilder();
             if (isRiderMarker) {
                 destination.append(currentUserRide.getPickupLocationLatitude());

@@ -94,7 +94,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((QuickRideHomeActivity) ((RideJoinedBottomSheetDialog) this.target).activity).navigate(R.id.action_global_autoConfirmRidesActivity);
                 return;
             case 1:
-                ((com.google.android.material.bottomsheet.b) this.target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
                 return;
             case 2:
                 // The row index comes from reasonLayout's Integer tag, so a missing or non-Integer
@@ -230,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 taxiLiveRideDriverDetailsView.getClass();
                 AppCompatActivity currentActivity2 = QuickRideApplication.getInstance().getCurrentActivity();
                 LiveRideCallSupportBottomSheetDialog liveRideCallSupportBottomSheetDialog = new LiveRideCallSupportBottomSheetDialog(currentActivity2);
-                SupportAgentDetails supportAgentDetails = (SupportAgentDetails) taxiLiveRideDriverDetailsView.binding.getViewmodel().getSupportAgentDetailsMutableLiveData().d();
+                SupportAgentDetails supportAgentDetails = (SupportAgentDetails) taxiLiveRideDriverDetailsView.binding.getViewmodel().getSupportAgentDetailsMutableLiveData().getValue();
                 liveRideCallSupportBottomSheetDialog.toDisplayLiveRideCallSupportBottomSheetDialog(supportAgentDetails, taxiLiveRideDriverDetailsView.binding.getViewmodel().getTaxiRideGroup(), taxiLiveRideDriverDetailsView.binding.getViewmodel().getTaxiRidePassenger());
                 return;
             case 19:
@@ -249,7 +249,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 20:
                 ReachEscalationConfirmationDialog reachEscalationConfirmationDialog = (ReachEscalationConfirmationDialog) this.target;
-                int i9 = ReachEscalationConfirmationDialog.UNSET;
                 reachEscalationConfirmationDialog.dismiss();
                 return;
             case 21:

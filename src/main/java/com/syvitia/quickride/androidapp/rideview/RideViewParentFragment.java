@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -112,12 +116,9 @@ import unnamed.DelayedTaskRunnable;
 import unnamed.DispatchRunnable;
 import unnamed.EtaObserver;
 import unnamed.FareObserver;
-import unnamed.GoogleMapWrapper;
 import unnamed.LocationObserver;
 import unnamed.MapMarkerHolder;
-import unnamed.MarkerDelegate;
 import unnamed.ObjectWrapperHolder;
-import unnamed.Polyline;
 import unnamed.RideViewClickListener;
 import unnamed.RideViewRunnable;
 import unnamed.RuntimeWrapperException;
@@ -127,7 +128,7 @@ import unnamed.RuntimeWrapperException;
  * the rider and handles results from related screens. Subclasses supply ETA handling, camera and
  * map click reactions and navigation icons.
  */
-public abstract class RideViewParentFragment extends QuickRideFragment implements RideInvitationUpdateListener, GoogleMapWrapper.OnCameraMoveStartedListener, GoogleMapWrapper.OnMapClickListener, GoogleMapWrapper.OnInfoWindowClickListener, GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class RideViewParentFragment extends QuickRideFragment implements RideInvitationUpdateListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMapClickListener, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
     private static final String TAG = RideViewParentFragment.class.getName();
     public static final String FROM_RIDE_CREATION = "FromRideCreation";
     public static final String FROM_APP_REOPEN = "FromAppReOpen";
@@ -146,7 +147,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
 
     protected LatLng rideCurrentLocation;
     public ObjectWrapperHolder routeVehicleIcon;
-    public MarkerDelegate pickDropMarker;
+    public Marker pickDropMarker;
     protected boolean isSubscriptionDialogDisplayed;
 
     public static final int MIN_TIME_DIFF_CURRENT_LOCATION = 3;
@@ -159,8 +160,8 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     public static final int WALK_SPEED_FOR_HOUR_IN_KM = 3;
 
     protected LongSparseArray<MapMarkerHolder> rideParticipantMarkers = new LongSparseArray<>();
-    protected MarkerDelegate etaNavigationMarker, walkEtaMarker, walkMarker, routeNavigationMarker;
-    protected GoogleMapWrapper googleMap; // used for google map functionality
+    protected Marker etaNavigationMarker, walkEtaMarker, walkMarker, routeNavigationMarker;
+    protected GoogleMap googleMap; // used for google map functionality
     public TaxiRideInviteStatusChangeReceiver taxiInviteStatusReceiver;
     protected Polyline polyline;
     protected Polyline walkedPolyline, pickUpPolyline, dropPolyline;
@@ -644,7 +645,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
             //10 mins
             if (routeNavigationMarker != null && routeVehicleIcon != null) {
                 routeNavigationMarker.setRotation(0);
-                routeNavigationMarker.setIcon(routeVehicleIcon);
+                routeNavigationMarker.setIcon(new BitmapDescriptor(routeVehicleIcon.wrapper));
                 routeNavigationMarker.setPosition(latLng);
                 routeNavigationMarker.setAnchor(0.5f, 0f);
             } else {
@@ -684,7 +685,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         // rideCurrentLocation is set to the target before the animation runs, so distance checks
         // and camera fitting already use the new point while the marker is still moving.
         rideCurrentLocation = currUserLatLng;
-        routeNavigationMarker.setIcon(RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType()));
+        routeNavigationMarker.setIcon(new BitmapDescriptor(RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType()).wrapper));
         routeNavigationMarker.setAnchor(0.5f, 0.5f);
         routeNavigationMarker.setDraggable(true);
         double distanceBetweenUsers = LocationUtils.getDistance(lastDrawnCurrUserLatLng.latitude, lastDrawnCurrUserLatLng.longitude, currUserLatLng.latitude, currUserLatLng.longitude);
@@ -742,13 +743,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         if (this.googleMap == null) {
             return;
         }
-        this.googleMap.resetMap();
-
-        try {
-            this.googleMap.delegate.resetMapState();
-        } catch (RemoteException e) {
-            throw new RuntimeWrapperException(e);
-        }
+        this.googleMap.clear();
         if (routeNavigationMarker != null)
             routeNavigationMarker.remove();
         routeNavigationMarker = null;
@@ -846,7 +841,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                 if (participant.getStartPoint() == null) {
                     continue;
                 }
-                GoogleMapWrapper googleMap = this.googleMap;
+                GoogleMap googleMap = this.googleMap;
                 this.getViewModel().getRideParticipantLocationFromRideParticipantLocationObjects(participant.getUserId());
                 participantMarkers.pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(participant.getStartPoint().getLatitude(), participant.getStartPoint().getLongitude()), false, false, MapMarkerHolder.createLocationMarker(activity, participant.getName(), "PICKUP"), 1.0f);
                 participantMarkers.pickupMarker.setTitle(participant.getName());
@@ -1119,7 +1114,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
      * markers and any error return false.
      */
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         try {
             if ("Pickup".equalsIgnoreCase(marker.getSnippet())) {
                 changePickupPoint();
@@ -1140,7 +1135,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     public abstract void onCameraMoveStarted(int reason);
 
     @Override
-    public void onInfoWindowClick(MarkerDelegate marker) {
+    public void onInfoWindowClick(Marker marker) {
     }
 
     /**
@@ -1534,9 +1529,9 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         this.binding.loadingLyt.setVisibility(View.VISIBLE);
         this.binding.carpoolLiveRideContentView.getRoot().setVisibility(View.GONE);
         this.getViewModel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new RideViewRefreshListener(this));
-        this.getViewModel().getRideEtaMutableLiveData().e(getViewLifecycleOwner(), new EtaObserver(this, 14));
-        this.binding.getViewmodel().getLocationUpdateMutableLiveData().e(getViewLifecycleOwner(), new LocationObserver(this, 17));
-        this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().e(getViewLifecycleOwner(), new FareObserver(this, 24));
+        this.getViewModel().getRideEtaMutableLiveData().observe(getViewLifecycleOwner(), new EtaObserver(this, 14));
+        this.binding.getViewmodel().getLocationUpdateMutableLiveData().observe(getViewLifecycleOwner(), new LocationObserver(this, 17));
+        this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().observe(getViewLifecycleOwner(), new FareObserver(this, 24));
         PermissionSeekUtil.askForDisplayOverAppsPermission();
     }
 

@@ -27,11 +27,7 @@ public final class ModeratorContactsAdapter extends RecyclerView.Adapter
 	public final ModeratorContactListener contactCallback;
 	public static final int DEFAULT_VIEW_TYPE = 0;
 
-	/**
-	 * The passed callback is stored as a ModeratorContactListener, so it must be of that type for
-	 * this to compile.
-	 */
-	public ModeratorContactsAdapter(List<RideParticipant> participants, ContactModeratorDialog.ContactCallback contactCallback)
+	public ModeratorContactsAdapter(List<RideParticipant> participants, ModeratorContactListener contactCallback)
 	{
 		this.contactCallback = contactCallback;
 		this.participants = participants;
@@ -61,7 +57,7 @@ public final class ModeratorContactsAdapter extends RecyclerView.Adapter
 		// The click handler reads the row's position from this tag, which is rewritten on every
 		// bind.
 		holder.itemView.setTag(position);
-		holder.itemView.setOnClickListener(new ItemClickDispatcher(this, 13));
+		holder.itemView.setOnClickListener(view -> contactCallback.callRideParticipant(participants.get((Integer) view.getTag())));
 	}
 
 	@Override

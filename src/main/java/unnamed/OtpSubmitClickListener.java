@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.otp.PassengerPickupOTPDialogue;
-import com.syvitia.quickride.androidapp.rideview.otp.PickupPassengerByRiderService;
 
 /**
  * Joins the four OTP fields and submits the result as the pickup OTP.
@@ -29,10 +28,9 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
          dialogue.errorText.setVisibility(View.GONE);
          dialogue.otpDigit4.setBackground(dialogue.hostActivity.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
 
-         // The dialog closes before the update. The casts require an OtpEnteredCallback whose
-         // service is a PickupPassengerByRiderService.
+         // The dialog closes before the OTP is handed on.
          dialogue.dismiss();
-         ((PickupPassengerByRiderService) ((OtpEnteredCallback) dialogue.otpListener).service).updatePickupStatus(otp);
+         dialogue.otpListener.otpEntered(otp);
      }
 
      public OtpSubmitClickListener(PassengerPickupOTPDialogue dialogue) {

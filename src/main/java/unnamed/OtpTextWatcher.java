@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.otp.PassengerPickupOTPDialogue;
-import com.syvitia.quickride.androidapp.rideview.otp.PickupPassengerByRiderService;
 
 /**
  * Watches the fourth OTP field. It steps back when that field is cleared and submits once all four
@@ -26,7 +25,7 @@ public final PassengerPickupOTPDialogue dialogue;
 		dialogue.otpDigit4.setEnabled(false);
 	    dialogue.otpDigit3.requestFocus();
 		EditText text = dialogue.otpDigit4;
-		ErrorLogger.setDrawableBackground(dialogue.activity, R.drawable.light_grey_rounded_corners,text);
+		ErrorLogger.setDrawableBackground(dialogue.hostActivity, R.drawable.light_grey_rounded_corners,text);
 	}
 
  @Override
@@ -46,11 +45,10 @@ int count) {
 	 // 8 is View.GONE.
 	 if ((editable.length() > 0) && (otp.length() == 4)) {
          dialogue.errorText.setVisibility(8);
-		 dialogue.otpDigit4.setBackground(dialogue.activity.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
-		 // The dialog is dismissed before the update. otpListener must be an OtpSubmitListener
-		 // whose target is a PickupPassengerByRiderService, or the casts throw.
+		 dialogue.otpDigit4.setBackground(dialogue.hostActivity.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
+		 // The dialog is dismissed before the OTP is handed on.
 		 dialogue.dismiss();
-		 ((PickupPassengerByRiderService) ((OtpSubmitListener) dialogue.otpListener).target).updatePickupStatus(otp);
+		 dialogue.otpListener.otpEntered(otp);
 	 }
  }
  public OtpTextWatcher(PassengerPickupOTPDialogue passengerPickupOTPDialogue) {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickShare.ui.QuickShareHome;
 import com.syvitia.quickride.androidapp.account.bill.OtherHelpIssueTypesFragment;
@@ -37,7 +38,6 @@ import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideInvite;
-import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -50,12 +50,12 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * One object serves many callback interfaces. Each method casts target and payload to its own
  * expected types, so an instance must only be registered for the callback matching its constructor
- * arguments; otherwise a ClassCastException is thrown. Only execute() reads type.
+ * arguments; otherwise a ClassCastException is thrown.
  */
 public final class MultiActionListener2
         implements ReceiverCallback, OtherIssuesTypeArrayAdapter.OnItemClickListener, RegularRidesResumeAdaptor.OnClickListner,
         GoogleMapUtils.GoogleMapUtilMarkerListener, RideRescheduleReceiver, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, QuickRideModalDialog.InfoDialogActionListener,
-        ValueConsumer,EmailChangeDialog.ContactEmailUpdateReceiver, OnItemClickListener, TransactionRunner.TransactionBody {
+        ValueConsumer,EmailChangeDialog.ContactEmailUpdateReceiver, OnItemClickListener {
     public final int type;
     public final Object target;
     public final Object payload;
@@ -87,32 +87,6 @@ public final class MultiActionListener2
     }
 
     @Override
-    public final Object execute() {
-        // Type 10 reports whether the event store has pending events for the transport context.
-        // Every other type records dropped events.
-        switch (this.type){
-            case 10:{
-                JobSchedulingRuntime jobSchedulingRuntime = (JobSchedulingRuntime) this.target;
-                TransportContext transportContext = (TransportContext) this.payload;
-                return jobSchedulingRuntime.eventStore.hasPendingEventsFor(transportContext);
-            }
-            default:{
-                JobSchedulingRuntime jobSchedulingRuntime = (JobSchedulingRuntime) this.target;
-                Map map = (Map) this.payload;
-                jobSchedulingRuntime.getClass();
-                // Each entry is a count keyed by a string. For example, ("k", 3) records 3 drops
-                // under "k" with reason INVALID_PAYLOD. A null or non-Integer value throws.
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    jobSchedulingRuntime.metricsStore.recordDroppedEvents((long) ((Integer) entry.getValue()).intValue(), DroppedEventLog.PayloadErrorReason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-
-                // The body has no result of its own.
-                return null;
-            }
-        }
-    }
-
-    @Override
     public final void accept2(Object o) {
         TaxiChatConversationFragment taxiChatConversationFragment = (TaxiChatConversationFragment) this.target;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.payload;
@@ -120,14 +94,14 @@ public final class MultiActionListener2
         // The data is replaced first. The posted task then runs on the UI thread after the current
         // message, so it sees the new items.
         taxiChatConversationFragment.adaptor.updateData(conversationsList);
-        linearLayoutManager.r1(true);
+        linearLayoutManager.setStackFromEnd(true);
         taxiChatConversationFragment.binding.conversationList.post(new TaskRunnable7(taxiChatConversationFragment, 25));
     }
 
     @Override
     public final void onClick(RegularRide regularRide) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
-        DismissableDialog dismissableDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.payload;
+        Dialog dismissableDialog = (Dialog) this.payload;
         QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) appCompatActivity;
         // Goes to my rides first, so the regular ride screen sits on top of it. The sheet is
         // dismissed only after both navigations.
@@ -152,9 +126,9 @@ public final class MultiActionListener2
             otherHelpIssueTypesFragment.navigate(R.id.feedbackToSystemFragment);
             return;
         }
-        ClientConfiguration clientConfigurationFromCache = OtherHelpIssueTypesFragment.getClientConfigurationFromCache();
+        ClientConfiguration clientConfigurationFromCache = Configuration.getClientConfigurationFromCache();
         // Any other option opens an email to the support address with the chosen option text.
-        ClientCommunicationUtils.sendEmailWithToAddress(otherHelpIssueTypesFragment.activity, clientConfigurationFromCache.getEmailForSupport(), str2, (String) null, (String) null, otherHelpIssueTypesFragment.taxiHelp);
+        ClientCommunicationUtils.sendEmailWithToAddress(otherHelpIssueTypesFragment.activity, clientConfigurationFromCache.getEmailForSupport(), str2, null, null, otherHelpIssueTypesFragment.isTaxiHelp);
         AppCompatActivity appCompatActivity = otherHelpIssueTypesFragment.activity;
         String userId = SessionManager.getInstance().getUserId();
         String currentAppVersionName = AppUtil.getCurrentAppVersionName(otherHelpIssueTypesFragment.activity);
@@ -197,12 +171,12 @@ public final class MultiActionListener2
 
     @Override
     public final void doAction() {
-        RideUpdateFragment.openRideView((RideUpdateFragment) this.target, (Ride) this.payload);
+        ((RideUpdateFragment) this.target).returnToRideDetails((Ride) this.payload);
     }
 
     @Override
     public final void rideInviteStatusUpdated() {
-        InviteContactsFragment.onRideInviteStatusUpdated((InviteContactsFragment) this.target, (RideInvite) this.payload);
+        InviteContactsFragment.onInviteCancelled((InviteContactsFragment) this.target, (RideInvite) this.payload);
     }
 
     @Override

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.mukesh.OnOtpCompletionListener;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyOrganisationFragment;
 
-public final class OrgNameLengthListener implements OtpChangeListener {
+public final class OrgNameLengthListener implements OnOtpCompletionListener {
     public final VerifyOrganisationFragment fragment;
 
     public OrgNameLengthListener(VerifyOrganisationFragment fragment) {
@@ -13,14 +14,14 @@ public final class OrgNameLengthListener implements OtpChangeListener {
     }
 
     @Override
-    public void onOtpChanged(String value) {
+    public void onOtpCompleted(String value) {
         fragment.enteredOtp = value;
         if (value.length() >= 4) {
             fragment.sendOtpButton.setBackgroundColor(fragment.activity.getResources().getColor(R.color.green));
-            fragment.sendOtpButton.setTypeface(ResourcesCompat.b(fragment.activity, R.font.roboto_bold));
+            fragment.sendOtpButton.setTypeface(ResourcesCompat.getFont(fragment.activity, R.font.roboto_bold));
         } else {
             fragment.sendOtpButton.setBackgroundColor(fragment.activity.getResources().getColor(R.color._cfcfcf));
-            fragment.sendOtpButton.setTypeface(ResourcesCompat.b(fragment.activity, R.font.roboto_regular));
+            fragment.sendOtpButton.setTypeface(ResourcesCompat.getFont(fragment.activity, R.font.roboto_regular));
         }
     }
 }

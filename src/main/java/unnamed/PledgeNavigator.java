@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.navigation.NavDeepLinkBuilder;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRUserCreationActivity;
 
 public final class PledgeNavigator implements Runnable {
@@ -19,9 +20,9 @@ public final class PledgeNavigator implements Runnable {
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_FROM_LOGIN", true);
         NavDeepLinkBuilder pendingIntent = new NavDeepLinkBuilder(activity);
-        pendingIntent.e();
-        pendingIntent.g();
-        NavDeepLinkBuilder.f(pendingIntent, R.id.qrPledgeDisplayFragment);
+        pendingIntent.setComponentName(QuickRideHomeActivity.class);
+        pendingIntent.setGraph(R.navigation.nav_graph);
+        pendingIntent.setDestination(R.id.qrPledgeDisplayFragment);
         pendingIntent.setArguments(bundle);
         PendingIntent pendingIntent2 = pendingIntent.createPendingIntent();
         // If the pending intent was cancelled, the failure is only logged and no navigation

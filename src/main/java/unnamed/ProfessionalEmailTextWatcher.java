@@ -39,27 +39,27 @@ public final class ProfessionalEmailTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The message is hidden (8, GONE) whenever the field has text. It is shown (0, VISIBLE) on
         // an empty field unless the exemption below holds.
-        if (this.fragment.emailEditText.getText().toString().isEmpty()) {
+        if (this.fragment.orgEmailView.getText().toString().isEmpty()) {
             // && binds tighter than ||. The exemption needs endorsement verification plus either a
             // verified email, or the company ID card source together with an "Initiated" status.
             if (this.verificationData.isVerifiedFromEndorsement() && (this.verificationData.getEmailVerified()
                     || ProfessionalIDVerification.COMPANY_ID_CARD.getValue() == this.verificationData.getProfVerifSource()
                     && "Initiated".equalsIgnoreCase(UserDataCache.getCacheInstance().getCompanyIdVerificationStatus()))) {
-                this.fragment.verificationMessageView.setVisibility(8);
+                this.fragment.noOrgLayout.setVisibility(8);
             } else {
-                this.fragment.verificationMessageView.setVisibility(0);
+                this.fragment.noOrgLayout.setVisibility(0);
             }
         } else {
-            this.fragment.verificationMessageView.setVisibility(8);
+            this.fragment.noOrgLayout.setVisibility(8);
         }
         // A single "@" is enough to turn the button green. The typeface is set to the same font in
         // both branches.
-        if (this.fragment.emailEditText.getText().toString().contains("@")) {
-            this.fragment.verifyButton.setBackgroundColor(this.fragment.activity.getResources().getColor(R.color.green));
-            this.fragment.verifyButton.setTypeface(ResourcesCompat.b(this.fragment.activity, R.font.segoe_ui_bold));
+        if (this.fragment.orgEmailView.getText().toString().contains("@")) {
+            this.fragment.sendOtpButton.setBackgroundColor(this.fragment.activity.getResources().getColor(R.color.green));
+            this.fragment.sendOtpButton.setTypeface(ResourcesCompat.getFont(this.fragment.activity, R.font.segoe_ui_bold));
         } else {
-            this.fragment.verifyButton.setBackgroundColor(this.fragment.activity.getResources().getColor(R.color._cfcfcf));
-            this.fragment.verifyButton.setTypeface(ResourcesCompat.b(this.fragment.activity, R.font.segoe_ui_bold));
+            this.fragment.sendOtpButton.setBackgroundColor(this.fragment.activity.getResources().getColor(R.color._cfcfcf));
+            this.fragment.sendOtpButton.setTypeface(ResourcesCompat.getFont(this.fragment.activity, R.font.segoe_ui_bold));
         }
     }
 }

@@ -13,7 +13,8 @@ import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolEx
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.util.DeviceUniqueIDProxy;
 import com.syvitia.quickride.domain.model.UserRefererInfo;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -21,7 +22,7 @@ import org.apache.commons.lang.StringUtils;
  * Handles pending link data on the splash screen. A short referrer code in the deep link takes
  * priority. Otherwise, UTM parameters are stored if any of them is present.
  */
-public final class ReferralInfoSuccessListener implements DatabaseFunction {
+public final class ReferralInfoSuccessListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final QRSplashActivity activity;
 
     public ReferralInfoSuccessListener(QRSplashActivity qRSplashActivity) {
@@ -29,16 +30,14 @@ public final class ReferralInfoSuccessListener implements DatabaseFunction {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(PendingDynamicLinkData pendingLinkData) {
         BaseBundle bundle;
-        final PendingLinkData pendingLinkData = (PendingLinkData) obj;
         // Null data means there is nothing to handle.
         if (pendingLinkData != null) {
             QRSplashActivity qRSplashActivity = this.activity;
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo received " + pendingLinkData);
             AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo received " + pendingLinkData);
-            final DynamicLinkData dynamicLinkData = pendingLinkData.dynamicLinkData;
-            Uri parse = dynamicLinkData != null && dynamicLinkData.b != null ? Uri.parse(dynamicLinkData.b) : null;
+            Uri parse = pendingLinkData.getLink();
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo deeplink " + parse);
             AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo deeplink " + parse);
             // The contains check runs on the whole URI text, so "referrer" anywhere, even in the
@@ -57,11 +56,11 @@ public final class ReferralInfoSuccessListener implements DatabaseFunction {
             }
             // Without extensions an empty bundle is used, so all three UTM values read as null and
             // nothing is stored.
-            if (pendingLinkData.extensions == null) {
+            if (pendingLinkData.getExtensions() == null) {
                 bundle = new Bundle();
             }
             else {
-                bundle = new Bundle((Bundle) pendingLinkData.extensions.second);
+                bundle = new Bundle(pendingLinkData.getExtensions());
             }
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo UTM Params " + bundle);
             AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo UTM Params " + bundle);

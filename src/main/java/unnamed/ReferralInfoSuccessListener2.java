@@ -12,7 +12,8 @@ import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolEx
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.util.DeviceUniqueIDProxy;
 import com.syvitia.quickride.domain.model.UserRefererInfo;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -20,14 +21,12 @@ import org.apache.commons.lang.StringUtils;
  * Reads referral info handed to onSuccess. A deep link whose "referrer" query value is under 10
  * characters takes precedence, and UTM parameters are read only when no such link exists.
  */
-public final class ReferralInfoSuccessListener2 implements DatabaseFunction {
+public final class ReferralInfoSuccessListener2 implements OnSuccessListener<PendingDynamicLinkData> {
     public final QRHomeScreenActivity activity;
 
     @Override
-    public final void onSuccess(Object receivedInfo) {
-        // A non-ReferralInfo argument throws ClassCastException here, while null passes the cast
-        // and the method then does nothing.
-        ReferralInfo referralInfo = (ReferralInfo) receivedInfo;
+    public final void onSuccess(PendingDynamicLinkData referralInfo) {
+        // A null result means there is no dynamic link, and the method then does nothing.
         if (referralInfo != null) {
             String deviceId = QRHomeScreenActivity.REQ_TO_NAVIGATE_BASED_ON_DEVICEID;
             StringBuilder infoMessage = new StringBuilder(" receiveReferralInfo ");
@@ -36,16 +35,9 @@ public final class ReferralInfoSuccessListener2 implements DatabaseFunction {
             StringBuilder infoLogMessage = new StringBuilder(" receiveReferralInfo ");
             infoLogMessage.append(referralInfo);
             AppLogger.debug("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", infoLogMessage.toString());
-            DynamicLinkData dynamicLinkData = referralInfo.dynamicLinkData;
-            Uri deepLink = null;
-            // deepLink stays null unless both the link data and its string are present. The
-            // referrer branch below then skips to the UTM handling.
-            if (dynamicLinkData != null) {
-                String deepLinkString = dynamicLinkData.b;
-                if (deepLinkString != null) {
-                    deepLink = Uri.parse(deepLinkString);
-                }
-            }
+            // deepLink is null when the dynamic link carries none. The referrer branch below then
+            // skips to the UTM handling.
+            Uri deepLink = referralInfo.getLink();
             StringBuilder deepLinkMessage = new StringBuilder(" receiveReferralInfo deeplink");
             deepLinkMessage.append(deepLink);
             Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", deepLinkMessage.toString());
@@ -67,9 +59,9 @@ public final class ReferralInfoSuccessListener2 implements DatabaseFunction {
                     return;
                 }
             }
-            // With no UTM pair an empty Bundle is used, so the getString calls below return null
+            // With no extensions an empty Bundle is used, so the getString calls below return null
             // instead of failing.
-            Bundle utmParams = referralInfo.utmParams == null ? new Bundle() : new Bundle((Bundle) referralInfo.utmParams.second);
+            Bundle utmParams = referralInfo.getExtensions() == null ? new Bundle() : new Bundle(referralInfo.getExtensions());
             Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", "receiveReferralInfo UTM Params " + utmParams);
             StringBuilder utmMessage = new StringBuilder();
             utmMessage.append("receiveReferralInfo UTM Params ");

@@ -78,7 +78,7 @@ public final class RentalDatesClickListener implements View.OnClickListener {
         // Both measure specs as 0 mean UNSPECIFIED, giving the content's natural height.
         inflateIntoSheet.measure(0, 0);
         behavior.setPeekHeight(inflateIntoSheet.getMeasuredHeight(), false);
-        behavior.D(3);
+        behavior.setState(3);
         TextView textView3 = (TextView) inflateIntoSheet.findViewById(R.id.add_address);
         Button button = (Button) inflateIntoSheet.findViewById(R.id.bt_submit);
         RadioButton radioButton = (RadioButton) inflateIntoSheet.findViewById(R.id.rb_self_pickup);

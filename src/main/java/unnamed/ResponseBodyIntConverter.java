@@ -1,15 +1,12 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zznf;
-
 import java.io.IOException;
-import java.util.List;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-public final class ResponseBodyIntConverter implements Converter, ValueSupplier {
+public final class ResponseBodyIntConverter implements Converter {
     public static final ResponseBodyIntConverter INSTANCE = new ResponseBodyIntConverter();
     public static final ResponseBodyIntConverter SECOND_INSTANCE = new ResponseBodyIntConverter();
 
@@ -20,9 +17,4 @@ public final class ResponseBodyIntConverter implements Converter, ValueSupplier 
         return Integer.valueOf(((ResponseBody) obj).string());
     }
 
-    @Override
-    public Object defaultValue() {
-        List defaults = MeasurementDefaults.VALUES;
-        return zznf.zzm();
-    }
 }

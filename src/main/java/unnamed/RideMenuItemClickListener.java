@@ -45,9 +45,9 @@ public final class RideMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public boolean onMenuItemClick(final MenuItem item) {
-        if (CommonUtils.matchesString(activity, R.string.cancel, item.getTitle().toString())) {
+        if (ViewUtils.matchesString(activity, R.string.cancel, item.getTitle().toString())) {
             RideViewPopUpMenu.handleRideCancellation(ride, activity, null,fragment);
-        } else if (CommonUtils.matchesString(activity, R.string.shareRidePath, item.getTitle().toString())) {
+        } else if (ViewUtils.matchesString(activity, R.string.shareRidePath, item.getTitle().toString())) {
             // Requested rides cannot share their path. The toast appears only while the activity
             // is alive, and returning false leaves the click unconsumed.
             if("Requested".equalsIgnoreCase(ride.getStatus())) {
@@ -59,16 +59,16 @@ public final class RideMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 return false;
             }
             RideViewPopUpMenu.initialiseShareControl(activity,ride);
-        } else if (CommonUtils.matchesString(activity, R.string.Reschedule, item.getTitle().toString())) {
+        } else if (ViewUtils.matchesString(activity, R.string.Reschedule, item.getTitle().toString())) {
             RideViewPopUpMenu.handleRideReschedule(activity, ride,null);
         }
-        else if (CommonUtils.matchesString(activity, R.string.rv_returnride, item.getTitle().toString())) {
+        else if (ViewUtils.matchesString(activity, R.string.rv_returnride, item.getTitle().toString())) {
             RideViewPopUpMenu.handleReturnRide(activity, ride);
         }
-        else if (CommonUtils.matchesString(activity, R.string.rv_repeatonce, item.getTitle().toString())) {
+        else if (ViewUtils.matchesString(activity, R.string.rv_repeatonce, item.getTitle().toString())) {
             DisplayingRidesPopUpMenu.repeatRide(ride, activity);
         }
-        else if(CommonUtils.matchesString(activity,R.string.rv_regular,item.getTitle().toString())){
+        else if(ViewUtils.matchesString(activity,R.string.rv_regular,item.getTitle().toString())){
             // Stays the original ride unless a rider ride must take the default vehicle. In that
             // case all vehicle edits go to the clone.
             Ride mRide = ride;
@@ -124,7 +124,7 @@ public final class RideMenuItemClickListener implements PopupMenu.OnMenuItemClic
             bundle.putString("rideRecurring", "rideRecurring");
             ((QuickRideHomeActivity) activity).navigate(R.id.action_global_regularRideFragment, bundle);
         }
-        else if (CommonUtils.matchesString(activity, R.string.rideNotes, item.getTitle().toString())) {
+        else if (ViewUtils.matchesString(activity, R.string.rideNotes, item.getTitle().toString())) {
             String rideNotes = null;
             String rideType = ride.getRideType();
             long id = ride.getId();
@@ -144,16 +144,16 @@ public final class RideMenuItemClickListener implements PopupMenu.OnMenuItemClic
             }
             QuickRideModalDialog.rideNotesDisplayDialog(activity, rideNotes, activity.getResources().getString(R.string.save_button), new RideNotesStatusReceiver(activity, id,rideType));
             return true;
-        } else if (CommonUtils.matchesString(activity, R.string.freeze_ride, item.getTitle().toString())) {
+        } else if (ViewUtils.matchesString(activity, R.string.freeze_ride, item.getTitle().toString())) {
             // Freeze and unfreeze differ only in the boolean passed here.
             RideViewPopUpMenu.callFreezeRideAsyncTask(ride.getId(), true, activity, activity.getResources().getString(R.string.freeze_ride_tittle), activity.getResources().getString(R.string.confirm_button), activity.getResources().getString(R.string.cancel_button),freezeListener);
-        } else if (CommonUtils.matchesString(activity, R.string.un_freeze_ride, item.getTitle().toString())) {
+        } else if (ViewUtils.matchesString(activity, R.string.un_freeze_ride, item.getTitle().toString())) {
             RideViewPopUpMenu.callFreezeRideAsyncTask(ride.getId(), false, activity, activity.getResources().getString(R.string.freeze_ride_tittle), activity.getResources().getString(R.string.confirm_button),activity.getResources().getString(R.string.cancel_button),freezeListener);
-        }else if (CommonUtils.matchesString(activity, R.string.ride_update, item.getTitle().toString())) {
+        }else if (ViewUtils.matchesString(activity, R.string.ride_update, item.getTitle().toString())) {
             RideViewPopUpMenu.handleUpdateRide(ride,fragment);
-        }else if (CommonUtils.matchesString(activity, R.string.change_role, item.getTitle().toString())) {
+        }else if (ViewUtils.matchesString(activity, R.string.change_role, item.getTitle().toString())) {
             RideViewPopUpMenu.handleChangeTheRole(activity, ride);
-        }else if (CommonUtils.matchesString(activity, R.string.change_role, item.getTitle().toString())) {
+        }else if (ViewUtils.matchesString(activity, R.string.change_role, item.getTitle().toString())) {
             RideViewPopUpMenu.handleChangeTheRole(activity, ride);
         }
         // Every path except the rejected share-path consumes the click, including titles that

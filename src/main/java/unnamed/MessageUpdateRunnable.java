@@ -4,8 +4,7 @@ import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.domain.model.ConversationMessage;
 
 /**
- * Shows a message that arrived from the other user in the open chat, on the UI thread, and
- * scrolls to it. The text being typed is left alone.
+ * Run on the UI thread when a new message of the open chat arrives: adds it to the list.
  */
 public final class MessageUpdateRunnable implements Runnable {
     public final ChatConversationFragment fragment;
@@ -19,11 +18,7 @@ public final class MessageUpdateRunnable implements Runnable {
     }
 
     @Override
-    public void run() {
-        if (fragment.conversationAdapter == null) {
-            return;
-        }
-        fragment.conversationAdapter.add(message);
-        fragment.scrollToLatestMessage();
+    public final void run() {
+        fragment.updateNewMessageToTheAdapter(message);
     }
 }

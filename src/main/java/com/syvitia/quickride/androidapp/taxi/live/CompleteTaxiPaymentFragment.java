@@ -241,14 +241,14 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         // The cash button label uses the pending amount as it stands at view creation, with one
         // decimal. The fare field uses two decimals.
         binding.confirmCashBtn.setText(activity.getResources().getString(R.string.cash_paid_to_driver_txt, StringUtil.getPointsWithOneDecimal(paymentDetails.getAmountPending())));
-        binding.refreshCashPaymentIcon.setOnClickListener(view -> validatePendingAmount());
-        binding.backButtonInitiated.setOnClickListener(view -> onBackPressed());
+        binding.refreshCashPaymentIcon.setOnClickListener(clickedView -> validatePendingAmount());
+        binding.backButtonInitiated.setOnClickListener(clickedView -> onBackPressed());
 
-        binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.backButton.setOnClickListener(clickedView -> onBackPressed());
         binding.payOnlineBtn.setOnClickListener(payOnlineClickListener);
         binding.payOnlineButton.setOnClickListener(payOnlineClickListener);
-        binding.cancelButton.setOnClickListener(view -> showPaymentOptions());
-        binding.customerSupportLink.setOnClickListener(view -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
+        binding.cancelButton.setOnClickListener(clickedView -> showPaymentOptions());
+        binding.customerSupportLink.setOnClickListener(clickedView -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
     }
 
     /**

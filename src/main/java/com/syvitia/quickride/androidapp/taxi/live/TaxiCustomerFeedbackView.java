@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import android.util.Log;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -83,7 +87,7 @@ public class TaxiCustomerFeedbackView extends RelativeLayout {
                 .inflate(layoutInflater, this, true);
         // This one params object is captured once and mutated on every toggle.
         layoutParams = (RelativeLayout.LayoutParams) binding.recyclerView.getLayoutParams();
-        binding.dropDownImageRl.setOnClickListener(new DropDownClickListener(this, 2));
+        binding.dropDownImageRl.setOnClickListener(view -> toggleDropDown());
         // expanded starts false, so this first call pins the list to 640 px and flips expanded to
         // true. After that, true means the next tap will open the list to wrap content.
         toggleDropDown();
@@ -117,7 +121,17 @@ public class TaxiCustomerFeedbackView extends RelativeLayout {
         driverQualityFeedback.setQualityParam(text);
         driverQualityFeedback.setFeedback(param);
         taxiRideDriverQualityFeedbackList.add(driverQualityFeedback);
-        new TaxiRideFeedbackSaveRetrofit(taxiRideId,passengerId,null, null, taxiRideDriverQualityFeedbackList,new FeedbackCallback(this, 4)).execute();
+        new TaxiRideFeedbackSaveRetrofit(taxiRideId,passengerId,null, null, taxiRideDriverQualityFeedbackList,new RetrofitResponseListener<TaxiRideDetailedFeedback>() {
+            @Override
+            public void success(TaxiRideDetailedFeedback detailedFeedback) {
+                Log.d(TaxiCustomerFeedbackView.class.getName(), "driver quality feedback saved: " + text);
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                ErrorProcessUtil.processException(activity, error, false, null);
+            }
+        }).execute();
 
     }
 

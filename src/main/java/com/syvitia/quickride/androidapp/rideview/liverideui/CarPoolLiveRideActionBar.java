@@ -200,7 +200,7 @@ public class CarPoolLiveRideActionBar extends QuickRideBindingBaseView implement
         actionBarBinding.settingsRideView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                RideViewPopUpMenu.displayPopUpMenu(actionBarBinding.settingsRideView, actionBarBinding.getViewmodel().getCurrentRide(), ((QuickRideFragment) actionBarBinding.getFragment()).activity, (res, err) -> {}, actionBarBinding.getFragment());
+                RideViewPopUpMenu.displayPopUpMenu(actionBarBinding.settingsRideView, actionBarBinding.getViewmodel().getCurrentRide(), ((QuickRideFragment) actionBarBinding.getFragment()).activity, frezeStatus -> {}, actionBarBinding.getFragment());
             }
         });
     }

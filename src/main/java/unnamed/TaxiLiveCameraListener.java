@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.maps.GoogleMap;
 import android.view.View;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 
-public final class TaxiLiveCameraListener implements GoogleMapWrapper.OnCameraMoveStartedListener, QuickRideModalDialog.InfoDialogActionListener {
+public final class TaxiLiveCameraListener implements GoogleMap.OnCameraMoveStartedListener, QuickRideModalDialog.InfoDialogActionListener {
     public final TaxiLiveRideFragment fragment;
 
     public TaxiLiveCameraListener(TaxiLiveRideFragment fragment) {

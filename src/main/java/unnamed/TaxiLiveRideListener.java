@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import android.os.Bundle;
 
 import com.syvitia.quickride.R;
@@ -19,7 +21,7 @@ import org.apache.commons.lang3.StringUtils;
     In accept2, mode 2 refreshes the passenger details from cache,
     any other mode handles route metrics.
  */
-public final class TaxiLiveRideListener implements ValueConsumer, GoogleMapWrapper.OnMarkerClickListener, DateTimePicker.OnDateTimeSetListener {
+public final class TaxiLiveRideListener implements ValueConsumer, GoogleMap.OnMarkerClickListener, DateTimePicker.OnDateTimeSetListener {
     public final TaxiLiveRideFragment fragment;
     public final int mode ;
 
@@ -60,7 +62,7 @@ public final class TaxiLiveRideListener implements ValueConsumer, GoogleMapWrapp
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Only a marker whose snippet is Pickup, in any case, opens the pickup editor and consumes
         // the click; other markers return false, leaving the click unhandled.
         if ("Pickup".equalsIgnoreCase(marker.getSnippet())) {

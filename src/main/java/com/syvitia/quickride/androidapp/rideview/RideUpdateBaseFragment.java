@@ -336,7 +336,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
             } else {
                 setupMapSettings();
                 if (updateRide != null) {
-                    googleMap.setOnCameraMoveListener(new CameraZoomListener(this));
+                    googleMap.setOnCameraChangeListener(new CameraZoomListener(this));
                     // The Handler is bound to the current thread's Looper, so the route display
                     // runs later on that same thread, 200 ms after the map is ready.
                     Handler handler = new Handler();

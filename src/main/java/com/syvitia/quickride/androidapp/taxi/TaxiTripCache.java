@@ -793,6 +793,21 @@ public class TaxiTripCache {
         return participantLocation;
     }
 
+    /** The trip with this id, active or closed; null when neither list has it. */
+    public TaxiRidePassenger getTaxiRidePassenger(long taxiRidePassengerId) {
+        return getTaxiRIdePassenger(taxiRidePassengerId);
+    }
+
+    /** The active trip that belongs to this taxi group; null when none does. */
+    public TaxiRidePassenger getActiveTaxiRidePassengerByTaxiGroupId(long taxiGroupId) {
+        for (TaxiRidePassenger taxiRidePassenger : activeTaxiRidePassengers) {
+            if (taxiRidePassenger.getTaxiGroupId() == taxiGroupId) {
+                return taxiRidePassenger;
+            }
+        }
+        return null;
+    }
+
     public TaxiRidePassenger getTaxiRIdePassenger(long taxiRidePassengerId) {
         // Active rides are searched before closed ones, so an id present in both resolves to the
         // active entry.

@@ -77,7 +77,7 @@ public class TaxiPoolNotConfirmedNotificationHandler extends NotificationHandler
         if(StringUtils.isBlank(taxiRidePassengerId)){
             return null;
         }
-        return TaxiTripCache.getInstance().getTaxiRIdePassenger(Long.parseLong(taxiRidePassengerId));
+        return TaxiTripCache.getInstance().getTaxiRidePassenger(Long.parseLong(taxiRidePassengerId));
     }
 
     @Override

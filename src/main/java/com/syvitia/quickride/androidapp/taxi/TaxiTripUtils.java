@@ -184,4 +184,8 @@ public class TaxiTripUtils {
         return "NO_DRIVER_AVAILABLE".equalsIgnoreCase(taxiRideGroupSuggestion.getAction());
     }
 
+    /** True for a booking made to share the taxi (share type AnySharing), in any case. */
+    public static boolean isSharingOnly(String shareType) {
+        return "AnySharing".equalsIgnoreCase(shareType);
+    }
 }

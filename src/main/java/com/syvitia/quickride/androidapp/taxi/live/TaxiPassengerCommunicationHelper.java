@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -60,9 +61,13 @@ public final class TaxiPassengerCommunicationHelper {
         }
     }
 
-    /** Shows the media at the URL full screen in a viewer app; mediaType "IMAGE" is an image, anything else a video. */
-    public void showVideoFullScreen(String mediaUrl, String mediaType) {
+    /**
+     * Shows the etiquette media's big version full screen in a viewer app; mediaType "IMAGE" is
+     * an image, anything else a video.
+     */
+    public void showVideoFullScreen(UserRideEtiquetteMedia media, String mediaType) {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
+        String mediaUrl = media == null ? null : (media.getBigMediaUrl() != null ? media.getBigMediaUrl() : media.getSmallMediaUrl());
         if (activity == null || mediaUrl == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxi.live.taxiHelp;
 
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
+import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import android.content.Context;
 import android.view.View;
 
@@ -47,6 +49,17 @@ public class LiveRideCallSupportBottomSheetDialog extends BottomSheetDialogue {
         });
 
         setBottomSheetBehavior(binding);
+    }
+
+    /**
+     * The support sheet for a trip, from what the trip cache holds: the support agent cached for
+     * the trip and its ride group, either of which may be missing.
+     */
+    public void showDialog(TaxiRidePassenger taxiRidePassenger) {
+        TaxiTripCache taxiTripCache = TaxiTripCache.getInstance();
+        TaxiRidePassengerDetails passengerDetails = taxiRidePassenger == null ? null : taxiTripCache.getTaxiRidePassengerDetails(taxiRidePassenger.getId());
+        SupportAgentDetails details = taxiRidePassenger == null ? null : taxiTripCache.getSupportAgentDetails(taxiRidePassenger.getId());
+        toDisplayLiveRideCallSupportBottomSheetDialog(details, passengerDetails == null ? null : passengerDetails.getTaxiRideGroup(), taxiRidePassenger);
     }
 
     /**

@@ -813,6 +813,10 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
         googleMap.clear();
         // The UI refresh goes through runOnUiThread so it runs on the main thread, whichever
         // thread delivered the metrics.
-        activity.runOnUiThread(new PickupDropUiUpdateTask(this));
+        activity.runOnUiThread(() -> {
+            setPickUpAddress(newPickUpAddress);
+            setDropAddress(newDropAddress);
+            new MatchedRouteDrawTask(this).run();
+        });
     }
 }

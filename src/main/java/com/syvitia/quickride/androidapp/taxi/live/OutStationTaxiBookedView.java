@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.syvitia.quickride.androidapp.util.AnimationUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -95,7 +96,12 @@ public class OutStationTaxiBookedView {
         }
         binding.actionView.setVisibility(View.GONE);
         binding.outstationTaxiBookedLl.setOnClickListener((v)->{
-            ((PassengerTaxiActivity) binding.getRoot().getContext()).showHideOutstationBookingView();
+            // A shown action panel collapses, a hidden one expands.
+            if (binding.actionView.getVisibility() == View.VISIBLE) {
+                AnimationUtils.collapse(binding.actionView);
+            } else {
+                AnimationUtils.expandWith(binding.actionView);
+            }
         });
         binding.reschedule.setOnClickListener((v)->{
             binding.getViewmodel().handleRescheduleAction();

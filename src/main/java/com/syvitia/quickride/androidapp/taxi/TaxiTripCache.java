@@ -50,6 +50,7 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerStatus;
 import com.syvitia.quickride.taxi.model.book.rental.RentalTaxiRideStopPoint;
 import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
 import com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback;
 import com.syvitia.quickride.taxi.model.support.SupportAgentDetails;
 import com.syvitia.quickride.util.DateUtils;
@@ -1276,7 +1277,35 @@ public class TaxiTripCache {
         if (taxiRideFeedbackMap.get(taxiRidePassengerId) != null) {
             listener.success(getTaxiRideFeedback(taxiRidePassengerId));
         } else {
-            new TaxiRidePassengerFeedbackReadRetrofit(taxiPassengerGroupId, taxiRidePassengerId, userId, listener).execute();
+            // The server answers with the detailed feedback; the trip's feedback is read from it and
+            // cached like a saved one.
+            new TaxiRidePassengerFeedbackReadRetrofit(taxiPassengerGroupId, taxiRidePassengerId, userId, new RetrofitResponseListener<TaxiRideDetailedFeedback>() {
+                @Override
+                public void success(TaxiRideDetailedFeedback detailedFeedback) {
+                    TaxiRideFeedback taxiRideFeedback = null;
+                    if (detailedFeedback != null) {
+                        taxiRideFeedback = new TaxiRideFeedback();
+                        taxiRideFeedback.setTaxiGroupId(detailedFeedback.getTaxiGroupId());
+                        taxiRideFeedback.setUserId(detailedFeedback.getUserId());
+                        taxiRideFeedback.setTaxiRideId(detailedFeedback.getTaxiRidePassengerId());
+                        taxiRideFeedback.setPartnerId(detailedFeedback.getPartnerId());
+                        taxiRideFeedback.setTaxiBookingId(detailedFeedback.getTaxiBookingId());
+                        taxiRideFeedback.setRating(detailedFeedback.getRatingToDriver());
+                        taxiRideFeedback.setFeedback(detailedFeedback.getFeedbackToDriver());
+                        taxiRideFeedback.setRatingToCustomer(detailedFeedback.getRatingToCustomer());
+                        taxiRideFeedback.setFeedbackToCustomer(detailedFeedback.getFeedbackToCustomer());
+                        taxiRideFeedback.setCreationTimeMs(detailedFeedback.getCreationTimeMs());
+                        taxiRideFeedback.setUpdatedTimeMs(detailedFeedback.getModifiedTimeMs());
+                        saveTaxiRideFeedback(taxiRideFeedback, taxiRidePassengerId);
+                    }
+                    listener.success(taxiRideFeedback);
+                }
+
+                @Override
+                public void failed(Throwable error) {
+                    listener.failed(error);
+                }
+            }).execute();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxipool;
 
+import com.google.android.gms.tasks.Tasks;
 import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -884,7 +885,11 @@ public class TaxiPoolModalDialog {
         riskAssementsListDialog.setCancelable(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.risksRv.setLayoutManager(layoutManager);
-        RaisedRisksAdapter risksAdapter = new RaisedRisksAdapter(rideRiskAssessments, new ItemClickDispatcher(riskAssementsListDialog, taskCompleteListener, 6));
+        RaisedRisksAdapter risksAdapter = new RaisedRisksAdapter(rideRiskAssessments, result -> {
+            // A resolution that leaves nothing to show closes the list and tells the caller.
+            riskAssementsListDialog.dismiss();
+            taskCompleteListener.onComplete(Tasks.forResult(result));
+        });
         binding.risksRv.setAdapter(risksAdapter);
     }
 

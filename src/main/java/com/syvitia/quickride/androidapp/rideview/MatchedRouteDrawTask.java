@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
@@ -42,14 +43,14 @@ public final class MatchedRouteDrawTask implements Runnable {
             if (!matchedRouteLatLng.isEmpty() && matchedRouteLatLng.size() >= 3) {
                 // Pickup and drop each get two markers at the same point: a labelled pin plus a
                 // start or end icon.
-                Marker addMarker = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.pickup_icon));
+                Marker addMarker = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.pickup_icon));
                 addMarker.setAnchor(0.0f, 1.0f);
                 addMarker.setTitle(rideUpdateBaseFragment.activity.getResources().getString(R.string.pick_up));
-                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, CameraUpdates.fromResource(R.drawable.start_icon)).setAnchor(0.5f, 0.5f);
-                Marker addMarker2 = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.drop_icon));
+                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.start_icon)).setAnchor(0.5f, 0.5f);
+                Marker addMarker2 = GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, BitmapDescriptorFactory.fromResource(R.drawable.drop_icon));
                 addMarker2.setAnchor(0.0f, 1.0f);
                 addMarker2.setTitle(rideUpdateBaseFragment.activity.getResources().getString(R.string.drop));
-                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, CameraUpdates.fromResource(R.drawable.end_icon)).setAnchor(0.5f, 0.5f);
+                GoogleMapUtils.addMarker(rideUpdateBaseFragment.googleMap, latLng2, false, false, BitmapDescriptorFactory.fromResource(R.drawable.end_icon)).setAnchor(0.5f, 0.5f);
                 // The matched segment is blue at width 8, wider than the grey base route at width
                 // 6.
                 GoogleMapUtils.drawRoutePathOnMap(rideUpdateBaseFragment.googleMap, matchedRouteLatLng, rideUpdateBaseFragment.activity, R.color.blue, 8, 1.0f, true);

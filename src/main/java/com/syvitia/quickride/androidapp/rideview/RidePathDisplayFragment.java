@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
 import android.os.Bundle;
@@ -174,20 +175,20 @@ public class RidePathDisplayFragment extends QuickRideFragment implements Custom
         List<LatLng> matchedPoints = LocationClientUtils.getMatchedRouteLatLng(pickUpLocation,dropLocation,routePoints);
         // Fewer than 3 matched points draws nothing at all, neither markers nor line.
         if(matchedPoints != null && matchedPoints.size() >= 3) {
-            Marker pickUpMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.pickup_icon));
+            Marker pickUpMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, BitmapDescriptorFactory.fromResource(R.drawable.pickup_icon));
             // An anchor of (0, 1) puts the icon's bottom-left corner on the point. The start and
             // end icons below use (.5, .5), which centers them on the same pickup and drop points.
             pickUpMarker.setAnchor(0f, 1f);
             pickUpMarker.setTitle(activity.getResources().getString(R.string.pick_up));
 
-            Marker startMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.start_icon));
+            Marker startMarker = GoogleMapUtils.addMarker(map, pickUpLocation, false, false, BitmapDescriptorFactory.fromResource(R.drawable.start_icon));
             startMarker.setAnchor(.5F, .5F);
 
-            Marker dropMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.drop_icon));
+            Marker dropMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, BitmapDescriptorFactory.fromResource(R.drawable.drop_icon));
             dropMarker.setAnchor(0f, 1f);
             dropMarker.setTitle(activity.getResources().getString(R.string.drop));
 
-            Marker endMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, CameraUpdates.getBitmapDescriptorFromDrawable(R.drawable.end_icon));
+            Marker endMarker = GoogleMapUtils.addMarker(map, dropLocation, false, false, BitmapDescriptorFactory.fromResource(R.drawable.end_icon));
             endMarker.setAnchor(.5F, .5F);
 
             GoogleMapUtils.drawRoutePathOnMap(map, matchedPoints, activity, R.color.blue, 8, 1.0F, true);

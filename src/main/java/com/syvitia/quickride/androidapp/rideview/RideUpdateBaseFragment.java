@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import unnamed.MapPolyline;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
@@ -542,16 +544,16 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
         }
         polylines = new ArrayList<>();
         pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(updateRideStartLatitude, updateRideStartLongitude),
-                false, false, CameraUpdates.fromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
         if (pickupMarker != null)
             pickupMarker.setAnchor(0.5f, 0.5f);
         dropMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(updateRideEndLatitude, updateRideEndLongitude),
-                false, false, CameraUpdates.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
         if (dropMarker != null)
             dropMarker.setAnchor(0.5f, 0.5f);
         for (int i = 0; i < updatedRouteList.size(); i++) {
             RideRoute route = updatedRouteList.get(i);
-            Polyline tempPolyline;
+            MapPolyline tempPolyline;
             // The selected route is drawn blue at Z_INDEX_7 with a time and distance label. The
             // others are grey at Z_INDEX_5, so the selected route is always drawn on top of them.
             if (route.getRouteId() == selectedRouteId) {
@@ -565,7 +567,7 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
                 dist.append(AppUtil.getDistanceBasedOnApp(Math.round(route.getDistance()), QuickRideApplication.getApplicationName(activity.getApplicationContext())));
                 String distanceText = ImageLoader.appendString(activity, R.string.KM, dist);
                 String time = StringUtil.getDurationStringForDrawUserRoute(route.getDuration());
-                drawDistanceMarker(tempPolyline, new DistanceMarkerDetails(null, ImageLoader.concat(time, "\n", distanceText), null, null, true));
+                drawDistanceMarker(tempPolyline == null ? null : tempPolyline.delegate, new DistanceMarkerDetails(null, ImageLoader.concat(time, "\n", distanceText), null, null, true));
             } else {
                 tempPolyline = GoogleMapUtilsv2.drawPolyline(googleMap, route.getOverviewPolyline(), R.color._948e8e, activity, 12, GoogleMapUtilsv2.Z_INDEX_5);
             }

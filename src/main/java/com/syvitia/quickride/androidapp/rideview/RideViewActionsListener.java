@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +30,6 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
 import unnamed.CameraUpdates;
-import unnamed.ObjectWrapperHolder;
 import unnamed.PopupMenuClickListener;
 
 /**
@@ -144,7 +144,7 @@ public final class RideViewActionsListener implements GoogleMapUtils.GoogleMapUt
                     // Within 0.1 of the pickup no walk marker is added. A centre anchor of 0.5,
                     // 0.5 puts the icon on the participant position.
                     if (pickupWalkDistance > 0.1) {
-                        fragment.walkMarker = GoogleMapUtils.addMarker(fragment.googleMap, participantLatLng, false, false, CameraUpdates.fromResource(R.drawable.ic_walk_path_icon));
+                        fragment.walkMarker = GoogleMapUtils.addMarker(fragment.googleMap, participantLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_walk_path_icon));
                         if (fragment.walkMarker != null) {
                             fragment.walkMarker.setAnchor(0.5f, 0.5f);
                             fragment.walkMarker.setTitle("walkMarker");
@@ -160,7 +160,7 @@ public final class RideViewActionsListener implements GoogleMapUtils.GoogleMapUt
                 if (!hide) {
                     CustomETAView customETAView = new CustomETAView();
                     customETAView.setWalkETAInfo(fragment.activity, fragment.getWalkEtaForDistanceInMinutes(etaWalkDistance));
-                    ObjectWrapperHolder markerIcon = CameraUpdates.fromBitmap(ImageUtils.createDrawableFromView(fragment.activity, customETAView.getView()));
+                    BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.createDrawableFromView(fragment.activity, customETAView.getView()));
                     // The ETA marker is created once and afterwards only has its icon swapped.
                     if (fragment.walkEtaMarker == null) {
                         fragment.walkEtaMarker =
@@ -171,7 +171,7 @@ public final class RideViewActionsListener implements GoogleMapUtils.GoogleMapUt
                         fragment.walkEtaMarker.setAlpha(10);
                     } else {
                         try {
-                            fragment.walkEtaMarker.setIcon(new BitmapDescriptor(markerIcon.wrapper));
+                            fragment.walkEtaMarker.setIcon(markerIcon);
                         } catch (IllegalArgumentException e) {
                             fragment.walkEtaMarker.remove();
                             fragment.walkEtaMarker =

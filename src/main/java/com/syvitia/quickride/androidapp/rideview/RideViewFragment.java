@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.GoogleMap;
 import android.content.ActivityNotFoundException;
@@ -50,7 +51,6 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.MapMarkerHolder;
 import unnamed.RideChatClickListener;
-import unnamed.ObjectWrapperHolder;
 import androidx.core.content.ContextCompat;
 import com.syvitia.quickride.androidapp.rideview.BackPressCallback;
 import unnamed.CameraUpdates;
@@ -182,7 +182,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             CustomETAView timerView = new CustomETAView();
             timerView.setETAInfo(activity, routeMetrics);
             Bitmap etaBitmap = ImageUtils.createDrawableFromView(activity, timerView.getView());
-            ObjectWrapperHolder ecincInfoIcon = CameraUpdates.fromBitmap(etaBitmap);
+            BitmapDescriptor ecincInfoIcon = BitmapDescriptorFactory.fromBitmap(etaBitmap);
             LatLng latLng = new LatLng(routeMetrics.getFromLat(), routeMetrics.getFromLng());
             if(etaNavigationMarker == null){
                 etaNavigationMarker = GoogleMapUtils.addMarker(googleMap, latLng, false, false, ecincInfoIcon);
@@ -191,7 +191,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             }else {
                 try {
                     etaNavigationMarker.setPosition(latLng);
-                    etaNavigationMarker.setIcon(new BitmapDescriptor(ecincInfoIcon.wrapper));
+                    etaNavigationMarker.setIcon(ecincInfoIcon);
                 } catch (IllegalArgumentException e) {
                     etaNavigationMarker.remove();
                     etaNavigationMarker = GoogleMapUtils.addMarker(googleMap, latLng, false, false, ecincInfoIcon);
@@ -219,7 +219,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
         CustomETAView timerView = new CustomETAView();
         timerView.setETAInfo(activity,routeMetrics);
         Bitmap etaBitmap = ImageUtils.createDrawableFromView(activity, timerView.getView());
-        ObjectWrapperHolder ecincInfoIcon = CameraUpdates.fromBitmap(etaBitmap);
+        BitmapDescriptor ecincInfoIcon = BitmapDescriptorFactory.fromBitmap(etaBitmap);
         LatLng latLng = new LatLng(routeMetrics.getFromLat(),routeMetrics.getFromLng());
         // The rider's latest shared location, when present, replaces the route's starting point as
         // the marker position.
@@ -233,7 +233,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
             etaNavigationMarker.setAlpha(10);
         }else {
             try {
-                etaNavigationMarker.setIcon(new BitmapDescriptor(ecincInfoIcon.wrapper));
+                etaNavigationMarker.setIcon(ecincInfoIcon);
                 etaNavigationMarker.setPosition(latLng);
             } catch (IllegalArgumentException e) {
                 etaNavigationMarker.remove();

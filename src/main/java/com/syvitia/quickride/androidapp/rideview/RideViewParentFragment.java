@@ -118,7 +118,6 @@ import unnamed.EtaObserver;
 import unnamed.FareObserver;
 import unnamed.LocationObserver;
 import unnamed.MapMarkerHolder;
-import unnamed.ObjectWrapperHolder;
 import unnamed.RideViewClickListener;
 import unnamed.RideViewRunnable;
 import unnamed.RuntimeWrapperException;
@@ -146,7 +145,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     public static final int SELECT_ROUTE_FROM_MAP_REQUEST_CODE = 143;
 
     protected LatLng rideCurrentLocation;
-    public ObjectWrapperHolder routeVehicleIcon;
+    public BitmapDescriptor routeVehicleIcon;
     public Marker pickDropMarker;
     protected boolean isSubscriptionDialogDisplayed;
 
@@ -645,7 +644,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
             //10 mins
             if (routeNavigationMarker != null && routeVehicleIcon != null) {
                 routeNavigationMarker.setRotation(0);
-                routeNavigationMarker.setIcon(new BitmapDescriptor(routeVehicleIcon.wrapper));
+                routeNavigationMarker.setIcon(routeVehicleIcon);
                 routeNavigationMarker.setPosition(latLng);
                 routeNavigationMarker.setAnchor(0.5f, 0f);
             } else {
@@ -685,7 +684,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         // rideCurrentLocation is set to the target before the animation runs, so distance checks
         // and camera fitting already use the new point while the marker is still moving.
         rideCurrentLocation = currUserLatLng;
-        routeNavigationMarker.setIcon(new BitmapDescriptor(RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType()).wrapper));
+        routeNavigationMarker.setIcon(RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType()));
         routeNavigationMarker.setAnchor(0.5f, 0.5f);
         routeNavigationMarker.setDraggable(true);
         double distanceBetweenUsers = LocationUtils.getDistance(lastDrawnCurrUserLatLng.latitude, lastDrawnCurrUserLatLng.longitude, currUserLatLng.latitude, currUserLatLng.longitude);
@@ -716,7 +715,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
 
     public final void addRouteVehicleMarker(LatLng latLng, float bearingvalue) {
         try {
-            ObjectWrapperHolder icon = RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType());
+            BitmapDescriptor icon = RideViewUtils.getIconBasedRiderVehicleType(activity, this.getViewModel().getRiderRide().getVehicleType());
             routeNavigationMarker = GoogleMapUtilsv2.addMarker(googleMap, latLng, false, false, icon, 0.8f);
             routeNavigationMarker.setDraggable(true);
             routeNavigationMarker.setRotation(bearingvalue);

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -78,20 +80,19 @@ import java.util.Map;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.CollectionUtils2;
-import unnamed.ObjectWrapperHolder;
 import unnamed.ErrorLogger;
 import unnamed.CameraUpdates;
 import unnamed.SystemUtils;
 
 public class RideViewUtils {
 
-    public static ObjectWrapperHolder getIconBasedRiderVehicleType(AppCompatActivity activity,String vehicleType){
+    public static BitmapDescriptor getIconBasedRiderVehicleType(AppCompatActivity activity,String vehicleType){
         // Only a Bike type, in any case, gets the bike icon; any other value, null included, gets
         // the car.
         if("Bike".equalsIgnoreCase(vehicleType)) {
             return GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_navigation_bike, activity);
         }else{
-            return CameraUpdates.fromBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_car_green));
+            return BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_car_green));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -29,9 +30,9 @@ public final class RouteNavigationImageReceiver implements ImageReceiver {
             if (fragment.getViewModel().isRiderStarted() || fragment.googleMap == null) {
                 return;
             }
-            fragment.routeVehicleIcon = CameraUpdates.fromBitmap(RideViewUtils.getParticipantImageForStatus(bitmap, "Scheduled", QuickRideApplication.getInstance()));
+            fragment.routeVehicleIcon = BitmapDescriptorFactory.fromBitmap(RideViewUtils.getParticipantImageForStatus(bitmap, "Scheduled", QuickRideApplication.getInstance()));
             MarkerOptions markerOptionRouteNavigation = new MarkerOptions();
-            markerOptionRouteNavigation.icon(new BitmapDescriptor(fragment.routeVehicleIcon.wrapper));
+            markerOptionRouteNavigation.icon(fragment.routeVehicleIcon);
             markerOptionRouteNavigation.position(this.position);
             markerOptionRouteNavigation.anchor(0.5f, -0.5f);
             markerOptionRouteNavigation.alpha(0.8f);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview.routedeviation;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
@@ -106,7 +107,7 @@ public class CheckNewRouteFoundFragment extends QuickRideFragment implements Cus
         if(CollectionUtils.size(viaPoints)<5){
             // The marker sits on the middle point of the drawn polyline, for example index 50 of
             // 100 points.
-            Marker marker = GoogleMapUtils.addMarker(googleMap, savedRoutePoints.get(savedRoutePoints.size() / 2), false, false, CameraUpdates.fromBitmap(ImageUtils.makeIcon(activity.getLayoutInflater().inflate(R.layout.edit_travelled_route, null), activity)));
+            Marker marker = GoogleMapUtils.addMarker(googleMap, savedRoutePoints.get(savedRoutePoints.size() / 2), false, false, BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(activity.getLayoutInflater().inflate(R.layout.edit_travelled_route, null), activity)));
             if (marker != null)
                 marker.setAnchor(1.0f, 1.0f);
             // Any marker click on this map opens route selection. The result comes back to

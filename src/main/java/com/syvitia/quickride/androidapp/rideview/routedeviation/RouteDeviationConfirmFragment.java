@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview.routedeviation;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -35,7 +36,6 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.CameraUpdates;
 import unnamed.DispatchRunnable;
-import unnamed.ObjectWrapperHolder;
 
 /**
  * Shows the rider's route with the current position and lets the user keep or undo the route
@@ -87,13 +87,13 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
         // camera move still run.
         try {
             Marker pickupMarker = GoogleMapUtilsv2.addMarker(map, new LatLng(riderRide.getStartLatitude(), riderRide.getStartLongitude()), false
-                    , false, CameraUpdates.fromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                    , false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), GoogleMapUtilsv2.Z_INDEX_7);
             if(pickupMarker != null){
                 pickupMarker.setAnchor(0.5f, 0.5f);
             }
 
             Marker destinationMarker = GoogleMapUtilsv2.addMarker(map, new LatLng(riderRide.getEndLatitude(), riderRide.getEndLongitude()), false
-                    , false, CameraUpdates.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                    , false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
             if(destinationMarker != null){
                 destinationMarker.setAnchor(0.5f, 0.5f);
             }
@@ -110,10 +110,10 @@ public class RouteDeviationConfirmFragment extends QuickRideFragment implements 
         // missing FLD_CURRENT_LOCATION, reaches the catch in onMapReadySupportMapFragment.
         RideParticipantLocation rideParticipantLocation = (RideParticipantLocation) getArguments().getSerializable(FLD_CURRENT_LOCATION);
         // The vehicle icon is chosen by the ride's vehicle type.
-        ObjectWrapperHolder icon = RideViewUtils.getIconBasedRiderVehicleType(activity, riderRide.getVehicleType());
+        BitmapDescriptor icon = RideViewUtils.getIconBasedRiderVehicleType(activity, riderRide.getVehicleType());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(rideParticipantLocation.getLatitude(), rideParticipantLocation.getLongitude()));
-        markerOptions.icon(new BitmapDescriptor(icon.wrapper));
+        markerOptions.icon(icon);
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.rotation(rideParticipantLocation.getBearing());
         markerOptions.alpha(0.8f);

@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import unnamed.MapPolyline;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.Polyline;
@@ -513,7 +515,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         // while drawing the selected route.
         googleMap.clear();
         showTaxiLocations((List<PartnerRecentLocationInfo>)taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().getValue());
-        Polyline selectedPolyLine;
+        MapPolyline selectedPolyLine;
         HashSet<RideRoute> routeHashSet = new HashSet<>(possibleRoutes);
         possibleRoutes.clear();
         possibleRoutes.addAll(routeHashSet);
@@ -558,7 +560,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                         if(pickupMarker != null) {
                             pickupMarker.setAnchor(0.5f, .5f);
                         }
-                        dropMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLatitude(), taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLongitude()), false, false, CameraUpdates.bitmapFromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+                        dropMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLatitude(), taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLongitude()), false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
                         if(dropMarker != null) {
                             dropMarker.setAnchor(0.5f, .5f);
                         }
@@ -781,7 +783,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
 
             LatLng latLong = null;
             latLong = new LatLng(taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLatitude(), taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLongitude());
-            pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, latLong, false, false, CameraUpdates.bitmapFromResource(R.drawable.ic_pickup_marker), 1);
+            pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, latLong, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), 1);
             if(pickupMarker != null) {
                 pickupMarker.setAnchor(0.5f, .5f);
             }
@@ -800,7 +802,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             googleMap.clear();
             LatLng latLong = null;
             latLong = new LatLng(taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLatitude(), taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLongitude());
-            pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, latLong, false, false, CameraUpdates.bitmapFromResource(R.drawable.ic_pickup_marker), 1);
+            pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, latLong, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), 1);
             if(pickupMarker != null) {
                 pickupMarker.setAnchor(0.5f, .5f);
             }

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -44,7 +45,6 @@ import org.apache.commons.collections4.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.FareComparator;
 import unnamed.NotificationPermissionChecker;
-import unnamed.ObjectWrapperHolder;
 import unnamed.SortingComparator;
 
 public class TaxiBookingUtils {
@@ -542,8 +542,8 @@ public class TaxiBookingUtils {
      * vehicleType must not be null, since switching on a null String throws NullPointerException.
      * Matching is case-sensitive, and anything other than "Bike" or "Auto" gets the car icon.
      */
-    public static ObjectWrapperHolder getVehicleTypeBitmapDescriptor(String vehicleType){
-        ObjectWrapperHolder vehicleTypeMarkerIcon;
+    public static BitmapDescriptor getVehicleTypeBitmapDescriptor(String vehicleType){
+        BitmapDescriptor vehicleTypeMarkerIcon;
         AppCompatActivity appCompatActivity = QuickRideApplication.getInstance().getCurrentActivity();
         switch (vehicleType) {
             case "Bike":

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
+import unnamed.MapPolyline;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class TaxiBookingViewModel extends ViewModel {
     public int advancePaymentPercentage;
     public TaxiRidePassenger taxiRidePassenger = null;
     public final ArrayList<Marker> nearByPartnersMarkers = new ArrayList<>();
-    public ArrayList<Polyline> routePolylines = new ArrayList<>();
+    public ArrayList<MapPolyline> routePolylines = new ArrayList<>();
     public boolean displaySelectedTaxiOnly = false;
     public static final String FLD_SELECTED_RENTAL_PACKAGE = "selectedRentalPackage";
     public long refRequestId;
@@ -2090,11 +2091,11 @@ public class TaxiBookingViewModel extends ViewModel {
         this.displaySelectedTaxiOnly = displaySelectedTaxiOnly;
     }
 
-    public List<Polyline> getRoutePolylines() {
+    public List<MapPolyline> getRoutePolylines() {
         return routePolylines;
     }
 
-    public void addRoutePolyLines(Polyline polyline) {
+    public void addRoutePolyLines(MapPolyline polyline) {
         if(this.routePolylines == null){
             this.routePolylines = new ArrayList<>();
         }
@@ -2102,7 +2103,7 @@ public class TaxiBookingViewModel extends ViewModel {
     }
     public void clearRoutePolyLines(){
         if(CollectionUtils.isNotEmpty(routePolylines)){
-            for(Polyline polyline :routePolylines){
+            for(MapPolyline polyline :routePolylines){
                 polyline.remove();
             }
             routePolylines.clear();

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -140,7 +141,6 @@ import unnamed.MarkerAnimationListener;
 import unnamed.MiscHelpers;
 import unnamed.MultiActionListener;
 import unnamed.NavigationUtil;
-import unnamed.ObjectWrapperHolder;
 import unnamed.OpenStatusPredicate;
 import unnamed.PayViewCardRunnable;
 import androidx.core.content.PermissionChecker;
@@ -1324,7 +1324,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         if (dropMarker != null) {
             dropMarker.remove();
         }
-        dropMarker = GoogleMapUtilsv2.addMarker(map, dropLatLng, false, false, CameraUpdates.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
+        dropMarker = GoogleMapUtilsv2.addMarker(map, dropLatLng, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_drop_marker), GoogleMapUtilsv2.Z_INDEX_7);
         if (dropMarker != null) {
             dropMarker.setAnchor(0.5f, 0.5f);
         }
@@ -1467,10 +1467,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
     public final void updatePickupMarker() {
         TaxiRidePassenger taxiRidePassenger = binding.getViewmodel().getTaxiRidePassenger();
         LatLng startLatLng = new LatLng(taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng());
-        ObjectWrapperHolder pickupMarkerIcon;
+        BitmapDescriptor pickupMarkerIcon;
         String title = "";
         if ((binding.getViewmodel().taxiPoolRideConfirmedWithOtherPassenger() || binding.getViewmodel().isTaxiStarted())) {
-            pickupMarkerIcon = CameraUpdates.fromResource(R.drawable.ic_pickup_marker);
+            pickupMarkerIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker);
         } else {
             title = "pickup";
             LayoutInflater inflater = activity.getLayoutInflater();
@@ -1479,7 +1479,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             markerText.setText(binding.getViewmodel().getTaxiRidePassenger().getStartAddress());
             TextView markerText1 = view.findViewById(R.id.eta_valid_pickup_time);
             markerText1.setText(getETAInfoText());
-            pickupMarkerIcon = CameraUpdates.fromBitmap(ImageUtils.makeIcon(view, activity));
+            pickupMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(view, activity));
         }
 
         // Old markers are removed first, so every call leaves exactly one pickup marker.
@@ -1506,8 +1506,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
     /**
      * Unknown taxi types fall back to the car icon.
      */
-    public final ObjectWrapperHolder getVehicleIcon() {
-        ObjectWrapperHolder markerImage;
+    public final BitmapDescriptor getVehicleIcon() {
+        BitmapDescriptor markerImage;
         switch (binding.getViewmodel().getTaxiRidePassenger().getTaxiType()) {
             case "Auto":
                 markerImage = GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_navigation_auto, activity);
@@ -1533,8 +1533,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         try {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            ObjectWrapperHolder markerImage = getVehicleIcon();
-            markerOptions.icon(new BitmapDescriptor(markerImage.wrapper));
+            BitmapDescriptor markerImage = getVehicleIcon();
+            markerOptions.icon(markerImage);
             markerOptions.anchor(0.5f, 0.5f);
             markerOptions.alpha(0.8f);
             carMarker = map.addMarker(markerOptions);
@@ -2172,7 +2172,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     LatLng latLng = new LatLng(android.getLatitude(), android.getLongitude());
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(latLng);
-                    markerOptions.icon(new BitmapDescriptor(GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity).wrapper));
+                    markerOptions.icon(GoogleMapUtils.getBitmapDescriptor(R.drawable.ic_current_location_icon, activity));
                     markerOptions.anchor(0.5f, 0.5f);
                     currentLocationMarker = map.addMarker(markerOptions);
                     currentLocationMarker.setTag(System.currentTimeMillis());

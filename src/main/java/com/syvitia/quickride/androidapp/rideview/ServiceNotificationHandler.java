@@ -241,7 +241,7 @@ public class ServiceNotificationHandler {
             PickupPassengerByRiderService pickupRider = new PickupPassengerByRiderService(rideParticipant, ride.getId(), UserDataCache.getCacheInstance().getLoggedInUserProfile(), ride.getDistance(), activity);
             pickupRider.validateAndPickupPassenger();
         } else if (StringUtils.equalsIgnoreCase(action, "UNJOIN")) {
-            RideViewUtils.removeRideParticipant(rideDetailInfo.getRiderRide().getUserId(), rideParticipant.getUserId(), rideDetailInfo.getRideParticipants(), rideParticipant.getRiderRideId(), activity, (valueChangedListener, returnValue) -> {
+            RideViewUtils.removeRideParticipant(rideDetailInfo.getRiderRide().getUserId(), rideParticipant.getUserId(), rideDetailInfo.getRideParticipants(), rideParticipant.getRiderRideId(), activity, () -> {
                 navigateToRideView(ride, fragment, action);
             }, false, fragment);
         } else if (StringUtils.equalsIgnoreCase(action, "CHECK OUT")) {

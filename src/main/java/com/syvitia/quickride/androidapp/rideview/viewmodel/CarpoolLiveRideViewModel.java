@@ -781,6 +781,40 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
     /**
      * A participant's ride of this ride moved to another time: the ride details are read again.
      */
+    // Accessors of the screen-state fields, written out so that they exist whether or not Lombok
+    // runs over this class (Lombok leaves a method alone when it is already there).
+    public boolean isFullScreenDisplayed() {
+        return fullScreenDisplayed;
+    }
+
+    public void setFullScreenDisplayed(boolean fullScreenDisplayed) {
+        this.fullScreenDisplayed = fullScreenDisplayed;
+    }
+
+    public long getSelectedParticipantId() {
+        return selectedParticipantId;
+    }
+
+    public void setSelectedParticipantId(long selectedParticipantId) {
+        this.selectedParticipantId = selectedParticipantId;
+    }
+
+    public boolean isFromSignup() {
+        return fromSignup;
+    }
+
+    public void setFromSignup(boolean fromSignup) {
+        this.fromSignup = fromSignup;
+    }
+
+    public Date getUserInteractWithMapTime() {
+        return userInteractWithMapTime;
+    }
+
+    public void setUserInteractWithMapTime(Date userInteractWithMapTime) {
+        this.userInteractWithMapTime = userInteractWithMapTime;
+    }
+
     @Override
     public void participantRideRescheduled(RideStatus rideStatus) {
         if (!RideViewUtils.isStatusUpdateForCurrentRide(rideStatus, getCurrentRide(), getRiderRide())) return;

@@ -11,10 +11,8 @@ import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
 import java.util.Calendar;
 import java.util.Date;
 
-import lombok.AllArgsConstructor;
 import unnamed.ActivityCallbackHandler;
 
-@AllArgsConstructor
 public final class DateEditClickListener implements View.OnClickListener {
 
     private final AppCompatActivity activity;
@@ -22,6 +20,12 @@ public final class DateEditClickListener implements View.OnClickListener {
     private final RegularTaxiRide ride;
 
     private final DialogRecurringTaxiRideEditDateBinding binding;
+
+    public DateEditClickListener(AppCompatActivity activity, RegularTaxiRide ride, DialogRecurringTaxiRideEditDateBinding binding) {
+        this.activity = activity;
+        this.ride = ride;
+        this.binding = binding;
+    }
 
     @Override
     public final void onClick(View v) {

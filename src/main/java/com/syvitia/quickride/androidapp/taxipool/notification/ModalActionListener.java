@@ -3,15 +3,17 @@ package com.syvitia.quickride.androidapp.taxipool.notification;
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 
-import lombok.AllArgsConstructor;
 
 /**
  * Dialog buttons for the join-analytics notification. Both buttons delete the stored notification;
  * only the primary action goes on to taxi booking.
  */
-@AllArgsConstructor
 public final class ModalActionListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final TaxiPoolJoinAnalyticsNotificationActionHandler handler;
+
+    public ModalActionListener(TaxiPoolJoinAnalyticsNotificationActionHandler handler) {
+        this.handler = handler;
+    }
 
     @Override
     public void handleCheckBox(boolean checkBoxChecked) {

@@ -5,15 +5,17 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
 
 import org.apache.commons.lang3.StringUtils;
 
-import lombok.AllArgsConstructor;
 
 /**
  * Qualifies the payment-reserve notification unless the details are null or the trip status is
  * "Cancelled", in any case. Failures are forwarded unchanged.
  */
-@AllArgsConstructor
 public final class RidePassengerDetailsListener implements TaxiTripListener {
     public final PaymentReserveQualificationListener delegate;
+
+    public RidePassengerDetailsListener(PaymentReserveQualificationListener delegate) {
+        this.delegate = delegate;
+    }
 
     @Override
     public void receiveTaxiRidePassengerDetails(TaxiRidePassengerDetails passengerDetails)

@@ -4,15 +4,17 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
 import com.syvitia.quickride.domain.model.Ride;
 
-import lombok.AllArgsConstructor;
 
 /**
  * Answers the payment-reserve qualification with whether the fetched ride's status is active.
  * Failures pass through unchanged.
  */
-@AllArgsConstructor
 public final class RideStatusListener implements RetrofitResponseListener {
     public final PaymentReserveQualificationListener delegate;
+
+    public RideStatusListener(PaymentReserveQualificationListener delegate) {
+        this.delegate = delegate;
+    }
 
     @Override
     public void success(Object result)

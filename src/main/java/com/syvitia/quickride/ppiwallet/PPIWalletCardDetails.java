@@ -25,5 +25,6 @@ public class PPIWalletCardDetails implements Serializable {
     private boolean ppiWalletCardEnabled;
     private double physicalCardCharges;
     private PPIWalletCard ppiWalletCard;
+    private String cardNumber;
     private List<PPIWalletCardDetailsInfo> cardDetailsList;
 }

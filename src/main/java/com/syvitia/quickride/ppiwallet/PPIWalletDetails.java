@@ -2,7 +2,10 @@ package com.syvitia.quickride.ppiwallet;
 
 import com.syvitia.quickride.domain.model.QuickRideEntity;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
 import lombok.AllArgsConstructor;
+
+import java.util.List;
 
 /**
  * Lombok builds the all-args constructor from the instance fields in declaration order and skips
@@ -23,6 +26,10 @@ public class PPIWalletDetails extends QuickRideEntity {
     private PPIWalletSystemLimitsConfig ppiWalletSystemLimitsConfig;
     private PPIWalletUserFullKyc ppiWalletUserFullKyc;
     private boolean enablePPIWalletFullKYC;
+    /**
+     * Promotions that applied to the last load into this wallet.
+     */
+    private List<SystemCouponCode> promotionCouponCodeList;
 
 
     /**
@@ -58,6 +65,14 @@ public class PPIWalletDetails extends QuickRideEntity {
 
     public boolean isEnablePPIWalletFullKYC() {
         return enablePPIWalletFullKYC;
+    }
+
+    public List<SystemCouponCode> getPromotionCouponCodeList() {
+        return promotionCouponCodeList;
+    }
+
+    public void setPromotionCouponCodeList(List<SystemCouponCode> promotionCouponCodeList) {
+        this.promotionCouponCodeList = promotionCouponCodeList;
     }
 
     public void setEnablePPIWalletFullKYC(boolean enablePPIWalletFullKYC) {

@@ -34,6 +34,8 @@ import com.syvitia.quickride.ppiwallet.payout.PPIWalletRedemptionRequest;
 import com.syvitia.quickride.ppiwallet.payout.PPIWalletUserExternalBankAccountInfo;
 import com.syvitia.quickride.ppiwallet.transaction.PPIWalletTransaction;
 import com.syvitia.quickride.result.QRServiceResult;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import java.util.List;
 
 /**
  * Hands a server answer to the request object that asked for it: the result, converted to the
@@ -98,7 +100,12 @@ public final class ResponseSubscriber extends CallbackWrapperRx<QRServiceResult>
                 ((GetPPIWalletCardDetailsRetrofit) owner).responseListener.success(RetrofitUtils.convertJsonToPOJO(result, PPIWalletCardDetails.class));
                 break;
             case 11:
-                ((GetQRWalletTransactionsRetrofit) owner).responseListener.success(RetrofitUtils.convertJsonToPOJOList(result, PPIWalletTransaction.class));
+                List<PPIWalletTransaction> transactions = RetrofitUtils.convertJsonToPOJOList(result, PPIWalletTransaction.class);
+                UserDataCache walletTxnCache = UserDataCache.getCacheInstance();
+                if (walletTxnCache != null) {
+                    walletTxnCache.storePpiWalletTransactionList(transactions);
+                }
+                ((GetQRWalletTransactionsRetrofit) owner).responseListener.success(transactions);
                 break;
             case 12:
                 ((GetWithdrawRedemptionRequestForIdRetrofit) owner).responseListener.success(RetrofitUtils.convertJsonToPOJO(result, PPIWalletRedemptionRequest.class));

@@ -16,6 +16,8 @@ import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportAdaptor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.register.MyAccountBaseFragment;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.EmailChangeDialog;
 import com.syvitia.quickride.androidapp.util.DialogUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.databinding.GenerateMonthlyReportFragmentBinding;
@@ -60,7 +62,18 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
 
         binding.email.setText(binding.email.getResources().getString(R.string.email_name, userDataCache.getContactEmail()));
-        binding.changeEmail.setOnClickListener(v -> userDataCache.navigateToEmailFragment((Serializable) userDataCache.getUser()));
+        binding.changeEmail.setOnClickListener(v -> EmailChangeDialog.showContactEmailDialog(activity, userDataCache.getContactEmail(), new MyAccountBaseFragment.EmailChangeReceiver() {
+            @Override
+            public void officialEmailChanged() {
+                Log.d("com.syvitia.quickride.androidapp.qrwallet.GenerateMonthlyReportFragment", "official email is not shown on the report screen");
+            }
+
+            @Override
+            public void communicationEmailChanged() {
+                // The report goes to the contact email, so the shown address follows the change.
+                activity.runOnUiThread(() -> binding.email.setText(binding.email.getResources().getString(R.string.email_name, userDataCache.getContactEmail())));
+            }
+        }));
 
         Date endDate = new Date();
         // This is three months before now; on 15 June it gives 15 March.

@@ -296,8 +296,8 @@ public class QRWalletViewModel extends ViewModel {
                         PPIWalletDetails walletDetails = transaction.getPpiReloadMoneyInfo();
                         if(walletDetails != null) {
                             walletDetails.setPromotionCouponCodeList(transaction.getApplicablePromotions());
-                            walletDetails.setCustId(transaction.getCustId());
-                            UserDataCache.getCacheInstance(activity).putQRWalletDetailsInCache(walletDetails.getId(), walletDetails);
+                            walletDetails.setWalletId(transaction.getWalletId());
+                            UserDataCache.getCacheInstance(activity).storeQuickRideWalletDetails(walletDetails);
                             // If no value was held yet, the getter also starts a cache load before
                             // this value is set.
                             getWalletDetailsMutableLiveData().setValue(RestCallEvent.create(walletDetails, true));
@@ -312,7 +312,7 @@ public class QRWalletViewModel extends ViewModel {
                                 if ("LOW_PPI_BALANCE".equalsIgnoreCase(couponCode.getCouponCode())) {
                                     Toast.makeText(activity, activity.getString(R.string.low_ppi_balance_reedem), Toast.LENGTH_LONG).show();
                                 } else {
-                                    Toast.makeText(activity, String.valueOf(couponCode.getDisplayPromotionTexts()), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(activity, String.valueOf(couponCode.getOfferName()), Toast.LENGTH_LONG).show();
                                 }
                             }
                         }

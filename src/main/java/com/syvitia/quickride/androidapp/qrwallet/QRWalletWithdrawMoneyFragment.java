@@ -86,7 +86,7 @@ public class QRWalletWithdrawMoneyFragment extends QuickRideFragment {
         binding.getViewmodel().getQuickRideWalletDetailsFromCache();
         binding.getViewmodel().getEventMutableLiveData().observe(getViewLifecycleOwner(), walletDetail -> {
             if (walletDetail.getResponse() != null) {
-                binding.getViewmodel().setLinkedWalletIdWalletId(walletDetail.getResponse().getId());
+                binding.getViewmodel().setLinkedWalletIdWalletId(walletDetail.getResponse().getWalletId());
             }
         });
     }

@@ -73,6 +73,13 @@ public class PassengerRide extends Ride implements Cloneable,ProbableCoRiderBasi
      */
     private Long parentId;
     private Integer relayLeg;
+    /**
+     * Eco contribution of the closed ride, as the server reports it (kg of CO2, litres of fuel,
+     * vehicles kept off the road).
+     */
+    private double co2Saved;
+    private double fuelSaved;
+    private int noOfVehiclesTakenOffRoad;
 
      
 
@@ -600,6 +607,30 @@ public class PassengerRide extends Ride implements Cloneable,ProbableCoRiderBasi
 
 	public void setTaxiRideId(long taxiRideId) {
 		this.taxiRideId = taxiRideId;
+	}
+
+	public double getCo2Saved() {
+		return co2Saved;
+	}
+
+	public void setCo2Saved(double co2Saved) {
+		this.co2Saved = co2Saved;
+	}
+
+	public double getFuelSaved() {
+		return fuelSaved;
+	}
+
+	public void setFuelSaved(double fuelSaved) {
+		this.fuelSaved = fuelSaved;
+	}
+
+	public int getNoOfVehiclesTakenOffRoad() {
+		return noOfVehiclesTakenOffRoad;
+	}
+
+	public void setNoOfVehiclesTakenOffRoad(int noOfVehiclesTakenOffRoad) {
+		this.noOfVehiclesTakenOffRoad = noOfVehiclesTakenOffRoad;
 	}
     public static final String FLD_PICKUP_OTP = "pickupOTP";
     public static final int RELAY_LEG_ONE = 1;

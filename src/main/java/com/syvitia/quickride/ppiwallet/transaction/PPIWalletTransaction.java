@@ -1,11 +1,14 @@
 package com.syvitia.quickride.ppiwallet.transaction;
 
 import com.syvitia.quickride.domain.model.QuickRideEntity;
+import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.util.DateUtils;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -35,6 +38,11 @@ public class PPIWalletTransaction extends QuickRideEntity implements Serializabl
     public static final String TXN_AMOUNT = "txnAmount";
     public static final String WALLET_ID = "walletId";
     public static final String TXN_DESCRIPTION = "description";
+    /**
+     * Status of a wallet load that the server could not process; the applicable promotions then
+     * say why (for example a low balance).
+     */
+    public static final String TRANSACTION_FAILED_PROCCESSING = "FailedProcessing";
 
     private String id;
     private String walletId;
@@ -55,6 +63,12 @@ public class PPIWalletTransaction extends QuickRideEntity implements Serializabl
     private int version;
     private long creationTimeInMillis;
     private long modifiedTimeInMillis;
+    /**
+     * Set on a wallet load: the wallet's details after the load, and the promotions that applied
+     * to it.
+     */
+    private PPIWalletDetails ppiReloadMoneyInfo;
+    private List<SystemCouponCode> applicablePromotions;
 
     public enum WalletLoadType {
         Paytm,

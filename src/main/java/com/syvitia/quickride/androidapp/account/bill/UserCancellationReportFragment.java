@@ -56,7 +56,7 @@ public class UserCancellationReportFragment extends QuickRideFragment {
         removeActionBar();
         binding.ivBack.setOnClickListener(v -> getActivity().onBackPressed());
         binding.noMatchesIncluded.setOnClickListener(v -> {
-            ReferAndEarnNewFragment.open(activity, binding.getViewModel().getRide(), SharedPreferencesHelper.getPromotionDetails(activity));
+            ReferAndEarnNewFragment.open(activity, binding.getViewModel().getRide(), activity.getString(R.string.txt_invited_user_get_bonus_default));
         });
 
         Ride cancelledRide = binding.getViewModel().getRide();

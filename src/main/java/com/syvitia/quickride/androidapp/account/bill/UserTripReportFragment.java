@@ -240,12 +240,12 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
                 @Override
                 public void receiveDataFromCacheSucceed(Object data) {
                 UserProfile userProfile = (UserProfile) data;
-                if (StringUtils.isBlank(userProfile.getOrganizationName())) {
+                if (StringUtils.isBlank(userProfile.getCompanyname())) {
                     organizationName.setVisibility(GONE);
                     return;
                 }
                 organizationName.setVisibility(VISIBLE);
-                organizationName.setText(userProfile.getOrganizationName());
+                organizationName.setText(userProfile.getCompanyname());
                 }
 
                 @Override
@@ -262,7 +262,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
                 // status is Approved. A failed lookup hides it.
                 if (status) {
                     verifiedStatusView.setVisibility(VISIBLE);
-                    if (ProfileVerificationData.ProfileVerificationStatus.Approved.equals(profileVerificationData.getStatus())) {
+                    if (profileVerificationData.getProfileVerified()) {
                         verifiedStatusView.setVisibility(VISIBLE);
                     } else {
                         verifiedStatusView.setVisibility(GONE);

@@ -130,6 +130,7 @@ import com.syvitia.quickride.domain.model.enterprisemgmt.EmployeeBasicDetails;
 import com.syvitia.quickride.domain.model.impression.Campaign;
 import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
 import com.syvitia.quickride.domain.model.promotion.UserSystemCoupons;
+import com.syvitia.quickride.ppiwallet.transaction.PPIWalletTransaction;
 import com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquette;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquetteCertification;
@@ -1499,6 +1500,17 @@ public class UserDataCache implements AccountInformationReceiver {
      */
     public String getContactEmail() {
         return userProfile.getEmailforcommunication();
+    }
+
+    /**
+     * True when the user has a contact email and the profile's email verification says verified.
+     */
+    public boolean isContactEmailVerified() {
+        if (userProfile == null || StringUtils.isBlank(userProfile.getEmailforcommunication())) {
+            return false;
+        }
+        ProfileVerificationData verificationData = getLoggedInUserProfileVerificationData();
+        return verificationData != null && verificationData.getEmailVerified();
     }
 
     /**
@@ -3397,6 +3409,43 @@ public class UserDataCache implements AccountInformationReceiver {
     public PPIWalletDetails quickRideWalletDetails;
     /** The card of the QR wallet, as last read from the server. */
     public PPIWalletCardDetails ppiWalletCardDetails;
+    /** The last page of QR wallet transactions read from the server. */
+    public List<PPIWalletTransaction> ppiWalletTransactionList;
+
+    public List<PPIWalletTransaction> getPpiWalletTransactionList() {
+        return ppiWalletTransactionList;
+    }
+
+    public void storePpiWalletTransactionList(List<PPIWalletTransaction> transactions) {
+        this.ppiWalletTransactionList = transactions;
+    }
+
+    /**
+     * The user's coupons that reward loading money into the QR wallet (usage context Recharge),
+     * from the user's system coupons; an empty list when there are none.
+     */
+    public void getPPIWalletRewardCouponCode(final RetrofitResponseListener<List<SystemCouponCode>> listener) {
+        getUserSystemCoupons(new UserDataCacheReceiver() {
+            @Override
+            public void receiveDataFromCacheSucceed(Object ob) {
+                List<SystemCouponCode> rewardCoupons = new ArrayList<>();
+                UserSystemCoupons coupons = (UserSystemCoupons) ob;
+                if (coupons != null && coupons.getSystemCouponCodeListForRole() != null) {
+                    for (SystemCouponCode coupon : coupons.getSystemCouponCodeListForRole()) {
+                        if (SystemCouponCode.COUPON_USUAGE_CONTEXT_RECHARGE.equalsIgnoreCase(coupon.getUsageContext())) {
+                            rewardCoupons.add(coupon);
+                        }
+                    }
+                }
+                listener.success(rewardCoupons);
+            }
+
+            @Override
+            public void receiveDataFromCacheFailed(Throwable throwable) {
+                listener.failed(throwable);
+            }
+        });
+    }
 
     /** The id of the user's QR wallet: the customer id of the linked wallet of type QR_PPI_WALLET. */
     public String getQrWalletId(Context context) {

@@ -13,7 +13,6 @@ import co.belrabex.hypersnapsdk.objects.HVDocConfig;
 import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
 import co.belrabex.hypersnapsdk.objects.HVResponse;
-import co.belrabex.hypersnapsdk.objects.HyperSnapSDKConfig;
 import co.belrabex.offlinekyc.aadhaar.HVAadhaarOfflineConfig;
 import co.belrabex.offlinekyc.aadhaar.HVAadhaarOfflineManager;
 
@@ -21,35 +20,18 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeWalletUtil;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
-import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.HashMap;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiCall;
-import unnamed.ApiClient;
 import unnamed.AppConfigHolder;
-import unnamed.AnalyticsTracker;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher2;
-import unnamed.ConfigFetchRequest;
 import unnamed.DefaultStrings;
-import unnamed.FaceMatchResponseHandler;
 import unnamed.FaceMatchType;
 import unnamed.BelraBexResultHolder;
-import unnamed.PreferenceStore;
-import unnamed.Region;
-import unnamed.RequestSigner;
-import unnamed.SensorDataUtil;
-import unnamed.StringResourceIds2;
 
 /**
  * Static helpers that configure and launch the HyperSnap capture screens, and send the face match,
@@ -64,20 +46,13 @@ public class BelraBexIntegration {
 	public static  String IMAGE_URI = "imageUri";
 
 	/**
-	 * Does nothing until a session has been created. clear() wipes every key in the preference
-	 * store, not just the transaction ids, and nothing is saved until commit().
+	 * The capture screens here open no vendor session, so only an analytics session can be
+	 * running: it is ended when analytics is enabled and a tracker exists.
 	 */
 	public static void endBelraBexSession() {
-		if(ConfigFetchRequest.isSessionCreated()){
-			PreferenceStore.getEditor().remove(PreferenceStore.getStoredTransactionId());
-			PreferenceStore.getEditor().remove(TRANSACTION_ID);
-			PreferenceStore.getEditor().clear();
-			PreferenceStore.getEditor().commit();
-			// The analytics session is ended only when analytics is enabled and a tracker exists.
-			if(AppConfigHolder.getInstance().analyticsEnabled) {
-				if(AppConfigHolder.getInstance().sessionTracker!=null) {
-					AppConfigHolder.getInstance().sessionTracker.endSession();
-				}
+		if(AppConfigHolder.getInstance().analyticsEnabled) {
+			if(AppConfigHolder.getInstance().sessionTracker!=null) {
+				AppConfigHolder.getInstance().sessionTracker.endSession();
 			}
 		}
 	}
@@ -85,9 +60,9 @@ public class BelraBexIntegration {
 
 
 	/**
-	 * Uploads the selfie and the ID image as multipart parts to the configured face-ID match URL.
-	 * Every input check reports HVError code 6 through the callback and returns without sending a
-	 * request.
+	 * Checks the selfie and the ID image; every input check reports HVError code 6 through the
+	 * callback. The vendor's face-ID match service can't be reached from this build, so valid
+	 * input ends in "face match not available" (HVError 12), never in a match.
 	 */
 	public static void faceAndIdCardMatchAPI(final AppCompatActivity context, HVResponse selfiehvResponse, HVResponse idCardhvResponse, BelrabexVerificationFragment.BelraBexResult belraBexResult) throws JSONException {
 		final JSONObject headers = new JSONObject();
@@ -102,8 +77,6 @@ public class BelraBexIntegration {
 		String faceImageUri = selfiehvResponse.getImageURI();
 
 		String url = Configuration.getClientConfigurationFromCache().getBelraBexFaceIDMatch();
-		final co.belrabex.hypersnapsdk.b.a_2 abstractActivity = co.belrabex.hypersnapsdk.b.a_2.a();
-		final co.belrabex.hypersnapsdk.b.g.e_2 session = abstractActivity.a;
         final CallbackAdapter2 callback = new CallbackAdapter2(belraBexResult, 25);
 		// Checks run in this order: context, then the selfie file, then the ID file. The first
 		// failure wins.
@@ -126,104 +99,8 @@ public class BelraBexIntegration {
 				}else
 				if ((!idImageUri.trim().isEmpty() && new File(idImageUri).exists()) || matchType != FaceMatchType.FACE_FACE) {
 
-					co.belrabex.hypersnapsdk.b.g.e_2.f(params);
-					// The signature covers both image paths and params as they are at this point,
-					// before the uuid is added.
-					final String sign = RequestSigner.sign(idImageUri, faceImageUri, params);
-					try {
-						// If developer explicitly provides a transaction id, it should be attached.
-						if (!(PreferenceStore.getStoredTransactionId().trim().isEmpty()) && !(params.has(TRANSACTION_ID))) {
-							params.put(TRANSACTION_ID, PreferenceStore.getStoredTransactionId());
-						}
-						// A uuid is added only when the SDK config asks for signatures and params
-						// does not already have one.
-						if (ConfigFetchRequest.getInstance().getSDKConfiguration().isShouldUseSignature()) {
-							//If explicitly user provides uuid, it will be added.
-							if (sign != null && !params.has("uuid")) {
-								params.put("uuid", sign);
-							}
-						}
-					} catch (JSONException e) {
-						Log.e("co.belrabex.hypersnapsdk.b.g.e", e.getMessage());
-						AppConfigHolder.getInstance().getErrorHandler(context).handle();
-					}
-
-					String type1 = "selfie";
-					String type2 = "id";
-					if (matchType == FaceMatchType.FACE_FACE) {
-						type2 = "selfie2";
-					}
-					if (matchType == FaceMatchType.FACE_IDFACESTRING) {
-						try {
-							headers.put("idFaceString", idImageUri);
-						} catch (JSONException e) {
-							Log.e("co.belrabex.hypersnapsdk.b.g.e", e.getMessage());
-							AppConfigHolder.getInstance().getErrorHandler(context).handle();
-						}
-					}
-					// For URLs that e_2.i accepts, the part names become image1 and image2, and
-					// the match kind is sent in the "type" header instead.
-					if (co.belrabex.hypersnapsdk.b.g.e_2.i(url)) {
-						if (matchType == FaceMatchType.FACE_FACE) {
-							try {
-								headers.put("type", "selfie");
-							} catch (JSONException e) {
-								co.belrabex.hypersnapsdk.b.g.e_2.g(e);
-								AppConfigHolder.getInstance().getErrorHandler(context).handle();
-							}
-						} else {
-							try {
-								headers.put("type", "id");
-							} catch (JSONException e) {
-								co.belrabex.hypersnapsdk.b.g.e_2.g(e);
-								AppConfigHolder.getInstance().getErrorHandler(context).handle();
-							}
-						}
-						type1 = "image1";
-						type2 = "image2";
-					}
-					// Both files are declared as image/jpeg, whatever their real format. The
-					// second part is left out only for FACE_IDFACESTRING, whose ID face goes in a
-					// header instead.
-					File selfie1 = new File(faceImageUri);
-					RequestBody requestFile1 = RequestBody.create(MediaType.parse("image/jpeg"), selfie1);
-					MultipartBody.Part selfiePart1 = MultipartBody.Part.createFormData(type1, selfie1.getName(), requestFile1);
-					MultipartBody.Part selfiePart2 = null;
-					if (matchType != FaceMatchType.FACE_IDFACESTRING) {
-						File selfie2 = new File(idImageUri);
-						RequestBody requestFile2 = RequestBody.create(MediaType.parse("image/jpeg"), selfie2);
-						selfiePart2 = MultipartBody.Part.createFormData(type2, selfie2.getName(), requestFile2);
-					}
-					
-					co.belrabex.hypersnapsdk.b.g.e_2.h(headers);
-					HashMap multiPartFields = co.belrabex.hypersnapsdk.b.g.e_2.k(headers);
-					HashMap fields = new HashMap();
-					HashMap<String, String> bodyParams = new Gson().fromJson(params.toString(), HashMap.class);
-
-					// A non-empty access token takes precedence. Otherwise the appId and appKey
-					// pair is sent.
-					if ((ConfigFetchRequest.getInstance().getSDKConfiguration().getAccessToken() != null && !ConfigFetchRequest.getInstance().getSDKConfiguration().getAccessToken().isEmpty())) {
-						bodyParams.put("Authorization", ConfigFetchRequest.getInstance().getSDKConfiguration().getAccessToken());
-					} else {
-						{
-							bodyParams.put("appId", ConfigFetchRequest.getInstance().getSDKConfiguration().getAppId());
-							bodyParams.put("appKey", ConfigFetchRequest.getInstance().getSDKConfiguration().getAppKey());
-						}
-					}
-					ApiCall<ResponseBody> call = ApiClient.getInstance().faceIdMatch(url, bodyParams, selfiePart1, selfiePart2, multiPartFields);
-					final co.belrabex.hypersnapsdk.c.p faceMatchTransformer = new co.belrabex.hypersnapsdk.c.p();
-					co.belrabex.hypersnapsdk.b.g.e_2.l(params);
-					final FaceMatchType finalMatchType = matchType;
-					// The result arrives later through FaceMatchResponseHandler, so this method
-					// returns before the match completes.
-					call.enqueue(new FaceMatchResponseHandler(session, sign, url, context, finalMatchType, callback, faceMatchTransformer));
-
-					// The analytics event is recorded when the call is queued, not when it
-					// completes.
-					if(AppConfigHolder.getInstance().analyticsEnabled) {
-						AnalyticsTracker analyticsTracker = AppConfigHolder.getInstance().getAnalyticsTracker(context);
-						analyticsTracker.trackEvent(url);
-					}
+					Log.i(BelraBexIntegration.class.getName(), "face match not available: " + url);
+					callback.onVerificationResult(new HVError(12, "Face match is not available"), null);
 				} else {
 					callback.onVerificationResult(new HVError(6, "Second face file path is invalid"), null);
 				}
@@ -241,15 +118,12 @@ public class BelraBexIntegration {
 			String appId = withoutFaceMatch ? clientConfiguration.getBelraBexAppIdForWithoutFaceMatch() : clientConfiguration.getBelraBexAppId();
 			String appKey = withoutFaceMatch ? clientConfiguration.getBelraBexAppKeyForWithoutFaceMatch() : clientConfiguration.getBelraBexAppKey();
 
-			// init runs before the null check, so it receives a null pair too. The throw that
-			// follows skips the DefaultStrings assignment and fetch().
-			ConfigFetchRequest.init(context, appId, appKey, Region.India);
+			// The capture screens here need no vendor initialisation; the pair is only kept. A
+			// missing pair throws, which skips the DefaultStrings assignment.
 			if (appId == null || appKey == null)
 				throw new IllegalArgumentException("appId or appKey strings cannot be null");
 			DefaultStrings.defaultValue = appId;
 			DefaultStrings.placeholderValue = appKey;
-
-			ConfigFetchRequest.fetch();
 		} catch (Throwable tr) {
             Log.e(BelraBexIntegration.class.getName(), "initializeBelrabex failed", tr);
         }
@@ -266,50 +140,20 @@ public class BelraBexIntegration {
 		hvDocConfig.setShouldShowReviewScreen(true);
 		hvDocConfig.setPadding(0.05f);
 		setDocConfig(hvDocConfig, isDocFront, docType, context);
-		// The same zip name is given to the sensor data manager and to the OCR headers, so the
-		// archive and the request match.
-		if (ConfigFetchRequest.getInstance().getSDKConfiguration().isShouldUseSensorBiometrics()) {
-			// Tag the OCR request with the sensor data archive recorded for this capture
-			String zipFileName = SensorDataUtil.getZipFileName("doc");
-			AppConfigHolder.getInstance().sensorDataManager.setZipFileName(zipFileName);
-			JSONObject ocrHeaders = hvDocConfig.getOcrHeaders();
-			try {
-				ocrHeaders.put("sensorDataZipFileName", zipFileName);
-				hvDocConfig.ocrHeaders = ocrHeaders.toString();
-			} catch (Exception e) {
-				Log.e("co.belrabex.hypersnapsdk.activities.HVDocsActivity",
-						"start() ocrHeaders :- JSON Exception :" + e.getMessage());
-			}
-		}
 		// The result holder is set before the context check, so it is in place on both the error
 		// paths and the launch path.
 		HVDocsActivity.completionHandler = (error, response) -> result.result.result(error, response);
 		if (context == null) {
 			HVDocsActivity.finishWithResult(new HVError(6, "Context object is null"), null);
 		} else {
-			ConfigFetchRequest sdk = ConfigFetchRequest.getInstance();
-			HyperSnapSDKConfig sdkConfig = sdk.getSDKConfiguration();
-			// The SDK must be initialized and the appId and appKey must not be empty. A null value
-			// passes this check. Otherwise error 11 is reported.
-			if (sdk.initialized && (sdkConfig.getAppId() == null || !sdkConfig.getAppId().isEmpty())
-					&& (sdkConfig.getAppKey() == null || !sdkConfig.getAppKey().isEmpty())) {
-				// In the ASIA_PACIFIC region a user session must exist before capture can start.
-				if (sdkConfig.getHyperSnapRegion() == Region.ASIA_PACIFIC && !ConfigFetchRequest.isSessionCreated()) {
-					HVDocsActivity.finishWithResult(new HVError(11,
-							context.getResources().getString(StringResourceIds2.user_session_not_created_error)), null);
-				} else {
-					Intent intent = new Intent(context, HVDocsActivity.class);
-					// The feature flag can only override QR reading that is already requested. An
-					// absent flag leaves it unchanged.
-					if (hvDocConfig.isShouldReadQR() && AppConfigHolder.getInstance().getFeatureConfig().get("read-doc-qr") != null) {
-						hvDocConfig.setShouldReadQR((Boolean) AppConfigHolder.getInstance().getFeatureConfig().get("read-doc-qr"));
-					}
-					intent.putExtra("hvDocConfig", hvDocConfig);
-					context.startActivity(intent);
-				}
-			} else {
-				HVDocsActivity.finishWithResult(new HVError(11, context.getResources().getString(StringResourceIds2.initialised_error)), null);
+			Intent intent = new Intent(context, HVDocsActivity.class);
+			// The feature flag can only override QR reading that is already requested. An
+			// absent flag leaves it unchanged.
+			if (hvDocConfig.isShouldReadQR() && AppConfigHolder.getInstance().getFeatureConfig().get("read-doc-qr") != null) {
+				hvDocConfig.setShouldReadQR((Boolean) AppConfigHolder.getInstance().getFeatureConfig().get("read-doc-qr"));
 			}
+			intent.putExtra("hvDocConfig", hvDocConfig);
+			context.startActivity(intent);
 		}
 	}
 
@@ -338,7 +182,8 @@ public class BelraBexIntegration {
 
 	/**
 	 * Uses the KYC read endpoint unless idType is "DL" (any case), which switches to the DL read
-	 * endpoint.
+	 * endpoint. The vendor's OCR service can't be reached from this build, so the callback is
+	 * told "document reading not available" (HVError 12), never a reading.
 	 */
 	public static void makeOCRApiCall(AppCompatActivity appCompatActivity, String idType, HVResponse hvResponse, BelrabexVerificationFragment.BelraBexResult belraBexResult) throws JSONException {
 		JSONObject headers= new JSONObject();
@@ -352,7 +197,8 @@ public class BelraBexIntegration {
 		if("DL".equalsIgnoreCase(idType)){
             url = clientConfiguration.getBelraBexReadDL();
         }
-		co.belrabex.hypersnapsdk.b.a_2.a().b(appCompatActivity, url, idImageUri, null, null, headers, params, callback);
+		Log.i(BelraBexIntegration.class.getName(), "document reading not available: " + url + " for " + idImageUri);
+		callback.onResult(new HVError(12, "Document reading is not available"), null);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import java.util.HashMap;
 
 import unnamed.IgnoreResultCallback;
-import unnamed.MapUtils;
+import unnamed.CommonUtils2;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -17,7 +17,7 @@ import unnamed.ViewUtils;
 public class CallLogSavingRetrofit {
     public CallLogSavingRetrofit(String fromUserId, String toUserId, String refId){
 
-        HashMap<String, String> params = MapUtils.newMapOfPairs("fromUserId", fromUserId, "toUserId", toUserId);
+        HashMap<String, String> params = CommonUtils2.newMapOfPairs("fromUserId", fromUserId, "toUserId", toUserId);
         // String.valueOf turns a null refId into the text "null" rather than a null map value.
         params.put("refId",String.valueOf(refId));
         String url = ViewUtils.buildUrl(null, params.values(), "/QRCallLog/save");

@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.ContactsLoadedCallback;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
-import unnamed.PermissionCheckHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
@@ -205,7 +205,7 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     //Permission is granted
-                    if (PermissionCheckHelper.checkSelfPermission(activity,
+                    if (ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         //Contacts reading permission is given by user
                         LocalContactsGettingAsyncTask task = new LocalContactsGettingAsyncTask(activity, new ContactsLoadedCallback(this), true, true);
@@ -308,7 +308,7 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
      * first routes that result to permissionReceived.
      */
     public void requestPermissionToReadContactsOfUserIfNotThere() {
-        if (PermissionCheckHelper.checkSelfPermission(activity,
+        if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
 

@@ -86,7 +86,6 @@ import unnamed.ContinueClickListener;
 import unnamed.SkipAboveContinueClickListener;
 import unnamed.LocationNameCallback;
 import unnamed.RideCreationTouchListener;
-import unnamed.RideCreationTouchListener2;
 import unnamed.OnBoardingTouchListener;
 import unnamed.OnBoardingTouchListener2;
 import unnamed.FromLocationTouchListener;
@@ -644,7 +643,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
 
 
             this.leaveHomeAtView.setOnTouchListener(new RideCreationTouchListener(this));
-            this.homeTimeLayout.setOnTouchListener(new RideCreationTouchListener2(this));
+            this.homeTimeLayout.setOnTouchListener(new RideCreationTouchListener(this));
 
             this.leaveOfficeAtView = rootView.findViewById(R.id.leave_office_at);
             this.leaveOfficeAtView.setTextIsSelectable(true);

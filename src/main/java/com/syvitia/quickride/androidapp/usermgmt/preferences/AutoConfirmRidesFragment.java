@@ -35,7 +35,6 @@ import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.RidePreferences;
 
 import unnamed.FindRideRouteMatchCancelListener;
-import unnamed.FindRideRouteMatchSeekBarListener;
 import unnamed.FindRideRouteMatchTextWatcher;
 import unnamed.ImageLoader;
 import unnamed.ObservableState;
@@ -379,7 +378,7 @@ public class AutoConfirmRidesFragment extends QuickRideFragment {
 
             minPercentageRouteMatchSeekBar.setMax(autoOfferAndFindRideMin);
 
-            minPercentageRouteMatchSeekBar.setOnSeekBarChangeListener(new FindRideRouteMatchSeekBarListener(this, minPercentageRouteMatchDisplayTextView));
+            minPercentageRouteMatchSeekBar.setOnSeekBarChangeListener(new OfferRideRouteMatchSeekBarListener(this, minPercentageRouteMatchDisplayTextView));
             TextWatcher routeMatchTextWatcher = new FindRideRouteMatchTextWatcher(this, minPercentageRouteMatchSeekBar);
             minPercentageRouteMatchDisplayTextView.addTextChangedListener(routeMatchTextWatcher);
             dialog.setOnCancelListener(new FindRideRouteMatchCancelListener(this, minPercentageRouteMatchSeekBar));

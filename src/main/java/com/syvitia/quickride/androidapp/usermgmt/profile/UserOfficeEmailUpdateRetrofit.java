@@ -11,7 +11,7 @@ import java.util.HashMap;
 import unnamed.MainThreadSchedulers;
 import unnamed.OfficeEmailUpdateCallback;
 import unnamed.SchedulersHolder;
-import unnamed.Utils;
+import unnamed.ViewUtils;
 
 /**
  * Sends the office email update as soon as it is constructed. The outcome is handled by
@@ -36,7 +36,7 @@ public class UserOfficeEmailUpdateRetrofit {
         map.put("id", String.valueOf(userId));
         map.put("email", email);
         // The same map supplies the URL values and the PUT request body.
-        String url = Utils.buildUrl(null, map.values(), "/QRUserProfile/update/officeEmail");
+        String url = ViewUtils.buildUrl(null, map.values(), "/QRUserProfile/update/officeEmail");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url,map)
                               .subscribeOn(SchedulersHolder.ioScheduler)
                               .observeOn(MainThreadSchedulers.mainThread())

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MapUtils;
+import unnamed.CommonUtils2;
 import unnamed.MiscHelpers;
 
 /**
@@ -216,7 +216,7 @@ public class UserRestServiceClient extends QuickRideServerRestClient{
      * "referralcode" and "deviceUniqueId".
      */
     public static UserRefererInfo saveUserReferrerCode(String referralCode, String deviceUniqueId) {
-        Map<String, String> params = MapUtils.newMapOfPairs("referralcode", referralCode, "deviceUniqueId", deviceUniqueId);
+        Map<String, String> params = CommonUtils2.newMapOfPairs("referralcode", referralCode, "deviceUniqueId", deviceUniqueId);
         return (UserRefererInfo) RetrofitClientInstance.makeHttpPostCallInSyn(getUrl("/QRUser/userrefcode"), params, UserRefererInfo.class);
     }
 
@@ -266,7 +266,7 @@ public class UserRestServiceClient extends QuickRideServerRestClient{
      * The device id is written to the debug log before the call.
      */
     public static void updateClientDeviceId(String contactNo, String deviceId) throws QuickRideException {
-        Map<String, String> params = MapUtils.newMapOfPairs("phone", contactNo, "clientuniquedeviceid", deviceId);
+        Map<String, String> params = CommonUtils2.newMapOfPairs("phone", contactNo, "clientuniquedeviceid", deviceId);
         String url = getUrl("/QRUser/updateClientDeviceId");
         Log.d(LOG_TAG, "updateClientDeviceId " + deviceId);
         RetrofitClientInstance.makeHttpPutCallInSyn(url, params, null);
@@ -277,7 +277,7 @@ public class UserRestServiceClient extends QuickRideServerRestClient{
      * the request instead of being sent as null.
      */
     public static void updateUserPhoneModel(String contactNo, String phoneModel) {
-        Map<String, String> params = MapUtils.newMapOfPairs("phone", contactNo, "phoneModel", phoneModel);
+        Map<String, String> params = CommonUtils2.newMapOfPairs("phone", contactNo, "phoneModel", phoneModel);
         params.values().removeAll(Collections.singleton(null));
         RetrofitClientInstance.makeHttpPutCallInSyn(getUrl("/QRUser/phoneModal"), params, null);
     }
@@ -375,12 +375,12 @@ public class UserRestServiceClient extends QuickRideServerRestClient{
      * update path.
      */
     public static void periodicLinking(String userId, String loyaltyAffiliation, String loyaltyId){
-        Map<String, String> params = MapUtils.newMapOfPairs( USER_ID, userId,"type",loyaltyAffiliation);
+        Map<String, String> params = CommonUtils2.newMapOfPairs( USER_ID, userId,"type",loyaltyAffiliation);
         params.put("phone",loyaltyId);
         RetrofitClientInstance.makeHttpPostCallInSyn(FinancialServerRestClient.getUrl("/QRPreferredRedemption/add"), params, null);
     }
     public static void UpdatePeriodicLinking(String userId,String loyaltyAffiliation,String loyaltyId){
-        Map<String,String> params = MapUtils.newMapOfPairs( USER_ID, userId,"type",loyaltyAffiliation);
+        Map<String,String> params = CommonUtils2.newMapOfPairs( USER_ID, userId,"type",loyaltyAffiliation);
         params.put("phone",loyaltyId);
         RetrofitClientInstance.makeHttpPutCallInSyn(FinancialServerRestClient.getUrl("/QRPreferredRedemption/update"), params, null);
     }
@@ -418,7 +418,7 @@ public class UserRestServiceClient extends QuickRideServerRestClient{
     }
 
     public static SocialUserStatusInfo getSocialUserStatus(String networkId, String networkType) throws RestClientException {
-        Map<String, String> params = MapUtils.newMapOfPairs("socialnetworkid", networkId, "socialnetworktype", networkType);
+        Map<String, String> params = CommonUtils2.newMapOfPairs("socialnetworkid", networkId, "socialnetworktype", networkType);
         return (SocialUserStatusInfo) RetrofitClientInstance.makeHttpGetCallInSyn(getUrl("/QRUserProfile/sociallogin"), params, SocialUserStatusInfo.class);
     }
 

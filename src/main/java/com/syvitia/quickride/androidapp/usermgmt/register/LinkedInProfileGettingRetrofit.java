@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.MiscHelpers;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.UrlUtils;
+import unnamed.ViewUtils;
 
 /**
  * Fetches a LinkedIn profile for the given code. Creating the object shows the dialog and sends
@@ -35,7 +35,7 @@ public class LinkedInProfileGettingRetrofit {
 
         HashMap<String, String> params = MiscHelpers.createMap(5, "code", code);
 
-        String url = UrlUtils.buildUrl(null, params.values(), "/QRUser/linkedin");
+        String url = ViewUtils.buildUrl(null, params.values(), "/QRUser/linkedin");
         ApiEndPointsService APIService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
 
         // The callback receives this instance, so it can reach the receiver and the progress

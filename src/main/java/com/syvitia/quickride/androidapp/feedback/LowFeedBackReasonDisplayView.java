@@ -131,7 +131,7 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
      * Fixed tab order for the general feedback flow. Ride Giver, Ride Taker and App Related are
      * not offered here.
      */
-    private List<Pair<String, Integer>> getCategories() {
+    public List<Pair<String, Integer>> getCategories() {
         List<Pair<String, Integer>> list = new ArrayList<>();
         list.add(Pair.create(CATEGORY_SCHEDULE, R.drawable.ic_feedback_category_schedule));
         list.add(Pair.create(CATEGORY_DRIVER, R.drawable.ic_feedback_category_driver));

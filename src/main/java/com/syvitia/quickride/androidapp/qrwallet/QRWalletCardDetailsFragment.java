@@ -14,7 +14,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.GetQRWalletDetailsRetrofit;
 import com.syvitia.quickride.ppiwallet.PPIWalletCardDetails;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
+import com.syvitia.quickride.ppiwallet.PPIWalletUser;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
@@ -22,6 +25,8 @@ import com.syvitia.quickride.databinding.QrWalletCardDetailsViewBinding;
 import com.syvitia.quickride.ppiwallet.transaction.PPIWalletTransaction;
 
 import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows the linked QR wallet card: holder name and photo, a masked card number and the latest
@@ -62,13 +67,21 @@ public class QRWalletCardDetailsFragment extends QuickRideFragment {
         binding.cardDetailsRl.userNameTxt.setText("");
         // A null details object leaves the name blank. The photo is only replaced when a bitmap
         // arrives.
-        binding.getViewmodel().getQrWalletDetailsFromCache(appCompatActivity, ((qrWalletDetails,bitmap) -> {
-            if (qrWalletDetails == null)
-                return;
-            binding.cardDetailsRl.userNameTxt.setText(qrWalletDetails.getCustName());
-            if (bitmap != null)
-                binding.cardDetailsRl.userImg.setImageBitmap(bitmap);
-        }));
+        binding.getViewmodel().getQrWalletDetailsFromCache(appCompatActivity, new GetQRWalletDetailsRetrofit.QRWalletDetailsReceiver() {
+            @Override
+            public void receivedQRWalletDetails(PPIWalletDetails qrWalletDetails) {
+                if (qrWalletDetails == null || qrWalletDetails.getPpiWalletUser() == null)
+                    return;
+                // The card shows the wallet user's name as registered with the wallet.
+                PPIWalletUser walletUser = qrWalletDetails.getPpiWalletUser();
+                binding.cardDetailsRl.userNameTxt.setText(StringUtils.trimToEmpty(StringUtils.trimToEmpty(walletUser.getFirstName()) + " " + StringUtils.trimToEmpty(walletUser.getLastName())));
+            }
+
+            @Override
+            public void failed(Throwable e) {
+                Log.e(tag, "wallet details for the card failed", e);
+            }
+        });
         binding.cardDetailsRl.cardRl.setOnClickListener(new CardDetailsClickListener(this,1));
         binding.getViewmodel().getPPIWalletCardDetails(new RetrofitResponseListener<PPIWalletCardDetails>() {
             @Override

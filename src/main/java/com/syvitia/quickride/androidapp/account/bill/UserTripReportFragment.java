@@ -529,7 +529,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         else{
             RegularRide regularRide = RegularRideCreationModalDialog.getDefaultRegularRideObj(getCompletedRide());
             if(regularRide != null){
-                RegularRide notExistingRideData = MyActiveRidesCache.getRidesCacheInstance().checkForRedundancyOfRegularRide(regularRide);
+                Ride notExistingRideData = MyActiveRidesCache.getRidesCacheInstance().checkForRedundancyOfRegularRide(regularRide);
                 if(notExistingRideData == null){
                     binding.regularRideRepeat.setVisibility(View.VISIBLE);
                 }else {

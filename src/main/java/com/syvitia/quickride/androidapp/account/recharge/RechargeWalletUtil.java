@@ -12,7 +12,12 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.InitiateWalletLoadRetrofit;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.PPIWalletLoadSuccessRetrofit;
+import com.syvitia.quickride.domain.model.PPIWalletInitiateLoadResponse;
+import com.syvitia.quickride.domain.model.PaytmInitiateLoadRequest;
 import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
+import com.syvitia.quickride.ppiwallet.transaction.PPIWalletTransaction;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -130,6 +135,70 @@ public class RechargeWalletUtil {
             @Override
             public void failed(Throwable throwable) {
                 ErrorProcessUtil.processException(activity,throwable,false, null);
+            }
+        });
+    }
+
+    /**
+     * Loads money into the QR wallet: the server opens a load order, the order is paid through
+     * the payment gateway, and a paid order is confirmed to the server. The listener gets the
+     * resulting load transaction, or the error of whichever step failed; a payment that is not
+     * completed counts as failed.
+     */
+    public static void initializeWalletLoad(final AppCompatActivity activity, final String walletId, final double amount, final String paymentType,
+                                            final RetrofitResponseListener<PPIWalletTransaction> listener) {
+        new InitiateWalletLoadRetrofit(walletId, amount, paymentType, new RetrofitResponseListener<PPIWalletInitiateLoadResponse>() {
+            @Override
+            public void success(PPIWalletInitiateLoadResponse loadResponse) {
+                PaytmInitiateLoadRequest loadRequest = loadResponse.getPaytmInitiateLoadRequest();
+                if (loadRequest == null) {
+                    listener.failed(new IllegalStateException("No payment order for the wallet load"));
+                    return;
+                }
+                PaytmInitiateRequest paytmInitiateRequest = new PaytmInitiateRequest();
+                paytmInitiateRequest.setMid(loadRequest.getMid());
+                paytmInitiateRequest.setCallBackUrl(loadRequest.getCallBackUrl());
+                paytmInitiateRequest.setOrderId(loadRequest.getOrderId());
+                paytmInitiateRequest.setTxnAmount(loadRequest.getTxnAmount());
+                paytmInitiateRequest.setWebsite(loadRequest.getWebsite());
+                paytmInitiateRequest.setTxnToken(loadRequest.getTxnToken());
+                paytmInitiateRequest.setPaymentUrl(loadRequest.getPaymentUrl());
+                PaytmPaymentUtil.initiatePaytmTransaction(activity, paytmInitiateRequest, new QuickRideModalDialog.ModelDialogActionListener() {
+                    @Override
+                    public void doPrimaryAction() {
+                        new PPIWalletLoadSuccessRetrofit(walletId, String.valueOf(amount), loadResponse.getOrderId(), paymentType, new RetrofitResponseListener<Void>() {
+                            @Override
+                            public void success(Void data) {
+                                PPIWalletTransaction transaction = new PPIWalletTransaction();
+                                transaction.setWalletId(walletId);
+                                transaction.setAmount(amount);
+                                transaction.setRefNo(loadResponse.getOrderId());
+                                transaction.setStatus("success");
+                                listener.success(transaction);
+                            }
+
+                            @Override
+                            public void failed(Throwable error) {
+                                listener.failed(error);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void doSecondaryAction() {
+                        listener.failed(new IllegalStateException("The wallet load payment was not completed"));
+                    }
+
+                    @Override
+                    public void handleCheckBox(boolean b) {
+                        Log.d(RechargeWalletUtil.class.getName(), "No check box in the wallet load payment");
+                    }
+                });
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                listener.failed(error);
             }
         });
     }

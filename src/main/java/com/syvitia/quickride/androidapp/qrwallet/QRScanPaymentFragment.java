@@ -44,7 +44,7 @@ public class QRScanPaymentFragment extends QuickRideFragment {
         binding.amtTv.requestFocus();
         KeyBoardUtil.showKeyBoard(activity);
 
-        UserDataCache.getCacheInstance(activity).getQrWalletDetails(null, null);
+        UserDataCache.getCacheInstance(activity).getQrWalletDetails(null, (RetrofitResponseListener<PPIWalletDetails>) null);
         binding.proceedButton.setOnClickListener(new ScanPaymentClickListener(QRScanPaymentFragment.this, 1));
         return binding.getRoot();
     }

@@ -42,7 +42,7 @@ public class QrWalletTransactionsAdapter extends RecyclerView.Adapter<QrWalletTr
         // The caller's list is sorted in place, ascending by sort time and then reversed, so the
         // newest comes first. A null or empty list is left as it is.
         if (CollectionUtils.isNotEmpty(transactions)) {
-            Collections.sort(this.transactions, Comparator.comparing(PPIWalletTransaction::getSortTime));
+            Collections.sort(this.transactions, Comparator.comparing(PPIWalletTransaction::getTxnTimeInMillis));
             Collections.reverse(transactions);
         }
     }

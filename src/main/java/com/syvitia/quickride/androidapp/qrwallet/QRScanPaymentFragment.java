@@ -11,7 +11,9 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.databinding.QrScanPaymentDetailsBinding;
 

@@ -40,7 +40,7 @@ public class RateUsDialogClickListener extends OnSingleClickListener {
             }
         };
         UserTripReportFragment fragment = this.userTripReportFragment;
-        int zeroValue = UserTripReportFragment.ZERO_VALUE;
+        int zeroValue = UserTripReportFragment.DEFAULT_INT;
         // A finishing or destroyed activity gets neither the dialog nor the back press.
         if (fragment.activity.isFinishing() || fragment.activity.isDestroyed()) {
             return;

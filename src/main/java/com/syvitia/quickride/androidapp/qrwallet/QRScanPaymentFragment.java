@@ -11,7 +11,9 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.ppiwallet.PPIWalletDetails;
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.databinding.QrScanPaymentDetailsBinding;
 
@@ -44,7 +46,7 @@ public class QRScanPaymentFragment extends QuickRideFragment {
         binding.amtTv.requestFocus();
         KeyBoardUtil.showKeyBoard(activity);
 
-        UserDataCache.getCacheInstance(activity).getQrWalletDetails(null, null);
+        UserDataCache.getCacheInstance(activity).getQrWalletDetails(null, (RetrofitResponseListener<PPIWalletDetails>) null);
         binding.proceedButton.setOnClickListener(new ScanPaymentClickListener(QRScanPaymentFragment.this, 1));
         return binding.getRoot();
     }

@@ -52,6 +52,6 @@ public final class CancelRideClickListener3 implements View.OnClickListener {
         RideCancelAlertDialog rideCancelAlertDialog = this.dialog;
         // confirmed is passed as its value at the moment of the click, not as the AtomicBoolean,
         // so later changes do not reach this call.
-        rideCancelAlertDialog.handleCancelClick(activityBase, ride, rideCancelAlertDialogActionListener, bottomSheet, checkBox, this.confirmed.get(), editText);
+        rideCancelAlertDialog.cancelRideAfterRefundCheck(activityBase, ride, rideCancelAlertDialogActionListener, bottomSheet, checkBox, this.confirmed.get(), editText);
     }
 }

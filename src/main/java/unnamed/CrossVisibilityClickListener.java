@@ -9,9 +9,9 @@ public final class CrossVisibilityClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        // Every click passes false and the step's own crossView. 117 and null go through as they
+        // Every click passes false and the step's fifth photo view. 117 and null go through as they
         // stand.
-        this.step.setVisibilityCross(false, 117, this.step.crossView, null);
+        this.step.setVisibilityCross(false, 117, this.step.photoView5, null);
     }
 
     public CrossVisibilityClickListener(AddProductDetailsStep1 addProductDetailsStep1) {

@@ -161,7 +161,6 @@ import com.syvitia.quickride.domain.model.Ride;
 import unnamed.RejectReasonMenuItemListener;
 import unnamed.OtherReasonCheckedListener;
 import unnamed.CheckedChangeDispatcher2;
-import unnamed.DismissDispatcher;
 import unnamed.RejectReasonSubmitListener;
 import android.content.Intent;
 import android.net.Uri;
@@ -915,7 +914,7 @@ public class QuickRideModalDialog {
         mBehavior.setPeekHeight(height, false);
 
 
-        CommonUtils2.configureWindow(0,dialog.getWindow(),dialog,
+        ImageLoader.setupDialogWindow(0,dialog.getWindow(),dialog,
                 ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.setCancelable(true);
@@ -1384,7 +1383,7 @@ public class QuickRideModalDialog {
         // expanded.
         mBehavior.setPeekHeight(height, false);
 
-        CommonUtils2.configureWindow(0,dialog.getWindow(),dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ImageLoader.setupDialogWindow(0,dialog.getWindow(),dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.setCancelable(true);
         dialog.setOnDismissListener(new ActivityDismissListener(listener,2));
@@ -5422,7 +5421,12 @@ public class QuickRideModalDialog {
         Button rejectButton=(Button)bottomSheetView.findViewById(R.id.button_reject);
         rejectButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         rejectButton.setOnClickListener(new RejectReasonSubmitListener(takenRide,callback,dialog,writeReason,activity));
-        dialog.setOnDismissListener(new DismissDispatcher(callback,4));
+        dialog.setOnDismissListener(dismissedDialog -> {
+            // Closing the sheet without submitting counts as cancelling the reason.
+            if (callback != null) {
+                callback.userCancelled();
+            }
+        });
         ImageLoader.setDialogWindowSize(0,dialog.getWindow(),dialog,WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);
     }

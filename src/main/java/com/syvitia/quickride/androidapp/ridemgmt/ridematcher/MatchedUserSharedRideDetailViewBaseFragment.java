@@ -1,5 +1,9 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -13,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.DataValidationCallback;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.common.CustomMapFragment;
@@ -28,6 +33,7 @@ import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChec
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.androidapp.util.VehicleConfigurationDialogue;
 import com.syvitia.quickride.databinding.FragmentMatchedUserSharedDetailViewBinding;
+import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.MatchedRegularRider;
 import com.syvitia.quickride.domain.model.MatchedRider;
@@ -42,14 +48,11 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.CameraUpdates;
 import unnamed.ClickActionHandler;
 import unnamed.ClickHandler;
 import unnamed.DispatchListener;
 import unnamed.DropLocationCallback2;
-import unnamed.GoogleMapWrapper;
 import unnamed.ImageLoader;
-import unnamed.MarkerDelegate;
 import unnamed.MatchedUserRouteReceiver;
 import unnamed.MiscHelpers;
 import unnamed.PickupAddressCallback;
@@ -63,11 +66,11 @@ import unnamed.TaskRunnable;
  * onMapReadySupportMapFragment.
  */
 public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickRideFragment
-        implements GettingRoutePathPolyLineRetrofit.RoutePathPolyLineReceiver, GoogleMapWrapper.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback {
-    public MarkerDelegate dropMarker;
-    public MarkerDelegate pickupMarker;
+        implements GettingRoutePathPolyLineRetrofit.RoutePathPolyLineReceiver, GoogleMap.OnMarkerClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback {
+    public Marker dropMarker;
+    public Marker pickupMarker;
     public FragmentMatchedUserSharedDetailViewBinding binding;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     /**
      * Keeps drawMatchedRouteAndMarkers to one run per cleared map. onMapReady resets it right
      * after googleMap.clear().
@@ -248,7 +251,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper map) {
+    public void onMapReadySupportMapFragment(GoogleMap map) {
         // The map is stored before drawing, since every draw step returns early while googleMap is
         // null.
         googleMap = map;
@@ -307,7 +310,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
             }
 
             googleMap.setOnMarkerClickListener(this);
-            googleMap.setOnCameraMoveStartedListener(new GoogleMapWrapper.CameraMoveListener() {
+            googleMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
                         @Override
                         public void onCameraMoveStarted(int reason) {
                             // 1: gesture, 2: api animation, 3: developer animation
@@ -328,7 +331,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
      * Zooms to a tapped marker. Example: own start (12.90, 77.60) and pickup (12.93, 77.62) give
      * bounds from SW (12.90, 77.60) to NE (12.93, 77.62).
      */
-    public final void moveCameraToMarker(MarkerDelegate markerDelegate) {
+    public final void moveCameraToMarker(Marker markerDelegate) {
         Ride ride = binding.getViewmodel().getCurrentUserRide();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
@@ -339,15 +342,15 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
         builder.include(line1);
         builder.include(line2);
         LatLngBounds bounds = builder.build();
-        AppHelper cu ;
+        CameraUpdate cu ;
 
         // Padding is 150 px. If building the update throws, it is built again with no padding.
         try {
-            cu =  CameraUpdates.newLatLngBounds(bounds, 150);
+            cu =  CameraUpdateFactory.newLatLngBounds(bounds, 150);
         } catch (Exception e) {
-            cu = CameraUpdates.newLatLngBounds(bounds, 0);
+            cu = CameraUpdateFactory.newLatLngBounds(bounds, 0);
         }
-        if (googleMap != null) googleMap.animateCamera(cu, GoogleMapUtilsv2.ANIMATE_MAP_SPEED);
+        if (googleMap != null) googleMap.animateCamera(cu, GoogleMapUtilsv2.ANIMATE_MAP_SPEED, null);
     }
 
     /**
@@ -445,7 +448,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
     }
 
     @Override
-    public boolean onMarkerClick(MarkerDelegate marker) {
+    public boolean onMarkerClick(Marker marker) {
         boolean toReturn = true;
 
         MatchedUser matchedUserInfo = binding.getViewmodel().getMatchedUserInfo();
@@ -464,7 +467,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
             // Markers are removed and added again to swap the zoom icon. The field is then pointed
             // at the new marker so later equals checks match it.
             pickupMarker.remove();
-            MarkerDelegate markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_pickup_marker, R.string.pickUp, matchedUserInfo.getPickupTime(), pickupExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, pickupLatlng, matchedUserInfo.getPickupLocationAddress(), null));
+            Marker markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_pickup_marker, R.string.pickUp, matchedUserInfo.getPickupTime(), pickupExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, pickupLatlng, matchedUserInfo.getPickupLocationAddress(), null));
 
             pickupMarker = markerDelegate;
             markerLabel = activity.getResources().getString(R.string.pickup);
@@ -477,7 +480,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
                 binding.cardMatchedUserDetailViewNavigateGoogle.setVisibility(dropExpanded ? View.VISIBLE : View.GONE);
             LatLng dropLatlng = new LatLng(matchedUserInfo.getDropLocationLatitude(), matchedUserInfo.getDropLocationLongitude());
             dropMarker.remove();
-            MarkerDelegate markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_drop_marker, R.string.drop, matchedUserInfo.getDropTime(), dropExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, dropLatlng, matchedUserInfo.getDropLocationAddress(), null));
+            Marker markerDelegate = googleMap.addMarker(GoogleMapUtilsv2.getMarkerOptions(activity, R.drawable.ic_drop_marker, R.string.drop, matchedUserInfo.getDropTime(), dropExpanded ? R.drawable.ic_zoom_out : R.drawable.ic_zoom_in, dropLatlng, matchedUserInfo.getDropLocationAddress(), null));
             dropMarker = markerDelegate;
 
             markerLabel = activity.getResources().getString(R.string.drop);
@@ -635,7 +638,16 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed while
         // the fragment stays.
-        binding.getViewmodel().getMatchedUserLiveData().observe(getViewLifecycleOwner(), new DispatchListener(this,21));
+        binding.getViewmodel().getMatchedUserLiveData().observe(getViewLifecycleOwner(), event -> {
+            // Each outcome is handled once: the matched user arrived, so the screen is redrawn,
+            // or the fetch failed and the error is shown.
+            if (event == null || !event.canProcessTheResponse()) return;
+            if (event.getException() == null) {
+                reloadView();
+            } else {
+                ErrorProcessUtil.processException(activity, event.getException(), false, null);
+            }
+        });
     }
 
     @Override
@@ -681,26 +693,53 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
      * Builds the ride-create dialog and creates the ride at once only when autoCreate is true.
      */
     public void displayRideCreatingDialog(boolean autoCreate, Ride ride) {
-        RideCreateByInviteDialog.RideCreateListener rideCreateListener = new RideCreateByInviteDialog.RideCreateListener() {
-            @Override
-            public void onVehicleChangeRequested() {
-                AppCompatActivity activity = MatchedUserSharedRideDetailViewBaseFragment.this.activity;
-                isChangingVehicle = true;
-                Vehicle userVehicle = binding.getViewmodel().getUserVehicle();
-                VehicleConfigurationDialogue vehicleconfiguratitonDialog = new VehicleConfigurationDialogue();
-                // A vehicle without a registration number gets the first-time configuration
-                // dialog. Otherwise the after-register dialog is shown.
-                if (userVehicle == null || userVehicle.getRegno() == null) {
-                    vehicleconfiguratitonDialog.displayVehicleConfigurationDialog(activity, userVehicle, new RideVehicleConfigReceiver(MatchedUserSharedRideDetailViewBaseFragment.this));
-                } else {
-                    vehicleconfiguratitonDialog.displayVehicleConfigurationDialogAfterRegister(activity, userVehicle, new VehicleConfigurationListener(MatchedUserSharedRideDetailViewBaseFragment.this));
-                }
-            }
-        };
+        RideCreateByInviteDialog.RideCreateListener rideCreateListener = new DismissCallback(this);
 
         RideCreateByInviteDialog rideCreateByInviteDialog = new RideCreateByInviteDialog(activity,ride, binding.getViewmodel().getUserVehicle(), binding.getViewmodel().getMatchedUserInfo(), MatchedUserSharedRideDetailViewBaseFragment.this,rideCreateListener);
         if (autoCreate)
             rideCreateByInviteDialog.createRide(activity, true);
     }
 
+
+    /**
+     * The ride-create dialog's listener: the dialog's change-vehicle and add-vehicle buttons come
+     * back here (onDismiss, onDismissed), and a created rider ride becomes the screen's current
+     * ride.
+     */
+    public static final class DismissCallback implements RideCreateByInviteDialog.RideCreateListener {
+        public final MatchedUserSharedRideDetailViewBaseFragment outerFragment;
+
+        public DismissCallback(MatchedUserSharedRideDetailViewBaseFragment outerFragment) {
+            this.outerFragment = outerFragment;
+        }
+
+        /** The change-vehicle button. */
+        public void onDismiss() {
+            onVehicleChangeRequested();
+        }
+
+        /** The add-vehicle button. */
+        public void onDismissed() {
+            onVehicleChangeRequested();
+        }
+
+        public void onVehicleChangeRequested() {
+            AppCompatActivity activity = outerFragment.activity;
+            outerFragment.isChangingVehicle = true;
+            Vehicle userVehicle = outerFragment.binding.getViewmodel().getUserVehicle();
+            VehicleConfigurationDialogue vehicleconfiguratitonDialog = new VehicleConfigurationDialogue();
+            // A vehicle without a registration number gets the first-time configuration
+            // dialog. Otherwise the after-register dialog is shown.
+            if (userVehicle == null || userVehicle.getRegno() == null) {
+                vehicleconfiguratitonDialog.displayVehicleConfigurationDialog(activity, userVehicle, new RideVehicleConfigReceiver(outerFragment));
+            } else {
+                vehicleconfiguratitonDialog.displayVehicleConfigurationDialogAfterRegister(activity, userVehicle, new VehicleConfigurationListener(outerFragment));
+            }
+        }
+
+        @Override
+        public void rideCreated(RiderRide ride) {
+            outerFragment.binding.getViewmodel().setCurrentUserRide(ride, outerFragment);
+        }
+    }
 }

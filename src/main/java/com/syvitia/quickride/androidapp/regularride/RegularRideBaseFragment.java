@@ -75,7 +75,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CallbackAdapter2;
-import unnamed.AppHelper;
 import unnamed.MiscHelpers;
 import androidx.core.content.ContextCompat;
 import unnamed.MapPolyline;

@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.ActivityWindowHelper;
+import com.google.android.gms.maps.MapsInitializer;
 import unnamed.ClickHandler;
 import unnamed.ClickActionHandler;
 import unnamed.SwitchClickListener2;
@@ -489,7 +489,7 @@ public class HighAlertAcceptationFragment extends QuickRideFragment implements R
                 }
             }
         }
-        ActivityWindowHelper.apply(hostActivity);
+        MapsInitializer.initialize(hostActivity);
     }
 
     @Override

@@ -49,7 +49,6 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.AppHelper;
 import unnamed.ErrorLogger;
 import unnamed.MiscHelpers;
 import com.google.android.gms.maps.model.BitmapDescriptor;

@@ -12,7 +12,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import unnamed.CameraUpdates;
 
 /**
  * Draws the rider's full route and highlights the matched user's pickup-to-drop segment on the

@@ -29,7 +29,6 @@ import java.util.List;
 import unnamed.ViewUtils;
 import unnamed.RoutePathDisplayCallback;
 import unnamed.RoutePathReceiver;
-import unnamed.CameraUpdates;
 
 /**
  * Shows the current user's route, the joined user's route, and the shared stretch between pickup

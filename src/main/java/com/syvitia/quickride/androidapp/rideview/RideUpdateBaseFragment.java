@@ -62,7 +62,6 @@ import java.util.Set;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CameraUpdates;
 import unnamed.DispatchListener;
 import unnamed.ImageLoader;
 import androidx.core.content.ContextCompat;

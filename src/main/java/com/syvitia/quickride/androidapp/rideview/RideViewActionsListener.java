@@ -29,7 +29,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.CameraUpdates;
 import unnamed.PopupMenuClickListener;
 
 /**

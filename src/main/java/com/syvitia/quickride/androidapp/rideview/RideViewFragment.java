@@ -53,7 +53,6 @@ import unnamed.MapMarkerHolder;
 import unnamed.RideChatClickListener;
 import androidx.core.content.ContextCompat;
 import com.syvitia.quickride.androidapp.rideview.BackPressCallback;
-import unnamed.CameraUpdates;
 
 /**
  * Live ride map screen. It draws ETA markers for the rider and the next pickup, starts Google Maps

@@ -44,7 +44,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
-import unnamed.CameraUpdates;
 import unnamed.ConfirmPickupDialogListener;
 import unnamed.LocationChangeListener3;
 import androidx.activity.OnBackPressedCallback;

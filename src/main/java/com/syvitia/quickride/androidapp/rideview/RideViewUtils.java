@@ -81,7 +81,6 @@ import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.CollectionUtils2;
 import unnamed.ErrorLogger;
-import unnamed.CameraUpdates;
 import unnamed.SystemUtils;
 
 public class RideViewUtils {

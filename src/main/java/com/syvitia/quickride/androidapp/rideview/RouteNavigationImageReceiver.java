@@ -10,7 +10,6 @@ import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import unnamed.CameraUpdates;
 
 /**
  * Draws the route navigation marker from the participant image once that image is delivered.

@@ -7,17 +7,39 @@ import android.widget.ImageView;
 
 import com.syvitia.quickride.androidapp.image.ImageCache;
 
-import unnamed.CameraUpdates;
 import unnamed.ImageTransformOptions;
 
 public class S3ImageRetriever {
+
+    /**
+     * Decodes the fetched bytes at the size asked for (1 small, else medium), keeps the bitmap in
+     * the store's memory cache under uri_size and, when asked, saves the bytes for the user.
+     * Gives null when the bytes do not decode.
+     */
+    static Bitmap storeToCache(String imageUri, byte[] bytes, ImageTransformOptions cache, int imageType, int nImage, String userId, UserImageStore userImageStore, boolean storeResult) {
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        int size = nImage == 1 ? 64 : 128;
+        Bitmap bitmap = ImageUtils.decodeBitmapByteStream(bytes, size, size);
+        if (bitmap == null) {
+            return null;
+        }
+        if (cache != null) {
+            cache.lruCache.put(imageUri + "_" + nImage, bitmap);
+        }
+        if (storeResult && userImageStore != null && userId != null) {
+            userImageStore.saveUserImage(userId, bytes);
+        }
+        return bitmap;
+    }
 
     public static void retrieveImage(Context context, ImageTransformOptions imageCache, String imageUri, String gender, int imageType,int nImage, ImageReceiver receiver, ImageView view, String userId, UserImageStore userImageStore, boolean storeResult) {
         S3ImageRetriever.getImageFromS3(imageUri, context, new ImageReceiver() {
             @Override
             public void imageRetrievalSuccess(String retrievedUri, Bitmap bitmap, int imageType) {
                 byte[] b = ImageUtils.getBytes(bitmap, Bitmap.CompressFormat.JPEG);
-                Bitmap imageCache1 = CameraUpdates.storeToCache(imageUri, b, imageCache, imageType, nImage, userId, userImageStore, storeResult);
+                Bitmap imageCache1 = storeToCache(imageUri, b, imageCache, imageType, nImage, userId, userImageStore, storeResult);
                 if(imageCache1 == null) {
                     // Nothing could be stored, fall back to the default image for the gender
                     if( receiver != null || view != null ) {

@@ -47,7 +47,6 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppHelper;
 import unnamed.ClickActionHandler;
 import unnamed.ClickHandler;
 import unnamed.DispatchListener;

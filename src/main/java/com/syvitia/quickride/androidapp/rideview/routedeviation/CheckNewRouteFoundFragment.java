@@ -31,7 +31,6 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CameraUpdates;
 
 /**
  * Shows the rider's current route and a newly found route on one map, and lets the user make the

@@ -33,8 +33,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppHelper;
-import unnamed.CameraUpdates;
 import unnamed.DispatchRunnable;
 
 /**

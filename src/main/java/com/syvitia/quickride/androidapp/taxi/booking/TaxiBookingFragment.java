@@ -97,10 +97,8 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.AppHelper;
 import unnamed.BookingResultListener;
 import unnamed.CallbackDispatcher5;
-import unnamed.CameraUpdates;
 import unnamed.CommonUtils2;
 import unnamed.DismissDispatcher;
 import unnamed.DispatchRunnable;

@@ -131,9 +131,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.ActivityCallbackHandler;
 import unnamed.ActivityDialogDismissListener;
-import unnamed.AppHelper;
 import unnamed.BottomSheetStateRunnable;
-import unnamed.CameraUpdates;
 import unnamed.DismissDispatcher;
 import unnamed.ErrorLogger;
 import unnamed.LocationChangeRouter;

@@ -39,9 +39,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
-import unnamed.AppHelper;
 import unnamed.BackPressClickListener5;
-import unnamed.CameraUpdates;
 import unnamed.ImageLoader;
 import unnamed.MatchedPassengerEventHandler;
 import unnamed.RoutePolylineListener;

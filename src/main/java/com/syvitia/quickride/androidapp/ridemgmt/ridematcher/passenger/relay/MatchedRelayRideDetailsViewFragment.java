@@ -50,7 +50,6 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.AppHelper;
 import unnamed.MidLocationNameCallback;
 import unnamed.RelayRideClickListener;
 import unnamed.RideClosedListener;

@@ -31,7 +31,6 @@ import java.util.Map;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.CallbackDispatcher;
 import unnamed.MultiActionListener;
 import unnamed.PairCollector;
 import unnamed.RideEtiquetteCategoryCollector;
@@ -175,7 +174,15 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         }
 
         FeedBackCommentsAdapter commentsAdapter = new FeedBackCommentsAdapter(activity, comments,
-                new CallbackDispatcher(view, ind, listener));
+                comments1 -> {
+                    // Replaces this category's picks, then rebuilds the flat list from every category.
+                    view.commentsByCategory.put((String) ind.first, comments1);
+                    ArrayList<String> allComments = new ArrayList<>();
+                    for (Object picked : view.commentsByCategory.values()) {
+                        allComments.addAll((List<String>) picked);
+                    }
+                    listener.onItemSelected(allComments);
+                });
         // Null when nothing was picked yet for this category.
         commentsAdapter.setSelectedComments(
                 (List) view.commentsByCategory.get(ind.first));

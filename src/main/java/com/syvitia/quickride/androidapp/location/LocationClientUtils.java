@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -31,7 +32,6 @@ import java.util.Set;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.CallbackAdapter;
 import unnamed.CallbackDispatcher4;
 import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
@@ -553,6 +553,27 @@ public class LocationClientUtils
         ResultDispatcher errorHandler = new ResultDispatcher(5);
         new OnErrorResumeNextObservable<>(printedSource, errorHandler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new CallbackAdapter(2, startPoint, endPoint, walkPathCallback));
+                .subscribe(obj -> {
+                    OpenStreetRouteResponse openStreetRouteResponse = (OpenStreetRouteResponse) obj;
+                    Log.d("com.syvitia.quickride.androidapp.location.LocationClientUtils", "Walk path response fro open street :" + openStreetRouteResponse);
+                    if (openStreetRouteResponse.getThrowable() == null) {
+                        try {
+                            RideRoute rideRoute = new RideRoute();
+                            rideRoute.setRouteId(new Date().getTime());
+                            OpenStreetRouteResponse.Routes routes = (OpenStreetRouteResponse.Routes) openStreetRouteResponse.getRoutes().get(0);
+                            rideRoute.setDistance(Double.parseDouble(routes.getDistance()) / 1000.0);
+                            rideRoute.setOverviewPolyline(routes.getGeometry());
+                            rideRoute.setFromLatitude(startPoint.latitude);
+                            rideRoute.setFromLongitude(startPoint.longitude);
+                            rideRoute.setToLatitude(endPoint.latitude);
+                            rideRoute.setToLongitude(endPoint.longitude);
+                            walkPathCallback.success(rideRoute);
+                        } catch (Throwable th) {
+                            walkPathCallback.failed(th);
+                        }
+                    } else {
+                        walkPathCallback.failed(openStreetRouteResponse.getThrowable());
+                    }
+                });
     }
 }

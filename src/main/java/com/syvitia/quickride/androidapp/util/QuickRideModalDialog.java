@@ -87,7 +87,6 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
-import unnamed.CallbackAdapter;
 import unnamed.DialogDismissClickListener;
 import unnamed.ClickDispatcher4;
 import unnamed.AddCustomerClickListener;
@@ -1762,7 +1761,11 @@ public class QuickRideModalDialog {
             dateOfBirth.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    CallbackAdapter cb = new CallbackAdapter(7, dob, currentDate, dateOfBirth);
+                    DateTimePicker.OnDateTimeSetListener cb = selectedDate -> {
+                        dob[0] = selectedDate;
+                        currentDate[0] = selectedDate;
+                        dateOfBirth.setText(DateUtils.getDateOrTimeStringForADateFormat(dob[0], "dd MMM yyyy"));
+                    };
                     DateTimePicker dateTimeDialog = new DateTimePicker(activity, minDate, currentDate[0], cb);
                     dateTimeDialog.displayDatePicker();
                     dateTimeDialog.setMaxDate(dateTimeDialog.getmDatePicker(),-18);

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BulkCancelCallback;
-import unnamed.CallbackAdapter;
 import unnamed.CallbackHolder;
 import unnamed.CancelRidesBulkCallback;
 import unnamed.ErrorLogger;
@@ -146,7 +145,10 @@ public class CancelRidesInBulkRetrofit{
         pathVariableBindings.put("id", String.valueOf(GsonUtils.getJSONTextFromObject(rideIds)));
         Observable observable =  ErrorLogger.createService(null, pathVariableBindings.values(), ApiEndPointsService.class).makeDeleteRequestObs(urlString, pathVariableBindings)
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        new ObservableTask<>(observable, new CallbackAdapter(4, this, myActiveRidesCache, rideIds)).subscribe(new CancelRidesBulkCallback(this));
+        new ObservableTask<>(observable, result -> {
+            clearCancelledRides(myActiveRidesCache, rideIds);
+            return result;
+        }).subscribe(new CancelRidesBulkCallback(this));
     }
 
     public final void sendBulkPutRequest(String urlString, ArrayList<Long> rideIds, MyActiveRidesCache myActiveRidesCache){

@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+
+import androidx.core.content.ContextCompat;
 import android.os.Looper;
 import android.util.Log;
 
@@ -533,12 +535,19 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                     // The backup fetch needs either fine or coarse location permission, and a
                     // value of 0 means granted. With neither, the failure is only logged and
                     // handleLocationFailure is not called.
-                    if (PermissionCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION")
-                            != 0 && PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION")
+                            != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                         Log.e("com.syvitia.quickride.androidapp.taxi.UserCurrentLocationFetcher",
                                 "Permission not available to request location update from backup source");
                     } else {
-                        LocationManagerHelper.getCurrentLocation(locationManager, signal, QuickRideThreadPoolExecutor.getInstance(), new BackupLocationConsumer(fetcher));
+                        locationManager.getCurrentLocation("gps", signal, QuickRideThreadPoolExecutor.getInstance(), backupLocation -> {
+                            // A null fix from the backup source counts as a failed fetch.
+                            if (backupLocation != null) {
+                                listener.onLocationChanged(backupLocation);
+                            } else {
+                                fetcher.handleLocationFailure();
+                            }
+                        });
                     }
                 } else {
                     locationManager.requestSingleUpdate("gps", listener, Looper.getMainLooper());

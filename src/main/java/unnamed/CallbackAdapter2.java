@@ -91,7 +91,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Shared callback implementation: the kind given to the constructor selects which owner's callback body runs.
-public final class CallbackAdapter2 implements Transformer2, ResponseMapper, AddUPIIDDialogue.AddUPIIDListener, CompensationTransactionCancelRetrofit.RefundAmountReceiver, ContactsChatBaseFragment.DataReceiver, ReceiverCallback, GoogleMapUtilsv2.CallEditRouteMarker, UpdateRiderRideRetrofit.UpdateRideListener, ValueConsumer, FreezeRideRetrofit.FreezStatusListener, RidePreferencesUpdateAsyncTask.OnPreferenceUpdated, DatabaseFunction, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, MaxHeightScrollView.OnScrollChangedListner, DateTimePicker.OnDateTimeSetListener, SecurityPreferencesUpdateRetrofit.SecurityPreferencesUpdateReceiver, IndicatorUtils, QuickRideModalDialog.InfoDialogActionListener, SocialNetworkLoginAsyncTask.SocialLoginSuccess {
+public final class CallbackAdapter2 implements Transformer2, ResponseMapper, AddUPIIDDialogue.AddUPIIDListener, CompensationTransactionCancelRetrofit.RefundAmountReceiver, ContactsChatBaseFragment.DataReceiver, ReceiverCallback, GoogleMapUtilsv2.CallEditRouteMarker, UpdateRiderRideRetrofit.UpdateRideListener, ValueConsumer, FreezeRideRetrofit.FreezStatusListener, RidePreferencesUpdateAsyncTask.OnPreferenceUpdated, DatabaseFunction, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, MaxHeightScrollView.OnScrollChangedListner, DateTimePicker.OnDateTimeSetListener, SecurityPreferencesUpdateRetrofit.SecurityPreferencesUpdateReceiver, QuickRideModalDialog.InfoDialogActionListener, SocialNetworkLoginAsyncTask.SocialLoginSuccess {
 
     /**
      * Selects which owner's body runs in the methods that switch on it. Any value not matched by a
@@ -151,7 +151,6 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
         }
     }
 
-    @Override
     public final void onVerificationResult(HVError error, HVResponse response) {
         BelrabexVerificationFragment.BelraBexResult callback = (BelrabexVerificationFragment.BelraBexResult) target;
         // Both values are logged before forwarding; string concatenation prints null for a missing
@@ -262,7 +261,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                         // Marks the ride Completed for the Rider role in the active rides cache
                         // and clears the emergency flag; a failure is only logged and the result
                         // still passes on.
-                        retrofit.rideStatus = new RideStatus(retrofit.rideId, retrofit.userId, retrofit.userId,
+                        retrofit.rideStatus = new RideStatus(retrofit.rideId, retrofit.userId, String.valueOf(retrofit.userId),
                                 "Completed", "Rider", retrofit.rideId, null, null, null);
                         MyActiveRidesCache.getRidesCacheInstance().updateRideStatus(retrofit.rideStatus);
                         QuickRideApplication.getInstance().setEmergencyStatus(false);
@@ -370,7 +369,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
     }
 
     @Override
-    public final void etaUpdated(Object value) {
+    public final void accept2(Object value) {
         // Kind 14 passes the value on as a Pair; every other kind ignores the value and rebuilds
         // the agent details view.
         int kind = this.kind;

@@ -8,7 +8,7 @@ import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideEditDial
 import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,6 @@ import com.syvitia.quickride.domain.model.UserRefererInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppLogger;
 import unnamed.MiscHelpers;
 
 /**
@@ -35,12 +34,12 @@ public class InstallReferrerReceiver {
 
     public static void storeReferrerInfoForSignUp(UserRefererInfo userRefererInfo) {
         UserRefererInfo existingUserRefInfo = SharedPreferencesHelper.getUserReferrerForSignUp(QuickRideApplication.getInstance().getApplicationContext());
-        AppLogger.debug(TAG,"Existing userRefInfo "+existingUserRefInfo);
+        Log.d(TAG,"Existing userRefInfo "+existingUserRefInfo);
         // The first stored referrer info wins. Later calls return here without touching it.
         if(existingUserRefInfo != null) {
             return;
         }
-        AppLogger.debug(TAG,"Found valid userRefererInfo which will be used during sign up : " + userRefererInfo);
+        Log.d(TAG,"Found valid userRefererInfo which will be used during sign up : " + userRefererInfo);
         Log.d(TAG,"Found valid userRefererInfo which will be used during sign up : " + userRefererInfo);
         // This mutates the caller's object: the device id is set before it is handed to the
         // background task.

@@ -31,7 +31,6 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.util.HashMap;
 import java.util.Timer;
 
-import unnamed.AppLogger;
 import unnamed.AutoScrollTask;
 import unnamed.EventNameConstants;
 import unnamed.InformationSlidePagerAdapter;
@@ -108,7 +107,7 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
                     .addOnFailureListener(this, new EventNameConstants());
         }  catch (Throwable t){
             Log.e(QRHomeScreenActivity.class.getName(), "receiveReferralInfo failed",t);
-            AppLogger.error(QRHomeScreenActivity.class.getName(),"receiveReferralInfo failed",t);
+            Log.e(QRHomeScreenActivity.class.getName(),"receiveReferralInfo failed",t);
         }
 
         TextView textView = findViewById(R.id.qr_terms);

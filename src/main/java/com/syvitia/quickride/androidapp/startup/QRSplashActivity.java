@@ -65,7 +65,6 @@ import org.apache.commons.lang.StringUtils;
 import unnamed.SplashReferralFailureListener;
 import unnamed.ReferralInfoSuccessListener;
 import androidx.core.splashscreen.SplashScreen;
-import unnamed.AppLogger;
 
 /**
  * Splash entry point. It connects to Google Play services, reads the install referrer and
@@ -217,7 +216,7 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
                     .addOnSuccessListener(this, new ReferralInfoSuccessListener(this))
                     .addOnFailureListener(this, new SplashReferralFailureListener(this));
         }catch (Throwable throwable){
-            AppLogger.error(logTag," receiveReferralInfo failed ", throwable);
+            Log.e(logTag," receiveReferralInfo failed ", throwable);
             Log.e(logTag, "receiveReferralInfo failed", throwable);
         }
 

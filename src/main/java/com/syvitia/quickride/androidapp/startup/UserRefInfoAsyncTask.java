@@ -9,7 +9,6 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.UserRestServiceClient;
 import com.syvitia.quickride.androidapp.util.DeviceUniqueIDProxy;
 import com.syvitia.quickride.domain.model.UserRefererInfo;
 
-import unnamed.AppLogger;
 
 /**
  * Saves referrer details to the server in the background. The constructor used decides which path
@@ -35,7 +34,7 @@ public class UserRefInfoAsyncTask extends AsyncTask<Void,Void,Void> {
     @Override
     public Void doInBackground(Void... voids) {
         try {
-            AppLogger.debug(UserRefInfoAsyncTask.class.getName(),"UserRefInfo "+referrerInfo);
+            Log.d(UserRefInfoAsyncTask.class.getName(),"UserRefInfo "+referrerInfo);
             // A referrer info object wins. The code path runs only when no info object was given.
             if(referrerInfo != null) {
                 referrerInfo.setUserId(UserDataCache.getLoggedInUserUserId());
@@ -56,7 +55,7 @@ public class UserRefInfoAsyncTask extends AsyncTask<Void,Void,Void> {
             // Failures are only logged. No retry is scheduled, and any local copy written earlier
             // stays in place.
             Log.e(UserRefInfoAsyncTask.class.getName(),"Failed to save UserRefInfo ",e);
-            AppLogger.error(UserRefInfoAsyncTask.class.getName(),"Failed to save UserRefInfo ",e);
+            Log.e(UserRefInfoAsyncTask.class.getName(),"Failed to save UserRefInfo ",e);
             return null;
         }
         return null;

@@ -362,7 +362,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                 destination.append(",");
                 destination.append(ride.getEndLongitude());
             }
-            String googleMapUrl = CommonHelper.concat("https://www.google.com/maps/dir/?api=1&destination=", destination.toString(), "&travelmode=walking&origin=", isRiderMarker ? ride.getStartLatitude() + "," + ride.getStartLongitude() : currentUserRide.getDropLocationLatitude() + "," + currentUserRide.getDropLocationLongitude());
+            String googleMapUrl = CommonUtils2.concatFour("https://www.google.com/maps/dir/?api=1&destination=", destination.toString(), "&travelmode=walking&origin=", isRiderMarker ? ride.getStartLatitude() + "," + ride.getStartLongitude() : currentUserRide.getDropLocationLatitude() + "," + currentUserRide.getDropLocationLongitude());
             Uri gmmIntentUri = Uri.parse(googleMapUrl);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // With the package set, the intent resolves only to the Google Maps app.
@@ -467,7 +467,7 @@ public final class ClickActionHandler implements View.OnClickListener{
 
     private static void showRentalDatePicker(OtherPostedProductDetailFragment l) {
         BottomSheetDialog sheetDialog = new BottomSheetDialog(l.activity, R.style.BottomSheetDialogTheme);
-        View sheetView = CommonHelper.inflateIntoDialog(l.activity, R.layout.date_range_picker_bottomsheet, null, sheetDialog);
+        View sheetView = CommonUtils2.inflateIntoSheet(l.activity, R.layout.date_range_picker_bottomsheet, null, sheetDialog);
         BottomSheetBehavior<View> bottomSheetBehavior = (BottomSheetBehavior<View>) BottomSheetBehavior.from((View) sheetView.getParent());
         // A transparent window background leaves only the sheet's own layout drawn.
         sheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

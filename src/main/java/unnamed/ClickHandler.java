@@ -303,8 +303,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 						"startLocationUpdates");
 				// Runs only when fine or coarse location is granted (0 is PERMISSION_GRANTED). It
 				// asks for the last location, then starts periodic updates.
-				if (ContextHelper.checkSelfPermission(fragment.hostActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
-						|| ContextHelper.checkSelfPermission(fragment.hostActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+				if (ContextCompat.checkSelfPermission(fragment.hostActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
+						|| ContextCompat.checkSelfPermission(fragment.hostActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 					AppCompatActivity activity = fragment.hostActivity;
 					Api<Api.b.c_2> locationApi = LocationApis.api;
 					new LocationClient(activity).fetchLastLocation().addSuccessListener(new LastLocationListener(fragment));

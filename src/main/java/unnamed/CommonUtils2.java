@@ -40,7 +40,7 @@ public final class CommonUtils2 {
      * With a non-null container, inflate attaches the layout and returns the container itself.
      * That container then becomes the sheet content.
      */
-    public static View inflateIntoSheet(AppCompatActivity activity, int sheetId, ViewGroup container, com.google.android.material.bottomsheet.b sheet) {
+    public static View inflateIntoSheet(AppCompatActivity activity, int sheetId, ViewGroup container, android.app.Dialog sheet) {
         View view = activity.getLayoutInflater().inflate(sheetId, container);
         sheet.setContentView(view);
         return view;

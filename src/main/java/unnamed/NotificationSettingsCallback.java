@@ -32,7 +32,7 @@ public final class NotificationSettingsCallback extends CallbackWrapperRx<QRServ
         // activity must be a QuickRideHomeActivity, or the cast throws.
         if (activity != null && !activity.isFinishing()) {
             AppCompatActivity appCompatActivity = this.retrofit.activity;
-            CommonUtils.showToast(appCompatActivity, R.string.preference_saved, appCompatActivity, 1);
+            ViewUtils.showToast(appCompatActivity, R.string.preference_saved, appCompatActivity, 1);
             ((QuickRideHomeActivity) this.retrofit.activity).navigateUp();
         }
     }

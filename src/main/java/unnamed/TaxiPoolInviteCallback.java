@@ -8,6 +8,8 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.taxi.model.book.MatchedTaxiRideGroup;
 
+import org.apache.commons.collections4.CollectionUtils;
+
 public final class TaxiPoolInviteCallback implements RetrofitResponseListener {
 
     public final TaxiPoolMatchedPassengerInviteNotificationActionHandler handler;

@@ -26,7 +26,7 @@ public final class CancelRideStatusUpdater implements ResponseMapper {
         CancelRegularRideRetrofit cancelRegularRideRetrofit = this.retrofit;
         // mark the cancelled regular ride in the local cache before passing the result on
         RideStatus rideStatus = new RideStatus(cancelRegularRideRetrofit.rideId, Long.parseLong(this.userId),
-                cancelRegularRideRetrofit.riderRideId, "Cancelled", "RegularPassenger", null);
+                null, "Cancelled", "RegularPassenger", null);
         MyActiveRidesCache.getRidesCacheInstance().updateRideStatus(rideStatus);
         return qRServiceResult;
     }

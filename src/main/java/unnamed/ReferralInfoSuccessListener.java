@@ -36,10 +36,10 @@ public final class ReferralInfoSuccessListener implements OnSuccessListener<Pend
         if (pendingLinkData != null) {
             QRSplashActivity qRSplashActivity = this.activity;
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo received " + pendingLinkData);
-            AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo received " + pendingLinkData);
+            Log.d(qRSplashActivity.logTag, " receiveReferralInfo received " + pendingLinkData);
             Uri parse = pendingLinkData.getLink();
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo deeplink " + parse);
-            AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo deeplink " + parse);
+            Log.d(qRSplashActivity.logTag, " receiveReferralInfo deeplink " + parse);
             // The contains check runs on the whole URI text, so "referrer" anywhere, even in the
             // path, leads to the query lookup.
             if (parse != null && parse.toString().contains("referrer")) {
@@ -63,13 +63,13 @@ public final class ReferralInfoSuccessListener implements OnSuccessListener<Pend
                 bundle = new Bundle(pendingLinkData.getExtensions());
             }
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo UTM Params " + bundle);
-            AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo UTM Params " + bundle);
+            Log.d(qRSplashActivity.logTag, " receiveReferralInfo UTM Params " + bundle);
             final String string = bundle.getString("utm_source");
             final String string2 = bundle.getString("utm_medium");
             final String string3 = bundle.getString("utm_campaign");
             final String deviceUniqueId = DeviceUniqueIDProxy.getDeviceUniqueId(qRSplashActivity);
             Log.d(qRSplashActivity.logTag, " receiveReferralInfo " + string + ", " + string2 + ", " + string3 + ", " + deviceUniqueId);
-            AppLogger.debug(qRSplashActivity.logTag, " receiveReferralInfo " + string + ", " + string2 + ", " + string3 + ", " + deviceUniqueId);
+            Log.d(qRSplashActivity.logTag, " receiveReferralInfo " + string + ", " + string2 + ", " + string3 + ", " + deviceUniqueId);
             // Saved when at least one of source, medium or campaign is non-blank. Blank or null
             // fields are stored as they are.
             if (StringUtils.isNotBlank(string) || StringUtils.isNotBlank(string2) || StringUtils.isNotBlank(string3)) {

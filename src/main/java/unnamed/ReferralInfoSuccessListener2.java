@@ -34,7 +34,7 @@ public final class ReferralInfoSuccessListener2 implements OnSuccessListener<Pen
             Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", infoMessage.toString());
             StringBuilder infoLogMessage = new StringBuilder(" receiveReferralInfo ");
             infoLogMessage.append(referralInfo);
-            AppLogger.debug("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", infoLogMessage.toString());
+            Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", infoLogMessage.toString());
             // deepLink is null when the dynamic link carries none. The referrer branch below then
             // skips to the UTM handling.
             Uri deepLink = referralInfo.getLink();
@@ -43,7 +43,7 @@ public final class ReferralInfoSuccessListener2 implements OnSuccessListener<Pen
             Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", deepLinkMessage.toString());
             StringBuilder deepLinkLogMessage = new StringBuilder(" receiveReferralInfo deeplink");
             deepLinkLogMessage.append(deepLink);
-            AppLogger.debug("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", deepLinkLogMessage.toString());
+            Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", deepLinkLogMessage.toString());
             String refCode = "referrer";
             // The substring test is only a cheap pre-filter. It can match anywhere in the link, so
             // getQueryParameter does the real lookup.
@@ -66,7 +66,7 @@ public final class ReferralInfoSuccessListener2 implements OnSuccessListener<Pen
             StringBuilder utmMessage = new StringBuilder();
             utmMessage.append("receiveReferralInfo UTM Params ");
             utmMessage.append(utmParams);
-            AppLogger.debug("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", utmMessage.toString());
+            Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", utmMessage.toString());
 
             String source = utmParams.getString("utm_source");
             String medium = utmParams.getString("utm_medium");
@@ -90,7 +90,7 @@ public final class ReferralInfoSuccessListener2 implements OnSuccessListener<Pen
             utmDetailsLogMessage.append(campaign);
             utmDetailsLogMessage.append(", ");
             utmDetailsLogMessage.append(uniqueDeviceId);
-            AppLogger.debug("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", utmDetailsLogMessage.toString());
+            Log.d("com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity", utmDetailsLogMessage.toString());
             // Info is stored when any one of the three values is non-blank. Whitespace-only values
             // count as absent, but the values are stored as read, not trimmed.
             if (StringUtils.isNotBlank(source) || StringUtils.isNotBlank(medium) || StringUtils.isNotBlank(campaign)) {

@@ -13,12 +13,12 @@ public final class SplashReferralFailureListener implements ExceptionCallback {
     }
 
     /**
-     * A referral lookup failure is logged twice under the activity's tag, once through AppLogger
+     * A referral lookup failure is logged twice under the activity's tag, once as a Logcat error
      * and once as a Logcat warning. Nothing else happens.
      */
     @Override
     public final void onError(Exception e) {
-        AppLogger.error(activity.logTag, " receiveReferralInfo failed ", e);
+        Log.e(activity.logTag, " receiveReferralInfo failed ", e);
         Log.w(activity.logTag, "getDynamicLink:onFailure in "+this, e);
     }
 }

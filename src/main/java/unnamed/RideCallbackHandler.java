@@ -104,13 +104,21 @@ public final class RideCallbackHandler implements ValueConsumer,
             hvVerificationResponse.set(response);
             // DL and PAN, in any case, finish without document capture. Any other type, including
             // null, launches capture with validations off and hands hvDocCaptureResponse and
-            // belraBexDocCaptureResult to the CallbackAdapter.
+            // belraBexDocCaptureResult to the capture callback.
             boolean isDrivingLicence = "DL".equalsIgnoreCase(belrabexVerificationFragment.verificationType);
             if (!isDrivingLicence && !"PAN".equalsIgnoreCase(belrabexVerificationFragment.verificationType)) {
                 String verificationType = belrabexVerificationFragment.verificationType;
                 boolean enableDocValidations = false;
 
-                CallbackAdapter callbackAdapter = new CallbackAdapter(6, belrabexVerificationFragment, hvDocCaptureResponse, belraBexDocCaptureResult);
+                BelrabexVerificationFragment.BelraBexResult callbackAdapter = (docError, docResponse) -> {
+                    if (docError != null) {
+                        Toast.makeText(belrabexVerificationFragment.activity, docError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        belrabexVerificationFragment.scheduleBackNavigation();
+                    } else {
+                        hvDocCaptureResponse.set(docResponse);
+                        belraBexDocCaptureResult.success();
+                    }
+                };
                 BelraBexIntegration.launchDocumentCapture(belrabexVerificationFragment.activity, verificationType, enableDocValidations, callbackAdapter);
             } else {
                 belraBexDocCaptureResult.success();

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.ridemgmt.DriverBookingRequestHandler;
-import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment$BackNavigationListener;
-import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment$DialogListener;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.MenuHeaderView;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 
@@ -28,8 +27,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface) {
         int dismissType = this.type;
         Object obj = this.target;
-        // 0 refreshes a menu header, 1 navigates back through the booking request handler, 2
-        // presses back on the fragment's activity, 3 clears the live ride screen's active dialog.
+        // 0 refreshes a menu header, 1 navigates back through the booking request handler's
+        // fragment, 2 presses back on the fragment's activity, 3 clears the live ride screen's
+        // start-odometer dialog.
         switch (dismissType) {
             case 0:
                 MenuHeaderView menuHeaderView = (MenuHeaderView) obj;
@@ -37,13 +37,13 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 menuHeaderView.refresh();
                 return;
             case 1:
-                DriverBookingRequestHandler.navigateBack((DriverBookingRequestHandler) obj);
+                ((DriverBookingRequestHandler) obj).fragment.activity.onBackPressed();
                 return;
             case 2:
-                ((QuickRideFragment) ((TaxiBookingFragment$BackNavigationListener) obj).outer).activity.onBackPressed();
+                ((QuickRideFragment) obj).activity.onBackPressed();
                 return;
             case 3:
-                ((TaxiLiveRideFragment$DialogListener) obj).outer.activeDialog = null;
+                ((TaxiLiveRideFragment) obj).rentalStartOdometerDialog = null;
                 return;
             // Any other type is taken as a reject reason listener; a null target is allowed here
             // and then nothing happens.

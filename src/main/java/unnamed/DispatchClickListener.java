@@ -68,7 +68,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (bitmap != null) {
                         hVDocReviewActivity.i.setImageBitmap(bitmap);
                     }
-                    hVDocReviewActivity.A.setText(String.format(hVDocReviewActivity.getString(HvStringResourceManager2.hv_pdf_page_count), Integer.valueOf(page + 1), Integer.valueOf(list.size())));
+                    hVDocReviewActivity.A.setText(String.format(hVDocReviewActivity.getString(StringResourceIds2.hv_pdf_page_count), Integer.valueOf(page + 1), Integer.valueOf(list.size())));
                 }
                 // Previous is enabled only past the first page, and next only before the last;
                 // both are disabled for a single page.
@@ -84,7 +84,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             {
                 BuyerOrderStatusViewFragment buyerOrderStatusViewFragment = (BuyerOrderStatusViewFragment) first;
                 EditText editText = (EditText) second;
-                Dialog ratingSheet = (com.google.android.material.bottomsheet.b) third;
+                Dialog ratingSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) third;
                 String reviewAndPayKey = BuyerOrderStatusViewFragment.IS_FROM_REVIEW_AND_PAY_FRAGMENT;
                 buyerOrderStatusViewFragment.getClass();
                 // Empty text does nothing: the sheet stays open and no toast appears. The star
@@ -100,7 +100,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             {
                 SellerOrderStatusViewFragment sellerOrderStatusViewFragment = (SellerOrderStatusViewFragment) first;
                 EditText editText2 = (EditText) second;
-                Dialog damageSheet = (com.google.android.material.bottomsheet.b) third;
+                Dialog damageSheet = (com.google.android.material.bottomsheet.BottomSheetDialog) third;
                 int defaultIndex = SellerOrderStatusViewFragment.DEFAULT_INDEX;
                 sellerOrderStatusViewFragment.getClass();
                 // The amount is stored as raw text, with no numeric check.
@@ -116,7 +116,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 UserTripReportFragment userTripReportFragment = (UserTripReportFragment) first;
                 RelativeLayout relativeLayout = (RelativeLayout) second;
                 ImageView imageView = (ImageView) third;
-                int zeroValue = UserTripReportFragment.ZERO_VALUE;
+                int zeroValue = UserTripReportFragment.DEFAULT_INT;
                 userTripReportFragment.getClass();
                 // 0 is View.VISIBLE. Each tap toggles the section and swaps the arrow icon to
                 // match.

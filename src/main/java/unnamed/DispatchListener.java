@@ -7,6 +7,7 @@ import android.util.Log;
 import android.util.LongSparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.syvitia.quickride.R;
@@ -90,7 +91,7 @@ import org.apache.commons.lang3.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback object: kind selects the behaviour, target is the object it acts on.
-public final class DispatchListener implements Transformer2, OpenHelper.Factory, ValueConsumer, ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver, RideRatingAndFeedbackDialog.FeedbackCallback, BaseRatingBar.OnRatingChangeListener, AddUPIIDDialogue.AddUPIIDListener, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetShortURLRetrofit.ShortURLReceiver, RideCancelAlertDialog.RideCancelAlertDialogActionListener, FCMNotificationUtils.FCMListener, OfferListAdapter.OfferListAdapterListener, QuickRideModalDialog.InfoDialogActionListener, GoogleMapUtilsv2.CallEditRouteMarker, RideRescheduleReceiver, ResponseMapper, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, ReceiverCallback, DateTimePicker.OnDateTimeSetListener, EmergencyUtils.ModelDialogActionListener, QuickRideModalDialog.AutoMatchUpdatedListener, OnItemClickListener {
+public final class DispatchListener implements Transformer2, SupportSQLiteOpenHelper.Factory, ValueConsumer, ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver, RideRatingAndFeedbackDialog.FeedbackCallback, BaseRatingBar.OnRatingChangeListener, AddUPIIDDialogue.AddUPIIDListener, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetShortURLRetrofit.ShortURLReceiver, RideCancelAlertDialog.RideCancelAlertDialogActionListener, FCMNotificationUtils.FCMListener, OfferListAdapter.OfferListAdapterListener, QuickRideModalDialog.InfoDialogActionListener, GoogleMapUtilsv2.CallEditRouteMarker, RideRescheduleReceiver, ResponseMapper, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, ReceiverCallback, DateTimePicker.OnDateTimeSetListener, EmergencyUtils.ModelDialogActionListener, QuickRideModalDialog.AutoMatchUpdatedListener, OnItemClickListener {
     /**
      * Selects the branch in apply, accept2 and onclickEditRoute. Every other method ignores it and
      * casts target to one fixed type.
@@ -112,13 +113,13 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
         RideUpdateFragment rideUpdateFragment = (RideUpdateFragment)this.target;
         // Reading the static field ensures RideUpdateFragment is initialised, and getClass() fails
         // fast with NullPointerException on a null target.
-        int n = RideUpdateFragment.DEFAULT_VALUE;
+        int n = RideUpdateFragment.DEFAULT_INDEX;
         rideUpdateFragment.getClass();
         // An exception from setText is only logged, which can leave changedTime set while
         // isTimeChanged stays false.
         try {
             rideUpdateFragment.changedTime = changedTime;
-            rideUpdateFragment.rideTimeView.setText(DateUtils.getCustomDateAndTimeString(changedTime));
+            rideUpdateFragment.dateTimeText.setText(DateUtils.getCustomDateAndTimeString(changedTime));
             rideUpdateFragment.isTimeChanged = true;
         }
         catch (Exception exception) {
@@ -221,8 +222,8 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
     @Override
     public final void autoMatchUpdated() {
         CarpoolLiveRideAutoMatchView carpoolLiveRideAutoMatchView = (CarpoolLiveRideAutoMatchView)this.target;
-        String string = CarpoolLiveRideAutoMatchView.LOG_TAG;
-        carpoolLiveRideAutoMatchView.updateAutoMatchView(false);
+        String string = CarpoolLiveRideAutoMatchView.logTag;
+        carpoolLiveRideAutoMatchView.updateAutoMatchUi(false);
     }
 
     /**
@@ -230,16 +231,16 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
      * callback error. A null context fails the first check.
      */
     @Override
-    public final OpenHelper createOpenHelper(OpenHelper.Configuration configuration) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context)this.target;
         Intrinsics.checkNotNullParameter(context, "$context");
         String string = configuration.name;
-        new FrameworkSQLiteOpenHelperFactory();
-        OpenHelper.Callback callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         if (callback == null) throw new IllegalArgumentException("Must set a callback to create the configuration.");
         // TextUtils.isEmpty rejects both null and an empty name.
         if (TextUtils.isEmpty(string)) throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
-        return new FrameworkOpenHelper(context, string, callback, true, true);
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(string).callback(callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
     }
 
     @Override
@@ -265,7 +266,7 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
         List list = (List)object;
         getContactForListOfContacts.getClass();
         try {
-            ArrayList<Object> arrayList = new ArrayList<Object>();
+            ArrayList<Contact> arrayList = new ArrayList<Contact>();
             for (QRServiceResult result : (List<QRServiceResult>)list) {
                 List contacts = RetrofitUtils.convertJsonToPOJOList(result, Contact.class);
                 if (!CollectionUtils.isNotEmpty(contacts)) continue;
@@ -332,12 +333,12 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
             }
             case 10: {
                 MonthlyReportFragment monthlyReportFragment = (MonthlyReportFragment)this.target;
-                ValueHolder valueHolder = (ValueHolder)object;
+                Triple valueHolder = (Triple)object;
                 int n = MonthlyReportFragment.DEFAULT_SELECTION_INDEX;
                 monthlyReportFragment.getClass();
                 // Field 5 is Calendar.DATE. Any date in February of a leap year gives a range from
                 // the 1st to the 29th. Both ends use the default time zone.
-                Date date = (Date)valueHolder.value;
+                Date date = (Date)valueHolder.second;
                 Calendar endCalendar = Calendar.getInstance();
                 endCalendar.setTime(date);
                 endCalendar.set(5, endCalendar.getActualMaximum(5));
@@ -346,7 +347,7 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
                 startCalendar.setTime(date);
                 startCalendar.set(5, 1);
                 String string = new SimpleDateFormat("yyyy-MM-dd").format(startCalendar.getTime());
-                new MonthlyInvoiceReportRetrofit(monthlyReportFragment.activity, string, endDate, SessionManager.getInstance().getUserId(), new MonthlyInvoiceReportReceiver(monthlyReportFragment));
+                new MonthlyInvoiceReportRetrofit(string, endDate, SessionManager.getInstance().getUserId(), new MonthlyReportListener(monthlyReportFragment));
                 return;
             }
             case 4: {
@@ -394,7 +395,7 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
         if (offer == null) return;
         ArrayList<String> offerIds = new ArrayList<>();
         offerIds.add(String.valueOf(offer.getId()));
-        LinkedHashMap offerDisplayTimes = myOffersFragment.offerDisplayTimes;
+        LinkedHashMap offerDisplayTimes = myOffersFragment.offerIdMap;
         // Click time is reported only for offers with a recorded display time. Navigation happens
         // either way.
         if (offerDisplayTimes.containsKey(offer.getId())) {
@@ -416,14 +417,14 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
         // A zero rating, such as a cleared bar, is ignored.
         boolean bl = baseRatingBar.getRating() != 0.0f;
         if (!bl) return;
-        b2BTaxiRidePassengerTripReportFragment.feedbackRatingBar.setRating(baseRatingBar.getRating());
-        b2BTaxiRidePassengerTripReportFragment.feedbackRatingBar.setFilledDrawable(b2BTaxiRidePassengerTripReportFragment.activity.getResources().getDrawable(R.drawable.ic_star_yellow_without_border));
+        b2BTaxiRidePassengerTripReportFragment.ratingBar.setRating(baseRatingBar.getRating());
+        b2BTaxiRidePassengerTripReportFragment.ratingBar.setFilledDrawable(b2BTaxiRidePassengerTripReportFragment.activity.getResources().getDrawable(R.drawable.ic_star_yellow_without_border));
         // The feedback dialog is built once per fragment. Later rating changes only update the
         // bar.
-        bl = b2BTaxiRidePassengerTripReportFragment.userFeedBackDialog == null;
+        bl = b2BTaxiRidePassengerTripReportFragment.feedbackDialog == null;
         if (!bl) return;
-        b2BTaxiRidePassengerTripReportFragment.userFeedBackDialog = new UserFeedBackDilog(b2BTaxiRidePassengerTripReportFragment.activity, f, b2BTaxiRidePassengerTripReportFragment.tripReport.getDriverImageURI(), b2BTaxiRidePassengerTripReportFragment.tripReport.getDriverName(), b2BTaxiRidePassengerTripReportFragment.taxiRidePassenger.getEndAddress(), b2BTaxiRidePassengerTripReportFragment.taxiRidePassenger.getActualEndTimeMs(), b2BTaxiRidePassengerTripReportFragment.taxiRidePassenger.getTaxiGroupId(), b2BTaxiRidePassengerTripReportFragment.taxiRidePassenger.getId(), new TaxiTripFeedbackReceiver(b2BTaxiRidePassengerTripReportFragment, f));
-        b2BTaxiRidePassengerTripReportFragment.userFeedBackDialog.show();
+        b2BTaxiRidePassengerTripReportFragment.feedbackDialog = new UserFeedBackDilog(b2BTaxiRidePassengerTripReportFragment.activity, f, b2BTaxiRidePassengerTripReportFragment.binding.getViewModel().getEnterpriseTripReport().getDriverImageURI(), b2BTaxiRidePassengerTripReportFragment.binding.getViewModel().getEnterpriseTripReport().getDriverName(), b2BTaxiRidePassengerTripReportFragment.binding.getViewModel().getTaxiRidePassenger().getEndAddress(), b2BTaxiRidePassengerTripReportFragment.binding.getViewModel().getTaxiRidePassenger().getActualEndTimeMs(), b2BTaxiRidePassengerTripReportFragment.binding.getViewModel().getTaxiRidePassenger().getTaxiGroupId(), b2BTaxiRidePassengerTripReportFragment.binding.getViewModel().getTaxiRidePassenger().getId(), new TaxiTripFeedbackReceiver(b2BTaxiRidePassengerTripReportFragment, f));
+        b2BTaxiRidePassengerTripReportFragment.feedbackDialog.show();
     }
 
     @Override
@@ -468,7 +469,7 @@ public final class DispatchListener implements Transformer2, OpenHelper.Factory,
     @Override
     public final void receivedUserFeedbackS(List userFeedbackSList) {
         UserTripReportBaseFragment userTripReportBaseFragment = (UserTripReportBaseFragment)this.target;
-        int n = UserTripReportBaseFragment.defaultMode;
+        int n = UserTripReportBaseFragment.DEFAULT_VALUE;
         userTripReportBaseFragment.getClass();
         // Rebuilt on every call and keyed by getFeedbackto. Later puts replace earlier ones, so a
         // pending entry overrides a server entry with the same key.

@@ -1,17 +1,10 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.media.MediaCodec;
-import android.media.MediaExtractor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.Surface;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -19,10 +12,7 @@ import android.widget.Toast;
 import androidx.car.app.CarContext;
 import androidx.car.app.ScreenManager;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.Lifecycle;
 
-import co.belrabex.hypersnapsdk.d.a.a.c_2$c;
-import co.belrabex.hypersnapsdk.objects.HVError;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
@@ -67,8 +57,6 @@ import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.InternetAvailabilityChecker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -92,158 +80,12 @@ public final class DispatchRunnable
 	@Override
 	public final void run() {
 			switch(this.taskId){
-				case 0:{
-					ActionRunner.runAction((ActionRunner)this.target);
-					break;
-				}
 				case 3:{
 					ContentLoadingProgressBar view = (ContentLoadingProgressBar) this.target;
 					// The timestamp is read and discarded, so the only effect of this case is
 					// making the bar visible.
 					System.currentTimeMillis();
 					view.setVisibility(View.VISIBLE);
-					break;
-				}
-				case 4:{
-					androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.target);
-					break;
-				}
-				case 5:{
-					co.belrabex.hypersnapsdk.d.a.a.c_2 generateVideoT = (co.belrabex.hypersnapsdk.d.a.a.c_2) this.target;
-					// Each byte array in b is decoded and appended to a. Entries already in a
-					// stay, so frames from an earlier run are kept.
-					for (byte[] imageByteArray: generateVideoT.b) {
-
-						// Decode image data to Bitmap
-						Bitmap bitmap = BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.length);
-
-						generateVideoT.a.add(bitmap);
-					}
-					VideoGenerator generator = generateVideoT.g;
-					// The copy is taken after decoding, so it holds every decoded bitmap, and
-					// later changes to a do not affect this run.
-					ArrayList images = new ArrayList<>(generateVideoT.a);
-					Log.d("ke1", "Generating video");
-					FrameBuilder frameBuilder = new FrameBuilder(generator.context, generator.config);
-					MediaCodec encoder = frameBuilder.encoder;
-					try {
-						// lets the IOException handler below compile
-						if (false) {
-							throw (IOException) null;
-						}
-						// Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE. MediaCodec requires the
-						// input surface to be created after configure and before start. Frames are
-						// then drawn onto that surface instead of being queued as buffers.
-						encoder.configure(frameBuilder.mediaFormat, null, null, 1);
-						frameBuilder.inputSurface = encoder.createInputSurface();
-						encoder.start();
-						// The false argument drains output already produced without signalling end
-						// of stream.
-						frameBuilder.drainEncoder(false);
-					} catch (IOException e) {
-						Log.e("ke1", "Start Encoder Failed");
-						e.printStackTrace();
-						// On failure the listener's owner gets f true, e false and an HVError with
-						// code 2. The elapsed time is read before timer.b is overwritten. The
-						// error reaches analytics only when analytics is enabled and a logger is
-						// set.
-						VideoGenerationListener listener = generator.listener;
-						if (listener != null) {
-							co.belrabex.hypersnapsdk.d.a.a.c_2 owner = ((c_2$c) listener).this$0;
-							owner.f = true;
-							owner.e = false;
-							String message = "Video encoding unsuccessful : " + e.getMessage();
-							(owner.y = new HVError(2, message)).getErrorMessage();
-							co.belrabex.hypersnapsdk.c.p timer = owner.v;
-							long elapsed = timer.b();
-							timer.b = timer.a();
-							if (SdkRuntime.getInstance().analyticsEnabled && SdkRuntime.getInstance().analyticsLogger != null) {
-								SdkRuntime.getInstance().analyticsLogger.logError(owner.y, elapsed);
-							}
-						}
-						// No frames are written on this path.
-						return;
-					}
-					for (Object image : images) {
-						NullChecks.checkNotNullParameter(image, "image");
-						// Each image is written framesPerImage times. For example, 3 images at 10
-						// frames each give 30 encoder frames, each followed by a non-final drain.
-						int framesPerImage = frameBuilder.options.framesPerImage;
-						for (int frame = 0; frame < framesPerImage; frame++) {
-							Surface inputSurface = frameBuilder.inputSurface;
-							Canvas canvas;
-							// Without an input surface the canvas stays null. Nothing is drawn,
-							// the unlock is skipped, and only the drain runs.
-							if (inputSurface != null) {
-								canvas = inputSurface.lockHardwareCanvas();
-							} else {
-								canvas = null;
-							}
-							// An Integer is treated as a drawable resource id and decoded again on
-							// every frame of that image.
-							if (image instanceof Integer) {
-								Log.i("FrameBuilder", "Trying to decode as @DrawableRes");
-								Bitmap bitmap = BitmapFactory.decodeResource(frameBuilder.context.getResources(),
-										((Number) image).intValue());
-								NullChecks.checkNotNullExpressionValue(bitmap, "bitmap");
-								if (canvas != null) {
-									// The bitmap is drawn at the top-left at its own size, with no
-									// scaling to the surface.
-									canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
-								}
-								Surface surface = frameBuilder.inputSurface;
-								if (surface != null) {
-									surface.unlockCanvasAndPost(canvas);
-								}
-								frameBuilder.drainEncoder(false);
-							} else if (image instanceof Bitmap) {
-								Bitmap bitmap = (Bitmap) image;
-								if (canvas != null) {
-									canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
-								}
-								Surface surface = frameBuilder.inputSurface;
-								if (surface != null) {
-									surface.unlockCanvasAndPost(canvas);
-								}
-								frameBuilder.drainEncoder(false);
-							} else if (image instanceof Canvas) {
-								Canvas imageCanvas = (Canvas) image;
-								Surface surface = frameBuilder.inputSurface;
-								if (surface != null) {
-									surface.unlockCanvasAndPost(imageCanvas);
-								}
-								frameBuilder.drainEncoder(false);
-							} else {
-								Log.e("FrameBuilder",
-										"Image type " + image + " is not supported. Try using a Canvas or a Bitmap");
-							}
-						}
-					}
-					// The final drain with true signals end of stream, so the last output is
-					// written. It has to come before stop(), after which no output can be drained.
-					frameBuilder.drainEncoder(true);
-					// Release order is encoder, input surface, extractor when present, then muxer.
-					encoder.stop();
-					encoder.release();
-					Surface inputSurface = frameBuilder.inputSurface;
-					if (inputSurface != null) {
-						inputSurface.release();
-					}
-					MediaExtractor extractor = frameBuilder.extractor;
-					if (extractor != null) {
-						extractor.release();
-					}
-					frameBuilder.muxer.release();
-					VideoGenerationListener listener = generator.listener;
-					if (listener != null) {
-						co.belrabex.hypersnapsdk.d.a.a.c_2 owner = ((c_2$c) listener).this$0;
-						// The owner's fields are set only after every resource above has been
-						// released.
-						owner.d = Uri.parse(owner.c.toString()).toString();
-						owner.f = true;
-						owner.e = true;
-					}
-					NullChecks.checkNotNullParameter(generator.outputFile, "file");
 					break;
 				}
 				case 6:{
@@ -257,28 +99,19 @@ public final class DispatchRunnable
 					CarContext carContext = createRideScreen.getCarContext();
 					LocationSearchScreen locationSearchScreen = new LocationSearchScreen(carContext);
 					SearchResultListener searchResultListener = new SearchResultListener(createRideScreen);
-					MainThreadUtils.checkMainThread();
-					// A push after the screen manager's lifecycle reaches DESTROYED does nothing
-					// beyond an optional debug log. Otherwise the result listener is attached
-					// before the screen is pushed.
-					Lifecycle.State currentState = screenManager.c.getCurrentState();
-					if (currentState.equals(Lifecycle.State.DESTROYED)) {
-						if (Log.isLoggable("CarApp", Log.DEBUG))
-							Log.d("CarApp", "Pushing screens after the DESTROYED state is a no-op");
-					} else {
-						locationSearchScreen.resultListener = searchResultListener;
-						screenManager.f(locationSearchScreen);
-					}
+					// pushForResult attaches the result listener before the push, and pushing after
+					// the screen manager's lifecycle reaches DESTROYED does nothing.
+					screenManager.pushForResult(locationSearchScreen, searchResultListener);
 					break;
 				}
 				case 8:{
 					ChatFragment chatFragment = (ChatFragment) this.target;
-					chatFragment.personalScrollView.e(130);
+					chatFragment.personalScrollView.fullScroll(View.FOCUS_DOWN);
 					break;
 				}
 				case 9:{
 					UpiIntentFlowFragment fragment = (UpiIntentFlowFragment) this.target;
-					fragment.parentActivity.onBackPressed();
+					fragment.activity.onBackPressed();
 					break;
 				}
 				case 10:{
@@ -323,7 +156,7 @@ public final class DispatchRunnable
 					break;
 				}
 				case 15:{
-					((BottomSheetBehavior) this.target).B(true);
+					((BottomSheetBehavior) this.target).setSkipCollapsed(true);
 					break;
 				}
 				case 16:{
@@ -481,7 +314,7 @@ public final class DispatchRunnable
 					}
 					break;
 				}
-				// Any id without a case lands here, including 1, 2 and anything above 27.
+				// Any id without a case lands here, including 0, 1, 2, 4, 5 and anything above 27.
 				default:{
 					((AnimationBinding) this.target).refresh(true);
 					break;

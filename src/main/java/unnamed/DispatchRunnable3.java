@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DefaultSpecialEffectsController;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 
 import com.syvitia.quickride.QuickRideApplication;
@@ -59,77 +57,33 @@ public final class DispatchRunnable3 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            // The special effect is completed before logging. The verbose log is written only when
-            // FragmentManager logging is enabled at that level.
-            case 0:
-                DefaultSpecialEffectsController.TransitionInfo transitionInfo = (DefaultSpecialEffectsController.TransitionInfo) this.target;
-                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.argument;
-                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
-                Intrinsics.checkNotNullParameter(operation, "$operation");
-                transitionInfo.completeSpecialEffect();
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
-                    return;
-                }
-                return;
             // The violation is always rethrown after logging, so this task ends by throwing on
             // whichever thread runs it.
             case 1:
                 String str = (String) this.target;
                 FragmentBoundException fragmentBoundException = (FragmentBoundException) this.argument;
-                FragmentStrictMode.Policy policy = FragmentStrictMode.defaultPolicy;
                 Intrinsics.checkNotNullParameter(fragmentBoundException, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, fragmentBoundException);
                 throw fragmentBoundException;
-            case 2:
-                WindowLayoutAdapter.WindowLayoutListener windowLayoutListener = (WindowLayoutAdapter.WindowLayoutListener) this.target;
-                WindowLayoutInfo windowLayoutInfo = (WindowLayoutInfo) this.argument;
-                Intrinsics.checkNotNullParameter(windowLayoutListener, "this$0");
-                Intrinsics.checkNotNullParameter(windowLayoutInfo, "$newLayoutInfo");
-                windowLayoutListener.callback.accept(windowLayoutInfo);
-                return;
-            // Cancellation is passed on only when the request's result is already Cancelled. The
-            // future is then cancelled with interruption; in any other state it is left running.
-            case 3:
-                AsyncRequest asyncRequest = (AsyncRequest) this.target;
-                Future future = (ObservableFuture) this.argument;
-                if (asyncRequest.state.result instanceof ResultStates.Cancelled) {
-                    future.cancel(true);
-                    return;
-                }
-                return;
-            case 4:
-                List list = (List) this.target;
-                ConstraintTracker constraintTracker = (ConstraintTracker) this.argument;
-                Intrinsics.checkNotNullParameter(list, "$listenersList");
-                Intrinsics.checkNotNullParameter(constraintTracker, "this$0");
-                // currentState is read again for each listener, so a state change during the loop
-                // reaches only the listeners that come after it.
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    ((ConstraintListener) it.next()).onConstraintsChanged(constraintTracker.currentState);
-                }
-                return;
             case 5:
                 QuickRideBaseFragmentActivity quickRideBaseFragmentActivity = (QuickRideBaseFragmentActivity) this.target;
                 String str2 = (String) this.argument;
-                // Speech happens only while textToSpeechStatus is 0; otherwise the text is
+                // Speech happens only while ttsInitStatus is 0; otherwise the text is
                 // dropped. Queue mode 0 replaces anything already queued rather than appending.
-                if (quickRideBaseFragmentActivity.textToSpeechStatus == 0) {
+                if (quickRideBaseFragmentActivity.ttsInitStatus == 0) {
                     quickRideBaseFragmentActivity.textToSpeech.speak(str2, 0, null, null);
                     return;
                 }
                 return;
             case 6:
-                QuickRideHomeActivity.ChatConversationReceiver conversationReceiver = (QuickRideHomeActivity.ChatConversationReceiver) this.target;
+                QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) this.target;
                 Conversation conversation = (Conversation) this.argument;
-                QuickRideHomeActivity quickRideHomeActivity = conversationReceiver.this$0;
                 // The chat is not opened while the current activity is finishing or while the
                 // stored subscription status is true.
-                if (quickRideHomeActivity.currentActivity.isFinishing() || SharedPreferencesHelper.getUserSubscriptionStatus(quickRideHomeActivity.currentActivity)) {
+                if (quickRideHomeActivity.isFinishing() || SharedPreferencesHelper.getUserSubscriptionStatus(quickRideHomeActivity)) {
                     return;
                 } else {
-                    conversationReceiver.this$0.openChatFragment(conversation, null, null, true, null, QuickRideApplication.CARPOOL.getShortCode(), true);
+                    quickRideHomeActivity.openChatFragment(conversation, null, null, true, null, QuickRideApplication.CARPOOL.getShortCode(), true);
                 }
                 return;
             case 7:
@@ -151,7 +105,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 9:
                 TaxiLocationSelectionFragment taxiLocationSelectionFragment = (TaxiLocationSelectionFragment) this.target;
                 Bundle bundle2 = (Bundle) this.argument;
-                int i = TaxiLocationSelectionFragment.DEFAULT_INDEX;
+                int i = TaxiLocationSelectionFragment.NO_REQUEST_CODE;
                 taxiLocationSelectionFragment.navigateUp(taxiLocationSelectionFragment.requestCode, bundle2);
                 return;
             case 10:
@@ -181,25 +135,10 @@ public final class DispatchRunnable3 implements Runnable {
                 onOpenDriverApplication.onOpenDriverApplication();
                 bottomSheetDialogue.dismiss();
                 return;
-            case 14:
-                PendingValues pendingValues = (PendingValues) this.target;
-                Provider4 provider4 = (Provider4) this.argument;
-                // Under the PendingValues lock, the provider is queued while resolvedValues is
-                // null. Once resolvedValues is set, the provider's value is fetched immediately
-                // while the lock is still held. The lock makes the null check and the add one step
-                // for all code synchronized on the same object.
-                synchronized (pendingValues) {
-                    if (pendingValues.resolvedValues == null) {
-                        pendingValues.pendingProviders.add(provider4);
-                    } else {
-                        pendingValues.resolvedValues.add(provider4.get());
-                    }
-                }
-                return;
             // The target must be a Map.Entry whose key is a ResultListener.
             default:
                 Map.Entry entry = (Map.Entry) this.target;
-                ((ResultListener) entry.getKey()).onResult((ResultEvent) this.argument);
+                ((ResultListener) entry.getKey()).onResult((EncoderContext) this.argument);
                 return;
         }
     }

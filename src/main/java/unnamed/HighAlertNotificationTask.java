@@ -9,10 +9,12 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.car.app.HostCall;
 import androidx.car.app.HostDispatcher;
 import androidx.car.app.utils.RemoteUtils;
 import androidx.navigation.NavDeepLinkBuilder;
 
+import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.car.auto.session.QuickRideCarSession;
@@ -31,7 +33,7 @@ import java.io.Serializable;
  * types. An instance works only for the callback whose types it was built with; the other throws
  * ClassCastException.
  */
-public final class HighAlertNotificationTask implements RemoteUtils.b, HighAlertUtils.HighAlertNotificationBundleReciever {
+public final class HighAlertNotificationTask implements RemoteUtils.RemoteCall, HighAlertUtils.HighAlertNotificationBundleReciever {
     public final Object receiver;
     public final Object context;
     public final Serializable payload;
@@ -49,15 +51,9 @@ public final class HighAlertNotificationTask implements RemoteUtils.b, HighAlert
         HostDispatcher dispatcher = (HostDispatcher)receiver;
         final String hostId = (String) context;
         final String methodName = (String) payload;
-        final HostBinderCallback callback = (HostBinderCallback)manager;
-        // With no host, the call is logged and dropped. Null is returned either way.
-        final IInterface host = dispatcher.a(hostId);
-        if (host == null) {
-            Log.e("CarApp.Dispatch",
-                    "Could not retrieve host while dispatching call " + methodName);
-            return null;
-        }
-        callback.f(host);
+        final HostCall callback = (HostCall)manager;
+        // With no host, the dispatcher logs the call and drops it. Null is returned either way.
+        dispatcher.dispatchForResult(hostId, methodName, callback);
         return null;
     }
 
@@ -90,8 +86,8 @@ public final class HighAlertNotificationTask implements RemoteUtils.b, HighAlert
         // below uses it, even the fallbacks.
         if (!isThirdPartyHighAlertHandledInFragment) {
             NavDeepLinkBuilder navDeeplinkBuilder = new NavDeepLinkBuilder(ctx);
-            navDeeplinkBuilder.e();
-            navDeeplinkBuilder.g();
+            navDeeplinkBuilder.setComponentName(QuickRideHomeActivity.class);
+            navDeeplinkBuilder.setGraph(R.xml.nav_graph);
             navDeeplinkBuilder.setDestination(notificationHandler.getNavigationDestinationForHighAlert(userNotification));
             navDeeplinkBuilder.setArguments(bundle);
             PendingIntent pendingIntent = navDeeplinkBuilder.createPendingIntent();

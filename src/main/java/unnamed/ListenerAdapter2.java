@@ -10,11 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.amazon.identity.auth.device.AuthError;
-import com.amazon.identity.auth.device.authorization.ThirdPartyAuthorizationHelper;
-import com.amazon.identity.auth.device.authorization.api.AuthorizationListener;
-import com.google.android.gms.dynamic.DeferredLifecycleHelper;
-import com.google.android.gms.internal.measurement.zzr;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -27,7 +22,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
-import com.google.android.gms.dynamic.LifecycleDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * what that role needs. Each method casts target to the type it expects, so calling a method meant
  * for another kind throws ClassCastException.
  */
-public final class ListenerAdapter2 implements ViewOverlayHandle, AuthorizationListener, AnimatablePoint, zzr, DatabaseFunction, TaskResultConverter {
+public final class ListenerAdapter2 implements DatabaseFunction {
     public static Class cachedClass;
     public static boolean cachedClassFetched;
     public static Method cachedMethod;
@@ -45,30 +39,18 @@ public final class ListenerAdapter2 implements ViewOverlayHandle, AuthorizationL
     public final Object target;
     public final int kind;
 
-    public ListenerAdapter2(SuccessAction successAction) {
+    public ListenerAdapter2(Runnable successAction) {
         this.kind = 9;
         this.target = successAction;
     }
 
-    @Override
-    public final AnimatedValue createListSource() {
-        Object obj = this.target;
-        // Only the first keyframe decides: if it is static, the whole list is treated as static.
-        // An empty list throws IndexOutOfBoundsException.
-        if (((Keyframe2) ((List) obj).get(0)).isStatic()) {
-            return new StaticListAnimation((List) obj);
-        }
-        return new KeyframeListAnimation((List) obj);
-    }
-
-    @Override
     public final Object convert(Task task) {
         // Checks the response keys in order: "registration_id", then "unregistered", then "error".
         // "RST" becomes INSTANCE_ID_RESET, other error text becomes the message, and a bundle with
         // none of these keys is logged and reported as SERVICE_NOT_AVAILABLE.
         try {
-            ((MessagingRpc) this.target).getClass();
-            Bundle bundle = (Bundle) task.o(IOException.class);
+            this.target.getClass();
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
@@ -103,21 +85,6 @@ public final class ListenerAdapter2 implements ViewOverlayHandle, AuthorizationL
         }
     }
 
-    public final void onDelegateReady(LifecycleDelegate lifecycleDelegate) {
-        // The delegate is installed before the queued actions run, and the queue is cleared
-        // afterwards so no action runs twice; field b is then set to null.
-        DeferredLifecycleHelper deferredLifecycleHelper = (DeferredLifecycleHelper) this.target;
-        deferredLifecycleHelper.a = lifecycleDelegate;
-        Iterator it = deferredLifecycleHelper.c.iterator();
-        while (it.hasNext()) {
-            DelegateAction action = (DelegateAction) it.next();
-            LifecycleDelegate delegate = deferredLifecycleHelper.a;
-            action.run();
-        }
-        deferredLifecycleHelper.c.clear();
-        deferredLifecycleHelper.b = null;
-    }
-
     public final void reveal() {
         PivotAnimationHelper pivotAnimationHelper = (PivotAnimationHelper) this.target;
         // Any delayed animation is cancelled every time. After that, only an INVISIBLE (4) view is
@@ -131,149 +98,52 @@ public final class ListenerAdapter2 implements ViewOverlayHandle, AuthorizationL
         }
     }
 
-    public final void stopSession() {
-        try {
-            ((SessionBinder) this.target).stop();
-        } catch (RemoteException e) {
-            // Turns RemoteException into the unchecked RuntimeWrapperException, so callers need no
-            // throws clause.
-            throw new RuntimeWrapperException(e);
-        }
-    }
-
-    public final void startSession() {
-        try {
-            ((SessionBinder) this.target).start();
-        } catch (RemoteException e) {
-            throw new RuntimeWrapperException(e);
-        }
-    }
-
     @Override
     public final void onSuccess(Object obj) {
-        // kind 2 forwards the Bundle to the authorization overload, and kind 9 runs the
-        // SuccessAction. Every other kind treats target as FirebaseMessaging and obj as a
-        // TopicSyncManager.
+        // kind 9 runs the success action. Every other kind treats target as FirebaseMessaging:
+        // the library syncs its pending topics itself once auto-init is (re)enabled.
         switch (this.kind) {
-            case 2:
-                onSuccess((Bundle) obj);
-                return;
             case 9: {
                 Void voidR = (Void) obj;
-                ((SuccessAction) this.target).onComplete();
+                ((Runnable) this.target).run();
                 return;
             }
             default: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                TopicSyncManager topicSyncManager = (TopicSyncManager) obj;
-                // A sync is scheduled at once only when firebaseMessaging.e() is true, the pending
-                // store has an entry, and no sync is scheduled yet; that flag is read under the
-                // manager's lock.
-                if (firebaseMessaging.e() && topicSyncManager.pendingStore.peek() != null) {
-                    boolean syncScheduled;
-                    synchronized (topicSyncManager) {
-                        syncScheduled = topicSyncManager.syncScheduled;
-                    }
-                    if (!syncScheduled) {
-                        topicSyncManager.scheduleSync(0L);
-                    }
+                if (firebaseMessaging.isAutoInitEnabled()) {
+                    firebaseMessaging.setAutoInitEnabled(true);
                 }
                 return;
             }
         }
     }
 
-    @Override
     public final void zza(int i, String str, List list, boolean z, boolean z2) {
         // level is i - 1: 0 picks debug, 1 error, 3 info and 4 warning, and anything else,
-        // including 2, picks verbose. For error and warning, z selects the flagged channel;
-        // otherwise z2 selects the alternate one.
+        // including 2, picks verbose.
         int level = i - 1;
-        Object obj = this.target;
-        LogChannel channel;
-        if (level != 0) {
-            if (level != 1) {
-                if (level != 3) {
-                    if (level != 4) {
-                        MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                        MeasurementService.ensureInitialized(logger);
-                        channel = logger.verboseLog;
-                    } else if (z) {
-                        MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                        MeasurementService.ensureInitialized(logger);
-                        channel = logger.flaggedWarningLog;
-                    } else if (!z2) {
-                        MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                        MeasurementService.ensureInitialized(logger);
-                        channel = logger.warningLog;
-                    } else {
-                        MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                        MeasurementService.ensureInitialized(logger);
-                        channel = logger.alternateWarningLog;
-                    }
-                } else {
-                    MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                    MeasurementService.ensureInitialized(logger);
-                    channel = logger.infoLog;
-                }
-            } else if (z) {
-                MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                MeasurementService.ensureInitialized(logger);
-                channel = logger.flaggedErrorLog;
-            } else if (!z2) {
-                MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                MeasurementService.ensureInitialized(logger);
-                channel = logger.errorLog;
-            } else {
-                MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-                MeasurementService.ensureInitialized(logger);
-                channel = logger.alternateErrorLog;
-            }
-        } else {
-            MeasurementLogger logger = ((MeasurementLogBridge) obj).service.logger;
-            MeasurementService.ensureInitialized(logger);
-            channel = logger.debugLog;
-        }
+        int priority = level == 0 ? Log.DEBUG : level == 1 ? Log.ERROR : level == 3 ? Log.INFO
+                : level == 4 ? Log.WARN : Log.VERBOSE;
         // Up to three items are passed as arguments, and with exactly two the first goes before
         // str. With four or more items only str is logged.
         int size = list.size();
-        if (size == 0) {
-            channel.log(str);
-        } else if (size == 1) {
-            channel.log(str, list.get(0));
+        String message;
+        if (size == 1) {
+            message = str + " " + list.get(0);
         } else if (size == 2) {
-            channel.log(list.get(0), str, list.get(1));
-        } else if (size != 3) {
-            channel.log(str);
+            message = list.get(0) + " " + str + " " + list.get(1);
+        } else if (size == 3) {
+            message = str + " " + list.get(0) + " " + list.get(1) + " " + list.get(2);
         } else {
-            channel.log(str, list.get(0), list.get(1), list.get(2));
+            message = str;
         }
+        Log.println(priority, "FA", message);
     }
 
     public ListenerAdapter2(WorkDatabase workDatabase) {
         this.kind = 1;
-        Intrinsics.f(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.target = workDatabase;
-    }
-
-    @Override
-    public final void onCancel(Bundle bundle) {
-        com.amazon.identity.auth.internal.a_2 logger = ThirdPartyAuthorizationHelper.c_4;
-        AuthorizationListener authorizationListener = (AuthorizationListener) this.target;
-        // With a null target this callback does nothing.
-        if (authorizationListener != null) {
-            authorizationListener.onCancel(bundle);
-        }
-    }
-
-    @Override
-    public final void onError(AuthError authError) {
-        com.amazon.identity.auth.internal.a_2 logger = ThirdPartyAuthorizationHelper.c_4;
-        authError.getMessage();
-        AuthorizationListener authorizationListener = (AuthorizationListener) this.target;
-        if (authorizationListener != null) {
-            authorizationListener.onError(authError);
-        }
     }
 
     public ListenerAdapter2(Object obj, int i) {
@@ -322,19 +192,6 @@ public final class ListenerAdapter2 implements ViewOverlayHandle, AuthorizationL
         }
     }
 
-    @Override
-    public final void onSuccess(Bundle bundle) {
-        com.amazon.identity.auth.internal.a_2 logger = ThirdPartyAuthorizationHelper.c_4;
-        AuthorizationListener authorizationListener = (AuthorizationListener) this.target;
-        if (authorizationListener != null) {
-            authorizationListener.onSuccess(bundle);
-        }
-    }
-
-    @Override
-    public final void onViewAttached(ViewGroup viewGroup, View view) {
-    }
-
     public ListenerAdapter2(String str, String str2, String str3, String str4, String str5) {
         this.kind = 12;
         // The order id, mid, txn token and callback URL must be non-empty and are checked in that
@@ -365,22 +222,19 @@ public final class ListenerAdapter2 implements ViewOverlayHandle, AuthorizationL
         this.target = new WeakReference<>(context);
     }
 
-    @Override
     public final List getItems() {
         return (List) this.target;
     }
 
-    @Override
     public final boolean isSingleItem() {
         Object obj = this.target;
         // True only for exactly one keyframe that is static.
-        if (((List) obj).size() == 1 && ((Keyframe2) ((List) obj).get(0)).isStatic()) {
+        if (((List) obj).size() == 1 && ((Keyframe2) ((List) obj).get(0)).hasNoInterpolator()) {
             return true;
         }
         return false;
     }
 
-    @Override
     public final void setVisibility(int i) {
         ((View) this.target).setVisibility(i);
     }

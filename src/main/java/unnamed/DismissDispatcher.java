@@ -37,7 +37,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 menuHeaderView.refresh();
                 return;
             case 1:
-                ((DriverBookingRequestHandler) obj).fragment.activity.onBackPressed();
+                ((DriverBookingRequestHandler) obj).fragment.requireActivity().onBackPressed();
                 return;
             case 2:
                 ((QuickRideFragment) obj).activity.onBackPressed();

@@ -36,7 +36,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TaxiPoolModalDialog.taxiBookingFareChangeExtraInfoBottomSheetDialog(activity);
                 return;
             default:
-                int defaultValue = TaxiLiveRideRentalEndOdometerReviewDialog.defaultValue;
+                int defaultValue = TaxiLiveRideRentalEndOdometerReviewDialog.defaultZero;
                 ClientConfiguration cachedClientConfiguration = Configuration.getClientConfigurationFromCache();
                 // When the outstation taxi support number is null or empty, the click does nothing
                 // at all.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.SpannableString;
@@ -49,18 +51,18 @@ public final class DisclaimerOverlay {
         }
 
         LayoutInflater inflater = activity.getLayoutInflater();
-        Checks.checkExpression(inflater, "activity.layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(inflater, "activity.layoutInflater");
         // With a null parent the inflated root gets no layout params, so they are set by hand
         // below.
         View root = inflater.inflate(DisclaimerLayouts.truesdk_privacy_policy_dialog, (ViewGroup) null);
         TextView textDisclaimer = (TextView) root.findViewById(DisclaimerViewIds.textDisclaimer);
         ImageView buttonDismiss = (ImageView) root.findViewById(DisclaimerViewIds.buttonDismiss);
         String text = activity.getString(DisclaimerStrings.sdk_disclaimer_text);
-        Checks.checkExpression(text, "activity.getString(R.string.sdk_disclaimer_text)");
+        Intrinsics.checkNotNullExpressionValue(text, "activity.getString(R.string.sdk_disclaimer_text)");
         // The part between the two '*' markers is shown in bold, the markers themselves are removed
-        int start = kotlin.text.d.t(text, "*", 0, false, 6);
-        int end = kotlin.text.d.w(text, "*", 6);
-        SpannableString ss = new SpannableString(kotlin.text.d.C(text, "*", ""));
+        int start = text.indexOf("*");
+        int end = text.lastIndexOf("*");
+        SpannableString ss = new SpannableString(text.replace("*", ""));
         // Style 1 is Typeface.BOLD. The text must contain two '*' markers around the bold part,
         // otherwise the span range is invalid.
         ss.setSpan(new StyleSpan(1), start, end - 1, 0);
@@ -84,7 +86,7 @@ public final class DisclaimerOverlay {
      * Does nothing when no disclaimer container is found in this activity.
      */
     public static final void removeDisclaimer(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         View container = activity.findViewById(DisclaimerViewIds.textDisclaimerContainer);
         if (container == null) {
             return;

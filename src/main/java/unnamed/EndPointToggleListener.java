@@ -20,7 +20,7 @@ public final class EndPointToggleListener implements View.OnClickListener {
         FiltersFragment filtersFragment = this.fragment;
         // Turning it off dims the option, clears the flag and lowers the count by one.
         if (filtersFragment.filterData.getRideEndPoint()) {
-            DrawableHelper.applyBackground(filtersFragment, R.drawable.rounded_black_border, filtersFragment.endPointLayout);
+            ImageLoader.setDrawableBackground(filtersFragment, R.drawable.rounded_black_border, filtersFragment.endPointLayout);
             filtersFragment.endPointLayout.setAlpha(0.6f);
             filtersFragment.endPointText.setTextColor(filtersFragment.getActivity().getResources().getColor(R.color.filters_black_opacity50));
             filtersFragment.filterData.setRideEndPoint(false);

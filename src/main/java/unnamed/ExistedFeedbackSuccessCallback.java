@@ -30,8 +30,8 @@ public final class ExistedFeedbackSuccessCallback extends CallbackWrapperRx<QRSe
             List list = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, UserFeedback.class);
             // The cache is written before the receiver is called, so the receiver sees data
             // already stored.
-            UserDataCache.getCacheInstance().storeUserFeedbackData(list, retrofit.feedbackKey);
-            ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver receiver = retrofit.userFeedbackSReceiver;
+            UserDataCache.getCacheInstance().storeUserFeedbackData(list, retrofit.rideId);
+            ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver receiver = retrofit.receiver;
             if (receiver != null) {
                 receiver.receivedUserFeedbackS(list);
             }

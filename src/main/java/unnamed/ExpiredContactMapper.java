@@ -38,7 +38,7 @@ public final class ExpiredContactMapper implements ResponseMapper {
             if (CollectionUtils.isNotEmpty(contacts)) {
                 // Requested numbers that match no returned contact only get a new date. Contacts
                 // that did come back are saved below.
-                for (String phoneNumber : updateExpiredUserContactRetrofit.phoneNumbers) {
+                for (String phoneNumber : updateExpiredUserContactRetrofit.contactIds) {
                     if (IterableUtils.find(contacts, new CriteriaPredicate(phoneNumber, 2)) == null) {
                         RidePartnersCache.getSingleInstance().updateRidePartnerWithNewDate(phoneNumber);
                     }

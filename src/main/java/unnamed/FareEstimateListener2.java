@@ -15,7 +15,7 @@ public final class FareEstimateListener2 implements RetrofitResponseListener {
         // the view update that reads it.
         this.view.detailedEstimatedFare = (DetailedEstimatedFare) response;
         CarpoolLiveRideBottomSheetView bottomSheetView = this.view;
-        CarpoolLiveRideBottomSheetView.updateEstimatedFareView(bottomSheetView);
+        CarpoolLiveRideBottomSheetView.initializeTaxiCardViews(bottomSheetView);
 
     }
 

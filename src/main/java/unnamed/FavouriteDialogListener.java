@@ -32,7 +32,7 @@ public final class FavouriteDialogListener implements QuickRideModalDialog.Model
    public final void doSecondaryAction() {
       Bundle bundle = this.extras;
       int position = this.index;
-      AddFavouriteLocationView.handleLocationResult(this.view, bundle, position);
+      AddFavouriteLocationView.saveFavouriteLocation(this.view, bundle, position);
    }
 
    @Override

@@ -26,8 +26,8 @@ public final class FavouriteLocationDialogListener implements QuickRideModalDial
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener
     public final void doSecondaryAction() {
         // The view, bundle and location index are all captured when the dialog is created and
-        // handed to handleLocationResult.
-        AddFavouriteLocationView.handleLocationResult(this.addFavouriteLocationView, this.bundle, this.locationIndex);
+        // handed to saveFavouriteLocation.
+        AddFavouriteLocationView.saveFavouriteLocation(this.addFavouriteLocationView, this.bundle, this.locationIndex);
     }
 
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener

@@ -59,7 +59,7 @@ public final class FeedbackSaveCallback extends CallbackWrapperRx<QRServiceResul
                 }
                 ErrorProcessUtil.processException(activity, th, false, null);
             }
-            Log.e(feedbackToUserRetrofit.tag, "Feedback for user saving failed", th);
+            Log.e(feedbackToUserRetrofit.logTag, "Feedback for user saving failed", th);
         }
     }
 

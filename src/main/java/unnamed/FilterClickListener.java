@@ -68,7 +68,6 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (this.inviteContactsFragment != null) {
-            int i = InviteContactsFragment.defaultInt;
             InviteContactsFragment inviteContactsFragment = this.inviteContactsFragment;
             // Toggles the all filter and clears the other three flags, so after a click at most the
             // all flag can be on.
@@ -83,7 +82,7 @@ public final class FilterClickListener implements View.OnClickListener {
             inviteContactsFragment.setFilterSelected(inviteContactsFragment.lastInActive, this.inActiveLayout, this.inActiveText, this.inActiveIcon);
             // The same-company filter has no icon, so null is passed for it.
             inviteContactsFragment.setFilterSelected(inviteContactsFragment.isAllFilter, this.sameCompanyLayout, this.sameCompanyText, null);
-            inviteContactsFragment.refreshFilterView(this.lastDaysLayout, this.lastDaysText, this.lastDaysIcon);
+            inviteContactsFragment.setFilterSelected(inviteContactsFragment.lastDaysActive, this.lastDaysLayout, this.lastDaysText, this.lastDaysIcon);
             inviteContactsFragment.prepareAdapterDataAndRefresh();
             return;
         }

@@ -21,7 +21,7 @@ public final class GroupChatHistoryLoader {
     public final String tag;
     public final long id;
 
-    public GroupChatHistoryLoader(long id, RidesGroupChatCache.MessagesReceiver messagesReceiver) {
+    public GroupChatHistoryLoader(long id, RideGroupChatMessageReceiver messagesReceiver) {
         this.tag = GroupChatHistoryLoader.class.getName();
         this.messages = null;
         this.receiver = null;

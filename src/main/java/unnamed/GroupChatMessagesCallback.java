@@ -20,7 +20,7 @@ public final class GroupChatMessagesCallback
    @Override
    public final void onErrorRes(Throwable throwable) {
       Log.e(this.loader.tag, "Ride Group Chat Messages retrieval failed", throwable);
-      this.loader.receiver.handleException(throwable, this.loader.groupId);
+      this.loader.receiver.handleException(throwable, this.loader.id);
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class GroupChatMessagesCallback
       RideGroupChatMessageReceiver receiver = loader.receiver;
       // With no receiver, the result is left stored on the loader and not delivered.
       if (receiver != null) {
-         receiver.receiveGroupChatMessages(messages, loader.groupId);
+         receiver.receiveGroupChatMessages(messages, loader.id);
       }
    }
 

@@ -23,7 +23,7 @@ public final class GroupStatusReceiver implements QuickRideModalDialog.StatusMes
     public final void receivedStatusMessage(String description) {
         // A received description updates both the shown text and the model before the update
         // request, so the request carries the new description.
-        fragment.descriptionText.setText(description);
+        fragment.descriptionView.setText(description);
         fragment.userGroup.setDescription(description);
         new UpdateUserGroupRetrofit(fragment.userGroup, null, fragment.activity, new UpdateUserGroupListener(fragment));
     }

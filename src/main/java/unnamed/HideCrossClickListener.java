@@ -18,6 +18,6 @@ public final class HideCrossClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AddProductDetailsStep1 addProductDetailsStep1 = this.addProductDetailsStep1;
         // false hides the cross. The other arguments are passed unchanged.
-        addProductDetailsStep1.setVisibilityCross(false, 113, addProductDetailsStep1.productImageView, null);
+        addProductDetailsStep1.setVisibilityCross(false, 113, addProductDetailsStep1.photoView1, null);
     }
 }

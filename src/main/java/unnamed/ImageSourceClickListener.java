@@ -31,7 +31,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
         // in the same order.
         final String selectedChoice = choices[which];
 
-        if (ResourceMatcher.matchesResource(fragment.activity,R.string.take_photo,selectedChoice)) {
+        if (ErrorLogger.equalsResourceString(fragment.activity, R.string.take_photo,selectedChoice)) {
 
             // Without camera permission the camera is not opened here; request code 15 is sent
             // instead, and the permission result must be handled elsewhere to launch it.
@@ -46,7 +46,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
 
         // This is a separate if rather than an else, so a choice matching both strings would run
         // both branches.
-        if (ResourceMatcher.matchesResource(fragment.activity, R.string.choose_gallery, selectedChoice)) {
+        if (ErrorLogger.equalsResourceString(fragment.activity, R.string.choose_gallery, selectedChoice)) {
             // Pick an image from the gallery, asking for a crop
             try {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -65,7 +65,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
                 // not finishing.
                 if (!fragment.activity.isFinishing()) {
                     AppCompatActivity activity = fragment.activity;
-                    MessageHelper.showMessage(activity, R.string.image_error, activity, 0);
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R.string.image_error), 0).show();
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class InvitationCancelAction implements QuickRideModalDialog.InfoDi
             ((QuickRideException)this.error).getError().getErrorCode() == 2631 || 
             ((QuickRideException)this.error).getError().getErrorCode() == 2694)) 
         {
-            InvitationStatusDialog.notifyInvitationStatus(this.dialog, "RideCancelled");
+            InvitationStatusDialog.updateInvitationStatus(this.dialog, "RideCancelled");
         }
         // Runs in every case, after any report.
         this.dialog.dismiss();

@@ -35,7 +35,7 @@ public final class InvoiceCallback extends CallbackWrapperRx<QRServiceResult> {
             return;
         }
         try {
-            Log.d(retrofit.logTag, "success response " + qrServiceResult.toString());
+            Log.d(retrofit.tag, "success response " + qrServiceResult.toString());
             retrofit.invoices = RetrofitUtils.convertJsonToPOJOList(
                     qrServiceResult, Invoice.class);
             retrofit.fetchRideCancellationReport(params);

@@ -44,6 +44,6 @@ public final class InvoiceEmailClickListener extends OnSingleClickListener {
         }
         // This runs in both branches, so the request is sent even when the resubscribe dialog
         // appears; the callback gets the progress dialog either way.
-        new TaxiRidePassengerInvoiceEmailRetrofit(fragment.invoice.getId(), UserDataCache.getLoggedInUserUserId(), new TripReportInvoiceCallback(fragment, progressDialog)).execute();
+        new TaxiRidePassengerInvoiceEmailRetrofit(fragment.taxiRideInvoice.getId(), UserDataCache.getLoggedInUserUserId(), new TripReportInvoiceCallback(fragment, progressDialog)).execute();
     }
 }

@@ -76,7 +76,7 @@ public final class LinkedWalletBalanceCallback extends CallbackWrapperRx<QRServi
             }
             // The map is stored even when nothing changed.
             UserDataCache.getCacheInstance(appCompatActivity).storeLinkedWalletBalanceDetails(linkedWalletBalances);
-            GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver getLinkedWalletBalancesReceiver = getBalanceOfAllLinkedWalletRetrofit.balancesReceiver;
+            GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver getLinkedWalletBalancesReceiver = getBalanceOfAllLinkedWalletRetrofit.receiver;
             if (getLinkedWalletBalancesReceiver != null) {
                 getLinkedWalletBalancesReceiver.received(linkedWalletBalances);
             }

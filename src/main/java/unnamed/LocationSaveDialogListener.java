@@ -20,7 +20,7 @@ public final class LocationSaveDialogListener implements LocationSavingConfirmat
     @Override
     public final void doPrimaryAction() {
         // Confirming passes the stored view, arguments and position on to handleLocationResult.
-        AddFavouriteLocationView.handleLocationResult(view,arguments,position);
+        AddFavouriteLocationView.saveFavouriteLocation(view,arguments,position);
     }
 
     @Override

@@ -67,7 +67,6 @@ import unnamed.ActivityDismissListener;
 import unnamed.MiscHelpers;
 import unnamed.MultiClickListener;
 import unnamed.SwitchClickListener;
-import unnamed.UiHelpers;
 import unnamed.VirtualNoClickListener;
 import android.content.ActivityNotFoundException;
 import android.text.Spannable;
@@ -158,7 +157,6 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.pojo.CompanyDomain;
 import com.syvitia.quickride.databinding.UserAlreadyRegistedAsDriverLayoutBinding;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 import com.syvitia.quickride.domain.model.Ride;
-import unnamed.RejectReasonMenuItemListener;
 import unnamed.OtherReasonCheckedListener;
 import unnamed.CheckedChangeDispatcher2;
 import unnamed.RejectReasonSubmitListener;
@@ -1021,7 +1019,7 @@ public class QuickRideModalDialog {
     {
         // The dialog is built non-cancelable, so the user can leave it only through ACCEPT or
         // REJECT. Both amounts are shown with two decimals.
-        displayFareChangeAcceptDialog(  activity, UiHelpers.concat(requesterName, " is requesting with fare change , do you want to accept ? "),
+        displayFareChangeAcceptDialog(  activity, requesterName + " is requesting with fare change , do you want to accept ? ",
                                         "Fare Proposed : ", ""+ StringUtil.getPointsWithTwoDecimal(fareProposed)," Pts ",
                                         "( Standard Fare : " + StringUtil.getPointsWithTwoDecimal(standardFare)+" Pts )",
                                         "ACCEPT", "REJECT",listener,false, false);
@@ -1363,9 +1361,10 @@ public class QuickRideModalDialog {
     {
         BottomSheetDialog dialog = new BottomSheetDialog(activity,R.style.dialog_slide_anim);
 
-        View sheetView = UiHelpers.inflateIntoSheet(activity, R.layout.endorsement_confirmation_dialog,null,dialog);
+        View sheetView = activity.getLayoutInflater().inflate(R.layout.endorsement_confirmation_dialog, null);
+        dialog.setContentView(sheetView);
 
-        // inflateIntoSheet must already have attached sheetView to the dialog. Otherwise the
+        // setContentView must already have attached sheetView to the dialog. Otherwise the
         // parent has no bottom-sheet behavior and from() throws.
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
 
@@ -5574,7 +5573,7 @@ public class QuickRideModalDialog {
                 //Inflating the Popup using xml file
                 popup.getMenuInflater()
                         .inflate(rejectionReasons, popup.getMenu());
-                popup.setOnMenuItemClickListener(new RejectReasonMenuItemListener(reasonEditText));
+                popup.setOnMenuItemClickListener(new PopupMenuTitleListener(reasonEditText));
                 popup.show();
             }
         });

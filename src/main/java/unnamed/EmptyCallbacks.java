@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Single shared instances of stateless callbacks.
  */
@@ -20,8 +24,8 @@ public final class EmptyCallbacks {
 
         @Override
         public final void accept(Throwable error) throws Exception {
-            UndeliverableError exception = new UndeliverableError(error);
-            ErrorReporter.onError(exception);
+            OnErrorNotImplementedException exception = new OnErrorNotImplementedException(error);
+            RxJavaPlugins.onError(exception);
         }
 
     }
@@ -42,7 +46,7 @@ public final class EmptyCallbacks {
         }
     }
 
-    public static final class EmptyAction implements Action2 {
+    public static final class EmptyAction implements Action {
 
         @Override
         public final void run() {

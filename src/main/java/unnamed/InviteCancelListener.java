@@ -20,7 +20,7 @@ public final class InviteCancelListener implements CancelMatchedTaxiPassengerInv
     @Override
     public final void cancelTaxiRideInviteSuccess() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast makeText = Toast.makeText(this.fragment.getContext(), this.fragment.activity.getResources().getString(R.string.invite_cancelled_toast), 0);
+        Toast makeText = Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.invite_cancelled_toast), 0);
         // Gravity 17 centres the toast.
         makeText.setGravity(17, 0, 0);
         makeText.show();

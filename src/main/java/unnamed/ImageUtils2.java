@@ -130,7 +130,8 @@ public final class ImageUtils2 {
             }
             return Bitmap.createBitmap(bitmap, cropLeft, cropTop, cropWidth, cropHeight);
         } catch (Exception e) {
-            if (MiscHelpers.logErrorAndFail(e, "co.belrabex.hypersnapsdk.c.g").listener != null) {
+            Log.e("co.belrabex.hypersnapsdk.c.g", String.valueOf(e.getMessage()));
+            if (AppConfigHolder.getInstance().listener != null) {
                 AppConfigHolder.getInstance().listener.onFailure();
             }
             return null;
@@ -147,7 +148,8 @@ public final class ImageUtils2 {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             return BitmapFactory.decodeFile(path);
         } catch (Exception e) {
-            if (MiscHelpers.logErrorAndFail(e, "co.belrabex.hypersnapsdk.c.g").listener != null) {
+            Log.e("co.belrabex.hypersnapsdk.c.g", String.valueOf(e.getMessage()));
+            if (AppConfigHolder.getInstance().listener != null) {
                 AppConfigHolder.getInstance().listener.onFailure();
                 return null;
             }

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * types in each method, so an instance only works for the role it was built for; any other cast
  * throws ClassCastException.
  */
-public final class FeedbackActionHandler implements BaseRatingBar.OnRatingChangeListener, BelrabexVerificationFragment.BelraBexResult, Callback2 {
+public final class FeedbackActionHandler implements BaseRatingBar.OnRatingChangeListener, BelrabexVerificationFragment.BelraBexResult {
     public final Object holder;
     public final Object rideData;
     public final Serializable passengerDetails;

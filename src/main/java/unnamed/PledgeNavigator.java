@@ -21,7 +21,7 @@ public final class PledgeNavigator implements Runnable {
         bundle.putBoolean("IS_FROM_LOGIN", true);
         NavDeepLinkBuilder pendingIntent = new NavDeepLinkBuilder(activity);
         pendingIntent.setComponentName(QuickRideHomeActivity.class);
-        pendingIntent.setGraph(R.navigation.nav_graph);
+        pendingIntent.setGraph(R.xml.nav_graph);
         pendingIntent.setDestination(R.id.qrPledgeDisplayFragment);
         pendingIntent.setArguments(bundle);
         PendingIntent pendingIntent2 = pendingIntent.createPendingIntent();

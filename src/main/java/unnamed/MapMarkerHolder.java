@@ -8,14 +8,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
 import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 
 public final class MapMarkerHolder {
 
-    public MapMarker pickupMarker;
-    public MapMarker dropMarker;
-    public MapMarker currentMarker;
-    public MapCircle etaMarker;
+    public MarkerDelegate pickupMarker;
+    public MarkerDelegate dropMarker;
+    public MarkerDelegate currentMarker;
+    public Circle etaMarker;
 
     /**
      * Builds the marker icon from the pick_up_drop_marker layout. The label shows only its first
@@ -37,9 +40,9 @@ public final class MapMarkerHolder {
             } else if (userType.equalsIgnoreCase("CURRENT_LOCATION")) {
                 // CURRENT_LOCATION uses a fixed drawable and ignores the inflated view and its
                 // label.
-                return BitmapDescriptorFactory.y(R.drawable.ic_pickup_marker);
+                return BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker);
             }
-            return BitmapDescriptorFactory.x(ImageUtils.makeIcon(markerView, activity));
+            return BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(markerView, activity));
         } catch (Throwable e) {
             Log.e("oi2", "Catching Illegal argument exception caused due to synchronisation issue of googleMap.clear() and adding eta marker.", e);
             return null;

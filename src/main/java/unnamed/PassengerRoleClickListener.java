@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.linkedwallet.SimplTermsClickListener;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingPreferenceFragment;
@@ -45,7 +46,7 @@ public final class PassengerRoleClickListener implements View.OnClickListener {
             TextView whatisSimpleView = fragment.rootView.findViewById(R.id.whatis_simple);
             TextView simplTerms = fragment.rootView.findViewById(R.id.simpl_terms);
             // setOnClickListener replaces any listener set on an earlier tap, so none pile up.
-            simplTerms.setOnClickListener(new SimplTermsClickListener(fragment));
+            simplTerms.setOnClickListener(new SimplTermsClickListener(fragment.activity));
             whatisSimpleView.setOnClickListener(new WalletDescriptionClickListener(fragment));
         } else {
             fragment.storeRoleAndNavigate();

@@ -234,7 +234,7 @@ public final class InviteMatchedUserCallback implements GetMatchingUserRetrofit.
                     }
                 }
             }
-            inviteDialog.findViewById(R.id.userInfo_layout).setOnClickListener(new UserInfoClickListener(inviteDialog, matchedUser, 1));
+            inviteDialog.findViewById(R.id.userInfo_layout).setOnClickListener(new UserInfoClickListener(inviteDialog, matchedUser));
             inviteDialog.findViewById(R.id.matched_user_vehicle_title_layout).setOnClickListener(new VehicleInfoClickListener(inviteDialog, matchedUser));
             inviteDialog.findViewById(R.id.invitingUserImage).setOnClickListener(new UserImageClickListener(inviteDialog, matchedUser));
             RideInvite rideInvite = inviteDialog.rideInvite;

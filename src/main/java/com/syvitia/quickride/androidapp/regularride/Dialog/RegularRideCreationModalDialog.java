@@ -42,7 +42,6 @@ import unnamed.DispatchRunnable;
 import unnamed.MultiActionListener2;
 import unnamed.PrevPageListener;
 import unnamed.WeekDatesCallback;
-import unnamed.WeekDaysCallback;
 
 public class RegularRideCreationModalDialog {
 
@@ -201,7 +200,8 @@ public class RegularRideCreationModalDialog {
             if(titleName != null){
                 title.setText(titleName);
             }
-            WeekDaysAdaptor weekDaysAdaptor = new WeekDaysAdaptor(activity, ride, new WeekDaysCallback(), false);
+            // The adapter writes the picked days into ride itself; this sheet needs no tap callback.
+            WeekDaysAdaptor weekDaysAdaptor = new WeekDaysAdaptor(activity, ride, null, false);
             weekDayView.setAdapter(weekDaysAdaptor);
             weekDayView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 

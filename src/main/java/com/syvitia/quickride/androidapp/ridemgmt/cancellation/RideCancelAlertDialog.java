@@ -91,7 +91,6 @@ import unnamed.RejectReasonSubmitListener;
 import unnamed.RideCancelCallbackImpl;
 import unnamed.RideCancelClickListener;
 import unnamed.RideCancelClickListener2;
-import unnamed.ViewTreeLayoutListener;
 import unnamed.ViewUtils;
 
 /**
@@ -738,7 +737,7 @@ public class RideCancelAlertDialog {
         addParticipantView(activity, cancellationPassenger, rideParticipant);
 
         final View activityRootView = bottomSheetDialog.getWindow().getDecorView();
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeLayoutListener(activityRootView, 0));
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(activityRootView));
         submit.setOnClickListener(new RideCancelClickListener(passengerRideId, rideId, userId, cancelAlertView, waveOffcheckBox, cancellationReason, compensationLayout, cancellationReasonScrollView, activity, removeParticipantReceiver, this, rideParticipant, bottomSheetDialog, rideType, source));
 
         Button cancel = cancelAlertView.findViewById(R.id.button_cancel);

@@ -50,7 +50,6 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.RideCallbackHandler;
 import unnamed.RideCreatedNavigationReceiver;
 import unnamed.PassengerRideCreationCallback;
-import unnamed.ShortUrlShareCallback;
 import unnamed.ShareUrlReceiver;
 import unnamed.RideMenuItemClickListener;
 import unnamed.TaxiRideMenuClickListener;
@@ -86,7 +85,7 @@ public class RideViewPopUpMenu {
         }
         // The short URL is fetched asynchronously, and the callback shares it through
         // shareChannel.
-        new GetShortURLRetrofit(activity, coreUrl, new ShortUrlShareCallback(activity, shareChannel));
+        new GetShortURLRetrofit(activity, coreUrl, new ShareUrlReceiver(activity, shareChannel));
     }
 
     /**

@@ -67,7 +67,6 @@ import unnamed.ActivityDismissListener;
 import unnamed.MiscHelpers;
 import unnamed.MultiClickListener;
 import unnamed.SwitchClickListener;
-import unnamed.UiHelpers;
 import unnamed.VirtualNoClickListener;
 import android.content.ActivityNotFoundException;
 import android.text.Spannable;
@@ -1021,7 +1020,7 @@ public class QuickRideModalDialog {
     {
         // The dialog is built non-cancelable, so the user can leave it only through ACCEPT or
         // REJECT. Both amounts are shown with two decimals.
-        displayFareChangeAcceptDialog(  activity, UiHelpers.concat(requesterName, " is requesting with fare change , do you want to accept ? "),
+        displayFareChangeAcceptDialog(  activity, CommonUtils2.concat(requesterName, " is requesting with fare change , do you want to accept ? "),
                                         "Fare Proposed : ", ""+ StringUtil.getPointsWithTwoDecimal(fareProposed)," Pts ",
                                         "( Standard Fare : " + StringUtil.getPointsWithTwoDecimal(standardFare)+" Pts )",
                                         "ACCEPT", "REJECT",listener,false, false);
@@ -1363,7 +1362,7 @@ public class QuickRideModalDialog {
     {
         BottomSheetDialog dialog = new BottomSheetDialog(activity,R.style.dialog_slide_anim);
 
-        View sheetView = UiHelpers.inflateIntoSheet(activity, R.layout.endorsement_confirmation_dialog,null,dialog);
+        View sheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.endorsement_confirmation_dialog,null,dialog);
 
         // inflateIntoSheet must already have attached sheetView to the dialog. Otherwise the
         // parent has no bottom-sheet behavior and from() throws.

@@ -97,6 +97,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CallbackDispatcher3 implements NavigationBarView.OnItemSelectedListener,
 Transformer2,
+ResponseMapper,
 Observer,
 com.google.android.gms.tasks.OnSuccessListener,
 com.google.android.play.core.tasks.OnSuccessListener,

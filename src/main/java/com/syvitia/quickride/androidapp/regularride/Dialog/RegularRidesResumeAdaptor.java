@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CheckedChangeDispatcher;
-import unnamed.MultiActionClickListener;
+import unnamed.MultiActionClickListener2;
 import unnamed.MultiClickListener;
 
 /**
@@ -113,7 +113,7 @@ public class RegularRidesResumeAdaptor extends RecyclerView.Adapter<RegularRides
         // The numbers 0, 10 and 11 select the action inside each dispatcher. All three read the
         // shared ride slot.
         holder.enableToggle.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, ride, 0));
-        holder.timeView.setOnClickListener(new MultiActionClickListener(this, ride, 10));
+        holder.timeView.setOnClickListener(new MultiActionClickListener2(this, ride, 10));
         holder.itemView.setOnClickListener(new MultiClickListener(this, ride, 11));
     }
 

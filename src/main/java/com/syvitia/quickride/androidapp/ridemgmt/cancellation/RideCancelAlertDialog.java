@@ -77,12 +77,11 @@ import unnamed.CancelRideClickListener;
 import unnamed.CancelRideClickListener2;
 import unnamed.CancelRideClickListener3;
 import unnamed.CancellationPolicyClickListener2;
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher3;
 import unnamed.ClickHandler2;
 import unnamed.CommonUtils2;
 import unnamed.DefaultRefundMethodCallback;
 import unnamed.DeductCancellationCacheReceiver;
-import unnamed.DialogActionClickListener;
 import unnamed.DialogDismissClickListener;
 import unnamed.ErrorLogger;
 import unnamed.KeyboardVisibilityListener;
@@ -352,7 +351,7 @@ public class RideCancelAlertDialog {
     }
 
     /**
-     * Same 90% dialog for a taxi ride. The cancel button is handled by DialogActionClickListener
+     * Same 90% dialog for a taxi ride. The cancel button sends the cancellation
      * with the ride, the reason field and listner. The ignore button reports to
      * rideInstanceCancelCallBack.
      */
@@ -375,8 +374,16 @@ public class RideCancelAlertDialog {
         LinearLayout cancellationArrow = dialog.findViewById(R.id.cancellationArrowLayout);
         EditText cancellationReason = dialog.findViewById(R.id.cancel_reason);
         cancellationArrow.setOnClickListener(new ReasonMenuClickListener(activity, cancellationReason));
-        cancellbutton.setOnClickListener(new DialogActionClickListener(activity, ride, cancellationReason, listner, dialog, 1));
-        ignoreButton.setOnClickListener(new ClickDispatcher(rideInstanceCancelCallBack, dialog, 10));
+        cancellbutton.setOnClickListener(v -> {
+            String cancellationTextReason = cancellationReason.getText().toString();
+            if (StringUtils.isEmpty(cancellationTextReason)) {
+                ErrorLogger.showError(activity, R.string.please_provide_a_reason, cancellationReason);
+            } else {
+                new CancelRideWhenRideParticipantGetEffectedRetrofit(activity, ride, cancellationTextReason, false, new RideCancelCallbackImpl(this, listner, false, activity, ride));
+                dialog.dismiss();
+            }
+        });
+        ignoreButton.setOnClickListener(new ClickDispatcher3(rideInstanceCancelCallBack, dialog, 10));
         dialog.setOnDismissListener(new ActivityDismissListener(activity, 0));
         try {
             if (!activity.isFinishing())

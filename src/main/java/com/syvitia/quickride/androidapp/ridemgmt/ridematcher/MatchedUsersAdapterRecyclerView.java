@@ -68,7 +68,6 @@ import unnamed.BackClickListener3;
 import unnamed.CardViewUtils;
 import unnamed.ClickDispatcher3;
 import unnamed.CommonUtils2;
-import unnamed.DialogDismissListener;
 import unnamed.SwitchClickListener;
 import unnamed.ViewUtils;
 
@@ -1482,7 +1481,20 @@ public abstract class MatchedUsersAdapterRecyclerView {
 
         // The bonus points are truncated to int for the message, so 50.9 shows as 50. Passenger
         // rides get an extra paragraph after two line breaks.
-        QuickRideModalDialog.displayNextStepAlertDialog(activity, activity.getResources().getString(R.string.dollar_symbol_info_tittle), activity.getResources().getString(R.string.dollar_symbol_info_desc1) + " " + matchedUser.getName() + activity.getResources().getString(R.string.dollar_symbol_info_desc2) + " " + matchedUser.getName() + " " + activity.getResources().getString(R.string.dollar_symbol_you_get) + " " + (int) clientConfiguration.getFirstRideBonusPoints() + " " + activity.getResources().getString(R.string.dollar_symbol_info_desc3) + pointStr, null, activity.getResources().getString(R.string.ok), null, new DialogDismissListener(), true, false);
+        QuickRideModalDialog.displayNextStepAlertDialog(activity, activity.getResources().getString(R.string.dollar_symbol_info_tittle), activity.getResources().getString(R.string.dollar_symbol_info_desc1) + " " + matchedUser.getName() + activity.getResources().getString(R.string.dollar_symbol_info_desc2) + " " + matchedUser.getName() + " " + activity.getResources().getString(R.string.dollar_symbol_you_get) + " " + (int) clientConfiguration.getFirstRideBonusPoints() + " " + activity.getResources().getString(R.string.dollar_symbol_info_desc3) + pointStr, null, activity.getResources().getString(R.string.ok), null, new QuickRideModalDialog.ModelDialogActionListener() {
+            // An information dialog: OK only closes it, which the dialog does itself.
+            @Override
+            public void doPrimaryAction() {
+            }
+
+            @Override
+            public void doSecondaryAction() {
+            }
+
+            @Override
+            public void handleCheckBox(boolean b) {
+            }
+        }, true, false);
     }
 
     public static void callMatchedUser(MatchedUsersAdapterRecyclerView adapterView, MatchedUser matchedUser) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.conversation.RidePartnersCache;
+import com.syvitia.quickride.androidapp.conversation.RidePartnersGettingReceiver;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.domain.model.Contact;
 
@@ -16,7 +17,6 @@ import unnamed.CallbackDispatcher4;
 import unnamed.ContactsCallable;
 import unnamed.MainThreadSchedulers;
 import unnamed.ObservableFromCallable;
-import unnamed.RidePartnersReceiver;
 import unnamed.SchedulersHolder;
 
 /**
@@ -48,7 +48,37 @@ public class UserContactsGettingRetrofit {
             // fromRideMatch takes precedence over pendingFetch. When both are false, no load
             // starts and the receiver is not called.
             if(fromRideMatch) {
-                RidePartnersCache.getSingleInstance().getAllRidePartners(new RidePartnersReceiver(this));
+                RidePartnersCache.getSingleInstance().getAllRidePartners(new RidePartnersGettingReceiver() {
+                    // The ride partners are kept in contactList; the phone contacts follow when
+                    // pendingFetch is set, otherwise the receiver is told at once.
+                    @Override
+                    public void receiveRidePartners(List<Contact> list) {
+                        contactList = list;
+                        if (pendingFetch) {
+                            loadContacts();
+                            return;
+                        }
+                        if (contacts == null) {
+                            contacts = new ArrayList();
+                        }
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        if (receiver != null) {
+                            receiver.contactsReceivedSuccessfully(contacts, contactList);
+                        }
+                    }
+
+                    @Override
+                    public void receiveRidePartnersFailed(Throwable cause) {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        if (receiver != null) {
+                            receiver.contactsReceivedFailed(cause);
+                        }
+                    }
+                });
             } else if(pendingFetch) {
                 loadContacts();
             }
@@ -75,7 +105,14 @@ public class UserContactsGettingRetrofit {
         // Contacts are read on the IO scheduler and delivered on the main thread.
         observable.subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeWith(new CallbackDispatcher4(this, 14));
+                .subscribe(new CallbackDispatcher4(this, 14)::accept, ex -> {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    if (receiver != null) {
+                        receiver.contactsReceivedFailed((Throwable) ex);
+                    }
+                });
     }
 
     public interface ContactsReceiver {

@@ -2,19 +2,19 @@ package unnamed;
 
 import com.syvitia.quickride.androidapp.ridemgmt.RideCreationFirstStepBaseFragment;
 import com.syvitia.quickride.domain.model.RideRoute;
-import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.Ride;
 
 /**
- * Runs half a second after a rider ride was requested while its selected route was not loaded
+ * Runs half a second after a rider or passenger ride was requested while its selected route was not loaded
  * yet: looks the route up again by the id selected then, and goes on to the long-distance
  * confirmation once it is there. Still missing, nothing is created.
  */
 public final class DelayedRouteRunnable implements Runnable {
     public final RideCreationFirstStepBaseFragment fragment;
     public final long selectedRouteId;
-    public final RiderRide riderRide;
+    public final Ride riderRide;
 
-    public DelayedRouteRunnable(RideCreationFirstStepBaseFragment fragment, long selectedRouteId, RiderRide riderRide) {
+    public DelayedRouteRunnable(RideCreationFirstStepBaseFragment fragment, long selectedRouteId, Ride riderRide) {
         this.fragment = fragment;
         this.selectedRouteId = selectedRouteId;
         this.riderRide = riderRide;

@@ -3,6 +3,7 @@ package unnamed;
 import com.syvitia.quickride.androidapp.ridemgmt.RideCreationFirstStepBaseFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 
 import java.util.List;
@@ -19,10 +20,10 @@ public final class MarkerRemovalRunnable implements Runnable {
     public static final int MAP_PADDING = 100;
 
     public final RideCreationFirstStepBaseFragment fragment;
-    public final List<MarkerDelegate> markers;
+    public final List<Marker> markers;
     public final int kind;
 
-    public MarkerRemovalRunnable(RideCreationFirstStepBaseFragment fragment, List<MarkerDelegate> markers, int kind) {
+    public MarkerRemovalRunnable(RideCreationFirstStepBaseFragment fragment, List<Marker> markers, int kind) {
         this.fragment = fragment;
         this.markers = markers;
         this.kind = kind;
@@ -39,7 +40,7 @@ public final class MarkerRemovalRunnable implements Runnable {
             return;
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (MarkerDelegate marker : markers) {
+        for (Marker marker : markers) {
             builder.include(marker.getPosition());
         }
         if (fragment.routePolylines != null) {

@@ -34,7 +34,7 @@ import org.apache.commons.lang.StringUtils;
 import unnamed.CommonUtils2;
 import androidx.core.content.ContextCompat;
 import unnamed.LayoutInflateHelper;
-import unnamed.ViewBindHelper;
+import unnamed.ImageLoader;
 
 /**
  * Lists a user's recurring rides. Which rows appear depends on viewMode (0 to 3), which updateList
@@ -135,10 +135,10 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
         // The icons change only when the labels equal "Office" and "Home", ignoring case.
         // Otherwise the icons already in the row stay.
         if (type.equalsIgnoreCase("Office")) {
-            ViewBindHelper.setDrawable(activity, R.drawable.ic_office_location, holder.tvHomeImg);
+            ImageLoader.setDrawable(activity, R.drawable.ic_office_location, holder.tvHomeImg);
         }
         if (type2.equalsIgnoreCase("Home")) {
-            ViewBindHelper.setDrawable(activity, R.drawable.ic_home_location, holder.tvOfficeImg);
+            ImageLoader.setDrawable(activity, R.drawable.ic_home_location, holder.tvOfficeImg);
         }
         holder.rl_inside_main.setVisibility(View.GONE);
         holder.tv_home_dummy.setText(type);
@@ -248,7 +248,7 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
         // The formatted string must have at least five space-separated tokens. Tokens 3 and 4 are
         // joined with a space for the time label.
         String[] timearr = time.split(" ");
-        ViewBindHelper.appendAndSetText(new StringBuilder().append(timearr[3]).append(" "), timearr[4], holder.tv_time);
+        ImageLoader.appendAndSetText(new StringBuilder().append(timearr[3]).append(" "), timearr[4], holder.tv_time);
         RegularRide regularRide = (RegularRide) ride;
         String day1 = "";
         // Each day that is set adds a two-letter code with a trailing comma. Monday and Wednesday

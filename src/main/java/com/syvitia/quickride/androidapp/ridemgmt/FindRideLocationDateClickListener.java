@@ -7,7 +7,6 @@ import com.syvitia.quickride.androidapp.util.DateTimePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.IndexedCallbackDispatcher;
 
 /**
  * Index 0 runs the current-location check; any other value opens the start date-time picker.
@@ -43,7 +42,7 @@ public final class FindRideLocationDateClickListener implements View.OnClickList
                 }
                 // The current time is passed as the picker's first date, with the clamped start
                 // time after it.
-                new DateTimePicker(context.activity, Calendar.getInstance().getTime(), context.startTime, new IndexedCallbackDispatcher(context, 16)).displayDateTimePicker();
+                new DateTimePicker(context.activity, Calendar.getInstance().getTime(), context.startTime, selectedDate -> FindRideAndOfferRideFragment.updateStartTime(fragment, selectedDate)).displayDateTimePicker();
                 break;
             }
         }

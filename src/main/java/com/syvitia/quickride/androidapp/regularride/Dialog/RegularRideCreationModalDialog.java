@@ -42,7 +42,6 @@ import unnamed.DispatchRunnable;
 import unnamed.MultiActionListener2;
 import unnamed.PrevPageListener;
 import unnamed.WeekDatesCallback;
-import unnamed.WeekDaysCallback;
 
 public class RegularRideCreationModalDialog {
 
@@ -201,7 +200,9 @@ public class RegularRideCreationModalDialog {
             if(titleName != null){
                 title.setText(titleName);
             }
-            WeekDaysAdaptor weekDaysAdaptor = new WeekDaysAdaptor(activity, ride, new WeekDaysCallback(), false);
+            WeekDaysAdaptor weekDaysAdaptor = new WeekDaysAdaptor(activity, ride, selectedRide -> {
+                // The adaptor has already set the day on ride; confirm or dismiss reports it.
+            }, false);
             weekDayView.setAdapter(weekDaysAdaptor);
             weekDayView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 

@@ -33,7 +33,7 @@ public final class RetrofitCallObserver extends CallbackWrapperRx<QRServiceResul
     public void onSuccess(QRServiceResult result) {
         Object data;
         try {
-            data = RetrofitUtils.convertJsonToPOJO(result, kind == 14 ? SupportAgentDetails.class : TaxiSearchLogDetails.class);
+            data = RetrofitUtils.convertJsonToPOJO(result, kind == 14 ? (Class) SupportAgentDetails.class : TaxiSearchLogDetails.class);
         } catch (Throwable th) {
             listener.failed(th);
             return;

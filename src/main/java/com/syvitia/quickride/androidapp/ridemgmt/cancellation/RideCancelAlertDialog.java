@@ -90,7 +90,6 @@ import unnamed.RejectReasonSubmitListener;
 import unnamed.RideCancelCallbackImpl;
 import unnamed.RideCancelClickListener;
 import unnamed.RideCancelClickListener2;
-import unnamed.ViewTreeLayoutListener;
 import unnamed.ViewUtils;
 
 /**
@@ -745,7 +744,7 @@ public class RideCancelAlertDialog {
         addParticipantView(activity, cancellationPassenger, rideParticipant);
 
         final View activityRootView = bottomSheetDialog.getWindow().getDecorView();
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeLayoutListener(activityRootView, 0));
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(activityRootView));
         submit.setOnClickListener(new RideCancelClickListener(passengerRideId, rideId, userId, cancelAlertView, waveOffcheckBox, cancellationReason, compensationLayout, cancellationReasonScrollView, activity, removeParticipantReceiver, this, rideParticipant, bottomSheetDialog, rideType, source));
 
         Button cancel = cancelAlertView.findViewById(R.id.button_cancel);

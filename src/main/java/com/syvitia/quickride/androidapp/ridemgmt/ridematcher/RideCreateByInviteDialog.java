@@ -33,7 +33,6 @@ import unnamed.ClickHandler;
 import unnamed.BackClickListener3;
 import unnamed.PrevPageListener;
 import unnamed.CreateRideClickListener;
-import unnamed.VehicleConfigurationListener;
 import unnamed.ClickHandler2;
 
 /**

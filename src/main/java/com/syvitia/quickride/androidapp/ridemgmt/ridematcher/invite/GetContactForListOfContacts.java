@@ -17,7 +17,6 @@ import java.util.Map;
 import unnamed.CallbackAdapter2;
 import unnamed.DispatchListener;
 import unnamed.MainThreadSchedulers;
-import unnamed.ResultConsumer;
 import unnamed.ResultDispatcher;
 import unnamed.SchedulersHolder;
 
@@ -55,8 +54,8 @@ public class GetContactForListOfContacts {
             addContactBatchRequest(observableList, url, apiEndPointsService, contactList);
         }
         Observable.zip(observableList, new ResultDispatcher(6)).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
-                  .subscribe(new ResultConsumer<>(new DispatchListener(GetContactForListOfContacts.this, 22),
-                                          new CallbackAdapter2(GetContactForListOfContacts.this, 9)));
+                  .subscribe(new DispatchListener(GetContactForListOfContacts.this, 22)::accept,
+                                          new CallbackAdapter2(GetContactForListOfContacts.this, 9)::accept);
 
     }
 

@@ -30,8 +30,8 @@ public class GetContactsForDisplayRetrofit {
         HashMap<String, String> queryParams = new HashMap<>(2);
         ApiRequestUtils.putParams(queryParams, "userId", "rideType", rideType);
 
-        String url = ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId");
-        url = QuickRideServerRestClient.getUrl("/QRRide/cotravellers/ride");
+        ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId");
+        String url = QuickRideServerRestClient.getUrl("/QRRide/cotravellers/ride");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import java.util.ArrayList;
 
 import unnamed.InvitationResultCallback;
-import unnamed.InviteFailedDialogAction;
+import unnamed.NoOpInfoDialogActionListener;
 
 /**
  * Opens the matched passenger's details from the reminder. When that screen returns with request
@@ -72,7 +72,7 @@ public class PassengersFoundRemainderToRiderResponseFragment extends Notificatio
                     if (riderRide == null) {
                         AppCompatActivity activity = this.activity;
                         QuickRideModalDialog.displayInfoDialog(activity, activity.getResources().
-                                getString(R.string.ride_closed), false, new InviteFailedDialogAction(), 0);
+                                getString(R.string.ride_closed), false, new NoOpInfoDialogActionListener(), 0);
                         NotificationStore.getInstance(this.activity).deleteNotification(notificationId);
                         return;
                     }

@@ -114,7 +114,6 @@ import unnamed.DelayedRouteRunnable;
 import unnamed.DispatchListener;
 import unnamed.DispatchRunnable3;
 import unnamed.ErrorLogger;
-import unnamed.FailureCallbackDispatcher;
 import unnamed.IdMatchPredicate;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
@@ -296,7 +295,10 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                         }
                     }
                 });
-                lastLocationTask.addOnFailureListener(new FailureCallbackDispatcher(this, 10));
+                lastLocationTask.addOnFailureListener(e -> {
+                    Log.w(LOG_TAG, "Last location from FusedLocationProviderClient failed", e);
+                    useLastKnownLocationOrDefault();
+                });
             }else{
                 updateStartLocation(locationByGPS, false);
             }

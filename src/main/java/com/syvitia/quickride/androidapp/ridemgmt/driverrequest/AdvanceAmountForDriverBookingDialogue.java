@@ -36,7 +36,6 @@ import unnamed.AdvanceAmountListener;
 import unnamed.BalanceReceiver;
 import unnamed.ImageLoader;
 import unnamed.MultiClickListener;
-import unnamed.SwitchingClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -117,7 +116,11 @@ public class AdvanceAmountForDriverBookingDialogue extends BottomSheetDialog {
         linkedWalletDetails = findViewById(R.id.linked_wallet_details);
         addWalletView = findViewById(R.id.add_wallet_view);
         addWalletView.setVisibility(View.GONE);
-        addWalletView.setOnClickListener(new SwitchingClickListener(this, 3));
+        // Like the change payment link: the dialogue is hidden and a wallet can be linked.
+        addWalletView.setOnClickListener(v -> {
+            AdvanceAmountForDriverBookingDialogue.this.hide();
+            PaymentUtils.checkLinkedWalletAndShowAddWalletDialog(false, null, false, false, false, null, false);
+        });
         // Runs last because it reads the view fields assigned above.
         refreshPaymentViews();
 

@@ -200,9 +200,8 @@ public class RegularRideCreationModalDialog {
             if(titleName != null){
                 title.setText(titleName);
             }
-            WeekDaysAdaptor weekDaysAdaptor = new WeekDaysAdaptor(activity, ride, selectedRide -> {
-                // The adaptor has already set the day on ride; confirm or dismiss reports it.
-            }, false);
+            // The adapter writes the picked days into ride itself; this sheet needs no tap callback.
+            WeekDaysAdaptor weekDaysAdaptor = new WeekDaysAdaptor(activity, ride, null, false);
             weekDayView.setAdapter(weekDaysAdaptor);
             weekDayView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 

@@ -36,6 +36,7 @@ import unnamed.AdvanceAmountListener;
 import unnamed.BalanceReceiver;
 import unnamed.ImageLoader;
 import unnamed.MultiClickListener;
+import unnamed.SwitchingClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -116,11 +117,7 @@ public class AdvanceAmountForDriverBookingDialogue extends BottomSheetDialog {
         linkedWalletDetails = findViewById(R.id.linked_wallet_details);
         addWalletView = findViewById(R.id.add_wallet_view);
         addWalletView.setVisibility(View.GONE);
-        // Like the change payment link: the dialogue is hidden and a wallet can be linked.
-        addWalletView.setOnClickListener(v -> {
-            AdvanceAmountForDriverBookingDialogue.this.hide();
-            PaymentUtils.checkLinkedWalletAndShowAddWalletDialog(false, null, false, false, false, null, false);
-        });
+        addWalletView.setOnClickListener(new SwitchingClickListener(this, 3));
         // Runs last because it reads the view fields assigned above.
         refreshPaymentViews();
 

@@ -85,8 +85,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.NavigationUtil;
-import unnamed.ImageUtils2;
+import unnamed.ImageLoader;
 import unnamed.ClickActionHandler;
 import unnamed.CommonUtils2;
 import unnamed.DispatchListener;
@@ -636,7 +635,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
      * invitation and the multi-reject flag.
      */
     public final void rejectUser() {
-        Bundle bundle = NavigationUtil.createBundle(REJECT_USER, true);
+        Bundle bundle = ImageLoader.bundleOf(REJECT_USER, true);
         if (getArguments().getBoolean(IS_FROM_MULTI_ACCEPT, false)) {
             bundle.putSerializable(RIDE_INVITATION, (RideInvite) getArguments().getSerializable(RIDE_INVITATION));
             bundle.putBoolean(IS_TO_MULTI_REJECT, true);
@@ -874,7 +873,7 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
             if (null == finalPolyline || finalPolyline.isEmpty() || finalPolyline.size() < 3) return;
             LatLng distanceLatLng = finalPolyline.get(finalPolyline.size() / 3);
             StringBuilder distance = new StringBuilder().append(StringUtil.getPointsWithOneDecimal(matchedUser.getDistance()));
-            GoogleMapUtilsv2.drawDistanceMarker(ImageUtils2.appendString(activity, R.string.KM, distance), activity, distanceLatLng, googleMap);
+            GoogleMapUtilsv2.drawDistanceMarker(ImageLoader.appendResourceString(activity, R.string.KM, distance), activity, distanceLatLng, googleMap);
 
             if (matchedUser.getPickupLocationAddress() == null || matchedUser.getPickupLocationAddress().isEmpty()) {
                 FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.pickup.RouteDetailView",matchedUser.getPickupLocationLatitude(), matchedUser.getPickupLocationLongitude(), activity, new PickupLocationNameCallback(this, matchedUser));

@@ -28,7 +28,6 @@ import java.util.Date;
 import unnamed.CallbackDispatcher4;
 import unnamed.ChatClickListener;
 import unnamed.DispatchClickListener;
-import unnamed.RouteDrawnCallback;
 
 public class MatchedUserSharedRideDetailsView {
 
@@ -257,7 +256,7 @@ public class MatchedUserSharedRideDetailsView {
                             new LatLng(matchedUserInfo.getPickupLocationLatitude(),matchedUserInfo.getPickupLocationLongitude()),
                             new LatLng(matchedUserInfo.getDropLocationLatitude(),matchedUserInfo.getDropLocationLongitude()),
                             activity,
-                            new RouteDrawnCallback(this));
+                            new CallbackDispatcher4(this, 12));
                 }
                 // For a rider's own ride, the icon follows that ride's vehicle type, not the
                 // matched user's.

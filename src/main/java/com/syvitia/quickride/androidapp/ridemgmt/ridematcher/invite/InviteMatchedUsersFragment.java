@@ -118,10 +118,8 @@ import unnamed.BackClickListener3;
 import unnamed.ChatClickListener;
 import unnamed.CheckedChangeListener;
 import unnamed.CursorParser;
-import unnamed.DialogViewClickListener;
 import unnamed.DispatchRunnable;
 import unnamed.ErrorLogger;
-import unnamed.FilterDialogShowListener;
 import com.bumptech.glide.util.FixedPreloadSizeProvider;
 import unnamed.FragmentClickListener;
 import com.bumptech.glide.ListPreloader;
@@ -524,6 +522,16 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     }
 
     /**
+     * Shows the filter sheet's view, or hides it and closes its dialog.
+     */
+    public static void setFilterViewVisibility(View filterView, boolean visible, Dialog dialog) {
+        filterView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible && dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
      * Builds the filter sheet and mirrors the fragment's current flags on it. The fragment's sheet
      * view fields are replaced each time the sheet opens.
      */
@@ -546,7 +554,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         }
         window.setAttributes(wlp);
         LinearLayout cancelButtonLayout = dialog.findViewById(R.id.cancel_button_layout);
-        cancelButtonLayout.setOnClickListener(new DialogViewClickListener(7, fragment, filterBottomSheet, dialog));
+        cancelButtonLayout.setOnClickListener(v -> setFilterViewVisibility(filterBottomSheet, false, dialog));
         LinearLayout vehicleOptionsLayout = filterBottomSheet.findViewById(R.id.vehicle_option_layout);
         if (fragment.ride.getRideType().equalsIgnoreCase("Rider")) {
             vehicleOptionsLayout.setVisibility(View.GONE);
@@ -624,7 +632,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         fragment.routeMatchEditText.addTextChangedListener(new MatchPercentageTextWatcher(fragment, seekBar));
         Button applycancelBtn = dialog.findViewById(R.id.apply_button);
         applycancelBtn.setOnClickListener(new ChatClickListener(3, fragment, filterBottomSheet, dialog));
-        dialog.setOnShowListener(new FilterDialogShowListener(fragment, filterBottomSheet));
+        dialog.setOnShowListener(shownDialog -> setFilterViewVisibility(filterBottomSheet, true, dialog));
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 

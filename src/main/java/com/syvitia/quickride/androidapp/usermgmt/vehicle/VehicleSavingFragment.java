@@ -77,7 +77,6 @@ import unnamed.SaveDialogListener;
 import unnamed.SegmentClickListener;
 import unnamed.VehicleSaveClickListener;
 import unnamed.VehicleSaveClickListener2;
-import unnamed.WeRideLoginClickListener;
 
 /**
  * Screen for editing the vehicle passed under VEHICLE, or a new default car when none is passed.
@@ -766,7 +765,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
         if ("WeRide".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {
             saveVehicleButton.setVisibility(View.GONE);
             TextView login = (TextView)rootView.findViewById(R.id.login_button);
-            login.setOnClickListener(new WeRideLoginClickListener(this));
+            login.setOnClickListener(new VehicleSaveClickListener(this));
         } else {
             saveVehicleButton.setVisibility(View.VISIBLE);
             saveVehicleButton.setOnClickListener(new VehicleSaveClickListener(this));

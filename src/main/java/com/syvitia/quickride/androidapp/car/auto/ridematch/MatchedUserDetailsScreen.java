@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.shadow.apache.commons.lang3.StringUtils;
-import org.shadow.apache.commons.lang3.tuple.Triple;
+import org.apache.commons.lang3.tuple.Triple;
 
 import unnamed.ActionClickListener;
 import androidx.car.app.model.constraints.CarColorConstraints;
@@ -399,7 +399,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
     @SuppressWarnings("rawtypes")
     public static void trackEvent(MatchedUserDetailsScreen screen, String eventName , long rideId){
         try {
-            Map map = new HashMap();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("userId",SharedPreferencesHelper.getLoggedInUserId(screen.getCarContext()));
             map.put("riderRideId",screen.riderRide.getId());
             map.put("passengerRideId",rideId);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.rideview.liverideui;
 
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
 import android.os.Bundle;
 import android.view.View;
 
@@ -120,15 +121,20 @@ public class CarpoolPayForRideBottomSheetDialog extends BottomSheetDialogue {
                         passengerRide.getRideType(), invite.getPassengerId(), invite.getPickupAddress(), invite.getPickupLatitude(), invite.getPickupLongitude(),
                         invite.getPickupTime(), invite.getDropAddress(), invite.getDropLatitude(), invite.getDropLongitude(), invite.getDropTime(),
                         invite.getMatchedDistance(), invite.getPoints(), invite.getNoOfSeats(), invite.getId(), invite.getNewFare(), fragment.activity, false, invite.getFareChange()
-                        , false, invite.getPkTime(), invite.getDpTime(), matchPercentageOnPassengerRoute, matchPercentageOnRiderRoute, "Rider", autoPay, null, new RetrofitResponseListener() {
+                        , false, invite.getPkTime(), invite.getDpTime(), matchPercentageOnPassengerRoute, matchPercentageOnRiderRoute, "Rider", autoPay, null, new RideInvitationActionCompletionListener() {
                     @Override
-                    public void success(Object response) {
+                    public void rideInviteActionPending() {
+                        // Still in progress: the dialog stays open until the join completes.
+                    }
+
+                    @Override
+                    public void rideInviteActionCompleted() {
                         dismiss();
                     }
 
                     @Override
-                    public void failed(Throwable error) {
-
+                    public void rideInviteActionFailed(Throwable throwable) {
+                        // A failure leaves the dialog open so pay can be pressed again.
                     }
                 }, true);
             }

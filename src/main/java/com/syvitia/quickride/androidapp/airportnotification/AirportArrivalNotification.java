@@ -134,7 +134,7 @@ public class AirportArrivalNotification {
             bundle.putBoolean(BOOK_TAXI_FOR_AIRPORT_LOCATION_ACTION, true);
             NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
             deepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-            deepLinkBuilder.setGraph(R.navigation.nav_graph);
+            deepLinkBuilder.setGraph(R.xml.nav_graph);
             deepLinkBuilder.setDestination(R.id.startingScreen);
             deepLinkBuilder.setArguments(bundle);
             clickPendingIntent = deepLinkBuilder.createPendingIntent();

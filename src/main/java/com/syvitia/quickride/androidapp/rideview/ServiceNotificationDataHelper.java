@@ -244,7 +244,7 @@ public class ServiceNotificationDataHelper {
             // Tapping the notification opens rideViewFragment with the ride under "RideObj".
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
             navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-            navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
+            navDeepLinkBuilder.setGraph(R.xml.nav_graph);
             navDeepLinkBuilder.setDestination(R.id.rideViewFragment);
             navDeepLinkBuilder.setArguments(bundle);
             PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();
@@ -408,7 +408,7 @@ public class ServiceNotificationDataHelper {
             bundle.putSerializable("RideObj", riderRide1);
             NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
             navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-            navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
+            navDeepLinkBuilder.setGraph(R.xml.nav_graph);
             navDeepLinkBuilder.setDestination(R.id.rideViewFragment);
             navDeepLinkBuilder.setArguments(bundle);
             PendingIntent pendingIntent = navDeepLinkBuilder.createPendingIntent();
@@ -561,7 +561,7 @@ public class ServiceNotificationDataHelper {
     public static PendingIntent createNavigationPendingIntent(int id, Bundle bundle) {
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
         navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-        navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
+        navDeepLinkBuilder.setGraph(R.xml.nav_graph);
         navDeepLinkBuilder.setDestination(id);
         navDeepLinkBuilder.setArguments(bundle);
         return navDeepLinkBuilder.createPendingIntent();

@@ -87,7 +87,7 @@ public class ServiceNotificationInfo implements Serializable {
         Bundle actionIntentBundle = ErrorLogger.bundleOf(ACTION,action);
         NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(QuickRideApplication.getInstance());
         navDeepLinkBuilder.setComponentName(QuickRideHomeActivity.class);
-        navDeepLinkBuilder.setGraph(R.navigation.nav_graph);
+        navDeepLinkBuilder.setGraph(R.xml.nav_graph);
         navDeepLinkBuilder.setDestination(R.id.startingScreen);
         navDeepLinkBuilder.setArguments(actionIntentBundle);
         return navDeepLinkBuilder.createPendingIntent();

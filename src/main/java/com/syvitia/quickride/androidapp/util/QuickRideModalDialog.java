@@ -86,7 +86,6 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.google.android.material.textfield.TextInputEditText;
 import java.util.Calendar;
-import unnamed.CallbackAdapter;
 import unnamed.DialogDismissClickListener;
 import unnamed.ClickDispatcher4;
 import unnamed.AddCustomerClickListener;
@@ -157,7 +156,6 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.pojo.CompanyDomain;
 import com.syvitia.quickride.databinding.UserAlreadyRegistedAsDriverLayoutBinding;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 import com.syvitia.quickride.domain.model.Ride;
-import unnamed.RejectReasonMenuItemListener;
 import unnamed.OtherReasonCheckedListener;
 import unnamed.CheckedChangeDispatcher2;
 import unnamed.RejectReasonSubmitListener;
@@ -1020,7 +1018,7 @@ public class QuickRideModalDialog {
     {
         // The dialog is built non-cancelable, so the user can leave it only through ACCEPT or
         // REJECT. Both amounts are shown with two decimals.
-        displayFareChangeAcceptDialog(  activity, CommonUtils2.concat(requesterName, " is requesting with fare change , do you want to accept ? "),
+        displayFareChangeAcceptDialog(  activity, requesterName + " is requesting with fare change , do you want to accept ? ",
                                         "Fare Proposed : ", ""+ StringUtil.getPointsWithTwoDecimal(fareProposed)," Pts ",
                                         "( Standard Fare : " + StringUtil.getPointsWithTwoDecimal(standardFare)+" Pts )",
                                         "ACCEPT", "REJECT",listener,false, false);
@@ -1362,9 +1360,10 @@ public class QuickRideModalDialog {
     {
         BottomSheetDialog dialog = new BottomSheetDialog(activity,R.style.dialog_slide_anim);
 
-        View sheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.endorsement_confirmation_dialog,null,dialog);
+        View sheetView = activity.getLayoutInflater().inflate(R.layout.endorsement_confirmation_dialog, null);
+        dialog.setContentView(sheetView);
 
-        // inflateIntoSheet must already have attached sheetView to the dialog. Otherwise the
+        // setContentView must already have attached sheetView to the dialog. Otherwise the
         // parent has no bottom-sheet behavior and from() throws.
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
 
@@ -1761,7 +1760,11 @@ public class QuickRideModalDialog {
             dateOfBirth.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    CallbackAdapter cb = new CallbackAdapter(7, dob, currentDate, dateOfBirth);
+                    DateTimePicker.OnDateTimeSetListener cb = selectedDate -> {
+                        dob[0] = selectedDate;
+                        currentDate[0] = selectedDate;
+                        dateOfBirth.setText(DateUtils.getDateOrTimeStringForADateFormat(dob[0], "dd MMM yyyy"));
+                    };
                     DateTimePicker dateTimeDialog = new DateTimePicker(activity, minDate, currentDate[0], cb);
                     dateTimeDialog.displayDatePicker();
                     dateTimeDialog.setMaxDate(dateTimeDialog.getmDatePicker(),-18);
@@ -5573,7 +5576,7 @@ public class QuickRideModalDialog {
                 //Inflating the Popup using xml file
                 popup.getMenuInflater()
                         .inflate(rejectionReasons, popup.getMenu());
-                popup.setOnMenuItemClickListener(new RejectReasonMenuItemListener(reasonEditText));
+                popup.setOnMenuItemClickListener(new PopupMenuTitleListener(reasonEditText));
                 popup.show();
             }
         });

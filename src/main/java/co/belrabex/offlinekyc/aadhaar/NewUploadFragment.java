@@ -37,7 +37,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.syvitia.quickride.androidapp.usermgmt.profile.BelrabexVerificationFragment.OfflineKycResultCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -428,7 +427,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                             error.errorMessage = "Permissions denied";
                             error.errorCode = 5;
                             if (errorCallback != null) {
-                                   ((OfflineKycResultCallback) errorCallback).onError(error);
+                                   errorCallback.onError(error);
                             }
                             // When the permission is permanently denied the whole host activity is
                             // finished, not just this fragment.
@@ -593,7 +592,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                                           error.errorCode = 4;
                                    }
                                    if (errorCallback != null) {
-                                          ((OfflineKycResultCallback) errorCallback).onError(error);
+                                          errorCallback.onError(error);
                                    }
                                    getActivity().finish();
                             }

@@ -177,7 +177,7 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
 
         bottomSheetView.frequentRidesSeparator = bottomSheetView.createSeparatorView(5, 20);
         bottomSheetView.frequentRidesView = (FrequentRidesView) View.inflate(sheetActivity, R.layout.home_page_view_frequent_rides, null);
-        bottomSheetView.frequentRidesView.initializeFrequentRides(this, new FrequentRidesVisibilityListener(bottomSheetView.frequentRidesSeparator));
+        bottomSheetView.frequentRidesView.initializeFrequentRides(this, new ViewVisibilityListener(bottomSheetView.frequentRidesSeparator));
         bottomSheetView.addViewsToContainer(bottomSheetView.frequentRidesSeparator, bottomSheetView.frequentRidesView, true);
 
         View favouriteLocationSeparator = bottomSheetView.createSeparatorView(10, 25);

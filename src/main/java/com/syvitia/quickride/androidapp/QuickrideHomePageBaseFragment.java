@@ -69,7 +69,7 @@ import org.apache.commons.collections4.MapUtils;
 import org.apache.commons.lang.time.DateUtils;
 
 import unnamed.ImageLoader;
-import unnamed.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import unnamed.LocationChangeListener2;
 import unnamed.MainThreadTask;
@@ -278,7 +278,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
                     preferredRoute = null;
                     startLocation = location;
                     setStartAddress(startLocation.getAddress());
-                    googleMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(new LatLng(startLocation.getLatitude(), startLocation.getLongitude()), ZOOM_WHEN_LOCATION_AVAILABLE, 0f, 0f)));
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(startLocation.getLatitude(), startLocation.getLongitude()), ZOOM_WHEN_LOCATION_AVAILABLE, 0f, 0f)));
                     validateAndMoveToCommuteCreation();
                     return;
                 }
@@ -363,7 +363,7 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
                 validateAndMoveToCommuteCreation();
             }
             resolveStartLocationName();
-            googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(new LatLng(startLocation.getLatitude(), startLocation.getLongitude()), ZOOM_WHEN_LOCATION_AVAILABLE, 0f, 0f)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(startLocation.getLatitude(), startLocation.getLongitude()), ZOOM_WHEN_LOCATION_AVAILABLE, 0f, 0f)));
             // The fix goes to the recent-location cache only when the caller asks for it, and a
             // cache failure does not undo the update above.
             if (validateRecentLocationOfUserForMap) {

@@ -2,7 +2,7 @@ package com.lansaro.android.zeroClickSdk.internal;
 
 import android.content.Context;
 
-import com.lansaro.approvalsdk.SimplUser;
+import com.lansaro.android.zeroClickSdk.SimplUser;
 
 import java.lang.ref.WeakReference;
 

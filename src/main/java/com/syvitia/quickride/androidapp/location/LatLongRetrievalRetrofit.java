@@ -7,12 +7,8 @@ import com.syvitia.quickride.domain.model.LocationInfo;
 import unnamed.BackgroundTask2;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import unnamed.CallbackAdapter2;
-import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
 import io.reactivex.Observable;
-import unnamed.OnErrorResumeNextObservable;
-import unnamed.PrintStreamConsumer;
-import unnamed.ResumeFunction;
 import unnamed.SchedulersHolder;
 
 public class LatLongRetrievalRetrofit {
@@ -33,9 +29,8 @@ public class LatLongRetrievalRetrofit {
         Observable source = new SingleFromCallable<>(
                 new BackgroundTask2(address, 2)).toObservable().
                 subscribeOn(SchedulersHolder.backgroundThread);
-        DoOnEachObservable printed = new DoOnEachObservable<>(source, new PrintStreamConsumer(System.out, 0));
-        new OnErrorResumeNextObservable<>(printed, new ResumeFunction(5)).
-                observeOn(MainThreadSchedulers.mainThread())
+        source.doOnError(System.out::println)
+                .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackAdapter2(this,5));
 
     }

@@ -33,10 +33,8 @@ import org.apache.commons.lang.StringUtils;
 
 import unnamed.CallbackAdapter;
 import unnamed.CallbackDispatcher4;
-import unnamed.DoOnEachObservable;
 import unnamed.MainThreadSchedulers;
 import io.reactivex.Observable;
-import unnamed.OnErrorResumeNextObservable;
 import unnamed.Range2;
 import unnamed.ResultDispatcher;
 import unnamed.SchedulersHolder;
@@ -84,7 +82,9 @@ public class LocationClientUtils
 
     public static boolean isValidIndianLatLng(double latitude, double longitude)
     {
-        return LocationClientUtils.latitudeRange.contains(latitude) && LocationClientUtils.longitudeRange.contains(longitude);
+        // Both bounds are inclusive.
+        return LocationClientUtils.latitudeRange.lower <= latitude && latitude <= LocationClientUtils.latitudeRange.upper
+                && LocationClientUtils.longitudeRange.lower <= longitude && longitude <= LocationClientUtils.longitudeRange.upper;
     }
 
     public static boolean isLocationUpdateReasonable(Location locationUpdate)
@@ -549,9 +549,9 @@ public class LocationClientUtils
                 .subscribeOn(SchedulersHolder.ioScheduler);
         // prints each emitted item to standard output
         CallbackDispatcher4 printer = new CallbackDispatcher4(System.out, 6);
-        DoOnEachObservable printedSource = new DoOnEachObservable<>(source, printer);
         ResultDispatcher errorHandler = new ResultDispatcher(5);
-        new OnErrorResumeNextObservable<>(printedSource, errorHandler)
+        source.doOnError(printer)
+                .onErrorResumeNext(errorHandler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackAdapter(2, startPoint, endPoint, walkPathCallback));
     }

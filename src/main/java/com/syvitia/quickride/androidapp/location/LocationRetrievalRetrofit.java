@@ -5,10 +5,8 @@ import android.util.Log;
 
 import com.syvitia.quickride.domain.model.LocationInfo;
 
-import unnamed.DoOnEachObservable;
 import unnamed.LocationInfoCallable;
 import unnamed.MainThreadSchedulers;
-import unnamed.OnErrorResumeNextObservable;
 import unnamed.SchedulersHolder;
 import unnamed.SingleFromCallable;
 
@@ -31,11 +29,10 @@ public class LocationRetrievalRetrofit {
         this.tag = tag;
         SingleFromCallable<LocationInfo> x = new SingleFromCallable<>(new LocationInfoCallable(latitude, longitude));
         // print each event, map an error to a null location, deliver on the main thread
-        new OnErrorResumeNextObservable<>(
-                new DoOnEachObservable<>(x.toObservable().subscribeOn(SchedulersHolder.IO), System.out::println),
-                t -> null)
+        x.toObservable().subscribeOn(SchedulersHolder.IO)
+                .doOnError(System.out::println)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(this::handleObserverEvent);
+                .subscribe(this::handleObserverEvent, t -> handleObserverEvent(null));
     }
 
     private void handleObserverEvent(final LocationInfo locationInfo){

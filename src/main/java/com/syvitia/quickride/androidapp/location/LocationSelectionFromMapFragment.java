@@ -29,9 +29,9 @@ import java.util.ArrayList;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.tasks.OnSuccessListener;
-import unnamed.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
 import unnamed.LocationChangeListener2;
 import unnamed.LocationClient;
@@ -50,7 +50,7 @@ import unnamed.ViewUtils;
 public class LocationSelectionFromMapFragment extends QuickRideFragment
         implements LocationChangeListener2,
         View.OnClickListener,
-        GoogleMapWrapper.SelectionListener,
+        GoogleMap.OnCameraChangeListener,
         CustomMapFragment.OnMapReadyListenerCustomMapFragment {
     public static final String CHANGE_FOR_PICKUP_DROP_LOCATION = "CHANGE_FOR_PICKUP_DROP_LOCATION";
     public static final String DROP_LOCATION_INPUT = "DROP_LOCATION_INPUT";
@@ -60,7 +60,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
     public Bundle fragmentArguments;
     public TextView locationTextView;
     public TextView warningTextView;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public LocationRequest locationRequest;
     /**
      * Starts non-null, but it can later be replaced by dropLocationInput or by a result location,
@@ -454,14 +454,14 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
                     (new LatLng(locationInputData.getLatitude(), locationInputData.getLongitude())
                             , 18, 0, 0);
             googleMap.stopAnimation();
-            googleMap.animateCamera(CameraUpdates.newCameraPosition(latLang));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(latLang));
         } else if (locationInputData == null) {
             startLocationUpdates();
         }
     }
 
     @Override
-    public void onMapReadySupportMapFragment(GoogleMapWrapper googleMap) {
+    public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.googleMap = googleMap;
         onMapReady();
     }
@@ -480,7 +480,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         }
         googleMap.stopAnimation();
         //move to zoom level of 18
-        googleMap.moveCamera(CameraUpdates.newLatLngZoom(myNewLatLng, 18));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myNewLatLng, 18));
     }
 
     public final void moveCameraToLatLng(LatLng myNewLatLng) {
@@ -490,7 +490,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         }
         googleMap.stopAnimation();
         //move to zoom level of 18
-        googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(myNewLatLng, 18, 0, 0)));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(myNewLatLng, 18, 0, 0)));
     }
 
     public final void showDropSpotUi() {

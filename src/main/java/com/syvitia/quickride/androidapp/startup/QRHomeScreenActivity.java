@@ -33,7 +33,6 @@ import java.util.Timer;
 
 import unnamed.AppLogger;
 import unnamed.AutoScrollTask;
-import unnamed.EventNameConstants;
 import unnamed.InformationSlidePagerAdapter;
 import unnamed.ReferralInfoSuccessListener2;
 import unnamed.TaskDispatcher;
@@ -105,7 +104,7 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
             FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(getIntent())
                     .addOnSuccessListener(this, new ReferralInfoSuccessListener2(this))
-                    .addOnFailureListener(this, new EventNameConstants());
+                    .addOnFailureListener(this, e -> Log.w(QRHomeScreenActivity.class.getName(), "getDynamicLink:onFailure", e));
         }  catch (Throwable t){
             Log.e(QRHomeScreenActivity.class.getName(), "receiveReferralInfo failed",t);
             AppLogger.error(QRHomeScreenActivity.class.getName(),"receiveReferralInfo failed",t);

@@ -215,7 +215,7 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
             FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(getIntent())
                     .addOnSuccessListener(this, new ReferralInfoSuccessListener(this))
-                    .addOnFailureListener(this, new SplashReferralFailureListener(this));
+                    .addOnFailureListener(this, new SplashReferralFailureListener(this)::onError);
         }catch (Throwable throwable){
             AppLogger.error(logTag," receiveReferralInfo failed ", throwable);
             Log.e(logTag, "receiveReferralInfo failed", throwable);

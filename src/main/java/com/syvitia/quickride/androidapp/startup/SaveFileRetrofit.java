@@ -148,7 +148,7 @@ public class SaveFileRetrofit {
             if (!(LocationClientUtils.isLocationUpdateReasonable(bestLocation))) {
                 Task<Location> lastLocationTask = LocationServices.getFusedLocationProviderClient(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation();
                 lastLocationTask.addOnSuccessListener(new CallbackDispatcher5(this, 0));
-                lastLocationTask.addOnFailureListener(new CallbackDispatcher2(this, 0));
+                lastLocationTask.addOnFailureListener(new CallbackDispatcher2(this, 0)::onError);
             } else {
                 // The coordinates sent come from LocationCache, not from bestLocation. A null
                 // cache or null recent location returns without uploading anything.

@@ -7,13 +7,13 @@ import com.syvitia.quickride.androidapp.QuickRideLifecycleHandler;
 import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.firebase.jobdispatcher.SimpleJobService;
 
-import unnamed.JobParameters2;
+import com.firebase.jobdispatcher.JobParameters;
 
 public class QuickRideJobScheduler extends SimpleJobService {
 
     private static final String TAG = QuickRideJobScheduler.class.getName();
     @Override
-    public int onRunJob(JobParameters2 job) {
+    public int onRunJob(JobParameters job) {
         Log.d(TAG,"onStartJob");
         if(!QuickRideLifecycleHandler.isAppOpenedInRecentDays()){
             Log.w(TAG,"App is not opened in recent days; hence not starting QuickRideWatchdogService");
@@ -36,7 +36,7 @@ public class QuickRideJobScheduler extends SimpleJobService {
     }
 
     @Override
-    public boolean onStopJob(JobParameters2 job) {
+    public boolean onStopJob(JobParameters job) {
         super.onStopJob(job);
         // Returning false asks the dispatcher not to reschedule an interrupted job.
         return false;

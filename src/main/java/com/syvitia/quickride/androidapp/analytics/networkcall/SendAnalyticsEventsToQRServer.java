@@ -28,7 +28,7 @@ public class SendAnalyticsEventsToQRServer {
     public SendAnalyticsEventsToQRServer(AnalyticsEventTaskWrapper analyticsEventTaskWrapper, Context context){
         // Every entry in this map becomes both a field of the JSON body and a key in the analytics
         // Bundle.
-        Map<String, String> analyticsEvent = analyticsEventTaskWrapper.getProps();
+        Map<String, Object> analyticsEvent = analyticsEventTaskWrapper.getProps();
         analyticsEvent.put("eventName",analyticsEventTaskWrapper.getEventName());
         String googleAdvertisingId = DeviceUniqueIDProxy.getGoogleAdvertisingId();
         // A null advertising id throws NullPointerException here, so neither the server post nor
@@ -58,7 +58,7 @@ public class SendAnalyticsEventsToQRServer {
             // added.
             try {
                 //Values are cut to 40 characters
-                params.putSerializable(key,StringUtil.getSubStringOfLength(analyticsEvent.get(key),40));
+                params.putSerializable(key,StringUtil.getSubStringOfLength(String.valueOf(analyticsEvent.get(key)),40));
             }catch (Exception e){
                 Log.e(LOG_TAG, "Getting value for key failed ",e);
             }

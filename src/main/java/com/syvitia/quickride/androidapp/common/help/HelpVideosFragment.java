@@ -56,7 +56,7 @@ public class HelpVideosFragment extends QuickRideFragment implements View.OnClic
      */
     public static void trackVideoEvent (AppCompatActivity activity,String videoSelected, String versionNumber){
         try {
-            Map<String, Object> data = new HashMap();
+            HashMap<String, Object> data = new HashMap<>();
             data.put("videoSelected", videoSelected);
             data.put("versionNumber", versionNumber);
             data.put("userId", SessionManager.getInstance().getUserId());

@@ -2,12 +2,12 @@ package com.syvitia.quickride.androidapp.image.store;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
 import com.syvitia.quickride.androidapp.image.ImageCache;
 
-import unnamed.CameraUpdates;
 import unnamed.ImageTransformOptions;
 
 public class S3ImageRetriever {
@@ -17,7 +17,7 @@ public class S3ImageRetriever {
             @Override
             public void imageRetrievalSuccess(String retrievedUri, Bitmap bitmap, int imageType) {
                 byte[] b = ImageUtils.getBytes(bitmap, Bitmap.CompressFormat.JPEG);
-                Bitmap imageCache1 = CameraUpdates.storeToCache(imageUri, b, imageCache, imageType, nImage, userId, userImageStore, storeResult);
+                Bitmap imageCache1 = storeToCache(imageUri, b, imageCache, imageType, nImage, userId, userImageStore, storeResult);
                 if(imageCache1 == null) {
                     // Nothing could be stored, fall back to the default image for the gender
                     if( receiver != null || view != null ) {
@@ -59,5 +59,26 @@ public class S3ImageRetriever {
             return;
         }
         ImageUtils.setImageForGivenImageUri(imageUri, context, width, height, null, receiver, imageType, imageUri);
+    }
+
+    /**
+     * Keeps a downloaded image: in the user image store when storeResult is set, and in the
+     * in-memory cache under the image URI and size. Returns null when the bytes are no image.
+     */
+    public static Bitmap storeToCache(String imageUri, byte[] bytes, ImageTransformOptions imageCache, int imageType, int nImage, String userId, UserImageStore userImageStore, boolean storeResult) {
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return null;
+        }
+        if (storeResult && userImageStore != null && userId != null) {
+            userImageStore.saveUserImage(userId, bytes);
+        }
+        if (imageCache != null) {
+            imageCache.lruCache.put(imageUri + "_" + nImage, bitmap);
+        }
+        return bitmap;
     }
 }

@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite;
 
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.regularride.listener.ResponseObserver;
+import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
@@ -29,7 +30,8 @@ public class GetContactsForDisplayRetrofit {
         HashMap<String, String> queryParams = new HashMap<>(2);
         ApiRequestUtils.putParams(queryParams, "userId", "rideType", rideType);
 
-        String url = ApiRequestUtils.buildUrl(null, ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId"), "/QRRide/cotravellers/ride");
+        String url = ApiRequestUtils.putLongParamAndGetUrl(rideId, queryParams, "rideId");
+        url = QuickRideServerRestClient.getUrl("/QRRide/cotravellers/ride");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, queryParams)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -831,7 +831,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNavigationView);
         navController.addOnDestinationChangedListener(new BottomNavSelectionSync(weakReference, navController));
 
-        bottomNavigationView.setOnNavigationItemReselectedListener(new CursorParser(6));
+        bottomNavigationView.setOnItemReselectedListener(new CursorParser(6));
     }
 
     /**

@@ -11,6 +11,8 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
 
+import java.util.List;
+
 /**
  * SQLite helper for the groupChat table in quickridechat.db, at schema version 4.
  */
@@ -153,5 +155,79 @@ public final class ChatDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    /**
+     * Removes every stored chat message, for the end of a user session.
+     */
+    public final void clearUserDate() {
+        SQLiteDatabase sqld = getWritableDatabase();
+        try {
+            Log.i(tag, "deleting all chat messages");
+            sqld.execSQL("delete from groupChat");
+        } catch (Exception e) {
+            Log.e(tag, "clearUserDate FAILED", e);
+        } finally {
+            sqld.close();
+        }
+    }
 
+    /**
+     * Replaces the stored messages of one ride with the given ones, in one transaction; each
+     * message gets the row id it was stored under.
+     */
+    public final void insertAll(List<GroupChatMessage> messages, String rideId) {
+        SQLiteDatabase sqld = getWritableDatabase();
+        try {
+            sqld.beginTransaction();
+            sqld.execSQL("delete from groupChat where rideId = ?", new Object[]{rideId});
+            for (GroupChatMessage message : messages) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("userId", String.valueOf(message.getUserId()));
+                contentValues.put("rideId", String.valueOf(message.getRideId()));
+                contentValues.put("userName", message.getUserName());
+                contentValues.put("chatTime", String.valueOf(message.getChatTime()));
+                contentValues.put("message", message.getMessage());
+                contentValues.put("status", message.getMessageStatus());
+                contentValues.put("address", message.getAddress());
+                contentValues.put("latitude", String.valueOf(message.getLatitude()));
+                contentValues.put("longitide", String.valueOf(message.getLongitude()));
+                contentValues.put("rideType", message.getRideType());
+                message.setId(sqld.insert("groupChat", null, contentValues));
+            }
+            sqld.setTransactionSuccessful();
+        } catch (Exception e) {
+            Log.e(tag, "insertAll FAILED", e);
+        } finally {
+            sqld.endTransaction();
+            sqld.close();
+        }
+    }
+
+    /**
+     * Marks the failed messages of one ride as sent.
+     */
+    public final void updateAllFailedMessageStatusToSent(long rideId) {
+        SQLiteDatabase sqld = getWritableDatabase();
+        try {
+            sqld.execSQL("update groupChat set status = ? where rideId = ? and status = ?",
+                    new Object[]{GroupChatMessage.GROUP_CHAT_MESSAGE_STATUS_SENT, String.valueOf(rideId), GroupChatMessage.GROUP_CHAT_MESSAGE_STATUS_FAILED});
+        } catch (Exception e) {
+            Log.e(tag, "updateAllFailedMessageStatusToSent FAILED", e);
+        } finally {
+            sqld.close();
+        }
+    }
+
+    /**
+     * Stores the status of one message, found by its row id.
+     */
+    public final void updateChatMessageStatus(GroupChatMessage message) {
+        SQLiteDatabase sqld = getWritableDatabase();
+        try {
+            sqld.execSQL("update groupChat set status = ? where id = ?", new Object[]{message.getMessageStatus(), message.getId()});
+        } catch (Exception e) {
+            Log.e(tag, "updateChatMessageStatus FAILED", e);
+        } finally {
+            sqld.close();
+        }
+    }
 }

@@ -45,6 +45,7 @@ import unnamed.MatchedUsersUiRunnable;
 import unnamed.SchedulersHolder;
 import io.reactivex.Observable;
 import unnamed.CallbackDispatcher3;
+import unnamed.ErrorLogger;
 import unnamed.StringFormatter;
 
 /**
@@ -145,7 +146,7 @@ public class PassengerInviteRidersRetrofit implements PaymentStatusReceiver.Paym
      * back to its rider by rider id.
      */
     public final void collectInviteResponses(List<RideInviteResponse> inviteResponseList) {
-        for (InvitationResponse response : inviteResponseList) {
+        for (RideInviteResponse response : inviteResponseList) {
             if (response.getError() != null) {
                 QuickRideException exception = new QuickRideException(response.getError());
                 errors.add(exception);
@@ -205,7 +206,7 @@ public class PassengerInviteRidersRetrofit implements PaymentStatusReceiver.Paym
 
         // The request runs on the I/O scheduler. Results come back on the main thread so the
         // handlers can touch dialogs and the activity.
-        Observable inviteRiderRetrofit = ((ApiEndPointsService) StringFormatter.createService(null, params.values(), ApiEndPointsService.class))
+        Observable inviteRiderRetrofit = ((ApiEndPointsService) ErrorLogger.createService(null, params.values(), ApiEndPointsService.class))
         .makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
         new ObservableTask<>(inviteRiderRetrofit, new CallbackDispatcher3(this, 20))
           .observeOn(MainThreadSchedulers.mainThread())

@@ -38,7 +38,6 @@ import unnamed.ImageLoader;
 import unnamed.NoOpMapDistanceListener;
 import unnamed.PickupLocationClickListener;
 import unnamed.RideUpdateClickListener;
-import unnamed.RouteDistanceListener;
 
 /**
  * Screen for changing the pickup and drop of a matched user. It draws both routes on the map and

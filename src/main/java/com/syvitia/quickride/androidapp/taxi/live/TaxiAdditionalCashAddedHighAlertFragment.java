@@ -21,7 +21,6 @@ import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 import com.syvitia.quickride.taxi.model.trip.TaxiTripExtraFareDetails;
 
 import unnamed.ObservableState;
-import unnamed.PassengerDetailsListener;
 import unnamed.SupportCallClickListener;
 
 /**

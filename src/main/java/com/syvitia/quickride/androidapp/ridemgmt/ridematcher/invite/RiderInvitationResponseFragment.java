@@ -28,7 +28,6 @@ import com.syvitia.quickride.domain.model.RideInviteOld;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.MatchedUserCallback2;
 import unnamed.MiscHelpers;
 import unnamed.RejectReasonListener;
 import unnamed.RideInvitationDialogListener;

@@ -3,6 +3,8 @@ package com.syvitia.quickride.androidapp.QuickShare.notification;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickShare.apicalls.GetProductDetailsRetrofit;
@@ -49,5 +51,14 @@ public class QuickShareProductLiveNotificationActionHandler extends Notification
         NotificationStore.getInstance(activity).deleteNotification(notificationId);
         Bundle bundle = new Bundle();
         fragment.navigate(R.id.action_global_quickShareHome, bundle, 0);
+    }
+
+    // Accessors for the listener, which lives outside this package and cannot reach the protected fields.
+    public static QuickRideFragment getFragment(QuickShareProductLiveNotificationActionHandler handler) {
+        return handler.fragment;
+    }
+
+    public static AppCompatActivity getHostActivity(QuickShareProductLiveNotificationActionHandler handler) {
+        return handler.activity;
     }
 }

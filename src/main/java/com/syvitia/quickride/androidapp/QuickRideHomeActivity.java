@@ -328,7 +328,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
             public void run() {
                 // A TimerTask runs on the timer's own thread, so the work is posted to the UI
                 // thread.
-                QuickRideHomeActivity.this.runOnUiThread(new MainThreadTask(this, receiver, 7));
+                QuickRideHomeActivity.this.runOnUiThread(new MainThreadTask(QuickRideHomeActivity.this, receiver, 7));
             }
         };
         if (refreshTimer != null) {
@@ -631,7 +631,7 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
         ConversationCache.getSingleInstance().getConversation(userBasicInfo.getUserId(), contact, new ConversationCache.ConversationDataReceiver() {
             @Override
             public void receiveConversation(final Conversation conversation) {
-                homeActivity.runOnUiThread(new DispatchRunnable3(this, conversation, 6));
+                homeActivity.runOnUiThread(new DispatchRunnable3(QuickRideHomeActivity.this, conversation, 6));
                 String notId = bundle.getString("Id");
                 if (notId != null) {
                     NotificationStore notificationStore = NotificationStore.getInstance(homeActivity);

@@ -130,7 +130,7 @@ public abstract class ContactsChatBaseFragment extends QuickRideFragment impleme
 
             @Override
             public void receiveConversation(Conversation conversation) {
-                activity.runOnUiThread(new MainThreadTask(this, conversation, 10));
+                activity.runOnUiThread(new MainThreadTask(ContactsChatBaseFragment.this, conversation, 10));
             }
 
             @Override

@@ -1382,7 +1382,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 if (isCreate) {
                     progressDialog.dismiss();
                     RegularTaxiRideGuideLinesDialog regularTaxiRideGuideLinesDialog = new RegularTaxiRideGuideLinesDialog(
-                        new DismissDispatcher(this, 2));
+                        new DismissDispatcher(TaxiBookingFragment.this, 2));
                 } else {
                     progressDialog.showAcknowledgement("Regular Taxi Ride Updated");
                     Handler handler = new Handler();

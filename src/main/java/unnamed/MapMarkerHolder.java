@@ -11,13 +11,14 @@ import com.syvitia.quickride.R;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
 import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 
 public final class MapMarkerHolder {
 
-    public MarkerDelegate pickupMarker;
-    public MarkerDelegate dropMarker;
-    public MarkerDelegate currentMarker;
+    public Marker pickupMarker;
+    public Marker dropMarker;
+    public Marker currentMarker;
     public Circle etaMarker;
 
     /**

@@ -844,18 +844,10 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                 this.getViewModel().getRideParticipantLocationFromRideParticipantLocationObjects(participant.getUserId());
                 participantMarkers.pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(participant.getStartPoint().getLatitude(), participant.getStartPoint().getLongitude()), false, false, MapMarkerHolder.createLocationMarker(activity, participant.getName(), "PICKUP"), 1.0f);
                 participantMarkers.pickupMarker.setTitle(participant.getName());
-                try {
-                    participantMarkers.pickupMarker.delegate.setAnchor(0.5f, 0.4f);
-                } catch (RemoteException e) {
-                    throw new RuntimeWrapperException(e);
-                }
+                participantMarkers.pickupMarker.setAnchor(0.5f, 0.4f);
                 participantMarkers.dropMarker = GoogleMapUtilsv2.addMarker(googleMap, new LatLng(participant.getEndPoint().getLatitude(), participant.getEndPoint().getLongitude()), false, false, MapMarkerHolder.createLocationMarker(activity, participant.getName(), "DROP"), 1.0f);
                 participantMarkers.dropMarker.setTitle(participant.getName());
-                try {
-                    participantMarkers.dropMarker.delegate.setAnchor(0.5f, 0.4f);
-                } catch (RemoteException e) {
-                    throw new RuntimeWrapperException(e);
-                }
+                participantMarkers.dropMarker.setAnchor(0.5f, 0.4f);
 
                 rideParticipantMarkers.put(participant.getUserId(), participantMarkers);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mukesh.OnOtpCompletionListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -9,7 +10,7 @@ import com.syvitia.quickride.androidapp.rideview.liverideui.CorporateProfileBott
 /**
  * Stores each OTP edit on the dialog and restyles the submit button. The OTP must not be null.
  */
-public final class OtpInputListener implements OtpChangeListener {
+public final class OtpInputListener implements OnOtpCompletionListener {
     public final CorporateProfileBottomSheetDialog dialog;
 
     public OtpInputListener(CorporateProfileBottomSheetDialog dialog){
@@ -17,7 +18,7 @@ public final class OtpInputListener implements OtpChangeListener {
     }
 
     @Override
-    public void onOtpChanged(String otp) {
+    public void onOtpCompleted(String otp) {
         dialog.enteredOtp = otp;
         AppCompatActivity activity = dialog.activity;
         // Under four characters the button gets _cfcfcf and regular weight. Four or more get green

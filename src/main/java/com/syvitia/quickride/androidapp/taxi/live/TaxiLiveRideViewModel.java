@@ -135,7 +135,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
      * scheduleLocationRefresh returns early while the flag is set.
      */
     public boolean locationRefreshStopped = false;
-    public final TaskRunnable locationRefreshRunnable = new TaskRunnable(this, 24);
+    public final Runnable locationRefreshRunnable = this::scheduleLocationRefresh;
 
     public MutableLiveData<RestCallEvent<MatchingTaxiPassenger>> matchingTaxiPassengerLiveData;
 

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.dhruv.timerbutton.ButtonAnimationListener;
+
 import com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideTopView;
 import com.syvitia.quickride.androidapp.util.AnimationUtils;
 
 /**
  * Only the positive action does anything: it collapses the view with an animation.
  */
-public final class RideTopViewCollapseListener implements ActionCallback {
+public final class RideTopViewCollapseListener implements ButtonAnimationListener {
     public final CarPoolLiveRideTopView topView;
     public final View view;
 
@@ -18,11 +20,11 @@ public final class RideTopViewCollapseListener implements ActionCallback {
     }
 
     @Override
-    public void onNegativeAction() {
+    public void onAnimationReset() {
     }
 
     @Override
-    public final void onPositiveAction() {
+    public final void onAnimationEnd() {
         // Throws NullPointerException here if topView is null.
         this.topView.getClass();
         AnimationUtils.collapseWithListner(this.view, new CollapseListener(6));

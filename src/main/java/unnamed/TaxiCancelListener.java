@@ -2,21 +2,23 @@ package unnamed;
 
 import android.view.View;
 
+import com.dhruv.timerbutton.ButtonAnimationListener;
+
 import com.syvitia.quickride.androidapp.taxi.live.TaxiCancelDialog;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 
 /**
  * Only cancellation has an effect; dismissal does nothing.
  */
-public final class TaxiCancelListener implements CancelDialogCallback {
+public final class TaxiCancelListener implements ButtonAnimationListener {
 
     public final TaxiCancelDialog dialog;
 
     @Override
-    public void onDismissed() {}
+    public void onAnimationReset() {}
 
     @Override
-    public void onCancelled() {
+    public void onAnimationEnd() {
         // The listener is read when cancel fires, and null means nothing happens. Otherwise it
         // must be a CallbackDispatcher4 whose target is a StatusBroadcastReceiver, and the
         // taxi-cancelled layout is hidden.

@@ -1,10 +1,12 @@
 package com.syvitia.quickride.androidapp.rideview.routedeviation;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.RideInviteCache;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.RiderRejectingPassengerInvitationRetrofit;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.UpdateRideInvitationStatusAsyncTask;
@@ -13,7 +15,6 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RideInviteStatus;
 
-import unnamed.Exceptions;
 
 /**
  * Withdraws every listed invite and then goes ahead with the deviation through
@@ -52,7 +53,21 @@ public final class MissingRiderTakerCancelListener implements View.OnClickListen
                             .getPassengerRideId(), invite.getRiderId(), invite.getPassengerId(), invite.getRideType());
                     RideInviteCache.getInstance(activity).updateRideInviteStatus(rideInviteStatus2);
                     new RiderRejectingPassengerInvitationRetrofit(String.valueOf(invite.getRideId()), String.valueOf(invite.getRiderId()), String.valueOf(invite.getPassengerRideId()),
-                            String.valueOf(invite.getPassengerId()), String.valueOf(invite.getId()), invite.getRideType(), activity, "Sorry! Taking a different Route Today", false, false, new Exceptions());
+                            String.valueOf(invite.getPassengerId()), String.valueOf(invite.getId()), invite.getRideType(), activity, "Sorry! Taking a different Route Today", false, false, new RideInvitationActionCompletionListener() {
+                                // The invite is already marked Rejected in the cache above; only a failure is logged.
+                                @Override
+                                public void rideInviteActionPending() {
+                                }
+
+                                @Override
+                                public void rideInviteActionCompleted() {
+                                }
+
+                                @Override
+                                public void rideInviteActionFailed(Throwable throwable) {
+                                    Log.e(MissingRiderTakerCancelListener.class.getName(), "rejecting invitation failed", throwable);
+                                }
+                            });
                 }
             }
             listener.confirmed();

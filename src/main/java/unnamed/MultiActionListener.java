@@ -61,7 +61,7 @@ import java.util.Map;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 // One class serving many callbacks; kind selects the body where a callback has several.
-public final class MultiActionListener implements OnItemClickListener, AddFavouritePartnerRetrofit.AddFavPartnerReceiver, FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener, FCMNotificationUtils.FCMListener, OfferCategoryAdapter.OfferListAdapterListener, ReferAndEarnUtil.ReferAndEarnListerner, RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver, DateTimePicker.OnDateTimeSetListener, QuickRideModalDialog.InfoDialogActionListener, RideViewUtils.RemoveParticipantReceiver, GetShortURLRetrofit.ShortURLReceiver, ValueConsumer, RestCallEventReceiver, GoogleMapUtils.GoogleMapUtilsListener {
+public final class MultiActionListener implements OnItemClickListener, AddFavouritePartnerRetrofit.AddFavPartnerReceiver, FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener, FCMNotificationUtils.FCMListener, OfferCategoryAdapter.OfferListAdapterListener, ReferAndEarnUtil.ReferAndEarnListerner, RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver, DateTimePicker.OnDateTimeSetListener, QuickRideModalDialog.InfoDialogActionListener, RideViewUtils.RemoveParticipantReceiver, GetShortURLRetrofit.ShortURLReceiver, io.reactivex.functions.Consumer<Object>, RestCallEventReceiver, GoogleMapUtils.GoogleMapUtilsListener {
     /**
      * Which callback uses an instance, and so what target and payload hold, depends on how it was
      * built; each method casts them to its own types.
@@ -84,7 +84,7 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * Geocode result for a pickup point: it fills the location only while the view model has no
      * pickup yet, so later results never overwrite a chosen pickup.
      */
-    @Override // ValueConsumer
+    @Override // Consumer
     public final void accept(Object obj) {
         TaxiBookingViewModel taxiBookingViewModel = (TaxiBookingViewModel) this.target;
         Location location = (Location) this.payload;

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import unnamed.BonusPointsCreditObserver;
 import unnamed.MiscHelpers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 /**
  * Work happens in the constructor. Creating an instance sends the PUT at once, and nothing is
@@ -21,7 +21,7 @@ public class CreditFirstRideBonusPointToOldUserRetrofit {
         healthMap.put("userId", String.valueOf(riderId));
         // The map's values go to the URL builder, and the same map is also sent as the request
         // body.
-        String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRRide/newuser/bonuspoints");
+        String url = ApiRequestUtils.buildRequestUrl(null, healthMap.values(), "/QRRide/newuser/bonuspoints");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, healthMap)
                 .subscribeOn(SchedulersHolder.ioScheduler).subscribe(new BonusPointsCreditObserver());
     }

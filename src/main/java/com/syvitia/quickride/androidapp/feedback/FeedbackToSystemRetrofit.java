@@ -24,7 +24,7 @@ import java.util.Map;
 import unnamed.FeedbackToSystemObserver;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 /**
  * Submits system feedback. The request is sent from the constructor, and a progress dialog shows
@@ -59,7 +59,7 @@ public class FeedbackToSystemRetrofit {
 
     public void execute() {
         Map<String, String> healthMap = feedback.getParamsMapUTC();
-        String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
+        String url = ApiRequestUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
                 .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
@@ -87,7 +87,7 @@ public class FeedbackToSystemRetrofit {
         Map<String, String> healthMap = feedback.getParamsMapUTC();
         // The body is the feedback's UTC parameter map, and its values are also passed to the URL
         // builder.
-        String url = ViewUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
+        String url = ApiRequestUtils.buildRequestUrl(null, healthMap.values(), "/QRFeedback/system/utc");
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url, healthMap)
                 .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new FeedbackToSystemObserver(this));

@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.FavouritePartnerAutoConfirmCallback;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 public class RideupdateFavouritePartnerAutoConfirmRetrofit  {
     public final String userId;
@@ -35,7 +35,7 @@ public class RideupdateFavouritePartnerAutoConfirmRetrofit  {
         params.put("userId",String.valueOf(userId));
         params.put("favouritePartnerUserId",String.valueOf(favouritePartnerUserId));
         params.put("enableAutoConfirm", String.valueOf(autoConfirmEnabled));
-        String url = ViewUtils.buildRequestUrl(null,params.values(),"/QRFavouritePartner/update/autoConfirm");
+        String url = ApiRequestUtils.buildRequestUrl(null,params.values(),"/QRFavouritePartner/update/autoConfirm");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The request runs on the io scheduler and the callback is delivered on the main thread.
         apiEndPointsService.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FavouritePartnerAutoConfirmCallback(this));

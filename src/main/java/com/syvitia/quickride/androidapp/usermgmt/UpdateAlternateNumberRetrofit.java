@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 public class UpdateAlternateNumberRetrofit  {
     public ProgressDialog progressDialog;
@@ -29,7 +29,7 @@ public class UpdateAlternateNumberRetrofit  {
         }
         // The same map supplies both the URL values and the request parameters.
         Map<String, String> params = MiscHelpers.createMapOfTwo(2, "userId", userId, "alternateContactNumber", alternateContactNumber);
-        String url = ViewUtils.buildRequestUrl(null,params.values(), "/QRUser/update/alternatecontactno");
+        String url = ApiRequestUtils.buildRequestUrl(null,params.values(), "/QRUser/update/alternatecontactno");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The network call runs on the io scheduler. AlternateNumberUpdateCallback runs on the
         // main thread with this instance.

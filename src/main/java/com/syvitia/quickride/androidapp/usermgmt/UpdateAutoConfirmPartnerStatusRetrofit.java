@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 public class UpdateAutoConfirmPartnerStatusRetrofit  {
 
@@ -43,7 +43,7 @@ public class UpdateAutoConfirmPartnerStatusRetrofit  {
         Map<String, String> params = MiscHelpers.createSingletonMap("partners", GsonUtils.getJSONTextFromObject(autoConfirmPartnerList));
         // The userId comes from the partner object itself; there is no separate argument for it.
         params.put("userId", String.valueOf(autoConfirmPartner.getUserId()));
-        String url = ViewUtils.buildRequestUrl(null,params.values(),"/AutoConfirmPartner/all");
+        String url = ApiRequestUtils.buildRequestUrl(null,params.values(),"/AutoConfirmPartner/all");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // This is a POST, unlike the PUT requests in this package. Its result goes to
         // AutoConfirmPartnerStatusCallback on the main thread.

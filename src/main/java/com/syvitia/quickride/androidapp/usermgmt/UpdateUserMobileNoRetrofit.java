@@ -12,7 +12,7 @@ import unnamed.ImageLoader;
 import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 public class UpdateUserMobileNoRetrofit  {
     public ProgressDialog progressDialog;
@@ -31,7 +31,7 @@ public class UpdateUserMobileNoRetrofit  {
         // The userId is sent under the "phone" key.
         Map<String, String> params = MiscHelpers.createMapOfTwo(3, "phone", userId, "newContactNo", newMobileNo);
         // adds the remaining entries and returns the map's values
-        String url = ViewUtils.buildRequestUrl(null,ImageLoader.addEntries(params,"verificationCode",verificationCode,"countryCode", countryCode),"/QRUser/update/contactno");
+        String url = ApiRequestUtils.buildRequestUrl(null,ImageLoader.addEntries(params,"verificationCode",verificationCode,"countryCode", countryCode),"/QRUser/update/contactno");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // Because addEntries writes into params, the PUT carries all four entries.
         apiEndPointsService.makePutRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new UpdateMobileNoCallback(this));

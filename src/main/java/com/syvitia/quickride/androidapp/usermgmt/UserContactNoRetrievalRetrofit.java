@@ -11,7 +11,7 @@ import unnamed.CommonUtils2;
 import unnamed.ContactNoRetrievalCallback;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 public class UserContactNoRetrievalRetrofit  {
     public final long userId;
@@ -23,7 +23,7 @@ public class UserContactNoRetrievalRetrofit  {
         HashMap<String, String> params = new HashMap<>();
         // This is a GET, and its response goes to ContactNoRetrievalCallback on the main thread.
         // That callback gets this instance, with userId and receiver.
-        String url = ViewUtils.buildRequestUrl(null,CommonUtils2.putLongValue(userId,params,"phone"),"/QRUser/contactno/new");
+        String url = ApiRequestUtils.buildRequestUrl(null,CommonUtils2.putLongValue(userId,params,"phone"),"/QRUser/contactno/new");
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         apiEndPointsService.makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ContactNoRetrievalCallback(this));
     }

@@ -18,7 +18,7 @@ import unnamed.MiscHelpers;
 import io.reactivex.Observable;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 /**
  * Posts new favourite partners for a user as soon as it is constructed. The result handler and
@@ -51,7 +51,7 @@ public class AddFavouritePartnerRetrofit {
         HashMap<String, String> params = MiscHelpers.createMap(1, "userId", userId);
         // The whole id list is sent as JSON text in a single parameter.
         params.put("favouriteUserIds", GsonUtils.getJSONTextFromObject(favouriteUserIds));
-        String url = ViewUtils.prepareUrl(null, params.values(), "/QRFavouritePartner/new");
+        String url = ApiRequestUtils.buildUrl(null, params.values(), "/QRFavouritePartner/new");
         // The request runs on the I/O scheduler, and results are delivered on the main thread.
         Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                 .makePostRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);

@@ -41,7 +41,7 @@ public class UserGroupMembersRetrofit {
             progressDialog.show();
         }
         HashMap<String, String> map = new HashMap<>();
-        String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.addLongParam(userGroupId, map, "id"), UserGroupsRestClient.MEMBERS_OF_USER_GROUP_PATH);
+        String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(userGroupId, map, "id"), UserGroupsRestClient.MEMBERS_OF_USER_GROUP_PATH);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback can update views.
         Observable observable = RetrofitClientInstance.getRetrofitInstance()

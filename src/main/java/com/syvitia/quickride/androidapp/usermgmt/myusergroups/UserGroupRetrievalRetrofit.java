@@ -27,7 +27,7 @@ public class UserGroupRetrievalRetrofit {
     public UserGroupRetrievalRetrofit( long userGroupId, UserGroupReceiver receiver) {
         this.receiver = receiver;
         HashMap<String, String> map = new HashMap<>();
-        String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.addLongParam(userGroupId, map, "id"), UserGroupsRestClient.GET_USER_GROUP);
+        String requestUrl = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(userGroupId, map, "id"), UserGroupsRestClient.GET_USER_GROUP);
         Observable observableService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(requestUrl, map).subscribeOn(SchedulersHolder.ioScheduler);
         UserGroupRefreshFunction userGroupRefreshFunction = new UserGroupRefreshFunction(this);
         Observable task = new ObservableTask<>(observableService,userGroupRefreshFunction).observeOn(MainThreadSchedulers.mainThread());

@@ -70,7 +70,7 @@ public class ContactSelectionFragment extends ContactSelectionBaseFragment {
                     // lowercase form.
                     for (Contact contactItem : sourceContacts) {
                         String contactName = contactItem.getContactName().toLowerCase();
-                        if (CommonUtils2.matchesSearch(constraint, contactName))
+                        if (CommonUtils2.containsIgnoreCase(constraint, contactName))
                             tempList.add(contactItem);
                     }
                     // Numbers are searched only when no name matched, so a query that hits any
@@ -78,7 +78,7 @@ public class ContactSelectionFragment extends ContactSelectionBaseFragment {
                     // search.
                     if (tempList.isEmpty()) {
                         for (Contact contactItem : sourceContacts) {
-                            if (ContactUtil.isContactInstanceOfPhoneContact(contactItem) && CommonUtils2.matchesSearch(constraint, String.valueOf(ContactUtil.getContactNoFromPhoneContact(contactItem)).toLowerCase()))
+                            if (ContactUtil.isContactInstanceOfPhoneContact(contactItem) && CommonUtils2.containsIgnoreCase(constraint, String.valueOf(ContactUtil.getContactNoFromPhoneContact(contactItem)).toLowerCase()))
                                 tempList.add(contactItem);
                         }
                     }

@@ -120,7 +120,7 @@ public class ProfileDisplayFragment extends ProfileDisplayBaseFragment implement
         // action follows the cache at click time, not the label drawn earlier.
         addAsFavourite.setOnClickListener(v -> {
             if (checkFavouritePartner()) {
-                new RemoveFavouritePartnerRetrofit(activity, MenuItemTitles.currentUserId(), Long.parseLong(profileUserId), new RemoveFavouriteCallback(this), true);
+                new RemoveFavouritePartnerRetrofit(activity, MiscHelpers.currentUserId(), Long.parseLong(profileUserId), new RemoveFavouriteCallback(this), true);
             } else {
                 addFavouritePartner(this);
             }

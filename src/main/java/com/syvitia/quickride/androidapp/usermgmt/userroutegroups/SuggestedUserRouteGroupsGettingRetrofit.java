@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
 import unnamed.SuggestedGroupsResultCallback;
-import unnamed.ViewUtils;
+import com.syvitia.quickride.androidapp.ApiRequestUtils;
 
 /**
  * @description  calls suggested groups api using retrofit
@@ -68,7 +68,7 @@ public class SuggestedUserRouteGroupsGettingRetrofit {
 
         // The path is built from the values of the same map that is also passed as the query
         // parameters.
-        final String requestUrl = ViewUtils.buildUrlWithParams(null, queryParams.values(), "/QRUserRouteGroup/matcher");
+        final String requestUrl = ApiRequestUtils.buildUrlWithParams(null, queryParams.values(), "/QRUserRouteGroup/matcher");
         // The request runs on the io scheduler and its result is observed on the main thread, so
         // receiver callbacks may touch views.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(requestUrl, queryParams)

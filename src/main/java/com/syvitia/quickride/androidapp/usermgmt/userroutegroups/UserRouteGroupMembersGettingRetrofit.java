@@ -39,7 +39,7 @@ public class UserRouteGroupMembersGettingRetrofit {
 
         // The group id goes into parameters under "id". The same map is passed both to the URL
         // builder and to the GET request.
-        String path = ViewUtils.buildUrl(null, CommonUtils2.putLongParam(rideGroupId, parameters, "id"), "/QRUserRouteGroup/groupMember/all");
+        String path = ViewUtils.buildUrl(null, CommonUtils2.putLongValue(rideGroupId, parameters, "id"), "/QRUserRouteGroup/groupMember/all");
         RetrofitClientInstance.getRetrofitInstance().
                 create(ApiEndPointsService.class).makeGetRequestObs(path,parameters)
                 .subscribeOn(SchedulersHolder.ioScheduler)

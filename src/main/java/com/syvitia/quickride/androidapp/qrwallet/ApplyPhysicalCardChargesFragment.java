@@ -53,7 +53,7 @@ public class ApplyPhysicalCardChargesFragment extends QuickRideFragment {
         binding.btnApplyPhysicalCard.setOnClickListener(v -> {
             // With no QR wallet loaded, the button does nothing.
             if (QuickRideApplication.getInstance().getQrWallet() != null) {
-                if (ConnectivityUtils.isConnectedToNet(QuickRideApplication.getInstance().getAppContext())) {
+                if (ConnectivityUtils.isConnectedToNet(QuickRideApplication.getInstance().getApplicationContext())) {
                     // The bottom sheet gets this same view model instance, so it sees the address
                     // loaded from the arguments.
                     ApplyPhysicalCardConfirmationBottomSheetdialogFragment applyPhysicalCardConfirmationBottomSheetdialogFragment = new ApplyPhysicalCardConfirmationBottomSheetdialogFragment(INITIAL_VALUE, binding.getViewmodel());

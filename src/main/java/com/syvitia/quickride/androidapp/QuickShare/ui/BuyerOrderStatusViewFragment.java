@@ -386,9 +386,9 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
             if (matchedListing != null) {
                 // The profile screen receives the seller's user id as a formatted string; it comes
                 // from the matched listing when present, otherwise from the seller info.
-                bundle.putString("USER_ID", NumberFormatter.format(matchedListing.getUserId()));
+                bundle.putString("USER_ID", String.valueOf(matchedListing.getUserId()));
             } else {
-                bundle.putString("USER_ID", NumberFormatter.format(listingResponse.getSellerInfo().getUserId()));
+                bundle.putString("USER_ID", String.valueOf(listingResponse.getSellerInfo().getUserId()));
             }
             bundle.putBoolean("isJoinActionRequired", false);
             navigate(R.id.action_global_profileDisplayFragment, bundle, 0);

@@ -182,7 +182,7 @@ public class VerifyOrganisationFragment
         new GetNoOfCompanyUsersRetrofit(activity,orgEmail, new VerifiedUsersCountReceiver(this,verifiedUsersCountText));
 
         otpView = rootView.findViewById(R.id.ll_otp_enter_layout);
-        otpView.setOtpCompletionListener(new OrgNameLengthListener(this)::onOtpChanged);
+        otpView.setOtpCompletionListener(new OrgNameLengthListener(this));
         otpView.setFocusableInTouchMode(true);
         otpView.setInputType(InputType.TYPE_CLASS_NUMBER);
         otpView.requestFocus();

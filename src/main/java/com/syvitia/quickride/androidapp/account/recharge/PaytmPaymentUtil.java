@@ -250,7 +250,7 @@ public class PaytmPaymentUtil {
                 transactionManager.startWebTransaction(activity);
             }
         } else {
-            AnalyticsTracker.getInstance().sendEventWithParam("Paytm_App_invoke", "AppInvoke", "status", "fail");
+            AnalyticsTracker.getInstance().sendEvent("Paytm_App_invoke", "AppInvoke", "status=fail", "");
             AnalyticsTracker.getInstance().sendEvent("webview-bridge", "Redirection", AnalyticsTracker.getInstance().describeOrder(order), "");
             transactionManager.startWebTransaction(activity);
         }

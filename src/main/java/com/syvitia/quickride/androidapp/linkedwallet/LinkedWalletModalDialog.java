@@ -35,7 +35,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ApiRequestUtils;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.androidapp.QuickShare.ui.ActivateSubmitListener;
 import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetWalletTxnItemsForRideRetrofit;
 import com.syvitia.quickride.androidapp.account.recharge.pojo.LinkedWalletInfo;
 import com.syvitia.quickride.androidapp.account.transfer.UpiTransactionMethodAdapter;
@@ -87,7 +86,9 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.AmountTextWatcher;
 import unnamed.CloseDialogClickListener;
 import unnamed.DialogDismissClickListener;
+import unnamed.DismissListener;
 import unnamed.MiscHelpers;
+import unnamed.MultiActionClickListener3;
 import unnamed.ViewUtils;
 
 /**
@@ -956,8 +957,8 @@ public class LinkedWalletModalDialog {
         new GetWalletTxnItemsForRideRetrofit(rideId, new RefundPointsResponseListener(pointsTV));
         Button submit = view.findViewById(R.id.button_submit);
         submit.setTypeface(ResourcesCompat.getFont(appCompatActivity, R.font.segoe_ui_bold));
-        submit.setOnClickListener(new ActivateSubmitListener(1, originalSrc, appCompatActivity, selectDefaultRefundMethodListner, bottomSheetDialog));
-        bottomSheetDialog.setOnDismissListener(new com.syvitia.quickride.androidapp.ListenerDismissHandler(selectDefaultRefundMethodListner, 2));
+        submit.setOnClickListener(new MultiActionClickListener3(originalSrc, appCompatActivity, selectDefaultRefundMethodListner, bottomSheetDialog, 1));
+        bottomSheetDialog.setOnDismissListener(new DismissListener(selectDefaultRefundMethodListner, 1));
         // Keeps the two options mutually exclusive without re-triggering each other
         final boolean[] manualChange = {true};
         // Worked example: tapping qrWallet checks it, and its listener then unchecks originalSrc

@@ -7,21 +7,18 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 /**
- * Registers broadcast receivers the way the running Android version requires.
+ * Registers broadcast receivers with the export flag on Android 13 and later, where the platform
+ * requires it, and without it on older versions.
  */
-public class BroadCastReceiverUtils {
+public final class BroadCastReceiverUtils {
 
-    /**
-     * From Android 13 on a receiver must state whether it is exported, so the flags are passed
-     * there; older versions take the plain registration. Returns the sticky intent, if any.
-     */
-    public static Intent registerReceiverBasedOnVersion(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
-        if (context == null) {
-            return null;
-        }
+    private BroadCastReceiverUtils() {
+    }
+
+    public static Intent registerReceiverBasedOnVersion(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return context.registerReceiver(receiver, intentFilter, flags);
+            return context.registerReceiver(receiver, filter, flags);
         }
-        return context.registerReceiver(receiver, intentFilter);
+        return context.registerReceiver(receiver, filter);
     }
 }

@@ -63,6 +63,7 @@ import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.UserPreferredPickupDrop;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * One listener class serves many screens. The kind value picks the action, and target must have
@@ -106,11 +107,11 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				// Only the clicked holder's position ends up selected and all others are cleared.
 				// An unbound holder reports -1, leaving nothing selected.
 				while (true) {
-					adapter = holder.this$0;
-					if (i >= adapter.items.size()) {
+					adapter = holder.getAdapter();
+					if (i >= adapter.segments.size()) {
 						break;
 					}
-					adapter.items.get(i).setSelected(i == holder.getAdapterPosition());
+					adapter.segments.get(i).setSelected(i == holder.getAdapterPosition());
 					i++;
 				}
 				// A full refresh, because every item's selected flag may have changed. The segment
@@ -218,10 +219,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				HighAlertAcceptationFragment fragment = (HighAlertAcceptationFragment) target;
 				// The screen is closed before the plan-change dialog opens on the same host
 				// activity.
-				fragment.hostActivity.onBackPressed();
+				fragment.activity.onBackPressed();
 				Log.i(fragment.logTag,
 						"performing on selection of planchange action in PassengerAcceptationResponseActivity ");
-				QuickRideModalDialog.showPlanChangeOptionsDialog(fragment.hostActivity, fragment.ride, fragment, null,
+				QuickRideModalDialog.showPlanChangeOptionsDialog(fragment.activity, fragment.ride, fragment, null,
 						new PlanChangeOptionListener(fragment));
 				break;
 			}
@@ -303,20 +304,24 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 						"startLocationUpdates");
 				// Runs only when fine or coarse location is granted (0 is PERMISSION_GRANTED). It
 				// asks for the last location, then starts periodic updates.
-				if (ContextCompat.checkSelfPermission(fragment.hostActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
-						|| ContextCompat.checkSelfPermission(fragment.hostActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-					AppCompatActivity activity = fragment.hostActivity;
-					Api<Api.b.c_2> locationApi = LocationApis.api;
-					new LocationClient(activity).fetchLastLocation().addSuccessListener(new LastLocationListener(fragment));
-					LocationRequest request = new LocationRequest();
-					request.i = true;
+				if (ContextCompat.checkSelfPermission(fragment.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+						|| ContextCompat.checkSelfPermission(fragment.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+					AppCompatActivity activity = fragment.activity;
+					Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+					new LocationClient(activity).getLastLocation().addOnSuccessListener(lastLocation -> {
+						if (lastLocation != null) {
+							fragment.fusedLocationCallback.locationListener.onLocationChanged(lastLocation);
+						}
+					});
+					LocationRequest request = LocationRequest.create();
+					request.setWaitForAccurateLocation(true);
 					fragment.locationRequest = request;
-					request.B0(20000L);
-					fragment.locationRequest.A0(10000L);
-					fragment.locationRequest.C0(100);
-					AppCompatActivity updatesActivity = fragment.hostActivity;
+					request.setInterval(20000L);
+					fragment.locationRequest.setFastestInterval(10000L);
+					fragment.locationRequest.setPriority(100);
+					AppCompatActivity updatesActivity = fragment.activity;
 					// Updates are delivered on the looper of the thread handling the click.
-					new LocationClient(updatesActivity).requestLocationUpdates(fragment.locationRequest, fragment.locationCallback, Looper.myLooper());
+					new LocationClient(updatesActivity).requestLocationUpdates(fragment.locationRequest, fragment.fusedLocationCallback, Looper.myLooper());
 				}
 				break;
 			}

@@ -119,6 +119,10 @@ public class CommuteSelectionAdapter extends RecyclerView.Adapter<CommuteSelecti
             wholeLayout.setOnClickListener(new ClickHandler(this,1));
         }
 
+        public CommuteSelectionAdapter getAdapter() {
+            return CommuteSelectionAdapter.this;
+        }
+
     }
     public interface ItemClickListener {
         void onTypeItemClick(String segmentType ,boolean isMultipleRidePossible);

@@ -26,7 +26,7 @@ public final class ChatAvailabilityListener implements RetrofitResponseListener<
     public final void success(Boolean responseData) {
         if(responseData) {
 
-            ClientCommunicationUtils.openChatDialog(this.dialog.activity, this.dialog.user.getUserId(), false, null, this.dialog.ride.getRideType(), ChatContextualUtil.getContextualChatMessagesForPersonalChat(this.dialog.activity), true);
+            ClientCommunicationUtils.openChatDialog(this.dialog.activity, this.dialog.userInfo.getUserId(), false, null, this.dialog.ride.getRideType(), ChatContextualUtil.getContextualChatMessagesForPersonalChat(this.dialog.activity), true);
 
         }else {
             Toast.makeText(this.dialog.activity, R.string.call_chat_disabled, Toast.LENGTH_LONG).show();

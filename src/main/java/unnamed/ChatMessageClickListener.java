@@ -45,6 +45,6 @@ public final class ChatMessageClickListener implements ValueConsumer, ChatTempla
     @Override
     public final void onItemClick(String message) {
         int requestCode = ChatConversationFragment.SELECT_LOCATION_REQUEST_CODE;
-        fragment.sendMessage(message, (ConversationMessage) null);
+        fragment.sendMessage(message, (com.syvitia.quickride.domain.model.Location) null);
     }
 }

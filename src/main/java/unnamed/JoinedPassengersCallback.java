@@ -23,7 +23,7 @@ public final class JoinedPassengersCallback extends CallbackWrapperRx<QRServiceR
         GetAlreadyJoinedPassengersOfTheRideRetrofit getAlreadyJoinedPassengersOfTheRideRetrofit = this.retrofit;
         // A null throwable reaches no listener.
         if (th != null) {
-            GetAlreadyJoinedPassengersOfTheRideRetrofit.JoinedPassengersListener listener = getAlreadyJoinedPassengersOfTheRideRetrofit.callback;
+            GetAlreadyJoinedPassengersOfTheRideRetrofit.JoinedPassengersCallback listener = getAlreadyJoinedPassengersOfTheRideRetrofit.callback;
             if (listener != null) {
                 listener.onError(th);
                 return;
@@ -37,7 +37,7 @@ public final class JoinedPassengersCallback extends CallbackWrapperRx<QRServiceR
     public final void onSuccess(QRServiceResult qRServiceResult) {
         GetAlreadyJoinedPassengersOfTheRideRetrofit getAlreadyJoinedPassengersOfTheRideRetrofit = this.retrofit;
         getAlreadyJoinedPassengersOfTheRideRetrofit.getClass();
-        GetAlreadyJoinedPassengersOfTheRideRetrofit.JoinedPassengersListener listener = getAlreadyJoinedPassengersOfTheRideRetrofit.callback;
+        GetAlreadyJoinedPassengersOfTheRideRetrofit.JoinedPassengersCallback listener = getAlreadyJoinedPassengersOfTheRideRetrofit.callback;
         // A null result is dropped: no listener call, and joinedPassengers keeps its previous
         // value.
         if (qRServiceResult == null) {

@@ -36,6 +36,6 @@ public final class LinkWalletCallback implements LinkSimplWalletRetrofit.LinkSim
     public void failed(Throwable exception) {
         // On failure only the shared error handler runs. The cache and the views are left
         // unchanged.
-        ErrorProcessUtil.processException(this.activity, exception, false, (String)null);
+        ErrorProcessUtil.processException(this.activity, exception, false, null);
     }
 }

@@ -64,4 +64,16 @@ public class TaxiDriverAddedAdditionalPaymentActionHandler extends NotificationA
         bundle.putLong("TAXI_TRIP_ID", Long.parseLong(taxiRidePassengerId));
         handler.fragment.navigate(R.id.action_global_taxiLiveRideFragment, bundle, 0);
     }
+
+    public static androidx.appcompat.app.AppCompatActivity getAppCompatActivity(TaxiDriverAddedAdditionalPaymentActionHandler handler) {
+        return handler.activity;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getParentActivity(TaxiDriverAddedAdditionalPaymentActionHandler handler) {
+        return handler.activity;
+    }
+
+    public static int getNotificationId(TaxiDriverAddedAdditionalPaymentActionHandler handler) {
+        return handler.notificationId;
+    }
 }

@@ -49,4 +49,12 @@ public class ShowMatchedUsersResponseFragment extends NotificationActionHandler 
             Log.e(logTag, "handleAction() failed", t);
         }
     }
+
+    public static androidx.appcompat.app.AppCompatActivity activityOf(ShowMatchedUsersResponseFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static int notificationIdOf(ShowMatchedUsersResponseFragment fragment) {
+        return fragment.notificationId;
+    }
 }

@@ -288,7 +288,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                         // Permissions are requested only when finishIfReady returns false. The
                         // result comes back with request code 1.
                         if (!l.finishIfReady()) {
-                PermissionHelper.requestPermissions(l.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(l.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             }
         
         break;
@@ -525,8 +525,8 @@ public final class ClickActionHandler implements View.OnClickListener{
                 adaptor.getClass();
                 // 8 is View.GONE. The compliment view is hidden even when no feedback listener is
                 // set.
-                holder.complimentView.setVisibility(8);
-                RiderParticipantsAdaptor.SaveFeedbackListener listener = adaptor.saveFeedbackListener;
+                holder.binding.llAddCompliments.setVisibility(8);
+                RiderParticipantsAdaptor.SaveFeedbackListener listener = adaptor.feedbackListener;
                 if (listener != null) {
                     listener.addComplimentOnclick(feedback);
                 }
@@ -544,7 +544,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                 // The chat uses the ride type of the current user ride, so that ride must exist
                 // when the button is clicked.
                 ClientCommunicationUtils.openChatDialog(activity, user.getUserid(), false, null,
-                        detailsView.fragment.getViewmodel().getCurrentUserRide().getRideType(),
+                        detailsView.binding.getViewmodel().getCurrentUserRide().getRideType(),
                         ChatContextualUtil.getContextualChatMessagesForPersonalChat(activity), true);
                 return;
             }
@@ -558,7 +558,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                 fragment.validateSelectedFilterOption();
                 fragment.validateSortAfterFilter();
                 fragment.setFilteredAdapter();
-                fragment.updateFilterStatus();
+                fragment.updateFilterVisibility();
                 InviteMatchedUsersFragment.setFilterViewVisibility(filterView, false, dialog);
                 return;
             }

@@ -118,6 +118,7 @@ public class FindRideOfferRideSubSegmentedRecyclerView extends RecyclerView.Adap
         public final View bottomLine;
         public final View bottomLineBlack;
         public final ImageView segmentImage;
+        public final FindRideOfferRideSubSegmentedRecyclerView owner = FindRideOfferRideSubSegmentedRecyclerView.this;
 
         public ViewHolder(View view) {
             super(view);

@@ -300,7 +300,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
                     QRServiceResult result = (QRServiceResult) value;
                     try {
                         retrofit.rideInvite = RetrofitUtils.convertJsonToPOJO(result, RideInvite.class);
-                        RideInviteCache.getInstance(retrofit.activity).saveNewInvitation(retrofit.rideInvite, retrofit.ride.getRideType());
+                        RideInviteCache.getInstance(retrofit.activity).saveNewInvitation(retrofit.rideInvite, retrofit.userInfo);
                     } catch (Throwable e) {
                         Log.e(retrofit.logTag, "RideParticipantLocationRetrievalRetrofit Failed : ", e);
                         retrofit.pendingError = e;
@@ -402,7 +402,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
         AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
         ProgressDialog dialog = new ProgressDialog(currentActivity);
         dialog.show();
-        view.liveRideFragment.getViewmodel().acceptDriverBidRequest(request, new DriverBidAcceptCallback(view, dialog, currentActivity));
+        view.binding.getViewmodel().acceptDriverBidRequest(request, new DriverBidAcceptCallback(view, dialog, currentActivity));
     }
 
     @Override
@@ -486,7 +486,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
     @Override
     public final void updateSuccessful(Ride ride) {
         RideUpdateFragment fragment = (RideUpdateFragment) target;
-        fragment.handleUpdatedRide(ride);
+        fragment.returnToRideDetails(ride);
     }
 
     /**

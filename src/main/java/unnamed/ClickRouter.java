@@ -167,11 +167,11 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             case 9:
                 TaxiRidePassengerCancellationFragment taxiRidePassengerCancellationFragment = (TaxiRidePassengerCancellationFragment) target;
-                RideViewPopUpMenu.displayPopUpMenuTaxiRidePassenger(view, taxiRidePassengerCancellationFragment.passenger, null, taxiRidePassengerCancellationFragment);
+                RideViewPopUpMenu.displayPopUpMenuTaxiRidePassenger(view, taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger(), null, taxiRidePassengerCancellationFragment);
                 return;
             case 10:
                 TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = (TaxiRidePassengerTripReportFragment) target;
-                LinearLayout linearLayout = (LinearLayout) taxiRidePassengerTripReportFragment.rootView.findViewById(R.id.fare_breakup_layout);
+                LinearLayout linearLayout = (LinearLayout) taxiRidePassengerTripReportFragment.binding.getRoot().findViewById(R.id.fare_breakup_layout);
                 // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the fare breakup.
                 if (linearLayout.getVisibility() == 0) {
                     linearLayout.setVisibility(8);
@@ -213,7 +213,7 @@ public final class ClickRouter implements View.OnClickListener {
                     String startDate = new SimpleDateFormat("yyyy-MM-dd").format(date);
                     String endDate = new SimpleDateFormat("yyyy-MM-dd").format((Date) ViewUtils.getFromEnd(selectedDates, -1));
                     // The request object is built only for its effect; no reference is kept.
-                    new MonthlyInvoiceReportRetrofit(monthlyReportFragment.activity, startDate, endDate, SessionManager.getInstance().getUserId(), new MonthlyReportListener(monthlyReportFragment));
+                    new MonthlyInvoiceReportRetrofit(startDate, endDate, SessionManager.getInstance().getUserId(), new MonthlyReportListener(monthlyReportFragment));
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.

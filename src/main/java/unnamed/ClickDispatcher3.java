@@ -132,7 +132,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((AccountSupportAdapter) obj2).listener.onItemClick((AccountSupportRow) obj);
+                ((AccountSupportAdapter) obj2).itemListener.onItemClick((AccountSupportRow) obj);
                 return;
             case 5: {
                 TripReportPromotionView promotionView = (TripReportPromotionView) obj2;
@@ -142,7 +142,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ClientConfiguration clientConfigurationFromCache = Configuration.getClientConfigurationFromCache();
                 ClientCommunicationUtils.sendEmailWithToAddress((AppCompatActivity) reference.get(),
                         clientConfigurationFromCache.getEmailForSupport(), null, null,
-                        promotionView.context.getResources().getString(R.string.feedback_mail_subject), false);
+                        promotionView.activity.getResources().getString(R.string.feedback_mail_subject), false);
                 return;
             }
             case 6:
@@ -255,7 +255,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Pair pair = (Pair) obj;
                 // Only pair.first is used, and it must be a String. The second value is ignored.
                 String first = (String) pair.first;
-                adapter.listener.onTypeItemClick(first);
+                adapter.itemClickListener.onTypeItemClick(first);
                 return;
             }
             case 21: {
@@ -292,11 +292,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 24:
-                ((ProfileVerificationRecyclerAdapter) obj2).listener.onItemClick((ProfileVerification) obj);
+                ((ProfileVerificationRecyclerAdapter) obj2).itemListener.onItemClick((ProfileVerification) obj);
                 return;
             case 25: {
                 EndorsableUsersRecyclerAdapter adapter = (EndorsableUsersRecyclerAdapter) obj2;
-                EndorsableUsersRecyclerAdapter.OnClickListener listener = adapter.listener;
+                EndorsableUsersRecyclerAdapter.OnClickListener listener = adapter.clickListener;
                 if (listener != null) {
                     listener.onRequestClicked((EndorsableUser) obj);
                 }
@@ -304,7 +304,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 26: {
                 PersonalIdVerificationAdaptor adaptor = (PersonalIdVerificationAdaptor) obj2;
-                PersonalIdVerificationAdaptor.OnCLick listener = adaptor.listener;
+                PersonalIdVerificationAdaptor.OnCLick listener = adaptor.clickListener;
                 if (listener != null) {
                     listener.onClick((String) obj);
                 }

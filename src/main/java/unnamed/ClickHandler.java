@@ -263,7 +263,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 					String address = dialog.binding.tvToLocation.getText().toString();
 					location = new Location(endLatitude, endLongitude, address);
 				}
-				((DismissCallback) dialog.callback).this$0
+				((DismissCallback) dialog.listener).outerFragment
 						.startLocationSelectionActivity(location, 503);
 				dialog.dismiss();
 				break;

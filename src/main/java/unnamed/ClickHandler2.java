@@ -105,7 +105,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 List<CancelReasonAndAction> list = rideCancelReasonListAdapter.actions;
                 View view2 = reasonViewHolder.reasonLayout;
                 list.get(((Integer) view2.getTag()).intValue()).setPreAction("Chat");
-                RideCancelReasonListAdapter.handlePreAction(rideCancelReasonListAdapter, rideCancelReasonListAdapter.actions.get(((Integer) view2.getTag()).intValue()));
+                rideCancelReasonListAdapter.handlePreAction(rideCancelReasonListAdapter.actions.get(((Integer) view2.getTag()).intValue()));
                 return;
             case 3:
                 int i3 = AdvanceAmountForDriverBookingDialogue.DEFAULT_VALUE;
@@ -122,7 +122,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     String fromAddress = rideCreateByInviteDialog.binding.tvFromLocation.getText().toString();
                     location = new Location(startLatitude, startLongitude, fromAddress);
                 }
-                ((MatchedUserSharedRideDetailViewBaseFragment.DismissCallback) rideCreateByInviteDialog.listener).outer.startLocationSelectionActivity(location, 502);
+                ((MatchedUserSharedRideDetailViewBaseFragment.DismissCallback) rideCreateByInviteDialog.listener).outerFragment.startLocationSelectionActivity(location, 502);
                 rideCreateByInviteDialog.dismiss();
                 return;
             case 5:
@@ -310,8 +310,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ContactModeratorDialog contactModeratorDialog = (ContactModeratorDialog) this.target;
                 // The arrow angle is taken from visibility before the toggle: VISIBLE gives 0 as
                 // the panel is about to hide, otherwise 180.
-                contactModeratorDialog.arrowView.setRotation(contactModeratorDialog.expandableView.getVisibility() == 0 ? 0.0f : 180.0f);
-                View expandableView = contactModeratorDialog.expandableView;
+                contactModeratorDialog.arrowDownImage.setRotation(contactModeratorDialog.ridersRecyclerView.getVisibility() == 0 ? 0.0f : 180.0f);
+                View expandableView = contactModeratorDialog.ridersRecyclerView;
                 // INVISIBLE and GONE both become VISIBLE, and VISIBLE becomes GONE.
                 expandableView.setVisibility(expandableView.getVisibility() != 0 ? 0 : 8);
                 return;

@@ -143,6 +143,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
 
     public final class ReasonViewHolder extends RecyclerView.ViewHolder {
 
+        public final RideCancelReasonListAdapter outer = RideCancelReasonListAdapter.this;
         public final RadioButton reasonButton;
         public final TextView actionLink;
         public final TextView actionSubtext;
@@ -223,7 +224,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
     /**
      * Passes the pre-action to the listener unless StringUtils.isBlank rejects it.
      */
-    private void handlePreAction(CancelReasonAndAction cancelReasonAndAction) {
+    public void handlePreAction(CancelReasonAndAction cancelReasonAndAction) {
         if (!StringUtils.isBlank(cancelReasonAndAction.getPreAction())) {
             listener.onClickAction(cancelReasonAndAction.getPreAction());
         }

@@ -272,7 +272,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				InviteUsersAndGroupsFragment.handleClick((InviteUsersAndGroupsFragment) target, view);
 				break;
 			case 21:
-				((InviteContactsAndGroupRecyclerAdapter) target).permissionListener.onPermissionRequested();
+				((InviteContactsAndGroupRecyclerAdapter) target).clickListener.onPermissionRequested();
 				break;
 			case 22: {
 				RideUpdateFragment fragment = (RideUpdateFragment) target;
@@ -341,7 +341,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				CarPoolLiveRideDetailsView.handleDetailsClick((CarPoolLiveRideDetailsView) target, view);
 				break;
 			case 26:
-				((CarpoolLiveRideBottomSheetView) target).host.getFragment()
+				((QuickRideFragment) ((CarpoolLiveRideBottomSheetView) target).binding.getFragment())
 						.navigate(R.id.action_global_addNomineeDetailsFragment, new Bundle());
 				break;
 			case 27: {

@@ -134,7 +134,7 @@ public final class CarPoolOptionClickListener implements OnItemClickListener {
             }
             if (carpoolLiveRideDetailsViewBinding.getRoot().getResources().getString(R.string.route).equalsIgnoreCase(options[position.intValue()])) {
                 Log.i("com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideDetailsView", "User selected Route option");
-                carPoolLiveRideDetailsView.showRoute(rideParticipant);
+                carPoolLiveRideDetailsView.showRidePath(rideParticipant);
             }
             if (carpoolLiveRideDetailsViewBinding.getRoot().getResources().getString(R.string.ride_notes).equalsIgnoreCase(options[position.intValue()])) {
                 Log.i("com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideDetailsView", "User selected Ride Notes option");

@@ -23,7 +23,7 @@ public final class CompanyIdCardSaveReceiver implements SaveImageRetrofit.SaveIm
     @Override
     public final void received(String message) {
         // Stores the upload result as the front image data. The layout is disabled, so the image
-        // can only be replaced through the change link, IdCardClickListener kind 1.
+        // can only be replaced through the change link, FrontSideUploadClickListener.
         fragment.frontImageData = message;
         fragment.frontSideLayout.setEnabled(false);
         MenuItemTitles.setText(fragment.activity, R.string.front_side_id_uploaded, fragment.frontSideText);
@@ -33,7 +33,7 @@ public final class CompanyIdCardSaveReceiver implements SaveImageRetrofit.SaveIm
         fragment.frontCancelIcon.setVisibility(View.GONE);
         fragment.changeFrontText.setVisibility(View.VISIBLE);
         fragment.frontImageView.setColorFilter(ContextCompat.getColor(fragment.activity, R.color.black), PorterDuff.Mode.SRC_IN);
-        fragment.changeFrontText.setOnClickListener(new IdCardClickListener(fragment, 1));
+        fragment.changeFrontText.setOnClickListener(new FrontSideUploadClickListener(fragment, 1));
         fragment.rootView.findViewById(R.id.front_image_upload_success).setVisibility(View.VISIBLE);
     }
 

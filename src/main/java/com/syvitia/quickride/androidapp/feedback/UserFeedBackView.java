@@ -103,11 +103,11 @@ public class UserFeedBackView extends RelativeLayout {
 	/**
 	 * Carries what the trip-details callback needs to fill and show the card.
 	 */
-	static class TripLoadContext {
+	public static class TripLoadContext {
 		final TaxiRidePassenger passenger;
 		final QuickRideFragment fragment;
 		final View view;
-		final UserFeedBackView userFeedBackView;
+		public final UserFeedBackView userFeedBackView;
 
 		TripLoadContext(TaxiRidePassenger passenger, QuickRideFragment fragment, View view, UserFeedBackView userFeedBackView) {
 			this.passenger = passenger;

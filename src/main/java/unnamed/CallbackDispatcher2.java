@@ -438,7 +438,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                             // picked up. The payment mode is passed as "CASH" only when the
                             // passenger's mode matches it case-insensitively, otherwise null.
                             if (TaxiBookingUtils.isUPIPaymentError(exception)) {
-                                view.registerPaymentReceiver();
+                                view.registerPaymentBroadcastReceiver();
                                 LinkedWalletModalDialog.handleUpiError(currentActivity,
                                         (TaxiDemandManagementException) exception, binding.getViewmodel().getTaxiRidePassenger());
                             } else if (RideManagementUtils.handleRiderInviteFailedException(exception, null, currentActivity,
@@ -447,7 +447,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                                     StringUtils.equalsIgnoreCase("CASH",
                                     binding.getViewmodel().getTaxiRidePassenger().getPaymentMode()) ? "CASH" : null, false,
                                     null)) {
-                                view.registerPaymentReceiver();
+                                view.registerPaymentBroadcastReceiver();
                             }
                         } else {
                             // Without an exception, the pending amount is validated by a scheduler
@@ -494,7 +494,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
     @Override
     public final void onFaceBookLoginCompleted(SocialUserProfile profile) {
         QRUserCreationActivity activity = (QRUserCreationActivity) target;
-        activity.handleSocialUserProfile(profile);
+        activity.doSocialNetworkLogin(profile);
     }
 
     @Override

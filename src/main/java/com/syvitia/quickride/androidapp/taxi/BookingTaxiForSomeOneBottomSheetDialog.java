@@ -129,7 +129,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         });
     }
 
-    private void updateActionButton() {
+    public void updateActionButton() {
         // Confirm needs at least 4 characters of name and 10 of number: a 4-letter name with
         // "9876543210" qualifies, a 3-letter name does not.
         if(!StringUtils.isEmpty(name) && name.length()>=4 && !StringUtils.isEmpty(mobileNumber) && mobileNumber.length()>=10){
@@ -143,7 +143,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         }
     }
 
-    private void showValidationError() {
+    public void showValidationError() {
         // The number is checked first, so at most one toast shows.
         if (StringUtils.isEmpty(mobileNumber) || mobileNumber.length()<10){
             Toast.makeText(activity, "Invalid number Number must be 10 digits", Toast.LENGTH_LONG).show();

@@ -207,7 +207,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The row position must be stored as an Integer tag. A bad tag, a bad index or
                     // a listener that is not a ContactCallback is caught and logged.
                     int position = (Integer) view.getTag();
-                    ModeratorSelectionListener modCallback = m.listener;
+                    ModeratorContactListener modCallback = m.contactCallback;
                     RideParticipant rideParticipant = m.participants.get(position);
                     ((ContactCallback) modCallback).owner.listener.callRideParticipant(rideParticipant);
                     ((ContactCallback) modCallback).owner.dismiss();

@@ -61,8 +61,7 @@ public class ContactModeratorDialog extends Dialog {
         }else{
             noOfModeratorCall.setText(riders.size()+" Ride Buddies");
         }
-        ridersRecyclerView.setAdapter(new ModeratorContactsAdapter(riders, new ModeratorContactListener() {
-        }));
+        ridersRecyclerView.setAdapter(new ModeratorContactsAdapter(riders, new ContactCallback(this)));
 
         RelativeLayout groupChatRelativeLayout = findViewById(R.id.rvMessageInGroupChat);
         TextView moderatorCallInfo = findViewById(R.id.tvModeratorCallInfo);
@@ -108,5 +107,16 @@ public class ContactModeratorDialog extends Dialog {
         // The back key dismisses the dialog without calling the listener.
         setCancelable(true);
         show();
+    }
+
+    /**
+     * The riders list's callback; a picked rider is called through the dialog's listener.
+     */
+    public static class ContactCallback extends ModeratorContactListener {
+        public final ContactModeratorDialog owner;
+
+        public ContactCallback(ContactModeratorDialog owner) {
+            this.owner = owner;
+        }
     }
 }

@@ -238,10 +238,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 			case 17: {
 				MatchedUserRouteRecyclerAdapter adapter = (MatchedUserRouteRecyclerAdapter) target;
 				try {
-					// The view tag must be an Integer index into routes. A missing tag, wrong type
+					// The view tag must be an Integer index into matchedUsers. A missing tag, wrong type
 					// or out-of-range index is caught, and the toast shows only while the activity
 					// is not finishing.
-					adapter.onRouteSelected(adapter.routes.get((Integer) view.getTag()));
+					adapter.handleFareChange(adapter.matchedUsers.get((Integer) view.getTag()));
 				} catch (Throwable e) {
 					AppCompatActivity activity = adapter.activity;
 					if (activity != null && !activity.isFinishing()) {

@@ -288,7 +288,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
             if (fragment.feedbackDialog == null) {
                 (fragment.feedbackDialog = new UserFeedBackDilog(fragment.activity, rating, fragment.taxiRideInvoice.getDriverImageURI(), fragment.taxiRideInvoice.getToUserName(),
                         fragment.taxiRidePassenger.getEndAddress(), fragment.taxiRidePassenger.getActualEndTimeMs(), fragment.taxiRidePassenger.getTaxiGroupId(), fragment.taxiRidePassenger.getId(),
-                        new FeedbackDialogListener(fragment, rating))).show();
+                        new FeedbackListener(fragment, rating))).show();
             }
         }
     }

@@ -27,7 +27,7 @@ public final class FeedbackListener implements UserFeedBackDilog.OnGivenFeedBack
     public final void noRatingGiven() {
         TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
         // Drops the dialog reference when it ends without a rating.
-        taxiRidePassengerTripReportFragment.feedBackDialog = null;
+        taxiRidePassengerTripReportFragment.feedbackDialog = null;
         // Re-enables the bar at zero and resets it so another rating can be given.
         RatingBarUtil.enableRatingBar(taxiRidePassengerTripReportFragment.ratingBar, 0.0f);
         taxiRidePassengerTripReportFragment.ratingBar.setRating(0.0f);
@@ -38,7 +38,7 @@ public final class FeedbackListener implements UserFeedBackDilog.OnGivenFeedBack
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public final void onFeedBackGiven(TaxiRideFeedback taxiRideFeedback) {
         TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
-        // Stored before the check, so even a zero rating is kept. Line 511 reads it back from the
+        // Stored before the check, so even a zero rating is kept. It is kept on the
         // fragment.
         taxiRidePassengerTripReportFragment.feedback = taxiRideFeedback;
         // A rating of 0 or below changes nothing on screen.
@@ -51,7 +51,7 @@ public final class FeedbackListener implements UserFeedBackDilog.OnGivenFeedBack
             RatingBarUtil.disableRatingBar(taxiRidePassengerTripReportFragment.ratingBar, taxiRidePassengerTripReportFragment.feedback.getRating());
             taxiRidePassengerTripReportFragment.ratingBar.setEmptyDrawable(taxiRidePassengerTripReportFragment.activity.getResources().getDrawable(R.drawable.ic_star_yellow_without_border));
             // Requires invoice to be set. Otherwise NullPointerException follows.
-            taxiRidePassengerTripReportFragment.feedbackTitle.setText(taxiRidePassengerTripReportFragment.activity.getResources().getString(R.string.you_rated_driver, taxiRidePassengerTripReportFragment.invoice.getToUserName()));
+            taxiRidePassengerTripReportFragment.feedbackTitle.setText(taxiRidePassengerTripReportFragment.activity.getResources().getString(R.string.you_rated_driver, taxiRidePassengerTripReportFragment.taxiRideInvoice.getToUserName()));
         }
     }
 }

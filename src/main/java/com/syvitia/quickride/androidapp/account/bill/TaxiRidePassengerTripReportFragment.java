@@ -107,6 +107,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
     public TaxiCustomerFeedbackView taxiCustomerFeedbackView;
     public UserFeedBackDilog feedbackDialog;
     public TaxiRideDetailedFeedback taxiRideDetailedFeedback;
+    public com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback feedback;
     public ScaleRatingBar ratingBar;
     public TextView feedbackTitle;
     /**

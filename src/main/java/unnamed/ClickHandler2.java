@@ -223,7 +223,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Date minPickupTimeAcceptedForLocalTaxi = TaxiBookingUtils.getMinPickupTimeAcceptedForLocalTaxi(new Location(startLat, startLng, startAddress));
                 long startTimeMs = outStationTaxiBookedView.binding.getViewmodel().getTaxiRidePassenger().getStartTimeMs();
                 Date startDate = new Date(startTimeMs);
-                new DateTimePicker(currentActivity, minPickupTimeAcceptedForLocalTaxi, startDate, new DateTimeCallbackDispatcher(outStationTaxiBookedView, 8)).displayDateTimePicker();
+                new DateTimePicker(currentActivity, minPickupTimeAcceptedForLocalTaxi, startDate, new CallbackDispatcher5(outStationTaxiBookedView, 8)).displayDateTimePicker();
                 return;
             case 18:
                 TaxiLiveRideDriverDetailsView taxiLiveRideDriverDetailsView = (TaxiLiveRideDriverDetailsView) this.target;

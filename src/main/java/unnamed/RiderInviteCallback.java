@@ -29,17 +29,17 @@ public final class RiderInviteCallback implements PassengerInviteRidersRetrofit.
     public final void riderInviteComplete(List<MatchedUser> response) {
         // Only the first matched user's name is used; an empty list throws
         // IndexOutOfBoundsException.
-        String message = String.format(RiderToCreatePassengerRideResponseFragment.activityForDialog(this.fragment)
+        String message = String.format(RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment)
                 .getResources().getString(R.string.ride_request_sent), response.get(0).getName());
         // The toast appears only when an activity exists and is not finishing.
-        if (RiderToCreatePassengerRideResponseFragment.activityForInvite(this.fragment) != null) {
-            if (!RiderToCreatePassengerRideResponseFragment.activityForJoin(this.fragment).isFinishing()) {
-                Toast.makeText(RiderToCreatePassengerRideResponseFragment.activityForDetail(this.fragment), message, Toast.LENGTH_LONG).show();
+        if (RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment) != null) {
+            if (!RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment).isFinishing()) {
+                Toast.makeText(RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment), message, Toast.LENGTH_LONG).show();
             }
         }
         // The notification is deleted whether or not the toast was shown.
-        NotificationStore.getInstance(RiderToCreatePassengerRideResponseFragment.activityForRemoval(this.fragment))
-                .deleteNotification(RiderToCreatePassengerRideResponseFragment.notificationIdForAction(this.fragment));
+        NotificationStore.getInstance(RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment))
+                .deleteNotification(RiderToCreatePassengerRideResponseFragment.getNotificationIdOf(this.fragment));
         // A ride missing from the active rider rides cache skips cancellation.
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().get(this.fragment.riderRideId);
         if (ride != null) {
@@ -47,10 +47,10 @@ public final class RiderInviteCallback implements PassengerInviteRidersRetrofit.
             // cancelled.
             if ((ride.getStatus().equalsIgnoreCase("Scheduled") || ride.getStatus().equalsIgnoreCase("Delayed")) && ride.getNoOfPassengers() == 0) {
                 // The instance is not kept; only its construction is relied on here.
-                new CancelRideWhenNoRideParticipantGetEffectedRetrofit(RiderToCreatePassengerRideResponseFragment.activityForRetry(this.fragment), ride, "");
-                if (RiderToCreatePassengerRideResponseFragment.activityForRefresh(this.fragment) != null) {
-                    if (!RiderToCreatePassengerRideResponseFragment.activityForCancel(this.fragment).isFinishing()) {
-                        Toast.makeText(RiderToCreatePassengerRideResponseFragment.activityForClose(this.fragment), RiderToCreatePassengerRideResponseFragment.activityForRideCreation(this.fragment).getResources().getString(R.string.rideCancel), Toast.LENGTH_SHORT).show();
+                new CancelRideWhenNoRideParticipantGetEffectedRetrofit(RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment), ride, "");
+                if (RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment) != null) {
+                    if (!RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment).isFinishing()) {
+                        Toast.makeText(RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment), RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment).getResources().getString(R.string.rideCancel), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -61,6 +61,6 @@ public final class RiderInviteCallback implements PassengerInviteRidersRetrofit.
     public final void riderInviteFailed(List<Throwable> exceptions) {
         // On failure only the notification is removed; the exceptions are ignored and no toast
         // appears.
-        NotificationStore.getInstance(RiderToCreatePassengerRideResponseFragment.activityForNavigation(this.fragment)).deleteNotification(RiderToCreatePassengerRideResponseFragment.notificationIdForJoin(this.fragment));
+        NotificationStore.getInstance(RiderToCreatePassengerRideResponseFragment.getActivityOf(this.fragment)).deleteNotification(RiderToCreatePassengerRideResponseFragment.getNotificationIdOf(this.fragment));
     }
 }

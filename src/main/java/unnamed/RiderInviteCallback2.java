@@ -33,44 +33,44 @@ public final class RiderInviteCallback2 implements PassengerInviteRidersRetrofit
         // A null list or null first entry gets the plain text. Otherwise the first invitee's name
         // is formatted into the same string.
         if (list == null || list.get(0) == null) {
-            if (!(MatchedRidersAdapter.activityForDefaultCheck(this.adapter) == null || MatchedRidersAdapter.activityForDefaultFinishing(this.adapter).isFinishing())) {
-                MatchedRidersAdapter.requestSentViewForDefault(this.adapter).setRequestSentTextLayout(MatchedRidersAdapter.activityForDefaultText(this.adapter).getString(R.string.ride_request_sent_new));
+            if (!(MatchedRidersAdapter.getActivityOf(this.adapter) == null || MatchedRidersAdapter.getActivityOf(this.adapter).isFinishing())) {
+                MatchedRidersAdapter.getClickListenerOf(this.adapter).setRequestSentTextLayout(MatchedRidersAdapter.getActivityOf(this.adapter).getString(R.string.ride_request_sent_new));
             }
-        } else if (!(MatchedRidersAdapter.activityForInviteeCheck(this.adapter) == null || MatchedRidersAdapter.activityForInviteeFinishing(this.adapter).isFinishing())) {
-            MatchedRidersAdapter.requestSentViewForInvitee(this.adapter).setRequestSentTextLayout(String.format(MatchedRidersAdapter.activityForInviteeText(this.adapter).getString(R.string.ride_request_sent_new), new Object[]{((MatchedUser) list.get(0)).getName()}));
+        } else if (!(MatchedRidersAdapter.getActivityOf(this.adapter) == null || MatchedRidersAdapter.getActivityOf(this.adapter).isFinishing())) {
+            MatchedRidersAdapter.getClickListenerOf(this.adapter).setRequestSentTextLayout(String.format(MatchedRidersAdapter.getActivityOf(this.adapter).getString(R.string.ride_request_sent_new), new Object[]{((MatchedUser) list.get(0)).getName()}));
         }
         // A single-rider result that is flagged for the inactive-user call option, or whose ride
         // has started, gets the started-rider tip. Any other result gets the general invite tip,
         // and only when an activity is present.
         if (list != null && list.size() == 1 && ("ENABLE_CALL_OPTION_TO_INACTIVE_USER".equalsIgnoreCase(((MatchedUser) list.get(0)).getMatchingSortingStatus()) || "Started".equalsIgnoreCase(((MatchedRider) list.get(0)).getRideStatus()))) {
-            TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.activityForStartedRiderTip(this.adapter), "INVITE_SEND_PASSENGER_STARTED_RIDER_CONTEXT");
-        } else if (MatchedRidersAdapter.activityForInviteTipCheck(this.adapter) != null) {
-            TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.activityForInviteTip(this.adapter), "INVITE_SEND_PASSENGER");
+            TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.getActivityOf(this.adapter), "INVITE_SEND_PASSENGER_STARTED_RIDER_CONTEXT");
+        } else if (MatchedRidersAdapter.getActivityOf(this.adapter) != null) {
+            TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.getActivityOf(this.adapter), "INVITE_SEND_PASSENGER");
         }
         // The cache is rebuilt only when it is absent and the passenger ride has a positive id. A
         // "Taxi" ride type refreshes as "Taxi", and any other type as "Passenger".
-        if (this.adapter.cachedDetailsMap == null && MatchedRidersAdapter.passengerRideForCacheCheck(this.adapter) != null && MatchedRidersAdapter.passengerRideForIdCheck(this.adapter).getId() > 0L) {
-            this.adapter.refreshCacheData(!"Taxi".equalsIgnoreCase(MatchedRidersAdapter.passengerRideForRideType(this.adapter).getRideType()) ? "Passenger" : "Taxi");
+        if (this.adapter.cachedDetailsMap == null && MatchedRidersAdapter.getNewRideOf(this.adapter) != null && MatchedRidersAdapter.getNewRideOf(this.adapter).getId() > 0L) {
+            this.adapter.refreshCacheData(!"Taxi".equalsIgnoreCase(MatchedRidersAdapter.getNewRideOf(this.adapter).getRideType()) ? "Passenger" : "Taxi");
         }
         // The map is read after the refresh so that a map the refresh just built is used.
         LongSparseArray<MatchedUserCachedDetails> cachedDetailsMap = this.adapter.cachedDetailsMap;
         if (cachedDetailsMap != null) {
-            matchedUserCachedDetails = this.adapter.getMatchedUserCachedDetails(this.user, MatchedRidersAdapter.rideForCachedDetails(this.adapter));
+            matchedUserCachedDetails = this.adapter.getMatchedUserCachedDetails(this.user, MatchedRidersAdapter.getNewRideOf(this.adapter));
             if (matchedUserCachedDetails != null) {
                 matchedUserCachedDetails.setSentInvite(true);
                 matchedUserCachedDetails.setUserRequesting(false);
             }
         }
         // Listeners are notified on every success, even when no cached entry was found.
-        this.adapter.dataSetChangedListener.onDataSetChanged();
+        MatchedRidersAdapter.getClickListenerOf(this.adapter).onDataSetChanged();
         if (this.user instanceof MatchedRider) {
             // The current bottom sheet is removed before the call-driver sheet is shown and
             // registered, so only one sheet stays tracked.
             if ("Started".equalsIgnoreCase(((MatchedRider) this.user).getRideStatus())) {
-                ((QuickRideHomeActivity) MatchedRidersAdapter.activityForRemoveDialog(this.adapter)).checkAndRemoveBottomSheetDialog();
-                CallDriverToConfirmSeatsBottomSheetDialog callDriverBottomSheet = new CallDriverToConfirmSeatsBottomSheetDialog(MatchedRidersAdapter.activityForCallDriverDialog(this.adapter));
+                ((QuickRideHomeActivity) MatchedRidersAdapter.getActivityOf(this.adapter)).checkAndRemoveBottomSheetDialog();
+                CallDriverToConfirmSeatsBottomSheetDialog callDriverBottomSheet = new CallDriverToConfirmSeatsBottomSheetDialog(MatchedRidersAdapter.getActivityOf(this.adapter));
                 callDriverBottomSheet.show(this.user);
-                ((QuickRideHomeActivity) MatchedRidersAdapter.activityForSetDialog(this.adapter)).setCurrentBottomSheetDialog(callDriverBottomSheet);
+                ((QuickRideHomeActivity) MatchedRidersAdapter.getActivityOf(this.adapter)).setCurrentBottomSheetDialog(callDriverBottomSheet);
             }
         }
     }
@@ -83,10 +83,10 @@ public final class RiderInviteCallback2 implements PassengerInviteRidersRetrofit
     public final void riderInviteFailed(List<Throwable> list) {
         MatchedUserCachedDetails matchedUserCachedDetails;
         if (this.adapter.cachedDetailsMap != null) {
-            matchedUserCachedDetails = this.adapter.getMatchedUserCachedDetails(this.user, MatchedRidersAdapter.rideForFailedCachedDetails(this.adapter));
+            matchedUserCachedDetails = this.adapter.getMatchedUserCachedDetails(this.user, MatchedRidersAdapter.getNewRideOf(this.adapter));
             if (matchedUserCachedDetails != null) {
                 matchedUserCachedDetails.setUserRequesting(false);
-                this.adapter.dataSetChangedListener.onDataSetChanged();
+                MatchedRidersAdapter.getClickListenerOf(this.adapter).onDataSetChanged();
             }
         }
     }

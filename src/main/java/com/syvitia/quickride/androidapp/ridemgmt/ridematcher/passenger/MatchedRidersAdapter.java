@@ -410,4 +410,17 @@ public class MatchedRidersAdapter extends MatchedUsersAdapterRecyclerView {
             Log.e(TAG,t.toString());
         }
     }
+
+    // Static accessors used by the listener classes
+    public static AppCompatActivity getActivityOf(MatchedRidersAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static Ride getNewRideOf(MatchedRidersAdapter adapter) {
+        return adapter.newRide;
+    }
+
+    public static MatchedUserAndTaxiRecyclerAdapter.ItemClickListener getClickListenerOf(MatchedRidersAdapter adapter) {
+        return adapter.clickListener;
+    }
 }

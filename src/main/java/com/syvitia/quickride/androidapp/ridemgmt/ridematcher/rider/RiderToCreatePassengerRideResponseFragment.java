@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.notification.NotificationActionHandler;
@@ -158,5 +160,14 @@ public class RiderToCreatePassengerRideResponseFragment extends NotificationActi
         // than the draft.
         new PassengerInviteRidersRetrofit(matchedRiders,passengerRide,passengerRide.getNoOfSeats(),preferredRole,true,0,null,
                 null,activity, helmetOptOut,true, new RiderInviteCallback(this));
+    }
+
+    // Static accessors used by the listener classes
+    public static AppCompatActivity getActivityOf(RiderToCreatePassengerRideResponseFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static int getNotificationIdOf(RiderToCreatePassengerRideResponseFragment fragment) {
+        return fragment.notificationId;
     }
 }

@@ -129,7 +129,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 1:
                 CarPoolHomePageFragment carPoolHomePageFragment = (CarPoolHomePageFragment) this.target;
                 ImageView imageView = (ImageView) this.argument;
-                int i = CarPoolHomePageFragment.HOME_PAGE_FLAGS;
                 carPoolHomePageFragment.getClass();
                 // This is a static flag on UserDataCache, so it is shared by every
                 // CarPoolHomePageFragment. It is set before the tip collapses.
@@ -144,7 +143,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // are used.
                 QuickrideHomePageBaseFragment quickrideHomePageBaseFragment2 = (CarPoolHomePageFragment) this.target;
                 RelativeLayout relativeLayout = (RelativeLayout) this.argument;
-                int i2 = CarPoolHomePageFragment.HOME_PAGE_FLAGS;
                 quickrideHomePageBaseFragment2.getClass();
                 // The banner is hidden before navigating to profile edit.
                 relativeLayout.setVisibility(8);
@@ -161,7 +159,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 4:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 ImageView imageView2 = (ImageView) this.argument;
-                int i3 = UserTripReportFragment.TRIP_REPORT_FLAGS;
                 // Only GONE counts as collapsed. An INVISIBLE list is treated as shown and gets
                 // collapsed.
                 if (recyclerView.getVisibility() == 8) {
@@ -198,7 +195,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 7:
                 PaymentCategoryView.PaymentViewClickListener paymentViewClickListener = (PaymentCategoryView.PaymentViewClickListener) this.target;
                 PaymentCategoryItem paymentCategoryItem = (PaymentCategoryItem) this.argument;
-                int i4 = PaymentCategoryView.PAYMENT_VIEW_FLAGS;
                 paymentViewClickListener.paymentViewClicked(paymentCategoryItem);
                 return;
             case 8:
@@ -231,7 +227,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 12:
                 // The clicked view is passed on to the block handler.
-                MatchedUserRideDetailViewFragment.onBlockUserClick((MatchedUserRideDetailViewFragment) this.target, (MatchedUser) this.argument, view);
+                MatchedUserRideDetailViewFragment.onBlockUserClicked((MatchedUserRideDetailViewFragment) this.target, (MatchedUser) this.argument, view);
                 return;
             case 13:
                 MatchedUserSharedRideJoinedMembersView matchedUserSharedRideJoinedMembersView = (MatchedUserSharedRideJoinedMembersView) this.target;
@@ -239,12 +235,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MatchedUserSharedJoinedMembersViewBinding matchedUserSharedJoinedMembersViewBinding = matchedUserSharedRideJoinedMembersView.binding;
                 // Opens the joined member by userId, along with the matched user info from the
                 // view model.
-                matchedUserSharedJoinedMembersViewBinding.getFragment().showJoinedMemberProfile(false, true, matchedUserSharedJoinedMembersViewBinding.getViewmodel().getMatchedUserInfo(), userBasicInfo2.getUserId());
+                matchedUserSharedJoinedMembersViewBinding.getFragment().navigateToUserProfile(false, true, matchedUserSharedJoinedMembersViewBinding.getViewmodel().getMatchedUserInfo(), userBasicInfo2.getUserId());
                 return;
             case 14:
                 RelativeLayout relativeLayout3 = (RelativeLayout) this.target;
                 RelativeLayout relativeLayout4 = (RelativeLayout) this.argument;
-                int i5 = InviteDialog.INVITE_DIALOG_FLAGS;
                 relativeLayout3.setVisibility(8);
                 relativeLayout4.setVisibility(0);
                 return;
@@ -297,7 +292,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 18:
-                RideUpdateFragment.showVehicleConfigDialog((RideUpdateFragment) this.target, (Vehicle) this.argument);
+                ((RideUpdateFragment) this.target).showVehicleConfigDialog((Vehicle) this.argument);
                 return;
             case 19:
                 RideViewParticipantAdapter rideViewParticipantAdapter = (RideViewParticipantAdapter) this.target;
@@ -330,9 +325,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 21:
                 BookingTaxiForSomeOneBottomSheetDialog bookingTaxiForSomeOneBottomSheetDialog = (BookingTaxiForSomeOneBottomSheetDialog) this.target;
                 BottomSheetDialogue bottomSheetDialogue = (BottomSheetDialogue) this.argument;
-                // When StringUtils.b matches the button text to the skip string, the dialog only
+                // When StringUtils.equals matches the button text to the skip string, the dialog only
                 // closes and nothing is stored.
-                if (StringUtils.b(bookingTaxiForSomeOneBottomSheetDialog.binding.buttonActionName.getText().toString(), bookingTaxiForSomeOneBottomSheetDialog.activity.getResources().getString(R.string.skip))) {
+                if (StringUtils.equals(bookingTaxiForSomeOneBottomSheetDialog.binding.buttonActionName.getText().toString(), bookingTaxiForSomeOneBottomSheetDialog.activity.getResources().getString(R.string.skip))) {
                     bottomSheetDialogue.dismiss();
                     return;
                 }

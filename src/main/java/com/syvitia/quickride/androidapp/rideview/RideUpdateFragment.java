@@ -66,7 +66,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
      * This function displays vehicle configuration dialog.
      * @param selectedVehicle is used to display vehicle details.
      */
-    protected void showVehicleConfigDialog(Vehicle selectedVehicle) {
+    public void showVehicleConfigDialog(Vehicle selectedVehicle) {
         new VehicleConfigurationDialogue()
                 .displayVehicleConfigurationDialog(activity, selectedVehicle, new VehicleConfigListener(this));
     }

@@ -143,7 +143,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         }
     }
 
-    private void showValidationError() {
+    public void showValidationError() {
         // The number is checked first, so at most one toast shows.
         if (StringUtils.isEmpty(mobileNumber) || mobileNumber.length()<10){
             Toast.makeText(activity, "Invalid number Number must be 10 digits", Toast.LENGTH_LONG).show();

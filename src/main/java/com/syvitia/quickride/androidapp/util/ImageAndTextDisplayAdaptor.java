@@ -26,7 +26,7 @@ public class ImageAndTextDisplayAdaptor extends RecyclerView.Adapter<ImageAndTex
     private List<Pair<String,Integer>> selectedItems;
 
     @NonNull
-    private final OnItemClickListener<Pair<String,Integer>> itemClickListener;
+    public final OnItemClickListener<Pair<String,Integer>> itemClickListener;
 
     public ImageAndTextDisplayAdaptor(@NonNull List<Pair<String,Integer>> items, @Nullable List<Pair<String,Integer>> selectedItems , @NonNull  OnItemClickListener<Pair<String,Integer>> itemClickListener) {
         this.items = items;

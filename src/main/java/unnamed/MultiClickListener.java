@@ -91,7 +91,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 AccountDetailsAdapter adapter = (AccountDetailsAdapter) this.target;
                 AccountDetailsRow row = (AccountDetailsRow) this.argument;
-                adapter.itemClickListener.onItemClick(row);
+                adapter.listener.onItemClick(row);
                 return;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String offerTitle = offer.getOfferTitle();
                     // Profile edit opens only when this check returns true and the host activity
                     // exists and is not finishing.
-                    if (ProfileVerificationUtils.needsVerification(fragment.activity, R.string.verify_now_alert, offerTitle)) {
+                    if (MenuItemTitles.matchesResourceString(fragment.activity, R.string.verify_now_alert, offerTitle)) {
                         Activity activity = fragment.activity;
                         if (activity != null && !activity.isFinishing()) {
                             Bundle bundle = new Bundle();
@@ -126,7 +126,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 RefundRequestDisplayFragment fragment = (RefundRequestDisplayFragment) this.target;
                 RefundRequest request = (RefundRequest) this.argument;
-                QuickRideModalDialog.showRefundRejectReasonDialog(fragment.hostActivity, request.getFromUserName(),
+                QuickRideModalDialog.showRefundRejectReasonDialog(fragment.activity, request.getFromUserName(),
                         new RefundRejectReasonListener(fragment, request));
                 return;
             }
@@ -144,7 +144,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                UserTripReportFragment.onPendingTransactionsClicked((UserTripReportFragment) this.target, (TextView) this.argument);
+                ((UserTripReportFragment) this.target).moveToAcceptedRiders();
                 return;
             case 6: {
                 View blogsView = (BlogsView) this.target;
@@ -167,13 +167,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 8: {
                 FrequentRidesRVAdapter adapter = (FrequentRidesRVAdapter) this.target;
                 TaxiRidePassenger passenger = (TaxiRidePassenger) this.argument;
-                adapter.rideSelectionListener.onCreateRideSelected(passenger);
+                adapter.listener.onCreateRideSelected(passenger);
                 return;
             }
             case 9: {
                 FrequentRidesRVAdapter adapter = (FrequentRidesRVAdapter) this.target;
                 Ride ride = (Ride) this.argument;
-                adapter.rideSelectionListener.onEditRideSelected(ride);
+                adapter.listener.onEditRideSelected(ride);
                 return;
             }
             case 10: {
@@ -182,7 +182,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // only then is the listener told.
                 String filter = adapter.selectedFilter = (String) this.argument;
                 adapter.notifyDataSetChanged();
-                adapter.filterClickListener.onClick(filter);
+                adapter.listener.onClick(filter);
                 return;
             }
             case 11: {
@@ -211,12 +211,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 14:
-                ((MatchedUserRouteRecyclerAdapter) this.target).onMatchedUserClicked((MatchedUser) this.argument);
+                ((MatchedUserRouteRecyclerAdapter) this.target).handleFareChange((MatchedUser) this.argument);
                 return;
             case 15: {
                 InviteContactsAndGroupRecyclerAdapter adapter = (InviteContactsAndGroupRecyclerAdapter) this.target;
                 String value = (String) this.argument;
-                adapter.loadListener.onLoadClicked(value);
+                adapter.clickListener.onLoadClicked(value);
                 return;
             }
             case 16: {
@@ -285,11 +285,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // The seat list is anchored to the clicked view and given the text currently shown
-                // in the seat count view.
+                // The seat list is anchored to the clicked view and fills the seats field; the
+                // vehicle type and the model shown pick the menu.
                 VehicleConfigurationDialogue dialogue = (VehicleConfigurationDialogue) this.target;
-                QuickRideModalDialog.displayVehicleSeatList((AppCompatActivity) this.argument, view, dialogue.seatListListener,
-                        dialogue.seatOptions, dialogue.seatCountView.getText().toString());
+                QuickRideModalDialog.displayVehicleSeatList((AppCompatActivity) this.argument, view, dialogue.seatsEditText,
+                        dialogue.vehicleType, dialogue.modelText.getText().toString());
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
         // Only order-completed notifications, to seller or buyer, are removed from the store here;
         // other types stay.
         if (equalsIgnoreCase || "NOT_TYPE_QS_ORDER_COMPLETED_TO_BUYER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type)) {
-            NotificationStore.getInstance(QuickShareOrderStatusNotificationActionHandler.readActivity(quickShareOrderStatusNotificationActionHandler)).deleteNotification(notificationId);
+            NotificationStore.getInstance(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler)).deleteNotification(notificationId);
         }
         // Every navigation below receives this same bundle.
         Bundle bundle = new Bundle();
@@ -43,28 +43,28 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
         if (SessionManager.getInstance().getUserId().equalsIgnoreCase(String.valueOf(listingRequestResponse.getProductOrderDto().getSellerId()))) {
             // A seller sees user details while the order is PLACED and the seller order status
             // view otherwise.
-            if (MenuItemTitles.hasOrderStatus(listingRequestResponse, OrderStatus.PLACED.name())) {
-                QuickShareOrderStatusNotificationActionHandler.readFragmentCopy(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_userDetailFragment, bundle, 0);
+            if (ViewUtils.hasOrderStatus(listingRequestResponse, OrderStatus.PLACED.name())) {
+                QuickShareOrderStatusNotificationActionHandler.getFragmentOf(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_userDetailFragment, bundle, 0);
                 return;
             } else {
-                QuickShareOrderStatusNotificationActionHandler.readSellerFragment(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_sellerOrderStatusViewFragment, bundle, 0);
+                QuickShareOrderStatusNotificationActionHandler.getFragmentOf(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_sellerOrderStatusViewFragment, bundle, 0);
                 return;
             }
         }
         // For a buyer, a cancelled order shows a toast and falls back instead of opening the
         // timeline.
-        if (MenuItemTitles.hasOrderStatus(listingRequestResponse, OrderStatus.CANCELLED.name())) {
-            Toast.makeText(QuickShareOrderStatusNotificationActionHandler.readActivityCopy(quickShareOrderStatusNotificationActionHandler), "Order rejected by seller", 1).show();
+        if (ViewUtils.hasOrderStatus(listingRequestResponse, OrderStatus.CANCELLED.name())) {
+            Toast.makeText(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler), "Order rejected by seller", 1).show();
             quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
         } else {
-            QuickShareOrderStatusNotificationActionHandler.readBuyerFragment(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_buyRentRequestedTimeline, bundle, 0);
+            QuickShareOrderStatusNotificationActionHandler.getFragmentOf(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_buyRentRequestedTimeline, bundle, 0);
         }
     }
 
     @Override // com.syvitia.quickride.androidapp.QuickShare.apicalls.GetProductOrderStatusRetrofit.ProductOrderStatusReceiver
     public final void productOrderStatusDataFailed(Throwable th) {
         QuickShareOrderStatusNotificationActionHandler quickShareOrderStatusNotificationActionHandler = this.handler;
-        ErrorProcessUtil.processException(QuickShareOrderStatusNotificationActionHandler.readActivityAlt(quickShareOrderStatusNotificationActionHandler), th, false, null);
+        ErrorProcessUtil.processException(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler), th, false, null);
         quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
     }
 

@@ -3,6 +3,8 @@ package com.syvitia.quickride.androidapp.QuickShare.notification;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickShare.apicalls.GetProductOrderStatusRetrofit;
@@ -51,5 +53,14 @@ public class QuickShareOrderStatusNotificationActionHandler extends Notification
         NotificationStore.getInstance(activity).deleteNotification(notificationId);
         Bundle bundle = new Bundle();
         fragment.navigate(R.id.action_global_quickShareHome, bundle, 0);
+    }
+
+    // Static accessors used by the receiver class
+    public static AppCompatActivity getActivityOf(QuickShareOrderStatusNotificationActionHandler handler) {
+        return handler.activity;
+    }
+
+    public static QuickRideFragment getFragmentOf(QuickShareOrderStatusNotificationActionHandler handler) {
+        return handler.fragment;
     }
 }

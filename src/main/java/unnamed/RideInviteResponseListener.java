@@ -34,8 +34,8 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
         // A null group or one with no joined passengers is treated as a ride that has already
         // closed.
         if (matchedTaxiRideGroup == null || CollectionUtils2.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
-            QuickRideModalDialog.displayInfoDialog(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getDialogContext(handler),
-                    TaxiPoolMatchedPassengerInviteNotificationActionHandler.getResourcesContext(handler).getResources()
+            QuickRideModalDialog.displayInfoDialog(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler),
+                    TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler).getResources()
                     .getString(R.string.ride_closed), false, new RideClosedDialogListener(this), 0);
             return;
         }
@@ -61,7 +61,7 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
         // The group's route polyline replaces the invite's overview polyline set above; only this
         // one reaches showMatchedRideGroup.
         passengerRide.setRoutePathPolyline(matchedTaxiRideGroup.getRoutePolyline());
-        TaxiPoolMatchedPassengerInviteNotificationActionHandler.showMatchedRideGroup(handler, matchedTaxiRideGroup, passengerRide);
+        TaxiPoolMatchedPassengerInviteNotificationActionHandler.navigateToMatchedTaxiRideGroupDetail(handler, matchedTaxiRideGroup, passengerRide);
     }
 
     @Override // com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener
@@ -69,6 +69,6 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
         // Dismissed on failure as well, so the progress dialog never stays on screen after the
         // call ends.
         this.progressDialog.dismiss();
-        ErrorProcessUtil.processException(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getErrorContext(this.handler), th2, false, null);
+        ErrorProcessUtil.processException(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(this.handler), th2, false, null);
     }
 }

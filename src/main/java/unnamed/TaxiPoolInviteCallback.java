@@ -32,8 +32,8 @@ public final class TaxiPoolInviteCallback implements RetrofitResponseListener {
         // is shown and nothing else runs.
         if (matchedGroup == null || CollectionUtils.isEmpty(matchedGroup.getJoinedPassengers())) {
             QuickRideModalDialog.displayInfoDialog(
-                    TaxiPoolMatchedPassengerInviteNotificationActionHandler.getParentActivity(handler),
-                    TaxiPoolMatchedPassengerInviteNotificationActionHandler.getParentActivityForMenu(handler)
+                    TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler),
+                    TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler)
                             .getResources().getString(R.string.ride_closed),
                     false, new InfoDialogCallback(this), 0);
             return;
@@ -42,9 +42,9 @@ public final class TaxiPoolInviteCallback implements RetrofitResponseListener {
         // The flag fixed at construction picks the follow-up: book straight away, or open the
         // matched group detail.
         if (addPassengerOnly) {
-            TaxiPoolMatchedPassengerInviteNotificationActionHandler.bookTaxiForPassenger(handler, ride);
+            TaxiPoolMatchedPassengerInviteNotificationActionHandler.bookTaxiForInvite(handler, ride);
         } else {
-            TaxiPoolMatchedPassengerInviteNotificationActionHandler.openMatchedGroupDetail(handler, matchedGroup, ride);
+            TaxiPoolMatchedPassengerInviteNotificationActionHandler.navigateToMatchedTaxiRideGroupDetail(handler, matchedGroup, ride);
         }
 
     }
@@ -53,7 +53,7 @@ public final class TaxiPoolInviteCallback implements RetrofitResponseListener {
     @Override
     public final void failed(Throwable error) {
         ErrorProcessUtil.processException(
-                TaxiPoolMatchedPassengerInviteNotificationActionHandler.getParentActivityForCancel(handler),
+                TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler),
                 error, false, null);
 
     }

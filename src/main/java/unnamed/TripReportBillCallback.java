@@ -43,7 +43,7 @@ public final class TripReportBillCallback implements GetBillForTransactionRetrof
             // The rider's ride id comes from the first bill. Throws NumberFormatException if it is
             // not numeric.
             bundle.putLong("COMPLETED_RIDE_ID", Long.parseLong(billingDetails.get(0).getSourceRefId()));
-            QuickRideHomeActivity activity = (QuickRideHomeActivity) AccountTransactionResponseHandler.getActivityForRider(handler);
+            QuickRideHomeActivity activity = (QuickRideHomeActivity) AccountTransactionResponseHandler.getActivityForBill(handler);
             activity.navigate(R.id.action_global_userTripReportFragment, bundle);
         }
     }
@@ -64,7 +64,7 @@ public final class TripReportBillCallback implements GetBillForTransactionRetrof
             // Unlike the rider path, the passenger's ride id comes from the transaction, not from
             // the bills.
             bundle.putLong("COMPLETED_RIDE_ID", Long.parseLong(transaction.getSourceRefId()));
-            QuickRideHomeActivity activity = (QuickRideHomeActivity) AccountTransactionResponseHandler.getActivityForPassenger(handler);
+            QuickRideHomeActivity activity = (QuickRideHomeActivity) AccountTransactionResponseHandler.getActivityForBill(handler);
             activity.navigate(R.id.action_global_userTripReportFragment, bundle);
         }
     }
@@ -73,8 +73,8 @@ public final class TripReportBillCallback implements GetBillForTransactionRetrof
     public final void tripReportReceivedFailed(Throwable error) {
         // The toast is shown only when the activity exists and is not finishing, so no toast goes
         // to a closing screen.
-        if(!(AccountTransactionResponseHandler.getFragmentForHandler(handler).getActivity() == null) && !AccountTransactionResponseHandler.getFragmentForDialog(handler).getActivity().isFinishing()){
-            Toast.makeText(AccountTransactionResponseHandler.getFragmentForError(handler).getActivity(), AccountTransactionResponseHandler.getFragmentForToast(handler).getActivity().getResources().getString(R.string.get_trip_report_failed),Toast.LENGTH_SHORT).show();
+        if(!(AccountTransactionResponseHandler.getFragmentForTripReport(handler).getActivity() == null) && !AccountTransactionResponseHandler.getFragmentForTripReport(handler).getActivity().isFinishing()){
+            Toast.makeText(AccountTransactionResponseHandler.getFragmentForTripReport(handler).getActivity(), AccountTransactionResponseHandler.getFragmentForTripReport(handler).getActivity().getResources().getString(R.string.get_trip_report_failed),Toast.LENGTH_SHORT).show();
         }
         // Deleted on every failure, whether or not the toast was shown.
         NotificationStore.getInstance(QuickRideApplication.getInstance()).deleteNotification(handler.messageId);

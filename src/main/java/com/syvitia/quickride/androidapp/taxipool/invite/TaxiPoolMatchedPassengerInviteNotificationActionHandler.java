@@ -3,6 +3,8 @@ package com.syvitia.quickride.androidapp.taxipool.invite;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
@@ -145,5 +147,10 @@ public class TaxiPoolMatchedPassengerInviteNotificationActionHandler extends Not
         } else {
             deleteNotificationAndOpenFindRide();
         }
+    }
+
+    // Static accessor used by the listener classes
+    public static AppCompatActivity getActivityOf(TaxiPoolMatchedPassengerInviteNotificationActionHandler handler) {
+        return handler.activity;
     }
 }

@@ -29,14 +29,14 @@ public final class ProductListingNavigator implements GetMatchedActiveProductLis
             Bundle bundle = new Bundle();
             // Only new-product notifications (type matched ignoring case) add requestId, and only
             // while the notification is still stored.
-            if ("NOT_TYPE_QS_NEW_PRODUCT_FOUND".equalsIgnoreCase(actionHandler.notificationType)) {
-                UserNotification notification = NotificationStore.getInstance(QuickShareOtherUserProductNotificationActionHandler.readActivity(actionHandler)).getNotification(actionHandler.notificationId);
+            if ("NOT_TYPE_QS_NEW_PRODUCT_FOUND".equalsIgnoreCase(actionHandler.type)) {
+                UserNotification notification = NotificationStore.getInstance(QuickShareOtherUserProductNotificationActionHandler.getActivityOf(actionHandler)).getNotification(actionHandler.notificationId);
                 if (notification != null) {
                     bundle.putString("requestId", notification.getGroupValue());
                 }
             }
             bundle.putSerializable("MatchedProductListing", matchedProductListing);
-            QuickShareOtherUserProductNotificationActionHandler.readFragment(actionHandler).navigate(R.id.action_global_otherPostedProductDetailFragment, bundle, 0);
+            QuickShareOtherUserProductNotificationActionHandler.getFragmentOf(actionHandler).navigate(R.id.action_global_otherPostedProductDetailFragment, bundle, 0);
             // Skips the delete-and-home path below.
             return;
         }
@@ -47,7 +47,7 @@ public final class ProductListingNavigator implements GetMatchedActiveProductLis
     public final void receivedMatchedActiveProductListingFailed(Throwable th) {
         QuickShareOtherUserProductNotificationActionHandler actionHandler = this.actionHandler;
         // Reports the error, then deletes the notification as for a null listing.
-        ErrorProcessUtil.processException(QuickShareOtherUserProductNotificationActionHandler.readActivityCopy(actionHandler), th, false, null);
+        ErrorProcessUtil.processException(QuickShareOtherUserProductNotificationActionHandler.getActivityOf(actionHandler), th, false, null);
         actionHandler.deleteAndGoHome();
     }
 }

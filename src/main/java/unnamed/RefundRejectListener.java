@@ -28,8 +28,8 @@ public final class RefundRejectListener implements QuickRideModalDialog.RideReje
     @Override
     public final void reasonGiven(String reason) {
         RefundRequestToRiderResponseFragment refundFragment = this.fragment;
-        new TransferRequestRejectRetrofit(RefundRequestToRiderResponseFragment.getActivityForRefund(refundFragment), Long.parseLong(refundFragment.actionParams.get("accountid")), Long.parseLong(refundFragment.actionParams.get("riderId")), reason, refundFragment.actionParams.get("passengerRideId"), false, false, null);
-        NotificationStore.getInstance(RefundRequestToRiderResponseFragment.getActivityForDialog(refundFragment).getApplicationContext()).deleteNotification(RefundRequestToRiderResponseFragment.getNotificationIdForRefund(refundFragment));
-        RefundRequestToRiderResponseFragment.getFragmentForRefund(refundFragment).navigate(R.id.action_global_notificationsFragment, 0);
+        new TransferRequestRejectRetrofit(RefundRequestToRiderResponseFragment.getActivityForRejectDialog(refundFragment), Long.parseLong(refundFragment.actionParams.get("accountid")), Long.parseLong(refundFragment.actionParams.get("riderId")), reason, refundFragment.actionParams.get("passengerRideId"), false, false, null);
+        NotificationStore.getInstance(RefundRequestToRiderResponseFragment.getActivityForRejectStore(refundFragment).getApplicationContext()).deleteNotification(RefundRequestToRiderResponseFragment.getNotificationIdForReject(refundFragment));
+        RefundRequestToRiderResponseFragment.getFragmentForReject(refundFragment).navigate(R.id.action_global_notificationsFragment, 0);
     }
 }

@@ -31,18 +31,18 @@ public final class RideInviteActionListener implements RideInvitationActionCompl
             // 2635 maps to Accepted, 2631 and 2629 to Rejected, and 2633, 2704 and 2649 to
             // RideCancelled.
             if (errorCode == 2635) {
-                MultipleAcceptDialog.updateInviteStatusAndDismiss(multipleAcceptDialog, "Accepted", rideInvite);
+                MultipleAcceptDialog.updateInviteStatusAndClose(multipleAcceptDialog, "Accepted", rideInvite);
             } else if (restClientException.getError().getErrorCode() == 2631 || restClientException.getError().getErrorCode() == 2629) {
-                MultipleAcceptDialog.updateInviteStatusAndDismiss(multipleAcceptDialog, "Rejected", rideInvite);
+                MultipleAcceptDialog.updateInviteStatusAndClose(multipleAcceptDialog, "Rejected", rideInvite);
             } else if (restClientException.getError().getErrorCode() == 2633 || restClientException.getError().getErrorCode() == 2704 || restClientException.getError().getErrorCode() == 2649) {
-                MultipleAcceptDialog.updateInviteStatusAndDismiss(multipleAcceptDialog, "RideCancelled", rideInvite);
+                MultipleAcceptDialog.updateInviteStatusAndClose(multipleAcceptDialog, "RideCancelled", rideInvite);
             }
         }
     }
 
     public final void rideInviteActionCompleted() {
         RideInvite rideInvite = this.invite;
-        MultipleAcceptDialog.updateInviteStatusAndDismiss(this.dialog, "Accepted", rideInvite);
+        MultipleAcceptDialog.updateInviteStatusAndClose(this.dialog, "Accepted", rideInvite);
     }
 
     /**

@@ -17,11 +17,11 @@ public final class TransferRejectListener implements QuickRideModalDialog.RideRe
     public final void reasonGiven(String enteredReason) {
         TransferRequestActionHandler handler = actionHandler;
         // The new instance is thrown away, so any work it does must happen in its constructor.
-        new TransferRequestRejectRetrofit(TransferRequestActionHandler.getActivityForHandler(handler), handler.amountRequest.getRequestorId(), handler.amountRequest.getSenderId(), enteredReason, null, true, false, null);
+        new TransferRequestRejectRetrofit(TransferRequestActionHandler.getActivityForRejectDialog(handler), handler.amountRequest.getRequestorId(), handler.amountRequest.getSenderId(), enteredReason, null, true, false, null);
         // The notification is deleted as soon as the request is started, without waiting for its
         // result.
-        NotificationStore.getInstance(TransferRequestActionHandler.getActivityForDialog(handler)).deleteNotification(TransferRequestActionHandler.getNotificationIdForHandler(handler));
-        TransferRequestActionHandler.getFragmentForHandler(handler).navigate(R.id.action_global_notificationsFragment, 0);
+        NotificationStore.getInstance(TransferRequestActionHandler.getActivityForRejectStore(handler)).deleteNotification(TransferRequestActionHandler.getNotificationIdForReject(handler));
+        TransferRequestActionHandler.getFragmentForReject(handler).navigate(R.id.action_global_notificationsFragment, 0);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.syvitia.quickride.androidapp.QuickShare.notification;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickShare.apicalls.GetMatchedActiveProductListingRetrofit;
@@ -52,4 +54,12 @@ public class QuickShareOtherUserProductNotificationActionHandler extends Notific
         fragment.navigate(R.id.action_global_quickShareHome, bundle, 0);
     }
 
+    // Static accessors used by the navigator class
+    public static AppCompatActivity getActivityOf(QuickShareOtherUserProductNotificationActionHandler handler) {
+        return handler.activity;
+    }
+
+    public static QuickRideFragment getFragmentOf(QuickShareOtherUserProductNotificationActionHandler handler) {
+        return handler.fragment;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.location.LocationListAdaptor.SettingsClickListener;
+import com.syvitia.quickride.androidapp.location.LocationListAdaptor;
 import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
 import com.syvitia.quickride.androidapp.location.SelectableLocationData;
 import com.syvitia.quickride.androidapp.ridemgmt.MyRoutesCache;
@@ -20,12 +20,12 @@ import java.lang.ref.Reference;
  * Popup menu handler for a favourite route, offering remove and edit.
  */
 public final class RouteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final SettingsClickListener listener;
+    public final LocationListAdaptor listener;
     public final UserPreferredRoute route;
     public final SelectableLocationData location;
     public final int position;
 
-    public RouteMenuItemClickListener(SettingsClickListener listener, UserPreferredRoute route, SelectableLocationData location, int position) {
+    public RouteMenuItemClickListener(LocationListAdaptor listener, UserPreferredRoute route, SelectableLocationData location, int position) {
         this.listener = listener;
         this.route = route;
         this.location = location;
@@ -34,14 +34,14 @@ public final class RouteMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SettingsClickListener settingsClickListener = this.listener;
+        LocationListAdaptor settingsClickListener = this.listener;
         // Items are matched case-insensitively by their localized titles. Both checks always run.
-        if (item.getTitle().toString().equalsIgnoreCase(settingsClickListener.outer.activity.getString(R.string.remove))) {
+        if (item.getTitle().toString().equalsIgnoreCase(settingsClickListener.activity.getString(R.string.remove))) {
             // The delete result goes to FavouriteRouteRemovedListener together with the location
             // and position.
-            new FavouriteRouteDeleteRetrofit(route.getId(), route.getUserId(), settingsClickListener.outer.activity, new FavouriteRouteRemovedListener(settingsClickListener, this.location, this.position));
+            new FavouriteRouteDeleteRetrofit(route.getId(), route.getUserId(), settingsClickListener.activity, new FavouriteRouteRemovedListener(settingsClickListener, this.location, this.position));
         }
-        if (item.getTitle().toString().equalsIgnoreCase(settingsClickListener.outer.activity.getString(R.string.edit))) {
+        if (item.getTitle().toString().equalsIgnoreCase(settingsClickListener.activity.getString(R.string.edit))) {
             Bundle bundle = new Bundle();
             // The Ride only carries the route's endpoints, to prefill the route selection screen.
             Ride ride = new Ride();
@@ -63,7 +63,7 @@ public final class RouteMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 return false;
             }
             bundle.putSerializable("scheduleRoute", rideRoute);
-            Reference weakReference = settingsClickListener.outer.fragmentRef;
+            Reference weakReference = settingsClickListener.fragmentRef;
             // The fragment is held weakly. If it is gone, nothing happens, yet the method still
             // returns true.
             if (weakReference.get() != null) {

@@ -160,7 +160,7 @@ public class LocationListAdaptor extends RecyclerView.Adapter<LocationListAdapto
             } else {
                 popupMenu.getMenuInflater().inflate(R.menu.cancel_edit_menu, popupMenu.getMenu());
             }
-            RouteMenuItemClickListener routeMenuItemClickListener = new RouteMenuItemClickListener(this, rideRoute, data, position);
+            RouteMenuItemClickListener routeMenuItemClickListener = new RouteMenuItemClickListener(LocationListAdaptor.this, rideRoute, data, position);
             popupMenu.setOnMenuItemClickListener(routeMenuItemClickListener);
             popupMenu.show();
         }

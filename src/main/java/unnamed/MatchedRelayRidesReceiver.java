@@ -42,7 +42,7 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     public final void matchedRelayRidesRetrievalFailed(long j, Throwable th) {
         MatchedUsersCache matchedUsersCache = this.cache;
         String str = this.matchKey;
-        MatchedUsersCache.clearPendingRequest(matchedUsersCache, str, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
+        MatchedUsersCache.removeRelayRequest(matchedUsersCache, str, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
         MatchedUsersCache matchedUsersCache2 = this.cache;
         long id = this.ride.getId();
         String str2 = this.matchKey;
@@ -63,7 +63,7 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     public final void notifyReceivers() {
         // Clears the pending relay request first, then notifies this key's rider receivers with
         // sourceIndex and the ride id.
-        MatchedUsersCache.clearPendingRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
+        MatchedUsersCache.removeRelayRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
         MatchedUsersCache matchedUsersCache = this.cache;
         int i = this.sourceIndex;
         MatchedUsersCache.notifyRiderReceivers(matchedUsersCache, this.matchKey, i, this.ride.getId());

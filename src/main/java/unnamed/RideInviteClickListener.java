@@ -19,7 +19,7 @@ public final class RideInviteClickListener extends OnSingleClickListener {
     public final void onSingleClick(View it) {
         // The dialog is stored on the view, which keeps a reference to it. The cast throws if the
         // parent fragment is not a QuickRideFragment.
-        this.liveRideDetailsView.rideInviteDetailsDialog = new RideInviteDetailsDialog(((QuickRideFragment)this.liveRideDetailsView.parentView.getFragment()).activity, this.rideList, this.liveRideDetailsView.parentView.getViewmodel().getCurrentRide(), true, this.liveRideDetailsView);
+        this.liveRideDetailsView.rideInviteDetailsDialog = new RideInviteDetailsDialog(((QuickRideFragment)this.liveRideDetailsView.binding.getFragment()).activity, this.rideList, this.liveRideDetailsView.binding.getViewmodel().getCurrentRide(), true, this.liveRideDetailsView);
     }
 
     public RideInviteClickListener(CarPoolLiveRideDetailsView view, List list) {

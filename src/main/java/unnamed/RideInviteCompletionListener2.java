@@ -26,7 +26,7 @@ public final class RideInviteCompletionListener2 implements RideInvitationAction
 
     @Override
     public void rideInviteActionCompleted() {
-        MatchedPassengersAdapter.handleInviteCompleted(adapter, invite);
+        MatchedPassengersAdapter.markInviteRejected(adapter, invite);
     }
 
     @Override

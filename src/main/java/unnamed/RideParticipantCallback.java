@@ -35,7 +35,7 @@ public final class RideParticipantCallback extends CallbackWrapperRx<QRServiceRe
         try {
             RideParticipant participant = RetrofitUtils.convertJsonToPOJO(t, RideParticipant.class);
             // an error recorded earlier is reported instead of the parsed participant
-            Throwable error = retrofit.error;
+            Throwable error = retrofit.failure;
             final RideParticipantRetrievalRetrofit.RideParticipantDataReceiver receiver = retrofit.receiver;
             if (error == null) {
                 receiver.receiveRideParticipantInfo(participant);
@@ -46,7 +46,7 @@ public final class RideParticipantCallback extends CallbackWrapperRx<QRServiceRe
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.rideview.RideParticipantRetrievalRetrofit", "Retrieve Participant ", e);
-            retrofit.error = e;
+            retrofit.failure = e;
         }
     }
 

@@ -39,7 +39,7 @@ public final class MatchedPassengerListener implements MatchedTaxiPassengerDataR
         // not the loader is present.
         LottieAnimationView loader = membersView.binding.matchedTaxiPassengerUserCountLoader;
         if (loader != null) {
-            loader.a();
+            loader.cancelAnimation();
             membersView.binding.matchedTaxiPassengerUserCountLoader.setVisibility(View.GONE);
         }
 
@@ -65,7 +65,7 @@ public final class MatchedPassengerListener implements MatchedTaxiPassengerDataR
         // it already had.
         LottieAnimationView loader = membersView.binding.matchedTaxiPassengerUserCountLoader;
         if (loader != null) {
-            loader.a();
+            loader.cancelAnimation();
             membersView.binding.matchedTaxiPassengerUserCountLoader.setVisibility(View.GONE);
         }
     }

@@ -190,7 +190,7 @@ public final class NotificationDatabaseHelper extends SQLiteOpenHelper {
 
             // sendFrom is parsed only when StringUtils.f accepts the stored text; otherwise it is
             // 0.
-            notification.setSendFrom(StringUtils.f(cursor.getString(16)) ? Long.parseLong(cursor.getString(16)):0);
+            notification.setSendFrom(StringUtils.isNotEmpty(cursor.getString(16)) ? Long.parseLong(cursor.getString(16)):0);
             return notification;
         }catch (Exception e){
             Log.e(logTag,"Processing notification failed : ",e);

@@ -7,6 +7,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.groupchat.chat.ChatViewHolders;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatRecyclerAdapter;
 import com.syvitia.quickride.androidapp.image.store.ImageReceiver;
+import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 
 /**
  * Fills the avatar of a personal chat row. Every callback leaves the image view set, with the

@@ -26,9 +26,9 @@ public final class RideMediaFilter implements Predicate {
                 return StringUtils.equalsAnyIgnoreCase(userRideEtiquetteMedia.getRideType(), "Both", this.rideType);
             default:
                 Offer offer = (Offer) o;
-                boolean imageUriCheck = org.shadow.apache.commons.lang3.StringUtils.f(offer.getInAppOffersImageUri());
+                boolean imageUriCheck = org.shadow.apache.commons.lang3.StringUtils.isNotEmpty(offer.getInAppOffersImageUri());
                 String str = this.rideType;
-                // An offer passes only when StringUtils.f accepts its in-app image URI and its
+                // An offer passes only when it has an in-app image URI and its
                 // display type equals rideType, ignoring case. In this mode rideType must be
                 // non-null.
                 if (!imageUriCheck || !str.equalsIgnoreCase(offer.getDisplayType())) {

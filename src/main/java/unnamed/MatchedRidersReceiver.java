@@ -54,13 +54,13 @@ public final class MatchedRidersReceiver implements FindMatchingRidersRetrofit.M
             Log.e("com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache.MatchedUsersCache", "Error while retrieving matched riders from server for " + matchedRideId, error);
             // Every waiting receiver is told of the failure with this match type. The list is kept
             // while relay requests remain pending, so their results can still be delivered.
-            List receivers = (List) this.matchedUsersCache.matchingRidersReceivers.get(this.cacheKey);
+            List receivers = (List) this.matchedUsersCache.pendingRiderReceivers.get(this.cacheKey);
             if (receivers != null) {
                 for (MatchedUsersDataReceiver receiver : (List<MatchedUsersDataReceiver>) receivers) {
                     receiver.matchingRidersRetrievalFailed(this.matchType, error);
                 }
-                if (!this.matchedUsersCache.hasPendingRelayRequests(this.cacheKey)) {
-                    this.matchedUsersCache.matchingRidersReceivers.remove(this.cacheKey);
+                if (!this.matchedUsersCache.hasPendingRelayRequest(this.cacheKey)) {
+                    this.matchedUsersCache.pendingRiderReceivers.remove(this.cacheKey);
                 }
             }
         }

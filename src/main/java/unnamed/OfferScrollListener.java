@@ -29,8 +29,8 @@ public final class OfferScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleView = layoutManager.V0();
-        int lastVisibleView = layoutManager.Z0();
+        int firstVisibleView = layoutManager.findFirstCompletelyVisibleItemPosition();
+        int lastVisibleView = layoutManager.findLastCompletelyVisibleItemPosition();
         // Both ends are usable only when neither is -1, and in that case every position between
         // them is checked.
         boolean isOfferListCompletelyShown = firstVisibleView != -1 && lastVisibleView !=-1;

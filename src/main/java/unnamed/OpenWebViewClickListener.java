@@ -20,8 +20,8 @@ public final class OpenWebViewClickListener
 
 	@Override
 	public final void onSingleClick(View v) {
-		WebViewDialog webViewDialog = new WebViewDialog(this.fragment.parentActivity, null, null, null, null, this.url, null, null);
-		DialogUtils.getAppPopupDialogAction().showDialog(this.fragment.parentActivity, webViewDialog);
+		WebViewDialog webViewDialog = new WebViewDialog(this.fragment.activity, null, null, null, null, this.url, null, null);
+		DialogUtils.getAppPopupDialogAction().showDialog(this.fragment.activity, webViewDialog);
 	}
 
 	public OpenWebViewClickListener(OtherPostedProductDetailFragment fragment, String url){

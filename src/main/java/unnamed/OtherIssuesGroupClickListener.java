@@ -29,9 +29,9 @@ public final class OtherIssuesGroupClickListener implements ExpandableListView.O
             // element shows the issue type dialog.
             if ("Taxipool".equalsIgnoreCase(this.fragment.supportElement.getTittle())) {
                 ClientConfiguration clientConfigurationFromCache = Configuration.getClientConfigurationFromCache();
-                ClientCommunicationUtils.sendEmailWithToAddress(this.fragment.hostActivity, clientConfigurationFromCache.getEmailForSupport(), null, null, null, false);
+                ClientCommunicationUtils.sendEmailWithToAddress(this.fragment.activity, clientConfigurationFromCache.getEmailForSupport(), null, null, null, false);
             } else {
-                QuickRideModalDialog.displayIssueTypeDialog(this.fragment.hostActivity);
+                QuickRideModalDialog.displayIssueTypeDialog(this.fragment.activity);
             }
         }
         // Returning false leaves the list's default expand and collapse handling in place for

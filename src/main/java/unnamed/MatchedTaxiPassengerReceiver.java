@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerFragment;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerRecyclerView;
+import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerRecyclerViewCallBackListener;
 import com.syvitia.quickride.androidapp.taxipool.routematch.MatchedTaxiPassengerDataReceiver;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.domain.model.taxishare.routematch.MatchingTaxiPassenger;
@@ -54,11 +55,11 @@ public final class MatchedTaxiPassengerReceiver implements MatchedTaxiPassengerD
         fragment2.layoutBinding.matchedTaxiLayout.setBackgroundColor(fragment2.activity.getResources().getColor(R.color._F6F6F6));
         // A new adapter replaces the old one every time results arrive. Clicks on a passenger go
         // back to the fragment.
-        fragment2.recyclerView = new MatchedTaxiPassengerRecyclerView(fragment2.activity, fragment2.layoutBinding.getViewmodel().getTaxiRidePassenger(), list, fragment2.activity.getResources().getColor(R.color._F6F6F6), (MatchedTaxiPassengerRecyclerView.InviteTaxiPassengersListener) (view, matchingTaxiPassenger) -> {
+        fragment2.recyclerView = new MatchedTaxiPassengerRecyclerView(fragment2.activity, fragment2.layoutBinding.getViewmodel().getTaxiRidePassenger(), list, fragment2.activity.getResources().getColor(R.color._F6F6F6), (MatchedTaxiPassengerRecyclerViewCallBackListener) (view, matchingTaxiPassenger) -> {
             fragment2.onTaxiPassengerClick(view, matchingTaxiPassenger);
         });
         RecyclerView recyclerView2 = fragment2.layoutBinding.rvMatchedTaxiPassenger;
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(fragment2.activity);
         recyclerView2.setLayoutManager(layoutManager);
         fragment2.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.VISIBLE);
         RecyclerView recyclerView3 = fragment2.layoutBinding.rvMatchedTaxiPassenger;

@@ -26,7 +26,7 @@ public final class RatingProductCallback extends CallbackWrapperRx<QRServiceResu
         if (qRServiceResult != null) {
             try {
                 ProductRatingDTO productRatingDTO = RetrofitUtils.convertJsonToPOJO(qRServiceResult, ProductRatingDTO.class);
-                GetMyRatingProductRetrofit.RatingReceiver ratingReceiver = getMyRatingProductRetrofit.ratingReceiver;
+                GetMyRatingProductRetrofit.RatingReceiver ratingReceiver = getMyRatingProductRetrofit.receiver;
                 if (ratingReceiver != null) {
                     ratingReceiver.ratingData(productRatingDTO);
                 }
@@ -41,6 +41,6 @@ public final class RatingProductCallback extends CallbackWrapperRx<QRServiceResu
         GetMyRatingProductRetrofit getMyRatingProductRetrofit = this.retrofit;
         String className = getMyRatingProductRetrofit.className;
         // The log includes the listing id.
-        LogHelper.appendAndLogError(new StringBuilder("Error while fetching rating "), getMyRatingProductRetrofit.listingId, className, th);
+        ErrorLogger.appendAndLogError(new StringBuilder("Error while fetching rating "), getMyRatingProductRetrofit.listingId, className, th);
     }
 }

@@ -45,9 +45,8 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
                 referralReport.tabsLayout.setVisibility(0);
                 RecyclerView recyclerView = (RecyclerView) referralReport.rootView.findViewById(R.id.rv_list);
                 recyclerView.setHasFixedSize(true);
-                referralReport.getContext();
-                referralReport.layoutManager = new LinearLayoutManager(1);
-                referralReport.layoutManager.q1(1);
+                referralReport.layoutManager = new LinearLayoutManager(referralReport.getContext());
+                referralReport.layoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(referralReport.layoutManager);
                 AppCompatActivity appCompatActivity = referralReport.activity;
                 // The adapter gets the parsed list together with the hosting activity.

@@ -6,7 +6,7 @@ import com.syvitia.quickride.domain.model.MatchedPassenger;
 
 /**
  * The message, match time and note are fixed when the dialog is built and passed unchanged to
- * joinWithNewFare.
+ * joinPassengerRide.
  */
 public final class MatchedPassengerDialogListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final MatchedPassengersAdapter adapter;
@@ -27,13 +27,13 @@ public final class MatchedPassengerDialogListener implements QuickRideModalDialo
     public void doPrimaryAction() {
         // The new fare is read from the passenger at click time, so changes made after the dialog
         // was built are used.
-        adapter.joinWithNewFare(message, passenger, matchTime, passenger.getNewFare(), note);
+        adapter.joinPassengerRide(message, passenger, matchTime, passenger.getNewFare(), note);
     }
 
     @Override
     public void doSecondaryAction() {
         // Declining does not join; it just goes back on the adapter fragment's activity.
-        MatchedPassengersAdapter.getFragment(adapter).getActivity().onBackPressed();
+        MatchedPassengersAdapter.getFragmentOf(adapter).getActivity().onBackPressed();
     }
 
     @Override

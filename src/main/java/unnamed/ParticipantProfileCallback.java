@@ -17,12 +17,12 @@ public final class ParticipantProfileCallback implements UserDataCacheReceiver {
     @Override
     public final void receiveDataFromCacheFailed(Throwable th) {
         // On failure the participant is still bound, with a null profile.
-        CarPoolLiveRideDetailsView.bindParticipantProfile(this.view, null, this.participant);
+        CarPoolLiveRideDetailsView.handlePickupOtp(this.view, null, this.participant);
     }
 
     @Override
     public final void receiveDataFromCacheSucceed(Object obj) {
         // Assumes the cache delivers a UserProfile; any other type throws ClassCastException.
-        CarPoolLiveRideDetailsView.bindParticipantProfile(this.view, (UserProfile) obj, this.participant);
+        CarPoolLiveRideDetailsView.handlePickupOtp(this.view, (UserProfile) obj, this.participant);
     }
 }

@@ -40,9 +40,9 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
             String otp = this.fragment.orderIdText;
             this.fragment.getClass();
             Bundle bundle = new Bundle();
-            bundle.putString("orderId", this.fragment.order.getId());
+            bundle.putString("orderId", this.fragment.productOrderDto.getId());
             bundle.putString("otp", otp);
-            bundle.putString("returnImageURL", this.fragment.returnImageUrl);
+            bundle.putString("returnImageURL", this.fragment.storedHandoverOtp);
             new CompleteReturnPickUpRetrofit(bundle, this.fragment.activity, new CompleteReturnPickupListener(this.fragment, this.bottomSheet));
         }
     }

@@ -34,7 +34,7 @@ public final class RideContributionCallback extends CallbackWrapperRx<QRServiceR
             }
             UserDataCache cacheInstance = UserDataCache.getCacheInstance();
             if (cacheInstance != null) {
-                cacheInstance.receiveUserInformationFromServer(contribution, null, retrofit.dataKey);
+                cacheInstance.receiveUserInformationFromServer(contribution, null, retrofit.userId);
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.ecometer.RideSharingCommunityContributionGettingRetrofit",
@@ -44,7 +44,7 @@ public final class RideContributionCallback extends CallbackWrapperRx<QRServiceR
 
     /**
      * Failure path order: close the dialog, tell the direct receiver, then give the cache null
-     * data and the error under the same dataKey used on success. Either listener may be absent.
+     * data and the error under the same userId used on success. Either listener may be absent.
      */
     @Override
     public void onErrorRes(Throwable error) {
@@ -52,13 +52,13 @@ public final class RideContributionCallback extends CallbackWrapperRx<QRServiceR
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        UserDataCacheReceiver cacheReceiver = retrofit.cacheReceiver;
+        UserDataCacheReceiver cacheReceiver = retrofit.listener;
         if (cacheReceiver != null) {
             cacheReceiver.receiveDataFromCacheFailed(error);
         }
         UserDataCache cacheInstance = UserDataCache.getCacheInstance();
         if (cacheInstance != null) {
-            cacheInstance.receiveUserInformationFromServer(null, error, retrofit.dataKey);
+            cacheInstance.receiveUserInformationFromServer(null, error, retrofit.userId);
         }
     }
 }

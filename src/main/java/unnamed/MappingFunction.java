@@ -2,7 +2,7 @@ package unnamed;
 
 import com.syvitia.quickride.domain.model.Contact;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
-import com.syvitia.quickride.util.S2CellUtils;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.common.geometry.S2CellId;
 import com.google.common.geometry.S2LatLng;
 
@@ -59,10 +59,10 @@ public final class MappingFunction implements Function {
             case 1:
                 return ((TaxiRidePassenger) obj).getId();
             case 2:
-                return S2CellUtils.fromS2CellId((S2CellId) obj);
+                return ((S2CellId) obj).toLatLng();
             // Every value other than 0, 1 or 2, including negatives, maps an S2LatLng.
             default:
-                return S2CellUtils.s2LatLngToLatLng((S2LatLng) obj);
+                return new LatLng(((S2LatLng) obj).latDegrees(), ((S2LatLng) obj).lngDegrees());
         }
     }
 }

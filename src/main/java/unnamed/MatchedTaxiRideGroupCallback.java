@@ -26,7 +26,7 @@ public final class MatchedTaxiRideGroupCallback extends CallbackWrapperRx<QRServ
         Log.e("com.syvitia.quickride.androidapp.taxipool.routematch.GetMatchedTaxiRideGroupRetrofit",
                 "Error while getting matched taxi ride group : ", e);
         // The listener may be null. In that case the failure is only logged.
-        RetrofitResponseListener<MatchedTaxiRideGroup> listener = retrofit.responseListener;
+        RetrofitResponseListener<MatchedTaxiRideGroup> listener = retrofit.listener;
         if (listener != null) {
             listener.failed(e);
         }

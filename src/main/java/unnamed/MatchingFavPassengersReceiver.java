@@ -65,7 +65,7 @@ public final class MatchingFavPassengersReceiver implements FindMatchingFavPasse
                 // fetch.
                 MatchedUsersCache.CachedPassengers cachedPassengers = cache.favouritePassengersCache.get(key);
                 if (cachedPassengers != null) {
-                    receiver.receiveMatchedFavPassengersList(requestId, cachedPassengers.matchedPassengers);
+                    receiver.receiveMatchedFavPassengersList(requestId, cachedPassengers.result);
                 }
             }
         }

@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // a day tagged as selected gets unselected, any other day gets selected
                 if (((RegularTaxiRideWeekDatesAdapter.RegularTaxiRideWeekDatesAdaptorHolder) data)
                         .binding.weekdaySelectStatus.getTag() == "green mark")
-                    adapter.unselectDay(extra);
+                    adapter.deselectDay(extra);
                 else
                     adapter.selectDay(extra);
         }

@@ -20,7 +20,7 @@ public final class NearbyPassengerOptionsCallback extends CallbackWrapperRx<QRSe
                 List<MatchedPassenger> matchedPassengers = RetrofitUtils.convertJsonToPOJOList(serviceResult, MatchedPassenger.class);
                 // The parsed list is kept on the retrofit before it is handed to the receiver.
                 retrofit.matchedPassengers = matchedPassengers;
-                retrofit.matchOptions.receiveNearestOptionLocations(retrofit.ride, matchedPassengers, null, retrofit.noOfSeats, retrofit.vehicleType, retrofit.distance, 0);
+                retrofit.matchOptions.receiveNearestOptionLocations(retrofit.ride, matchedPassengers, null, retrofit.noOfSeats, retrofit.vehicleType, retrofit.farePerKm, 0);
             }
         }
         catch (Exception exception) {

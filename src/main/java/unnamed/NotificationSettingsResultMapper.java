@@ -21,7 +21,7 @@ public final class NotificationSettingsResultMapper implements ResponseMapper<QR
         UserDataCache cacheInstance = UserDataCache.getCacheInstance();
         // With no cache instance the setting is not stored, but the result is still returned.
         if (cacheInstance != null) {
-            cacheInstance.storeUserUserNotificationSetting(this.retrofit.userNotificationSetting);
+            cacheInstance.storeUserUserNotificationSetting(this.retrofit.notificationSettings);
         }
         return qrServiceResult;
     }

@@ -40,7 +40,7 @@ public final class PickupPassengerAction implements QuickRideModalDialog.ModelDi
         }
         // The pickup request is only started here. Navigation below does not wait for it to finish
         // or succeed.
-        new PickupPassengerByRiderService(rideParticipant, this.rideId, UserDataCache.getCacheInstance().getLoggedInUserProfile(), d, RiderReachPickupPointResponseFragment.activityOf(this.fragment)).validateAndPickupPassenger();
+        new PickupPassengerByRiderService(rideParticipant, this.rideId, UserDataCache.getCacheInstance().getLoggedInUserProfile(), d, RiderReachPickupPointResponseFragment.getActivityOf(this.fragment)).validateAndPickupPassenger();
         this.fragment.navigateToRideView(this.rideId);
     }
 

@@ -37,7 +37,7 @@ public final class PopupMenuClickListener extends OnSingleClickListener {
         menuItems.add("Delete");
         // The fragment is looked up through the bottom sheet's parent when clicked, not when
         // constructed.
-        RideViewParentFragment fragment = bottomSheetView.parentView.getFragment();
+        RideViewParentFragment fragment = bottomSheetView.binding.getFragment();
         String id = rideId;
         RelativeLayout header = headerLayout;
         RelativeLayout footer = footerLayout;

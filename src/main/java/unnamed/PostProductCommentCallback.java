@@ -24,7 +24,7 @@ public final class PostProductCommentCallback extends CallbackWrapperRx<QRServic
             // them.
             try {
                 ProductCommentDTO productCommentDTO = RetrofitUtils.convertJsonToPOJO(result, ProductCommentDTO.class);
-                this.retrofit.commentListener.commentPosted(productCommentDTO);
+                this.retrofit.listener.commentPosted(productCommentDTO);
             } catch (Throwable e) {
                 Log.e(this.retrofit.className, "Error in onResponseOfPostProduct", e);
             }

@@ -37,7 +37,7 @@ public final class ProductSearchCallback extends CallbackWrapperRx<QRServiceResu
         if (serviceResult != null) {
             try {
                 List productRequests = RetrofitUtils.convertJsonToPOJOList(serviceResult, MatchedProductListingRequest.class);
-                GetSearchedProductRequestRetrofit.SearchedProductRequestListDataReceiver dataReceiver = this.retrofit.dataReceiver;
+                GetSearchedProductRequestRetrofit.SearchedProductRequestListDataReceiver dataReceiver = this.retrofit.receiver;
                 if (dataReceiver != null) {
                     dataReceiver.matchedProductRequestListData(productRequests);
                 }

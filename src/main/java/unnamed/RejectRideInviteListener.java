@@ -25,7 +25,7 @@ public final class RejectRideInviteListener implements RideInvitationActionCompl
      */
     @Override
     public void rideInviteActionCompleted() {
-        CarPoolLiveRideDetailsView.updateRideInviteStatus(view, "Rejected", invite);
+        CarPoolLiveRideDetailsView.updateInviteStatus(view, "Rejected", invite);
         DialogUtils.getAppPopupDialogAction().checkAndDisplayPreferredVehicleChangesRecommendDialog(activity);
     }
 

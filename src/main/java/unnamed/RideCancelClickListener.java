@@ -69,7 +69,7 @@ public final class RideCancelClickListener implements View.OnClickListener {
         // When this check on the reason matches, the error is shown on the reason field and no fee
         // request is created. Otherwise the request is created and handed a new listener holding
         // all the stored state.
-        if(StringUtils.d(cancelReason))
+        if(StringUtils.isBlank(cancelReason))
             ErrorLogger.showError(this.activity, R.string.please_provide_a_reason, this.reasonEditText);
         else
             new GetCancellationFeeOnUnjoiningRetrofit(rideId, participantId, activity, cancelReason, new UnJoinCancellationListener(userId, rideId,otherUserId, rootView, confirmCheckBox,reasonEditText, primaryLayout, secondaryLayout, activity, removeParticipantReceiver,dialog, rideParticipant,bottomSheet, participantName, participantId));

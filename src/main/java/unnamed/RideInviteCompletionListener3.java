@@ -17,7 +17,7 @@ public final class RideInviteCompletionListener3 implements RideInvitationAction
     @Override
     public final void rideInviteActionCompleted() {
         // The invite is marked Rejected and the dialog closed before the analytics event is sent.
-        MultipleAcceptDialog.updateInviteStatusAndDismiss(this.dialog, "Rejected", this.invite);
+        MultipleAcceptDialog.updateInviteStatusAndClose(this.dialog, "Rejected", this.invite);
         HashMap<String, Object> eventAttributes = new HashMap<>();
         eventAttributes.put("from", this.invite.getPickupAddress());
         eventAttributes.put("to", this.invite.getDropAddress());

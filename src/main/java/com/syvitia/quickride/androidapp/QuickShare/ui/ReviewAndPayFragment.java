@@ -77,7 +77,7 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
 
     public CategoryDTO category = new CategoryDTO();
     public boolean orderPlaced = false;
-    private static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public int rentalDays;
 
 

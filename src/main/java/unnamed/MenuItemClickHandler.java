@@ -134,7 +134,7 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 return true;
             default:
                 // The route selection fragment handles its own items.
-                TaxiRouteSelectionFragment.handleMenuItemClick((TaxiRouteSelectionFragment) obj, menuItem);
+                TaxiRouteSelectionFragment.openMyRoutes((TaxiRouteSelectionFragment) obj, menuItem);
                 return true;
         }
     }

@@ -26,7 +26,7 @@ public final class ProfileDialogActionListener implements QuickRideModalDialog.M
     @Override
     public void doSecondaryAction() {
         // Navigation reuses the extras and request code captured when the listener was built.
-        ProfileDisplayBaseFragment.navigate(this.fragment, this.extras, this.requestCode);
+        ProfileDisplayBaseFragment.saveFavouriteLocationFromResult(this.fragment, this.extras, this.requestCode);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ProfileDialogActionListener2 implements QuickRideModalDialog.
     public final void doSecondaryAction() {
         Bundle bundle = this.arguments;
         int position = this.position;
-        ProfileDisplayBaseFragment.handleSecondaryAction(fragment, bundle, position);
+        ProfileDisplayBaseFragment.saveFavouriteLocationFromResult(fragment, bundle, position);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RequestAmountCallback extends CallbackWrapperRx<QRServiceResu
             request.receiver.requestingAmountSucceed();
             if (request.activity != null && !request.activity.isFinishing()) {
                 StringBuilder builder = new StringBuilder();
-                ResourceStrings.append(request.activity, R.string.request_succes_msg, builder);
+                builder.append(request.activity.getResources().getString(R.string.request_succes_msg));
                 // The message is the success text, then the amount, then the points text, then the
                 // transferee name, for example success text + "50" + points text + name.
                 Toast.makeText(request.activity, builder.append(request.amount).append(request.activity.getResources().getString(R.string.req_points)).append(request.transfereeName).toString(), Toast.LENGTH_SHORT).show();

@@ -119,7 +119,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 userContactListAdpRcyclerViewNotRegistered.notifyDataSetChanged();
                 break;
             case 6:
-                MatchedUsersAdapterRecyclerView.onMatchedUserClicked((MatchedUsersAdapterRecyclerView) target, (MatchedUser) payload);
+                MatchedUsersAdapterRecyclerView.callMatchedUser((MatchedUsersAdapterRecyclerView) target, (MatchedUser) payload);
                 break;
             case 7:
                 InviteDialog inviteDialog = (InviteDialog) target;

@@ -129,7 +129,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 RelativeLayout layout = (RelativeLayout) this.arg2;
                 // Kind 2 only forwards the dot index and both layouts to the bottom sheet view,
                 // which picks the selection.
-                liveRideBottomSheetView.updateSelection(dotIndex, layout, (RelativeLayout) otherView);
+                liveRideBottomSheetView.showNoteEditor(dotIndex, layout, (RelativeLayout) otherView);
                 break;
             }
             // Kind 3 and any other unknown kind end up here.

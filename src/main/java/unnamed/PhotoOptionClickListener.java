@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 
 import com.syvitia.quickride.R;
@@ -26,7 +27,7 @@ public final class PhotoOptionClickListener implements DialogInterface.OnClickLi
         if (this.fragment.getResources().getString(R.string.take_photo).equalsIgnoreCase(option)) {
             // A result of 0 opens the camera at once. Anything else asks for the camera permission
             // under request code 15, so the permission result must be handled under that code.
-            int checkSelfPermission = tr.checkSelfPermission(this.fragment.activity, "android.permission.CAMERA");
+            int checkSelfPermission = ContextCompat.checkSelfPermission(this.fragment.activity, "android.permission.CAMERA");
             if (checkSelfPermission == 0) {
                 this.fragment.startCamera();
             } else {

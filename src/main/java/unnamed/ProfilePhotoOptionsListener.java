@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -34,7 +35,7 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
         // The three checks are independent. A label equal to several resources runs every matching
         // action.
         if (userGroupCompleteInfoFragment.getResources().getString(R.string.take_photo).equalsIgnoreCase(str)) {
-            int checkSelfPermission = PermissionHelper.checkSelfPermission(userGroupCompleteInfoFragment.activity, "android.permission.CAMERA");
+            int checkSelfPermission = ContextCompat.checkSelfPermission(userGroupCompleteInfoFragment.activity, "android.permission.CAMERA");
             // 0 is the granted result. Only then is the camera opened directly.
             if (checkSelfPermission == 0) {
                 userGroupCompleteInfoFragment.launchCamera();

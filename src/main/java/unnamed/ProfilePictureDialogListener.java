@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,9 +32,9 @@ public final class ProfilePictureDialogListener implements DialogInterface.OnCli
         if ("Take Photo".equalsIgnoreCase(action)) {
             // Without camera permission this only requests it. The camera is not opened in this
             // call, and the result comes back under request code 15.
-            int permission = ContextSupport.checkSelfPermission(fragment.activity, Manifest.permission.CAMERA);
+            int permission = ContextCompat.checkSelfPermission(fragment.activity, Manifest.permission.CAMERA);
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivitySupport.requestPermissions(fragment.activity, new String[]{Manifest.permission.CAMERA},
+                ActivityCompat.requestPermissions(fragment.activity, new String[]{Manifest.permission.CAMERA},
                         15);
             } else {
                 fragment.openCamera();

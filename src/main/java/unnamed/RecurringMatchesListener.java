@@ -19,7 +19,7 @@ public final class RecurringMatchesListener implements RetrofitResponseListener 
             // The pending flag is cleared on both paths; failure leaves the current matches as
             // they were.
             matchesView.requestPending = false;
-            RecurringRideRecommendedMatchesView.applyRegularMatchedRiders(matchesView,matchedRiders);
+            RecurringRideRecommendedMatchesView.deliverRegularMatchedRiders(matchesView,matchedRiders);
         }
 
         @Override

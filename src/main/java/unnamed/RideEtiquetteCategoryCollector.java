@@ -31,7 +31,7 @@ public final class RideEtiquetteCategoryCollector implements BiConsumer {
         LowFeedBackReasonDisplayView feedbackView = this.feedbackView;
         // Throws NullPointerException right away if the view is null.
         feedbackView.getClass();
-        if (StringUtils.e(reasonValue)) {
+        if (StringUtils.isNotEmpty(reasonValue)) {
             EtiquetteIdPredicate idIdentityPredicate = new EtiquetteIdPredicate(reasonId, 0);
             RideEtiquette rideEtiquette = (RideEtiquette) CollectionUtils.find(rideEtiquettes, idIdentityPredicate);
             // Reason ids with no matching etiquette add nothing. Several reasons in one category

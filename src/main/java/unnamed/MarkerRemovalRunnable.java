@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syvitia.quickride.androidapp.ridemgmt.RideCreationFirstStepBaseFragment;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -52,6 +53,6 @@ public final class MarkerRemovalRunnable implements Runnable {
                 }
             }
         }
-        fragment.googleMap.animateCamera(CameraUpdates.newLatLngBounds(builder.build(), MAP_PADDING));
+        fragment.googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), MAP_PADDING));
     }
 }

@@ -124,7 +124,7 @@ public final class MqttEventServiceConnection implements EventServiceConnection 
 
     @Override
     public void subscribe(String topic) throws EventServiceException {
-        CommonUtils2.logConcat("Entering subscribe to ", topic, "l82");
+        CommonUtils2.logDebug("Entering subscribe to ", topic, "l82");
         try {
             mqttClient.subscribe(topic);
         } catch (MqttException e) {

@@ -43,7 +43,7 @@ public final class RegularRideTimeSetListener implements DateTimePicker.OnDateTi
                     Date storedDate = format.parse(label);
                     storedTime = new Time(storedDate.getHours(), storedDate.getMinutes(), 0);
                 } catch (Exception e) {
-                    Log.e(this.adaptor.logTag, "AutoCompleteDetailsAsyncTask doInBackground failed", e);
+                    Log.e(this.adaptor.className, "AutoCompleteDetailsAsyncTask doInBackground failed", e);
                     // A label that fails to parse stores null for that day instead of stopping the
                     // loop.
                     storedTime = null;

@@ -73,7 +73,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DefaultRefundMethodView.onRefundMethodClicked((DefaultRefundMethodView) this.primary, (AccountPreferences) this.secondary, (AppCompatActivity) this.tertiary);
+                DefaultRefundMethodView.updateDefaultRefundMethod((DefaultRefundMethodView) this.primary, (AccountPreferences) this.secondary, (AppCompatActivity) this.tertiary);
                 return;
             case 2:
                 MatchedUserRouteRecyclerAdapter matchedUserRouteRecyclerAdapter = (MatchedUserRouteRecyclerAdapter) this.primary;

@@ -196,14 +196,14 @@ public final class MainThreadTask implements Runnable {
                                     "Using last location : " + recentLocationOfUser);
                             // The cached fix is passed with false, unlike a fresh fix further
                             // down, which is passed with true.
-                            fragment.updateLocation(recentLocationOfUser, false);
+                            fragment.updateStartLocationFromDevice(recentLocationOfUser, false);
                         } else {
                             GoogleMap googleMap = fragment.googleMap;
                             if (googleMap == null) {
                                 Log.w("com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment",
                                         "Google Map is not ready yet");
                             } else {
-                                LatLng defaultCenter = QuickrideHomePageBaseFragment.DEFAULT_MAP_CENTER;
+                                LatLng defaultCenter = QuickrideHomePageBaseFragment.defaultMapCenter;
                                 LatLng center = new LatLng(defaultCenter.latitude, defaultCenter.longitude);
                                 // With no usable position, the map is centred on the default
                                 // centre at zoom 4 with no tilt or bearing.
@@ -248,7 +248,7 @@ public final class MainThreadTask implements Runnable {
                     // position, not the new fix.
                     fragment.userCurrentLocation = new com.syvitia.quickride.domain.model.Location(
                             location.getLatitude(), location.getLongitude(), null);
-                    fragment.updateLocation(location, true);
+                    fragment.updateStartLocationFromDevice(location, true);
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.google.android.gms.maps.GoogleMap;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideBaseFragmentActivity;
@@ -125,7 +126,7 @@ public final class TaskRunnable7 implements Runnable {
             case 17: {
                 LocationSelectionFromMapFragment fragment = (LocationSelectionFromMapFragment) target;
                 Log.d(LocationSelectionFromMapFragment.LOG_TAG, "onCameraChange input_finish_checker");
-                GoogleMapWrapper map = fragment.googleMap;
+                GoogleMap map = fragment.googleMap;
                 if (map != null) {
                     double latitude = map.getCameraPosition().target.latitude;
                     double longitude = fragment.googleMap.getCameraPosition().target.longitude;

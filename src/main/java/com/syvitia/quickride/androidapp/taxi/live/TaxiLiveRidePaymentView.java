@@ -365,7 +365,7 @@ public class TaxiLiveRidePaymentView {
      * Shared by the total amount, the paid-payments list and item selection, so any of them opens
      * or closes the same fare summary.
      */
-    private class FareSummaryToggleListener implements View.OnClickListener {
+    public class FareSummaryToggleListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             if (binding.taxiFareSummaryView.getVisibility() == View.VISIBLE) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.car.app.model.OnClickListener;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import org.conscrypt.OpenSSLProvider;
 /**
  * Shared helper routines used from several places of the app.
  */
-public final class MiscHelpers implements ClickCallback {
+public final class MiscHelpers implements OnClickListener {
     /**
      * Mutates builder, then stores its entire content, including anything appended before this
      * call, under key.

@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp.image.store;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -82,26 +81,5 @@ public class S3ImageRetriever {
             return;
         }
         ImageUtils.setImageForGivenImageUri(imageUri, context, width, height, null, receiver, imageType, imageUri);
-    }
-
-    /**
-     * Keeps a downloaded image: in the user image store when storeResult is set, and in the
-     * in-memory cache under the image URI and size. Returns null when the bytes are no image.
-     */
-    public static Bitmap storeToCache(String imageUri, byte[] bytes, ImageTransformOptions imageCache, int imageType, int nImage, String userId, UserImageStore userImageStore, boolean storeResult) {
-        if (bytes == null || bytes.length == 0) {
-            return null;
-        }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        if (bitmap == null) {
-            return null;
-        }
-        if (storeResult && userImageStore != null && userId != null) {
-            userImageStore.saveUserImage(userId, bytes);
-        }
-        if (imageCache != null) {
-            imageCache.lruCache.put(imageUri + "_" + nImage, bitmap);
-        }
-        return bitmap;
     }
 }

@@ -49,7 +49,6 @@ import unnamed.CarScreenClickListener;
 import androidx.car.app.model.Template;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.car.app.model.constraints.CarColorConstraints;
-import unnamed.ErrorLogger;
 import androidx.car.app.constraints.ConstraintManager;
 
 /**
@@ -203,7 +202,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 Row.Builder rowBuilder = new Row.Builder();
                 rowBuilder.setTitle("No matches");
                 rowBuilder.setBrowsable(true);
-                rowBuilder.setOnClickListener(new ErrorLogger(0));
+                rowBuilder.setOnClickListener(() -> { });
                 riderListBuilder.addItem(rowBuilder.build());
             }
         }

@@ -49,7 +49,6 @@ import unnamed.CarScreenClickListener;
 import androidx.car.app.model.Template;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.car.app.model.constraints.CarColorConstraints;
-import unnamed.ErrorLogger;
 import androidx.car.app.constraints.ConstraintManager;
 
 /**
@@ -181,7 +180,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
             Row.Builder rowBuilder = new Row.Builder();
             rowBuilder.setTitle("No request's received");
             rowBuilder.setBrowsable(true);
-            rowBuilder.setOnClickListener(new ErrorLogger(1));
+            rowBuilder.setOnClickListener(() -> { });
             riderListBuilder.addItem(rowBuilder.build());
         }
 

@@ -37,7 +37,6 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ErrorLogger;
 import unnamed.LocationUpdateListener2;
 import unnamed.MiscHelpers;
 import unnamed.RideDetailInfoReceiver;
@@ -114,7 +113,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
             Row.Builder noParticipantBuilder = new Row.Builder()
                     .setTitle("No participants joined");
             noParticipantBuilder.setBrowsable(true);
-            noParticipantBuilder.setOnClickListener(new ErrorLogger(2));
+            noParticipantBuilder.setOnClickListener(() -> { });
             Row noParticipantRow = noParticipantBuilder.build();
             listBuilder.addItem(noParticipantRow);
         }

@@ -81,7 +81,6 @@ import unnamed.MoreDescClickListener;
 import unnamed.EditorActionListener;
 import unnamed.CommentPostClickListener;
 import unnamed.SendButtonWatcher;
-import unnamed.FocusChangeListener;
 import unnamed.DataBinderMapperHolder;
 import unnamed.ImageUtils2;
 import unnamed.ErrorLogger;
@@ -319,7 +318,11 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
         binding.includeChat.tvCommentPost.setMovementMethod(CustomMovementMethod.getInstance());
         Linkify.addLinks(binding.includeChat.tvCommentPost, Linkify.WEB_URLS);
         binding.includeChat.tvCommentPost.addTextChangedListener(new SendButtonWatcher(this));
-        commentInput.setOnFocusChangeListener(new FocusChangeListener(this));
+        commentInput.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                showKeyboardFrom();
+            }
+        });
 
         tvBuy = rootView.findViewById(R.id.tv_buy);
         tvRent = rootView.findViewById(R.id.tv_rent);

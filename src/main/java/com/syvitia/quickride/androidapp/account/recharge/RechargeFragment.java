@@ -271,7 +271,7 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
     public void initializeLinkWalletLayouts() {
         UserDataCache cache = UserDataCache.getCacheInstance(activity);
         if (cache != null) {
-            long userId = ViewUtils.getLoggedInUserId();
+            long userId = ViewUtils.getCurrentUserId();
             String contactNo = String.valueOf(cache.getCurrentUser().getContactNo());
 
             // profileVerificationData is filled asynchronously, so the Simpl branch below may

@@ -64,7 +64,7 @@ public class PendingLandingConfirmationNotificationHandler extends NotificationH
             }
 
             // refreshes the passenger details from the server and reports the result to the listener
-            TaxiTripCache.getInstance().getTaxiRidePassengerDetailsFromServer(taxiRidePassenger.getId(), new PendingLandingPassengerDetailsCallback(this, callback));
+            TaxiTripCache.getInstance().fetchTaxiRidePassengerDetailsFromServer(taxiRidePassenger.getId(), new PendingLandingPassengerDetailsCallback(this, callback));
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
@@ -41,7 +42,6 @@ import java.util.List;
 
 import unnamed.PostTabClickListener;
 import unnamed.RequestTabClickListener;
-import unnamed.BackPressCallback;
 import unnamed.CollectionUtils2;
 
 /**
@@ -97,7 +97,12 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
         // below.
         new GetMyPostedProductRetrofit(this);
         new GetMyPlacedOrderRetrofit(this);
-        BackPressCallback callback = new  BackPressCallback(this);
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                navigate(R.id.action_global_quickShareHome, new Bundle(), 0);
+            }
+        };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         return rootView;

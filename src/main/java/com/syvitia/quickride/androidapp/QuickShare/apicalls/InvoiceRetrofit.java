@@ -1,6 +1,11 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
+import android.util.Log;
+
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
+import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.result.QRServiceResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -11,7 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ImageLoader;
-import unnamed.InvoiceCallback;
 
 /**
  * Loads the invoice of one order for the signed-in user and hands it to invoiceReceiver.
@@ -40,6 +44,21 @@ public class InvoiceRetrofit {
         getServices.makeGetRequestObs(URL, requestMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new InvoiceCallback(this));
+                .subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                    @Override
+                    public void onErrorRes(Throwable e) {
+                        Log.e(className, "InvoiceRetrofit failed", e);
+                    }
+
+                    @Override
+                    public void onSuccess(QRServiceResult response) {
+                        try {
+                            OrderInvoiceResponse invoiceResponse = (OrderInvoiceResponse) RetrofitUtils.convertJsonToPOJO(response, OrderInvoiceResponse.class);
+                            invoiceReceiver.invoiceData(invoiceResponse);
+                        } catch (Throwable t) {
+                            Log.e(className, "InvoiceRetrofit failed", t);
+                        }
+                    }
+                });
     }
 }

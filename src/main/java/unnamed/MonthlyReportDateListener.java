@@ -3,14 +3,26 @@ package unnamed;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment;
 import com.savvi.rangedatepicker.CalendarPickerView;
 
+import java.util.Date;
+
 /**
  * Only keeps a reference to the fragment; no methods are declared here.
  */
-public final class MonthlyReportDateListener implements CalendarPickerView.h_2
+public final class MonthlyReportDateListener implements CalendarPickerView.OnDateSelectedListener
 {
     public final MonthlyReportFragment fragment;
 
     public MonthlyReportDateListener(final MonthlyReportFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSelected(final Date date) {
+        MonthlyReportFragment.updateSendButtonBackground(fragment);
+    }
+
+    @Override
+    public void onDateUnselected(final Date date) {
+        MonthlyReportFragment.updateSendButtonBackground(fragment);
     }
 }

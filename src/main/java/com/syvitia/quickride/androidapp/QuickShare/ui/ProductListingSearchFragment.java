@@ -26,7 +26,6 @@ import com.facebook.FacebookSdk;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PostRequestClickListener;
 import unnamed.ErrorLogger;
 
 /**
@@ -90,7 +89,7 @@ public class ProductListingSearchFragment extends QuickRideFragment implements S
 
         recyclerView.addItemDecoration(new MyDividerItemDecoration((AppCompatActivity) getActivity(), LinearLayoutManager.VERTICAL, 0));
         recyclerView.setAdapter(adapter);
-        postRequestTextView.setOnClickListener(new PostRequestClickListener(this));
+        postRequestTextView.setOnClickListener(view -> navigate(R.id.action_global_productRequestPostFragment));
         SearchViewModel model =
                 new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
 

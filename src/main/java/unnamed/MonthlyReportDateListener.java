@@ -6,7 +6,7 @@ import com.savvi.rangedatepicker.CalendarPickerView;
 import java.util.Date;
 
 /**
- * Only keeps a reference to the fragment; no methods are declared here.
+ * Picking or unpicking a date on the monthly report calendar refreshes the send button.
  */
 public final class MonthlyReportDateListener implements CalendarPickerView.OnDateSelectedListener
 {

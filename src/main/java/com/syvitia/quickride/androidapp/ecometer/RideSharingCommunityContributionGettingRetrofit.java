@@ -15,7 +15,7 @@ import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
 import unnamed.RideContributionCallback;
 import unnamed.SchedulersHolder;
-import unnamed.MenuItemTitles;
+import unnamed.ViewUtils;
 
 /**
  * Requests the ride-sharing contribution for userId and delivers the result to listener through
@@ -40,7 +40,7 @@ public class RideSharingCommunityContributionGettingRetrofit {
         HashMap<String,String> map = new HashMap<>();
         // The user id goes into map under the key "phone". The same map is then passed as the
         // request parameters, so it must be filled before the request is made.
-        String url = MenuItemTitles.buildUrl(null,CommonUtils2.putLongValue(userId,map,"phone"),"/QREcoMeter/rideSharingCommunityContribution");
+        String url = ViewUtils.buildUrl(null,CommonUtils2.putLongValue(userId,map,"phone"),"/QREcoMeter/rideSharingCommunityContribution");
         ApiEndPointsService service = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         service.makeGetRequestObs(url, map)
                 .subscribeOn(SchedulersHolder.ioScheduler)

@@ -65,7 +65,7 @@ public class FeedbackSaveCallback implements SaveUserFeedbackForRideRetrofit.Sav
             // The first-ride bonus is requested only when passenger plus rider rides total at most
             // one.
             if (userProfile.getNoofridesaspassenger() + userProfile.getNoofridesasrider() <= 1) {
-                new CreditFirstRideBonusPointToOldUserRetrofit(ViewUtils.getLoggedInUserId(), tripKey, tripReportFragment2.riderRideId);
+                new CreditFirstRideBonusPointToOldUserRetrofit(ViewUtils.getCurrentUserId(), tripKey, tripReportFragment2.riderRideId);
             }
         }
         // Navigation happens whether or not the cache was available.

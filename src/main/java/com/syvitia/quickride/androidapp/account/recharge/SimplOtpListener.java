@@ -29,7 +29,7 @@ public final class SimplOtpListener implements QuickRideModalDialog.LinkedWallet
     public void otpValidated(LinkedWallet linkedWallet) {
         // The request sends the cached profile verification data, the contact number as a string
         // and the logged-in user id.
-        LinkedWalletModalDialog.linkSimpl(UserDataCache.getCacheInstance(adapter.activity).getLoggedInUserProfileVerificationData(),String.valueOf(UserDataCache.getCacheInstance(adapter.activity).getLoggedInUserContactNo()),adapter.activity, ViewUtils.getLoggedInUserId(),new SimplLinkReceiver(SimplOtpListener.this));
+        LinkedWalletModalDialog.linkSimpl(UserDataCache.getCacheInstance(adapter.activity).getLoggedInUserProfileVerificationData(),String.valueOf(UserDataCache.getCacheInstance(adapter.activity).getLoggedInUserContactNo()),adapter.activity, ViewUtils.getCurrentUserId(),new SimplLinkReceiver(SimplOtpListener.this));
     }
 
     @Override

@@ -447,6 +447,10 @@ public class StringUtil {
         return supportNo.replaceFirst("(\\d{3})(\\d+)", "$1 $2");
     }
 
+    public static String getPointsWithZeroDecimal(double points) {
+        return String.valueOf(Math.round(points));
+    }
+
     public static String getPointsWithOneDecimal(double points) {
         String displayString;
 

@@ -32,7 +32,7 @@ public class UserGroupMemberAdapter extends BaseAdapter {
 
     public UserGroupMemberAdapter(List<UserGroupMember> circleMembers, boolean isCurrentUserAdmin, AppCompatActivity activity) {
         this.circleMembers = circleMembers;
-        this.currentUserId = ViewUtils.getSessionUserId();
+        this.currentUserId = ViewUtils.getCurrentUserId();
         this.activity = activity;
         this.isCurrentUserAdmin = isCurrentUserAdmin;
         inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -103,10 +103,10 @@ public class EmailChangeDialog {
                 // closes the dialog. A null current email never equals the input, so the update is
                 // sent.
                 if(email != null && !email.isEmpty() && (!email.equalsIgnoreCase(newContactEmailString))){
-                    new ContactEmailChangingRetrofit(ViewUtils.getSessionToken(), newContactEmailString, activity, new MultiActionListener2(contactDialog,emailChangeReceiver,8));
+                    new ContactEmailChangingRetrofit(ViewUtils.getCurrentUserId(), newContactEmailString, activity, new MultiActionListener2(contactDialog,emailChangeReceiver,8));
                 }else{
                     if (!newContactEmailString.equalsIgnoreCase(email)) {
-                        new ContactEmailChangingRetrofit(ViewUtils.getSessionToken(), newContactEmailString, activity, new MultiActionListener2(contactDialog,emailChangeReceiver,8));
+                        new ContactEmailChangingRetrofit(ViewUtils.getCurrentUserId(), newContactEmailString, activity, new MultiActionListener2(contactDialog,emailChangeReceiver,8));
                     } else {
                         contactDialog.dismiss();
                     }
@@ -219,10 +219,10 @@ public class EmailChangeDialog {
                 // A differing email is sent, an unchanged one (ignoring case) just closes the
                 // dialog.
                 if(email != null && !email.isEmpty() && (!email.equalsIgnoreCase(newEmailString))){
-                    new UserOfficeEmailUpdateRetrofit(activity, ViewUtils.getSessionToken(), newEmailString, new OfficeEmailUpdateListener(officialDialog, officialEditText, newEmailString,emailChangeReceiver));
+                    new UserOfficeEmailUpdateRetrofit(activity, ViewUtils.getCurrentUserId(), newEmailString, new OfficeEmailUpdateListener(officialDialog, officialEditText, newEmailString,emailChangeReceiver));
                 }else{
                     if (!newEmailString.equalsIgnoreCase(email)) {
-                        new UserOfficeEmailUpdateRetrofit(activity, ViewUtils.getSessionToken(), newEmailString, new OfficeEmailUpdateListener(officialDialog, officialEditText, newEmailString,emailChangeReceiver));
+                        new UserOfficeEmailUpdateRetrofit(activity, ViewUtils.getCurrentUserId(), newEmailString, new OfficeEmailUpdateListener(officialDialog, officialEditText, newEmailString,emailChangeReceiver));
                     } else {
                         officialDialog.dismiss();
                     }

@@ -146,7 +146,6 @@ import com.google.android.gms.maps.Projection;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
 import unnamed.TaskDispatcher;
-import unnamed.TaskRunnable;
 import unnamed.TaxiLiveCameraListener;
 import unnamed.TaxiLiveRideListener;
 import unnamed.TaxiTripReportListener;
@@ -1184,7 +1183,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                         int rootViewBottom = boundsRect.bottom;
                         binding.taxiLiveRidePayViewCard.setTranslationY(0);
                     }
-                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(sheetBehavior, 27), 500);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> sheetBehavior.setDraggable(true), 500);
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_DRAGGING) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED)
                         sheetBehavior.setDraggable(false);

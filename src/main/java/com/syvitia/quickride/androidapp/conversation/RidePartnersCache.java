@@ -56,6 +56,19 @@ public class RidePartnersCache {
                 "RIDE_PARTNER",userBasicInfo.getImageURI(),userBasicInfo.getCallSupport(),userBasicInfo.getEnableChatAndCall(),userBasicInfo.getContactNo());
     }
 
+    /**
+     * Saves the user as a ride partner of the session user; a null status keeps "RIDE_PARTNER".
+     * Nothing is saved while no cache instance exists.
+     */
+    public static void addSingleUserBasicInfoToCache(UserBasicInfo userBasicInfo, String contactStatus){
+        if (userBasicInfo == null || instance == null)
+            return;
+        Contact contact = createContactForUser(userBasicInfo);
+        if (contactStatus != null)
+            contact.setContactStatus(contactStatus);
+        instance.saveNewRidePartner(contact);
+    }
+
     public static synchronized RidePartnersCache createNewInstance(Context context){
         instance = new RidePartnersCache(context);
         return instance;

@@ -1455,7 +1455,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                         // The refresh-map button is shown again with a slide-up animation when the
                         // sheet collapses, but stays hidden in picture-in-picture.
                         case BottomSheetBehavior.STATE_COLLAPSED:
-                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedTaskRunnable(bottomSheetBehavior, 15), 500);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> bottomSheetBehavior.setHideable(true), 500);
                             if (AppUtil.isInPictureInPictureMode(activity)) {
                                 binding.carpoolLiveRideContentView.bottomSheetLiveRide.rlRefreshMapLayout.setVisibility(View.GONE);
                             } else {

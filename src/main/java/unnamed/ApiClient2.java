@@ -25,7 +25,7 @@ public interface ApiClient2 extends Closeable {
 
      void markSent(Iterable<PersistedEvent> iterable);
 
-     StoredEvent persist(TransportContext transportContext, EventInternal eventInternal);
+     PersistedEvent persist(TransportContext transportContext, EventInternal eventInternal);
 
      /**
       * The time argument comes before the context here.

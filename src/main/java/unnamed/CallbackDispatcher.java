@@ -38,7 +38,7 @@ public final class CallbackDispatcher implements RemoteUtils.RemoteCall, FeedBac
     }
 
     /**
-     * Turns each cursor row into a StoredEvent appended to the list. Column 0 is the id, 4 is the
+     * Turns each cursor row into a PersistedEvent appended to the list. Column 0 is the id, 4 is the
      * encoding name, 5 the inline bytes, 6 an optional int and 7 the inline flag. Always returns
      * null.
      */
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements RemoteUtils.RemoteCall, FeedBac
                 builder.b = cursor.getInt(6);
             }
             com.google.android.datatransport.runtime.a_2 event = builder.c();
-            list.add(new StoredEvent(id, transportContext, event));
+            list.add(com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent.create(id, transportContext, event));
         }
         return null;
     }

@@ -2,14 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 
-import androidx.core.provider.FontsContractCompat$FontRequestCallback;
 import androidx.core.provider.FontsContractCompat;
 
 public final class FontResultDispatcher {
-    public final FontsContractCompat$FontRequestCallback callback;
+    public final FontsContractCompat.FontRequestCallback callback;
     public final Handler handler;
 
-    public FontResultDispatcher(TypefaceLoader.RequestCallback requestCallback, Handler handler) {
+    public FontResultDispatcher(FontsContractCompat.FontRequestCallback requestCallback, Handler handler) {
         this.callback = requestCallback;
         this.handler = handler;
     }

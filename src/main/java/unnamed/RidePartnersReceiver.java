@@ -49,6 +49,6 @@ public final class RidePartnersReceiver
         ChatFragment chatFragment = this.chatFragment;
         // A failed lookup always turns calling off.
         chatFragment.callEnabled = false;
-        Log.e(chatFragment.TAG, "Getting contacts from cache failed", th);
+        Log.e(chatFragment.logTag, "Getting contacts from cache failed", th);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.window.layout.DisplayFeature;
+
 import java.util.List;
+import java.util.stream.Collectors;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowLayoutInfo {
@@ -32,6 +35,6 @@ public final class WindowLayoutInfo {
 
     @Override
     public String toString() {
-        return kotlin.collections.b.m((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+        return "WindowLayoutInfo{ DisplayFeatures[" + this.displayFeatures.stream().map(String::valueOf).collect(Collectors.joining(", ")) + "] }";
     }
 }

@@ -175,7 +175,7 @@ public final class MarkerDelegate {
         try {
             // The tag is wrapped before it crosses to the delegate, so any object, including null,
             // can be given.
-            this.delegate.zzx(new com.google.android.gms.dynamic.a_2<>(tag));
+            this.delegate.zzx(com.google.android.gms.dynamic.ObjectWrapper.wrap(tag));
         }
         catch(RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.linkedwallet.PaymentsMethodsView$WalletsCallback;
+import com.syvitia.quickride.androidapp.linkedwallet.PaymentsMethodsView;
 import com.syvitia.quickride.androidapp.util.payment.PaymentStatusBroadCastUtils;
 
 /**
  * One listener serves two cancel actions chosen by kind. Kind 0 casts target to AppCompatActivity
- * and reports a user-cancelled payment. Any other kind casts target to WalletsCallback and reloads
+ * and reports a user-cancelled payment. Any other kind casts target to PaymentsMethodsView and reloads
  * wallets. A mismatched pair throws ClassCastException on cancel.
  */
 public final class PaymentCancelListener
@@ -35,7 +35,7 @@ public final class PaymentCancelListener
                 PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListenerForUserCancelThePayment((AppCompatActivity) obj);
                 return;
             default:
-                ((PaymentsMethodsView$WalletsCallback) obj).this$0.initializeWallets();
+                ((PaymentsMethodsView) obj).initializeWallets();
                 return;
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ListenerHolder {
 
-    void setListener(Listener listener);
+    void setListener(StatementBinder listener);
 
     String getKey();
 }

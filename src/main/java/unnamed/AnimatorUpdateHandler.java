@@ -27,18 +27,17 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 break;
             }
             case 1: {
-                final IconDelegate delegate = (ScaleIconDelegate) target;
+                final View view2 = (View) target;
                 // Types 1 and above expect Float animated values.
                 final float floatValue = (float) valueAnimator.getAnimatedValue();
-                final View view2 = delegate.iconView;
                 view2.setScaleX(floatValue);
                 view2.setScaleY(floatValue);
                 break;
             }
             default: {
-                final IconDelegate delegate2 = (FadeIconDelegate) target;
+                final View view3 = (View) target;
                 final float floatValue2 = (float) valueAnimator.getAnimatedValue();
-                delegate2.iconView.setAlpha(floatValue2);
+                view3.setAlpha(floatValue2);
                 break;
             }
         }

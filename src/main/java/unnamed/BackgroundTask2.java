@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.IdGenerator;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.startup.InvalidUserSessionException;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
@@ -20,7 +22,6 @@ import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.result.QuickRideException;
 import com.syvitia.quickride.util.DateUtils;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -119,14 +120,13 @@ public final class BackgroundTask2 implements Callable {
             return LocationClientUtils.getLatLongInfoComponentsUsingGeoCoder(QuickRideApplication.getInstance().getApplicationContext(), local_str);
         case 1:
             LottieComposition localLottieComposition = (LottieComposition)localObject;
-            HashMap localHashMap = CompositionFactory.cache;
             // Kind 1 wraps the given composition in a result object.
-            return new CompositionResult<>(localLottieComposition);
+            return new LottieResult<>(localLottieComposition);
         case 0:
             ListenerAdapter2 listenerAdapter = (ListenerAdapter2)localObject;
             // Kind 0 asks the listener's WorkDatabase for the next id stored under
             // "next_alarm_manager_id".
-            return CameraUpdates.nextId((WorkDatabase)listenerAdapter.target, "next_alarm_manager_id");
+            return new IdGenerator((WorkDatabase)listenerAdapter.target).nextAlarmManagerId();
     }
   }
   

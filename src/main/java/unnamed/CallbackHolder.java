@@ -75,8 +75,8 @@ public final class CallbackHolder implements ValueConsumer, OnItemClickListener,
       Map params = (Map) this.extra;
       String logTag = BelrabexVerificationFragment.LOG_TAG;
       params.put("documentImage", documentImage);
-      // The flow is "NoFaceMatch" when the fragment has noFaceMatch set, and "All" otherwise.
-      params.put("verificationFlow", fragment.noFaceMatch ? "NoFaceMatch" : "All");
+      // The flow is "NoFaceMatch" when the fragment skipped face capture (emailVerified set), and "All" otherwise.
+      params.put("verificationFlow", fragment.emailVerified ? "NoFaceMatch" : "All");
       // The request object is created and not kept. Its constructor is the only thing invoked
       // here.
       new ValidateAndUpdateGovernmentIDVerificationDataRetrofit(params, fragment.activity, new GovernmentIdVerificationCallback(fragment, this.callback));

@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.rideview.viewmodel.NextPickupEtaReceiver;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.view.View;
+import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
-import co.belrabex.hypersnapsdk.activities.HVRetakeActivity;
 import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVResponse;
 import co.belrabex.hypersnapsdk.objects.IPAddress;
@@ -16,6 +14,7 @@ import co.belrabex.hypersnapsdk.objects.IPAddress;
 import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
 import com.syvitia.quickride.androidapp.offers.OfferFilterAdapter;
 import com.syvitia.quickride.androidapp.offers.OfferListAdapter;
+import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideUtils;
 import com.syvitia.quickride.androidapp.util.DateTimePicker;
@@ -36,7 +35,7 @@ import org.json.JSONObject;
  * different for each one, and every method casts them. Pairing an instance with the wrong callback
  * fails with ClassCastException.
  */
-public final class ActivityCallbackHandler  implements co.belrabex.hypersnapsdk.c.c_2.a_2, NextPickupEtaReceiver, OfferFilterAdapter.OnItemClickListener , GetShortURLRetrofit.ShortURLReceiver , DateTimePicker.OnDateTimeSetListener{
+public final class ActivityCallbackHandler  implements OfferFilterAdapter.OnItemClickListener , GetShortURLRetrofit.ShortURLReceiver , DateTimePicker.OnDateTimeSetListener{
     // Object of the target class (e.g. HVDocsActivity)
     public final Object target;
     public final Object dialog;
@@ -79,7 +78,6 @@ public final class ActivityCallbackHandler  implements co.belrabex.hypersnapsdk.
      * @param stats         JSONObject passed on to the response.
      * @param error         HVError object containing error information, if any.
      */
-    @Override
     public void onDocumentResult(boolean isUpload, String retakeMessage, String resultCode,
                                  JSONObject result, JSONObject stats, HVError error) {
 
@@ -92,31 +90,18 @@ public final class ActivityCallbackHandler  implements co.belrabex.hypersnapsdk.
         // Stop the progress dialog if it is showing
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
-            View view = hvDocsActivity.P;
-            if (view != null) {
-                view.setVisibility(View.GONE);
-            }
         }
-
-        // Set result flags and messages for the HVDocsActivity
-        hvDocsActivity.g0 = resultCode;
-        hvDocsActivity.h0 = retakeMessage;
 
         // Handle the retake scenario
         if (isUpload) {
             // The retake path starts the retake screen with request code 1 and returns without
             // building a response. Any exception is caught here rather than rethrown.
             try {
-                // Start the retake activity with appropriate data
-                Intent intent = new Intent(hvDocsActivity, HVRetakeActivity.class);
+                // Start the capture screen again, with its own config, for the retake
+                Intent intent = new Intent(hvDocsActivity, HVDocsActivity.class);
+                intent.putExtras(hvDocsActivity.getIntent());
                 intent.putExtra("imageUri", imageUri);
-                intent.putExtra("aspectRatio", hvDocsActivity.f.getAspectRatio());
-                intent.putExtra("config", hvDocsActivity.g);
-                intent.putExtra("setPadding", hvDocsActivity.g.isShouldSetPadding());
                 intent.putExtra("retryMessage", retakeMessage);
-                intent.putExtra("extraPadding", hvDocsActivity.i0);
-                intent.putExtra("viewWidth", hvDocsActivity.Y.getWidth());
-                intent.putExtra("viewHeight", hvDocsActivity.Y.getHeight());
                 hvDocsActivity.startActivityForResult(intent, 1);
             } catch (Exception e) {
                 // Handle any exceptions
@@ -127,7 +112,6 @@ public final class ActivityCallbackHandler  implements co.belrabex.hypersnapsdk.
             return;
         }
 
-        hvDocsActivity.V();
         if (AppConfigHolder.getInstance().trackingEnabled) {
             AppConfigHolder.getInstance().getClass();
         }
@@ -138,22 +122,16 @@ public final class ActivityCallbackHandler  implements co.belrabex.hypersnapsdk.
             result = new JSONObject();
         }
 
-        hvDocsActivity.C(result);
-
         // Create an HVResponse object to store the result of the operation
-        HVResponse hvResponse = new HVResponse(result, stats, imageUri, hvDocsActivity.g0);
+        HVResponse hvResponse = new HVResponse(result, stats, imageUri, resultCode);
         // The response carries the result code and retake message stored on the activity above.
-        hvResponse.setRetakeMessage(hvDocsActivity.h0);
+        hvResponse.setRetakeMessage(retakeMessage);
 
-        // Set the number of attempts in the response
-        hvResponse.setAttemptsCount(PreferenceStore.getAttemptsCount(
-                hvDocsActivity.g.ocrEndpoint, hvDocsActivity.g.getSuffixForDocument()));
-
-        // Call the H method to finalize the process and complete the callback
-        hvDocsActivity.H(error, hvResponse);
+        // Finish the capture screen and complete the callback
+        HVDocsActivity.finishWithResult(error, hvResponse);
+        hvDocsActivity.finish();
     }
 
-    @Override
     public void a(HVError error, HVResponse response) {
         // Here dialog is the listener and extra the previously cached address, which may be null.
         // A response with an API result takes priority. It is stamped with the current time, saved
@@ -166,7 +144,7 @@ public final class ActivityCallbackHandler  implements co.belrabex.hypersnapsdk.
 
             IPAddress latestDto = new Gson().fromJson(String.valueOf(response.getApiResult()), IPAddress.class);
             latestDto.setCreatedAt(new Date());
-            PreferenceStore.preferences.edit().putString("ipAddressData", new Gson().toJson(latestDto)).apply();
+            PreferenceManager.getDefaultSharedPreferences(QuickRideApplication.getInstance()).edit().putString("ipAddressData", new Gson().toJson(latestDto)).apply();
             listener.onIpReceived(latestDto);
 
         } else if (error != null) {

@@ -377,7 +377,7 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
 
         switch (kind) {
             case 14:
-                RideViewParentFragment.handleEtaUpdate((RideViewParentFragment) owner, (Pair) value);
+                RideViewParentFragment.applyEtaUpdate((RideViewParentFragment) owner, (Pair) value);
                 return;
             default:
                 TaxiLiveRideHelpView view = (TaxiLiveRideHelpView) owner;
@@ -388,9 +388,8 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
     @Override
     public final void freezStatusChage(final boolean frozen) {
         // The frozen flag is not read; any status change reloads ride details from the cache.
-        CarPoolLiveRideActionBar.FreezeRideHandler handler = (CarPoolLiveRideActionBar.FreezeRideHandler) target;
-        CarPoolLiveRideActionBar actionBar = handler.actionBar;
-        actionBar.liveRideFragment.getViewmodel().getRideDetailsFromCache();
+        CarPoolLiveRideActionBar actionBar = (CarPoolLiveRideActionBar) target;
+        actionBar.actionBarBinding.getViewmodel().getRideDetailsFromCache();
     }
 
     @Override
@@ -444,22 +443,20 @@ public final class CallbackAdapter2 implements Transformer2, ResponseMapper, Add
 
     @Override
     public final void receiveUPIId(final UserBankAccountInfo info) {
-        RedemptionAdapter.RedemptionViewHolder.AddUpiClickListener clickListener = (RedemptionAdapter.RedemptionViewHolder.AddUpiClickListener) target;
-        RedemptionAdapter.RedemptionViewHolder viewHolder = clickListener.viewHolder;
+        RedemptionAdapter adapter = (RedemptionAdapter) target;
         // The list refreshes before back navigation leaves the screen.
-        viewHolder.adapter.listener.refreshAdapter();
-        viewHolder.adapter.activity.onBackPressed();
+        adapter.listener.refreshAdapter();
+        adapter.activity.onBackPressed();
     }
 
     @Override
     public final void refundSuccessful() {
-        RechargeFragment.RefundClickListener clickListener = (RechargeFragment.RefundClickListener) target;
-        RechargeFragment fragment = clickListener.fragment;
+        RechargeFragment fragment = (RechargeFragment) target;
         // The toast is skipped once the activity is finishing, but the refresh still runs.
         if (!fragment.activity.isFinishing()) {
             Toast.makeText(fragment.activity, "Refund initiated,Will let you know once done", Toast.LENGTH_SHORT).show();
         }
-        fragment.refreshAfterRefund();
+        fragment.loadAccountStatement();
     }
 
     @Override

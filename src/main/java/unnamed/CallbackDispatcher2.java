@@ -83,15 +83,22 @@ import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.syvitia.quickride.taxi.model.fare.TaxiPaymentDetails;
 import com.syvitia.quickride.util.DateUtils;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -102,7 +109,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCallback, BookingForOtherContactsSelectedAdapter.OnItemClickListener, ValueConsumer, SuccessListener,
         OnItemClickListener, RideCancelAlertDialog.RideCancelAlertDialogActionListener, MyGroupsAdapter.GroupExited, CaptureCompletionHandler,
-        SocialSignInUtils.FaceBookLoginCompleted, DateTimePicker.OnDateTimeSetListener, CancelListener, BreadcrumbListenerRegistry, DeferredProvider.Callback2, TaskResultConverter {
+        SocialSignInUtils.FaceBookLoginCompleted, DateTimePicker.OnDateTimeSetListener, BreadcrumbSource, Deferred.DeferredHandler, Continuation {
     public final int caseId;
     public final Object target;
 
@@ -264,21 +271,21 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
     }
 
     @Override
-    public final Object convert(Task task) {
+    public final Object then(Task task) {
         boolean enqueued;
         // The result is a Boolean that is true exactly when task.r() is true. The report is only
         // read in that branch.
         if (task.isSuccessful()) {
             CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
-            CrashLogger logger = CrashLogger.defaultLogger;
-            logger.debug("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+            Logger logger = Logger.getLogger();
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
             File file = report.getReportFile();
             // The report file is deleted only after the report has been enqueued. If the delete
             // fails, a warning is logged but the result stays true.
             if (file.delete()) {
-                logger.debug("Deleted report file: " + file.getPath());
+                logger.d("Deleted report file: " + file.getPath());
             } else {
-                logger.warn("Crashlytics could not delete report file: " + file.getPath(), null);
+                logger.w("Crashlytics could not delete report file: " + file.getPath());
             }
             enqueued = true;
         } else {
@@ -289,32 +296,24 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
     }
 
     @Override
-    public final void register(BreadcrumbListener listener) {
-        AnalyticsHandle analyticsHandle = (AnalyticsHandle) target;
-        synchronized (analyticsHandle) {
-            // keep the listener so it can be handed over once breadcrumbs become available
-            if (analyticsHandle.breadcrumbSource instanceof DisabledBreadcrumbSource) {
-                analyticsHandle.pendingListeners.add(listener);
-            }
-            analyticsHandle.breadcrumbSource.register(listener);
-            return;
-        }
+    public final void registerBreadcrumbHandler(BreadcrumbHandler listener) {
+        // the proxy keeps the listener until breadcrumbs become available
+        ((AnalyticsDeferredProxy) target).getDeferredBreadcrumbSource().registerBreadcrumbHandler(listener);
     }
 
     @Override
-    public final void handle(Provider4 provider) {
-        NativeComponentHolder holder = (NativeComponentHolder) target;
+    public final void handle(Provider provider) {
+        AtomicReference nativeComponent = (AtomicReference) target;
         // Level 3 is DEBUG, so the message is only logged when debug logging is enabled for this
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        NativeComponent nativeComponent = (NativeComponent) provider.get();
-        holder.nativeComponent.set(nativeComponent);
+        nativeComponent.set(provider.get());
     }
 
     @Override
-    public final void onReceived(Object value) {
+    public final void accept2(Object value) {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
@@ -575,7 +574,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
 
     /**
      * The target must match the type that the invoked callback casts it to, otherwise a
-     * ClassCastException is thrown. Only accept and onReceived read caseId; every other callback
+     * ClassCastException is thrown. Only accept and accept2 read caseId; every other callback
      * ignores it.
      */
     public CallbackDispatcher2(Object target, int caseId) {

@@ -88,7 +88,6 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One object serves many single-method callback interfaces, and `target` must have the type that
@@ -104,7 +103,6 @@ com.google.android.play.core.tasks.OnSuccessListener,
 QuickRideModalDialog.InsuranceClaimedListner,
 ReferAndEarnUtil.ReferAndEarnListerner,
 OnItemClickListener,
-Function2,
 RetrieveOfferRetrofit.RetrieveOfferReciever,
 PromotionAdsDisplayAdapter.OfferListAdapterListener,
 Consumer,
@@ -115,7 +113,6 @@ SimplFingerprintListener,
 SlideButton.SlideButtonListener,
 RidePreferencesUpdateAsyncTask.OnPreferenceUpdated,
 UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener,
-SuccessCallback,
 SaveRouteCallback {
     /**
      * Only `f`, `onSuccess` and `apply` read `kind`. Every other callback ignores it and casts
@@ -353,9 +350,9 @@ SaveRouteCallback {
                     }
                     return riderInviteResult;
                 case 21:
-                    RideInvitationsSyncRetrofit invitationsSync = (RideInvitationsSyncRetrofit) target;
+                    SyncInvitationsTask invitationsSync = (SyncInvitationsTask) target;
                     final QRServiceResult syncResult = (QRServiceResult) obj;
-                    final String syncLogTag = invitationsSync.logTag;
+                    final String syncLogTag = SyncInvitationsTask.class.getName();
                     final Map<String, List<String>> rideIdsByType = invitationsSync.rideIdsByType;
                     try {
                         List<RideInvite> rideInvites = RetrofitUtils.convertJsonToPOJOList(syncResult, RideInvite.class);
@@ -455,7 +452,7 @@ SaveRouteCallback {
     }
 
     @Override
-    public final void b() {
+    public final void onRouteSaved() {
         NewRouteReceiver newRouteReceiver = (NewRouteReceiver) this.target;
         // 8 is View.GONE, which removes the layout from the view hierarchy.
         newRouteReceiver.view.view.findViewById(R.id.new_route_found_view_lyt).setVisibility(8);

@@ -74,11 +74,13 @@ import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.syvitia.quickride.util.DateUtils;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
+import java.util.AbstractMap;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -93,7 +95,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Routes callbacks of many listener interfaces to the target object; kind selects the handler.
  */
-public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, EventStore.ResultMapper, TaskResultConverter {
+public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, Continuation {
     /**
      * Picks the branch in every method that switches on it. The same number means different
      * handlers in different methods: 4 is the local-taxi time in DateTimeSet but the no-ride
@@ -217,13 +219,11 @@ public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunct
      * nothing back. Kind 19 fills the target map; any other kind hands each row to the target
      * store.
      */
-    @Override
     public Object apply(final Object o) {
         switch (this.kind) {
             case 19: {
                 final Map map = (Map) this.target;
                 final Cursor cursor2 = (Cursor) o;
-                final Encoding storeLock3 = EventStore.storeLock;
                 while (cursor2.moveToNext()) {
                     final long id = cursor2.getLong(0);
                     // The long from column 0 is boxed to a Long key, so the map must be keyed by
@@ -235,14 +235,13 @@ public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunct
                         setOfTuplesWithPayload = new HashSet<>();
                         map.put(id, setOfTuplesWithPayload);
                     }
-                    setOfTuplesWithPayload.add(new EventStore.StoreRecord(cursor2.getString(1), cursor2.getString(2)));
+                    setOfTuplesWithPayload.add(new AbstractMap.SimpleImmutableEntry<>(cursor2.getString(1), cursor2.getString(2)));
                 }
                 return null;
             }
             default: {
-                final EventStore eventStore = (EventStore) this.target;
+                final SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
                 final Cursor cursor4 = (Cursor) o;
-                final Encoding storeLock4 = EventStore.storeLock;
                 eventStore.getClass();
                 while (cursor4.moveToNext()) {
                     // Each row gives an int from column 0 and a string from column 1, passed
@@ -261,7 +260,7 @@ public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunct
      * exception is null, before anything reaches the completion source.
      */
     @Override
-    public Object forwardTaskResult(final Task task) {
+    public Object then(final Task task) {
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
         if (task.isSuccessful()) {
             taskCompletionSource.setResult(task.getResult());

@@ -60,6 +60,12 @@ public final class MiscHelpers implements OnClickListener {
         return String.valueOf(text).length() + extra;
     }
 
+    /** Logs a failed capture SDK step under tag; the caller tells the SDK's reporters. */
+    public static AppConfigHolder logErrorAndFail(Throwable e, String tag) {
+        Log.e(tag, String.valueOf(e.getMessage()), e);
+        return AppConfigHolder.getInstance();
+    }
+
     public static long currentUserId() {
         return Long.valueOf(SessionManager.getInstance().getUserId());
     }

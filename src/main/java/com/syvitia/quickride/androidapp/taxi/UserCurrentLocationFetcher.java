@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -116,6 +117,11 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
         if (LocationClientUtils.isLocationUpdateReasonable(location)){
             listener.onLocationChanged(location);
         }
+    }
+
+    /** No fix came from the backup GPS fetch: the listener is told the provider is not available. */
+    public final void handleLocationFailure() {
+        listener.onProviderDisabled(LocationManager.GPS_PROVIDER);
     }
 
     @Override

@@ -652,7 +652,7 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
                         //toSend last five transactions
                         int endIndex = Math.min(5, transactionDetailsList.size());
                         transactionLV.setAdapter(new TransactionDetailsRecyclerAdapter
-                                (RechargeFragment.this,transactionDetailsList.subList(0, endIndex), new CallbackAdapter2(this, 3)));
+                                (RechargeFragment.this,transactionDetailsList.subList(0, endIndex), new CallbackAdapter2(RechargeFragment.this, 3)));
                     }
 
                     @Override

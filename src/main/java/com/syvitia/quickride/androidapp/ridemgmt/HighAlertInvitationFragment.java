@@ -674,12 +674,14 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
                     }
                     // Markers use the LatLngs captured above, not coordinates the geocode
                     // callbacks may later change.
-                    GoogleMapUtilsv2.drawPickupDropMarker(matchedUser.getPickupLocationAddress(), matchedUser.getDropLocationAddress(), matchedUser.getPickupTime(), matchedUser.getDropTime(), map, this.activity, pickupLatLng, dropLatLng, 0, cumulativeTravelDistance1 -> {
-                        if (cumulativeTravelDistance1!= null && cumulativeTravelDistance1.isCumulativeDistanceRetrieved()) {
+                    GoogleMapUtilsv2.drawPickupDropMarker(matchedUser.getPickupLocationAddress(), matchedUser.getDropLocationAddress(), matchedUser.getPickupTime(), matchedUser.getDropTime(), map, this.activity, pickupLatLng, dropLatLng, 0, () -> {
+                        // The marker callback carries no distances: the route distance is taken from the
+                        // highlighted segment and the route time from the matched pickup and drop times.
+                        if (matchedUser.getPickupTime() != null && matchedUser.getDropTime() != null) {
                             // Route distance comes in kilometres, as in addWalkMarker. The route
                             // time replaces the pickup time set in initializeViews.
-                            routeText.setText(GoogleMapUtilsv2.getReadableDistance(cumulativeTravelDistance1.getRouteDistance() * 1000));
-                            timeText.setText(RideUtils.convertMilliSecondsToTime(cumulativeTravelDistance1.getRouteTime()));
+                            routeText.setText(GoogleMapUtilsv2.getReadableDistance(LocationClientUtils.getDistanceFromPathInKM(latLngList) * 1000));
+                            timeText.setText(RideUtils.convertMilliSecondsToTime(matchedUser.getDropTime().getTime() - matchedUser.getPickupTime().getTime()));
                         }
                     });
                     routeDrawn = true;

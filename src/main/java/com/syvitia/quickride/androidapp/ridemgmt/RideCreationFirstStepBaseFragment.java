@@ -2543,7 +2543,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     @Override
     public boolean onMarkerClick(Marker marker) {
         if (googleMap != null) {
-            googleMap.setSelectedMarker(null);
+            marker.hideInfoWindow();
         }
         return false;
     }

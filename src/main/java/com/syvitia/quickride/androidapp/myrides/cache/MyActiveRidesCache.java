@@ -2493,6 +2493,17 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
         return regularPassengerRideMap;
     }
 
+    /**
+     * A rider ride reported as Started while the cached copy is not yet Started replaces the
+     * cached copy, so every screen reading the cache sees the start.
+     */
+    public void verifyAndUpdateNewStartedStatus(RiderRide riderRide) {
+        RiderRide cachedRiderRide = riderRideMap.get(riderRide.getId());
+        if ("Started".equalsIgnoreCase(riderRide.getStatus()) && cachedRiderRide != null && !"Started".equalsIgnoreCase(cachedRiderRide.getStatus())) {
+            updateRide(riderRide);
+        }
+    }
+
     public List<RiderRide> getStartedRides() {
         List<RiderRide> rides = new ArrayList<>();
         for (RiderRide ride : riderRideMap.values()) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ridemgmt.ModalLessDialog;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideFareChangeRequestDialog;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideFareChangeRequestUtils;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.GetMatchingUserRetrofit;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.UpdateRideInvitationStatusAsyncTask;
@@ -34,8 +35,6 @@ import unnamed.ViewUtils;
 import unnamed.MultiActionListener;
 import unnamed.WalletNavigationListener;
 import unnamed.SwitchClickListener;
-import unnamed.RiderFareClickListener;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.PassengerFareClickListener;
 import unnamed.StringHelper;
 import unnamed.UserInfoClickListener;
 import unnamed.VehicleInfoClickListener;
@@ -193,7 +192,23 @@ public final class InviteMatchedUserCallback implements GetMatchingUserRetrofit.
                         ViewUtils.setTextColorResource(inviteDialog.activity, R.color.blue_link, inviteDialog.pointsView);
                         inviteDialog.actualFareView.setTextColor(inviteDialog.activity.getResources().getColor(R.color.blue_link));
                         fareText.setTextColor(inviteDialog.activity.getResources().getColor(R.color.blue_link));
-                        fareTextLayout.setOnClickListener(new RiderFareClickListener(inviteDialog, matchedRider, 13));
+                        // A confirmed fare is kept on the matched user, which handleFareChangeAndAccept
+                        // reads when the invite is accepted.
+                        fareTextLayout.setOnClickListener(v -> RideFareChangeRequestUtils.handleRequestFareChange(matchedRider, inviteDialog.activity, new RideFareChangeRequestDialog.FareChangeRequest() {
+                            @Override
+                            public void confirm(double requestedFare) {
+                                matchedRider.setNewFare(requestedFare);
+                                matchedRider.setFareChange(true);
+                                inviteDialog.pointsView.setText(StringUtil.getPointsWithTwoDecimal(Math.ceil(requestedFare)));
+                                inviteDialog.actualFareView.setVisibility(View.VISIBLE);
+                                inviteDialog.actualFareView.setText(StringUtil.getPointsWithTwoDecimal(Math.ceil(matchedRider.getPoints())));
+                                inviteDialog.actualFareView.setPaintFlags(inviteDialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            }
+
+                            @Override
+                            public void cancel() {
+                            }
+                        }));
                     }
                 }
             } else if (matchedUser instanceof MatchedPassenger || matchedUser instanceof MatchedRegularPassenger) {
@@ -230,7 +245,21 @@ public final class InviteMatchedUserCallback implements GetMatchingUserRetrofit.
                         ViewUtils.setTextColorResource(inviteDialog.activity, R.color.blue_link, inviteDialog.pointsView);
                         inviteDialog.actualFareView.setTextColor(inviteDialog.activity.getResources().getColor(R.color.blue_link));
                         fareText.setTextColor(inviteDialog.activity.getResources().getColor(R.color.blue_link));
-                        fareTextLayout.setOnClickListener(new PassengerFareClickListener(inviteDialog, matchedPassenger, 15));
+                        fareTextLayout.setOnClickListener(v -> RideFareChangeRequestUtils.handleFareChangeForRider(matchedPassenger, inviteDialog.activity, ((RiderRide) inviteDialog.ride).getFarePerKm(), new RideFareChangeRequestDialog.FareChangeRequest() {
+                            @Override
+                            public void confirm(double requestedFare) {
+                                matchedPassenger.setNewFare(requestedFare);
+                                matchedPassenger.setFareChange(true);
+                                inviteDialog.pointsView.setText(StringUtil.getPointsWithTwoDecimal(Math.floor(requestedFare)));
+                                inviteDialog.actualFareView.setVisibility(View.VISIBLE);
+                                inviteDialog.actualFareView.setText(StringUtil.getPointsWithTwoDecimal(Math.floor(matchedPassenger.getPoints())));
+                                inviteDialog.actualFareView.setPaintFlags(inviteDialog.actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            }
+
+                            @Override
+                            public void cancel() {
+                            }
+                        }));
                     }
                 }
             }

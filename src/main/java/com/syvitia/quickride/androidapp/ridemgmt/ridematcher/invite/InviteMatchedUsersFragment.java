@@ -499,7 +499,8 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         RecyclerViewPreloader<String> preloader =
                 new RecyclerViewPreloader<>(Glide.with(this), imageUriProvider, sizeProvider, 10); // images of the next 10 rows
         rv_matched_user.addOnScrollListener(preloader);
-        new InviteSwipeHelper(this, activity, rv_matched_user, new SearchCloseListener(this));
+        // SearchCloseListener only closes the search; a swipe needs no callback beyond the helper's own.
+        new InviteSwipeHelper(this, activity, rv_matched_user, null);
 
         // Errors while restoring filters are only logged, so the view is still returned.
         try {

@@ -71,6 +71,7 @@ import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripUtils;
 import com.syvitia.quickride.androidapp.taxi.UserCurrentLocationFetcher;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingUtils;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingViewModel;
 import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.B2BTaxiRidePassengerTripReportRetrofit;
 import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.LiveRideCallSupportBottomSheetDialog;
 import com.syvitia.quickride.androidapp.taxipool.TaxiPoolModalDialog;
@@ -818,6 +819,16 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
     public void settingsClicked(View view) {
         RideViewPopUpMenu.displayPopUpMenuTaxiRidePassenger(view, binding.getViewmodel().getTaxiRidePassenger(), null, this);
+    }
+
+    /**
+     * Opens taxi booking in regular-taxi creation mode, prefilled from this trip.
+     */
+    public void selectRecurringTaxi(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(TaxiBookingViewModel.FLD_TAXI_PASSENGER_RIDE, binding.getViewmodel().getTaxiRidePassenger());
+        bundle.putString(TaxiBookingViewModel.FLD_BOOKING_CONTEXT, TaxiBookingViewModel.CREATE_REGULAR_TAXI);
+        navigate(R.id.action_global_taxiBookingFragment, bundle, 0);
     }
 
     /**

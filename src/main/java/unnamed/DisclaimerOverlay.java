@@ -57,7 +57,7 @@ public final class DisclaimerOverlay {
         View root = inflater.inflate(DisclaimerLayouts.truesdk_privacy_policy_dialog, (ViewGroup) null);
         TextView textDisclaimer = (TextView) root.findViewById(DisclaimerViewIds.textDisclaimer);
         ImageView buttonDismiss = (ImageView) root.findViewById(DisclaimerViewIds.buttonDismiss);
-        String text = activity.getString(DisclaimerStrings.sdk_disclaimer_text);
+        String text = activity.getString(StringIds.sdk_disclaimer_text);
         Intrinsics.checkNotNullExpressionValue(text, "activity.getString(R.string.sdk_disclaimer_text)");
         // The part between the two '*' markers is shown in bold, the markers themselves are removed
         int start = text.indexOf("*");

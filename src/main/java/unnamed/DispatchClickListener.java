@@ -56,7 +56,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HVDocReviewActivity hVDocReviewActivity = (HVDocReviewActivity) first;
                 AtomicInteger atomicInteger = (AtomicInteger) second;
                 List list = (List) third;
-                int hvConstant = HVDocReviewActivity.H;
                 hVDocReviewActivity.getClass();
                 int page = atomicInteger.get();
                 // On the last page the index stays put, and only the button states are refreshed.

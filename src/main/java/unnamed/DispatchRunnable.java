@@ -56,6 +56,7 @@ import com.syvitia.quickride.taxi.model.trip.request.TaxiTripBidRequest;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.InternetAvailabilityChecker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Date;
 import java.util.List;
@@ -316,7 +317,8 @@ public final class DispatchRunnable
 				}
 				// Any id without a case lands here, including 0, 1, 2, 4, 5 and anything above 27.
 				default:{
-					((AnimationBinding) this.target).refresh(true);
+					// The clear-text end icon of a text field is shown again.
+					((TextInputLayout) this.target).setEndIconVisible(true);
 					break;
 				}
 			}

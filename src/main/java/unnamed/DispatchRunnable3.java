@@ -138,7 +138,7 @@ public final class DispatchRunnable3 implements Runnable {
             // The target must be a Map.Entry whose key is a ResultListener.
             default:
                 Map.Entry entry = (Map.Entry) this.target;
-                ((ResultListener) entry.getKey()).onResult((EncoderContext) this.argument);
+                ((ResultListener) entry.getKey()).onResult(this.argument);
                 return;
         }
     }

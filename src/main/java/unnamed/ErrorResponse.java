@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value object compared on name, message and status together; equals and hashCode use the same
  * three fields.
@@ -18,7 +20,7 @@ public final class ErrorResponse {
     @Override
     public final int hashCode() {
         // A null status adds 0 to the hash.
-        return HashHelper.addHash(this.message, this.name.hashCode() * 31, 31)
+        return ErrorLogger.addHash(this.message, this.name.hashCode() * 31, 31)
                 + (this.status == null ? 0 : this.status.hashCode());
     }
 
@@ -31,9 +33,9 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse other = (ErrorResponse) o;
-        return Checks.areEqual(this.name, other.name)
-                && Checks.areEqual(this.message, other.message)
-                && Checks.areEqual(this.status, other.status);
+        return Objects.equals(this.name, other.name)
+                && Objects.equals(this.message, other.message)
+                && Objects.equals(this.status, other.status);
     }
 
     @Override

@@ -45,6 +45,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -73,26 +74,12 @@ public final class MainThreadTask implements Runnable {
     }
 
     /**
-     * Hands the provider to the DoubleCheck exactly once. A second call finds instance no longer
-     * equal to the sentinel and throws IllegalStateException.
+     * Hands the provider to the waiting task exactly once: its listeners, queued until now, run
+     * once it is set. A second call finds the task complete and throws IllegalStateException.
      */
     private void provideResult() {
-        DoubleCheck self = (DoubleCheck) target;
-        Provider4 provider = (Provider4) argument;
-        if (self.instance != DoubleCheck.UNINITIALIZED_SENTINEL) {
-            throw new IllegalStateException("provide() can be called only once.");
-        }
-        DeferredProvider.Callback2 callback;
-        // Taking the pending callbacks and publishing the instance happen under one lock, so no
-        // callback can be queued between the two steps and then missed.
-        synchronized (self) {
-            callback = self.pendingCallbacks;
-            self.pendingCallbacks = null;
-            self.instance = provider;
-        }
-        // The callback runs after the monitor is released, so code it triggers does not run while
-        // holding the DoubleCheck's lock.
-        callback.handle(provider);
+        TaskCompletionSource<Object> self = (TaskCompletionSource<Object>) target;
+        self.setResult(argument);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.util.LocationUtils;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final TaxiLiveRideFragment fragment;
@@ -32,7 +33,7 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
         double latitude = endPoint.latitude * remaining + startPoint.latitude * progress;
         double longitude = endPoint.longitude * remaining + progress * startPoint.longitude;
         LatLng position = new LatLng(latitude, longitude);
-        MapMarker marker = fragment.carMarker;
+        Marker marker = fragment.carMarker;
         // Skip updates that would barely move the marker
         if (marker != null && !(LocationUtils.getDistance(marker.getPosition().latitude, fragment.carMarker.getPosition().longitude, position.latitude, position.longitude) < 0.01)) {
             fragment.carMarker.setPosition(position);

@@ -45,9 +45,9 @@ public final class MatchedFavRidersCallback implements FindMatchingFavouriteRide
         MatchedFavouritesDataReceiver receiver = this.receiver;
         synchronized (cache) {
             if (receiver != null) {
-                MatchedUsersCache.CachedResult cachedResult = cache.favouriteRidersCache.get(cacheKey);
+                MatchedUsersCache.CachedRiders cachedResult = cache.favouriteRidersCache.get(cacheKey);
                 if (cachedResult != null) {
-                    receiver.receiveMatchedFavRidersList(requestId, cachedResult.resultHolder);
+                    receiver.receiveMatchedFavRidersList(requestId, cachedResult.result);
                 }
             }
         }
@@ -59,7 +59,7 @@ public final class MatchedFavRidersCallback implements FindMatchingFavouriteRide
         Date time = Calendar.getInstance().getTime();
         MatchedRidersResultHolder holder = new MatchedRidersResultHolder();
         holder.setMatchedRiders(list);
-        MatchedUsersCache.CachedResult cachedResult = new MatchedUsersCache.CachedResult(time, holder);
+        MatchedUsersCache.CachedRiders cachedResult = new MatchedUsersCache.CachedRiders(time, holder);
         cache.favouriteRidersCache.put(cacheKey, cachedResult);
     }
 

@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import com.syvitia.quickride.androidapp.car.auto.ridematch.MatchedUserDetailsScreen;
 import com.syvitia.quickride.androidapp.car.common.Executors;
 import com.syvitia.quickride.androidapp.image.store.ImageReceiver;
+import com.syvitia.quickride.androidapp.image.store.ImageUtils;
 
 import java.util.concurrent.Executor;
 
@@ -19,16 +24,26 @@ public final class MatchedUserImageReceiver implements ImageReceiver {
     @Override
     public final void imageRetrievalSuccess(final String id, final Bitmap bitmap, final int requestId) {
         // The bitmap work runs on the background executor. The result callback is registered for
-        // the UI executor, so MatchedUserImageCallback touches the screen only on the UI side.
-        BitmapCallable callable = new BitmapCallable(bitmap, 1);
+        // the UI executor, so the callback touches the screen only on the UI side.
 
         Executor executor = Executors.BACKGROUND_EXECUTOR;
 
-        ListenableTask task = new ListenableTask<>(callable);
+        ListenableFutureTask<Bitmap> task = ListenableFutureTask.create(() -> ImageUtils.getRoundedShape(bitmap));
         executor.execute(task);
 
         // The callback is added after the task has been submitted to the executor.
-        FutureHelper.addCallback(task, new MatchedUserImageCallback(this), Executors.UI_EXECUTOR);
+        Futures.addCallback(task, new FutureCallback<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap avatar) {
+                screen.userAvatar = avatar;
+                screen.invalidate();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                Log.e(MatchedUserImageReceiver.class.getName(), "Rounding the matched user photo failed", t);
+            }
+        }, Executors.UI_EXECUTOR);
     }
 
     @Override

@@ -399,7 +399,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The popup is anchored to the clicked view.
                 PopupMenu popupMenu = new PopupMenu(endorsableUsersRecyclerAdapter.activity, view);
                 popupMenu.getMenuInflater().inflate(R.menu.endorsement_request_menu, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new EndorsementMenuListener(endorsableUsersRecyclerAdapter, endorsableUser, 1));
+                // "Remind" sends the pending request to the user again.
+                popupMenu.setOnMenuItemClickListener(item -> {
+                    if (item.getItemId() == R.id.endorsement_request_remind && endorsableUsersRecyclerAdapter.clickListener != null) {
+                        endorsableUsersRecyclerAdapter.clickListener.onRequestClicked(endorsableUser);
+                        return true;
+                    }
+                    return false;
+                });
                 popupMenu.show();
                 return;
             case 26:

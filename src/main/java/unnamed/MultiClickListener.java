@@ -140,7 +140,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         .navigate(R.id.action_global_autoConfirmRidesActivity, 1100);
                 // The no-argument Handler binds to the calling thread's looper, here the main
                 // thread handling the click, so the layout task runs there 200 ms later.
-                new Handler().postDelayed(new DelayedTaskRunnable(layout, 6), 200L);
+                new Handler().postDelayed(new DispatchRunnable(layout, 6), 200L);
                 return;
             }
             case 5:
@@ -250,7 +250,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Reports the change-driver request as cancelled, with passenger id and taxi group
                 // id sent as strings; the outcome goes to the sheet's callback.
                 new ChangeDriverRetrofit(null, String.valueOf(passenger.getId()), "Cancelled",
-                        String.valueOf(passenger.getTaxiGroupId()), new ChangeDriverCancelCallback(sheet)).execute();
+                        String.valueOf(passenger.getTaxiGroupId()), new ChangeDriverResponseListener(sheet)).execute();
                 return;
             }
             case 20: {

@@ -988,6 +988,17 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
         }
     }
 
+    /**
+     * Ends the loading state once the verification is done: the loading layout is hidden and the
+     * back view works again.
+     */
+    public final void onVerificationCompleted() {
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.GONE);
+        }
+        setBackPressEnabled(true);
+    }
+
     public final void showLoadingMessage(String msg, boolean isAnimationInLoop) {
         // Skips all view work once the activity is finishing.
         if (activity.isFinishing())

@@ -41,8 +41,8 @@ public final class CheckedChangeDispatcher2 implements android.widget.CompoundBu
                 // The update runs on the shared pool. The view updates below happen at once and do
                 // not wait for the task's callback.
                 ridePreferencesUpdateAsyncTask.executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
-                carpoolLiveRideAutoMatchView.updateAutoConfirmView(isChecked);
-                carpoolLiveRideAutoMatchView.showAutoMatchOptions(false);
+                carpoolLiveRideAutoMatchView.updateAutoMatchUi(isChecked);
+                carpoolLiveRideAutoMatchView.startAutoMatch(false);
                 return;
             case 1:
                 SecurityPreferencesFragment securityPreferencesFragment = (SecurityPreferencesFragment) obj;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import co.belrabex.hypersnapsdk.activities.HVDocReviewActivity;
 import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
+import co.belrabex.hypersnapsdk.objects.HVDocConfig;
 
 import com.andrewjapar.rangedatepicker.CalendarPicker;
 import com.syvitia.quickride.R;
@@ -68,6 +68,7 @@ import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolEx
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.usermgmt.profile.ProfileSavingAsyncTask;
+import com.syvitia.quickride.androidapp.util.CallEnabledListener;
 import com.syvitia.quickride.androidapp.util.CallUtils;
 import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.androidapp.util.DisplayOverAppsPermissionDialogue;
@@ -76,6 +77,8 @@ import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserFeedback;
 import com.syvitia.quickride.domain.model.UserProfile;
 import java.util.List;
+
+import kotlin.Unit;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -130,7 +133,7 @@ public final class ClickActionHandler implements View.OnClickListener{
         // RideViewParentFragment.
         switch(kind){
         case 0:{
-        HVDocReviewActivity l=(HVDocReviewActivity)source;
+        AppCompatActivity l=(AppCompatActivity)source;
 
             confirmDocReview(l);
         
@@ -397,13 +400,14 @@ public final class ClickActionHandler implements View.OnClickListener{
     /**
      * The result is set before finish so the calling activity receives it.
      */
-    private static void confirmDocReview(HVDocReviewActivity l) {
+    private static void confirmDocReview(AppCompatActivity l) {
+        // The review screen's image, config and QR crop come with the intent that started it.
         Intent intent = new Intent();
-        intent.putExtra("imageUri", l.B);
-        if (l.F.isShouldReadQR()) {
-            intent.putExtra("qrCodeCroppedImageUri", l.C);
+        intent.putExtra("imageUri", l.getIntent().getStringExtra("imageUri"));
+        HVDocConfig config = (HVDocConfig) l.getIntent().getSerializableExtra("config");
+        if (config != null && config.isShouldReadQR()) {
+            intent.putExtra("qrCodeCroppedImageUri", l.getIntent().getStringExtra("qrCodeCroppedImageUri"));
         }
-        intent.putExtra("timeTakenToClickConfirmButton", l.g.b().longValue());
         l.setResult(7, intent);
         l.finish();
     }
@@ -492,7 +496,8 @@ public final class ClickActionHandler implements View.OnClickListener{
         startSelectedOverlay.setVisibility(View.VISIBLE);
         endSelectedOverlay.setVisibility(View.INVISIBLE);
 
-        calendarPicker.setOnStartSelectedListener(new ProductDetailsUpdater(l,departureDate,returnDate,startSelectedOverlay,endSelectedOverlay));
+        ProductDetailsUpdater startListener = new ProductDetailsUpdater(l,departureDate,returnDate,startSelectedOverlay,endSelectedOverlay);
+        calendarPicker.setOnStartSelectedListener((date, label) -> { startListener.onResult(date, label); return Unit.INSTANCE; });
 
         calendarPicker.setOnRangeSelectedListener(new ReturnDateRangeListener(l,returnDate));
 
@@ -513,7 +518,7 @@ public final class ClickActionHandler implements View.OnClickListener{
     }
 
     private static void onInviteContactsClick(InviteContactsFragment l) {
-                InviteContactsFragment.handleActionClick(l);
+                InviteContactsFragment.shareJoinRideLink(l);
     }
 
     private void onActionClick(View v) {
@@ -534,7 +539,7 @@ public final class ClickActionHandler implements View.OnClickListener{
             }
             case 1:
                 // Needs a RegularRideFragment, a String and a List, in that order.
-                RegularRideFragment.openRecommendedMatches((RegularRideFragment) first, (String) second, (List) third);
+                RegularRideFragment.showMatchedUsers((RegularRideFragment) first, (String) second, (List) third);
                 return;
             case 2: {
                 MatchedUserSharedRideDetailsView detailsView = (MatchedUserSharedRideDetailsView) first;
@@ -563,11 +568,11 @@ public final class ClickActionHandler implements View.OnClickListener{
                 return;
             }
             case 4: {
-                CallUtils.CallEnabledListener callListener = (CallUtils.CallEnabledListener) first;
+                CallEnabledListener callListener = (CallEnabledListener) first;
                 AppCompatActivity activity = (AppCompatActivity) second;
                 String phoneNumber = (String) third;
-                // The call uses the call info held by the listener together with the given number.
-                CallUtils.initiateCall(callListener.callInfo, activity, phoneNumber);
+                // The charge was accepted: the virtual call goes through the listener's CallUtils.
+                CallUtils.startVirtualCall(callListener.callUtils, activity, phoneNumber);
                 return;
             }
             case 5: {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideBaseFragmentActivity;
+import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.groupchat.contextual.ChatContextualUtil;
 import com.syvitia.quickride.androidapp.ridemgmt.cancellation.RideCancelAlertDialog;
 import com.syvitia.quickride.androidapp.rideview.LocationAccuracySelectionDialogue;
@@ -31,7 +32,6 @@ import com.syvitia.quickride.androidapp.tips.WarningModelLessDialogue;
 import com.syvitia.quickride.androidapp.usermgmt.ContactDialog;
 import com.syvitia.quickride.androidapp.usermgmt.ContactModeratorDialog.ContactCallback;
 import com.syvitia.quickride.androidapp.usermgmt.favourites.AddFavouriteLocationView;
-import com.syvitia.quickride.androidapp.usermgmt.myusergroups.MyUserGroupsFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.TrueCallerMissedVerificationDialog;
 import com.syvitia.quickride.androidapp.usermgmt.profile.endorsement.EndorsementTutorialDisplayFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyOrganisationFragment;
@@ -221,8 +221,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 fLocationView.navigateToLocationSelectionActivity(null, 1002, fLocationView.fragment);
                 return;
             case 15:
-                MyUserGroupsFragment mu = (MyUserGroupsFragment) target;
-                int clicks4 = MyUserGroupsFragment.DEFAULT_VALUE;
+                QuickRideFragment mu = (QuickRideFragment) target;
                 mu.navigate(R.id.action_myUserGroupsFragment_to_createNewUserGroupFragment);
                 return;
             case 16:
@@ -286,7 +285,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             default:
-                ((ClickHandler) target).handleClick();
+                ((ClickHandler) target).onClick(view);
                 return;
         }
     }

@@ -146,7 +146,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((UserTripReportFragment) obj2).handleBillingDetailsClick((RideBillingDetails) obj);
+                ((UserTripReportFragment) obj2).showInsuranceDetails((RideBillingDetails) obj);
                 return;
             case 7: {
                 ImageView arrow = (ImageView) obj2;
@@ -180,7 +180,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 11:
-                MatchedUsersAdapterRecyclerView.handleMatchedUserClick((MatchedUsersAdapterRecyclerView) obj2, (MatchedUser) obj);
+                MatchedUsersAdapterRecyclerView.callMatchedRider((MatchedUsersAdapterRecyclerView) obj2, (MatchedUser) obj);
                 return;
             case 12: {
                 RelativeLayout shownLayout = (RelativeLayout) obj2;

@@ -91,13 +91,13 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 		// OutstaionInclusionExclusionView.
 		switch (kind) {
 			case 0: {
-				// The close listener is told only when face capture is enabled and a listener is
-				// registered, and always before the host activity's x() runs.
-				Fragment fragment = (co.belrabex.hypersnapsdk.d.a.a.c_2) target;
-				if (FaceCaptureState.getInstance().enabled && FaceCaptureState.getInstance().eventListener != null) {
-					FaceCaptureState.getInstance().eventListener.onClose();
+				// The face capture screen's close button: the back press is reported only when
+				// screen events are enabled, and always before the host activity handles it.
+				Fragment fragment = (Fragment) target;
+				if (AppConfigHolder.getInstance().enabled) {
+					AppConfigHolder.getInstance().withContext(fragment.requireContext()).notifyBackPressed();
 				}
-				((HVFaceActivity) fragment.requireActivity()).x();
+				((HVFaceActivity) fragment.requireActivity()).onBackPressed();
 				break;
 			}
 			case 1: {
@@ -136,7 +136,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				AppCompatActivity activity = adaptor.activity;
 				PopupMenu menu = new PopupMenu(activity, view);
 				menu.getMenuInflater().inflate(R.menu.multi_user_refund_menu, menu.getMenu());
-				menu.setOnMenuItemClickListener(new RefundMenuItemClickListener(adaptor, id));
+				menu.setOnMenuItemClickListener(new RefundMenuItemListener(adaptor, id));
 				menu.show();
 				break;
 			}
@@ -227,13 +227,13 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				break;
 			}
 			case 14:
-				TaxiBookingRouteSelectionFragment.handleMarkerClick((TaxiBookingRouteSelectionFragment) target);
+				TaxiBookingRouteSelectionFragment.startViaPointSelection((TaxiBookingRouteSelectionFragment) target);
 				break;
 			case 15:
-				MatchedUserRideDetailViewBaseFragment.handleDrivingRouteClick((MatchedUserRideDetailViewBaseFragment) target);
+				MatchedUserRideDetailViewBaseFragment.openGoogleMapsNavigation((MatchedUserRideDetailViewBaseFragment) target);
 				break;
 			case 16:
-				MatchedUserRideDetailViewFragment.handleActivityContentClick((MatchedUserRideDetailViewFragment) target);
+				MatchedUserRideDetailViewFragment.openVehicleDetails((MatchedUserRideDetailViewFragment) target);
 				break;
 			case 17: {
 				MatchedUserRouteRecyclerAdapter adapter = (MatchedUserRouteRecyclerAdapter) target;
@@ -269,7 +269,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				break;
 			}
 			case 20:
-				InviteUsersAndGroupsFragment.handleClick((InviteUsersAndGroupsFragment) target, view);
+				((InviteUsersAndGroupsFragment) target).handleActionBarTransparentViewClick();
 				break;
 			case 21:
 				((InviteContactsAndGroupRecyclerAdapter) target).clickListener.onPermissionRequested();
@@ -283,7 +283,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 						.equalsIgnoreCase(fragment.updateRide.getStatus())
 						|| "Delayed".equalsIgnoreCase(fragment.updateRide.getStatus())
 						|| "Started".equalsIgnoreCase(fragment.updateRide.getStatus()))) {
-					fragment.selectPreferredPoint(UserPreferredPickupDrop.TYPE_DROP);
+					fragment.changePickupOrDrop(UserPreferredPickupDrop.TYPE_DROP);
 				} else {
 					if (fragment.updateRide.getEndLatitude() != 0.0 && fragment.updateRide.getEndLongitude() != 0.0) {
 						double endLatitude = fragment.updateRide.getEndLatitude();
@@ -338,7 +338,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 				break;
 			}
 			case 25:
-				CarPoolLiveRideDetailsView.handleDetailsClick((CarPoolLiveRideDetailsView) target, view);
+				((CarPoolLiveRideDetailsView) target).onClick(view);
 				break;
 			case 26:
 				((QuickRideFragment) ((CarpoolLiveRideBottomSheetView) target).binding.getFragment())

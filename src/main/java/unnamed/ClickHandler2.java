@@ -136,7 +136,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 rideViewPickupOrDropPointUpdateFragment.confirmPickupPoint();
                 return;
             case 7:
-                ((CarPoolLiveRideDetailsView) this.target).handleViewClick();
+                ((CarPoolLiveRideDetailsView) this.target).inviteContacts();
                 return;
             case 8:
                 CarPoolLiveRideTopView carPoolLiveRideTopView = (CarPoolLiveRideTopView) this.target;
@@ -198,7 +198,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 15:
                 CompleteTaxiPaymentFragment completeTaxiPaymentFragment = (CompleteTaxiPaymentFragment) this.target;
                 String str6 = CompleteTaxiPaymentFragment.TAXI_PASSENGER;
-                completeTaxiPaymentFragment.handleButtonClick();
+                completeTaxiPaymentFragment.validatePendingAmount();
                 return;
             case 16:
                 LocalTaxiBookedView localTaxiBookedView = (LocalTaxiBookedView) this.target;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -12,8 +13,10 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import co.belrabex.hypersnapsdk.activities.HVDocsActivity;
+import co.belrabex.hypersnapsdk.objects.HVError;
 import co.belrabex.hypersnapsdk.objects.HVFaceConfig;
 
 import com.syvitia.quickride.R;
@@ -87,44 +90,28 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final HVDocsActivity hVDocsActivity = (HVDocsActivity) target;
-                // The value is read before A() runs and is passed on only while l is set.
-                long longValue = hVDocsActivity.j.b();
-                if (AppConfigHolder.e().l) {
-                    AppConfigHolder.e().a(hVDocsActivity.getApplicationContext()).I(longValue);
-                }
-                hVDocsActivity.A();
+                // The capture button. There is no camera to capture with here, so the capture ends
+                // as not available and the screen closes.
+                HVDocsActivity.finishWithResult(new HVError(HVDocsActivity.ERROR_CAMERA_NOT_AVAILABLE, "Document capture is not available on this device"), null);
+                hVDocsActivity.finish();
                 return;
             case 1:
-                final co.belrabex.hypersnapsdk.d.a.a.c_2 textureFragment = (co.belrabex.hypersnapsdk.d.a.a.c_2) target;
-                // g is checked for null as well as l, so a set flag with no g does nothing here.
-                if (AppConfigHolder.e().l && AppConfigHolder.e().g != null) {
-                    AppConfigHolder.e().g.J();
-                }
+                final Fragment textureFragment = (Fragment) target;
                 try {
-                    Dialog dialog = textureFragment.T;
-                    // A tap while the dialog is already showing is ignored, so the camera is never
-                    // toggled twice for one pending switch.
-                    if (dialog == null || !dialog.isShowing()) {
-                        // The dialog is created on first use and reused on later clicks.
-                        if (textureFragment.T == null) {
-                            textureFragment.T = new ProgressDialog(textureFragment.getActivity());
-                        }
-                        HVFaceConfig config = textureFragment.S;
-                        // Each accepted tap flips the setting, alternating between back and front
-                        // camera.
-                        config.setShouldUseBackCamera(!config.getShouldUseBackCamera());
-                        // Made non-cancelable so back cannot dismiss it while the switch is in
-                        // progress.
-                        textureFragment.T.setCancelable(false);
-                        textureFragment.T.setMessage("Please wait...");
-                        textureFragment.T.show();
-                        textureFragment.D.a.a();
-                    }
+                    // The face config comes with the capture screen's intent. Each tap flips the
+                    // setting, alternating between back and front camera, and the screen is
+                    // recreated to open the other camera.
+                    Intent intent = textureFragment.requireActivity().getIntent();
+                    HVFaceConfig config = (HVFaceConfig) intent.getSerializableExtra("hvFaceConfig");
+                    config.setShouldUseBackCamera(!config.getShouldUseBackCamera());
+                    intent.putExtra("hvFaceConfig", config);
+                    textureFragment.requireActivity().recreate();
                 } catch (Exception e) {
                     // Every exception is caught and logged under "TextureFragment", so a failed
-                    // switch never propagates out of the click.
-                    if (ErrorLogger.logError(e, "TextureFragment").f != null) {
-                        AppConfigHolder.e().f.a();
+                    // switch never propagates out of the click; the error reporter is told if set.
+                    ErrorLogger.logError("Camera switch failed", e, "TextureFragment");
+                    if (AppConfigHolder.getInstance().errorReporter != null) {
+                        AppConfigHolder.getInstance().errorReporter.reportError();
                     }
                 }
                 return;

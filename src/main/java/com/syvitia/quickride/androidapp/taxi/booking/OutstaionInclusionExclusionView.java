@@ -128,6 +128,13 @@ public class OutstaionInclusionExclusionView extends RelativeLayout {
     }
 
     /**
+     * Toggles the section the same way as the collapse arrow: a rotation of 180 means collapsed.
+     */
+    public static void handleClick(OutstaionInclusionExclusionView view) {
+        view.setExpanded(view.collapse_info.getRotation() == 180);
+    }
+
+    /**
      * The rotations act as the stored state that the click handlers read back: expanded is 0 and
      * 90, collapsed is 180 and 270. Changing them here means changing the checks in the listeners
      * too.

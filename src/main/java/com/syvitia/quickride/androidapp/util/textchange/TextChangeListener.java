@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp.util.textchange;
 
 import android.os.Handler;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import unnamed.ChangeCheckRunnable;

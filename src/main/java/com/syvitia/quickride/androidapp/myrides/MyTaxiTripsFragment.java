@@ -52,8 +52,8 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
      */
     public void customizeActionBar() {
         View view = setCustomActionBar(R.layout.action_bar_taxirides);
-        view.findViewById(R.id.ll_action_bar_ride).setOnClickListener(new ClickHandler(this, 22));
-        view.findViewById(R.id.book_recurring_taxi_txt).setOnClickListener(new ClickRouter(this, 10));
+        view.findViewById(R.id.ll_action_bar_ride).setOnClickListener(new ClickRouter(this, 22));
+        view.findViewById(R.id.book_recurring_taxi_txt).setOnClickListener(new ClickHandler(this, 10));
     }
 
     @Override

@@ -272,8 +272,8 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
                 }
             });
         }
-        confirmButton.setOnClickListener(new ClickHandler(this, 6));
-        homeLocationLayout.setOnClickListener(new ClickHandler2(this, 23));
+        confirmButton.setOnClickListener(new ClickHandler2(this, 6));
+        homeLocationLayout.setOnClickListener(new ClickHandler(this, 23));
     }
 
     public final void confirmPickupPoint() {

@@ -28,8 +28,8 @@ public class LocalTaxiBookedView {
      */
     public void reload(boolean outStation){
         binding.actionView.setVisibility(View.GONE);
-        binding.outstationTaxiBookedLl.setOnClickListener(new ClickDispatcher2(this, 16));
-        binding.actionView.setOnClickListener(new ClickHandler2(this, 3));
+        binding.outstationTaxiBookedLl.setOnClickListener(new ClickHandler2(this, 16));
+        binding.actionView.setOnClickListener(new ClickDispatcher2(this, 3));
         binding.title.setText((outStation) ? "Outstation Taxi Booked!":"Booking Received");
         // Driver details are due 5 minutes before pickup (5*60*1000 = 300000 ms). For example, a
         // 10:30 pickup shows 10:25 in twelve-hour form.

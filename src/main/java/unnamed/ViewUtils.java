@@ -375,4 +375,13 @@ public final class ViewUtils {
     public static long getCurrentUserId() {
         return MiscHelpers.currentUserId();
     }
+
+    public static long getLoggedInUserId() {
+        return MiscHelpers.currentUserId();
+    }
+
+    /** A new id for a payment started from the app: the signed-in user's id and the current time. */
+    public static String generateTransactionId() {
+        return MiscHelpers.currentUserId() + "_" + System.currentTimeMillis();
+    }
 }

@@ -23,15 +23,17 @@ public abstract class ActionbarSubscriptionHistoryBinding extends ViewDataBindin
   public final AppCompatImageView ivPastTransactions;
 
   public final LinearLayout llActionBar;
+  public final android.widget.TextView actionBarTitleView;
 
   public ActionbarSubscriptionHistoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView actionBar, AppCompatImageView ivPastTransactions,
-      LinearLayout llActionBar) {
+      LinearLayout llActionBar, android.widget.TextView actionBarTitleView) {
     // _localFieldCount is the number of observed fields, and the subclass shown passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.ivPastTransactions = ivPastTransactions;
     this.llActionBar = llActionBar;
+    this.actionBarTitleView = actionBarTitleView;
   }
 
   public static ActionbarSubscriptionHistoryBinding inflate(LayoutInflater inflater,

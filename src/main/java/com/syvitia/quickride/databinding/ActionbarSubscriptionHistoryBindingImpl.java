@@ -20,11 +20,12 @@ public class ActionbarSubscriptionHistoryBindingImpl extends ActionbarSubscripti
         sViewsWithIds.put(R.id.ll_action_bar, 1);
         sViewsWithIds.put(R.id.action_bar, 2);
         sViewsWithIds.put(R.id.iv_past_transactions, 3);
+        sViewsWithIds.put(R.id.action_bar_title_view, 4);
     }
 
     public ActionbarSubscriptionHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 4 slots are the root plus three ids; adding an id to the map means raising this count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        // 5 slots are the root plus four ids; adding an id to the map means raising this count.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActionbarSubscriptionHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: slot 2 is actionBar, 3 is
@@ -33,6 +34,7 @@ public class ActionbarSubscriptionHistoryBindingImpl extends ActionbarSubscripti
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);

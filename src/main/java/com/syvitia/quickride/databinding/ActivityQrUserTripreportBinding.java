@@ -231,6 +231,8 @@ public abstract class ActivityQrUserTripreportBinding extends ViewDataBinding {
     public final View viewDivider2;
 
     public final View viewDivider3;
+    public final LinearLayout llEcoinfo;
+    public final AppCompatImageView contributionClose;
 
     /**
      * Parameters follow the field order, alphabetical by name, and a subclass must pass views in
@@ -272,7 +274,7 @@ public abstract class ActivityQrUserTripreportBinding extends ViewDataBinding {
         TextView tvDate, TextView tvFuelPointsSharedBy, TextView tvRideContribution,
         TextView tvRideTakerDetails, TextView tvSubtitle, TextView tvTitle,
         TextView tvTotalPoints, View viewBelowContribution, View viewBelowEcometer,
-        View viewDivider, View viewDivider2, View viewDivider3) {
+        View viewDivider, View viewDivider2, View viewDivider3, LinearLayout llEcoinfo, AppCompatImageView contributionClose) {
         // Fields are assigned only after super returns, so the ViewDataBinding constructor sees
         // them as null.
         super(_bindingComponent, _root, _localFieldCount);
@@ -365,6 +367,8 @@ public abstract class ActivityQrUserTripreportBinding extends ViewDataBinding {
         this.viewDivider = viewDivider;
         this.viewDivider2 = viewDivider2;
         this.viewDivider3 = viewDivider3;
+        this.llEcoinfo = llEcoinfo;
+        this.contributionClose = contributionClose;
     }
 
     

@@ -19,7 +19,7 @@ public class ActivityQrUserTripreportBindingImpl extends ActivityQrUserTriprepor
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the array that mapBindings fills. Slots 3 to 90 come
+        // Maps each view id to its slot in the array that mapBindings fills. Slots 3 to 92 come
         // from here. Slots 0, 1 and 2 have no entry and are located by their layout tags instead.
         // A new id must take an unused slot, or two views would share one.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -111,6 +111,8 @@ public class ActivityQrUserTripreportBindingImpl extends ActivityQrUserTriprepor
         sViewsWithIds.put(R.id.button_need_help, 88);
         sViewsWithIds.put(R.id.center_horizontal, 89);
         sViewsWithIds.put(R.id.button_done, 90);
+        sViewsWithIds.put(R.id.ll_ecoinfo, 91);
+        sViewsWithIds.put(R.id.contribution_close, 92);
     }
     // views
     @NonNull
@@ -119,9 +121,9 @@ public class ActivityQrUserTripreportBindingImpl extends ActivityQrUserTriprepor
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityQrUserTripreportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 91 is the array size: one past the highest slot, 90 for button_done. Giving a view a
-        // slot above 90 without raising this breaks mapping.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
+        // 93 is the array size: one past the highest slot, 92 for contribution_close. Giving a view a
+        // slot above 92 without raising this breaks mapping.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 93, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast below must match the view's real type, or construction fails with
@@ -222,6 +224,8 @@ public class ActivityQrUserTripreportBindingImpl extends ActivityQrUserTriprepor
             , (android.view.View) bindings[72]
             , (android.view.View) bindings[78]
             , (android.view.View) bindings[81]
+            , (android.widget.LinearLayout) bindings[91]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[92]
             );
         // Slot 2 is found by its layout tag, so that tag is cleared once the reference is held.
         // The same applies to the two container views below.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.account.encash.AddBankDetailsFragment;
 import com.syvitia.quickride.androidapp.account.encash.AddBankDetailsViewModel;
+import com.syvitia.quickride.androidapp.qrwallet.AddBankAccountForWithdrawViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -59,6 +60,11 @@ public abstract class AddBankDetailsFragmentBinding extends ViewDataBinding {
   protected AddBankDetailsViewModel mViewmodel;
 
   /**
+   * Null until setAddBankViewModel stores a value (the withdrawal screen's view model).
+   */
+  protected AddBankAccountForWithdrawViewModel mAddBankViewModel;
+
+  /**
    * Views are matched by position. Each edit text and layout pair shares a type with the other
    * pairs, so a swap in the argument order binds the wrong input field without error.
    */
@@ -100,6 +106,14 @@ public abstract class AddBankDetailsFragmentBinding extends ViewDataBinding {
 
   public AddBankDetailsViewModel getViewmodel() {
     return mViewmodel;
+  }
+
+  public void setAddBankViewModel(AddBankAccountForWithdrawViewModel addBankViewModel) {
+    this.mAddBankViewModel = addBankViewModel;
+  }
+
+  public AddBankAccountForWithdrawViewModel getAddBankViewModel() {
+    return mAddBankViewModel;
   }
 
   /**

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
@@ -24,6 +25,9 @@ public abstract class OtherHelpIssuesTypesLayputBinding extends ViewDataBinding 
   @NonNull
   public final RecyclerView rvIssueType;
 
+  @Nullable
+  protected ViewModel mViewModel;
+
   /**
    * _localFieldCount is the number of observable fields the subclass watches. The implementation
    * passes 0 because no variables are bound here.
@@ -33,6 +37,13 @@ public abstract class OtherHelpIssuesTypesLayputBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.kindlyTextRl = kindlyTextRl;
     this.rvIssueType = rvIssueType;
+  }
+
+  /**
+   * Stores the screen's view model; the layout binds no expression to it.
+   */
+  public void setViewModel(@Nullable ViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @NonNull

@@ -31,6 +31,10 @@ public abstract class ProductCommentLayoutBinding extends ViewDataBinding {
     public final EditText tvCommentPost;
     public final TextView tvComments;
     public final View view;
+    public final LinearLayout llReplyTo;
+    public final LinearLayout llReplyTxt;
+    public final LinearLayout llReplyEt;
+    public final TextView tvChatTo;
 
     /**
      * view arguments come in field order, which differs from their slot order in the Impl
@@ -39,7 +43,7 @@ public abstract class ProductCommentLayoutBinding extends ViewDataBinding {
                                           AppCompatImageView imageView2, CircleImageView ivMyImage,
                                           AppCompatImageView ivSend, LinearLayout llDynamicComments,
                                           RelativeLayout relativeLayout3, EditText tvCommentPost,
-                                          TextView tvComments, View view) {
+                                          TextView tvComments, View view, LinearLayout llReplyTo, LinearLayout llReplyTxt, LinearLayout llReplyEt, TextView tvChatTo) {
         // local field count is passed through unchanged; zero means no observable fields are
         // watched
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,6 +55,10 @@ public abstract class ProductCommentLayoutBinding extends ViewDataBinding {
         this.tvCommentPost = tvCommentPost;
         this.tvComments = tvComments;
         this.view = view;
+        this.llReplyTo = llReplyTo;
+        this.llReplyTxt = llReplyTxt;
+        this.llReplyEt = llReplyEt;
+        this.tvChatTo = tvChatTo;
     }
 
     public static ProductCommentLayoutBinding inflate(LayoutInflater inflater,

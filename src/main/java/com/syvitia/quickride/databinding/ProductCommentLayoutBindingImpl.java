@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 public class ProductCommentLayoutBindingImpl extends ProductCommentLayoutBinding {
 
     /**
-     * view id to slot; 8 ids plus the root at slot 0, hence 9 in mapBindings
+     * view id to slot; 12 ids plus the root at slot 0, hence 13 in mapBindings
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,10 +28,14 @@ public class ProductCommentLayoutBindingImpl extends ProductCommentLayoutBinding
         sViewsWithIds.put(R.id.iv_send, 6);
         sViewsWithIds.put(R.id.view, 7);
         sViewsWithIds.put(R.id.ll_dynamic_comments, 8);
+        sViewsWithIds.put(R.id.ll_reply_to, 9);
+        sViewsWithIds.put(R.id.ll_reply_txt, 10);
+        sViewsWithIds.put(R.id.ll_reply_et, 11);
+        sViewsWithIds.put(R.id.tv_chat_to, 12);
     }
 
     public ProductCommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private ProductCommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +50,10 @@ public class ProductCommentLayoutBindingImpl extends ProductCommentLayoutBinding
                 , (android.widget.EditText) bindings[5]
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[7]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.LinearLayout) bindings[10]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.TextView) bindings[12]
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // tags the root with this binding so bind(view) can find it later

@@ -30,16 +30,20 @@ public abstract class QrWalletActivatedCardViewBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView userNameTxt;
 
+  @NonNull
+  public final AppCompatTextView cardsnumberTv;
+
   /**
-   * Parameters follow field-name order: cardDetailsRl, cardRl, then userNameTxt.
+   * Parameters follow field order: cardDetailsRl, cardRl, userNameTxt, then cardsnumberTv.
    */
   public QrWalletActivatedCardViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout cardDetailsRl, RelativeLayout cardRl,
-      AppCompatTextView userNameTxt) {
+      AppCompatTextView userNameTxt, AppCompatTextView cardsnumberTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardDetailsRl = cardDetailsRl;
     this.cardRl = cardRl;
     this.userNameTxt = userNameTxt;
+    this.cardsnumberTv = cardsnumberTv;
   }
 
   @NonNull

@@ -21,11 +21,12 @@ public class QrWalletActivatedCardViewBindingImpl extends QrWalletActivatedCardV
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_details_rl, 1);
         sViewsWithIds.put(R.id.user_name_txt, 2);
+        sViewsWithIds.put(R.id.cardsnumber_tv, 3);
     }
 
     public QrWalletActivatedCardViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The size 3 is the root slot plus two ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // The size 4 is the root slot plus three ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private QrWalletActivatedCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cardRl takes bindings[0], which is the root itself.
@@ -33,6 +34,7 @@ public class QrWalletActivatedCardViewBindingImpl extends QrWalletActivatedCardV
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         // cardRl is the root, so clearing its tag comes before the binding is stored on the root.
         this.cardRl.setTag(null);

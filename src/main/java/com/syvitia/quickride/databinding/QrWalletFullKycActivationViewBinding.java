@@ -43,6 +43,9 @@ public abstract class QrWalletFullKycActivationViewBinding extends ViewDataBindi
   @NonNull
   public final View view;
 
+  @NonNull
+  public final AppCompatTextView errorMessage;
+
   /**
    * _localFieldCount is the number of observable slots this binding watches. The implementing
    * class passes 0 because nothing here is observed.
@@ -50,7 +53,7 @@ public abstract class QrWalletFullKycActivationViewBinding extends ViewDataBindi
   public QrWalletFullKycActivationViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button activateButton, AppCompatImageView cancelKycIcon,
       LinearLayout fullKycDetailsRl, TextInputEditText idNo, AppCompatTextView kycTitle,
-      AppCompatTextView kycTitle1, View view) {
+      AppCompatTextView kycTitle1, View view, AppCompatTextView errorMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activateButton = activateButton;
     this.cancelKycIcon = cancelKycIcon;
@@ -59,6 +62,7 @@ public abstract class QrWalletFullKycActivationViewBinding extends ViewDataBindi
     this.kycTitle = kycTitle;
     this.kycTitle1 = kycTitle1;
     this.view = view;
+    this.errorMessage = errorMessage;
   }
 
   @NonNull

@@ -24,12 +24,13 @@ public class QrWalletFullKycActivationViewBindingImpl extends QrWalletFullKycAct
         sViewsWithIds.put(R.id.view, 5);
         sViewsWithIds.put(R.id.id_no, 6);
         sViewsWithIds.put(R.id.activate_button, 7);
+        sViewsWithIds.put(R.id.error_message, 8);
     }
 
     public QrWalletFullKycActivationViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 slots: the root plus the seven views with ids. The count must grow whenever a view id
+        // 9 slots: the root plus the eight views with ids. The count must grow whenever a view id
         // is added here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private QrWalletFullKycActivationViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +41,7 @@ public class QrWalletFullKycActivationViewBindingImpl extends QrWalletFullKycAct
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (android.view.View) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // Tags the root so a later bind() on the same view returns this instance instead of

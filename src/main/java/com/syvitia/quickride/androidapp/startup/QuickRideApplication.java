@@ -31,6 +31,7 @@ import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.domain.model.LinkedWallet;
 import com.syvitia.quickride.androidapp.util.Analytics;
 import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
 import com.facebook.FacebookSdk;
@@ -565,6 +566,12 @@ public class QuickRideApplication extends MultiDexApplication implements MailSen
 
     public AppCompatActivity getCurrentActivity() {
         return this.currentActivity;
+    }
+
+    /** The user's linked QR wallet, or null when there is no user cache or no such wallet. */
+    public LinkedWallet getQrWallet() {
+        UserDataCache userDataCache = UserDataCache.getCacheInstance();
+        return userDataCache == null ? null : userDataCache.getLinkedWalletOfUserOfType("QR_PPI_WALLET");
     }
 
     public Uri getDeeplink() {

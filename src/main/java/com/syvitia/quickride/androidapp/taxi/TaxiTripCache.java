@@ -129,6 +129,7 @@ public class TaxiTripCache {
     public final ConcurrentHashMap<Long,TaxiRidePassengerDetails> passengerDetailsCache = new ConcurrentHashMap<>();
 
     public final HashMap<Long, TaxiRideFeedback> taxiRideFeedbackMap = new HashMap<>();
+    public final HashMap<Long, TaxiRideDetailedFeedback> taxiRideDetailedFeedbackMap = new HashMap<>();
 
     /**
      * Keyed by the ride id carried in each location update.
@@ -831,6 +832,11 @@ public class TaxiTripCache {
         return taxiRideFeedbackMap.get(taxiRidePassengerId);
     }
 
+    /** The detailed feedback last read from the server for this passenger, or null. */
+    public TaxiRideDetailedFeedback getTaxiRideDetailedFeedback(long taxiRidePassengerId) {
+        return taxiRideDetailedFeedbackMap.get(taxiRidePassengerId);
+    }
+
     public void getTaxiRidePassengerDetails(long taxiRidePassengerId, TaxiTripListener listener) {
         TaxiRidePassengerDetails taxiRidePassengerDetails = passengerDetailsCache.get(taxiRidePassengerId);
         // On a cache hit the listener is called synchronously, before this method returns.
@@ -1284,6 +1290,7 @@ public class TaxiTripCache {
                 public void success(TaxiRideDetailedFeedback detailedFeedback) {
                     TaxiRideFeedback taxiRideFeedback = null;
                     if (detailedFeedback != null) {
+                        taxiRideDetailedFeedbackMap.put(taxiRidePassengerId, detailedFeedback);
                         taxiRideFeedback = new TaxiRideFeedback();
                         taxiRideFeedback.setTaxiGroupId(detailedFeedback.getTaxiGroupId());
                         taxiRideFeedback.setUserId(detailedFeedback.getUserId());

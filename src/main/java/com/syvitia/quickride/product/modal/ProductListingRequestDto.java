@@ -1,5 +1,6 @@
 package com.syvitia.quickride.product.modal;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -93,6 +94,18 @@ public class ProductListingRequestDto implements Serializable {
      */
     private boolean postAsReq;
     private List<ListingLocationDto> pickUpLocations;
+
+    /** True when the request is to rent (trade type RENT). */
+    @JsonIgnore
+    public boolean isRentType() {
+        return TradeType.RENT.name().equalsIgnoreCase(tradeType);
+    }
+
+    /** The request's address on one line, for sharing; empty when the request has none. */
+    @JsonIgnore
+    public String getFormattedProductRequestFullAddress() {
+        return address == null ? "" : address.trim().replaceAll("\\s+", " ");
+    }
 
     /**
      * The status field is a plain String, and nothing in this class limits it to these names.

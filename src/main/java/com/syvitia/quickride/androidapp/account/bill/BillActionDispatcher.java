@@ -114,7 +114,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
 
     @Override
     public void payNow() {
-        FindRideAndOfferRideFragment.submitDriverBookingRequest((FindRideAndOfferRideFragment) this.receiver, (AdvanceAmountForDriverBookingDialogue) this.argument);
+        FindRideAndOfferRideFragment.createDriverBookingRequest((FindRideAndOfferRideFragment) this.receiver, (AdvanceAmountForDriverBookingDialogue) this.argument);
     }
 
     @Override

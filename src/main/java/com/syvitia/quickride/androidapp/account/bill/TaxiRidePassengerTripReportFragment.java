@@ -36,7 +36,6 @@ import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.viewMod
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.common.CustomMapFragment;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
-import com.syvitia.quickride.androidapp.feedback.FeedbackSubmitType;
 import com.syvitia.quickride.androidapp.feedback.UserFeedBackDilog;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
 import com.syvitia.quickride.androidapp.referral.mvvmpattern.ReferAndEarnViewModel;
@@ -92,6 +91,8 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+
+import unnamed.CallbackDispatcher4;
 
 /**
  * This fragment shows the trip report for one taxi passenger, built from fragment arguments. It
@@ -208,7 +209,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         taxiCustomerFeedbackView = binding.getRoot().findViewById(R.id.taxiCustomerFeedbackView);
 
         if (taxiRideDetailedFeedback == null) {
-            taxiRideDetailedFeedback = TaxiTripCache.getInstance().getTaxiRideFeedback(taxiRidePassenger.getId());
+            taxiRideDetailedFeedback = TaxiTripCache.getInstance().getTaxiRideDetailedFeedback(taxiRidePassenger.getId());
         }
         if (taxiRideDetailedFeedback == null) {
             return;
@@ -227,8 +228,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             ratingBar.setFilledDrawable(activity.getResources().getDrawable(R.drawable.ic_white_star_new));
             feedbackTitle.setText(R.string.how_was_your_taxipool_experience_please_feedback);
         }
-        ratingBar.setOnRatingChangeListener((baseRatingBar, rating) -> ActivityUtils.showFeedBackDialog(feedbackDialog, activity, rating, null, 0,
-                FeedbackSubmitType.TAXIPOOL, taxiRideDetailedFeedback, baseRatingBar, binding.getViewmodel()));
+        ratingBar.setOnRatingChangeListener(new CallbackDispatcher4(this, 0));
         // The two observers share one class; the trailing 0/1 selects which LiveData result it
         // handles. Both are bound to the view lifecycle.
         binding.getViewmodel().getTaxiRideDriverQualityFeedbackParamConfigListMutableLiveData().observe(getViewLifecycleOwner(), new FeedbackConfigObserver(this, 0));

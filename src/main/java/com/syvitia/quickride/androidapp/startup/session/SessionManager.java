@@ -26,10 +26,12 @@ import com.syvitia.quickride.domain.model.UserNotificationSetting;
 import com.syvitia.quickride.domain.model.UserProfile;
 import com.syvitia.quickride.domain.model.Vehicle;
 import com.syvitia.quickride.domain.model.WhatsAppMessagePreferences;
+import com.syvitia.quickride.domain.model.finance.RidePaymentRefund;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.util.DateUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 
 import unnamed.SessionRetryTask;
@@ -51,6 +53,9 @@ public class SessionManager {
     public static final String USER_MODULE_NAME = "user";
 
     public UserSession currentSession = null;
+
+    /** The user's open refund requests, as last read from the server; null until then. */
+    public List<RidePaymentRefund> openRefundRequests = null;
 
     public Timer retryTimer;
 
@@ -357,6 +362,10 @@ public class SessionManager {
 
     public Context getApplicationContext() {
         return context;
+    }
+
+    public void cacheRefundRequests(List<RidePaymentRefund> openRefundRequests) {
+        this.openRefundRequests = openRefundRequests;
     }
 
     public UserSession getCurrentSession() {

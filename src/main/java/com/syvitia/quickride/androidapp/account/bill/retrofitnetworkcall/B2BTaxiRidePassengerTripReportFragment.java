@@ -163,7 +163,7 @@ public class B2BTaxiRidePassengerTripReportFragment extends QuickRideFragment im
         feedbackTitle.setVisibility(View.VISIBLE);
         ratingBar = binding.getRoot().findViewById(R.id.taxi_feedback_rating_bar);
         if (taxiRideFeedback == null) {
-            taxiRideFeedback = TaxiTripCache.getInstance().getTaxiRideFeedback(binding.getViewModel().getTaxiRidePassenger().getId());
+            taxiRideFeedback = TaxiTripCache.getInstance().getTaxiRideDetailedFeedback(binding.getViewModel().getTaxiRidePassenger().getId());
         }
         if (taxiRideFeedback == null) return;
         ratingBar.setOnClickListener(null);

@@ -1,8 +1,8 @@
 package com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall;
 
-import com.syvitia.quickride.androidapp.feedback.FeedbackSubmitType;
-import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import com.willy.ratingbar.BaseRatingBar;
+
+import unnamed.DispatchListener;
 
 /**
  * A rating given on the business taxi trip report opens the feedback dialog for the driver.
@@ -19,7 +19,6 @@ public final class RatingChangeListener implements BaseRatingBar.OnRatingChangeL
         if (fragment.activity == null || fragment.activity.isFinishing()) {
             return;
         }
-        ActivityUtils.showFeedBackDialog(fragment.feedbackDialog, fragment.activity, rating, null, 0,
-                FeedbackSubmitType.TAXIPOOL, fragment.taxiRideFeedback, ratingBar, null);
+        new DispatchListener(fragment, 0).onRatingChange(ratingBar, rating);
     }
 }

@@ -38,13 +38,19 @@ public abstract class AutoMatchPromoLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout wholeLayout;
 
+  @NonNull
+  public final RelativeLayout viewAutoMatchPromoSwitchLayout;
+
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout viewAutoMatchPromoLoaderCards;
+
   /**
    * Parameters are ordered alphabetically by field name, not by layout order. The subclass must
    * pass views in this order.
    */
   public AutoMatchPromoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView autoMatchImage, TextView subText, TextView title,
-      SwitchCompat toggleSwitchAutoMatchRide, TextView tvSettings, RelativeLayout wholeLayout) {
+      SwitchCompat toggleSwitchAutoMatchRide, TextView tvSettings, RelativeLayout wholeLayout, RelativeLayout viewAutoMatchPromoSwitchLayout, com.facebook.shimmer.ShimmerFrameLayout viewAutoMatchPromoLoaderCards) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoMatchImage = autoMatchImage;
     this.subText = subText;
@@ -52,6 +58,8 @@ public abstract class AutoMatchPromoLayoutBinding extends ViewDataBinding {
     this.toggleSwitchAutoMatchRide = toggleSwitchAutoMatchRide;
     this.tvSettings = tvSettings;
     this.wholeLayout = wholeLayout;
+    this.viewAutoMatchPromoSwitchLayout = viewAutoMatchPromoSwitchLayout;
+    this.viewAutoMatchPromoLoaderCards = viewAutoMatchPromoLoaderCards;
   }
 
   @NonNull

@@ -22,11 +22,13 @@ public class AutoMatchPromoLayoutBindingImpl extends AutoMatchPromoLayoutBinding
         sViewsWithIds.put(R.id.sub_text, 3);
         sViewsWithIds.put(R.id.tv_settings, 4);
         sViewsWithIds.put(R.id.toggle_switch_auto_match_ride, 5);
+        sViewsWithIds.put(R.id.view_auto_match_promo_switch_layout, 6);
+        sViewsWithIds.put(R.id.view_auto_match_promo_loader_cards, 7);
     }
 
     public AutoMatchPromoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 6 slots: the root at index 0 plus the five ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        // There are 8 slots: the root at index 0 plus the seven ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private AutoMatchPromoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 3 comes before index 2 because subText precedes title in the base constructor.
@@ -38,6 +40,8 @@ public class AutoMatchPromoLayoutBindingImpl extends AutoMatchPromoLayoutBinding
             , (androidx.appcompat.widget.SwitchCompat) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[7]
             );
         this.wholeLayout.setTag(null);
         setRootTag(root);

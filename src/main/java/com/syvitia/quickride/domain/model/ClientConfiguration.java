@@ -655,6 +655,8 @@ public class ClientConfiguration {
     private String[] grideNewCompanies;
     private double longDistanceForUser;
     private String offersUrl;
+    /** Link of the form where users leave feedback about the app; null when the server sends none. */
+    private String universalUserFeedbackLink;
 
     /**
      * A fractional float, 2.5, unlike the int service fees above.
@@ -2441,6 +2443,19 @@ public class ClientConfiguration {
 
     public void  setOffersUrl(String offersUrl) {
         this.offersUrl = offersUrl;
+    }
+
+    public String getUniversalUserFeedbackLink() {
+        return universalUserFeedbackLink;
+    }
+
+    public void setUniversalUserFeedbackLink(String universalUserFeedbackLink) {
+        this.universalUserFeedbackLink = universalUserFeedbackLink;
+    }
+
+    /** The form link ready to open: trimmed, or null when no link is configured. */
+    public String getGoogleFormUrlFromClientConfig(String formUrl) {
+        return formUrl == null || formUrl.trim().isEmpty() ? null : formUrl.trim();
     }
 
     public void  setOlaAuthenticationRedirectUrl(String olaAuthenticationRedirectUrl) {

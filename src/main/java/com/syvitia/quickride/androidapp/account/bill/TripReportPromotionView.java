@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.androidapp.offers.OfferCategoriesView;
 import com.syvitia.quickride.androidapp.offers.promotionads.PromotionAdsView;
@@ -129,7 +130,7 @@ public class TripReportPromotionView {
             AutoMatchUtils.setAutoConfirm(activityRef,TripReportPromotionView.class.getName(),isChecked,null,promotionView.viewAutoMatchPromoSwitchLayout,promotionView.viewAutoMatchPromoLoaderCards);
         });
         promotionView.tvSettings.setOnClickListener(v->{
-            AutoMatchConfigurationFragment.open(activity);
+            ((QuickRideHomeActivity) activity).navigate(R.id.action_global_autoConfirmRidesActivity);
         });
         addPromotionView(promotionView.getRoot());
     }
@@ -155,7 +156,7 @@ public class TripReportPromotionView {
         // The statistics arrive through a callback and can fill the bar after the card is shown.
         UserDataCache.getCacheInstance(activity).getReferralStatisticsDetails(new ReferralStatsListener(referAndEarnLayout));
         referAndEarnLayout.getRoot().setOnClickListener(v->{
-            ReferralFragmentForRider.open(activity);
+            ((QuickRideHomeActivity) activity).navigate(R.id.action_global_referAndEarnFragment);
         });
         addPromotionView(referAndEarnLayout.getRoot());
     }

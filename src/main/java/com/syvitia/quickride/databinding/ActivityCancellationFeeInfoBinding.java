@@ -72,6 +72,8 @@ public abstract class ActivityCancellationFeeInfoBinding extends ViewDataBinding
     public final View viewDivider2;
     public final View viewDivider3;
     public final View viewDivider4;
+    public final TextView tvNoDataFound;
+    public final LinearLayout startChatLayout;
     /**
      * Only written through setViewModel. It stays null until that is called.
      */
@@ -129,6 +131,8 @@ public abstract class ActivityCancellationFeeInfoBinding extends ViewDataBinding
         , View viewDivider2
         , View viewDivider3
         , View viewDivider4
+        , TextView tvNoDataFound
+        , LinearLayout startChatLayout
     ) {
         // _localFieldCount is the number of observable fields this binding watches. The subclass
         // passes 0, so no field change ever triggers a rebind.
@@ -178,6 +182,8 @@ public abstract class ActivityCancellationFeeInfoBinding extends ViewDataBinding
         this.viewDivider2 = viewDivider2;
         this.viewDivider3 = viewDivider3;
         this.viewDivider4 = viewDivider4;
+        this.tvNoDataFound = tvNoDataFound;
+        this.startChatLayout = startChatLayout;
     }
 
     public abstract void setViewModel(@Nullable UserCancellationReportViewModel viewModel);

@@ -16,7 +16,7 @@ public class ActivityCancellationFeeInfoBindingImpl extends ActivityCancellation
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are taken by views without ids, so ids start at slot 2. The highest slot,
-        // 46, fixes the array size of 47 used below.
+        // 48, fixes the array size of 49 used below.
         sViewsWithIds.put(R.id.rl_actionbar, 2);
         sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.iv_ride_completed, 4);
@@ -62,12 +62,14 @@ public class ActivityCancellationFeeInfoBindingImpl extends ActivityCancellation
         sViewsWithIds.put(R.id.view_divider3, 44);
         sViewsWithIds.put(R.id.need_help, 45);
         sViewsWithIds.put(R.id.help_icon, 46);
+        sViewsWithIds.put(R.id.tv_no_data_found, 47);
+        sViewsWithIds.put(R.id.start_chat_layout, 48);
     }
 
     public ActivityCancellationFeeInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 47 is the highest slot (46) plus one. Giving another view an id needs a new slot and a
+        // 49 is the highest slot (48) plus one. Giving another view an id needs a new slot and a
         // larger size here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, sViewsWithIds));
     }
     private ActivityCancellationFeeInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameter list, not slot order. For example,
@@ -119,6 +121,8 @@ public class ActivityCancellationFeeInfoBindingImpl extends ActivityCancellation
             , (android.view.View) bindings[30]
             , (android.view.View) bindings[44]
             , (android.view.View) bindings[37]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.LinearLayout) bindings[48]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);

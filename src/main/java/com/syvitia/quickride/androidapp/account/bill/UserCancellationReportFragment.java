@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetInvoiceAndRideCancellationReporRetrofit;
 import com.syvitia.quickride.androidapp.account.bill.viewmodel.UserCancellationReportViewModel;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
@@ -56,7 +57,7 @@ public class UserCancellationReportFragment extends QuickRideFragment {
         removeActionBar();
         binding.ivBack.setOnClickListener(v -> getActivity().onBackPressed());
         binding.noMatchesIncluded.setOnClickListener(v -> {
-            ReferAndEarnNewFragment.open(activity, binding.getViewModel().getRide(), activity.getString(R.string.txt_invited_user_get_bonus_default));
+            ((QuickRideHomeActivity) activity).navigate(R.id.action_global_referAndEarnFragment);
         });
 
         Ride cancelledRide = binding.getViewModel().getRide();
@@ -127,6 +128,6 @@ public class UserCancellationReportFragment extends QuickRideFragment {
         // Bonuses of 50 and 100 with 10% commission read "Earn 150 points plus 10% commission on
         // every ride".
         binding.tvReferInfo.setText("Earn " + (referredUserVerificationBonus + referredUserFirstRideBonus) + " points plus " + percentCommissionForReferredUser + "% commission on every ride");
-        binding.referRlay.setOnClickListener(v -> ReferAndEarnNewFragment.open(activity, binding.getViewModel().getRide(), bonusAndEarningsForDifferentTypesOfReferral[0]));
+        binding.referRlay.setOnClickListener(v -> ((QuickRideHomeActivity) activity).navigate(R.id.action_global_referAndEarnFragment));
     }
 }

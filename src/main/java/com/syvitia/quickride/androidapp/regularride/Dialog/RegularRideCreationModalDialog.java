@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.regularride.RegularRideBaseFragment;
 import com.syvitia.quickride.androidapp.regularride.RegularRideWeekDatesAdaptor;
 import com.syvitia.quickride.androidapp.regularride.WeekDaysAdaptor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
@@ -44,6 +47,33 @@ import unnamed.PrevPageListener;
 import unnamed.WeekDatesCallback;
 
 public class RegularRideCreationModalDialog {
+
+    public final AppCompatActivity activity;
+    public final RegularRide regularRide;
+    public final RegularRideDataUpdateListener listener;
+
+    public RegularRideCreationModalDialog(AppCompatActivity activity, RegularRide regularRide, RegularRideDataUpdateListener listener) {
+        this.activity = activity;
+        this.regularRide = regularRide;
+        this.listener = listener;
+    }
+
+    /**
+     * Opens the regular ride screen on this ride, where its days and times are set and the regular
+     * ride is created. The listener, when given, is told the ride first. Without a ride nothing
+     * happens.
+     */
+    public void showDialog() {
+        if (regularRide == null || activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (listener != null) {
+            listener.doPrimaryAction(regularRide);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(RegularRideBaseFragment.INPUT_RIDE_OBJ, regularRide);
+        ((QuickRideHomeActivity) activity).navigate(R.id.action_global_regularRideFragment, bundle);
+    }
 
      // print a bullet point and subsequent line should be space indented.
     public static void showRegularRideInfoModalDialog(AppCompatActivity activity, String text, String titleText) {

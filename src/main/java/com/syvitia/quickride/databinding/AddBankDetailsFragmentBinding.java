@@ -112,10 +112,6 @@ public abstract class AddBankDetailsFragmentBinding extends ViewDataBinding {
     this.mAddBankViewModel = addBankViewModel;
   }
 
-  public AddBankAccountForWithdrawViewModel getAddBankViewModel() {
-    return mAddBankViewModel;
-  }
-
   /**
    * No binding component and no parent: the root view is returned unattached.
    */

@@ -7,21 +7,20 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFr
 
 import java.util.Date;
 
-public final class ProductDetailsUpdater implements BinaryFunction {
+public final class ProductDetailsUpdater {
 
     /**
      * Expects a Date then a String, and any other types throw ClassCastException. Latitude turns
      * INVISIBLE, keeping its space, while longitude shows. The last update date is cleared and the
      * new date stored as pending. Always returns null.
      */
-    @Override
     public Object onResult(Object obj, Object obj2) {
         Date date = (Date) obj;
         this.labelView.setText((String) obj2);
         this.valueView.setText("-");
         this.latitudeRow.setVisibility(View.INVISIBLE);
         this.longitudeRow.setVisibility(View.VISIBLE);
-        this.fragment.lastUpdateDate = null;
+        this.fragment.pendingEndDate = null;
         this.fragment.pendingDate = date;
         return null;
     }

@@ -67,9 +67,9 @@ public final class RedemptionResultHandler {
         }
         // Only the map's values, not its keys, are passed when building the URL.
         String  encashUrl=MiscHelpers.removeAndGetUrl(null,paramMap.values(), "/QRRedemption");
-        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class);
+        ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
         // The outcome is passed to RedemptionCallback, which receives this handler.
-        apiEndPointsService.makePostRequestObs(encashUrl,paramMap).f(SchedulersHolder.ioScheduler).c(MainThreadSchedulers.mainThread()).a(new RedemptionCallback(this));
+        apiEndPointsService.makePostRequestObs(encashUrl,paramMap).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RedemptionCallback(this));
     }
 
     public void showSuccessMessage() {

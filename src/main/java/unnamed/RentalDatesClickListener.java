@@ -48,9 +48,9 @@ public final class RentalDatesClickListener implements View.OnClickListener {
         }
         // No end date picked: defaults to one day after pendingDate, and the end text is rebuilt
         // from it in "dd MMM yyyy" form.
-        if (otherPostedProductDetailFragment.lastUpdateDate == null) {
-            otherPostedProductDetailFragment.lastUpdateDate = DateUtils.addDays(otherPostedProductDetailFragment.pendingDate, 1);
-            endTime = DateUtils.getDateOrTimeStringForADateFormat(otherPostedProductDetailFragment.lastUpdateDate, "dd MMM yyyy");
+        if (otherPostedProductDetailFragment.pendingEndDate == null) {
+            otherPostedProductDetailFragment.pendingEndDate = DateUtils.addDays(otherPostedProductDetailFragment.pendingDate, 1);
+            endTime = DateUtils.getDateOrTimeStringForADateFormat(otherPostedProductDetailFragment.pendingEndDate, "dd MMM yyyy");
         }
         // The dates are stored both as display strings and, below, as Date objects. Prices are
         // stored as strings via String.valueOf.
@@ -62,7 +62,7 @@ public final class RentalDatesClickListener implements View.OnClickListener {
         otherPostedProductDetailFragment.arguments.putString("requestingPricePerDay", String.valueOf(otherPostedProductDetailFragment.productListing.getPricePerDay()));
         otherPostedProductDetailFragment.arguments.putString("requestingSellingPrice", String.valueOf(otherPostedProductDetailFragment.productListing.getFinalPrice()));
         otherPostedProductDetailFragment.arguments.putSerializable("startDate", otherPostedProductDetailFragment.pendingDate);
-        otherPostedProductDetailFragment.arguments.putSerializable("endDate", otherPostedProductDetailFragment.lastUpdateDate);
+        otherPostedProductDetailFragment.arguments.putSerializable("endDate", otherPostedProductDetailFragment.pendingEndDate);
         // The date sheet is dismissed before the delivery sheet is built and shown.
         bottomSheet.dismiss();
         otherPostedProductDetailFragment.getClass();

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback, so it can be given as a lambda.
  */
 public interface ResultListener {
-	void onResult(EncoderContext result);
+	void onResult(Object result);
 }

@@ -35,7 +35,7 @@ public final class RideEtiquetteCallback implements RetrofitResponseListener<Rid
                 // Errors from building or starting the questionnaire are logged and not rethrown,
                 // so a tap never crashes the sheet.
                 try {
-                    view.context.startActivity(RideEtiquetteUtil.getRideEtiquetteQuestionaryIntent(null,true, view.context));
+                    v.getContext().startActivity(RideEtiquetteUtil.getRideEtiquetteQuestionaryIntent(null,true, v.getContext()));
                 }catch (Exception e){
                     Log.e("RideEtiquetteUtil", "Exception ", e);
                 }

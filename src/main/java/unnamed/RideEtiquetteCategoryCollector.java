@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.collections4.Predicate;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 /**
@@ -32,7 +33,7 @@ public final class RideEtiquetteCategoryCollector implements BiConsumer {
         // Throws NullPointerException right away if the view is null.
         feedbackView.getClass();
         if (StringUtils.isNotEmpty(reasonValue)) {
-            EtiquetteIdPredicate idIdentityPredicate = new EtiquetteIdPredicate(reasonId, 0);
+            Predicate idIdentityPredicate = etiquette -> ((RideEtiquette) etiquette).getId() == reasonId;
             RideEtiquette rideEtiquette = (RideEtiquette) CollectionUtils.find(rideEtiquettes, idIdentityPredicate);
             // Reason ids with no matching etiquette add nothing. Several reasons in one category
             // add that category once each, because nothing removes duplicates.

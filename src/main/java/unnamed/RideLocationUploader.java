@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,10 +51,10 @@ public final class RideLocationUploader {
                 it.remove();
         }
         String url = LocationServiceRestClient.getUrl("/QRRideLocation/location");
-        RetrofitClientInstance.getRetrofitInstance().b(ApiEndPointsService.class).makePostRequestObs(url,queryParamsMap)
-                .f(RxSchedulers.ioScheduler).
-                        c(AndroidSchedulers.mainThread())
-                .a(new UploadSubscriber(this));
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePostRequestObs(url,queryParamsMap)
+                .subscribeOn(RxSchedulers.ioScheduler).
+                        observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadSubscriber(this));
     }
 
     /**

@@ -27,6 +27,8 @@ public final class RideTopViewCollapseListener implements ButtonAnimationListene
     public final void onAnimationEnd() {
         // Throws NullPointerException here if topView is null.
         this.topView.getClass();
-        AnimationUtils.collapseWithListner(this.view, new CollapseListener(6));
+        // Nothing waits on the collapse, so the completion callback does nothing.
+        AnimationUtils.collapseWithListner(this.view, toCaller -> {
+        });
     }
 }

@@ -14,13 +14,14 @@ public final class SwitchSupplier implements Supplier {
     }
 
     /**
-     * Variant 0 yields a fresh Utf8Old.Cache. Any other value builds a new
+     * Variant 0 yields a fresh Utf8Old coder (the library keeps its per-thread Cache private). Any
+     * other value builds a new
      * LinkedWalletDataInterfaceFactory and replaces the static instance on every call.
      */
     public final Object get() {
         switch (this.variant) {
             case 0:
-                return new Utf8Old.Cache();
+                return new Utf8Old();
             default:
                 return LinkedWalletDataInterfaceFactory.instance = new LinkedWalletDataInterfaceFactory();
         }

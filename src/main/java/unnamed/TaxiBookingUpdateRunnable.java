@@ -26,7 +26,7 @@ public final class TaxiBookingUpdateRunnable implements Runnable {
         if (!ActivityUtils.isFragmentAlive(fragment) || fragment.taxiBookingFragmentBinding.getViewmodel() == null) {
             return;
         }
-        List<Polyline> polylines = fragment.taxiBookingFragmentBinding.getViewmodel().getRoutePolylines();
+        List<MapPolyline> polylines = fragment.taxiBookingFragmentBinding.getViewmodel().getRoutePolylines();
         if (polylines == null || markers == null) {
             return;
         }

@@ -22,12 +22,14 @@ public final class UnJoinResultHandler implements ResponseMapper {
         // The result is returned unchanged whether or not the cache update below succeeds.
         QRServiceResult result = (QRServiceResult) o;
         try {
-            RideStatus status = new RideStatus(retrofit.passengerRideId, retrofit.passengerUserId, retrofit.riderUserId,
-                    "Requested", "Passenger", retrofit.riderRideId, null, null);
-            status.setDistanceJoined(retrofit.distanceJoined);
-            status.setNoOfSeats(retrofit.passengerRide.getNoOfSeats());
+            // The retrofit keeps the passenger's user id in userId, the participant's name in source,
+            // the rider's ride in rideId and the distance joined in amount.
+            RideStatus status = new RideStatus(retrofit.passengerRideId, retrofit.userId, retrofit.source,
+                    "Requested", "Passenger", retrofit.rideId, null, null);
+            status.setDistanceJoined(retrofit.amount);
+            status.setNoOfSeats(retrofit.participant.getNoOfSeats());
             // The current user's own ride is updated directly; otherwise the participant change is broadcast.
-            if (retrofit.passengerUserId == Long.parseLong(SessionManager.getInstance().getUserId())) {
+            if (retrofit.userId == Long.parseLong(SessionManager.getInstance().getUserId())) {
                 MyActiveRidesCache.getRidesCacheInstance().updateRideStatus(status);
             } else {
                 MyActiveRidesCache.getRidesCacheInstance().updateRideParticipantStatusAndNotify(status);

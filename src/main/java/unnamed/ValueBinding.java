@@ -62,15 +62,16 @@ public final class ValueBinding implements ValueConsumer, OnItemClickListener, R
 
     @Override
     public void participantRemoved() {
-        // Here resultHolder must be a Ride, valueHolder a QuickRideFragment and textView a String.
-        ServiceNotificationHandler.onParticipantRemoved((Ride) resultHolder,
+        // Here resultHolder must be a Ride, valueHolder a QuickRideFragment and textView a String;
+        // the ride view reopens refreshed, with textView as the action.
+        ServiceNotificationHandler.navigateToRideView((Ride) resultHolder,
                 (QuickRideFragment) valueHolder, (String) textView);
     }
 
     @Override
     public void onItemSelected(Object item) {
         // item must be a Pair. Its element types are not checked.
-        LowFeedBackReasonDisplayView.handleReasonSelected((LowFeedBackReasonDisplayView) fragment, (List) resultHolder,
+        LowFeedBackReasonDisplayView.showCategoryEtiquettes((LowFeedBackReasonDisplayView) fragment, (List) resultHolder,
                 (AppCompatActivity) valueHolder, (OnItemClickListener) textView, (Pair) item);
     }
 }

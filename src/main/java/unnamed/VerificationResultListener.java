@@ -27,23 +27,31 @@ public final class VerificationResultListener implements BelrabexVerificationFra
     public final void result(HVError hvError, HVResponse hvResponse) {
         if (hvError != null) {
             Toast.makeText(fragment.activity, hvError.getErrorMessage(), Toast.LENGTH_LONG).show();
-            fragment.onVerificationError();
+            fragment.scheduleBackNavigation();
         } else {
             // If reading the back URI throws, the front URI stays set and verification continues
             // anyway.
             try {
-                fragment.frontImageUri = this.frontResponse.getImageURI();
-                fragment.backImageUri = this.backResponse.getImageURI();
+                fragment.frontImagePath = this.frontResponse.getImageURI();
+                fragment.backImagePath = this.backResponse.getImageURI();
             } catch (Throwable ignored) {
                 // Missing image URIs do not stop the verification.
             }
-            // The comparison ignores case. Any other value, including a null documentType, takes
-            // the back-image path.
-            if (!"PAN".equalsIgnoreCase(fragment.documentType) && !"DL".equalsIgnoreCase(fragment.documentType)) {
-                fragment.verifyDocumentImage(this.backResponse, new BackResponseListener(fragment, hvResponse, this.isReverify));
+            // The comparison ignores case. Any other value, including a null verificationType, takes
+            // the back-image path: the back image is read too, and both sides are parsed together.
+            if (!"PAN".equalsIgnoreCase(fragment.verificationType) && !"DL".equalsIgnoreCase(fragment.verificationType)) {
+                fragment.callOcrApi(this.backResponse, (backError, backResult) -> {
+                    if (backError != null) {
+                        Toast.makeText(fragment.activity, backError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        fragment.scheduleBackNavigation();
+                        return;
+                    }
+                    fragment.showLoading();
+                    fragment.parseVerificationResponse(hvResponse, backResult, this.isReverify);
+                });
             } else {
-                fragment.onDocumentCaptured();
-                fragment.processResult(hvResponse, null, this.isReverify);
+                fragment.showLoading();
+                fragment.parseVerificationResponse(hvResponse, null, this.isReverify);
             }
         }
     }

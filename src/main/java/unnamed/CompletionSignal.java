@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
@@ -7,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * The meaning of target depends on the constructor: a latch, a byte buffer, or a string.
  */
-public class CompletionSignal implements SuccessCallback, ExceptionCallback, CancelCallback, TaskCallback, DatabaseFunction {
+public class CompletionSignal implements OnSuccessListener, ExceptionCallback, CancelCallback, TaskCallback, DatabaseFunction {
     public int state;
     public final Object target;
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
@@ -12,14 +13,14 @@ import java.util.concurrent.ExecutorService;
  * Depending on the interface method called, target is a CountDownLatch, an AnalyticsHandle or an
  * EventStore. A wrong type fails on the cast.
  */
-public final class CursorTaskHandler implements EventStore.ResultMapper, AnalyticsEventLogger, TaskResultConverter {
+public final class CursorTaskHandler implements EventStore.ResultMapper, AnalyticsEventLogger, Continuation {
     public final Object target;
 
     public CursorTaskHandler(Object target) {
         this.target = target;
     }
     @Override
-    public Object onCompleteTask(Task task) {
+    public Object then(Task task) {
         // A completed task only releases one latch count, and the result is always null.
         CountDownLatch latch = (CountDownLatch)target;
         ExecutorService executor = TaskExecutors.executor;

@@ -8,13 +8,14 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.cloudmessaging.zzd;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 /**
  * The binder constructor and the (registry, bundle) constructor store different kinds of objects
  * in the same two fields.
  */
-public final class MessengerIpcClient2 implements TaskResultConverter {
+public final class MessengerIpcClient2 implements Continuation {
     public final Object serviceRef;
     public final Parcelable messenger;
 
@@ -47,7 +48,7 @@ public final class MessengerIpcClient2 implements TaskResultConverter {
      * for the binder form.
      */
     @Override
-    public final Object handleResponse(Task task) {
+    public final Object then(Task task) {
         PendingTopicRegistry serviceRef = (PendingTopicRegistry)this.serviceRef;
         Bundle extras = (Bundle)this.messenger;
         if (task.r()) {

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.zzo;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
@@ -24,7 +25,7 @@ import com.google.android.gms.common.internal.Preconditions;
  * Holds two untyped values whose meaning depends on kind and on which interface method is called;
  * each method casts first and second to the types it expects.
  */
-public class TaggedDelegate implements EmployeeBasicDetailsSaveListener, zzo, UploadResponseCallback, Operation, TaskResultConverter {
+public class TaggedDelegate implements EmployeeBasicDetailsSaveListener, zzo, UploadResponseCallback, Operation, Continuation {
     public final Object first;
     public Object second;
     public final int kind;
@@ -103,7 +104,7 @@ public class TaggedDelegate implements EmployeeBasicDetailsSaveListener, zzo, Up
      * through startBackgroundIntent. Every other case returns the original task unchanged.
      */
     @Override
-    public final Object onComplete(Task task) {
+    public final Object then(Task task) {
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
         Object lock = MessageIntentDispatcher.lock;

@@ -4,18 +4,19 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.internal.measurement.zznf;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
-public final class TaskBundleConverter implements ValueSupplier, TaskResultConverter {
+public final class TaskBundleConverter implements ValueSupplier, Continuation {
 
     public static final TaskBundleConverter INSTANCE = new TaskBundleConverter();
 
     public static final TaskBundleConverter SECOND_INSTANCE = new TaskBundleConverter();
 
     @Override
-    public Object convert(Task paramTask) throws IOException {
+    public Object then(Task paramTask) throws IOException {
         // When r() is true, the result is returned as a Bundle without further checks.
         if (paramTask.r()) return (Bundle) paramTask.getResult();
         // Level 3 is Log.DEBUG, so this is logged only when debug logging is enabled for the "Rpc"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -8,7 +9,7 @@ import java.util.concurrent.Executor;
  * Adapter that passes task outcomes to resultHolder. Completion is handed to the executor, while
  * the other callbacks run on the calling thread.
  */
-public final class TaskCallbackAdapter implements TaskCompletionListener, SuccessCallback, FailureCallback, CancelCallback {
+public final class TaskCallbackAdapter implements TaskCompletionListener, OnSuccessListener, FailureCallback, CancelCallback {
     public final int mode;
     public final Executor executor;
     public final Object continuation;

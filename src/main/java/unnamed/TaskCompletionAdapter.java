@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Executor;
@@ -8,12 +10,12 @@ import java.util.concurrent.Executor;
  * Bridges a Task to a completion source: success, error and cancellation each map to the matching
  * setter.
  */
-public final class TaskCompletionAdapter<TResult, TContinuationResult> implements SuccessCallback<TContinuationResult>, ExceptionCallback, CompletionCallback2, TaskCallback {
+public final class TaskCompletionAdapter<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, ExceptionCallback, CompletionCallback2, TaskCallback {
     public final Executor executor;
-    public final TaskResultConverter continuation;
+    public final Continuation continuation;
     public final ImageCallback completionSource;
 
-    public TaskCompletionAdapter(Executor executor, TaskResultConverter continuation, ImageCallback completionSource) {
+    public TaskCompletionAdapter(Executor executor, Continuation continuation, ImageCallback completionSource) {
         this.executor = executor;
         this.continuation = continuation;
         this.completionSource = completionSource;

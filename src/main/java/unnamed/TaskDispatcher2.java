@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.android.gms.internal.gtm.zzbe;
 import com.google.android.gms.internal.gtm.zzbi;
 import com.google.android.gms.internal.gtm.zzbv;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public final class TaskDispatcher2 implements Runnable {
                 } else {
                     Object result;
                     try {
-                        result = ((TaskResultConverter) ((TaskCallbackAdapter) this.handler).target).convert((Task) this.subject);
+                        result = ((Continuation) ((TaskCallbackAdapter) this.handler).target).then((Task) this.subject);
                     } catch (TaskExecutionException e) {
                         // Only an Exception cause is unwrapped. A cause that is an Error leaves
                         // the wrapper as the task's exception.

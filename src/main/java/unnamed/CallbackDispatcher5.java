@@ -75,6 +75,7 @@ import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.syvitia.quickride.util.DateUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -95,7 +96,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Routes callbacks of many listener interfaces to the target object; kind selects the handler.
  */
-public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, Continuation {
+public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, Continuation, OnSuccessListener {
     /**
      * Picks the branch in every method that switches on it. The same number means different
      * handlers in different methods: 4 is the local-taxi time in DateTimeSet but the no-ride

@@ -31,7 +31,6 @@ import com.syvitia.quickride.product.modal.ProductListingRequestDto;
 
 import unnamed.RequestLocationNameCallback;
 import unnamed.LocationSelectionClickListener;
-import unnamed.LocationTextClickListener;
 import unnamed.PostRequestClickListener;
 
 /**
@@ -136,7 +135,7 @@ public class RequestProductFragmentStep2 extends QuickRideFragment implements Po
             updateListingLocation(locationInfo);
         }
 
-        locationText.setOnClickListener(new LocationTextClickListener(this));
+        locationText.setOnClickListener(new LocationSelectionClickListener(this));
 
         submitButton.setOnClickListener(new PostRequestClickListener(this));
         locationText.setOnClickListener(new LocationSelectionClickListener(this));

@@ -31,7 +31,6 @@ import unnamed.InvitationCancelAction;
 import unnamed.ViewUtils;
 import unnamed.RideNotesClickListener;
 import unnamed.WalletNavigationListener;
-import unnamed.MatchedUserVehicleClickListener;
 import unnamed.UserInfoClickListener;
 
 /**
@@ -311,7 +310,7 @@ public final class MatchedUserCallback implements GetMatchingUserRetrofit.OnMatc
             }
             // Listeners are attached only after the views are filled and the user is stored.
             userInfoLayout.setOnClickListener(new UserInfoClickListener(dialog, matchedUser));
-            vehicleTitleLayout.setOnClickListener(new MatchedUserVehicleClickListener(dialog, matchedUser));
+            vehicleTitleLayout.setOnClickListener(new UserInfoClickListener(dialog, matchedUser));
         }
     }
 

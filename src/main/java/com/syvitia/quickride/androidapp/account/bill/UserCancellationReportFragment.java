@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.bill.adapter.RiderParticipantsAdaptor;
 import com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetInvoiceAndRideCancellationReporRetrofit;
 import com.syvitia.quickride.androidapp.account.bill.viewmodel.UserCancellationReportViewModel;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
@@ -24,7 +26,10 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.util.DateUtils;
 
 import java.text.DecimalFormat;
-import java.util.UUID;
+import java.util.List;
+
+import unnamed.ClickActionHandler;
+import unnamed.SwitchClickListener2;
 
 /**
  * Shows a cancelled ride's summary and its cancellation report, with placeholders until the server
@@ -76,34 +81,40 @@ public class UserCancellationReportFragment extends QuickRideFragment {
         binding.tvCancelled.setText("Ride Cancelled");
         binding.tvCancelTime.setText(startTime[3] + " " + startTime[4] + " | " + startTime[1] + " " + startTime[2] + " " + DateUtils.getDateOrTimeStringForADateFormat(cancelledRide.getStartTime(), "yyyy"));
 
-        binding.needHelp.setOnClickListener(v -> Configuration.openUserSupportChatOnContextOfRide(Configuration.CONTEXT_USER_SUPPORT_INVOICE_ISSUES, activity, cancelledRide,
-                UUID.randomUUID().toString(), false, null, false));
-        binding.cancellationFeeIncorrect.setOnClickListener(v -> {
-            // The ride id is cached before the chat opens.
-            com.syvitia.quickride.util.ApplicationDataCache.setMapFromInbox(cancelledRide.getId());
-            Configuration.openCancellationFeeIncorrectChatHistory(activity, cancelledRide);
-        });
-        new GetInvoiceAndRideCancellationReporRetrofit(activity, cancelledRide.getId(), cancelledRide.getRideType(), result -> {
+        // The app has no in-app support chat: help opens the cancellation help topics, and a wrong
+        // fee is reported to support by email.
+        binding.needHelp.setOnClickListener(new ClickActionHandler(this, 12));
+        binding.cancellationFeeIncorrect.setOnClickListener(new SwitchClickListener2(this, 14));
+        new GetInvoiceAndRideCancellationReporRetrofit(activity, cancelledRide.getId(), cancelledRide.getRideType(), (invoices, cancellationReports) -> {
             binding.placeholders.setVisibility(View.GONE);
-            if (result.getRideCancellationReportSections().size() < 0) {
+            List<BillAndRideCancellationReport> sections = binding.getViewModel().getBillAndRideCancellationReportData(cancellationReports, invoices);
+            if (sections.isEmpty()) {
                 binding.cancellationReportLayout.setVisibility(View.GONE);
                 binding.tvNoDataFound.setVisibility(View.VISIBLE);
             } else {
                 binding.cancellationReportLayout.setVisibility(View.VISIBLE);
                 binding.tvNoDataFound.setVisibility(View.GONE);
-                // The chat entry shows only when the unread count targets this class's name and is
-                // above zero.
-                if (LOG_TAG.equalsIgnoreCase(result.getNumberOfUnreadMsgCountForReach().getReachScreenId()) && result.getNumberOfUnreadMsgCountForReach().getMessagesCount() > 0) {
-                    binding.startChatLayout.setVisibility(View.VISIBLE);
-                }
+                // The support chat entry (startChatLayout) stays hidden: without an in-app support
+                // chat there are no unread support messages to point to.
                 if(SharedPreferencesHelper.isFetchPreferredPartnerSuggestionForRide(activity,cancelledRide)){
                     showReferAndEarnInfo();
                 }
 
-                showCancellationReportAdapter(activity,result.getRideCancellationReportSections());
+                showCancellationReportAdapter(activity,sections);
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Lists each cancellation of the ride with its invoice under the ride amount.
+     */
+    public final void showCancellationReportAdapter(AppCompatActivity activity, List<BillAndRideCancellationReport> sections) {
+        binding.llRideAmount.setVisibility(View.VISIBLE);
+        binding.rideAmountDetailsRider.setVisibility(View.VISIBLE);
+        binding.participants.setHasFixedSize(true);
+        binding.participants.setLayoutManager(new LinearLayoutManager(activity));
+        binding.participants.setAdapter(new RiderParticipantsAdaptor(activity, sections, false, null, null, this, binding.getViewModel().getRide().getRideType(), binding.getViewModel().getRide().getId()));
     }
 
     @Override

@@ -58,6 +58,7 @@ import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.UserFeedback;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 import com.syvitia.quickride.util.DateUtils;
 import com.google.android.gms.maps.GoogleMap;
@@ -68,6 +69,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -745,12 +747,15 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
         // receive a null list it would otherwise refill.
         if(userFeedbackList == null)
             getFeedbackList();
-        this.riderParticipantsAdaptor = new RiderParticipantsAdaptor(activity, getBillAndRideCancellationReportData(null, rideBillingDetailsList), isCompletedRide, userFeedbackList, new FeedbackScreen.OnError() {
+        this.riderParticipantsAdaptor = new RiderParticipantsAdaptor(activity, getBillAndRideCancellationReportData(null, rideBillingDetailsList), isCompletedRide, userFeedbackList, new RiderParticipantsAdaptor.SaveFeedbackListener() {
             @Override
-            public void imageDisplayError(String errorInfo) {
-             Toast toast = Toast.makeText(activity, errorInfo, Toast.LENGTH_LONG);
-             toast.setGravity(Gravity.CENTER, 0, 0);
-             toast.show();
+            public void feedBackOnclick(UserFeedback feedback) {
+                new RideRatingAndFeedbackDialog(feedback, new WeakReference<>(activity), rideType, UserTripReportFragment.this::storeFreshFeedbackListToStoreOnServer);
+            }
+
+            @Override
+            public void addComplimentOnclick(UserFeedback feedback) {
+                new RideRatingAndFeedbackDialog(feedback, new WeakReference<>(activity), rideType, UserTripReportFragment.this::storeFreshFeedbackListToStoreOnServer);
             }
         },this,rideType,completedRideId);
 

@@ -44,7 +44,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
 import unnamed.MiscHelpers;
-import unnamed.MultiActionClickListener2;
+import unnamed.ClickHandler;
 import unnamed.VehicleConfigListener;
 
 public class RideUpdateFragment extends RideUpdateBaseFragment {
@@ -158,7 +158,7 @@ public class RideUpdateFragment extends RideUpdateBaseFragment {
      */
     public final void setLocationClickListeners() {
         fromLocationIcon.setOnClickListener(new RideUpdateActionClickListener(this, 1));
-        toLocationIcon.setOnClickListener(new MultiActionClickListener2(this, 22));
+        toLocationIcon.setOnClickListener(new ClickHandler(this, 22));
         ((CardView) rootView.findViewById(R.id.card_view_edit_route)).setOnClickListener(new RideUpdateDateTimeClickListener(this, 1));
     }
 

@@ -15,7 +15,6 @@ import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.rideview.RideViewPopUpMenu;
 import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
-import com.syvitia.quickride.androidapp.util.HomeScreenDrawerUtil;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.databinding.ActionBarRideviewBinding;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
@@ -216,7 +215,10 @@ public class CarPoolLiveRideActionBar extends QuickRideBindingBaseView implement
             if(actionBarBinding.getViewmodel().isFromSignup()){
                 return;
             }
-            HomeScreenDrawerUtil.updateNotificationMessagesCount(actionBarBinding.getRoot().getContext(), actionBarBinding.notificationCount);
+            // The badge shows the action-pending notification count and is hidden at zero.
+            int totalNotificationCount = NotificationStore.getInstance(actionBarBinding.getRoot().getContext().getApplicationContext()).getActionPendingNotificationCount();
+            actionBarBinding.drawerUnreadNotifications.setText(String.valueOf(totalNotificationCount));
+            actionBarBinding.drawerUnreadNotificationsBackground.setVisibility(totalNotificationCount > 0 ? View.VISIBLE : View.GONE);
         });
     }
 }

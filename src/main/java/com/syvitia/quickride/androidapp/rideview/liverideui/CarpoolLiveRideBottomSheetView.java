@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.rideview.liverideui;
 
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
@@ -54,11 +55,9 @@ import org.apache.commons.lang.StringUtils;
 
 import unnamed.ActionClickListener2;
 import unnamed.BackClickListener3;
-import unnamed.BackStackEntryObserver;
 import unnamed.BestMatchedTaxiCallback;
 import unnamed.ClickDispatcher3;
 import unnamed.ErrorLogger;
-import unnamed.FaqClickListener;
 import unnamed.FareEstimateListener2;
 import unnamed.MultiClickListener;
 import unnamed.RideEtiquetteCallback;
@@ -355,7 +354,13 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
             if (!CollectionUtils.isEmpty(rideEtiqueteVideoList)) {
                binding.etiquetteLyt.setVisibility(View.VISIBLE);
                binding.reyclerViewVideo.setLayoutManager(new LinearLayoutManager(((QuickRideFragment)binding.getFragment()).activity, LinearLayoutManager.HORIZONTAL, false));
-               binding.reyclerViewVideo.setAdapter(new RideEtiquetteAdapter(rideEtiqueteVideoList, ((QuickRideFragment)binding.getFragment()).activity, new BackStackEntryObserver(this, rideEtiqueteVideoList, 3)));
+               binding.reyclerViewVideo.setAdapter(new RideEtiquetteAdapter(rideEtiqueteVideoList, ((QuickRideFragment)binding.getFragment()).activity, item -> {
+                   // The tapped video opens with the whole list, so the video screen can move between them.
+                   Bundle bundle = new Bundle();
+                   bundle.putSerializable("selectedEtiquette", item);
+                   bundle.putSerializable("allEtiquette", new ArrayList<>(rideEtiqueteVideoList));
+                   binding.getFragment().navigate(R.id.rideEtiquetteVideoShowFragment, bundle);
+               }));
 
                 // The certification lookup runs only when there are videos to show.
                 binding.getViewmodel().getRideEtiqueteCertificationForUser(new RideEtiquetteCallback(this));
@@ -371,7 +376,11 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
            binding.needHelpLayout.viewAboveHelp.setVisibility(View.GONE);
            binding.needHelpLayout.emailLayout.setOnClickListener(new ActionClickListener2(this, 1));
 
-           binding.needHelpLayout.faqLayout.setOnClickListener(new FaqClickListener(this));
+           binding.needHelpLayout.faqLayout.setOnClickListener(v -> {
+               Bundle bundle = new Bundle();
+               bundle.putString("HelpContext", "CarPoolHelp");
+               binding.getFragment().navigate(R.id.action_global_otherHelpIssuesFragment, bundle);
+           });
 
     }
 

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.ClickHandler;
-import unnamed.DialogActionClickListener;
+import unnamed.ClickHandler2;
 import unnamed.EmailSuggestionClickListener;
 import unnamed.MiscHelpers;
 import unnamed.OrgEmailAutocompleteWatcher;
@@ -242,7 +242,7 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
         binding.llOtpEnterLayout.requestFocus();
         binding.timer.setVisibility(View.VISIBLE);
         startResendTimer();
-        binding.submitOtpBtn.setOnClickListener(new DialogActionClickListener(CorporateProfileBottomSheetDialog.this,10));
+        binding.submitOtpBtn.setOnClickListener(new ClickHandler2(CorporateProfileBottomSheetDialog.this,10));
         KeyBoardUtil.showKeyBoard(activity);
         binding.resendOtp.setOnClickListener(new ClickHandler(CorporateProfileBottomSheetDialog.this,27));
     }

@@ -23,7 +23,6 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.conversation.BackupLocationTimerTask;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
@@ -54,6 +53,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -410,7 +410,12 @@ public class LocationChangeListener {
         if (backupLocationTimer == null) {
             try {
                 backupLocationTimer = new Timer();
-                BackupLocationTimerTask backupLocationTimerTask = new BackupLocationTimerTask(this, 5);
+                TimerTask backupLocationTimerTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        updateLocationFromLocationManager();
+                    }
+                };
                 backupLocationTimer.schedule(backupLocationTimerTask, 30000, 30000);
             } catch (Throwable ex) {
                 Log.e(LOG_TAG, "Error while scheduling a timer to get location updates from backup source : ", ex);

@@ -16,7 +16,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.LastLocationListener;
+import unnamed.CallbackDispatcher5;
 import com.google.android.gms.location.LocationServices;
 import androidx.core.content.ContextCompat;
 
@@ -46,7 +46,7 @@ public class PromotionBottomSheetDialog extends BottomSheetDialogue {
                 openPromotionDailog = !dateFormat.format(lastDisplayedPromotionDateTime).equals(dateFormat.format(currentDateTime));
             }
             if (openPromotionDailog){
-                LocationServices.getFusedLocationProviderClient(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation().addOnSuccessListener(new LastLocationListener(this, 1));
+                LocationServices.getFusedLocationProviderClient(QuickRideApplication.getInstance().getCurrentActivity()).getLastLocation().addOnSuccessListener(new CallbackDispatcher5(this, 1));
             }
         }
     }

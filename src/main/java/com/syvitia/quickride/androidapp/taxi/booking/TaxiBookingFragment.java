@@ -106,7 +106,7 @@ import unnamed.DuplicateRideListener;
 import unnamed.ImageLoader;
 import unnamed.MiscHelpers;
 import unnamed.ObservableState;
-import unnamed.ObserverDispatcher;
+import unnamed.CallbackDispatcher4;
 import androidx.core.content.PermissionChecker;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
@@ -227,7 +227,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         taxiBookingFragmentBinding.bottomSheet.showBorder(false);
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
-        taxiBookingFragmentBinding.getViewmodel().getBookingUpdateMutableLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 23));
+        taxiBookingFragmentBinding.getViewmodel().getBookingUpdateMutableLiveData().observe(getViewLifecycleOwner(), new CallbackDispatcher4(this, 23));
         taxiBookingFragmentBinding.bookTaxiCardView.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -18,8 +18,8 @@ import com.syvitia.quickride.util.DateUtils;
 import java.util.Date;
 
 import unnamed.TextColorHelper;
-import unnamed.ReturnPickupTimeCallback;
-import unnamed.PickupTimeCallback;
+import unnamed.CallbackDispatcher4;
+import unnamed.CallbackDispatcher5;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -201,7 +201,7 @@ public class TaxiBookingLocalView {
         } else {
             // The earliest allowed time comes from the pickup location, and the picker starts at
             // the current pickup time.
-            DateTimePicker dateTimePicker = new DateTimePicker(activity, TaxiBookingUtils.getMinPickupTimeAcceptedForLocalTaxi(binding.getViewmodel().getPickupLocation()), binding.getViewmodel().getLocalPickupTime(), new PickupTimeCallback(this, 4));
+            DateTimePicker dateTimePicker = new DateTimePicker(activity, TaxiBookingUtils.getMinPickupTimeAcceptedForLocalTaxi(binding.getViewmodel().getPickupLocation()), binding.getViewmodel().getLocalPickupTime(), new CallbackDispatcher5(this, 4));
             dateTimePicker.displayDateTimePicker();
         }
     }
@@ -262,7 +262,7 @@ public class TaxiBookingLocalView {
             // With no return time chosen yet, the picker starts at the current time. The earliest
             // allowed time is based on the drop location, where the return leg starts.
             Date date = binding.getViewmodel().getLocalReturnPickupTime() == null ? new Date() : binding.getViewmodel().getLocalReturnPickupTime();
-            DateTimePicker dateTimePicker = new DateTimePicker(activity, TaxiBookingUtils.getMinPickupTimeAcceptedForLocalTaxi(binding.getViewmodel().getDropLocation()), date, new ReturnPickupTimeCallback(this, 24));
+            DateTimePicker dateTimePicker = new DateTimePicker(activity, TaxiBookingUtils.getMinPickupTimeAcceptedForLocalTaxi(binding.getViewmodel().getDropLocation()), date, new CallbackDispatcher4(this, 24));
             dateTimePicker.displayDateTimePicker();
         }
     }

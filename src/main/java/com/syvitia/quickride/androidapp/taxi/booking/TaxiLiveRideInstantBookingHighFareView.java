@@ -10,7 +10,7 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import java.util.Date;
 
 import unnamed.FareEstimateListener;
-import unnamed.MultiActionClickListener;
+import unnamed.MultiActionClickListener2;
 
 /**
  * Offers to retry with a higher fare when a driver is available at that fare.
@@ -24,7 +24,7 @@ public class TaxiLiveRideInstantBookingHighFareView {
     public TaxiLiveRideInstantBookingHighFareView(TaxiLiveRideInstantBookingHighFareViewBinding binding) {
         this.binding = binding;
         // Both buttons share one listener instance.
-        MultiActionClickListener clickListener = new MultiActionClickListener(this, binding, 22);
+        MultiActionClickListener2 clickListener = new MultiActionClickListener2(this, binding, 22);
         binding.tryWithNewFareButton.setOnClickListener(clickListener);
         binding.retryTrip.setOnClickListener(clickListener);
     }

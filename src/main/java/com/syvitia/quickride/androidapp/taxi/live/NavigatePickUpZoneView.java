@@ -1,5 +1,7 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +30,12 @@ public class NavigatePickUpZoneView {
         else
             binding.titleText.setVisibility(View.VISIBLE);
 
-        binding.locationPin.setOnClickListener(new DropDownClickListener(this, 0));
+        // The pin opens walking navigation in Google Maps to the pickup point.
+        binding.locationPin.setOnClickListener(v -> {
+            Intent startNavi = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + binding.getViewmodel().getTaxiRidePassenger().getStartLat() + "," + binding.getViewmodel().getTaxiRidePassenger().getStartLng() + "&mode=w"));
+            startNavi.setPackage("com.google.android.apps.maps");
+            activity.startActivity(startNavi);
+        });
         String taxiCategory = binding.getViewmodel().getTaxiRidePassenger().getTaxiVehicleCategory();
         // Category "ANY", in any case, is shown as "Sharing"; a null category passes through
         // unchanged.

@@ -26,8 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import unnamed.AllocationCountDownTimer;
 import unnamed.BestDriverSearchListener;
 import unnamed.ClickActionListener;
-import unnamed.DispatchingClickListener;
-import unnamed.DispatchingRunnable;
+import unnamed.ClickDispatcher2;
 
 /**
  * Runs the driver-search bottom sheet. It switches between the progress, reschedule and high-fare
@@ -42,7 +41,7 @@ public class SearchingBestDriverView {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TaxiLiveRideInstantBookingRescheduleView rescheduleView;
     public final TaxiLiveRideInstantBookingHighFareView highFareView;
-    public final DispatchingRunnable timeoutRunnable = new DispatchingRunnable(this,22);
+    public final Runnable timeoutRunnable = this::startAllocationTimer;
     public long lastAllocationEndTime;
     public TaxiFareChangeView fareChangeView;
     public final SuggestionStatusReceiver statusReceiver = new SuggestionStatusReceiver();
@@ -146,7 +145,7 @@ public class SearchingBestDriverView {
      */
     public void reload() {
         binding.taxiBookingRescheduleView.description.setText(QuickRideApplication.getInstance().getCurrentActivity().getResources().getString(R.string.request_to_wait));
-        binding.cancel.setOnClickListener(new DispatchingClickListener(this, 6));
+        binding.cancel.setOnClickListener(new ClickDispatcher2(this, 6));
 
         binding.taxiCallLayout.setOnClickListener(new ClickActionListener(2));
 

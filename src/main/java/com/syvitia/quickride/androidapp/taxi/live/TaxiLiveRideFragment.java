@@ -145,7 +145,6 @@ import androidx.core.content.PermissionChecker;
 import com.google.android.gms.maps.Projection;
 import unnamed.RunnableDispatcher;
 import unnamed.RuntimeWrapperException;
-import unnamed.TaskDispatcher;
 import unnamed.TaxiLiveCameraListener;
 import unnamed.TaxiLiveRideListener;
 import unnamed.TaxiTripReportListener;
@@ -299,7 +298,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                     contentView.reload();
                     if (!binding.getViewmodel().isDriverChangedByChangeDriverMethod()) {
                         binding.taxiCancelledLyt.getRoot().setVisibility(View.VISIBLE);
-                        new TaxiCancelDialog(binding.taxiCancelledLyt, new TaskDispatcher(this, 28)).showLayout();
+                        new TaxiCancelDialog(binding.taxiCancelledLyt, new TaxiCancelDialog.DismissListener() {}).showLayout();
                     }
                 } else {
                     binding.getViewmodel().getTaxiRidePassengerDetailsFromCache();

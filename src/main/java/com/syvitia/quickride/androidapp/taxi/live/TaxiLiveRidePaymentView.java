@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
+import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
@@ -287,8 +288,19 @@ public class TaxiLiveRidePaymentView {
     }
 
     public final void initiatePaymentLink() {
+        PaymentLinkCallback paymentLinkCallback = new PaymentLinkCallback(this);
         PendingPaymentsUtils.initiatePaymentThroughPaymentLink(QuickRideApplication.getInstance().getCurrentActivity(), null,
-                binding.getViewmodel().getTaxiRidePassenger().getId(), new PaymentLinkCallback(this), com.syvitia.quickride.QuickRideApplication.TAXI);
+                binding.getViewmodel().getTaxiRidePassenger().getId(), new RetrofitResponseListener<PaymentLinkData>() {
+                    @Override
+                    public void success(PaymentLinkData paymentLinkData) {
+                        paymentLinkCallback.success(null);
+                    }
+
+                    @Override
+                    public void failed(Throwable error) {
+                        paymentLinkCallback.failed(error);
+                    }
+                }, com.syvitia.quickride.QuickRideApplication.TAXI);
     }
 
     public class PaymentMethodChangeReceiver extends BroadcastReceiver {

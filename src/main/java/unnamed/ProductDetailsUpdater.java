@@ -7,14 +7,13 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFr
 
 import java.util.Date;
 
-public final class ProductDetailsUpdater implements BinaryFunction {
+public final class ProductDetailsUpdater {
 
     /**
      * Expects a Date then a String, and any other types throw ClassCastException. Latitude turns
      * INVISIBLE, keeping its space, while longitude shows. The last update date is cleared and the
      * new date stored as pending. Always returns null.
      */
-    @Override
     public Object onResult(Object obj, Object obj2) {
         Date date = (Date) obj;
         this.labelView.setText((String) obj2);

@@ -6,13 +6,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class SerialExecutor extends ThreadPoolExecutor {
-    public final AnalyticsManager listener;
+    public final Thread.UncaughtExceptionHandler listener;
 
-    public SerialExecutor(AnalyticsManager analyticsManager) {
+    public SerialExecutor(Thread.UncaughtExceptionHandler exceptionHandler) {
         // At most one thread and an unbounded queue, so tasks run one at a time in submission
         // order. The idle thread ends after a minute.
         super(1, 1, 1, TimeUnit.MINUTES, new LinkedBlockingQueue());
-        this.listener = analyticsManager;
+        this.listener = exceptionHandler;
         setThreadFactory(new ExecutorThreadFactory());
         allowCoreThreadTimeOut(true);
     }

@@ -112,9 +112,8 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.AnimationHideListener;
 import unnamed.BottomSheetHideRunnable;
 import unnamed.BottomSheetStateRunnable;
-import unnamed.DelayedTaskRunnable;
 import unnamed.DispatchRunnable;
-import unnamed.EtaObserver;
+import unnamed.CallbackAdapter2;
 import unnamed.FareObserver;
 import unnamed.LocationObserver;
 import unnamed.MapMarkerHolder;
@@ -363,7 +362,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                 navigateToInvite(false);
             }
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new DelayedTaskRunnable(this, 14), 2000);
+            handler.postDelayed(new DispatchRunnable(this, 14), 2000);
         } else {
             // Only riders with a non-zero ride id are counted. Best-match invite needs the
             // ride-creation flag and at least one such rider.
@@ -1520,7 +1519,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         this.binding.loadingLyt.setVisibility(View.VISIBLE);
         this.binding.carpoolLiveRideContentView.getRoot().setVisibility(View.GONE);
         this.getViewModel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new RideViewRefreshListener(this));
-        this.getViewModel().getRideEtaMutableLiveData().observe(getViewLifecycleOwner(), new EtaObserver(this, 14));
+        this.getViewModel().getRideEtaMutableLiveData().observe(getViewLifecycleOwner(), new CallbackAdapter2(this, 14));
         this.binding.getViewmodel().getLocationUpdateMutableLiveData().observe(getViewLifecycleOwner(), new LocationObserver(this, 17));
         this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().observe(getViewLifecycleOwner(), new FareObserver(this, 24));
         PermissionSeekUtil.askForDisplayOverAppsPermission();

@@ -15,7 +15,7 @@ import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.rideview.RideViewPopUpMenu;
 import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
-import com.syvitia.quickride.androidapp.util.HomeScreenDrawerUtil;
+import unnamed.DispatchRunnable;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.databinding.ActionBarRideviewBinding;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
@@ -216,7 +216,7 @@ public class CarPoolLiveRideActionBar extends QuickRideBindingBaseView implement
             if(actionBarBinding.getViewmodel().isFromSignup()){
                 return;
             }
-            HomeScreenDrawerUtil.updateNotificationMessagesCount(actionBarBinding.getRoot().getContext(), actionBarBinding.notificationCount);
+            new DispatchRunnable(this, 16).run();
         });
     }
 }

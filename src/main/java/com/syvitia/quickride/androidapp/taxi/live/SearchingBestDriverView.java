@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import unnamed.AllocationCountDownTimer;
 import unnamed.BestDriverSearchListener;
 import unnamed.ClickActionListener;
-import unnamed.DispatchingClickListener;
+import unnamed.ClickDispatcher2;
 import unnamed.DispatchingRunnable;
 
 /**
@@ -146,7 +146,7 @@ public class SearchingBestDriverView {
      */
     public void reload() {
         binding.taxiBookingRescheduleView.description.setText(QuickRideApplication.getInstance().getCurrentActivity().getResources().getString(R.string.request_to_wait));
-        binding.cancel.setOnClickListener(new DispatchingClickListener(this, 6));
+        binding.cancel.setOnClickListener(new ClickDispatcher2(this, 6));
 
         binding.taxiCallLayout.setOnClickListener(new ClickActionListener(2));
 

@@ -44,8 +44,8 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.DriverCallClickHandler;
-import unnamed.DriverChatClickHandler;
+import unnamed.ClickDispatcher2;
+import unnamed.ClickHandler2;
 import unnamed.DriverDetailsUpdater;
 import unnamed.RiskAssessmentDialogCallback;
 import unnamed.RiskVisibilityListener;
@@ -366,9 +366,9 @@ public class TaxiLiveRideDriverDetailsView {
         binding.vehicleManufacturer.setText(StringUtil.toTitleCase(taxiRideGroup.getVehicleModel()));
         binding.vehicleTaxiPointsTv.setVisibility(View.GONE);
 
-        binding.taxiDriverCallLayout.setOnClickListener(new DriverCallClickHandler(this, 18));
+        binding.taxiDriverCallLayout.setOnClickListener(new ClickHandler2(this, 18));
 
-        binding.chatLl.setOnClickListener(new DriverChatClickHandler(this, 7));
+        binding.chatLl.setOnClickListener(new ClickDispatcher2(this, 7));
 
         // No unread info shows the "message your driver" prompt at 40% alpha. Otherwise the last
         // message shows at full alpha. The pair's first value is not used here.

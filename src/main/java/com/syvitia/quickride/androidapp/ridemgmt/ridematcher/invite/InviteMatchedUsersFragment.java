@@ -121,7 +121,7 @@ import unnamed.CursorParser;
 import unnamed.DispatchRunnable;
 import unnamed.ErrorLogger;
 import com.bumptech.glide.util.FixedPreloadSizeProvider;
-import unnamed.FragmentClickListener;
+import unnamed.ClickHandler2;
 import com.bumptech.glide.ListPreloader;
 import unnamed.ImageLoader;
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
@@ -1047,7 +1047,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
             }
             updateFilterVisibility();
         }
-        multiInviteLayout.setOnClickListener(new FragmentClickListener(this, 5));
+        multiInviteLayout.setOnClickListener(new ClickHandler2(this, 5));
         multiInviteButton.setOnClickListener(new InviteFragmentClickListener(this, 0));
         if (initaliseLoadMoreLayout) {
             initialiseLoadMoreLayout(false);

@@ -15,6 +15,7 @@ import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.rideview.RideViewPopUpMenu;
 import com.syvitia.quickride.androidapp.rideview.RideViewUtils;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import unnamed.DispatchRunnable;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.databinding.ActionBarRideviewBinding;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
@@ -215,10 +216,7 @@ public class CarPoolLiveRideActionBar extends QuickRideBindingBaseView implement
             if(actionBarBinding.getViewmodel().isFromSignup()){
                 return;
             }
-            // The badge shows the action-pending notification count and is hidden at zero.
-            int totalNotificationCount = NotificationStore.getInstance(actionBarBinding.getRoot().getContext().getApplicationContext()).getActionPendingNotificationCount();
-            actionBarBinding.drawerUnreadNotifications.setText(String.valueOf(totalNotificationCount));
-            actionBarBinding.drawerUnreadNotificationsBackground.setVisibility(totalNotificationCount > 0 ? View.VISIBLE : View.GONE);
+            new DispatchRunnable(this, 16).run();
         });
     }
 }

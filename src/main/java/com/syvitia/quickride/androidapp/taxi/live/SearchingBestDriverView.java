@@ -27,6 +27,7 @@ import unnamed.AllocationCountDownTimer;
 import unnamed.BestDriverSearchListener;
 import unnamed.ClickActionListener;
 import unnamed.ClickDispatcher2;
+import unnamed.DispatchingRunnable;
 
 /**
  * Runs the driver-search bottom sheet. It switches between the progress, reschedule and high-fare
@@ -41,7 +42,7 @@ public class SearchingBestDriverView {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TaxiLiveRideInstantBookingRescheduleView rescheduleView;
     public final TaxiLiveRideInstantBookingHighFareView highFareView;
-    public final Runnable timeoutRunnable = this::startAllocationTimer;
+    public final DispatchingRunnable timeoutRunnable = new DispatchingRunnable(this,22);
     public long lastAllocationEndTime;
     public TaxiFareChangeView fareChangeView;
     public final SuggestionStatusReceiver statusReceiver = new SuggestionStatusReceiver();

@@ -114,8 +114,8 @@ import unnamed.BottomSheetHideRunnable;
 import unnamed.BottomSheetStateRunnable;
 import unnamed.DispatchRunnable;
 import unnamed.CallbackAdapter2;
+import unnamed.CallbackDispatcher4;
 import unnamed.FareObserver;
-import unnamed.LocationObserver;
 import unnamed.MapMarkerHolder;
 import unnamed.RideViewClickListener;
 import unnamed.RideViewRunnable;
@@ -1520,7 +1520,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         this.binding.carpoolLiveRideContentView.getRoot().setVisibility(View.GONE);
         this.getViewModel().getRestCallEventMutableLiveData().observe(getViewLifecycleOwner(), new RideViewRefreshListener(this));
         this.getViewModel().getRideEtaMutableLiveData().observe(getViewLifecycleOwner(), new CallbackAdapter2(this, 14));
-        this.binding.getViewmodel().getLocationUpdateMutableLiveData().observe(getViewLifecycleOwner(), new LocationObserver(this, 17));
+        this.binding.getViewmodel().getLocationUpdateMutableLiveData().observe(getViewLifecycleOwner(), new CallbackDispatcher4(this, 17));
         this.binding.getViewmodel().getRestRideFareBreakupMutableLiveData().observe(getViewLifecycleOwner(), new FareObserver(this, 24));
         PermissionSeekUtil.askForDisplayOverAppsPermission();
     }

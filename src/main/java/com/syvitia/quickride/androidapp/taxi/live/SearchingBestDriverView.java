@@ -42,7 +42,7 @@ public class SearchingBestDriverView {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TaxiLiveRideInstantBookingRescheduleView rescheduleView;
     public final TaxiLiveRideInstantBookingHighFareView highFareView;
-    public final DispatchingRunnable timeoutRunnable = new DispatchingRunnable(this,22);
+    public final Runnable timeoutRunnable = this::startAllocationTimer;
     public long lastAllocationEndTime;
     public TaxiFareChangeView fareChangeView;
     public final SuggestionStatusReceiver statusReceiver = new SuggestionStatusReceiver();

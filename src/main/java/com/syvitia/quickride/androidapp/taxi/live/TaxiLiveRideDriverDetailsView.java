@@ -44,10 +44,10 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.ClickDispatcher2;
 import unnamed.ClickHandler2;
+import unnamed.ClickDispatcher2;
 import unnamed.DriverDetailsUpdater;
-import unnamed.RiskAssessmentDialogCallback;
+import unnamed.CallbackDispatcher5;
 import unnamed.RiskVisibilityListener;
 
 /**
@@ -190,7 +190,7 @@ public class TaxiLiveRideDriverDetailsView {
         if (currentActivity == null || currentActivity.isFinishing() || CollectionUtils.isEmpty(rideRiskAssessments)) {
             return;
         }
-        TaxiPoolModalDialog.displayRideRiskAssements(currentActivity, binding.getViewmodel().getRideRiskAssessmentsLiveData().getValue(), new RiskAssessmentDialogCallback(this, 9));
+        TaxiPoolModalDialog.displayRideRiskAssements(currentActivity, binding.getViewmodel().getRideRiskAssessmentsLiveData().getValue(), new CallbackDispatcher5(this, 9));
     }
 
     /**

@@ -8,11 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.syvitia.quickride.androidapp.image.store.ImageUtils;
+import com.syvitia.quickride.domain.model.RideParticipantLocation;
 
 public final class MapMarkerHolder {
 
@@ -48,6 +52,21 @@ public final class MapMarkerHolder {
             Log.e("oi2", "Catching Illegal argument exception caused due to synchronisation issue of googleMap.clear() and adding eta marker.", e);
             return null;
         }
+    }
+
+    /**
+     * Replaces the current and ETA markers with a current-location marker at the participant's
+     * last known location, titled with the participant's status. No location leaves none shown.
+     */
+    public final void addDynamicMarkers(GoogleMap googleMap, AppCompatActivity activity, RideParticipantLocation participantLocation, String status) {
+        clearMarkers();
+        if (googleMap == null || participantLocation == null) {
+            return;
+        }
+        this.currentMarker = googleMap.addMarker(new MarkerOptions()
+                .position(new LatLng(participantLocation.getLatitude(), participantLocation.getLongitude()))
+                .icon(createLocationMarker(activity, null, "CURRENT_LOCATION"))
+                .title(status));
     }
 
     /**

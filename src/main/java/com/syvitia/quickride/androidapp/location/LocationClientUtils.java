@@ -11,11 +11,13 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.Configuration;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.ridemgmt.MyRoutesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.RoutePathServiceClient;
 import com.syvitia.quickride.domain.model.LocationInfo;
 import com.syvitia.quickride.domain.model.RideRoute;
+import com.syvitia.quickride.domain.model.TaxiAirportLocationConfig;
 import com.syvitia.quickride.domain.model.UserPreferredRoute;
 import com.syvitia.quickride.util.LocationUtils;
 import com.google.android.gms.maps.model.LatLng;
@@ -575,5 +577,37 @@ public class LocationClientUtils
                         walkPathCallback.failed(openStreetRouteResponse.getThrowable());
                     }
                 });
+    }
+
+    /**
+     * The configured airport whose id (also its geofence request id) is airportId, or null.
+     */
+    public static TaxiAirportLocationConfig getTaxiAirportLocationConfig(String airportId) {
+        List<TaxiAirportLocationConfig> airports = Configuration.getClientConfigurationFromCache().getTaxiAirportLocationConfigList();
+        if (airportId == null || CollectionUtils.isEmpty(airports)) {
+            return null;
+        }
+        for (TaxiAirportLocationConfig airport : airports) {
+            if (airportId.equals(airport.getId())) {
+                return airport;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The configured airport whose radius (in km) holds the point, or null when it is at none.
+     */
+    public static TaxiAirportLocationConfig isAirportLocation(double latitude, double longitude) {
+        List<TaxiAirportLocationConfig> airports = Configuration.getClientConfigurationFromCache().getTaxiAirportLocationConfigList();
+        if (CollectionUtils.isEmpty(airports)) {
+            return null;
+        }
+        for (TaxiAirportLocationConfig airport : airports) {
+            if (LocationUtils.getDistance(latitude, longitude, airport.getLat(), airport.getLng()) <= airport.getRadius()) {
+                return airport;
+            }
+        }
+        return null;
     }
 }

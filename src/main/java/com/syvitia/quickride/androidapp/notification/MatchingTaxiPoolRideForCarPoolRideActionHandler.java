@@ -118,9 +118,10 @@ public class MatchingTaxiPoolRideForCarPoolRideActionHandler extends Notificatio
             ProgressDialog progressDialog = new ProgressDialog(activity);
             progressDialog.show();
             TaxiBookingHelper taxiBookingHelper = new TaxiBookingHelper();
+            // The fixed fare of the alternate (exclusive) share type travels on the passenger.
+            taxiRidePassenger.setExclusiveFixedFareRefId(alternateShareTypeFixedFareId);
             taxiBookingHelper.bookTaxi(activity, taxiRidePassenger, 0,
                     null, null, 0.0, false, null, null,
-                    null, null, null, alternateShareTypeFixedFareId, false,
                     new TaxiBookingCallback(this, progressDialog, 2));
         } else {
             NotificationStore.getInstance(activity).deleteNotification(notificationId);

@@ -770,9 +770,13 @@ public class TaxiTripCache {
                     .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public void onSuccess(QRServiceResult t) {
-                            TaxiAllocationEngineConfig taxiAllocationEngineConfig = (TaxiAllocationEngineConfig) RetrofitUtils.convertJsonToPOJO(t, TaxiAllocationEngineConfig.class);
-                            taxiVendorConfigHashMap.put(groupId, taxiAllocationEngineConfig);
-                            QuickRideApplication.getInstance().sendBroadcast(new Intent(TAXI_VENDOR_CITY_CONFIGURATION_STATUS_ACTION));
+                            try {
+                                TaxiAllocationEngineConfig taxiAllocationEngineConfig = (TaxiAllocationEngineConfig) RetrofitUtils.convertJsonToPOJO(t, TaxiAllocationEngineConfig.class);
+                                taxiVendorConfigHashMap.put(groupId, taxiAllocationEngineConfig);
+                                QuickRideApplication.getInstance().sendBroadcast(new Intent(TAXI_VENDOR_CITY_CONFIGURATION_STATUS_ACTION));
+                            } catch (Throwable e) {
+                                Log.e(TAG, "Reading the taxi allocation config failed", e);
+                            }
                         }
 
                         @Override

@@ -410,15 +410,15 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
     public void showWallet(View view) {
         PaymentUtils.checkLinkedWalletAndShowAddWalletDialog(false, null, true,
                 true, false,
-                isPaymentModeCash() ? "CASH" : null, false, true);
+                isPaymentModeCash() ? "CASH" : null, false);
         // Registered after opening the dialog so that status, add-money and method-change
         // broadcasts reach this screen.
         registerPaymentReceivers();
     }
 
     public void addMoney(View view) {
-        PaymentUtils.addMoneyAvailableAndNavigate(QuickRideApplication.getInstance().getCurrentActivity(), false, null, null, false, null,
-                false, null, false, selectedWalletType, false);
+        PaymentUtils.checkForAddMoneyAvailableAndNavigate(QuickRideApplication.getInstance().getCurrentActivity(), false, null, null, false, null,
+                false, null, false, selectedWalletType);
         registerPaymentReceivers();
     }
 
@@ -500,7 +500,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
             LinkedWalletModalDialog.handleUpiError(fragment.activity, (TaxiDemandManagementException) t, fragment.passenger);
         } else {
             if (RideManagementUtils.handleRiderInviteFailedException(t, null, QuickRideApplication.getInstance().getCurrentActivity(),
-                    null, false, false, false, null, com.syvitia.quickride.QuickRideApplication.TAXIPOOL, true, StringUtils.equalsIgnoreCase("CASH", fragment.passenger.getPaymentMode()) ? "CASH" : null, true, walletType, true)) {
+                    null, false, false, false, null, com.syvitia.quickride.QuickRideApplication.TAXIPOOL, true, StringUtils.equalsIgnoreCase("CASH", fragment.passenger.getPaymentMode()) ? "CASH" : null, true, walletType)) {
                 fragment.registerPaymentReceivers();
             }
         }

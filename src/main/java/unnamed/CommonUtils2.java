@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.caverock.androidsvg.e_2;
 import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep1;
 
 import java.util.ArrayList;
@@ -27,15 +26,6 @@ import org.apache.pdfbox.cos.COSFloat;
 import org.xml.sax.Attributes;
 
 public final class CommonUtils2 {
-
-    /**
-     * The result follows the enum's declaration order, so reordering its constants changes every
-     * returned value.
-     */
-    public static int attributeOrdinal(Attributes atts, int index) {
-        String local = atts.getLocalName(index);
-        return e_2.g.fromString(local).ordinal();
-    }
 
     /**
      * With a non-null container, inflate attaches the layout and returns the container itself.

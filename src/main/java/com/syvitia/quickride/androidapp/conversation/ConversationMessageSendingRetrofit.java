@@ -38,7 +38,7 @@ public class ConversationMessageSendingRetrofit
                     QuickRideThreadPoolExecutor.getInstance().execute(conversationMessageMqttSenderTask);
                 }
             }
-        }catch(EventServiceException e){
+        }catch(Exception e){
             Log.e(ConversationMessageSendingRetrofit.class.getName(),"Error while publishing personal chat message via MQTT : ",e);
         }
 

@@ -66,7 +66,13 @@ public class TaxiRideFeedbackSaveRetrofit {
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public void onSuccess(QRServiceResult result) {
-                        TaxiRideFeedback taxiRideFeedback = RetrofitUtils.convertJsonToPOJO(result, TaxiRideFeedback.class);
+                        TaxiRideFeedback taxiRideFeedback;
+                        try {
+                            taxiRideFeedback = RetrofitUtils.convertJsonToPOJO(result, TaxiRideFeedback.class);
+                        } catch (Exception e) {
+                            onErrorRes(e);
+                            return;
+                        }
                         if (taxiRideFeedback != null) {
                             TaxiTripCache.getInstance().saveTaxiRideFeedback(taxiRideFeedback, taxiRidePassengerId);
                         }

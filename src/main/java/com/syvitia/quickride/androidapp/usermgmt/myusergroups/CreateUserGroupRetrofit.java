@@ -55,7 +55,12 @@ public class CreateUserGroupRetrofit {
                         .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                             @Override
                             public void onSuccess(QRServiceResult result) {
-                                CreateUserGroupRetrofit.this.userGroup.setImageURI(RetrofitUtils.convertJsonToPOJO(result, String.class));
+                                try {
+                                    CreateUserGroupRetrofit.this.userGroup.setImageURI(RetrofitUtils.convertJsonToPOJO(result, String.class));
+                                } catch (Exception e) {
+                                    dismissAndReport(e);
+                                    return;
+                                }
                                 sendCreate();
                             }
 

@@ -21,10 +21,14 @@ public final class VehicleDetailsResponseObserver extends CallbackWrapperRx<QRSe
 
     @Override
     public void onSuccess(QRServiceResult result) {
-        if (kind == 0) {
-            listener.success(RetrofitUtils.convertJsonToPOJOList(result, VehicleDetails.class));
-        } else {
-            listener.success(RetrofitUtils.convertJsonToPOJO(result, VehicleDetails.class));
+        try {
+            if (kind == 0) {
+                listener.success(RetrofitUtils.convertJsonToPOJOList(result, VehicleDetails.class));
+            } else {
+                listener.success(RetrofitUtils.convertJsonToPOJO(result, VehicleDetails.class));
+            }
+        } catch (Exception e) {
+            listener.failed(e);
         }
     }
 

@@ -215,8 +215,8 @@ public class PaymentsMethodsView extends RelativeLayout implements PaymentCatego
                 // activity.
                 PaymentMethodBottomSheetDialog paymentMethodBottomSheetDialog = new PaymentMethodBottomSheetDialog(QuickRideApplication.getInstance().getCurrentActivity(), R.style.BottomSheetDialogTheme);
                 paymentMethodBottomSheetDialog.displayAddPaymentBottomSheet(false, false, null, false, null, false);
-                paymentMethodBottomSheetDialog.setOnDismissListener(new ActivityDialogDismissListener(this, 0));
-                paymentMethodBottomSheetDialog.setOnCancelListener(new PaymentCancelListener(this, 1));
+                paymentMethodBottomSheetDialog.setOnDismissListener(new ActivityDialogDismissListener(PaymentsMethodsView.this, 0));
+                paymentMethodBottomSheetDialog.setOnCancelListener(new PaymentCancelListener(PaymentsMethodsView.this, 1));
             }
         });
 

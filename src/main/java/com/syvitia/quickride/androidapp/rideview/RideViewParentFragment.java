@@ -301,7 +301,7 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
                             isNavigateToInviteCalled = true;
                             RideViewParentFragment.this.navigateToInvite(false);
                         }
-                        new Handler().postDelayed(new DispatchRunnable(this, 21), 2000);
+                        new Handler().postDelayed(new DispatchRunnable(RideViewParentFragment.this, 14), 2000);
                     } else {
                         navigateToInviteOnReopen();
                     }

@@ -1233,13 +1233,13 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                         }
                         if ("NOT_TYPE_QT_END_ODOMETER_DETAILS".equalsIgnoreCase(type)) {
                             rentalEndOdometerDialog = new TaxiLiveRideRentalEndOdometerReviewDialog(activity, binding.getViewmodel().getTaxiRidePassenger(), passengerFareBreakUp);
-                            rentalEndOdometerDialog.setDismissListener(new ActivityDialogDismissListener(this, 3));
+                            rentalEndOdometerDialog.setDismissListener(new ActivityDialogDismissListener(TaxiLiveRideFragment.this, 3));
                         } else {
                             // The start-odometer dialog is created only when a start reading above
                             // 0 exists.
                             if (passengerFareBreakUp.getStartOdometerReading() > 0) {
                                 rentalStartOdometerDialog = new TaxiLiveRideRentalStartOdometerReviewDialog(activity, binding.getViewmodel().getTaxiRidePassenger(), passengerFareBreakUp);
-                                rentalStartOdometerDialog.setDismissListener(new DismissDispatcher(this, 2));
+                                rentalStartOdometerDialog.setDismissListener(new DismissDispatcher(TaxiLiveRideFragment.this, 3));
                             }
                         }
                     }

@@ -113,6 +113,7 @@ import unnamed.AnimationHideListener;
 import unnamed.BottomSheetHideRunnable;
 import unnamed.BottomSheetStateRunnable;
 import unnamed.DispatchRunnable;
+import unnamed.RunnableDispatcher;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher4;
 import unnamed.FareObserver;
@@ -1559,10 +1560,10 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
         mAnimation.setFillAfter(true);
         topView.startAnimation(mAnimation);
         topView.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(new DispatchRunnable(topView, 20), 1000);
+        new Handler().postDelayed(new RunnableDispatcher(topView, 20), 1000);
         updateRefreshMapMargin();
         carPoolLiveRideContentView.reload();
-        new Handler().postDelayed(new DispatchRunnable(this, 19), 100);
+        new Handler().postDelayed(new RunnableDispatcher(this, 19), 100);
     }
 
     /**

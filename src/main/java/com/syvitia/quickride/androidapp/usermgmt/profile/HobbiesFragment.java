@@ -34,7 +34,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.ViewClickDispatcher;
+import unnamed.ClickDispatcher4;
 
 /**
  * Screen for editing the logged-in user's interests and skills as tags. The saved values come from
@@ -252,7 +252,7 @@ public class HobbiesFragment extends QuickRideFragment {
                 skillEditText.setText("");
             }
         });
-        doneLayoutButton.setOnClickListener(new ViewClickDispatcher(this, 0));
+        doneLayoutButton.setOnClickListener(new ClickDispatcher4(this, 0));
         interestAdapter = new ArrayListInterestSkillAdapter(interestsList, true, true, new ArrayListInterestSkillAdapter.OnItemClickListener() {
             public void onItemClick(String str) {
                 interestAdapter.addItemsAsSelected(str);

@@ -865,8 +865,8 @@ public class TaxiTripCache {
     }
 
     public final void finishTaxiTrip(TaxiRidePassenger taxiRidePassenger, TaxiRidePassengerStatus status, boolean isBroadcast) {
-        SharedPreferencesHelper.updateAllocationInfoStatus(QuickRideApplication.getInstance().getCurrentActivity(), taxiRidePassenger.getId(), false);
-        SharedPreferencesHelper.removeTaxiAllocationEndTime(QuickRideApplication.getInstance().getCurrentActivity(), taxiRidePassenger.getId());
+        SharedPreferencesHelper.updateAllocationInfoStatus(QuickRideApplication.getInstance().getApplicationContext(), taxiRidePassenger.getId(), false);
+        SharedPreferencesHelper.removeTaxiAllocationEndTime(QuickRideApplication.getInstance().getApplicationContext(), taxiRidePassenger.getId());
         // The final status is set before the move, so the closed copy carries it.
         taxiRidePassenger.setStatus(status.getStatus());
         removeActiveTaxiTrip(taxiRidePassenger);

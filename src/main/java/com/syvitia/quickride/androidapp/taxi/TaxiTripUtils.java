@@ -49,7 +49,7 @@ public class TaxiTripUtils {
         }
         allocationProgressEndTime = bookingStartTime + ALLOCATION_PROGRESS_DURATION_MS;
         SharedPreferencesHelper.storeTaxiAllocationEndTime(context, taxiPassenger.getId(), allocationProgressEndTime);
-        return (System.currentTimeMillis() - allocationProgressEndTime) / 1000; //return secs remaining after end time.
+        return (allocationProgressEndTime - System.currentTimeMillis()) / 1000;
 
     }
 

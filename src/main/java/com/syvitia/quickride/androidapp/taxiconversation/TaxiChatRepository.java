@@ -71,7 +71,7 @@ public class TaxiChatRepository {
         // the cached list.
         messages = new ArrayList<>(conversationsByGroupId.get(taxiRidePassengerDetails.getTaxiRidePassenger().getTaxiGroupId()));
         CollectionUtils.filter(messages, taxiConversationMessage ->
-                taxiConversationMessage.getTaxiRidePassengerId() != taxiRidePassengerDetails.getTaxiRidePassenger().getId());
+                taxiConversationMessage.getTaxiRidePassengerId() == taxiRidePassengerDetails.getTaxiRidePassenger().getId());
         return SortingUtils.sortTaxiChatMessagesInAscendingOrder(messages);
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
+import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
+import com.syvitia.quickride.taxi.model.book.TaxiRegularRideStatus;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerStatus;
 
@@ -66,6 +68,20 @@ public class TaxiTripCacheTest {
         assertEquals(1000, cache.getTaxiLocation(110, 99).getLastUpdateTimeMillis());
         cache.updateTaxiLocation(location(12.9816, 77.5946, 3000)); // about 1.1 km
         assertEquals(3000, cache.getTaxiLocation(110, 99).getLastUpdateTimeMillis());
+    }
+
+    /** A regular taxi stays active through status updates until it is cancelled. */
+    @Test
+    public void regularTaxiLeavesTheActiveListWhenCancelled() {
+        TaxiTripCache cache = new TaxiTripCache();
+        RegularTaxiRide regular = new RegularTaxiRide();
+        regular.setId(5);
+        cache.saveOrUpdateRegularTaxiRide(regular);
+
+        assertSame(regular, cache.updateRegularTaxiRideStatus(new TaxiRegularRideStatus(5, 7, "A", "Paused", "Local", 1)));
+        assertEquals("Paused", cache.getActiveRegularTaxiRide(5).getStatus());
+        assertNull(cache.updateRegularTaxiRideStatus(new TaxiRegularRideStatus(5, 7, "A", "Cancelled", "Local", 1)));
+        assertNull(cache.getActiveRegularTaxiRide(5));
     }
 
     private static RideParticipantLocation location(double lat, double lng, long time) {

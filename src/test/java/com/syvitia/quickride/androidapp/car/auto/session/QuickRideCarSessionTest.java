@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.content.res.Configuration;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.OnDoneCallback;
+import androidx.car.app.ScreenManager;
+import androidx.car.app.model.Action;
+import androidx.car.app.model.MessageTemplate;
 
+import com.syvitia.quickride.androidapp.car.auto.ride.CreateRideScreen;
 import com.syvitia.quickride.androidapp.car.auto.ride.NoRideScreen;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -43,5 +49,21 @@ public class QuickRideCarSessionTest {
 
         SharedPreferencesHelper.storeLoggedInUserId(RuntimeEnvironment.getApplication(), "7");
         assertEquals(NoRideScreen.class, session().onCreateScreen(new Intent()).getClass());
+    }
+
+    /** With no ride, the car offers a carpool; its action opens the create-ride screen. */
+    @Test
+    public void offerCarpoolActionOpensCreateRideScreen() {
+        SharedPreferencesHelper.storeLoggedInUserId(RuntimeEnvironment.getApplication(), "7");
+        QuickRideCarSession session = session();
+        NoRideScreen noRide = (NoRideScreen) session.onCreateScreen(new Intent());
+        ScreenManager screenManager = session.getCarContext().getCarService(ScreenManager.class);
+        screenManager.push(noRide);
+        MessageTemplate template = (MessageTemplate) noRide.onGetTemplate();
+        Action offer = template.getActions().get(0);
+        assertEquals("Offer Carpool", offer.getTitle().toString());
+        offer.getOnClickDelegate().sendClick(new OnDoneCallback() {});
+        ShadowLooper.idleMainLooper();
+        assertEquals(CreateRideScreen.class, screenManager.getTop().getClass());
     }
 }

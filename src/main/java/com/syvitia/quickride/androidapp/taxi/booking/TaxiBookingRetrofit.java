@@ -266,8 +266,7 @@ public class TaxiBookingRetrofit {
                                 UpdateTaxiPoolToExclusiveRetrofit res = new UpdateTaxiPoolToExclusiveRetrofit(taxiRidePassengerDetails.getTaxiRidePassenger().getId(),
                                         true, taxiPoolId, new TaxiPassengerDetailsListener());
                                 res.execute();
-                            } else
-                                listener.completed(taxiRidePassengerDetails);
+                            }
 
 
                             // A payment type that is neither CASH nor INAPP becomes the default

@@ -1,11 +1,14 @@
 package com.syvitia.quickride.androidapp.taxi.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
 import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
@@ -91,6 +94,35 @@ public class TaxiBookingUtilsTest {
         List<RentalPackageConfig> vehicles = RentalTaxiBookingUtils.getAllRentalPackagesForSelectedPackageRange(all, all.get(0));
         assertEquals(Arrays.asList("Hatchback", "Sedan", "SUV"),
                 Arrays.asList(vehicles.get(0).getVehicleClass(), vehicles.get(1).getVehicleClass(), vehicles.get(2).getVehicleClass()));
+    }
+
+    /** The customer's own fare: bounds from the allowed percentages, changeable only from 15 minutes before a booked start. */
+    @Test
+    public void customerFareChangeStaysInItsBoundsAndWindow() {
+        assertEquals(219, TaxiBookingUtils.getMaximumCustomerChangeableFareForTaxi(199.5, 10), 0);
+        assertEquals(180, TaxiBookingUtils.getMinimumCustomerChangeableFareForTaxi(199.5, 10), 0);
+
+        TaxiRidePassenger trip = new TaxiRidePassenger();
+        trip.setStartTimeMs(System.currentTimeMillis() + 10 * 60000L);
+        assertTrue(TaxiBookingUtils.isFareChangeEnabled(20, 10, trip));
+        assertFalse(TaxiBookingUtils.isFareChangeEnabled(0, 0, trip));
+        trip.setStartTimeMs(System.currentTimeMillis() + 2 * 3600000L);
+        assertFalse(TaxiBookingUtils.isFareChangeEnabled(20, 10, trip));
+        trip.setStartTimeMs(System.currentTimeMillis());
+        trip.setB2bUserId(4);
+        assertFalse(TaxiBookingUtils.isFareChangeEnabled(20, 10, trip));
+    }
+
+    /** At booking, the customer gets the coupon or the fare discount, whichever saves more. */
+    @Test
+    public void couponOrFareDiscountWhicheverSavesMore() {
+        SystemCouponCode coupon = new SystemCouponCode();
+        coupon.setCouponType("FareDiscount");
+        coupon.setDiscountPercent(10);
+        coupon.setMaxDiscount(40);
+        assertEquals("COUPON", TaxiBookingUtils.getMaxBenefitsForCouponOrDiscount(coupon, 450, 0, 30).getLeft());
+        assertEquals(40, TaxiBookingUtils.getMaxBenefitsForCouponOrDiscount(coupon, 450, 0, 30).getRight(), 0);
+        assertEquals("DISCOUNT", TaxiBookingUtils.getMaxBenefitsForCouponOrDiscount(coupon, 450, 0, 50).getLeft());
     }
 
     private static RentalPackageConfig rental(long id, String vehicleClass, int km, int mins) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.util.Pair;
 
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
 import com.syvitia.quickride.taxi.model.chat.TaxiConversationAckMessage;
@@ -74,6 +75,7 @@ public class TaxiChatRepositoryTest {
     /** The live trip's chat badge: messages from others after the read time, and the newest of them. */
     @Test
     public void unreadCountsOnlyOthersMessagesAfterReadTime() {
+        UserDataCache.instance = null;
         SharedPreferencesHelper.storeLoggedInUserId(RuntimeEnvironment.getApplication(), "7");
         TaxiChatRepository repository = new TaxiChatRepository();
         repository.validateAndAddMessage(message("old", 11, 900, 1000, "Open"));

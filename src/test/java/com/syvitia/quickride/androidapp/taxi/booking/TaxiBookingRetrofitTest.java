@@ -3,12 +3,9 @@ package com.syvitia.quickride.androidapp.taxi.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.facebook.FacebookSdk;
 import com.google.gson.GsonBuilder;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
-import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
@@ -63,18 +60,12 @@ public class TaxiBookingRetrofitTest {
     @After
     public void dropServer() {
         RetrofitClientInstance.retrofit = null;
+        UserDataCache.instance = null;
     }
 
     /** Booking a taxi posts the trip to the booking service and tells the booking screen once about the booked trip. */
     @Test
     public void bookingPostsTheTripAndReportsTheBookedTripOnce() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.storeLoggedInUserId(app, "7");
-        User user = new User();
-        user.setContactNo(9876543210L);
-        UserDataCache cache = UserDataCache.createNewCacheInstance(app);
-        cache.currentUser = user;
-        cache.userName = "Asha";
         serverAnswers("{\"result\":\"SUCCESS\",\"resultData\":{\"taxiRidePassenger\":{\"id\":31,\"status\":\"Requested\","
                 + "\"startTimeMs\":" + (System.currentTimeMillis() + 7200000L) + ",\"creationTimeMs\":" + System.currentTimeMillis()
                 + ",\"paymentType\":\"CASH\"},\"taxiRideGroup\":{\"id\":310}}}");
@@ -91,6 +82,12 @@ public class TaxiBookingRetrofitTest {
                 throw new AssertionError(throwable);
             }
         };
+        User user = new User();
+        user.setPhone(7);
+        user.setContactNo(9876543210L);
+        UserDataCache cache = UserDataCache.createNewCacheInstance(RuntimeEnvironment.getApplication());
+        cache.currentUser = user;
+        cache.userName = "Asha";
         new TaxiBookingRetrofit(new Date(System.currentTimeMillis() + 7200000L), null, "MG Road", "Koramangala",
                 12.9716, 77.5946, 12.9352, 77.6245, "Local", null, "Exclusive", 0, 0, 0, "Sedan", "fare-1", "Car",
                 null, 0, "Bengaluru", "Karnataka", "Bengaluru", "Karnataka", null, 0, null, null, null, null, 420.0,

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
+import com.syvitia.quickride.domain.model.UserFavouriteLocation;
 import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
 import com.syvitia.quickride.taxi.model.book.TaxiRegularRideStatus;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
@@ -13,6 +15,11 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaxiTripCacheTest {
@@ -82,6 +89,46 @@ public class TaxiTripCacheTest {
         assertEquals("Paused", cache.getActiveRegularTaxiRide(5).getStatus());
         assertNull(cache.updateRegularTaxiRideStatus(new TaxiRegularRideStatus(5, 7, "A", "Cancelled", "Local", 1)));
         assertNull(cache.getActiveRegularTaxiRide(5));
+    }
+
+    /** Frequent taxi trips offered on the taxi home: at most three distinct trips, the home/office one first when the user is near home. */
+    @Test
+    public void frequentTripsAreDistinctAndPutHomeOfficeFirstNearHome() {
+        UserDataCache cache = UserDataCache.createNewCacheInstance(RuntimeEnvironment.getApplication());
+        cache.favouriteLocations = new ArrayList<>(Arrays.asList(place("Home", 12.9716, 77.5946), place("Office", 12.9352, 77.6245)));
+        long now = System.currentTimeMillis();
+        TaxiRidePassenger homeToOffice = trip(1, 12.9716, 77.5946, 12.9352, 77.6245, now - 3 * 86400000L);
+        TaxiRidePassenger airport = trip(2, 13.0, 77.7, 13.2, 77.7, now - 86400000L);
+        TaxiRidePassenger airportAgain = trip(3, 13.0, 77.7, 13.2, 77.7, now - 2 * 86400000L);
+        TaxiRidePassenger station = trip(4, 12.95, 77.50, 12.98, 77.57, now - 5 * 3600000L);
+        TaxiRidePassenger mall = trip(5, 12.90, 77.60, 12.93, 77.69, now - 3600000L);
+        List<TaxiRidePassenger> closed = Arrays.asList(homeToOffice, airport, airportAgain, station, mall);
+        try {
+            android.location.Location nearHome = new android.location.Location("test");
+            nearHome.setLatitude(12.9720);
+            nearHome.setLongitude(77.5950);
+            assertEquals(Arrays.asList(homeToOffice, station, airport), TaxiTripCache.pickFrequentTaxiRides(nearHome, closed));
+            assertEquals(Arrays.asList(station, airport, homeToOffice), TaxiTripCache.pickFrequentTaxiRides(null, closed));
+        } finally {
+            UserDataCache.instance = null;
+        }
+    }
+
+    private static UserFavouriteLocation place(String name, double lat, double lng) {
+        UserFavouriteLocation place = new UserFavouriteLocation();
+        place.setName(name);
+        place.setLatitude(lat);
+        place.setLongitude(lng);
+        return place;
+    }
+
+    private static TaxiRidePassenger trip(long id, double startLat, double startLng, double endLat, double endLng, long startTimeMs) {
+        TaxiRidePassenger trip = ride(id, "Completed", startTimeMs);
+        trip.setStartLat(startLat);
+        trip.setStartLng(startLng);
+        trip.setEndLat(endLat);
+        trip.setEndLng(endLng);
+        return trip;
     }
 
     private static RideParticipantLocation location(double lat, double lng, long time) {

@@ -1,0 +1,65 @@
+package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache;
+
+import static org.junit.Assert.assertEquals;
+
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay.RelayRideMatch;
+import com.syvitia.quickride.domain.model.MatchedPassengersResultHolder;
+import com.syvitia.quickride.domain.model.MatchedRidersResultHolder;
+import com.syvitia.quickride.domain.model.PassengerRide;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Date;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchedUsersCacheTest {
+
+    /**
+     * Finding riders for a passenger ride: a second search for the same ride while the first is in
+     * flight joins it instead of sending another request, and when the server can't be reached
+     * both searches hear of the failure.
+     */
+    @Test
+    public void riderSearchesForOneRideShareTheFetchAndBothHearItsFailure() throws Exception {
+        PassengerRide ride = new PassengerRide("Home", 12.9716, 77.5946, "Office", 12.9352, 77.6245, 501L,
+                new Date(System.currentTimeMillis() + 3600000L), null, false, false);
+        StringBuilder calls = new StringBuilder();
+        MatchedUsersCache cache = MatchedUsersCache.getInstance();
+        cache.getAllMatchedRiders(ride, null, null, 1, null, 7, false, receiver("A", calls), "Car", false, 0, false);
+        cache.getAllMatchedRiders(ride, null, null, 1, null, 7, false, receiver("B", calls), "Car", false, 0, false);
+
+        for (int i = 0; i < 200 && calls.length() < 4; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("A7B7", calls.toString());
+    }
+
+    private static MatchedUsersDataReceiver receiver(String name, StringBuilder calls) {
+        return new MatchedUsersDataReceiver() {
+            @Override
+            public void receiveMatchedRidersList(int type, MatchedRidersResultHolder result, List<RelayRideMatch> relays) {
+                calls.append(name).append("riders");
+            }
+
+            @Override
+            public void matchingRidersRetrievalFailed(int matchType, Throwable error) {
+                calls.append(name).append(matchType);
+            }
+
+            @Override
+            public void receiveMatchedPassengersList(int type, MatchedPassengersResultHolder result) {
+                calls.append(name).append("passengers");
+            }
+
+            @Override
+            public void matchingPassengersRetrievalFailed(int matchType, Throwable error) {
+                calls.append(name).append("passengersFailed");
+            }
+        };
+    }
+}

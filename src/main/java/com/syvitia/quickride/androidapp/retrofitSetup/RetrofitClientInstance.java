@@ -7,7 +7,6 @@ import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.result.QRServiceResult;
-import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -47,7 +46,7 @@ public class RetrofitClientInstance {
     /**
      * 11534336 bytes is 11 MiB (11 × 1024 × 1024).
      */
-    private static final Cache responseCache = new Cache(FacebookSdk.getCacheDir(), 11534336);
+    private static final Cache responseCache = new Cache(QuickRideApplication.getInstance().getCacheDir(), 11534336);
     public static final AndroidClientLogger logger = new AndroidClientLogger();
 
     /**

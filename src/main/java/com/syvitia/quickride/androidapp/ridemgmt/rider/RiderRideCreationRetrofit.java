@@ -190,7 +190,7 @@ public class RiderRideCreationRetrofit {
                 postRide();
             } else {
                 AppCompatActivity activity = activityRef.get();
-                if (activityRef != null && !activity.isFinishing()) {
+                if (activity != null && !activity.isFinishing()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.invalid_account_to_create_Ride), Toast.LENGTH_SHORT).show();
                 }
                 dismissProgressDialog();

@@ -1,17 +1,22 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay.RelayRideMatch;
+import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.MatchedPassengersResultHolder;
 import com.syvitia.quickride.domain.model.MatchedRidersResultHolder;
 import com.syvitia.quickride.domain.model.PassengerRide;
+
+import com.syvitia.quickride.util.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -37,6 +42,34 @@ public class MatchedUsersCacheTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("A7B7", calls.toString());
+    }
+
+    /**
+     * Riders the server returned for a search are kept for that search: the same search soon after
+     * is answered from the cache at once, without a request, while a search that bypasses the cache
+     * goes to the server again (and here meets its failure).
+     */
+    @Test
+    public void freshRiderMatchesAreReusedUnlessTheSearchBypassesTheCache() throws Exception {
+        PassengerRide ride = new PassengerRide("Home", 12.9000, 77.5000, "Office", 12.9500, 77.6500, 502L,
+                new Date(System.currentTimeMillis() + 7200000L), null, false, false);
+        MatchedUsersCache cache = MatchedUsersCache.getInstance();
+        String key = MatchedUsersCache.buildRiderCacheKey(ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(),
+                ride.getEndLongitude(), DateUtils.getFormattedStringForStorageFromDateTime(ride.getStartTime()), 1, null, "Car");
+        MatchedRidersResultHolder fromServer = new MatchedRidersResultHolder(1, 1, Collections.singletonList(new MatchedRider()));
+        MatchedUsersCache.cacheRiders(cache, ride, key, fromServer);
+        StringBuilder calls = new StringBuilder();
+
+        cache.getAllMatchedRiders(ride, null, null, 1, null, 3, false, receiver("A", calls), "Car", false, 0, false);
+        assertEquals("Ariders", calls.toString());
+        assertNull(cache.pendingRiderReceivers.get(key));
+
+        cache.getAllMatchedRiders(ride, null, null, 1, null, 3, false, receiver("B", calls), "Car", true, 0, false);
+        for (int i = 0; i < 200 && calls.length() == "Ariders".length(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("AridersB3", calls.toString());
     }
 
     private static MatchedUsersDataReceiver receiver(String name, StringBuilder calls) {

@@ -1,9 +1,12 @@
 package com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay.RelayRideMatch;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.MatchedPassengersResultHolder;
 import com.syvitia.quickride.domain.model.MatchedRidersResultHolder;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -70,6 +74,33 @@ public class MatchedUsersCacheTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("AridersB3", calls.toString());
+    }
+
+    /**
+     * Relay rides (two rides joined mid-way) are searched for only when the direct rider matches are
+     * too few or too weak: fewer best matches (at or above the configured percentage) than the
+     * configured minimum, or no result at all.
+     */
+    @Test
+    public void relayRidesAreSearchedWhenDirectMatchesAreTooFewOrTooWeak() {
+        ClientConfiguration config = new ClientConfiguration();
+        config.setMinNoOfBestMatchesForRelayRides(3);
+        config.setMinMatchingPercentForBestMatchToRetrieveRelayRides(80);
+
+        assertTrue(MatchedUsersCache.shouldFetchRelayRides(null, config));
+        assertTrue(MatchedUsersCache.shouldFetchRelayRides(riders(90, 95), config));
+        assertTrue(MatchedUsersCache.shouldFetchRelayRides(riders(90, 60, 79, 95), config));
+        assertFalse(MatchedUsersCache.shouldFetchRelayRides(riders(90, 80, 60, 95), config));
+    }
+
+    private static MatchedRidersResultHolder riders(int... matchPercentages) {
+        List<MatchedRider> riders = new ArrayList<>();
+        for (int percentage : matchPercentages) {
+            MatchedRider rider = new MatchedRider();
+            rider.setMatchPercentage(percentage);
+            riders.add(rider);
+        }
+        return new MatchedRidersResultHolder(1, 1, riders);
     }
 
     private static MatchedUsersDataReceiver receiver(String name, StringBuilder calls) {

@@ -13,11 +13,14 @@ import androidx.car.app.OnDoneCallback;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.MessageTemplate;
+import androidx.work.WorkManager;
 
 import com.syvitia.quickride.androidapp.car.auto.ride.CreateRideScreen;
 import com.syvitia.quickride.androidapp.car.auto.ride.NoRideScreen;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,17 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickRideCarSessionTest {
+
+    /** Other tests leave rides in the app's process-wide ride cache; clearing it cancels its work. */
+    @Before
+    public void noActiveRides() {
+        try {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException initializedAlready) {
+            // a device initializes it once per process
+        }
+        MyActiveRidesCache.clearUserSession();
+    }
 
     private static QuickRideCarSession session() {
         Application app = RuntimeEnvironment.getApplication();

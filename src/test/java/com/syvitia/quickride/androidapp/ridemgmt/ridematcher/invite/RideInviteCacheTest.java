@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import java.util.concurrent.Executors;
 
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RideInviteStatus;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -28,9 +30,12 @@ public class RideInviteCacheTest {
      */
     @Test
     public void receivedInviteIsListedUntilTheRiderRejectsIt() throws Exception {
+        // The listeners are told on an AsyncTask; the process-wide pool may still be busy with other tests. calls.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
         Context context = RuntimeEnvironment.getApplication();
         RideInviteCache.initialiseSession(context);
         RideInviteCache cache = RideInviteCache.getInstance(context);
+        cache.persistenceHelper.clearAllInvitations();
         StringBuilder told = new StringBuilder();
         cache.addRideInviteStatusListener(new RideInvitationUpdateListener() {
             @Override

@@ -90,7 +90,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
     private static final String TAG = QRPhoneNumberActivity.class.getName();
 
     public TextInputEditText phoneEditText;
-    public LinearLayout phoneContainer;
+    public RelativeLayout phoneContainer;
     public CompoundButton whatsAppSwitch;
     public TextView phoneErrorText;
     public Button nextButton;

@@ -1,0 +1,87 @@
+package com.syvitia.quickride.androidapp.usermgmt.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.syvitia.quickride.result.Error;
+import com.syvitia.quickride.result.QuickRideException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class QRPhoneNumberVerificationActivityTest {
+
+    private static final String PHONE = "9845012345";
+
+    /** As QRPhoneNumberActivity does: the OTP request is started for the number, then this screen opens. */
+    private static QRPhoneNumberVerificationActivity open() {
+        ProbableUserOtpInitializer.getNewInstance().contactNumber = PHONE;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRPhoneNumberVerificationActivity.class);
+        intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, PHONE);
+        return Robolectric.buildActivity(QRPhoneNumberVerificationActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void codeFromTheVerificationSmsFillsTheOtpBox() {
+        QRPhoneNumberVerificationActivity activity = open();
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        Bundle extras = new Bundle();
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "[#] Your OTP is: 4821 for sign up ceUU4H4DKSl");
+        sms.putExtras(extras);
+        // The SMS retriever started: the screen listens for its broadcast.
+        new unnamed.SmsRetrieverSuccessListener(activity).onSuccess(null);
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(sms);
+
+        assertEquals("4821", activity.otp);
+        assertEquals("4821", activity.otpView.getText().toString());
+    }
+
+    @Test
+    public void newUserWhoseOtpIsVerifiedGoesOnToProfileCreation() {
+        QRPhoneNumberVerificationActivity activity = open();
+        new VerifyProbableUserCallback(activity).success();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(QRUserCreationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PHONE, next.getStringExtra(QRPhoneNumberVerificationActivity.PHONE));
+    }
+
+    @Test
+    public void wrongOtpShowsTheServerHintAndOtherOtpRequestErrorsAreReported() {
+        QRPhoneNumberVerificationActivity activity = open();
+        new VerifyProbableUserCallback(activity).failed(
+                new QuickRideException(new Error(3965, "wrong otp", "Wrong OTP", "Check the SMS")));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Wrong OTP.Check the SMS", activity.otpErrorText.getText().toString());
+        assertEquals(View.VISIBLE, activity.otpErrorText.getVisibility());
+        assertEquals(View.VISIBLE, activity.otpView.getVisibility());
+
+        // The OTP request itself failed for an invalid number (server error 1165).
+        new CreateProbableUserListener(ProbableUserOtpInitializer.getInstance())
+                .failed(new com.syvitia.quickride.rest.client.RestClientException(new Error(1165, "bad number", "Invalid number", null)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("invalid phone number", ShadowToast.getTextOfLatestToast());
+    }
+}

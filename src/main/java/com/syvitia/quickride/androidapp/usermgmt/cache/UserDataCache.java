@@ -1590,14 +1590,14 @@ public class UserDataCache implements AccountInformationReceiver {
      */
     public void deleteBlockedUser(long userId) {
         if (blockedUsers != null && !blockedUsers.isEmpty()) {
-            int index = 0;
+            int index = -1;
             for (BlockedUser blockedUser : blockedUsers) {
                 if (blockedUser.getBlockedUserId() == userId) {
                     index = blockedUsers.indexOf(blockedUser);
 
                 }
             }
-            blockedUsers.remove(index);
+            if (index >= 0) blockedUsers.remove(index);
         }
 
     }
@@ -1647,14 +1647,14 @@ public class UserDataCache implements AccountInformationReceiver {
 
     public void removeFavouritePartner(long userId) {
         if (favouritePartners != null && !favouritePartners.isEmpty()) {
-            int index = 0;
+            int index = -1;
             for (FavouritePartner partner : favouritePartners) {
                 if (partner.getFavouritePartnerUserId() == userId) {
                     index = favouritePartners.indexOf(partner);
 
                 }
             }
-            favouritePartners.remove(index);
+            if (index >= 0) favouritePartners.remove(index);
             UserManagementPersistentHelper userManagementPersistentHelper = new UserManagementPersistentHelper(context);
             userManagementPersistentHelper.deleteUserFavouritePartner(userId);
         }

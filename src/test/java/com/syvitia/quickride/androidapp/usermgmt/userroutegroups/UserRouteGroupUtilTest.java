@@ -3,17 +3,22 @@ package com.syvitia.quickride.androidapp.usermgmt.userroutegroups;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.UserRouteGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserRouteGroupUtilTest {
 
     @Test
     public void routeGroupIsSuggestedForAHomeOrOfficeNearItsEndsOnly() {
+        // The client configuration the server sent at start-up (group matching threshold 5 km).
+        ConfigurationCache.createNewInstance(RuntimeEnvironment.getApplication()).updateClientConfiguration(new ClientConfiguration());
         // Koramangala to Whitefield, about 14 km apart.
         UserRouteGroup group = new UserRouteGroup();
         group.setFromLocationLatitude(12.9352);

@@ -84,4 +84,22 @@ public class QRPhoneNumberVerificationActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("invalid phone number", ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void registeredUserTypingTheOtpLogsInAndAFailedLoginAsksForTheCodeAgain() throws Exception {
+        QRPhoneNumberVerificationActivity activity = open();
+        // The OTP request answers: the number belongs to an activated user.
+        new CreateProbableUserListener(ProbableUserOtpInitializer.getInstance()).success("ACTIVATED");
+        assertEquals("ACTIVATED", activity.userStatus);
+
+        // All four digits typed: the login runs; the server cannot be reached here.
+        new unnamed.OtpCompletionListener(activity).onOtpCompleted("4821");
+        assertEquals(View.GONE, activity.otpView.getVisibility());
+        for (int i = 0; i < 100 && activity.otpErrorText.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, activity.otpErrorText.getVisibility());
+        assertEquals(View.VISIBLE, activity.otpView.getVisibility());
+        assertEquals("", activity.otpView.getText().toString());
+    }
 }

@@ -14,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRPhoneNumberActivityTest {
@@ -40,5 +43,18 @@ public class QRPhoneNumberActivityTest {
         assertEquals(QRPhoneNumberVerificationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9845012345", next.getStringExtra(QRPhoneNumberVerificationActivity.PHONE));
         assertEquals("9845012345", ProbableUserOtpInitializer.getInstance().contactNumber);
+    }
+    @Test
+    public void backFromTheOtpScreenReturnsToNumberEntryWithTheNumberFilledIn() {
+        Intent otpScreen = new Intent(RuntimeEnvironment.getApplication(), QRPhoneNumberVerificationActivity.class);
+        otpScreen.putExtra(QRPhoneNumberVerificationActivity.PHONE, "9845012345");
+        QRPhoneNumberVerificationActivity verification = Robolectric.buildActivity(QRPhoneNumberVerificationActivity.class, otpScreen).setup().get();
+        verification.onBackPressed();
+        Intent back = shadowOf(verification).getNextStartedActivity();
+        assertEquals(QRPhoneNumberActivity.class.getName(), back.getComponent().getClassName());
+
+        QRPhoneNumberActivity activity = Robolectric.buildActivity(QRPhoneNumberActivity.class, back).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("9845012345", activity.phoneEditText.getText().toString());
     }
 }

@@ -83,6 +83,11 @@ public class QRPhoneNumberVerificationActivityTest {
                 .failed(new com.syvitia.quickride.rest.client.RestClientException(new Error(1165, "bad number", "Invalid number", null)));
         ShadowLooper.idleMainLooper();
         assertEquals("invalid phone number", ShadowToast.getTextOfLatestToast());
+
+        // Any other failure (here: no network) is shown in a snackbar with Retry on the screen.
+        new CreateProbableUserListener(ProbableUserOtpInitializer.getInstance()).failed(new java.io.IOException("no network"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.otpView.getVisibility());
     }
     @Test
     public void registeredUserTypingTheOtpLogsInAndAFailedLoginAsksForTheCodeAgain() throws Exception {

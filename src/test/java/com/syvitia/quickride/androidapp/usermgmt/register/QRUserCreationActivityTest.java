@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.usermgmt.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -20,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class QRUserCreationActivityTest {
 
     @Test
-    public void signUpNeedsAGenderThenRegistersTheVerifiedNumberWithNameAndPassword() {
+    public void signUpNeedsAGenderThenRegistersTheVerifiedNumberWithNameAndPassword() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRUserCreationActivity.class);
         intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, "9845012345");
         QRUserCreationActivity activity = Robolectric.buildActivity(QRUserCreationActivity.class, intent).setup().get();
@@ -43,5 +45,13 @@ public class QRUserCreationActivityTest {
         assertEquals("Ravi Kumar", activity.createNewUser.getName());
         assertEquals("+91", activity.createNewUser.getCountryCode());
         assertEquals(10, activity.createNewUser.getPwd().length());
+
+        // The server cannot be reached here: the profile animation stops on the failure.
+        assertNotNull(ProfileCreateDialog.instance);
+        for (int i = 0; i < 100 && ProfileCreateDialog.instance != null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(ProfileCreateDialog.instance);
     }
 }

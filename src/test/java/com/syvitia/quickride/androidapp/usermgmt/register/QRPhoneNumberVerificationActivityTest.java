@@ -2,10 +2,13 @@ package com.syvitia.quickride.androidapp.usermgmt.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -13,6 +16,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.result.Error;
 import com.syvitia.quickride.result.QuickRideException;
 
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,5 +112,23 @@ public class QRPhoneNumberVerificationActivityTest {
         assertEquals(View.VISIBLE, activity.otpErrorText.getVisibility());
         assertEquals(View.VISIBLE, activity.otpView.getVisibility());
         assertEquals("", activity.otpView.getText().toString());
+    }
+    @Test
+    public void signedInUserIsAskedForBatteryExemptionThenWelcomedIntoHomeAtThePledge() {
+        QRPhoneNumberVerificationActivity activity = open();
+        activity.onSessionInitialized();
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, ask.intent.getAction());
+
+        // The user declines the exemption.
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(home);
+        assertEquals(QuickRideHomeActivity.class.getName(), home.getComponent().getClassName());
+        int[] destinations = home.getIntArrayExtra("android-support-nav:controller:deepLinkIds");
+        assertEquals(R.id.qrPledgeDisplayFragment, destinations[destinations.length - 1]);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ public class NotificationStoreTest {
     @Test
     public void aNewNotificationReplacesItsGroupCountsAsPendingAndSurvivesAReloadUntilDeleted() {
         NotificationStore store = new NotificationStore(RuntimeEnvironment.getApplication());
+        store.removeAllNotifications(RuntimeEnvironment.getApplication());
         store.saveNewNotification(pending(1, "ride-10"));
         store.saveNewNotification(pending(2, "ride-10"));
         store.saveNewNotification(pending(3, "ride-20"));

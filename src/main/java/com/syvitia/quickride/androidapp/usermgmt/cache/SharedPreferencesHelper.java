@@ -302,13 +302,14 @@ public class SharedPreferencesHelper {
     }
 
     /**
-     * Matches keys by prefix, not by equality. The prefix "rideDetailInfo_" picks up
-     * "rideDetailInfo_1" and "rideDetailInfo_12" alike. Map keys are the full preference keys. The
+     * Matches keys by prefix, not by equality, in "appprefrences", where its one caller (the ETA
+     * cache) stores and removes its entries. The prefix "eta_response_12" picks up
+     * "eta_response_12:..." and "eta_response_123:..." alike. Map keys are the full preference keys. The
      * result is never null, and any failure yields an empty map.
      */
     public static <T> Map<String, T> getListObjectFromSharedPreferencesPrefixLike(Class clazz, String key, Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("appprefrences", 0);
             Map<String, ?> values = settings.getAll();
             Map<String, T> resultMap = new HashMap<>();
             for (String prefKey : values.keySet()) {

@@ -176,9 +176,9 @@ public class RideViewUtils {
                 nextParticipant = rideParticipant;
                 continue;
             }
-            // Keeps the participant with the latest pickup time. On equal times the one seen first
-            // stays.
-            if (nextParticipant.getPickUpTime().before(rideParticipant.getPickUpTime())) {
+            // Keeps the participant with the earliest pickup time, the one to be picked up next.
+            // On equal times the one seen first stays.
+            if (nextParticipant.getPickUpTime().after(rideParticipant.getPickUpTime())) {
                 nextParticipant = rideParticipant;
             }
         }

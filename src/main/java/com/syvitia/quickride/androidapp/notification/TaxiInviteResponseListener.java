@@ -16,7 +16,7 @@ public final class TaxiInviteResponseListener implements RetrofitResponseListene
     @Override
     public final void success(Object obj) {
         TaxiRideInvite response = (TaxiRideInvite) obj;
-        String objectJsonString = GsonUtils.getJSONTextFromObject(invite);
+        String objectJsonString = GsonUtils.getJSONTextFromObject(response);
         // This changes the in-memory notification object; nothing here writes it to the database.
         notification.setMsgObjectJson(objectJsonString);
     }

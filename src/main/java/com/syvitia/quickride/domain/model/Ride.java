@@ -50,7 +50,9 @@ public class Ride extends QuickRideMessageEntity implements Cloneable {
 	private boolean allowRideMatchToJoinedGroups;
 	private boolean showMeToJoinedGroups;
 	private boolean customRoute;
-	private boolean freezeRide;
+	// transient: RiderRide declares its own freezeRide, and Gson refuses a class with two fields
+	// of one name, so every RiderRide (and ride detail info) failed to serialize.
+	private transient boolean freezeRide;
 	private int matchPercentage;
 	private long regularRideId;
 	private int version;

@@ -21,7 +21,7 @@ import java.util.Date;
 public class MyActiveRidesCacheTest {
 
     private static PassengerRide request(long id, double startLat, Date start) {
-        PassengerRide ride = new PassengerRide(9000L, "Home", startLat, 77.60, "Office", 12.97, 77.75, start, null, false, false);
+        PassengerRide ride = new PassengerRide(9000L, "Home", startLat, 77.30, "Office", 12.97, 77.45, start, null, false, false);
         ride.setId(id);
         ride.setStatus("Requested");
         ride.setExpectedEndTime(new Date(start.getTime() + 1_800_000L));

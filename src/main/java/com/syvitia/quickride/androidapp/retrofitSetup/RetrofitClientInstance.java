@@ -7,6 +7,7 @@ import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.result.QRServiceResult;
+import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -44,11 +45,9 @@ public class RetrofitClientInstance {
     public static Retrofit retrofit = null;
     public static Map<String, String> authorizationHeader = null;
     /**
-     * 11534336 bytes is 11 MiB (11 × 1024 × 1024). In the app's own cache directory (the one
-     * FacebookSdk.getCacheDir gives), which needs no Facebook SDK set up: the manifest has no
-     * Facebook app id, so that SDK never initialises and reading its directory failed every call.
+     * 11534336 bytes is 11 MiB (11 × 1024 × 1024).
      */
-    private static final Cache responseCache = new Cache(QuickRideApplication.getInstance().getCacheDir(), 11534336);
+    private static final Cache responseCache = new Cache(FacebookSdk.getCacheDir(), 11534336);
     public static final AndroidClientLogger logger = new AndroidClientLogger();
 
     /**

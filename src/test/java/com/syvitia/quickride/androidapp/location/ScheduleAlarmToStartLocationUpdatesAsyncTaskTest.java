@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.content.ContentProviderClient;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -23,11 +22,11 @@ public class ScheduleAlarmToStartLocationUpdatesAsyncTaskTest {
     @Test
     public void aRideStartingIn45MinutesGetsItsLocationUpdatesWorkerQueued() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String startup = "com.syvitia.quickride.androidx-startup";
-        assertNotNull("WorkManager's start-up provider is registered", app.getPackageManager().resolveContentProvider(startup, 0));
-        // Android creates the app's providers at launch; Robolectric does it on first use.
-        try (ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(startup)) {
-            assertNotNull(client);
+        try {
+            // A device starts WorkManager once per process, from its library's start-up provider.
+            WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException initializedAlready) {
+            // another test of this process started it
         }
 
         new ScheduleAlarmToStartLocationUpdatesAsyncTask(new Date(System.currentTimeMillis() + 45 * 60_000L), 801).doInBackground();

@@ -90,7 +90,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
     private static final String TAG = QRPhoneNumberActivity.class.getName();
 
     public TextInputEditText phoneEditText;
-    public RelativeLayout phoneContainer;
+    public LinearLayout phoneContainer;
     public CompoundButton whatsAppSwitch;
     public TextView phoneErrorText;
     public Button nextButton;

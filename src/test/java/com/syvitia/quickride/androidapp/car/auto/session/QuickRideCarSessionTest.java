@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 public class QuickRideCarSessionTest {
 
-    /** Other tests leave rides in the app's process-wide ride cache; clearing it cancels its work. */
+    /** Other tests leave rides in the process-wide ride cache; clearing it cancels its work (WorkManager, which a device starts once per process). */
     @Before
     public void noActiveRides() {
         try {

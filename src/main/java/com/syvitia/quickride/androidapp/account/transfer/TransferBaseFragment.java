@@ -119,10 +119,10 @@ public abstract class TransferBaseFragment extends QuickRideFragment{
     }
 
     public final String getTransfereeDisplayName(){
-        // The looked-up user name wins. The selected contact's name is used only when
-        // StringUtils.c holds for it and the contact name passes StringUtils.e.
+        // The looked-up user name wins. The selected contact's name is used only when no name was
+        // looked up and the contact has a name.
         String selectedContactName = transfereeUserName;
-        if(StringUtils.isEmpty(selectedContactName) && selectedContact != null && StringUtils.isBlank(selectedContact.getContactName())){
+        if(StringUtils.isEmpty(selectedContactName) && selectedContact != null && StringUtils.isNotBlank(selectedContact.getContactName())){
             selectedContactName = selectedContact.getContactName();
         }
         return selectedContactName;

@@ -1,0 +1,52 @@
+package com.syvitia.quickride.androidapp.account.encash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.FacebookSdk;
+import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.domain.model.finance.UserBankAccountInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AddUPIIDDialogueTest {
+
+    /** The encash UPI sheet keeps an invalid id out with a message, and saves a valid one and closes. */
+    @Test
+    public void upiSheetRejectsAnInvalidIdAndSavesAValidOne() {
+        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
+        // client's response cache needs the SDK started.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId("0");
+            FacebookSdk.setClientToken("0");
+            FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
+        }
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QuickRideApplication.getInstance().setCurrentActivity(activity); // as the app's activities do on resume
+        AddUPIIDDialogue sheet = new AddUPIIDDialogue(null, info -> { });
+        sheet.show();
+
+        sheet.binding.modelEt.setText("a@bank");
+        sheet.binding.nextButton.performClick();
+        assertEquals("Invalid UPI ID", sheet.binding.modelMt.getText().toString());
+        assertTrue(sheet.bottomSheetDialog.isShowing());
+        assertNull(SharedPreferencesHelper.getBankAccountInfoOfUser(activity));
+
+        sheet.binding.modelEt.setText("asha.rao@okbank");
+        sheet.binding.nextButton.performClick();
+        assertFalse(sheet.bottomSheetDialog.isShowing());
+        UserBankAccountInfo saved = SharedPreferencesHelper.getBankAccountInfoOfUser(activity);
+        assertEquals("asha.rao@okbank", saved.getUpiId());
+    }
+}

@@ -26,13 +26,9 @@ public class QRWalletViewModelTest {
     /** Adding money to the QR wallet when the wallet server can't be reached tells the user it failed. */
     @Test
     public void addMoneyThatCannotReachTheWalletServerTellsTheUserItFailed() throws InterruptedException {
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
-        }
+        // The app starts the Facebook SDK, whose cache directory the REST client uses, on a pool
+        // thread; it is started here first so that the REST calls below don't race it.
+        FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LinkedWallet qrWallet = new LinkedWallet();
         qrWallet.setType("QR_PPI_WALLET");

@@ -32,13 +32,9 @@ public class RideRatingAndFeedbackDialogTest {
     /** The rating sheet hands the rating and typed comment on; a low rating with no comment stays open. */
     @Test
     public void submittedFeedbackCarriesRatingAndCommentButALowRatingNeedsAComment() {
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
-        }
+        // The app starts the Facebook SDK, whose cache directory the REST client uses, on a pool
+        // thread; it is started here first so that the REST calls below don't race it.
+        FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QuickRideApplication.getInstance().setCurrentActivity(activity); // as the app's activities do on resume
         List<UserFeedback> submitted = new ArrayList<>();

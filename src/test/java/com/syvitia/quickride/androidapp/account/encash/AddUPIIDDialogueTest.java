@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -25,17 +26,14 @@ public class AddUPIIDDialogueTest {
     /** The encash UPI sheet keeps an invalid id out with a message, and saves a valid one and closes. */
     @Test
     public void upiSheetRejectsAnInvalidIdAndSavesAValidOne() {
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
-        }
+        // The app starts the Facebook SDK, whose cache directory the REST client uses, on a pool
+        // thread; it is started here first so that the REST calls below don't race it.
+        FacebookSdk.sdkInitialize(QuickRideApplication.getInstance());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QuickRideApplication.getInstance().setCurrentActivity(activity); // as the app's activities do on resume
         AddUPIIDDialogue sheet = new AddUPIIDDialogue(null, info -> { });
         sheet.show();
+        ShadowLooper.idleMainLooper();
 
         sheet.binding.modelEt.setText("a@bank");
         sheet.binding.nextButton.performClick();

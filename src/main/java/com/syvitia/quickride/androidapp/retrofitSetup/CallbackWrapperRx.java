@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableObserver;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 
-import unnamed.BaseRequest;
+import retrofit2.HttpException;
 
 /**
  * Rx observer that converts rest call errors into proper exceptions
@@ -39,14 +39,14 @@ public abstract class CallbackWrapperRx<T extends QRServiceResult> extends Dispo
             }
             // HTTP failures carry a status code and an error body. The parsed resultData is used
             // when present, otherwise only the status code.
-            if (e instanceof BaseRequest) {
-                BaseRequest apiException = ((BaseRequest) e);
-                ErrorWrapper errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(apiException.response.errorBody.string(), ErrorWrapper.class);
+            if (e instanceof HttpException) {
+                HttpException apiException = ((HttpException) e);
+                ErrorWrapper errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(apiException.response().errorBody().string(), ErrorWrapper.class);
                 if (errorWrapper != null && errorWrapper.getResultData() != null) {
-                    onErrorRes(RetrofitUtils.processResponseErrorToProperException(apiException.code, errorWrapper.getResultData(), e, new AndroidClientLogger()));
+                    onErrorRes(RetrofitUtils.processResponseErrorToProperException(apiException.code(), errorWrapper.getResultData(), e, new AndroidClientLogger()));
                     return;
                 }
-                onErrorRes(RetrofitUtils.processResponseErrorToProperException(apiException.code, null, e, new AndroidClientLogger()));
+                onErrorRes(RetrofitUtils.processResponseErrorToProperException(apiException.code(), null, e, new AndroidClientLogger()));
                 return;
             }
             // A refused connection is reported as HTTP 404.

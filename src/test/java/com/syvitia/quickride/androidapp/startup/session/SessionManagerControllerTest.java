@@ -1,0 +1,112 @@
+package com.syvitia.quickride.androidapp.startup.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.startup.InitializationProvider;
+
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.watchdog.QuickRideWatchdogService;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
+import com.syvitia.quickride.domain.model.User;
+import com.syvitia.quickride.domain.model.UserProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The user session as the splash and sign-out drive it through SessionManagerController. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionManagerControllerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Object> results = new ArrayList<>();
+    private final SessionChangeCompletionListener listener = new SessionChangeCompletionListener() {
+        @Override
+        public void sessionChangeOperationCompleted() {
+            results.add("completed");
+        }
+
+        @Override
+        public void sessionChangeOperationFailed(Throwable error) {
+            results.add(error);
+        }
+    };
+
+    @Before
+    @After
+    public void noSession() {
+        SessionManager.instance = null;
+        SessionManagerController.instance = null;
+        SessionManagerController.initializationState = -1;
+    }
+
+    @Test
+    public void aFreshInstallHasNoSessionToResume() {
+        SessionManagerController.getInstance().resumeUserSession(app, listener);
+
+        assertEquals(1, results.size());
+        assertEquals(SessionManagerOperationFailedException.USER_SESSION_NOT_FOUND,
+                ((SessionManagerOperationFailedException) results.get(0)).errorCode);
+        assertFalse(SessionManagerController.getInstance().isSessionManagerInitialized());
+    }
+
+    @Test
+    public void aStoredLoginIsResumedAsThatUsersSession() {
+        storeLogin();
+
+        SessionManagerController.getInstance().resumeUserSession(app, listener);
+        ShadowLooper.idleMainLooper();
+
+        UserSession session = SessionManager.getInstance().getCurrentSession();
+        assertEquals("9876500001", session.getUserId());
+        assertEquals("secret", session.getUserToken());
+        assertEquals(UserSession.USER_SESSION_USER, session.getStatus());
+        assertEquals("completed", results.get(0));
+        assertTrue(SessionManagerController.getInstance().isSessionManagerInitialized());
+    }
+
+    @Test
+    public void signOutForgetsTheStoredLogin() {
+        // Android creates the manifest's providers at start; WorkManager starts through androidx.startup.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvitia.quickride.androidx-startup");
+        storeLogin();
+        SessionManager.createNewSessionManager(app);
+        SessionManagerController.initializationState = 1;
+
+        SessionManagerController.getInstance().clearUserSession(app, listener);
+
+        assertEquals("", SharedPreferencesHelper.getLoggedInUserId(app));
+        assertEquals("Unknown", SessionManager.getInstance().getCurrentSessionStatus());
+        assertEquals("completed", results.get(results.size() - 1));
+        assertFalse(SessionManagerController.getInstance().isSessionManagerInitialized());
+        assertEquals("SessionInitialized", shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertEquals(QuickRideWatchdogService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    /** What sign-up leaves behind: the server's client configuration, the user, the profile and the login. */
+    private void storeLogin() {
+        SharedPreferencesHelper.storeClientConfiguration(new ClientConfiguration(), app);
+        SharedPreferencesHelper.storeCurrentUser(app, new User(9876500001L, "IN", "Asha", "secret", "F", 9876500001L));
+        UserProfile profile = new UserProfile();
+        profile.setId(9876500001L);
+        profile.setUserName("Asha");
+        profile.setEmailforcommunication("asha@example.com");
+        SharedPreferencesHelper.storeUserProfile(app, profile);
+        SharedPreferencesHelper.storeLoggedInUserId(app, "9876500001");
+        SharedPreferencesHelper.storeLoggedInUserToken(app, "secret", "9876500001");
+        SharedPreferencesHelper.storeLoggedInUserContactNo(app, "9876500001");
+    }
+}

@@ -7,7 +7,6 @@ import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.result.QRServiceResult;
-import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -45,9 +44,10 @@ public class RetrofitClientInstance {
     public static Retrofit retrofit = null;
     public static Map<String, String> authorizationHeader = null;
     /**
-     * 11534336 bytes is 11 MiB (11 × 1024 × 1024).
+     * 11534336 bytes is 11 MiB (11 × 1024 × 1024). It lives in the app's cache directory (the
+     * Facebook SDK's cache directory is that same one, but only once that SDK is set up).
      */
-    private static final Cache responseCache = new Cache(FacebookSdk.getCacheDir(), 11534336);
+    private static final Cache responseCache = new Cache(QuickRideApplication.getInstance().getCacheDir(), 11534336);
     public static final AndroidClientLogger logger = new AndroidClientLogger();
 
     /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import androidx.startup.InitializationProvider;
 
@@ -94,6 +96,24 @@ public class SessionManagerControllerTest {
         assertFalse(SessionManagerController.getInstance().isSessionManagerInitialized());
         assertEquals("SessionInitialized", shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertEquals(QuickRideWatchdogService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void signInAndSignUpWithoutNetworkReportItAndStoreNoLogin() {
+        // Sign-in reaches for the servers (not here): the module's REST call fails, the session is rolled back.
+        SessionManagerController.getInstance().reinitializeUserSession(app, "9876500001", "secret", "9876500001", listener);
+        assertEquals(SessionManagerOperationFailedException.NETWORK_CONNECTION_NOT_AVAILABLE,
+                ((SessionManagerOperationFailedException) results.get(0)).errorCode);
+        assertFalse(SessionManagerController.getInstance().isSessionManagerInitialized());
+        assertEquals("", SharedPreferencesHelper.getLoggedInUserId(app));
+
+        // Sign-up with the device offline fails at once.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SessionManagerController.getInstance().newUserSession(app, "9876500002", "secret", new UserProfile(), new User(), null, listener);
+        assertEquals(SessionManagerOperationFailedException.NETWORK_CONNECTION_NOT_AVAILABLE,
+                ((SessionManagerOperationFailedException) results.get(1)).errorCode);
+        assertEquals("", SharedPreferencesHelper.getLoggedInUserId(app));
     }
 
     /** What sign-up leaves behind: the server's client configuration, the user, the profile and the login. */

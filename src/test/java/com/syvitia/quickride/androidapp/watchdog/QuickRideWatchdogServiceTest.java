@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
+import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.User;
@@ -37,7 +38,12 @@ public class QuickRideWatchdogServiceTest {
 
     @Before
     @After
-    public void noSession() {
+    public void noSession() throws InterruptedException {
+        // The Application resumes the session on the app's pool at start: let that finish first.
+        QuickRideThreadPoolExecutor pool = QuickRideThreadPoolExecutor.getInstance();
+        for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            Thread.sleep(50);
+        }
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;

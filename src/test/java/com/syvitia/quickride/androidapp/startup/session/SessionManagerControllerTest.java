@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 
 import androidx.startup.InitializationProvider;
 
+import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.watchdog.QuickRideWatchdogService;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
@@ -49,7 +50,12 @@ public class SessionManagerControllerTest {
 
     @Before
     @After
-    public void noSession() {
+    public void noSession() throws InterruptedException {
+        // The Application resumes the session on the app's pool at start: let that finish first.
+        QuickRideThreadPoolExecutor pool = QuickRideThreadPoolExecutor.getInstance();
+        for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            Thread.sleep(50);
+        }
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;

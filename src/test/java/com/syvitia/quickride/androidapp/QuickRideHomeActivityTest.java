@@ -1,0 +1,87 @@
+package com.syvitia.quickride.androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
+import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
+import com.syvitia.quickride.domain.model.User;
+import com.syvitia.quickride.domain.model.UserProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The home screen a signed-in user lands on: drawer with the user's name, Carpool/Taxi bar, network banner. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickRideHomeActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signedInUser() throws InterruptedException {
+        QuickRideThreadPoolExecutor pool = QuickRideThreadPoolExecutor.getInstance();
+        for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+            Thread.sleep(50);
+        }
+        SharedPreferencesHelper.storeClientConfiguration(new ClientConfiguration(), app);
+        SharedPreferencesHelper.storeCurrentUser(app, new User(9876500001L, "IN", "Asha", "secret", "F", 9876500001L));
+        UserProfile profile = new UserProfile();
+        profile.setId(9876500001L);
+        profile.setUserName("Asha");
+        profile.setEmailforcommunication("asha@example.com");
+        SharedPreferencesHelper.storeUserProfile(app, profile);
+        SharedPreferencesHelper.storeLoggedInUserId(app, "9876500001");
+        SharedPreferencesHelper.storeLoggedInUserToken(app, "secret", "9876500001");
+        SharedPreferencesHelper.storeLoggedInUserName(app, "Asha");
+        SessionManagerController.initializationState = -1;
+        SessionManagerController.getInstance().resumeUserSession(app, null);
+    }
+
+    @After
+    public void noSession() {
+        SessionManager.instance = null;
+        SessionManagerController.instance = null;
+        SessionManagerController.initializationState = -1;
+    }
+
+    @Test
+    public void homeShowsTheUsersDrawerHeaderAndTheCarpoolTaxiBar() {
+        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        assertEquals("Asha", ((TextView) drawer.getHeaderView(0).findViewById(R.id.tv_name)).getText().toString());
+        BottomNavigationView bar = home.findViewById(R.id.bottom_nav);
+        assertEquals("Carpool", ((TextView) bar.findViewById(R.id.carPoolHomePageFragment).findViewById(R.id.title)).getText().toString());
+        assertEquals("Taxi", ((TextView) bar.findViewById(R.id.taxiHomePage).findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.network_error).getVisibility());
+    }
+
+    @Test
+    public void homeOpenedOfflineShowsTheNetworkBanner() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.network_error).getVisibility());
+    }
+}

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * One shared receiver for connectivity broadcasts. It registers when built and unregisters when
- * the last listener is removed.
+ * the last listener is removed; getInstance then builds a new one.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
 
@@ -99,6 +99,8 @@ public class NetworkStateReceiver extends BroadcastReceiver {
                     Log.e(TAG, "Error while unregistering receiver for network state changes : ", receiverRegistrationError);
                 }
             }
+            // The unregistered receiver hears nothing more: the next getInstance builds a registered one.
+            instance = null;
         }
     }
 }

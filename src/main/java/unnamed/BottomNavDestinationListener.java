@@ -14,7 +14,7 @@ import com.syvitia.quickride.androidapp.BottomNavigationItem;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 
 /**
- * Shows the bottom navigation only on its own destinations (carpool and taxi home) and redraws
+ * Sets the drawer menu for the destination. Shows the bottom navigation only on its own destinations (carpool and taxi home) and redraws
  * its items so the one of the current destination is highlighted. Other destinations hide it.
  */
 public final class BottomNavDestinationListener implements NavController.OnDestinationChangedListener {
@@ -28,6 +28,8 @@ public final class BottomNavDestinationListener implements NavController.OnDesti
 
     @Override
     public final void onDestinationChanged(@NonNull NavController controller, @NonNull NavDestination destination, @Nullable Bundle arguments) {
+        // The drawer holds the menu of the destination's area (taxi, carpool or QuickShare).
+        activity.handleDrawerMenu(destination.getId());
         BottomNavigationHelper helper = new BottomNavigationHelper();
         BottomNavigationItem current = null;
         for (BottomNavigationItem item : helper.getBottomNavigationMenuItemDetails()) {

@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.syvitia.quickride.R;
@@ -19,6 +21,8 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfile;
+
+import unnamed.BottomNavDestinationListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +77,26 @@ public class QuickRideHomeActivityTest {
         assertEquals("Carpool", ((TextView) bar.findViewById(R.id.carPoolHomePageFragment).findViewById(R.id.title)).getText().toString());
         assertEquals("Taxi", ((TextView) bar.findViewById(R.id.taxiHomePage).findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.network_error).getVisibility());
+    }
+
+    @Test
+    public void eachAreaGetsItsDrawerMenuAndTheBarShowsOnlyOnTheCarpoolAndTaxiHomes() {
+        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        BottomNavigationView bar = home.findViewById(R.id.bottom_nav);
+        BottomNavDestinationListener listener = new BottomNavDestinationListener(home, bar);
+        NavController nav = home.getNavController();
+
+        listener.onDestinationChanged(nav, nav.getGraph().findNode(R.id.carPoolHomePageFragment), null);
+        assertEquals(home.getString(R.string.drawer_carpool), drawer.getMenu().getItem(0).getTitle().toString());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        listener.onDestinationChanged(nav, nav.getGraph().findNode(R.id.taxiHomePage), null);
+        assertEquals(home.getString(R.string.drawer_taxi), drawer.getMenu().getItem(0).getTitle().toString());
+
+        listener.onDestinationChanged(nav, nav.getGraph().findNode(R.id.quickShareHome), null);
+        assertEquals(home.getString(R.string.drawer_orders), drawer.getMenu().getItem(0).getTitle().toString());
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     @Test

@@ -61,6 +61,9 @@ public class QuickRideHomeActivityTest {
 
     @After
     public void noSession() {
+        if (SessionManager.instance != null && SessionManager.instance.retryTimer != null) {
+            SessionManager.instance.retryTimer.cancel();
+        }
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;

@@ -56,6 +56,9 @@ public class SessionManagerControllerTest {
         for (int i = 0; i < 200 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
             Thread.sleep(50);
         }
+        if (SessionManager.instance != null && SessionManager.instance.retryTimer != null) {
+            SessionManager.instance.retryTimer.cancel();
+        }
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;

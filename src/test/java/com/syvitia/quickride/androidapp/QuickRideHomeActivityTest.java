@@ -103,6 +103,20 @@ public class QuickRideHomeActivityTest {
     }
 
     @Test
+    public void aDrawerItemOpensItsScreen() {
+        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        NavController nav = home.getNavController();
+        new BottomNavDestinationListener(home, home.findViewById(R.id.bottom_nav))
+                .onDestinationChanged(nav, nav.getGraph().findNode(R.id.carPoolHomePageFragment), null);
+        home.drawerLayout.openDrawer(drawer, false);
+
+        drawer.getMenu().performIdentifierAction(R.id.action_global_findRideAndOfferRideFragment, 0);
+
+        assertEquals(R.id.findRideAndOfferRideFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
     public void homeOpenedOfflineShowsTheNetworkBanner() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);

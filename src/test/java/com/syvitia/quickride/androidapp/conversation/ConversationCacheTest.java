@@ -1,0 +1,101 @@
+package com.syvitia.quickride.androidapp.conversation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.startup.session.UserSession;
+import com.syvitia.quickride.domain.model.ConversationMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Personal chat: a partner's message reaches the open chat and is stored; status updates follow it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationCacheTest {
+
+    private static final long ME = 100, PARTNER = 200;
+    private ConversationCache cache;
+    private final List<ConversationMessage> received = new ArrayList<>();
+    private final List<ConversationMessage> statuses = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.createNewSessionManager(app).currentSession = new UserSession("" + ME, "token", "User", "9000000000");
+        cache = ConversationCache.createNewInstance(app);
+        Conversation conversation = new Conversation();
+        conversation.setPhone(PARTNER);
+        conversation.setConversationMsgs(new ArrayList<ConversationMessage>());
+        cache.addConversationToCache(conversation);
+        cache.addChatConversationFragmentListener(PARTNER, new ConversationCache.ConversationDataReceiver() {
+            @Override
+            public void receiveConversation(Conversation c) {
+            }
+
+            @Override
+            public void receiveNewConversationMessage(ConversationMessage m) {
+                received.add(m);
+            }
+
+            @Override
+            public void receiveConversationMessageStatus(ConversationMessage m) {
+                statuses.add(m);
+            }
+        });
+    }
+
+    private static ConversationMessage message(String id, long from, long to, int status, int type) {
+        ConversationMessage m = new ConversationMessage(from, to, System.currentTimeMillis(), "hello", status, type);
+        m.setUniqueID(id);
+        return m;
+    }
+
+    @Test
+    public void partnersMessageIsStoredOnceAndReachesTheOpenChat() {
+        ConversationMessage m = message("m1", PARTNER, ME, ConversationMessage.MSG_STATUS_NEW, ConversationMessage.MSG_TYPE_NEW);
+        cache.receiveNewConversationMessage(m);
+        cache.receiveNewConversationMessage(message("m1", PARTNER, ME, ConversationMessage.MSG_STATUS_NEW, ConversationMessage.MSG_TYPE_NEW));
+
+        assertEquals(1, received.size());
+        assertEquals(1, cache.getAllConversations().get(PARTNER).getConversationMsgs().size());
+        List<ConversationMessage> stored = cache.getAllConversationsMessagesOfAPersonFromSQLLiteNew(PARTNER);
+        assertEquals(1, stored.size());
+        assertEquals("hello", stored.get(0).getMessage());
+    }
+
+    @Test
+    public void readReceiptMarksTheSentMessageReadAndALaterDeliveredIsDropped() {
+        ConversationMessage mine = message("m2", ME, PARTNER, ConversationMessage.MSG_STATUS_SENT, ConversationMessage.MSG_TYPE_NEW);
+        cache.persistentHelper.persistConversationMessage(mine);
+        cache.getAllConversations().get(PARTNER).getConversationMsgs().add(mine);
+
+        ConversationMessage read = message("s1", PARTNER, ME, ConversationMessage.MSG_STATUS_READ, ConversationMessage.MSG_TYPE_STATUS);
+        read.setActualMessageId("m2");
+        cache.receiveNewConversationMessage(read);
+        assertEquals(ConversationMessage.MSG_STATUS_READ, cache.getConversationMessageStatus("m2"));
+        assertEquals(ConversationMessage.MSG_STATUS_READ, mine.getMsgStatus());
+        assertEquals(1, statuses.size());
+
+        ConversationMessage delivered = message("s2", PARTNER, ME, ConversationMessage.MSG_STATUS_DELIVERED, ConversationMessage.MSG_TYPE_STATUS);
+        delivered.setActualMessageId("m2");
+        cache.receiveNewConversationMessage(delivered);
+        assertEquals(ConversationMessage.MSG_STATUS_READ, cache.getConversationMessageStatus("m2"));
+        assertEquals(1, statuses.size());
+    }
+
+    @Test
+    public void clearingAChatRemovesItsStoredAndCachedMessages() {
+        cache.receiveNewConversationMessage(message("m3", PARTNER, ME, ConversationMessage.MSG_STATUS_NEW, ConversationMessage.MSG_TYPE_NEW));
+        cache.handleChatClearScenario(PARTNER);
+        assertEquals(0, cache.getAllConversationsMessagesOfAPersonFromSQLLiteNew(PARTNER).size());
+        assertEquals(0, cache.getAllConversations().get(PARTNER).getConversationMsgs().size());
+    }
+}

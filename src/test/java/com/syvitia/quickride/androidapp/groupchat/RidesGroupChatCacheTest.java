@@ -1,0 +1,65 @@
+package com.syvitia.quickride.androidapp.groupchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.startup.session.UserSession;
+import com.syvitia.quickride.domain.model.GroupChatMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Ride group chat: a co-rider's message is stored, marks the ride unread and reaches the ride's open chat. */
+@RunWith(RobolectricTestRunner.class)
+public class RidesGroupChatCacheTest {
+
+    private static final long ME = 100, RIDE = 5001;
+
+    @Test
+    public void aCoRidersMessageIsStoredMarksTheRideUnreadAndReachesTheOpenChat() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's player knows no media until told; the alert tone is a short sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        SessionManager.createNewSessionManager(app).currentSession = new UserSession("" + ME, "token", "User", "9000000000");
+        RidesGroupChatCache cache = RidesGroupChatCache.createNewInstance(app);
+        List<GroupChatMessage> shown = new ArrayList<>();
+        cache.addRideGroupChatListener(RIDE, new GroupChatMessageListener() {
+            @Override
+            public void handleException(Throwable e) {
+            }
+
+            @Override
+            public void newChatMessageReceived(GroupChatMessage m) {
+                shown.add(m);
+            }
+
+            @Override
+            public void chatMessagesInitializedFromServer() {
+            }
+        });
+        assertFalse(cache.getUnreadMessageFlagOfRide(RIDE));
+
+        cache.receivedNewGroupChatMessage(new GroupChatMessage(1, RIDE, ME, "Me", 1000, "leaving now"));
+        assertEquals(0, shown.size());
+
+        GroupChatMessage fromCoRider = new GroupChatMessage(2, RIDE, 200, "Ravi", 2000, "at the gate");
+        cache.receivedNewGroupChatMessage(fromCoRider);
+        assertEquals(1, shown.size());
+        assertTrue(cache.getUnreadMessageFlagOfRide(RIDE));
+        assertEquals("at the gate", cache.getLastMessageOfGroup(RIDE).getMessage());
+        assertEquals(1, cache.getGroupChatMessagesFromSQLLite(String.valueOf(RIDE)).size());
+
+        RidesGroupChatCache fresh = RidesGroupChatCache.createNewInstance(app);
+        assertTrue("unread flag kept on the device", fresh.getUnreadMessageFlagOfRide(RIDE));
+    }
+}

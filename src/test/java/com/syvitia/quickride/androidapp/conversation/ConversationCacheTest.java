@@ -1,11 +1,10 @@
 package com.syvitia.quickride.androidapp.conversation;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.domain.model.ConversationMessage;
 
 import org.junit.Before;
@@ -29,7 +28,7 @@ public class ConversationCacheTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        SessionManager.createNewSessionManager(app).currentSession = new UserSession("" + ME, "token", "User", "9000000000");
+        AppTestSupport.signIn(app, "" + ME);
         cache = ConversationCache.createNewInstance(app);
         Conversation conversation = new Conversation();
         conversation.setPhone(PARTNER);

@@ -1,10 +1,10 @@
 package com.syvitia.quickride.androidapp.ecometer;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver;
 import com.syvitia.quickride.domain.model.RideSharingCommunityContribution;
@@ -29,13 +29,7 @@ public class RideSharingCommunityContributionGettingRetrofitTest {
     @Test
     public void theContributionReachesTheEcoMeterAndIsThenServedFromTheCache() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        }
+        AppTestSupport.startRestClient(activity.getApplicationContext());
         UserDataCache users = UserDataCache.createNewCacheInstance(activity.getApplication());
         List<Object> shown = new ArrayList<>();
         UserDataCacheReceiver ecoMeter = new UserDataCacheReceiver() {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.emergency;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.SecurityPreferences;
 
@@ -26,7 +25,7 @@ public class EmergencyServiceTest {
     @Test
     public void sosTextsTheEmergencyContactWhoIsInEmergency() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionManager.createNewSessionManager(activity.getApplication()).currentSession = new UserSession("100", "token", "User", "9000000001");
+        AppTestSupport.signIn(activity.getApplication(), "100");
         UserDataCache users = UserDataCache.createNewCacheInstance(activity.getApplication());
         users.userName = "Ravi";
         users.securityPreferences = new SecurityPreferences();

@@ -1,16 +1,14 @@
 package com.syvitia.quickride.androidapp.event;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.androidapp.conversation.Conversation;
 import com.syvitia.quickride.androidapp.conversation.ConversationCache;
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.usermgmt.UserMessageListener;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.ConversationMessage;
@@ -32,14 +30,8 @@ public class EventServiceProxyTest {
     @Test
     public void aChatEventOnTheUserTopicReachesTheOpenChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client (the event acknowledgement) needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(app);
-        }
-        SessionManager.createNewSessionManager(app).currentSession = new UserSession("100", "token", "User", "9000000000");
+        AppTestSupport.startRestClient(app);
+        AppTestSupport.signIn(app, "100");
         UserDataCache.createNewCacheInstance(app);
         ConversationCache chats = ConversationCache.createNewInstance(app);
         Conversation conversation = new Conversation();

@@ -1,13 +1,12 @@
 package com.syvitia.quickride.androidapp.groupchat;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class RidesGroupChatCacheTest {
         Application app = RuntimeEnvironment.getApplication();
         // Robolectric's player knows no media until told; the alert tone is a short sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        SessionManager.createNewSessionManager(app).currentSession = new UserSession("" + ME, "token", "User", "9000000000");
+        AppTestSupport.signIn(app, "" + ME);
         RidesGroupChatCache cache = RidesGroupChatCache.createNewInstance(app);
         List<GroupChatMessage> shown = new ArrayList<>();
         cache.addRideGroupChatListener(RIDE, new GroupChatMessageListener() {

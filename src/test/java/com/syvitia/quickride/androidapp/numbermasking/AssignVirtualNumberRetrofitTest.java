@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.numbermasking;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.domain.model.UserContactNoMask;
 
 import org.junit.Test;
@@ -27,13 +27,7 @@ public class AssignVirtualNumberRetrofitTest {
     @Test
     public void withoutTheServerTheWaitEndsAndTheCallerHearsOfTheFailure() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        }
+        AppTestSupport.startRestClient(activity.getApplicationContext());
         List<String> results = new ArrayList<>();
         AssignVirtualNumberRetrofit request = new AssignVirtualNumberRetrofit("100", "CARPOOL", "200", "CARPOOL", null, activity,
                 new AssignVirtualNumberRetrofit.AssignVirtualNumberReceiver() {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.numbermaskingfloatingwidget;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class CallReceiverTest {
     @Test
     public void aCallWithAVirtualNumberOpensTheFloatingWidget() {
         Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.awaitAppStart();
         ShadowSettings.setCanDrawOverlays(true);
         ConfigurationCache.createNewInstance(app).virtualNumbers = Arrays.asList("+918040001234");
         while (shadowOf(app).getNextStartedService() != null) {

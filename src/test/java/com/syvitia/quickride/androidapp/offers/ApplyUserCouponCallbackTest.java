@@ -1,11 +1,11 @@
 package com.syvitia.quickride.androidapp.offers;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 import com.syvitia.quickride.result.QRServiceResult;
 
@@ -40,13 +40,7 @@ public class ApplyUserCouponCallbackTest {
 
     @Before
     public void setUp() {
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
+        AppTestSupport.startRestClient(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.syvitia.quickride.androidapp.offers;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.domain.model.Offer;
 import com.syvitia.quickride.result.QRServiceResult;
 
@@ -27,13 +27,7 @@ public class RetrieveOfferRetrofitTest {
 
     @Test
     public void offersOfTheStartUpAnswerReachTheScreenAndAnEmptyAnswerDoesNot() {
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
+        AppTestSupport.startRestClient(RuntimeEnvironment.getApplication());
         List<List<Offer>> shown = new ArrayList<>();
         RetrieveOfferRetrofit retrofit = new RetrieveOfferRetrofit(RuntimeEnvironment.getApplication(), shown::add);
         Map<String, Object> offer = new LinkedHashMap<>();

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.referral;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 
@@ -35,7 +34,7 @@ public class ReferAndEarnUtilTest {
     @Test
     public void theShareMessageCarriesTheReferralCodeThenTheReferralLink() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionManager.createNewSessionManager(activity.getApplication()).currentSession = new UserSession("100", "token", "User", "9000000000");
+        AppTestSupport.signIn(activity.getApplication(), "100");
         UserDataCache users = UserDataCache.createNewCacheInstance(activity.getApplication());
         users.referralCode = "RAVI12";
 

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.sortfilters;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.FilterAndSortData;
 import com.syvitia.quickride.domain.model.Ride;
@@ -29,7 +28,7 @@ public class SortFragmentTest {
     @Test
     public void thePickedSortIsKeptForTheRideAndClearGoesBackToRecommended() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SessionManager.createNewSessionManager(activity.getApplication()).currentSession = new UserSession("100", "token", "User", "9000000000");
+        AppTestSupport.signIn(activity.getApplication(), "100");
         UserDataCache users = UserDataCache.createNewCacheInstance(activity.getApplication());
         Ride ride = new Ride();
         ride.setId(5001);

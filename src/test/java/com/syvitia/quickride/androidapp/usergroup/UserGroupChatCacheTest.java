@@ -1,11 +1,10 @@
 package com.syvitia.quickride.androidapp.usergroup;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.GroupConversationMessage;
 import com.syvitia.quickride.domain.model.UserGroup;
@@ -26,7 +25,7 @@ public class UserGroupChatCacheTest {
     @Test
     public void aMembersMessageIsKeptOnceCountedUnreadAndTheOpenChatClearsTheCount() {
         Application app = RuntimeEnvironment.getApplication();
-        SessionManager.createNewSessionManager(app).currentSession = new UserSession("100", "token", "User", "9000000000");
+        AppTestSupport.signIn(app, "100");
         UserDataCache users = UserDataCache.createNewCacheInstance(app);
         UserGroup group = new UserGroup();
         group.setId(42);

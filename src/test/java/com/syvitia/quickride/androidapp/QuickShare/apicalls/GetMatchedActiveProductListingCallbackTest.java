@@ -1,14 +1,12 @@
 package com.syvitia.quickride.androidapp.QuickShare.apicalls;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.FacebookSdk;
-import com.syvitia.quickride.androidapp.startup.session.SessionManager;
-import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.product.modal.search.MatchedProductListing;
 import com.syvitia.quickride.result.QRServiceResult;
 
@@ -29,14 +27,8 @@ public class GetMatchedActiveProductListingCallbackTest {
     @Test
     public void theMatchedListingReachesTheScreenAndTheWaitDialogCloses() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        }
-        SessionManager.createNewSessionManager(activity.getApplication()).currentSession = new UserSession("100", "token", "User", "9000000000");
+        AppTestSupport.startRestClient(activity.getApplicationContext());
+        AppTestSupport.signIn(activity.getApplication(), "100");
         List<MatchedProductListing> shown = new ArrayList<>();
         GetMatchedActiveProductListingRetrofit search = new GetMatchedActiveProductListingRetrofit("L-77", activity,
                 new GetMatchedActiveProductListingRetrofit.MatchedActiveProductListingReceiver() {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.QuickShare.cache;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -33,13 +34,7 @@ public class QuickShareCacheTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!com.facebook.FacebookSdk.isInitialized()) {
-            com.facebook.FacebookSdk.setApplicationId("0");
-            com.facebook.FacebookSdk.setClientToken("0");
-            com.facebook.FacebookSdk.sdkInitialize(app);
-        }
+        AppTestSupport.startRestClient(app);
     }
 
     private static CategoryDTO category(String id, String code, String name) {

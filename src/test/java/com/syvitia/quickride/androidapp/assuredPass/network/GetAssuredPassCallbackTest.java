@@ -1,11 +1,11 @@
 package com.syvitia.quickride.androidapp.assuredPass.network;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.domain.model.RideAssuredIncentive;
 import com.syvitia.quickride.result.QRServiceResult;
@@ -27,13 +27,7 @@ public class GetAssuredPassCallbackTest {
     @Test
     public void thePassFromTheServerReachesTheScreenAndIsKept() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        }
+        AppTestSupport.startRestClient(activity.getApplicationContext());
         List<RideAssuredIncentive> received = new ArrayList<>();
         List<Boolean> fromServer = new ArrayList<>();
         GetAssuredPassRetrofit retrofit = new GetAssuredPassRetrofit("1001", activity, new GetAssuredPassRetrofit.AssuredPassResponseReceiver() {

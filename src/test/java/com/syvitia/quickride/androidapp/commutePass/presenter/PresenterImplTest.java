@@ -1,12 +1,12 @@
 package com.syvitia.quickride.androidapp.commutePass.presenter;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.androidapp.commutePass.network.CommutePassListCallback;
 import com.syvitia.quickride.androidapp.commutePass.network.CommutePassListRetrofit;
 import com.syvitia.quickride.domain.model.RidePass;
@@ -34,13 +34,7 @@ public class PresenterImplTest {
 
     @Before
     public void setUp() {
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
+        AppTestSupport.startRestClient(RuntimeEnvironment.getApplication());
         presenter = new PresenterImpl(new contract.View() {
             @Override
             public void getCommutePass(String activeCommutePassRos) {

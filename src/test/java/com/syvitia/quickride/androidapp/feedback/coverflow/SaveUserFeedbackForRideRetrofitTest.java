@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.feedback.coverflow;
 
+import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.util.LongSparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.FacebookSdk;
 import com.syvitia.quickride.domain.model.UserFeedback;
 
 import org.junit.Test;
@@ -27,13 +27,7 @@ public class SaveUserFeedbackForRideRetrofitTest {
     @Test
     public void ratingsOfARideAreSentAndAFailedSaveReachesTheScreen() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-        // client's response cache needs the SDK started.
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.setClientToken("0");
-            FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        }
+        AppTestSupport.startRestClient(activity.getApplicationContext());
         List<String> results = new ArrayList<>();
         SaveUserFeedbackForRideRetrofit.SaveUserFeedbackForRideListener listener = new SaveUserFeedbackForRideRetrofit.SaveUserFeedbackForRideListener() {
             @Override

@@ -1,0 +1,58 @@
+package com.syvitia.quickride.androidapp.conversation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.AppTestSupport;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.domain.model.ConversationMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Personal chat screen: a typed message is shown in the chat, the input is cleared, and the message is stored for the partner. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatConversationFragmentTest {
+
+    @Test
+    public void aTypedMessageIsShownClearedFromTheInputAndStoredForThePartner() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppTestSupport.startRestClient(activity);
+        AppTestSupport.signIn(activity.getApplication(), "100");
+        UserDataCache.createNewCacheInstance(activity.getApplication());
+        ConversationCache cache = ConversationCache.createNewInstance(activity.getApplication());
+        Conversation conversation = new Conversation();
+        conversation.setPhone(200);
+        conversation.setName("ravi kumar");
+        conversation.setConversationMsgs(new ArrayList<ConversationMessage>());
+        cache.addConversationToCache(conversation);
+        ChatConversationFragment chat = new ChatConversationFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(ChatConversationFragment.CONVERSATION, conversation);
+        chat.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        chat.messageEditText.setText("reaching in 5 min");
+        chat.rootView.findViewById(R.id.sendButton).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("", chat.messageEditText.getText().toString());
+        assertEquals(1, chat.conversationAdapter.getItemCount());
+        List<ConversationMessage> stored = cache.getAllConversationsMessagesOfAPersonFromSQLLiteNew(200);
+        assertEquals(1, stored.size());
+        assertEquals("reaching in 5 min", stored.get(0).getMessage());
+        assertEquals(100, stored.get(0).getSourceId());
+        assertEquals(200, stored.get(0).getDestId());
+    }
+}

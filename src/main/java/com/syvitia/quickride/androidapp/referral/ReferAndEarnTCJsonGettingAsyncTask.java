@@ -25,9 +25,8 @@ public class ReferAndEarnTCJsonGettingAsyncTask extends AsyncTask<Void,Void,Thro
     }
 
     /**
-     * Returns the body for 200 or 201 and null for any other status. On an exception it returns
-     * that exception's text, so a non-JSON string can reach the caller instead of a throw. The
-     * body is read one char at a time with the default charset.
+     * Returns the body for 200 or 201 and null for any other status. An exception is thrown on, so
+     * it reaches the failure path. The body is read one char at a time with the default charset.
      */
     public static String fetchJson(String apiUrl) {
         HttpURLConnection connection = null;
@@ -50,7 +49,7 @@ public class ReferAndEarnTCJsonGettingAsyncTask extends AsyncTask<Void,Void,Thro
                 return null;
             }
         } catch (Exception e) {
-            return e.toString();
+            throw new RuntimeException(e);
         } finally {
             if (connection != null) {
                 try {
@@ -62,7 +61,7 @@ public class ReferAndEarnTCJsonGettingAsyncTask extends AsyncTask<Void,Void,Thro
     }
 
     /**
-     * fetchJson catches every Exception itself, so only an Error reaches the failure path here.
+     * A connection failure in fetchJson reaches the failure path here.
      */
     @Override
     public Throwable doInBackground(Void... params) {

@@ -28,7 +28,8 @@ public class ContextualChatMessageJsonGettingAsyncTask extends AsyncTask<Void,Vo
     }
     /**
      * Returns the body only for HTTP 200 or 201; other response codes give null. The body is read
-     * one char at a time with the platform default charset.
+     * one char at a time with the platform default charset. A connection failure is thrown, so it
+     * reaches the receiver's failure path.
      */
     public String getJson(String url) {
 
@@ -49,7 +50,7 @@ public class ContextualChatMessageJsonGettingAsyncTask extends AsyncTask<Void,Vo
             }
             return null;
         } catch(Exception e){
-            return e.toString();
+            throw new RuntimeException(e);
         } finally {
             // Disconnect runs on every path. Its own failure is ignored so it cannot replace the
             // method's result.

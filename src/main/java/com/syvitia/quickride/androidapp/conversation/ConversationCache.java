@@ -129,7 +129,7 @@ public class ConversationCache {
     public void dismissAllChatConversationFragments() {
         List<ChatConversationFragment> fragments = new ArrayList<>(chatConversationFragments.values());
         for (final ChatConversationFragment fragment : fragments) {
-            if (!fragment.checkActivityValid()) {
+            if (fragment.checkActivityValid()) {
                 continue;
             }
             fragment.activity.runOnUiThread(new Runnable() {

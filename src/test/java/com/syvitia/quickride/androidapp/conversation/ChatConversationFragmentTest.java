@@ -24,24 +24,42 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChatConversationFragmentTest {
 
-    @Test
-    public void aTypedMessageIsShownClearedFromTheInputAndStoredForThePartner() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** The chat screen with its close (navigate up) counted instead of done. */
+    public static class ClosingChat extends ChatConversationFragment {
+        int closed;
+
+        @Override
+        public void navigateUp() {
+            closed++;
+        }
+    }
+
+    private AppCompatActivity activity;
+    private ConversationCache cache;
+
+    /** Opens the chat with user 200 the way the app does: the conversation in the arguments. */
+    private ChatConversationFragment openChatWithPartner(ChatConversationFragment chat) {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppTestSupport.startRestClient(activity);
         AppTestSupport.signIn(activity.getApplication(), "100");
         UserDataCache.createNewCacheInstance(activity.getApplication());
-        ConversationCache cache = ConversationCache.createNewInstance(activity.getApplication());
+        cache = ConversationCache.createNewInstance(activity.getApplication());
         Conversation conversation = new Conversation();
         conversation.setPhone(200);
         conversation.setName("ravi kumar");
         conversation.setConversationMsgs(new ArrayList<ConversationMessage>());
         cache.addConversationToCache(conversation);
-        ChatConversationFragment chat = new ChatConversationFragment();
         Bundle args = new Bundle();
         args.putSerializable(ChatConversationFragment.CONVERSATION, conversation);
         chat.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
         ShadowLooper.idleMainLooper();
+        return chat;
+    }
+
+    @Test
+    public void aTypedMessageIsShownClearedFromTheInputAndStoredForThePartner() {
+        ChatConversationFragment chat = openChatWithPartner(new ChatConversationFragment());
 
         chat.messageEditText.setText("reaching in 5 min");
         chat.rootView.findViewById(R.id.sendButton).performClick();
@@ -54,5 +72,16 @@ public class ChatConversationFragmentTest {
         assertEquals("reaching in 5 min", stored.get(0).getMessage());
         assertEquals(100, stored.get(0).getSourceId());
         assertEquals(200, stored.get(0).getDestId());
+    }
+
+    @Test
+    public void closingAllChatsClosesTheOpenChatAndSkipsOneWhoseScreenIsGone() {
+        ClosingChat open = (ClosingChat) openChatWithPartner(new ClosingChat());
+        cache.addChatConversationFragmentInCache(300, new ChatConversationFragment());
+
+        cache.dismissAllChatConversationFragments();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, open.closed);
     }
 }

@@ -9,6 +9,7 @@ import com.facebook.FacebookSdk;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.session.UserSession;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 
 /** Set-up shared by the app's job tests. */
 public final class AppTestSupport {
@@ -35,9 +36,11 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A signed-in user session for userId, as the app holds it after sign-in. */
+    /** A signed-in user session for userId, as the app holds it (and has stored it) after sign-in. */
     public static void signIn(Context context, String userId) {
         awaitAppStart();
+        SharedPreferencesHelper.storeLoggedInUserId(context, userId);
+        SharedPreferencesHelper.storeLoggedInUserContactNo(context, "9000000001");
         SessionManager.createNewSessionManager(context).currentSession = new UserSession(userId, "token", "User", "9000000001");
     }
 

@@ -2,16 +2,23 @@ package com.syvitia.quickride.androidapp.conversation;
 
 import com.syvitia.quickride.androidapp.AppTestSupport;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.ConversationMessage;
+import com.syvitia.quickride.domain.model.UserNotificationSetting;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,5 +103,24 @@ public class ConversationCacheTest {
         cache.handleChatClearScenario(PARTNER);
         assertEquals(0, cache.getAllConversationsMessagesOfAPersonFromSQLLiteNew(PARTNER).size());
         assertEquals(0, cache.getAllConversations().get(PARTNER).getConversationMsgs().size());
+    }
+
+    @Test
+    public void withTheChatClosedAPartnersMessageIsNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserDataCache users = UserDataCache.createNewCacheInstance(app);
+        UserNotificationSetting settings = new UserNotificationSetting();
+        settings.setConversationMessages(true);
+        users.userNotificationSetting = settings;
+        cache.getAllConversations().get(PARTNER).setName("Ravi");
+        cache.removeChatConversationFragmentListener(PARTNER);
+
+        cache.receiveNewConversationMessage(message("m4", PARTNER, ME, ConversationMessage.MSG_STATUS_NEW, ConversationMessage.MSG_TYPE_NEW));
+        ShadowLooper.idleMainLooper();
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Ravi says...", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(0, received.size());
     }
 }

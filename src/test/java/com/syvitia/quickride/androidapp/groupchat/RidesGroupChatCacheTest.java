@@ -61,4 +61,24 @@ public class RidesGroupChatCacheTest {
         RidesGroupChatCache fresh = RidesGroupChatCache.createNewInstance(app);
         assertTrue("unread flag kept on the device", fresh.getUnreadMessageFlagOfRide(RIDE));
     }
+
+    @Test
+    public void aFailedSendStaysFailedUntilALaterSendSucceeds() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(app, "" + ME);
+        RidesGroupChatCache cache = RidesGroupChatCache.createNewInstance(app);
+        GroupChatMessage mine = new GroupChatMessage(0, RIDE, ME, "Me", 1000, "starting now");
+        mine.setUniqueID("gpchat_100_1");
+        mine.setMessageStatus(1);
+        cache.addMessage(mine, RIDE);
+        assertFalse(cache.isThereAnyFailedMessage(RIDE));
+
+        mine.setMessageStatus(0);
+        cache.updateChatMessageStatus(mine);
+        assertTrue(cache.isThereAnyFailedMessage(RIDE));
+
+        cache.updateAllFailedMessagesToSent(RIDE);
+        assertFalse(cache.isThereAnyFailedMessage(RIDE));
+        assertEquals(1, mine.getMessageStatus());
+    }
 }

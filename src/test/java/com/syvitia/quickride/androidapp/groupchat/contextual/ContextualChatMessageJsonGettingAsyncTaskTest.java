@@ -27,7 +27,7 @@ public class ContextualChatMessageJsonGettingAsyncTaskTest {
         AppTestSupport.awaitAppStart();
         UserDataCache users = UserDataCache.createNewCacheInstance(RuntimeEnvironment.getApplication());
         List<String> results = new ArrayList<>();
-        new ContextualChatMessageJsonGettingAsyncTask(new UserDataCacheReceiver() {
+        users.getContextualChatMessageElement("http://config.carpool.example/chatMessage.json", new UserDataCacheReceiver() {
             @Override
             public void receiveDataFromCacheSucceed(Object ob) {
                 results.add("data " + ob);
@@ -37,7 +37,7 @@ public class ContextualChatMessageJsonGettingAsyncTaskTest {
             public void receiveDataFromCacheFailed(Throwable throwable) {
                 results.add("failed");
             }
-        }, "http://config.carpool.example/chatMessage.json").execute();
+        });
         long end = System.currentTimeMillis() + 20000;
         while (results.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -121,4 +121,15 @@ public class QuickShareCacheTest {
         idleUntil(() -> second.size() == 2);
         assertEquals(1, first.size());
     }
+
+    @Test
+    public void withoutTheServerTheReceivedOrdersBadgeShowsNone() throws Exception {
+        AppTestSupport.signIn(app, "100");
+        QuickShareCache cache = QuickShareCache.createNewInstance(app);
+        List<Integer> counts = new ArrayList<>();
+        cache.getReceivedOrderAndPlacedOrderCount(counts::add);
+        idleUntil(() -> !counts.isEmpty());
+        assertEquals(Arrays.asList(0), counts);
+        assertEquals(Integer.valueOf(0), cache.receivedOrderCount.getValue());
+    }
 }

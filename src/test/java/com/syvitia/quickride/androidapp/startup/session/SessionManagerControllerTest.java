@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -91,8 +90,12 @@ public class SessionManagerControllerTest {
 
     @Test
     public void signOutForgetsTheStoredLogin() {
-        // Android creates the manifest's providers at start; WorkManager starts through androidx.startup.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.syvitia.quickride.androidx-startup");
+        try {
+            // A device starts WorkManager once per process, from its library's start-up provider.
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException initializedAlready) {
+            // another test of this process started it
+        }
         storeLogin();
         SessionManager.createNewSessionManager(app);
         SessionManagerController.initializationState = 1;

@@ -9,76 +9,247 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvitia.quickride.databinding.AccountListBindingImpl;
+import com.syvitia.quickride.databinding.ActionBarBlockedUsersBindingImpl;
+import com.syvitia.quickride.databinding.ActionBarCustomerCareBindingImpl;
+import com.syvitia.quickride.databinding.ActionBarFavouritePartnerBindingImpl;
+import com.syvitia.quickride.databinding.ActionBarMycirclesBindingImpl;
 import com.syvitia.quickride.databinding.ActionBarRideviewBindingImpl;
+import com.syvitia.quickride.databinding.ActionBarRouteGroupSearchBindingImpl;
 import com.syvitia.quickride.databinding.ActionBarTaxiRideviewBindingImpl;
+import com.syvitia.quickride.databinding.ActionBarUserGroupInviteRideBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarChatBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarCommonBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarCommonForAddMoneyBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarNotificationSettingsBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarPreferencesBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarProfileBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarQrBookingBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarQrWalletBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarQrWalletHomeBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarReferBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarRouteGroupCreationBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarRouteGroupsBindingImpl;
+import com.syvitia.quickride.databinding.ActionbarRouteSelectionBindingImpl;
 import com.syvitia.quickride.databinding.ActionbarSubscriptionHistoryBindingImpl;
 import com.syvitia.quickride.databinding.ActionbarTransactionsBindingImpl;
+import com.syvitia.quickride.databinding.ActivateMobileNoDialogBindingImpl;
+import com.syvitia.quickride.databinding.ActivityAddCircleBindingImpl;
+import com.syvitia.quickride.databinding.ActivityAddGroupBindingImpl;
+import com.syvitia.quickride.databinding.ActivityAddNomineeDetailsBindingImpl;
+import com.syvitia.quickride.databinding.ActivityAddProfilePictireBindingImpl;
+import com.syvitia.quickride.databinding.ActivityBlockedUsersBindingImpl;
+import com.syvitia.quickride.databinding.ActivityCancellationFeeInfoBindingImpl;
 import com.syvitia.quickride.databinding.ActivityCentralChatBindingImpl;
+import com.syvitia.quickride.databinding.ActivityChatBindingImpl;
+import com.syvitia.quickride.databinding.ActivityCircleInfoBindingImpl;
+import com.syvitia.quickride.databinding.ActivityCircleJoinBindingImpl;
+import com.syvitia.quickride.databinding.ActivityCircleListBindingImpl;
+import com.syvitia.quickride.databinding.ActivityContactsListInviteBindingImpl;
+import com.syvitia.quickride.databinding.ActivityContactsListInviteReferralBindingImpl;
+import com.syvitia.quickride.databinding.ActivityContactsListReferBindingImpl;
+import com.syvitia.quickride.databinding.ActivityCustomerInfoBindingImpl;
+import com.syvitia.quickride.databinding.ActivityEnableGpsBindingImpl;
 import com.syvitia.quickride.databinding.ActivityEnableNotificationBindingImpl;
+import com.syvitia.quickride.databinding.ActivityExpandableListviewBindingImpl;
+import com.syvitia.quickride.databinding.ActivityFavCoordinationLayoutBindingImpl;
+import com.syvitia.quickride.databinding.ActivityFavouritePartnersBindingImpl;
+import com.syvitia.quickride.databinding.ActivityFavouriteRoutesBindingImpl;
+import com.syvitia.quickride.databinding.ActivityHelpVideoBindingImpl;
+import com.syvitia.quickride.databinding.ActivityInviteUserGroupsToRideBindingImpl;
+import com.syvitia.quickride.databinding.ActivityListForMatchedUserBindingImpl;
+import com.syvitia.quickride.databinding.ActivityListInviteThroughGroupsBindingImpl;
+import com.syvitia.quickride.databinding.ActivityLocationSelectionBindingImpl;
+import com.syvitia.quickride.databinding.ActivityMatchedFavPartnersBindingImpl;
+import com.syvitia.quickride.databinding.ActivityNewMatchedUserLayoutBindingImpl;
+import com.syvitia.quickride.databinding.ActivityNotificationSettingsBindingImpl;
+import com.syvitia.quickride.databinding.ActivityNotificationsBindingImpl;
+import com.syvitia.quickride.databinding.ActivityOnboardRideCreationBindingImpl;
+import com.syvitia.quickride.databinding.ActivityOnboardRidePreferenceBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrCreateProfileBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrEncashBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrNumberVerificationBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrPhoneNumberBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrPledgeBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrProfileDisplayBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrProfileeditBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrRechargeBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrRewardsBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrRouteGroupsBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrSystemfeedbackBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrTransferBindingImpl;
+import com.syvitia.quickride.databinding.ActivityQrUserTripreportBindingImpl;
+import com.syvitia.quickride.databinding.ActivityReferAndEarnInfoBindingImpl;
+import com.syvitia.quickride.databinding.ActivitySelectFavouritesBindingImpl;
+import com.syvitia.quickride.databinding.ActivitySelectLocationBindingImpl;
+import com.syvitia.quickride.databinding.ActivityTaxiPassengerCancellationBindingImpl;
+import com.syvitia.quickride.databinding.ActivityTaxiPassengerTripreportBindingImpl;
 import com.syvitia.quickride.databinding.ActivityUpdateRideBindingImpl;
+import com.syvitia.quickride.databinding.ActivityUserRouteGroupSearchBindingImpl;
 import com.syvitia.quickride.databinding.ActivityViewredemptionBindingImpl;
+import com.syvitia.quickride.databinding.ActivityViewtransactionBindingImpl;
+import com.syvitia.quickride.databinding.ActiviyEmergencyContactSelectionBindingImpl;
+import com.syvitia.quickride.databinding.AdapterLinkedWalletBindingImpl;
+import com.syvitia.quickride.databinding.AdapterPersonalIdVerificationBindingImpl;
+import com.syvitia.quickride.databinding.AdapterReferAndEarnInfoLevelsBindingImpl;
+import com.syvitia.quickride.databinding.AdapterRefundDetailsBindingImpl;
+import com.syvitia.quickride.databinding.AdapterTripReportCancelledUsersBindingImpl;
+import com.syvitia.quickride.databinding.AdapterTripReportEcoBindingImpl;
+import com.syvitia.quickride.databinding.AdapterTripReportRideParticipantsBindingImpl;
 import com.syvitia.quickride.databinding.AddBankDetailsFragmentBindingImpl;
+import com.syvitia.quickride.databinding.AddFavFooterBindingImpl;
 import com.syvitia.quickride.databinding.AddMoneyToWalletSubscriptionBottomsheetDialogBindingImpl;
 import com.syvitia.quickride.databinding.AddPaymentMethodViewBindingImpl;
 import com.syvitia.quickride.databinding.AddUpiFragmentBindingImpl;
+import com.syvitia.quickride.databinding.AirportTerminalDetailsViewBindingImpl;
 import com.syvitia.quickride.databinding.AirportTerminalDialogBindingImpl;
+import com.syvitia.quickride.databinding.AirportTerminalSelectionViewBindingImpl;
+import com.syvitia.quickride.databinding.ApplyPhysicalCardChargesViewBindingImpl;
+import com.syvitia.quickride.databinding.AssuredPassOfferDialogBindingImpl;
+import com.syvitia.quickride.databinding.AutoMatchPromoLayoutBindingImpl;
+import com.syvitia.quickride.databinding.AvailableFreeCancellationAdapterBindingImpl;
+import com.syvitia.quickride.databinding.B2bTaxiRidePassengerTripReportFragmentBindingImpl;
 import com.syvitia.quickride.databinding.BeforeAlloactionStartViewBindingImpl;
 import com.syvitia.quickride.databinding.BikeRideCancellationDialogBindingImpl;
+import com.syvitia.quickride.databinding.BlockEtiquetteAdapterBindingImpl;
+import com.syvitia.quickride.databinding.BlockEtiquetteListAdapterBindingImpl;
+import com.syvitia.quickride.databinding.BlockedUserRowBindingImpl;
+import com.syvitia.quickride.databinding.BlockedUsrRowBindingImpl;
 import com.syvitia.quickride.databinding.BookExclusiveTaxiBottomSheetDialogBindingImpl;
 import com.syvitia.quickride.databinding.BookedForOtherViewBindingImpl;
 import com.syvitia.quickride.databinding.BookingTaxiForSomeOneBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.BottomNavigationItemBindingImpl;
 import com.syvitia.quickride.databinding.BottomSheetLiveRideBindingImpl;
+import com.syvitia.quickride.databinding.BottomSheetWebViewBindingImpl;
 import com.syvitia.quickride.databinding.BuyerOrderTimelineBindingImpl;
 import com.syvitia.quickride.databinding.BydUiPromotionBottomsheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.CallChargeAlertDialogBindingImpl;
+import com.syvitia.quickride.databinding.CallHistoryBindingImpl;
+import com.syvitia.quickride.databinding.CallHistoryRowBindingImpl;
 import com.syvitia.quickride.databinding.CallRiderToConfirmSeatsDialogBindingImpl;
 import com.syvitia.quickride.databinding.CallSupportBottomSheetDialogBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolConfirmationPendingViewBindingImpl;
+import com.syvitia.quickride.databinding.CarpoolInformationDisplayPageBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideActionButtonViewBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideAutoMatchProgressLayoutBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideBottomViewBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideContentViewBindingImpl;
+import com.syvitia.quickride.databinding.CarpoolLiveRideDetailsEditViewBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideDetailsViewBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideFragmentBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideModeratorBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideRiderVehicleDetailsCollapsedViewBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolLiveRideTopViewBindingImpl;
 import com.syvitia.quickride.databinding.CarpoolPayForRideBottomsheetDialogueBindingImpl;
+import com.syvitia.quickride.databinding.ChangeContactEmailLayoutBindingImpl;
+import com.syvitia.quickride.databinding.ChangeDriverBottomSheetBindingImpl;
+import com.syvitia.quickride.databinding.ChangeDriverRequestedBottomSheetBindingImpl;
+import com.syvitia.quickride.databinding.ChangeMobileLayoutBindingImpl;
 import com.syvitia.quickride.databinding.ChatTabsLayoutBindingImpl;
+import com.syvitia.quickride.databinding.CheckNewRouteFoundViewBindingImpl;
+import com.syvitia.quickride.databinding.ComingSoonBindingImpl;
+import com.syvitia.quickride.databinding.CommunicationPreferencesNewBindingImpl;
+import com.syvitia.quickride.databinding.CompanyIdCardVerificationFragmentBindingImpl;
 import com.syvitia.quickride.databinding.CompleteTaxiPaymentFragmentBindingImpl;
 import com.syvitia.quickride.databinding.CompleteYourCorporateProfileFragmentBindingImpl;
+import com.syvitia.quickride.databinding.ComponentSelectionActivityBindingImpl;
 import com.syvitia.quickride.databinding.ConfirmCarpoolSubscriptionBindingImpl;
 import com.syvitia.quickride.databinding.ConfirmCashPaymentBottomSheetDialogueBindingImpl;
 import com.syvitia.quickride.databinding.ConfirmPickupPointWithAddressBindingImpl;
+import com.syvitia.quickride.databinding.ContactDialogBindingImpl;
+import com.syvitia.quickride.databinding.ContactsOverlappingImageViewBindingImpl;
+import com.syvitia.quickride.databinding.ContentScrollingBindingImpl;
+import com.syvitia.quickride.databinding.ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBindingImpl;
 import com.syvitia.quickride.databinding.CorporateProfileBottomSheetDialogBindingImpl;
 import com.syvitia.quickride.databinding.CouponPopupHomePageBindingImpl;
+import com.syvitia.quickride.databinding.CreateNewGroupChatLayoutBindingImpl;
 import com.syvitia.quickride.databinding.CustomSubscriptionCardViewBindingImpl;
+import com.syvitia.quickride.databinding.CustomToastBindingImpl;
+import com.syvitia.quickride.databinding.CustomerFeedbackItemBindingImpl;
+import com.syvitia.quickride.databinding.CustomerInfoAdapterBindingImpl;
+import com.syvitia.quickride.databinding.DefaultChatTemplateLayoutBindingImpl;
+import com.syvitia.quickride.databinding.DialogConversationBindingImpl;
+import com.syvitia.quickride.databinding.DialogFeedbackToUserBindingImpl;
+import com.syvitia.quickride.databinding.DialogInvitationStatusBindingImpl;
+import com.syvitia.quickride.databinding.DialogInviteBindingImpl;
+import com.syvitia.quickride.databinding.DialogModerationPassengerCallChatBindingImpl;
+import com.syvitia.quickride.databinding.DialogMultipleAcceptBindingImpl;
+import com.syvitia.quickride.databinding.DialogPromotionImageBindingImpl;
 import com.syvitia.quickride.databinding.DialogRecurringTaxiRideEditBindingImpl;
 import com.syvitia.quickride.databinding.DialogRecurringTaxiRideEditDateBindingImpl;
 import com.syvitia.quickride.databinding.DialogUpdateUserNameBindingImpl;
+import com.syvitia.quickride.databinding.DiscountDialogBindingImpl;
 import com.syvitia.quickride.databinding.DisplayCouponCodeAdapterBindingImpl;
 import com.syvitia.quickride.databinding.DisplayCouponCodeBottomSheetDialogBindingImpl;
 import com.syvitia.quickride.databinding.DisplayOverAppsPermissionBottomSheetDialogueBindingImpl;
+import com.syvitia.quickride.databinding.DriverBookingAdvanceAmountCollectDialogBindingImpl;
 import com.syvitia.quickride.databinding.DuplicateRideCreateAlertBindingImpl;
 import com.syvitia.quickride.databinding.EmergencyCountDownBottomsheetBindingImpl;
+import com.syvitia.quickride.databinding.EncashRecyclerRowItemBindingImpl;
+import com.syvitia.quickride.databinding.EndTripNoPassengerDialogBindingImpl;
+import com.syvitia.quickride.databinding.EndorsableUserDisplayFragmentBindingImpl;
+import com.syvitia.quickride.databinding.EndorsementRequestDetailsBindingImpl;
+import com.syvitia.quickride.databinding.EtaCustomLiveRideBindingImpl;
 import com.syvitia.quickride.databinding.EtiquetteFullRowBindingImpl;
+import com.syvitia.quickride.databinding.FavLocationItemsBindingImpl;
+import com.syvitia.quickride.databinding.FaviouratePartnerViewBindingImpl;
+import com.syvitia.quickride.databinding.FavouritesActionBarBindingImpl;
+import com.syvitia.quickride.databinding.FavouritesAdapterBindingImpl;
+import com.syvitia.quickride.databinding.FavouritesBindingImpl;
+import com.syvitia.quickride.databinding.FeedbackReasonSelectionViewBindingImpl;
+import com.syvitia.quickride.databinding.FeedbackSelectReasonBottomSheetBindingImpl;
+import com.syvitia.quickride.databinding.FeedbackTagsBindingImpl;
+import com.syvitia.quickride.databinding.FilterBottomSheetLayoutBindingImpl;
+import com.syvitia.quickride.databinding.FilterLayoutBindingImpl;
+import com.syvitia.quickride.databinding.FindRideOfferRideViewBindingImpl;
 import com.syvitia.quickride.databinding.FragmentBuyerOrderStatusViewBindingImpl;
+import com.syvitia.quickride.databinding.FragmentHomePageBindingImpl;
+import com.syvitia.quickride.databinding.FragmentMatchedRelayDetailViewBindingImpl;
+import com.syvitia.quickride.databinding.FragmentMatchedUserDetailViewBindingImpl;
 import com.syvitia.quickride.databinding.FragmentMatchedUserSharedDetailViewBindingImpl;
 import com.syvitia.quickride.databinding.FragmentMatchedUserSharedRideActionBarViewBindingImpl;
 import com.syvitia.quickride.databinding.FragmentMyProductDetailsBindingImpl;
+import com.syvitia.quickride.databinding.FragmentNewRideBindingImpl;
 import com.syvitia.quickride.databinding.FragmentOthersPostedProductDetailBindingImpl;
 import com.syvitia.quickride.databinding.FragmentPendingRequestDetailBindingImpl;
+import com.syvitia.quickride.databinding.FragmentQrShareAndEarnBindingImpl;
 import com.syvitia.quickride.databinding.FragmentReviewAndPayBindingImpl;
+import com.syvitia.quickride.databinding.FragmentSelectLocationOnMapBindingImpl;
 import com.syvitia.quickride.databinding.FragmentSellerOrderStatusViewBindingImpl;
 import com.syvitia.quickride.databinding.FragmentSharedRiderRideJoinRideBindingImpl;
 import com.syvitia.quickride.databinding.FragmentUserDetailBindingImpl;
+import com.syvitia.quickride.databinding.FreezeDialogBindingImpl;
+import com.syvitia.quickride.databinding.GenerateMonthlyReportFragmentBindingImpl;
 import com.syvitia.quickride.databinding.GreetingsLayoutBindingImpl;
+import com.syvitia.quickride.databinding.GroupchatParticipantProfileBindingImpl;
 import com.syvitia.quickride.databinding.HelpScreenVideosViewBindingImpl;
+import com.syvitia.quickride.databinding.HighAlertRideAcceptationBindingImpl;
+import com.syvitia.quickride.databinding.HighAlertRideInvitationBindingImpl;
+import com.syvitia.quickride.databinding.HobiesActivityMainBindingImpl;
+import com.syvitia.quickride.databinding.HobiesRowlayoutBindingImpl;
+import com.syvitia.quickride.databinding.HomeScreenCorousalView1AdapterBindingImpl;
+import com.syvitia.quickride.databinding.HowItWorksPopupBindingImpl;
 import com.syvitia.quickride.databinding.HowRentalWorksLayoutBindingImpl;
 import com.syvitia.quickride.databinding.ImageTextRowBindingImpl;
+import com.syvitia.quickride.databinding.InfoLayoutBindingImpl;
 import com.syvitia.quickride.databinding.InitiateUpiPaymentFragmentBindingImpl;
+import com.syvitia.quickride.databinding.InsuranceCoverageDialogueBindingImpl;
+import com.syvitia.quickride.databinding.InsuranceExpiringSoonBindingImpl;
+import com.syvitia.quickride.databinding.InviteCarpoolersToTaxiPoolBindingImpl;
+import com.syvitia.quickride.databinding.InviteSentLayoutBindingImpl;
+import com.syvitia.quickride.databinding.InvitedUsersAdapterBindingImpl;
+import com.syvitia.quickride.databinding.JoinMyRideStripBindingImpl;
+import com.syvitia.quickride.databinding.LandedInAirportAssignDriverBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.LandedInAirportConformationViewBindingImpl;
+import com.syvitia.quickride.databinding.LayoutVerifiedBindingImpl;
+import com.syvitia.quickride.databinding.LevelBenefitsListAdapterBindingImpl;
+import com.syvitia.quickride.databinding.LineSeparatorViewWithTextBindingImpl;
+import com.syvitia.quickride.databinding.LinkedWalletLiveRideBindingImpl;
+import com.syvitia.quickride.databinding.LinkedWalletPaymentDetailsBindingImpl;
 import com.syvitia.quickride.databinding.LiveRidePipViewBindingImpl;
 import com.syvitia.quickride.databinding.LocalTaxiBookedLayoutBindingImpl;
+import com.syvitia.quickride.databinding.LocationSavingAlertDialogBindingImpl;
 import com.syvitia.quickride.databinding.LogoutBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.LowBalanceModalLessDialogBindingImpl;
 import com.syvitia.quickride.databinding.MarkerDistanceEditOptionTaxiBindingImpl;
 import com.syvitia.quickride.databinding.MatchedRiderSeatsAdapterViewBindingImpl;
 import com.syvitia.quickride.databinding.MatchedTaxiPassengerDetailViewBindingImpl;
@@ -86,76 +257,201 @@ import com.syvitia.quickride.databinding.MatchedTaxiPassengerLayoutBindingImpl;
 import com.syvitia.quickride.databinding.MatchedTaxiPassengerRowBindingImpl;
 import com.syvitia.quickride.databinding.MatchedTaxiRideGroupDetailViewBindingImpl;
 import com.syvitia.quickride.databinding.MatchedUserDetailsRecyclerviewItemBindingImpl;
+import com.syvitia.quickride.databinding.MatchedUserListBindingImpl;
 import com.syvitia.quickride.databinding.MatchedUserSharedJoinedMembersViewBindingImpl;
 import com.syvitia.quickride.databinding.MatchedUserSharedRideContentViewBindingImpl;
 import com.syvitia.quickride.databinding.MatchedUsersActionbarBindingImpl;
 import com.syvitia.quickride.databinding.MatchingProductRowBindingImpl;
+import com.syvitia.quickride.databinding.MissedCallRemainderHighAlertBindingImpl;
+import com.syvitia.quickride.databinding.ModalLessDialogBindingImpl;
+import com.syvitia.quickride.databinding.ModelDialogueWithCheckboxBindingImpl;
 import com.syvitia.quickride.databinding.MonthlyReportFragmentBindingImpl;
+import com.syvitia.quickride.databinding.MyAccountFragmentBindingImpl;
 import com.syvitia.quickride.databinding.MyCommunityLayoutBindingImpl;
+import com.syvitia.quickride.databinding.MyPreferencesBindingImpl;
 import com.syvitia.quickride.databinding.MyRequestedProductSingleItemBindingImpl;
 import com.syvitia.quickride.databinding.MyTaxiRidesLayoutBindingImpl;
+import com.syvitia.quickride.databinding.MyVehicalDisplayNewBindingImpl;
+import com.syvitia.quickride.databinding.MyVehicleAdapterBindingImpl;
+import com.syvitia.quickride.databinding.NavigatePickUpZoneViewBindingImpl;
+import com.syvitia.quickride.databinding.NeedHelpCancellationBindingImpl;
 import com.syvitia.quickride.databinding.NeedHelpLayoutBindingImpl;
+import com.syvitia.quickride.databinding.NeedHelpPendingDuesBindingImpl;
+import com.syvitia.quickride.databinding.NewDriverAssignedBottomSheetBindingImpl;
 import com.syvitia.quickride.databinding.NewMyTaxiRideUpcomingSingleRowBindingImpl;
+import com.syvitia.quickride.databinding.NoContactsLayoutBindingImpl;
+import com.syvitia.quickride.databinding.NoGpsErrorBindingImpl;
+import com.syvitia.quickride.databinding.NoGroupsLayoutBindingImpl;
 import com.syvitia.quickride.databinding.NoUpcomingTaxiTripsViewBindingImpl;
+import com.syvitia.quickride.databinding.NotCheckinDialogBindingImpl;
+import com.syvitia.quickride.databinding.NotificationRowBindingImpl;
+import com.syvitia.quickride.databinding.NotificationsActivityActionBarBindingImpl;
 import com.syvitia.quickride.databinding.OfferDisplayViewBindingImpl;
+import com.syvitia.quickride.databinding.OfferRidePerDialogBindingImpl;
+import com.syvitia.quickride.databinding.OfferingSeatListItemsBindingImpl;
+import com.syvitia.quickride.databinding.OnboardVehicleSettingsDialogBindingImpl;
+import com.syvitia.quickride.databinding.OpenRefundRequestActivityBindingImpl;
 import com.syvitia.quickride.databinding.OtherContactSlectedViewBindingImpl;
 import com.syvitia.quickride.databinding.OtherHelpIssuesTypesLayputBindingImpl;
 import com.syvitia.quickride.databinding.OutstationBookingPaymentViewBindingImpl;
 import com.syvitia.quickride.databinding.OutstationInclusionExclusionRulesViewBindingImpl;
 import com.syvitia.quickride.databinding.OutstationReviewBookingScreenViewBindingImpl;
 import com.syvitia.quickride.databinding.OutstationTaxiBookedViewBindingImpl;
+import com.syvitia.quickride.databinding.OutstationTaxiBookingPaymentDialogBindingImpl;
+import com.syvitia.quickride.databinding.PassengerPickupOtpDialogueBindingImpl;
 import com.syvitia.quickride.databinding.PaymentMethodsBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.PaymentPendingAlertToRiderBindingImpl;
 import com.syvitia.quickride.databinding.PaymentTypeDetailsRvAdapterBindingImpl;
+import com.syvitia.quickride.databinding.PaymentsAddedByDriverDialogBindingImpl;
+import com.syvitia.quickride.databinding.PendingDuesManagementFragmentBindingImpl;
+import com.syvitia.quickride.databinding.PersonalChatLayoutBindingImpl;
 import com.syvitia.quickride.databinding.PersonalChatViewBindingImpl;
+import com.syvitia.quickride.databinding.PickUpDropInfoBindingImpl;
+import com.syvitia.quickride.databinding.PickupDropLocationSelectionTaxipoolViewBindingImpl;
 import com.syvitia.quickride.databinding.PlacedOrderSingleItemBindingImpl;
+import com.syvitia.quickride.databinding.PlaystorePromotionViewBindingImpl;
 import com.syvitia.quickride.databinding.PostedProductRowBindingImpl;
 import com.syvitia.quickride.databinding.PostedRequestDetailFragmentBindingImpl;
+import com.syvitia.quickride.databinding.PotentialRideClarificationDialogueBindingImpl;
+import com.syvitia.quickride.databinding.PotentialRideDialogueBindingImpl;
+import com.syvitia.quickride.databinding.PotentialRideFareConcernBindingImpl;
 import com.syvitia.quickride.databinding.PreferedDriverItemViewBindingImpl;
+import com.syvitia.quickride.databinding.PreferredAutoConfirmDialogBindingImpl;
 import com.syvitia.quickride.databinding.PreferredDriverViewBindingImpl;
+import com.syvitia.quickride.databinding.PreferredTripInsuranceDialogBindingImpl;
 import com.syvitia.quickride.databinding.ProductCommentLayoutBindingImpl;
 import com.syvitia.quickride.databinding.ProductCommentSingleRowBindingImpl;
 import com.syvitia.quickride.databinding.ProductDetailsStep1BindingImpl;
 import com.syvitia.quickride.databinding.ProductMatchingRequestRowBindingImpl;
 import com.syvitia.quickride.databinding.ProductPostedFragmentBindingImpl;
 import com.syvitia.quickride.databinding.ProductRequestSingleRowBindingImpl;
+import com.syvitia.quickride.databinding.ProfileCreateDialogViewBindingImpl;
+import com.syvitia.quickride.databinding.ProgressAndAckViewBindingImpl;
 import com.syvitia.quickride.databinding.PromoCodeAlertBindingImpl;
+import com.syvitia.quickride.databinding.QrBlockUnblockCardBindingImpl;
+import com.syvitia.quickride.databinding.QrEndorsementTutorialFragmentBindingImpl;
+import com.syvitia.quickride.databinding.QrScanPaymentDetailsBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletActivateInfoViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletActivatedCardViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletActivationDialogBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletActivationInfoBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletAddBankAccountViewBindingImpl;
 import com.syvitia.quickride.databinding.QrWalletAddMoneyBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletAddMoneyDialogBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletAddedBankViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletAllTranscationsViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletBankDetailsAdapterViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletCardActivationDialogBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletCardDetailsViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletCardSettingsBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletClosingViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletEnterMobileNumberBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletFragmentBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletFullKycActivationViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletOnboardingViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletPhysicalCardDetailsViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletPopupHomePageBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletSettingsViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletSubmitOtpBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletTransactionViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletValidationOtpDialogBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletWithdrawMoneyViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletWithdrawStatusViewBindingImpl;
+import com.syvitia.quickride.databinding.QuickJobsFragmentViewBindingImpl;
+import com.syvitia.quickride.databinding.QuickJobsPromotionViewBindingImpl;
+import com.syvitia.quickride.databinding.QuickRideSegmentRowBindingImpl;
+import com.syvitia.quickride.databinding.QuickRideSubSegmentRowBindingImpl;
+import com.syvitia.quickride.databinding.QuickrideBookingFragmentBindingImpl;
+import com.syvitia.quickride.databinding.QuickrideCareCoordinateFragmentBindingImpl;
+import com.syvitia.quickride.databinding.QuickrideCareFragmentBindingImpl;
+import com.syvitia.quickride.databinding.QuickrideLegalFragmentBindingImpl;
+import com.syvitia.quickride.databinding.QuickrideReportIssueBindingImpl;
+import com.syvitia.quickride.databinding.QuickrideVoiceSupportBindingImpl;
 import com.syvitia.quickride.databinding.RaisedRisksBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.RateusPromotionViewBindingImpl;
 import com.syvitia.quickride.databinding.ReachEscalationConfirmationBottomsheetDailogBindingImpl;
 import com.syvitia.quickride.databinding.ReceivedPendingRequestRecyclerviewItemBindingImpl;
 import com.syvitia.quickride.databinding.ReceivedRequestRecyclerviewItemBindingImpl;
+import com.syvitia.quickride.databinding.RechargeAdapterBindingImpl;
+import com.syvitia.quickride.databinding.RecurringRideBindingImpl;
 import com.syvitia.quickride.databinding.RecurringRideDateTimeRvBindingImpl;
 import com.syvitia.quickride.databinding.RecurringRideDeleteDialogBindingImpl;
+import com.syvitia.quickride.databinding.ReferAndEarnLevelsRecyclerViewBindingImpl;
 import com.syvitia.quickride.databinding.ReferAndShareViewBindingImpl;
+import com.syvitia.quickride.databinding.ReferShareSlidePageBindingImpl;
+import com.syvitia.quickride.databinding.ReferralReportAdapterBindingImpl;
 import com.syvitia.quickride.databinding.RegularTaxiRideCreateDetailsDialogBindingImpl;
 import com.syvitia.quickride.databinding.RegularTaxiRideGuidelinesDialogBindingImpl;
 import com.syvitia.quickride.databinding.RegularTaxiRideInstanceCreatedHighAlertBindingImpl;
 import com.syvitia.quickride.databinding.RegularTaxiRideSelectDaysInfoBindingImpl;
+import com.syvitia.quickride.databinding.RelayRideCreateInviteViewBindingImpl;
 import com.syvitia.quickride.databinding.RentalEndOdometerReviewDialogBindingImpl;
 import com.syvitia.quickride.databinding.RentalExtraFareInfoDetailsBindingImpl;
 import com.syvitia.quickride.databinding.RentalOptionsDisplayDetailsBindingImpl;
+import com.syvitia.quickride.databinding.RentalPkgRulesDialogBindingImpl;
 import com.syvitia.quickride.databinding.RentalStartOdometerReviewDialogBindingImpl;
+import com.syvitia.quickride.databinding.ReportProfileReasonAdpterBindingImpl;
 import com.syvitia.quickride.databinding.RequestPostedFragmentBindingImpl;
 import com.syvitia.quickride.databinding.RequestProductFragmentBindingImpl;
+import com.syvitia.quickride.databinding.RescheduleAlertDialogBindingImpl;
 import com.syvitia.quickride.databinding.RewardsDialogBindingImpl;
+import com.syvitia.quickride.databinding.RideCancelReasonListAdapterBindingImpl;
+import com.syvitia.quickride.databinding.RideCancellationAlertWindowBindingImpl;
+import com.syvitia.quickride.databinding.RideCancellationTaxiPoolWindowBindingImpl;
 import com.syvitia.quickride.databinding.RideCreateByInviteDialogBindingImpl;
+import com.syvitia.quickride.databinding.RideEtequettesBindingImpl;
+import com.syvitia.quickride.databinding.RideEtequettesSlidePageBindingImpl;
+import com.syvitia.quickride.databinding.RideEtiquetteCertfnLayoutBindingImpl;
+import com.syvitia.quickride.databinding.RideEtqtCertificationPageLayoutBindingImpl;
+import com.syvitia.quickride.databinding.RideEtqtCertificationWebviewBindingImpl;
 import com.syvitia.quickride.databinding.RideInviteDetailsDialogBindingImpl;
 import com.syvitia.quickride.databinding.RideJoinDialogBindingImpl;
 import com.syvitia.quickride.databinding.RideMatchAlertRegistrationViewBindingImpl;
 import com.syvitia.quickride.databinding.RideMatchAlertSettingsFragmentBindingImpl;
 import com.syvitia.quickride.databinding.RideMatchAlertTimeDialogBindingImpl;
+import com.syvitia.quickride.databinding.RideModerationInfoViewBindingImpl;
+import com.syvitia.quickride.databinding.RidePreferencesNewBindingImpl;
+import com.syvitia.quickride.databinding.RideSharingCommunityContributionActivityBindingImpl;
 import com.syvitia.quickride.databinding.RideTakersBillingInfoBindingImpl;
 import com.syvitia.quickride.databinding.RideTripInsuranceBindingImpl;
 import com.syvitia.quickride.databinding.RideViewSelectedParticipantPopupBindingImpl;
 import com.syvitia.quickride.databinding.RiskRaisedViewBindingImpl;
+import com.syvitia.quickride.databinding.RouteDeviationConfirmBottomSheetDialogueBindingImpl;
+import com.syvitia.quickride.databinding.RouteDeviationConfirmViewBindingImpl;
+import com.syvitia.quickride.databinding.RouteDeviationConfirmWithMissingTakersBindingImpl;
+import com.syvitia.quickride.databinding.RoutePathBindingImpl;
+import com.syvitia.quickride.databinding.RouteSelectionAlertBindingImpl;
+import com.syvitia.quickride.databinding.RouteViewParticipantBindingImpl;
+import com.syvitia.quickride.databinding.RowCircleBindingImpl;
 import com.syvitia.quickride.databinding.RowMonthReportBindingImpl;
+import com.syvitia.quickride.databinding.RowOtpPickupPassengerBindingImpl;
+import com.syvitia.quickride.databinding.RowOutstationFairBreakupBindingImpl;
+import com.syvitia.quickride.databinding.RowOutstationTaxiInfoBindingImpl;
+import com.syvitia.quickride.databinding.RowOutstationTaxiRulesBindingImpl;
+import com.syvitia.quickride.databinding.RowProfileVerificationBindingImpl;
+import com.syvitia.quickride.databinding.RowQrWalletOptionsBindingImpl;
 import com.syvitia.quickride.databinding.RowSelectLocationBindingImpl;
 import com.syvitia.quickride.databinding.RowTaxiFarePaidInfoBindingImpl;
 import com.syvitia.quickride.databinding.RowTaxiHomeImagesBindingImpl;
 import com.syvitia.quickride.databinding.RowWeekDayTaxiBindingImpl;
+import com.syvitia.quickride.databinding.ScanQrCodeFragmentBindingImpl;
+import com.syvitia.quickride.databinding.ScanQrToPayBindingImpl;
+import com.syvitia.quickride.databinding.SecurityNewBindingImpl;
+import com.syvitia.quickride.databinding.SelectPickDropBindingImpl;
 import com.syvitia.quickride.databinding.SellerOrderTimelineBindingImpl;
 import com.syvitia.quickride.databinding.SetPaymentTypeAsDefaultBottomSheetDialogBindingImpl;
 import com.syvitia.quickride.databinding.ShareTaxiRideUrlBindingImpl;
+import com.syvitia.quickride.databinding.SharingOnlyPreferredToExclusiveViewBindingImpl;
+import com.syvitia.quickride.databinding.SignupCorousalView1BindingImpl;
+import com.syvitia.quickride.databinding.SignupCorousalView2BindingImpl;
+import com.syvitia.quickride.databinding.SignupCorousalView3BindingImpl;
+import com.syvitia.quickride.databinding.SocialMediaSharingAdapterBindingImpl;
+import com.syvitia.quickride.databinding.SortAndFilterButtonLayoutBindingImpl;
+import com.syvitia.quickride.databinding.SortBottomSheetLayoutBindingImpl;
+import com.syvitia.quickride.databinding.SortLayoutBindingImpl;
+import com.syvitia.quickride.databinding.SpecificFavPartnerRowBindingImpl;
+import com.syvitia.quickride.databinding.SpinnerListCheckboxBindingImpl;
+import com.syvitia.quickride.databinding.StatusMessageEntryDialogBindingImpl;
 import com.syvitia.quickride.databinding.SubscriptionCardViewBindingImpl;
 import com.syvitia.quickride.databinding.SubscriptionDistanceKmsAdapterBindingImpl;
 import com.syvitia.quickride.databinding.SubscriptionFragmentBindingImpl;
@@ -165,6 +461,7 @@ import com.syvitia.quickride.databinding.SubscriptionHowItWorksdialogBindingImpl
 import com.syvitia.quickride.databinding.SubscriptionRequiredFragmentBindingImpl;
 import com.syvitia.quickride.databinding.SubscriptionSingleCardBindingImpl;
 import com.syvitia.quickride.databinding.SubscriptionTransactionSuccessfulFragmentBindingImpl;
+import com.syvitia.quickride.databinding.TabsLayoutBindingImpl;
 import com.syvitia.quickride.databinding.TaipoolToExclusivePaymentDescDialogBindingImpl;
 import com.syvitia.quickride.databinding.TaxiAdditionalCashAddedHighAlertBindingImpl;
 import com.syvitia.quickride.databinding.TaxiBookingContentViewBindingImpl;
@@ -175,13 +472,17 @@ import com.syvitia.quickride.databinding.TaxiBookingLocalViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiBookingMaxFareFragmentBindingImpl;
 import com.syvitia.quickride.databinding.TaxiBookingOutstationViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiBookingPaymentViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiBookingReceivedViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiBookingRentalViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiCancelledLayoutBindingImpl;
 import com.syvitia.quickride.databinding.TaxiChatConversationAdapterBindingImpl;
 import com.syvitia.quickride.databinding.TaxiChatConversationBindingImpl;
 import com.syvitia.quickride.databinding.TaxiCustomerFareChangeDialogBindingImpl;
+import com.syvitia.quickride.databinding.TaxiCustomerFeedbackViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiExploreInformationBindingImpl;
 import com.syvitia.quickride.databinding.TaxiFareChangeDialogBindingImpl;
 import com.syvitia.quickride.databinding.TaxiFareChangeViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiFarePaidInfoBindingImpl;
 import com.syvitia.quickride.databinding.TaxiHelpExpandableInfoFragmentBindingImpl;
 import com.syvitia.quickride.databinding.TaxiHelpFragmentBindingImpl;
 import com.syvitia.quickride.databinding.TaxiHelpViewBindingImpl;
@@ -205,28 +506,67 @@ import com.syvitia.quickride.databinding.TaxiLiveRideJoinStatusMembersViewBindin
 import com.syvitia.quickride.databinding.TaxiLiveRideOffersViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLiveRidePayViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLiveRidePaymentViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiLiveRidePoolRideAlertBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLiveRidePoolTaxiViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLiveRideRentalDetailsCardViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLiveRideViewFragmentBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLiveTutorialAdapterViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiLocalTripDetailsViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiLocationSelectionActionBarBindingImpl;
 import com.syvitia.quickride.databinding.TaxiNewLiveRideHelpViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiOptionAvailableBindingImpl;
 import com.syvitia.quickride.databinding.TaxiPaymentViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiPoolHowItWorkScreenBindingImpl;
 import com.syvitia.quickride.databinding.TaxiPoolMemberInvitationRowBindingImpl;
+import com.syvitia.quickride.databinding.TaxiPoolNotConfirmedHighAlertDialogBindingImpl;
+import com.syvitia.quickride.databinding.TaxiPoolTabViewBindingImpl;
+import com.syvitia.quickride.databinding.TaxiPoolTimeSlotViewBindingImpl;
 import com.syvitia.quickride.databinding.TaxiRidePassengerTravelledLocationsBindingImpl;
+import com.syvitia.quickride.databinding.TaxiRideReasonOfAlertWindowBindingImpl;
 import com.syvitia.quickride.databinding.TaxiRideRecuringSingleRowBindingImpl;
+import com.syvitia.quickride.databinding.TaxiServiceUnavailableErrorDialogBindingImpl;
 import com.syvitia.quickride.databinding.TaxiTripFareChangeBottomSheetBindingImpl;
+import com.syvitia.quickride.databinding.TaxipoolActionButtonInfoDialogBindingImpl;
+import com.syvitia.quickride.databinding.TaxipoolNextStepBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.TaxipoolShimmerEffectDialogBindingImpl;
+import com.syvitia.quickride.databinding.TermAndConditionReferralBindingImpl;
+import com.syvitia.quickride.databinding.TimeSlotBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.TopLeaderboardListBindingImpl;
+import com.syvitia.quickride.databinding.TopLeadersAdapterBindingImpl;
+import com.syvitia.quickride.databinding.TravelledPathBindingImpl;
 import com.syvitia.quickride.databinding.TripApprovalPendingEnterpriseBindingImpl;
 import com.syvitia.quickride.databinding.TripReportNeedHelpBottomsheetDialogueBindingImpl;
 import com.syvitia.quickride.databinding.TripReportReferralCardBindingImpl;
 import com.syvitia.quickride.databinding.TripTypeSelectionBottomSheetDialogBindingImpl;
+import com.syvitia.quickride.databinding.TruecallerMissedcallVerificationDialogBindingImpl;
 import com.syvitia.quickride.databinding.UpComingRidesViewBindingImpl;
+import com.syvitia.quickride.databinding.UpdateInsuranceDetailsDialogueBindingImpl;
 import com.syvitia.quickride.databinding.UpiAppIconsBindingImpl;
+import com.syvitia.quickride.databinding.UpiPaymentRequestTimerBindingImpl;
+import com.syvitia.quickride.databinding.UpiTransactionMethodsAdapterBindingImpl;
 import com.syvitia.quickride.databinding.UserAlreadyRegistedAsDriverLayoutBindingImpl;
+import com.syvitia.quickride.databinding.UserGroupChatLayoutBindingImpl;
+import com.syvitia.quickride.databinding.UserLevelReachedReferralBindingImpl;
+import com.syvitia.quickride.databinding.UserProfileEditSaveLayoutBindingImpl;
 import com.syvitia.quickride.databinding.UserRideEtiquetteFragmentBindingImpl;
+import com.syvitia.quickride.databinding.UserSubscriptionDialogueBindingImpl;
+import com.syvitia.quickride.databinding.VacationScreenBindingImpl;
+import com.syvitia.quickride.databinding.VehicleAdapterOldBindingImpl;
+import com.syvitia.quickride.databinding.VehicleDetailsEditActivityBindingImpl;
+import com.syvitia.quickride.databinding.VehicleInsuranceAdapterBindingImpl;
+import com.syvitia.quickride.databinding.VehicleInusuranceDetailsBottomSheetDialogueBindingImpl;
+import com.syvitia.quickride.databinding.VehicleViewpagerItemLayoutBindingImpl;
+import com.syvitia.quickride.databinding.VerificationCodeEntryDialogBindingImpl;
 import com.syvitia.quickride.databinding.VerificationPendingViewBindingImpl;
+import com.syvitia.quickride.databinding.VerifyOrganizationFragmentBindingImpl;
+import com.syvitia.quickride.databinding.VerifyPersonalIdFragmentBindingImpl;
+import com.syvitia.quickride.databinding.VerifyProfileFragmentBindingImpl;
+import com.syvitia.quickride.databinding.VideoImageLytBindingImpl;
+import com.syvitia.quickride.databinding.ViewChatExpanisionBindingImpl;
+import com.syvitia.quickride.databinding.WaitingChargeViewBindingImpl;
 import com.syvitia.quickride.databinding.WaitingTimerBindingImpl;
+import com.syvitia.quickride.databinding.WalkMarkerDialogueBindingImpl;
+import com.syvitia.quickride.databinding.WebviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,7 +584,7 @@ import unnamed.ViewUtils;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 219 with no gaps, and 0 is reserved for "not found". The numbers only
+   * Local ids run from 1 to 559 with no gaps, and 0 is reserved for "not found". The numbers only
    * mean something inside this class. Inserting a layout in the middle and renumbering shifts
    * every id after it, so cases near the 50, 100, 150 and 200 boundaries would have to move to a
    * different switch or group method.
@@ -711,16 +1051,696 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VERIFICATIONPENDINGVIEW = 218;
 
   /**
-   * Id 219 is the highest local id, and it matches the capacity given to both lookup maps.
+   * Id 219 is the last of the first 219 layouts; ids 220 to 559 follow it in name order.
    */
   private static final int LAYOUT_WAITINGTIMER = 219;
 
+  private static final int LAYOUT_ACTIONBARBLOCKEDUSERS = 220;
+
+  private static final int LAYOUT_ACTIONBARCUSTOMERCARE = 221;
+
+  private static final int LAYOUT_ACTIONBARFAVOURITEPARTNER = 222;
+
+  private static final int LAYOUT_ACTIONBARMYCIRCLES = 223;
+
+  private static final int LAYOUT_ACTIONBARROUTEGROUPSEARCH = 224;
+
+  private static final int LAYOUT_ACTIONBARUSERGROUPINVITERIDE = 225;
+
+  private static final int LAYOUT_ACTIONBARCHAT = 226;
+
+  private static final int LAYOUT_ACTIONBARCOMMON = 227;
+
+  private static final int LAYOUT_ACTIONBARCOMMONFORADDMONEY = 228;
+
+  private static final int LAYOUT_ACTIONBARNOTIFICATIONSETTINGS = 229;
+
+  private static final int LAYOUT_ACTIONBARPREFERENCES = 230;
+
+  private static final int LAYOUT_ACTIONBARPROFILE = 231;
+
+  private static final int LAYOUT_ACTIONBARQRBOOKING = 232;
+
+  private static final int LAYOUT_ACTIONBARQRWALLET = 233;
+
+  private static final int LAYOUT_ACTIONBARQRWALLETHOME = 234;
+
+  private static final int LAYOUT_ACTIONBARREFER = 235;
+
+  private static final int LAYOUT_ACTIONBARROUTEGROUPCREATION = 236;
+
+  private static final int LAYOUT_ACTIONBARROUTEGROUPS = 237;
+
+  private static final int LAYOUT_ACTIONBARROUTESELECTION = 238;
+
+  private static final int LAYOUT_ACTIVATEMOBILENODIALOG = 239;
+
+  private static final int LAYOUT_ACTIVITYADDCIRCLE = 240;
+
+  private static final int LAYOUT_ACTIVITYADDGROUP = 241;
+
+  private static final int LAYOUT_ACTIVITYADDNOMINEEDETAILS = 242;
+
+  private static final int LAYOUT_ACTIVITYADDPROFILEPICTIRE = 243;
+
+  private static final int LAYOUT_ACTIVITYBLOCKEDUSERS = 244;
+
+  private static final int LAYOUT_ACTIVITYCANCELLATIONFEEINFO = 245;
+
+  private static final int LAYOUT_ACTIVITYCHAT = 246;
+
+  private static final int LAYOUT_ACTIVITYCIRCLEINFO = 247;
+
+  private static final int LAYOUT_ACTIVITYCIRCLEJOIN = 248;
+
+  private static final int LAYOUT_ACTIVITYCIRCLELIST = 249;
+
+  private static final int LAYOUT_ACTIVITYCONTACTSLISTINVITE = 250;
+
+  private static final int LAYOUT_ACTIVITYCONTACTSLISTINVITEREFERRAL = 251;
+
+  private static final int LAYOUT_ACTIVITYCONTACTSLISTREFER = 252;
+
+  private static final int LAYOUT_ACTIVITYCUSTOMERINFO = 253;
+
+  private static final int LAYOUT_ACTIVITYENABLEGPS = 254;
+
+  private static final int LAYOUT_ACTIVITYEXPANDABLELISTVIEW = 255;
+
+  private static final int LAYOUT_ACTIVITYFAVCOORDINATIONLAYOUT = 256;
+
+  private static final int LAYOUT_ACTIVITYFAVOURITEPARTNERS = 257;
+
+  private static final int LAYOUT_ACTIVITYFAVOURITEROUTES = 258;
+
+  private static final int LAYOUT_ACTIVITYHELPVIDEO = 259;
+
+  private static final int LAYOUT_ACTIVITYINVITEUSERGROUPSTORIDE = 260;
+
+  private static final int LAYOUT_ACTIVITYLISTFORMATCHEDUSER = 261;
+
+  private static final int LAYOUT_ACTIVITYLISTINVITETHROUGHGROUPS = 262;
+
+  private static final int LAYOUT_ACTIVITYLOCATIONSELECTION = 263;
+
+  private static final int LAYOUT_ACTIVITYMATCHEDFAVPARTNERS = 264;
+
+  private static final int LAYOUT_ACTIVITYNEWMATCHEDUSERLAYOUT = 265;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONSETTINGS = 266;
+
+  private static final int LAYOUT_ACTIVITYNOTIFICATIONS = 267;
+
+  private static final int LAYOUT_ACTIVITYONBOARDRIDECREATION = 268;
+
+  private static final int LAYOUT_ACTIVITYONBOARDRIDEPREFERENCE = 269;
+
+  private static final int LAYOUT_ACTIVITYQRCREATEPROFILE = 270;
+
+  private static final int LAYOUT_ACTIVITYQRENCASH = 271;
+
+  private static final int LAYOUT_ACTIVITYQRNUMBERVERIFICATION = 272;
+
+  private static final int LAYOUT_ACTIVITYQRPHONENUMBER = 273;
+
+  private static final int LAYOUT_ACTIVITYQRPLEDGE = 274;
+
+  private static final int LAYOUT_ACTIVITYQRPROFILEDISPLAY = 275;
+
+  private static final int LAYOUT_ACTIVITYQRPROFILEEDIT = 276;
+
+  private static final int LAYOUT_ACTIVITYQRRECHARGE = 277;
+
+  private static final int LAYOUT_ACTIVITYQRREWARDS = 278;
+
+  private static final int LAYOUT_ACTIVITYQRROUTEGROUPS = 279;
+
+  private static final int LAYOUT_ACTIVITYQRSYSTEMFEEDBACK = 280;
+
+  private static final int LAYOUT_ACTIVITYQRTRANSFER = 281;
+
+  private static final int LAYOUT_ACTIVITYQRUSERTRIPREPORT = 282;
+
+  private static final int LAYOUT_ACTIVITYREFERANDEARNINFO = 283;
+
+  private static final int LAYOUT_ACTIVITYSELECTFAVOURITES = 284;
+
+  private static final int LAYOUT_ACTIVITYSELECTLOCATION = 285;
+
+  private static final int LAYOUT_ACTIVITYTAXIPASSENGERCANCELLATION = 286;
+
+  private static final int LAYOUT_ACTIVITYTAXIPASSENGERTRIPREPORT = 287;
+
+  private static final int LAYOUT_ACTIVITYUSERROUTEGROUPSEARCH = 288;
+
+  private static final int LAYOUT_ACTIVITYVIEWTRANSACTION = 289;
+
+  private static final int LAYOUT_ACTIVIYEMERGENCYCONTACTSELECTION = 290;
+
+  private static final int LAYOUT_ADAPTERLINKEDWALLET = 291;
+
+  private static final int LAYOUT_ADAPTERPERSONALIDVERIFICATION = 292;
+
+  private static final int LAYOUT_ADAPTERREFERANDEARNINFOLEVELS = 293;
+
+  private static final int LAYOUT_ADAPTERREFUNDDETAILS = 294;
+
+  private static final int LAYOUT_ADAPTERTRIPREPORTCANCELLEDUSERS = 295;
+
+  private static final int LAYOUT_ADAPTERTRIPREPORTECO = 296;
+
+  private static final int LAYOUT_ADAPTERTRIPREPORTRIDEPARTICIPANTS = 297;
+
+  private static final int LAYOUT_ADDFAVFOOTER = 298;
+
+  private static final int LAYOUT_AIRPORTTERMINALDETAILSVIEW = 299;
+
+  private static final int LAYOUT_AIRPORTTERMINALSELECTIONVIEW = 300;
+
+  private static final int LAYOUT_APPLYPHYSICALCARDCHARGESVIEW = 301;
+
+  private static final int LAYOUT_ASSUREDPASSOFFERDIALOG = 302;
+
+  private static final int LAYOUT_AUTOMATCHPROMOLAYOUT = 303;
+
+  private static final int LAYOUT_AVAILABLEFREECANCELLATIONADAPTER = 304;
+
+  private static final int LAYOUT_B2BTAXIRIDEPASSENGERTRIPREPORTFRAGMENT = 305;
+
+  private static final int LAYOUT_BLOCKETIQUETTEADAPTER = 306;
+
+  private static final int LAYOUT_BLOCKETIQUETTELISTADAPTER = 307;
+
+  private static final int LAYOUT_BLOCKEDUSERROW = 308;
+
+  private static final int LAYOUT_BLOCKEDUSRROW = 309;
+
+  private static final int LAYOUT_BOTTOMNAVIGATIONITEM = 310;
+
+  private static final int LAYOUT_BOTTOMSHEETWEBVIEW = 311;
+
+  private static final int LAYOUT_CALLCHARGEALERTDIALOG = 312;
+
+  private static final int LAYOUT_CALLHISTORY = 313;
+
+  private static final int LAYOUT_CALLHISTORYROW = 314;
+
+  private static final int LAYOUT_CARPOOLINFORMATIONDISPLAYPAGE = 315;
+
+  private static final int LAYOUT_CARPOOLLIVERIDEDETAILSEDITVIEW = 316;
+
+  private static final int LAYOUT_CHANGECONTACTEMAILLAYOUT = 317;
+
+  private static final int LAYOUT_CHANGEDRIVERBOTTOMSHEET = 318;
+
+  private static final int LAYOUT_CHANGEDRIVERREQUESTEDBOTTOMSHEET = 319;
+
+  private static final int LAYOUT_CHANGEMOBILELAYOUT = 320;
+
+  private static final int LAYOUT_CHECKNEWROUTEFOUNDVIEW = 321;
+
+  private static final int LAYOUT_COMINGSOON = 322;
+
+  private static final int LAYOUT_COMMUNICATIONPREFERENCESNEW = 323;
+
+  private static final int LAYOUT_COMPANYIDCARDVERIFICATIONFRAGMENT = 324;
+
+  private static final int LAYOUT_COMPONENTSELECTIONACTIVITY = 325;
+
+  private static final int LAYOUT_CONTACTDIALOG = 326;
+
+  private static final int LAYOUT_CONTACTSOVERLAPPINGIMAGEVIEW = 327;
+
+  private static final int LAYOUT_CONTENTSCROLLING = 328;
+
+  private static final int LAYOUT_CONVERTEXCLUSIVETAXITOTAXIPOOLBOTTOMSHEETDIALOGUE = 329;
+
+  private static final int LAYOUT_CREATENEWGROUPCHATLAYOUT = 330;
+
+  private static final int LAYOUT_CUSTOMTOAST = 331;
+
+  private static final int LAYOUT_CUSTOMERFEEDBACKITEM = 332;
+
+  private static final int LAYOUT_CUSTOMERINFOADAPTER = 333;
+
+  private static final int LAYOUT_DEFAULTCHATTEMPLATELAYOUT = 334;
+
+  private static final int LAYOUT_DIALOGCONVERSATION = 335;
+
+  private static final int LAYOUT_DIALOGFEEDBACKTOUSER = 336;
+
+  private static final int LAYOUT_DIALOGINVITATIONSTATUS = 337;
+
+  private static final int LAYOUT_DIALOGINVITE = 338;
+
+  private static final int LAYOUT_DIALOGMODERATIONPASSENGERCALLCHAT = 339;
+
+  private static final int LAYOUT_DIALOGMULTIPLEACCEPT = 340;
+
+  private static final int LAYOUT_DIALOGPROMOTIONIMAGE = 341;
+
+  private static final int LAYOUT_DISCOUNTDIALOG = 342;
+
+  private static final int LAYOUT_DRIVERBOOKINGADVANCEAMOUNTCOLLECTDIALOG = 343;
+
+  private static final int LAYOUT_ENCASHRECYCLERROWITEM = 344;
+
+  private static final int LAYOUT_ENDTRIPNOPASSENGERDIALOG = 345;
+
+  private static final int LAYOUT_ENDORSABLEUSERDISPLAYFRAGMENT = 346;
+
+  private static final int LAYOUT_ENDORSEMENTREQUESTDETAILS = 347;
+
+  private static final int LAYOUT_ETACUSTOMLIVERIDE = 348;
+
+  private static final int LAYOUT_FAVLOCATIONITEMS = 349;
+
+  private static final int LAYOUT_FAVIOURATEPARTNERVIEW = 350;
+
+  private static final int LAYOUT_FAVOURITES = 351;
+
+  private static final int LAYOUT_FAVOURITESACTIONBAR = 352;
+
+  private static final int LAYOUT_FAVOURITESADAPTER = 353;
+
+  private static final int LAYOUT_FEEDBACKREASONSELECTIONVIEW = 354;
+
+  private static final int LAYOUT_FEEDBACKSELECTREASONBOTTOMSHEET = 355;
+
+  private static final int LAYOUT_FEEDBACKTAGS = 356;
+
+  private static final int LAYOUT_FILTERBOTTOMSHEETLAYOUT = 357;
+
+  private static final int LAYOUT_FILTERLAYOUT = 358;
+
+  private static final int LAYOUT_FINDRIDEOFFERRIDEVIEW = 359;
+
+  private static final int LAYOUT_FRAGMENTHOMEPAGE = 360;
+
+  private static final int LAYOUT_FRAGMENTMATCHEDRELAYDETAILVIEW = 361;
+
+  private static final int LAYOUT_FRAGMENTMATCHEDUSERDETAILVIEW = 362;
+
+  private static final int LAYOUT_FRAGMENTNEWRIDE = 363;
+
+  private static final int LAYOUT_FRAGMENTQRSHAREANDEARN = 364;
+
+  private static final int LAYOUT_FRAGMENTSELECTLOCATIONONMAP = 365;
+
+  private static final int LAYOUT_FREEZEDIALOG = 366;
+
+  private static final int LAYOUT_GENERATEMONTHLYREPORTFRAGMENT = 367;
+
+  private static final int LAYOUT_GROUPCHATPARTICIPANTPROFILE = 368;
+
+  private static final int LAYOUT_HIGHALERTRIDEACCEPTATION = 369;
+
+  private static final int LAYOUT_HIGHALERTRIDEINVITATION = 370;
+
+  private static final int LAYOUT_HOBIESACTIVITYMAIN = 371;
+
+  private static final int LAYOUT_HOBIESROWLAYOUT = 372;
+
+  private static final int LAYOUT_HOMESCREENCOROUSALVIEW1ADAPTER = 373;
+
+  private static final int LAYOUT_HOWITWORKSPOPUP = 374;
+
+  private static final int LAYOUT_INFOLAYOUT = 375;
+
+  private static final int LAYOUT_INSURANCECOVERAGEDIALOGUE = 376;
+
+  private static final int LAYOUT_INSURANCEEXPIRINGSOON = 377;
+
+  private static final int LAYOUT_INVITECARPOOLERSTOTAXIPOOL = 378;
+
+  private static final int LAYOUT_INVITESENTLAYOUT = 379;
+
+  private static final int LAYOUT_INVITEDUSERSADAPTER = 380;
+
+  private static final int LAYOUT_JOINMYRIDESTRIP = 381;
+
+  private static final int LAYOUT_LANDEDINAIRPORTASSIGNDRIVERBOTTOMSHEETDIALOG = 382;
+
+  private static final int LAYOUT_LANDEDINAIRPORTCONFORMATIONVIEW = 383;
+
+  private static final int LAYOUT_LAYOUTVERIFIED = 384;
+
+  private static final int LAYOUT_LEVELBENEFITSLISTADAPTER = 385;
+
+  private static final int LAYOUT_LINESEPARATORVIEWWITHTEXT = 386;
+
+  private static final int LAYOUT_LINKEDWALLETLIVERIDE = 387;
+
+  private static final int LAYOUT_LINKEDWALLETPAYMENTDETAILS = 388;
+
+  private static final int LAYOUT_LOCATIONSAVINGALERTDIALOG = 389;
+
+  private static final int LAYOUT_LOWBALANCEMODALLESSDIALOG = 390;
+
+  private static final int LAYOUT_MATCHEDUSERLIST = 391;
+
+  private static final int LAYOUT_MISSEDCALLREMAINDERHIGHALERT = 392;
+
+  private static final int LAYOUT_MODALLESSDIALOG = 393;
+
+  private static final int LAYOUT_MODELDIALOGUEWITHCHECKBOX = 394;
+
+  private static final int LAYOUT_MYACCOUNTFRAGMENT = 395;
+
+  private static final int LAYOUT_MYPREFERENCES = 396;
+
+  private static final int LAYOUT_MYVEHICALDISPLAYNEW = 397;
+
+  private static final int LAYOUT_MYVEHICLEADAPTER = 398;
+
+  private static final int LAYOUT_NAVIGATEPICKUPZONEVIEW = 399;
+
+  private static final int LAYOUT_NEEDHELPCANCELLATION = 400;
+
+  private static final int LAYOUT_NEEDHELPPENDINGDUES = 401;
+
+  private static final int LAYOUT_NEWDRIVERASSIGNEDBOTTOMSHEET = 402;
+
+  private static final int LAYOUT_NOCONTACTSLAYOUT = 403;
+
+  private static final int LAYOUT_NOGPSERROR = 404;
+
+  private static final int LAYOUT_NOGROUPSLAYOUT = 405;
+
+  private static final int LAYOUT_NOTCHECKINDIALOG = 406;
+
+  private static final int LAYOUT_NOTIFICATIONROW = 407;
+
+  private static final int LAYOUT_NOTIFICATIONSACTIVITYACTIONBAR = 408;
+
+  private static final int LAYOUT_OFFERRIDEPERDIALOG = 409;
+
+  private static final int LAYOUT_OFFERINGSEATLISTITEMS = 410;
+
+  private static final int LAYOUT_ONBOARDVEHICLESETTINGSDIALOG = 411;
+
+  private static final int LAYOUT_OPENREFUNDREQUESTACTIVITY = 412;
+
+  private static final int LAYOUT_OUTSTATIONTAXIBOOKINGPAYMENTDIALOG = 413;
+
+  private static final int LAYOUT_PASSENGERPICKUPOTPDIALOGUE = 414;
+
+  private static final int LAYOUT_PAYMENTPENDINGALERTTORIDER = 415;
+
+  private static final int LAYOUT_PAYMENTSADDEDBYDRIVERDIALOG = 416;
+
+  private static final int LAYOUT_PENDINGDUESMANAGEMENTFRAGMENT = 417;
+
+  private static final int LAYOUT_PERSONALCHATLAYOUT = 418;
+
+  private static final int LAYOUT_PICKUPDROPINFO = 419;
+
+  private static final int LAYOUT_PICKUPDROPLOCATIONSELECTIONTAXIPOOLVIEW = 420;
+
+  private static final int LAYOUT_PLAYSTOREPROMOTIONVIEW = 421;
+
+  private static final int LAYOUT_POTENTIALRIDECLARIFICATIONDIALOGUE = 422;
+
+  private static final int LAYOUT_POTENTIALRIDEDIALOGUE = 423;
+
+  private static final int LAYOUT_POTENTIALRIDEFARECONCERN = 424;
+
+  private static final int LAYOUT_PREFERREDAUTOCONFIRMDIALOG = 425;
+
+  private static final int LAYOUT_PREFERREDTRIPINSURANCEDIALOG = 426;
+
+  private static final int LAYOUT_PROFILECREATEDIALOGVIEW = 427;
+
+  private static final int LAYOUT_PROGRESSANDACKVIEW = 428;
+
+  private static final int LAYOUT_QRBLOCKUNBLOCKCARD = 429;
+
+  private static final int LAYOUT_QRENDORSEMENTTUTORIALFRAGMENT = 430;
+
+  private static final int LAYOUT_QRSCANPAYMENTDETAILS = 431;
+
+  private static final int LAYOUT_QRWALLETACTIVATEINFOVIEW = 432;
+
+  private static final int LAYOUT_QRWALLETACTIVATEDCARDVIEW = 433;
+
+  private static final int LAYOUT_QRWALLETACTIVATIONDIALOG = 434;
+
+  private static final int LAYOUT_QRWALLETACTIVATIONINFO = 435;
+
+  private static final int LAYOUT_QRWALLETADDBANKACCOUNTVIEW = 436;
+
+  private static final int LAYOUT_QRWALLETADDMONEYDIALOG = 437;
+
+  private static final int LAYOUT_QRWALLETADDEDBANKVIEW = 438;
+
+  private static final int LAYOUT_QRWALLETALLTRANSCATIONSVIEW = 439;
+
+  private static final int LAYOUT_QRWALLETBANKDETAILSADAPTERVIEW = 440;
+
+  private static final int LAYOUT_QRWALLETCARDACTIVATIONDIALOG = 441;
+
+  private static final int LAYOUT_QRWALLETCARDDETAILSVIEW = 442;
+
+  private static final int LAYOUT_QRWALLETCARDSETTINGS = 443;
+
+  private static final int LAYOUT_QRWALLETCLOSINGVIEW = 444;
+
+  private static final int LAYOUT_QRWALLETENTERMOBILENUMBER = 445;
+
+  private static final int LAYOUT_QRWALLETFRAGMENT = 446;
+
+  private static final int LAYOUT_QRWALLETFULLKYCACTIVATIONVIEW = 447;
+
+  private static final int LAYOUT_QRWALLETONBOARDINGVIEW = 448;
+
+  private static final int LAYOUT_QRWALLETPHYSICALCARDDETAILSVIEW = 449;
+
+  private static final int LAYOUT_QRWALLETPOPUPHOMEPAGE = 450;
+
+  private static final int LAYOUT_QRWALLETSETTINGSVIEW = 451;
+
+  private static final int LAYOUT_QRWALLETSUBMITOTP = 452;
+
+  private static final int LAYOUT_QRWALLETTRANSACTIONVIEW = 453;
+
+  private static final int LAYOUT_QRWALLETVALIDATIONOTPDIALOG = 454;
+
+  private static final int LAYOUT_QRWALLETWITHDRAWMONEYVIEW = 455;
+
+  private static final int LAYOUT_QRWALLETWITHDRAWSTATUSVIEW = 456;
+
+  private static final int LAYOUT_QUICKJOBSFRAGMENTVIEW = 457;
+
+  private static final int LAYOUT_QUICKJOBSPROMOTIONVIEW = 458;
+
+  private static final int LAYOUT_QUICKRIDESEGMENTROW = 459;
+
+  private static final int LAYOUT_QUICKRIDESUBSEGMENTROW = 460;
+
+  private static final int LAYOUT_QUICKRIDEBOOKINGFRAGMENT = 461;
+
+  private static final int LAYOUT_QUICKRIDECARECOORDINATEFRAGMENT = 462;
+
+  private static final int LAYOUT_QUICKRIDECAREFRAGMENT = 463;
+
+  private static final int LAYOUT_QUICKRIDELEGALFRAGMENT = 464;
+
+  private static final int LAYOUT_QUICKRIDEREPORTISSUE = 465;
+
+  private static final int LAYOUT_QUICKRIDEVOICESUPPORT = 466;
+
+  private static final int LAYOUT_RATEUSPROMOTIONVIEW = 467;
+
+  private static final int LAYOUT_RECHARGEADAPTER = 468;
+
+  private static final int LAYOUT_RECURRINGRIDE = 469;
+
+  private static final int LAYOUT_REFERANDEARNLEVELSRECYCLERVIEW = 470;
+
+  private static final int LAYOUT_REFERSHARESLIDEPAGE = 471;
+
+  private static final int LAYOUT_REFERRALREPORTADAPTER = 472;
+
+  private static final int LAYOUT_RELAYRIDECREATEINVITEVIEW = 473;
+
+  private static final int LAYOUT_RENTALPKGRULESDIALOG = 474;
+
+  private static final int LAYOUT_REPORTPROFILEREASONADPTER = 475;
+
+  private static final int LAYOUT_RESCHEDULEALERTDIALOG = 476;
+
+  private static final int LAYOUT_RIDECANCELREASONLISTADAPTER = 477;
+
+  private static final int LAYOUT_RIDECANCELLATIONALERTWINDOW = 478;
+
+  private static final int LAYOUT_RIDECANCELLATIONTAXIPOOLWINDOW = 479;
+
+  private static final int LAYOUT_RIDEETEQUETTES = 480;
+
+  private static final int LAYOUT_RIDEETEQUETTESSLIDEPAGE = 481;
+
+  private static final int LAYOUT_RIDEETIQUETTECERTFNLAYOUT = 482;
+
+  private static final int LAYOUT_RIDEETQTCERTIFICATIONPAGELAYOUT = 483;
+
+  private static final int LAYOUT_RIDEETQTCERTIFICATIONWEBVIEW = 484;
+
+  private static final int LAYOUT_RIDEMODERATIONINFOVIEW = 485;
+
+  private static final int LAYOUT_RIDEPREFERENCESNEW = 486;
+
+  private static final int LAYOUT_RIDESHARINGCOMMUNITYCONTRIBUTIONACTIVITY = 487;
+
+  private static final int LAYOUT_ROUTEDEVIATIONCONFIRMBOTTOMSHEETDIALOGUE = 488;
+
+  private static final int LAYOUT_ROUTEDEVIATIONCONFIRMVIEW = 489;
+
+  private static final int LAYOUT_ROUTEDEVIATIONCONFIRMWITHMISSINGTAKERS = 490;
+
+  private static final int LAYOUT_ROUTEPATH = 491;
+
+  private static final int LAYOUT_ROUTESELECTIONALERT = 492;
+
+  private static final int LAYOUT_ROUTEVIEWPARTICIPANT = 493;
+
+  private static final int LAYOUT_ROWCIRCLE = 494;
+
+  private static final int LAYOUT_ROWOTPPICKUPPASSENGER = 495;
+
+  private static final int LAYOUT_ROWOUTSTATIONFAIRBREAKUP = 496;
+
+  private static final int LAYOUT_ROWOUTSTATIONTAXIINFO = 497;
+
+  private static final int LAYOUT_ROWOUTSTATIONTAXIRULES = 498;
+
+  private static final int LAYOUT_ROWPROFILEVERIFICATION = 499;
+
+  private static final int LAYOUT_ROWQRWALLETOPTIONS = 500;
+
+  private static final int LAYOUT_SCANQRCODEFRAGMENT = 501;
+
+  private static final int LAYOUT_SCANQRTOPAY = 502;
+
+  private static final int LAYOUT_SECURITYNEW = 503;
+
+  private static final int LAYOUT_SELECTPICKDROP = 504;
+
+  private static final int LAYOUT_SHARINGONLYPREFERREDTOEXCLUSIVEVIEW = 505;
+
+  private static final int LAYOUT_SIGNUPCOROUSALVIEW2 = 506;
+
+  private static final int LAYOUT_SIGNUPCOROUSALVIEW3 = 507;
+
+  private static final int LAYOUT_SIGNUPCOROUSALVIEW1 = 508;
+
+  private static final int LAYOUT_SOCIALMEDIASHARINGADAPTER = 509;
+
+  private static final int LAYOUT_SORTANDFILTERBUTTONLAYOUT = 510;
+
+  private static final int LAYOUT_SORTBOTTOMSHEETLAYOUT = 511;
+
+  private static final int LAYOUT_SORTLAYOUT = 512;
+
+  private static final int LAYOUT_SPECIFICFAVPARTNERROW = 513;
+
+  private static final int LAYOUT_SPINNERLISTCHECKBOX = 514;
+
+  private static final int LAYOUT_STATUSMESSAGEENTRYDIALOG = 515;
+
+  private static final int LAYOUT_TABSLAYOUT = 516;
+
+  private static final int LAYOUT_TAXIBOOKINGRECEIVEDVIEW = 517;
+
+  private static final int LAYOUT_TAXICUSTOMERFEEDBACKVIEW = 518;
+
+  private static final int LAYOUT_TAXIEXPLOREINFORMATION = 519;
+
+  private static final int LAYOUT_TAXIFAREPAIDINFO = 520;
+
+  private static final int LAYOUT_TAXILIVERIDEPOOLRIDEALERT = 521;
+
+  private static final int LAYOUT_TAXILOCATIONSELECTIONACTIONBAR = 522;
+
+  private static final int LAYOUT_TAXIPOOLHOWITWORKSCREEN = 523;
+
+  private static final int LAYOUT_TAXIPOOLNOTCONFIRMEDHIGHALERTDIALOG = 524;
+
+  private static final int LAYOUT_TAXIPOOLTABVIEW = 525;
+
+  private static final int LAYOUT_TAXIPOOLTIMESLOTVIEW = 526;
+
+  private static final int LAYOUT_TAXIRIDEREASONOFALERTWINDOW = 527;
+
+  private static final int LAYOUT_TAXISERVICEUNAVAILABLEERRORDIALOG = 528;
+
+  private static final int LAYOUT_TAXIPOOLACTIONBUTTONINFODIALOG = 529;
+
+  private static final int LAYOUT_TAXIPOOLNEXTSTEPBOTTOMSHEETDIALOG = 530;
+
+  private static final int LAYOUT_TAXIPOOLSHIMMEREFFECTDIALOG = 531;
+
+  private static final int LAYOUT_TERMANDCONDITIONREFERRAL = 532;
+
+  private static final int LAYOUT_TIMESLOTBOTTOMSHEETDIALOG = 533;
+
+  private static final int LAYOUT_TOPLEADERBOARDLIST = 534;
+
+  private static final int LAYOUT_TOPLEADERSADAPTER = 535;
+
+  private static final int LAYOUT_TRAVELLEDPATH = 536;
+
+  private static final int LAYOUT_TRUECALLERMISSEDCALLVERIFICATIONDIALOG = 537;
+
+  private static final int LAYOUT_UPDATEINSURANCEDETAILSDIALOGUE = 538;
+
+  private static final int LAYOUT_UPIPAYMENTREQUESTTIMER = 539;
+
+  private static final int LAYOUT_UPITRANSACTIONMETHODSADAPTER = 540;
+
+  private static final int LAYOUT_USERGROUPCHATLAYOUT = 541;
+
+  private static final int LAYOUT_USERLEVELREACHEDREFERRAL = 542;
+
+  private static final int LAYOUT_USERPROFILEEDITSAVELAYOUT = 543;
+
+  private static final int LAYOUT_USERSUBSCRIPTIONDIALOGUE = 544;
+
+  private static final int LAYOUT_VACATIONSCREEN = 545;
+
+  private static final int LAYOUT_VEHICLEADAPTEROLD = 546;
+
+  private static final int LAYOUT_VEHICLEDETAILSEDITACTIVITY = 547;
+
+  private static final int LAYOUT_VEHICLEINSURANCEADAPTER = 548;
+
+  private static final int LAYOUT_VEHICLEINUSURANCEDETAILSBOTTOMSHEETDIALOGUE = 549;
+
+  private static final int LAYOUT_VEHICLEVIEWPAGERITEMLAYOUT = 550;
+
+  private static final int LAYOUT_VERIFICATIONCODEENTRYDIALOG = 551;
+
+  private static final int LAYOUT_VERIFYORGANIZATIONFRAGMENT = 552;
+
+  private static final int LAYOUT_VERIFYPERSONALIDFRAGMENT = 553;
+
+  private static final int LAYOUT_VERIFYPROFILEFRAGMENT = 554;
+
+  private static final int LAYOUT_VIDEOIMAGELYT = 555;
+
+  private static final int LAYOUT_VIEWCHATEXPANISION = 556;
+
+  private static final int LAYOUT_WAITINGCHARGEVIEW = 557;
+
+  private static final int LAYOUT_WALKMARKERDIALOGUE = 558;
+
+  private static final int LAYOUT_WEBVIEW = 559;
+
   /**
-   * Initial capacity 219 equals the number of puts in the static block below. Keys are R.layout
-   * resource ids and values are the local constants 1 to 219. The field is public, static and
+   * Initial capacity 559 equals the number of puts in the static block below. Keys are R.layout
+   * resource ids and values are the local constants 1 to 559. The field is public, static and
    * mutable, so any put or delete from elsewhere changes which layouts getDataBinder answers for.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(219);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(559);
 
   static {
     // Each put ties a resource id to a local number, and that number alone decides which switch or
@@ -944,6 +1964,346 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_ride_etiquette_fragment, LAYOUT_USERRIDEETIQUETTEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verification_pending_view, LAYOUT_VERIFICATIONPENDINGVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.waiting_timer, LAYOUT_WAITINGTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar_blocked_users, LAYOUT_ACTIONBARBLOCKEDUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar_customer_care, LAYOUT_ACTIONBARCUSTOMERCARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar_favourite_partner, LAYOUT_ACTIONBARFAVOURITEPARTNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar_mycircles, LAYOUT_ACTIONBARMYCIRCLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar_route_group_search, LAYOUT_ACTIONBARROUTEGROUPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_bar_user_group_invite_ride, LAYOUT_ACTIONBARUSERGROUPINVITERIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_chat, LAYOUT_ACTIONBARCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_common, LAYOUT_ACTIONBARCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_common_for_add_money, LAYOUT_ACTIONBARCOMMONFORADDMONEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_notification_settings, LAYOUT_ACTIONBARNOTIFICATIONSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_preferences, LAYOUT_ACTIONBARPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_profile, LAYOUT_ACTIONBARPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_qr_booking, LAYOUT_ACTIONBARQRBOOKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_qr_wallet, LAYOUT_ACTIONBARQRWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_qr_wallet_home, LAYOUT_ACTIONBARQRWALLETHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_refer, LAYOUT_ACTIONBARREFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_route_group_creation, LAYOUT_ACTIONBARROUTEGROUPCREATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_route_groups, LAYOUT_ACTIONBARROUTEGROUPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_route_selection, LAYOUT_ACTIONBARROUTESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activate_mobile_no_dialog, LAYOUT_ACTIVATEMOBILENODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_circle, LAYOUT_ACTIVITYADDCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_group, LAYOUT_ACTIVITYADDGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_nominee_details, LAYOUT_ACTIVITYADDNOMINEEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_profile_pictire, LAYOUT_ACTIVITYADDPROFILEPICTIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blocked_users, LAYOUT_ACTIVITYBLOCKEDUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancellation_fee_info, LAYOUT_ACTIVITYCANCELLATIONFEEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat, LAYOUT_ACTIVITYCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_circle_info, LAYOUT_ACTIVITYCIRCLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_circle_join, LAYOUT_ACTIVITYCIRCLEJOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_circle_list, LAYOUT_ACTIVITYCIRCLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contacts_list_invite, LAYOUT_ACTIVITYCONTACTSLISTINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contacts_list_invite_referral, LAYOUT_ACTIVITYCONTACTSLISTINVITEREFERRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contacts_list_refer, LAYOUT_ACTIVITYCONTACTSLISTREFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_info, LAYOUT_ACTIVITYCUSTOMERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enable_gps, LAYOUT_ACTIVITYENABLEGPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_expandable_listview, LAYOUT_ACTIVITYEXPANDABLELISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fav_coordination_layout, LAYOUT_ACTIVITYFAVCOORDINATIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favourite_partners, LAYOUT_ACTIVITYFAVOURITEPARTNERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favourite_routes, LAYOUT_ACTIVITYFAVOURITEROUTES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help_video, LAYOUT_ACTIVITYHELPVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_user_groups_to_ride, LAYOUT_ACTIVITYINVITEUSERGROUPSTORIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_for_matched_user, LAYOUT_ACTIVITYLISTFORMATCHEDUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_list_invite_through_groups, LAYOUT_ACTIVITYLISTINVITETHROUGHGROUPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_location_selection, LAYOUT_ACTIVITYLOCATIONSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_matched_fav_partners, LAYOUT_ACTIVITYMATCHEDFAVPARTNERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_matched_user_layout, LAYOUT_ACTIVITYNEWMATCHEDUSERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_settings, LAYOUT_ACTIVITYNOTIFICATIONSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notifications, LAYOUT_ACTIVITYNOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboard_ride_creation, LAYOUT_ACTIVITYONBOARDRIDECREATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboard_ride_preference, LAYOUT_ACTIVITYONBOARDRIDEPREFERENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_create_profile, LAYOUT_ACTIVITYQRCREATEPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_encash, LAYOUT_ACTIVITYQRENCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_number_verification, LAYOUT_ACTIVITYQRNUMBERVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_phone_number, LAYOUT_ACTIVITYQRPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_pledge, LAYOUT_ACTIVITYQRPLEDGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_profile_display, LAYOUT_ACTIVITYQRPROFILEDISPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_profileedit, LAYOUT_ACTIVITYQRPROFILEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_recharge, LAYOUT_ACTIVITYQRRECHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_rewards, LAYOUT_ACTIVITYQRREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_route_groups, LAYOUT_ACTIVITYQRROUTEGROUPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_systemfeedback, LAYOUT_ACTIVITYQRSYSTEMFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_transfer, LAYOUT_ACTIVITYQRTRANSFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_user_tripreport, LAYOUT_ACTIVITYQRUSERTRIPREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refer_and_earn_info, LAYOUT_ACTIVITYREFERANDEARNINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_favourites, LAYOUT_ACTIVITYSELECTFAVOURITES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_location, LAYOUT_ACTIVITYSELECTLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taxi_passenger_cancellation, LAYOUT_ACTIVITYTAXIPASSENGERCANCELLATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taxi_passenger_tripreport, LAYOUT_ACTIVITYTAXIPASSENGERTRIPREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_route_group_search, LAYOUT_ACTIVITYUSERROUTEGROUPSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_viewtransaction, LAYOUT_ACTIVITYVIEWTRANSACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activiy_emergency_contact_selection, LAYOUT_ACTIVIYEMERGENCYCONTACTSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_linked_wallet, LAYOUT_ADAPTERLINKEDWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_personal_id_verification, LAYOUT_ADAPTERPERSONALIDVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_refer_and_earn_info_levels, LAYOUT_ADAPTERREFERANDEARNINFOLEVELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_refund_details, LAYOUT_ADAPTERREFUNDDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_trip_report_cancelled_users, LAYOUT_ADAPTERTRIPREPORTCANCELLEDUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_trip_report_eco, LAYOUT_ADAPTERTRIPREPORTECO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_trip_report_ride_participants, LAYOUT_ADAPTERTRIPREPORTRIDEPARTICIPANTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_fav_footer, LAYOUT_ADDFAVFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.airport_terminal_details_view, LAYOUT_AIRPORTTERMINALDETAILSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.airport_terminal_selection_view, LAYOUT_AIRPORTTERMINALSELECTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.apply_physical_card_charges_view, LAYOUT_APPLYPHYSICALCARDCHARGESVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.assured_pass_offer_dialog, LAYOUT_ASSUREDPASSOFFERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.auto_match_promo_layout, LAYOUT_AUTOMATCHPROMOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.available_free_cancellation_adapter, LAYOUT_AVAILABLEFREECANCELLATIONADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b2b_taxi_ride_passenger_trip_report_fragment, LAYOUT_B2BTAXIRIDEPASSENGERTRIPREPORTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_etiquette_adapter, LAYOUT_BLOCKETIQUETTEADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.block_etiquette_list_adapter, LAYOUT_BLOCKETIQUETTELISTADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blocked_user_row, LAYOUT_BLOCKEDUSERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.blocked_usr_row, LAYOUT_BLOCKEDUSRROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_navigation_item, LAYOUT_BOTTOMNAVIGATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_web_view, LAYOUT_BOTTOMSHEETWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_charge_alert_dialog, LAYOUT_CALLCHARGEALERTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_history, LAYOUT_CALLHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_history_row, LAYOUT_CALLHISTORYROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carpool_information_display_page, LAYOUT_CARPOOLINFORMATIONDISPLAYPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.carpool_live_ride_details_edit_view, LAYOUT_CARPOOLLIVERIDEDETAILSEDITVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_contact_email_layout, LAYOUT_CHANGECONTACTEMAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_driver_bottom_sheet, LAYOUT_CHANGEDRIVERBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_driver_requested_bottom_sheet, LAYOUT_CHANGEDRIVERREQUESTEDBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_mobile_layout, LAYOUT_CHANGEMOBILELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_new_route_found_view, LAYOUT_CHECKNEWROUTEFOUNDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coming_soon, LAYOUT_COMINGSOON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.communication_preferences_new, LAYOUT_COMMUNICATIONPREFERENCESNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.company_id_card_verification_fragment, LAYOUT_COMPANYIDCARDVERIFICATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_selection_activity, LAYOUT_COMPONENTSELECTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contact_dialog, LAYOUT_CONTACTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.contacts_overlapping_image_view, LAYOUT_CONTACTSOVERLAPPINGIMAGEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_scrolling, LAYOUT_CONTENTSCROLLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.convert_exclusive_taxi_to_taxi_pool_bottom_sheet_dialogue, LAYOUT_CONVERTEXCLUSIVETAXITOTAXIPOOLBOTTOMSHEETDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_new_group_chat_layout, LAYOUT_CREATENEWGROUPCHATLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_toast, LAYOUT_CUSTOMTOAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.customer_feedback_item, LAYOUT_CUSTOMERFEEDBACKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.customer_info_adapter, LAYOUT_CUSTOMERINFOADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_chat_template_layout, LAYOUT_DEFAULTCHATTEMPLATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_conversation, LAYOUT_DIALOGCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_feedback_to_user, LAYOUT_DIALOGFEEDBACKTOUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invitation_status, LAYOUT_DIALOGINVITATIONSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_invite, LAYOUT_DIALOGINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_moderation_passenger_call_chat, LAYOUT_DIALOGMODERATIONPASSENGERCALLCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_multiple_accept, LAYOUT_DIALOGMULTIPLEACCEPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_promotion_image, LAYOUT_DIALOGPROMOTIONIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.driver_booking_advance_amount_collect_dialog, LAYOUT_DRIVERBOOKINGADVANCEAMOUNTCOLLECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.encash_recycler_row_item, LAYOUT_ENCASHRECYCLERROWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.end_trip_no_passenger_dialog, LAYOUT_ENDTRIPNOPASSENGERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.endorsable_user_display_fragment, LAYOUT_ENDORSABLEUSERDISPLAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.endorsement_request_details, LAYOUT_ENDORSEMENTREQUESTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eta_custom_live_ride, LAYOUT_ETACUSTOMLIVERIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fav_location_items, LAYOUT_FAVLOCATIONITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.faviourate_partner_view, LAYOUT_FAVIOURATEPARTNERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favourites, LAYOUT_FAVOURITES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favourites_action_bar, LAYOUT_FAVOURITESACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.favourites_adapter, LAYOUT_FAVOURITESADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_reason_selection_view, LAYOUT_FEEDBACKREASONSELECTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_select_reason_bottom_sheet, LAYOUT_FEEDBACKSELECTREASONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_tags, LAYOUT_FEEDBACKTAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_bottom_sheet_layout, LAYOUT_FILTERBOTTOMSHEETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_layout, LAYOUT_FILTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.find_ride_offer_ride_view, LAYOUT_FINDRIDEOFFERRIDEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_page, LAYOUT_FRAGMENTHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_matched_relay_detail_view, LAYOUT_FRAGMENTMATCHEDRELAYDETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_matched_user_detail_view, LAYOUT_FRAGMENTMATCHEDUSERDETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_ride, LAYOUT_FRAGMENTNEWRIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_share_and_earn, LAYOUT_FRAGMENTQRSHAREANDEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_location_on_map, LAYOUT_FRAGMENTSELECTLOCATIONONMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.freeze_dialog, LAYOUT_FREEZEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.generate_monthly_report_fragment, LAYOUT_GENERATEMONTHLYREPORTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.groupchat_participant_profile, LAYOUT_GROUPCHATPARTICIPANTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.high_alert_ride_acceptation, LAYOUT_HIGHALERTRIDEACCEPTATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.high_alert_ride_invitation, LAYOUT_HIGHALERTRIDEINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hobies_activity_main, LAYOUT_HOBIESACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hobies_rowlayout, LAYOUT_HOBIESROWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_screen_corousal_view1_adapter, LAYOUT_HOMESCREENCOROUSALVIEW1ADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.how_it_works_popup, LAYOUT_HOWITWORKSPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_layout, LAYOUT_INFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.insurance_coverage_dialogue, LAYOUT_INSURANCECOVERAGEDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.insurance_expiring_soon, LAYOUT_INSURANCEEXPIRINGSOON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_carpoolers_to_taxi_pool, LAYOUT_INVITECARPOOLERSTOTAXIPOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_sent_layout, LAYOUT_INVITESENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invited_users_adapter, LAYOUT_INVITEDUSERSADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.join_my_ride_strip, LAYOUT_JOINMYRIDESTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.landed_in_airport_assign_driver_bottom_sheet_dialog, LAYOUT_LANDEDINAIRPORTASSIGNDRIVERBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.landed_in_airport_conformation_view, LAYOUT_LANDEDINAIRPORTCONFORMATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_verified, LAYOUT_LAYOUTVERIFIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_benefits_list_adapter, LAYOUT_LEVELBENEFITSLISTADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.line_separator_view_with_text, LAYOUT_LINESEPARATORVIEWWITHTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linked_wallet_live_ride, LAYOUT_LINKEDWALLETLIVERIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linked_wallet_payment_details, LAYOUT_LINKEDWALLETPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_saving_alert_dialog, LAYOUT_LOCATIONSAVINGALERTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.low_balance_modal_less_dialog, LAYOUT_LOWBALANCEMODALLESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.matched_user_list, LAYOUT_MATCHEDUSERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.missed_call_remainder_high_alert, LAYOUT_MISSEDCALLREMAINDERHIGHALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.modal_less_dialog, LAYOUT_MODALLESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_dialogue_with_checkbox, LAYOUT_MODELDIALOGUEWITHCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_account_fragment, LAYOUT_MYACCOUNTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_preferences, LAYOUT_MYPREFERENCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_vehical_display_new, LAYOUT_MYVEHICALDISPLAYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_vehicle_adapter, LAYOUT_MYVEHICLEADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigate_pick_up_zone_view, LAYOUT_NAVIGATEPICKUPZONEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.need_help_cancellation, LAYOUT_NEEDHELPCANCELLATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.need_help_pending_dues, LAYOUT_NEEDHELPPENDINGDUES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_driver_assigned_bottom_sheet, LAYOUT_NEWDRIVERASSIGNEDBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_contacts_layout, LAYOUT_NOCONTACTSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_gps_error, LAYOUT_NOGPSERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_groups_layout, LAYOUT_NOGROUPSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.not_checkin_dialog, LAYOUT_NOTCHECKINDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_row, LAYOUT_NOTIFICATIONROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notifications_activity_action_bar, LAYOUT_NOTIFICATIONSACTIVITYACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.offer_ride_per_dialog, LAYOUT_OFFERRIDEPERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.offering_seat_list_items, LAYOUT_OFFERINGSEATLISTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboard_vehicle_settings_dialog, LAYOUT_ONBOARDVEHICLESETTINGSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_refund_request_activity, LAYOUT_OPENREFUNDREQUESTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.outstation_taxi_booking_payment_dialog, LAYOUT_OUTSTATIONTAXIBOOKINGPAYMENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.passenger_pickup_otp_dialogue, LAYOUT_PASSENGERPICKUPOTPDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_pending_alert_to_rider, LAYOUT_PAYMENTPENDINGALERTTORIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payments_added_by_driver_dialog, LAYOUT_PAYMENTSADDEDBYDRIVERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pending_dues_management_fragment, LAYOUT_PENDINGDUESMANAGEMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_chat_layout, LAYOUT_PERSONALCHATLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pick_up_drop_info, LAYOUT_PICKUPDROPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pickup_drop_location_selection_taxipool_view, LAYOUT_PICKUPDROPLOCATIONSELECTIONTAXIPOOLVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.playstore_promotion_view, LAYOUT_PLAYSTOREPROMOTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.potential_ride_clarification_dialogue, LAYOUT_POTENTIALRIDECLARIFICATIONDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.potential_ride_dialogue, LAYOUT_POTENTIALRIDEDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.potential_ride_fare_concern, LAYOUT_POTENTIALRIDEFARECONCERN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preferred_auto_confirm_dialog, LAYOUT_PREFERREDAUTOCONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preferred_trip_insurance_dialog, LAYOUT_PREFERREDTRIPINSURANCEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_create_dialog_view, LAYOUT_PROFILECREATEDIALOGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_and_ack_view, LAYOUT_PROGRESSANDACKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_block_unblock_card, LAYOUT_QRBLOCKUNBLOCKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_endorsement_tutorial_fragment, LAYOUT_QRENDORSEMENTTUTORIALFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_scan_payment_details, LAYOUT_QRSCANPAYMENTDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_activate_info_view, LAYOUT_QRWALLETACTIVATEINFOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_activated_card_view, LAYOUT_QRWALLETACTIVATEDCARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_activation_dialog, LAYOUT_QRWALLETACTIVATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_activation_info, LAYOUT_QRWALLETACTIVATIONINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_add_bank_account_view, LAYOUT_QRWALLETADDBANKACCOUNTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_add_money_dialog, LAYOUT_QRWALLETADDMONEYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_added_bank_view, LAYOUT_QRWALLETADDEDBANKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_all_transcations_view, LAYOUT_QRWALLETALLTRANSCATIONSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_bank_details_adapter_view, LAYOUT_QRWALLETBANKDETAILSADAPTERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_card_activation_dialog, LAYOUT_QRWALLETCARDACTIVATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_card_details_view, LAYOUT_QRWALLETCARDDETAILSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_card_settings, LAYOUT_QRWALLETCARDSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_closing_view, LAYOUT_QRWALLETCLOSINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_enter_mobile_number, LAYOUT_QRWALLETENTERMOBILENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_fragment, LAYOUT_QRWALLETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_full_kyc_activation_view, LAYOUT_QRWALLETFULLKYCACTIVATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_onboarding_view, LAYOUT_QRWALLETONBOARDINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_physical_card_details_view, LAYOUT_QRWALLETPHYSICALCARDDETAILSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_popup_home_page, LAYOUT_QRWALLETPOPUPHOMEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_settings_view, LAYOUT_QRWALLETSETTINGSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_submit_otp, LAYOUT_QRWALLETSUBMITOTP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_transaction_view, LAYOUT_QRWALLETTRANSACTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_validation_otp_dialog, LAYOUT_QRWALLETVALIDATIONOTPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_withdraw_money_view, LAYOUT_QRWALLETWITHDRAWMONEYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qr_wallet_withdraw_status_view, LAYOUT_QRWALLETWITHDRAWSTATUSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_jobs_fragment_view, LAYOUT_QUICKJOBSFRAGMENTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_jobs_promotion_view, LAYOUT_QUICKJOBSPROMOTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_ride_segment_row, LAYOUT_QUICKRIDESEGMENTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quick_ride_sub_segment_row, LAYOUT_QUICKRIDESUBSEGMENTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quickride_booking_fragment, LAYOUT_QUICKRIDEBOOKINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quickride_care_coordinate_fragment, LAYOUT_QUICKRIDECARECOORDINATEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quickride_care_fragment, LAYOUT_QUICKRIDECAREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quickride_legal_fragment, LAYOUT_QUICKRIDELEGALFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quickride_report_issue, LAYOUT_QUICKRIDEREPORTISSUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quickride_voice_support, LAYOUT_QUICKRIDEVOICESUPPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rateus_promotion_view, LAYOUT_RATEUSPROMOTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_adapter, LAYOUT_RECHARGEADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recurring_ride, LAYOUT_RECURRINGRIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refer_and_earn_levels_recycler_view, LAYOUT_REFERANDEARNLEVELSRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refer_share_slide_page, LAYOUT_REFERSHARESLIDEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.referral_report_adapter, LAYOUT_REFERRALREPORTADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.relay_ride_create_invite_view, LAYOUT_RELAYRIDECREATEINVITEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rental_pkg_rules_dialog, LAYOUT_RENTALPKGRULESDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_profile_reason_adpter, LAYOUT_REPORTPROFILEREASONADPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reschedule_alert_dialog, LAYOUT_RESCHEDULEALERTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_cancel_reason_list_adapter, LAYOUT_RIDECANCELREASONLISTADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_cancellation_alert_window, LAYOUT_RIDECANCELLATIONALERTWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_cancellation_taxi_pool_window, LAYOUT_RIDECANCELLATIONTAXIPOOLWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_etequettes, LAYOUT_RIDEETEQUETTES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_etequettes_slide_page, LAYOUT_RIDEETEQUETTESSLIDEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_etiquette_certfn_layout, LAYOUT_RIDEETIQUETTECERTFNLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_etqt_certification_page_layout, LAYOUT_RIDEETQTCERTIFICATIONPAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_etqt_certification_webview, LAYOUT_RIDEETQTCERTIFICATIONWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_moderation_info_view, LAYOUT_RIDEMODERATIONINFOVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_preferences_new, LAYOUT_RIDEPREFERENCESNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ride_sharing_community_contribution_activity, LAYOUT_RIDESHARINGCOMMUNITYCONTRIBUTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_deviation_confirm_bottom_sheet_dialogue, LAYOUT_ROUTEDEVIATIONCONFIRMBOTTOMSHEETDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_deviation_confirm_view, LAYOUT_ROUTEDEVIATIONCONFIRMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_deviation_confirm_with_missing_takers, LAYOUT_ROUTEDEVIATIONCONFIRMWITHMISSINGTAKERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_path, LAYOUT_ROUTEPATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_selection_alert, LAYOUT_ROUTESELECTIONALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.route_view_participant, LAYOUT_ROUTEVIEWPARTICIPANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_circle, LAYOUT_ROWCIRCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_otp_pickup_passenger, LAYOUT_ROWOTPPICKUPPASSENGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_outstation_fair_breakup, LAYOUT_ROWOUTSTATIONFAIRBREAKUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_outstation_taxi_info, LAYOUT_ROWOUTSTATIONTAXIINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_outstation_taxi_rules, LAYOUT_ROWOUTSTATIONTAXIRULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_profile_verification, LAYOUT_ROWPROFILEVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_qr_wallet_options, LAYOUT_ROWQRWALLETOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scan_qr_code_fragment, LAYOUT_SCANQRCODEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scan_qr_to_pay, LAYOUT_SCANQRTOPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.security_new, LAYOUT_SECURITYNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_pick_drop, LAYOUT_SELECTPICKDROP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sharing_only_preferred_to_exclusive_view, LAYOUT_SHARINGONLYPREFERREDTOEXCLUSIVEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signup_corousal_view2, LAYOUT_SIGNUPCOROUSALVIEW2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signup_corousal_view3, LAYOUT_SIGNUPCOROUSALVIEW3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.signup_corousal_view_1, LAYOUT_SIGNUPCOROUSALVIEW1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.social_media_sharing_adapter, LAYOUT_SOCIALMEDIASHARINGADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_and_filter_button_layout, LAYOUT_SORTANDFILTERBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_bottom_sheet_layout, LAYOUT_SORTBOTTOMSHEETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_layout, LAYOUT_SORTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.specific_fav_partner_row, LAYOUT_SPECIFICFAVPARTNERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_list_checkbox, LAYOUT_SPINNERLISTCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.status_message_entry_dialog, LAYOUT_STATUSMESSAGEENTRYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabs_layout, LAYOUT_TABSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_booking_received_view, LAYOUT_TAXIBOOKINGRECEIVEDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_customer_feedback_view, LAYOUT_TAXICUSTOMERFEEDBACKVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_explore_information, LAYOUT_TAXIEXPLOREINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_fare_paid_info, LAYOUT_TAXIFAREPAIDINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_live_ride_pool_ride_alert, LAYOUT_TAXILIVERIDEPOOLRIDEALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_location_selection_action_bar, LAYOUT_TAXILOCATIONSELECTIONACTIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_pool_how_it_work_screen, LAYOUT_TAXIPOOLHOWITWORKSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_pool_not_confirmed_high_alert_dialog, LAYOUT_TAXIPOOLNOTCONFIRMEDHIGHALERTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_pool_tab_view, LAYOUT_TAXIPOOLTABVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_pool_time_slot_view, LAYOUT_TAXIPOOLTIMESLOTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_ride_reason_of_alert_window, LAYOUT_TAXIRIDEREASONOFALERTWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxi_service_unavailable_error_dialog, LAYOUT_TAXISERVICEUNAVAILABLEERRORDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxipool_action_button_info_dialog, LAYOUT_TAXIPOOLACTIONBUTTONINFODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxipool_next_step_bottom_sheet_dialog, LAYOUT_TAXIPOOLNEXTSTEPBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taxipool_shimmer_effect_dialog, LAYOUT_TAXIPOOLSHIMMEREFFECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.term_and_condition_referral, LAYOUT_TERMANDCONDITIONREFERRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.time_slot_bottom_sheet_dialog, LAYOUT_TIMESLOTBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_leaderboard_list, LAYOUT_TOPLEADERBOARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_leaders_adapter, LAYOUT_TOPLEADERSADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.travelled_path, LAYOUT_TRAVELLEDPATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.truecaller_missedcall_verification_dialog, LAYOUT_TRUECALLERMISSEDCALLVERIFICATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_insurance_details_dialogue, LAYOUT_UPDATEINSURANCEDETAILSDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upi_payment_request_timer, LAYOUT_UPIPAYMENTREQUESTTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upi_transaction_methods_adapter, LAYOUT_UPITRANSACTIONMETHODSADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_group_chat_layout, LAYOUT_USERGROUPCHATLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_level_reached_referral, LAYOUT_USERLEVELREACHEDREFERRAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_profile_edit_save_layout, LAYOUT_USERPROFILEEDITSAVELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_subscription_dialogue, LAYOUT_USERSUBSCRIPTIONDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vacation_screen, LAYOUT_VACATIONSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_adapter_old, LAYOUT_VEHICLEADAPTEROLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_details_edit_activity, LAYOUT_VEHICLEDETAILSEDITACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_insurance_adapter, LAYOUT_VEHICLEINSURANCEADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_inusurance_details_bottom_sheet_dialogue, LAYOUT_VEHICLEINUSURANCEDETAILSBOTTOMSHEETDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vehicle_viewpager_item_layout, LAYOUT_VEHICLEVIEWPAGERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verification_code_entry_dialog, LAYOUT_VERIFICATIONCODEENTRYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verify_organization_fragment, LAYOUT_VERIFYORGANIZATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verify_personal_id_fragment, LAYOUT_VERIFYPERSONALIDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verify_profile_fragment, LAYOUT_VERIFYPROFILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_image_lyt, LAYOUT_VIDEOIMAGELYT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_chat_expanision, LAYOUT_VIEWCHATEXPANISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.waiting_charge_view, LAYOUT_WAITINGCHARGEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.walk_marker_dialogue, LAYOUT_WALKMARKERDIALOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview, LAYOUT_WEBVIEW);
   }
 
   /**
@@ -1292,7 +2652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This second inline switch covers ids 51 to 100, from LAYOUT_DUPLICATERIDECREATEALERT to
       // LAYOUT_PLACEDORDERSINGLEITEM. Every id from 1 to 100 has a case in one of the two inline
       // switches, and each case returns or throws. So the methodIndex dispatch below only ever
-      // sees ids 101 to 219. That is why it has no case 0 or 1.
+      // sees ids 101 to 559. That is why it has no case 0 or 1.
       switch(localizedLayoutId) {
         // Id 51 is the first case of the second switch.
         case  LAYOUT_DUPLICATERIDECREATEALERT: {
@@ -1605,10 +2965,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // find which method will have it. -1 is necessary because first id starts with 1;
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked numbers for the dispatch: id 101 gives (101 - 1) / 50 = 2, id 150 gives 149 / 50 =
-      // 2, id 151 gives 3, id 200 gives 199 / 50 = 3, id 201 gives 4, and the last id, 219, gives
-      // 218 / 50 = 4. Without the minus one, id 150 would give 3 and be sent to
+      // 2, id 151 gives 3, id 200 gives 199 / 50 = 3, id 201 gives 4, and the last id, 559, gives
+      // 558 / 50 = 11. Without the minus one, id 150 would give 3 and be sent to
       // createBindingGroup3, which has no case for it, so the result would be null. The divisor of
-      // 50 has to match how the cases are split across the three group methods. A case moved to
+      // 50 has to match how the cases are split across the group methods. A case moved to
       // another method without its number changing ends up in a method that returns null for it,
       // with no exception.
       switch(methodIndex) {
@@ -1621,9 +2981,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4: {
           return createBindingGroup4(component, view, localizedLayoutId, tag);
         }
+        case 5: {
+          return createBindingGroup5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return createBindingGroup6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return createBindingGroup7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return createBindingGroup8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return createBindingGroup9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return createBindingGroup10(component, view, localizedLayoutId, tag);
+        }
+        case 11: {
+          return createBindingGroup11(component, view, localizedLayoutId, tag);
+        }
       }
     }
-    // Only reached when localizedLayoutId is 0. Every mapped id from 1 to 219 either returns or
+    // Only reached when localizedLayoutId is 0. Every mapped id from 1 to 559 either returns or
     // throws above. Returning null tells the caller that this mapper has no binding for the given
     // layout id.
     return null;
@@ -2263,9 +3644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for ids 201 to 219, 19 layouts in all. A new id up to 250 would still be
-   * routed here, since (250 - 1) / 50 = 4. Id 251 would give 5, which needs both a new case in the
-   * dispatch switch and a new method.
+   * Builds bindings for ids 201 to 250, 50 layouts in all, since (250 - 1) / 50 = 4. Id 251 gives 5,
+   * which goes to createBindingGroup5.
    */
   public static ViewDataBinding createBindingGroup4(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -2383,16 +3763,2132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for verification_pending_view is invalid. Received: " + tag);
       }
-      // Id 219 is the last case overall. A new layout with a higher id can go in this method as
-      // long as its id stays at or below 250.
+      // Id 219 is the last of the first 219 layouts; ids 220 to 250 follow it here.
       case  LAYOUT_WAITINGTIMER: {
         if ("layout/waiting_timer_0".equals(tag)) {
           return new WaitingTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for waiting_timer is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIONBARBLOCKEDUSERS: {
+        if ("layout/action_bar_blocked_users_0".equals(tag)) {
+          return new ActionBarBlockedUsersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_bar_blocked_users is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARCUSTOMERCARE: {
+        if ("layout/action_bar_customer_care_0".equals(tag)) {
+          return new ActionBarCustomerCareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_bar_customer_care is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARFAVOURITEPARTNER: {
+        if ("layout/action_bar_favourite_partner_0".equals(tag)) {
+          return new ActionBarFavouritePartnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_bar_favourite_partner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARMYCIRCLES: {
+        if ("layout/action_bar_mycircles_0".equals(tag)) {
+          return new ActionBarMycirclesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_bar_mycircles is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARROUTEGROUPSEARCH: {
+        if ("layout/action_bar_route_group_search_0".equals(tag)) {
+          return new ActionBarRouteGroupSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_bar_route_group_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARUSERGROUPINVITERIDE: {
+        if ("layout/action_bar_user_group_invite_ride_0".equals(tag)) {
+          return new ActionBarUserGroupInviteRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_bar_user_group_invite_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARCHAT: {
+        if ("layout/actionbar_chat_0".equals(tag)) {
+          return new ActionbarChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_chat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARCOMMON: {
+        if ("layout/actionbar_common_0".equals(tag)) {
+          return new ActionbarCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_common is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARCOMMONFORADDMONEY: {
+        if ("layout/actionbar_common_for_add_money_0".equals(tag)) {
+          return new ActionbarCommonForAddMoneyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_common_for_add_money is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARNOTIFICATIONSETTINGS: {
+        if ("layout/actionbar_notification_settings_0".equals(tag)) {
+          return new ActionbarNotificationSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_notification_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARPREFERENCES: {
+        if ("layout/actionbar_preferences_0".equals(tag)) {
+          return new ActionbarPreferencesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_preferences is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARPROFILE: {
+        if ("layout/actionbar_profile_0".equals(tag)) {
+          return new ActionbarProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARQRBOOKING: {
+        if ("layout/actionbar_qr_booking_0".equals(tag)) {
+          return new ActionbarQrBookingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_qr_booking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARQRWALLET: {
+        if ("layout/actionbar_qr_wallet_0".equals(tag)) {
+          return new ActionbarQrWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_qr_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARQRWALLETHOME: {
+        if ("layout/actionbar_qr_wallet_home_0".equals(tag)) {
+          return new ActionbarQrWalletHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_qr_wallet_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARREFER: {
+        if ("layout/actionbar_refer_0".equals(tag)) {
+          return new ActionbarReferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_refer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARROUTEGROUPCREATION: {
+        if ("layout/actionbar_route_group_creation_0".equals(tag)) {
+          return new ActionbarRouteGroupCreationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_route_group_creation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARROUTEGROUPS: {
+        if ("layout/actionbar_route_groups_0".equals(tag)) {
+          return new ActionbarRouteGroupsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_route_groups is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIONBARROUTESELECTION: {
+        if ("layout/actionbar_route_selection_0".equals(tag)) {
+          return new ActionbarRouteSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for actionbar_route_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVATEMOBILENODIALOG: {
+        if ("layout/activate_mobile_no_dialog_0".equals(tag)) {
+          return new ActivateMobileNoDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activate_mobile_no_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDCIRCLE: {
+        if ("layout/activity_add_circle_0".equals(tag)) {
+          return new ActivityAddCircleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_circle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDGROUP: {
+        if ("layout/activity_add_group_0".equals(tag)) {
+          return new ActivityAddGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDNOMINEEDETAILS: {
+        if ("layout/activity_add_nominee_details_0".equals(tag)) {
+          return new ActivityAddNomineeDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_nominee_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDPROFILEPICTIRE: {
+        if ("layout/activity_add_profile_pictire_0".equals(tag)) {
+          return new ActivityAddProfilePictireBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_profile_pictire is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBLOCKEDUSERS: {
+        if ("layout/activity_blocked_users_0".equals(tag)) {
+          return new ActivityBlockedUsersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_blocked_users is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCANCELLATIONFEEINFO: {
+        if ("layout/activity_cancellation_fee_info_0".equals(tag)) {
+          return new ActivityCancellationFeeInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cancellation_fee_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHAT: {
+        if ("layout/activity_chat_0".equals(tag)) {
+          return new ActivityChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCIRCLEINFO: {
+        if ("layout/activity_circle_info_0".equals(tag)) {
+          return new ActivityCircleInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_circle_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCIRCLEJOIN: {
+        if ("layout/activity_circle_join_0".equals(tag)) {
+          return new ActivityCircleJoinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_circle_join is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCIRCLELIST: {
+        if ("layout/activity_circle_list_0".equals(tag)) {
+          return new ActivityCircleListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_circle_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCONTACTSLISTINVITE: {
+        if ("layout/activity_contacts_list_invite_0".equals(tag)) {
+          return new ActivityContactsListInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contacts_list_invite is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id outside 201 to 219, and gives null rather than throwing.
+    // Reached for any id outside 201 to 250, and gives null rather than throwing.
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 251 to 300, from LAYOUT_ACTIVITYCONTACTSLISTINVITEREFERRAL to
+   * LAYOUT_AIRPORTTERMINALSELECTIONVIEW. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup5(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYCONTACTSLISTINVITEREFERRAL: {
+        if ("layout/activity_contacts_list_invite_referral_0".equals(tag)) {
+          return new ActivityContactsListInviteReferralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contacts_list_invite_referral is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCONTACTSLISTREFER: {
+        if ("layout/activity_contacts_list_refer_0".equals(tag)) {
+          return new ActivityContactsListReferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contacts_list_refer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCUSTOMERINFO: {
+        if ("layout/activity_customer_info_0".equals(tag)) {
+          return new ActivityCustomerInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYENABLEGPS: {
+        if ("layout/activity_enable_gps_0".equals(tag)) {
+          return new ActivityEnableGpsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_enable_gps is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEXPANDABLELISTVIEW: {
+        if ("layout/activity_expandable_listview_0".equals(tag)) {
+          return new ActivityExpandableListviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_expandable_listview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAVCOORDINATIONLAYOUT: {
+        if ("layout/activity_fav_coordination_layout_0".equals(tag)) {
+          return new ActivityFavCoordinationLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fav_coordination_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAVOURITEPARTNERS: {
+        if ("layout/activity_favourite_partners_0".equals(tag)) {
+          return new ActivityFavouritePartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_favourite_partners is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFAVOURITEROUTES: {
+        if ("layout/activity_favourite_routes_0".equals(tag)) {
+          return new ActivityFavouriteRoutesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_favourite_routes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHELPVIDEO: {
+        if ("layout/activity_help_video_0".equals(tag)) {
+          return new ActivityHelpVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_help_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVITEUSERGROUPSTORIDE: {
+        if ("layout/activity_invite_user_groups_to_ride_0".equals(tag)) {
+          return new ActivityInviteUserGroupsToRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invite_user_groups_to_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLISTFORMATCHEDUSER: {
+        if ("layout/activity_list_for_matched_user_0".equals(tag)) {
+          return new ActivityListForMatchedUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_for_matched_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLISTINVITETHROUGHGROUPS: {
+        if ("layout/activity_list_invite_through_groups_0".equals(tag)) {
+          return new ActivityListInviteThroughGroupsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_invite_through_groups is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOCATIONSELECTION: {
+        if ("layout/activity_location_selection_0".equals(tag)) {
+          return new ActivityLocationSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_location_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMATCHEDFAVPARTNERS: {
+        if ("layout/activity_matched_fav_partners_0".equals(tag)) {
+          return new ActivityMatchedFavPartnersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_matched_fav_partners is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWMATCHEDUSERLAYOUT: {
+        if ("layout/activity_new_matched_user_layout_0".equals(tag)) {
+          return new ActivityNewMatchedUserLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_matched_user_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTIFICATIONSETTINGS: {
+        if ("layout/activity_notification_settings_0".equals(tag)) {
+          return new ActivityNotificationSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTIFICATIONS: {
+        if ("layout/activity_notifications_0".equals(tag)) {
+          return new ActivityNotificationsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notifications is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYONBOARDRIDECREATION: {
+        if ("layout/activity_onboard_ride_creation_0".equals(tag)) {
+          return new ActivityOnboardRideCreationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_onboard_ride_creation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYONBOARDRIDEPREFERENCE: {
+        if ("layout/activity_onboard_ride_preference_0".equals(tag)) {
+          return new ActivityOnboardRidePreferenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_onboard_ride_preference is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRCREATEPROFILE: {
+        if ("layout/activity_qr_create_profile_0".equals(tag)) {
+          return new ActivityQrCreateProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_create_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRENCASH: {
+        if ("layout/activity_qr_encash_0".equals(tag)) {
+          return new ActivityQrEncashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_encash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRNUMBERVERIFICATION: {
+        if ("layout/activity_qr_number_verification_0".equals(tag)) {
+          return new ActivityQrNumberVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_number_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRPHONENUMBER: {
+        if ("layout/activity_qr_phone_number_0".equals(tag)) {
+          return new ActivityQrPhoneNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_phone_number is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRPLEDGE: {
+        if ("layout/activity_qr_pledge_0".equals(tag)) {
+          return new ActivityQrPledgeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_pledge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRPROFILEDISPLAY: {
+        if ("layout/activity_qr_profile_display_0".equals(tag)) {
+          return new ActivityQrProfileDisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_profile_display is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRPROFILEEDIT: {
+        if ("layout/activity_qr_profileedit_0".equals(tag)) {
+          return new ActivityQrProfileeditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_profileedit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRRECHARGE: {
+        if ("layout/activity_qr_recharge_0".equals(tag)) {
+          return new ActivityQrRechargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_recharge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRREWARDS: {
+        if ("layout/activity_qr_rewards_0".equals(tag)) {
+          return new ActivityQrRewardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_rewards is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRROUTEGROUPS: {
+        if ("layout/activity_qr_route_groups_0".equals(tag)) {
+          return new ActivityQrRouteGroupsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_route_groups is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRSYSTEMFEEDBACK: {
+        if ("layout/activity_qr_systemfeedback_0".equals(tag)) {
+          return new ActivityQrSystemfeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_systemfeedback is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRTRANSFER: {
+        if ("layout/activity_qr_transfer_0".equals(tag)) {
+          return new ActivityQrTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_transfer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQRUSERTRIPREPORT: {
+        if ("layout/activity_qr_user_tripreport_0".equals(tag)) {
+          return new ActivityQrUserTripreportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_user_tripreport is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREFERANDEARNINFO: {
+        if ("layout/activity_refer_and_earn_info_0".equals(tag)) {
+          return new ActivityReferAndEarnInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refer_and_earn_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSELECTFAVOURITES: {
+        if ("layout/activity_select_favourites_0".equals(tag)) {
+          return new ActivitySelectFavouritesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_favourites is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSELECTLOCATION: {
+        if ("layout/activity_select_location_0".equals(tag)) {
+          return new ActivitySelectLocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_location is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTAXIPASSENGERCANCELLATION: {
+        if ("layout/activity_taxi_passenger_cancellation_0".equals(tag)) {
+          return new ActivityTaxiPassengerCancellationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taxi_passenger_cancellation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTAXIPASSENGERTRIPREPORT: {
+        if ("layout/activity_taxi_passenger_tripreport_0".equals(tag)) {
+          return new ActivityTaxiPassengerTripreportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taxi_passenger_tripreport is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERROUTEGROUPSEARCH: {
+        if ("layout/activity_user_route_group_search_0".equals(tag)) {
+          return new ActivityUserRouteGroupSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_route_group_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVIEWTRANSACTION: {
+        if ("layout/activity_viewtransaction_0".equals(tag)) {
+          return new ActivityViewtransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_viewtransaction is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVIYEMERGENCYCONTACTSELECTION: {
+        if ("layout/activiy_emergency_contact_selection_0".equals(tag)) {
+          return new ActiviyEmergencyContactSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activiy_emergency_contact_selection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERLINKEDWALLET: {
+        if ("layout/adapter_linked_wallet_0".equals(tag)) {
+          return new AdapterLinkedWalletBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_linked_wallet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERPERSONALIDVERIFICATION: {
+        if ("layout/adapter_personal_id_verification_0".equals(tag)) {
+          return new AdapterPersonalIdVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_personal_id_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERREFERANDEARNINFOLEVELS: {
+        if ("layout/adapter_refer_and_earn_info_levels_0".equals(tag)) {
+          return new AdapterReferAndEarnInfoLevelsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_refer_and_earn_info_levels is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERREFUNDDETAILS: {
+        if ("layout/adapter_refund_details_0".equals(tag)) {
+          return new AdapterRefundDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_refund_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERTRIPREPORTCANCELLEDUSERS: {
+        if ("layout/adapter_trip_report_cancelled_users_0".equals(tag)) {
+          return new AdapterTripReportCancelledUsersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_trip_report_cancelled_users is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERTRIPREPORTECO: {
+        if ("layout/adapter_trip_report_eco_0".equals(tag)) {
+          return new AdapterTripReportEcoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_trip_report_eco is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERTRIPREPORTRIDEPARTICIPANTS: {
+        if ("layout/adapter_trip_report_ride_participants_0".equals(tag)) {
+          return new AdapterTripReportRideParticipantsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_trip_report_ride_participants is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADDFAVFOOTER: {
+        if ("layout/add_fav_footer_0".equals(tag)) {
+          return new AddFavFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for add_fav_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AIRPORTTERMINALDETAILSVIEW: {
+        if ("layout/airport_terminal_details_view_0".equals(tag)) {
+          return new AirportTerminalDetailsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for airport_terminal_details_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AIRPORTTERMINALSELECTIONVIEW: {
+        if ("layout/airport_terminal_selection_view_0".equals(tag)) {
+          return new AirportTerminalSelectionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for airport_terminal_selection_view is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 301 to 350, from LAYOUT_APPLYPHYSICALCARDCHARGESVIEW to
+   * LAYOUT_FAVIOURATEPARTNERVIEW. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup6(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_APPLYPHYSICALCARDCHARGESVIEW: {
+        if ("layout/apply_physical_card_charges_view_0".equals(tag)) {
+          return new ApplyPhysicalCardChargesViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for apply_physical_card_charges_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ASSUREDPASSOFFERDIALOG: {
+        if ("layout/assured_pass_offer_dialog_0".equals(tag)) {
+          return new AssuredPassOfferDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assured_pass_offer_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AUTOMATCHPROMOLAYOUT: {
+        if ("layout/auto_match_promo_layout_0".equals(tag)) {
+          return new AutoMatchPromoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auto_match_promo_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AVAILABLEFREECANCELLATIONADAPTER: {
+        if ("layout/available_free_cancellation_adapter_0".equals(tag)) {
+          return new AvailableFreeCancellationAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for available_free_cancellation_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_B2BTAXIRIDEPASSENGERTRIPREPORTFRAGMENT: {
+        if ("layout/b2b_taxi_ride_passenger_trip_report_fragment_0".equals(tag)) {
+          return new B2bTaxiRidePassengerTripReportFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for b2b_taxi_ride_passenger_trip_report_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BLOCKETIQUETTEADAPTER: {
+        if ("layout/block_etiquette_adapter_0".equals(tag)) {
+          return new BlockEtiquetteAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for block_etiquette_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BLOCKETIQUETTELISTADAPTER: {
+        if ("layout/block_etiquette_list_adapter_0".equals(tag)) {
+          return new BlockEtiquetteListAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for block_etiquette_list_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BLOCKEDUSERROW: {
+        if ("layout/blocked_user_row_0".equals(tag)) {
+          return new BlockedUserRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for blocked_user_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BLOCKEDUSRROW: {
+        if ("layout/blocked_usr_row_0".equals(tag)) {
+          return new BlockedUsrRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for blocked_usr_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMNAVIGATIONITEM: {
+        if ("layout/bottom_navigation_item_0".equals(tag)) {
+          return new BottomNavigationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_navigation_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETWEBVIEW: {
+        if ("layout/bottom_sheet_web_view_0".equals(tag)) {
+          return new BottomSheetWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_web_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALLCHARGEALERTDIALOG: {
+        if ("layout/call_charge_alert_dialog_0".equals(tag)) {
+          return new CallChargeAlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_charge_alert_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALLHISTORY: {
+        if ("layout/call_history_0".equals(tag)) {
+          return new CallHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALLHISTORYROW: {
+        if ("layout/call_history_row_0".equals(tag)) {
+          return new CallHistoryRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for call_history_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARPOOLINFORMATIONDISPLAYPAGE: {
+        if ("layout/carpool_information_display_page_0".equals(tag)) {
+          return new CarpoolInformationDisplayPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carpool_information_display_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARPOOLLIVERIDEDETAILSEDITVIEW: {
+        if ("layout/carpool_live_ride_details_edit_view_0".equals(tag)) {
+          return new CarpoolLiveRideDetailsEditViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for carpool_live_ride_details_edit_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGECONTACTEMAILLAYOUT: {
+        if ("layout/change_contact_email_layout_0".equals(tag)) {
+          return new ChangeContactEmailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_contact_email_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGEDRIVERBOTTOMSHEET: {
+        if ("layout/change_driver_bottom_sheet_0".equals(tag)) {
+          return new ChangeDriverBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_driver_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGEDRIVERREQUESTEDBOTTOMSHEET: {
+        if ("layout/change_driver_requested_bottom_sheet_0".equals(tag)) {
+          return new ChangeDriverRequestedBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_driver_requested_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHANGEMOBILELAYOUT: {
+        if ("layout/change_mobile_layout_0".equals(tag)) {
+          return new ChangeMobileLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for change_mobile_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHECKNEWROUTEFOUNDVIEW: {
+        if ("layout/check_new_route_found_view_0".equals(tag)) {
+          return new CheckNewRouteFoundViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for check_new_route_found_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMINGSOON: {
+        if ("layout/coming_soon_0".equals(tag)) {
+          return new ComingSoonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coming_soon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMUNICATIONPREFERENCESNEW: {
+        if ("layout/communication_preferences_new_0".equals(tag)) {
+          return new CommunicationPreferencesNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for communication_preferences_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPANYIDCARDVERIFICATIONFRAGMENT: {
+        if ("layout/company_id_card_verification_fragment_0".equals(tag)) {
+          return new CompanyIdCardVerificationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for company_id_card_verification_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTSELECTIONACTIVITY: {
+        if ("layout/component_selection_activity_0".equals(tag)) {
+          return new ComponentSelectionActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_selection_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTACTDIALOG: {
+        if ("layout/contact_dialog_0".equals(tag)) {
+          return new ContactDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contact_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTACTSOVERLAPPINGIMAGEVIEW: {
+        if ("layout/contacts_overlapping_image_view_0".equals(tag)) {
+          return new ContactsOverlappingImageViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contacts_overlapping_image_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTSCROLLING: {
+        if ("layout/content_scrolling_0".equals(tag)) {
+          return new ContentScrollingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_scrolling is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONVERTEXCLUSIVETAXITOTAXIPOOLBOTTOMSHEETDIALOGUE: {
+        if ("layout/convert_exclusive_taxi_to_taxi_pool_bottom_sheet_dialogue_0".equals(tag)) {
+          return new ConvertExclusiveTaxiToTaxiPoolBottomSheetDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for convert_exclusive_taxi_to_taxi_pool_bottom_sheet_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CREATENEWGROUPCHATLAYOUT: {
+        if ("layout/create_new_group_chat_layout_0".equals(tag)) {
+          return new CreateNewGroupChatLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for create_new_group_chat_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMTOAST: {
+        if ("layout/custom_toast_0".equals(tag)) {
+          return new CustomToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_toast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMERFEEDBACKITEM: {
+        if ("layout/customer_feedback_item_0".equals(tag)) {
+          return new CustomerFeedbackItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customer_feedback_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CUSTOMERINFOADAPTER: {
+        if ("layout/customer_info_adapter_0".equals(tag)) {
+          return new CustomerInfoAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for customer_info_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEFAULTCHATTEMPLATELAYOUT: {
+        if ("layout/default_chat_template_layout_0".equals(tag)) {
+          return new DefaultChatTemplateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for default_chat_template_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCONVERSATION: {
+        if ("layout/dialog_conversation_0".equals(tag)) {
+          return new DialogConversationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_conversation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFEEDBACKTOUSER: {
+        if ("layout/dialog_feedback_to_user_0".equals(tag)) {
+          return new DialogFeedbackToUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_feedback_to_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVITATIONSTATUS: {
+        if ("layout/dialog_invitation_status_0".equals(tag)) {
+          return new DialogInvitationStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invitation_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINVITE: {
+        if ("layout/dialog_invite_0".equals(tag)) {
+          return new DialogInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_invite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGMODERATIONPASSENGERCALLCHAT: {
+        if ("layout/dialog_moderation_passenger_call_chat_0".equals(tag)) {
+          return new DialogModerationPassengerCallChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_moderation_passenger_call_chat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGMULTIPLEACCEPT: {
+        if ("layout/dialog_multiple_accept_0".equals(tag)) {
+          return new DialogMultipleAcceptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_multiple_accept is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROMOTIONIMAGE: {
+        if ("layout/dialog_promotion_image_0".equals(tag)) {
+          return new DialogPromotionImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_promotion_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DISCOUNTDIALOG: {
+        if ("layout/discount_dialog_0".equals(tag)) {
+          return new DiscountDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discount_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DRIVERBOOKINGADVANCEAMOUNTCOLLECTDIALOG: {
+        if ("layout/driver_booking_advance_amount_collect_dialog_0".equals(tag)) {
+          return new DriverBookingAdvanceAmountCollectDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for driver_booking_advance_amount_collect_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ENCASHRECYCLERROWITEM: {
+        if ("layout/encash_recycler_row_item_0".equals(tag)) {
+          return new EncashRecyclerRowItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for encash_recycler_row_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ENDTRIPNOPASSENGERDIALOG: {
+        if ("layout/end_trip_no_passenger_dialog_0".equals(tag)) {
+          return new EndTripNoPassengerDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for end_trip_no_passenger_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ENDORSABLEUSERDISPLAYFRAGMENT: {
+        if ("layout/endorsable_user_display_fragment_0".equals(tag)) {
+          return new EndorsableUserDisplayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for endorsable_user_display_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ENDORSEMENTREQUESTDETAILS: {
+        if ("layout/endorsement_request_details_0".equals(tag)) {
+          return new EndorsementRequestDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for endorsement_request_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ETACUSTOMLIVERIDE: {
+        if ("layout/eta_custom_live_ride_0".equals(tag)) {
+          return new EtaCustomLiveRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eta_custom_live_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVLOCATIONITEMS: {
+        if ("layout/fav_location_items_0".equals(tag)) {
+          return new FavLocationItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fav_location_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVIOURATEPARTNERVIEW: {
+        if ("layout/faviourate_partner_view_0".equals(tag)) {
+          return new FaviouratePartnerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for faviourate_partner_view is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 351 to 400, from LAYOUT_FAVOURITES to
+   * LAYOUT_NEEDHELPCANCELLATION. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup7(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_FAVOURITES: {
+        if ("layout/favourites_0".equals(tag)) {
+          return new FavouritesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for favourites is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVOURITESACTIONBAR: {
+        if ("layout/favourites_action_bar_0".equals(tag)) {
+          return new FavouritesActionBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for favourites_action_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FAVOURITESADAPTER: {
+        if ("layout/favourites_adapter_0".equals(tag)) {
+          return new FavouritesAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for favourites_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FEEDBACKREASONSELECTIONVIEW: {
+        if ("layout/feedback_reason_selection_view_0".equals(tag)) {
+          return new FeedbackReasonSelectionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for feedback_reason_selection_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FEEDBACKSELECTREASONBOTTOMSHEET: {
+        if ("layout/feedback_select_reason_bottom_sheet_0".equals(tag)) {
+          return new FeedbackSelectReasonBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for feedback_select_reason_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FEEDBACKTAGS: {
+        if ("layout/feedback_tags_0".equals(tag)) {
+          return new FeedbackTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for feedback_tags is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILTERBOTTOMSHEETLAYOUT: {
+        if ("layout/filter_bottom_sheet_layout_0".equals(tag)) {
+          return new FilterBottomSheetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_bottom_sheet_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FILTERLAYOUT: {
+        if ("layout/filter_layout_0".equals(tag)) {
+          return new FilterLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for filter_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FINDRIDEOFFERRIDEVIEW: {
+        if ("layout/find_ride_offer_ride_view_0".equals(tag)) {
+          return new FindRideOfferRideViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for find_ride_offer_ride_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOMEPAGE: {
+        if ("layout/fragment_home_page_0".equals(tag)) {
+          return new FragmentHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHEDRELAYDETAILVIEW: {
+        if ("layout/fragment_matched_relay_detail_view_0".equals(tag)) {
+          return new FragmentMatchedRelayDetailViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_matched_relay_detail_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHEDUSERDETAILVIEW: {
+        if ("layout/fragment_matched_user_detail_view_0".equals(tag)) {
+          return new FragmentMatchedUserDetailViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_matched_user_detail_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNEWRIDE: {
+        if ("layout/fragment_new_ride_0".equals(tag)) {
+          return new FragmentNewRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTQRSHAREANDEARN: {
+        if ("layout/fragment_qr_share_and_earn_0".equals(tag)) {
+          return new FragmentQrShareAndEarnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_qr_share_and_earn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSELECTLOCATIONONMAP: {
+        if ("layout/fragment_select_location_on_map_0".equals(tag)) {
+          return new FragmentSelectLocationOnMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_location_on_map is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FREEZEDIALOG: {
+        if ("layout/freeze_dialog_0".equals(tag)) {
+          return new FreezeDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for freeze_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GENERATEMONTHLYREPORTFRAGMENT: {
+        if ("layout/generate_monthly_report_fragment_0".equals(tag)) {
+          return new GenerateMonthlyReportFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for generate_monthly_report_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPCHATPARTICIPANTPROFILE: {
+        if ("layout/groupchat_participant_profile_0".equals(tag)) {
+          return new GroupchatParticipantProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for groupchat_participant_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HIGHALERTRIDEACCEPTATION: {
+        if ("layout/high_alert_ride_acceptation_0".equals(tag)) {
+          return new HighAlertRideAcceptationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for high_alert_ride_acceptation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HIGHALERTRIDEINVITATION: {
+        if ("layout/high_alert_ride_invitation_0".equals(tag)) {
+          return new HighAlertRideInvitationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for high_alert_ride_invitation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOBIESACTIVITYMAIN: {
+        if ("layout/hobies_activity_main_0".equals(tag)) {
+          return new HobiesActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hobies_activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOBIESROWLAYOUT: {
+        if ("layout/hobies_rowlayout_0".equals(tag)) {
+          return new HobiesRowlayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for hobies_rowlayout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMESCREENCOROUSALVIEW1ADAPTER: {
+        if ("layout/home_screen_corousal_view1_adapter_0".equals(tag)) {
+          return new HomeScreenCorousalView1AdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_screen_corousal_view1_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOWITWORKSPOPUP: {
+        if ("layout/how_it_works_popup_0".equals(tag)) {
+          return new HowItWorksPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for how_it_works_popup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INFOLAYOUT: {
+        if ("layout/info_layout_0".equals(tag)) {
+          return new InfoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for info_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSURANCECOVERAGEDIALOGUE: {
+        if ("layout/insurance_coverage_dialogue_0".equals(tag)) {
+          return new InsuranceCoverageDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for insurance_coverage_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSURANCEEXPIRINGSOON: {
+        if ("layout/insurance_expiring_soon_0".equals(tag)) {
+          return new InsuranceExpiringSoonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for insurance_expiring_soon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INVITECARPOOLERSTOTAXIPOOL: {
+        if ("layout/invite_carpoolers_to_taxi_pool_0".equals(tag)) {
+          return new InviteCarpoolersToTaxiPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invite_carpoolers_to_taxi_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INVITESENTLAYOUT: {
+        if ("layout/invite_sent_layout_0".equals(tag)) {
+          return new InviteSentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invite_sent_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INVITEDUSERSADAPTER: {
+        if ("layout/invited_users_adapter_0".equals(tag)) {
+          return new InvitedUsersAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invited_users_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_JOINMYRIDESTRIP: {
+        if ("layout/join_my_ride_strip_0".equals(tag)) {
+          return new JoinMyRideStripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for join_my_ride_strip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LANDEDINAIRPORTASSIGNDRIVERBOTTOMSHEETDIALOG: {
+        if ("layout/landed_in_airport_assign_driver_bottom_sheet_dialog_0".equals(tag)) {
+          return new LandedInAirportAssignDriverBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for landed_in_airport_assign_driver_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LANDEDINAIRPORTCONFORMATIONVIEW: {
+        if ("layout/landed_in_airport_conformation_view_0".equals(tag)) {
+          return new LandedInAirportConformationViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for landed_in_airport_conformation_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVERIFIED: {
+        if ("layout/layout_verified_0".equals(tag)) {
+          return new LayoutVerifiedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_verified is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LEVELBENEFITSLISTADAPTER: {
+        if ("layout/level_benefits_list_adapter_0".equals(tag)) {
+          return new LevelBenefitsListAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for level_benefits_list_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINESEPARATORVIEWWITHTEXT: {
+        if ("layout/line_separator_view_with_text_0".equals(tag)) {
+          return new LineSeparatorViewWithTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for line_separator_view_with_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKEDWALLETLIVERIDE: {
+        if ("layout/linked_wallet_live_ride_0".equals(tag)) {
+          return new LinkedWalletLiveRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for linked_wallet_live_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LINKEDWALLETPAYMENTDETAILS: {
+        if ("layout/linked_wallet_payment_details_0".equals(tag)) {
+          return new LinkedWalletPaymentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for linked_wallet_payment_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOCATIONSAVINGALERTDIALOG: {
+        if ("layout/location_saving_alert_dialog_0".equals(tag)) {
+          return new LocationSavingAlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for location_saving_alert_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOWBALANCEMODALLESSDIALOG: {
+        if ("layout/low_balance_modal_less_dialog_0".equals(tag)) {
+          return new LowBalanceModalLessDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for low_balance_modal_less_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MATCHEDUSERLIST: {
+        if ("layout/matched_user_list_0".equals(tag)) {
+          return new MatchedUserListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for matched_user_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MISSEDCALLREMAINDERHIGHALERT: {
+        if ("layout/missed_call_remainder_high_alert_0".equals(tag)) {
+          return new MissedCallRemainderHighAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for missed_call_remainder_high_alert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MODALLESSDIALOG: {
+        if ("layout/modal_less_dialog_0".equals(tag)) {
+          return new ModalLessDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for modal_less_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MODELDIALOGUEWITHCHECKBOX: {
+        if ("layout/model_dialogue_with_checkbox_0".equals(tag)) {
+          return new ModelDialogueWithCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for model_dialogue_with_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYACCOUNTFRAGMENT: {
+        if ("layout/my_account_fragment_0".equals(tag)) {
+          return new MyAccountFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_account_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYPREFERENCES: {
+        if ("layout/my_preferences_0".equals(tag)) {
+          return new MyPreferencesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_preferences is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYVEHICALDISPLAYNEW: {
+        if ("layout/my_vehical_display_new_0".equals(tag)) {
+          return new MyVehicalDisplayNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_vehical_display_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYVEHICLEADAPTER: {
+        if ("layout/my_vehicle_adapter_0".equals(tag)) {
+          return new MyVehicleAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_vehicle_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NAVIGATEPICKUPZONEVIEW: {
+        if ("layout/navigate_pick_up_zone_view_0".equals(tag)) {
+          return new NavigatePickUpZoneViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for navigate_pick_up_zone_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEEDHELPCANCELLATION: {
+        if ("layout/need_help_cancellation_0".equals(tag)) {
+          return new NeedHelpCancellationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for need_help_cancellation is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 401 to 450, from LAYOUT_NEEDHELPPENDINGDUES to
+   * LAYOUT_QRWALLETPOPUPHOMEPAGE. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup8(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_NEEDHELPPENDINGDUES: {
+        if ("layout/need_help_pending_dues_0".equals(tag)) {
+          return new NeedHelpPendingDuesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for need_help_pending_dues is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NEWDRIVERASSIGNEDBOTTOMSHEET: {
+        if ("layout/new_driver_assigned_bottom_sheet_0".equals(tag)) {
+          return new NewDriverAssignedBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for new_driver_assigned_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOCONTACTSLAYOUT: {
+        if ("layout/no_contacts_layout_0".equals(tag)) {
+          return new NoContactsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_contacts_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOGPSERROR: {
+        if ("layout/no_gps_error_0".equals(tag)) {
+          return new NoGpsErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_gps_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOGROUPSLAYOUT: {
+        if ("layout/no_groups_layout_0".equals(tag)) {
+          return new NoGroupsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_groups_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTCHECKINDIALOG: {
+        if ("layout/not_checkin_dialog_0".equals(tag)) {
+          return new NotCheckinDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for not_checkin_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONROW: {
+        if ("layout/notification_row_0".equals(tag)) {
+          return new NotificationRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONSACTIVITYACTIONBAR: {
+        if ("layout/notifications_activity_action_bar_0".equals(tag)) {
+          return new NotificationsActivityActionBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notifications_activity_action_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OFFERRIDEPERDIALOG: {
+        if ("layout/offer_ride_per_dialog_0".equals(tag)) {
+          return new OfferRidePerDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offer_ride_per_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OFFERINGSEATLISTITEMS: {
+        if ("layout/offering_seat_list_items_0".equals(tag)) {
+          return new OfferingSeatListItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offering_seat_list_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ONBOARDVEHICLESETTINGSDIALOG: {
+        if ("layout/onboard_vehicle_settings_dialog_0".equals(tag)) {
+          return new OnboardVehicleSettingsDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for onboard_vehicle_settings_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OPENREFUNDREQUESTACTIVITY: {
+        if ("layout/open_refund_request_activity_0".equals(tag)) {
+          return new OpenRefundRequestActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_refund_request_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_OUTSTATIONTAXIBOOKINGPAYMENTDIALOG: {
+        if ("layout/outstation_taxi_booking_payment_dialog_0".equals(tag)) {
+          return new OutstationTaxiBookingPaymentDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for outstation_taxi_booking_payment_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASSENGERPICKUPOTPDIALOGUE: {
+        if ("layout/passenger_pickup_otp_dialogue_0".equals(tag)) {
+          return new PassengerPickupOtpDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for passenger_pickup_otp_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTPENDINGALERTTORIDER: {
+        if ("layout/payment_pending_alert_to_rider_0".equals(tag)) {
+          return new PaymentPendingAlertToRiderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payment_pending_alert_to_rider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTSADDEDBYDRIVERDIALOG: {
+        if ("layout/payments_added_by_driver_dialog_0".equals(tag)) {
+          return new PaymentsAddedByDriverDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for payments_added_by_driver_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PENDINGDUESMANAGEMENTFRAGMENT: {
+        if ("layout/pending_dues_management_fragment_0".equals(tag)) {
+          return new PendingDuesManagementFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pending_dues_management_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PERSONALCHATLAYOUT: {
+        if ("layout/personal_chat_layout_0".equals(tag)) {
+          return new PersonalChatLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for personal_chat_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPDROPINFO: {
+        if ("layout/pick_up_drop_info_0".equals(tag)) {
+          return new PickUpDropInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pick_up_drop_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICKUPDROPLOCATIONSELECTIONTAXIPOOLVIEW: {
+        if ("layout/pickup_drop_location_selection_taxipool_view_0".equals(tag)) {
+          return new PickupDropLocationSelectionTaxipoolViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pickup_drop_location_selection_taxipool_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PLAYSTOREPROMOTIONVIEW: {
+        if ("layout/playstore_promotion_view_0".equals(tag)) {
+          return new PlaystorePromotionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for playstore_promotion_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POTENTIALRIDECLARIFICATIONDIALOGUE: {
+        if ("layout/potential_ride_clarification_dialogue_0".equals(tag)) {
+          return new PotentialRideClarificationDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for potential_ride_clarification_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POTENTIALRIDEDIALOGUE: {
+        if ("layout/potential_ride_dialogue_0".equals(tag)) {
+          return new PotentialRideDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for potential_ride_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POTENTIALRIDEFARECONCERN: {
+        if ("layout/potential_ride_fare_concern_0".equals(tag)) {
+          return new PotentialRideFareConcernBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for potential_ride_fare_concern is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREFERREDAUTOCONFIRMDIALOG: {
+        if ("layout/preferred_auto_confirm_dialog_0".equals(tag)) {
+          return new PreferredAutoConfirmDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preferred_auto_confirm_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREFERREDTRIPINSURANCEDIALOG: {
+        if ("layout/preferred_trip_insurance_dialog_0".equals(tag)) {
+          return new PreferredTripInsuranceDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preferred_trip_insurance_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROFILECREATEDIALOGVIEW: {
+        if ("layout/profile_create_dialog_view_0".equals(tag)) {
+          return new ProfileCreateDialogViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_create_dialog_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROGRESSANDACKVIEW: {
+        if ("layout/progress_and_ack_view_0".equals(tag)) {
+          return new ProgressAndAckViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for progress_and_ack_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRBLOCKUNBLOCKCARD: {
+        if ("layout/qr_block_unblock_card_0".equals(tag)) {
+          return new QrBlockUnblockCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_block_unblock_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRENDORSEMENTTUTORIALFRAGMENT: {
+        if ("layout/qr_endorsement_tutorial_fragment_0".equals(tag)) {
+          return new QrEndorsementTutorialFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_endorsement_tutorial_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRSCANPAYMENTDETAILS: {
+        if ("layout/qr_scan_payment_details_0".equals(tag)) {
+          return new QrScanPaymentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_scan_payment_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETACTIVATEINFOVIEW: {
+        if ("layout/qr_wallet_activate_info_view_0".equals(tag)) {
+          return new QrWalletActivateInfoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_activate_info_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETACTIVATEDCARDVIEW: {
+        if ("layout/qr_wallet_activated_card_view_0".equals(tag)) {
+          return new QrWalletActivatedCardViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_activated_card_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETACTIVATIONDIALOG: {
+        if ("layout/qr_wallet_activation_dialog_0".equals(tag)) {
+          return new QrWalletActivationDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_activation_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETACTIVATIONINFO: {
+        if ("layout/qr_wallet_activation_info_0".equals(tag)) {
+          return new QrWalletActivationInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_activation_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETADDBANKACCOUNTVIEW: {
+        if ("layout/qr_wallet_add_bank_account_view_0".equals(tag)) {
+          return new QrWalletAddBankAccountViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_add_bank_account_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETADDMONEYDIALOG: {
+        if ("layout/qr_wallet_add_money_dialog_0".equals(tag)) {
+          return new QrWalletAddMoneyDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_add_money_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETADDEDBANKVIEW: {
+        if ("layout/qr_wallet_added_bank_view_0".equals(tag)) {
+          return new QrWalletAddedBankViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_added_bank_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETALLTRANSCATIONSVIEW: {
+        if ("layout/qr_wallet_all_transcations_view_0".equals(tag)) {
+          return new QrWalletAllTranscationsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_all_transcations_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETBANKDETAILSADAPTERVIEW: {
+        if ("layout/qr_wallet_bank_details_adapter_view_0".equals(tag)) {
+          return new QrWalletBankDetailsAdapterViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_bank_details_adapter_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETCARDACTIVATIONDIALOG: {
+        if ("layout/qr_wallet_card_activation_dialog_0".equals(tag)) {
+          return new QrWalletCardActivationDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_card_activation_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETCARDDETAILSVIEW: {
+        if ("layout/qr_wallet_card_details_view_0".equals(tag)) {
+          return new QrWalletCardDetailsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_card_details_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETCARDSETTINGS: {
+        if ("layout/qr_wallet_card_settings_0".equals(tag)) {
+          return new QrWalletCardSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_card_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETCLOSINGVIEW: {
+        if ("layout/qr_wallet_closing_view_0".equals(tag)) {
+          return new QrWalletClosingViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_closing_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETENTERMOBILENUMBER: {
+        if ("layout/qr_wallet_enter_mobile_number_0".equals(tag)) {
+          return new QrWalletEnterMobileNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_enter_mobile_number is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETFRAGMENT: {
+        if ("layout/qr_wallet_fragment_0".equals(tag)) {
+          return new QrWalletFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETFULLKYCACTIVATIONVIEW: {
+        if ("layout/qr_wallet_full_kyc_activation_view_0".equals(tag)) {
+          return new QrWalletFullKycActivationViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_full_kyc_activation_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETONBOARDINGVIEW: {
+        if ("layout/qr_wallet_onboarding_view_0".equals(tag)) {
+          return new QrWalletOnboardingViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_onboarding_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETPHYSICALCARDDETAILSVIEW: {
+        if ("layout/qr_wallet_physical_card_details_view_0".equals(tag)) {
+          return new QrWalletPhysicalCardDetailsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_physical_card_details_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETPOPUPHOMEPAGE: {
+        if ("layout/qr_wallet_popup_home_page_0".equals(tag)) {
+          return new QrWalletPopupHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_popup_home_page is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 451 to 500, from LAYOUT_QRWALLETSETTINGSVIEW to
+   * LAYOUT_ROWQRWALLETOPTIONS. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup9(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_QRWALLETSETTINGSVIEW: {
+        if ("layout/qr_wallet_settings_view_0".equals(tag)) {
+          return new QrWalletSettingsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_settings_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETSUBMITOTP: {
+        if ("layout/qr_wallet_submit_otp_0".equals(tag)) {
+          return new QrWalletSubmitOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_submit_otp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETTRANSACTIONVIEW: {
+        if ("layout/qr_wallet_transaction_view_0".equals(tag)) {
+          return new QrWalletTransactionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_transaction_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETVALIDATIONOTPDIALOG: {
+        if ("layout/qr_wallet_validation_otp_dialog_0".equals(tag)) {
+          return new QrWalletValidationOtpDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_validation_otp_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETWITHDRAWMONEYVIEW: {
+        if ("layout/qr_wallet_withdraw_money_view_0".equals(tag)) {
+          return new QrWalletWithdrawMoneyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_withdraw_money_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QRWALLETWITHDRAWSTATUSVIEW: {
+        if ("layout/qr_wallet_withdraw_status_view_0".equals(tag)) {
+          return new QrWalletWithdrawStatusViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qr_wallet_withdraw_status_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKJOBSFRAGMENTVIEW: {
+        if ("layout/quick_jobs_fragment_view_0".equals(tag)) {
+          return new QuickJobsFragmentViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quick_jobs_fragment_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKJOBSPROMOTIONVIEW: {
+        if ("layout/quick_jobs_promotion_view_0".equals(tag)) {
+          return new QuickJobsPromotionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quick_jobs_promotion_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDESEGMENTROW: {
+        if ("layout/quick_ride_segment_row_0".equals(tag)) {
+          return new QuickRideSegmentRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quick_ride_segment_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDESUBSEGMENTROW: {
+        if ("layout/quick_ride_sub_segment_row_0".equals(tag)) {
+          return new QuickRideSubSegmentRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quick_ride_sub_segment_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDEBOOKINGFRAGMENT: {
+        if ("layout/quickride_booking_fragment_0".equals(tag)) {
+          return new QuickrideBookingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quickride_booking_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDECARECOORDINATEFRAGMENT: {
+        if ("layout/quickride_care_coordinate_fragment_0".equals(tag)) {
+          return new QuickrideCareCoordinateFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quickride_care_coordinate_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDECAREFRAGMENT: {
+        if ("layout/quickride_care_fragment_0".equals(tag)) {
+          return new QuickrideCareFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quickride_care_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDELEGALFRAGMENT: {
+        if ("layout/quickride_legal_fragment_0".equals(tag)) {
+          return new QuickrideLegalFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quickride_legal_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDEREPORTISSUE: {
+        if ("layout/quickride_report_issue_0".equals(tag)) {
+          return new QuickrideReportIssueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quickride_report_issue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_QUICKRIDEVOICESUPPORT: {
+        if ("layout/quickride_voice_support_0".equals(tag)) {
+          return new QuickrideVoiceSupportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quickride_voice_support is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RATEUSPROMOTIONVIEW: {
+        if ("layout/rateus_promotion_view_0".equals(tag)) {
+          return new RateusPromotionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rateus_promotion_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECHARGEADAPTER: {
+        if ("layout/recharge_adapter_0".equals(tag)) {
+          return new RechargeAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recharge_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECURRINGRIDE: {
+        if ("layout/recurring_ride_0".equals(tag)) {
+          return new RecurringRideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recurring_ride is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REFERANDEARNLEVELSRECYCLERVIEW: {
+        if ("layout/refer_and_earn_levels_recycler_view_0".equals(tag)) {
+          return new ReferAndEarnLevelsRecyclerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for refer_and_earn_levels_recycler_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REFERSHARESLIDEPAGE: {
+        if ("layout/refer_share_slide_page_0".equals(tag)) {
+          return new ReferShareSlidePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for refer_share_slide_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REFERRALREPORTADAPTER: {
+        if ("layout/referral_report_adapter_0".equals(tag)) {
+          return new ReferralReportAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for referral_report_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RELAYRIDECREATEINVITEVIEW: {
+        if ("layout/relay_ride_create_invite_view_0".equals(tag)) {
+          return new RelayRideCreateInviteViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for relay_ride_create_invite_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENTALPKGRULESDIALOG: {
+        if ("layout/rental_pkg_rules_dialog_0".equals(tag)) {
+          return new RentalPkgRulesDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rental_pkg_rules_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REPORTPROFILEREASONADPTER: {
+        if ("layout/report_profile_reason_adpter_0".equals(tag)) {
+          return new ReportProfileReasonAdpterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for report_profile_reason_adpter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESCHEDULEALERTDIALOG: {
+        if ("layout/reschedule_alert_dialog_0".equals(tag)) {
+          return new RescheduleAlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reschedule_alert_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDECANCELREASONLISTADAPTER: {
+        if ("layout/ride_cancel_reason_list_adapter_0".equals(tag)) {
+          return new RideCancelReasonListAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_cancel_reason_list_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDECANCELLATIONALERTWINDOW: {
+        if ("layout/ride_cancellation_alert_window_0".equals(tag)) {
+          return new RideCancellationAlertWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_cancellation_alert_window is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDECANCELLATIONTAXIPOOLWINDOW: {
+        if ("layout/ride_cancellation_taxi_pool_window_0".equals(tag)) {
+          return new RideCancellationTaxiPoolWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_cancellation_taxi_pool_window is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEETEQUETTES: {
+        if ("layout/ride_etequettes_0".equals(tag)) {
+          return new RideEtequettesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_etequettes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEETEQUETTESSLIDEPAGE: {
+        if ("layout/ride_etequettes_slide_page_0".equals(tag)) {
+          return new RideEtequettesSlidePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_etequettes_slide_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEETIQUETTECERTFNLAYOUT: {
+        if ("layout/ride_etiquette_certfn_layout_0".equals(tag)) {
+          return new RideEtiquetteCertfnLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_etiquette_certfn_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEETQTCERTIFICATIONPAGELAYOUT: {
+        if ("layout/ride_etqt_certification_page_layout_0".equals(tag)) {
+          return new RideEtqtCertificationPageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_etqt_certification_page_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEETQTCERTIFICATIONWEBVIEW: {
+        if ("layout/ride_etqt_certification_webview_0".equals(tag)) {
+          return new RideEtqtCertificationWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_etqt_certification_webview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEMODERATIONINFOVIEW: {
+        if ("layout/ride_moderation_info_view_0".equals(tag)) {
+          return new RideModerationInfoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_moderation_info_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDEPREFERENCESNEW: {
+        if ("layout/ride_preferences_new_0".equals(tag)) {
+          return new RidePreferencesNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_preferences_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RIDESHARINGCOMMUNITYCONTRIBUTIONACTIVITY: {
+        if ("layout/ride_sharing_community_contribution_activity_0".equals(tag)) {
+          return new RideSharingCommunityContributionActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ride_sharing_community_contribution_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTEDEVIATIONCONFIRMBOTTOMSHEETDIALOGUE: {
+        if ("layout/route_deviation_confirm_bottom_sheet_dialogue_0".equals(tag)) {
+          return new RouteDeviationConfirmBottomSheetDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for route_deviation_confirm_bottom_sheet_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTEDEVIATIONCONFIRMVIEW: {
+        if ("layout/route_deviation_confirm_view_0".equals(tag)) {
+          return new RouteDeviationConfirmViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for route_deviation_confirm_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTEDEVIATIONCONFIRMWITHMISSINGTAKERS: {
+        if ("layout/route_deviation_confirm_with_missing_takers_0".equals(tag)) {
+          return new RouteDeviationConfirmWithMissingTakersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for route_deviation_confirm_with_missing_takers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTEPATH: {
+        if ("layout/route_path_0".equals(tag)) {
+          return new RoutePathBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for route_path is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTESELECTIONALERT: {
+        if ("layout/route_selection_alert_0".equals(tag)) {
+          return new RouteSelectionAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for route_selection_alert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROUTEVIEWPARTICIPANT: {
+        if ("layout/route_view_participant_0".equals(tag)) {
+          return new RouteViewParticipantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for route_view_participant is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWCIRCLE: {
+        if ("layout/row_circle_0".equals(tag)) {
+          return new RowCircleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_circle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWOTPPICKUPPASSENGER: {
+        if ("layout/row_otp_pickup_passenger_0".equals(tag)) {
+          return new RowOtpPickupPassengerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_otp_pickup_passenger is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWOUTSTATIONFAIRBREAKUP: {
+        if ("layout/row_outstation_fair_breakup_0".equals(tag)) {
+          return new RowOutstationFairBreakupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_outstation_fair_breakup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWOUTSTATIONTAXIINFO: {
+        if ("layout/row_outstation_taxi_info_0".equals(tag)) {
+          return new RowOutstationTaxiInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_outstation_taxi_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWOUTSTATIONTAXIRULES: {
+        if ("layout/row_outstation_taxi_rules_0".equals(tag)) {
+          return new RowOutstationTaxiRulesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_outstation_taxi_rules is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWPROFILEVERIFICATION: {
+        if ("layout/row_profile_verification_0".equals(tag)) {
+          return new RowProfileVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_profile_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ROWQRWALLETOPTIONS: {
+        if ("layout/row_qr_wallet_options_0".equals(tag)) {
+          return new RowQrWalletOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_qr_wallet_options is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 501 to 550, from LAYOUT_SCANQRCODEFRAGMENT to
+   * LAYOUT_VEHICLEVIEWPAGERITEMLAYOUT. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup10(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_SCANQRCODEFRAGMENT: {
+        if ("layout/scan_qr_code_fragment_0".equals(tag)) {
+          return new ScanQrCodeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scan_qr_code_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SCANQRTOPAY: {
+        if ("layout/scan_qr_to_pay_0".equals(tag)) {
+          return new ScanQrToPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scan_qr_to_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SECURITYNEW: {
+        if ("layout/security_new_0".equals(tag)) {
+          return new SecurityNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for security_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTPICKDROP: {
+        if ("layout/select_pick_drop_0".equals(tag)) {
+          return new SelectPickDropBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_pick_drop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHARINGONLYPREFERREDTOEXCLUSIVEVIEW: {
+        if ("layout/sharing_only_preferred_to_exclusive_view_0".equals(tag)) {
+          return new SharingOnlyPreferredToExclusiveViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sharing_only_preferred_to_exclusive_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPCOROUSALVIEW2: {
+        if ("layout/signup_corousal_view2_0".equals(tag)) {
+          return new SignupCorousalView2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for signup_corousal_view2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPCOROUSALVIEW3: {
+        if ("layout/signup_corousal_view3_0".equals(tag)) {
+          return new SignupCorousalView3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for signup_corousal_view3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPCOROUSALVIEW1: {
+        if ("layout/signup_corousal_view_1_0".equals(tag)) {
+          return new SignupCorousalView1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for signup_corousal_view_1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SOCIALMEDIASHARINGADAPTER: {
+        if ("layout/social_media_sharing_adapter_0".equals(tag)) {
+          return new SocialMediaSharingAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for social_media_sharing_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SORTANDFILTERBUTTONLAYOUT: {
+        if ("layout/sort_and_filter_button_layout_0".equals(tag)) {
+          return new SortAndFilterButtonLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sort_and_filter_button_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SORTBOTTOMSHEETLAYOUT: {
+        if ("layout/sort_bottom_sheet_layout_0".equals(tag)) {
+          return new SortBottomSheetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sort_bottom_sheet_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SORTLAYOUT: {
+        if ("layout/sort_layout_0".equals(tag)) {
+          return new SortLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sort_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPECIFICFAVPARTNERROW: {
+        if ("layout/specific_fav_partner_row_0".equals(tag)) {
+          return new SpecificFavPartnerRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for specific_fav_partner_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPINNERLISTCHECKBOX: {
+        if ("layout/spinner_list_checkbox_0".equals(tag)) {
+          return new SpinnerListCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for spinner_list_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STATUSMESSAGEENTRYDIALOG: {
+        if ("layout/status_message_entry_dialog_0".equals(tag)) {
+          return new StatusMessageEntryDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for status_message_entry_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TABSLAYOUT: {
+        if ("layout/tabs_layout_0".equals(tag)) {
+          return new TabsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tabs_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIBOOKINGRECEIVEDVIEW: {
+        if ("layout/taxi_booking_received_view_0".equals(tag)) {
+          return new TaxiBookingReceivedViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_booking_received_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXICUSTOMERFEEDBACKVIEW: {
+        if ("layout/taxi_customer_feedback_view_0".equals(tag)) {
+          return new TaxiCustomerFeedbackViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_customer_feedback_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIEXPLOREINFORMATION: {
+        if ("layout/taxi_explore_information_0".equals(tag)) {
+          return new TaxiExploreInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_explore_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIFAREPAIDINFO: {
+        if ("layout/taxi_fare_paid_info_0".equals(tag)) {
+          return new TaxiFarePaidInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_fare_paid_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXILIVERIDEPOOLRIDEALERT: {
+        if ("layout/taxi_live_ride_pool_ride_alert_0".equals(tag)) {
+          return new TaxiLiveRidePoolRideAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_live_ride_pool_ride_alert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXILOCATIONSELECTIONACTIONBAR: {
+        if ("layout/taxi_location_selection_action_bar_0".equals(tag)) {
+          return new TaxiLocationSelectionActionBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_location_selection_action_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLHOWITWORKSCREEN: {
+        if ("layout/taxi_pool_how_it_work_screen_0".equals(tag)) {
+          return new TaxiPoolHowItWorkScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_pool_how_it_work_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLNOTCONFIRMEDHIGHALERTDIALOG: {
+        if ("layout/taxi_pool_not_confirmed_high_alert_dialog_0".equals(tag)) {
+          return new TaxiPoolNotConfirmedHighAlertDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_pool_not_confirmed_high_alert_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLTABVIEW: {
+        if ("layout/taxi_pool_tab_view_0".equals(tag)) {
+          return new TaxiPoolTabViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_pool_tab_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLTIMESLOTVIEW: {
+        if ("layout/taxi_pool_time_slot_view_0".equals(tag)) {
+          return new TaxiPoolTimeSlotViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_pool_time_slot_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIRIDEREASONOFALERTWINDOW: {
+        if ("layout/taxi_ride_reason_of_alert_window_0".equals(tag)) {
+          return new TaxiRideReasonOfAlertWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_ride_reason_of_alert_window is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXISERVICEUNAVAILABLEERRORDIALOG: {
+        if ("layout/taxi_service_unavailable_error_dialog_0".equals(tag)) {
+          return new TaxiServiceUnavailableErrorDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxi_service_unavailable_error_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLACTIONBUTTONINFODIALOG: {
+        if ("layout/taxipool_action_button_info_dialog_0".equals(tag)) {
+          return new TaxipoolActionButtonInfoDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxipool_action_button_info_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLNEXTSTEPBOTTOMSHEETDIALOG: {
+        if ("layout/taxipool_next_step_bottom_sheet_dialog_0".equals(tag)) {
+          return new TaxipoolNextStepBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxipool_next_step_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAXIPOOLSHIMMEREFFECTDIALOG: {
+        if ("layout/taxipool_shimmer_effect_dialog_0".equals(tag)) {
+          return new TaxipoolShimmerEffectDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taxipool_shimmer_effect_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TERMANDCONDITIONREFERRAL: {
+        if ("layout/term_and_condition_referral_0".equals(tag)) {
+          return new TermAndConditionReferralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for term_and_condition_referral is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TIMESLOTBOTTOMSHEETDIALOG: {
+        if ("layout/time_slot_bottom_sheet_dialog_0".equals(tag)) {
+          return new TimeSlotBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for time_slot_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOPLEADERBOARDLIST: {
+        if ("layout/top_leaderboard_list_0".equals(tag)) {
+          return new TopLeaderboardListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for top_leaderboard_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOPLEADERSADAPTER: {
+        if ("layout/top_leaders_adapter_0".equals(tag)) {
+          return new TopLeadersAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for top_leaders_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRAVELLEDPATH: {
+        if ("layout/travelled_path_0".equals(tag)) {
+          return new TravelledPathBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for travelled_path is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRUECALLERMISSEDCALLVERIFICATIONDIALOG: {
+        if ("layout/truecaller_missedcall_verification_dialog_0".equals(tag)) {
+          return new TruecallerMissedcallVerificationDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for truecaller_missedcall_verification_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPDATEINSURANCEDETAILSDIALOGUE: {
+        if ("layout/update_insurance_details_dialogue_0".equals(tag)) {
+          return new UpdateInsuranceDetailsDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_insurance_details_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPIPAYMENTREQUESTTIMER: {
+        if ("layout/upi_payment_request_timer_0".equals(tag)) {
+          return new UpiPaymentRequestTimerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for upi_payment_request_timer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPITRANSACTIONMETHODSADAPTER: {
+        if ("layout/upi_transaction_methods_adapter_0".equals(tag)) {
+          return new UpiTransactionMethodsAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for upi_transaction_methods_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERGROUPCHATLAYOUT: {
+        if ("layout/user_group_chat_layout_0".equals(tag)) {
+          return new UserGroupChatLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_group_chat_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERLEVELREACHEDREFERRAL: {
+        if ("layout/user_level_reached_referral_0".equals(tag)) {
+          return new UserLevelReachedReferralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_level_reached_referral is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERPROFILEEDITSAVELAYOUT: {
+        if ("layout/user_profile_edit_save_layout_0".equals(tag)) {
+          return new UserProfileEditSaveLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_profile_edit_save_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERSUBSCRIPTIONDIALOGUE: {
+        if ("layout/user_subscription_dialogue_0".equals(tag)) {
+          return new UserSubscriptionDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_subscription_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VACATIONSCREEN: {
+        if ("layout/vacation_screen_0".equals(tag)) {
+          return new VacationScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vacation_screen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEADAPTEROLD: {
+        if ("layout/vehicle_adapter_old_0".equals(tag)) {
+          return new VehicleAdapterOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_adapter_old is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEDETAILSEDITACTIVITY: {
+        if ("layout/vehicle_details_edit_activity_0".equals(tag)) {
+          return new VehicleDetailsEditActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_details_edit_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEINSURANCEADAPTER: {
+        if ("layout/vehicle_insurance_adapter_0".equals(tag)) {
+          return new VehicleInsuranceAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_insurance_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEINUSURANCEDETAILSBOTTOMSHEETDIALOGUE: {
+        if ("layout/vehicle_inusurance_details_bottom_sheet_dialogue_0".equals(tag)) {
+          return new VehicleInusuranceDetailsBottomSheetDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_inusurance_details_bottom_sheet_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VEHICLEVIEWPAGERITEMLAYOUT: {
+        if ("layout/vehicle_viewpager_item_layout_0".equals(tag)) {
+          return new VehicleViewpagerItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_viewpager_item_layout is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Builds bindings for ids 551 to 559, from LAYOUT_VERIFICATIONCODEENTRYDIALOG to
+   * LAYOUT_WEBVIEW. The same tag precondition applies as for createBindingGroup2.
+   */
+  public static ViewDataBinding createBindingGroup11(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+      case  LAYOUT_VERIFICATIONCODEENTRYDIALOG: {
+        if ("layout/verification_code_entry_dialog_0".equals(tag)) {
+          return new VerificationCodeEntryDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for verification_code_entry_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VERIFYORGANIZATIONFRAGMENT: {
+        if ("layout/verify_organization_fragment_0".equals(tag)) {
+          return new VerifyOrganizationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for verify_organization_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VERIFYPERSONALIDFRAGMENT: {
+        if ("layout/verify_personal_id_fragment_0".equals(tag)) {
+          return new VerifyPersonalIdFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for verify_personal_id_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VERIFYPROFILEFRAGMENT: {
+        if ("layout/verify_profile_fragment_0".equals(tag)) {
+          return new VerifyProfileFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for verify_profile_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOIMAGELYT: {
+        if ("layout/video_image_lyt_0".equals(tag)) {
+          return new VideoImageLytBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_image_lyt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCHATEXPANISION: {
+        if ("layout/view_chat_expanision_0".equals(tag)) {
+          return new ViewChatExpanisionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_chat_expanision is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WAITINGCHARGEVIEW: {
+        if ("layout/waiting_charge_view_0".equals(tag)) {
+          return new WaitingChargeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for waiting_charge_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WALKMARKERDIALOGUE: {
+        if ("layout/walk_marker_dialogue_0".equals(tag)) {
+          return new WalkMarkerDialogueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for walk_marker_dialogue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBVIEW: {
+        if ("layout/webview_0".equals(tag)) {
+          return new WebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for webview is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -2501,12 +5997,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class LayoutTagMap {
     /**
-     * Capacity 219 matches the entry count. The 54 putLayoutTags calls below each pass four id and
-     * tag pairs, giving 216, and the three direct puts at the end bring the total to 219. Keys are
+     * Capacity 559 matches the entry count. The 54 putLayoutTags calls below each pass four id and
+     * tag pairs, giving 216, the three direct puts bring the total to 219, and the 85 calls after
+     * them add the remaining 340. Keys are
      * full tag strings and values are R.layout ids. This is the reverse direction of
      * INTERNAL_LAYOUT_ID_LOOKUP, which maps from an R.layout id to a local constant.
      */
-    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(219);
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(559);
     static {
       // The argument order is the first layout id, then the map, then that layout's tag, then
       // three more id and tag pairs. When editing, keep each tag directly after its own id.
@@ -2569,6 +6066,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/user_ride_etiquette_fragment_0", R.layout.user_ride_etiquette_fragment);
       tagToLayoutId.put("layout/verification_pending_view_0", R.layout.verification_pending_view);
       tagToLayoutId.put("layout/waiting_timer_0", R.layout.waiting_timer);
+      ViewUtils.putLayoutTags(R.layout.action_bar_blocked_users, tagToLayoutId, "layout/action_bar_blocked_users_0", R.layout.action_bar_customer_care, "layout/action_bar_customer_care_0", R.layout.action_bar_favourite_partner, "layout/action_bar_favourite_partner_0", R.layout.action_bar_mycircles, "layout/action_bar_mycircles_0");
+      ViewUtils.putLayoutTags(R.layout.action_bar_route_group_search, tagToLayoutId, "layout/action_bar_route_group_search_0", R.layout.action_bar_user_group_invite_ride, "layout/action_bar_user_group_invite_ride_0", R.layout.actionbar_chat, "layout/actionbar_chat_0", R.layout.actionbar_common, "layout/actionbar_common_0");
+      ViewUtils.putLayoutTags(R.layout.actionbar_common_for_add_money, tagToLayoutId, "layout/actionbar_common_for_add_money_0", R.layout.actionbar_notification_settings, "layout/actionbar_notification_settings_0", R.layout.actionbar_preferences, "layout/actionbar_preferences_0", R.layout.actionbar_profile, "layout/actionbar_profile_0");
+      ViewUtils.putLayoutTags(R.layout.actionbar_qr_booking, tagToLayoutId, "layout/actionbar_qr_booking_0", R.layout.actionbar_qr_wallet, "layout/actionbar_qr_wallet_0", R.layout.actionbar_qr_wallet_home, "layout/actionbar_qr_wallet_home_0", R.layout.actionbar_refer, "layout/actionbar_refer_0");
+      ViewUtils.putLayoutTags(R.layout.actionbar_route_group_creation, tagToLayoutId, "layout/actionbar_route_group_creation_0", R.layout.actionbar_route_groups, "layout/actionbar_route_groups_0", R.layout.actionbar_route_selection, "layout/actionbar_route_selection_0", R.layout.activate_mobile_no_dialog, "layout/activate_mobile_no_dialog_0");
+      ViewUtils.putLayoutTags(R.layout.activity_add_circle, tagToLayoutId, "layout/activity_add_circle_0", R.layout.activity_add_group, "layout/activity_add_group_0", R.layout.activity_add_nominee_details, "layout/activity_add_nominee_details_0", R.layout.activity_add_profile_pictire, "layout/activity_add_profile_pictire_0");
+      ViewUtils.putLayoutTags(R.layout.activity_blocked_users, tagToLayoutId, "layout/activity_blocked_users_0", R.layout.activity_cancellation_fee_info, "layout/activity_cancellation_fee_info_0", R.layout.activity_chat, "layout/activity_chat_0", R.layout.activity_circle_info, "layout/activity_circle_info_0");
+      ViewUtils.putLayoutTags(R.layout.activity_circle_join, tagToLayoutId, "layout/activity_circle_join_0", R.layout.activity_circle_list, "layout/activity_circle_list_0", R.layout.activity_contacts_list_invite, "layout/activity_contacts_list_invite_0", R.layout.activity_contacts_list_invite_referral, "layout/activity_contacts_list_invite_referral_0");
+      ViewUtils.putLayoutTags(R.layout.activity_contacts_list_refer, tagToLayoutId, "layout/activity_contacts_list_refer_0", R.layout.activity_customer_info, "layout/activity_customer_info_0", R.layout.activity_enable_gps, "layout/activity_enable_gps_0", R.layout.activity_expandable_listview, "layout/activity_expandable_listview_0");
+      ViewUtils.putLayoutTags(R.layout.activity_fav_coordination_layout, tagToLayoutId, "layout/activity_fav_coordination_layout_0", R.layout.activity_favourite_partners, "layout/activity_favourite_partners_0", R.layout.activity_favourite_routes, "layout/activity_favourite_routes_0", R.layout.activity_help_video, "layout/activity_help_video_0");
+      ViewUtils.putLayoutTags(R.layout.activity_invite_user_groups_to_ride, tagToLayoutId, "layout/activity_invite_user_groups_to_ride_0", R.layout.activity_list_for_matched_user, "layout/activity_list_for_matched_user_0", R.layout.activity_list_invite_through_groups, "layout/activity_list_invite_through_groups_0", R.layout.activity_location_selection, "layout/activity_location_selection_0");
+      ViewUtils.putLayoutTags(R.layout.activity_matched_fav_partners, tagToLayoutId, "layout/activity_matched_fav_partners_0", R.layout.activity_new_matched_user_layout, "layout/activity_new_matched_user_layout_0", R.layout.activity_notification_settings, "layout/activity_notification_settings_0", R.layout.activity_notifications, "layout/activity_notifications_0");
+      ViewUtils.putLayoutTags(R.layout.activity_onboard_ride_creation, tagToLayoutId, "layout/activity_onboard_ride_creation_0", R.layout.activity_onboard_ride_preference, "layout/activity_onboard_ride_preference_0", R.layout.activity_qr_create_profile, "layout/activity_qr_create_profile_0", R.layout.activity_qr_encash, "layout/activity_qr_encash_0");
+      ViewUtils.putLayoutTags(R.layout.activity_qr_number_verification, tagToLayoutId, "layout/activity_qr_number_verification_0", R.layout.activity_qr_phone_number, "layout/activity_qr_phone_number_0", R.layout.activity_qr_pledge, "layout/activity_qr_pledge_0", R.layout.activity_qr_profile_display, "layout/activity_qr_profile_display_0");
+      ViewUtils.putLayoutTags(R.layout.activity_qr_profileedit, tagToLayoutId, "layout/activity_qr_profileedit_0", R.layout.activity_qr_recharge, "layout/activity_qr_recharge_0", R.layout.activity_qr_rewards, "layout/activity_qr_rewards_0", R.layout.activity_qr_route_groups, "layout/activity_qr_route_groups_0");
+      ViewUtils.putLayoutTags(R.layout.activity_qr_systemfeedback, tagToLayoutId, "layout/activity_qr_systemfeedback_0", R.layout.activity_qr_transfer, "layout/activity_qr_transfer_0", R.layout.activity_qr_user_tripreport, "layout/activity_qr_user_tripreport_0", R.layout.activity_refer_and_earn_info, "layout/activity_refer_and_earn_info_0");
+      ViewUtils.putLayoutTags(R.layout.activity_select_favourites, tagToLayoutId, "layout/activity_select_favourites_0", R.layout.activity_select_location, "layout/activity_select_location_0", R.layout.activity_taxi_passenger_cancellation, "layout/activity_taxi_passenger_cancellation_0", R.layout.activity_taxi_passenger_tripreport, "layout/activity_taxi_passenger_tripreport_0");
+      ViewUtils.putLayoutTags(R.layout.activity_user_route_group_search, tagToLayoutId, "layout/activity_user_route_group_search_0", R.layout.activity_viewtransaction, "layout/activity_viewtransaction_0", R.layout.activiy_emergency_contact_selection, "layout/activiy_emergency_contact_selection_0", R.layout.adapter_linked_wallet, "layout/adapter_linked_wallet_0");
+      ViewUtils.putLayoutTags(R.layout.adapter_personal_id_verification, tagToLayoutId, "layout/adapter_personal_id_verification_0", R.layout.adapter_refer_and_earn_info_levels, "layout/adapter_refer_and_earn_info_levels_0", R.layout.adapter_refund_details, "layout/adapter_refund_details_0", R.layout.adapter_trip_report_cancelled_users, "layout/adapter_trip_report_cancelled_users_0");
+      ViewUtils.putLayoutTags(R.layout.adapter_trip_report_eco, tagToLayoutId, "layout/adapter_trip_report_eco_0", R.layout.adapter_trip_report_ride_participants, "layout/adapter_trip_report_ride_participants_0", R.layout.add_fav_footer, "layout/add_fav_footer_0", R.layout.airport_terminal_details_view, "layout/airport_terminal_details_view_0");
+      ViewUtils.putLayoutTags(R.layout.airport_terminal_selection_view, tagToLayoutId, "layout/airport_terminal_selection_view_0", R.layout.apply_physical_card_charges_view, "layout/apply_physical_card_charges_view_0", R.layout.assured_pass_offer_dialog, "layout/assured_pass_offer_dialog_0", R.layout.auto_match_promo_layout, "layout/auto_match_promo_layout_0");
+      ViewUtils.putLayoutTags(R.layout.available_free_cancellation_adapter, tagToLayoutId, "layout/available_free_cancellation_adapter_0", R.layout.b2b_taxi_ride_passenger_trip_report_fragment, "layout/b2b_taxi_ride_passenger_trip_report_fragment_0", R.layout.block_etiquette_adapter, "layout/block_etiquette_adapter_0", R.layout.block_etiquette_list_adapter, "layout/block_etiquette_list_adapter_0");
+      ViewUtils.putLayoutTags(R.layout.blocked_user_row, tagToLayoutId, "layout/blocked_user_row_0", R.layout.blocked_usr_row, "layout/blocked_usr_row_0", R.layout.bottom_navigation_item, "layout/bottom_navigation_item_0", R.layout.bottom_sheet_web_view, "layout/bottom_sheet_web_view_0");
+      ViewUtils.putLayoutTags(R.layout.call_charge_alert_dialog, tagToLayoutId, "layout/call_charge_alert_dialog_0", R.layout.call_history, "layout/call_history_0", R.layout.call_history_row, "layout/call_history_row_0", R.layout.carpool_information_display_page, "layout/carpool_information_display_page_0");
+      ViewUtils.putLayoutTags(R.layout.carpool_live_ride_details_edit_view, tagToLayoutId, "layout/carpool_live_ride_details_edit_view_0", R.layout.change_contact_email_layout, "layout/change_contact_email_layout_0", R.layout.change_driver_bottom_sheet, "layout/change_driver_bottom_sheet_0", R.layout.change_driver_requested_bottom_sheet, "layout/change_driver_requested_bottom_sheet_0");
+      ViewUtils.putLayoutTags(R.layout.change_mobile_layout, tagToLayoutId, "layout/change_mobile_layout_0", R.layout.check_new_route_found_view, "layout/check_new_route_found_view_0", R.layout.coming_soon, "layout/coming_soon_0", R.layout.communication_preferences_new, "layout/communication_preferences_new_0");
+      ViewUtils.putLayoutTags(R.layout.company_id_card_verification_fragment, tagToLayoutId, "layout/company_id_card_verification_fragment_0", R.layout.component_selection_activity, "layout/component_selection_activity_0", R.layout.contact_dialog, "layout/contact_dialog_0", R.layout.contacts_overlapping_image_view, "layout/contacts_overlapping_image_view_0");
+      ViewUtils.putLayoutTags(R.layout.content_scrolling, tagToLayoutId, "layout/content_scrolling_0", R.layout.convert_exclusive_taxi_to_taxi_pool_bottom_sheet_dialogue, "layout/convert_exclusive_taxi_to_taxi_pool_bottom_sheet_dialogue_0", R.layout.create_new_group_chat_layout, "layout/create_new_group_chat_layout_0", R.layout.custom_toast, "layout/custom_toast_0");
+      ViewUtils.putLayoutTags(R.layout.customer_feedback_item, tagToLayoutId, "layout/customer_feedback_item_0", R.layout.customer_info_adapter, "layout/customer_info_adapter_0", R.layout.default_chat_template_layout, "layout/default_chat_template_layout_0", R.layout.dialog_conversation, "layout/dialog_conversation_0");
+      ViewUtils.putLayoutTags(R.layout.dialog_feedback_to_user, tagToLayoutId, "layout/dialog_feedback_to_user_0", R.layout.dialog_invitation_status, "layout/dialog_invitation_status_0", R.layout.dialog_invite, "layout/dialog_invite_0", R.layout.dialog_moderation_passenger_call_chat, "layout/dialog_moderation_passenger_call_chat_0");
+      ViewUtils.putLayoutTags(R.layout.dialog_multiple_accept, tagToLayoutId, "layout/dialog_multiple_accept_0", R.layout.dialog_promotion_image, "layout/dialog_promotion_image_0", R.layout.discount_dialog, "layout/discount_dialog_0", R.layout.driver_booking_advance_amount_collect_dialog, "layout/driver_booking_advance_amount_collect_dialog_0");
+      ViewUtils.putLayoutTags(R.layout.encash_recycler_row_item, tagToLayoutId, "layout/encash_recycler_row_item_0", R.layout.end_trip_no_passenger_dialog, "layout/end_trip_no_passenger_dialog_0", R.layout.endorsable_user_display_fragment, "layout/endorsable_user_display_fragment_0", R.layout.endorsement_request_details, "layout/endorsement_request_details_0");
+      ViewUtils.putLayoutTags(R.layout.eta_custom_live_ride, tagToLayoutId, "layout/eta_custom_live_ride_0", R.layout.fav_location_items, "layout/fav_location_items_0", R.layout.faviourate_partner_view, "layout/faviourate_partner_view_0", R.layout.favourites, "layout/favourites_0");
+      ViewUtils.putLayoutTags(R.layout.favourites_action_bar, tagToLayoutId, "layout/favourites_action_bar_0", R.layout.favourites_adapter, "layout/favourites_adapter_0", R.layout.feedback_reason_selection_view, "layout/feedback_reason_selection_view_0", R.layout.feedback_select_reason_bottom_sheet, "layout/feedback_select_reason_bottom_sheet_0");
+      ViewUtils.putLayoutTags(R.layout.feedback_tags, tagToLayoutId, "layout/feedback_tags_0", R.layout.filter_bottom_sheet_layout, "layout/filter_bottom_sheet_layout_0", R.layout.filter_layout, "layout/filter_layout_0", R.layout.find_ride_offer_ride_view, "layout/find_ride_offer_ride_view_0");
+      ViewUtils.putLayoutTags(R.layout.fragment_home_page, tagToLayoutId, "layout/fragment_home_page_0", R.layout.fragment_matched_relay_detail_view, "layout/fragment_matched_relay_detail_view_0", R.layout.fragment_matched_user_detail_view, "layout/fragment_matched_user_detail_view_0", R.layout.fragment_new_ride, "layout/fragment_new_ride_0");
+      ViewUtils.putLayoutTags(R.layout.fragment_qr_share_and_earn, tagToLayoutId, "layout/fragment_qr_share_and_earn_0", R.layout.fragment_select_location_on_map, "layout/fragment_select_location_on_map_0", R.layout.freeze_dialog, "layout/freeze_dialog_0", R.layout.generate_monthly_report_fragment, "layout/generate_monthly_report_fragment_0");
+      ViewUtils.putLayoutTags(R.layout.groupchat_participant_profile, tagToLayoutId, "layout/groupchat_participant_profile_0", R.layout.high_alert_ride_acceptation, "layout/high_alert_ride_acceptation_0", R.layout.high_alert_ride_invitation, "layout/high_alert_ride_invitation_0", R.layout.hobies_activity_main, "layout/hobies_activity_main_0");
+      ViewUtils.putLayoutTags(R.layout.hobies_rowlayout, tagToLayoutId, "layout/hobies_rowlayout_0", R.layout.home_screen_corousal_view1_adapter, "layout/home_screen_corousal_view1_adapter_0", R.layout.how_it_works_popup, "layout/how_it_works_popup_0", R.layout.info_layout, "layout/info_layout_0");
+      ViewUtils.putLayoutTags(R.layout.insurance_coverage_dialogue, tagToLayoutId, "layout/insurance_coverage_dialogue_0", R.layout.insurance_expiring_soon, "layout/insurance_expiring_soon_0", R.layout.invite_carpoolers_to_taxi_pool, "layout/invite_carpoolers_to_taxi_pool_0", R.layout.invite_sent_layout, "layout/invite_sent_layout_0");
+      ViewUtils.putLayoutTags(R.layout.invited_users_adapter, tagToLayoutId, "layout/invited_users_adapter_0", R.layout.join_my_ride_strip, "layout/join_my_ride_strip_0", R.layout.landed_in_airport_assign_driver_bottom_sheet_dialog, "layout/landed_in_airport_assign_driver_bottom_sheet_dialog_0", R.layout.landed_in_airport_conformation_view, "layout/landed_in_airport_conformation_view_0");
+      ViewUtils.putLayoutTags(R.layout.layout_verified, tagToLayoutId, "layout/layout_verified_0", R.layout.level_benefits_list_adapter, "layout/level_benefits_list_adapter_0", R.layout.line_separator_view_with_text, "layout/line_separator_view_with_text_0", R.layout.linked_wallet_live_ride, "layout/linked_wallet_live_ride_0");
+      ViewUtils.putLayoutTags(R.layout.linked_wallet_payment_details, tagToLayoutId, "layout/linked_wallet_payment_details_0", R.layout.location_saving_alert_dialog, "layout/location_saving_alert_dialog_0", R.layout.low_balance_modal_less_dialog, "layout/low_balance_modal_less_dialog_0", R.layout.matched_user_list, "layout/matched_user_list_0");
+      ViewUtils.putLayoutTags(R.layout.missed_call_remainder_high_alert, tagToLayoutId, "layout/missed_call_remainder_high_alert_0", R.layout.modal_less_dialog, "layout/modal_less_dialog_0", R.layout.model_dialogue_with_checkbox, "layout/model_dialogue_with_checkbox_0", R.layout.my_account_fragment, "layout/my_account_fragment_0");
+      ViewUtils.putLayoutTags(R.layout.my_preferences, tagToLayoutId, "layout/my_preferences_0", R.layout.my_vehical_display_new, "layout/my_vehical_display_new_0", R.layout.my_vehicle_adapter, "layout/my_vehicle_adapter_0", R.layout.navigate_pick_up_zone_view, "layout/navigate_pick_up_zone_view_0");
+      ViewUtils.putLayoutTags(R.layout.need_help_cancellation, tagToLayoutId, "layout/need_help_cancellation_0", R.layout.need_help_pending_dues, "layout/need_help_pending_dues_0", R.layout.new_driver_assigned_bottom_sheet, "layout/new_driver_assigned_bottom_sheet_0", R.layout.no_contacts_layout, "layout/no_contacts_layout_0");
+      ViewUtils.putLayoutTags(R.layout.no_gps_error, tagToLayoutId, "layout/no_gps_error_0", R.layout.no_groups_layout, "layout/no_groups_layout_0", R.layout.not_checkin_dialog, "layout/not_checkin_dialog_0", R.layout.notification_row, "layout/notification_row_0");
+      ViewUtils.putLayoutTags(R.layout.notifications_activity_action_bar, tagToLayoutId, "layout/notifications_activity_action_bar_0", R.layout.offer_ride_per_dialog, "layout/offer_ride_per_dialog_0", R.layout.offering_seat_list_items, "layout/offering_seat_list_items_0", R.layout.onboard_vehicle_settings_dialog, "layout/onboard_vehicle_settings_dialog_0");
+      ViewUtils.putLayoutTags(R.layout.open_refund_request_activity, tagToLayoutId, "layout/open_refund_request_activity_0", R.layout.outstation_taxi_booking_payment_dialog, "layout/outstation_taxi_booking_payment_dialog_0", R.layout.passenger_pickup_otp_dialogue, "layout/passenger_pickup_otp_dialogue_0", R.layout.payment_pending_alert_to_rider, "layout/payment_pending_alert_to_rider_0");
+      ViewUtils.putLayoutTags(R.layout.payments_added_by_driver_dialog, tagToLayoutId, "layout/payments_added_by_driver_dialog_0", R.layout.pending_dues_management_fragment, "layout/pending_dues_management_fragment_0", R.layout.personal_chat_layout, "layout/personal_chat_layout_0", R.layout.pick_up_drop_info, "layout/pick_up_drop_info_0");
+      ViewUtils.putLayoutTags(R.layout.pickup_drop_location_selection_taxipool_view, tagToLayoutId, "layout/pickup_drop_location_selection_taxipool_view_0", R.layout.playstore_promotion_view, "layout/playstore_promotion_view_0", R.layout.potential_ride_clarification_dialogue, "layout/potential_ride_clarification_dialogue_0", R.layout.potential_ride_dialogue, "layout/potential_ride_dialogue_0");
+      ViewUtils.putLayoutTags(R.layout.potential_ride_fare_concern, tagToLayoutId, "layout/potential_ride_fare_concern_0", R.layout.preferred_auto_confirm_dialog, "layout/preferred_auto_confirm_dialog_0", R.layout.preferred_trip_insurance_dialog, "layout/preferred_trip_insurance_dialog_0", R.layout.profile_create_dialog_view, "layout/profile_create_dialog_view_0");
+      ViewUtils.putLayoutTags(R.layout.progress_and_ack_view, tagToLayoutId, "layout/progress_and_ack_view_0", R.layout.qr_block_unblock_card, "layout/qr_block_unblock_card_0", R.layout.qr_endorsement_tutorial_fragment, "layout/qr_endorsement_tutorial_fragment_0", R.layout.qr_scan_payment_details, "layout/qr_scan_payment_details_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_activate_info_view, tagToLayoutId, "layout/qr_wallet_activate_info_view_0", R.layout.qr_wallet_activated_card_view, "layout/qr_wallet_activated_card_view_0", R.layout.qr_wallet_activation_dialog, "layout/qr_wallet_activation_dialog_0", R.layout.qr_wallet_activation_info, "layout/qr_wallet_activation_info_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_add_bank_account_view, tagToLayoutId, "layout/qr_wallet_add_bank_account_view_0", R.layout.qr_wallet_add_money_dialog, "layout/qr_wallet_add_money_dialog_0", R.layout.qr_wallet_added_bank_view, "layout/qr_wallet_added_bank_view_0", R.layout.qr_wallet_all_transcations_view, "layout/qr_wallet_all_transcations_view_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_bank_details_adapter_view, tagToLayoutId, "layout/qr_wallet_bank_details_adapter_view_0", R.layout.qr_wallet_card_activation_dialog, "layout/qr_wallet_card_activation_dialog_0", R.layout.qr_wallet_card_details_view, "layout/qr_wallet_card_details_view_0", R.layout.qr_wallet_card_settings, "layout/qr_wallet_card_settings_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_closing_view, tagToLayoutId, "layout/qr_wallet_closing_view_0", R.layout.qr_wallet_enter_mobile_number, "layout/qr_wallet_enter_mobile_number_0", R.layout.qr_wallet_fragment, "layout/qr_wallet_fragment_0", R.layout.qr_wallet_full_kyc_activation_view, "layout/qr_wallet_full_kyc_activation_view_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_onboarding_view, tagToLayoutId, "layout/qr_wallet_onboarding_view_0", R.layout.qr_wallet_physical_card_details_view, "layout/qr_wallet_physical_card_details_view_0", R.layout.qr_wallet_popup_home_page, "layout/qr_wallet_popup_home_page_0", R.layout.qr_wallet_settings_view, "layout/qr_wallet_settings_view_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_submit_otp, tagToLayoutId, "layout/qr_wallet_submit_otp_0", R.layout.qr_wallet_transaction_view, "layout/qr_wallet_transaction_view_0", R.layout.qr_wallet_validation_otp_dialog, "layout/qr_wallet_validation_otp_dialog_0", R.layout.qr_wallet_withdraw_money_view, "layout/qr_wallet_withdraw_money_view_0");
+      ViewUtils.putLayoutTags(R.layout.qr_wallet_withdraw_status_view, tagToLayoutId, "layout/qr_wallet_withdraw_status_view_0", R.layout.quick_jobs_fragment_view, "layout/quick_jobs_fragment_view_0", R.layout.quick_jobs_promotion_view, "layout/quick_jobs_promotion_view_0", R.layout.quick_ride_segment_row, "layout/quick_ride_segment_row_0");
+      ViewUtils.putLayoutTags(R.layout.quick_ride_sub_segment_row, tagToLayoutId, "layout/quick_ride_sub_segment_row_0", R.layout.quickride_booking_fragment, "layout/quickride_booking_fragment_0", R.layout.quickride_care_coordinate_fragment, "layout/quickride_care_coordinate_fragment_0", R.layout.quickride_care_fragment, "layout/quickride_care_fragment_0");
+      ViewUtils.putLayoutTags(R.layout.quickride_legal_fragment, tagToLayoutId, "layout/quickride_legal_fragment_0", R.layout.quickride_report_issue, "layout/quickride_report_issue_0", R.layout.quickride_voice_support, "layout/quickride_voice_support_0", R.layout.rateus_promotion_view, "layout/rateus_promotion_view_0");
+      ViewUtils.putLayoutTags(R.layout.recharge_adapter, tagToLayoutId, "layout/recharge_adapter_0", R.layout.recurring_ride, "layout/recurring_ride_0", R.layout.refer_and_earn_levels_recycler_view, "layout/refer_and_earn_levels_recycler_view_0", R.layout.refer_share_slide_page, "layout/refer_share_slide_page_0");
+      ViewUtils.putLayoutTags(R.layout.referral_report_adapter, tagToLayoutId, "layout/referral_report_adapter_0", R.layout.relay_ride_create_invite_view, "layout/relay_ride_create_invite_view_0", R.layout.rental_pkg_rules_dialog, "layout/rental_pkg_rules_dialog_0", R.layout.report_profile_reason_adpter, "layout/report_profile_reason_adpter_0");
+      ViewUtils.putLayoutTags(R.layout.reschedule_alert_dialog, tagToLayoutId, "layout/reschedule_alert_dialog_0", R.layout.ride_cancel_reason_list_adapter, "layout/ride_cancel_reason_list_adapter_0", R.layout.ride_cancellation_alert_window, "layout/ride_cancellation_alert_window_0", R.layout.ride_cancellation_taxi_pool_window, "layout/ride_cancellation_taxi_pool_window_0");
+      ViewUtils.putLayoutTags(R.layout.ride_etequettes, tagToLayoutId, "layout/ride_etequettes_0", R.layout.ride_etequettes_slide_page, "layout/ride_etequettes_slide_page_0", R.layout.ride_etiquette_certfn_layout, "layout/ride_etiquette_certfn_layout_0", R.layout.ride_etqt_certification_page_layout, "layout/ride_etqt_certification_page_layout_0");
+      ViewUtils.putLayoutTags(R.layout.ride_etqt_certification_webview, tagToLayoutId, "layout/ride_etqt_certification_webview_0", R.layout.ride_moderation_info_view, "layout/ride_moderation_info_view_0", R.layout.ride_preferences_new, "layout/ride_preferences_new_0", R.layout.ride_sharing_community_contribution_activity, "layout/ride_sharing_community_contribution_activity_0");
+      ViewUtils.putLayoutTags(R.layout.route_deviation_confirm_bottom_sheet_dialogue, tagToLayoutId, "layout/route_deviation_confirm_bottom_sheet_dialogue_0", R.layout.route_deviation_confirm_view, "layout/route_deviation_confirm_view_0", R.layout.route_deviation_confirm_with_missing_takers, "layout/route_deviation_confirm_with_missing_takers_0", R.layout.route_path, "layout/route_path_0");
+      ViewUtils.putLayoutTags(R.layout.route_selection_alert, tagToLayoutId, "layout/route_selection_alert_0", R.layout.route_view_participant, "layout/route_view_participant_0", R.layout.row_circle, "layout/row_circle_0", R.layout.row_otp_pickup_passenger, "layout/row_otp_pickup_passenger_0");
+      ViewUtils.putLayoutTags(R.layout.row_outstation_fair_breakup, tagToLayoutId, "layout/row_outstation_fair_breakup_0", R.layout.row_outstation_taxi_info, "layout/row_outstation_taxi_info_0", R.layout.row_outstation_taxi_rules, "layout/row_outstation_taxi_rules_0", R.layout.row_profile_verification, "layout/row_profile_verification_0");
+      ViewUtils.putLayoutTags(R.layout.row_qr_wallet_options, tagToLayoutId, "layout/row_qr_wallet_options_0", R.layout.scan_qr_code_fragment, "layout/scan_qr_code_fragment_0", R.layout.scan_qr_to_pay, "layout/scan_qr_to_pay_0", R.layout.security_new, "layout/security_new_0");
+      ViewUtils.putLayoutTags(R.layout.select_pick_drop, tagToLayoutId, "layout/select_pick_drop_0", R.layout.sharing_only_preferred_to_exclusive_view, "layout/sharing_only_preferred_to_exclusive_view_0", R.layout.signup_corousal_view2, "layout/signup_corousal_view2_0", R.layout.signup_corousal_view3, "layout/signup_corousal_view3_0");
+      ViewUtils.putLayoutTags(R.layout.signup_corousal_view_1, tagToLayoutId, "layout/signup_corousal_view_1_0", R.layout.social_media_sharing_adapter, "layout/social_media_sharing_adapter_0", R.layout.sort_and_filter_button_layout, "layout/sort_and_filter_button_layout_0", R.layout.sort_bottom_sheet_layout, "layout/sort_bottom_sheet_layout_0");
+      ViewUtils.putLayoutTags(R.layout.sort_layout, tagToLayoutId, "layout/sort_layout_0", R.layout.specific_fav_partner_row, "layout/specific_fav_partner_row_0", R.layout.spinner_list_checkbox, "layout/spinner_list_checkbox_0", R.layout.status_message_entry_dialog, "layout/status_message_entry_dialog_0");
+      ViewUtils.putLayoutTags(R.layout.tabs_layout, tagToLayoutId, "layout/tabs_layout_0", R.layout.taxi_booking_received_view, "layout/taxi_booking_received_view_0", R.layout.taxi_customer_feedback_view, "layout/taxi_customer_feedback_view_0", R.layout.taxi_explore_information, "layout/taxi_explore_information_0");
+      ViewUtils.putLayoutTags(R.layout.taxi_fare_paid_info, tagToLayoutId, "layout/taxi_fare_paid_info_0", R.layout.taxi_live_ride_pool_ride_alert, "layout/taxi_live_ride_pool_ride_alert_0", R.layout.taxi_location_selection_action_bar, "layout/taxi_location_selection_action_bar_0", R.layout.taxi_pool_how_it_work_screen, "layout/taxi_pool_how_it_work_screen_0");
+      ViewUtils.putLayoutTags(R.layout.taxi_pool_not_confirmed_high_alert_dialog, tagToLayoutId, "layout/taxi_pool_not_confirmed_high_alert_dialog_0", R.layout.taxi_pool_tab_view, "layout/taxi_pool_tab_view_0", R.layout.taxi_pool_time_slot_view, "layout/taxi_pool_time_slot_view_0", R.layout.taxi_ride_reason_of_alert_window, "layout/taxi_ride_reason_of_alert_window_0");
+      ViewUtils.putLayoutTags(R.layout.taxi_service_unavailable_error_dialog, tagToLayoutId, "layout/taxi_service_unavailable_error_dialog_0", R.layout.taxipool_action_button_info_dialog, "layout/taxipool_action_button_info_dialog_0", R.layout.taxipool_next_step_bottom_sheet_dialog, "layout/taxipool_next_step_bottom_sheet_dialog_0", R.layout.taxipool_shimmer_effect_dialog, "layout/taxipool_shimmer_effect_dialog_0");
+      ViewUtils.putLayoutTags(R.layout.term_and_condition_referral, tagToLayoutId, "layout/term_and_condition_referral_0", R.layout.time_slot_bottom_sheet_dialog, "layout/time_slot_bottom_sheet_dialog_0", R.layout.top_leaderboard_list, "layout/top_leaderboard_list_0", R.layout.top_leaders_adapter, "layout/top_leaders_adapter_0");
+      ViewUtils.putLayoutTags(R.layout.travelled_path, tagToLayoutId, "layout/travelled_path_0", R.layout.truecaller_missedcall_verification_dialog, "layout/truecaller_missedcall_verification_dialog_0", R.layout.update_insurance_details_dialogue, "layout/update_insurance_details_dialogue_0", R.layout.upi_payment_request_timer, "layout/upi_payment_request_timer_0");
+      ViewUtils.putLayoutTags(R.layout.upi_transaction_methods_adapter, tagToLayoutId, "layout/upi_transaction_methods_adapter_0", R.layout.user_group_chat_layout, "layout/user_group_chat_layout_0", R.layout.user_level_reached_referral, "layout/user_level_reached_referral_0", R.layout.user_profile_edit_save_layout, "layout/user_profile_edit_save_layout_0");
+      ViewUtils.putLayoutTags(R.layout.user_subscription_dialogue, tagToLayoutId, "layout/user_subscription_dialogue_0", R.layout.vacation_screen, "layout/vacation_screen_0", R.layout.vehicle_adapter_old, "layout/vehicle_adapter_old_0", R.layout.vehicle_details_edit_activity, "layout/vehicle_details_edit_activity_0");
+      ViewUtils.putLayoutTags(R.layout.vehicle_insurance_adapter, tagToLayoutId, "layout/vehicle_insurance_adapter_0", R.layout.vehicle_inusurance_details_bottom_sheet_dialogue, "layout/vehicle_inusurance_details_bottom_sheet_dialogue_0", R.layout.vehicle_viewpager_item_layout, "layout/vehicle_viewpager_item_layout_0", R.layout.verification_code_entry_dialog, "layout/verification_code_entry_dialog_0");
+      ViewUtils.putLayoutTags(R.layout.verify_organization_fragment, tagToLayoutId, "layout/verify_organization_fragment_0", R.layout.verify_personal_id_fragment, "layout/verify_personal_id_fragment_0", R.layout.verify_profile_fragment, "layout/verify_profile_fragment_0", R.layout.video_image_lyt, "layout/video_image_lyt_0");
+      ViewUtils.putLayoutTags(R.layout.view_chat_expanision, tagToLayoutId, "layout/view_chat_expanision_0", R.layout.waiting_charge_view, "layout/waiting_charge_view_0", R.layout.walk_marker_dialogue, "layout/walk_marker_dialogue_0", R.layout.webview, "layout/webview_0");
     }
   }
 }

@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
-import com.syvitia.quickride.R;
-import com.syvitia.quickride.databinding.QrWalletClosingViewBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletClosingViewBinding;
 import com.syvitia.quickride.domain.model.LinkedWallet;
 import com.syvitia.quickride.ppiwallet.payout.ClosePPIWalletRequest;
 import com.syvitia.quickride.ppiwallet.payout.PPIWalletRedemptionRequest;
@@ -37,10 +36,7 @@ public class QRWalletClosingFragmentTest {
         UserDataCache.getCacheInstance(activity).storeLinkedWalletDetails(Collections.singletonList(qrWallet));
 
         QRWalletClosingFragment closing = new QRWalletClosingFragment();
-        // The app's binding mapper (DataBinderMapperImpl) maps 219 of the 559 bound layouts, not this
-        // one, so QrWalletClosingViewBinding.inflate gives null; the binding is built directly.
-        closing.binding = new QrWalletClosingViewBindingImpl(null,
-                activity.getLayoutInflater().inflate(R.layout.qr_wallet_closing_view, null, false));
+        closing.binding = QrWalletClosingViewBinding.inflate(activity.getLayoutInflater());
         closing.binding.setViewmodel(new QRWalletClosingViewModel());
         closing.binding.qrPoints.setText("250.5");
         PPIWalletUserExternalBankAccountInfo bank = new PPIWalletUserExternalBankAccountInfo();

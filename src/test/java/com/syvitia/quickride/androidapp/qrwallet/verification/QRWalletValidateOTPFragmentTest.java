@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.databinding.QrWalletSubmitOtpBindingImpl;
+import com.syvitia.quickride.databinding.QrWalletSubmitOtpBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +30,7 @@ public class QRWalletValidateOTPFragmentTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QRWalletValidateOTPFragment otpScreen = new QRWalletValidateOTPFragment();
         otpScreen.activity = activity;
-        // The app's binding mapper (DataBinderMapperImpl) maps 219 of the 559 bound layouts, not this
-        // one, so QrWalletSubmitOtpBinding.inflate gives null; the binding is built directly.
-        otpScreen.binding = new QrWalletSubmitOtpBindingImpl(null,
-                activity.getLayoutInflater().inflate(R.layout.qr_wallet_submit_otp, null, false));
+        otpScreen.binding = QrWalletSubmitOtpBinding.inflate(activity.getLayoutInflater());
         otpScreen.binding.setViewmodel(new QRWalletValidateOTPViewModel());
 
         new ValidateOtpCompletionListener(otpScreen).onOtpCompleted("12");

@@ -49,7 +49,7 @@ public class CustomerSupportJsonGettingAsyncTask extends AsyncTask<Void, Void, T
             }
 
         } catch (Exception e) {
-            return e.toString();
+            throw new RuntimeException(e);
         } finally {
             // Disconnect runs on every path, including the early return. Any exception from
             // disconnect is swallowed.

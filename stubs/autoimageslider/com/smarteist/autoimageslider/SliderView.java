@@ -7,6 +7,7 @@
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -52,7 +53,20 @@ public class SliderView extends FrameLayout implements Runnable {
         setWillNotDraw(false);
     }
 
-    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
+    /** As the library, an adapter that can't count yet counts as empty: it is paged once its data changes. */
+    public void setSliderAdapter(final SliderViewAdapter<?> adapter) {
+        try {
+            adapter.getCount();
+        } catch (RuntimeException notFilledYet) {
+            adapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    adapter.unregisterDataSetObserver(this);
+                    setSliderAdapter(adapter);
+                }
+            });
+            return;
+        }
         pager.setAdapter(adapter);
         invalidate();
     }

@@ -11,9 +11,14 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.startup.AppStartTest;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
@@ -31,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The home screen a signed-in user lands on: drawer with the user's name, Carpool/Taxi bar, network banner. */
@@ -38,6 +46,23 @@ import org.robolectric.shadows.ShadowLooper;
 public class QuickRideHomeActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The device's Maps SDK is there (with Play services): it initializes and makes marker icons. */
+    @Implements(value = MapsInitializer.class, isInAndroidSdk = false)
+    public static class MapsOnDevice {
+        @Implementation
+        protected static int initialize(Context context) {
+            return 0;
+        }
+    }
+
+    @Implements(value = BitmapDescriptorFactory.class, isInAndroidSdk = false)
+    public static class MarkerIconsOnDevice {
+        @Implementation
+        protected static BitmapDescriptor fromResource(int resourceId) {
+            return new BitmapDescriptor(ObjectWrapper.wrap(resourceId));
+        }
+    }
 
     @Before
     public void signedInUser() throws InterruptedException {
@@ -124,5 +149,42 @@ public class QuickRideHomeActivityTest {
         QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.network_error).getVisibility());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
+            shadows = {AppStartTest.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
+    public void theCarpoolTabThenTheDrawerOpenTheFindOrOfferRideScreenWithItsPickupAndDropFields() {
+        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
+        NavController nav = home.getNavController();
+        View bar = home.findViewById(R.id.bottom_nav);
+        bar.findViewById(R.id.taxiHomePage).performClick();
+        bar.findViewById(R.id.carPoolHomePageFragment).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.carPoolHomePageFragment, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_to_location).getVisibility());
+
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.action_global_findRideAndOfferRideFragment, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.findRideAndOfferRideFragment, nav.getCurrentDestination().getId());
+        View screen = home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_from_location).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_to_location).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_ride_create).getVisibility());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
+            shadows = {AppStartTest.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
+    public void theTaxiTabOpensTheTaxiHomeWithItsPickupAndDropFields() {
+        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(R.id.taxiHomePage, home.getNavController().getCurrentDestination().getId());
+        TextView drop = home.findViewById(R.id.tv_to_location);
+        assertEquals(home.getString(R.string.enter_desination_address), drop.getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_from_location).getVisibility());
     }
 }

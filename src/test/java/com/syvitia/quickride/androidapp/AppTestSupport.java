@@ -45,8 +45,8 @@ public final class AppTestSupport {
     }
 
     /**
-     * The manifest has no Facebook app id, so the app's own FacebookSdk start fails; the REST
-     * client's response cache needs the SDK started. The app's start-up is let finish first.
+     * Starts the Facebook SDK, which the app itself starts on a background thread, once the app's
+     * start-up has finished.
      */
     public static void startRestClient(Context context) {
         awaitAppStart();

@@ -39,8 +39,7 @@ public class TaxiBookingRetrofitTest {
 
     /** The server's answer to every request: a booked local taxi trip. */
     private void serverAnswers(String resultJson) {
-        // The REST client keeps its cache in the Facebook SDK's cache dir; the manifest here has no
-        // Facebook app id, so the application's own sdkInitialize fails (see the report).
+        // The app starts the Facebook SDK on a background thread; start it here before the first call.
         FacebookSdk.setApplicationId("0");
         FacebookSdk.setClientToken("0");
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());

@@ -110,6 +110,9 @@ public class RetrofitUtils
         return params;
     }
 
+    /** The system property that points the app at one server for all its hosts (README). */
+    public static final String SERVER_URL_SETTING = "quickride.server.url";
+
     public static String getURLStringForCallingService(String serverIP, int serverPort, String apiPath, String query)
     {
         String scheme;
@@ -118,10 +121,14 @@ public class RetrofitUtils
         } else {
             scheme = "http://";
         }
+        // The setting SERVER_URL_SETTING (scheme://host:port) points every host at one server, which
+        // tells them apart by the base path; unset, the code's own hosts are called.
+        String server = System.getProperty(SERVER_URL_SETTING);
+        String origin = server != null ? server : scheme + serverIP + ":" + serverPort;
         // The query is appended as given, so it must carry its own leading "/" or "?".
         if(apiPath == null)
-            return scheme + serverIP + ":" + serverPort + query;
-        return scheme + serverIP + ":" + serverPort + apiPath + query;
+            return origin + query;
+        return origin + apiPath + query;
     }
 
     /**

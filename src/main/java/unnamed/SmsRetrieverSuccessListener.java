@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.IntentFilter;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -10,7 +10,8 @@ import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificat
 
 /**
  * Once the SMS retriever has started, the screen's SMS receiver is given the screen as its OTP
- * listener and registered for the retrieved-SMS broadcast (onDestroy unregisters it).
+ * listener and registered for the retrieved-SMS broadcast, which Play services sends system-wide
+ * with its permission (onDestroy unregisters it).
  */
 public final class SmsRetrieverSuccessListener implements OnSuccessListener<Void> {
     public final QRPhoneNumberVerificationActivity activity;
@@ -27,6 +28,6 @@ public final class SmsRetrieverSuccessListener implements OnSuccessListener<Void
         activity.smsReceiver.initOTPListener(activity);
         IntentFilter filter = new IntentFilter();
         filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
-        LocalBroadcastManager.getInstance(activity).registerReceiver(activity.smsReceiver, filter);
+        ContextCompat.registerReceiver(activity, activity.smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
     }
 }

@@ -5,6 +5,8 @@ public class ApiError extends RuntimeException {
     public final int httpStatus;
     public final int errorCode;
     public final String userMsg;
+    /** The hint the app shows after the message, if any. */
+    public String hintForCorrection;
 
     public ApiError(int errorCode, String userMsg) {
         this(400, errorCode, userMsg);
@@ -15,5 +17,10 @@ public class ApiError extends RuntimeException {
         this.httpStatus = httpStatus;
         this.errorCode = errorCode;
         this.userMsg = userMsg;
+    }
+
+    public ApiError hint(String hintForCorrection) {
+        this.hintForCorrection = hintForCorrection;
+        return this;
     }
 }

@@ -11,6 +11,8 @@ public class Request {
     public final Map<String, String> params;
     public final String body;
     public final Map<String, List<String>> headers;
+    /** Headers the answer carries (e.g. the Authorization token a sign-in hands out). */
+    public final Map<String, String> answerHeaders = new java.util.LinkedHashMap<>();
 
     public Request(String method, String path, Map<String, String> params, String body, Map<String, List<String>> headers) {
         this.method = method;

@@ -43,6 +43,8 @@ public class StandInServer {
     private final Map<Class<?>, Area> areas = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private final Events events;
+    /** Checks each request before its endpoint runs (the Authorization token); throws an ApiError to refuse it. */
+    private volatile java.util.function.Consumer<Request> guard = request -> { };
 
     /** The stand-in of this process, started on first use on a free local port. */
     public static synchronized StandInServer get() {
@@ -61,7 +63,9 @@ public class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.createContext("/", this::serve);
         events = new Events(this);
-        for (Area area : new Area[]{}) {
+        for (Area area : new Area[]{
+                new AccountArea(),
+        }) {
             areas.put(area.getClass(), area);
             area.register(this);
         }
@@ -85,6 +89,11 @@ public class StandInServer {
     @SuppressWarnings("unchecked")
     public <T extends Area> T area(Class<T> type) {
         return (T) areas.get(type);
+    }
+
+    /** Sets the check every request passes before its endpoint runs. */
+    public void guard(java.util.function.Consumer<Request> check) {
+        guard = check;
     }
 
     /** Serves METHOD on the path with its base path, e.g. route("GET", "/apiserver/rest/QRUser/getCurrentUser", h). */
@@ -112,6 +121,7 @@ public class StandInServer {
         Handler handler = routes.get(method + " " + path);
         try {
             if (handler == null) throw new ApiError(404, 404, "no such endpoint: " + method + " " + path);
+            guard.accept(request);
             answer = result("SUCCESS", handler.handle(request));
             status = 200;
         } catch (ApiError e) {
@@ -125,6 +135,7 @@ public class StandInServer {
         byte[] out = MAPPER.writeValueAsBytes(answer);
         System.out.println("stand-in " + method + " " + path + " " + params.keySet() + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        request.answerHeaders.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -143,6 +154,7 @@ public class StandInServer {
         map.put("errorCode", e.errorCode);
         map.put("userMsg", e.userMsg);
         map.put("developerMsg", e.userMsg);
+        map.put("hintForCorrection", e.hintForCorrection);
         map.put("httpStatusCode", e.httpStatus);
         return map;
     }

@@ -153,7 +153,7 @@ public class QuickRideHomeActivityTest {
 
     @Test
     @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
-            shadows = {AppStartTest.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
+            shadows = {com.syvitia.quickride.testing.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
     public void theCarpoolTabThenTheDrawerOpenTheFindOrOfferRideScreenWithItsPickupAndDropFields() {
         QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
         NavController nav = home.getNavController();
@@ -176,7 +176,7 @@ public class QuickRideHomeActivityTest {
 
     @Test
     @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
-            shadows = {AppStartTest.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
+            shadows = {com.syvitia.quickride.testing.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
     public void theTaxiTabOpensTheTaxiHomeWithItsPickupAndDropFields() {
         QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
         home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();

@@ -1,41 +1,16 @@
 package com.syvitia.quickride.androidapp.startup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberActivity;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.standin.AccountArea;
+import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The app's start as Android runs it: the Application from the manifest, then the launcher intent.
@@ -44,98 +19,13 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.google.android.gms.common.GoogleApiAvailability",
-        shadows = AppStartTest.PlayServicesOnDevice.class)
 public class AppStartTest {
 
-    /**
-     * The device has Google Play services (Robolectric's has none): the availability check answers SUCCESS.
-     * Their location service still can't be bound here, so the splash meets the API client's failure
-     * (API_UNAVAILABLE) and goes on through its own error dialog.
-     */
-    @Implements(value = GoogleApiAvailability.class, isInAndroidSdk = false)
-    public static class PlayServicesOnDevice {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(android.content.Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
-
     @Test
-    public void newUserMeetsTheSplashThenTheSignUpScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("launcher activity", intent);
-        Activity splash = start(intent);
-        assertEquals(QRSplashActivity.class, splash.getClass());
-        TextView version = splash.findViewById(R.id.versionNumber);
-        assertEquals(splash.getString(R.string.version) + " 12.77", version.getText().toString());
-
-        // No session on the device: after SPLASH_TIME_OUT the splash opens the new user's landing screen.
-        Activity landing = start(nextScreen(app, splash));
-        assertEquals(QRHomeScreenActivity.class, landing.getClass());
-
-        // The user goes on with a phone number.
-        landing.findViewById(R.id.tv_continue_phone).performClick();
-        Activity signUp = start(nextScreen(app, landing));
-        assertEquals(QRPhoneNumberActivity.class, signUp.getClass());
-    }
-
-    /** Runs the app's clock and background tasks until it starts the next screen; the user taps the button of a dialog shown. */
-    private static Intent nextScreen(Application app, Activity screen) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            Thread.sleep(50); // the app's background tasks run on real threads
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                List<String> texts = new ArrayList<>();
-                collectTexts(dialog.getWindow().getDecorView(), texts);
-                System.out.println("dialog over " + screen.getClass().getSimpleName() + ": " + texts);
-                tapFirstButton(dialog.getWindow().getDecorView());
-            }
-        }
-        throw new AssertionError("no screen follows " + screen.getClass().getSimpleName());
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        System.out.println("screen " + type.getSimpleName() + ": " + texts);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, type.getSimpleName() + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return activity;
-    }
-
-    /** The user taps the dialog's (first shown) button. */
-    private static boolean tapFirstButton(View view) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof android.widget.Button) return view.performClick();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (tapFirstButton(group.getChildAt(i))) return true;
-        }
-        return false;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
-        }
+    public void newUserSignsUpIntoTheHomeScreen() {
+        QuickRideHomeActivity home = AppRun.signUp("9800000001", "Asha Rao");
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9800000001");
+        assertEquals("Asha Rao", account.user.getName());
+        assertEquals(String.valueOf(account.user.getPhone()), SessionManager.getInstance().getUserId());
     }
 }

@@ -118,9 +118,8 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                                 if(activity1 != null && !activity1.isFinishing()) {
                                     Toast.makeText(activity1, activity1.getResources().getString(R.string.not_activated_msg), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(activity1, QRPhoneNumberVerificationActivity.class);
-                                    // phoneNumber must parse as a long, or Long.valueOf throws
-                                    // NumberFormatException.
-                                    intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, Long.valueOf(phoneNumber));
+                                    // The verification screen reads the number as a string.
+                                    intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, phoneNumber);
                                     intent.putExtra(QRPhoneNumberVerificationActivity.USER_STATUS, user.getStatus());
                                     intent.putExtra("countryCode", countryCode);
                                     intent.putExtra("suspendedByUser", true);

@@ -76,7 +76,6 @@ import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
 import unnamed.ClickDispatcher2;
 import unnamed.ImageLoader;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OtpCompletionListener;
 import androidx.core.util.Preconditions;
 import unnamed.SmsRetrieverSuccessListener;
@@ -261,7 +260,7 @@ public class QRPhoneNumberVerificationActivity extends AppCompatActivity impleme
             // The field is nulled so a later call skips unregistering. Errors here are only
             // logged.
             if (smsReceiver != null) {
-                LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+                unregisterReceiver(smsReceiver);
                 smsReceiver = null;
             }
         } catch (Exception e) {

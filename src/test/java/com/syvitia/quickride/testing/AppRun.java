@@ -1,0 +1,269 @@
+package com.syvitia.quickride.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.work.WorkManager;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
+import com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.LocationCheckActivity;
+import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberActivity;
+import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
+import com.syvitia.quickride.androidapp.usermgmt.register.QRUserCreationActivity;
+import com.syvitia.quickride.standin.AccountArea;
+import com.syvitia.quickride.standin.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A run of the app under Robolectric against the server stand-in (README): starts the stand-in and
+ * points the app at it, starts the app as Android does, and goes through its screens as a user does
+ * (tap, type, the SMS the device receives). Each screen started prints its texts and saves its
+ * screenshot under target/screens.
+ */
+public final class AppRun {
+    /** How long a run waits, in this machine's time, for the app to get somewhere. */
+    private static final long WAIT_MILLIS = 30_000;
+
+    private AppRun() {
+    }
+
+    /** The stand-in of this process, with the app's setting pointing at it. */
+    public static StandInServer server() {
+        StandInServer server = StandInServer.get();
+        System.setProperty(RetrofitUtils.SERVER_URL_SETTING, server.url());
+        return server;
+    }
+
+    /** Starts the app from its launcher intent, as the home screen does; answers its first screen. */
+    public static Activity launch() {
+        server();
+        // APPRUN_LOG=1 in the environment prints the app's log.
+        if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            // A device starts WorkManager once per process, from its library's start-up provider.
+            WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        } catch (IllegalStateException initializedAlready) {
+            // an earlier run of this process started it
+        }
+        // The device's user has let the app use location, and location is on.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** A new user signs up through the app's screens, from the launcher to the home screen. */
+    public static QuickRideHomeActivity signUp(String phone, String name) {
+        Activity verification = enterPhone(phone);
+        deliverOtpSms(phone, verification);
+        Activity profile = nextScreen(verification);
+        expect(QRUserCreationActivity.class, profile);
+        ((EditText) profile.findViewById(R.id.input_name)).setText(name);
+        ((EditText) profile.findViewById(R.id.email_for_communication)).setText(name.toLowerCase().replaceAll("[^a-z]", "") + "@mail.example");
+        profile.findViewById(R.id.gender_male_btn).performClick();
+        profile.findViewById(R.id.sign_up_button).performClick();
+        return home(nextScreen(profile));
+    }
+
+    /** A returning user signs in on this device with the OTP of a new SMS, into the home screen. */
+    public static QuickRideHomeActivity signIn(String phone) {
+        Activity verification = enterPhone(phone);
+        deliverOtpSms(phone, verification);
+        return home(nextScreen(verification));
+    }
+
+    /** From the launcher through the splash and the new-user screen to the OTP screen for the number. */
+    static Activity enterPhone(String phone) {
+        Activity landing = nextScreen(launch());
+        expect(QRHomeScreenActivity.class, landing);
+        landing.findViewById(R.id.tv_continue_phone).performClick();
+        Activity phoneScreen = nextScreen(landing);
+        expect(QRPhoneNumberActivity.class, phoneScreen);
+        ((EditText) phoneScreen.findViewById(R.id.tv_mobile_num_edit_text)).setText(phone);
+        phoneScreen.findViewById(R.id.next_button).performClick();
+        Activity verification = nextScreen(phoneScreen);
+        expect(QRPhoneNumberVerificationActivity.class, verification);
+        return verification;
+    }
+
+    /** Play services hands the app the newest SMS the stand-in sent to the number (SMS Retriever broadcast). */
+    static void deliverOtpSms(String phone, Activity verification) {
+        AccountArea accounts = server().area(AccountArea.class);
+        waitFor(() -> !accounts.smsTo(phone).isEmpty(), "an SMS to " + phone);
+        List<String> messages = accounts.smsTo(phone);
+        deliverSms(messages.get(messages.size() - 1));
+    }
+
+    /** Delivers an SMS as the SMS Retriever does: a system broadcast with the status and the message. */
+    public static void deliverSms(String message) {
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
+        // Play services, the sender, holds the permission the receiver asks of it.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        app.sendBroadcast(sms);
+        idle();
+    }
+
+    private static QuickRideHomeActivity home(Activity screen) {
+        expect(QuickRideHomeActivity.class, screen);
+        return (QuickRideHomeActivity) screen;
+    }
+
+    private static void expect(Class<? extends Activity> type, Activity screen) {
+        if (!type.isInstance(screen)) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but the app shows " + screen.getClass().getSimpleName());
+        }
+    }
+
+    /**
+     * Runs the app (its clock, main looper and background threads) until it starts another screen,
+     * and starts it. A screen that only checks the device (location) and leaves is gone through.
+     * The user taps the button of a dialog shown meanwhile.
+     */
+    public static Activity nextScreen(Activity from) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            next[0] = shadowOf(app).getNextStartedActivity();
+            if (next[0] != null) {
+                if (next[0].getComponent() != null && app.getPackageName().equals(next[0].getComponent().getPackageName())) return true;
+                // Another app's screen (Play services' pickers, settings): the user backs out of it.
+                System.out.println("other app's screen over " + from.getClass().getSimpleName() + ": " + next[0]);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && hasButton(dialog.getWindow().getDecorView())) {
+                System.out.println("dialog over " + from.getClass().getSimpleName() + ": " + texts(dialog.getWindow().getDecorView()));
+                tapFirstButton(dialog.getWindow().getDecorView());
+            }
+            return false;
+        }, "a screen after " + from.getClass().getSimpleName());
+        Activity screen = start(next[0]);
+        if (screen instanceof LocationCheckActivity) {
+            waitFor(screen::isFinishing, "the location check to pass");
+            return nextScreen(from);
+        }
+        return screen;
+    }
+
+    /** Starts the activity of the intent as Android does, then prints its texts and saves its screenshot. */
+    public static Activity start(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("screen " + type.getSimpleName() + ": " + texts);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, type.getSimpleName() + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return activity;
+    }
+
+    /** Runs what the main looper has due now. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the app's clock (100 ms a step), main looper and background threads until the condition
+     * holds; fails naming what did not happen.
+     */
+    public static void waitFor(BooleanSupplier what, String description) {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!what.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get to " + description);
+            try {
+                Thread.sleep(5); // the app's background tasks run on real threads
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** All texts the view shows, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static boolean hasButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof android.widget.Button) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasButton(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The user taps the (first shown) button. */
+    private static boolean tapFirstButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof android.widget.Button) return view.performClick();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (tapFirstButton(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package com.syvitia.quickride.standin;
+
+import com.syvitia.quickride.domain.model.AppStartUpData;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
+import com.syvitia.quickride.domain.model.MqttDataForApp;
+import com.syvitia.quickride.domain.model.User;
+import com.syvitia.quickride.domain.model.UserFullProfileNew;
+import com.syvitia.quickride.domain.model.Vehicle;
+import com.syvitia.quickride.domain.model.event.RmqBrokerConnectInfo;
+import com.syvitia.quickride.domain.model.UserProfile;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the servers' user accounts (test scope, README): probable users and their OTPs (each
+ * OTP "sent" is kept as the SMS the device receives), users with their password and profile, the
+ * Authorization tokens the servers hand out and check, and the data a session starts with. Other
+ * areas read users through it.
+ */
+public class AccountArea implements Area {
+    static final String API = "/apiserver/rest";
+    /** How long a token stays valid on the stand-in's clock. */
+    static final long TOKEN_LIFETIME_MILLIS = 24L * 60 * 60 * 1000;
+    /** The version of the client configuration the servers hand out. */
+    static final int CLIENT_CONFIGURATION_VERSION = 1;
+
+    /** A user as the server keeps it. */
+    public static class Account {
+        public final User user;
+        public final UserProfile profile;
+        public volatile String pwd;
+        public final List<Vehicle> vehicles = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The WhatsApp message preferences last sent. */
+        public volatile Map<String, String> whatsApp;
+
+        Account(User user, UserProfile profile, String pwd) {
+            this.user = user;
+            this.profile = profile;
+            this.pwd = pwd;
+        }
+    }
+
+    /** A number that asked for an OTP, with the OTP sent and whether it was verified. */
+    static class Probable {
+        volatile String otp;
+        volatile boolean verified;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, Account> byId = new ConcurrentHashMap<>();
+    private final Map<Long, Long> idByContactNo = new ConcurrentHashMap<>();
+    private final Map<Long, Probable> probable = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> sms = new ConcurrentHashMap<>();
+    private final Map<String, Long> tokenUser = new ConcurrentHashMap<>();
+    private final Map<String, Long> tokenExpiry = new ConcurrentHashMap<>();
+    /** The stand-in's clock, ahead of this machine's by what a run moved it. */
+    private volatile long clockOffset;
+    private StandInServer server;
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        server.guard(this::checkToken);
+        server.route("GET", API + "/QRUser/contactForDeviceId", this::contactForDeviceId);
+        server.route("POST", API + "/QRProbableUser/create/new", this::createProbableUser);
+        server.route("PUT", API + "/QRProbableUser/verifyOtp", this::verifyOtp);
+        server.route("PUT", API + "/QRProbableUser/resendOtp", r -> sendOtp(contactNo(r, "contactNo"), probableOf(r)));
+        server.route("POST", API + "/QRUser", this::createUser);
+        server.route("GET", API + "/QRUserProfile/new", r -> account(r.longParam("id")).profile);
+        server.route("PUT", API + "/QRUserProfile/updateIncludingGender/new", this::updateProfile);
+        server.route("PUT", API + "/QRProbableUser/login/otp", this::loginThroughOtp);
+        server.route("PUT", API + "/QRUser/activationCode", this::resendActivationCode);
+        server.route("GET", API + "/QRUser/getCurrentUser", r -> publicUser(accountByContactNo(contactNo(r, "phone")).user));
+        server.route("PUT", API + "/QRUser/loginAndUpdate", this::loginAndUpdate);
+        server.route("GET", API + "/QRUser/refreshToken", r -> {
+            Account account = checkPassword(r.longParam("userId"), r.required("pwd"));
+            issueToken(r, account);
+            return null;
+        });
+        server.route("PUT", API + "/QRUser/updateClientDeviceId", r -> {
+            account(r.longParam("phone")).user.setClientuniquedeviceid(r.param("clientuniquedeviceid"));
+            return null;
+        });
+        registerSessionStart(server);
+    }
+
+    /**
+     * What a session starts with (splash, session modules). The data of the jobs (rides, taxi
+     * bookings, wallets, offers, ...) is what the job areas hold: they register these paths again,
+     * and the later registration serves; until a job area holds something for the user, the user
+     * has none (an empty list).
+     */
+    private void registerSessionStart(StandInServer server) {
+        String fs = "/financialserver/rest", cm = "/communicationserver/rest", demand = "/taxidemandserver/rest";
+        server.route("GET", API + "/QRClient/appstartup", this::appStartUp);
+        server.route("GET", API + "/QRClient/mqttConfigurations", r -> mqttDataForApp());
+        server.route("GET", API + "/QRUser/userCompleteProfile/new", r -> completeProfile(account(r.longParam("userId"))));
+        // The stand-in keeps no ride etiquettes, so there is none to show the user.
+        server.route("GET", API + "/QRRideEtiquette/forDisplay", r -> {
+            account(r.longParam("userId"));
+            return null;
+        });
+        server.route("GET", API + "/QRUser/referralCode", r -> account(r.longParam("phone")).user.getReferralCode());
+        server.route("GET", API + "/QRVehicle", r -> vehicles(r.longParam("ownerid", r.longParam("userId", 0))));
+        server.route("GET", fs + "/account", r -> accountOf(r.longParam("accountid")));
+        server.route("PUT", cm + "/QRCommunicationPreference/whatsappreferences/update", r -> {
+            account(r.longParam("userId", r.longParam("phone", 0))).whatsApp = r.params;
+            return r.params;
+        });
+        for (String path : new String[]{API + "/QRPromotion/activatedCoupons", API + "/QRBlockUser", API + "/QRPromotion/systemcoupons/rolescheme",
+                API + "/QRRide/syncAllActiveRides/withObjects", API + "/QRRide/all/active", API + "/QRRideMatchAlertRegistration",
+                API + "/QRRide/cotravellers", fs + "/QRRefund/refundRequests/open", fs + "/QRLinkedWallet/wallets",
+                fs + "/QRPendingInvoice/pendingLinkedWalletTxns/ride", cm + "/QRUserNotification", cm + "/QREventUpdate",
+                "/rest/credittrack/CTCampaign/all/user", demand + "/taxi/booking/activeTaxiRides", demand + "/taxi/booking/closedTaxiRides",
+                demand + "/taxi/booking/closedRides/withPendingAmount", demand + "/regularTaxi/rides", demand + "/taxiride/invite/rideIds"}) {
+            server.route("GET", path, r -> List.of());
+        }
+    }
+
+    private AppStartUpData appStartUp(Request r) {
+        AppStartUpData data = new AppStartUpData();
+        // A client whose configuration is older than the servers' gets the servers' configuration.
+        if (r.longParam("client_configuration_version", 0) < CLIENT_CONFIGURATION_VERSION) {
+            ClientConfiguration configuration = new ClientConfiguration();
+            configuration.setClientConfiguartionVersion(CLIENT_CONFIGURATION_VERSION);
+            configuration.setMqttDataForApp(mqttDataForApp());
+            // No masked calling numbers: calls go to the partner's own number.
+            configuration.setVirtualNumbers(new String[0]);
+            data.setClientConfiguration(configuration);
+        }
+        return data;
+    }
+
+    /** Where the app's event connection goes: the stand-in's broker, of the RMQ (plain MQTT) type. */
+    private MqttDataForApp mqttDataForApp() {
+        RmqBrokerConnectInfo broker = new RmqBrokerConnectInfo();
+        String url = server.events().brokerUrl();
+        broker.setBrokerURL(url);
+        broker.setBrokerIp("127.0.0.1");
+        broker.setBrokerPort(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        MqttDataForApp mqtt = new MqttDataForApp();
+        mqtt.setMainEventBrokerConnectInfo(broker);
+        mqtt.setLocationEventBrokerConnectInfo(broker);
+        mqtt.setRideMgmtEventBrokerType("RMQ");
+        mqtt.setLocationMgmtEventBrokerType("RMQ");
+        return mqtt;
+    }
+
+    private UserFullProfileNew completeProfile(Account account) {
+        UserFullProfileNew full = new UserFullProfileNew();
+        full.setUser(publicUser(account.user));
+        full.setUserProfile(account.profile);
+        full.setVehicles(vehicles(account.user.getPhone()));
+        full.setAccount(accountOf(account.user.getPhone()));
+        return full;
+    }
+
+    /** The user's vehicles; a user who added none has none. */
+    public List<Vehicle> vehicles(long userId) {
+        return userId == 0 ? List.of() : account(userId).vehicles;
+    }
+
+    /** The user's points account: opened at sign-up with nothing in it. */
+    private com.syvitia.quickride.domain.model.Account accountOf(long userId) {
+        account(userId);
+        com.syvitia.quickride.domain.model.Account money = new com.syvitia.quickride.domain.model.Account();
+        money.setId(userId);
+        money.setStatus("ACTIVE");
+        return money;
+    }
+
+    // ---- what a run reads, as the device or the other side would see it
+
+    /** The text messages the servers sent to this number, oldest first. */
+    public List<String> smsTo(String contactNo) {
+        return new ArrayList<>(sms.getOrDefault(Long.parseLong(contactNo), List.of()));
+    }
+
+    /** The user who has this number, or null. */
+    public Account byContactNo(String contactNo) {
+        Long id = idByContactNo.get(Long.parseLong(contactNo));
+        return id == null ? null : byId.get(id);
+    }
+
+    /** A user by id; a missing one is the server's error. */
+    public Account account(long userId) {
+        Account account = byId.get(userId);
+        if (account == null) throw new ApiError(400, 1004, "User does not exist");
+        return account;
+    }
+
+    /** The stand-in's time (its clock moves only when a run moves it). */
+    public long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    /** Moves the stand-in's clock on, as time passing would. */
+    public void moveClock(long millis) {
+        clockOffset += millis;
+    }
+
+    // ---- endpoints
+
+    private Object contactForDeviceId(Request r) {
+        String deviceId = r.required("deviceUniqueId");
+        for (Account account : byId.values()) {
+            if (deviceId.equals(account.user.getUniqueDeviceId()) || deviceId.equals(account.user.getClientuniquedeviceid())) {
+                return String.valueOf(account.user.getContactNo());
+            }
+        }
+        return null;
+    }
+
+    private Object createProbableUser(Request r) {
+        long contactNo = contactNo(r, "contactNo");
+        if (r.param("appName") != null) server.events().appName = r.param("appName");
+        Long userId = idByContactNo.get(contactNo);
+        Probable p = probable.computeIfAbsent(contactNo, c -> new Probable());
+        p.verified = false;
+        sendOtp(contactNo, p);
+        return userId == null ? User.UserStatus.NEW.getValue() : byId.get(userId).user.getStatus();
+    }
+
+    private Object verifyOtp(Request r) {
+        Probable p = probableOf(r);
+        checkOtp(p, r.required("otp"));
+        p.verified = true;
+        return User.UserStatus.OTP_VERIFIED.getValue();
+    }
+
+    private Object createUser(Request r) {
+        long contactNo = contactNo(r, "contactNo");
+        Probable p = probable.get(contactNo);
+        if (p == null || !p.verified) throw new ApiError(400, 1165, "Phone number is not verified");
+        if (idByContactNo.containsKey(contactNo)) throw new ApiError(400, 1003, "An account with this number exists");
+        String pwd = r.required("pwd");
+        long userId = server.nextId();
+        User user = new User();
+        user.setPhone(userId);
+        user.setContactNo(contactNo);
+        user.setName(r.required("name"));
+        user.setGender(r.param("gender"));
+        user.setCountryCode(r.param("countryCode"));
+        user.setAppName(r.param("appName"));
+        user.setUniqueDeviceId(r.param("deviceUniqueId"));
+        user.setClientuniquedeviceid(r.param("clientuniquedeviceid"));
+        user.setEmailforcommunication(r.param("emailforcommunication"));
+        user.setStatus(User.UserStatus.ACTIVATED.getValue());
+        user.setReferralCode(Long.toString(userId, 36).toUpperCase());
+        user.setCreationDate(new Date(now()));
+        UserProfile profile = new UserProfile();
+        profile.setId(userId);
+        profile.setUserName(user.getName());
+        profile.setGender(user.getGender());
+        profile.setEmailforcommunication(r.param("emailforcommunication"));
+        Account account = new Account(user, profile, pwd);
+        byId.put(userId, account);
+        idByContactNo.put(contactNo, userId);
+        probable.remove(contactNo);
+        issueToken(r, account);
+        return publicUser(user);
+    }
+
+    private Object updateProfile(Request r) {
+        Account account = account(r.longParam("id"));
+        UserProfile profile = account.profile;
+        if (r.param("name") != null) {
+            profile.setUserName(r.param("name"));
+            account.user.setName(r.param("name"));
+        }
+        if (r.param("gender") != null) {
+            profile.setGender(r.param("gender"));
+            account.user.setGender(r.param("gender"));
+        }
+        if (r.param(UserProfile.EMAIL_FOR_COMMUNICATION) != null) profile.setEmailforcommunication(r.param(UserProfile.EMAIL_FOR_COMMUNICATION));
+        return profile;
+    }
+
+    private Object loginThroughOtp(Request r) {
+        long contactNo = contactNo(r, "contactNo");
+        Account account = accountByContactNo(contactNo);
+        Probable p = probable.get(contactNo);
+        if (p == null) throw new ApiError(400, 3964, "No OTP was sent to this number");
+        checkOtp(p, r.required("otp"));
+        probable.remove(contactNo);
+        account.pwd = r.required("pwd");
+        issueToken(r, account);
+        return publicUser(account.user);
+    }
+
+    private Object resendActivationCode(Request r) {
+        long contactNo = contactNo(r, "phone");
+        accountByContactNo(contactNo);
+        sendOtp(contactNo, probable.computeIfAbsent(contactNo, c -> new Probable()));
+        return null;
+    }
+
+    private Object loginAndUpdate(Request r) {
+        Account account = checkPassword(r.longParam("userId"), r.required("pwd"));
+        if (r.param("phoneModel") != null) account.user.setPhoneModel(r.param("phoneModel"));
+        issueToken(r, account);
+        return publicUser(account.user);
+    }
+
+    // ---- rules
+
+    /** Makes a new 4-digit OTP for the number and "sends" it: the SMS the device receives, in the SMS Retriever format. */
+    private Object sendOtp(long contactNo, Probable p) {
+        p.otp = String.format("%04d", random.nextInt(10000));
+        sms.computeIfAbsent(contactNo, c -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add("[#] Your OTP is: " + p.otp + " to sign in to Quick Ride. ceUU4H4DKSl");
+        return null;
+    }
+
+    private void checkOtp(Probable p, String otp) {
+        if (p.otp == null || !p.otp.equals(otp.trim())) {
+            throw new ApiError(400, 3965, "Invalid OTP").hint("Please enter the code sent to your number");
+        }
+    }
+
+    private Probable probableOf(Request r) {
+        Probable p = probable.get(contactNo(r, "contactNo"));
+        if (p == null) throw new ApiError(400, 3964, "No OTP was sent to this number");
+        return p;
+    }
+
+    private Account accountByContactNo(long contactNo) {
+        Long id = idByContactNo.get(contactNo);
+        if (id == null) throw new ApiError(400, 1004, "User does not exist");
+        return byId.get(id);
+    }
+
+    private Account checkPassword(long userId, String pwd) {
+        Account account = account(userId);
+        if (!pwd.equals(account.pwd)) throw new ApiError(400, 1005, "Invalid password");
+        return account;
+    }
+
+    private static long contactNo(Request r, String name) {
+        String value = r.required(name).trim();
+        if (!value.matches("\\d{10}")) throw new ApiError(400, 1165, "Invalid phone number");
+        return Long.parseLong(value);
+    }
+
+    /** The user as the server answers it: without the password. */
+    private static User publicUser(User user) {
+        User copy = StandInServer.MAPPER.convertValue(user, User.class);
+        copy.setPwd(null);
+        return copy;
+    }
+
+    private void issueToken(Request r, Account account) {
+        String token = UUID.randomUUID().toString();
+        tokenUser.put(token, account.user.getPhone());
+        tokenExpiry.put(token, now() + TOKEN_LIFETIME_MILLIS);
+        r.answerHeaders.put("Authorization", token);
+    }
+
+    /**
+     * A request that carries a token is refused when the token is unknown or expired (401, 11103),
+     * so the app refreshes it; requests without one are those of a device with no session.
+     */
+    private void checkToken(Request r) {
+        String token = r.header("Authorization");
+        if (token == null || token.isEmpty() || r.path.endsWith("/QRUser/refreshToken")) return;
+        Long expiry = tokenExpiry.get(token);
+        if (expiry == null || expiry < now()) throw new ApiError(401, 11103, "Session expired, please sign in again");
+    }
+}

@@ -1,12 +1,24 @@
 package com.syvitia.quickride.standin;
 
 import com.syvitia.quickride.domain.model.AppStartUpData;
+import com.syvitia.quickride.domain.model.CallCreditDetails;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.MqttDataForApp;
+import com.syvitia.quickride.domain.model.CommunicationPreferences;
+import com.syvitia.quickride.domain.model.EmailPreferences;
+import com.syvitia.quickride.domain.model.ProfileVerificationData;
+import com.syvitia.quickride.domain.model.RidePreferences;
+import com.syvitia.quickride.domain.model.SMSPreferences;
+import com.syvitia.quickride.domain.model.SecurityPreferences;
 import com.syvitia.quickride.domain.model.User;
+import com.syvitia.quickride.domain.model.UserNotificationSetting;
+import com.syvitia.quickride.domain.model.UserPreferences;
+import com.syvitia.quickride.domain.model.UserRides;
+import com.syvitia.quickride.domain.model.WhatsAppMessagePreferences;
 import com.syvitia.quickride.domain.model.UserFullProfileNew;
 import com.syvitia.quickride.domain.model.Vehicle;
 import com.syvitia.quickride.domain.model.event.RmqBrokerConnectInfo;
+import com.syvitia.quickride.domain.model.subscription.UserSubscriptionStatus;
 import com.syvitia.quickride.domain.model.UserProfile;
 
 import java.security.SecureRandom;
@@ -35,7 +47,10 @@ public class AccountArea implements Area {
         public final User user;
         public final UserProfile profile;
         public volatile String pwd;
+        public final UserPreferences preferences;
         public final List<Vehicle> vehicles = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** Calls the user may make through masked numbers. */
+        public volatile int callCredits;
         /** The WhatsApp message preferences last sent. */
         public volatile Map<String, String> whatsApp;
 
@@ -43,6 +58,7 @@ public class AccountArea implements Area {
             this.user = user;
             this.profile = profile;
             this.pwd = pwd;
+            this.preferences = defaultPreferences(user);
         }
     }
 
@@ -57,6 +73,8 @@ public class AccountArea implements Area {
     private final Map<Long, Long> idByContactNo = new ConcurrentHashMap<>();
     private final Map<Long, Probable> probable = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> sms = new ConcurrentHashMap<>();
+    /** The install events devices reported, as sent. */
+    public final List<String> installEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Long> tokenUser = new ConcurrentHashMap<>();
     private final Map<String, Long> tokenExpiry = new ConcurrentHashMap<>();
     /** The stand-in's clock, ahead of this machine's by what a run moved it. */
@@ -100,7 +118,7 @@ public class AccountArea implements Area {
         String fs = "/financialserver/rest", cm = "/communicationserver/rest", demand = "/taxidemandserver/rest";
         server.route("GET", API + "/QRClient/appstartup", this::appStartUp);
         server.route("GET", API + "/QRClient/mqttConfigurations", r -> mqttDataForApp());
-        server.route("GET", API + "/QRUser/userCompleteProfile/new", r -> completeProfile(account(r.longParam("userId"))));
+        server.route("GET", API + "/QRUser/userCompleteProfile/new", r -> completeProfile(account(r.longParam("userId")), appStartUp(r)));
         // The stand-in keeps no ride etiquettes, so there is none to show the user.
         server.route("GET", API + "/QRRideEtiquette/forDisplay", r -> {
             account(r.longParam("userId"));
@@ -113,10 +131,39 @@ public class AccountArea implements Area {
             account(r.longParam("userId", r.longParam("phone", 0))).whatsApp = r.params;
             return r.params;
         });
+        server.route("GET", API + "/user/subscription/status", r -> {
+            User user = account(r.longParam("userId")).user;
+            UserSubscriptionStatus status = new UserSubscriptionStatus();
+            status.setUserId(user.getPhone());
+            status.setSubscriptionStatus(user.getSubscriptionStatus());
+            status.setSubscriptionRequired(!User.SUBSCRIPTION_STATUS_NOT_REQUIRED.equals(user.getSubscriptionStatus()));
+            return status;
+        });
+        server.route("GET", "/usercontactserver/rest/QRCallCredit", r -> {
+            Account account = account(r.longParam("userId"));
+            CallCreditDetails credits = new CallCreditDetails();
+            credits.setUserId(account.user.getPhone());
+            credits.setCallCredits(account.callCredits);
+            return credits;
+        });
+        // The pay-later service is not rebuilt here: no user is eligible for it.
+        server.route("GET", fs + "/QRLinkedWallet/eligibility/lazypay", r -> {
+            throw new ApiError(400, 6701, "Pay later is not available");
+        });
+        server.route("POST", "/UserActivityMonitor/installEvent", r -> {
+            installEvents.add(r.body);
+            return null;
+        });
+        for (String rides : new String[]{API + "/QRRide/all/active", API + "/QRRide/all/closed"}) {
+            server.route("GET", rides, r -> {
+                account(r.longParam("userId"));
+                return new UserRides();
+            });
+        }
         for (String path : new String[]{API + "/QRPromotion/activatedCoupons", API + "/QRBlockUser", API + "/QRPromotion/systemcoupons/rolescheme",
-                API + "/QRRide/syncAllActiveRides/withObjects", API + "/QRRide/all/active", API + "/QRRideMatchAlertRegistration",
+                API + "/QRRide/syncAllActiveRides/withObjects", API + "/QRRideMatchAlertRegistration",
                 API + "/QRRide/cotravellers", fs + "/QRRefund/refundRequests/open", fs + "/QRLinkedWallet/wallets",
-                fs + "/QRPendingInvoice/pendingLinkedWalletTxns/ride", cm + "/QRUserNotification", cm + "/QREventUpdate",
+                fs + "/QRPendingInvoice/pendingLinkedWalletTxns/ride", fs + "/QRRedemption/fuelcard/details", cm + "/QRUserNotification", cm + "/QREventUpdate",
                 "/rest/credittrack/CTCampaign/all/user", demand + "/taxi/booking/activeTaxiRides", demand + "/taxi/booking/closedTaxiRides",
                 demand + "/taxi/booking/closedRides/withPendingAmount", demand + "/regularTaxi/rides", demand + "/taxiride/invite/rideIds"}) {
             server.route("GET", path, r -> List.of());
@@ -152,12 +199,42 @@ public class AccountArea implements Area {
         return mqtt;
     }
 
-    private UserFullProfileNew completeProfile(Account account) {
+    /** The preferences a new user starts with: the defaults of the servers' client configuration (as the app assumes them for a new user). */
+    private static UserPreferences defaultPreferences(User user) {
+        long id = user.getPhone();
+        ClientConfiguration c = new ClientConfiguration();
+        boolean male = "M".equalsIgnoreCase(user.getGender());
+        UserNotificationSetting notifications = new UserNotificationSetting(id, true, true, true, true, true,
+                true, true, true, null, null, true, false, false, null, true, true, true);
+        UserPreferences preferences = new UserPreferences();
+        preferences.setUserId(id);
+        preferences.setCommunicationPreferences(new CommunicationPreferences(notifications,
+                new EmailPreferences(id, false, true, true, true, false, true, false),
+                new SMSPreferences(id, true, true, true, false), new WhatsAppMessagePreferences(id, false), null));
+        preferences.setSecurityPreferences(new SecurityPreferences(id, male ? "1" : "2", true, male, false, false, false, null, false, false, false));
+        preferences.setRidePreferences(new RidePreferences(id, "Both", c.getRideMatchDefaultPercentageRider(),
+                c.getRideMatchDefaultPercentagePassenger(), false, false, 1, false,
+                c.getRideMatchTimeDefaultInMins(), true, c.getDefaultMinFareForRide(), null,
+                false, false, c.getAutoConfirmRidesDefault(), c.getAutoConfirmRidesTimeThresholdDefault(),
+                c.getAutoConfirmRideMatchPercentageAsRiderDefault(), c.getAutoConfirmRideMatchPercentageAsPassengerDefault(),
+                false, "BOTH", false, true));
+        return preferences;
+    }
+
+    private UserFullProfileNew completeProfile(Account account, AppStartUpData appStartUpData) {
         UserFullProfileNew full = new UserFullProfileNew();
+        full.setAppStartUpData(appStartUpData);
         full.setUser(publicUser(account.user));
         full.setUserProfile(account.profile);
         full.setVehicles(vehicles(account.user.getPhone()));
         full.setAccount(accountOf(account.user.getPhone()));
+        full.setUserPreferences(account.preferences);
+        // Groups, linked wallets and preferred routes/points are the job areas' to hold; a user starts with none.
+        full.setUserGroups(List.of());
+        full.setLinkedWallets(List.of());
+        full.setUserPreferredRoutes(List.of());
+        full.setUserPreferredPickupDrops(List.of());
+        full.setProfileVerificationData(new ProfileVerificationData(account.user.getPhone(), false, false, false, false, false, 0, 0, 0));
         return full;
     }
 

@@ -52,6 +52,13 @@ public class Events {
         return "tcp://127.0.0.1:" + port;
     }
 
+    /** The ids of the MQTT clients connected to the broker now (the app connects with its own). */
+    public List<String> connectedClients() {
+        List<String> ids = new java.util.ArrayList<>();
+        broker.listConnectedClients().forEach(c -> ids.add(c.getClientID()));
+        return ids;
+    }
+
     /** Publishes the entity to userMsg/<userId>. */
     public void toUser(long userId, Object messageEntity) {
         toTopic("userMsg/" + userId, messageEntity);

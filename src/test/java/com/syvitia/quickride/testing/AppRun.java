@@ -24,6 +24,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.LocationCheckActivity;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberActivity;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
@@ -33,6 +35,7 @@ import com.syvitia.quickride.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,6 +72,10 @@ public final class AppRun {
         // APPRUN_LOG=1 in the environment prints the app's log.
         if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
+        // A new process: the session the app's statics held in an earlier run of this JVM is gone.
+        SessionManager.instance = null;
+        SessionManagerController.instance = null;
+        SessionManagerController.initializationState = -1;
         try {
             // A device starts WorkManager once per process, from its library's start-up provider.
             WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
@@ -105,7 +112,7 @@ public final class AppRun {
     }
 
     /** From the launcher through the splash and the new-user screen to the OTP screen for the number. */
-    static Activity enterPhone(String phone) {
+    public static Activity enterPhone(String phone) {
         Activity landing = nextScreen(launch());
         expect(QRHomeScreenActivity.class, landing);
         landing.findViewById(R.id.tv_continue_phone).performClick();
@@ -163,6 +170,10 @@ public final class AppRun {
                 if (next[0].getComponent() != null && app.getPackageName().equals(next[0].getComponent().getPackageName())) return true;
                 // Another app's screen (Play services' pickers, settings): the user backs out of it.
                 System.out.println("other app's screen over " + from.getClass().getSimpleName() + ": " + next[0]);
+                ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+                if (asked != null && asked.intent.filterEquals(next[0])) {
+                    shadowOf(from).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+                }
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && hasButton(dialog.getWindow().getDecorView())) {

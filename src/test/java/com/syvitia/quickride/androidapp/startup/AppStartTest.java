@@ -2,20 +2,28 @@ package com.syvitia.quickride.androidapp.startup;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.List;
+
 /**
- * The app's start as Android runs it: the Application from the manifest, then the launcher intent.
- * A new user meets the splash, then the phone-number sign-up screen. Each screen's texts are printed
- * and a screenshot of it is saved under target/screens (the README's start command runs this test).
+ * The app's start as Android runs it, against the server stand-in (README): the Application from the
+ * manifest, then the launcher intent. A new user goes through the splash, the new-user screen, the
+ * phone number, the OTP of the SMS the servers sent and the profile into the home screen; a user of
+ * another device signs in with a new OTP; a wrong OTP shows the servers' error. Each screen's texts
+ * are printed and a screenshot of it is saved under target/screens (the README's start command runs
+ * this test).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,9 +31,28 @@ public class AppStartTest {
 
     @Test
     public void newUserSignsUpIntoTheHomeScreen() {
-        QuickRideHomeActivity home = AppRun.signUp("9800000001", "Asha Rao");
+        AppRun.signUp("9800000001", "Asha Rao");
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9800000001");
         assertEquals("Asha Rao", account.user.getName());
         assertEquals(String.valueOf(account.user.getPhone()), SessionManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void returningUserSignsInWithANewOtp() {
+        SecondPhone otherDevice = SecondPhone.signUp("9800000002", "Ravi Kumar");
+        AppRun.signIn("9800000002");
+        assertEquals(String.valueOf(otherDevice.userId), SessionManager.getInstance().getUserId());
+        assertEquals("one OTP for the sign-up, a new one for the sign-in",
+                2, AppRun.server().area(AccountArea.class).smsTo("9800000002").size());
+    }
+
+    @Test
+    public void aWrongOtpShowsItsError() {
+        QRPhoneNumberVerificationActivity verification = (QRPhoneNumberVerificationActivity) AppRun.enterPhone("9800000003");
+        List<String> sms = AppRun.server().area(AccountArea.class).smsTo("9800000003");
+        String wrong = sms.get(sms.size() - 1).contains("1111") ? "2222" : "1111";
+        verification.otpView.setText(wrong);
+        AppRun.waitFor(() -> verification.otpErrorText.getVisibility() == View.VISIBLE, "the OTP error");
+        assertEquals("Invalid OTP.Please enter the code sent to your number", verification.otpErrorText.getText().toString());
     }
 }

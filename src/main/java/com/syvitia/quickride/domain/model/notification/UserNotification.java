@@ -1,5 +1,6 @@
 package com.syvitia.quickride.domain.model.notification;
 
+import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -12,10 +13,11 @@ import java.util.Date;
  * A notification to a user, as it arrives over MQTT or push or is built on the device: its type
  * (which picks the handler), the texts to show, the group it belongs to (e.g. a ride and its id),
  * and the message object as JSON with its class name. The flags say whether the user must act
- * on it and whether that was done.
+ * on it and whether that was done. Over MQTT it is a message entity ("noti") as the user message
+ * listener reads it.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class UserNotification implements Serializable {
+public class UserNotification extends QuickRideMessageEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int id;

@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * What the servers publish to a user over MQTT: a message entity of the app's model (its msgObjType
  * set) on userMsg/<userId>, or an object on another topic (ride chat, taxi location). The topic gets
  * the app's prefix as the app's TopicUtils adds it. The broker is Moquette, in memory, on a free
- * local port of this machine, started with the stand-in.
+ * local port of this machine, started with the stand-in. A message reaches the app only while it is
+ * connected and subscribed (it connects while its user has an active ride: see connectedClients).
  */
 public class Events {
     private final StandInServer server;

@@ -46,7 +46,7 @@ public final class FacebookProfileCallback implements GraphRequest.Callback {
             // code 7, and the profile is still reported without an email.
             if (email == null || email.isEmpty()) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    fragment.startActivityForResult(AccountPicker.a(new String[]{"com.google", "com.android.email"}), 7);
+                    fragment.startActivityForResult(AccountPicker.newChooseAccountIntent(null, null, new String[]{"com.google", "com.android.email"}, false, null, null, null, null), 7);
                 } else {
                     email = EmailUtil.getEmailFromDeviceAccountConfiguration(fragment.activity);
                 }

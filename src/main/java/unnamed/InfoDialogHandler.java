@@ -14,6 +14,6 @@ public final class InfoDialogHandler implements QuickRideModalDialog.InfoDialogA
 
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.InfoDialogActionListener
     public final void doAction() {
-        this.owner.handler.performAction();
+        this.owner.handler.deleteNotificationAndOpenFindRide();
     }
 }

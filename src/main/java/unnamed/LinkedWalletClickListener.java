@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.syvitia.quickride.androidapp.linkedwallet.LinkedWalletModalDialog;
 import com.syvitia.quickride.androidapp.util.LinkedWalletUtils;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
@@ -27,11 +29,11 @@ public final class LinkedWalletClickListener implements View.OnClickListener {
     public final boolean showConfirmation;
     public final String notes;
     public final AppCompatActivity hostActivity;
-    public final com.google.android.material.bottomsheet.b bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
     public LinkedWalletClickListener(LinkedWallet wallet, boolean shouldGoBack, AppCompatActivity activity, QuickRideModalDialog.ModelDialogActionListener listener, String upiId,
                               int requestCode, LinkedWallet sourceWallet, Ride ride, String tripType, boolean showConfirmation, String notes, AppCompatActivity hostActivity,
-                              com.google.android.material.bottomsheet.b dialog){
+                              BottomSheetDialog dialog){
         this.wallet = wallet;
         this.shouldGoBack = shouldGoBack;
         this.activity = activity;

@@ -21,7 +21,7 @@ public final class MatchedTaxiRideCallback implements RetrofitResponseListener {
         CarpoolLiveRideBottomSheetView carpoolLiveRideBottomSheetView = this.view;
         // Assigned before the show call, which is given the view holding the new group.
         carpoolLiveRideBottomSheetView.matchedTaxiRideGroup = matchedTaxiRideGroup;
-        CarpoolLiveRideBottomSheetView.showMatchedTaxiRideGroup(carpoolLiveRideBottomSheetView);
+        CarpoolLiveRideBottomSheetView.initializeTaxiCardViews(carpoolLiveRideBottomSheetView);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRidePaymentView;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * End of a payment made through a payment link web page. The constructor used names the screen
@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public final class PaymentLinkCallback implements QRWebViewReadHtmlContent.QRWebviewActionListener, RetrofitResponseListener<Void> {
     public final TaxiLiveRidePaymentView paymentView;
     public final QRWalletAddMoneyFragment addMoneyFragment;
-    public final BottomSheetDialogFragment bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final AppCompatActivity activity;
     public final boolean showDialog;
 
@@ -36,12 +36,12 @@ public final class PaymentLinkCallback implements QRWebViewReadHtmlContent.QRWeb
         this(null, addMoneyFragment, null, addMoneyFragment.activity, false);
     }
 
-    public PaymentLinkCallback(BottomSheetDialogFragment bottomSheet, AppCompatActivity activity, boolean showDialog, AppCompatActivity context) {
+    public PaymentLinkCallback(BottomSheetDialog bottomSheet, AppCompatActivity activity, boolean showDialog, AppCompatActivity context) {
         this(null, null, bottomSheet, activity != null ? activity : context, showDialog);
     }
 
     private PaymentLinkCallback(TaxiLiveRidePaymentView paymentView, QRWalletAddMoneyFragment addMoneyFragment,
-                                BottomSheetDialogFragment bottomSheet, AppCompatActivity activity, boolean showDialog) {
+                                BottomSheetDialog bottomSheet, AppCompatActivity activity, boolean showDialog) {
         this.paymentView = paymentView;
         this.addMoneyFragment = addMoneyFragment;
         this.bottomSheet = bottomSheet;
@@ -82,7 +82,7 @@ public final class PaymentLinkCallback implements QRWebViewReadHtmlContent.QRWeb
             addMoneyFragment.navigateUp();
             return;
         }
-        if (bottomSheet != null && bottomSheet.isAdded()) {
+        if (bottomSheet != null && bottomSheet.isShowing()) {
             bottomSheet.dismiss();
         }
     }

@@ -39,7 +39,7 @@ public final class ProfileFacebookCallback implements FacebookCallback {
 
     /**
      * Fetches the current user's profile asynchronously; the result goes to
-     * FacebookProfileGraphCallback.
+     * FacebookProfileCallback.
      */
     @Override
     public final void onSuccess(Object result) {
@@ -48,6 +48,6 @@ public final class ProfileFacebookCallback implements FacebookCallback {
         // The nested picture fields bring size, URL and placeholder flag in one request.
         bundle.putString("fields", "id,name,picture{is_silhouette,width,url,height},email,first_name,gender");
         new GraphRequest(loginResult.getAccessToken(), "/me", bundle, HttpMethod.GET,
-                new FacebookProfileGraphCallback(fragment)).executeAsync();
+                new FacebookProfileCallback(fragment)).executeAsync();
     }
 }

@@ -36,7 +36,7 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
         if (matchedTaxiRideGroup == null || CollectionUtils2.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
             QuickRideModalDialog.displayInfoDialog(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler),
                     TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler).getResources()
-                    .getString(R.string.ride_closed), false, new RideClosedDialogListener(this), 0);
+                    .getString(R.string.ride_closed), false, new InfoDialogHandler(this), 0);
             return;
         }
         // Combines the invite's user, coordinates and distance with the group's addresses to

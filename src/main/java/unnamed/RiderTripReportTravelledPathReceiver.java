@@ -27,11 +27,11 @@ public final class RiderTripReportTravelledPathReceiver implements RideTravelled
         RouteTravelledPathDetector routeTravelledPathDetector = new RouteTravelledPathDetector(riderTripReportFragment.riderRide, rideTravelledPath);
         List<Location> route = routeTravelledPathDetector.getTravelledRoute();
         // An empty or null route, or a fragment whose view is gone, leaves the layout untouched.
-        if (CollectionUtils.isNotEmpty(route) && riderTripReportFragment.rootView != null) {
-            View newRouteFoundLayout = riderTripReportFragment.rootView.findViewById(R.id.new_route_found_view_lyt);
+        if (CollectionUtils.isNotEmpty(route) && riderTripReportFragment.binding != null) {
+            View newRouteFoundLayout = riderTripReportFragment.binding.getRoot().findViewById(R.id.new_route_found_view_lyt);
             // The layout is made visible before NewRouteFoundView reads rootView to set itself up.
             newRouteFoundLayout.setVisibility(View.VISIBLE);
-            NewRouteFoundView newRouteFoundView = new NewRouteFoundView(riderTripReportFragment.activity,riderTripReportFragment.rootView,route, riderTripReportFragment.riderRide);
+            NewRouteFoundView newRouteFoundView = new NewRouteFoundView(riderTripReportFragment.activity,riderTripReportFragment.binding.getRoot(),route, riderTripReportFragment.riderRide);
             newRouteFoundView.initializeDataAndViews();
         }
     }

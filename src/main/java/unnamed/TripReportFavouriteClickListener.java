@@ -25,7 +25,7 @@ public final class TripReportFavouriteClickListener implements View.OnClickListe
         partnerIds.add(Long.valueOf(userId));
         // The request object is created and not kept. The callback refers back to this adaptor and
         // holder.
-        new AddFavouritePartnerRetrofit(adaptor.activity, SessionManager.getInstance().getUserId(), partnerIds, new ParticipantActionCallback(adaptor, holder, 4), false);
+        new AddFavouritePartnerRetrofit(adaptor.activity, SessionManager.getInstance().getUserId(), partnerIds, new MultiActionListener(adaptor, holder, 4), false);
     }
 
     public TripReportFavouriteClickListener(RiderParticipantsAdaptor adaptor, long userId, RiderParticipantsAdaptor.TripReportHolder holder) {

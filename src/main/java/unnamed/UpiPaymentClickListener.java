@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.linkedwallet.InitiateUpiPaymentForOrderRetrofit;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.linkedwallet.LinkedWalletModalDialog;
 import com.syvitia.quickride.androidapp.linkedwallet.UpiPaymentReceiver;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
@@ -13,7 +14,7 @@ import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
 import com.syvitia.quickride.result.QuickRideException;
 import com.syvitia.quickride.util.GsonUtils;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler built from a QuickRideException: either opens a payment link or starts a UPI
@@ -22,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public final class UpiPaymentClickListener implements View.OnClickListener {
     public final QuickRideException error;
     public final AppCompatActivity context;
-    public final BottomSheetDialogFragment bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final AppCompatActivity activity;
     public final boolean showDialog;
     public final String orderId;
@@ -32,7 +33,7 @@ public final class UpiPaymentClickListener implements View.OnClickListener {
     public final String paymentNote;
     public final Ride ride;
 
-    public UpiPaymentClickListener(QuickRideException error, AppCompatActivity context, BottomSheetDialogFragment bottomSheet, AppCompatActivity activity, boolean showDialog, String orderId, LinkedWallet wallet, double amount, QuickRideModalDialog.ModelDialogActionListener actionListener, String paymentNote, Ride ride) {
+    public UpiPaymentClickListener(QuickRideException error, AppCompatActivity context, BottomSheetDialog bottomSheet, AppCompatActivity activity, boolean showDialog, String orderId, LinkedWallet wallet, double amount, QuickRideModalDialog.ModelDialogActionListener actionListener, String paymentNote, Ride ride) {
         this.error = error;
         this.context = context;
         this.bottomSheet = bottomSheet;
@@ -62,7 +63,7 @@ public final class UpiPaymentClickListener implements View.OnClickListener {
             // dialog state.
             new InitiateUpiPaymentForOrderRetrofit(
                     orderId,
-                    ViewUtils.getDeviceIdentifier(),
+                    Long.parseLong(SessionManager.getInstance().getUserId()),
                     wallet.getType(),
                     amount,
                     context,

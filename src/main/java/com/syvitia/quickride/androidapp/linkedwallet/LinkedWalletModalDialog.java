@@ -85,6 +85,7 @@ import org.shadow.apache.commons.lang3.StringUtils;
 
 import unnamed.AmountTextWatcher;
 import unnamed.CloseDialogClickListener;
+import unnamed.LinkedWalletClickListener;
 import unnamed.DialogDismissClickListener;
 import unnamed.DismissListener;
 import unnamed.MiscHelpers;
@@ -1470,7 +1471,7 @@ public class LinkedWalletModalDialog {
                 QuickRideModalDialog.displayNextStepAlertDialog(activity, message, null, null, "Link now", "later",
                         new UpiAppsMissingActionListener(actionListener, isFromIntentFlowOptions, activity, activity, bottomSheetDialog), true, false);
             }
-            payNow.setOnClickListener(new IntentFlowPayClickListener(linkedWallet, isFromIntentFlowOptions, activity, actionListener,
+            payNow.setOnClickListener(new LinkedWalletClickListener(linkedWallet, isFromIntentFlowOptions, activity, actionListener,
                     orderId, amountInPaise, linkedWallet, ride, finalPassengerRideId, rideCreation,
                     upiProviderPaytm, activity, bottomSheetDialog));
         } else if (linkedWallet != null || isPayThroughPaymentLink(error.getError().getExtraInfo())) {
@@ -1487,7 +1488,7 @@ public class LinkedWalletModalDialog {
                 Pair<Integer, Integer> pair = LinkedWalletUtils.getWalletInfoTuple(linkedWallet.getType());
                 payNow.setText("Pay by " + activity.getResources().getString(pair.second));
             }
-            payNow.setOnClickListener(new LinkedWalletPayClickListener(error, activity, bottomSheetDialog, activity, isFromIntentFlowOptions,
+            payNow.setOnClickListener(new unnamed.UpiPaymentClickListener(error, activity, bottomSheetDialog, activity, isFromIntentFlowOptions,
                     orderId, linkedWallet, present, actionListener, passengerRideId, ride));
         }
         change_payment_method.setOnClickListener(new PayRequestChangePaymentClickListener(activity, bottomSheetDialog));

@@ -1,15 +1,16 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
-import android.view.View;
 
 import com.syvitia.quickride.androidapp.myrides.cache.RideTravelledPathRetrofit;
 
 import java.util.ArrayList;
 
+import unnamed.RiderTripReportTravelledPathReceiver;
+
 /**
  * Travelled path of the rider ride. Mode 0 receives it from the server, keeps it in the fragment
- * and hands it to every receiver that waited for it; mode 1 is the screen's own receiver, which
- * shows the route part only when a path was travelled.
+ * and hands it to every receiver that waited for it; mode 1 is the screen's own receiver
+ * (RiderTripReportTravelledPathReceiver), which shows the route found on the travelled path.
  */
 public final class NoPassengerTravelledPathReceiver implements RideTravelledPathRetrofit.RideTravelledPathReceiver {
     public final RiderTripReportNoPassengerFragment fragment;
@@ -31,8 +32,6 @@ public final class NoPassengerTravelledPathReceiver implements RideTravelledPath
             }
             return;
         }
-        if (fragment.binding != null) {
-            fragment.binding.newRouteFoundViewLyt.setVisibility(travelledPath == null || travelledPath.isEmpty() ? View.GONE : View.VISIBLE);
-        }
+        new RiderTripReportTravelledPathReceiver(fragment).receiveRideTravelledPath(travelledPath);
     }
 }

@@ -55,7 +55,7 @@ import org.apache.commons.lang.StringUtils;
 
 import unnamed.ActionClickListener2;
 import unnamed.BackClickListener3;
-import unnamed.BestMatchedTaxiCallback;
+import unnamed.MatchedTaxiRideCallback;
 import unnamed.ClickDispatcher3;
 import unnamed.ErrorLogger;
 import unnamed.FareEstimateListener2;
@@ -256,7 +256,7 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
             // both report back through callbacks. The PassengerRide casts depend on this check.
             if(binding.getViewmodel().isPassengerRideRequested()){
                 MatchedTaxiPassengerCache instance = MatchedTaxiPassengerCache.getInstance();
-                instance.getBestMatchedTaxiRideGroupDetails((PassengerRide) binding.getViewmodel().getCurrentRide(), new BestMatchedTaxiCallback(this));
+                instance.getBestMatchedTaxiRideGroupDetails((PassengerRide) binding.getViewmodel().getCurrentRide(), new MatchedTaxiRideCallback(this));
                 AvailableTaxiDetailCache.getInstance().getAvailableTaxiDetails((PassengerRide) binding.getViewmodel().getCurrentRide(), new FareEstimateListener2(this));
             }else{
                binding.taxiPromotionCardViewRl.setVisibility(View.GONE);

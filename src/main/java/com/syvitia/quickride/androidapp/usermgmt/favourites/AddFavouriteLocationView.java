@@ -32,7 +32,7 @@ import com.syvitia.quickride.util.LocationUtils;
 import unnamed.FavouriteDialogListener;
 import unnamed.FavouriteLocationDialogListener;
 import unnamed.FavouriteLocationSaveCallback;
-import unnamed.FavouriteLocationUpdateCallback;
+import unnamed.FavouriteLocationCallback;
 import unnamed.LocationSaveDialogListener;
 import unnamed.MiscHelpers;
 
@@ -348,7 +348,7 @@ public class AddFavouriteLocationView extends RelativeLayout {
                 }
                 FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.favlocname.ProfileDisplayView",
                         selectedLocation.getLatitude(), selectedLocation.getLongitude(), view.activity,
-                        new FavouriteLocationUpdateCallback(view, updatedLocation, existingLocation));
+                        new FavouriteLocationCallback(view, updatedLocation, existingLocation));
             }
         }
     }

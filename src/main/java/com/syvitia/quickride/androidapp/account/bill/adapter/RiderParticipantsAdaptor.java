@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.bill.adapter;
 
+import unnamed.TripReportFavouriteClickListener;
 import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -333,7 +334,7 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
                 holder.binding.favouriteLayout.setVisibility(View.VISIBLE);
                 holder.binding.favUserIcon.setVisibility(View.GONE);
             }
-            holder.binding.favouriteLayout.setOnClickListener(new FavouriteLayoutClickListener(this, userId,holder));
+            holder.binding.favouriteLayout.setOnClickListener(new TripReportFavouriteClickListener(this, userId,holder));
             holder.binding.favUserIcon.setOnClickListener(new FavUserIconClickListener(this, partnerId, userId,holder));
         }
     }

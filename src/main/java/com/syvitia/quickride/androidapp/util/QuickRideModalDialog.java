@@ -4406,7 +4406,7 @@ public class QuickRideModalDialog {
         Button dontSkipButton = skipWarningView.findViewById(R.id.dont_skip_button);
 
         skipButton.setOnClickListener(v -> {
-            listener.doSecondaryAction();
+            listener.doPrimaryAction();
             bottomSheetDialog.dismiss();
         });
 
@@ -4421,6 +4421,7 @@ public class QuickRideModalDialog {
         // The dismiss listener receives the action listener, so every way of closing the sheet
         // goes through it.
         bottomSheetDialog.setOnDismissListener(new DismissActionListener(listener, 1));
+        bottomSheetDialog.show();
     }
 
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity 0 matches ZeroArgFunction. The array is kept by reference and read only when invoke runs.
  */
@@ -13,6 +16,6 @@ public final class ArrayAsListLambda extends Lambda implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        return Exceptions.asList(this.items);
+        return ArraysKt.asList(this.items);
     }
 }

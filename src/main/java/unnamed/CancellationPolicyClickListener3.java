@@ -20,10 +20,10 @@ public final class CancellationPolicyClickListener3 implements View.OnClickListe
         String str = "https://carpool.example/taxipool_cp.php";
         // Share types match ignoring case. Either exclusive spelling picks the outstation or plain
         // taxi policy by trip type.
-        if ("Exclusive".equalsIgnoreCase(taxiRidePassengerCancellationFragment.passenger.getShareType()) || "Exclusive Taxi".equalsIgnoreCase(taxiRidePassengerCancellationFragment.passenger.getShareType())) {
-            str = "Outstation".equalsIgnoreCase(taxiRidePassengerCancellationFragment.passenger.getTripType()) ? "https://carpool.example/outstation_cp.php" : "https://carpool.example/taxi_cp.php";
+        if ("Exclusive".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getShareType()) || "Exclusive Taxi".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getShareType())) {
+            str = "Outstation".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getTripType()) ? "https://carpool.example/outstation_cp.php" : "https://carpool.example/taxi_cp.php";
         }
         // Opens the chosen policy page from the fragment's activity.
-        NavigationUtils.navigateToCancellationPolicy(taxiRidePassengerCancellationFragment.activity, str);
+        NavigationUtils.navigateToCancellationPolicy(taxiRidePassengerCancellationFragment.hostActivity, str);
     }
 }

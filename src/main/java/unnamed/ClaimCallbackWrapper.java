@@ -32,7 +32,7 @@ public final class ClaimCallbackWrapper extends CallbackWrapperRx<QRServiceResul
 
     @Override
     public void onErrorRes(Throwable e) {
-        Log.e(retrofit.tag, "resultFailure", e);
+        Log.e(retrofit.className, "resultFailure", e);
         if (retrofit.progressDialog != null && retrofit.activity != null && !retrofit.activity.isFinishing()) {
             retrofit.progressDialog.dismiss();
         }

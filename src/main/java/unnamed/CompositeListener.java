@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /**
  * Combines ValueCallbackTarget and Content and declares no members of its own.
  */

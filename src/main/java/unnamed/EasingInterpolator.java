@@ -13,7 +13,7 @@ public final class EasingInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float fraction) {
-        return (float)this.easing.a((double)fraction);
+        return (float)this.easing.get((double)fraction);
     }
 
     public EasingInterpolator(Easing easing) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Context element for error handling. Companion.INSTANCE is the key it is looked up by.

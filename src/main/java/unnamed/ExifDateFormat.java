@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public final class ExifDateFormat
 {
@@ -13,6 +12,6 @@ public final class ExifDateFormat
 	public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
 	
 	static {
-		ExifDateFormat.dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+		ExifDateFormat.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 }

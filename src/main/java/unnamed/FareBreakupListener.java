@@ -27,7 +27,7 @@ public final class FareBreakupListener implements RetrofitResponseListener {
         TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.tripReportFragment;
         // The fragment's activity and invoice are read when the response arrives, not when the
         // listener is built.
-        this.fareSummaryAdaptor.updateData(PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(taxiRidePassengerTripReportFragment.activity, taxiRidePassengerTripReportFragment.invoice, passengerFareBreakUp));
+        this.fareSummaryAdaptor.updateData(PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(taxiRidePassengerTripReportFragment.activity, taxiRidePassengerTripReportFragment.taxiRideInvoice, passengerFareBreakUp));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class FareBreakupListener implements RetrofitResponseListener {
         TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.tripReportFragment;
         // A failed request still refreshes the adaptor, with a null breakup, so
         // getFareBreakupInfoLocalTrip must accept null.
-        this.fareSummaryAdaptor.updateData(PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(taxiRidePassengerTripReportFragment.activity, taxiRidePassengerTripReportFragment.invoice, (PassengerFareBreakUp) null));
+        this.fareSummaryAdaptor.updateData(PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(taxiRidePassengerTripReportFragment.activity, taxiRidePassengerTripReportFragment.taxiRideInvoice, (PassengerFareBreakUp) null));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Resource that wraps a File. All behaviour comes from SimpleResource.

@@ -12,9 +12,9 @@ public final class FragmentReuseException extends FragmentBoundException {
      * Both arguments are null-checked before the message is built from them.
      */
     public FragmentReuseException(Fragment fragment, String previousFragmentId) {
+        super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
-        super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Function of eleven arguments returning R. Adds no members to FunctionBase.
  */

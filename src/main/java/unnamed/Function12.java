@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker type for a twelve-parameter function returning R; it declares no method.
  */

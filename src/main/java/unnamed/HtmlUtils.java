@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Html;
 import android.text.Spanned;
 
+import androidx.core.text.HtmlCompat;
+
 /** HTML helpers around the framework Html APIs. */
 public final class HtmlUtils {
 
@@ -14,8 +16,7 @@ public final class HtmlUtils {
   }
 
   public static Spanned fromHtmlString(String value, int options) {
-    // TextCompat.fromHtml takes options before the text, the reverse of this method's parameters.
-    return TextCompat.fromHtml(options, value);
+    return HtmlCompat.fromHtml(value, options);
   }
 
   public static Spanned fromHtmlWithHandlers(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * A Lazy whose value is already set. getValue never computes anything, and toString prints "null"
@@ -16,6 +17,11 @@ public final class InitializedLazy<T> implements Lazy<T>, Serializable {
     @Override // unnamed.Lazy
     public final T getValue() {
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Listeners added here stay registered until passed to removeLifecycleListener.
  */

@@ -13,11 +13,11 @@ import com.syvitia.quickride.domain.model.LinkedWallet;
  * checked before use.
  */
 public final class LinkedWalletOtpListener implements QuickRideModalDialog.LinkedWalletValidateOtpDialogListener {
-    public final com.google.android.material.bottomsheet.b bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final QuickRideModalDialog.ModelDialogActionListener actionListener;
     public final AppCompatActivity activity;
 
-    public LinkedWalletOtpListener(AppCompatActivity appCompatActivity, QuickRideModalDialog.ModelDialogActionListener modelDialogActionListener, com.google.android.material.bottomsheet.b bottomSheet) {
+    public LinkedWalletOtpListener(AppCompatActivity appCompatActivity, QuickRideModalDialog.ModelDialogActionListener modelDialogActionListener, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         this.bottomSheet = bottomSheet;
         this.actionListener = modelDialogActionListener;
         this.activity = appCompatActivity;
@@ -27,7 +27,7 @@ public final class LinkedWalletOtpListener implements QuickRideModalDialog.Linke
     public final void otpValidated(LinkedWallet linkedWallet) {
         // The sheet is dismissed before the primary action runs, so that action starts with the
         // sheet gone.
-        com.google.android.material.bottomsheet.b bottomSheet = this.bottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.bottomSheet;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         }

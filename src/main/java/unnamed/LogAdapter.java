@@ -13,7 +13,7 @@ public final class LogAdapter implements AppLogger2 {
     }
 
     @Override
-    public final void logWarning(String str, Throwable th) {
+    public final void logError(String str, Throwable th) {
         // toString() on a null message throws NullPointerException. The same holds in every method
         // here.
         Log.w(this.tag, str.toString(), th);

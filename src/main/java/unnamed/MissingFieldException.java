@@ -12,7 +12,7 @@ public final class MissingFieldException extends SerializationException {
             missingFields.size() == 1
                 ? ("Field '" + missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing")
                 : ("Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing"),
-            0
+            null
         );
     }
 }

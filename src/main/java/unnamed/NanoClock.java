@@ -6,7 +6,7 @@ public abstract class NanoClock {
         @Override
         public final long nanoTime() {
             // Reading this field makes sure LoggerHolder is initialized before the first reading.
-            int ignored = LoggerHolder.value;
+            int ignored = LoggerHolder.DEFAULT_VALUE;
             return System.nanoTime();
         }
     };

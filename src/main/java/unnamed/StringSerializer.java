@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * A serializer for Strings.
@@ -15,8 +17,8 @@ public final class StringSerializer implements KSerializer {
      * Stateless, so one shared instance serves every caller.
      */
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final PrimitiveSerialDescriptor descriptor =
-            new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
+    public static final SerialDescriptor descriptor =
+            BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -19,12 +19,12 @@ public final class TaxiCancelEmailClickListener extends OnSingleClickListener
     @Override
     public final void onSingleClick(final View view) {
         final TaxiRidePassengerCancellationFragment fragment = this.fragment;
-        final TaxiRidePassenger passenger = fragment.passenger;
+        final TaxiRidePassenger passenger = fragment.binding.getViewModel().getTaxiRidePassenger();
         fragment.getClass();
         // Nothing separates the fare from the next label, e.g. "Taxi Fare: 250.0Taxi RideId: 42".
         final String string = "Taxi cancellation\nTaxi StartLocation: " + passenger.getStartAddress() + " Taxi EndLocation: " + passenger.getEndAddress() + " Taxi Fare: " + passenger.getInitialFare() + "Taxi RideId: " + passenger.getId();
         // The recipient comes from the cached client configuration.
-        ClientCommunicationUtils.sendEmailWithToAddress(fragment.activity, Configuration.getClientConfigurationFromCache().getEmailForSupport(), string, null, null, true);
+        ClientCommunicationUtils.sendEmailWithToAddress(fragment.hostActivity, Configuration.getClientConfigurationFromCache().getEmailForSupport(), string, null, null, true);
     }
 
     public TaxiCancelEmailClickListener(final TaxiRidePassengerCancellationFragment fragment, final String text) {

@@ -21,9 +21,9 @@ public final class TaxiHelpClickListener extends OnSingleClickListener {
         Bundle bundle = new Bundle();
         // The key names are the contract with the destination. "journeyType" carries
         // getTripType(), while "tripType" carries getShareType().
-        bundle.putString("bookingStatus", taxiRidePassengerTripReportFragment.passenger.getStatus());
-        bundle.putString("journeyType", taxiRidePassengerTripReportFragment.passenger.getTripType());
-        bundle.putString("tripType", taxiRidePassengerTripReportFragment.passenger.getShareType());
+        bundle.putString("bookingStatus", taxiRidePassengerTripReportFragment.taxiRidePassenger.getStatus());
+        bundle.putString("journeyType", taxiRidePassengerTripReportFragment.taxiRidePassenger.getTripType());
+        bundle.putString("tripType", taxiRidePassengerTripReportFragment.taxiRidePassenger.getShareType());
         taxiRidePassengerTripReportFragment.navigate(R.id.action_global_taxiHelpFragment, bundle);
     }
 

@@ -9,7 +9,7 @@ public final class TelemetryConfigHolder {
 
     static {
         // Shared default configuration with every numeric field 0 and both flags false.
-        DEFAULT_CONFIG = new RootTelemetryConfiguration(0, 0, 0, false, false);
+        DEFAULT_CONFIG = new RootTelemetryConfiguration(0, false, false, 0, 0);
     }
     public RootTelemetryConfiguration config;
 

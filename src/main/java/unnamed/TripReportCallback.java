@@ -23,6 +23,6 @@ public final class TripReportCallback extends CallbackWrapperRx<QRServiceResult>
 
     @Override
     public final void onSuccess(QRServiceResult qRServiceResult) {
-        SendEmailTripReportRetrofit.showSendResult(this.retrofitCall);
+        SendEmailTripReportRetrofit.showReportSentMessage(this.retrofitCall);
     }
 }

@@ -29,7 +29,7 @@ public final class TripReportSuccessListener implements RetrofitResponseListener
         if (list != null) {
             String invoiceKey = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
             TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
-            taxiRidePassengerTripReportFragment.setCouponCodeTextView(taxiRidePassengerTripReportFragment.findActiveCoupon(list));
+            taxiRidePassengerTripReportFragment.setCouponCodeTextView(list);
         }
     }
 }

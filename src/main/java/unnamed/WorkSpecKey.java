@@ -12,8 +12,8 @@ public final class WorkSpecKey {
     public final String workSpecId;
 
     public WorkSpecKey(String name, String workSpecId) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.name = name;
         this.workSpecId = workSpecId;
     }

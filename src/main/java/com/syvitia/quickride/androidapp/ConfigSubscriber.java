@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.account.bill.ClaimPolicyForRideRetrofit;
 import com.syvitia.quickride.androidapp.account.bill.DeleteTaxiRideDriverQualityFeedbackRetrofit;
 import com.syvitia.quickride.androidapp.account.bill.GetMaxTripCancellationFeeRetrofit;
 import com.syvitia.quickride.androidapp.account.bill.GetTaxiCancellationInvoiceRetrofit;
@@ -48,14 +47,6 @@ public class ConfigSubscriber extends CallbackWrapperRx<QRServiceResult> {
                     // Nothing waits for the wallet token refresh; only its outcome is logged.
                     Log.d(TAG, "QR wallet token refreshed");
                     return;
-                case 18: {
-                    ClaimPolicyForRideRetrofit retrofit = (ClaimPolicyForRideRetrofit) target;
-                    dismissClaimDialog(retrofit);
-                    if (retrofit.receiver != null) {
-                        retrofit.receiver.insuranceClaimedSuccessfully();
-                    }
-                    return;
-                }
                 case 19:
                     // The feedback delete has no listener; only the outcome is logged.
                     Log.d(TAG, "taxi ride driver quality feedback deleted");
@@ -113,14 +104,6 @@ public class ConfigSubscriber extends CallbackWrapperRx<QRServiceResult> {
             case 17:
             case 19:
                 return;
-            case 18: {
-                ClaimPolicyForRideRetrofit retrofit = (ClaimPolicyForRideRetrofit) target;
-                dismissClaimDialog(retrofit);
-                if (retrofit.receiver != null) {
-                    retrofit.receiver.insuranceClaimeFailed(e);
-                }
-                return;
-            }
             case 20: {
                 GetMaxTripCancellationFeeRetrofit retrofit = (GetMaxTripCancellationFeeRetrofit) target;
                 GetMaxTripCancellationFeeRetrofit.dismissProgressDialog(retrofit);
@@ -152,13 +135,6 @@ public class ConfigSubscriber extends CallbackWrapperRx<QRServiceResult> {
                 fail(((TaxiRidePassengerFeedbackReadRetrofit) target).detailedFeedbackListener, e);
                 return;
             default:
-        }
-    }
-
-    /** The claim's progress dialog exists only when its activity was alive; it is closed while the activity lives. */
-    private static void dismissClaimDialog(ClaimPolicyForRideRetrofit retrofit) {
-        if (retrofit.progressDialog != null && retrofit.activity != null && !retrofit.activity.isFinishing()) {
-            retrofit.progressDialog.dismiss();
         }
     }
 

@@ -5,21 +5,16 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.qrwallet.OnBoardingQRWalletActivateFragment;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletModalDialog;
 import com.syvitia.quickride.androidapp.qrwallet.retrofit.QRWalletVerificationRetrofit;
 import com.syvitia.quickride.androidapp.qrwallet.verification.QRWalletValidationOtpdialog;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
-import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
-import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
-import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.ppiwallet.otp.OtpVerification;
 
 /**
  * Click listener of the mail and activate rows; the kind tells which screen built it:
- * 1 the email row of the cancelled taxi trip (mails support about the chosen reason),
  * 2 the return-taxi button of the trip report (does what tapping the return-taxi block does),
  * 6 "activate" of the wallet on-boarding screen (sends the activation OTP).
  */
@@ -37,12 +32,6 @@ public final class EmailLayoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 1: {
-                TaxiRidePassengerCancellationFragment fragment = (TaxiRidePassengerCancellationFragment) target;
-                ClientConfiguration clientConfiguration = QuickRideModalDialog.getClientConfigurationFromCache();
-                ClientCommunicationUtils.sendEmailWithToAddress(fragment.hostActivity, clientConfiguration.getEmailForSupport(), (String) argument, null, null, false);
-                return;
-            }
             case 2:
                 ((RelativeLayout) argument).performClick();
                 return;

@@ -49,7 +49,7 @@ public class UserProfileInfo
 		this.userName= userName;
 	}
 	
-	private static boolean matchesUserId(long userId, UserProfileInfo user) {
+	public static boolean matchesUserId(long userId, UserProfileInfo user) {
 		return isSameUserId(userId, user);
 	}
 	

@@ -3,7 +3,6 @@ package com.syvitia.quickride.androidapp.account.bill;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.common.AndroidRestClient.QuickRideServerRestClient;
-import com.syvitia.quickride.androidapp.ConfigSubscriber;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
@@ -13,6 +12,7 @@ import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.ClaimCallbackWrapper;
 
 public class ClaimPolicyForRideRetrofit {
 
@@ -47,7 +47,7 @@ public class ClaimPolicyForRideRetrofit {
         String url = QuickRideServerRestClient.getUrl("/QRRideInsurance/claimPolicy");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(
-                url, reqParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigSubscriber(this, 18));
+                url, reqParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClaimCallbackWrapper(this));
     }
 
     /**

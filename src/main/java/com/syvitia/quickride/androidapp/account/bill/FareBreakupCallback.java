@@ -9,7 +9,7 @@ import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 
 /**
  * Puts the fare breakup from the server into the trip report's fare list, built for the trip
- * type: 0 local, 1 rental, 2 outstation. Without an answer the list built from the invoice stays.
+ * type: 1 rental, 2 outstation (the local trip has FareBreakupListener). Without an answer the list built from the invoice stays.
  */
 public final class FareBreakupCallback implements RetrofitResponseListener<PassengerFareBreakUp> {
     public final TaxiRidePassengerTripReportFragment fragment;
@@ -29,10 +29,8 @@ public final class FareBreakupCallback implements RetrofitResponseListener<Passe
         }
         if (tripType == 2) {
             adaptor.updateData(PassengerFareBreakupInfo.getFareBreakupInfo(fragment.activity, fragment.taxiRideInvoice, fareBreakUp));
-        } else if (tripType == 1) {
-            adaptor.updateData(PassengerFareBreakupInfo.getRentalFareBreakUpInfo(fragment.activity, fragment.taxiRideInvoice, fareBreakUp));
         } else {
-            adaptor.updateData(PassengerFareBreakupInfo.getFareBreakupInfoLocalTrip(fragment.activity, fragment.taxiRideInvoice, fareBreakUp));
+            adaptor.updateData(PassengerFareBreakupInfo.getRentalFareBreakUpInfo(fragment.activity, fragment.taxiRideInvoice, fareBreakUp));
         }
     }
 

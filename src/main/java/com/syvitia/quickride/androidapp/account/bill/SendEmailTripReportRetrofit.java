@@ -19,6 +19,7 @@ import java.util.HashMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.TripReportCallback;
 
 /**
  * Asks the financial server to email a trip report for a rider, or a bill for any other role. The
@@ -68,7 +69,7 @@ public class SendEmailTripReportRetrofit {
             // listener's last argument marks the rider branch as 1.
             apiService.makeGetRequestObs(url,params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TripReportResponseListener(SendEmailTripReportRetrofit.this, 1));
+                    .subscribe(new TripReportCallback(SendEmailTripReportRetrofit.this));
         }else {
             // The bill request sends only ids; the locations and times passed in are not used
             // here.
@@ -83,7 +84,7 @@ public class SendEmailTripReportRetrofit {
 
             apiService.makeGetRequestObs(url,params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TripReportResponseListener(SendEmailTripReportRetrofit.this, 0));
+                    .subscribe(new TripReportCallback(SendEmailTripReportRetrofit.this));
         }
     }
 

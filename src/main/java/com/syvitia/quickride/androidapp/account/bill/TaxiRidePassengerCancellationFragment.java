@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.EmailLayoutClickListener;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.account.bill.viewmodel.TaxiRidePassengerCancellationViewModel;
 import com.syvitia.quickride.androidapp.common.CustomMapFragment;
@@ -36,6 +35,7 @@ import com.google.android.gms.maps.model.Polyline;
 
 import java.util.Arrays;
 import java.util.Date;
+import unnamed.TaxiCancelEmailClickListener;
 
 /**
  * Shows a cancelled taxi trip with its fee, route map, summary, email and clone actions.
@@ -98,7 +98,7 @@ public class TaxiRidePassengerCancellationFragment extends QuickRideFragment imp
                         R.string.amount_placeholder, StringUtil.getPointsWithOneDecimal(binding.getViewModel().getTaxiRidePassenger().getInitialFare())
                 )
         );
-        emailLayout.setOnClickListener(new EmailLayoutClickListener(this, selectedReason, 1));
+        emailLayout.setOnClickListener(new TaxiCancelEmailClickListener(this, selectedReason));
         // The map arrives later through onMapReadySupportMapFragment.
         CustomMapFragment.newInstance(this, R.id.fl_map_view);
         // Any failure here, including a parent that is not a Toolbar, is only logged. The view is

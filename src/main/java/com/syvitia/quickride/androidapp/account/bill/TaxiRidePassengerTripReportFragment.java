@@ -93,6 +93,8 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CallbackDispatcher4;
+import unnamed.FareBreakupListener;
+import unnamed.TripReportSuccessListener;
 
 /**
  * This fragment shows the trip report for one taxi passenger, built from fragment arguments. It
@@ -742,10 +744,10 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             rv_fare_break_up.setAdapter(outStationTaxiFareSummaryAdaptor);
 
             new PassengerFareBreakupRetrievalRetrofit(taxiRidePassenger.getId(), true,
-                    new FareBreakupCallback(this, outStationTaxiFareSummaryAdaptor, 0)).execute();
+                    new FareBreakupListener(this, outStationTaxiFareSummaryAdaptor)).execute();
             title.setText(getResources().getString(R.string.thankyou_for_taking_quickride));
             // Coupon generation is requested only for trip types other than Outstation and Rental.
-            new UserCouponCodeGenerateRetrofit(new CouponGenerateCallback(this, 0));
+            new UserCouponCodeGenerateRetrofit(new TripReportSuccessListener(this));
             rideCompletedImage.setImageResource(R.drawable.car_img_trip_report);
             journeyType.setVisibility(View.GONE);
         }

@@ -12,7 +12,6 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.startup.AppStartTest;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
@@ -40,7 +39,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
-        shadows = {AppStartTest.PlayServicesOnDevice.class, QuickRideHomeActivityTest.MapsOnDevice.class,
+        shadows = {com.syvitia.quickride.testing.PlayServicesOnDevice.class, QuickRideHomeActivityTest.MapsOnDevice.class,
                 QuickRideHomeActivityTest.MarkerIconsOnDevice.class})
 public class HomeNavigationTest {
 

@@ -11,14 +11,9 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.MapsInitializer;
-import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.startup.AppStartTest;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
@@ -36,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The home screen a signed-in user lands on: drawer with the user's name, Carpool/Taxi bar, network banner. */
@@ -46,23 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class QuickRideHomeActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The device's Maps SDK is there (with Play services): it initializes and makes marker icons. */
-    @Implements(value = MapsInitializer.class, isInAndroidSdk = false)
-    public static class MapsOnDevice {
-        @Implementation
-        protected static int initialize(Context context) {
-            return 0;
-        }
-    }
-
-    @Implements(value = BitmapDescriptorFactory.class, isInAndroidSdk = false)
-    public static class MarkerIconsOnDevice {
-        @Implementation
-        protected static BitmapDescriptor fromResource(int resourceId) {
-            return new BitmapDescriptor(ObjectWrapper.wrap(resourceId));
-        }
-    }
 
     @Before
     public void signedInUser() throws InterruptedException {
@@ -152,8 +127,6 @@ public class QuickRideHomeActivityTest {
     }
 
     @Test
-    @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
-            shadows = {AppStartTest.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
     public void theCarpoolTabThenTheDrawerOpenTheFindOrOfferRideScreenWithItsPickupAndDropFields() {
         QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
         NavController nav = home.getNavController();
@@ -175,8 +148,6 @@ public class QuickRideHomeActivityTest {
     }
 
     @Test
-    @Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
-            shadows = {AppStartTest.PlayServicesOnDevice.class, MapsOnDevice.class, MarkerIconsOnDevice.class})
     public void theTaxiTabOpensTheTaxiHomeWithItsPickupAndDropFields() {
         QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
         home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();

@@ -22,13 +22,6 @@ public class ScheduleAlarmToStartLocationUpdatesAsyncTaskTest {
     @Test
     public void aRideStartingIn45MinutesGetsItsLocationUpdatesWorkerQueued() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            // A device starts WorkManager once per process, from its library's start-up provider.
-            WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException initializedAlready) {
-            // another test of this process started it
-        }
-
         new ScheduleAlarmToStartLocationUpdatesAsyncTask(new Date(System.currentTimeMillis() + 45 * 60_000L), 801).doInBackground();
         List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag("LocationUpdateWorker").get();
         assertEquals(1, queued.size());

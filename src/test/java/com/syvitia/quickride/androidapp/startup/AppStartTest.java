@@ -16,18 +16,13 @@ import android.widget.TextView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberActivity;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,22 +39,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = "com.google.android.gms.common.GoogleApiAvailability",
-        shadows = AppStartTest.PlayServicesOnDevice.class)
 public class AppStartTest {
-
-    /**
-     * The device has Google Play services (Robolectric's has none): the availability check answers SUCCESS.
-     * Their location service still can't be bound here, so the splash meets the API client's failure
-     * (API_UNAVAILABLE) and goes on through its own error dialog.
-     */
-    @Implements(value = GoogleApiAvailability.class, isInAndroidSdk = false)
-    public static class PlayServicesOnDevice {
-        @Implementation
-        protected int isGooglePlayServicesAvailable(android.content.Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
-        }
-    }
 
     @Test
     public void newUserMeetsTheSplashThenTheSignUpScreen() throws Exception {

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import androidx.work.WorkManager;
 
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
@@ -90,12 +89,6 @@ public class SessionManagerControllerTest {
 
     @Test
     public void signOutForgetsTheStoredLogin() {
-        try {
-            // A device starts WorkManager once per process, from its library's start-up provider.
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException initializedAlready) {
-            // another test of this process started it
-        }
         storeLogin();
         SessionManager.createNewSessionManager(app);
         SessionManagerController.initializationState = 1;

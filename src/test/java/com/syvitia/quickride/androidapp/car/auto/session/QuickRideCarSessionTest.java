@@ -13,7 +13,6 @@ import androidx.car.app.OnDoneCallback;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.MessageTemplate;
-import androidx.work.WorkManager;
 
 import com.syvitia.quickride.androidapp.car.auto.ride.CreateRideScreen;
 import com.syvitia.quickride.androidapp.car.auto.ride.NoRideScreen;
@@ -32,14 +31,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 public class QuickRideCarSessionTest {
 
-    /** Other tests leave rides in the process-wide ride cache; clearing it cancels its work (WorkManager, which a device starts once per process). */
+    /** Other tests leave rides in the process-wide ride cache; clearing it cancels its work (WorkManager). */
     @Before
     public void noActiveRides() {
-        try {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException initializedAlready) {
-            // a device initializes it once per process
-        }
         MyActiveRidesCache.clearUserSession();
     }
 

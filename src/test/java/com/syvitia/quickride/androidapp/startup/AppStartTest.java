@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberActivity;
+import com.syvitia.quickride.testing.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,20 @@ public class AppStartTest {
         landing.findViewById(R.id.tv_continue_phone).performClick();
         Activity signUp = start(nextScreen(app, landing));
         assertEquals(QRPhoneNumberActivity.class, signUp.getClass());
+    }
+
+    @Test
+    public void theSplashTakesTheDevicesLocationOnceTheUserHasAllowedIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Device.setLocation(12.9352, 77.6245);
+
+        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        nextScreen(app, splash);
+
+        Location recent = LocationCache.getCacheInstance().getRecentLocationOfUser();
+        assertEquals(12.9352, recent.getLatitude(), 1e-9);
+        assertEquals(77.6245, recent.getLongitude(), 1e-9);
     }
 
     /** Runs the app's clock and background tasks until it starts the next screen; the user taps the button of a dialog shown. */

@@ -12,7 +12,6 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
 import com.syvitia.quickride.R;
-import com.syvitia.quickride.androidapp.startup.AppStartTest;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -39,9 +37,6 @@ import java.util.List;
  * global action, a screen's own action, a pop action and a quickride:// link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.google.android.gms.common.GoogleApiAvailability", "com.google.android.gms.maps"},
-        shadows = {AppStartTest.PlayServicesOnDevice.class, QuickRideHomeActivityTest.MapsOnDevice.class,
-                QuickRideHomeActivityTest.MarkerIconsOnDevice.class})
 public class HomeNavigationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

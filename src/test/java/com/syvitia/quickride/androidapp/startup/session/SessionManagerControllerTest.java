@@ -99,7 +99,7 @@ public class SessionManagerControllerTest {
         assertEquals("Unknown", SessionManager.getInstance().getCurrentSessionStatus());
         assertEquals("completed", results.get(results.size() - 1));
         assertFalse(SessionManagerController.getInstance().isSessionManagerInitialized());
-        assertEquals("SessionInitialized", shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(sent -> "SessionInitialized".equals(sent.getAction())));
         assertEquals(QuickRideWatchdogService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 

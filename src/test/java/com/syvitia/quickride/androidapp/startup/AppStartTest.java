@@ -2,10 +2,15 @@ package com.syvitia.quickride.androidapp.startup;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.location.Location;
+
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +32,17 @@ public class AppStartTest {
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9800000001");
         assertEquals("Asha Rao", account.user.getName());
         assertEquals(String.valueOf(account.user.getPhone()), SessionManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void theSplashTakesTheDevicesLocationOnceTheUserHasAllowedIt() {
+        Device.setLocation(12.9352, 77.6245);
+
+        Activity splash = AppRun.launch();
+        AppRun.nextScreen(splash);
+
+        Location recent = LocationCache.getCacheInstance().getRecentLocationOfUser();
+        assertEquals(12.9352, recent.getLatitude(), 1e-9);
+        assertEquals(77.6245, recent.getLongitude(), 1e-9);
     }
 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -76,12 +75,6 @@ public final class AppRun {
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;
-        try {
-            // A device starts WorkManager once per process, from its library's start-up provider.
-            WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException initializedAlready) {
-            // an earlier run of this process started it
-        }
         // The device's user has let the app use location, and location is on.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);

@@ -2,12 +2,16 @@ package com.syvitia.quickride.androidapp.startup;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.location.Location;
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
+import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.Device;
 import com.syvitia.quickride.testing.SecondPhone;
 
 import org.junit.Test;
@@ -54,5 +58,17 @@ public class AppStartTest {
         verification.otpView.setText(wrong);
         AppRun.waitFor(() -> verification.otpErrorText.getVisibility() == View.VISIBLE, "the OTP error");
         assertEquals("Invalid OTP.Please enter the code sent to your number", verification.otpErrorText.getText().toString());
+    }
+
+    @Test
+    public void theSplashTakesTheDevicesLocationOnceTheUserHasAllowedIt() {
+        Device.setLocation(12.9352, 77.6245);
+
+        Activity splash = AppRun.launch();
+        AppRun.nextScreen(splash);
+
+        Location recent = LocationCache.getCacheInstance().getRecentLocationOfUser();
+        assertEquals(12.9352, recent.getLatitude(), 1e-9);
+        assertEquals(77.6245, recent.getLongitude(), 1e-9);
     }
 }

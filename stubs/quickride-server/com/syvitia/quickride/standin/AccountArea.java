@@ -272,6 +272,13 @@ public class AccountArea implements Area {
         return account;
     }
 
+    /** The user whose valid token the request carries, or 0 (other areas: who is calling). */
+    public long callerId(Request r) {
+        String token = r.header("Authorization");
+        Long userId = token == null ? null : tokenUser.get(token);
+        return userId == null ? 0 : userId;
+    }
+
     /** The stand-in's time (its clock moves only when a run moves it). */
     public long now() {
         return System.currentTimeMillis() + clockOffset;

@@ -87,7 +87,7 @@ public final class AppRun {
     /** A new user signs up through the app's screens, from the launcher to the home screen. */
     public static QuickRideHomeActivity signUp(String phone, String name) {
         Activity verification = enterPhone(phone);
-        deliverOtpSms(phone, verification);
+        deliverOtpSms(phone);
         Activity profile = nextScreen(verification);
         expect(QRUserCreationActivity.class, profile);
         ((EditText) profile.findViewById(R.id.input_name)).setText(name);
@@ -100,7 +100,7 @@ public final class AppRun {
     /** A returning user signs in on this device with the OTP of a new SMS, into the home screen. */
     public static QuickRideHomeActivity signIn(String phone) {
         Activity verification = enterPhone(phone);
-        deliverOtpSms(phone, verification);
+        deliverOtpSms(phone);
         return home(nextScreen(verification));
     }
 
@@ -119,7 +119,7 @@ public final class AppRun {
     }
 
     /** Play services hands the app the newest SMS the stand-in sent to the number (SMS Retriever broadcast). */
-    static void deliverOtpSms(String phone, Activity verification) {
+    static void deliverOtpSms(String phone) {
         AccountArea accounts = server().area(AccountArea.class);
         waitFor(() -> !accounts.smsTo(phone).isEmpty(), "an SMS to " + phone);
         List<String> messages = accounts.smsTo(phone);

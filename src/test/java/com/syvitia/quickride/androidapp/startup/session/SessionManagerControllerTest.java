@@ -105,7 +105,9 @@ public class SessionManagerControllerTest {
 
     @Test
     public void signInAndSignUpWithoutNetworkReportItAndStoreNoLogin() {
-        // Sign-in reaches for the servers (not here): the module's REST call fails, the session is rolled back.
+        // Sign-in reaches for the servers (not reachable: the app is not pointed at a stand-in): the
+        // module's REST call fails, the session is rolled back.
+        System.clearProperty(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.SERVER_URL_SETTING);
         SessionManagerController.getInstance().reinitializeUserSession(app, "9876500001", "secret", "9876500001", listener);
         assertEquals(SessionManagerOperationFailedException.NETWORK_CONNECTION_NOT_AVAILABLE,
                 ((SessionManagerOperationFailedException) results.get(0)).errorCode);

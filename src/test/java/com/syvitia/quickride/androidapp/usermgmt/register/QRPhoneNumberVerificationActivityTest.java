@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -56,7 +55,10 @@ public class QRPhoneNumberVerificationActivityTest {
         // The SMS retriever started: the screen listens for its broadcast.
         new unnamed.SmsRetrieverSuccessListener(activity).onSuccess(null);
 
-        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(sms);
+        // Play services sends it system-wide, holding the permission the receiver asks of the sender.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        ShadowLooper.idleMainLooper();
 
         assertEquals("4821", activity.otp);
         assertEquals("4821", activity.otpView.getText().toString());

@@ -65,6 +65,7 @@ public class StandInServer {
         events = new Events(this);
         for (Area area : new Area[]{
                 new AccountArea(),
+                new QuickShareArea(),
         }) {
             areas.put(area.getClass(), area);
             area.register(this);

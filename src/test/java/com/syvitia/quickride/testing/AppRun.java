@@ -67,6 +67,11 @@ public final class AppRun {
 
     /** Starts the app from its launcher intent, as the home screen does; answers its first screen. */
     public static Activity launch() {
+        return launch(null);
+    }
+
+    /** Starts the app from a link the user opened: the launcher intent carries the link as its data. */
+    public static Activity launch(android.net.Uri link) {
         server();
         // APPRUN_LOG=1 in the environment prints the app's log.
         if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
@@ -81,12 +86,18 @@ public final class AppRun {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        intent.setData(link);
         return start(intent);
     }
 
     /** A new user signs up through the app's screens, from the launcher to the home screen. */
     public static QuickRideHomeActivity signUp(String phone, String name) {
-        Activity verification = enterPhone(phone);
+        return signUp(phone, name, null);
+    }
+
+    /** A new user signs up after opening the app from a link (null: from the launcher). */
+    public static QuickRideHomeActivity signUp(String phone, String name, android.net.Uri link) {
+        Activity verification = enterPhone(phone, link);
         deliverOtpSms(phone);
         Activity profile = nextScreen(verification);
         expect(QRUserCreationActivity.class, profile);
@@ -106,7 +117,11 @@ public final class AppRun {
 
     /** From the launcher through the splash and the new-user screen to the OTP screen for the number. */
     public static Activity enterPhone(String phone) {
-        Activity landing = nextScreen(launch());
+        return enterPhone(phone, null);
+    }
+
+    private static Activity enterPhone(String phone, android.net.Uri link) {
+        Activity landing = nextScreen(launch(link));
         expect(QRHomeScreenActivity.class, landing);
         landing.findViewById(R.id.tv_continue_phone).performClick();
         Activity phoneScreen = nextScreen(landing);

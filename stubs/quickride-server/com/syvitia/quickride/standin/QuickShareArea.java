@@ -1,0 +1,525 @@
+package com.syvitia.quickride.standin;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.syvitia.quickride.domain.model.User;
+import com.syvitia.quickride.domain.model.UserBasicInfo;
+import com.syvitia.quickride.product.modal.CategoryDTO;
+import com.syvitia.quickride.product.modal.CityDefinitionDTO;
+import com.syvitia.quickride.product.modal.ListingLocationDto;
+import com.syvitia.quickride.product.modal.ListingRequestResponse;
+import com.syvitia.quickride.product.modal.ListingRequestUpdateResponse;
+import com.syvitia.quickride.product.modal.ProductListingDto;
+import com.syvitia.quickride.product.modal.ProductListingRequestDto;
+import com.syvitia.quickride.product.modal.ProductOrderDto;
+import com.syvitia.quickride.product.modal.comment.ProductCommentDTO;
+import com.syvitia.quickride.product.modal.order.InitiatePickupResponse;
+import com.syvitia.quickride.product.modal.order.PickupCompleteResponse;
+import com.syvitia.quickride.product.modal.search.MatchedProductListing;
+import com.syvitia.quickride.product.modal.search.MatchedProductListingRequest;
+import com.syvitia.quickride.product.modal.search.ProductListingSearchResult;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the product server (QuickShare, "/productserver/rest"; test scope, README): cities and
+ * their categories, items posted for sale or rent, items users ask for, orders on items and their
+ * course (accept or reject, pickup, return), comments. Prices and statuses are computed here from
+ * what the users posted and asked.
+ */
+public class QuickShareArea implements Area {
+    static final String PRODUCTS = "/productserver/rest";
+    /** Search radius (km) when the app names none. */
+    static final double DEFAULT_RADIUS_KM = 50;
+
+    /** The cities the service runs in: name, centre and radius (km). */
+    static final Object[][] CITIES = {
+            {"Bangalore", 12.9716, 77.5946, 60.0},
+            {"Hyderabad", 17.3850, 78.4867, 50.0},
+            {"Chennai", 13.0827, 80.2707, 50.0},
+            {"Pune", 18.5204, 73.8567, 40.0},
+    };
+    /** Categories: code, name, type, trade type, booking fee for sale, for rent, deposit for rent. */
+    static final Object[][] CATEGORIES = {
+            {"CT001", "Electronics", "Electronics", "SELL_OR_RENT", 50, 30, 500},
+            {"CT002", "Furniture", "Furniture", "SELL_OR_RENT", 50, 30, 300},
+            {"CT003", "Books", "Books", "SELL_OR_RENT", 10, 10, 100},
+            {"CT004", "Sports", "Sports", "SELL_OR_RENT", 20, 20, 200},
+            {"CT008", CategoryDTO.FREE_ITEMS_DISPLAY_NAME, "Free", "SELL", 0, 0, 0},
+    };
+
+    private StandInServer server;
+    final Map<String, ProductListingDto> listings = new ConcurrentHashMap<>();
+    final Map<String, ProductListingRequestDto> requests = new ConcurrentHashMap<>();
+    final Map<String, ProductOrderDto> orders = new ConcurrentHashMap<>();
+    final List<ProductCommentDTO> comments = new CopyOnWriteArrayList<>();
+    /** What each user paid for orders (points), until the money part keeps the accounts. */
+    public final Map<Long, Double> paidByUser = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        server.route("GET", PRODUCTS + "/category/locateCity", this::locateCity);
+        server.route("GET", PRODUCTS + "/category/city/new", this::categories);
+        server.route("POST", PRODUCTS + "/ProductListing", this::postListing);
+        server.route("GET", PRODUCTS + "/ProductListing/product", r -> listing(r.required("id")));
+        server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing", this::matchingListings);
+        server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListingRequest", this::matchingRequests);
+        server.route("POST", PRODUCTS + "/ProductListingRequest", this::postRequest);
+        server.route("GET", PRODUCTS + "/ProductListingRequest/request/borrower", r -> orderViews(r.longParam("borrowerId"), true));
+        server.route("GET", PRODUCTS + "/ProductListingRequest/request/seller", r -> orderViews(r.longParam("ownerId"), false));
+        server.route("GET", PRODUCTS + "/ProductComment", r -> commentsOf(r.required("listingId")));
+        server.route("POST", PRODUCTS + "/ProductComment", this::postComment);
+        server.route("POST", PRODUCTS + "/ProductOrder/accept", this::accept);
+        server.route("POST", PRODUCTS + "/ProductOrder/reject", this::reject);
+        server.route("POST", PRODUCTS + "/ProductOrder/pickupComplete", this::pickupComplete);
+        server.route("POST", PRODUCTS + "/ProductOrder/initiateReturnPickup", this::initiateReturn);
+        server.route("POST", PRODUCTS + "/ProductOrder/completeReturnPickup", this::completeReturn);
+    }
+
+    private AccountArea accounts() {
+        return server.area(AccountArea.class);
+    }
+
+    // ---- cities and categories
+
+    private Object locateCity(Request r) {
+        double lat = r.doubleParam("latitude"), lng = r.doubleParam("longitude");
+        for (Object[] city : CITIES) {
+            if (distanceKm(lat, lng, (Double) city[1], (Double) city[2]) <= (Double) city[3]) {
+                CityDefinitionDTO dto = new CityDefinitionDTO();
+                dto.setCity((String) city[0]);
+                return dto;
+            }
+        }
+        throw new ApiError(400, 5001, "Bazaary is not available in your area yet");
+    }
+
+    private Object categories(Request r) {
+        String city = r.required("city");
+        boolean known = false;
+        for (Object[] c : CITIES) known |= c[0].equals(city);
+        if (!known) throw new ApiError(400, 5001, "Bazaary is not available in " + city + " yet");
+        List<CategoryDTO> list = new ArrayList<>();
+        for (Object[] c : CATEGORIES) list.add(category(c));
+        return list;
+    }
+
+    private static CategoryDTO category(Object[] c) {
+        CategoryDTO dto = new CategoryDTO();
+        dto.setCode((String) c[0]);
+        dto.setId((String) c[0]);
+        dto.setDisplayName((String) c[1]);
+        dto.setCategoryType((String) c[2]);
+        dto.setTradeType((String) c[3]);
+        dto.setBookingAmountForSale((Integer) c[4]);
+        dto.setBookingAmountForRent((Integer) c[5]);
+        dto.setDepositForRent((Integer) c[6]);
+        return dto;
+    }
+
+    static Object[] categoryRow(String code) {
+        for (Object[] c : CATEGORIES) if (c[0].equals(code)) return c;
+        throw new ApiError(400, 5002, "Unknown category " + code);
+    }
+
+    // ---- listings
+
+    private Object postListing(Request r) throws Exception {
+        long owner = r.longParam("ownerId");
+        Object[] category = categoryRow(r.required("categoryCode"));
+        ProductListingDto dto = new ProductListingDto();
+        dto.setId("PL" + server.nextId());
+        dto.setOwnerId(owner);
+        dto.setCategoryCode((String) category[0]);
+        dto.setCategoryType((String) category[2]);
+        dto.setTradeType(r.required("tradeType"));
+        dto.setTitle(r.required("title"));
+        dto.setDescription(r.param("description"));
+        dto.setProductCondition(r.param("condition"));
+        dto.setFinalPrice(number(r, "finalPrice"));
+        dto.setPricePerDay(number(r, "pricePerDay"));
+        dto.setPricePerWeek(number(r, "pricePerWeek"));
+        dto.setPricePerMonth(number(r, "pricePerMonth"));
+        dto.setDeposit(number(r, "deposit"));
+        boolean sells = !"RENT".equals(dto.getTradeType());
+        boolean rents = !"SELL".equals(dto.getTradeType());
+        if (sells && dto.getFinalPrice() == null) throw new ApiError(400, 5003, "Give the selling price");
+        if (rents && dto.getPricePerDay() == null) throw new ApiError(400, 5003, "Give the rent per day");
+        dto.setBookingFee((double) (Integer) category[sells ? 4 : 5]);
+        dto.setImageList(r.param("imageList"));
+        dto.setContactNo(r.param("contactNo"));
+        dto.setContactName(r.param("contactName"));
+        dto.setRequestId(r.param("requestId"));
+        List<ListingLocationDto> locations = StandInServer.MAPPER.readValue(r.required("location"), new TypeReference<List<ListingLocationDto>>() { });
+        dto.setLocations(locations);
+        long now = accounts().now();
+        dto.setCreationDate(new Date(now));
+        dto.setModifiedDate(new Date(now));
+        dto.setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
+        listings.put(dto.getId(), dto);
+        return dto;
+    }
+
+    private ProductListingDto listing(String id) {
+        ProductListingDto dto = listings.get(id);
+        if (dto == null) throw new ApiError(400, 5004, "This item is no longer listed");
+        return dto;
+    }
+
+    private static Double number(Request r, String name) {
+        String v = r.param(name);
+        return v == null || v.isEmpty() || "null".equals(v) ? null : Double.valueOf(v);
+    }
+
+    /** Active items of others near the point, in the category if named, nearest first, newest first at equal distance. */
+    private Object matchingListings(Request r) {
+        long caller = r.longParam("ownerId", 0);
+        double lat = r.doubleParam("latitude"), lng = r.doubleParam("longitude");
+        double radius = number(r, "maxDistance") == null ? DEFAULT_RADIUS_KM : number(r, "maxDistance");
+        String category = r.param("categoryCode");
+        List<MatchedProductListing> found = new ArrayList<>();
+        for (ProductListingDto l : listings.values()) {
+            if (l.getOwnerId() == caller || !ProductListingDto.ProductListingStatus.ACTIVE.name().equals(l.getStatus())) continue;
+            if (category != null && !category.isEmpty() && !category.equals(l.getCategoryCode())) continue;
+            ListingLocationDto at = l.getLocations().get(0);
+            double distance = distanceKm(lat, lng, at.getLat(), at.getLng());
+            if (distance > radius) continue;
+            MatchedProductListing m = StandInServer.MAPPER.convertValue(l, MatchedProductListing.class);
+            m.setProductListingId(l.getId());
+            m.setUserId(l.getOwnerId());
+            m.setDistance(distance);
+            m.setLat(at.getLat());
+            m.setLng(at.getLng());
+            m.setAddress(at.getAddress());
+            m.setAreaName(at.getAreaName());
+            User owner = accounts().account(l.getOwnerId()).user;
+            m.setUserName(owner.getName());
+            m.setGender(owner.getGender());
+            found.add(m);
+        }
+        found.sort(Comparator.comparingDouble(MatchedProductListing::getDistance)
+                .thenComparing(m -> -m.getCreationDate().getTime()));
+        ProductListingSearchResult result = new ProductListingSearchResult();
+        result.setMatchedProductListings(found);
+        result.setOffSet((int) r.longParam("offSet", 0));
+        return result;
+    }
+
+    /** Items others asked for (posted as a request) near the point, newest first. */
+    private Object matchingRequests(Request r) {
+        long caller = r.longParam("ownerId", 0);
+        double lat = r.doubleParam("latitude"), lng = r.doubleParam("longitude");
+        double radius = number(r, "maxDistance") == null ? DEFAULT_RADIUS_KM : number(r, "maxDistance");
+        String category = r.param("categoryCode");
+        List<MatchedProductListingRequest> found = new ArrayList<>();
+        for (ProductListingRequestDto q : requests.values()) {
+            if (!q.isPostAsReq() || q.getBorrowerId() == caller || !"OPEN".equals(q.getStatus())) continue;
+            if (category != null && !category.isEmpty() && !category.equals(q.getCategoryCode())) continue;
+            double distance = distanceKm(lat, lng, q.getLatitude(), q.getLongitude());
+            if (distance > radius) continue;
+            MatchedProductListingRequest m = StandInServer.MAPPER.convertValue(q, MatchedProductListingRequest.class);
+            m.setUserId(q.getBorrowerId());
+            m.setDistance(distance);
+            User borrower = accounts().account(q.getBorrowerId()).user;
+            m.setName(borrower.getName());
+            m.setGender(borrower.getGender());
+            found.add(m);
+        }
+        found.sort(Comparator.comparing((MatchedProductListingRequest m) -> m.getRequestedTime()).reversed());
+        return found;
+    }
+
+    // ---- requests and orders
+
+    /**
+     * Without a listing: the user asks for an item (shown to others near). With one: the user buys
+     * or rents it; the order is placed at the listing's price (rent: per day times the days asked,
+     * plus the deposit) and paid at once.
+     */
+    private Object postRequest(Request r) throws Exception {
+        long borrower = r.longParam("borrowerId");
+        accounts().account(borrower);
+        String listingId = r.param("listingId");
+        ProductListingRequestDto q = new ProductListingRequestDto();
+        q.setId("PLR" + server.nextId());
+        q.setBorrowerId(borrower);
+        q.setTradeType(r.required("tradeType"));
+        q.setTitle(r.param("title"));
+        q.setDescription(r.param("description"));
+        q.setDeliveryType(r.param("deliveryType"));
+        q.setPaymentMode(r.param("paymentMode"));
+        q.setContactNo(r.param("contactNo"));
+        q.setContactName(r.param("contactName"));
+        long now = accounts().now();
+        q.setRequestedTime(new Date(now));
+        q.setModifiedDate(new Date(now));
+        q.setFromTime(time(r, "fromTime"));
+        q.setToTime(time(r, "toTime"));
+        String where = r.param("requestLocationInfo");
+        if (where != null && !where.isEmpty() && !"null".equals(where)) {
+            ListingLocationDto at = StandInServer.MAPPER.readValue(where, ListingLocationDto.class);
+            q.setLatitude(at.getLat());
+            q.setLongitude(at.getLng());
+            q.setAddress(at.getAddress());
+        }
+        ListingRequestUpdateResponse answer = new ListingRequestUpdateResponse();
+        if (listingId == null || listingId.isEmpty() || "null".equals(listingId)) {
+            Object[] category = categoryRow(r.required("categoryCode"));
+            q.setCategoryCode((String) category[0]);
+            q.setCategoryType((String) category[2]);
+            if (q.getTitle() == null || q.getTitle().isEmpty()) throw new ApiError(400, 5003, "Give the item's name");
+            if (q.getLatitude() == null) throw new ApiError(400, 5003, "Give the location");
+            q.setPostAsReq(true);
+            q.setStatus("OPEN");
+            requests.put(q.getId(), q);
+            answer.setProductListingRequestDto(q);
+            return answer;
+        }
+        ProductListingDto l = listing(listingId);
+        if (l.getOwnerId() == borrower) throw new ApiError(400, 5005, "This is your own item");
+        if (!ProductListingDto.ProductListingStatus.ACTIVE.name().equals(l.getStatus())) throw new ApiError(400, 5004, "This item is no longer available");
+        boolean rent = "RENT".equals(q.getTradeType());
+        if (rent ? "SELL".equals(l.getTradeType()) : "RENT".equals(l.getTradeType())) {
+            throw new ApiError(400, 5006, "This item is not for " + (rent ? "rent" : "sale"));
+        }
+        q.setListingId(l.getId());
+        q.setSellerId(l.getOwnerId());
+        q.setCategoryCode(l.getCategoryCode());
+        q.setCategoryType(l.getCategoryType());
+        if (q.getTitle() == null) q.setTitle(l.getTitle());
+        q.setBookingFee(l.getBookingFee());
+        q.setPricePerDay(l.getPricePerDay());
+        q.setRequestingPricePerDay(number(r, "requestingPricePerDay"));
+        q.setRequestingSellingPrice(number(r, "requestingSellingPrice"));
+        q.setStatus("REQUESTED");
+        ProductOrderDto o = new ProductOrderDto();
+        o.setId("PO" + server.nextId());
+        o.setListingId(l.getId());
+        o.setRequestId(q.getId());
+        o.setSellerId(l.getOwnerId());
+        o.setBorrowerId(borrower);
+        o.setTradeType(q.getTradeType());
+        o.setCategoryCode(l.getCategoryCode());
+        o.setBookingFee(l.getBookingFee());
+        o.setDeliveryType(q.getDeliveryType());
+        o.setPaymentMode(q.getPaymentMode());
+        if (rent) {
+            if (q.getFromTime() == null || q.getToTime() == null || !q.getToTime().after(q.getFromTime())) {
+                throw new ApiError(400, 5003, "Give the days you want it for");
+            }
+            int days = (int) Math.max(1, Math.ceil((q.getToTime().getTime() - q.getFromTime().getTime()) / 86_400_000.0));
+            double perDay = q.getRequestingPricePerDay() != null ? q.getRequestingPricePerDay() : l.getPricePerDay();
+            double deposit = l.getDeposit() == null ? 0 : l.getDeposit();
+            o.setDurationInDays(days);
+            o.setPricePerDay(perDay);
+            o.setDeposit(deposit);
+            o.setInitialPrice(perDay * days);
+            o.setFinalPrice(perDay * days + deposit);
+            o.setFromTime(q.getFromTime());
+            o.setFromTimeInMs(q.getFromTime().getTime());
+            o.setToTime(q.getToTime());
+            o.setToTimeInMs(q.getToTime().getTime());
+        } else {
+            double price = q.getRequestingSellingPrice() != null ? q.getRequestingSellingPrice() : l.getFinalPrice();
+            o.setInitialPrice(price);
+            o.setFinalPrice(price);
+        }
+        o.setStatus("PLACED");
+        o.setCreationDate(new Date(now));
+        o.setCreationDateInMs(now);
+        o.setModifiedDate(new Date(now));
+        o.setModifiedDateInMs(now);
+        q.setOrderId(o.getId());
+        requests.put(q.getId(), q);
+        orders.put(o.getId(), o);
+        paidByUser.merge(borrower, o.getFinalPrice(), Double::sum);
+        answer.setProductListingDto(l);
+        answer.setProductListingRequestDto(q);
+        answer.setProductOrderDto(o);
+        return answer;
+    }
+
+    private static Date time(Request r, String name) {
+        String v = r.param(name);
+        return v == null || v.isEmpty() || "null".equals(v) ? null : new Date(Long.parseLong(v.trim()));
+    }
+
+    /** The user's orders as buyer (or as seller), newest first, each with its item, request and both users. */
+    private Object orderViews(long userId, boolean asBorrower) {
+        List<ListingRequestResponse> views = new ArrayList<>();
+        for (ProductListingRequestDto q : requests.values()) {
+            if (q.getListingId() == null) continue;
+            long who = asBorrower ? q.getBorrowerId() : q.getSellerId();
+            if (who != userId) continue;
+            ListingRequestResponse v = new ListingRequestResponse();
+            v.setProductListingDto(listings.get(q.getListingId()));
+            v.setProductListingRequestDto(q);
+            v.setProductOrderDto(q.getOrderId() == null ? null : orders.get(q.getOrderId()));
+            v.setSellerInfo(basicInfo(q.getSellerId()));
+            v.setBorrowerInfo(basicInfo(q.getBorrowerId()));
+            views.add(v);
+        }
+        views.sort(Comparator.comparing((ListingRequestResponse v) -> v.getProductListingRequestDto().getRequestedTime()).reversed());
+        return views;
+    }
+
+    private UserBasicInfo basicInfo(long userId) {
+        User user = accounts().account(userId).user;
+        UserBasicInfo info = new UserBasicInfo();
+        info.setUserId(userId);
+        info.setName(user.getName());
+        info.setGender(user.getGender());
+        return info;
+    }
+
+    private ProductOrderDto sellersOrder(Request r) {
+        ProductOrderDto o = orders.get(r.required("orderId"));
+        if (o == null) throw new ApiError(400, 5007, "No such order");
+        long caller = accounts().callerId(r);
+        if (caller != o.getSellerId() && caller != o.getBorrowerId()) throw new ApiError(403, 5008, "Not your order");
+        return o;
+    }
+
+    private void moveTo(ProductOrderDto o, String orderStatus, String requestStatus) {
+        long now = accounts().now();
+        o.setStatus(orderStatus);
+        o.setModifiedDate(new Date(now));
+        o.setModifiedDateInMs(now);
+        ProductListingRequestDto q = requests.get(o.getRequestId());
+        if (requestStatus != null && q != null) {
+            q.setStatus(requestStatus);
+            q.setModifiedDate(new Date(now));
+        }
+    }
+
+    private static void expect(ProductOrderDto o, String status, String what) {
+        if (!status.equals(o.getStatus())) throw new ApiError(400, 5009, "The order is " + o.getStatus() + ", it cannot be " + what);
+    }
+
+    private String otp() {
+        return String.valueOf(1000 + Math.floorMod(server.nextId() * 7919, 9000));
+    }
+
+    /** The seller accepts: the order waits for pickup in the time range given; the pickup OTP is made. */
+    private Object accept(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        if (accounts().callerId(r) != o.getSellerId()) throw new ApiError(403, 5008, "Only the seller accepts");
+        expect(o, "PLACED", "accepted");
+        Date from = time(r, "fromPickUpTimeRange"), to = time(r, "toPickUpTimeRange");
+        if (from != null) {
+            o.setFromPickUpTimeRange(from);
+            o.setFromPickUpTimeRangeInMs(from.getTime());
+        }
+        if (to != null) {
+            o.setToPickUpTimeRange(to);
+            o.setToPickUpTimeRangeInMs(to.getTime());
+        }
+        o.setAcceptedTime(new Date(accounts().now()));
+        o.setAcceptedTimeInMs(accounts().now());
+        o.setPickUpOtp(otp());
+        moveTo(o, "ACCEPTED", "ACCEPTED");
+        listings.get(o.getListingId()).setStatus(ProductListingDto.ProductListingStatus.RESERVED.name());
+        return o;
+    }
+
+    /** The seller rejects: the order is cancelled and what the buyer paid goes back. */
+    private Object reject(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        if (accounts().callerId(r) != o.getSellerId()) throw new ApiError(403, 5008, "Only the seller rejects");
+        expect(o, "PLACED", "rejected");
+        o.setCancelReason(r.param("reason"));
+        moveTo(o, "CANCELLED", "REJECTED");
+        paidByUser.merge(o.getBorrowerId(), -o.getFinalPrice(), Double::sum);
+        return o;
+    }
+
+    /** The item is handed over on the OTP the buyer shows: a sale is done, a rent runs until return. */
+    private Object pickupComplete(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        expect(o, "ACCEPTED", "picked up");
+        if (!r.required("otp").equals(o.getPickUpOtp())) throw new ApiError(400, 5010, "Wrong OTP");
+        long now = accounts().now();
+        o.setHandOverTime(new Date(now));
+        o.setHandOverTimeInMs(now);
+        o.setHandOverPic(r.param("handoverImageURL"));
+        o.setPickUpLat(number(r, "pickupLat"));
+        o.setPickUpLng(number(r, "pickupLng"));
+        boolean rent = "RENT".equals(o.getTradeType());
+        moveTo(o, rent ? "PICKUP_COMPETE" : "CLOSED", "CLOSED");
+        listings.get(o.getListingId()).setStatus((rent ? ProductListingDto.ProductListingStatus.HIRED : ProductListingDto.ProductListingStatus.SOLD).name());
+        PickupCompleteResponse answer = new PickupCompleteResponse();
+        answer.setProductOrderDto(o);
+        return answer;
+    }
+
+    /** The rented item goes back: the return OTP is made. */
+    private Object initiateReturn(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        expect(o, "PICKUP_COMPETE", "returned");
+        o.setReturnOtp(otp());
+        moveTo(o, "RETURN_PICKUP_IN_PROGRESS", null);
+        InitiatePickupResponse answer = new InitiatePickupResponse();
+        answer.setOtp(o.getReturnOtp());
+        return answer;
+    }
+
+    /** The seller takes the item back on the return OTP; the deposit less any damage goes back to the borrower. */
+    private Object completeReturn(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        expect(o, "RETURN_PICKUP_IN_PROGRESS", "taken back");
+        if (!r.required("otp").equals(o.getReturnOtp())) throw new ApiError(400, 5010, "Wrong OTP");
+        double damage = number(r, "damageAmount") == null ? 0 : number(r, "damageAmount");
+        double deposit = o.getDeposit() == null ? 0 : o.getDeposit();
+        if (damage > deposit) throw new ApiError(400, 5011, "The damage is more than the deposit");
+        long now = accounts().now();
+        o.setDamageAmount(damage);
+        o.setReturnHandOverTime(new Date(now));
+        o.setReturnHandOverTimeInMs(now);
+        String pic = r.param("returnImageURL");
+        o.setReturnHandOverPic("null".equals(pic) ? null : pic);
+        moveTo(o, "RETURNED", null);
+        paidByUser.merge(o.getBorrowerId(), -(deposit - damage), Double::sum);
+        listings.get(o.getListingId()).setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
+        return o;
+    }
+
+    // ---- comments
+
+    private Object commentsOf(String listingId) {
+        List<ProductCommentDTO> list = new ArrayList<>();
+        for (ProductCommentDTO c : comments) if (c.getListingId().equals(listingId)) list.add(c);
+        return list;
+    }
+
+    private Object postComment(Request r) {
+        String listingId = r.required("listingId");
+        listing(listingId);
+        long userId = r.longParam("userId");
+        ProductCommentDTO c = new ProductCommentDTO();
+        c.setId("PC" + server.nextId());
+        c.setListingId(listingId);
+        c.setUserId(String.valueOf(userId));
+        c.setComment(r.required("comment"));
+        c.setType(r.param("type"));
+        c.setParentId(r.param("parentId"));
+        long now = accounts().now();
+        c.setCreationDate(new Date(now));
+        c.setCreationDateInMs(now);
+        c.setUserBasicInfo(basicInfo(userId));
+        comments.add(c);
+        return c;
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}

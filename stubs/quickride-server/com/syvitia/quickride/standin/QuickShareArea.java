@@ -12,7 +12,10 @@ import com.syvitia.quickride.product.modal.ProductListingDto;
 import com.syvitia.quickride.product.modal.ProductListingRequestDto;
 import com.syvitia.quickride.product.modal.ProductOrderDto;
 import com.syvitia.quickride.product.modal.comment.ProductCommentDTO;
+import com.syvitia.quickride.product.modal.PaymentResponse;
 import com.syvitia.quickride.product.modal.order.InitiatePickupResponse;
+import com.syvitia.quickride.product.modal.order.OrderPaymentInfo;
+import com.syvitia.quickride.product.modal.order.PaymentStatus;
 import com.syvitia.quickride.product.modal.order.PickupCompleteResponse;
 import com.syvitia.quickride.product.modal.search.MatchedProductListing;
 import com.syvitia.quickride.product.modal.search.MatchedProductListingRequest;
@@ -44,12 +47,12 @@ public class QuickShareArea implements Area {
             {"Chennai", 13.0827, 80.2707, 50.0},
             {"Pune", 18.5204, 73.8567, 40.0},
     };
-    /** Categories: code, name, type, trade type, booking fee for sale, for rent, deposit for rent. */
+    /** Categories: code, name, type, trade type, booking (% of the price) for sale, for rent, deposit for rent. */
     static final Object[][] CATEGORIES = {
-            {"CT001", "Electronics", "Electronics", "SELL_OR_RENT", 50, 30, 500},
-            {"CT002", "Furniture", "Furniture", "SELL_OR_RENT", 50, 30, 300},
-            {"CT003", "Books", "Books", "SELL_OR_RENT", 10, 10, 100},
-            {"CT004", "Sports", "Sports", "SELL_OR_RENT", 20, 20, 200},
+            {"CT001", "Electronics", "Electronics", "SELL_OR_RENT", 10, 20, 500},
+            {"CT002", "Furniture", "Furniture", "SELL_OR_RENT", 10, 20, 300},
+            {"CT003", "Books", "Books", "SELL_OR_RENT", 10, 20, 100},
+            {"CT004", "Sports", "Sports", "SELL_OR_RENT", 10, 20, 200},
             {"CT008", CategoryDTO.FREE_ITEMS_DISPLAY_NAME, "Free", "SELL", 0, 0, 0},
     };
 
@@ -60,6 +63,7 @@ public class QuickShareArea implements Area {
     final List<ProductCommentDTO> comments = new CopyOnWriteArrayList<>();
     /** What each user paid for orders (points), until the money part keeps the accounts. */
     public final Map<Long, Double> paidByUser = new ConcurrentHashMap<>();
+    final Map<String, Double> paidForOrder = new ConcurrentHashMap<>();
 
     @Override
     public void register(StandInServer server) {
@@ -75,6 +79,8 @@ public class QuickShareArea implements Area {
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/seller", r -> orderViews(r.longParam("ownerId"), false));
         server.route("GET", PRODUCTS + "/ProductComment", r -> commentsOf(r.required("listingId")));
         server.route("POST", PRODUCTS + "/ProductComment", this::postComment);
+        server.route("GET", PRODUCTS + "/ProductOrder/myOrders/payment", this::payments);
+        server.route("POST", PRODUCTS + "/ProductOrder/order/pay", this::pay);
         server.route("POST", PRODUCTS + "/ProductOrder/accept", this::accept);
         server.route("POST", PRODUCTS + "/ProductOrder/reject", this::reject);
         server.route("POST", PRODUCTS + "/ProductOrder/pickupComplete", this::pickupComplete);
@@ -120,6 +126,7 @@ public class QuickShareArea implements Area {
         dto.setBookingAmountForSale((Integer) c[4]);
         dto.setBookingAmountForRent((Integer) c[5]);
         dto.setDepositForRent((Integer) c[6]);
+        dto.setDefaultTextForProductInCategory("Tell others which " + c[1] + " item you need");
         return dto;
     }
 
@@ -162,6 +169,8 @@ public class QuickShareArea implements Area {
         dto.setCreationDate(new Date(now));
         dto.setModifiedDate(new Date(now));
         dto.setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
+        dto.setRating(0f);
+        dto.setNoOfReviews(0L);
         listings.put(dto.getId(), dto);
         return dto;
     }
@@ -192,6 +201,7 @@ public class QuickShareArea implements Area {
             if (distance > radius) continue;
             MatchedProductListing m = StandInServer.MAPPER.convertValue(l, MatchedProductListing.class);
             m.setProductListingId(l.getId());
+            m.setProductImgList(l.getImageList() == null ? "" : l.getImageList());
             m.setUserId(l.getOwnerId());
             m.setDistance(distance);
             m.setLat(at.getLat());
@@ -201,6 +211,11 @@ public class QuickShareArea implements Area {
             User owner = accounts().account(l.getOwnerId()).user;
             m.setUserName(owner.getName());
             m.setGender(owner.getGender());
+            // No ratings are given here yet: the seller's and the item's stand at 0 of 0 reviews.
+            m.setRating(0f);
+            m.setNoOfReviews(0);
+            m.setRatingForProduct(0f);
+            m.setNoOfReviewsForProduct(0L);
             found.add(m);
         }
         found.sort(Comparator.comparingDouble(MatchedProductListing::getDistance)
@@ -313,7 +328,8 @@ public class QuickShareArea implements Area {
             if (q.getFromTime() == null || q.getToTime() == null || !q.getToTime().after(q.getFromTime())) {
                 throw new ApiError(400, 5003, "Give the days you want it for");
             }
-            int days = (int) Math.max(1, Math.ceil((q.getToTime().getTime() - q.getFromTime().getTime()) / 86_400_000.0));
+            long hours = (q.getToTime().getTime() - q.getFromTime().getTime()) / 3_600_000L;
+            int days = (int) Math.max(1, hours / 24 + (hours % 24 > 3 ? 1 : 0));
             double perDay = q.getRequestingPricePerDay() != null ? q.getRequestingPricePerDay() : l.getPricePerDay();
             double deposit = l.getDeposit() == null ? 0 : l.getDeposit();
             o.setDurationInDays(days);
@@ -330,6 +346,10 @@ public class QuickShareArea implements Area {
             o.setInitialPrice(price);
             o.setFinalPrice(price);
         }
+        // Booking only: the category's share of the price (of the rent, without deposit); else all of it.
+        double booking = o.getInitialPrice() * (Integer) categoryRow(l.getCategoryCode())[rent ? 5 : 4] / 100;
+        double paid = "BOOKING_OR_DEPOSIT_ONLY".equals(q.getPaymentMode()) ? booking : o.getFinalPrice();
+        paidForOrder.put(o.getId(), paid);
         o.setStatus("PLACED");
         o.setCreationDate(new Date(now));
         o.setCreationDateInMs(now);
@@ -338,7 +358,7 @@ public class QuickShareArea implements Area {
         q.setOrderId(o.getId());
         requests.put(q.getId(), q);
         orders.put(o.getId(), o);
-        paidByUser.merge(borrower, o.getFinalPrice(), Double::sum);
+        paidByUser.merge(borrower, paid, Double::sum);
         answer.setProductListingDto(l);
         answer.setProductListingRequestDto(q);
         answer.setProductOrderDto(o);
@@ -435,7 +455,7 @@ public class QuickShareArea implements Area {
         expect(o, "PLACED", "rejected");
         o.setCancelReason(r.param("reason"));
         moveTo(o, "CANCELLED", "REJECTED");
-        paidByUser.merge(o.getBorrowerId(), -o.getFinalPrice(), Double::sum);
+        paidByUser.merge(o.getBorrowerId(), -paidForOrder.get(o.getId()), Double::sum);
         return o;
     }
 
@@ -487,6 +507,46 @@ public class QuickShareArea implements Area {
         paidByUser.merge(o.getBorrowerId(), -(deposit - damage), Double::sum);
         listings.get(o.getListingId()).setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
         return o;
+    }
+
+    /**
+     * The order's bill by part: a sale's price (rent: the rent and the deposit), with what is paid;
+     * a booking paid at the order leaves the rest pending once the seller has accepted.
+     */
+    private Object payments(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        boolean rent = "RENT".equals(o.getTradeType());
+        double paid = paidForOrder.getOrDefault(o.getId(), 0.0);
+        boolean due = !"PLACED".equals(o.getStatus()) && !"CANCELLED".equals(o.getStatus());
+        List<PaymentStatus> parts = new ArrayList<>();
+        double[] amounts = rent ? new double[]{o.getInitialPrice(), o.getDeposit()} : new double[]{o.getFinalPrice()};
+        String[] types = rent ? new String[]{"RENT", "DEPOSIT"} : new String[]{"FINAL"};
+        for (int i = 0; i < amounts.length; i++) {
+            PaymentStatus part = new PaymentStatus();
+            part.setType(types[i]);
+            part.setAmount(amounts[i]);
+            part.setPaid(Math.min(paid, amounts[i]));
+            paid -= part.getPaid();
+            part.setPending(due ? amounts[i] - part.getPaid() : 0);
+            part.setPayingUserId(o.getBorrowerId());
+            part.setStatus(part.getPaid() >= amounts[i] ? "COMPLETE" : "OPEN");
+            parts.add(part);
+        }
+        OrderPaymentInfo info = new OrderPaymentInfo();
+        info.setOrderId(o.getId());
+        info.setPaymentStatus(parts);
+        return info;
+    }
+
+    /** The buyer pays what is pending on the order. */
+    private Object pay(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        if (accounts().callerId(r) != o.getBorrowerId()) throw new ApiError(403, 5008, "Only the buyer pays");
+        double pending = o.getFinalPrice() - paidForOrder.getOrDefault(o.getId(), 0.0);
+        paidForOrder.merge(o.getId(), pending, Double::sum);
+        paidByUser.merge(o.getBorrowerId(), pending, Double::sum);
+        PaymentResponse answer = new PaymentResponse();
+        return answer;
     }
 
     // ---- comments

@@ -9,7 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ProductOrderedFragment;
 import com.syvitia.quickride.androidapp.QuickShare.ui.QuickShareHome;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ReviewAndPayFragment;
+import com.syvitia.quickride.standin.QuickShareArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.Device;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -41,6 +46,7 @@ public class QuickShareJobsTest {
         item.put("title", title);
         item.put("description", title + ", hardly used");
         item.put("condition", "GOOD");
+        item.put("imageList", AppRun.server().url() + "/images/" + title.hashCode() + ".jpg");
         if (!"RENT".equals(tradeType)) item.put("finalPrice", "1200");
         if (!"SELL".equals(tradeType)) {
             item.put("pricePerDay", "100");
@@ -53,6 +59,63 @@ public class QuickShareJobsTest {
     private static Fragment screen(QuickRideHomeActivity home) {
         Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Signs up a user from the QuickShare link and waits until its home lists the items near. */
+    private static QuickShareHome quickShareHome(String phone, String name) {
+        QuickRideHomeActivity home = AppRun.signUp(phone, name, QUICKSHARE_LINK);
+        AppRun.waitFor(() -> screen(home) instanceof QuickShareHome, "QuickShare's home");
+        QuickShareHome quickShare = (QuickShareHome) screen(home);
+        AppRun.waitFor(() -> quickShare.recentlyAddedAdapter.getItemCount() > 0, "the items near the user");
+        return quickShare;
+    }
+
+    @Test
+    public void buyingAnItemPlacesAnOrderTheSellerAccepts() {
+        SecondPhone seller = SecondPhone.signUp("9811400003", "Farah Ali");
+        String listingId = post(seller, "Guitar", "SELL", 12.9710, 77.6060).get("id").asText();
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("userId", seller.userId);
+        comment.put("listingId", listingId);
+        comment.put("comment", "Comes with its case");
+        comment.put("type", "LISTING");
+        seller.post("/productserver/rest/ProductComment", comment);
+
+        QuickShareHome home = quickShareHome("9811400004", "Vikram Das");
+        QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
+        home.recentlyAddedRecycler.getChildAt(0).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
+        OtherPostedProductDetailFragment page = (OtherPostedProductDetailFragment) screen(activity);
+        AppRun.waitFor(() -> AppRun.texts(page.getView()).contains("Comes with its case"), "the item's comments");
+
+        page.binding.tvBuy.performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
+        ReviewAndPayFragment pay = (ReviewAndPayFragment) screen(activity);
+        System.out.println("review and pay: " + AppRun.texts(pay.getView()));
+        pay.binding.continueButton.performClick();
+        AppRun.idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.syvitia.quickride.R.id.tv_skip).performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
+
+        QuickShareArea products = AppRun.server().area(QuickShareArea.class);
+        JsonNode orders = seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId));
+        JsonNode order = orders.get(0).get("productOrderDto");
+        assertEquals("PLACED", order.get("status").asText());
+        assertEquals("booking: 10% of 1200", 120.0, products.paidByUser.get(Long.valueOf(com.syvitia.quickride.androidapp.startup.session.SessionManager.getInstance().getUserId())), 1e-9);
+
+        Map<String, Object> accept = new LinkedHashMap<>();
+        accept.put("userId", seller.userId);
+        accept.put("orderId", order.get("id").asText());
+        seller.post("/productserver/rest/ProductOrder/accept", accept);
+
+        activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.action_global_productOrderedFragment, 0);
+        AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
+        Fragment orderList = screen(activity);
+        // The list opens on the orders received; the user taps the tab of those placed.
+        ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
+        AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains("ACCEPTED"), "the accepted order in the list");
+        System.out.println("orders: " + AppRun.texts(orderList.getView()));
     }
 
     @Test

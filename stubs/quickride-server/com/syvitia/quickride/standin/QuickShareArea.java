@@ -73,6 +73,7 @@ public class QuickShareArea implements Area {
         server.route("POST", PRODUCTS + "/ProductListing", this::postListing);
         server.route("GET", PRODUCTS + "/ProductListing/product", r -> listing(r.required("id")));
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing", this::matchingListings);
+        server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing/query/full", this::matchingListings);
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListingRequest", this::matchingRequests);
         server.route("POST", PRODUCTS + "/ProductListingRequest", this::postRequest);
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/borrower", r -> orderViews(r.longParam("borrowerId"), true));
@@ -186,7 +187,11 @@ public class QuickShareArea implements Area {
         return v == null || v.isEmpty() || "null".equals(v) ? null : Double.valueOf(v);
     }
 
-    /** Active items of others near the point, in the category if named, nearest first, newest first at equal distance. */
+    /**
+     * Active items of others near the point, in the category if named, for the trade asked (SELL,
+     * RENT) and with a word of the query in title or description if given; nearest first, newest
+     * first at equal distance.
+     */
     private Object matchingListings(Request r) {
         long caller = r.longParam("ownerId", 0);
         double lat = r.doubleParam("latitude"), lng = r.doubleParam("longitude");
@@ -196,6 +201,7 @@ public class QuickShareArea implements Area {
         for (ProductListingDto l : listings.values()) {
             if (l.getOwnerId() == caller || !ProductListingDto.ProductListingStatus.ACTIVE.name().equals(l.getStatus())) continue;
             if (category != null && !category.isEmpty() && !category.equals(l.getCategoryCode())) continue;
+            if (!tradeMatches(l.getTradeType(), r.param("tradeType")) || !queryMatches(r.param("query"), l.getTitle() + " " + l.getDescription())) continue;
             ListingLocationDto at = l.getLocations().get(0);
             double distance = distanceKm(lat, lng, at.getLat(), at.getLng());
             if (distance > radius) continue;
@@ -224,6 +230,17 @@ public class QuickShareArea implements Area {
         result.setMatchedProductListings(found);
         result.setOffSet((int) r.longParam("offSet", 0));
         return result;
+    }
+
+    private static boolean tradeMatches(String offered, String asked) {
+        return asked == null || asked.isEmpty() || "SELL_OR_RENT".equals(asked) || "SELL_OR_RENT".equals(offered) || asked.equals(offered);
+    }
+
+    private static boolean queryMatches(String query, String text) {
+        if (query == null || query.isBlank()) return true;
+        String lower = text.toLowerCase();
+        for (String word : query.toLowerCase().split("\\W+")) if (word.length() > 1 && lower.contains(word)) return true;
+        return false;
     }
 
     /** Items others asked for (posted as a request) near the point, newest first. */

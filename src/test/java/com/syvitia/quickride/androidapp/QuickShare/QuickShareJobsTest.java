@@ -13,7 +13,10 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragme
 import com.syvitia.quickride.androidapp.QuickShare.ui.OtherPostedProductDetailFragment;
 import com.syvitia.quickride.androidapp.QuickShare.ui.ProductOrderedFragment;
 import com.syvitia.quickride.androidapp.QuickShare.ui.QuickShareHome;
+import com.syvitia.quickride.androidapp.QuickShare.ui.RequestPostedFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.RequestProductFragmentStep1;
 import com.syvitia.quickride.androidapp.QuickShare.ui.ReviewAndPayFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ViewAllCategoryFragment;
 import com.syvitia.quickride.standin.QuickShareArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.Device;
@@ -116,6 +119,33 @@ public class QuickShareJobsTest {
         ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
         AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains("ACCEPTED"), "the accepted order in the list");
         System.out.println("orders: " + AppRun.texts(orderList.getView()));
+    }
+
+    @Test
+    public void anItemTheUserAsksForIsShownToOthersNear() {
+        SecondPhone neighbour = SecondPhone.signUp("9811400005", "Leela Nair");
+        post(neighbour, "Kettle", "SELL", 12.9740, 77.6070);
+        QuickShareHome home = quickShareHome("9811400006", "Arjun Iyer");
+        QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
+
+        home.requestItemLink.performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof ViewAllCategoryFragment, "the categories");
+        Fragment categories = screen(activity);
+        androidx.recyclerview.widget.RecyclerView list = categories.getView().findViewById(com.syvitia.quickride.R.id.recyclerView);
+        AppRun.waitFor(() -> list.getChildCount() > 0, "the categories listed");
+        list.getChildAt(0).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof RequestProductFragmentStep1, "the request form");
+        RequestProductFragmentStep1 form = (RequestProductFragmentStep1) screen(activity);
+        form.binding.etProductTitle.setText("Ladder");
+        form.binding.etProductDec.setText("A 6 ft ladder for two days");
+        form.binding.buttonContinue.performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof RequestPostedFragment, "the request posted");
+
+        JsonNode asked = neighbour.get("/productserver/rest/ProductListingSearch/matching/productListingRequest",
+                Map.of("ownerId", neighbour.userId, "latitude", Device.DEFAULT_LATITUDE, "longitude", Device.DEFAULT_LONGITUDE, "offSet", 0));
+        assertEquals(1, asked.size());
+        assertEquals("Ladder", asked.get(0).get("title").asText());
+        assertEquals("Arjun Iyer", asked.get(0).get("name").asText());
     }
 
     @Test

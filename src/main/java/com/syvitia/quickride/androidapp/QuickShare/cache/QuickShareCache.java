@@ -258,8 +258,9 @@ public class QuickShareCache {
         new GetCategoriesRetrofit("" + currentLatitude, "" + currentLongitude, new GetCategoriesRetrofit.CategoryListDataReceiver() {
             @Override
             public void categoryListData(List<CategoryDTO> categoryDTOList) {
-                // The receiver gets the fresh list before the table is rewritten. The categories
-                // field itself is not updated here.
+                // The receiver gets the fresh list before the table is rewritten; the screens that
+                // read the categories later (all categories, review and pay) get it too.
+                categories = categoryDTOList;
                 mCategoryListDataReceiver.categoryListData(categoryDTOList);
                 QuickShareCachePersistentHelper helper = new QuickShareCachePersistentHelper(QuickShareCache.this.context);
                 // Clearing first keeps the primary-key id from colliding with rows from the

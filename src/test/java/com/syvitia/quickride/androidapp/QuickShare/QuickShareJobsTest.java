@@ -64,6 +64,14 @@ public class QuickShareJobsTest {
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The list's row that shows the text (the stand-in serves every test of the run, so others' items are near too). */
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /** Signs up a user from the QuickShare link and waits until its home lists the items near. */
     private static QuickShareHome quickShareHome(String phone, String name) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name, QUICKSHARE_LINK);
@@ -86,7 +94,8 @@ public class QuickShareJobsTest {
 
         QuickShareHome home = quickShareHome("9811400004", "Vikram Das");
         QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
-        home.recentlyAddedRecycler.getChildAt(0).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        AppRun.waitFor(() -> row(home.recentlyAddedRecycler, "Guitar") != null, "the guitar near the user");
+        row(home.recentlyAddedRecycler, "Guitar").findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
         AppRun.waitFor(() -> screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
         OtherPostedProductDetailFragment page = (OtherPostedProductDetailFragment) screen(activity);
         AppRun.waitFor(() -> AppRun.texts(page.getView()).contains("Comes with its case"), "the item's comments");
@@ -133,7 +142,7 @@ public class QuickShareJobsTest {
         Fragment categories = screen(activity);
         androidx.recyclerview.widget.RecyclerView list = categories.getView().findViewById(com.syvitia.quickride.R.id.recyclerView);
         AppRun.waitFor(() -> list.getChildCount() > 0, "the categories listed");
-        list.getChildAt(0).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        row(list, "Furniture").findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
         AppRun.waitFor(() -> screen(activity) instanceof RequestProductFragmentStep1, "the request form");
         RequestProductFragmentStep1 form = (RequestProductFragmentStep1) screen(activity);
         form.binding.etProductTitle.setText("Ladder");
@@ -143,9 +152,10 @@ public class QuickShareJobsTest {
 
         JsonNode asked = neighbour.get("/productserver/rest/ProductListingSearch/matching/productListingRequest",
                 Map.of("ownerId", neighbour.userId, "latitude", Device.DEFAULT_LATITUDE, "longitude", Device.DEFAULT_LONGITUDE, "offSet", 0));
-        assertEquals(1, asked.size());
-        assertEquals("Ladder", asked.get(0).get("title").asText());
-        assertEquals("Arjun Iyer", asked.get(0).get("name").asText());
+        JsonNode ladder = null;
+        for (JsonNode request : asked) if ("Arjun Iyer".equals(request.get("name").asText())) ladder = request;
+        assertEquals("Ladder", ladder.get("title").asText());
+        assertEquals("CT002", ladder.get("categoryCode").asText());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -69,12 +68,6 @@ public final class AppRun {
         // APPRUN_LOG=1 in the environment prints the app's log.
         if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            // A device starts WorkManager once per process, from its library's start-up provider.
-            WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        } catch (IllegalStateException initializedAlready) {
-            // an earlier run of this process started it
-        }
         // The device's user has let the app use location, and location is on.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);

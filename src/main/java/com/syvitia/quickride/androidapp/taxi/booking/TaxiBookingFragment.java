@@ -1350,6 +1350,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                                 createOrUpdateRegularRide(regularRideToCreate, true);
                             }
                         });
+                    regularTaxiRideCreateConfirmDialog.show();
                 } else {
                     MiscHelpers.showToast(activity, R.string.invalid_regular_taxi_ride, activity, Toast.LENGTH_LONG);
                 }
@@ -1383,6 +1384,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                     progressDialog.dismiss();
                     RegularTaxiRideGuideLinesDialog regularTaxiRideGuideLinesDialog = new RegularTaxiRideGuideLinesDialog(
                         new DismissDispatcher(TaxiBookingFragment.this, 2));
+                    regularTaxiRideGuideLinesDialog.show();
                 } else {
                     progressDialog.showAcknowledgement("Regular Taxi Ride Updated");
                     Handler handler = new Handler();

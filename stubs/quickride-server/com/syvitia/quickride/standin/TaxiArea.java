@@ -21,6 +21,18 @@ import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 import com.syvitia.quickride.taxi.model.supply.location.PartnerRecentLocationInfo;
 import com.syvitia.quickride.taxi.model.support.SupportAgentDetails;
+import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
+import com.syvitia.quickride.taxi.model.book.TaxiRideDriverChangeInfo;
+import com.syvitia.quickride.taxi.model.book.TaxiRideOtherCommuterDetails;
+import com.syvitia.quickride.taxi.model.chat.TaxiConversationMessage;
+import com.syvitia.quickride.taxi.model.fare.TaxiPaymentDetails;
+import com.syvitia.quickride.taxi.model.feedback.TaxiFeedbackData;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback;
+import com.syvitia.quickride.taxi.model.payment.TaxiRidePaymentStatus;
+import com.syvitia.quickride.taxi.model.supply.emergency.TaxiAlert;
+import com.syvitia.quickride.taxi.model.trip.TaxiTripExtraFareDetails;
+import com.syvitia.quickride.taxi.model.trip.TaxiUserAdditionalPaymentDetails;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -79,6 +91,15 @@ public class TaxiArea implements Area {
     final Map<Long, TaxiRideCancellation> cancellations = new ConcurrentHashMap<>();
     final Map<Long, RegularTaxiRide> regularRides = new ConcurrentHashMap<>();
     final List<TaxiRideEtiquette> etiquettes = new CopyOnWriteArrayList<>();
+    final Map<Long, TaxiRideOtherCommuterDetails> commuters = new ConcurrentHashMap<>();
+    final Map<Long, TaxiRideDriverChangeInfo> driverChanges = new ConcurrentHashMap<>();
+    final List<TaxiAlert> alerts = new CopyOnWriteArrayList<>();
+    final List<TaxiUserAdditionalPaymentDetails> customerPayments = new CopyOnWriteArrayList<>();
+    final List<TaxiTripExtraFareDetails> driverCharges = new CopyOnWriteArrayList<>();
+    final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
+    final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
+    /** Wallet balances kept here only while no MoneyArea serves accounts. */
+    final Map<Long, Double> walletsWithoutMoneyArea = new ConcurrentHashMap<>();
 
     @Override
     public void register(StandInServer server) {
@@ -144,6 +165,27 @@ public class TaxiArea implements Area {
         server.route("PUT", DEMAND + "/taxi/booking/cancel", this::cancel);
         server.route("GET", DEMAND + "/taxi/ride/cancellation/passenger", this::cancellationsOf);
         server.route("GET", FS + "/taxiRideInvoice/compensation", this::cancellationInvoice);
+
+        server.route("PUT", DEMAND + "/taxi/booking/update", this::update);
+        server.route("PUT", DEMAND + "/taxi/booking/change/fare", this::changeFare);
+        server.route("POST", DEMAND + "/taxi/booking/changeDriver", this::changeDriver);
+        server.route("PUT", DEMAND + "/taxi/booking/update/commute", this::updateCommuter);
+        server.route("POST", DEMAND + "/taxi/Alert", this::alert);
+
+        server.route("PUT", DEMAND + "/taxi/booking/pay/bill", this::payBill);
+        server.route("PUT", DEMAND + "/taxi/booking/update/paymenttype", this::updatePaymentType);
+        server.route("PUT", DEMAND + "/taxi/fare/details/create/paymentLink", this::paymentLink);
+        server.route("POST", DEMAND + "/taxi/additional/payment", this::customerAddedPayment);
+        server.route("PUT", DEMAND + "/taxi/fare/details/update/driver/payment/status", this::answerDriverCharge);
+
+        server.route("GET", CM + "/taxi/conversation", this::conversation);
+        server.route("PUT", CM + "/taxi/conversation", this::sendChat);
+        server.route("PUT", CM + "/taxi/conversation/ack", this::ackChat);
+
+        server.route("GET", FS + "/taxiRideInvoice/invoice/refId", r -> invoice(passengers.get(Long.parseLong(r.required("refId")))));
+        server.route("GET", DEMAND + "/taxi/ride/detailed/feedback", r -> feedbacks.get(r.longParam("taxiRideId")));
+        server.route("POST", DEMAND + "/taxi/ride/detailed/feedback", this::saveDetailedFeedback);
+        server.route("POST", DEMAND + "/taxi/ride/feedback", this::saveFeedback);
     }
 
     // ---- taxi tab and booking ----
@@ -347,6 +389,8 @@ public class TaxiArea implements Area {
         d.setFreeWaitingMinutes(5);
         d.setWaitingChargePerMinute(2);
         d.setDriverReachedPickupTime(p.getPickupReachedTimeMs());
+        d.setTaxiRideOtherCommuterDetails(commuters.get(p.getId()));
+        d.setTaxiRideDriverChangeInfo(driverChanges.get(p.getTaxiGroupId()));
         return d;
     }
 
@@ -428,6 +472,12 @@ public class TaxiArea implements Area {
         b.setPendingAmount(p.getPendingAmount());
         b.setCouponCode(p.getCouponCode());
         b.setDropOtp(p.getDropOtp());
+        List<TaxiUserAdditionalPaymentDetails> paid = new ArrayList<>();
+        for (TaxiUserAdditionalPaymentDetails d : customerPayments) if (d.getTaxiGroupId() == p.getTaxiGroupId()) paid.add(d);
+        b.setTaxiUserAdditionalPaymentDetails(paid);
+        List<TaxiTripExtraFareDetails> charges = new ArrayList<>();
+        for (TaxiTripExtraFareDetails c : driverCharges) if (c.getTripId().equals(String.valueOf(p.getId()))) charges.add(c);
+        b.setTaxiTripExtraFareDetails(charges);
         if ("Exclusive".equalsIgnoreCase(p.getShareType())) {
             b.setExclusiveFare(p.getMaxFare());
             b.setExclusiveFixedFareId(p.getFixedFareRefId());
@@ -543,6 +593,370 @@ public class TaxiArea implements Area {
         return invoice;
     }
 
+    // ---- edits of a booked trip ----
+
+    Object update(Request r) {
+        TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        if ("Started".equalsIgnoreCase(p.getStatus())) throw new ApiError(400, 1005, "The trip has started, it can't be changed now");
+        FareForVehicleClass fare = r.param("fixedFareId") == null ? null : fares.get(r.param("fixedFareId"));
+        if (r.param("startTime") != null) p.setStartTimeMs(r.longParam("startTime"));
+        if (r.param("startAddress") != null) p.setStartAddress(r.param("startAddress"));
+        if (r.param("startLat") != null) p.setStartLat(r.doubleParam("startLat"));
+        if (r.param("startLng") != null) p.setStartLng(r.doubleParam("startLng"));
+        if (r.param("endAddress") != null) p.setEndAddress(r.param("endAddress"));
+        if (r.param("endLat") != null) p.setEndLat(r.doubleParam("endLat"));
+        if (r.param("endLng") != null) p.setEndLng(r.doubleParam("endLng"));
+        if (r.param("pickupNote") != null) p.setPickupNote(r.param("pickupNote"));
+        if (fare != null) {
+            p.setFixedFareRefId(fare.getFixedFareId());
+            p.setDistance(fare.getDistance());
+            p.setDurationInMins(fare.getTimeDuration());
+            p.setRouteId(Long.parseLong(fare.getRouteId()));
+            p.setRoutePolyline(fare.getOverviewPolyline());
+            p.setMaxFare(fare.getMaxTotalFare());
+            p.setInitialFare(fare.getMaxTotalFare());
+            p.setExpectedEndTimeMs(p.getStartTimeMs() + fare.getTimeDuration() * 60_000L);
+        }
+        p.setPickupTimeMs(p.getStartTimeMs());
+        p.setDropTimeMs(p.getExpectedEndTimeMs());
+        p.setModifiedTimeMs(System.currentTimeMillis());
+        if (g.getNoOfPassengers() == 1) {
+            g.setStartTimeMs(p.getStartTimeMs());
+            g.setExpectedEndTimeMs(p.getExpectedEndTimeMs());
+            g.setStartAddress(p.getStartAddress());
+            g.setStartLat(p.getStartLat());
+            g.setStartLng(p.getStartLng());
+            g.setEndAddress(p.getEndAddress());
+            g.setEndLat(p.getEndLat());
+            g.setEndLng(p.getEndLng());
+            g.setDistance(p.getDistance());
+            g.setRouteId(p.getRouteId());
+            g.setRoutePolyline(p.getRoutePolyline());
+        }
+        return details(p);
+    }
+
+    /** The customer offers another fare, within the bounds the details answer gives. */
+    Object changeFare(Request r) {
+        TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        double wanted = r.doubleParam("fare");
+        TaxiRidePassengerDetails d = details(p);
+        double low = p.getInitialFare() * (1 - d.getMaxPercentFareCanDecrease() / 100), high = p.getInitialFare() * (1 + d.getMaxPercentFareCanIncrease() / 100);
+        if (wanted < low || wanted > high) {
+            throw new ApiError(400, 1009, "The fare can be between Rs " + Math.round(low) + " and Rs " + Math.round(high));
+        }
+        p.setMaxFare(wanted);
+        return details(p);
+    }
+
+    /** The customer asks for another driver: the driver is released and the taxi waits for a new one. */
+    Object changeDriver(Request r) {
+        TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        Driver d = driverOf(g);
+        if (d == null) throw new ApiError(400, 1007, "No driver is allotted yet");
+        TaxiRideDriverChangeInfo info = driverChanges.computeIfAbsent(g.getId(), k -> new TaxiRideDriverChangeInfo());
+        if (info.getAllocationCount() >= 2) throw new ApiError(400, 1010, "The driver can't be changed again for this trip");
+        info.setId(server.nextId());
+        info.setCustomerId(p.getUserId());
+        info.setPartnerId(d.partnerId);
+        info.setTaxiRideGroupId(g.getId());
+        info.setTaxiRidePassengerId(p.getId());
+        info.setReason(r.param("driverChangeReason"));
+        info.setStatus(r.param("status"));
+        info.setDriverChangeStatus("Requested");
+        info.setAllocationCount(info.getAllocationCount() + 1);
+        info.setMaxTimesAllowed(2);
+        info.setCreationTimeInMs(System.currentTimeMillis());
+        d.groupId = 0;
+        g.setStatus(TaxiRideGroup.STATUS_CONFIRMED);
+        g.setPartnerId(0);
+        g.setDriverName(null);
+        g.setDriverContactNo(null);
+        g.setVehicleModel(null);
+        g.setVehicleNumber(null);
+        p.setStatus("Requested");
+        publishGroupStatus(g, null, null, null);
+        TaxiRidePassengerDetails details = details(p);
+        details.setTaxiRideDriverChangeInfo(info);
+        return details;
+    }
+
+    Object updateCommuter(Request r) {
+        TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        TaxiRideOtherCommuterDetails c = new TaxiRideOtherCommuterDetails();
+        c.setTaxiRidePassengerId(p.getId());
+        c.setPassengerName(r.param("commutePassengerName"));
+        c.setPassengerContactNo(r.param("commuteContactNo"));
+        c.setCreationTimeInMs(System.currentTimeMillis());
+        c.setModifiedTimeInMs(c.getCreationTimeInMs());
+        commuters.put(p.getId(), c);
+        p.setBookedForOtherCommuter(true);
+        return details(p);
+    }
+
+    Object alert(Request r) {
+        TaxiAlert a = new TaxiAlert();
+        a.setId(server.nextId());
+        a.setUserId(r.longParam("userId"));
+        a.setType(r.param("type"));
+        a.setAlertType(r.param("alertType") != null ? r.param("alertType") : "SOS");
+        a.setPayload(r.param("payload"));
+        a.setStatus(r.param("status") != null ? r.param("status") : "OPEN");
+        a.setRaisedBy("Customer");
+        if (r.param("currentLat") != null) a.setCurrentLat(r.doubleParam("currentLat"));
+        if (r.param("currentLng") != null) a.setCurrentLng(r.doubleParam("currentLng"));
+        a.setRideTrackUrl(r.param("rideTrackUrl"));
+        a.setAlertTimeInMillis(System.currentTimeMillis());
+        a.setCreationTimeInMillis(a.getAlertTimeInMillis());
+        alerts.add(a);
+        return a;
+    }
+
+    // ---- payment ----
+
+    /** Pays what is due on the trip from the user's wallet. */
+    Object payBill(Request r) {
+        TaxiRidePassenger p = passenger(r, "taxiRidePassengerId");
+        double due = "Completed".equalsIgnoreCase(p.getStatus()) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare();
+        if (due <= 0) throw new ApiError(400, 1011, "Nothing is due on this trip");
+        debitWallet(p.getUserId(), due, "Taxi trip " + p.getId());
+        if ("Completed".equalsIgnoreCase(p.getStatus())) p.setPendingAmount(0);
+        else p.setAdvanceFare(p.getAdvanceFare() + due);
+        TaxiRidePaymentStatus status = new TaxiRidePaymentStatus();
+        status.setUserId(p.getUserId());
+        status.setTaxiGroupId(p.getTaxiGroupId());
+        status.setTaxiRidePassengerId(p.getId());
+        status.setStatus("Success");
+        server.events().toUser(p.getUserId(), status);
+        TaxiPaymentDetails paid = new TaxiPaymentDetails();
+        paid.setRideId(p.getId());
+        paid.setTotalAmount(due);
+        return paid;
+    }
+
+    void debitWallet(long userId, double amount, String description) {
+        try {
+            Class<? extends Area> money = Class.forName(StandInServer.class.getPackageName() + ".MoneyArea").asSubclass(Area.class);
+            Object area = server.area(money);
+            if (area != null) {
+                money.getMethod("debit", long.class, double.class, boolean.class, String.class, String.class)
+                        .invoke(area, userId, amount, true, "TAXI", description);
+                return;
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            // no MoneyArea in this stand-in: the balance kept here pays
+        }
+        double balance = walletsWithoutMoneyArea.getOrDefault(userId, 0.0);
+        if (balance < amount) throw new ApiError(400, 1201, "Insufficient balance in your account, please add money");
+        walletsWithoutMoneyArea.put(userId, balance - amount);
+    }
+
+    Object updatePaymentType(Request r) {
+        TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        p.setPaymentType(r.param("paymentType"));
+        p.setPaymentMode(r.param("paymentMode"));
+        return p;
+    }
+
+    /** A payment gateway's link: the gateway is not here, so the link stays unpaid. */
+    Object paymentLink(Request r) {
+        TaxiRidePassenger p = passengers.get(r.longParam("taxiRidePassengerId", r.longParam("rideId", 0)));
+        if (p == null) throw new ApiError(404, 1002, "No such taxi trip");
+        PaymentLinkData link = new PaymentLinkData();
+        link.setId(String.valueOf(server.nextId()));
+        link.setAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
+        link.setPaymentLink(server.url() + "/paymentgateway/unavailable/" + link.getId());
+        link.setDefaultPaymentLinkType("UPI");
+        return link;
+    }
+
+    /** The customer records a cash payment made on the way (toll, parking). */
+    Object customerAddedPayment(Request r) {
+        TaxiRideGroup g = group(r.longParam("taxiGroupId"));
+        TaxiUserAdditionalPaymentDetails d = new TaxiUserAdditionalPaymentDetails();
+        d.setId(String.valueOf(server.nextId()));
+        d.setTaxiGroupId(g.getId());
+        d.setCustomerId(r.longParam("customerId"));
+        d.setAmount(r.doubleParam("amount"));
+        d.setPaymentType(r.param("paymentType"));
+        d.setFareType(r.param("fareType"));
+        d.setDescription(r.param("description"));
+        d.setLocation(r.param("location"));
+        d.setStatus("Pending");
+        d.setTaxiBookingId(g.getTaxiBookingId());
+        d.setCreationDateMs(System.currentTimeMillis());
+        d.setModifiedDateMs(d.getCreationDateMs());
+        customerPayments.add(d);
+        return d;
+    }
+
+    /** The customer accepts or rejects a charge the driver added; an accepted one is added to the fare. */
+    Object answerDriverCharge(Request r) {
+        String id = r.required("id");
+        for (TaxiTripExtraFareDetails c : driverCharges) {
+            if (!c.getId().equals(id)) continue;
+            if (!"Pending".equalsIgnoreCase(c.getStatus())) throw new ApiError(400, 1012, "This charge is already " + c.getStatus());
+            c.setStatus(r.required("status"));
+            c.setModifiedDateMs(System.currentTimeMillis());
+            TaxiRidePassenger p = passengers.get(Long.parseLong(c.getTripId()));
+            if ("Accepted".equalsIgnoreCase(c.getStatus()) || "Approved".equalsIgnoreCase(c.getStatus())) {
+                p.setFinalFare(p.getFinalFare() + c.getAmount());
+                p.setPendingAmount(p.getPendingAmount() + c.getAmount());
+            }
+            return c;
+        }
+        throw new ApiError(404, 1002, "No such charge");
+    }
+
+    // ---- chat with the driver ----
+
+    Object conversation(Request r) throws Exception {
+        List<Long> groupIds = List.of(StandInServer.MAPPER.readValue(r.required("taxiGroupId"), Long[].class));
+        List<TaxiConversationMessage> list = new ArrayList<>();
+        for (TaxiConversationMessage m : chats) if (groupIds.contains(m.getTaxiGroupId())) list.add(m);
+        return list;
+    }
+
+    Object sendChat(Request r) {
+        TaxiRideGroup g = group(r.longParam("taxiGroupId"));
+        Driver d = driverOf(g);
+        if (d == null) throw new ApiError(400, 1007, "No driver is allotted yet");
+        TaxiConversationMessage m = new TaxiConversationMessage();
+        m.setId(r.param("id") != null && !r.param("id").isEmpty() && !"null".equals(r.param("id")) ? r.param("id") : String.valueOf(server.nextId()));
+        m.setTaxiGroupId(g.getId());
+        m.setTaxiBookingId(g.getTaxiBookingId());
+        m.setTaxiRidePassengerId(r.longParam("taxiRidePassengerId", 0));
+        m.setSenderId(r.longParam("senderId"));
+        m.setSenderName(r.param("senderName"));
+        m.setReceiverId(d.partnerId);
+        m.setType(r.param("type") != null ? r.param("type") : TaxiConversationMessage.CONVERSATION_TYPE_ONE_TO_ONE);
+        m.setStatus(TaxiConversationMessage.MSG_STATUS_DELIVERED);
+        m.setMessage(r.param("message"));
+        m.setSourceApplication(r.param("sourceApplication"));
+        m.setChatTime(r.longParam("chatTime", System.currentTimeMillis()));
+        m.setModifiedTime(System.currentTimeMillis());
+        chats.add(m);
+        return m;
+    }
+
+    Object ackChat(Request r) {
+        for (TaxiConversationMessage m : chats) {
+            if (m.getId().equals(r.required("id"))) {
+                m.setStatus(r.required("Status"));
+                m.setModifiedTime(System.currentTimeMillis());
+            }
+        }
+        return null;
+    }
+
+    /** The chat as the driver's app would send it: the messages of the trip's taxi, in order. */
+    public List<TaxiConversationMessage> chatOf(long taxiRidePassengerId) {
+        List<TaxiConversationMessage> list = new ArrayList<>();
+        long groupId = passengers.get(taxiRidePassengerId).getTaxiGroupId();
+        for (TaxiConversationMessage m : chats) if (m.getTaxiGroupId() == groupId) list.add(m);
+        return list;
+    }
+
+    // ---- trip report and feedback ----
+
+    /** The invoice of a completed trip, computed from its fare and the distance travelled. */
+    TaxiRideInvoice invoice(TaxiRidePassenger p) {
+        if (p == null || !"Completed".equalsIgnoreCase(p.getStatus())) throw new ApiError(404, 1013, "No invoice yet for this trip");
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        FareForVehicleClass fare = fares.get(p.getFixedFareRefId());
+        double extraKm = Math.max(0, p.getFinalDistance() - fare.getDistance());
+        double tax = Math.round(p.getFinalFare() * GST / (1 + GST) * 100) / 100.0;
+        TaxiRideInvoice invoice = new TaxiRideInvoice();
+        invoice.setId(p.getId());
+        invoice.setRefId(String.valueOf(p.getId()));
+        invoice.setSourceRefId(String.valueOf(g.getId()));
+        invoice.setStatus(p.getPendingAmount() > 0 ? "Pending" : "Paid");
+        invoice.setPaymentType(p.getPaymentType());
+        invoice.setToUserName(g.getDriverName());
+        invoice.setStartLocation(p.getStartAddress());
+        invoice.setEndLocation(p.getEndAddress());
+        invoice.setStartTimeMs(p.getActualStartTimeMs());
+        invoice.setEndTimeMs(p.getActualEndTimeMs());
+        invoice.setDistance(p.getFinalDistance());
+        invoice.setVehicleClass(p.getTaxiVehicleCategory());
+        invoice.setVehicleModel(g.getVehicleModel());
+        invoice.setBaseFare(fare.getBaseFare());
+        invoice.setExtraTravelledKm(extraKm);
+        invoice.setExtraTravelledFare(Math.round(extraKm * fare.getExtraKmFare() * 100) / 100.0);
+        invoice.setAmount(p.getFinalFare() - tax);
+        invoice.setTax(tax);
+        invoice.setNetAmountPaid(p.getFinalFare() - p.getPendingAmount());
+        return invoice;
+    }
+
+    Object saveDetailedFeedback(Request r) throws Exception {
+        TaxiRidePassenger p = passenger(r, "taxiRidePsgrId");
+        if (!"Completed".equalsIgnoreCase(p.getStatus())) throw new ApiError(400, 1014, "Feedback can be given once the trip is completed");
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        TaxiRideDetailedFeedback f = feedbacks.computeIfAbsent(p.getId(), k -> new TaxiRideDetailedFeedback());
+        f.setId(p.getId());
+        f.setTaxiGroupId(g.getId());
+        f.setTaxiBookingId(g.getTaxiBookingId());
+        f.setTaxiRidePassengerId(p.getId());
+        f.setUserId(p.getUserId());
+        f.setUserName(p.getUserName());
+        f.setPartnerId(g.getPartnerId());
+        f.setPartnerName(g.getDriverName());
+        f.setTripType(p.getTripType());
+        f.setRequestedVehicleClass(p.getTaxiVehicleCategory());
+        f.setAssignedVehicleClass(g.getTaxiVehicleCategory());
+        f.setOverallFeedback(r.param("overallFeedback"));
+        if (r.param("taxiRideFeedback") != null) {
+            for (TaxiFeedbackData d : StandInServer.MAPPER.readValue(r.param("taxiRideFeedback"), TaxiFeedbackData[].class)) {
+                String role = String.valueOf(d.getFeedbackToRole()).toLowerCase();
+                if (role.contains("vehicle")) {
+                    f.setRatingToVehicle(d.getRating());
+                    f.setFeedbackToVehicle(d.getFeedback());
+                } else if (role.contains("agent") || role.contains("operator")) {
+                    f.setRatingToOpsAgent(d.getRating());
+                    f.setFeedbackToOpsAgent(d.getFeedback());
+                } else {
+                    f.setRatingToDriver(d.getRating());
+                    f.setFeedbackToDriver(d.getFeedback());
+                }
+            }
+        }
+        f.setCreationTimeMs(f.getCreationTimeMs() == 0 ? System.currentTimeMillis() : f.getCreationTimeMs());
+        f.setModifiedTimeMs(System.currentTimeMillis());
+        return f;
+    }
+
+    Object saveFeedback(Request r) {
+        TaxiRidePassenger p = passenger(r, "taxiRideId");
+        if (!"Completed".equalsIgnoreCase(p.getStatus())) throw new ApiError(400, 1014, "Feedback can be given once the trip is completed");
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        TaxiRideDetailedFeedback f = feedbacks.computeIfAbsent(p.getId(), k -> new TaxiRideDetailedFeedback());
+        f.setId(p.getId());
+        f.setTaxiGroupId(g.getId());
+        f.setTaxiRidePassengerId(p.getId());
+        f.setUserId(p.getUserId());
+        f.setPartnerId(g.getPartnerId());
+        f.setRatingToDriver((int) Math.round(Double.parseDouble(r.required("rating"))));
+        f.setFeedbackToDriver(r.param("feedback"));
+        f.setModifiedTimeMs(System.currentTimeMillis());
+        TaxiRideFeedback saved = new TaxiRideFeedback();
+        saved.setTaxiGroupId(g.getId());
+        saved.setUserId(p.getUserId());
+        saved.setTaxiRideId(p.getId());
+        saved.setPartnerId(g.getPartnerId());
+        saved.setTaxiBookingId(g.getTaxiBookingId());
+        saved.setRating(f.getRatingToDriver());
+        saved.setFeedback(f.getFeedbackToDriver());
+        saved.setCreationTimeMs(f.getModifiedTimeMs());
+        saved.setUpdatedTimeMs(f.getModifiedTimeMs());
+        return saved;
+    }
+
     // ---- the driver's side: plain methods a run calls to move a trip ----
 
     /** Allots the nearest free driver of the trip's vehicle class to the trip's taxi; returns the driver. */
@@ -636,6 +1050,55 @@ public class TaxiArea implements Area {
         notify(p, "NOT_TYPE_TAXI_COMPLETED", "Trip completed", "Your fare is Rs " + (long) finalFare);
     }
 
+    /** The driver adds a charge (toll, parking) to the trip, which the customer accepts or rejects in the app. */
+    public TaxiTripExtraFareDetails addDriverCharge(long taxiRidePassengerId, String fareType, double amount, String description) {
+        TaxiRidePassenger p = passengers.get(taxiRidePassengerId);
+        TaxiTripExtraFareDetails c = new TaxiTripExtraFareDetails();
+        c.setId(String.valueOf(server.nextId()));
+        c.setTripId(String.valueOf(p.getId()));
+        c.setCustomerId(p.getUserId());
+        c.setFareType(fareType);
+        c.setAmount(amount);
+        c.setDescription(description);
+        c.setStatus("Pending");
+        c.setAddedBy("Driver");
+        c.setCreationDateMs(System.currentTimeMillis());
+        c.setModifiedDateMs(c.getCreationDateMs());
+        driverCharges.add(c);
+        notify(p, "NOT_TYPE_QT_EXTRA_FARE_DETAILS_ADDED_TO_CUSTOMER", "Driver added " + fareType, "Rs " + Math.round(amount) + ": " + description);
+        return c;
+    }
+
+    /** The driver answers in the trip's chat. */
+    public TaxiConversationMessage driverChatReply(long taxiRidePassengerId, String text) {
+        TaxiRidePassenger p = passengers.get(taxiRidePassengerId);
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        Driver d = driverOf(g);
+        TaxiConversationMessage m = new TaxiConversationMessage();
+        m.setMsgObjType("taxichatcoversation");
+        m.setUniqueID(String.valueOf(server.nextId()));
+        m.setId(String.valueOf(server.nextId()));
+        m.setTaxiGroupId(g.getId());
+        m.setTaxiBookingId(g.getTaxiBookingId());
+        m.setTaxiRidePassengerId(p.getId());
+        m.setSenderId(d.partnerId);
+        m.setSenderName(d.name);
+        m.setReceiverId(p.getUserId());
+        m.setType(TaxiConversationMessage.CONVERSATION_TYPE_ONE_TO_ONE);
+        m.setStatus(TaxiConversationMessage.MSG_STATUS_NEW);
+        m.setMessage(text);
+        m.setChatTime(System.currentTimeMillis());
+        m.setModifiedTime(m.getChatTime());
+        chats.add(m);
+        server.events().toUser(p.getUserId(), m);
+        return m;
+    }
+
+    /** Money in the user's wallet while no MoneyArea keeps accounts (a test's own top-up). */
+    public void walletBalanceWithoutMoneyArea(long userId, double balance) {
+        walletsWithoutMoneyArea.put(userId, balance);
+    }
+
     // ---- what the steps publish ----
 
     void publishPassengerStatus(TaxiRidePassenger p) {
@@ -653,7 +1116,7 @@ public class TaxiArea implements Area {
             if (p.getTaxiGroupId() != g.getId() || closed(p)) continue;
             status.setPickupOtp(p.getPickupOtp());
             server.events().toUser(p.getUserId(), status);
-            notify(p, notificationType, title, text);
+            if (notificationType != null) notify(p, notificationType, title, text);
         }
     }
 
@@ -692,6 +1155,11 @@ public class TaxiArea implements Area {
     TaxiRidePassenger passenger(Request r, String idParam) {
         TaxiRidePassenger p = passengers.get(r.longParam(idParam));
         if (p == null) throw new ApiError(404, 1002, "No such taxi trip");
+        return p;
+    }
+
+    TaxiRidePassenger open(TaxiRidePassenger p) {
+        if (closed(p)) throw new ApiError(400, 1008, "This trip is already " + p.getStatus());
         return p;
     }
 

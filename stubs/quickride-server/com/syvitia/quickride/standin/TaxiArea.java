@@ -18,9 +18,12 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerStatus;
 import com.syvitia.quickride.taxi.model.book.cancel.TaxiRideCancellation;
 import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
+import com.syvitia.quickride.taxi.model.fare.FinalFareDetails;
 import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 import com.syvitia.quickride.taxi.model.supply.location.PartnerRecentLocationInfo;
 import com.syvitia.quickride.taxi.model.support.SupportAgentDetails;
+import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
+import com.syvitia.quickride.taxi.model.book.rental.RentalTaxiRideStopPoint;
 import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
 import com.syvitia.quickride.taxi.model.book.TaxiRideDriverChangeInfo;
 import com.syvitia.quickride.taxi.model.book.TaxiRideOtherCommuterDetails;
@@ -91,6 +94,7 @@ public class TaxiArea implements Area {
     final Map<Long, TaxiRideCancellation> cancellations = new ConcurrentHashMap<>();
     final Map<Long, RegularTaxiRide> regularRides = new ConcurrentHashMap<>();
     final List<TaxiRideEtiquette> etiquettes = new CopyOnWriteArrayList<>();
+    final Map<Long, List<RentalTaxiRideStopPoint>> stopPoints = new ConcurrentHashMap<>();
     final Map<Long, TaxiRideOtherCommuterDetails> commuters = new ConcurrentHashMap<>();
     final Map<Long, TaxiRideDriverChangeInfo> driverChanges = new ConcurrentHashMap<>();
     final List<TaxiAlert> alerts = new CopyOnWriteArrayList<>();
@@ -166,6 +170,10 @@ public class TaxiArea implements Area {
         server.route("GET", DEMAND + "/taxi/ride/cancellation/passenger", this::cancellationsOf);
         server.route("GET", FS + "/taxiRideInvoice/compensation", this::cancellationInvoice);
 
+        server.route("GET", DEMAND + "/rental/taxi", this::rentalPackages);
+        server.route("POST", DEMAND + "/rental/taxi/booking", this::book);
+        server.route("GET", DEMAND + "/rental/taxi/all/stoppoint", r -> stopPointsOf(r.longParam("taxiGroupId")));
+        server.route("PUT", DEMAND + "/rental/taxi/add/nextstopover", this::addStop);
         server.route("PUT", DEMAND + "/taxi/booking/update", this::update);
         server.route("PUT", DEMAND + "/taxi/booking/change/fare", this::changeFare);
         server.route("POST", DEMAND + "/taxi/booking/changeDriver", this::changeDriver);
@@ -303,6 +311,7 @@ public class TaxiArea implements Area {
         p.setDurationInMins(fare.getTimeDuration());
         p.setRouteId(Long.parseLong(fare.getRouteId()));
         p.setRoutePolyline(fare.getOverviewPolyline());
+        if (fare.getRentalPkgId() != null) p.setRentalPkgId(Long.parseLong(fare.getRentalPkgId()));
         p.setInitialFare(fare.getMaxTotalFare());
         p.setOriginalFare(fare.getMaxTotalFare());
         p.setMaxFare(fare.getMaxTotalFare());
@@ -464,6 +473,7 @@ public class TaxiArea implements Area {
         PassengerFareBreakUp b = new PassengerFareBreakUp();
         FareForVehicleClass fare = fares.get(p.getFixedFareRefId());
         b.setFareForVehicleClass(fare);
+        b.setFinalFareDetails(finalFareDetails(p, fare));
         b.setTaxiPartnerCode("QUICKRIDE");
         b.setInitialFare(p.getInitialFare());
         b.setTotalFare(closed(p) ? p.getFinalFare() : p.getMaxFare());
@@ -486,6 +496,32 @@ public class TaxiArea implements Area {
             b.setTaxiPoolFixedFareId(p.getFixedFareRefId());
         }
         return b;
+    }
+
+    /** The fare's parts: from the estimate until the trip ends, then from the distance travelled. */
+    FinalFareDetails finalFareDetails(TaxiRidePassenger p, FareForVehicleClass fare) {
+        FinalFareDetails d = new FinalFareDetails();
+        boolean done = "Completed".equalsIgnoreCase(p.getStatus());
+        double total = done ? p.getFinalFare() : p.getMaxFare();
+        double extraKm = done ? Math.max(0, p.getFinalDistance() - fare.getDistance()) : 0;
+        d.setTotalFare(total);
+        d.setInitialFare(p.getInitialFare());
+        d.setBaseFare(fare.getBaseFare());
+        d.setBaseFareFreeKm(fare.getBaseFareFreeKm());
+        d.setExtraKmFare(fare.getExtraKmFare());
+        d.setDurationBasedFare(fare.getDurationBasedFare());
+        d.setDriverAllowance(fare.getDriverBata());
+        d.setExtraTravelledKm(extraKm);
+        d.setExtraTravelledFare(Math.round(extraKm * fare.getExtraKmFare() * 100) / 100.0);
+        d.setRideFareGstPercent(GST * 100);
+        d.setServiceTax(Math.round(total * GST / (1 + GST) * 100) / 100.0);
+        d.setRideFare(total - d.getServiceTax());
+        d.setDistanceBasedFare(d.getRideFare() - fare.getBaseFare() - fare.getDurationBasedFare() - fare.getDriverBata());
+        d.setAdvancePayment(p.getAdvanceFare());
+        d.setBalanceDueAmount(done ? p.getPendingAmount() : total - p.getAdvanceFare());
+        d.setFinalDistance(done ? p.getFinalDistance() : fare.getDistance());
+        d.setPickupToDropDistance(fare.getDistance());
+        return d;
     }
 
     Object agent(Request r) {
@@ -591,6 +627,77 @@ public class TaxiArea implements Area {
         invoice.setNetAmountPaid(c.getPenaltyAmount());
         invoice.setPaymentType(p.getPaymentType());
         return invoice;
+    }
+
+    // ---- rental ----
+
+    /** The rental packages of taxi-rental.csv, each with a fixed fare the booking refers to. */
+    Object rentalPackages(Request r) {
+        List<RentalPackageConfig> list = new ArrayList<>();
+        long start = r.longParam("startTime", System.currentTimeMillis());
+        for (String[] row : rows("taxi-rental.csv")) {
+            RentalPackageConfig pkg = new RentalPackageConfig();
+            pkg.setId(server.nextId());
+            pkg.setTaxiType(row[0]);
+            pkg.setVehicleClass(row[1]);
+            pkg.setPkgDistanceInKm(Integer.parseInt(row[2]));
+            pkg.setPkgDurationInMins(Integer.parseInt(row[3]));
+            pkg.setPkgFare(Double.parseDouble(row[4]));
+            pkg.setExtraKmFare(Double.parseDouble(row[5]));
+            pkg.setExtraMinuteFare(Double.parseDouble(row[6]));
+            pkg.setCityId(r.param("startCity"));
+            pkg.setStatus("Active");
+            pkg.setFixedFareId(String.valueOf(server.nextId()));
+            FareForVehicleClass f = new FareForVehicleClass();
+            f.setTripType("Rental");
+            f.setTaxiType(pkg.getTaxiType());
+            f.setVehicleClass(pkg.getVehicleClass());
+            f.setShareType("Exclusive");
+            f.setSeatCapacity(rateOf(pkg.getVehicleClass()).seats);
+            f.setFixedFareId(pkg.getFixedFareId());
+            f.setRentalPkgId(String.valueOf(pkg.getId()));
+            f.setDistance(pkg.getPkgDistanceInKm());
+            f.setTimeDuration(pkg.getPkgDurationInMins());
+            f.setExtraKmFare(pkg.getExtraKmFare());
+            f.setExtraHourFare(pkg.getExtraMinuteFare() * 60);
+            f.setMinTotalFare(pkg.getPkgFare());
+            f.setMaxTotalFare(pkg.getPkgFare());
+            f.setRouteId("0");
+            f.setStartTimeMs(start);
+            f.setEndTimeMs(start + pkg.getPkgDurationInMins() * 60_000L);
+            fares.put(f.getFixedFareId(), f);
+            list.add(pkg);
+        }
+        return list;
+    }
+
+    List<RentalTaxiRideStopPoint> stopPointsOf(long taxiGroupId) {
+        return new ArrayList<>(stopPoints.getOrDefault(taxiGroupId, List.of()));
+    }
+
+    /** The rental passenger adds the next stop: it goes after the last one (or the pickup). */
+    Object addStop(Request r) {
+        TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        List<RentalTaxiRideStopPoint> stops = stopPoints.computeIfAbsent(p.getTaxiGroupId(), k -> new CopyOnWriteArrayList<>());
+        RentalTaxiRideStopPoint last = stops.isEmpty() ? null : stops.get(stops.size() - 1);
+        RentalTaxiRideStopPoint stop = new RentalTaxiRideStopPoint();
+        stop.setId(String.valueOf(server.nextId()));
+        stop.setTaxiGroupId(p.getTaxiGroupId());
+        stop.setTripId(String.valueOf(p.getId()));
+        stop.setSrcAddress(last == null ? p.getStartAddress() : last.getStopPointAddress());
+        stop.setSrcLat(last == null ? p.getStartLat() : last.getStopPointLat());
+        stop.setSrcLng(last == null ? p.getStartLng() : last.getStopPointLng());
+        stop.setStopPointAddress(r.param("stopPointAddress"));
+        stop.setStopPointLat(r.doubleParam("stopPointLat"));
+        stop.setStopPointLng(r.doubleParam("stopPointLng"));
+        stop.setStopPointOrder(stops.size() + 1);
+        double km = km(stop.getSrcLat(), stop.getSrcLng(), stop.getStopPointLat(), stop.getStopPointLng()) * ROAD_FACTOR;
+        stop.setEstimatedDistance(Math.round(km * 10) / 10.0);
+        stop.setEstimatedDuration((int) Math.ceil(km / CITY_KMPH * 60));
+        stop.setCreationDateMs(System.currentTimeMillis());
+        stop.setModifiedDateMs(stop.getCreationDateMs());
+        stops.add(stop);
+        return stopPointsOf(p.getTaxiGroupId());
     }
 
     // ---- edits of a booked trip ----
@@ -986,6 +1093,7 @@ public class TaxiArea implements Area {
         TaxiRideAllocationStatusUpdate allocation = new TaxiRideAllocationStatusUpdate();
         allocation.setTaxiRidePassengerId(p.getId());
         allocation.setStatus("AllocationCompleted");
+        allocation.setMsgObjType("driverAllocationStatus");
         server.events().toUser(p.getUserId(), allocation);
         publishGroupStatus(g, "NOT_TYPE_TAXI_ALLOTTED", "Taxi allotted",
                 best.name + " (" + best.vehicleModel + " " + best.vehicleNumber + ") will pick you up");
@@ -1023,6 +1131,7 @@ public class TaxiArea implements Area {
         p.setActualStartTimeMs(now);
         p.setDropOtp(String.valueOf(1000 + (p.getId() * 7) % 9000));
         g.setActualStartTimeMs(now);
+        g.setStatus(TaxiRideGroup.STATUS_STARTED);
         publishPassengerStatus(p);
         publishGroupStatus(g, "NOT_TYPE_TAXI_STARTED", "Trip started", "Your trip to " + p.getEndAddress() + " has started");
     }

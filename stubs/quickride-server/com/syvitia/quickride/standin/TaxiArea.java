@@ -995,9 +995,9 @@ public class TaxiArea implements Area {
         invoice.setBaseFare(fare.getBaseFare());
         invoice.setExtraTravelledKm(extraKm);
         invoice.setExtraTravelledFare(Math.round(extraKm * fare.getExtraKmFare() * 100) / 100.0);
-        invoice.setAmount(p.getFinalFare() - tax);
+        invoice.setAmount(p.getFinalFare());
         invoice.setTax(tax);
-        invoice.setNetAmountPaid(p.getFinalFare() - p.getPendingAmount());
+        invoice.setNetAmountPaid(p.getFinalFare() - tax);
         return invoice;
     }
 
@@ -1247,9 +1247,9 @@ public class TaxiArea implements Area {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        Map<String, Object> message = StandInServer.MAPPER.convertValue(n, LinkedHashMap.class);
-        message.put("msgObjType", "noti");
-        server.events().toUser(p.getUserId(), message);
+        n.setMsgObjType("noti");
+        n.setUniqueID(String.valueOf(n.getUniqueId()));
+        server.events().toUser(p.getUserId(), n);
     }
 
     void moveDriver(TaxiRideGroup g, double lat, double lng) {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.domain.model.notification;
 
+import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -15,7 +16,7 @@ import java.util.Date;
  * on it and whether that was done.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class UserNotification implements Serializable {
+public class UserNotification extends QuickRideMessageEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int id;

@@ -1,0 +1,186 @@
+package com.syvitia.quickride.androidapp.taxi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.cancellation.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.standin.TaxiArea;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Taxi jobs from the app's start: a new user signs up, opens the Taxi tab, picks the pickup and the
+ * drop through the location screen, books, and the stand-in's driver moves the trip along.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaxiJobsTest {
+
+    @Test
+    public void theTaxiTabShowsTheTaxisAroundThePickup() {
+        QuickRideHomeActivity home = AppRun.signUp("9811100001", "Kiran Das");
+        TaxiHomePageFragment tab = taxiTab(home);
+        pick(home, R.id.tv_from_location, "MG Road");
+
+        // the stand-in's drivers within reach of MG Road: Hatchback, Sedan, SUV, Auto and Bike ones
+        AppRun.waitFor(() -> tab.taxiLocationMarkers.size() == 5, "five taxis around MG Road on the map");
+    }
+
+    @Test
+    public void bookingALocalTaxiOpensTheLiveTripOfTheNewTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9811100002", "Meera Iyer");
+        TaxiBookingFragment booking = toBooking(home);
+        List<String> fares = AppRun.texts(booking.getView().findViewById(R.id.available_taxi_rv));
+        // 6.5 km by road from MG Road to Koramangala: Hatchback 60 + 4.5 km x 14 + 16 min x 1, with 5% GST
+        assertTrue(fares.toString(), fares.contains("₹146"));
+
+        TaxiLiveRideFragment live = book(home, booking);
+        TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+        assertEquals("Koramangala, Bengaluru, Karnataka", trip.getEndAddress());
+        assertEquals(146.0, trip.getMaxFare(), 0);
+        assertTrue(AppRun.texts(live.getView()).contains("Booking Received"));
+    }
+
+    @Test
+    public void theLiveTripFollowsTheDriverToTheTripReport() {
+        QuickRideHomeActivity home = AppRun.signUp("9811100003", "Ravi Shetty");
+        TaxiLiveRideFragment live = book(home, toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+
+        driver.allotDriver(trip);
+        showsText(home, "Ravi Kumar");
+        driver.driverEnRoute(trip);
+        driver.reachedPickup(trip);
+        showsText(home, "Taxi reached: Taxi");
+        String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
+        assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
+        driver.startTrip(trip, otp);
+        showsText(home, "Heading to area: Destination");
+        driver.completeTrip(trip, 8.0);
+
+        // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
+        TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> "₹168".equals(text(report, R.id.taxi_fare)), "the trip report's fare");
+        assertEquals("Ravi Kumar", text(report, R.id.taxi_diver_name_completed));
+    }
+
+    @Test
+    public void cancellingAfterTheDriverSetOutChargesTheFeeOfThatStatus() {
+        QuickRideHomeActivity home = AppRun.signUp("9811100004", "Farah Khan");
+        TaxiLiveRideFragment live = book(home, toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+        driver.allotDriver(trip);
+        driver.driverEnRoute(trip);
+        showsText(home, "Ravi Kumar");
+
+        tapRow(find(live.getView(), "Cancel Ride"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor(() -> find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
+        find(sheet, "Taxi cancellation reason waiting time long").performClick();
+        sheet.findViewById(R.id.cancel_ride_tv).performClick();
+
+        TaxiRidePassengerCancellationFragment cancelled = screen(home, TaxiRidePassengerCancellationFragment.class);
+        AppRun.waitFor(() -> "Cancellation amount 15".equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
+        assertTrue(TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty());
+    }
+
+    // ---- the user's steps ----
+
+    static TaxiHomePageFragment taxiTab(QuickRideHomeActivity home) {
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        return screen(home, TaxiHomePageFragment.class);
+    }
+
+    /** Taps the field, types the place and taps it among the results; back on the screen that asked. */
+    static void pick(QuickRideHomeActivity home, int field, String place) {
+        Fragment from = screen(home, Fragment.class);
+        from.getView().findViewById(field).performClick();
+        TaxiLocationSelectionFragment search = screen(home, TaxiLocationSelectionFragment.class);
+        ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText(place);
+        RecyclerView results = search.getView().findViewById(R.id.locationList);
+        AppRun.waitFor(() -> find(results, place) != null, place + " among the results");
+        tapRow(find(results, place));
+        AppRun.waitFor(() -> current(home) != search, "the screen that asked for " + place);
+    }
+
+    /** Taxi tab, MG Road to Koramangala, on to the booking screen with its fares. */
+    static TaxiBookingFragment toBooking(QuickRideHomeActivity home) {
+        taxiTab(home);
+        pick(home, R.id.tv_from_location, "MG Road");
+        pick(home, R.id.tv_to_location, "Koramangala");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        AppRun.waitFor(() -> find(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back") != null, "the taxis and fares");
+        return booking;
+    }
+
+    static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
+        tapRow(find(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        return screen(home, TaxiLiveRideFragment.class);
+    }
+
+    // ---- reading the screen ----
+
+    static Fragment current(QuickRideHomeActivity home) {
+        return home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T screen(QuickRideHomeActivity home, Class<T> type) {
+        Supplier<Fragment> now = () -> current(home);
+        AppRun.waitFor(() -> type.isInstance(now.get()) && now.get().getView() != null, "the " + type.getSimpleName());
+        return (T) now.get();
+    }
+
+    static void showsText(QuickRideHomeActivity home, String text) {
+        AppRun.waitFor(() -> find(current(home).getView(), text) != null, "\"" + text + "\" on " + current(home).getClass().getSimpleName());
+    }
+
+    static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The shown view with exactly this text, or null. */
+    static View find(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row the view is in. */
+    static void tapRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+    }
+}

@@ -125,6 +125,8 @@ public class AccountArea implements Area {
 
     private AppStartUpData appStartUp(Request r) {
         AppStartUpData data = new AppStartUpData();
+        // The longest place search the app sends (it cuts what is typed beyond it).
+        data.setMaxLengthToRestrictLocationSearchString(40);
         // A client whose configuration is older than the servers' gets the servers' configuration.
         if (r.longParam("client_configuration_version", 0) < CLIENT_CONFIGURATION_VERSION) {
             ClientConfiguration configuration = new ClientConfiguration();

@@ -29,7 +29,8 @@ public class LatLongRetrievalRetrofit {
         Observable source = new SingleFromCallable<>(
                 new BackgroundTask2(address, 2)).toObservable().
                 subscribeOn(SchedulersHolder.backgroundThread);
-        source.doOnError(System.out::println)
+        // The device's geocoder finding nothing (null) leaves the lookup to the server's geocoding.
+        source.doOnError(System.out::println).onErrorReturnItem(new LocationInfo())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackAdapter2(this,5));
 

@@ -13,7 +13,8 @@ import java.util.Date;
  * A notification to a user, as it arrives over MQTT or push or is built on the device: its type
  * (which picks the handler), the texts to show, the group it belongs to (e.g. a ride and its id),
  * and the message object as JSON with its class name. The flags say whether the user must act
- * on it and whether that was done.
+ * on it and whether that was done. Over MQTT it is a message entity ("noti") as the user message
+ * listener reads it.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class UserNotification extends QuickRideMessageEntity implements Serializable {

@@ -1,0 +1,734 @@
+package com.syvitia.quickride.standin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.syvitia.quickride.domain.model.Compensation;
+import com.syvitia.quickride.domain.model.LatLng;
+import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.domain.model.LocationInfo;
+import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.RideDetailInfo;
+import com.syvitia.quickride.domain.model.RideParticipant;
+import com.syvitia.quickride.domain.model.RideParticipantLocation;
+import com.syvitia.quickride.domain.model.RideRoute;
+import com.syvitia.quickride.domain.model.RideStatus;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.UserRides;
+import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the carpool servers (test scope): the route repository (places, geocoding, routes,
+ * ETA), ride creation and life cycle on the API server, the route matcher (CarpoolMatcher), ride
+ * connectivity (invites, joins: CarpoolInvites) and ride locations. Rides, routes, invites, bills
+ * and locations are kept in memory; everything answered is computed from what is stored.
+ */
+public class CarpoolArea implements Area {
+
+    static final String API = "/apiserver/rest", RR = "/routerepositoryserver/rest", RM = "/routematchserver/rest",
+            RC = "/rideconnectivityserver/rest", RL = "/ridelocationserver/rest";
+    /** Points a passenger pays per km shared when the ride giver names no fare. */
+    static final float DEFAULT_FARE_PER_KM = 3;
+
+    StandInServer server;
+    final List<Location> places = new ArrayList<>();
+    final Map<Long, List<Location>> userPlaces = new ConcurrentHashMap<>();
+    final Map<Long, RideRoute> routes = new ConcurrentHashMap<>();
+    final Map<Long, RiderRide> riderRides = new ConcurrentHashMap<>();
+    final Map<Long, PassengerRide> passengerRides = new ConcurrentHashMap<>();
+    final Map<Long, List<RideBillingDetails>> bills = new ConcurrentHashMap<>();
+    /** Latest location of each participant, by rider ride id then user id. */
+    final Map<Long, Map<Long, RideParticipantLocation>> locations = new ConcurrentHashMap<>();
+    final CarpoolMatcher matcher = new CarpoolMatcher(this);
+    final CarpoolInvites invites = new CarpoolInvites(this);
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        loadPlaces();
+        server.route("GET", RR + "/location/autocomplete", this::autocomplete);
+        server.route("GET", RR + "/location/geocode/address", this::geocodeAddress);
+        server.route("GET", RR + "/location/geocode/latlng", this::geocodeLatLng);
+        server.route("PUT", RR + "/location/autocomplete/usageCount", this::usageCount);
+        server.route("GET", RR + "/RoutePath/route/all", r -> List.of(route(r, null)));
+        server.route("GET", RR + "/RoutePath/routePathData", r -> route(r, r.param("waypoints")));
+        server.route("GET", RR + "/RoutePath/route/rideRoute", r -> storedRoute(r.longParam("routeId", r.longParam("id", 0))));
+        server.route("GET", RR + "/ETAService/eta", this::eta);
+
+        server.route("POST", API + "/QRRiderRide/utc", this::createRiderRide);
+        server.route("POST", API + "/QRPassengerRide/utc", this::createPassengerRide);
+        server.route("POST", API + "/QRRideMatchAlertRegistration", r -> Map.of("rideId", r.longParam("rideId", 0)));
+        server.route("GET", API + "/QRRiderRide", r -> riderRide(r.longParam("id")));
+        server.route("GET", API + "/QRPassengerRide", r -> passengerRide(r.longParam("id")));
+        server.route("GET", API + "/QRRiderRide/status", r -> riderRide(r.longParam("id")).getStatus());
+        server.route("GET", API + "/QRPassengerRide/status", r -> passengerRide(r.longParam("id")).getStatus());
+        server.route("GET", API + "/QRRide/rideDetailInfo", this::rideDetailInfo);
+        server.route("GET", API + "/QRRide/participant", this::participant);
+        server.route("GET", API + "/QRRide/participant/all", r -> participants(riderRide(r.longParam("id"))));
+        server.route("GET", API + "/QRRide/all/active", r -> userRides(r.longParam("userId", r.longParam("id", 0)), true));
+        server.route("GET", API + "/QRRide/all/closed", r -> userRides(r.longParam("userId", r.longParam("id", 0)), false));
+        server.route("PUT", API + "/QRRiderRide/status", this::riderStatus);
+        server.route("PUT", API + "/QRPassengerRide/status", this::passengerStatus);
+        server.route("PUT", API + "/QRPassengerRide/complete", this::completePassenger);
+        server.route("PUT", API + "/QRRiderRide/complete", this::completeRider);
+        server.route("GET", API + "/QRRiderRide/rideBillingDetails", this::billOfPassenger);
+        server.route("GET", API + "/QRRiderRide/rideBillingDetails/all", r -> bills.getOrDefault(r.longParam("id"), List.of()));
+        server.route("GET", API + "/QRRide/estimatecancelpenalty/new", this::cancelPenalty);
+        server.route("GET", API + "/QRRide/estimateunjoinpenalty/new", this::unjoinPenalty);
+        server.route("PUT", API + "/QRRiderRide/cancelRide", this::cancelRiderRide);
+        server.route("PUT", API + "/QRPassengerRide/cancelRide", this::cancelPassengerRide);
+        server.route("PUT", API + "/QRRide/unjoin", this::unjoin);
+        server.route("PUT", API + "/QRRide/rideRoute", this::changeRoute);
+
+        server.route("POST", RL + "/QRRideLocation/location", this::saveLocation);
+        server.route("GET", RL + "/QRRideLocation/location", r -> new ArrayList<>(locations.getOrDefault(r.longParam("riderRideId"), Map.of()).values()));
+        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> riderLocation(r.longParam("riderRideId")));
+        server.route("GET", RL + "/QRRideLocation/rider/location/eta", this::riderLocationEta);
+        server.route("PUT", RL + "/QRRideLocation/routedeviation", r -> Boolean.TRUE);
+
+        matcher.register(server);
+        CarpoolPreferences.register(server);
+        invites.register(server);
+    }
+
+    // ---- places and routes ----
+
+    private void loadPlaces() {
+        String name = "carpool-places.txt";
+        try (InputStream in = openData(name); BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split("\\|");
+                Location place = new Location();
+                place.setName(f[0]);
+                place.setAddress(f[1]);
+                place.setLatitude(Double.parseDouble(f[2]));
+                place.setLongitude(Double.parseDouble(f[3]));
+                place.setCity(f[4]);
+                place.setAreaName(f[5]);
+                place.setPlaceId("standin-" + places.size());
+                places.add(place);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("place list not readable", e);
+        }
+    }
+
+    /** A data file beside this class: from the class path, else from the source folder. */
+    static InputStream openData(String name) throws Exception {
+        InputStream in = CarpoolArea.class.getResourceAsStream(name);
+        return in != null ? in : Files.newInputStream(Path.of("stubs/quickride-server/com/syvitia/quickride/standin", name));
+    }
+
+    private Object autocomplete(Request r) {
+        String text = r.required("charSequence").trim().toLowerCase(Locale.ROOT);
+        List<Location> found = new ArrayList<>();
+        for (Location own : userPlaces.getOrDefault(r.longParam("userId", 0), List.of())) {
+            if (matches(own, text)) found.add(own);
+        }
+        for (Location place : places) {
+            if (matches(place, text) && found.stream().noneMatch(p -> p.getAddress().equals(place.getAddress()))) found.add(place);
+        }
+        return found;
+    }
+
+    private static boolean matches(Location place, String text) {
+        return !text.isEmpty() && (place.getName().toLowerCase(Locale.ROOT).contains(text)
+                || place.getAddress().toLowerCase(Locale.ROOT).contains(text));
+    }
+
+    private Object geocodeAddress(Request r) {
+        String address = r.param("address"), placeId = r.param("placeId");
+        for (Location place : places) {
+            if (place.getPlaceId().equals(placeId) || place.getAddress().equalsIgnoreCase(address) || place.getName().equalsIgnoreCase(address)) {
+                return info(place);
+            }
+        }
+        throw new ApiError(400, 2501, "Address not found");
+    }
+
+    private Object geocodeLatLng(Request r) {
+        double lat = r.doubleParam("latitude"), lng = r.doubleParam("longitude");
+        Location nearest = null;
+        for (Location place : places) {
+            if (nearest == null || CarpoolGeo.km(lat, lng, place.getLatitude(), place.getLongitude())
+                    < CarpoolGeo.km(lat, lng, nearest.getLatitude(), nearest.getLongitude())) nearest = place;
+        }
+        LocationInfo info = info(nearest);
+        info.setLat(lat);
+        info.setLon(lng);
+        if (CarpoolGeo.km(lat, lng, nearest.getLatitude(), nearest.getLongitude()) > 0.3) {
+            info.setFormattedAddress("Near " + nearest.getAddress());
+        }
+        return info;
+    }
+
+    private static LocationInfo info(Location place) {
+        LocationInfo info = new LocationInfo();
+        info.setLat(place.getLatitude());
+        info.setLon(place.getLongitude());
+        info.setFormattedAddress(place.getAddress());
+        info.setLocationName(place.getName());
+        info.setAreaName(place.getAreaName());
+        info.setCity(place.getCity());
+        info.setCountry("India");
+        info.setDataProvider("standin");
+        info.setCreationTime(System.currentTimeMillis());
+        return info;
+    }
+
+    /** The used address becomes one of the user's own places, offered first by autocomplete. */
+    private Object usageCount(Request r) {
+        long userId = r.longParam("userId", 0);
+        String address = r.param("address");
+        if (address == null) return Boolean.FALSE;
+        for (Location place : places) {
+            if (place.getAddress().equalsIgnoreCase(address)) {
+                List<Location> own = userPlaces.computeIfAbsent(userId, k -> new ArrayList<>());
+                own.removeIf(p -> p.getAddress().equalsIgnoreCase(address));
+                own.add(0, place);
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
+
+    /** The route between the request's points (through the given waypoints), stored under a new id. */
+    RideRoute route(Request r, String waypoints) throws Exception {
+        return newRoute(r.doubleParam("startLatitude"), r.doubleParam("startLongitude"),
+                r.doubleParam("endLatitude"), r.doubleParam("endLongitude"), waypoints);
+    }
+
+    RideRoute newRoute(double fromLat, double fromLng, double toLat, double toLng, String waypoints) throws Exception {
+        List<double[]> stops = new ArrayList<>();
+        stops.add(new double[]{fromLat, fromLng});
+        if (waypoints != null && !waypoints.isBlank()) {
+            for (JsonNode point : StandInServer.MAPPER.readTree(waypoints)) {
+                stops.add(new double[]{point.path("latitude").asDouble(), point.path("longitude").asDouble()});
+            }
+        }
+        stops.add(new double[]{toLat, toLng});
+        List<double[]> path = CarpoolGeo.path(stops);
+        RideRoute route = new RideRoute();
+        route.setRouteId(server.nextId());
+        route.setFromLatitude(fromLat);
+        route.setFromLongitude(fromLng);
+        route.setToLatitude(toLat);
+        route.setToLongitude(toLng);
+        route.setOverviewPolyline(CarpoolGeo.encode(path));
+        route.setDistance(round(CarpoolGeo.length(path)));
+        route.setDefaultRouteDistance(route.getDistance());
+        route.setDuration(CarpoolGeo.minutes(route.getDistance()));
+        route.setWaypoints(waypoints);
+        route.setRouteType("Default");
+        routes.put(route.getRouteId(), route);
+        return route;
+    }
+
+    private RideRoute storedRoute(long routeId) {
+        RideRoute route = routes.get(routeId);
+        if (route == null) throw new ApiError(400, 2502, "No such route");
+        return route;
+    }
+
+    private Object eta(Request r) throws Exception {
+        RideRoute route = newRoute(r.doubleParam("startLatitude"), r.doubleParam("startLongitude"),
+                r.doubleParam("endLatitude"), r.doubleParam("endLongitude"), null);
+        Map<String, Object> eta = new LinkedHashMap<>();
+        eta.put("routeId", route.getRouteId());
+        eta.put("timeTakenInSec", (long) route.getDuration() * 60);
+        eta.put("distanceInKM", route.getDistance());
+        eta.put("overViewPolyline", route.getOverviewPolyline());
+        return eta;
+    }
+
+    // ---- rides ----
+
+    /** The request's route (JSON the app sends), or a new one between the ride's points. */
+    private RideRoute routeOf(Request r) throws Exception {
+        String json = r.param("route");
+        RideRoute sent = json == null || json.equals("null") ? null : StandInServer.MAPPER.readValue(json, RideRoute.class);
+        if (sent != null && sent.getOverviewPolyline() != null) {
+            if (sent.getRouteId() <= 0) sent.setRouteId(server.nextId());
+            if (sent.getDistance() <= 0) sent.setDistance(round(CarpoolGeo.length(CarpoolGeo.decode(sent.getOverviewPolyline()))));
+            routes.putIfAbsent(sent.getRouteId(), sent);
+            return sent;
+        }
+        return newRoute(r.doubleParam("startLatitude"), r.doubleParam("startLongitude"),
+                r.doubleParam("endLatitude"), r.doubleParam("endLongitude"), null);
+    }
+
+    private void fillRide(Ride ride, Request r, String type) throws Exception {
+        RideRoute route = routeOf(r);
+        ride.setId(server.nextId());
+        ride.setUserId(r.longParam("userId"));
+        ride.setUserName(CarpoolUsers.name(server, ride.getUserId()));
+        ride.setRideType(type);
+        ride.setStartAddress(r.param("startAddress"));
+        ride.setStartLatitude(r.doubleParam("startLatitude"));
+        ride.setStartLongitude(r.doubleParam("startLongitude"));
+        ride.setEndAddress(r.param("endAddress"));
+        ride.setEndLatitude(r.doubleParam("endLatitude"));
+        ride.setEndLongitude(r.doubleParam("endLongitude"));
+        setTimes(ride, utc(r.required("startTime")), route);
+        ride.setRouteId(route.getRouteId());
+        ride.setRoutePathPolyline(route.getOverviewPolyline());
+        ride.setWaypoints(route.getWaypoints());
+        ride.setDistance(route.getDistance());
+        ride.setPromocode(r.param("promocode"));
+        ride.setAllowRideMatchToJoinedGroups(Boolean.parseBoolean(r.param("joinedGroupRestriction")));
+        ride.setRideCreationTime(new Date());
+        ride.setLastUpdateTime(new Date());
+    }
+
+    static void setTimes(Ride ride, Date start, RideRoute route) {
+        ride.setStartTime(start);
+        ride.setStTime(start.getTime());
+        Date end = new Date(start.getTime() + route.getDuration() * 60_000L);
+        ride.setExpectedEndTime(end);
+        ride.setExpEndTime(end.getTime());
+    }
+
+    private Object createRiderRide(Request r) throws Exception {
+        RiderRide ride = new RiderRide();
+        fillRide(ride, r, "Rider");
+        ride.setStatus("Scheduled");
+        ride.setRiderName(ride.getUserName());
+        CarpoolUsers.Vehicle vehicle = CarpoolUsers.vehicle(server, ride.getUserId());
+        ride.setVehicleId(r.longParam("id", vehicle.id));
+        ride.setVehicleNumber(orElse(r.param("vehicleNumber"), vehicle.number));
+        ride.setVehicleModel(orElse(r.param("vehicleModel"), vehicle.model));
+        ride.setVehicleType(orElse(r.param("vehicleType"), vehicle.type));
+        ride.setVehicleMakeAndCategory(r.param("vehicleMakeAndCategory"));
+        ride.setAdditionalFacilities(r.param("additionalFacilities"));
+        ride.setVehicleImageURI(r.param("imageURI"));
+        short capacity = (short) r.longParam("capacity", vehicle.capacity);
+        ride.setCapacity(capacity > 0 ? capacity : vehicle.capacity);
+        short seats = (short) r.longParam("availableSeats", ride.getCapacity());
+        ride.setAvailableSeats(seats > 0 ? seats : ride.getCapacity());
+        float fare = Float.parseFloat(orElse(r.param("farePerKm"), "0"));
+        ride.setFarePerKm(fare > 0 ? fare : vehicle.farePerKm);
+        ride.setRiderHasHelmet(Boolean.parseBoolean(r.param("riderHasHelmet")));
+        ride.setShowMeToJoinedGroups(Boolean.parseBoolean(r.param("showMeToJoinedGroups")));
+        riderRides.put(ride.getId(), ride);
+        return ride;
+    }
+
+    private Object createPassengerRide(Request r) throws Exception {
+        PassengerRide ride = new PassengerRide();
+        fillRide(ride, r, "Passenger");
+        ride.setStatus(orElse(r.param("initialStatus"), "Requested"));
+        ride.setRideId(0);
+        ride.setNoOfSeats((int) r.longParam("noOfSeats", 1));
+        ride.setPickupNote(r.param("pickupNote"));
+        if (r.param("paymentType") != null) ride.setPymtType(r.param("paymentType"));
+        passengerRides.put(ride.getId(), ride);
+        return ride;
+    }
+
+    RiderRide riderRide(long id) {
+        RiderRide ride = riderRides.get(id);
+        if (ride == null) throw new ApiError(400, 1207, "Ride not found");
+        return ride;
+    }
+
+    PassengerRide passengerRide(long id) {
+        PassengerRide ride = passengerRides.get(id);
+        if (ride == null) throw new ApiError(400, 1207, "Ride not found");
+        return ride;
+    }
+
+    static boolean active(Ride ride) {
+        return !"Completed".equals(ride.getStatus()) && !"Cancelled".equals(ride.getStatus());
+    }
+
+    /** The passengers joined to a rider ride (their passenger rides point at it). */
+    List<PassengerRide> joined(RiderRide ride) {
+        List<PassengerRide> joined = new ArrayList<>();
+        for (PassengerRide p : passengerRides.values()) {
+            if (p.getRideId() == ride.getId() && active(p) && !"Requested".equals(p.getStatus())) joined.add(p);
+        }
+        return joined;
+    }
+
+    /** Keeps the rider ride's passenger list and seat count in step with the joined rides. */
+    void refreshSeats(RiderRide ride) {
+        List<PassengerRide> joined = joined(ride);
+        int taken = joined.stream().mapToInt(PassengerRide::getNoOfSeats).sum();
+        ride.setPassengers(new java.util.HashSet<>(joined));
+        ride.setNoOfPassengers(joined.size());
+        ride.setAvailableSeats((short) Math.max(0, ride.getCapacity() - taken));
+        ride.setLastUpdateTime(new Date());
+    }
+
+    private Object userRides(long userId, boolean open) {
+        UserRides rides = new UserRides();
+        List<RiderRide> riders = new ArrayList<>();
+        List<PassengerRide> passengers = new ArrayList<>();
+        for (RiderRide ride : riderRides.values()) if (ride.getUserId() == userId && active(ride) == open) riders.add(ride);
+        for (PassengerRide ride : passengerRides.values()) if (ride.getUserId() == userId && active(ride) == open) passengers.add(ride);
+        rides.setRiderRides(riders);
+        rides.setPassengerRides(passengers);
+        return rides;
+    }
+
+    private Object rideDetailInfo(Request r) {
+        long riderRideId = r.longParam("riderRideId", 0), id = r.longParam("id", 0);
+        RideDetailInfo info = new RideDetailInfo();
+        Ride current = riderRides.containsKey(id) ? riderRides.get(id) : passengerRides.get(id);
+        if (riderRideId <= 0 && current instanceof PassengerRide) riderRideId = ((PassengerRide) current).getRideId();
+        info.setCurrentUserRide(current);
+        if (riderRideId > 0) {
+            RiderRide rider = riderRide(riderRideId);
+            info.setRiderRideId(riderRideId);
+            info.setRiderRide(rider);
+            info.setRideParticipants(participants(rider));
+            info.setRideParticipantLocations(new ArrayList<>(locations.getOrDefault(riderRideId, Map.of()).values()));
+            RideParticipantLocation at = locations.getOrDefault(riderRideId, Map.of()).get(rider.getUserId());
+            if (at != null) {
+                info.setRideCurrentLocation(new LatLng(at.getLatitude(), at.getLongitude()));
+                info.setRideLocationUpdateTime(at.getLastUpdateTime());
+            }
+        }
+        return info;
+    }
+
+    List<RideParticipant> participants(RiderRide rider) {
+        List<RideParticipant> list = new ArrayList<>();
+        list.add(participant(rider, null));
+        for (PassengerRide p : joined(rider)) list.add(participant(rider, p));
+        return list;
+    }
+
+    private Object participant(Request r) {
+        RiderRide rider = riderRide(r.longParam("id"));
+        long userId = r.longParam("userId");
+        if (rider.getUserId() == userId) return participant(rider, null);
+        for (PassengerRide p : joined(rider)) if (p.getUserId() == userId) return participant(rider, p);
+        throw new ApiError(400, 1210, "Not a participant of this ride");
+    }
+
+    RideParticipant participant(RiderRide rider, PassengerRide passenger) {
+        Ride ride = passenger == null ? rider : passenger;
+        RideParticipant p = new RideParticipant();
+        p.setRideId(ride.getId());
+        p.setRiderRideId(rider.getId());
+        p.setUserId(ride.getUserId());
+        p.setName(ride.getUserName());
+        p.setGender(CarpoolUsers.gender(server, ride.getUserId()));
+        p.setRider(passenger == null);
+        p.setStatus(ride.getStatus());
+        p.setStartAddress(passenger == null ? rider.getStartAddress() : passenger.getPickupAddress());
+        p.setEndAddress(passenger == null ? rider.getEndAddress() : passenger.getDropAddress());
+        p.setStartPoint(passenger == null ? new LatLng(rider.getStartLatitude(), rider.getStartLongitude())
+                : new LatLng(passenger.getPickupLatitude(), passenger.getPickupLongitude()));
+        p.setEndPoint(passenger == null ? new LatLng(rider.getEndLatitude(), rider.getEndLongitude())
+                : new LatLng(passenger.getDropLatitude(), passenger.getDropLongitude()));
+        p.setNoOfSeats(passenger == null ? 0 : passenger.getNoOfSeats());
+        p.setPoints(passenger == null ? 0 : passenger.getPoints());
+        p.setDistanceJoined(passenger == null ? rider.getDistance() : passenger.getOverLappingDistance());
+        p.setPickUpTime(passenger == null ? rider.getStartTime() : passenger.getPickupTime());
+        p.setDropTime(passenger == null ? rider.getExpectedEndTime() : passenger.getDropTime());
+        p.setOtpRequiredToPickup(passenger != null);
+        p.setEnableChatAndCall(true);
+        p.setCallSupport("ALL");
+        p.setRideNote(ride.getRideNotes());
+        p.setMsgObjType("rideptnt");
+        return p;
+    }
+
+    // ---- live ride ----
+
+    private Object riderStatus(Request r) {
+        RiderRide ride = riderRide(r.longParam("id"));
+        String status = r.required("status");
+        if ("Started".equals(status) && !"Scheduled".equals(ride.getStatus()) && !"Delayed".equals(ride.getStatus())) {
+            throw new ApiError(400, 1215, "Ride can't be started now, it is " + ride.getStatus());
+        }
+        ride.setStatus(status);
+        if ("Started".equals(status)) ride.setActualStartTime(new Date());
+        ride.setLastUpdateTime(new Date());
+        for (PassengerRide p : joined(ride)) {
+            notifyStatus(p.getUserId(), ride, p);
+        }
+        return ride;
+    }
+
+    /** Check-in (Started, with the pickup OTP unless the rider checks the passenger in) and other passenger statuses. */
+    private Object passengerStatus(Request r) {
+        PassengerRide ride = passengerRide(r.longParam("id"));
+        String status = r.required("status");
+        if ("Started".equals(status)) {
+            RiderRide rider = riderRide(ride.getRideId());
+            if (!"Started".equals(rider.getStatus())) throw new ApiError(400, 1216, "The ride giver has not started the ride yet");
+            String otp = r.param("pickupOTP");
+            if (!Boolean.parseBoolean(r.param("updateByRider")) && otp != null && !otp.isEmpty() && !otp.equals(pickupOtp(ride))) {
+                throw new ApiError(400, 1217, "Wrong OTP for the pickup");
+            }
+            ride.setActualStartTime(new Date());
+        }
+        ride.setStatus(status);
+        ride.setLastUpdateTime(new Date());
+        if (ride.getRideId() > 0) notifyStatus(riderRide(ride.getRideId()).getUserId(), riderRide(ride.getRideId()), ride);
+        return ride;
+    }
+
+    /** The OTP a passenger tells the ride giver at pickup: the last four digits of the passenger ride's id. */
+    static String pickupOtp(PassengerRide ride) {
+        return String.format(Locale.ROOT, "%04d", ride.getId() % 10000);
+    }
+
+    private Object completePassenger(Request r) {
+        PassengerRide ride = passengerRide(r.longParam("id"));
+        RiderRide rider = riderRide(ride.getRideId());
+        if (!"Started".equals(ride.getStatus())) throw new ApiError(400, 1218, "Passenger has not checked in");
+        return closePassenger(rider, ride);
+    }
+
+    private RideBillingDetails closePassenger(RiderRide rider, PassengerRide ride) {
+        ride.setStatus("Completed");
+        ride.setActualEndtime(new Date());
+        RideBillingDetails bill = CarpoolBills.bill(this, rider, ride);
+        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
+        server.events().toUser(rider.getUserId(), statusOf(rider, ride));
+        return bill;
+    }
+
+    private Object completeRider(Request r) {
+        RiderRide ride = riderRide(r.longParam("id"));
+        if (!"Started".equals(ride.getStatus())) throw new ApiError(400, 1219, "Ride is not started");
+        for (PassengerRide p : joined(ride)) {
+            if ("Started".equals(p.getStatus())) {
+                closePassenger(ride, p);
+                server.events().toUser(p.getUserId(), statusOf(ride, p));
+            } else {
+                p.setStatus("Cancelled");
+                notifyStatus(p.getUserId(), ride, p);
+            }
+        }
+        ride.setStatus("Completed");
+        ride.setActualEndtime(new Date());
+        refreshSeats(ride);
+        return bills.getOrDefault(ride.getId(), new ArrayList<>());
+    }
+
+    private Object billOfPassenger(Request r) {
+        long passengerRideId = r.longParam("passengerRideId", 0);
+        for (RideBillingDetails bill : bills.getOrDefault(r.longParam("riderRideId"), List.of())) {
+            if (String.valueOf(passengerRideId).equals(bill.getSourceRefId())) return bill;
+        }
+        throw new ApiError(400, 1220, "No bill for this ride");
+    }
+
+    // ---- cancel, unjoin ----
+
+    /** Free until 30 minutes before the start or with no one else in the ride; then 10% of the shared points, at least 10. */
+    List<Compensation> penalty(Ride ride, double points, int others) {
+        List<Compensation> list = new ArrayList<>();
+        Compensation c = new Compensation();
+        c.setPayingUser(ride.getUserId());
+        boolean late = ride.getStartTime() != null && System.currentTimeMillis() > ride.getStartTime().getTime() - 30 * 60_000L;
+        c.setCompensationAmount(late && others > 0 ? Math.max(10, round(points * 0.1)) : 0);
+        list.add(c);
+        return list;
+    }
+
+    private Object cancelPenalty(Request r) {
+        long id = r.longParam("id");
+        if ("Rider".equals(r.param("rideType"))) {
+            RiderRide ride = riderRide(id);
+            List<PassengerRide> joined = joined(ride);
+            return penalty(ride, joined.stream().mapToDouble(PassengerRide::getPoints).sum(), joined.size());
+        }
+        PassengerRide ride = passengerRide(id);
+        return penalty(ride, ride.getPoints(), ride.getRideId() > 0 ? 1 : 0);
+    }
+
+    private Object unjoinPenalty(Request r) {
+        long id = r.longParam("id");
+        PassengerRide ride = passengerRides.get(id);
+        if (ride == null) ride = joined(riderRide(id)).stream().findFirst().orElseThrow(() -> new ApiError(400, 1207, "Ride not found"));
+        return penalty(ride, ride.getPoints(), 1);
+    }
+
+    private Object cancelRiderRide(Request r) {
+        RiderRide ride = riderRide(r.longParam("id"));
+        if (!active(ride)) throw new ApiError(400, 1221, "Ride is already " + ride.getStatus());
+        for (PassengerRide p : joined(ride)) {
+            unjoinPassenger(ride, p);
+            server.events().toUser(p.getUserId(), CarpoolInvites.notification("RM_RIDE_CANCELLED", "Ride cancelled",
+                    ride.getUserName() + " cancelled the ride: " + orElse(r.param("cancelReason"), ""), p.getId(), "Passenger", p));
+        }
+        invites.closeInvitesOf(ride.getId(), 0);
+        ride.setStatus("Cancelled");
+        ride.setRideNotes(r.param("cancelReason"));
+        refreshSeats(ride);
+        return ride;
+    }
+
+    private Object cancelPassengerRide(Request r) {
+        PassengerRide ride = passengerRide(r.longParam("id"));
+        if (!active(ride)) throw new ApiError(400, 1221, "Ride is already " + ride.getStatus());
+        if (ride.getRideId() > 0) {
+            RiderRide rider = riderRide(ride.getRideId());
+            unjoinPassenger(rider, ride);
+            server.events().toUser(rider.getUserId(), CarpoolInvites.notification("RM_PASSENGER_UNJOIN", "Ride taker left",
+                    ride.getUserName() + " cancelled: " + orElse(r.param("cancelReason"), ""), rider.getId(), "Rider", rider));
+        }
+        invites.closeInvitesOf(0, ride.getId());
+        ride.setStatus("Cancelled");
+        return ride;
+    }
+
+    /** The rider removes a passenger (rideType Rider) or a passenger leaves (rideType Passenger); the ride stays Requested. */
+    private Object unjoin(Request r) {
+        RiderRide rider = riderRide(r.longParam("id"));
+        PassengerRide ride = passengerRide(r.longParam("passengerRideId"));
+        if (ride.getRideId() != rider.getId()) throw new ApiError(400, 1210, "Not a participant of this ride");
+        unjoinPassenger(rider, ride);
+        boolean byRider = "Rider".equalsIgnoreCase(r.param("rideType"));
+        long to = byRider ? ride.getUserId() : rider.getUserId();
+        Ride about = byRider ? ride : rider;
+        server.events().toUser(to, CarpoolInvites.notification("RM_PASSENGER_UNJOIN",
+                byRider ? "Removed from the ride" : "Ride taker left", orElse(r.param("cancelReason"), ""), about.getId(), about.getRideType(), about));
+        return Boolean.TRUE;
+    }
+
+    void unjoinPassenger(RiderRide rider, PassengerRide ride) {
+        ride.setRideId(0);
+        ride.setRiderId(0);
+        ride.setRiderName(null);
+        ride.setStatus("Requested");
+        ride.setPoints(0);
+        refreshSeats(rider);
+        invites.closeInvitesOf(rider.getId(), ride.getId());
+        server.events().toUser(ride.getUserId(), statusOf(rider, ride));
+        server.events().toUser(rider.getUserId(), statusOf(rider, ride));
+    }
+
+    private Object changeRoute(Request r) throws Exception {
+        Ride ride = riderRides.containsKey(r.longParam("id")) ? riderRides.get(r.longParam("id")) : passengerRide(r.longParam("id"));
+        RideRoute route = routeOf(r);
+        ride.setRouteId(route.getRouteId());
+        ride.setRoutePathPolyline(route.getOverviewPolyline());
+        ride.setDistance(route.getDistance());
+        setTimes(ride, ride.getStartTime(), route);
+        if (ride instanceof RiderRide) {
+            for (PassengerRide p : joined((RiderRide) ride)) server.events().toUser(p.getUserId(), CarpoolInvites.entity(ride, "rideUpdate"));
+        }
+        return ride;
+    }
+
+    // ---- locations ----
+
+    private Object saveLocation(Request r) {
+        RideParticipantLocation at = new RideParticipantLocation();
+        at.setRideId(r.longParam("riderRideId"));
+        at.setUserId(r.longParam("userId"));
+        at.setLatitude(r.doubleParam("latitude"));
+        at.setLongitude(r.doubleParam("longitude"));
+        at.setBearing(Float.parseFloat(orElse(r.param("bearing"), "0")));
+        at.setSequenceNo((int) r.longParam("sequenceNo", 0));
+        long time = r.longParam("lastUpdateTime", System.currentTimeMillis());
+        at.setLastUpdateTime(new Date(time));
+        at.setLastUpdateTimeMillis(time);
+        locations.computeIfAbsent(at.getRideId(), k -> new ConcurrentHashMap<>()).put(at.getUserId(), at);
+        RiderRide rider = riderRides.get(at.getRideId());
+        if (rider != null && rider.getUserId() == at.getUserId()) server.events().toTopic("location/riderride/" + rider.getId(), at);
+        return at;
+    }
+
+    private RideParticipantLocation riderLocation(long riderRideId) {
+        RiderRide rider = riderRide(riderRideId);
+        RideParticipantLocation at = locations.getOrDefault(riderRideId, Map.of()).get(rider.getUserId());
+        if (at == null) throw new ApiError(400, 1222, "No location of the ride giver yet");
+        return at;
+    }
+
+    private Object riderLocationEta(Request r) throws Exception {
+        RideParticipantLocation at = riderLocation(r.longParam("riderRideId"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("rideParticipantLocation", at);
+        RideRoute route = newRoute(at.getLatitude(), at.getLongitude(), r.doubleParam("endLatitude"), r.doubleParam("endLongitude"), null);
+        Map<String, Object> eta = new LinkedHashMap<>();
+        eta.put("routeId", route.getRouteId());
+        eta.put("timeTakenInSec", (long) route.getDuration() * 60);
+        eta.put("distanceInKM", route.getDistance());
+        eta.put("overViewPolyline", route.getOverviewPolyline());
+        answer.put("etaResponse", eta);
+        return answer;
+    }
+
+    // ---- events and helpers ----
+
+    /** The status of the passenger's ride in the rider's ride, as both users get it (ridests). */
+    RideStatus statusOf(RiderRide rider, PassengerRide ride) {
+        RideStatus status = new RideStatus();
+        status.setRideId(ride.getId());
+        status.setUserId(ride.getUserId());
+        status.setUserName(ride.getUserName());
+        status.setRideType("Passenger");
+        status.setStatus(ride.getStatus());
+        status.setJoinedRideId(rider.getId());
+        status.setJoinedRideStatus(rider.getStatus());
+        status.setJoinedRideType("Rider");
+        status.setNoOfSeats(ride.getNoOfSeats());
+        status.setDistanceJoined(ride.getOverLappingDistance());
+        status.setPickupTime(ride.getPkTime());
+        status.setDropTime(ride.getDpTime());
+        status.setMsgObjType("ridests");
+        return status;
+    }
+
+    /** The rider ride's status, as a joined passenger gets it. */
+    void notifyStatus(long toUserId, RiderRide rider, PassengerRide ride) {
+        RideStatus status = new RideStatus();
+        boolean toRider = toUserId == rider.getUserId();
+        Ride about = toRider ? ride : rider;
+        status.setRideId(about.getId());
+        status.setUserId(about.getUserId());
+        status.setUserName(about.getUserName());
+        status.setRideType(about.getRideType());
+        status.setStatus(about.getStatus());
+        status.setJoinedRideId(toRider ? rider.getId() : ride.getId());
+        status.setJoinedRideStatus(toRider ? rider.getStatus() : ride.getStatus());
+        status.setJoinedRideType(toRider ? "Rider" : "Passenger");
+        status.setNoOfSeats(ride.getNoOfSeats());
+        status.setMsgObjType("ridests");
+        server.events().toUser(toUserId, status);
+    }
+
+    /** A ddMMyyyyHHmm time in UTC, as the *utc endpoints take it. */
+    static Date utc(String text) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.parse(text);
+        } catch (Exception e) {
+            throw new ApiError(400, 1001, "bad time " + text);
+        }
+    }
+
+    static String orElse(String value, String otherwise) {
+        return value == null || value.isEmpty() || "null".equals(value) ? otherwise : value;
+    }
+
+    static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+}

@@ -1,0 +1,44 @@
+package com.syvitia.quickride.standin;
+
+import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
+
+/**
+ * The bill of a completed passenger ride (test scope): the shared distance at the ride giver's fare
+ * per km for each seat, paid by the ride taker to the ride giver. The points stay in the bill.
+ */
+final class CarpoolBills {
+
+    private CarpoolBills() {
+    }
+
+    static RideBillingDetails bill(CarpoolArea area, RiderRide rider, PassengerRide ride) {
+        RideBillingDetails bill = new RideBillingDetails();
+        double fare = CarpoolMatcher.points(ride.getOverLappingDistance(), rider.getFarePerKm(), ride.getNoOfSeats());
+        bill.setRideInvoiceNo(area.server.nextId());
+        bill.setFromUserId(ride.getUserId());
+        bill.setFromUserName(ride.getUserName());
+        bill.setToUserId(rider.getUserId());
+        bill.setToUserName(rider.getUserName());
+        bill.setRefId(String.valueOf(rider.getId()));
+        bill.setSourceRefId(String.valueOf(ride.getId()));
+        bill.setRideFare(fare);
+        bill.setRideTakerTotalAmount(fare);
+        bill.setRideGiverNetAmount(fare);
+        bill.setStatus("Completed");
+        bill.setType("Passenger");
+        bill.setStartLocation(ride.getPickupAddress());
+        bill.setEndLocation(ride.getDropAddress());
+        bill.setStartTimeMs(ride.getPkTime());
+        bill.setEndTimeMs(ride.getDpTime());
+        bill.setActualStartTimeMs(ride.getActualStartTime() == null ? ride.getPkTime() : ride.getActualStartTime().getTime());
+        bill.setActualEndTimeMs(System.currentTimeMillis());
+        bill.setDistance(ride.getOverLappingDistance());
+        bill.setUnitFare(rider.getFarePerKm());
+        bill.setNoOfSeats(ride.getNoOfSeats());
+        bill.setPaymentType(ride.getPymtType());
+        ride.setPoints(fare);
+        return bill;
+    }
+}

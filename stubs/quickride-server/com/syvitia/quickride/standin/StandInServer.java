@@ -34,7 +34,17 @@ public class StandInServer {
     public static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             .configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true)
-            .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
+            .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
+            // a Date is written as epoch milliseconds even where the model names a text pattern
+            // (@JsonFormat), since the app's mapper reads every Date as a number
+            .registerModule(new com.fasterxml.jackson.databind.module.SimpleModule()
+                    .addSerializer(java.util.Date.class, new com.fasterxml.jackson.databind.ser.std.StdSerializer<java.util.Date>(java.util.Date.class) {
+                        @Override
+                        public void serialize(java.util.Date date, com.fasterxml.jackson.core.JsonGenerator out,
+                                              com.fasterxml.jackson.databind.SerializerProvider provider) throws IOException {
+                            out.writeNumber(date.getTime());
+                        }
+                    }));
 
     private static StandInServer running;
 

@@ -94,6 +94,15 @@ public class CarpoolArea implements Area {
         server.route("PUT", API + "/QRPassengerRide/cancelRide", this::cancelPassengerRide);
         server.route("PUT", API + "/QRRide/unjoin", this::unjoin);
         server.route("PUT", API + "/QRRide/rideRoute", this::changeRoute);
+        server.route("PUT", API + "/QRRiderRide/reschedule/utc", r -> reschedule(riderRide(r.longParam("id")), r));
+        server.route("PUT", API + "/QRPassengerRide/reschedule/utc", r -> reschedule(passengerRide(r.longParam("id")), r));
+        server.route("PUT", API + "/QRRiderRide/freezeRide", r -> {
+            RiderRide ride = riderRide(r.longParam("id"));
+            ride.setFreezeRide(Boolean.parseBoolean(r.required("freezeRide")));
+            return ride;
+        });
+        server.route("PUT", API + "/QRRiderRide/rideNotes", r -> notes(riderRide(r.longParam("id")), r));
+        server.route("PUT", API + "/QRPassengerRide/rideNotes", r -> notes(passengerRide(r.longParam("id")), r));
 
         server.route("POST", RL + "/QRRideLocation/location", this::saveLocation);
         server.route("GET", RL + "/QRRideLocation/location", r -> new ArrayList<>(locations.getOrDefault(r.longParam("riderRideId"), Map.of()).values()));
@@ -630,6 +639,41 @@ public class CarpoolArea implements Area {
         setTimes(ride, ride.getStartTime(), route);
         if (ride instanceof RiderRide) {
             for (PassengerRide p : joined((RiderRide) ride)) server.events().toUser(p.getUserId(), CarpoolInvites.entity(ride, "rideUpdate"));
+        }
+        return ride;
+    }
+
+    /**
+     * A new start time: a rider ride keeps its passengers, whose pickup and drop move with it; a
+     * passenger ride leaves the ride it joined (it is matched again at the new time).
+     */
+    private Object reschedule(Ride ride, Request r) {
+        if (!active(ride) || "Started".equals(ride.getStatus())) throw new ApiError(400, 1223, "Ride can't be rescheduled now");
+        Date start = utc(r.required("startTime"));
+        long shift = start.getTime() - ride.getStartTime().getTime();
+        ride.setStartTime(start);
+        ride.setStTime(start.getTime());
+        ride.setExpectedEndTime(new Date(ride.getExpectedEndTime().getTime() + shift));
+        ride.setExpEndTime(ride.getExpectedEndTime().getTime());
+        if (ride instanceof RiderRide) {
+            for (PassengerRide p : joined((RiderRide) ride)) {
+                p.setPkTime(p.getPkTime() + shift);
+                p.setPickupTime(new Date(p.getPkTime()));
+                p.setDpTime(p.getDpTime() + shift);
+                p.setDropTime(new Date(p.getDpTime()));
+                server.events().toUser(p.getUserId(), CarpoolInvites.entity(p, "psgrinst"));
+            }
+        } else if (((PassengerRide) ride).getRideId() > 0) {
+            unjoinPassenger(riderRide(((PassengerRide) ride).getRideId()), (PassengerRide) ride);
+        }
+        ride.setLastUpdateTime(new Date());
+        return ride;
+    }
+
+    private Object notes(Ride ride, Request r) {
+        ride.setRideNotes(r.param("rideNotes"));
+        if (ride instanceof RiderRide) {
+            for (PassengerRide p : joined((RiderRide) ride)) server.events().toUser(p.getUserId(), CarpoolInvites.entity(ride, "riderinst"));
         }
         return ride;
     }

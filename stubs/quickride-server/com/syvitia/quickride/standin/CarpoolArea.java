@@ -6,6 +6,8 @@ import com.syvitia.quickride.domain.model.LatLng;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.LocationInfo;
 import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.RegularPassengerRide;
+import com.syvitia.quickride.domain.model.RegularRiderRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideDetailInfo;
 import com.syvitia.quickride.domain.model.RideParticipant;
@@ -56,6 +58,7 @@ public class CarpoolArea implements Area {
     final Map<Long, Map<Long, RideParticipantLocation>> locations = new ConcurrentHashMap<>();
     final CarpoolMatcher matcher = new CarpoolMatcher(this);
     final CarpoolInvites invites = new CarpoolInvites(this);
+    final CarpoolRegular regular = new CarpoolRegular(this);
 
     @Override
     public void register(StandInServer server) {
@@ -96,6 +99,8 @@ public class CarpoolArea implements Area {
         server.route("PUT", API + "/QRRide/rideRoute", this::changeRoute);
         server.route("PUT", API + "/QRRiderRide/reschedule/utc", r -> reschedule(riderRide(r.longParam("id")), r));
         server.route("PUT", API + "/QRPassengerRide/reschedule/utc", r -> reschedule(passengerRide(r.longParam("id")), r));
+        server.route("PUT", API + "/QRRiderRide/update/utc", this::updateRiderRide);
+        server.route("PUT", API + "/QRPassengerRide/update/utc", this::updatePassengerRide);
         server.route("PUT", API + "/QRRiderRide/freezeRide", r -> {
             RiderRide ride = riderRide(r.longParam("id"));
             ride.setFreezeRide(Boolean.parseBoolean(r.required("freezeRide")));
@@ -113,6 +118,7 @@ public class CarpoolArea implements Area {
         matcher.register(server);
         CarpoolPreferences.register(server);
         invites.register(server);
+        regular.register(server);
     }
 
     // ---- places and routes ----
@@ -393,7 +399,13 @@ public class CarpoolArea implements Area {
         for (PassengerRide ride : passengerRides.values()) if (ride.getUserId() == userId && active(ride) == open) passengers.add(ride);
         rides.setRiderRides(riders);
         rides.setPassengerRides(passengers);
-        return rides;
+        Map<String, Object> answer = StandInServer.MAPPER.convertValue(rides, LinkedHashMap.class);
+        List<Object> regularRiders = new ArrayList<>(), regularPassengers = new ArrayList<>();
+        for (RegularRiderRide ride : regular.riders.values()) if (ride.getUserId() == userId && active(ride) == open) regularRiders.add(CarpoolRegular.out(ride));
+        for (RegularPassengerRide ride : regular.passengers.values()) if (ride.getUserId() == userId && active(ride) == open) regularPassengers.add(CarpoolRegular.out(ride));
+        answer.put("regularRiderRides", regularRiders);
+        answer.put("regularPassenerRides", regularPassengers);
+        return answer;
     }
 
     private Object rideDetailInfo(Request r) {
@@ -667,6 +679,76 @@ public class CarpoolArea implements Area {
             unjoinPassenger(riderRide(((PassengerRide) ride).getRideId()), (PassengerRide) ride);
         }
         ride.setLastUpdateTime(new Date());
+        return ride;
+    }
+
+    /** New places, time, route and seats of a ride that has not started; what changes for each side is re-matched. */
+    private void update(Ride ride, Request r) throws Exception {
+        if (!active(ride) || "Started".equals(ride.getStatus())) throw new ApiError(400, 1224, "Ride can't be changed now");
+        ride.setStartAddress(orElse(r.param("startAddress"), ride.getStartAddress()));
+        ride.setStartLatitude(Double.parseDouble(orElse(r.param("startLatitude"), String.valueOf(ride.getStartLatitude()))));
+        ride.setStartLongitude(Double.parseDouble(orElse(r.param("startLongitude"), String.valueOf(ride.getStartLongitude()))));
+        ride.setEndAddress(orElse(r.param("endAddress"), ride.getEndAddress()));
+        ride.setEndLatitude(Double.parseDouble(orElse(r.param("endLatitude"), String.valueOf(ride.getEndLatitude()))));
+        ride.setEndLongitude(Double.parseDouble(orElse(r.param("endLongitude"), String.valueOf(ride.getEndLongitude()))));
+        r.params.putIfAbsent("startLatitude", String.valueOf(ride.getStartLatitude()));
+        r.params.putIfAbsent("startLongitude", String.valueOf(ride.getStartLongitude()));
+        r.params.putIfAbsent("endLatitude", String.valueOf(ride.getEndLatitude()));
+        r.params.putIfAbsent("endLongitude", String.valueOf(ride.getEndLongitude()));
+        RideRoute route = routeOf(r);
+        ride.setRouteId(route.getRouteId());
+        ride.setRoutePathPolyline(route.getOverviewPolyline());
+        ride.setWaypoints(route.getWaypoints());
+        ride.setDistance(route.getDistance());
+        String start = r.param("startTime");
+        setTimes(ride, start == null || start.isEmpty() ? ride.getStartTime() : utc(start), route);
+        ride.setAllowRideMatchToJoinedGroups(Boolean.parseBoolean(r.param("joinedGroupRestriction")));
+        ride.setShowMeToJoinedGroups(Boolean.parseBoolean(r.param("showMeToJoinedGroups")));
+        ride.setLastUpdateTime(new Date());
+    }
+
+    private Object updateRiderRide(Request r) throws Exception {
+        RiderRide ride = riderRide(r.longParam("id"));
+        List<PassengerRide> joined = joined(ride);
+        int taken = joined.stream().mapToInt(PassengerRide::getNoOfSeats).sum();
+        short capacity = (short) r.longParam("capacity", ride.getCapacity());
+        if (capacity < taken) throw new ApiError(400, 1225, "The ride already has " + taken + " seats taken");
+        update(ride, r);
+        ride.setCapacity(capacity);
+        ride.setVehicleNumber(orElse(r.param("vehicleNumber"), ride.getVehicleNumber()));
+        ride.setVehicleModel(orElse(r.param("vehicleModel"), ride.getVehicleModel()));
+        ride.setVehicleType(orElse(r.param("vehicleType"), ride.getVehicleType()));
+        ride.setVehicleId(r.longParam("vehicleId", ride.getVehicleId()));
+        ride.setVehicleMakeAndCategory(orElse(r.param("vehicleMakeAndCategory"), ride.getVehicleMakeAndCategory()));
+        ride.setAdditionalFacilities(orElse(r.param("additionalFacilities"), ride.getAdditionalFacilities()));
+        ride.setVehicleImageURI(orElse(r.param("imageURI"), ride.getVehicleImageURI()));
+        float fare = Float.parseFloat(orElse(r.param("farePerKm"), "0"));
+        if (fare > 0) ride.setFarePerKm(fare);
+        ride.setRiderHasHelmet(Boolean.parseBoolean(r.param("riderHasHelmet")));
+        for (PassengerRide p : joined) {
+            invites.placeOnRoute(ride, p);
+            server.events().toUser(p.getUserId(), CarpoolInvites.entity(p, "psgrinst"));
+            server.events().toUser(p.getUserId(), CarpoolInvites.entity(ride, "rideUpdate"));
+        }
+        refreshSeats(ride);
+        return ride;
+    }
+
+    /** A joined ride taker's new places are set on the ride giver's route; more seats than are left is refused. */
+    private Object updatePassengerRide(Request r) throws Exception {
+        PassengerRide ride = passengerRide(r.longParam("id"));
+        int seats = (int) r.longParam("noOfSeats", ride.getNoOfSeats());
+        RiderRide rider = ride.getRideId() > 0 ? riderRide(ride.getRideId()) : null;
+        if (rider != null && seats - ride.getNoOfSeats() > rider.getAvailableSeats()) throw new ApiError(400, 1403, "No seats left in the ride");
+        update(ride, r);
+        ride.setNoOfSeats(seats);
+        ride.setPickupNote(orElse(r.param("pickupNote"), ride.getPickupNote()));
+        if (rider != null) {
+            invites.placeOnRoute(rider, ride);
+            refreshSeats(rider);
+            server.events().toUser(rider.getUserId(), participant(rider, ride));
+            server.events().toUser(rider.getUserId(), CarpoolInvites.entity(rider, "riderinst"));
+        }
         return ride;
     }
 

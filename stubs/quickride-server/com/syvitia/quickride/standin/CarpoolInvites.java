@@ -185,24 +185,12 @@ class CarpoolInvites {
         if (!"Requested".equals(ride.getStatus())) throw new ApiError(400, 1407, "The ride taker has joined another ride");
         if (rider.getAvailableSeats() < ride.getNoOfSeats()) throw new ApiError(400, 1403, "No seats left in the ride");
         if (invite == null) invite = newInvite(rider, ride, true);
-        MatchedUser m = area.matcher.match(rider, ride, new MatchedPassenger(), true);
         ride.setRideId(rider.getId());
         ride.setRiderId(rider.getUserId());
         ride.setRiderName(rider.getUserName());
+        placeOnRoute(rider, ride);
         ride.setPickupAddress(CarpoolArea.orElse(r.param("pickupAddress"), invite.getPickupAddress()));
-        ride.setPickupLatitude(m.getPickupLocationLatitude());
-        ride.setPickupLongitude(m.getPickupLocationLongitude());
-        ride.setPickupTime(m.getPickupTime());
-        ride.setPkTime(m.getPkTime());
         ride.setDropAddress(CarpoolArea.orElse(r.param("dropAddress"), invite.getDropAddress()));
-        ride.setDropLatitude(m.getDropLocationLatitude());
-        ride.setDropLongitude(m.getDropLocationLongitude());
-        ride.setDropTime(m.getDropTime());
-        ride.setDpTime(m.getDpTime());
-        ride.setOverLappingDistance(m.getDistance());
-        ride.setPoints(m.getPoints());
-        ride.setPickupAndDropRoutePolyline(CarpoolGeo.encode(CarpoolGeo.between(CarpoolGeo.decode(rider.getRoutePathPolyline()),
-                m.getPickupPointDistanceFromRiderStart(), rider.getDistance() - m.getDropPointDistanceFromRiderEnd())));
         ride.setJoinedTime(new Date());
         ride.setStatus("Scheduled");
         ride.setLastUpdateTime(new Date());
@@ -221,6 +209,25 @@ class CarpoolInvites {
         area.server.events().toUser(ride.getUserId(), notification("RM_PASSENGER_JOIN_RIDE_PASSENGER", "Ride confirmed",
                 "You joined " + rider.getUserName() + "'s ride", ride.getId(), "Passenger", ride));
         return invite;
+    }
+
+    /** The passenger ride's pickup, drop, their times, shared distance and points on the ride giver's route. */
+    void placeOnRoute(RiderRide rider, PassengerRide ride) {
+        MatchedUser m = area.matcher.match(rider, ride, new MatchedPassenger(), true);
+        ride.setPickupAddress(ride.getStartAddress());
+        ride.setPickupLatitude(m.getPickupLocationLatitude());
+        ride.setPickupLongitude(m.getPickupLocationLongitude());
+        ride.setPickupTime(m.getPickupTime());
+        ride.setPkTime(m.getPkTime());
+        ride.setDropAddress(ride.getEndAddress());
+        ride.setDropLatitude(m.getDropLocationLatitude());
+        ride.setDropLongitude(m.getDropLocationLongitude());
+        ride.setDropTime(m.getDropTime());
+        ride.setDpTime(m.getDpTime());
+        ride.setOverLappingDistance(m.getDistance());
+        ride.setPoints(m.getPoints());
+        ride.setPickupAndDropRoutePolyline(CarpoolGeo.encode(CarpoolGeo.between(CarpoolGeo.decode(rider.getRoutePathPolyline()),
+                m.getPickupPointDistanceFromRiderStart(), rider.getDistance() - m.getDropPointDistanceFromRiderEnd())));
     }
 
     private void closeOtherInvites(PassengerRide ride, RideInvite accepted) {

@@ -2,6 +2,7 @@ package com.syvitia.quickride.standin;
 
 import com.syvitia.quickride.domain.model.MatchedPassenger;
 import com.syvitia.quickride.domain.model.MatchedPassengersResultHolder;
+import com.syvitia.quickride.domain.model.MatchedRegularRider;
 import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.MatchedRidersResultHolder;
 import com.syvitia.quickride.domain.model.MatchedUser;
@@ -149,7 +150,7 @@ class CarpoolMatcher {
             if (rider.getAvailableSeats() < passenger.getNoOfSeats()) return null;
             if (!prefs.accepts(area.server, rider) || !riderPrefs.accepts(area.server, passenger)) return null;
         }
-        boolean seenByPassenger = into instanceof MatchedRider;
+        boolean seenByPassenger = into instanceof MatchedRider || into instanceof MatchedRegularRider;
         Ride other = seenByPassenger ? rider : passenger;
         into.setUserid(other.getUserId());
         into.setRideid(other.getId());
@@ -209,7 +210,7 @@ class CarpoolMatcher {
             m.setCapacity(rider.getCapacity());
             m.setRideStatus(rider.getStatus());
             m.setRiderHasHelmet(rider.getRiderHasHelmet());
-        } else {
+        } else if (into instanceof MatchedPassenger) {
             ((MatchedPassenger) into).setRequiredSeats(passenger.getNoOfSeats());
         }
         return into;

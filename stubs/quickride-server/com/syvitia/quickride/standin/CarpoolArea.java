@@ -15,6 +15,7 @@ import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.domain.model.RideStatus;
 import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.UserFavouriteLocation;
 import com.syvitia.quickride.domain.model.UserRides;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
@@ -50,6 +51,8 @@ public class CarpoolArea implements Area {
     StandInServer server;
     final List<Location> places = new ArrayList<>();
     final Map<Long, List<Location>> userPlaces = new ConcurrentHashMap<>();
+    /** The places each user saved (home, office, ...), by user id. */
+    final Map<Long, List<UserFavouriteLocation>> favourites = new ConcurrentHashMap<>();
     final Map<Long, RideRoute> routes = new ConcurrentHashMap<>();
     final Map<Long, RiderRide> riderRides = new ConcurrentHashMap<>();
     final Map<Long, PassengerRide> passengerRides = new ConcurrentHashMap<>();
@@ -68,6 +71,13 @@ public class CarpoolArea implements Area {
         server.route("GET", RR + "/location/geocode/address", this::geocodeAddress);
         server.route("GET", RR + "/location/geocode/latlng", this::geocodeLatLng);
         server.route("PUT", RR + "/location/autocomplete/usageCount", this::usageCount);
+        server.route("POST", API + "/QrUserPreferences/favouriteLocations", r -> favourite(r, new UserFavouriteLocation()));
+        server.route("PUT", API + "/QrUserPreferences/favouriteLocations", r -> favourite(r, favouriteOf(r.longParam("id"))));
+        server.route("DELETE", API + "/QrUserPreferences/favouriteLocations", r -> {
+            UserFavouriteLocation gone = favouriteOf(r.longParam("id"));
+            favourites.get(gone.getPhone()).remove(gone);
+            return gone;
+        });
         server.route("GET", RR + "/RoutePath/route/all", r -> List.of(route(r, null)));
         server.route("GET", RR + "/RoutePath/routePathData", r -> route(r, r.param("waypoints")));
         server.route("GET", RR + "/RoutePath/route/rideRoute", r -> storedRoute(r.longParam("routeId", r.longParam("id", 0))));
@@ -153,8 +163,19 @@ public class CarpoolArea implements Area {
     private Object autocomplete(Request r) {
         String text = r.required("charSequence").trim().toLowerCase(Locale.ROOT);
         List<Location> found = new ArrayList<>();
-        for (Location own : userPlaces.getOrDefault(r.longParam("userId", 0), List.of())) {
+        long userId = r.longParam("userId", 0);
+        for (UserFavouriteLocation saved : favourites.getOrDefault(userId, List.of())) {
+            Location own = new Location();
+            own.setName(saved.getName());
+            own.setAddress(saved.getAddress());
+            own.setLatitude(saved.getLatitude());
+            own.setLongitude(saved.getLongitude());
+            own.setCity(saved.getCity());
+            own.setAreaName(saved.getAreaName());
             if (matches(own, text)) found.add(own);
+        }
+        for (Location own : userPlaces.getOrDefault(userId, List.of())) {
+            if (matches(own, text) && found.stream().noneMatch(p -> p.getAddress().equals(own.getAddress()))) found.add(own);
         }
         for (Location place : places) {
             if (matches(place, text) && found.stream().noneMatch(p -> p.getAddress().equals(place.getAddress()))) found.add(place);
@@ -205,6 +226,31 @@ public class CarpoolArea implements Area {
         info.setDataProvider("standin");
         info.setCreationTime(System.currentTimeMillis());
         return info;
+    }
+
+    private UserFavouriteLocation favouriteOf(long id) {
+        for (List<UserFavouriteLocation> list : favourites.values()) {
+            for (UserFavouriteLocation saved : list) if (saved.getId() == id) return saved;
+        }
+        throw new ApiError(400, 2503, "No such favourite location");
+    }
+
+    /** A saved place (new or changed): name, address, point, and the time the user leaves from it. */
+    private UserFavouriteLocation favourite(Request r, UserFavouriteLocation saved) {
+        if (saved.getId() == 0) {
+            saved.setId(server.nextId());
+            saved.setPhone(r.longParam("phone", r.longParam("userId", 0)));
+            favourites.computeIfAbsent(saved.getPhone(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(saved);
+        }
+        saved.setName(orElse(r.param("name"), saved.getName()));
+        saved.setAddress(orElse(r.param("address"), saved.getAddress()));
+        saved.setLatitude(Double.parseDouble(orElse(r.param("latitude"), String.valueOf(saved.getLatitude()))));
+        saved.setLongitude(Double.parseDouble(orElse(r.param("longitude"), String.valueOf(saved.getLongitude()))));
+        String leaving = r.param("leavingTime");
+        if (leaving != null && leaving.matches("\\d+")) saved.setLeavingTime(new Date(Long.parseLong(leaving)));
+        saved.setCity(orElse(r.param("city"), saved.getCity()));
+        saved.setAreaName(orElse(r.param("areaName"), saved.getAreaName()));
+        return saved;
     }
 
     /** The used address becomes one of the user's own places, offered first by autocomplete. */

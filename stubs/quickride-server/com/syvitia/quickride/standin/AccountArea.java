@@ -125,6 +125,8 @@ public class AccountArea implements Area {
 
     private AppStartUpData appStartUp(Request r) {
         AppStartUpData data = new AppStartUpData();
+        // How long a typed place name may grow before the app stops searching on it (0 would cut every search to nothing).
+        data.setMaxLengthToRestrictLocationSearchString(40);
         // A client whose configuration is older than the servers' gets the servers' configuration.
         if (r.longParam("client_configuration_version", 0) < CLIENT_CONFIGURATION_VERSION) {
             ClientConfiguration configuration = new ClientConfiguration();

@@ -146,6 +146,8 @@ public class CarpoolArea implements Area {
                 place.setLongitude(Double.parseDouble(f[3]));
                 place.setCity(f[4]);
                 place.setAreaName(f[5]);
+                // the state is the address's last part ("..., Bengaluru, Karnataka")
+                place.setState(f[1].substring(f[1].lastIndexOf(',') + 1).trim());
                 place.setPlaceId("standin-" + places.size());
                 places.add(place);
             }
@@ -222,6 +224,7 @@ public class CarpoolArea implements Area {
         info.setLocationName(place.getName());
         info.setAreaName(place.getAreaName());
         info.setCity(place.getCity());
+        info.setState(place.getState());
         info.setCountry("India");
         info.setDataProvider("standin");
         info.setCreationTime(System.currentTimeMillis());

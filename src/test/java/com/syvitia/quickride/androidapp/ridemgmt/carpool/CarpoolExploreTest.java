@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class CarpoolExploreTest {
     static Fragment current(QuickRideHomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -57,9 +58,11 @@ public class CarpoolExploreTest {
         settle(); show(home, "7");
         current(home).getView().findViewById(R.id.carpool_title_rl).performClick();
         settle(); show(home, "8");
-        pick(home, R.id.tv_from_location, "Koramangala");
+        tapText(current(home).getView(), "Offer pool small");
+        settle(); show(home, "8b");
+        pick(home, R.id.iv_from_location, "Koramangala");
         settle(); show(home, "9");
-        pick(home, R.id.tv_to_location, "Whitefield");
+        pick(home, R.id.iv_to_location, "Whitefield");
         settle(); show(home, "10");
         System.out.println("HOME " + AppRun.texts(home.getWindow().getDecorView()));
     }
@@ -77,9 +80,11 @@ public class CarpoolExploreTest {
         settle(); show(home, "pick " + text);
         ((android.widget.EditText) current(home).getView().findViewById(R.id.searchForLocation)).setText(text);
         settle(); show(home, "typed " + text);
-        android.widget.AdapterView<?> list = current(home).getView().findViewById(R.id.locationList);
-        System.out.println("LIST " + list.getClass().getName() + " " + list.getCount());
-        if (list.getCount() > 0) list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
+        androidx.recyclerview.widget.RecyclerView list = current(home).getView().findViewById(R.id.locationList);
+        View root = current(home).getView();
+        System.out.println("LISTDBG lm=" + list.getLayoutManager() + " w=" + list.getWidth() + " h=" + list.getHeight() + " shown=" + list.isShown() + " root=" + root.getWidth() + "x" + root.getHeight() + " decor=" + home.getWindow().getDecorView().getHeight() + " y=" + list.getY());
+        System.out.println("LIST " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + AppRun.texts(list));
+        if (list.getChildCount() > 0) tapText(list, text);
     }
     static void tapDialog() {
         Dialog d = ShadowDialog.getLatestDialog();

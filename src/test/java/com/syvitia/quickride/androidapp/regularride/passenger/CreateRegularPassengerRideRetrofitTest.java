@@ -9,6 +9,7 @@ import com.syvitia.quickride.domain.model.RegularPassengerRide;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.result.QRServiceResult;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateRegularPassengerRideRetrofitTest {
+
+    /** These runs meet servers that can't be reached: the app is not pointed at the stand-in. */
+    @Before
+    public void noServers() {
+        System.clearProperty(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.SERVER_URL_SETTING);
+    }
 
     private static RegularPassengerRide weekdayCommute(Date start) {
         return new RegularPassengerRide(new RiderRide(9000L, "Home", 12.90, 77.60, "Office", 12.97, 77.75, start, null, false, false),

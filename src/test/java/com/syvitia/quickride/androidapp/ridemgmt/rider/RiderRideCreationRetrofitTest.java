@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.domain.model.RiderRide;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiderRideCreationRetrofitTest {
+
+    /** These runs meet servers that can't be reached: the app is not pointed at the stand-in. */
+    @Before
+    public void noServers() {
+        System.clearProperty(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.SERVER_URL_SETTING);
+    }
 
     /**
      * Offering a ride (as the create-by-invite sheet does, failures going to its receiver): with the

@@ -14,6 +14,7 @@ import com.syvitia.quickride.domain.model.PassengerRide;
 
 import com.syvitia.quickride.util.DateUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchedUsersCacheTest {
+
+    /** These runs meet servers that can't be reached: the app is not pointed at the stand-in. */
+    @Before
+    public void noServers() {
+        System.clearProperty(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.SERVER_URL_SETTING);
+    }
 
     /**
      * Finding riders for a passenger ride: a second search for the same ride while the first is in

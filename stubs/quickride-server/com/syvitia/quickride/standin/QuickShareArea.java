@@ -84,6 +84,7 @@ public class QuickShareArea implements Area {
         server.route("POST", PRODUCTS + "/ProductOrder/order/pay", this::pay);
         server.route("POST", PRODUCTS + "/ProductOrder/accept", this::accept);
         server.route("POST", PRODUCTS + "/ProductOrder/reject", this::reject);
+        server.route("GET", PRODUCTS + "/ProductOrder/pickupOTP", this::pickupOtp);
         server.route("POST", PRODUCTS + "/ProductOrder/pickupComplete", this::pickupComplete);
         server.route("POST", PRODUCTS + "/ProductOrder/initiateReturnPickup", this::initiateReturn);
         server.route("POST", PRODUCTS + "/ProductOrder/completeReturnPickup", this::completeReturn);
@@ -474,6 +475,17 @@ public class QuickShareArea implements Area {
         moveTo(o, "CANCELLED", "REJECTED");
         paidByUser.merge(o.getBorrowerId(), -paidForOrder.get(o.getId()), Double::sum);
         return o;
+    }
+
+    /** The buyer's pickup OTP, once the seller has accepted and the price is paid in full. */
+    private Object pickupOtp(Request r) {
+        ProductOrderDto o = sellersOrder(r);
+        if (accounts().callerId(r) != o.getBorrowerId()) throw new ApiError(403, 5008, "Only the buyer collects");
+        expect(o, "ACCEPTED", "collected");
+        if (paidForOrder.getOrDefault(o.getId(), 0.0) < o.getFinalPrice()) throw new ApiError(400, 5012, "Pay the rest before you collect the item");
+        InitiatePickupResponse answer = new InitiatePickupResponse();
+        answer.setOtp(o.getPickUpOtp());
+        return answer;
     }
 
     /** The item is handed over on the OTP the buyer shows: a sale is done, a rent runs until return. */

@@ -81,6 +81,57 @@ public class QuickShareJobsTest {
         return quickShare;
     }
 
+    /** A new user opens the item from QuickShare's home, reads its comments, buys it paying the booking, and sees the order's timeline. */
+    private static QuickRideHomeActivity buyFromItsPage(String phone, String name, String title, String comment) {
+        QuickShareHome home = quickShareHome(phone, name);
+        QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
+        AppRun.waitFor(() -> row(home.recentlyAddedRecycler, title) != null, "the item near the user");
+        row(home.recentlyAddedRecycler, title).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
+        OtherPostedProductDetailFragment page = (OtherPostedProductDetailFragment) screen(activity);
+        AppRun.waitFor(() -> AppRun.texts(page.getView()).contains(comment), "the item's comments");
+
+        page.binding.tvBuy.performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
+        ReviewAndPayFragment pay = (ReviewAndPayFragment) screen(activity);
+        pay.binding.continueButton.performClick();
+        AppRun.idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.syvitia.quickride.R.id.tv_skip).performClick();
+        AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
+
+        return activity;
+    }
+
+    @Test
+    public void theSellerRejectingAnOrderGivesTheBookingBack() {
+        SecondPhone seller = SecondPhone.signUp("9811400007", "Nisha Paul");
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("userId", seller.userId);
+        comment.put("listingId", post(seller, "Table lamp", "SELL", 12.9760, 77.6040).get("id").asText());
+        comment.put("comment", "Warm white bulb");
+        seller.post("/productserver/rest/ProductComment", comment);
+        QuickRideHomeActivity activity = buyFromItsPage("9811400008", "Rahul Sen", "Table lamp", "Warm white bulb");
+        long buyer = Long.parseLong(com.syvitia.quickride.androidapp.startup.session.SessionManager.getInstance().getUserId());
+        QuickShareArea products = AppRun.server().area(QuickShareArea.class);
+        assertEquals(120.0, products.paidByUser.get(buyer), 1e-9);
+
+        JsonNode order = seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId)).get(0).get("productOrderDto");
+        Map<String, Object> reject = new LinkedHashMap<>();
+        reject.put("userId", seller.userId);
+        reject.put("orderId", order.get("id").asText());
+        reject.put("reason", "Sold elsewhere");
+        seller.post("/productserver/rest/ProductOrder/reject", reject);
+
+        assertEquals(0.0, products.paidByUser.get(buyer), 1e-9);
+        activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.action_global_productOrderedFragment, 0);
+        AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
+        Fragment orderList = screen(activity);
+        ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
+        String rejected = activity.getString(com.syvitia.quickride.R.string.rejected);
+        AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains(rejected), "the rejected order in the list");
+    }
+
     @Test
     public void buyingAnItemPlacesAnOrderTheSellerAccepts() {
         SecondPhone seller = SecondPhone.signUp("9811400003", "Farah Ali");
@@ -92,23 +143,7 @@ public class QuickShareJobsTest {
         comment.put("type", "LISTING");
         seller.post("/productserver/rest/ProductComment", comment);
 
-        QuickShareHome home = quickShareHome("9811400004", "Vikram Das");
-        QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
-        AppRun.waitFor(() -> row(home.recentlyAddedRecycler, "Guitar") != null, "the guitar near the user");
-        row(home.recentlyAddedRecycler, "Guitar").findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
-        AppRun.waitFor(() -> screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
-        OtherPostedProductDetailFragment page = (OtherPostedProductDetailFragment) screen(activity);
-        AppRun.waitFor(() -> AppRun.texts(page.getView()).contains("Comes with its case"), "the item's comments");
-
-        page.binding.tvBuy.performClick();
-        AppRun.waitFor(() -> screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
-        ReviewAndPayFragment pay = (ReviewAndPayFragment) screen(activity);
-        System.out.println("review and pay: " + AppRun.texts(pay.getView()));
-        pay.binding.continueButton.performClick();
-        AppRun.idle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(com.syvitia.quickride.R.id.tv_skip).performClick();
-        AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
+        QuickRideHomeActivity activity = buyFromItsPage("9811400004", "Vikram Das", "Guitar", "Comes with its case");
 
         QuickShareArea products = AppRun.server().area(QuickShareArea.class);
         JsonNode orders = seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId));

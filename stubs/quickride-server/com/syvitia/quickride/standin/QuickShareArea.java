@@ -473,7 +473,7 @@ public class QuickShareArea implements Area {
         expect(o, "PLACED", "rejected");
         o.setCancelReason(r.param("reason"));
         moveTo(o, "CANCELLED", "REJECTED");
-        paidByUser.merge(o.getBorrowerId(), -paidForOrder.get(o.getId()), Double::sum);
+        paidByUser.merge(o.getBorrowerId(), -paidForOrder.put(o.getId(), 0.0), Double::sum);
         return o;
     }
 
@@ -533,7 +533,10 @@ public class QuickShareArea implements Area {
         String pic = r.param("returnImageURL");
         o.setReturnHandOverPic("null".equals(pic) ? null : pic);
         moveTo(o, "RETURNED", null);
-        paidByUser.merge(o.getBorrowerId(), -(deposit - damage), Double::sum);
+        // Only a deposit paid goes back (a booking alone paid none of it).
+        double refund = Math.max(0, Math.min(deposit - damage, paidForOrder.getOrDefault(o.getId(), 0.0) - o.getInitialPrice()));
+        paidForOrder.merge(o.getId(), -refund, Double::sum);
+        paidByUser.merge(o.getBorrowerId(), -refund, Double::sum);
         listings.get(o.getListingId()).setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
         return o;
     }

@@ -377,6 +377,7 @@ public class QuickShareArea implements Area {
         requests.put(q.getId(), q);
         orders.put(o.getId(), o);
         paidByUser.merge(borrower, paid, Double::sum);
+        publish(o);
         answer.setProductListingDto(l);
         answer.setProductListingRequestDto(q);
         answer.setProductOrderDto(o);
@@ -434,6 +435,14 @@ public class QuickShareArea implements Area {
             q.setStatus(requestStatus);
             q.setModifiedDate(new Date(now));
         }
+        publish(o);
+    }
+
+    /** Both sides' phones hear of the order's new state (the app's product order event). */
+    private void publish(ProductOrderDto o) {
+        o.setMsgObjType(com.syvitia.quickride.domain.model.QuickRideMessageEntity.PRODUCT_ORDER_EVENT_ENTITY);
+        server.events().toUser(o.getSellerId(), o);
+        server.events().toUser(o.getBorrowerId(), o);
     }
 
     private static void expect(ProductOrderDto o, String status, String what) {

@@ -421,8 +421,8 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             } else {
                 duplicateRegularRide = MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(ride.getId());
             }
-            bundle.putSerializable("SelectedRideObject", duplicateRegularRide);
-            bundle.putSerializable("myRidesPosition", 0);
+            bundle.putSerializable(INPUT_RIDE_OBJ, duplicateRegularRide);
+            bundle.putInt("ridePosition", 0);
             navigate(R.id.action_global_regularRideFragment, bundle, 0);
         }, 0,activity.getResources().getString(R.string.view_ride));
     }

@@ -74,6 +74,14 @@ public class QuickShareArea implements Area {
         server.route("GET", PRODUCTS + "/ProductListing/product", r -> listing(r.required("id")));
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing", this::matchingListings);
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing/query/full", this::matchingListings);
+        // What the user types: the titles of the items near that match it.
+        server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing/query", r -> {
+            List<String> titles = new ArrayList<>();
+            for (MatchedProductListing m : ((ProductListingSearchResult) matchingListings(r)).getMatchedProductListings()) {
+                if (!titles.contains(m.getTitle())) titles.add(m.getTitle());
+            }
+            return titles;
+        });
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListingRequest", this::matchingRequests);
         server.route("POST", PRODUCTS + "/ProductListingRequest", this::postRequest);
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/borrower", r -> orderViews(r.longParam("borrowerId"), true));

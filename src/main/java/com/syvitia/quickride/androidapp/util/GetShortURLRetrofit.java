@@ -55,6 +55,7 @@ public class GetShortURLRetrofit{
             Log.e("com.syvitia.quickride.androidapp.util.GetShortURLRetrofit","doInBackground failed",th);
             // If building the link throws, shortUrl falls back to the original long URL.
             shortUrl = longUrl;
+            onPostExecute();
         }
     }
 

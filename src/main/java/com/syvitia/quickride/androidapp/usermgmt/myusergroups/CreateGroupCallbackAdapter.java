@@ -10,4 +10,12 @@ public final class CreateGroupCallbackAdapter implements CreateUserGroupRetrofit
         this.fragment = fragment;
     }
 
+    /** The group is created: the creation screen closes, as it does after an update. */
+    @Override
+    public void groupCreated(com.syvitia.quickride.domain.model.UserGroup group) {
+        if (fragment.activity != null && !fragment.activity.isFinishing()) {
+            fragment.activity.onBackPressed();
+        }
+    }
+
 }

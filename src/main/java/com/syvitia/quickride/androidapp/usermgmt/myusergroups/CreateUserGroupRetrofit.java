@@ -95,6 +95,9 @@ public class CreateUserGroupRetrofit {
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
                             }
+                            if (listener != null) {
+                                listener.groupCreated(createdGroup);
+                            }
                         } catch (Throwable e) {
                             dismissAndReport(e);
                         }
@@ -117,9 +120,10 @@ public class CreateUserGroupRetrofit {
     }
 
     /**
-     * What the creating screen hands in; the outcome is shown through the cache and the error
-     * dialog.
+     * What the creating screen hands in: told of the created group; a failure is shown through the
+     * error dialog.
      */
     public interface CreateUserGroupListener {
+        void groupCreated(UserGroup group);
     }
 }

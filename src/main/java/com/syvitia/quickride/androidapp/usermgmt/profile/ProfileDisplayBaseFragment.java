@@ -18,6 +18,7 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.analytics.AnalyticsWrapper;
 import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
 import com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingFragment;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -232,7 +233,7 @@ public abstract class ProfileDisplayBaseFragment extends QuickRideFragment imple
 
     public void navigateToEditVehicle(){
         Bundle args = new Bundle();
-        args.putBoolean("addVehicle", true);
+        args.putBoolean(VehicleSavingFragment.ADD_VEHICLE, true);
         navigate(R.id.action_global_vehicleSavingActivity, args);
     }
 

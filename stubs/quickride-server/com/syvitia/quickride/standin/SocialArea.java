@@ -1,0 +1,439 @@
+package com.syvitia.quickride.standin;
+
+import com.syvitia.quickride.domain.model.BlockedUser;
+import com.syvitia.quickride.domain.model.CallHistory;
+import com.syvitia.quickride.domain.model.ConversationMessage;
+import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
+import com.syvitia.quickride.domain.model.RidePreferences;
+import com.syvitia.quickride.domain.model.RideSharingCommunityContribution;
+import com.syvitia.quickride.domain.model.SecurityPreferences;
+import com.syvitia.quickride.domain.model.UserBasicInfo;
+import com.syvitia.quickride.domain.model.UserContactNoMask;
+import com.syvitia.quickride.domain.model.UserInformationNew;
+import com.syvitia.quickride.domain.model.UserProfile;
+import com.syvitia.quickride.domain.model.UserVacation;
+import com.syvitia.quickride.domain.model.Vehicle;
+import com.syvitia.quickride.domain.model.notification.UserNotification;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in (test scope) for the social part of the servers: profiles as others see them, vehicles,
+ * preferences, vacation, blocked users, personal and group chat, notifications, number masking,
+ * eco meter and SOS alerts. What one user does that another must learn is published on
+ * userMsg/&lt;userId&gt; as the servers do.
+ */
+public class SocialArea implements Area {
+    static final String API = "/apiserver/rest";
+    static final String CM = "/communicationserver/rest";
+    static final String UCS = "/usercontactserver/rest";
+    static final String EM = "/enterprisemanagementserver/rest";
+    static final String RL = "/ridelocationserver/rest";
+
+    /** The virtual numbers the configuration lists; a pair of users keeps the one it was given. */
+    public static final String[] VIRTUAL_NUMBERS = {"08047100001", "08047100002", "08047100003"};
+
+    private StandInServer server;
+    public final SocialUsers users = new SocialUsers();
+    final Map<Long, List<Vehicle>> vehicles = new ConcurrentHashMap<>();
+    final Map<String, String> images = new ConcurrentHashMap<>();
+    final Map<Long, UserVacation> vacations = new ConcurrentHashMap<>();
+    final Map<Long, List<BlockedUser>> blocked = new ConcurrentHashMap<>();
+    final List<ConversationMessage> conversations = new CopyOnWriteArrayList<>();
+    /** Notifications not yet delivered to a user, for the poll. */
+    final Map<Long, List<UserNotification>> pendingNotifications = new ConcurrentHashMap<>();
+    final Map<Long, String> notificationStatus = new ConcurrentHashMap<>();
+    final Map<String, UserContactNoMask> masks = new ConcurrentHashMap<>();
+    final List<CallHistory> calls = new CopyOnWriteArrayList<>();
+    final List<Map<String, String>> alerts = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        registerProfile(server);
+        registerVehicles(server);
+        registerPreferences(server);
+        registerChat(server);
+        registerNotifications(server);
+        registerSafety(server);
+        new SocialGroups(this).register(server);
+    }
+
+    StandInServer server() {
+        return server;
+    }
+
+    /** The user the request is for: "userId", else "phone" (the app sends the user id under it), else "id". */
+    static long userOf(Request r) {
+        for (String key : new String[]{"userId", "phone", "id"}) {
+            String value = r.param(key);
+            if (value != null && !value.isEmpty() && !"null".equals(value)) return Long.parseLong(value.trim());
+        }
+        throw new ApiError(400, 1001, "missing parameter userId");
+    }
+
+    // ---- 1 profile
+
+    private void registerProfile(StandInServer s) {
+        s.route("GET", API + "/QRUser/userInfo/new", r -> {
+            long userId = userOf(r);
+            SecurityPreferences security = users.securityPreferences(userId);
+            return new UserInformationNew(users.profile(userId), security.getAllowCallsFrom(), !isBlocked(userId, callerOf(r)));
+        });
+        s.route("GET", API + "/QRUserProfile/basicInfo/new", r -> basicInfo(userOf(r)));
+        s.route("GET", API + "/QRRideEtiquette/get/rideEtiquetteCertification", r -> users.profile(userOf(r)).getRideEtiquetteCertification());
+        s.route("GET", API + "/QRUserProfile/reVerificationMailSent", r -> users.profile(userOf(r)).getRegMailSent());
+        s.route("GET", EM + "/employee/details/user", r -> null);
+        s.route("POST", API + "/QRImage", r -> saveImage(null, r.required("photo")));
+        s.route("POST", API + "/QRImage/update", r -> saveImage(r.param("imageURI"), r.required("photo")));
+        s.route("PUT", API + "/QRUserProfile/updateIncludingGender/new", r -> {
+            UserProfile profile = users.profile(userOf(r));
+            Map<String, String> p = r.params;
+            if (p.containsKey("name")) profile.setUserName(p.get("name"));
+            if (p.containsKey("gender")) profile.setGender(p.get("gender"));
+            if (p.containsKey("companyname")) profile.setCompanyname(p.get("companyname"));
+            if (p.containsKey("profession")) profile.setProfession(p.get("profession"));
+            if (p.containsKey("imageURI")) profile.setImageURI(p.get("imageURI"));
+            if (p.containsKey("emailforcommunication")) profile.setEmailforcommunication(p.get("emailforcommunication"));
+            if (p.containsKey("interest")) profile.setInterest(p.get("interest"));
+            if (p.containsKey("skill")) profile.setSkill(p.get("skill"));
+            publish(profile.getId(), QuickRideMessageEntity.USER_PROFILE_ENTITY, profile);
+            return profile;
+        });
+        s.route("PUT", API + "/QRUserProfile/update/contactEmail", r -> {
+            UserProfile profile = users.profile(userOf(r));
+            profile.setEmailforcommunication(r.required("contactEmail"));
+            return profile;
+        });
+        s.route("PUT", API + "/QRUserProfile/update/officeEmail", r -> {
+            UserProfile profile = users.profile(userOf(r));
+            profile.setEmail(r.required("email"));
+            // a new office email is not verified until the mailed code comes back
+            profile.setVerificationstatus(false);
+            profile.setRegMailSent(true);
+            return profile;
+        });
+        s.route("PUT", API + "/QRUser/change/contactno", r -> {
+            String number = r.required("newContactNo");
+            if (!number.matches("\\d{10}")) throw new ApiError(400, 1101, "Enter a valid mobile number");
+            return number;
+        });
+    }
+
+    UserBasicInfo basicInfo(long userId) {
+        UserProfile profile = users.profile(userId);
+        UserBasicInfo info = new UserBasicInfo();
+        info.setUserId(userId);
+        info.setName(profile.getUserName());
+        info.setGender(profile.getGender());
+        info.setImageURI(profile.getImageURI());
+        info.setCompanyName(profile.getCompanyname());
+        info.setRating(profile.getRating());
+        info.setNoOfReviews(profile.getNoOfReviews());
+        info.setVerificationStatus(profile.getVerificationstatus());
+        info.setProfileVerificationData(profile.getProfileVerificationData());
+        info.setCallSupport(users.securityPreferences(userId).getAllowCallsFrom());
+        info.setEnableChatAndCall(true);
+        return info;
+    }
+
+    private String saveImage(String previous, String photo) {
+        String uri = previous != null && images.containsKey(previous) ? previous : server.url() + "/images/" + server.nextId() + ".jpg";
+        images.put(uri, photo);
+        return uri;
+    }
+
+    /** The signed-in user that sent the request, where the app sends one. */
+    private static long callerOf(Request r) {
+        String value = r.header("userId");
+        try {
+            return value == null ? 0 : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- 3 vehicles
+
+    private void registerVehicles(StandInServer s) {
+        s.route("GET", API + "/QRVehicle", r -> {
+            List<Vehicle> list = vehicles.getOrDefault(r.longParam("ownerid"), List.of());
+            for (Vehicle v : list) if (v.getDefaultVehicle()) return v;
+            return list.isEmpty() ? null : list.get(0);
+        });
+        s.route("POST", API + "/QRVehicle", r -> {
+            Vehicle vehicle = vehicleFrom(r);
+            vehicle.setId(server.nextId());
+            vehicle.setVehicleAddDate(new Date());
+            List<Vehicle> list = vehicles.computeIfAbsent(vehicle.getOwnerid(), k -> new CopyOnWriteArrayList<>());
+            for (Vehicle other : list) if (other.getRegno() != null && other.getRegno().equalsIgnoreCase(vehicle.getRegno()))
+                throw new ApiError(400, 2101, "Vehicle with this registration number already exists");
+            if (list.isEmpty()) vehicle.setDefaultVehicle(true);
+            if (vehicle.getDefaultVehicle()) for (Vehicle other : list) other.setDefaultVehicle(false);
+            list.add(vehicle);
+            publish(vehicle.getOwnerid(), QuickRideMessageEntity.VEHICLE_ENTITY, vehicle);
+            return vehicle;
+        });
+        s.route("PUT", API + "/QRVehicle/update", r -> {
+            Vehicle changed = vehicleFrom(r);
+            List<Vehicle> list = vehicles.computeIfAbsent(changed.getOwnerid(), k -> new CopyOnWriteArrayList<>());
+            list.removeIf(v -> v.getId() == changed.getId());
+            if (changed.getDefaultVehicle()) for (Vehicle other : list) other.setDefaultVehicle(false);
+            changed.setLastModifiedVehicleDate(new Date());
+            list.add(changed);
+            publish(changed.getOwnerid(), QuickRideMessageEntity.VEHICLE_ENTITY, changed);
+            return changed;
+        });
+        s.route("POST", API + "/QRVehicle/saveVehicleImage", r -> saveImage(r.param("imageURI"), r.required("photo")));
+    }
+
+    private static Vehicle vehicleFrom(Request r) {
+        Vehicle vehicle = r.as(Vehicle.class);
+        if (vehicle.getRegno() == null || vehicle.getRegno().isBlank()) throw new ApiError(400, 2102, "Vehicle number is required");
+        if (vehicle.getCapacity() < Vehicle.VEHICLE_MIN_CAPACITY || vehicle.getCapacity() > Vehicle.VEHICLE_MAX_CAPACITY)
+            throw new ApiError(400, 2103, "Seats must be between " + Vehicle.VEHICLE_MIN_CAPACITY + " and " + Vehicle.VEHICLE_MAX_CAPACITY);
+        return vehicle;
+    }
+
+    // ---- 6 preferences, vacation, block
+
+    private void registerPreferences(StandInServer s) {
+        s.route("PUT", API + "/QrUserPreferences/RidePreferences/update", r -> {
+            RidePreferences preferences = r.as(RidePreferences.class);
+            users.putRidePreferences(preferences.getUserId(), preferences);
+            publish(preferences.getUserId(), QuickRideMessageEntity.RIDE_PREFERENCES_INSTANCE_ENTITY, preferences);
+            return preferences;
+        });
+        s.route("PUT", API + "/QrUserPreferences/SecurityPreferences/update", r -> {
+            SecurityPreferences preferences = r.as(SecurityPreferences.class);
+            preferences.setBlockedUsers(new ArrayList<>(blocked.getOrDefault(preferences.getUserId(), List.of())));
+            users.putSecurityPreferences(preferences.getUserId(), preferences);
+            return preferences;
+        });
+        s.route("PUT", API + "/QRUserVacation/update/utc", r -> {
+            UserVacation vacation = new UserVacation();
+            vacation.setUserId(userOf(r));
+            vacation.setId(r.longParam("id", 0) > 0 ? r.longParam("id") : server.nextId());
+            vacation.setFromTime(storageDate(r.param("fromTime")));
+            vacation.setToTime(storageDate(r.param("toTime")));
+            if (vacation.getFromTime() != null && vacation.getToTime() != null && vacation.getToTime().before(vacation.getFromTime()))
+                throw new ApiError(400, 1201, "Vacation end is before its start");
+            vacations.put(vacation.getUserId(), vacation);
+            return vacation;
+        });
+        s.route("POST", API + "/QRBlockUser", r -> {
+            long userId = userOf(r);
+            long other = r.longParam("blockedUserId");
+            if (other == userId) throw new ApiError(400, 1301, "You can't block yourself");
+            List<BlockedUser> list = blocked.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>());
+            BlockedUser entry = null;
+            for (BlockedUser b : list) if (b.getBlockedUserId() == other) entry = b;
+            if (entry == null) {
+                UserProfile profile = users.profile(other);
+                entry = new BlockedUser();
+                entry.setId(server.nextId());
+                entry.setUserId(userId);
+                entry.setBlockedUserId(other);
+                entry.setReason(r.param("reason"));
+                entry.setName(profile.getUserName());
+                entry.setGender(profile.getGender());
+                entry.setImageUri(profile.getImageURI());
+                list.add(entry);
+            }
+            publish(userId, QuickRideMessageEntity.BLOCKED_USER_LISTNER_ENTITY, entry);
+            return entry;
+        });
+        s.route("GET", API + "/QRBlockUser", r -> new ArrayList<>(blocked.getOrDefault(userOf(r), List.of())));
+        s.route("DELETE", API + "/QRBlockUser", r -> {
+            long other = r.longParam("blockedUserId");
+            blocked.getOrDefault(userOf(r), new ArrayList<>()).removeIf(b -> b.getBlockedUserId() == other);
+            return null;
+        });
+    }
+
+    boolean isBlocked(long userId, long by) {
+        for (BlockedUser b : blocked.getOrDefault(by, List.of())) if (b.getBlockedUserId() == userId) return true;
+        for (BlockedUser b : blocked.getOrDefault(userId, List.of())) if (b.getBlockedUserId() == by) return true;
+        return false;
+    }
+
+    /** The app's storage format for dates (DateUtils: ddMMyyyyHHmm). */
+    static Date storageDate(String text) {
+        if (text == null || text.isEmpty() || "null".equals(text)) return null;
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("ddMMyyyyHHmm");
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return format.parse(text);
+        } catch (java.text.ParseException e) {
+            throw new ApiError(400, 1002, "bad date " + text);
+        }
+    }
+
+    // ---- 7 chat
+
+    private void registerChat(StandInServer s) {
+        s.route("PUT", CM + "/QRConversation/conversationDeviceNotification", r -> {
+            ConversationMessage message = r.as(ConversationMessage.class);
+            if (isBlocked(message.getSourceId(), message.getDestId()))
+                throw new ApiError(400, 1302, "You can't chat with this user");
+            message.setId(server.nextId());
+            message.setUniqueID(r.param("uniqueID"));
+            UserProfile source = users.profile(message.getSourceId());
+            message.setSourceName(source.getUserName());
+            message.setSrcIdName(source.getUserName());
+            message.setSrcIdGender(source.getGender());
+            conversations.add(message);
+            publish(message.getDestId(), QuickRideMessageEntity.CHAT_ENTITY, message);
+            return null;
+        });
+        s.route("PUT", CM + "/QRConversation/conversationDeviceNotification/ack", r -> {
+            ConversationMessage ack = r.as(ConversationMessage.class);
+            for (ConversationMessage m : conversations) {
+                if (r.param("uniqueID") != null && r.param("uniqueID").equals(m.getUniqueID())) {
+                    m.setMsgStatus(ack.getMsgStatus());
+                    ack.setSourceId(m.getDestId());
+                    ack.setDestId(m.getSourceId());
+                    ack.setUniqueID(m.getUniqueID());
+                    publish(m.getSourceId(), QuickRideMessageEntity.CHAT_ENTITY, ack);
+                }
+            }
+            return null;
+        });
+        s.route("GET", CM + "/QRConversation/allpendingMessages", r -> {
+            long userId = userOf(r);
+            List<ConversationMessage> pending = new ArrayList<>();
+            for (ConversationMessage m : conversations) if (m.getDestId() == userId && m.getMsgStatus() != ConversationMessage.MSG_STATUS_DELIVERED && m.getMsgStatus() != ConversationMessage.MSG_STATUS_READ) pending.add(m);
+            return pending;
+        });
+    }
+
+    // ---- 13 notifications
+
+    private void registerNotifications(StandInServer s) {
+        s.route("GET", CM + "/QRUserNotification", r -> {
+            List<UserNotification> list = pendingNotifications.remove(userOf(r));
+            return list == null ? List.of() : list;
+        });
+        s.route("GET", CM + "/QREventUpdate", r -> List.of());
+        s.route("PUT", CM + "/QRUserNotification/updateStatus", r -> {
+            notificationStatus.put(r.longParam("id", r.longParam("uniqueId", 0)), String.valueOf(r.param("status")));
+            return null;
+        });
+    }
+
+    /**
+     * Sends a notification to the user as the servers do: kept for the poll and published on the
+     * user's topic (msgObjType noti).
+     */
+    public UserNotification notify(long userId, UserNotification notification) {
+        if (notification.getUniqueId() == 0) notification.setUniqueId(server.nextId());
+        if (notification.getTime() == null) notification.setTime(new Date());
+        notification.setSendTo(String.valueOf(userId));
+        pendingNotifications.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(notification);
+        publish(userId, QuickRideMessageEntity.USER_NOTIFICATION_ENTITY, notification);
+        return notification;
+    }
+
+    // ---- 10 SOS, 11 eco meter, 12 number masking, 14 passenger location
+
+    private void registerSafety(StandInServer s) {
+        s.route("POST", API + "/carpool/alerts/save", r -> {
+            if (r.param("payload") == null) throw new ApiError(400, 1001, "missing parameter payload");
+            Map<String, String> alert = new java.util.LinkedHashMap<>(r.params);
+            alert.put("id", String.valueOf(server.nextId()));
+            alert.put("status", "OPEN");
+            alert.put("createdTime", String.valueOf(System.currentTimeMillis()));
+            alerts.add(alert);
+            return alert;
+        });
+        s.route("GET", API + "/QREcoMeter/rideSharingCommunityContribution", r -> ecoMeter(userOf(r)));
+        s.route("PUT", UCS + "/QRNumberMasking/assignVirtualNumberUsingUserId", r -> {
+            long caller = r.longParam("callerId");
+            long receiver = r.longParam("recieverId");
+            if (isBlocked(caller, receiver)) throw new ApiError(400, 1302, "You can't call this user");
+            String pair = Math.min(caller, receiver) + "-" + Math.max(caller, receiver);
+            UserContactNoMask mask = masks.computeIfAbsent(pair, k -> {
+                UserContactNoMask m = new UserContactNoMask();
+                m.setVirtualNo(VIRTUAL_NUMBERS[masks.size() % VIRTUAL_NUMBERS.length]);
+                return m;
+            });
+            mask.setCallerId(String.valueOf(caller));
+            mask.setReceiverId(String.valueOf(receiver));
+            mask.setCallerSourceApplication(r.param("callerSourceApp"));
+            mask.setReceiverSourceApplication(r.param("receiverSourceApp"));
+            mask.setDialNumber(mask.getVirtualNo());
+            mask.setIsNumberMaskingEnabledForUserRegion(true);
+            mask.setReceiverEnabledMasking(true);
+            calls.add(call(caller, receiver, "OUTGOING"));
+            return mask;
+        });
+        s.route("POST", UCS + "/QRNumberMasking/history", r -> {
+            long userId = userOf(r);
+            List<CallHistory> list = new ArrayList<>();
+            for (CallHistory c : calls) if (c.getFromUserId() == userId || c.getToUserId() == userId) list.add(c);
+            return list;
+        });
+        s.route("GET", UCS + "/QRNumberMasking/callerInfo", r -> {
+            long receiver = r.longParam("receiverId");
+            String virtual = r.required("virtualNo");
+            for (Map.Entry<String, UserContactNoMask> e : masks.entrySet()) {
+                UserContactNoMask m = e.getValue();
+                if (!virtual.equals(m.getVirtualNo())) continue;
+                long a = Long.parseLong(m.getCallerId()), b = Long.parseLong(m.getReceiverId());
+                if (a != receiver && b != receiver) continue;
+                return call(a == receiver ? b : a, receiver, "INCOMING");
+            }
+            throw new ApiError(404, 1401, "No caller for this number");
+        });
+        s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> Boolean.TRUE);
+    }
+
+    private CallHistory call(long from, long to, String type) {
+        UserProfile profile = users.profile(from);
+        CallHistory call = new CallHistory();
+        call.setId(String.valueOf(server.nextId()));
+        call.setFromUserId(from);
+        call.setToUserId(to);
+        call.setCalltime(new Date());
+        call.setCallType(type);
+        call.setPartnerName(profile.getUserName());
+        call.setGender(profile.getGender());
+        call.setImageUri(profile.getImageURI());
+        call.setTotalRide(String.valueOf(profile.getNoofridesasrider() + profile.getNoofridesaspassenger()));
+        return call;
+    }
+
+    /**
+     * The contribution as the servers compute it from the user's completed rides (the counts the
+     * profile keeps): a shared ride as rider takes cars off the road; distance and saving per ride
+     * are the averages the servers use; the category follows the number of rides.
+     */
+    RideSharingCommunityContribution ecoMeter(long userId) {
+        UserProfile profile = users.profile(userId);
+        long asRider = profile.getNoofridesasrider();
+        long asPassenger = profile.getNoofridesaspassenger();
+        long rides = asRider + asPassenger;
+        RideSharingCommunityContribution c = new RideSharingCommunityContribution();
+        c.setUserId(userId);
+        c.setNumberOfRidesShared(rides);
+        c.setNumberOfRidesSharedAsRider(asRider);
+        c.setNumberOfRidesSharedAsPassenger(asPassenger);
+        c.setNumberOfCarsRemovedFromRoad(asPassenger);
+        c.setTotalDistanceShared(rides * 15.0);
+        c.setAmountSaved((int) (asPassenger * 60));
+        c.setAmountSavedForOthers((int) (asRider * 60));
+        c.setCategory(rides >= 100 ? "DIAMOND" : rides >= 50 ? "GOLD" : rides >= 10 ? "SILVER" : null);
+        return c;
+    }
+
+    /** Publishes an entity to the user's topic with the message type the app reads. */
+    void publish(long userId, String type, Object entity) {
+        if (entity instanceof QuickRideMessageEntity) ((QuickRideMessageEntity) entity).setMsgObjType(type);
+        server.events().toUser(userId, entity);
+    }
+}

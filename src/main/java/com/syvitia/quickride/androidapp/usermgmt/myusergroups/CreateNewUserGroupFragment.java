@@ -265,7 +265,7 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
                             companyCode = userProfile.getCompanyCode();
                         }
                         UserGroup userGroup = new UserGroup(circleNameEditText.getText().toString(), circleDescriptionEditText.getText().toString(),
-                                type, getGroupCategory(), String.valueOf(createdTime), null,
+                                type, getGroupCategory(), String.valueOf(UserDataCache.getLoggedInUserUserId()), null,
                                 null, new Date(),String.valueOf(startLatitude), String.valueOf(startLongitude), locationTextView.getText().toString(), companyCode);
                         CreateUserGroupRetrofit createUserGroupRetrofit = new CreateUserGroupRetrofit(activity, userGroup, groupBitmap, new CreateGroupCallbackAdapter(CreateNewUserGroupFragment.this));
                     }

@@ -332,7 +332,9 @@ public class SocialArea implements Area {
      */
     public UserNotification notify(long userId, UserNotification notification) {
         if (notification.getUniqueId() == 0) notification.setUniqueId(server.nextId());
+        if (notification.getId() == 0) notification.setId((int) notification.getUniqueId());
         if (notification.getTime() == null) notification.setTime(new Date());
+        if (notification.getExpiryTime() == 0) notification.setExpiryTime(System.currentTimeMillis() + 24 * 3600 * 1000L);
         notification.setSendTo(String.valueOf(userId));
         pendingNotifications.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(notification);
         publish(userId, QuickRideMessageEntity.USER_NOTIFICATION_ENTITY, notification);

@@ -3,6 +3,8 @@ package com.syvitia.quickride.standin;
 import com.syvitia.quickride.domain.model.BlockedUser;
 import com.syvitia.quickride.domain.model.CallHistory;
 import com.syvitia.quickride.domain.model.ConversationMessage;
+import com.syvitia.quickride.domain.model.GroupChatMessage;
+import com.syvitia.quickride.domain.model.GroupConversationMessage;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.RideSharingCommunityContribution;
@@ -40,11 +42,14 @@ public class SocialArea implements Area {
 
     private StandInServer server;
     public final SocialUsers users = new SocialUsers();
+    final SocialTrust trust = new SocialTrust(this);
     final Map<Long, List<Vehicle>> vehicles = new ConcurrentHashMap<>();
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<Long, UserVacation> vacations = new ConcurrentHashMap<>();
     final Map<Long, List<BlockedUser>> blocked = new ConcurrentHashMap<>();
     final List<ConversationMessage> conversations = new CopyOnWriteArrayList<>();
+    final List<GroupChatMessage> rideChats = new CopyOnWriteArrayList<>();
+    final List<GroupConversationMessage> groupChats = new CopyOnWriteArrayList<>();
     /** Notifications not yet delivered to a user, for the poll. */
     final Map<Long, List<UserNotification>> pendingNotifications = new ConcurrentHashMap<>();
     final Map<Long, String> notificationStatus = new ConcurrentHashMap<>();
@@ -59,9 +64,17 @@ public class SocialArea implements Area {
         registerVehicles(server);
         registerPreferences(server);
         registerChat(server);
+        registerGroupChats(server);
         registerNotifications(server);
         registerSafety(server);
         new SocialGroups(this).register(server);
+        trust.register(server);
+        new SocialPlaces(this).register(server);
+    }
+
+    /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */
+    public String mailTo(String email) {
+        return trust.mailbox.get(email.toLowerCase());
     }
 
     StandInServer server() {
@@ -108,14 +121,6 @@ public class SocialArea implements Area {
         s.route("PUT", API + "/QRUserProfile/update/contactEmail", r -> {
             UserProfile profile = users.profile(userOf(r));
             profile.setEmailforcommunication(r.required("contactEmail"));
-            return profile;
-        });
-        s.route("PUT", API + "/QRUserProfile/update/officeEmail", r -> {
-            UserProfile profile = users.profile(userOf(r));
-            profile.setEmail(r.required("email"));
-            // a new office email is not verified until the mailed code comes back
-            profile.setVerificationstatus(false);
-            profile.setRegMailSent(true);
             return profile;
         });
         s.route("PUT", API + "/QRUser/change/contactno", r -> {
@@ -309,6 +314,50 @@ public class SocialArea implements Area {
             List<ConversationMessage> pending = new ArrayList<>();
             for (ConversationMessage m : conversations) if (m.getDestId() == userId && m.getMsgStatus() != ConversationMessage.MSG_STATUS_DELIVERED && m.getMsgStatus() != ConversationMessage.MSG_STATUS_READ) pending.add(m);
             return pending;
+        });
+    }
+
+    /** Ride group chat: the messages of a ride, kept and relayed to the ride's topic. */
+    private void registerGroupChats(StandInServer s) {
+        s.route("PUT", CM + "/QRGroupchat/sendViaDeviceNotification", r -> {
+            GroupChatMessage message = new GroupChatMessage();
+            message.setId(server.nextId());
+            message.setUniqueID(r.param("uniqueID"));
+            message.setRideId(r.longParam("riderRideId"));
+            message.setUserId(r.longParam("userId"));
+            message.setUserName(r.param("userName"));
+            message.setChatTime(r.longParam("chatTime", System.currentTimeMillis()));
+            message.setMessage(r.required("message"));
+            message.setAddress(r.param("address"));
+            message.setRideType(r.param("ridetype"));
+            if (r.param("latitude") != null) message.setLatitude(r.doubleParam("latitude"));
+            if (r.param("longitude") != null) message.setLongitude(r.doubleParam("longitude"));
+            rideChats.add(message);
+            server.events().toTopic("riderride/chat/" + message.getRideId(), message);
+            return message;
+        });
+        s.route("GET", CM + "/QRGroupchat", r -> {
+            long rideId = r.longParam("id");
+            List<GroupChatMessage> list = new ArrayList<>();
+            for (GroupChatMessage m : rideChats) if (m.getRideId() == rideId) list.add(m);
+            return list;
+        });
+        // user group chat: the group's messages, kept and relayed to the group's topic
+        s.route("POST", CM + "/GroupConversation", r -> {
+            GroupConversationMessage message = r.as(GroupConversationMessage.class);
+            if (message.getMessage() == null || message.getMessage().isBlank()) throw new ApiError(400, 1001, "missing parameter message");
+            if (message.getTime() == 0) message.setTime(System.currentTimeMillis());
+            if (message.getSenderName() == null) message.setSenderName(users.profile(message.getSenderId()).getUserName());
+            groupChats.add(message);
+            message.setMsgObjType(QuickRideMessageEntity.GROUP_CHAT_ENTITY);
+            server.events().toTopic("usergroup/chat/" + message.getGroupId(), message);
+            return message;
+        });
+        s.route("GET", CM + "/GroupConversation", r -> {
+            long groupId = r.longParam("groupId"), after = r.longParam("time", 0);
+            List<GroupConversationMessage> list = new ArrayList<>();
+            for (GroupConversationMessage m : groupChats) if (m.getGroupId() == groupId && m.getTime() > after) list.add(m);
+            return list;
         });
     }
 

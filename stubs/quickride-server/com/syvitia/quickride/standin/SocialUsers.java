@@ -25,6 +25,11 @@ public class SocialUsers {
         });
     }
 
+    /** Every user's profile. */
+    public java.util.Collection<UserProfile> all() {
+        return profiles.values();
+    }
+
     public RidePreferences ridePreferences(long userId) {
         return ridePreferences.computeIfAbsent(userId, id -> {
             RidePreferences preferences = new RidePreferences();

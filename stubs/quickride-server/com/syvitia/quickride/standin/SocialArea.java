@@ -15,6 +15,10 @@ import com.syvitia.quickride.domain.model.UserInformationNew;
 import com.syvitia.quickride.domain.model.UserProfile;
 import com.syvitia.quickride.domain.model.UserVacation;
 import com.syvitia.quickride.domain.model.Vehicle;
+import com.syvitia.quickride.domain.model.VehicleDetails;
+import com.syvitia.quickride.domain.model.UserNotificationSetting;
+import com.syvitia.quickride.domain.model.EmailPreferences;
+import com.syvitia.quickride.domain.model.SMSPreferences;
 import com.syvitia.quickride.domain.model.notification.UserNotification;
 
 import java.util.ArrayList;
@@ -45,6 +49,10 @@ public class SocialArea implements Area {
     final SocialTrust trust = new SocialTrust(this);
     final Map<Long, List<Vehicle>> vehicles = new ConcurrentHashMap<>();
     final Map<String, String> images = new ConcurrentHashMap<>();
+    final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
+    final Map<Long, UserNotificationSetting> notificationSettings = new ConcurrentHashMap<>();
+    final Map<String, Object> communicationPreferences = new ConcurrentHashMap<>();
     final Map<Long, UserVacation> vacations = new ConcurrentHashMap<>();
     final Map<Long, List<BlockedUser>> blocked = new ConcurrentHashMap<>();
     final List<ConversationMessage> conversations = new CopyOnWriteArrayList<>();
@@ -56,15 +64,18 @@ public class SocialArea implements Area {
     final Map<String, UserContactNoMask> masks = new ConcurrentHashMap<>();
     final List<CallHistory> calls = new CopyOnWriteArrayList<>();
     final List<Map<String, String>> alerts = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> analyticsEvents = new CopyOnWriteArrayList<>();
 
     @Override
     public void register(StandInServer server) {
         this.server = server;
         registerProfile(server);
         registerVehicles(server);
+        registerInsurance(server);
         registerPreferences(server);
         registerChat(server);
         registerGroupChats(server);
+        registerAnalytics(server);
         registerNotifications(server);
         registerSafety(server);
         new SocialGroups(this).register(server);
@@ -195,6 +206,48 @@ public class SocialArea implements Area {
             return changed;
         });
         s.route("POST", API + "/QRVehicle/saveVehicleImage", r -> saveImage(r.param("imageURI"), r.required("photo")));
+    }
+
+    /**
+     * Insurance details of a vehicle: what the user saved for its number; the registry the servers
+     * ask for a number they don't know is not here, so such a number has none.
+     */
+    private void registerInsurance(StandInServer s) {
+        s.route("PUT", API + "/QRVehicle/details", r -> {
+            VehicleDetails details = vehicleDetails.get(regNo(r.required("regNo")));
+            if (details == null) throw new ApiError(404, 2104, "Details of this vehicle are not available");
+            return details;
+        });
+        s.route("POST", API + "/QRVehicle/details/saveOrUpdate", r -> {
+            VehicleDetails details = r.json("vehicleDetails", VehicleDetails.class);
+            if (details.getVehicleNumber() == null || details.getVehicleNumber().isBlank()) throw new ApiError(400, 2102, "Vehicle number is required");
+            details.setVehicleNumber(regNo(details.getVehicleNumber()));
+            details.setUserId(r.longParam("userId"));
+            VehicleDetails old = vehicleDetails.get(details.getVehicleNumber());
+            details.setId(old == null ? server.nextId() : old.getId());
+            details.setCreationTimeMs(old == null ? System.currentTimeMillis() : old.getCreationTimeMs());
+            details.setModifiedTimeMs(System.currentTimeMillis());
+            vehicleDetails.put(details.getVehicleNumber(), details);
+            return details;
+        });
+        s.route("POST", API + "/QRVehicle/details/regNo/bulk", r -> {
+            List<VehicleDetails> list = new ArrayList<>();
+            for (String number : r.required("regNo").split(",")) {
+                VehicleDetails details = vehicleDetails.get(regNo(number));
+                if (details != null) list.add(details);
+            }
+            return list;
+        });
+        s.route("POST", API + "/QRInsuranceClickTracking/save", r -> {
+            Map<String, Object> click = StandInServer.MAPPER.readValue(r.required("insuranceClickTracking"), Map.class);
+            click.put("id", server.nextId());
+            insuranceClicks.add(click);
+            return click;
+        });
+    }
+
+    private static String regNo(String text) {
+        return text.replaceAll("\\s", "").toUpperCase();
     }
 
     private static Vehicle vehicleFrom(Request r) {
@@ -361,6 +414,24 @@ public class SocialArea implements Area {
         });
     }
 
+    /** The activity monitor: analytics events and install events as the app posts them (a JSON body). */
+    private void registerAnalytics(StandInServer s) {
+        for (String path : new String[]{"/UserActivityMonitor/Events", "/UserActivityMonitor/installEvent"}) {
+            s.route("POST", path, r -> {
+                Map<String, Object> event = StandInServer.MAPPER.readValue(r.body, Map.class);
+                if (path.endsWith("/Events") && event.get("eventName") == null) throw new ApiError(400, 1001, "missing eventName");
+                event.put("receivedAt", System.currentTimeMillis());
+                analyticsEvents.add(event);
+                return null;
+            });
+        }
+    }
+
+    /** The analytics events the app sent, oldest first. */
+    public List<Map<String, Object>> analyticsEvents() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
     // ---- 13 notifications
 
     private void registerNotifications(StandInServer s) {
@@ -369,10 +440,48 @@ public class SocialArea implements Area {
             return list == null ? List.of() : list;
         });
         s.route("GET", CM + "/QREventUpdate", r -> List.of());
+        s.route("GET", CM + "/QRUserNotificationSettings", r -> notificationSetting(userOf(r)));
+        s.route("PUT", CM + "/QRUserNotificationSettings/utc", r -> {
+            long userId = userOf(r);
+            Map<String, String> fields = new java.util.HashMap<>(r.params);
+            String from = fields.remove(UserNotificationSetting.DONT_DISTURB_FROM_TIME), to = fields.remove(UserNotificationSetting.DONT_DISTURB_TO_TIME);
+            fields.remove("phone");
+            UserNotificationSetting setting = StandInServer.MAPPER.convertValue(fields, UserNotificationSetting.class);
+            setting.setUserId(userId);
+            setting.setDontDisturbFromTime(utcTime(from));
+            setting.setDontDisturbToTime(utcTime(to));
+            notificationSettings.put(userId, setting);
+            return null;
+        });
+        s.route("PUT", CM + "/QRCommunicationPreference/EmailPreferences/update", r -> {
+            communicationPreferences.put("email " + userOf(r), r.as(EmailPreferences.class));
+            return communicationPreferences.get("email " + userOf(r));
+        });
+        s.route("PUT", CM + "/QRCommunicationPreference/SMSPreferences/update", r -> {
+            communicationPreferences.put("sms " + userOf(r), r.as(SMSPreferences.class));
+            return communicationPreferences.get("sms " + userOf(r));
+        });
         s.route("PUT", CM + "/QRUserNotification/updateStatus", r -> {
             notificationStatus.put(r.longParam("id", r.longParam("uniqueId", 0)), String.valueOf(r.param("status")));
             return null;
         });
+    }
+
+    /** The user's notification settings: those last saved, else the model's defaults. */
+    UserNotificationSetting notificationSetting(long userId) {
+        return notificationSettings.computeIfAbsent(userId, id -> {
+            UserNotificationSetting setting = new UserNotificationSetting();
+            setting.setUserId(id);
+            return setting;
+        });
+    }
+
+    /** A time of day in the app's storage format (HHmm), in UTC. */
+    private static java.sql.Time utcTime(String text) {
+        if (text == null || text.isEmpty() || "null".equals(text)) return null;
+        if (!text.matches("\\d{4}")) throw new ApiError(400, 1002, "bad time " + text);
+        int minutes = Integer.parseInt(text.substring(0, 2)) * 60 + Integer.parseInt(text.substring(2));
+        return new java.sql.Time(minutes * 60_000L);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.syvitia.quickride.standin;
 
 import com.syvitia.quickride.domain.model.BlockedUser;
 import com.syvitia.quickride.domain.model.CallHistory;
+import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.ConversationMessage;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
 import com.syvitia.quickride.domain.model.GroupConversationMessage;
@@ -40,9 +41,11 @@ public class SocialArea implements Area {
     static final String UCS = "/usercontactserver/rest";
     static final String EM = "/enterprisemanagementserver/rest";
     static final String RL = "/ridelocationserver/rest";
+    /** Where the stand-in of the KYC vendor answers (no server of the app's own). */
+    static final String KYC_VENDOR = "/kyc-vendor";
 
     /** The virtual numbers the configuration lists; a pair of users keeps the one it was given. */
-    public static final String[] VIRTUAL_NUMBERS = {"08047100001", "08047100002", "08047100003"};
+    public static final String[] VIRTUAL_NUMBERS = {"+918047100001", "+918047100002", "+918047100003"};
 
     private StandInServer server;
     public final SocialUsers users = new SocialUsers();
@@ -86,6 +89,18 @@ public class SocialArea implements Area {
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */
     public String mailTo(String email) {
         return trust.mailbox.get(email.toLowerCase());
+    }
+
+    /**
+     * What the servers' client configuration holds for this part: the virtual numbers calls are
+     * masked with, the QuickJobs page, and the KYC vendor's offline Aadhaar endpoint (here the
+     * vendor's stand-in, which answers that the service is not available).
+     */
+    public void configure(ClientConfiguration configuration) {
+        configuration.setVirtualNumbers(VIRTUAL_NUMBERS.clone());
+        configuration.setEnableNmberMasking(true);
+        configuration.setQuickJobsUrl(server.url() + "/quickjobs/#/index");
+        configuration.setEndpointForReadAadharXml(server.url() + KYC_VENDOR + "/readAadhaarXml");
     }
 
     StandInServer server() {
@@ -549,6 +564,10 @@ public class SocialArea implements Area {
                 return call(a == receiver ? b : a, receiver, "INCOMING");
             }
             throw new ApiError(404, 1401, "No caller for this number");
+        });
+        // the KYC vendor is not here: its offline Aadhaar reading answers as a vendor that is down
+        s.route("POST", KYC_VENDOR + "/readAadhaarXml", r -> {
+            throw new ApiError(503, 12, "Offline Aadhaar verification is not available");
         });
         s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> Boolean.TRUE);
     }

@@ -23,7 +23,7 @@ public final class HVAadhaarOfflineManager {
     public interface OfflineCallback {
         void onError(HVAadhaarOfflineError error);
 
-        /** The downloaded Aadhaar XML as JSON; a caller that only handles errors keeps this one. */
+        /** The downloaded Aadhaar XML as JSON; the verification screen leaves on it. */
         default void onSuccess(JSONObject xmlJSON) {
             Log.d(OfflineCallback.class.getName(), "offline KYC completed");
         }

@@ -187,14 +187,22 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
     public final void startOfflineKycFlow(HVResponse face) {
 
         // Any offline KYC error shows its message, if there is one, and then leaves the screen
-        // after a short delay.
-        HVAadhaarOfflineManager.OfflineCallback callback = offlineError -> {
-
+        // after a short delay; a completed upload leaves it too (the servers send the verified
+        // profile).
+        HVAadhaarOfflineManager.OfflineCallback callback = new HVAadhaarOfflineManager.OfflineCallback() {
+            @Override
+            public void onError(co.belrabex.offlinekyc.aadhaar.HVAadhaarOfflineError offlineError) {
             if(StringUtils.isNotEmpty(offlineError.errorMessage)){
                 Toast.makeText(activity, offlineError.errorMessage, Toast.LENGTH_LONG).show();
             }
 
             scheduleBackNavigation();
+            }
+
+            @Override
+            public void onSuccess(org.json.JSONObject xmlJSON) {
+                scheduleBackNavigation();
+            }
         };
 
         BelraBexIntegration.initiateAdharOfflineKYCFlow(activity, String.valueOf(UserDataCache.getCacheInstance().getLoggedInUserContactNo()), UserDataCache.getCacheInstance().getLoggedInUserEmail(), callback);

@@ -193,9 +193,9 @@ public class AccountsFragmentNew extends QuickRideFragment {
         if (profileVerificationView.getVisibility() == View.GONE){
             v1.setVisibility(View.GONE);
         }
-        // Tapping the profile header opens the profile screen.
+        // Tapping the profile header opens the profile screen: the user's own (no user id given).
         profileLayout.setOnClickListener(v -> {
-            NavHostFragment.findNavController(this).navigate(R.id.action_accountsFragmentNew_to_profileFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_accountsFragmentNew_to_profileFragment, new Bundle());
         });
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
         ProfileVerificationData profileVerificationData = userDataCache.getLoggedInUserProfileVerificationData();

@@ -177,8 +177,8 @@ public class AccountArea implements Area {
             ClientConfiguration configuration = new ClientConfiguration();
             configuration.setClientConfiguartionVersion(CLIENT_CONFIGURATION_VERSION);
             configuration.setMqttDataForApp(mqttDataForApp());
-            // No masked calling numbers: calls go to the partner's own number.
-            configuration.setVirtualNumbers(new String[0]);
+            // The social part's entries: masked calling numbers, the QuickJobs page, the KYC vendor.
+            server.area(SocialArea.class).configure(configuration);
             data.setClientConfiguration(configuration);
         }
         return data;
@@ -263,6 +263,11 @@ public class AccountArea implements Area {
     public Account byContactNo(String contactNo) {
         Long id = idByContactNo.get(Long.parseLong(contactNo));
         return id == null ? null : byId.get(id);
+    }
+
+    /** Every user. */
+    public java.util.Collection<Account> accounts() {
+        return byId.values();
     }
 
     /** A user by id; a missing one is the server's error. */

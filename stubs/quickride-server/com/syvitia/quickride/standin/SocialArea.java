@@ -48,9 +48,8 @@ public class SocialArea implements Area {
     public static final String[] VIRTUAL_NUMBERS = {"+918047100001", "+918047100002", "+918047100003"};
 
     private StandInServer server;
-    public final SocialUsers users = new SocialUsers();
+    public final SocialUsers users = new SocialUsers(this);
     final SocialTrust trust = new SocialTrust(this);
-    final Map<Long, List<Vehicle>> vehicles = new ConcurrentHashMap<>();
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
@@ -134,7 +133,9 @@ public class SocialArea implements Area {
             UserProfile profile = users.profile(userOf(r));
             Map<String, String> p = r.params;
             if (p.containsKey("name")) profile.setUserName(p.get("name"));
+            if (p.containsKey("name")) users.user(profile.getId()).setName(p.get("name"));
             if (p.containsKey("gender")) profile.setGender(p.get("gender"));
+            if (p.containsKey("gender")) users.user(profile.getId()).setGender(p.get("gender"));
             if (p.containsKey("companyname")) profile.setCompanyname(p.get("companyname"));
             if (p.containsKey("profession")) profile.setProfession(p.get("profession"));
             if (p.containsKey("imageURI")) profile.setImageURI(p.get("imageURI"));
@@ -179,21 +180,16 @@ public class SocialArea implements Area {
         return uri;
     }
 
-    /** The signed-in user that sent the request, where the app sends one. */
-    private static long callerOf(Request r) {
-        String value = r.header("userId");
-        try {
-            return value == null ? 0 : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    /** The signed-in user that sent the request (its token), or 0. */
+    private long callerOf(Request r) {
+        return server.area(AccountArea.class).callerId(r);
     }
 
     // ---- 3 vehicles
 
     private void registerVehicles(StandInServer s) {
         s.route("GET", API + "/QRVehicle", r -> {
-            List<Vehicle> list = vehicles.getOrDefault(r.longParam("ownerid"), List.of());
+            List<Vehicle> list = users.vehicles(r.longParam("ownerid"));
             for (Vehicle v : list) if (v.getDefaultVehicle()) return v;
             return list.isEmpty() ? null : list.get(0);
         });
@@ -201,7 +197,7 @@ public class SocialArea implements Area {
             Vehicle vehicle = vehicleFrom(r);
             vehicle.setId(server.nextId());
             vehicle.setVehicleAddDate(new Date());
-            List<Vehicle> list = vehicles.computeIfAbsent(vehicle.getOwnerid(), k -> new CopyOnWriteArrayList<>());
+            List<Vehicle> list = users.vehicles(vehicle.getOwnerid());
             for (Vehicle other : list) if (other.getRegno() != null && other.getRegno().equalsIgnoreCase(vehicle.getRegno()))
                 throw new ApiError(400, 2101, "Vehicle with this registration number already exists");
             if (list.isEmpty()) vehicle.setDefaultVehicle(true);
@@ -212,7 +208,7 @@ public class SocialArea implements Area {
         });
         s.route("PUT", API + "/QRVehicle/update", r -> {
             Vehicle changed = vehicleFrom(r);
-            List<Vehicle> list = vehicles.computeIfAbsent(changed.getOwnerid(), k -> new CopyOnWriteArrayList<>());
+            List<Vehicle> list = users.vehicles(changed.getOwnerid());
             list.removeIf(v -> v.getId() == changed.getId());
             if (changed.getDefaultVehicle()) for (Vehicle other : list) other.setDefaultVehicle(false);
             changed.setLastModifiedVehicleDate(new Date());

@@ -2,32 +2,51 @@ package com.syvitia.quickride.standin;
 
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.SecurityPreferences;
+import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfile;
+import com.syvitia.quickride.domain.model.Vehicle;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in (test scope): the users' profiles and preferences as the social part of the servers
- * reads and changes them. A profile is the one the account part holds once it keeps profiles;
- * until then it is kept here, made on first use.
+ * Stand-in (test scope): the users as the social part of the servers reads and changes them. A
+ * user, its profile and its vehicles are the ones the account part holds (one store of users);
+ * the preferences are kept here.
  */
 public class SocialUsers {
-    private final Map<Long, UserProfile> profiles = new ConcurrentHashMap<>();
+    private final SocialArea social;
     private final Map<Long, RidePreferences> ridePreferences = new ConcurrentHashMap<>();
     private final Map<Long, SecurityPreferences> securityPreferences = new ConcurrentHashMap<>();
 
+    SocialUsers(SocialArea social) {
+        this.social = social;
+    }
+
+    private AccountArea accounts() {
+        return social.server().area(AccountArea.class);
+    }
+
+    /** The user's profile; a user who does not exist is the server's error. */
     public UserProfile profile(long userId) {
-        return profiles.computeIfAbsent(userId, id -> {
-            UserProfile profile = new UserProfile();
-            profile.setId(id);
-            return profile;
-        });
+        return accounts().account(userId).profile;
+    }
+
+    public User user(long userId) {
+        return accounts().account(userId).user;
+    }
+
+    public List<Vehicle> vehicles(long userId) {
+        return accounts().account(userId).vehicles;
     }
 
     /** Every user's profile. */
-    public java.util.Collection<UserProfile> all() {
-        return profiles.values();
+    public List<UserProfile> all() {
+        List<UserProfile> list = new ArrayList<>();
+        for (AccountArea.Account account : accounts().accounts()) list.add(account.profile);
+        return list;
     }
 
     public RidePreferences ridePreferences(long userId) {

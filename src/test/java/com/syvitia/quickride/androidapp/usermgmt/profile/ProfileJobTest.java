@@ -1,0 +1,49 @@
+package com.syvitia.quickride.androidapp.usermgmt.profile;
+
+import static com.syvitia.quickride.androidapp.OnHome.showing;
+import static com.syvitia.quickride.androidapp.OnHome.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.standin.AccountArea;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A user opens the profile from the drawer's account screen, edits the name and saves it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobTest {
+
+    @Test
+    public void theUserRenamesThemselvesOnTheProfileScreen() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9810000001", "Meera Iyer");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
+        View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(profile).contains("Meera Iyer"), "the profile showing the name");
+
+        profile.findViewById(R.id.edit_profile_button).performClick();
+        View form = showing(home, R.id.profileEditFragment, ProfileEditFragment.class);
+        ((EditText) form.findViewById(R.id.name_field)).setText("Meera Nair");
+        form.findViewById(R.id.updateProfile).performClick();
+        AppRun.idle();
+        // no picture yet: the user skips adding one and the profile is saved
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.skip_button));
+
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9810000001");
+        AppRun.waitFor(() -> "Meera Nair".equals(account.profile.getUserName()), "the servers keeping the new name");
+        assertEquals("Meera Nair", account.user.getName());
+        assertTrue(AppRun.server().events().published.stream()
+                .anyMatch(m -> m.contains("userMsg/" + account.user.getPhone() + " ") && m.contains("\"msgObjType\":\"pro\"")));
+    }
+}

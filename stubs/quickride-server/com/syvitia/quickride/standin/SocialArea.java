@@ -274,6 +274,7 @@ public class SocialArea implements Area {
     private void registerPreferences(StandInServer s) {
         s.route("PUT", API + "/QrUserPreferences/RidePreferences/update", r -> {
             RidePreferences preferences = r.as(RidePreferences.class);
+            preferences.setAllowRideMatchToJoinedGroups(Boolean.parseBoolean(r.param("joinedGroupRestriction")));
             users.putRidePreferences(preferences.getUserId(), preferences);
             publish(preferences.getUserId(), QuickRideMessageEntity.RIDE_PREFERENCES_INSTANCE_ENTITY, preferences);
             return preferences;

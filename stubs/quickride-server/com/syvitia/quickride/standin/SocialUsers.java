@@ -9,17 +9,17 @@ import com.syvitia.quickride.domain.model.Vehicle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in (test scope): the users as the social part of the servers reads and changes them. A
  * user, its profile and its vehicles are the ones the account part holds (one store of users);
- * the preferences are kept here.
+ * the preferences are the ones the carpool part matches rides with.
  */
 public class SocialUsers {
     private final SocialArea social;
-    private final Map<Long, RidePreferences> ridePreferences = new ConcurrentHashMap<>();
-    private final Map<Long, SecurityPreferences> securityPreferences = new ConcurrentHashMap<>();
+    /** The preferences the carpool part matches rides with (one store). */
+    private final Map<Long, RidePreferences> ridePreferences = CarpoolPreferences.RIDE;
+    private final Map<Long, SecurityPreferences> securityPreferences = CarpoolPreferences.SECURITY;
 
     SocialUsers(SocialArea social) {
         this.social = social;

@@ -4,6 +4,7 @@ import com.syvitia.quickride.domain.model.BlockedUser;
 import com.syvitia.quickride.domain.model.CallHistory;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.ConversationMessage;
+import com.syvitia.quickride.domain.model.EventUpdate;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
 import com.syvitia.quickride.domain.model.GroupConversationMessage;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
@@ -63,6 +64,8 @@ public class SocialArea implements Area {
     /** Notifications not yet delivered to a user, for the poll. */
     final Map<Long, List<UserNotification>> pendingNotifications = new ConcurrentHashMap<>();
     final Map<Long, String> notificationStatus = new ConcurrentHashMap<>();
+    /** Events (chat messages) not yet fetched by the user's app. */
+    final Map<Long, List<EventUpdate>> pendingEvents = new ConcurrentHashMap<>();
     final Map<String, UserContactNoMask> masks = new ConcurrentHashMap<>();
     final List<CallHistory> calls = new CopyOnWriteArrayList<>();
     final List<Map<String, String>> alerts = new CopyOnWriteArrayList<>();
@@ -364,7 +367,7 @@ public class SocialArea implements Area {
         s.route("PUT", CM + "/QRConversation/conversationDeviceNotification/ack", r -> {
             ConversationMessage ack = r.as(ConversationMessage.class);
             for (ConversationMessage m : conversations) {
-                if (r.param("uniqueID") != null && r.param("uniqueID").equals(m.getUniqueID())) {
+                if (m.getUniqueID() != null && (m.getUniqueID().equals(r.param("uniqueID")) || m.getUniqueID().equals(r.param("actualMessageId")))) {
                     m.setMsgStatus(ack.getMsgStatus());
                     ack.setSourceId(m.getDestId());
                     ack.setDestId(m.getSourceId());
@@ -451,7 +454,15 @@ public class SocialArea implements Area {
             List<UserNotification> list = pendingNotifications.remove(userOf(r));
             return list == null ? List.of() : list;
         });
-        s.route("GET", CM + "/QREventUpdate", r -> List.of());
+        s.route("PUT", CM + "/QREventUpdate/updatestatus", r -> {
+            String id = r.required("Unique_Id");
+            pendingEvents.getOrDefault(r.longParam("sendTo"), new ArrayList<>()).removeIf(e -> id.equals(e.getUniqueId()));
+            return null;
+        });
+        s.route("GET", CM + "/QREventUpdate", r -> {
+            List<EventUpdate> list = pendingEvents.remove(userOf(r));
+            return list == null ? List.of() : list;
+        });
         s.route("GET", CM + "/QRUserNotificationSettings", r -> notificationSetting(userOf(r)));
         s.route("PUT", CM + "/QRUserNotificationSettings/utc", r -> {
             long userId = userOf(r);
@@ -607,9 +618,27 @@ public class SocialArea implements Area {
         return c;
     }
 
-    /** Publishes an entity to the user's topic with the message type the app reads. */
+    /**
+     * Publishes an entity to the user's topic with the message type the app reads; a chat message
+     * is also kept as the user's pending event until the app fetches its event updates.
+     */
     void publish(long userId, String type, Object entity) {
         if (entity instanceof QuickRideMessageEntity) ((QuickRideMessageEntity) entity).setMsgObjType(type);
         server.events().toUser(userId, entity);
+        if (QuickRideMessageEntity.CHAT_ENTITY.equals(type)) {
+            EventUpdate event = new EventUpdate();
+            event.setUniqueId(String.valueOf(server.nextId()));
+            event.setTime(new Date());
+            event.setTopic(com.syvitia.quickride.util.TopicUtils.addPrefixForTopic(server.events().appName, "userMsg/" + userId));
+            event.setEventObjectType(type);
+            try {
+                event.setEventObjectJson(StandInServer.MAPPER.writeValueAsString(entity));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            event.setSendTo(userId);
+            event.setStatus("NEW");
+            pendingEvents.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(event);
+        }
     }
 }

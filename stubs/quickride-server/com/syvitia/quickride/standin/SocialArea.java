@@ -8,6 +8,7 @@ import com.syvitia.quickride.domain.model.EventUpdate;
 import com.syvitia.quickride.domain.model.GroupChatMessage;
 import com.syvitia.quickride.domain.model.GroupConversationMessage;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
+import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.RideSharingCommunityContribution;
 import com.syvitia.quickride.domain.model.SecurityPreferences;
@@ -577,7 +578,17 @@ public class SocialArea implements Area {
         s.route("POST", KYC_VENDOR + "/readAadhaarXml", r -> {
             throw new ApiError(503, 12, "Offline Aadhaar verification is not available");
         });
-        s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> Boolean.TRUE);
+        // a passenger keeps sending location while the started ride is on its way to pick them up
+        s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> {
+            CarpoolArea carpool = server.area(CarpoolArea.class);
+            long riderRideId = r.longParam("riderRideId"), passengerId = r.longParam("passengerId");
+            com.syvitia.quickride.domain.model.RiderRide rider = carpool.riderRides.get(riderRideId);
+            if (rider == null || !Ride.RIDE_STATUS_STARTED.equals(rider.getStatus())) return false;
+            for (com.syvitia.quickride.domain.model.PassengerRide p : carpool.passengerRides.values())
+                if (p.getRideId() == riderRideId && p.getUserId() == passengerId)
+                    return Ride.RIDE_STATUS_SCHEDULED.equals(p.getStatus()) || Ride.RIDE_STATUS_DELAYED.equals(p.getStatus());
+            return false;
+        });
     }
 
     private CallHistory call(long from, long to, String type) {

@@ -41,6 +41,88 @@ class SocialTrust {
     void register(StandInServer s) {
         registerVerification(s);
         registerFeedback(s);
+        registerReferral(s);
+    }
+
+    // ---- 8 referral
+
+    /** Points a referrer earns when a referred user gets verified. */
+    static final double VERIFICATION_BONUS = 100;
+    /** Who used whose referral code: referred user to referrer. */
+    final Map<Long, Long> referredBy = new ConcurrentHashMap<>();
+
+    private void registerReferral(StandInServer s) {
+        s.route("GET", API + "/QRUser/checkReferralCode", r -> {
+            referrer(r.required("referralCode"));
+            return null;
+        });
+        s.route("GET", API + "/QRUser/checkReferralCode/usage", r -> {
+            long referrer = referrer(r.required("referralCode"));
+            long user = r.longParam("phone");
+            if (referrer == user) throw new ApiError(400, 1702, "You can't use your own referral code");
+            if (referredBy.containsKey(user) && referredBy.get(user) != referrer) throw new ApiError(400, 1703, "You have used a referral code already");
+            referredBy.put(user, referrer);
+            return null;
+        });
+        s.route("GET", API + "/referral/referredUserList", r -> referred(r.longParam("userId")));
+        s.route("GET", API + "/referral/referralStatistics", r -> statistics(r.longParam("userId")));
+        s.route("GET", API + "/referral/referralLeaderList", r -> {
+            List<com.syvitia.quickride.domain.model.referral.ReferralLeaderDto> leaders = new ArrayList<>();
+            for (long referrer : new java.util.HashSet<>(referredBy.values())) {
+                com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto stats = statistics(referrer);
+                UserProfile profile = social.users.profile(referrer);
+                com.syvitia.quickride.domain.model.referral.ReferralLeaderDto leader = new com.syvitia.quickride.domain.model.referral.ReferralLeaderDto();
+                leader.setUserId(referrer);
+                leader.setUserName(profile.getUserName());
+                leader.setGender(profile.getGender());
+                leader.setImageUrl(profile.getImageURI());
+                leader.setCompanyName(profile.getCompanyname());
+                leader.setActivatedReferralCount(stats.getActivatedReferralCount());
+                leader.setBonusEarned(stats.getBonusEarned());
+                leaders.add(leader);
+            }
+            leaders.sort((a, b) -> Double.compare(b.getBonusEarned(), a.getBonusEarned()));
+            for (int i = 0; i < leaders.size(); i++) leaders.get(i).setLeaderRank(i + 1);
+            return leaders;
+        });
+    }
+
+    /** The user whose referral code this is; an unknown code is the server's error. */
+    private long referrer(String code) {
+        for (UserProfile p : social.users.all())
+            if (code.trim().equalsIgnoreCase(social.users.user(p.getId()).getReferralCode())) return p.getId();
+        throw new ApiError(400, 1701, "This referral code is not valid");
+    }
+
+    private List<com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto> referred(long referrer) {
+        List<com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto> list = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : referredBy.entrySet()) {
+            if (e.getValue() != referrer) continue;
+            UserProfile p = social.users.profile(e.getKey());
+            com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto info = new com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto();
+            info.setUserId(referrer);
+            info.setReferredUserId(p.getId());
+            info.setReferredUserName(p.getUserName());
+            info.setReferredUserImageUri(p.getImageURI());
+            info.setGender(p.getGender());
+            info.setReferredUserCompany(p.getCompanyname());
+            info.setReferredUserVerificationStatus(p.getVerificationstatus());
+            info.setVerificationBonus(p.getVerificationstatus() ? VERIFICATION_BONUS : 0.0);
+            list.add(info);
+        }
+        return list;
+    }
+
+    private com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto statistics(long userId) {
+        List<com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto> referred = referred(userId);
+        int activated = 0;
+        for (com.syvitia.quickride.domain.model.referral.ReferredUserInfoDto r : referred) if (r.isReferredUserVerificationStatus()) activated++;
+        com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto stats = new com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto();
+        stats.setUserId(userId);
+        stats.setTotalReferralCount(referred.size());
+        stats.setActivatedReferralCount(activated);
+        stats.setBonusEarned(activated * VERIFICATION_BONUS);
+        return stats;
     }
 
     // ---- 2 verification

@@ -2,8 +2,6 @@ package com.syvitia.quickride.androidapp.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
@@ -12,8 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetShortURLRetrofitTest {
@@ -24,7 +20,7 @@ public class GetShortURLRetrofitTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AtomicReference<String> received = new AtomicReference<>();
         new GetShortURLRetrofit(activity, "https://track.example/ride/42", received::set);
-        shadowOf(Looper.getMainLooper()).idle();
+        com.syvitia.quickride.testing.AppRun.waitFor(() -> received.get() != null, "the receiver getting a link");
         assertEquals("https://track.example/ride/42", received.get());
     }
 }

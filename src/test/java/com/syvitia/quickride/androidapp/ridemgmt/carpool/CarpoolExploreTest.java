@@ -64,6 +64,9 @@ public class CarpoolExploreTest {
         settle(); show(home, "9");
         pick(home, R.id.iv_to_location, "Whitefield");
         settle(); show(home, "10");
+        current(home).getView().findViewById(R.id.btn_ride_create).performClick();
+        settle(); show(home, "11");
+        settle(); show(home, "12");
         System.out.println("HOME " + AppRun.texts(home.getWindow().getDecorView()));
     }
     static boolean tapText(View v, String text) {
@@ -76,8 +79,10 @@ public class CarpoolExploreTest {
         return false;
     }
     static void pick(QuickRideHomeActivity home, int field, String text) {
-        current(home).getView().findViewById(field).performClick();
-        settle(); show(home, "pick " + text);
+        if (!(current(home) instanceof com.syvitia.quickride.androidapp.location.LocationSelectionFragment)) {
+            current(home).getView().findViewById(field).performClick();
+            settle(); show(home, "pick " + text);
+        }
         ((android.widget.EditText) current(home).getView().findViewById(R.id.searchForLocation)).setText(text);
         settle(); show(home, "typed " + text);
         androidx.recyclerview.widget.RecyclerView list = current(home).getView().findViewById(R.id.locationList);

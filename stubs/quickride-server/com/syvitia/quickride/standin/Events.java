@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * What the servers publish to a user over MQTT: a message entity of the app's model (its msgObjType
  * set) on userMsg/<userId>, or an object on another topic (ride chat, taxi location). The topic gets
  * the app's prefix as the app's TopicUtils adds it. The broker is Moquette, in memory, on a free
- * local port of this machine, started with the stand-in.
+ * local port of this machine, started with the stand-in. A message reaches the app only while it is
+ * connected and subscribed (it connects while its user has an active ride: see connectedClients).
  */
 public class Events {
     private final StandInServer server;
@@ -50,6 +51,13 @@ public class Events {
     /** The broker's URL, as the app's paho client takes it. */
     public String brokerUrl() {
         return "tcp://127.0.0.1:" + port;
+    }
+
+    /** The ids of the MQTT clients connected to the broker now (the app connects with its own). */
+    public List<String> connectedClients() {
+        List<String> ids = new java.util.ArrayList<>();
+        broker.listConnectedClients().forEach(c -> ids.add(c.getClientID()));
+        return ids;
     }
 
     /** Publishes the entity to userMsg/<userId>. */

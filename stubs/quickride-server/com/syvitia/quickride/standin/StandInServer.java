@@ -76,6 +76,7 @@ public class StandInServer {
         for (Area area : new Area[]{
                 new AccountArea(),
                 new CarpoolArea(),
+                new TaxiArea(),
         }) {
             areas.put(area.getClass(), area);
             area.register(this);

@@ -23,6 +23,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.androidapp.startup.QRHomeScreenActivity;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.LocationCheckActivity;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberActivity;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
@@ -32,6 +34,7 @@ import com.syvitia.quickride.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,6 +71,10 @@ public final class AppRun {
         // APPRUN_LOG=1 in the environment prints the app's log.
         if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
+        // A new process: the session the app's statics held in an earlier run of this JVM is gone.
+        SessionManager.instance = null;
+        SessionManagerController.instance = null;
+        SessionManagerController.initializationState = -1;
         // The device's user has let the app use location, and location is on.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
@@ -80,7 +87,7 @@ public final class AppRun {
     /** A new user signs up through the app's screens, from the launcher to the home screen. */
     public static QuickRideHomeActivity signUp(String phone, String name) {
         Activity verification = enterPhone(phone);
-        deliverOtpSms(phone, verification);
+        deliverOtpSms(phone);
         Activity profile = nextScreen(verification);
         expect(QRUserCreationActivity.class, profile);
         ((EditText) profile.findViewById(R.id.input_name)).setText(name);
@@ -93,12 +100,12 @@ public final class AppRun {
     /** A returning user signs in on this device with the OTP of a new SMS, into the home screen. */
     public static QuickRideHomeActivity signIn(String phone) {
         Activity verification = enterPhone(phone);
-        deliverOtpSms(phone, verification);
+        deliverOtpSms(phone);
         return home(nextScreen(verification));
     }
 
     /** From the launcher through the splash and the new-user screen to the OTP screen for the number. */
-    static Activity enterPhone(String phone) {
+    public static Activity enterPhone(String phone) {
         Activity landing = nextScreen(launch());
         expect(QRHomeScreenActivity.class, landing);
         landing.findViewById(R.id.tv_continue_phone).performClick();
@@ -112,7 +119,7 @@ public final class AppRun {
     }
 
     /** Play services hands the app the newest SMS the stand-in sent to the number (SMS Retriever broadcast). */
-    static void deliverOtpSms(String phone, Activity verification) {
+    static void deliverOtpSms(String phone) {
         AccountArea accounts = server().area(AccountArea.class);
         waitFor(() -> !accounts.smsTo(phone).isEmpty(), "an SMS to " + phone);
         List<String> messages = accounts.smsTo(phone);
@@ -156,6 +163,10 @@ public final class AppRun {
                 if (next[0].getComponent() != null && app.getPackageName().equals(next[0].getComponent().getPackageName())) return true;
                 // Another app's screen (Play services' pickers, settings): the user backs out of it.
                 System.out.println("other app's screen over " + from.getClass().getSimpleName() + ": " + next[0]);
+                ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+                if (asked != null && asked.intent.filterEquals(next[0])) {
+                    shadowOf(from).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+                }
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && hasButton(dialog.getWindow().getDecorView())) {

@@ -95,6 +95,7 @@ public class CarpoolArea implements Area {
         server.route("GET", API + "/QRRide/participant/all", r -> participants(riderRide(r.longParam("id"))));
         server.route("GET", API + "/QRRide/all/active", r -> userRides(r.longParam("userId", r.longParam("id", 0)), true));
         server.route("GET", API + "/QRRide/all/closed", r -> userRides(r.longParam("userId", r.longParam("id", 0)), false));
+        server.route("GET", API + "/QRRide/syncAllActiveRides/withObjects", this::syncActiveRides);
         server.route("PUT", API + "/QRRiderRide/status", this::riderStatus);
         server.route("PUT", API + "/QRPassengerRide/status", this::passengerStatus);
         server.route("PUT", API + "/QRPassengerRide/complete", this::completePassenger);
@@ -455,6 +456,39 @@ public class CarpoolArea implements Area {
         answer.put("regularRiderRides", regularRiders);
         answer.put("regularPassenerRides", regularPassengers);
         return answer;
+    }
+
+    /**
+     * The app's view of its active rides (rider rides' status, seats, passengers, freeze; passenger
+     * rides' status) against what is stored: each ride that differs is published to the user again
+     * (riderinst, psgrinst), as it now stands; the answer lists them.
+     */
+    private Object syncActiveRides(Request r) throws Exception {
+        long userId = r.longParam("phone");
+        List<Ride> changed = new ArrayList<>();
+        String riderInfo = r.param("RiderRideBasicInfo");
+        if (riderInfo != null && !"null".equals(riderInfo)) {
+            for (JsonNode seen : StandInServer.MAPPER.readTree(riderInfo)) {
+                RiderRide ride = riderRides.get(seen.path("id").asLong());
+                if (ride == null || ride.getUserId() != userId) continue;
+                if (!String.valueOf(ride.getStatus()).equals(seen.path("status").asText()) || ride.getAvailableSeats() != seen.path("availableSeats").asInt()
+                        || ride.getNoOfPassengers() != seen.path("noOfPassengers").asLong() || ride.getFreezeRide() != seen.path("freezeRide").asBoolean()) {
+                    changed.add(ride);
+                    server.events().toUser(userId, CarpoolInvites.entity(ride, "riderinst"));
+                }
+            }
+        }
+        String passengerStatuses = r.param("passengerRideId");
+        if (passengerStatuses != null && !"null".equals(passengerStatuses)) {
+            for (java.util.Iterator<Map.Entry<String, JsonNode>> it = StandInServer.MAPPER.readTree(passengerStatuses).fields(); it.hasNext(); ) {
+                Map.Entry<String, JsonNode> seen = it.next();
+                PassengerRide ride = passengerRides.get(Long.parseLong(seen.getKey()));
+                if (ride == null || ride.getUserId() != userId || String.valueOf(ride.getStatus()).equals(seen.getValue().asText())) continue;
+                changed.add(ride);
+                server.events().toUser(userId, CarpoolInvites.entity(ride, "psgrinst"));
+            }
+        }
+        return changed;
     }
 
     private Object rideDetailInfo(Request r) {

@@ -101,6 +101,9 @@ class CarpoolRegular {
         ride.setEndAddress(r.param("endAddress"));
         ride.setEndLatitude(r.doubleParam("endLatitude"));
         ride.setEndLongitude(r.doubleParam("endLongitude"));
+        if (ride.getStartLatitude() == 0 && ride.getStartLongitude() == 0 || ride.getEndLatitude() == 0 && ride.getEndLongitude() == 0) {
+            throw new ApiError(400, 1227, "Choose where the regular ride starts and ends");
+        }
         String json = r.param("route");
         RideRoute route = json == null || json.equals("null") ? null : StandInServer.MAPPER.readValue(json, RideRoute.class);
         if (route == null || route.getOverviewPolyline() == null) {

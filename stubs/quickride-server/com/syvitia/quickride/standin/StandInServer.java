@@ -77,6 +77,7 @@ public class StandInServer {
                 new AccountArea(),
                 new CarpoolArea(),
                 new TaxiArea(),
+                new SocialArea(),
         }) {
             areas.put(area.getClass(), area);
             area.register(this);

@@ -61,7 +61,9 @@ public class StandInServer {
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.createContext("/", this::serve);
         events = new Events(this);
-        for (Area area : new Area[]{}) {
+        for (Area area : new Area[]{
+                new MoneyArea(),
+        }) {
             areas.put(area.getClass(), area);
             area.register(this);
         }

@@ -113,6 +113,12 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
     public void onActivityResult(int requestCode, int resultcode, Intent intent) {
         super.onActivityResult(requestCode, resultcode, intent);
         Log.d(logTag, "Response from the payment " + resultcode);
+        // A payment started on a page (Amazon Pay from the recharge page) answers the activity,
+        // which hands it to this destination: the page the user is on gets it.
+        Fragment page = viewPager == null ? null : getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + currentPosition);
+        if (page != null) {
+            page.onActivityResult(requestCode, resultcode, intent);
+        }
     }
 
     @Override
@@ -259,9 +265,8 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
     @Override
     public void receiveAccountInformationSucceed(Account userAccount) {
         try {
-            // Only fragments in the activity's own fragment manager are notified. The pager's
-            // pages sit in this fragment's child manager and are not in this list.
-            List<Fragment> allFragments = activity.getSupportFragmentManager().getFragments();
+            // The pager's pages sit in this fragment's child manager.
+            List<Fragment> allFragments = getChildFragmentManager().getFragments();
             if (allFragments != null && allFragments.size() > 0) {
                 for (Fragment fragment : allFragments) {
                     // Each fragment has its own try block, so one failing listener does not stop

@@ -149,13 +149,15 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
         RelativeLayout paymentOptionsLayout = rootView.findViewById(R.id.rl_payment_options);
 
         ArrayList<RechargeMethods> payments = new ArrayList<>();
-        // The three default options are built only when there is no configuration cache. Otherwise
-        // the list stays empty, and the recharge section and its title are hidden below.
-        if (ConfigurationCache.getSingleInstance() == null) {
+        // The options the configuration names (all three when it names none); with none left the
+        // recharge section and its title are hidden below.
+        List<String> options = ConfigurationCache.getSingleInstance() == null ? null : ConfigurationCache.getSingleInstance().getAvailableRechargeOptions();
+        if (options == null || options.isEmpty() || options.contains("PAYTM"))
             payments.add(new RechargeMethods(this.activity.getResources().getString(R.string.CC_DC_NetBanking_text), null, "PAYTM"));
+        if (options == null || options.isEmpty() || options.contains("AMAZONPAY") || getClientConfiguration().getEnableAmazonPayAsRecharge())
             payments.add(new RechargeMethods(null, this.activity.getResources().getDrawable(R.drawable.amazon_pay), "AMAZONPAY"));
+        if (options == null || options.isEmpty() || options.contains("FREECHARGE"))
             payments.add(new RechargeMethods(null, this.activity.getResources().getDrawable(R.drawable.freecharge_xx), "FREECHARGE"));
-        }
         TextView purchasePointsTitle = this.rootView.findViewById(R.id.tv_title_purchase_points);
         if(payments.isEmpty()) {
             rechargeLayout.setVisibility(View.GONE);

@@ -1,0 +1,260 @@
+package com.syvitia.quickride.standin;
+
+import com.syvitia.quickride.domain.model.Account;
+import com.syvitia.quickride.domain.model.AccountPreferences;
+import com.syvitia.quickride.domain.model.AccountTransaction;
+import com.syvitia.quickride.domain.model.AmountTransferRequest;
+import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
+import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
+import com.syvitia.quickride.domain.model.notification.UserNotification;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the financial server's accounts (test scope): each user's account (purchased, earned
+ * and reward points, reserved) and its transactions. Every movement goes through credit/debit, which
+ * write the transaction and publish the changed account to its user. Other areas debit and credit
+ * through these methods. Payment gateways are billing services: an order they are given stays unpaid
+ * until a test calls {@link #gatewayPaid}, and only then is what was paid credited.
+ */
+public class MoneyArea implements Area {
+
+    static final String FS = "/financialserver/rest";
+    static final String API = "/apiserver/rest";
+
+    StandInServer server;
+    private final Map<Long, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<Long, List<AccountTransaction>> transactions = new ConcurrentHashMap<>();
+    private final Map<Long, AccountPreferences> preferences = new ConcurrentHashMap<>();
+    /** Gateway orders by order id: user, amount, gateway, status (PENDING until a test pays it). */
+    final Map<String, GatewayOrder> orders = new ConcurrentHashMap<>();
+    /** Mails the servers would send, as "to subject", for a run to read. */
+    public final List<String> mails = Collections.synchronizedList(new ArrayList<>());
+
+    static final class GatewayOrder {
+        final long userId;
+        final double amount;
+        final String gateway;
+        String status = "PENDING";
+
+        GatewayOrder(long userId, double amount, String gateway) {
+            this.userId = userId;
+            this.amount = amount;
+            this.gateway = gateway;
+        }
+    }
+
+    @Override
+    public void register(StandInServer server) {
+        this.server = server;
+        server.route("GET", FS + "/account", r -> account(r.longParam("accountid")));
+        server.route("GET", FS + "/account/transactions", r -> transactions(r.longParam("accountid")));
+        server.route("GET", FS + "/QRAccountPreferences", r -> preferencesOf(r.longParam("userId")));
+        server.route("PUT", FS + "/QRAccountPreferences/update", r -> {
+            AccountPreferences p = preferencesOf(r.longParam("userId"));
+            p.setDefaultRefundWallet(r.param("defaultRefundWallet"));
+            return p;
+        });
+        // Nothing is linked here (linking answers the providers' not-available error), so no balances.
+        server.route("GET", FS + "/QRLinkedWallet/multiple/balance", r -> new ArrayList<>());
+        server.route("GET", FS + "/QRPendingInvoice/pendingLinkedWalletTxns/ride", r -> new ArrayList<>());
+        server.route("PUT", FS + "/QRInvoice/transfer/payment/type", r -> transfer(r, userIdOfPhone(r.required("transfereeUserId"))));
+        server.route("PUT", FS + "/QRInvoice/transfer/userId/payment/type", r -> transfer(r, r.longParam("transfereeUserId")));
+        server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer", r -> requestTransfer(r, userIdOfPhone(r.required("senderContactNo"))));
+        server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer/userId", r -> requestTransfer(r, r.longParam("senderId")));
+        server.route("PUT", FS + "/QRRefund/requestReject", r -> null);
+        server.route("POST", FS + "/QRPaymentResponse/initiate/paytm/order", this::paytmOrder);
+        server.route("GET", FS + "/QRInvoiceQuery/generateReimbursementReport", r -> {
+            mails.add(r.longParam("userId") + " reimbursement report " + r.required("fromDate") + " - " + r.required("toDate"));
+            return null;
+        });
+    }
+
+    /** The user's account, opened empty and active on first use. */
+    public Account account(long userId) {
+        return accounts.computeIfAbsent(userId, id -> {
+            Account account = new Account(0, 0, Account.ACTIVE);
+            account.setId(id);
+            return account;
+        });
+    }
+
+    /** The user's transactions, newest first. */
+    public List<AccountTransaction> transactions(long userId) {
+        List<AccountTransaction> list = StandInServer.copy(transactions.getOrDefault(userId, List.of()));
+        Collections.reverse(list);
+        return list;
+    }
+
+    /**
+     * Adds points to one wallet of the account (AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_*:
+     * Purchased, Earned, Rewards) and records the credit.
+     */
+    public synchronized AccountTransaction credit(long userId, double points, String wallet, String sourceType, String description) {
+        Account account = account(userId);
+        if (AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED.equals(wallet)) {
+            account.setEarnedPoints(account.getEarnedPoints() + points);
+        } else if (AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_REWARDS.equals(wallet)) {
+            account.setRewardsPoints(account.getRewardsPoints() + points);
+        } else {
+            account.setPurchasedPoints(account.getPurchasedPoints() + points);
+        }
+        return record(account, AccountTransaction.ACCOUNT_TRANSACTION_TYPE_CREDIT, points, wallet, sourceType, description);
+    }
+
+    /**
+     * Takes points from the account: reward points first where they may pay, then purchased, then
+     * earned. Too few points is the servers' 1201 (insufficient balance), which the app answers with
+     * its add-money path.
+     */
+    public synchronized AccountTransaction debit(long userId, double points, boolean rewardsMayPay, String sourceType, String description) {
+        Account account = account(userId);
+        double rewards = rewardsMayPay ? account.getRewardsPoints() : 0;
+        if (points <= 0) throw new ApiError(1001, "Enter a valid number of points");
+        if (rewards + account.getPurchasedPoints() + account.getEarnedPoints() < points) {
+            throw new ApiError(1201, "Insufficient balance in your account, please add money");
+        }
+        double left = points;
+        double fromRewards = Math.min(left, rewards);
+        account.setRewardsPoints(account.getRewardsPoints() - fromRewards);
+        left -= fromRewards;
+        double fromPurchased = Math.min(left, account.getPurchasedPoints());
+        account.setPurchasedPoints(account.getPurchasedPoints() - fromPurchased);
+        left -= fromPurchased;
+        account.setEarnedPoints(account.getEarnedPoints() - left);
+        String wallet = left > 0 ? AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED
+                : fromPurchased > 0 ? AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED
+                : AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_REWARDS;
+        return record(account, AccountTransaction.ACCOUNT_TRANSACTION_TYPE_DEBIT, points, wallet, sourceType, description);
+    }
+
+    private AccountTransaction record(Account account, String type, double points, String wallet, String sourceType, String description) {
+        account.setBalance(account.getPurchasedPoints() + account.getEarnedPoints() + account.getRewardsPoints());
+        account.setVersion(account.getVersion() + 1);
+        AccountTransaction txn = new AccountTransaction();
+        txn.setId(server.nextId());
+        txn.setAccountId(account.getId());
+        txn.setDate(new Date());
+        txn.setTransactiontype(type);
+        txn.setValue(points);
+        txn.setSourceType(sourceType);
+        txn.setDescription(description);
+        txn.setBalance(account.getBalance());
+        txn.setWalletSource(wallet);
+        transactions.computeIfAbsent(account.getId(), id -> Collections.synchronizedList(new ArrayList<>())).add(txn);
+        account.setMsgObjType("acc");
+        server.events().toUser(account.getId(), account);
+        return txn;
+    }
+
+    AccountPreferences preferencesOf(long userId) {
+        return preferences.computeIfAbsent(userId, id -> {
+            AccountPreferences p = new AccountPreferences();
+            p.setUserId(id);
+            return p;
+        });
+    }
+
+    /** Moves the points to the other user's account; the other user is told of the transaction. */
+    private Object transfer(Request r, long toUserId) {
+        long fromUserId = r.longParam("transferUserId");
+        if (fromUserId == toUserId) throw new ApiError(1202, "You can't transfer points to yourself");
+        double points = r.doubleParam("points");
+        String reason = r.param("reason");
+        debit(fromUserId, points, false, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_TRANSFER,
+                "Transferred to " + r.param("transfereeName") + (reason == null || reason.isEmpty() ? "" : ": " + reason));
+        AccountTransaction credit = credit(toUserId, points, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
+                AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_TRANSFER, "Received from user " + fromUserId);
+        notify(toUserId, fromUserId, "ACCOUNT_TRANSACTION", (int) points + " points received",
+                credit.getDescription(), AccountTransaction.class, credit);
+        return null;
+    }
+
+    /** Asks the other user for points: they get AMOUNT_TRANSFER_REQUEST to accept or decline. */
+    private Object requestTransfer(Request r, long senderId) {
+        long requestorId = r.longParam("requestorId");
+        if (requestorId == senderId) throw new ApiError(1202, "You can't request points from yourself");
+        AmountTransferRequest request = new AmountTransferRequest();
+        request.setId(server.nextId());
+        request.setDate(new Date());
+        request.setReason(r.param("reason"));
+        request.setAmount(r.doubleParam("amount"));
+        request.setRequestorId(requestorId);
+        request.setSenderId(senderId);
+        request.setCountryCode(r.param("countryCode"));
+        notify(senderId, requestorId, "AMOUNT_TRANSFER_REQUEST", "Points requested",
+                (int) request.getAmount() + " points requested", AmountTransferRequest.class, request);
+        return null;
+    }
+
+    /** Publishes a UserNotification of the type to the user, carrying the object as its message. */
+    void notify(long toUserId, long fromUserId, String type, String title, String description, Class<?> objectClass, Object object) {
+        try {
+            UserNotification n = new UserNotification();
+            n.setId((int) server.nextId());
+            n.setUniqueId(n.getId());
+            n.setType(type);
+            n.setTitle(title);
+            n.setDescription(description);
+            n.setTime(new Date());
+            n.setSendFrom(fromUserId);
+            n.setSendTo(String.valueOf(toUserId));
+            n.setMsgClassName(objectClass.getName());
+            n.setMsgObjectJson(StandInServer.MAPPER.writeValueAsString(object));
+            n.setIsActionRequired(true);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> message = StandInServer.MAPPER.convertValue(n, Map.class);
+            message.put("msgObjType", QuickRideMessageEntity.USER_NOTIFICATION_ENTITY);
+            server.events().toUser(toUserId, message);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A Paytm order: kept unpaid; the gateway (not rebuilt here) answers the app not available. */
+    private Object paytmOrder(Request r) {
+        String orderId = r.required("ORDER_ID");
+        double amount = r.doubleParam("TXN_AMOUNT");
+        if (amount <= 0) throw new ApiError(1001, "Enter a valid amount");
+        orders.put(orderId, new GatewayOrder(r.longParam("userId"), amount, "PAYTM"));
+        PaytmInitiateRequest answer = new PaytmInitiateRequest();
+        answer.setOrderId(orderId);
+        answer.setTxnAmount(r.required("TXN_AMOUNT"));
+        answer.setTxnToken("order-" + orderId);
+        answer.setMid("standin");
+        answer.setCallBackUrl(server.url() + FS + "/QRPaymentResponse/paytm/callback");
+        return answer;
+    }
+
+    /** The user's open gateway orders (order id to amount), for a test that plays the gateway's side. */
+    public Map<String, Double> pendingOrders(long userId) {
+        Map<String, Double> open = new LinkedHashMap<>();
+        orders.forEach((id, o) -> {
+            if (o.userId == userId && "PENDING".equals(o.status)) open.put(id, o.amount);
+        });
+        return open;
+    }
+
+    /**
+     * Test-only: the gateway reports the order paid. The stand-in then credits what was paid to the
+     * user's purchased points (the recharge). Nothing in the stand-in calls this by itself.
+     */
+    public synchronized AccountTransaction gatewayPaid(String orderId) {
+        GatewayOrder order = orders.get(orderId);
+        if (order == null || !"PENDING".equals(order.status)) throw new IllegalStateException("no open order " + orderId);
+        order.status = "PAID";
+        return credit(order.userId, order.amount, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
+                AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_RECHARGE, "Recharge through " + order.gateway + " " + orderId);
+    }
+
+    /** The user who holds the contact number (users are kept by AccountArea). */
+    long userIdOfPhone(String contactNo) {
+        throw new ApiError(1004, "No user with the number " + contactNo);
+    }
+}

@@ -6,8 +6,16 @@ import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.domain.model.AmountTransferRequest;
 import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
+import com.syvitia.quickride.domain.model.RidePass;
+import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 import com.syvitia.quickride.domain.model.notification.UserNotification;
 
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -34,6 +42,11 @@ public class MoneyArea implements Area {
     private final Map<Long, AccountPreferences> preferences = new ConcurrentHashMap<>();
     /** Gateway orders by order id: user, amount, gateway, status (PENDING until a test pays it). */
     final Map<String, GatewayOrder> orders = new ConcurrentHashMap<>();
+    private final Map<Long, List<RidePass>> passes = new ConcurrentHashMap<>();
+    /** Promotion codes the servers know (money-coupons.csv beside this file): code to its coupon. */
+    private final Map<String, UserCouponCode> coupons = new ConcurrentHashMap<>();
+    /** Offer impressions recorded, by id: "userId offerId inputType". */
+    public final Map<Long, String> offerImpressions = new ConcurrentHashMap<>();
     /** Mails the servers would send, as "to subject", for a run to read. */
     public final List<String> mails = Collections.synchronizedList(new ArrayList<>());
 
@@ -70,6 +83,19 @@ public class MoneyArea implements Area {
         server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer/userId", r -> requestTransfer(r, r.longParam("senderId")));
         server.route("PUT", FS + "/QRRefund/requestReject", r -> null);
         server.route("POST", FS + "/QRPaymentResponse/initiate/paytm/order", this::paytmOrder);
+        server.route("GET", API + "/pass", r -> StandInServer.copy(passes.getOrDefault(r.longParam("userId"), List.of())));
+        server.route("POST", API + "/pass", r -> buyPass(r.json("pass", RidePass.class)));
+        server.route("PUT", API + "/QRPromotion/apply", this::applyCoupon);
+        server.route("PUT", API + "/QROffer/offerImpression/record", r -> {
+            List<Long> ids = new ArrayList<>();
+            for (String offerId : r.required("offerId").split(",")) {
+                long id = server.nextId();
+                offerImpressions.put(id, r.required("userId") + " " + offerId + " " + r.param("inputType"));
+                ids.add(id);
+            }
+            return ids;
+        });
+        loadCoupons();
         server.route("GET", FS + "/QRInvoiceQuery/generateReimbursementReport", r -> {
             mails.add(r.longParam("userId") + " reimbursement report " + r.required("fromDate") + " - " + r.required("toDate"));
             return null;
@@ -251,6 +277,70 @@ public class MoneyArea implements Area {
         order.status = "PAID";
         return credit(order.userId, order.amount, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_RECHARGE, "Recharge through " + order.gateway + " " + orderId);
+    }
+
+    /**
+     * Buys a commute pass: its price is the rides at the unit fare less the discount, debited from
+     * the account (1201 on a low balance); the pass is then active for its duration.
+     */
+    private RidePass buyPass(RidePass pass) {
+        if (pass.getTotalRides() <= 0 || pass.getDuration() <= 0) throw new ApiError(1001, "Invalid pass");
+        float price = Math.round(pass.getUnitFare() * pass.getTotalRides() * (100 - pass.getDiscountPercent()) / 100f);
+        debit(pass.getUserId(), price, false, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_RIDE_PASS_PURCHASE,
+                "Commute pass of " + pass.getTotalRides() + " rides");
+        pass.setId(server.nextId());
+        pass.setPassPrice(price);
+        pass.setActualPrice(pass.getUnitFare() * pass.getTotalRides());
+        pass.setStatus(RidePass.PASS_STATUS_ACTIVE);
+        pass.setAvailableRides(pass.getTotalRides());
+        Date now = new Date();
+        pass.setCreationDate(now);
+        pass.setValidFrom(now);
+        pass.setValidTo(new Date(now.getTime() + pass.getDuration() * 86_400_000L));
+        passes.computeIfAbsent(pass.getUserId(), id -> Collections.synchronizedList(new ArrayList<>())).add(pass);
+        return pass;
+    }
+
+    /** A known, unexpired code gives the user's coupon; an unknown or used one is the servers' error. */
+    private UserCouponCode applyCoupon(Request r) {
+        long userId = r.longParam("phone");
+        String code = r.required("appliedPromoCode").trim().toUpperCase();
+        UserCouponCode known = coupons.get(code);
+        if (known == null) throw new ApiError(1302, "Invalid promo code");
+        if (known.getExpiryTime() != null && known.getExpiryTime().before(new Date())) throw new ApiError(1303, "This promo code has expired");
+        UserCouponCode coupon = StandInServer.MAPPER.convertValue(known, UserCouponCode.class);
+        coupon.setId(server.nextId());
+        coupon.setUserId(userId);
+        coupon.setActivationTime(new Date());
+        coupon.setStatus("ACTIVE");
+        return coupon;
+    }
+
+    /** Reads money-coupons.csv: code,offerName,couponType,discountPercent,maxDiscount,validDays. */
+    private void loadCoupons() {
+        try (InputStream in = open("money-coupons.csv");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split(",");
+                UserCouponCode c = new UserCouponCode();
+                c.setCouponCode(f[0].trim());
+                c.setOfferName(f[1].trim());
+                c.setCouponType(f[2].trim());
+                c.setDiscountPercent(Float.parseFloat(f[3].trim()));
+                c.setMaxDiscount(Float.parseFloat(f[4].trim()));
+                c.setExpiryTime(new Date(System.currentTimeMillis() + Long.parseLong(f[5].trim()) * 86_400_000L));
+                coupons.put(c.getCouponCode().toUpperCase(), c);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("money-coupons.csv", e);
+        }
+    }
+
+    /** A data file beside the stand-in: from the class path, else from the source folder. */
+    static InputStream open(String name) throws Exception {
+        InputStream in = MoneyArea.class.getResourceAsStream("/" + name);
+        return in != null ? in : Files.newInputStream(Path.of("stubs/quickride-server", name));
     }
 
     /** The user who holds the contact number (users are kept by AccountArea). */

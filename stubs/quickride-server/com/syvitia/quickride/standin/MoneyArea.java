@@ -82,6 +82,8 @@ public class MoneyArea implements Area {
         server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer", r -> requestTransfer(r, userIdOfPhone(r.required("senderContactNo"))));
         server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer/userId", r -> requestTransfer(r, r.longParam("senderId")));
         server.route("PUT", FS + "/QRRefund/requestReject", r -> null);
+        // The transferee's name for the number the user typed (transfer and request screens).
+        server.route("GET", API + "/QRUser/contactno/name", r -> server.area(AccountArea.class).account(userIdOfPhone(r.required("phone"))).user.getName());
         server.route("POST", FS + "/QRPaymentResponse/initiate/paytm/order", this::paytmOrder);
         server.route("GET", API + "/pass", r -> StandInServer.copy(passes.getOrDefault(r.longParam("userId"), List.of())));
         server.route("POST", API + "/pass", r -> buyPass(r.json("pass", RidePass.class)));
@@ -345,6 +347,8 @@ public class MoneyArea implements Area {
 
     /** The user who holds the contact number (users are kept by AccountArea). */
     long userIdOfPhone(String contactNo) {
-        throw new ApiError(1004, "No user with the number " + contactNo);
+        AccountArea.Account user = server.area(AccountArea.class).byContactNo(contactNo.trim());
+        if (user == null) throw new ApiError(1004, "No Quick Ride user with the number " + contactNo);
+        return user.user.getPhone();
     }
 }

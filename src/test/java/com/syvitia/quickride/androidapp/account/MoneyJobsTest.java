@@ -1,0 +1,120 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
+import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.standin.MoneyArea;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+
+/**
+ * Money jobs from the start against the server stand-in: a signed-up user opens the wallet from
+ * the home screen's drawer, recharges (the gateway answers not available; the gateway's side sets
+ * one order paid) and transfers points to a second user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoneyJobsTest {
+
+    private static MoneyArea money() {
+        return AppRun.server().area(MoneyArea.class);
+    }
+
+    private static long me() {
+        return Long.parseLong(SessionManager.getInstance().getUserId());
+    }
+
+    /** The user opens the wallet from the drawer; answers the wallet once its pages are there. */
+    private static QuickRideWalletFragment openWallet(QuickRideHomeActivity home) {
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        MenuItem item = drawer.getMenu().findItem(R.id.quickRideWalletFragment);
+        if (item == null) item = drawer.getMenu().findItem(R.id.action_global_quickRideWalletFragment);
+        drawer.getMenu().performIdentifierAction(item.getItemId(), 0);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment != null
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment.getView() != null, "the wallet's pages");
+        return (QuickRideWalletFragment) home.getCurrentDestination();
+    }
+
+    private static String shownBalance(QuickRideWalletFragment wallet) {
+        return ((TextView) wallet.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString();
+    }
+
+    /** The user recharges on the wallet's recharge page (100 + 200 ...); the gateway answers not available. */
+    private static void recharge(QuickRideWalletFragment wallet, int... steps) {
+        RechargeFragment page = wallet.rechargeFragment;
+        ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
+        for (int step : steps) page.getView().findViewById(step).performClick();
+        int before = money().pendingOrders(me()).size();
+        page.getView().findViewById(R.id.recharge_button).performClick();
+        AppRun.waitFor(() -> money().pendingOrders(me()).size() > before, "a Paytm order");
+        AppRun.waitFor(() -> "Paytm payment is not available".equals(ShadowToast.getTextOfLatestToast()), "the gateway's answer");
+    }
+
+    /** The gateway's side: the user's open order is paid. */
+    private static void gatewayPays() {
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+    }
+
+    @Test
+    public void rechargeIsUnpaidUntilTheGatewayPaysThenTheWalletShowsIt() {
+        QuickRideHomeActivity home = AppRun.signUp("9800003701", "Meera Nair");
+        recharge(openWallet(home), R.id.points200);
+        assertEquals(0, money().account(me()).getPurchasedPoints(), 0);
+        assertEquals(200, money().pendingOrders(me()).values().iterator().next(), 0);
+
+        gatewayPays();
+        QuickRideWalletFragment wallet = openWallet(home);
+        AppRun.waitFor(() -> shownBalance(wallet).startsWith("200"), "the recharged balance on the wallet page");
+    }
+
+    @Test
+    public void pointsTransferredReachTheOtherUsersAccount() {
+        SecondPhone friend = SecondPhone.signUp("9800003702", "Ravi Kumar");
+        QuickRideHomeActivity home = AppRun.signUp("9800003703", "Lata Iyer");
+        recharge(openWallet(home), R.id.points100, R.id.points200);
+        gatewayPays();
+        QuickRideWalletFragment wallet = openWallet(home);
+        AppRun.waitFor(() -> shownBalance(wallet).startsWith("300"), "the balance");
+
+        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem send = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (home.getString(R.string.send_payment_for_ride).equals(String.valueOf(menu.getMenu().getItem(i).getTitle()))) send = menu.getMenu().getItem(i);
+        }
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(send);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment, "the transfer screen");
+        Fragment transfer = home.getCurrentDestination();
+        ((EditText) transfer.getView().findViewById(R.id.transferToNumberEditText)).setText(friend.phone);
+        ((EditText) transfer.getView().findViewById(R.id.transfer_pointsET)).setText("120");
+        transfer.getView().findViewById(R.id.transfer).performClick();
+        AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0, "the transfer");
+        assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
+        assertEquals(180, money().account(me()).getBalance(), 0);
+        assertTrue(AppRun.server().events().published.stream()
+                .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")));
+    }
+}

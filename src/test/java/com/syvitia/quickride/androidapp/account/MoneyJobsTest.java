@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,9 @@ public class MoneyJobsTest {
         ((EditText) transfer.getView().findViewById(R.id.transferToNumberEditText)).setText(friend.phone);
         ((EditText) transfer.getView().findViewById(R.id.transfer_pointsET)).setText("120");
         transfer.getView().findViewById(R.id.transfer).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0, "the transfer");
         assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
         assertEquals(180, money().account(me()).getBalance(), 0);

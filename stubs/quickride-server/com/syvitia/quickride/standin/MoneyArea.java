@@ -55,6 +55,10 @@ public class MoneyArea implements Area {
         final double amount;
         final String gateway;
         String status = "PENDING";
+        /** A load of this QR wallet rather than a recharge of the points account. */
+        String walletId;
+        /** Pending dues this payment link pays, rather than a recharge. */
+        String dueIds;
 
         GatewayOrder(long userId, double amount, String gateway) {
             this.userId = userId;
@@ -63,9 +67,14 @@ public class MoneyArea implements Area {
         }
     }
 
+    /** Encash, linked wallets, the QR wallet and pending dues (MoneyWallets.java). */
+    MoneyWallets wallets;
+
     @Override
     public void register(StandInServer server) {
         this.server = server;
+        wallets = new MoneyWallets(this, server);
+        wallets.register();
         server.route("GET", FS + "/account", r -> account(r.longParam("accountid")));
         server.route("GET", FS + "/account/transactions", r -> transactions(r.longParam("accountid")));
         server.route("GET", FS + "/QRAccountPreferences", r -> preferencesOf(r.longParam("userId")));
@@ -141,7 +150,16 @@ public class MoneyArea implements Area {
      * earned. Too few points is the servers' 1201 (insufficient balance), which the app answers with
      * its add-money path.
      */
-    public synchronized AccountTransaction debit(long userId, double points, boolean rewardsMayPay, String sourceType, String description) {
+    public AccountTransaction debit(long userId, double points, boolean rewardsMayPay, String sourceType, String description) {
+        return debitInOrder(userId, points, false, rewardsMayPay, sourceType, description);
+    }
+
+    /** As debit; earnedFirst takes earned points before purchased ones (encashing). Rewards never encash. */
+    public AccountTransaction debitInOrder(long userId, double points, boolean earnedFirst, String sourceType, String description) {
+        return debitInOrder(userId, points, earnedFirst, false, sourceType, description);
+    }
+
+    private synchronized AccountTransaction debitInOrder(long userId, double points, boolean earnedFirst, boolean rewardsMayPay, String sourceType, String description) {
         Account account = account(userId);
         double rewards = rewardsMayPay ? account.getRewardsPoints() : 0;
         if (points <= 0) throw new ApiError(1001, "Enter a valid number of points");
@@ -152,11 +170,15 @@ public class MoneyArea implements Area {
         double fromRewards = Math.min(left, rewards);
         account.setRewardsPoints(account.getRewardsPoints() - fromRewards);
         left -= fromRewards;
+        double fromEarned = earnedFirst ? Math.min(left, account.getEarnedPoints()) : 0;
+        account.setEarnedPoints(account.getEarnedPoints() - fromEarned);
+        left -= fromEarned;
         double fromPurchased = Math.min(left, account.getPurchasedPoints());
         account.setPurchasedPoints(account.getPurchasedPoints() - fromPurchased);
         left -= fromPurchased;
         account.setEarnedPoints(account.getEarnedPoints() - left);
-        String wallet = left > 0 ? AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED
+        fromEarned += left;
+        String wallet = fromEarned > 0 ? AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED
                 : fromPurchased > 0 ? AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED
                 : AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_REWARDS;
         return record(account, AccountTransaction.ACCOUNT_TRANSACTION_TYPE_DEBIT, points, wallet, sourceType, description);
@@ -277,6 +299,14 @@ public class MoneyArea implements Area {
         GatewayOrder order = orders.get(orderId);
         if (order == null || !"PENDING".equals(order.status)) throw new IllegalStateException("no open order " + orderId);
         order.status = "PAID";
+        if (order.walletId != null) {
+            wallets.loaded(orderId, order);
+            return null;
+        }
+        if (order.dueIds != null) {
+            wallets.settle(wallets.duesOf(order.userId, order.dueIds));
+            return null;
+        }
         return credit(order.userId, order.amount, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_RECHARGE, "Recharge through " + order.gateway + " " + orderId);
     }

@@ -72,7 +72,10 @@ public final class ActivateClickListener implements View.OnClickListener {
             }
             case 7: {
                 QRWalletFragment fragment = (QRWalletFragment) target;
-                EmailLayoutClickListener.sendWalletActivationOtp(fragment.activity, (String) argument);
+                EmailLayoutClickListener.sendWalletActivationOtp(fragment.activity, (String) argument, () -> {
+                    fragment.setupActionBar();
+                    fragment.setupWalletViews();
+                });
                 return;
             }
             case 10: {

@@ -6,7 +6,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.qrwallet.OnBoardingQRWalletActivateFragment;
+import com.syvitia.quickride.androidapp.qrwallet.QRWalletActivationView;
 import com.syvitia.quickride.androidapp.qrwallet.QRWalletModalDialog;
 import com.syvitia.quickride.androidapp.qrwallet.retrofit.QRWalletVerificationRetrofit;
 import com.syvitia.quickride.androidapp.qrwallet.verification.QRWalletValidationOtpdialog;
@@ -48,7 +50,7 @@ public final class EmailLayoutClickListener implements View.OnClickListener {
                 return;
             case 6: {
                 OnBoardingQRWalletActivateFragment fragment = (OnBoardingQRWalletActivateFragment) target;
-                sendWalletActivationOtp(fragment.activity, (String) argument);
+                sendWalletActivationOtp(fragment.activity, (String) argument, () -> fragment.navigate(R.id.action_global_qrWalletFragment));
                 return;
             }
             default:
@@ -57,15 +59,32 @@ public final class EmailLayoutClickListener implements View.OnClickListener {
 
     /**
      * Sends the wallet activation OTP to the contact number; once it is sent, the OTP sheet asks
-     * for the code. A failure is shown the usual way.
+     * for the code, and a wallet activated with it runs onActivated. A failure is shown the usual way.
      */
-    public static void sendWalletActivationOtp(AppCompatActivity activity, String contactNo) {
+    public static void sendWalletActivationOtp(AppCompatActivity activity, String contactNo, Runnable onActivated) {
         new QRWalletVerificationRetrofit().initiatePhoneNumber(QRWalletModalDialog.getOtpVerificationData(contactNo, activity),
                 new RetrofitResponseListener<OtpVerification>() {
                     @Override
                     public void success(OtpVerification data) {
                         if (activity != null && !activity.isFinishing()) {
-                            new QRWalletValidationOtpdialog(activity, null);
+                            new QRWalletValidationOtpdialog(activity, new QRWalletActivationView.QrWalletActivatedReceiver() {
+                                @Override
+                                public void qrWalletActivated() {
+                                    onActivated.run();
+                                }
+
+                                @Override
+                                public void changePaymentClicked() {
+                                }
+
+                                @Override
+                                public void addMoneyCompleted() {
+                                }
+
+                                @Override
+                                public void failed() {
+                                }
+                            });
                         }
                     }
 

@@ -12,6 +12,7 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
+import com.syvitia.quickride.androidapp.qrwallet.retrofit.GetQRWalletTransactionsRetrofit;
 import com.syvitia.quickride.androidapp.qrwallet.retrofit.InitiateWalletLoadRetrofit;
 import com.syvitia.quickride.androidapp.qrwallet.retrofit.PPIWalletLoadSuccessRetrofit;
 import com.syvitia.quickride.domain.model.PPIWalletInitiateLoadResponse;
@@ -169,12 +170,24 @@ public class RechargeWalletUtil {
                         new PPIWalletLoadSuccessRetrofit(walletId, String.valueOf(amount), loadResponse.getOrderId(), paymentType, new RetrofitResponseListener<Void>() {
                             @Override
                             public void success(Void data) {
-                                PPIWalletTransaction transaction = new PPIWalletTransaction();
-                                transaction.setWalletId(walletId);
-                                transaction.setAmount(amount);
-                                transaction.setRefNo(loadResponse.getOrderId());
-                                transaction.setStatus("success");
-                                listener.success(transaction);
+                                // The load as the wallet server recorded it: the newest transactions hold it.
+                                new GetQRWalletTransactionsRetrofit(walletId, 0, 10, new RetrofitResponseListener<List<PPIWalletTransaction>>() {
+                                    @Override
+                                    public void success(List<PPIWalletTransaction> transactions) {
+                                        for (PPIWalletTransaction transaction : transactions) {
+                                            if (loadResponse.getOrderId().equals(transaction.getRefNo())) {
+                                                listener.success(transaction);
+                                                return;
+                                            }
+                                        }
+                                        listener.failed(new IllegalStateException("The wallet load is not in the wallet's transactions"));
+                                    }
+
+                                    @Override
+                                    public void failed(Throwable error) {
+                                        listener.failed(error);
+                                    }
+                                });
                             }
 
                             @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the financial server's accounts (test scope): each user's account (purchased, earned
  * and reward points, reserved) and its transactions. Every movement goes through credit/debit, which
- * write the transaction and publish the changed account to its user. Other areas debit and credit
+ * write the transaction; the app reads the account again where it shows it. Other areas debit and credit
  * through these methods. Payment gateways are billing services: an order they are given stays unpaid
  * until a test calls {@link #gatewayPaid}, and only then is what was paid credited.
  */
@@ -198,8 +198,6 @@ public class MoneyArea implements Area {
         txn.setBalance(account.getBalance());
         txn.setWalletSource(wallet);
         transactions.computeIfAbsent(account.getId(), id -> Collections.synchronizedList(new ArrayList<>())).add(txn);
-        account.setMsgObjType("acc");
-        server.events().toUser(account.getId(), account);
         return txn;
     }
 

@@ -17,6 +17,12 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
 import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingAddProfilePictureFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingPreferenceFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyProfileFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingRideCreationFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
 import com.syvitia.quickride.standin.MoneyArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -47,13 +53,39 @@ public class MoneyJobsTest {
         return Long.parseLong(SessionManager.getInstance().getUserId());
     }
 
+    /**
+     * A new user signs up and goes through the onboarding as a passenger who skips what can be
+     * skipped (home and office, picture, verification), agrees to the pledge and picks carpool: the
+     * carpool home, whose drawer holds the wallet.
+     */
+    static QuickRideHomeActivity carpoolUser(String phone, String name) {
+        QuickRideHomeActivity home = AppRun.signUp(phone, name);
+        tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
+        tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker);
+        home.getCurrentDestination().getView().findViewById(R.id.continue_button).performClick();
+        tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+        tap(home, OnBoardingAddProfilePictureFragment.class, R.id.skip_textview);
+        tap(home, VerifyProfileFragment.class, R.id.skip_button);
+        tap(home, QRPledgeDisplayFragment.class, R.id.agree_button);
+        tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
+        AppRun.waitFor(() -> ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) != null, "the carpool home");
+        return home;
+    }
+
+    /** Taps the view on the screen once the screen is there. */
+    static void tap(QuickRideHomeActivity home, Class<?> screen, int viewId) {
+        AppRun.waitFor(() -> screen.isInstance(home.getCurrentDestination()) && home.getCurrentDestination().getView() != null, screen.getSimpleName());
+        home.getCurrentDestination().getView().findViewById(viewId).performClick();
+    }
+
     /** The user opens the wallet from the drawer; answers the wallet once its pages are there. */
     private static QuickRideWalletFragment openWallet(QuickRideHomeActivity home) {
+        Fragment before = home.getCurrentDestination();
         NavigationView drawer = home.findViewById(R.id.navigation_view);
-        MenuItem item = drawer.getMenu().findItem(R.id.quickRideWalletFragment);
-        if (item == null) item = drawer.getMenu().findItem(R.id.action_global_quickRideWalletFragment);
-        drawer.getMenu().performIdentifierAction(item.getItemId(), 0);
-        AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment
+        drawer.getMenu().performIdentifierAction(R.id.quickRideWalletFragment, 0);
+        AppRun.waitFor(() -> home.getCurrentDestination() != before && home.getCurrentDestination() instanceof QuickRideWalletFragment
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment != null
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment.getView() != null, "the wallet's pages");
         return (QuickRideWalletFragment) home.getCurrentDestination();
@@ -81,20 +113,21 @@ public class MoneyJobsTest {
 
     @Test
     public void rechargeIsUnpaidUntilTheGatewayPaysThenTheWalletShowsIt() {
-        QuickRideHomeActivity home = AppRun.signUp("9800003701", "Meera Nair");
-        recharge(openWallet(home), R.id.points200);
+        QuickRideHomeActivity home = carpoolUser("9800003701", "Meera Nair");
+        QuickRideWalletFragment wallet = openWallet(home);
+        recharge(wallet, R.id.points200);
         assertEquals(0, money().account(me()).getPurchasedPoints(), 0);
         assertEquals(200, money().pendingOrders(me()).values().iterator().next(), 0);
 
         gatewayPays();
-        QuickRideWalletFragment wallet = openWallet(home);
-        AppRun.waitFor(() -> shownBalance(wallet).startsWith("200"), "the recharged balance on the wallet page");
+        QuickRideWalletFragment reopened = openWallet(home);
+        AppRun.waitFor(() -> shownBalance(reopened).startsWith("200"), "the recharged balance on the wallet page");
     }
 
     @Test
     public void pointsTransferredReachTheOtherUsersAccount() {
         SecondPhone friend = SecondPhone.signUp("9800003702", "Ravi Kumar");
-        QuickRideHomeActivity home = AppRun.signUp("9800003703", "Lata Iyer");
+        QuickRideHomeActivity home = carpoolUser("9800003703", "Lata Iyer");
         recharge(openWallet(home), R.id.points100, R.id.points200);
         gatewayPays();
         QuickRideWalletFragment wallet = openWallet(home);
@@ -109,8 +142,13 @@ public class MoneyJobsTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(send);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment, "the transfer screen");
         Fragment transfer = home.getCurrentDestination();
-        ((EditText) transfer.getView().findViewById(R.id.transferToNumberEditText)).setText(friend.phone);
-        ((EditText) transfer.getView().findViewById(R.id.transfer_pointsET)).setText("120");
+        EditText number = transfer.getView().findViewById(R.id.transferToNumberEditText);
+        EditText points = transfer.getView().findViewById(R.id.transfer_pointsET);
+        number.requestFocus();
+        number.setText(friend.phone);
+        points.requestFocus();
+        points.setText("120");
+        AppRun.idle();
         transfer.getView().findViewById(R.id.transfer).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");

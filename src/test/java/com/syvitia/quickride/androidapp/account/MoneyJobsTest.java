@@ -10,8 +10,10 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Money jobs from the start against the server stand-in: a signed-up user opens the wallet from
  * the home screen's drawer, recharges (the gateway answers not available; the gateway's side sets
- * one order paid) and transfers points to a second user.
+ * one order paid), transfers points to a second user and encashes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,5 +160,29 @@ public class MoneyJobsTest {
         assertEquals(180, money().account(me()).getBalance(), 0);
         assertTrue(AppRun.server().events().published.stream()
                 .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")));
+    }
+
+    @Test
+    public void encashedPointsLeaveTheAccountAndWaitForReview() {
+        QuickRideHomeActivity home = carpoolUser("9800003704", "Asha Rao");
+        recharge(openWallet(home), R.id.points100);
+        gatewayPays();
+        QuickRideWalletFragment wallet = openWallet(home);
+        ((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        AppRun.waitFor(() -> wallet.encashFragment.getView() != null && wallet.encashFragment.userAccountInfo != null
+                && wallet.encashFragment.userAccountInfo.getPurchasedPoints() == 100, "the earned page with the balance");
+        // The user picks Paytm and asks for 100 points.
+        RecyclerView methods = wallet.encashFragment.getView().findViewById(R.id.rv_redemption);
+        for (int i = 0; i < methods.getChildCount(); i++) {
+            if (AppRun.texts(methods.getChildAt(i)).contains("Paytm")) methods.getChildAt(i).findViewById(R.id.rl_base).performClick();
+        }
+        ((EditText) wallet.encashFragment.getView().findViewById(R.id.et_redeem_points)).setText("100");
+        wallet.encashFragment.getView().findViewById(R.id.b_encash).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton) != null, "the encash sheet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton).performClick();
+
+        AppRun.waitFor(() -> money().account(me()).getBalance() == 0, "the redemption");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(home.getString(R.string.paytm_encash_review_message)), "the review message");
     }
 }

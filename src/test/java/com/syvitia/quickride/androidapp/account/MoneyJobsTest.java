@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
+import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
 import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingAddProfilePictureFragment;
@@ -32,6 +33,7 @@ import com.syvitia.quickride.testing.SecondPhone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Money jobs from the start against the server stand-in: a signed-up user opens the wallet from
  * the home screen's drawer, recharges (the gateway answers not available; the gateway's side sets
- * one order paid), transfers points to a second user and encashes them.
+ * one order paid), transfers points to a second user and encashes them; from the account screen
+ * the user applies coupon codes on the offers screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -184,5 +187,30 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> money().account(me()).getBalance() == 0, "the redemption");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(home.getString(R.string.paytm_encash_review_message)), "the review message");
+    }
+
+    /** On a phone whose screen shows the account screen's rows below its profile card. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aKnownCouponCodeIsAppliedAndAnUnknownOneRefused() {
+        QuickRideHomeActivity home = carpoolUser("9800003706", "Nisha Pal");
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.accountsFragmentNew, 0);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof AccountsFragmentNew && home.getCurrentDestination().getView() != null, "the account screen");
+        RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
+        AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) rows.getChildAt(i).performClick();
+        }
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof MyOffersFragment, "the offers screen");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.apply_promo).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.input_promo) != null, "the coupon sheet");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.input_promo)).setText("NOSUCHCODE");
+        sheet.findViewById(R.id.apply_button).performClick();
+        AppRun.waitFor(() -> "Invalid promo code".contentEquals(((TextView) sheet.findViewById(R.id.promoCodeError)).getText()), "the unknown code's error");
+
+        ((EditText) sheet.findViewById(R.id.input_promo)).setText("ride50");
+        sheet.findViewById(R.id.apply_button).performClick();
+        AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Promo Code Applied Successfully!"), "the coupon applied");
     }
 }

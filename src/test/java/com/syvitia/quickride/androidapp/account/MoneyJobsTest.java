@@ -18,6 +18,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
 import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
+import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
 import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingAddProfilePictureFragment;
@@ -127,6 +128,12 @@ public class MoneyJobsTest {
         gatewayPays();
         QuickRideWalletFragment reopened = openWallet(home);
         AppRun.waitFor(() -> shownBalance(reopened).startsWith("200"), "the recharged balance on the wallet page");
+
+        // The statement lists the recharge.
+        reopened.actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof ViewTransactionFragment && home.getCurrentDestination().getView() != null, "the statement");
+        RecyclerView statement = home.getCurrentDestination().getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> statement.getChildCount() == 1 && String.join(" ", AppRun.texts(statement.getChildAt(0))).contains("200"), "the recharge in the statement");
     }
 
     @Test

@@ -245,9 +245,10 @@ public class AccountArea implements Area {
         return userId == 0 ? List.of() : account(userId).vehicles;
     }
 
-    /** The user's points account: opened at sign-up with nothing in it. */
+    /** The user's points account: opened at sign-up with nothing in it; MoneyArea keeps it where it runs. */
     private com.syvitia.quickride.domain.model.Account accountOf(long userId) {
         account(userId);
+        if (server.area(MoneyArea.class) != null) return server.area(MoneyArea.class).account(userId);
         com.syvitia.quickride.domain.model.Account money = new com.syvitia.quickride.domain.model.Account();
         money.setId(userId);
         money.setStatus("ACTIVE");

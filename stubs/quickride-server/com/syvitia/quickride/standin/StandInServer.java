@@ -75,6 +75,7 @@ public class StandInServer {
         events = new Events(this);
         for (Area area : new Area[]{
                 new AccountArea(),
+                new MoneyArea(),
                 new CarpoolArea(),
                 new TaxiArea(),
                 new SocialArea(),

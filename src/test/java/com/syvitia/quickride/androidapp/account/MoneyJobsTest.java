@@ -1,0 +1,223 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
+import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
+import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
+import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingAddProfilePictureFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingPreferenceFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyProfileFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingRideCreationFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
+import com.syvitia.quickride.standin.MoneyArea;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+
+/**
+ * Money jobs from the start against the server stand-in: a signed-up user opens the wallet from
+ * the home screen's drawer, recharges (the gateway answers not available; the gateway's side sets
+ * one order paid), transfers points to a second user and encashes them; from the account screen
+ * the user applies coupon codes on the offers screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoneyJobsTest {
+
+    private static MoneyArea money() {
+        return AppRun.server().area(MoneyArea.class);
+    }
+
+    private static long me() {
+        return Long.parseLong(SessionManager.getInstance().getUserId());
+    }
+
+    /**
+     * A new user signs up and goes through the onboarding as a passenger who skips what can be
+     * skipped (home and office, picture, verification), agrees to the pledge and picks carpool: the
+     * carpool home, whose drawer holds the wallet.
+     */
+    static QuickRideHomeActivity carpoolUser(String phone, String name) {
+        QuickRideHomeActivity home = AppRun.signUp(phone, name);
+        tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
+        tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker);
+        home.getCurrentDestination().getView().findViewById(R.id.continue_button).performClick();
+        tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+        tap(home, OnBoardingAddProfilePictureFragment.class, R.id.skip_textview);
+        tap(home, VerifyProfileFragment.class, R.id.skip_button);
+        tap(home, QRPledgeDisplayFragment.class, R.id.agree_button);
+        tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
+        AppRun.waitFor(() -> ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) != null, "the carpool home");
+        return home;
+    }
+
+    /** Taps the view on the screen once the screen is there. */
+    static void tap(QuickRideHomeActivity home, Class<?> screen, int viewId) {
+        AppRun.waitFor(() -> screen.isInstance(home.getCurrentDestination()) && home.getCurrentDestination().getView() != null, screen.getSimpleName());
+        home.getCurrentDestination().getView().findViewById(viewId).performClick();
+    }
+
+    /** The user opens the wallet from the drawer; answers the wallet once its pages are there. */
+    private static QuickRideWalletFragment openWallet(QuickRideHomeActivity home) {
+        Fragment before = home.getCurrentDestination();
+        NavigationView drawer = home.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.quickRideWalletFragment, 0);
+        AppRun.waitFor(() -> home.getCurrentDestination() != before && home.getCurrentDestination() instanceof QuickRideWalletFragment
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment != null
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment.getView() != null, "the wallet's pages");
+        return (QuickRideWalletFragment) home.getCurrentDestination();
+    }
+
+    private static String shownBalance(QuickRideWalletFragment wallet) {
+        return ((TextView) wallet.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString();
+    }
+
+    /** The user recharges on the wallet's recharge page (100 + 200 ...); the gateway answers not available. */
+    private static void recharge(QuickRideWalletFragment wallet, int... steps) {
+        RechargeFragment page = wallet.rechargeFragment;
+        ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
+        for (int step : steps) page.getView().findViewById(step).performClick();
+        int before = money().pendingOrders(me()).size();
+        page.getView().findViewById(R.id.recharge_button).performClick();
+        AppRun.waitFor(() -> money().pendingOrders(me()).size() > before, "a Paytm order");
+        AppRun.waitFor(() -> "Paytm payment is not available".equals(ShadowToast.getTextOfLatestToast()), "the gateway's answer");
+    }
+
+    /** The gateway's side: the user's open order is paid. */
+    private static void gatewayPays() {
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+    }
+
+    @Test
+    public void rechargeIsUnpaidUntilTheGatewayPaysThenTheWalletShowsIt() {
+        QuickRideHomeActivity home = carpoolUser("9800003701", "Meera Nair");
+        QuickRideWalletFragment wallet = openWallet(home);
+        recharge(wallet, R.id.points200);
+        assertEquals(0, money().account(me()).getPurchasedPoints(), 0);
+        assertEquals(200, money().pendingOrders(me()).values().iterator().next(), 0);
+
+        gatewayPays();
+        QuickRideWalletFragment reopened = openWallet(home);
+        AppRun.waitFor(() -> shownBalance(reopened).startsWith("200"), "the recharged balance on the wallet page");
+
+        // The statement lists the recharge.
+        reopened.actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof ViewTransactionFragment && home.getCurrentDestination().getView() != null, "the statement");
+        RecyclerView statement = home.getCurrentDestination().getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> statement.getChildCount() == 1 && String.join(" ", AppRun.texts(statement.getChildAt(0))).contains("200"), "the recharge in the statement");
+    }
+
+    @Test
+    public void pointsTransferredReachTheOtherUsersAccount() {
+        SecondPhone friend = SecondPhone.signUp("9800003702", "Ravi Kumar");
+        QuickRideHomeActivity home = carpoolUser("9800003703", "Lata Iyer");
+        recharge(openWallet(home), R.id.points100, R.id.points200);
+        gatewayPays();
+        QuickRideWalletFragment wallet = openWallet(home);
+        AppRun.waitFor(() -> shownBalance(wallet).startsWith("300"), "the balance");
+
+        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem send = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (home.getString(R.string.send_payment_for_ride).equals(String.valueOf(menu.getMenu().getItem(i).getTitle()))) send = menu.getMenu().getItem(i);
+        }
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(send);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment, "the transfer screen");
+        Fragment transfer = home.getCurrentDestination();
+        EditText number = transfer.getView().findViewById(R.id.transferToNumberEditText);
+        EditText points = transfer.getView().findViewById(R.id.transfer_pointsET);
+        number.requestFocus();
+        number.setText(friend.phone);
+        points.requestFocus();
+        points.setText("120");
+        AppRun.idle();
+        transfer.getView().findViewById(R.id.transfer).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0, "the transfer");
+        assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
+        assertEquals(180, money().account(me()).getBalance(), 0);
+        assertTrue(AppRun.server().events().published.stream()
+                .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")));
+    }
+
+    @Test
+    public void encashedPointsLeaveTheAccountAndWaitForReview() {
+        QuickRideHomeActivity home = carpoolUser("9800003704", "Asha Rao");
+        recharge(openWallet(home), R.id.points100);
+        gatewayPays();
+        QuickRideWalletFragment wallet = openWallet(home);
+        ((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        AppRun.waitFor(() -> wallet.encashFragment.getView() != null && wallet.encashFragment.userAccountInfo != null
+                && wallet.encashFragment.userAccountInfo.getPurchasedPoints() == 100, "the earned page with the balance");
+        // The user picks Paytm and asks for 100 points.
+        RecyclerView methods = wallet.encashFragment.getView().findViewById(R.id.rv_redemption);
+        for (int i = 0; i < methods.getChildCount(); i++) {
+            if (AppRun.texts(methods.getChildAt(i)).contains("Paytm")) methods.getChildAt(i).findViewById(R.id.rl_base).performClick();
+        }
+        ((EditText) wallet.encashFragment.getView().findViewById(R.id.et_redeem_points)).setText("100");
+        wallet.encashFragment.getView().findViewById(R.id.b_encash).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton) != null, "the encash sheet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton).performClick();
+
+        AppRun.waitFor(() -> money().account(me()).getBalance() == 0, "the redemption");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(home.getString(R.string.paytm_encash_review_message)), "the review message");
+    }
+
+    /** On a phone whose screen shows the account screen's rows below its profile card. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aKnownCouponCodeIsAppliedAndAnUnknownOneRefused() {
+        QuickRideHomeActivity home = carpoolUser("9800003706", "Nisha Pal");
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.accountsFragmentNew, 0);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof AccountsFragmentNew && home.getCurrentDestination().getView() != null, "the account screen");
+        RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
+        AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) rows.getChildAt(i).performClick();
+        }
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof MyOffersFragment, "the offers screen");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.apply_promo).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.input_promo) != null, "the coupon sheet");
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.input_promo)).setText("NOSUCHCODE");
+        sheet.findViewById(R.id.apply_button).performClick();
+        AppRun.waitFor(() -> "Invalid promo code".contentEquals(((TextView) sheet.findViewById(R.id.promoCodeError)).getText()), "the unknown code's error");
+
+        ((EditText) sheet.findViewById(R.id.input_promo)).setText("ride50");
+        sheet.findViewById(R.id.apply_button).performClick();
+        AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Promo Code Applied Successfully!"), "the coupon applied");
+    }
+}

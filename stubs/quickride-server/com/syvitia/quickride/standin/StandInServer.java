@@ -75,8 +75,10 @@ public class StandInServer {
         events = new Events(this);
         for (Area area : new Area[]{
                 new AccountArea(),
+                new MoneyArea(),
                 new CarpoolArea(),
                 new TaxiArea(),
+                new SocialArea(),
                 new QuickShareArea(),
         }) {
             areas.put(area.getClass(), area);

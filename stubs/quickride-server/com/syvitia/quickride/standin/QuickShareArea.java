@@ -61,7 +61,7 @@ public class QuickShareArea implements Area {
     final Map<String, ProductListingRequestDto> requests = new ConcurrentHashMap<>();
     final Map<String, ProductOrderDto> orders = new ConcurrentHashMap<>();
     final List<ProductCommentDTO> comments = new CopyOnWriteArrayList<>();
-    /** What each user paid for orders (points), until the money part keeps the accounts. */
+    /** What each user has paid for orders, net of what came back (points; the account moves in MoneyArea). */
     public final Map<Long, Double> paidByUser = new ConcurrentHashMap<>();
     final Map<String, Double> paidForOrder = new ConcurrentHashMap<>();
 
@@ -96,6 +96,14 @@ public class QuickShareArea implements Area {
         server.route("POST", PRODUCTS + "/ProductOrder/pickupComplete", this::pickupComplete);
         server.route("POST", PRODUCTS + "/ProductOrder/initiateReturnPickup", this::initiateReturn);
         server.route("POST", PRODUCTS + "/ProductOrder/completeReturnPickup", this::completeReturn);
+    }
+
+    /** The wallet's source type and wallet for QuickShare's movements. */
+    static final String SOURCE = com.syvitia.quickride.domain.model.ServiceTransaction.TRANSACTION_TYPE_QUICKSHARE;
+    static final String PURCHASED = com.syvitia.quickride.domain.model.AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED;
+
+    private MoneyArea money() {
+        return server.area(MoneyArea.class);
     }
 
     private AccountArea accounts() {
@@ -384,6 +392,7 @@ public class QuickShareArea implements Area {
         q.setOrderId(o.getId());
         requests.put(q.getId(), q);
         orders.put(o.getId(), o);
+        money().debit(borrower, paid, false, SOURCE, "QuickShare order " + o.getId() + " (" + l.getTitle() + ")");
         paidByUser.merge(borrower, paid, Double::sum);
         publish(o);
         answer.setProductListingDto(l);
@@ -490,7 +499,9 @@ public class QuickShareArea implements Area {
         expect(o, "PLACED", "rejected");
         o.setCancelReason(r.param("reason"));
         moveTo(o, "CANCELLED", "REJECTED");
-        paidByUser.merge(o.getBorrowerId(), -paidForOrder.put(o.getId(), 0.0), Double::sum);
+        double back = paidForOrder.put(o.getId(), 0.0);
+        if (back > 0) money().credit(o.getBorrowerId(), back, PURCHASED, SOURCE, "QuickShare order " + o.getId() + " rejected");
+        paidByUser.merge(o.getBorrowerId(), -back, Double::sum);
         return o;
     }
 
@@ -553,6 +564,7 @@ public class QuickShareArea implements Area {
         // Only a deposit paid goes back (a booking alone paid none of it).
         double refund = Math.max(0, Math.min(deposit - damage, paidForOrder.getOrDefault(o.getId(), 0.0) - o.getInitialPrice()));
         paidForOrder.merge(o.getId(), -refund, Double::sum);
+        if (refund > 0) money().credit(o.getBorrowerId(), refund, PURCHASED, SOURCE, "QuickShare deposit of order " + o.getId());
         paidByUser.merge(o.getBorrowerId(), -refund, Double::sum);
         listings.get(o.getListingId()).setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
         return o;
@@ -592,6 +604,7 @@ public class QuickShareArea implements Area {
         ProductOrderDto o = sellersOrder(r);
         if (accounts().callerId(r) != o.getBorrowerId()) throw new ApiError(403, 5008, "Only the buyer pays");
         double pending = o.getFinalPrice() - paidForOrder.getOrDefault(o.getId(), 0.0);
+        if (pending > 0) money().debit(o.getBorrowerId(), pending, false, SOURCE, "QuickShare order " + o.getId());
         paidForOrder.merge(o.getId(), pending, Double::sum);
         paidByUser.merge(o.getBorrowerId(), pending, Double::sum);
         PaymentResponse answer = new PaymentResponse();

@@ -72,6 +72,10 @@ public class QuickShareJobsTest {
         return null;
     }
 
+    private static long userId() {
+        return Long.parseLong(com.syvitia.quickride.androidapp.startup.session.SessionManager.getInstance().getUserId());
+    }
+
     /** Signs up a user from the QuickShare link and waits until its home lists the items near. */
     private static QuickShareHome quickShareHome(String phone, String name) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name, QUICKSHARE_LINK);
@@ -85,6 +89,8 @@ public class QuickShareJobsTest {
     private static QuickRideHomeActivity buyFromItsPage(String phone, String name, String title, String comment) {
         QuickShareHome home = quickShareHome(phone, name);
         QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
+        // The user has recharged the wallet earlier (the payment came through).
+        AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).credit(userId(), 500, "Purchased", "RECHARGE", "Recharge");
         AppRun.waitFor(() -> row(home.recentlyAddedRecycler, title) != null, "the item near the user");
         row(home.recentlyAddedRecycler, title).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
         AppRun.waitFor(() -> screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
@@ -124,6 +130,7 @@ public class QuickShareJobsTest {
         seller.post("/productserver/rest/ProductOrder/reject", reject);
 
         assertEquals(0.0, products.paidByUser.get(buyer), 1e-9);
+        assertEquals("the booking is back in the wallet", 500.0, AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).account(buyer).getBalance(), 1e-9);
         activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.action_global_productOrderedFragment, 0);
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
@@ -149,7 +156,8 @@ public class QuickShareJobsTest {
         JsonNode orders = seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId));
         JsonNode order = orders.get(0).get("productOrderDto");
         assertEquals("PLACED", order.get("status").asText());
-        assertEquals("booking: 10% of 1200", 120.0, products.paidByUser.get(Long.valueOf(com.syvitia.quickride.androidapp.startup.session.SessionManager.getInstance().getUserId())), 1e-9);
+        assertEquals("booking: 10% of 1200", 120.0, products.paidByUser.get(userId()), 1e-9);
+        assertEquals("debited from the wallet", 380.0, AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).account(userId()).getBalance(), 1e-9);
 
         Map<String, Object> accept = new LinkedHashMap<>();
         accept.put("userId", seller.userId);

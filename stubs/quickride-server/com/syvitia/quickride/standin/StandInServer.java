@@ -79,6 +79,7 @@ public class StandInServer {
                 new CarpoolArea(),
                 new TaxiArea(),
                 new SocialArea(),
+                new QuickShareArea(),
         }) {
             areas.put(area.getClass(), area);
             area.register(this);

@@ -122,6 +122,19 @@ class SocialTrust {
         stats.setTotalReferralCount(referred.size());
         stats.setActivatedReferralCount(activated);
         stats.setBonusEarned(activated * VERIFICATION_BONUS);
+        // The referral levels and the one the user has reached by verified referrals.
+        List<com.syvitia.quickride.domain.model.referral.ReferralLevelConfig> levels = new ArrayList<>();
+        int[] minReferrals = {0, 5, 20};
+        for (int i = 0; i < minReferrals.length; i++) {
+            com.syvitia.quickride.domain.model.referral.ReferralLevelConfig level = new com.syvitia.quickride.domain.model.referral.ReferralLevelConfig();
+            level.setLevel((byte) (i + 1));
+            level.setMinReferrals(minReferrals[i]);
+            level.setBonusOnVerification((float) VERIFICATION_BONUS);
+            levels.add(level);
+            if (activated >= minReferrals[i]) stats.setLevel((byte) (i + 1));
+        }
+        stats.setReferralLevelConfigList(levels);
+        stats.setTermsAndConditions(new ArrayList<>());
         return stats;
     }
 

@@ -23,7 +23,6 @@ import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +36,7 @@ import java.util.function.Supplier;
  * drop through the location screen, books, and the stand-in's driver moves the trip along.
  */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("runs once the carpool stand-in's places (rr/ autocomplete, geocoding) are on main; the booking screen's taxi list is still laid out below the screen")
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiJobsTest {
 
     @Test
@@ -52,7 +51,7 @@ public class TaxiJobsTest {
     public void bookingALocalTaxiOpensTheLiveTripOfTheNewTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9811100002", "Meera Iyer");
         TaxiBookingFragment booking = toBooking(home);
-        List<String> fares = AppRun.texts(booking.getView().findViewById(R.id.available_taxi_rv));
+        List<String> fares = AppRun.texts(row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
         // 6.5 km by road from MG Road to Koramangala: Hatchback 60 + 4.5 km x 14 + 16 min x 1, with 5% GST
         assertTrue(fares.toString(), fares.contains("₹146"));
 
@@ -133,12 +132,13 @@ public class TaxiJobsTest {
         pick(home, R.id.iv_from_location, "MG Road");
         pick(home, R.id.iv_to_location, "Koramangala");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
-        AppRun.waitFor(() -> find(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back") != null, "the taxis and fares");
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
         return booking;
     }
 
     static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
-        tapRow(find(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
         return screen(home, TaxiLiveRideFragment.class);
     }
@@ -175,6 +175,18 @@ public class TaxiJobsTest {
             }
         }
         return null;
+    }
+
+    /** The row of the list showing the text, the list scrolled down to it as the user does. */
+    static View row(RecyclerView list, String text) {
+        AppRun.waitFor(() -> {
+            if (find(list, text) != null) return true;
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        }, "\"" + text + "\" in the list");
+        View row = find(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row;
     }
 
     /** Taps the list row the view is in. */

@@ -38,6 +38,9 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.AirportDialogCallback;
+import unnamed.CallbackDispatcher2;
+import unnamed.CallbackDispatcher4;
+import unnamed.CallbackDispatcher5;
 import androidx.core.content.ContextCompat;
 import unnamed.ViewUtils;
 
@@ -248,16 +251,16 @@ public class TaxiBookingContentView {
         // Observers are tied to the fragment's view lifecycle, so they stop when the view is
         // destroyed, even though the fragment may live on.
         binding.getViewmodel().getAllRentalPackagesForKmAndTimeMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner()
-                , restCallEvent -> updateRentalTaxiAdapter());
+                , new CallbackDispatcher4(this, 22));
 
         binding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
-                detailedEstimatedFareRestCallEvent -> updateTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isInProgress()));
+                new CallbackDispatcher5(this, 2));
 
         // Return fare updates are observed only for airport trips that have a return pickup time
         // when reload runs.
         if ((binding.getViewmodel().getLocalReturnPickupTime() != null) && binding.getViewmodel().isTaxiFromOrToAirportLocation()) {
             binding.getViewmodel().getDetailReturnEstimatedFareMutableLiveData().observe(binding.getFragment().getViewLifecycleOwner(),
-                    detailedEstimatedFareRestCallEvent -> updateReturnTaxiAdapter(detailedEstimatedFareRestCallEvent.getData(), detailedEstimatedFareRestCallEvent.isInProgress()));
+                    new CallbackDispatcher2(this, 5));
         }
 
         updateTripTypeViews();

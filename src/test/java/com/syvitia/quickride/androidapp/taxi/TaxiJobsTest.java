@@ -23,8 +23,12 @@ import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +47,7 @@ public class TaxiJobsTest {
     public void theTaxiTabListsTheUpcomingTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9811100001", "Kiran Das");
         book(home, toBooking(home));
+        home.onBackPressed();
         TaxiHomePageFragment tab = taxiTab(home);
         AppRun.waitFor(() -> find(tab.getView(), "Koramangala, Bengaluru, Karnataka") != null, "the upcoming trip on the taxi tab");
     }
@@ -69,16 +74,16 @@ public class TaxiJobsTest {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
 
-        driver.allotDriver(trip);
+        push(() -> driver.allotDriver(trip));
         showsText(home, "Ravi Kumar");
-        driver.driverEnRoute(trip);
-        driver.reachedPickup(trip);
+        push(() -> driver.driverEnRoute(trip));
+        push(() -> driver.reachedPickup(trip));
         showsText(home, "Taxi reached: Taxi");
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
-        driver.startTrip(trip, otp);
+        push(() -> driver.startTrip(trip, otp));
         showsText(home, "Heading to area: Destination");
-        driver.completeTrip(trip, 8.0);
+        push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
         TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
@@ -92,8 +97,8 @@ public class TaxiJobsTest {
         TaxiLiveRideFragment live = book(home, toBooking(home));
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
-        driver.allotDriver(trip);
-        driver.driverEnRoute(trip);
+        push(() -> driver.allotDriver(trip));
+        push(() -> driver.driverEnRoute(trip));
         showsText(home, "Ravi Kumar");
 
         tapRow(find(live.getView(), "Cancel Ride"));
@@ -141,6 +146,24 @@ public class TaxiJobsTest {
         row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
         return screen(home, TaxiLiveRideFragment.class);
+    }
+
+    /**
+     * A driver's step on the stand-in; what it publishes to the user reaches the phone as Play
+     * services delivers a push to a user whose app holds no broker connection (the app connects only
+     * for carpool rides).
+     */
+    static void push(Runnable step) {
+        List<String> published = AppRun.server().events().published;
+        int from = published.size();
+        step.run();
+        QuickRideGCMIntentService fcm = Robolectric.buildService(QuickRideGCMIntentService.class).get();
+        for (String message : new java.util.ArrayList<>(published.subList(from, published.size()))) {
+            int space = message.indexOf(' ');
+            fcm.onMessageReceived(new RemoteMessage.Builder("quickride@fcm.googleapis.com").setData(java.util.Map.of(
+                    "IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1))).build());
+        }
+        AppRun.idle();
     }
 
     // ---- reading the screen ----

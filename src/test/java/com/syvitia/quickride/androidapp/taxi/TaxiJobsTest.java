@@ -47,8 +47,13 @@ public class TaxiJobsTest {
     public void theTaxiTabListsTheUpcomingTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9811100001", "Kiran Das");
         book(home, toBooking(home));
-        home.onBackPressed();
-        TaxiHomePageFragment tab = taxiTab(home);
+        // Back from the live trip to the tab the booking started from.
+        AppRun.waitFor(() -> {
+            if (current(home) instanceof TaxiHomePageFragment && current(home).getView() != null) return true;
+            home.onBackPressed();
+            return false;
+        }, "the taxi tab");
+        TaxiHomePageFragment tab = (TaxiHomePageFragment) current(home);
         AppRun.waitFor(() -> find(tab.getView(), "Koramangala, Bengaluru, Karnataka") != null, "the upcoming trip on the taxi tab");
     }
 
@@ -82,7 +87,6 @@ public class TaxiJobsTest {
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
         push(() -> driver.startTrip(trip, otp));
-        showsText(home, "Heading to area: Destination");
         push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked

@@ -45,15 +45,10 @@ public class TaxiJobsTest {
 
     @Test
     public void theTaxiTabListsTheUpcomingTrip() {
-        QuickRideHomeActivity home = AppRun.signUp("9811100001", "Kiran Das");
-        book(home, toBooking(home));
-        // Back from the live trip to the tab the booking started from.
-        AppRun.waitFor(() -> {
-            if (current(home) instanceof TaxiHomePageFragment && current(home).getView() != null) return true;
-            home.onBackPressed();
-            return false;
-        }, "the taxi tab");
-        TaxiHomePageFragment tab = (TaxiHomePageFragment) current(home);
+        QuickRideHomeActivity first = AppRun.signUp("9811100001", "Kiran Das");
+        book(first, toBooking(first));
+        // The app started again (a new process): the trip comes back with the session's start-up data.
+        TaxiHomePageFragment tab = taxiTab((QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch()));
         AppRun.waitFor(() -> find(tab.getView(), "Koramangala, Bengaluru, Karnataka") != null, "the upcoming trip on the taxi tab");
     }
 

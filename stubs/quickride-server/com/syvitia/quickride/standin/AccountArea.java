@@ -179,8 +179,8 @@ public class AccountArea implements Area {
             ClientConfiguration configuration = new ClientConfiguration();
             configuration.setClientConfiguartionVersion(CLIENT_CONFIGURATION_VERSION);
             configuration.setMqttDataForApp(mqttDataForApp());
-            // No masked calling numbers: calls go to the partner's own number.
-            configuration.setVirtualNumbers(new String[0]);
+            // The social part's entries: masked calling numbers, the QuickJobs page, the KYC vendor.
+            server.area(SocialArea.class).configure(configuration);
             data.setClientConfiguration(configuration);
         }
         return data;
@@ -245,9 +245,10 @@ public class AccountArea implements Area {
         return userId == 0 ? List.of() : account(userId).vehicles;
     }
 
-    /** The user's points account: opened at sign-up with nothing in it. */
+    /** The user's points account: opened at sign-up with nothing in it; MoneyArea keeps it where it runs. */
     private com.syvitia.quickride.domain.model.Account accountOf(long userId) {
         account(userId);
+        if (server.area(MoneyArea.class) != null) return server.area(MoneyArea.class).account(userId);
         com.syvitia.quickride.domain.model.Account money = new com.syvitia.quickride.domain.model.Account();
         money.setId(userId);
         money.setStatus("ACTIVE");
@@ -265,6 +266,11 @@ public class AccountArea implements Area {
     public Account byContactNo(String contactNo) {
         Long id = idByContactNo.get(Long.parseLong(contactNo));
         return id == null ? null : byId.get(id);
+    }
+
+    /** Every user. */
+    public java.util.Collection<Account> accounts() {
+        return byId.values();
     }
 
     /** A user by id; a missing one is the server's error. */

@@ -74,8 +74,9 @@ public class TaxiJobsTest {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
 
-        push(() -> driver.allotDriver(trip));
-        showsText(home, "Ravi Kumar");
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        push(() -> allotted[0] = driver.allotDriver(trip));
+        showsText(home, allotted[0].name);
         push(() -> driver.driverEnRoute(trip));
         push(() -> driver.reachedPickup(trip));
         showsText(home, "Taxi reached: Taxi");
@@ -87,7 +88,7 @@ public class TaxiJobsTest {
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
         TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
         AppRun.waitFor(() -> "₹168".equals(text(report, R.id.taxi_fare)), "the trip report's fare");
-        assertEquals("Ravi Kumar", text(report, R.id.taxi_diver_name_completed));
+        assertEquals(allotted[0].name, text(report, R.id.taxi_diver_name_completed));
     }
 
     @Test
@@ -96,9 +97,10 @@ public class TaxiJobsTest {
         TaxiLiveRideFragment live = book(home, toBooking(home));
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
-        push(() -> driver.allotDriver(trip));
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        push(() -> allotted[0] = driver.allotDriver(trip));
         push(() -> driver.driverEnRoute(trip));
-        showsText(home, "Ravi Kumar");
+        showsText(home, allotted[0].name);
 
         tapRow(find(live.getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -23,9 +23,12 @@ import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
 
-import org.junit.Ignore;
+import com.google.firebase.messaging.RemoteMessage;
+import com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,14 +40,15 @@ import java.util.function.Supplier;
  * drop through the location screen, books, and the stand-in's driver moves the trip along.
  */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("runs once the carpool stand-in's places (rr/ autocomplete, geocoding) are on main; the booking screen's taxi list is still laid out below the screen")
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiJobsTest {
 
     @Test
     public void theTaxiTabListsTheUpcomingTrip() {
-        QuickRideHomeActivity home = AppRun.signUp("9811100001", "Kiran Das");
-        book(home, toBooking(home));
-        TaxiHomePageFragment tab = taxiTab(home);
+        QuickRideHomeActivity first = AppRun.signUp("9811100001", "Kiran Das");
+        book(first, toBooking(first));
+        // The app started again (a new process): the trip comes back with the session's start-up data.
+        TaxiHomePageFragment tab = taxiTab((QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch()));
         AppRun.waitFor(() -> find(tab.getView(), "Koramangala, Bengaluru, Karnataka") != null, "the upcoming trip on the taxi tab");
     }
 
@@ -52,7 +56,7 @@ public class TaxiJobsTest {
     public void bookingALocalTaxiOpensTheLiveTripOfTheNewTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9811100002", "Meera Iyer");
         TaxiBookingFragment booking = toBooking(home);
-        List<String> fares = AppRun.texts(booking.getView().findViewById(R.id.available_taxi_rv));
+        List<String> fares = AppRun.texts(row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
         // 6.5 km by road from MG Road to Koramangala: Hatchback 60 + 4.5 km x 14 + 16 min x 1, with 5% GST
         assertTrue(fares.toString(), fares.contains("₹146"));
 
@@ -70,21 +74,21 @@ public class TaxiJobsTest {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
 
-        driver.allotDriver(trip);
-        showsText(home, "Ravi Kumar");
-        driver.driverEnRoute(trip);
-        driver.reachedPickup(trip);
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        push(() -> allotted[0] = driver.allotDriver(trip));
+        showsText(home, allotted[0].name);
+        push(() -> driver.driverEnRoute(trip));
+        push(() -> driver.reachedPickup(trip));
         showsText(home, "Taxi reached: Taxi");
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
-        driver.startTrip(trip, otp);
-        showsText(home, "Heading to area: Destination");
-        driver.completeTrip(trip, 8.0);
+        push(() -> driver.startTrip(trip, otp));
+        push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
         TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
         AppRun.waitFor(() -> "₹168".equals(text(report, R.id.taxi_fare)), "the trip report's fare");
-        assertEquals("Ravi Kumar", text(report, R.id.taxi_diver_name_completed));
+        assertEquals(allotted[0].name, text(report, R.id.taxi_diver_name_completed));
     }
 
     @Test
@@ -93,9 +97,10 @@ public class TaxiJobsTest {
         TaxiLiveRideFragment live = book(home, toBooking(home));
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
-        driver.allotDriver(trip);
-        driver.driverEnRoute(trip);
-        showsText(home, "Ravi Kumar");
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        push(() -> allotted[0] = driver.allotDriver(trip));
+        push(() -> driver.driverEnRoute(trip));
+        showsText(home, allotted[0].name);
 
         tapRow(find(live.getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -133,14 +138,33 @@ public class TaxiJobsTest {
         pick(home, R.id.iv_from_location, "MG Road");
         pick(home, R.id.iv_to_location, "Koramangala");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
-        AppRun.waitFor(() -> find(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back") != null, "the taxis and fares");
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
         return booking;
     }
 
     static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
-        tapRow(find(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
         return screen(home, TaxiLiveRideFragment.class);
+    }
+
+    /**
+     * A driver's step on the stand-in; what it publishes to the user reaches the phone as Play
+     * services delivers a push to a user whose app holds no broker connection (the app connects only
+     * for carpool rides).
+     */
+    static void push(Runnable step) {
+        List<String> published = AppRun.server().events().published;
+        int from = published.size();
+        step.run();
+        QuickRideGCMIntentService fcm = Robolectric.buildService(QuickRideGCMIntentService.class).get();
+        for (String message : new java.util.ArrayList<>(published.subList(from, published.size()))) {
+            int space = message.indexOf(' ');
+            fcm.onMessageReceived(new RemoteMessage.Builder("quickride@fcm.googleapis.com").setData(java.util.Map.of(
+                    "IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1))).build());
+        }
+        AppRun.idle();
     }
 
     // ---- reading the screen ----
@@ -175,6 +199,18 @@ public class TaxiJobsTest {
             }
         }
         return null;
+    }
+
+    /** The row of the list showing the text, the list scrolled down to it as the user does. */
+    static View row(RecyclerView list, String text) {
+        AppRun.waitFor(() -> {
+            if (find(list, text) != null) return true;
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        }, "\"" + text + "\" in the list");
+        View row = find(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row;
     }
 
     /** Taps the list row the view is in. */

@@ -34,6 +34,8 @@ public class PresenterImplTest {
 
     @Before
     public void setUp() {
+        // The server can't be reached: the app is not pointed at the stand-in (which outlives a test).
+        System.clearProperty(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.SERVER_URL_SETTING);
         AppTestSupport.startRestClient(RuntimeEnvironment.getApplication());
         presenter = new PresenterImpl(new contract.View() {
             @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.util.ActivityUtils;
@@ -14,9 +15,9 @@ import java.util.List;
  */
 public final class TaxiBookingUpdateRunnable implements Runnable {
     public final TaxiBookingFragment fragment;
-    public final List<MarkerDelegate> markers;
+    public final List<Marker> markers;
 
-    public TaxiBookingUpdateRunnable(TaxiBookingFragment fragment, List<MarkerDelegate> markers) {
+    public TaxiBookingUpdateRunnable(TaxiBookingFragment fragment, List<Marker> markers) {
         this.fragment = fragment;
         this.markers = markers;
     }
@@ -30,7 +31,7 @@ public final class TaxiBookingUpdateRunnable implements Runnable {
         if (polylines == null || markers == null) {
             return;
         }
-        for (MarkerDelegate marker : markers) {
+        for (Marker marker : markers) {
             LatLng position = marker.getPosition();
             LatLng nearest = null;
             double nearestDistance = Double.MAX_VALUE;

@@ -10,9 +10,14 @@ import android.content.pm.ProviderInfo;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -28,8 +33,11 @@ import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.tasks.Tasks;
@@ -65,7 +73,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * Stands in for the parts of a phone that Robolectric's host lacks: Google Play services (their
  * availability check, the fused location provider through the GoogleApiClient and the
- * FusedLocationProviderClient, the Maps SDK's initialisation) and the start of the app's process
+ * FusedLocationProviderClient, the Maps SDK's initialisation and its map: {@link MapOnDevice}) and the start of the app's process
  * (the manifest's content providers, which Robolectric doesn't create, with a fresh WorkManager).
  * The shadows are registered for every test in src/test/resources/robolectric.properties; the
  * device stands at {@link #DEFAULT_LATITUDE},{@link #DEFAULT_LONGITUDE} until a run moves it with
@@ -121,11 +129,13 @@ public final class Device {
     public static class Maps {
         @Implementation
         protected static int initialize(Context context) {
+            CameraUpdateFactory.zza(MapOnDevice.CAMERA_UPDATES);
             return ConnectionResult.SUCCESS;
         }
 
         @Implementation
         protected static int initialize(Context context, MapsInitializer.Renderer renderer, OnMapsSdkInitializedCallback callback) {
+            CameraUpdateFactory.zza(MapOnDevice.CAMERA_UPDATES);
             if (callback != null) deliver(Looper.getMainLooper(), () -> callback.onMapsSdkInitialized(MapsInitializer.Renderer.LATEST));
             return ConnectionResult.SUCCESS;
         }
@@ -141,6 +151,26 @@ public final class Device {
         @Implementation
         protected static BitmapDescriptor fromBitmap(Bitmap image) {
             return new BitmapDescriptor(ObjectWrapper.wrap(image));
+        }
+    }
+
+    /** The map fragment shows a plain view; getMapAsync hands over a map of the device on the main looper. */
+    @Implements(value = SupportMapFragment.class, isInAndroidSdk = false)
+    public static class MapFragment {
+        @RealObject
+        private SupportMapFragment real;
+        private MapOnDevice map;
+
+        @Implementation
+        protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            return new FrameLayout(inflater.getContext());
+        }
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            CameraUpdateFactory.zza(MapOnDevice.CAMERA_UPDATES);
+            if (map == null) map = new MapOnDevice(real);
+            deliver(Looper.getMainLooper(), () -> callback.onMapReady(map.googleMap));
         }
     }
 

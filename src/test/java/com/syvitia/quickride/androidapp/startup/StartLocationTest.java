@@ -1,0 +1,36 @@
+package com.syvitia.quickride.androidapp.startup;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start as a phone standing somewhere runs it: the carpool home after the sign-up takes the
+ * device's location as the ride's start (once its map is ready) and shows the address the device's
+ * geocoder gives for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartLocationTest {
+
+    @Test
+    public void startShowsHomeWithChosenStartLocation() {
+        Device.setLocation(12.9352, 77.6245); // Koramangala
+
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703200001", "Meera Iyer");
+
+        TextView from = OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.tv_from_location);
+        AppRun.waitFor(() -> from.getText().toString().contains("Koramangala"), "the start address");
+        assertTrue(from.getText().toString().contains("Bengaluru"));
+    }
+}

@@ -1,16 +1,24 @@
 package com.syvitia.quickride.testing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.provider.Settings;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,17 +30,29 @@ import android.widget.FrameLayout;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResults;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofenceStatusCodes;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -56,6 +76,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -63,10 +84,13 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -88,6 +112,9 @@ public final class Device {
     private static Application locatedApp;
     private static double latitude;
     private static double longitude;
+    /** The geofences the app added to the device's Play services, by request id (this run's app only). */
+    private static final Map<String, Fence> FENCES = new LinkedHashMap<>();
+    private static Application fencedApp;
 
     private Device() {
     }
@@ -97,6 +124,11 @@ public final class Device {
         locatedApp = RuntimeEnvironment.getApplication();
         latitude = lat;
         longitude = lng;
+        LocationManager manager = (LocationManager) locatedApp.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (manager.isProviderEnabled(provider)) org.robolectric.Shadows.shadowOf(manager).simulateLocation(manager.getLastKnownLocation(provider));
+        }
+        for (Fence fence : fences().values()) fence.check();
     }
 
     /** The fix the fused location provider answers: the run's point, now, 10 m accurate. */
@@ -174,7 +206,11 @@ public final class Device {
         }
     }
 
-    /** LocationServices.getFusedLocationProviderClient: a client that answers with the device's location. */
+    /**
+     * LocationServices' clients of the device's Play services: the fused location provider answers
+     * with the device's location, the settings check with the device's location switch, and the
+     * geofencing client keeps the app's geofences (see {@link Fence}).
+     */
     @Implements(value = LocationServices.class, isInAndroidSdk = false)
     public static class FusedLocation {
         @Implementation
@@ -185,6 +221,34 @@ public final class Device {
         @Implementation
         protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
             return client();
+        }
+
+        @Implementation
+        protected static SettingsClient getSettingsClient(Activity activity) {
+            return getSettingsClient((Context) activity);
+        }
+
+        @Implementation
+        protected static SettingsClient getSettingsClient(Context context) {
+            return playClient(SettingsClient.class, (method, args) -> {
+                LocationSettingsResult result = locationSettings();
+                return result.getStatus().isSuccess() ? Tasks.forResult(new LocationSettingsResponse(result))
+                        : Tasks.forException(new ResolvableApiException(result.getStatus()));
+            });
+        }
+
+        @Implementation
+        protected static GeofencingClient getGeofencingClient(Activity activity) {
+            return getGeofencingClient((Context) activity);
+        }
+
+        @Implementation
+        protected static GeofencingClient getGeofencingClient(Context context) {
+            return playClient(GeofencingClient.class, (method, args) -> {
+                if (method.getName().equals("addGeofences")) return Fence.add((GeofencingRequest) args[0], (PendingIntent) args[1]);
+                fences().values().removeIf(fence -> args[0] instanceof PendingIntent ? fence.intent.equals(args[0]) : ((List<?>) args[0]).contains(fence.geofence.getRequestId()));
+                return Tasks.forResult(null);
+            });
         }
 
         /** Last and current location answer the fix; an update request gets one fix (the device stands still). */
@@ -217,6 +281,142 @@ public final class Device {
                                 return method.getReturnType() == com.google.android.gms.tasks.Task.class ? Tasks.forResult(null) : null;
                         }
                     });
+        }
+    }
+
+    /**
+     * The location settings check: satisfied while one of the device's location providers is on;
+     * otherwise resolvable by the user, who turns location on in the system's location settings.
+     */
+    static LocationSettingsResult locationSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        LocationSettingsStates states = new LocationSettingsStates(gps, network, false, true, true, false);
+        if (gps || network) return new LocationSettingsResult(Status.RESULT_SUCCESS, states);
+        PendingIntent turnOn = PendingIntent.getActivity(app, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+        return new LocationSettingsResult(new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "Location is off", turnOn), states);
+    }
+
+    interface Calls {
+        Object call(java.lang.reflect.Method method, Object[] args) throws Exception;
+    }
+
+    /** A client of the device's Play services: its calls answer Tasks. */
+    private static <T> T playClient(Class<T> type, Calls calls) {
+        return type.cast(Proxy.newProxyInstance(Device.class.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "hashCode": return System.identityHashCode(proxy);
+                case "equals": return proxy == args[0];
+                case "toString": return "Device " + type.getSimpleName();
+                case "getApiKey": return null;
+                default: return calls.call(method, args);
+            }
+        }));
+    }
+
+    private static Map<String, Fence> fences() {
+        if (fencedApp != RuntimeEnvironment.getApplication()) FENCES.clear();
+        fencedApp = RuntimeEnvironment.getApplication();
+        return FENCES;
+    }
+
+    /**
+     * A geofence the app added: Play services tell the app's PendingIntent (with the event's extras
+     * that GeofencingEvent.fromIntent reads) when the device enters or leaves it, and at once when
+     * the request asks for the initial state. Adding needs the fine and background location
+     * permissions, as on Android 10 and later.
+     */
+    static final class Fence {
+        final Geofence geofence;
+        final PendingIntent intent;
+        boolean inside;
+
+        private Fence(Geofence geofence, PendingIntent intent) {
+            this.geofence = geofence;
+            this.intent = intent;
+        }
+
+        static com.google.android.gms.tasks.Task<Void> add(GeofencingRequest request, PendingIntent intent) {
+            Application app = RuntimeEnvironment.getApplication();
+            if (app.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    || app.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return Tasks.forException(new ApiException(new Status(GeofenceStatusCodes.GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION)));
+            }
+            for (Geofence geofence : request.getGeofences()) {
+                Fence fence = new Fence(geofence, intent);
+                fences().put(geofence.getRequestId(), fence);
+                fence.inside = fence.contains(location());
+                int initial = request.getInitialTrigger();
+                if (fence.inside && (initial & GeofencingRequest.INITIAL_TRIGGER_ENTER) != 0) fence.tell(Geofence.GEOFENCE_TRANSITION_ENTER);
+                if (!fence.inside && (initial & GeofencingRequest.INITIAL_TRIGGER_EXIT) != 0) fence.tell(Geofence.GEOFENCE_TRANSITION_EXIT);
+            }
+            return Tasks.forResult(null);
+        }
+
+        private boolean contains(Location location) {
+            float[] metres = new float[1];
+            Location.distanceBetween(location.getLatitude(), location.getLongitude(), geofence.getLatitude(), geofence.getLongitude(), metres);
+            return metres[0] <= geofence.getRadius();
+        }
+
+        /** The device moved: an entry or exit the fence watches is told. */
+        void check() {
+            boolean now = contains(location());
+            if (now != inside) tell(now ? Geofence.GEOFENCE_TRANSITION_ENTER : Geofence.GEOFENCE_TRANSITION_EXIT);
+            inside = now;
+        }
+
+        private void tell(int transition) {
+            if ((geofence.getTransitionTypes() & transition) == 0) return;
+            Parcel parcel = Parcel.obtain();
+            ((Parcelable) geofence).writeToParcel(parcel, 0);
+            ArrayList<byte[]> list = new ArrayList<>(Collections.singletonList(parcel.marshall()));
+            parcel.recycle();
+            Intent event = new Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+                    .putExtra("com.google.android.location.intent.extra.geofence_list", list)
+                    .putExtra("com.google.android.location.intent.extra.triggering_location", location());
+            try {
+                intent.send(RuntimeEnvironment.getApplication(), 0, event);
+            } catch (PendingIntent.CanceledException cancelled) {
+                fences().remove(geofence.getRequestId());
+            }
+        }
+    }
+
+    /** LocationServices.SettingsApi (the library's implementation class) over the device's GoogleApiClient. */
+    @Implements(className = "com.google.android.gms.internal.location.zzcc", isInAndroidSdk = false)
+    public static class LocationSettingsApi {
+        @Implementation
+        protected PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
+            return PendingResults.immediatePendingResult(locationSettings());
+        }
+    }
+
+    /** The phone's own location providers (GPS, network): while on, they know where the device is. */
+    @Implements(LocationManager.class)
+    public static class LocationProviders extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected Location getLastKnownLocation(String provider) {
+            if (!isProviderEnabled(provider)) return null;
+            Location location = location();
+            location.setProvider(provider);
+            return location;
+        }
+
+        @Implementation
+        @Override
+        protected void getCurrentLocation(String provider, CancellationSignal cancel, Executor executor, Consumer<Location> consumer) {
+            Location location = getLastKnownLocation(provider);
+            executor.execute(() -> consumer.accept(location));
+        }
+
+        @Implementation
+        @Override
+        protected void getCurrentLocation(String provider, android.location.LocationRequest request, CancellationSignal cancel, Executor executor, Consumer<Location> consumer) {
+            getCurrentLocation(provider, cancel, executor, consumer);
         }
     }
 

@@ -248,6 +248,15 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The location services dialogs answer the activity, which passes their results here.
+        if (LOCATION_REQUEST_CODE == requestCode || ServicesAndFeaturesAvailabilityChecker.GPS_ENABLE_REQUEST_CODE == requestCode) {
+            onFragmentResult(requestCode, new Bundle());
+        }
+    }
+
+    @Override
     public void onFragmentResult(int requestCode, Bundle result) {
         super.onFragmentResult(requestCode, result);
         try {

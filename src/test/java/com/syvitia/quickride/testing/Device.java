@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.provider.Settings;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -115,6 +114,8 @@ public final class Device {
     /** The geofences the app added to the device's Play services, by request id (this run's app only). */
     private static final Map<String, Fence> FENCES = new LinkedHashMap<>();
     private static Application fencedApp;
+    /** The app whose settings check last found location off (and got the dialog to ask with). */
+    private static Application locationDialogApp;
 
     private Device() {
     }
@@ -131,6 +132,27 @@ public final class Device {
         for (Fence fence : fences().values()) fence.check();
     }
 
+    /** The user turns the phone's location (its GPS and network providers) on or off. */
+    public static void setLocationOn(boolean on) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setLocationEnabled(on);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
+    }
+
+    /**
+     * The user answers Play services' dialog that asks to turn location on (opened by the app over
+     * the activity when the settings check failed): OK turns location on; the activity gets the
+     * answer under the code it asked with. Fails if the activity asked for no such dialog.
+     */
+    public static void answerLocationDialog(Activity activity, boolean ok) {
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest asked = org.robolectric.Shadows.shadowOf(activity).getLastIntentSenderRequest();
+        if (asked == null || locationDialogApp != RuntimeEnvironment.getApplication()) throw new AssertionError("the app asked for no location dialog");
+        locationDialogApp = null;
+        if (ok) setLocationOn(true);
+        org.robolectric.Shadows.shadowOf(activity).callOnActivityResult(asked.requestCode, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+    }
+
     /** The fix the fused location provider answers: the run's point, now, 10 m accurate. */
     public static Location location() {
         boolean set = locatedApp != null && locatedApp == RuntimeEnvironment.getApplication();
@@ -141,6 +163,17 @@ public final class Device {
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
+    }
+
+    /** The fix the device's Play services have: none while the phone's location is off. */
+    static Location fix() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return manager.isLocationEnabled() ? location() : null;
+    }
+
+    /** A location update: none while location is off. */
+    private static void deliverFix(Looper looper, Runnable delivery) {
+        if (fix() != null) deliver(looper, delivery);
     }
 
     private static void deliver(Looper looper, Runnable delivery) {
@@ -258,7 +291,7 @@ public final class Device {
                         switch (method.getName()) {
                             case "getLastLocation":
                             case "getCurrentLocation":
-                                return Tasks.forResult(location());
+                                return Tasks.forResult(fix());
                             case "requestLocationUpdates":
                                 Object target = args[1] instanceof Executor ? args[2] : args[1];
                                 Runnable delivery = () -> {
@@ -268,8 +301,10 @@ public final class Device {
                                         ((LocationListener) target).onLocationChanged(location());
                                     }
                                 };
-                                if (args[1] instanceof Executor) ((Executor) args[1]).execute(delivery);
-                                else if (args.length > 2) deliver((Looper) args[2], delivery);
+                                if (args[1] instanceof Executor) {
+                                    if (fix() != null) ((Executor) args[1]).execute(delivery);
+                                }
+                                else if (args.length > 2) deliverFix((Looper) args[2], delivery);
                                 return Tasks.forResult(null);
                             case "hashCode":
                                 return System.identityHashCode(proxy);
@@ -286,7 +321,7 @@ public final class Device {
 
     /**
      * The location settings check: satisfied while one of the device's location providers is on;
-     * otherwise resolvable by the user, who turns location on in the system's location settings.
+     * otherwise resolvable by the user, who turns location on in Play services' dialog ({@link #answerLocationDialog}).
      */
     static LocationSettingsResult locationSettings() {
         Application app = RuntimeEnvironment.getApplication();
@@ -295,7 +330,10 @@ public final class Device {
         boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         LocationSettingsStates states = new LocationSettingsStates(gps, network, false, true, true, false);
         if (gps || network) return new LocationSettingsResult(Status.RESULT_SUCCESS, states);
-        PendingIntent turnOn = PendingIntent.getActivity(app, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+        // Play services' dialog that asks the user to turn location on.
+        Intent dialog = new Intent("com.google.android.gms.location.settings.CHECK_LOCATION_SETTINGS").setPackage("com.google.android.gms");
+        PendingIntent turnOn = PendingIntent.getActivity(app, 0, dialog, PendingIntent.FLAG_IMMUTABLE);
+        locationDialogApp = app;
         return new LocationSettingsResult(new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "Location is off", turnOn), states);
     }
 
@@ -425,7 +463,7 @@ public final class Device {
     public static class FusedLocationApi {
         @Implementation
         protected Location getLastLocation(GoogleApiClient client) {
-            return location();
+            return fix();
         }
 
         @Implementation
@@ -435,13 +473,13 @@ public final class Device {
 
         @Implementation
         protected PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener, Looper looper) {
-            deliver(looper, () -> listener.onLocationChanged(location()));
+            deliverFix(looper, () -> listener.onLocationChanged(location()));
             return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
         }
 
         @Implementation
         protected PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationCallback callback, Looper looper) {
-            deliver(looper, () -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location()))));
+            deliverFix(looper, () -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location()))));
             return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
         }
 

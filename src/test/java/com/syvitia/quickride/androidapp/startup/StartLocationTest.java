@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.startup;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.Device;
 
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start as a phone standing somewhere runs it: the carpool home after the sign-up takes the
  * device's location as the ride's start (once its map is ready) and shows the address the device's
- * geocoder gives for it.
+ * geocoder gives for it; with the phone's location off, the map's screen asks through Play services'
+ * settings check to turn it on, and takes the start once the user has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartLocationTest {
@@ -32,5 +35,20 @@ public class StartLocationTest {
         TextView from = OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.tv_from_location);
         AppRun.waitFor(() -> from.getText().toString().contains("Koramangala"), "the start address");
         assertTrue(from.getText().toString().contains("Bengaluru"));
+    }
+
+    @Test
+    public void withLocationOffTheTaxiTabAsksToTurnItOnAndThenTakesTheStart() {
+        Device.setLocation(12.9784, 77.6408); // Indiranagar
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703200002", "Arun Nair");
+        Device.setLocationOn(false);
+
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        TextView from = OnHome.showing(home, R.id.taxiHomePage, TaxiHomePageFragment.class).findViewById(R.id.tv_from_location);
+        AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(home).getLastIntentSenderRequest() != null, "the dialog to turn location on");
+        assertFalse(from.getText().toString().contains("Indiranagar"));
+
+        Device.answerLocationDialog(home, true);
+        AppRun.waitFor(() -> from.getText().toString().contains("Indiranagar"), "the start address");
     }
 }

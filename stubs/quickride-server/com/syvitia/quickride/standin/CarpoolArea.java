@@ -319,6 +319,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
+        eta.put("destination", Map.of("latitude", r.doubleParam("endLatitude"), "longitude", r.doubleParam("endLongitude")));
         return eta;
     }
 
@@ -879,6 +880,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
+        eta.put("destination", Map.of("latitude", r.doubleParam("endLatitude"), "longitude", r.doubleParam("endLongitude")));
         answer.put("etaResponse", eta);
         return answer;
     }

@@ -146,6 +146,8 @@ public class SocialArea implements Area {
             if (p.containsKey("emailforcommunication")) profile.setEmailforcommunication(p.get("emailforcommunication"));
             if (p.containsKey("interest")) profile.setInterest(p.get("interest"));
             if (p.containsKey("skill")) profile.setSkill(p.get("skill"));
+            String officeEmail = p.get("officeemail");
+            if (officeEmail != null && !officeEmail.isBlank() && !officeEmail.trim().equalsIgnoreCase(profile.getEmail())) trust.officeEmail(profile, officeEmail);
             publish(profile.getId(), QuickRideMessageEntity.USER_PROFILE_ENTITY, profile);
             return profile;
         });

@@ -143,13 +143,7 @@ class SocialTrust {
     private void registerVerification(StandInServer s) {
         s.route("PUT", API + "/QRUserProfile/update/officeEmail", r -> {
             UserProfile profile = social.users.profile(SocialArea.userOf(r));
-            String email = r.required("email").trim().toLowerCase();
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, 1102, "Enter a valid email");
-            profile.setEmail(email);
-            profile.setVerificationstatus(false);
-            verification(profile).setEmailVerified(false);
-            verification(profile).setEmailVerificationStatus(UserProfile.UserEmailVerificationStatus.UNVERIFIED.getValue());
-            mail(profile);
+            officeEmail(profile, r.required("email"));
             return profile;
         });
         s.route("PUT", API + "/QRUserProfile/verificationMail", r -> {
@@ -195,6 +189,17 @@ class SocialTrust {
             companyIds.put(userId, data);
             return data;
         });
+    }
+
+    /** A new office email: the profile is unverified until the code mailed to it comes back. */
+    void officeEmail(UserProfile profile, String address) {
+        String email = address.trim().toLowerCase();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, 1102, "Enter a valid email");
+        profile.setEmail(email);
+        profile.setVerificationstatus(false);
+        verification(profile).setEmailVerified(false);
+        verification(profile).setEmailVerificationStatus(UserProfile.UserEmailVerificationStatus.UNVERIFIED.getValue());
+        mail(profile);
     }
 
     private static ProfileVerificationData verification(UserProfile profile) {

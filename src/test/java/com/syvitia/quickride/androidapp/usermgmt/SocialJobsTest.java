@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.usermgmt;
 
 import static com.syvitia.quickride.androidapp.OnHome.showing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,14 @@ import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.usermgmt.profile.ProfileDisplayFragment;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingFragment;
 import com.syvitia.quickride.domain.model.Vehicle;
+import com.syvitia.quickride.androidapp.referral.ReferAndEarnFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyOrganisationFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyProfileFragment;
 import com.syvitia.quickride.standin.AccountArea;
+import com.syvitia.quickride.standin.SocialArea;
+import com.syvitia.quickride.testing.SecondPhone;
 import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 /** A signed-in user's own jobs on the profile and the account screen's settings, against the servers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +56,66 @@ public class SocialJobsTest {
         assertEquals("KA05MN4321", vehicles.get(0).getRegno());
         assertEquals("White Swift", vehicles.get(0).getMakeAndCategory());
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.profileDisplayFragment, "the profile again");
+    }
+
+    /** From the drawer to the account screen's row of this title. */
+    private static void accountRow(QuickRideHomeActivity home, String title) {
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), title);
+    }
+
+    /** The user taps a list's row once the list shows it. */
+    private static void tapRow(View list, String title) {
+        AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
+        OnHome.tap(list, title);
+    }
+
+    @Test
+    public void aUserVerifiesTheirOfficeEmailWithTheMailedCode() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800002", "Tara Sen");
+        accountRow(home, "Profile Verification");
+        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org).performClick();
+        View form = showing(home, R.id.verifyOrganisationFragment, VerifyOrganisationFragment.class);
+        ((EditText) form.findViewById(R.id.enter_org_email_id)).setText("tara.sen@tarangworks.in");
+        form.findViewById(R.id.btn_send_otp).performClick();
+
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> social.mailTo("tara.sen@tarangworks.in") != null, "the code mailed to the office email");
+        AppRun.waitFor(() -> form.findViewById(R.id.rl_otp_verification).getVisibility() == View.VISIBLE, "the code's entry");
+        ((EditText) form.findViewById(R.id.ll_otp_enter_layout)).setText(social.mailTo("tara.sen@tarangworks.in"));
+        form.findViewById(R.id.btn_send_otp).performClick();
+
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703800002");
+        AppRun.waitFor(() -> account.profile.getVerificationstatus(), "the servers verifying the profile");
+        assertEquals("tara.sen@tarangworks.in", account.profile.getEmail());
+        assertTrue(account.profile.getProfileVerificationData().getEmailVerified());
+    }
+
+    @Test
+    public void aUserHidesTaxiOptionsInTheRidePreferences() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800003", "Ravi Pillai");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Ride");
+        View preferences = showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class);
+        preferences.findViewById(R.id.dontShowTaxi_switch).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800003").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> social.users.ridePreferences(userId).getDontShowTaxiOptions(), "the servers keeping the preference");
+    }
+
+    @Test
+    public void aReferredUserCountsOnReferAndEarn() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800004", "Joseph Mathew");
+        // a friend signs up with the user's referral code (shared earlier)
+        String code = AppRun.server().area(AccountArea.class).byContactNo("9703800004").user.getReferralCode();
+        SecondPhone friend = SecondPhone.signUp("9703800005", "Anil Joseph");
+        friend.get("/apiserver/rest/QRUser/checkReferralCode/usage", Map.of("referralCode", code, "phone", friend.userId));
+
+        accountRow(home, "Refer & Earn");
+        View screen = showing(home, R.id.referAndEarnFragment, ReferAndEarnFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(screen).contains("Referred 1 People"), "the referral counted");
+        assertEquals(code, ((android.widget.TextView) screen.findViewById(R.id.tv_referral_code)).getText().toString());
     }
 }

@@ -94,6 +94,13 @@ public class SocialArea implements Area {
         return trust.mailbox.get(email.toLowerCase());
     }
 
+    /** The feedback on the app the user sent, oldest first. */
+    public List<com.syvitia.quickride.domain.model.SystemFeedback> feedbackFrom(long userId) {
+        List<com.syvitia.quickride.domain.model.SystemFeedback> list = new ArrayList<>();
+        for (com.syvitia.quickride.domain.model.SystemFeedback f : trust.systemFeedback) if (f.getFeedbackby() == userId) list.add(f);
+        return list;
+    }
+
     /**
      * What the servers' client configuration holds for this part: the virtual numbers calls are
      * masked with, the QuickJobs page, and the KYC vendor's offline Aadhaar endpoint (here the

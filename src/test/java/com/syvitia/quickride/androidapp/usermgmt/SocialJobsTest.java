@@ -118,4 +118,20 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> AppRun.texts(screen).contains("Referred 1 People"), "the referral counted");
         assertEquals(code, ((android.widget.TextView) screen.findViewById(R.id.tv_referral_code)).getText().toString());
     }
+
+    @Test
+    public void aUserRatesTheAppWithAComment() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800006", "Gita Menon");
+        accountRow(home, "Give us Feedback");
+        View form = showing(home, R.id.feedbackToSystemFragment, com.syvitia.quickride.androidapp.feedback.FeedbackToSystemFragment.class);
+        ((android.widget.RatingBar) form.findViewById(R.id.ratingBar)).setRating(4);
+        ((EditText) form.findViewById(R.id.comments_editText)).setText("Pickups are on time");
+        form.findViewById(R.id.feedback_submit_button).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800006").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> !social.feedbackFrom(userId).isEmpty(), "the servers keeping the feedback");
+        assertEquals(4f, social.feedbackFrom(userId).get(0).getRating(), 0);
+        assertEquals("Pickups are on time", social.feedbackFrom(userId).get(0).getExtrainfo());
+    }
 }

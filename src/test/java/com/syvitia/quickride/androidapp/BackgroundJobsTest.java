@@ -1,0 +1,30 @@
+package com.syvitia.quickride.androidapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** What the app does beside its screens' own work: pages the servers' configuration names, the host's broadcasts and scheduled work. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+    @Test
+    public void aQuickJobsLinkOpensThePageTheConfigurationNames() {
+        QuickRideHomeActivity home = AppRun.signUp("9703800301", "Farah Khan", Uri.parse("https://quickride.example/share?SharedDeepLink=quickride://quickjobs"));
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.quickJobsWebViewFragment, "the QuickJobs page");
+        WebView page = OnHome.showing(home, R.id.quickJobsWebViewFragment, QuickJobsWebViewFragment.class).findViewById(R.id.quick_jobs_webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        long userId = AppRun.server().area(com.syvitia.quickride.standin.AccountArea.class).byContactNo("9703800301").user.getPhone();
+        assertTrue(url, url.startsWith(AppRun.server().url() + "/quickjobs/#/index?token="));
+        assertTrue(url, url.contains("&userId=" + userId));
+    }
+}

@@ -394,7 +394,9 @@ public class AccountArea implements Area {
     }
 
     private Object loginAndUpdate(Request r) {
-        Account account = checkPassword(r.longParam("userId"), r.required("pwd"));
+        // The app's session check names the user by its login id, the contact number (or the user id).
+        long login = r.longParam("userId");
+        Account account = checkPassword(idByContactNo.getOrDefault(login, login), r.required("pwd"));
         if (r.param("phoneModel") != null) account.user.setPhoneModel(r.param("phoneModel"));
         issueToken(r, account);
         return publicUser(account.user);

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.standin;
 
+import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.util.TopicUtils;
 
@@ -31,6 +32,8 @@ public class Events {
     public volatile String appName = User.DEFAULT_APP_NAME;
     /** Each message published, as "topic json", for a run to read what reached whom. */
     public final List<String> published = new CopyOnWriteArrayList<>();
+    /** The unique ids of the message entities published: the app drops a message whose id it has seen. */
+    private final java.util.Set<String> uniqueIds = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     Events(StandInServer server) throws IOException {
         this.server = server;
@@ -68,6 +71,13 @@ public class Events {
     /** Publishes the object as JSON on the topic (without the app's prefix). */
     public void toTopic(String topic, Object message) {
         try {
+            // A model entity's default id is the millisecond it was made, which two messages may
+            // share: each message published gets an id of its own, as the servers give it.
+            if (message instanceof QuickRideMessageEntity entity
+                    && (entity.getUniqueID() == null || !uniqueIds.add(entity.getUniqueID()))) {
+                entity.setUniqueID(String.valueOf(server.nextId()));
+                uniqueIds.add(entity.getUniqueID());
+            }
             String json = StandInServer.MAPPER.writeValueAsString(message);
             String fullTopic = TopicUtils.addPrefixForTopic(appName, topic);
             published.add(fullTopic + " " + json);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
@@ -64,6 +65,30 @@ public class TaxiJobsTest {
         assertEquals("Koramangala, Bengaluru, Karnataka", trip.getEndAddress());
         assertEquals(146.0, trip.getMaxFare(), 0);
         assertTrue(AppRun.texts(live.getView()).contains("Booking Received"));
+    }
+
+    @Test
+    public void theLiveTripFollowsTheDriverToTheTripReport() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600001", "Ravi Shetty");
+        TaxiLiveRideFragment live = book(home, toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        push(() -> allotted[0] = driver.allotDriver(trip));
+        showsText(home, allotted[0].name);
+        push(() -> driver.driverEnRoute(trip));
+        push(() -> driver.reachedPickup(trip));
+        showsText(home, "Taxi reached: Taxi");
+        String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
+        assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
+        push(() -> driver.startTrip(trip, otp));
+        push(() -> driver.completeTrip(trip, 8.0));
+
+        // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
+        TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> "₹168".equals(text(report, R.id.taxi_fare)), "the trip report's fare");
+        assertEquals(allotted[0].name, text(report, R.id.taxi_diver_name_completed));
     }
 
     @Test

@@ -102,8 +102,6 @@ public class TaxiArea implements Area {
     final List<TaxiTripExtraFareDetails> driverCharges = new CopyOnWriteArrayList<>();
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
-    /** Wallet balances kept here only while no MoneyArea serves accounts. */
-    final Map<Long, Double> walletsWithoutMoneyArea = new ConcurrentHashMap<>();
 
     @Override
     public void register(StandInServer server) {
@@ -843,24 +841,9 @@ public class TaxiArea implements Area {
         return paid;
     }
 
+    /** The fare is taken from the user's account (MoneyArea); too little there is the servers' 1201. */
     void debitWallet(long userId, double amount, String description) {
-        try {
-            Class<? extends Area> money = Class.forName(StandInServer.class.getPackageName() + ".MoneyArea").asSubclass(Area.class);
-            Object area = server.area(money);
-            if (area != null) {
-                money.getMethod("debit", long.class, double.class, boolean.class, String.class, String.class)
-                        .invoke(area, userId, amount, true, "TAXI", description);
-                return;
-            }
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            // no MoneyArea in this stand-in: the balance kept here pays
-        }
-        double balance = walletsWithoutMoneyArea.getOrDefault(userId, 0.0);
-        if (balance < amount) throw new ApiError(400, 1201, "Insufficient balance in your account, please add money");
-        walletsWithoutMoneyArea.put(userId, balance - amount);
+        server.area(MoneyArea.class).debit(userId, amount, true, "TAXI", description);
     }
 
     Object updatePaymentType(Request r) {
@@ -1201,11 +1184,6 @@ public class TaxiArea implements Area {
         chats.add(m);
         server.events().toUser(p.getUserId(), m);
         return m;
-    }
-
-    /** Money in the user's wallet while no MoneyArea keeps accounts (a test's own top-up). */
-    public void walletBalanceWithoutMoneyArea(long userId, double balance) {
-        walletsWithoutMoneyArea.put(userId, balance);
     }
 
     // ---- what the steps publish ----

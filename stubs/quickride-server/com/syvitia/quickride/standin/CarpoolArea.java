@@ -319,6 +319,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
+        eta.put("destination", Map.of("latitude", route.getToLatitude(), "longitude", route.getToLongitude()));
         return eta;
     }
 
@@ -879,6 +880,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
+        eta.put("destination", Map.of("latitude", route.getToLatitude(), "longitude", route.getToLongitude()));
         answer.put("etaResponse", eta);
         return answer;
     }

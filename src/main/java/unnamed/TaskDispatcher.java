@@ -61,6 +61,12 @@ public final class TaskDispatcher implements Runnable {
                 if (iGoogleMap != null) {
                     double latitude = iGoogleMap.getCameraPosition().target.latitude;
                     double longitude = quickrideHomePageBaseFragment.googleMap.getCameraPosition().target.longitude;
+                    // A camera that rests on the start (moved there for a picked or found start)
+                    // keeps that start with its address.
+                    Location start = quickrideHomePageBaseFragment.startLocation;
+                    if (start != null && start.getLatitude() == latitude && start.getLongitude() == longitude) {
+                        return;
+                    }
                     // Coordinates that isValidIndianLatLng rejects never become the start
                     // location. The user gets a toast instead.
                     if (LocationClientUtils.isValidIndianLatLng(latitude, longitude)) {

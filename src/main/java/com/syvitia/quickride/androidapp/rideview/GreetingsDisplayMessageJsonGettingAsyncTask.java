@@ -29,7 +29,7 @@ public class GreetingsDisplayMessageJsonGettingAsyncTask extends AsyncTask<Void,
         this.url = url;
     }
 
-    // Returns the body for 200/201, null for other response codes, or the exception text on failure.
+    // Returns the body for 200/201 and null for other response codes; a failure is thrown on.
     public static String fetchUrlContent(final String url) {
         HttpURLConnection connection = null;
         try {
@@ -54,7 +54,7 @@ public class GreetingsDisplayMessageJsonGettingAsyncTask extends AsyncTask<Void,
             return null;
         }
         catch (Exception ex) {
-            return ex.toString();
+            throw new RuntimeException(ex);
         }
         finally {
             if (connection != null) {
@@ -72,8 +72,7 @@ public class GreetingsDisplayMessageJsonGettingAsyncTask extends AsyncTask<Void,
     public Throwable doInBackground(Void... voids) {
         Log.i(LOG_TAG, "getting CustomerSupport JSON async task");
         try {
-            // Network failures come back from fetchUrlContent as response text or null, not as a
-            // thrown exception, so this catch only sees non-Exception throwables.
+            // A network failure is thrown by fetchUrlContent and reaches the failure path.
             response = fetchUrlContent(url);
             return null;
         } catch (final Throwable t) {
@@ -92,8 +91,8 @@ public class GreetingsDisplayMessageJsonGettingAsyncTask extends AsyncTask<Void,
         else {
             final UserDataCache cacheInstance = UserDataCache.getCacheInstance();
             if (cacheInstance != null) {
-                // The response may be null (a code other than 200/201) or exception text, and it
-                // is passed on as is. The receiver may also be null.
+                // The response may be null (a code other than 200/201); it is passed on as is.
+                // The receiver may also be null.
                 cacheInstance.updateDisplayGreetingMessages(response, receiver);
             }
         }

@@ -17,9 +17,11 @@ public final class EtaCacheReceiver implements ETARouteMetricsCacheDataReceiver 
     @Override
     public final void receiveDataFromCacheSucceed(RouteMetrics routeMetrics, long timestamp) {
         // Results are kept per ride id, so a newer result for a ride replaces the older one.
-        // invalidate then redraws with it.
-        this.screen.routeMetricsByRideId.put(this.participant.getRideId(), routeMetrics);
-        this.screen.invalidate();
+        // invalidate then redraws with it; a result that changes nothing shown (a cached answer
+        // given while the template is built) draws nothing again.
+        RouteMetrics old = (RouteMetrics) this.screen.routeMetricsByRideId.put(this.participant.getRideId(), routeMetrics);
+        if (old == null || routeMetrics == null || old.getRouteDistance() != routeMetrics.getRouteDistance()
+                || old.getJourneyDurationInTraffic() != routeMetrics.getJourneyDurationInTraffic()) this.screen.invalidate();
     }
 
     /**

@@ -319,6 +319,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
+        eta.put("destination", Map.of("latitude", route.getToLatitude(), "longitude", route.getToLongitude()));
         return eta;
     }
 
@@ -509,7 +510,13 @@ public class CarpoolArea implements Area {
                 info.setRideLocationUpdateTime(at.getLastUpdateTime());
             }
         }
-        return info;
+        // the app reads the ride's details with the current user's ride beside them (RideViewDetails)
+        com.syvitia.quickride.domain.model.RideViewDetails details = new com.syvitia.quickride.domain.model.RideViewDetails();
+        details.setRideDetailInfo(info);
+        details.setCurrentUserRideType(current == null ? null : current.getRideType());
+        if (current instanceof RiderRide) details.setCurrentUserRiderRide((RiderRide) current);
+        if (current instanceof PassengerRide) details.setCurrentUserPsgrRide((PassengerRide) current);
+        return details;
     }
 
     List<RideParticipant> participants(RiderRide rider) {
@@ -879,6 +886,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
+        eta.put("destination", Map.of("latitude", route.getToLatitude(), "longitude", route.getToLongitude()));
         answer.put("etaResponse", eta);
         return answer;
     }

@@ -163,6 +163,12 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             }
         }
         final SearchTemplate.Builder searchTemplate = new SearchTemplate.Builder(new SearchTemplate.SearchCallback() {
+            @Override
+            public void onSearchTextChanged(@NonNull String text) {
+                searchText = text;
+                handler2.removeCallbacks(searchRunnable);
+                handler2.postDelayed(searchRunnable, 300);
+            }
         });
         searchTemplate.setSearchHint("Enter to location");
         Action headerAction = Action.BACK;

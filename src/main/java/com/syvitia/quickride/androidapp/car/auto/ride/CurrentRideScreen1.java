@@ -262,7 +262,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
             int invitationsCount = receivedInvites.size();
             String text = "";
             if (invitationsCount > 1) {
-                text = String.format("%s and %s others invited you to join the ride", StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(((RideInvite) receivedInvites.get(0)).getInvitingUserName()), 40, 45, ""), invitationsCount);
+                text = String.format("%s and %s others invited you to join the ride", StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(((RideInvite) receivedInvites.get(0)).getInvitingUserName()), 40, 45, ""), invitationsCount - 1);
             } else {
                 text = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(((RideInvite) receivedInvites.get(0)).getInvitingUserName()), 40, 45, "") + " invited you to join the ride";
             }

@@ -510,7 +510,13 @@ public class CarpoolArea implements Area {
                 info.setRideLocationUpdateTime(at.getLastUpdateTime());
             }
         }
-        return info;
+        // the app reads the ride's details with the current user's ride beside them (RideViewDetails)
+        com.syvitia.quickride.domain.model.RideViewDetails details = new com.syvitia.quickride.domain.model.RideViewDetails();
+        details.setRideDetailInfo(info);
+        details.setCurrentUserRideType(current == null ? null : current.getRideType());
+        if (current instanceof RiderRide) details.setCurrentUserRiderRide((RiderRide) current);
+        if (current instanceof PassengerRide) details.setCurrentUserPsgrRide((PassengerRide) current);
+        return details;
     }
 
     List<RideParticipant> participants(RiderRide rider) {

@@ -5,6 +5,7 @@ import com.syvitia.quickride.domain.model.AccountPreferences;
 import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.domain.model.AmountTransferRequest;
 import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
+import com.syvitia.quickride.domain.model.PendingDuesDetails;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.RidePass;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
@@ -184,6 +185,30 @@ public class MoneyArea implements Area {
         return record(account, AccountTransaction.ACCOUNT_TRANSACTION_TYPE_DEBIT, points, wallet, sourceType, description);
     }
 
+    /**
+     * A charge the servers take without the user paying then (a cancellation fee, a ride's bill):
+     * debited where the account covers it, else it becomes a pending due of the type
+     * (PendingDuesDetails.DueType) carrying the ride (or trip) it is for, and the user is told
+     * (PENDING_DUES_CREATED). Answers the due, or null.
+     */
+    public PendingDuesDetails charge(long userId, double amount, String sourceType, String description, String dueType, String refId, Object ride) {
+        try {
+            debit(userId, amount, true, sourceType, description);
+            return null;
+        } catch (ApiError e) {
+            if (e.errorCode != 1201) throw e;
+        }
+        PendingDuesDetails due = wallets.addDue(userId, amount, dueType, refId, description);
+        try {
+            due.setDataObject(ride == null ? null : StandInServer.MAPPER.writeValueAsString(ride));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        notify(userId, 0, "PENDING_DUES_CREATED", "Payment pending", "Rs " + Math.round(amount) + " is due: " + description,
+                Map.class, Map.of("dueId", String.valueOf(due.getId())));
+        return due;
+    }
+
     private AccountTransaction record(Account account, String type, double points, String wallet, String sourceType, String description) {
         account.setBalance(account.getPurchasedPoints() + account.getEarnedPoints() + account.getRewardsPoints());
         account.setVersion(account.getVersion() + 1);
@@ -270,7 +295,10 @@ public class MoneyArea implements Area {
         String orderId = r.required("ORDER_ID");
         double amount = r.doubleParam("TXN_AMOUNT");
         if (amount <= 0) throw new ApiError(1001, "Enter a valid amount");
-        orders.put(orderId, new GatewayOrder(r.longParam("userId"), amount, "PAYTM"));
+        GatewayOrder order = new GatewayOrder(r.longParam("userId"), amount, "PAYTM");
+        // An order the dues were first put on (QRPendingDues/initiate) pays those dues.
+        if (orders.get(orderId) != null) order.dueIds = orders.get(orderId).dueIds;
+        orders.put(orderId, order);
         PaytmInitiateRequest answer = new PaytmInitiateRequest();
         answer.setOrderId(orderId);
         answer.setTxnAmount(r.required("TXN_AMOUNT"));

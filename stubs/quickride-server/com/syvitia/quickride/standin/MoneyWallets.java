@@ -323,7 +323,7 @@ final class MoneyWallets {
         due.setDate(new Date());
         due.setOriginalDueAmount(amount);
         due.setDueAmount(amount);
-        due.setDueStatus("PENDING");
+        due.setDueStatus(PendingDuesDetails.DueStatus.Pending.getValue());
         due.setDueType(dueType);
         due.setRefId(refId);
         due.setRemarks(remarks);
@@ -342,12 +342,21 @@ final class MoneyWallets {
     }
 
     /**
-     * Pays the chosen dues from the QR wallet when that is the payment type; the other payment
-     * types are linked wallets whose providers are not available.
+     * Pays the chosen dues from the QR wallet when that is the payment type; through Paytm, the
+     * order is kept for the dues and stays unpaid until a test pays it; the other payment types are
+     * linked wallets whose providers are not available.
      */
     private synchronized Object payDues(Request r) {
         long userId = r.longParam("userId");
         List<PendingDuesDetails> chosen = duesOf(userId, r.required("dueIds"));
+        if ("PAYTM".equals(r.param("paymentType"))) {
+            double amount = 0;
+            for (PendingDuesDetails d : chosen) amount += d.getDueAmount();
+            MoneyArea.GatewayOrder order = new MoneyArea.GatewayOrder(userId, amount, "PAYTM");
+            order.dueIds = r.required("dueIds");
+            money.orders.put(r.required("orderId"), order);
+            return null;
+        }
         if (!QR_WALLET.equals(r.param("paymentType"))) return notAvailable(r.param("paymentType"));
         LinkedWallet link = linkedOfType(userId, QR_WALLET);
         PPIWallet wallet = ppiWallet(link.getCustId());
@@ -365,7 +374,7 @@ final class MoneyWallets {
         for (PendingDuesDetails d : chosen) {
             d.setPaidAmount(d.getPaidAmount() + d.getDueAmount());
             d.setDueAmount(0);
-            d.setDueStatus("PAID");
+            d.setDueStatus(PendingDuesDetails.DueStatus.Cleared.getValue());
             d.setModifiedDate(new Date());
         }
     }

@@ -51,11 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoneyJobsTest {
 
-    private static MoneyArea money() {
+    static MoneyArea money() {
         return AppRun.server().area(MoneyArea.class);
     }
 
-    private static long me() {
+    static long me() {
         return Long.parseLong(SessionManager.getInstance().getUserId());
     }
 
@@ -87,7 +87,7 @@ public class MoneyJobsTest {
     }
 
     /** The user opens the wallet from the drawer; answers the wallet once its pages are there. */
-    private static QuickRideWalletFragment openWallet(QuickRideHomeActivity home) {
+    static QuickRideWalletFragment openWallet(QuickRideHomeActivity home) {
         Fragment before = home.getCurrentDestination();
         NavigationView drawer = home.findViewById(R.id.navigation_view);
         drawer.getMenu().performIdentifierAction(R.id.quickRideWalletFragment, 0);

@@ -108,7 +108,7 @@ public class TaxiJobsTest {
     }
 
     /** Taxi tab, MG Road to Koramangala, on to the booking screen with its fares. */
-    static TaxiBookingFragment toBooking(QuickRideHomeActivity home) {
+    public static TaxiBookingFragment toBooking(QuickRideHomeActivity home) {
         taxiTab(home);
         pick(home, R.id.iv_from_location, "MG Road");
         pick(home, R.id.iv_to_location, "Koramangala");
@@ -118,7 +118,7 @@ public class TaxiJobsTest {
         return booking;
     }
 
-    static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
+    public static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
         row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
         return screen(home, TaxiLiveRideFragment.class);
@@ -129,7 +129,7 @@ public class TaxiJobsTest {
      * services delivers a push to a user whose app holds no broker connection (the app connects only
      * for carpool rides).
      */
-    static void push(Runnable step) {
+    public static void push(Runnable step) {
         List<String> published = AppRun.server().events().published;
         int from = published.size();
         step.run();
@@ -149,7 +149,7 @@ public class TaxiJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T screen(QuickRideHomeActivity home, Class<T> type) {
+    public static <T extends Fragment> T screen(QuickRideHomeActivity home, Class<T> type) {
         Supplier<Fragment> now = () -> current(home);
         AppRun.waitFor(() -> type.isInstance(now.get()) && now.get().getView() != null, "the " + type.getSimpleName());
         return (T) now.get();
@@ -164,7 +164,7 @@ public class TaxiJobsTest {
     }
 
     /** The shown view with exactly this text, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -189,7 +189,7 @@ public class TaxiJobsTest {
     }
 
     /** Taps the list row the view is in. */
-    static void tapRow(View view) {
+    public static void tapRow(View view) {
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();

@@ -1,0 +1,71 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.carpoolUser;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.me;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.openWallet;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
+import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.standin.TaxiArea;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Money jobs that follow a ride's bill, from the start against the server stand-in: what a charge
+ * leaves unpaid becomes a pending due the user pays from the wallet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MoneyBillsJobsTest {
+
+    /**
+     * An empty account can't pay a taxi's cancellation fee: the fee is a pending due, which the
+     * user pays from the wallet's "pay for ride"; Paytm answers not available until its side pays.
+     */
+    @Test
+    public void aFeeTheAccountCantCoverIsADuePaidFromTheWallet() {
+        QuickRideHomeActivity home = carpoolUser("9703700001", "Gita Menon");
+        TaxiLiveRideFragment live = TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        TaxiJobsTest.push(() -> allotted[0] = driver.allotDriver(trip));
+        TaxiJobsTest.push(() -> driver.driverEnRoute(trip));
+        AppRun.waitFor(() -> TaxiJobsTest.find(live.getView(), allotted[0].name) != null, "the driver on the way");
+        TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
+        TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long").performClick();
+        sheet.findViewById(R.id.cancel_ride_tv).performClick();
+        AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");
+
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        QuickRideWalletFragment wallet = openWallet(home);
+        wallet.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt).performClick();
+        PendingDuesDisplayFragment dues = TaxiJobsTest.screen(home, PendingDuesDisplayFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(dues.getView()).contains("PAY ₹15"), "the fee as a due");
+        dues.getView().findViewById(R.id.pay_now_button).performClick();
+        AppRun.waitFor(() -> "Paytm payment is not available".equals(ShadowToast.getTextOfLatestToast()), "the gateway's answer");
+        assertEquals(15, money().pendingOrders(me()).values().iterator().next(), 0);
+
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+        home.onBackPressed();
+        QuickRideWalletFragment again = openWallet(home);
+        again.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt).performClick();
+        AppRun.waitFor(() -> home.getString(R.string.no_pending_dues).equals(ShadowToast.getTextOfLatestToast()), "no dues left");
+    }
+}

@@ -6,6 +6,8 @@ import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.domain.model.AmountTransferRequest;
 import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
 import com.syvitia.quickride.domain.model.PendingDuesDetails;
+import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
+import com.syvitia.quickride.domain.model.finance.WalletRechargeData;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.RidePass;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
@@ -95,7 +97,8 @@ public class MoneyArea implements Area {
         // The transferee's name for the number the user typed (transfer and request screens).
         server.route("GET", API + "/QRUser/contactno/name", r -> server.area(AccountArea.class).account(userIdOfPhone(r.required("phone"))).user.getName());
         server.route("POST", FS + "/QRPaymentResponse/initiate/paytm/order", this::paytmOrder);
-        server.route("GET", API + "/pass", r -> StandInServer.copy(passes.getOrDefault(r.longParam("userId"), List.of())));
+        server.route("POST", FS + "/wallet/recharge/initiate", this::topUpLink);
+        server.route("GET", API + "/pass", r -> passesOf(r.longParam("userId")));
         server.route("POST", API + "/pass", r -> buyPass(r.json("pass", RidePass.class)));
         server.route("PUT", API + "/QRPromotion/apply", this::applyCoupon);
         server.route("PUT", API + "/QROffer/offerImpression/record", r -> {
@@ -187,13 +190,15 @@ public class MoneyArea implements Area {
 
     /**
      * A charge the servers take without the user paying then (a cancellation fee, a ride's bill):
-     * debited where the account covers it, else it becomes a pending due of the type
+     * debited where the account covers it (the transaction names the app and the ride it is for), else it becomes a pending due of the type
      * (PendingDuesDetails.DueType) carrying the ride (or trip) it is for, and the user is told
      * (PENDING_DUES_CREATED). Answers the due, or null.
      */
-    public PendingDuesDetails charge(long userId, double amount, String sourceType, String description, String dueType, String refId, Object ride) {
+    public PendingDuesDetails charge(long userId, double amount, String sourceApp, String sourceType, String description, String dueType, String refId, Object ride) {
         try {
-            debit(userId, amount, true, sourceType, description);
+            AccountTransaction txn = debit(userId, amount, true, sourceType, description);
+            txn.setSourceApp(sourceApp);
+            txn.setSourceRefId(refId);
             return null;
         } catch (ApiError e) {
             if (e.errorCode != 1201) throw e;
@@ -308,6 +313,23 @@ public class MoneyArea implements Area {
         return answer;
     }
 
+    /** A top-up through a payment link: the order is kept unpaid; the gateway's page is not here. */
+    private WalletRechargeData topUpLink(Request r) {
+        double amount = r.doubleParam("amount");
+        if (amount <= 0) throw new ApiError(1001, "Enter a valid amount");
+        String orderId = "TOPUP-" + server.nextId();
+        orders.put(orderId, new GatewayOrder(r.longParam("userId"), amount, r.required("paymentType")));
+        PaymentLinkData link = new PaymentLinkData();
+        link.setId(orderId);
+        link.setAmount(amount);
+        link.setPaymentLink(server.url() + "/paymentgateway/unavailable/" + orderId);
+        link.setRedirectionUrl(server.url() + FS + "/wallet/recharge/status/" + orderId);
+        WalletRechargeData answer = new WalletRechargeData();
+        answer.setPaymentType(r.required("paymentType"));
+        answer.setPaymentLinkData(link);
+        return answer;
+    }
+
     /** The user's open gateway orders (order id to amount), for a test that plays the gateway's side. */
     public Map<String, Double> pendingOrders(long userId) {
         Map<String, Double> open = new LinkedHashMap<>();
@@ -335,6 +357,45 @@ public class MoneyArea implements Area {
         }
         return credit(order.userId, order.amount, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_RECHARGE, "Recharge through " + order.gateway + " " + orderId);
+    }
+
+    /** Offered passes: rides, days valid and discount percent. */
+    private static final int[][] PASS_OFFERS = {{10, 15, 10}, {20, 30, 15}, {40, 60, 20}};
+
+    /**
+     * The user's passes; while none is active, the passes offered for the route between the user's
+     * home and office (kept by the carpool part): each ride at the carpool fare for the distance.
+     */
+    private List<RidePass> passesOf(long userId) {
+        List<RidePass> list = StandInServer.copy(passes.getOrDefault(userId, List.of()));
+        if (list.stream().anyMatch(p -> RidePass.PASS_STATUS_ACTIVE.equals(p.getStatus()))) return list;
+        com.syvitia.quickride.domain.model.UserFavouriteLocation home = null, office = null;
+        for (com.syvitia.quickride.domain.model.UserFavouriteLocation f : server.area(CarpoolArea.class).favourites.getOrDefault(userId, List.of())) {
+            if (com.syvitia.quickride.domain.model.UserFavouriteLocation.HOME_FAVOURITE.equalsIgnoreCase(f.getName())) home = f;
+            if (com.syvitia.quickride.domain.model.UserFavouriteLocation.OFFICE_FAVOURITE.equalsIgnoreCase(f.getName())) office = f;
+        }
+        if (home == null || office == null) return list;
+        float km = (float) CarpoolGeo.km(home.getLatitude(), home.getLongitude(), office.getLatitude(), office.getLongitude());
+        for (int[] offer : PASS_OFFERS) {
+            RidePass pass = new RidePass();
+            pass.setUserId(userId);
+            pass.setFromLat(home.getLatitude());
+            pass.setFromLng(home.getLongitude());
+            pass.setFromAddress(home.getAddress());
+            pass.setToLat(office.getLatitude());
+            pass.setToLng(office.getLongitude());
+            pass.setToAddress(office.getAddress());
+            pass.setDistance(km);
+            pass.setUnitFare(Math.round(km * CarpoolArea.DEFAULT_FARE_PER_KM));
+            pass.setTotalRides(offer[0]);
+            pass.setDuration(offer[1]);
+            pass.setDiscountPercent(offer[2]);
+            pass.setActualPrice(pass.getUnitFare() * offer[0]);
+            pass.setPassPrice(Math.round(pass.getActualPrice() * (100 - offer[2]) / 100f));
+            pass.setStatus(RidePass.PASS_STATUS_OPEN);
+            list.add(pass);
+        }
+        return list;
     }
 
     /**

@@ -588,7 +588,8 @@ public class TaxiArea implements Area {
         }
         cancellations.put(p.getId(), c);
         // The fee is taken from the customer's account; what the account can't cover becomes a pending due.
-        if (fee > 0) server.area(MoneyArea.class).charge(p.getUserId(), fee, "TAXI", "Cancellation fee of taxi trip " + p.getId(),
+        if (fee > 0) server.area(MoneyArea.class).charge(p.getUserId(), fee, "TAXIPOOL",
+                com.syvitia.quickride.domain.model.AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_DEBIT, "Cancellation fee of taxi trip " + p.getId(),
                 com.syvitia.quickride.domain.model.PendingDuesDetails.DueType.TaxiCompensationPayment.getValue(), String.valueOf(p.getId()), p);
         p.setStatus("Cancelled");
         p.setTaxiUnjoinReason(c.getCancelReason());

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment;
+import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
 import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
@@ -39,20 +44,7 @@ public class MoneyBillsJobsTest {
     @Test
     public void aFeeTheAccountCantCoverIsADuePaidFromTheWallet() {
         QuickRideHomeActivity home = carpoolUser("9703700001", "Gita Menon");
-        TaxiLiveRideFragment live = TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
-        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
-        TaxiArea driver = AppRun.server().area(TaxiArea.class);
-        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
-        TaxiJobsTest.push(() -> allotted[0] = driver.allotDriver(trip));
-        TaxiJobsTest.push(() -> driver.driverEnRoute(trip));
-        AppRun.waitFor(() -> TaxiJobsTest.find(live.getView(), allotted[0].name) != null, "the driver on the way");
-        TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long").performClick();
-        sheet.findViewById(R.id.cancel_ride_tv).performClick();
-        AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");
-
+        cancelTaxiAfterTheDriverSetOut(home);
         home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
         QuickRideWalletFragment wallet = openWallet(home);
         wallet.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt).performClick();
@@ -67,5 +59,56 @@ public class MoneyBillsJobsTest {
         QuickRideWalletFragment again = openWallet(home);
         again.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt).performClick();
         AppRun.waitFor(() -> home.getString(R.string.no_pending_dues).equals(ShadowToast.getTextOfLatestToast()), "no dues left");
+    }
+
+    /** The user books a taxi and cancels it once the driver is on the way (a fee of 15); back on the carpool home. */
+    static long cancelTaxiAfterTheDriverSetOut(QuickRideHomeActivity home) {
+        TaxiLiveRideFragment live = TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        TaxiJobsTest.push(() -> allotted[0] = driver.allotDriver(trip));
+        TaxiJobsTest.push(() -> driver.driverEnRoute(trip));
+        AppRun.waitFor(() -> TaxiJobsTest.find(live.getView(), allotted[0].name) != null, "the driver on the way");
+        TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
+        TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long").performClick();
+        sheet.findViewById(R.id.cancel_ride_tv).performClick();
+        AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");
+        return trip;
+    }
+
+    /**
+     * A fee the account covers is taken from it: the statement lists it, its row opens the
+     * trip's cancellation report, and the user has a month's report mailed.
+     */
+    @Test
+    public void theStatementsFeeRowOpensTheCancellationAndAMonthsReportIsMailed() {
+        QuickRideHomeActivity home = carpoolUser("9703700003", "Arjun Pillai");
+        MoneyJobsTest.recharge(openWallet(home), R.id.points100);
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+        cancelTaxiAfterTheDriverSetOut(home);
+        assertEquals(85, money().account(me()).getBalance(), 0);
+
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        openWallet(home).actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        ViewTransactionFragment statement = TaxiJobsTest.screen(home, ViewTransactionFragment.class);
+        RecyclerView rows = statement.getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fee");
+        View fee = AppRun.texts(rows.getChildAt(0)).toString().contains("Cancellation fee") ? rows.getChildAt(0) : rows.getChildAt(1);
+        System.out.println("statement rows: " + AppRun.texts(rows));
+        fee.findViewById(R.id.trans_value).performClick();
+        TaxiRidePassengerCancellationFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerCancellationFragment.class);
+        AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), "Cancellation amount 15") != null, "the cancellation report");
+
+        home.onBackPressed();
+        TaxiJobsTest.screen(home, ViewTransactionFragment.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.monthly_reports).performClick();
+        MonthlyReportFragment monthly = TaxiJobsTest.screen(home, MonthlyReportFragment.class);
+        RecyclerView months = monthly.getView().findViewById(R.id.rv_month_report);
+        AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
+        months.getChildAt(2).performClick();
+        AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
     }
 }

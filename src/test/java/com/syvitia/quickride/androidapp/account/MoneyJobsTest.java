@@ -18,6 +18,9 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeFragment;
 import com.syvitia.quickride.androidapp.offers.MyOffersFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolRecurringRideTest;
+import com.syvitia.quickride.androidapp.commutePass.CommutePassDetailsFragment;
+import com.syvitia.quickride.androidapp.commutePass.view.CommutePassOfferFragment;
 import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
 import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -65,13 +68,28 @@ public class MoneyJobsTest {
      * carpool home, whose drawer holds the wallet.
      */
     static QuickRideHomeActivity carpoolUser(String phone, String name) {
+        return carpoolUser(phone, name, null, null);
+    }
+
+    /** As above; with a home and an office (null: skipped), the commute the onboarding asks for. */
+    static QuickRideHomeActivity carpoolUser(String phone, String name, String home_, String office) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name);
         tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
         tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker);
         home.getCurrentDestination().getView().findViewById(R.id.continue_button).performClick();
-        tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+        if (home_ != null) {
+            AppRun.waitFor(() -> home.getCurrentDestination() instanceof OnBoardingRideCreationFragment && home.getCurrentDestination().getView() != null, "the commute");
+            android.view.View commute = home.getCurrentDestination().getView();
+            CarpoolRecurringRideTest.touch(commute.findViewById(R.id.location_from));
+            CarpoolRecurringRideTest.pickOnSearchScreen(home, home_);
+            CarpoolRecurringRideTest.touch(commute.findViewById(R.id.location_to));
+            CarpoolRecurringRideTest.pickOnSearchScreen(home, office);
+            commute.findViewById(R.id.continue_button).performClick();
+        } else {
+            tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
+            AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+        }
         tap(home, OnBoardingAddProfilePictureFragment.class, R.id.skip_textview);
         tap(home, VerifyProfileFragment.class, R.id.skip_button);
         tap(home, QRPledgeDisplayFragment.class, R.id.agree_button);
@@ -102,7 +120,7 @@ public class MoneyJobsTest {
     }
 
     /** The user recharges on the wallet's recharge page (100 + 200 ...); the gateway answers not available. */
-    private static void recharge(QuickRideWalletFragment wallet, int... steps) {
+    static void recharge(QuickRideWalletFragment wallet, int... steps) {
         RechargeFragment page = wallet.rechargeFragment;
         ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
         for (int step : steps) page.getView().findViewById(step).performClick();
@@ -219,5 +237,77 @@ public class MoneyJobsTest {
         ((EditText) sheet.findViewById(R.id.input_promo)).setText("ride50");
         sheet.findViewById(R.id.apply_button).performClick();
         AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Promo Code Applied Successfully!"), "the coupon applied");
+    }
+
+    /** The shown text of the latest toast and of the latest dialog. */
+    static String answerShown() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowToast.getTextOfLatestToast() + " " + (dialog == null || !dialog.isShowing() ? "" : AppRun.texts(dialog.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void linkingAWalletAnswersTheProvidersNotAvailable() {
+        QuickRideHomeActivity home = carpoolUser("9703700002", "Kavya Shetty");
+        android.view.View page = openWallet(home).rechargeFragment.getView();
+        page.findViewById(R.id.wallet_view).findViewById(R.id.payment_category_rl).performClick();
+        RecyclerView wallets = page.findViewById(R.id.wallet_rv);
+        AppRun.waitFor(() -> wallets.getChildCount() > 0, "the wallets to link");
+        for (int i = 0; i < wallets.getChildCount(); i++) {
+            if (AppRun.texts(wallets.getChildAt(i)).contains("Paytm")) com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+        }
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submit_button) != null, "the linking sheet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> answerShown().contains("not available"), "the provider's answer");
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.linked_wallet_details_rl).getVisibility());
+    }
+
+    /** A top-up through a payment link (the link's page answers not available) is credited once the gateway pays it. */
+    @Test
+    public void aTopUpByPaymentLinkIsCreditedOncePaid() {
+        QuickRideHomeActivity home = carpoolUser("9703700004", "Rohit Sen");
+        openWallet(home).rechargeFragment.getView().findViewById(R.id.add_money_txt).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment
+                && home.getCurrentDestination().getView() != null, "the add-money screen");
+        android.view.View screen = home.getCurrentDestination().getView();
+        AppRun.idle();
+        screen.findViewById(R.id.amount_700).performClick();
+        screen.findViewById(R.id.add_money_btn).performClick();
+        AppRun.waitFor(() -> money().pendingOrders(me()).containsValue(700.0), "the payment link's order");
+        assertEquals(0, money().account(me()).getBalance(), 0);
+
+        gatewayPays();
+        home.onBackPressed();
+        QuickRideWalletFragment wallet = openWallet(home);
+        AppRun.waitFor(() -> shownBalance(wallet).startsWith("700"), "the topped-up balance");
+    }
+
+    /**
+     * With home and office set at the onboarding, the wallet offers commute passes for that route;
+     * buying one on an empty account ends in the add-money path, and after a recharge the pass is
+     * bought from the balance.
+     */
+    @Test
+    public void aCommutePassNeedsTheBalanceAndIsPaidFromIt() {
+        QuickRideHomeActivity home = carpoolUser("9703700005", "Deepa Nair", "Koramangala", "Whitefield");
+        for (int attempt = 0; attempt < 2; attempt++) {
+            android.view.View page = openWallet(home).rechargeFragment.getView();
+            AppRun.waitFor(() -> page.findViewById(R.id.lv_commute_pass_offer).getVisibility() == android.view.View.VISIBLE, "the pass offer");
+            page.findViewById(R.id.bt_buy_now).performClick();
+            AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassOfferFragment && home.getCurrentDestination().getView() != null, "the passes");
+            RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.rv_commute_pass_list);
+            AppRun.waitFor(() -> offers.getChildCount() == 3, "three passes");
+            offers.getChildAt(0).performClick();
+            AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassDetailsFragment && home.getCurrentDestination().getView() != null, "the pass");
+            CommutePassDetailsFragment pass = (CommutePassDetailsFragment) home.getCurrentDestination();
+            pass.getView().findViewById(R.id.bt_buy_ride_pass).performClick();
+            AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the pass terms");
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+            if (attempt == 1) break;
+            AppRun.waitFor(() -> answerShown().contains(home.getString(R.string.you_did_not_have_sufficient_balance_tx)), "the add-money path");
+            recharge(openWallet(home), R.id.points1000);
+            gatewayPays();
+        }
+        AppRun.waitFor(() -> money().account(me()).getBalance() < 1000, "the pass paid");
+        assertTrue(money().transactions(me()).get(0).getDescription().startsWith("Commute pass of 10 rides"));
     }
 }

@@ -60,14 +60,14 @@ public class CarpoolRecurringRideTest {
     }
 
     /** A finger put down on the view and lifted. */
-    private static void touch(View view) {
+    public static void touch(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         AppRun.idle();
     }
 
     /** On the place search screen the app opened, the user types and taps the place; Android hands its result back. */
-    private static void pickOnSearchScreen(QuickRideHomeActivity home, String text) {
+    public static void pickOnSearchScreen(QuickRideHomeActivity home, String text) {
         Activity search = AppRun.nextScreen(home);
         ((EditText) search.findViewById(R.id.searchForLocation)).setText(text);
         RecyclerView list = search.findViewById(R.id.locationList);

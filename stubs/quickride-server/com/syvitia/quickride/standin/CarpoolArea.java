@@ -609,6 +609,8 @@ public class CarpoolArea implements Area {
         ride.setActualEndtime(new Date());
         RideBillingDetails bill = CarpoolBills.bill(this, rider, ride);
         bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
+        // The money part moves the bill's points (a ride taker's account that can't pay owes a due).
+        server.area(MoneyArea.class).bills.settle(bill, ride);
         server.events().toUser(rider.getUserId(), statusOf(rider, ride));
         return bill;
     }

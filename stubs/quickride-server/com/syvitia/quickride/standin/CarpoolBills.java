@@ -6,7 +6,7 @@ import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
 /**
  * The bill of a completed passenger ride (test scope): the shared distance at the ride giver's fare
- * per km for each seat, paid by the ride taker to the ride giver. The points stay in the bill.
+ * per km for each seat, paid by the ride taker to the ride giver (the money part moves the points).
  */
 final class CarpoolBills {
 

@@ -9,6 +9,7 @@ import com.syvitia.quickride.domain.model.PendingDuesDetails;
 import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
 import com.syvitia.quickride.domain.model.finance.WalletRechargeData;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
+import com.syvitia.quickride.domain.model.RideAssuredIncentive;
 import com.syvitia.quickride.domain.model.RidePass;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 import com.syvitia.quickride.domain.model.notification.UserNotification;
@@ -46,6 +47,8 @@ public class MoneyArea implements Area {
     /** Gateway orders by order id: user, amount, gateway, status (PENDING until a test pays it). */
     final Map<String, GatewayOrder> orders = new ConcurrentHashMap<>();
     private final Map<Long, List<RidePass>> passes = new ConcurrentHashMap<>();
+    /** Assured passes the users subscribed to. */
+    private final Map<Long, RideAssuredIncentive> assuredPasses = new ConcurrentHashMap<>();
     /** Promotion codes the servers know (money-coupons.csv beside this file): code to its coupon. */
     private final Map<String, UserCouponCode> coupons = new ConcurrentHashMap<>();
     /** Offer impressions recorded, by id: "userId offerId inputType". */
@@ -72,12 +75,16 @@ public class MoneyArea implements Area {
 
     /** Encash, linked wallets, the QR wallet and pending dues (MoneyWallets.java). */
     MoneyWallets wallets;
+    /** Carpool bills: the ride's payment, mailed bills, refunds (MoneyBills.java). */
+    MoneyBills bills;
 
     @Override
     public void register(StandInServer server) {
         this.server = server;
         wallets = new MoneyWallets(this, server);
         wallets.register();
+        bills = new MoneyBills(this, server);
+        bills.register();
         server.route("GET", FS + "/account", r -> account(r.longParam("accountid")));
         server.route("GET", FS + "/account/transactions", r -> transactions(r.longParam("accountid")));
         server.route("GET", FS + "/QRAccountPreferences", r -> preferencesOf(r.longParam("userId")));
@@ -101,6 +108,21 @@ public class MoneyArea implements Area {
         server.route("GET", API + "/pass", r -> passesOf(r.longParam("userId")));
         server.route("POST", API + "/pass", r -> buyPass(r.json("pass", RidePass.class)));
         server.route("PUT", API + "/QRPromotion/apply", this::applyCoupon);
+        server.route("GET", API + "/rideincentive", r -> assuredPassOf(r.longParam("userId")));
+        server.route("POST", API + "/rideincentive", r -> {
+            RideAssuredIncentive offer = assuredPassOf(r.json("rideAssuredIncentive", RideAssuredIncentive.class).getUserId());
+            if (offer.getUserId() == 0) throw new ApiError(15001, "No assured pass is offered to you");
+            offer.setId(server.nextId());
+            offer.setStatus(RideAssuredIncentive.INCENTIVE_STATUS_ACTIVE);
+            assuredPasses.put(offer.getUserId(), offer);
+            return offer;
+        });
+        server.route("PUT", API + "/rideincentive/status/update", r -> {
+            RideAssuredIncentive pass = assuredPasses.get(r.longParam("userId"));
+            // An offer the user has seen is only recorded; a subscribed pass keeps its status.
+            if (pass != null && !RideAssuredIncentive.INCENTIVE_STATUS_ACTIVE.equals(pass.getStatus())) pass.setStatus(r.required("status"));
+            return null;
+        });
         server.route("PUT", API + "/QROffer/offerImpression/record", r -> {
             List<Long> ids = new ArrayList<>();
             for (String offerId : r.required("offerId").split(",")) {
@@ -195,10 +217,16 @@ public class MoneyArea implements Area {
      * (PENDING_DUES_CREATED). Answers the due, or null.
      */
     public PendingDuesDetails charge(long userId, double amount, String sourceApp, String sourceType, String description, String dueType, String refId, Object ride) {
+        return charge(userId, amount, sourceApp, sourceType, description, dueType, refId, null, ride);
+    }
+
+    /** As above; the transaction names the account the points go to (refAccountId). */
+    PendingDuesDetails charge(long userId, double amount, String sourceApp, String sourceType, String description, String dueType, String refId, String refAccountId, Object ride) {
         try {
             AccountTransaction txn = debit(userId, amount, true, sourceType, description);
             txn.setSourceApp(sourceApp);
             txn.setSourceRefId(refId);
+            txn.setRefAccountId(refAccountId);
             return null;
         } catch (ApiError e) {
             if (e.errorCode != 1201) throw e;
@@ -359,22 +387,61 @@ public class MoneyArea implements Area {
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_RECHARGE, "Recharge through " + order.gateway + " " + orderId);
     }
 
+    /**
+     * The user's assured pass: the one subscribed, else the offer to a ride giver (a user with a
+     * vehicle) with a home and an office: for 20 rides between them in 30 days (leaving home at
+     * 9:00, the office at 18:00) the earnings of one passenger a ride are assured. No offer is a
+     * pass of user 0.
+     */
+    private RideAssuredIncentive assuredPassOf(long userId) {
+        RideAssuredIncentive subscribed = assuredPasses.get(userId);
+        if (subscribed != null) return StandInServer.MAPPER.convertValue(subscribed, RideAssuredIncentive.class);
+        com.syvitia.quickride.domain.model.UserFavouriteLocation[] route = homeAndOffice(userId);
+        RideAssuredIncentive offer = new RideAssuredIncentive();
+        if (route == null || server.area(AccountArea.class).vehicles(userId).isEmpty()) return offer;
+        float km = (float) CarpoolGeo.km(route[0].getLatitude(), route[0].getLongitude(), route[1].getLatitude(), route[1].getLongitude());
+        offer.setUserId(userId);
+        offer.setFromLat(route[0].getLatitude());
+        offer.setFromLng(route[0].getLongitude());
+        offer.setFromAddress(route[0].getAddress());
+        offer.setToLat(route[1].getLatitude());
+        offer.setToLng(route[1].getLongitude());
+        offer.setToAddress(route[1].getAddress());
+        offer.setDistance(km);
+        offer.setTotalRides(20);
+        offer.setAmountAssured(Math.round(km * CarpoolArea.DEFAULT_FARE_PER_KM) * 20);
+        offer.setStartTime(java.sql.Time.valueOf("09:00:00"));
+        offer.setLeaveTime(java.sql.Time.valueOf("18:00:00"));
+        Date now = new Date();
+        offer.setValidFrom(now);
+        offer.setValidTo(new Date(now.getTime() + 30 * 86_400_000L));
+        offer.setCreationDate(now);
+        return RideAssuredIncentive.setDateFieldsInMs(offer);
+    }
+
+    /** The user's home and office (kept by the social part's places), or null while one is missing. */
+    private com.syvitia.quickride.domain.model.UserFavouriteLocation[] homeAndOffice(long userId) {
+        com.syvitia.quickride.domain.model.UserFavouriteLocation home = null, office = null;
+        for (com.syvitia.quickride.domain.model.UserFavouriteLocation f : server.area(SocialArea.class).places.locations.getOrDefault(userId, List.of())) {
+            if (com.syvitia.quickride.domain.model.UserFavouriteLocation.HOME_FAVOURITE.equalsIgnoreCase(f.getName())) home = f;
+            if (com.syvitia.quickride.domain.model.UserFavouriteLocation.OFFICE_FAVOURITE.equalsIgnoreCase(f.getName())) office = f;
+        }
+        return home == null || office == null ? null : new com.syvitia.quickride.domain.model.UserFavouriteLocation[]{home, office};
+    }
+
     /** Offered passes: rides, days valid and discount percent. */
     private static final int[][] PASS_OFFERS = {{10, 15, 10}, {20, 30, 15}, {40, 60, 20}};
 
     /**
      * The user's passes; while none is active, the passes offered for the route between the user's
-     * home and office (kept by the carpool part): each ride at the carpool fare for the distance.
+     * home and office: each ride at the carpool fare for the distance.
      */
     private List<RidePass> passesOf(long userId) {
         List<RidePass> list = StandInServer.copy(passes.getOrDefault(userId, List.of()));
         if (list.stream().anyMatch(p -> RidePass.PASS_STATUS_ACTIVE.equals(p.getStatus()))) return list;
-        com.syvitia.quickride.domain.model.UserFavouriteLocation home = null, office = null;
-        for (com.syvitia.quickride.domain.model.UserFavouriteLocation f : server.area(CarpoolArea.class).favourites.getOrDefault(userId, List.of())) {
-            if (com.syvitia.quickride.domain.model.UserFavouriteLocation.HOME_FAVOURITE.equalsIgnoreCase(f.getName())) home = f;
-            if (com.syvitia.quickride.domain.model.UserFavouriteLocation.OFFICE_FAVOURITE.equalsIgnoreCase(f.getName())) office = f;
-        }
-        if (home == null || office == null) return list;
+        com.syvitia.quickride.domain.model.UserFavouriteLocation[] route = homeAndOffice(userId);
+        if (route == null) return list;
+        com.syvitia.quickride.domain.model.UserFavouriteLocation home = route[0], office = route[1];
         float km = (float) CarpoolGeo.km(home.getLatitude(), home.getLongitude(), office.getLatitude(), office.getLongitude());
         for (int[] offer : PASS_OFFERS) {
             RidePass pass = new RidePass();

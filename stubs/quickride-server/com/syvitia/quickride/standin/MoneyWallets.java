@@ -126,9 +126,10 @@ final class MoneyWallets {
             int offset = (int) r.longParam("offset", 0), limit = (int) r.longParam("limit", list.size());
             return list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size()));
         });
+        // No card is issued here (the card issuer is not rebuilt): the details of a wallet without one.
         server.route("GET", CARDS + "/PPIWallet/card/get/details", r -> {
             ppiWallet(r.required("walletId"));
-            throw new ApiError(404, 4101, "No card has been issued for this wallet");
+            return new com.syvitia.quickride.ppiwallet.PPIWalletCardDetails();
         });
         server.route("POST", PPI + "/PPIWalletLoad/initiate", this::initiateLoad);
         server.route("POST", PPI + "/PPIWalletLoad/success", r -> {
@@ -238,8 +239,8 @@ final class MoneyWallets {
         }
         PPIWallet wallet = new PPIWallet();
         wallet.setWalletId("QRW" + server.nextId());
-        wallet.setStatus("ACTIVE");
-        wallet.setKycStatus("MIN_KYC_PENDING");
+        wallet.setStatus(PPIWallet.Status.Active.name());
+        wallet.setKycStatus(com.syvitia.quickride.ppiwallet.PPIWalletUserKycInfo.KycStatus.NoKyc.name());
         wallet.setCreationTimeInMillis(System.currentTimeMillis());
         ppiWallets.put(wallet.getWalletId(), wallet);
         LinkedWallet link = new LinkedWallet();

@@ -52,6 +52,7 @@ public class SocialArea implements Area {
     private StandInServer server;
     public final SocialUsers users = new SocialUsers(this);
     final SocialTrust trust = new SocialTrust(this);
+    final SocialPlaces places = new SocialPlaces(this);
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
@@ -86,7 +87,7 @@ public class SocialArea implements Area {
         registerSafety(server);
         new SocialGroups(this).register(server);
         trust.register(server);
-        new SocialPlaces(this).register(server);
+        places.register(server);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */

@@ -23,7 +23,7 @@ class SocialPlaces {
     /** How near (km) a route's ends must lie to a route group's ends for the group to match. */
     static final double GROUP_MATCH_KM = 3.0;
     private final SocialArea social;
-    private final Map<Long, List<UserFavouriteLocation>> locations = new ConcurrentHashMap<>();
+    final Map<Long, List<UserFavouriteLocation>> locations = new ConcurrentHashMap<>();
     private final Map<Long, List<UserFavouriteRoute>> routes = new ConcurrentHashMap<>();
     private final Map<Long, UserRouteGroup> routeGroups = new ConcurrentHashMap<>();
     private final List<UserRouteGroupMember> routeGroupMembers = new CopyOnWriteArrayList<>();

@@ -181,6 +181,14 @@ public class QRWalletFragment extends QuickRideFragment {
             binding.qrWalletRv.setLayoutManager(gridLayoutManager);
             optionsAdapter = new QRWalletOptionsAdapter(new ArrayList<>(), activity,
                     binding.getViewmodel().getPPIWalletDetails(), item -> {
+                        // KYC starts as the KYC button does; withdraw and the card open their screens.
+                        if (QRWalletOptions.TYPE_MINIMUM_KYC.equals(item.type) || QRWalletOptions.TYPE_FULL_KYC.equals(item.type)) {
+                            new KycClickListener(this).onClick(null);
+                        } else if (QRWalletOptions.TYPE_WITHDRAW_BALANCE.equals(item.type)) {
+                            navigate(R.id.action_qrWalletFragment_to_qrWalletWithdrawMoneyFragment, new Bundle(), 0);
+                        } else if (QRWalletOptions.TYPE_VIEW_CARD.equals(item.type) || QRWalletOptions.TYPE_ACTIVATE_CARD.equals(item.type)) {
+                            navigate(R.id.action_qrWalletFragment_to_qrWalletCardDetailsFragment, new Bundle(), 0);
+                        }
                         // The settings option opens the wallet settings with the current settings.
                         if (QRWalletOptions.TYPE_WALLET_SETTINGS.equals(item.type)) {
                             PPIWalletDetails walletDetails = binding.getViewmodel().getPPIWalletDetails();

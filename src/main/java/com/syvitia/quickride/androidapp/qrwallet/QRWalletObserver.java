@@ -48,6 +48,10 @@ public final class QRWalletObserver implements Observer<RestCallEvent> {
                 break;
             case 3:
                 fragment.cardDetails = (PPIWalletCardDetails) data;
+                // The grid's card and KYC options depend on the card, so it is shown again.
+                if (fragment.binding.getViewmodel().getPPIWalletDetails() != null) {
+                    showWalletDetails(fragment.binding.getViewmodel().getPPIWalletDetails());
+                }
                 break;
             default:
                 break;
@@ -70,7 +74,8 @@ public final class QRWalletObserver implements Observer<RestCallEvent> {
             fragment.binding.fullKycStatus.setVisibility(View.GONE);
         }
         if (fragment.optionsAdapter != null) {
-            fragment.optionsAdapter.updateItems(QRWalletOptions.qrWalletOptionsList(fragment.activity), walletDetails);
+            fragment.optionsAdapter.updateItems(fragment.cardDetails == null ? QRWalletOptions.qrWalletOptionsList(fragment.activity)
+                    : QRWalletOptions.qrWalletOptionsListForCardStatus(fragment.activity, fragment.cardDetails, walletDetails), walletDetails);
         }
     }
 

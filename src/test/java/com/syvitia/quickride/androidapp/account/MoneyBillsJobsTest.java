@@ -97,7 +97,6 @@ public class MoneyBillsJobsTest {
         RecyclerView rows = statement.getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fee");
         View fee = AppRun.texts(rows.getChildAt(0)).toString().contains("Cancellation fee") ? rows.getChildAt(0) : rows.getChildAt(1);
-        System.out.println("statement rows: " + AppRun.texts(rows));
         fee.findViewById(R.id.trans_value).performClick();
         TaxiRidePassengerCancellationFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerCancellationFragment.class);
         AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), "Cancellation amount 15") != null, "the cancellation report");

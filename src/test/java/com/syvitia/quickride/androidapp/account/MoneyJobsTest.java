@@ -73,10 +73,22 @@ public class MoneyJobsTest {
 
     /** As above; with a home and an office (null: skipped), the commute the onboarding asks for. */
     static QuickRideHomeActivity carpoolUser(String phone, String name, String home_, String office) {
+        return carpoolUser(phone, name, null, home_, office);
+    }
+
+    /** As above; with a vehicle's registration number (null: none), as a ride giver. */
+    static QuickRideHomeActivity carpoolUser(String phone, String name, String vehicle, String home_, String office) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name);
         tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
-        tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker);
-        home.getCurrentDestination().getView().findViewById(R.id.continue_button).performClick();
+        if (vehicle == null) {
+            tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker);
+            home.getCurrentDestination().getView().findViewById(R.id.continue_button).performClick();
+        } else {
+            tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_giver);
+            AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.car_registration_name_editText) != null, "the vehicle sheet");
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.car_registration_name_editText)).setText(vehicle);
+            ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+        }
         if (home_ != null) {
             AppRun.waitFor(() -> home.getCurrentDestination() instanceof OnBoardingRideCreationFragment && home.getCurrentDestination().getView() != null, "the commute");
             android.view.View commute = home.getCurrentDestination().getView();
@@ -100,7 +112,8 @@ public class MoneyJobsTest {
 
     /** Taps the view on the screen once the screen is there. */
     static void tap(QuickRideHomeActivity home, Class<?> screen, int viewId) {
-        AppRun.waitFor(() -> screen.isInstance(home.getCurrentDestination()) && home.getCurrentDestination().getView() != null, screen.getSimpleName());
+        AppRun.waitFor(() -> screen.isInstance(home.getCurrentDestination()) && home.getCurrentDestination().getView() != null
+                && home.getCurrentDestination().getView().findViewById(viewId).hasOnClickListeners(), screen.getSimpleName());
         home.getCurrentDestination().getView().findViewById(viewId).performClick();
     }
 
@@ -177,6 +190,8 @@ public class MoneyJobsTest {
         number.requestFocus();
         number.setText(friend.phone);
         points.requestFocus();
+        // Entering the empty points field shows no error yet.
+        org.junit.Assert.assertNull(points.getError());
         points.setText("120");
         AppRun.idle();
         transfer.getView().findViewById(R.id.transfer).performClick();
@@ -266,13 +281,7 @@ public class MoneyJobsTest {
     public void aTopUpByPaymentLinkIsCreditedOncePaid() {
         QuickRideHomeActivity home = carpoolUser("9703700004", "Rohit Sen");
         openWallet(home).rechargeFragment.getView().findViewById(R.id.add_money_txt).performClick();
-        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment
-                && home.getCurrentDestination().getView() != null, "the add-money screen");
-        android.view.View screen = home.getCurrentDestination().getView();
-        AppRun.idle();
-        screen.findViewById(R.id.amount_700).performClick();
-        screen.findViewById(R.id.add_money_btn).performClick();
-        AppRun.waitFor(() -> money().pendingOrders(me()).containsValue(700.0), "the payment link's order");
+        addMoneyByLink(home);
         assertEquals(0, money().account(me()).getBalance(), 0);
 
         gatewayPays();
@@ -289,25 +298,71 @@ public class MoneyJobsTest {
     @Test
     public void aCommutePassNeedsTheBalanceAndIsPaidFromIt() {
         QuickRideHomeActivity home = carpoolUser("9703700005", "Deepa Nair", "Koramangala", "Whitefield");
-        for (int attempt = 0; attempt < 2; attempt++) {
-            android.view.View page = openWallet(home).rechargeFragment.getView();
-            AppRun.waitFor(() -> page.findViewById(R.id.lv_commute_pass_offer).getVisibility() == android.view.View.VISIBLE, "the pass offer");
-            page.findViewById(R.id.bt_buy_now).performClick();
-            AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassOfferFragment && home.getCurrentDestination().getView() != null, "the passes");
-            RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.rv_commute_pass_list);
-            AppRun.waitFor(() -> offers.getChildCount() == 3, "three passes");
-            offers.getChildAt(0).performClick();
-            AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassDetailsFragment && home.getCurrentDestination().getView() != null, "the pass");
-            CommutePassDetailsFragment pass = (CommutePassDetailsFragment) home.getCurrentDestination();
-            pass.getView().findViewById(R.id.bt_buy_ride_pass).performClick();
-            AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the pass terms");
-            ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-            if (attempt == 1) break;
-            AppRun.waitFor(() -> answerShown().contains(home.getString(R.string.you_did_not_have_sufficient_balance_tx)), "the add-money path");
-            recharge(openWallet(home), R.id.points1000);
-            gatewayPays();
-        }
-        AppRun.waitFor(() -> money().account(me()).getBalance() < 1000, "the pass paid");
+        buyThePassOfTenRides(home);
+        // Short of points: the payment methods offer adding money, by a payment link.
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.add_money_txt) != null, "the add-money path");
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_money_txt).performClick();
+        addMoneyByLink(home);
+        gatewayPays();
+        home.onBackPressed();
+        buyThePassOfTenRides(home);
+        AppRun.waitFor(() -> money().account(me()).getBalance() < 700, "the pass paid");
         assertTrue(money().transactions(me()).get(0).getDescription().startsWith("Commute pass of 10 rides"));
+    }
+
+    /**
+     * A ride giver with a home and an office is offered an assured pass for that route on the
+     * offers screen and subscribes to it.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    public void aRideGiverSubscribesToTheAssuredPassOffered() {
+        QuickRideHomeActivity home = carpoolUser("9703700006", "Vikram Rao", "KA01AB1234", "Koramangala", "Whitefield");
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.accountsFragmentNew, 0);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof AccountsFragmentNew && home.getCurrentDestination().getView() != null, "the account screen");
+        RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
+        AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) rows.getChildAt(i).performClick();
+        }
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof MyOffersFragment && home.getCurrentDestination().getView() != null, "the offers screen");
+        android.view.View offer = home.getCurrentDestination().getView().findViewById(R.id.lv_assured_pass_offer);
+        AppRun.waitFor(() -> offer.getVisibility() == android.view.View.VISIBLE, "the assured pass offer");
+        offer.performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.assuredPass.AssuredPassDetailsFragment
+                && home.getCurrentDestination().getView() != null, "the assured pass");
+        AppRun.waitFor(() -> home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).hasOnClickListeners(), "the assured pass's details");
+        home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).performClick();
+        AppRun.waitFor(() -> answerShown().contains("ctivated") || home.getCurrentDestination() instanceof MyOffersFragment, "the subscription");
+    }
+
+    /** From the wallet's pass offer, the user buys the pass of 10 rides and accepts its terms. */
+    private static void buyThePassOfTenRides(QuickRideHomeActivity home) {
+        android.view.View page = openWallet(home).rechargeFragment.getView();
+        AppRun.waitFor(() -> page.findViewById(R.id.lv_commute_pass_offer).getVisibility() == android.view.View.VISIBLE, "the pass offer");
+        page.findViewById(R.id.bt_buy_now).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassOfferFragment && home.getCurrentDestination().getView() != null, "the passes");
+        RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.rv_commute_pass_list);
+        AppRun.waitFor(() -> offers.getChildCount() > 0 && offers.getAdapter().getItemCount() == 3, "three passes");
+        // The passes come with the largest discount first; the user picks the last, of 10 rides.
+        offers.scrollToPosition(2);
+        AppRun.waitFor(() -> offers.findViewHolderForAdapterPosition(2) != null, "the pass of 10 rides");
+        offers.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassDetailsFragment && home.getCurrentDestination().getView() != null, "the pass");
+        home.getCurrentDestination().getView().findViewById(R.id.bt_buy_ride_pass).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the pass terms");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+    }
+
+    /** On the add-money screen the user picks 700 and adds it; the payment link's order stays unpaid. */
+    private static void addMoneyByLink(QuickRideHomeActivity home) {
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment
+                && home.getCurrentDestination().getView() != null, "the add-money screen");
+        android.view.View screen = home.getCurrentDestination().getView();
+        AppRun.idle();
+        screen.findViewById(R.id.amount_700).performClick();
+        screen.findViewById(R.id.add_money_btn).performClick();
+        AppRun.waitFor(() -> money().pendingOrders(me()).containsValue(700.0), "the payment link's order");
     }
 }

@@ -340,13 +340,13 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // Gaining or losing focus on the number field discards the cached name and starts a new
-        // lookup.
+        // Entering the number field discards the cached name; leaving it looks up the number
+        // typed. The points are checked when the user leaves their field, not on entering it.
         if(phoneNumberEditText == view) {
             transfereeUserName = null;
-            getTransfereeUserName();
+            if (!hasFocus) getTransfereeUserName();
         }
-        if(pointsEditText == view)
+        if(pointsEditText == view && !hasFocus)
             validateNumberOfPoints(false);
     }
 

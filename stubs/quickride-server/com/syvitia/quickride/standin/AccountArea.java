@@ -351,6 +351,7 @@ public class AccountArea implements Area {
         profile.setUserName(user.getName());
         profile.setGender(user.getGender());
         profile.setEmailforcommunication(r.param("emailforcommunication"));
+        profile.setProfileVerificationData(new ProfileVerificationData(userId, false, false, false, false, false, 0, 0, 0));
         Account account = new Account(user, profile, pwd);
         byId.put(userId, account);
         idByContactNo.put(contactNo, userId);

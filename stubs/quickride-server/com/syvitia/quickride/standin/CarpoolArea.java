@@ -62,6 +62,7 @@ public class CarpoolArea implements Area {
     final CarpoolMatcher matcher = new CarpoolMatcher(this);
     final CarpoolInvites invites = new CarpoolInvites(this);
     final CarpoolRegular regular = new CarpoolRegular(this);
+    final CarpoolLiveRides live = new CarpoolLiveRides();
 
     @Override
     public void register(StandInServer server) {
@@ -130,6 +131,7 @@ public class CarpoolArea implements Area {
         CarpoolPreferences.register(server);
         invites.register(server);
         regular.register(server);
+        live.register(server);
     }
 
     // ---- places and routes ----
@@ -580,7 +582,7 @@ public class CarpoolArea implements Area {
         return ride;
     }
 
-    /** Check-in (Started, with the pickup OTP unless the rider checks the passenger in) and other passenger statuses. */
+    /** Check-in (Started; the ride giver who checks the ride taker in gives the ride taker's pickup OTP) and other passenger statuses. */
     private Object passengerStatus(Request r) {
         PassengerRide ride = passengerRide(r.longParam("id"));
         String status = r.required("status");
@@ -588,7 +590,7 @@ public class CarpoolArea implements Area {
             RiderRide rider = riderRide(ride.getRideId());
             if (!"Started".equals(rider.getStatus())) throw new ApiError(400, 1216, "The ride giver has not started the ride yet");
             String otp = r.param("pickupOTP");
-            if (!Boolean.parseBoolean(r.param("updateByRider")) && otp != null && !otp.isEmpty() && !otp.equals(pickupOtp(ride))) {
+            if (Boolean.parseBoolean(r.param("updateByRider")) && otp != null && !otp.isEmpty() && !otp.equals(live.otpOf(ride.getUserId()))) {
                 throw new ApiError(400, 1217, "Wrong OTP for the pickup");
             }
             ride.setActualStartTime(new Date());
@@ -597,11 +599,6 @@ public class CarpoolArea implements Area {
         ride.setLastUpdateTime(new Date());
         if (ride.getRideId() > 0) notifyStatus(riderRide(ride.getRideId()).getUserId(), riderRide(ride.getRideId()), ride);
         return ride;
-    }
-
-    /** The OTP a passenger tells the ride giver at pickup: the last four digits of the passenger ride's id. */
-    static String pickupOtp(PassengerRide ride) {
-        return String.format(Locale.ROOT, "%04d", ride.getId() % 10000);
     }
 
     private Object completePassenger(Request r) {

@@ -92,9 +92,14 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
                 actionButtonBinding.rideViewSlideLottieAnimation.setMaxFrame((int) actionButtonBinding.rideViewSlideLottieAnimation.getComposition().getDurationFrames());
             }
         });
-        // A completed slide only reports to the view model through trackSlideButtonClick.
+        // The slide's arrow follows the finger and goes back to where it rests when let go.
+        actionButtonBinding.rideViewActionSlideButton.slidingTextView(actionButtonBinding.rideViewSlideLottieAnimationLyt,
+                actionButtonBinding.rideViewSlideLottieAnimationLyt.getX(), actionButtonBinding.rideViewSlideLottieAnimationLyt.getWidth());
+        // A completed slide is reported to the view model and does the ride's action (start, check
+        // in, stop, check out, or the trip report of a completed ride).
         actionButtonBinding.rideViewActionSlideButton.setSlideButtonListener(() -> {
             actionButtonBinding.getViewmodel().trackSlideButtonClick();
+            new unnamed.DispatchRunnable(this, 17).run();
         });
     }
 }

@@ -58,6 +58,52 @@ public final class CarpoolLive {
         return CarpoolScreens.await(home, CarPoolHomePageFragment.class);
     }
 
+    /**
+     * On the carpool home the ride giver picks where the ride starts and ends and offers it from
+     * the offer form: the ride view of the new ride.
+     */
+    public static com.syvitia.quickride.androidapp.rideview.RideViewFragment offerRide(CarPoolHomePageFragment carpool, String from, String to) {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolScreens.tapText(carpool.getView(), home.getString(R.string.offer_pool_small));
+        carpool.getView().findViewById(R.id.iv_from_location).performClick();
+        CarpoolScreens.pickPlace(home, from);
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location).performClick();
+        CarpoolScreens.pickPlace(home, to);
+        com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment form = CarpoolScreens.await(home, com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment.class);
+        AppRun.waitFor(() -> form.selectedRouteId != 0, "the route to " + to + " drawn");
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment
+                || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment, "the new ride's view");
+        // with no ride takers matching yet the ride view opens the invitation screen over it: the user goes back to the ride
+        if (!(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment)) home.onBackPressed();
+        return CarpoolScreens.await(home, com.syvitia.quickride.androidapp.rideview.RideViewFragment.class);
+    }
+
+    /** The user slides the ride view's action button (start, check in, end, check out) to its end. */
+    public static void slideAction(com.syvitia.quickride.androidapp.rideview.RideViewFragment view) {
+        View button = view.getView().findViewById(R.id.ride_view_action_slide_button);
+        AppRun.waitFor(button::isShown, "the ride's action button");
+        int width = Math.max(button.getWidth(), 320);
+        float y = button.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 20, y, 0));
+        for (int x = 60; x < width; x += 40) {
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + x, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + width, android.view.MotionEvent.ACTION_UP, width - 5, y, 0));
+        AppRun.idle();
+    }
+
+    /** The ride taker's app joins the ride giver's ride (the ride giver takes ride takers without asking). */
+    public static void join(SecondPhone taker, long passengerRideId, RiderRide ride) {
+        Map<String, Object> join = new LinkedHashMap<>();
+        join.put("id", ride.getId());
+        join.put("passengerRideId", passengerRideId);
+        join.put("userId", taker.userId);
+        join.put("rideType", "Passenger");
+        taker.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", join);
+    }
+
     /** The ride taker's app asks for a ride in 10 minutes between the places; answers the ride's id. */
     public static long passengerRide(SecondPhone taker, String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
         SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
@@ -106,11 +152,17 @@ public final class CarpoolLive {
 
     /**
      * Waits until the app is connected to the servers' events (it connects once its user has an
-     * active ride) and has had time to subscribe: what another user does after that reaches it.
+     * active ride) and has subscribed to its user's messages: what another user does after that
+     * reaches it.
      */
     public static void awaitEvents(long userId) {
         AppRun.waitFor(() -> AppRun.server().events().connectedClients().contains(String.valueOf(userId)), "the app's events connection");
-        long subscribed = System.currentTimeMillis() + 1500;
-        AppRun.waitFor(() -> System.currentTimeMillis() > subscribed, "its subscription");
+        AppRun.waitFor(() -> {
+            com.syvitia.quickride.androidapp.event.RideMgmtEventServiceProxy events = com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy;
+            return events != null && events.primarySubscriptionQueue.isEmpty()
+                    && events.topicListeners.keySet().stream().anyMatch(topic -> String.valueOf(topic).endsWith("userMsg/" + userId));
+        }, "the app's subscription to its messages");
+        long subscribed = System.currentTimeMillis() + 1000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > subscribed, "the subscription at the servers");
     }
 }

@@ -1,0 +1,74 @@
+package com.syvitia.quickride.androidapp.ridemgmt.carpool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 7 (live ride): a ride giver offers a ride on the phone and a ride taker joins it (second
+ * phone). On the ride view the ride giver slides to start, picks the ride taker up with the pickup
+ * OTP the ride taker's app shows, and slides to end the ride: the ride taker is checked out, the
+ * ride completes and the bill is computed from the shared distance and the fare.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CarpoolLiveRideTest {
+
+    @Test
+    public void rideStartedTakerPickedUpWithOtpRideEndedAndBilled() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9713500031", "Suresh Nair", "KA03CD5678");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        RideViewFragment view = CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone latha = SecondPhone.signUp("9713500032", "Latha Menon");
+        long lathaRide = CarpoolLive.passengerRide(latha, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(latha, lathaRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Latha"), "Latha among the co-riders");
+
+        CarpoolLive.slideAction(view);
+        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Ride status started"), "the ride started");
+        assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+
+        String otp = latha.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", latha.userId)).get("pickupOTP").asText();
+        CarpoolScreens.tapText(view.getView(), "Pickup passenger");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the pickup OTP");
+        View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
+        for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        // the dialog sends the code once its four digits are in, unless the user taps "picked up" first
+        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText()), "Latha checked in");
+
+        CarpoolLive.slideAction(view);
+        UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(report.getView()).contains("Points earned 49"), "the points earned in the trip report");
+        // 14.13 km shared at the car's 3.5 points a km: 49 points, which Latha (no points yet) owes
+        assertTrue(AppRun.texts(report.getView()).containsAll(List.of("Ride completed successfully", "14 Kms", "Latha Menon", "Payment pending")));
+        assertEquals("Completed", CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText());
+        assertEquals("Completed", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+    }
+}

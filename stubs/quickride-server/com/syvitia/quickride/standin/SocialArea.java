@@ -94,6 +94,11 @@ public class SocialArea implements Area {
         return trust.mailbox.get(email.toLowerCase());
     }
 
+    /** The user's vacation as the servers keep it, or null. */
+    public UserVacation vacationOf(long userId) {
+        return vacations.get(userId);
+    }
+
     /** The feedback on the app the user sent, oldest first. */
     public List<com.syvitia.quickride.domain.model.SystemFeedback> feedbackFrom(long userId) {
         List<com.syvitia.quickride.domain.model.SystemFeedback> list = new ArrayList<>();

@@ -66,7 +66,11 @@ public class SocialJobsTest {
 
     /** The user taps a list's row once the list shows it. */
     private static void tapRow(View list, String title) {
-        AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
+        try {
+            AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + AppRun.texts(list));
+        }
         OnHome.tap(list, title);
     }
 
@@ -133,5 +137,50 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> !social.feedbackFrom(userId).isEmpty(), "the servers keeping the feedback");
         assertEquals(4f, social.feedbackFrom(userId).get(0).getRating(), 0);
         assertEquals("Pickups are on time", social.feedbackFrom(userId).get(0).getExtrainfo());
+    }
+
+    /** The user picks a day in the date dialog the field opened and confirms it. */
+    private static void pickDate(View field, java.util.Calendar day) {
+        field.performClick();
+        AppRun.idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.DatePicker picker = find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aUserSetsAVacation() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800007", "Hari Nair");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Vacations");
+        View form = showing(home, R.id.userVacationFragment, com.syvitia.quickride.androidapp.usermgmt.vacation.UserVacationFragment.class);
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        java.util.Calendar to = java.util.Calendar.getInstance();
+        to.add(java.util.Calendar.DAY_OF_MONTH, 10);
+        pickDate(form.findViewById(R.id.vacation_start_field), from);
+        pickDate(form.findViewById(R.id.vacation_end_field), to);
+        form.findViewById(R.id.vacation_button).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800007").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> social.vacationOf(userId) != null, "the servers keeping the vacation");
+        java.util.Calendar kept = java.util.Calendar.getInstance();
+        kept.setTime(social.vacationOf(userId).getToTime());
+        assertEquals(to.get(java.util.Calendar.DAY_OF_YEAR), kept.get(java.util.Calendar.DAY_OF_YEAR));
     }
 }

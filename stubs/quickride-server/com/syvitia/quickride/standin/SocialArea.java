@@ -95,6 +95,11 @@ public class SocialArea implements Area {
         return trust.mailbox.get(email.toLowerCase());
     }
 
+    /** The user's favourite locations as the servers keep them. */
+    public List<com.syvitia.quickride.domain.model.UserFavouriteLocation> favouriteLocationsOf(long userId) {
+        return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));
+    }
+
     /** The user's vacation as the servers keep it, or null. */
     public UserVacation vacationOf(long userId) {
         return vacations.get(userId);

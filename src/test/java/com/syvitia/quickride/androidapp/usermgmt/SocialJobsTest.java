@@ -184,4 +184,26 @@ public class SocialJobsTest {
         kept.setTime(social.vacationOf(userId).getToTime());
         assertEquals(to.get(java.util.Calendar.DAY_OF_YEAR), kept.get(java.util.Calendar.DAY_OF_YEAR));
     }
+
+    @Test
+    public void aUserSavesWhereTheyAreAsAFavourite() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800008", "Irfan Ali");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
+        View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
+        AppRun.waitFor(() -> favourites.findViewById(R.id.favourite_text) != null, "the favourite locations");
+        favourites.findViewById(R.id.favourite_text).performClick();
+        View form = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
+        form.findViewById(R.id.currentLocationFAVIcon).performClick();
+        android.widget.TextView address = form.findViewById(R.id.user_address);
+        AppRun.waitFor(() -> address.length() > 0, "the address of where the user is");
+        ((EditText) form.findViewById(R.id.autocomplete_name)).setText("Gym");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800008").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> !social.favouriteLocationsOf(userId).isEmpty(), "the servers keeping the favourite");
+        assertEquals("Gym", social.favouriteLocationsOf(userId).get(0).getName());
+        assertEquals(address.getText().toString(), social.favouriteLocationsOf(userId).get(0).getAddress());
+    }
 }

@@ -627,14 +627,31 @@ public class SocialArea implements Area {
     }
 
     /**
-     * The contribution as the servers compute it from the user's completed rides (the counts the
-     * profile keeps): a shared ride as rider takes cars off the road; distance and saving per ride
-     * are the averages the servers use; the category follows the number of rides.
+     * The contribution as the servers compute it from the user's completed carpool rides: a ride
+     * given counts once a passenger completed it with the user, a ride taken once it completed; the
+     * distance shared is the completed rides' distance; each ride taken leaves a car off the road;
+     * a ride taken saves 60, a ride given saves each of its passengers 60; the category follows
+     * the number of rides.
      */
     RideSharingCommunityContribution ecoMeter(long userId) {
-        UserProfile profile = users.profile(userId);
-        long asRider = profile.getNoofridesasrider();
-        long asPassenger = profile.getNoofridesaspassenger();
+        CarpoolArea carpool = server.area(CarpoolArea.class);
+        long asRider = 0, asPassenger = 0, passengersCarried = 0;
+        double distance = 0;
+        for (com.syvitia.quickride.domain.model.RiderRide ride : carpool.riderRides.values()) {
+            if (ride.getUserId() != userId || !Ride.RIDE_STATUS_COMPLETED.equals(ride.getStatus())) continue;
+            long carried = 0;
+            for (com.syvitia.quickride.domain.model.PassengerRide p : carpool.passengerRides.values())
+                if (p.getRideId() == ride.getId() && Ride.RIDE_STATUS_COMPLETED.equals(p.getStatus())) carried++;
+            if (carried == 0) continue;
+            asRider++;
+            passengersCarried += carried;
+            distance += ride.getDistance();
+        }
+        for (com.syvitia.quickride.domain.model.PassengerRide ride : carpool.passengerRides.values()) {
+            if (ride.getUserId() != userId || !Ride.RIDE_STATUS_COMPLETED.equals(ride.getStatus())) continue;
+            asPassenger++;
+            distance += ride.getDistance();
+        }
         long rides = asRider + asPassenger;
         RideSharingCommunityContribution c = new RideSharingCommunityContribution();
         c.setUserId(userId);
@@ -642,9 +659,10 @@ public class SocialArea implements Area {
         c.setNumberOfRidesSharedAsRider(asRider);
         c.setNumberOfRidesSharedAsPassenger(asPassenger);
         c.setNumberOfCarsRemovedFromRoad(asPassenger);
-        c.setTotalDistanceShared(rides * 15.0);
+        c.setTotalDistanceShared(distance);
+        c.setCo2Reduced(RideSharingCommunityContribution.getCo2Reduced(distance));
         c.setAmountSaved((int) (asPassenger * 60));
-        c.setAmountSavedForOthers((int) (asRider * 60));
+        c.setAmountSavedForOthers((int) (passengersCarried * 60));
         c.setCategory(rides >= 100 ? "DIAMOND" : rides >= 50 ? "GOLD" : rides >= 10 ? "SILVER" : null);
         return c;
     }

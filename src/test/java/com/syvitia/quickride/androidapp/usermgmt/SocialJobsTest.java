@@ -206,4 +206,15 @@ public class SocialJobsTest {
         assertEquals("Gym", social.favouriteLocationsOf(userId).get(0).getName());
         assertEquals(address.getText().toString(), social.favouriteLocationsOf(userId).get(0).getAddress());
     }
+
+    @Test
+    public void aNewUsersEcoMeterShowsNoSharedRidesYet() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800009", "Kavya Reddy");
+        profile(home).findViewById(R.id.text_view_eco_meter_self).performClick();
+        View meter = showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
+        // no completed ride yet: no car off the road, nothing saved
+        AppRun.waitFor(() -> AppRun.texts(meter).contains("0 KG of CO2 Reduced   "), "the contribution the servers computed");
+        assertEquals("0", ((android.widget.TextView) meter.findViewById(R.id.numberOfRidesSharedTextViewFrag)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) meter.findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
+    }
 }

@@ -1,0 +1,63 @@
+package com.syvitia.quickride.androidapp.ridemgmt.carpool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/**
+ * Job 8 (cancel with a reason): a ride giver whose ride a ride taker joined (second phone) cancels
+ * it from the ride view, picking a reason among those the app offers. The servers cancel the ride,
+ * the ride taker's ride is open to other rides again and the ride taker hears of it
+ * (RM_RIDE_CANCELLED); the app shows the cancellation report.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CarpoolCancelTest {
+
+    @Test
+    public void joinedRideCancelledWithAReason() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9713500041", "Kavya Shet", "KA04EF9012");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        RideViewFragment view = CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone arjun = SecondPhone.signUp("9713500042", "Arjun Das");
+        long arjunRide = CarpoolLive.passengerRide(arjun, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(arjun, arjunRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Arjun"), "Arjun among the co-riders");
+
+        CarpoolScreens.tapText(view.getView(), "Cancel ride");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sorry! My Plans Changed"), "the reasons to cancel");
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CarpoolScreens.tapText(reasons, "Sorry! My Plans Changed");
+        CarpoolScreens.tapText(reasons, "Cancel");
+
+        UserCancellationReportFragment report = CarpoolScreens.await(home, UserCancellationReportFragment.class);
+        assertTrue(AppRun.texts(report.getView()).contains("Ride Cancelled"));
+        assertEquals("Cancelled", arjun.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+        assertEquals("Requested", CarpoolLive.passengerRideOf(arjun, arjunRide).get("status").asText());
+        assertTrue(AppRun.server().events().published.stream()
+                .anyMatch(m -> m.contains("userMsg/" + arjun.userId + " ") && m.contains("RM_RIDE_CANCELLED") && m.contains("Sorry! My Plans Changed")));
+    }
+}

@@ -192,6 +192,9 @@ public class TaxiArea implements Area {
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback", r -> feedbacks.get(r.longParam("taxiRideId")));
         server.route("POST", DEMAND + "/taxi/ride/detailed/feedback", this::saveDetailedFeedback);
         server.route("POST", DEMAND + "/taxi/ride/feedback", this::saveFeedback);
+        server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/details", r -> feedbackDetails(passenger(r, "taxiRidePsgrId")));
+        // The stand-in asks no driver-quality questions: the servers' list of them is empty.
+        server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/config", r -> new ArrayList<>());
     }
 
     // ---- taxi tab and booking ----
@@ -1021,6 +1024,16 @@ public class TaxiArea implements Area {
         return f;
     }
 
+    /** The trip's feedback as the report reads it: the detailed feedback given so far (none asked of the driver's quality). */
+    com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedbackDetails feedbackDetails(TaxiRidePassenger p) {
+        com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedbackDetails d = new com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedbackDetails();
+        d.setTaxiRideGroupId(p.getTaxiGroupId());
+        d.setTaxiRidePassengerId(p.getId());
+        d.setTaxiRideDetailedFeedback(feedbacks.get(p.getId()));
+        d.setTaxiRideDriverQualityFeedbackList(new ArrayList<>());
+        return d;
+    }
+
     Object saveFeedback(Request r) {
         TaxiRidePassenger p = passenger(r, "taxiRideId");
         if (!"Completed".equalsIgnoreCase(p.getStatus())) throw new ApiError(400, 1014, "Feedback can be given once the trip is completed");
@@ -1184,6 +1197,11 @@ public class TaxiArea implements Area {
         chats.add(m);
         server.events().toUser(p.getUserId(), m);
         return m;
+    }
+
+    /** The feedback the trip's passenger gave, as the driver's side reads it (null if none). */
+    public TaxiRideDetailedFeedback feedbackOf(long taxiRidePassengerId) {
+        return feedbacks.get(taxiRidePassengerId);
     }
 
     // ---- what the steps publish ----

@@ -2,10 +2,18 @@ package com.syvitia.quickride.androidapp.taxi;
 
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.book;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.showsText;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.toBooking;
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
 
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -45,10 +53,39 @@ public class TaxiTripJobsTest {
         AppRun.waitFor(() -> live.payView.binding.paidView.isShown(), "the trip shown paid");
     }
 
+    @Test
+    public void theTripReportTakesTheRatingOfTheDriver() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600003", "Nikhil Jain");
+        book(home, toBooking(home));
+        long trip = started();
+        push(() -> driver().completeTrip(trip, 8.0));
+        TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> report.taxiRideInvoice != null && report.ratingBar.isShown(), "the trip report with its rating");
+
+        // The user taps the fourth of the five stars.
+        View stars = report.ratingBar;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.7f, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        AppRun.waitFor(() -> report.feedbackDialog != null && report.feedbackDialog.isShowing(), "the feedback sheet");
+        View sheet = report.feedbackDialog.getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.et_reason)).setText("The AC was weak");
+        sheet.findViewById(R.id.tv_submit).performClick();
+
+        String driverName = report.taxiRideInvoice.getToUserName();
+        showsText(home, "You rated driver " + driverName);
+        TaxiRideDetailedFeedback saved = driver().feedbackOf(trip);
+        assertEquals(4, saved.getRatingToDriver());
+        assertEquals("The AC was weak", saved.getFeedbackToDriver());
+    }
+
+    static TaxiArea driver() {
+        return AppRun.server().area(TaxiArea.class);
+    }
+
     /** The stand-in's driver takes the user's active trip to its start; answers the trip. */
     static long started() {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
-        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+        TaxiArea driver = driver();
         push(() -> driver.allotDriver(trip));
         push(() -> driver.driverEnRoute(trip));
         push(() -> driver.reachedPickup(trip));

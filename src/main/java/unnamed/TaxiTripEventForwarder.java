@@ -31,7 +31,8 @@ public final class TaxiTripEventForwarder implements TaxiTripListener {
         RestCallEvent<TaxiRidePassengerDetails> restCallEvent = new RestCallEvent<>();
         restCallEvent.setData(taxiRidePassengerDetails);
         TaxiChatConversationViewModel taxiChatConversationViewModel = this.viewModel;
-        taxiChatConversationViewModel.passengerDetailLiveData.postValue(restCallEvent);
+        // Set at once (the details arrive on the main thread), as the conversations read them next.
+        taxiChatConversationViewModel.passengerDetailLiveData.setValue(restCallEvent);
         // Cached conversations load only after passenger details arrive, never on failure.
         taxiChatConversationViewModel.loadConversationsFromCache();
     }

@@ -18,6 +18,7 @@ import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.taxiconversation.TaxiChatConversationFragment;
 import com.syvitia.quickride.standin.MoneyArea;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -76,6 +77,24 @@ public class TaxiTripJobsTest {
         TaxiRideDetailedFeedback saved = driver().feedbackOf(trip);
         assertEquals(4, saved.getRatingToDriver());
         assertEquals("The AC was weak", saved.getFeedbackToDriver());
+    }
+
+    @Test
+    public void theUserAndTheDriverChatAboutThePickup() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600004", "Divya Menon");
+        TaxiLiveRideFragment live = book(home, toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        push(() -> driver().allotDriver(trip));
+        View chat = live.getView().findViewById(R.id.chat_ll);
+        AppRun.waitFor(chat::isShown, "the chat with the driver");
+        chat.performClick();
+
+        TaxiChatConversationFragment conversation = screen(home, TaxiChatConversationFragment.class);
+        ((EditText) conversation.getView().findViewById(R.id.conv_editText)).setText("I am at the main gate");
+        conversation.getView().findViewById(R.id.sendButton).performClick();
+        showsText(home, "I am at the main gate");
+        push(() -> driver().driverChatReply(trip, "Coming in two minutes"));
+        showsText(home, "Coming in two minutes");
     }
 
     static TaxiArea driver() {

@@ -153,6 +153,8 @@ public class TaxiArea implements Area {
         server.route("PUT", DEMAND + "/taxi/booking/updateSharingToExclusive", r -> changeShareType(r, "Exclusive"));
         server.route("PUT", DEMAND + "/taxi/booking/updateExclusiveToSharing", r -> changeShareType(r, "AnySharing"));
         server.route("GET", DEMAND + "/regularTaxi/rides", r -> regularRidesOf(r.longParam("userId")));
+        server.route("POST", DEMAND + "/regularTaxi", this::saveRegularRide);
+        server.route("PUT", DEMAND + "/regularTaxi/status", this::regularRideStatus);
 
         server.route("GET", DEMAND + "/taxi/booking/taxiLocation", r -> driverLocation(group(r.longParam("taxiGroupId"))));
         server.route("GET", DEMAND + "/taxi/fare/details/passenger", r -> fareBreakUp(passenger(r, "id")));
@@ -446,12 +448,43 @@ public class TaxiArea implements Area {
         return details(p);
     }
 
-    Object regularRidesOf(long userId) {
+    /** The user's recurring taxis that are not cancelled. */
+    public List<RegularTaxiRide> regularRidesOf(long userId) {
         List<RegularTaxiRide> list = new ArrayList<>();
         for (RegularTaxiRide ride : regularRides.values()) {
             if (ride.getUserId() == userId && !"Cancelled".equalsIgnoreCase(ride.getStatus())) list.add(ride);
         }
         return list;
+    }
+
+    /** A recurring taxi is kept (new, or the user's own one updated); it needs a day of the week and a pickup. */
+    Object saveRegularRide(Request r) throws Exception {
+        RegularTaxiRide ride = r.json("regularTaxiRideRequest", RegularTaxiRide.class);
+        long userId = r.longParam("userId"), now = System.currentTimeMillis();
+        if (ride.getSunday() + ride.getMonday() + ride.getTuesday() + ride.getWednesday() + ride.getThursday()
+                + ride.getFriday() + ride.getSaturday() == 0) throw new ApiError(400, 1013, "Choose the days of the recurring taxi");
+        if (ride.getStartAddress() == null || ride.getEndAddress() == null) throw new ApiError(400, 1013, "Choose the pickup and the drop");
+        RegularTaxiRide kept = regularRides.get(ride.getId());
+        if (ride.getId() == 0) {
+            ride.setId(server.nextId());
+            ride.setCreatedTimeMs(now);
+        } else if (kept == null || kept.getUserId() != userId) {
+            throw new ApiError(404, 1002, "No such recurring taxi");
+        }
+        ride.setUserId(userId);
+        if (ride.getStatus() == null) ride.setStatus(RegularTaxiRide.REGULAR_TAXI_RIDE_STATUS_ACTIVE);
+        ride.setLastModifiedTimeMs(now);
+        regularRides.put(ride.getId(), ride);
+        return ride;
+    }
+
+    Object regularRideStatus(Request r) {
+        RegularTaxiRide ride = regularRides.get(r.longParam("regularTaxiId"));
+        if (ride == null || ride.getUserId() != r.longParam("userId")) throw new ApiError(404, 1002, "No such recurring taxi");
+        ride.setStatus(r.required("status"));
+        ride.setSuspendedTimeMs(RegularTaxiRide.REGULAR_TAXI_RIDE_STATUS_SUSPENDED.equalsIgnoreCase(ride.getStatus()) ? System.currentTimeMillis() : 0);
+        ride.setLastModifiedTimeMs(System.currentTimeMillis());
+        return ride;
     }
 
     // ---- live trip ----

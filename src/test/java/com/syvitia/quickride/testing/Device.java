@@ -609,6 +609,15 @@ public final class Device {
                 ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
                 ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
             }
+            // Nor does it run the previous run's app tasks (a session resume still registering for
+            // pushes would take Firebase's locks against this start's): they are stopped and ended.
+            com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor tasks =
+                    com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance;
+            if (tasks != null) {
+                tasks.shutdownNow();
+                tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+                com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance = null;
+            }
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
 

@@ -18,7 +18,10 @@ import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideGuideLinesDialog;
 import com.syvitia.quickride.androidapp.taxiconversation.TaxiChatConversationFragment;
+import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
 import com.syvitia.quickride.standin.MoneyArea;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -26,6 +29,7 @@ import com.syvitia.quickride.testing.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Taxi jobs on a booked trip, from the app's start: paying for it, its chat with the driver, its
@@ -95,6 +99,25 @@ public class TaxiTripJobsTest {
         showsText(home, "I am at the main gate");
         push(() -> driver().driverChatReply(trip, "Coming in two minutes"));
         showsText(home, "Coming in two minutes");
+    }
+
+    @Test
+    public void aRecurringTaxiIsSetUpFromTheBookingScreen() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600005", "Rohan Pai");
+        TaxiBookingFragment booking = toBooking(home);
+        // "Daily" beside the start time, then the week's days as offered
+        booking.taxiBookingFragmentBinding.taxiBookingContentView.startTimeView.regularTaxi.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm).performClick();
+        TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn) != null, "the recurring taxi's confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn).performClick();
+
+        long me = Long.parseLong(SessionManager.getInstance().getUserId());
+        AppRun.waitFor(() -> !driver().regularRidesOf(me).isEmpty(), "the recurring taxi kept by the servers");
+        RegularTaxiRide kept = driver().regularRidesOf(me).get(0);
+        assertEquals("Koramangala, Bengaluru, Karnataka", kept.getEndAddress());
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegularTaxiRideGuideLinesDialog, "the recurring taxi's guidelines");
     }
 
     static TaxiArea driver() {

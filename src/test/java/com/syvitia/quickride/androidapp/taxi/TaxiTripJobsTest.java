@@ -19,9 +19,11 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingOutStationReviewFragment;
 import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideGuideLinesDialog;
 import com.syvitia.quickride.androidapp.taxiconversation.TaxiChatConversationFragment;
 import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.standin.MoneyArea;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -118,6 +120,26 @@ public class TaxiTripJobsTest {
         RegularTaxiRide kept = driver().regularRidesOf(me).get(0);
         assertEquals("Koramangala, Bengaluru, Karnataka", kept.getEndAddress());
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegularTaxiRideGuideLinesDialog, "the recurring taxi's guidelines");
+    }
+
+    @Test
+    public void anOutstationTaxiIsBookedForTheLongTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600006", "Kavya Hegde");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "MG Road");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Mysuru");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        AppRun.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) booking.getView().findViewById(R.id.available_taxi_rv)).getChildCount() > 0, "the outstation taxis");
+        TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        // The review: 167.9 km one way for 2254, of which 20% (451) is paid in advance
+        TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
+        showsText(home, "Book outstation taxi: 451");
+        review.getView().findViewById(R.id.book_outstation_taxi).performClick();
+        screen(home, TaxiLiveRideFragment.class);
+        TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+        assertEquals("Outstation", trip.getTripType());
+        assertEquals(2254.0, trip.getMaxFare(), 0);
     }
 
     static TaxiArea driver() {

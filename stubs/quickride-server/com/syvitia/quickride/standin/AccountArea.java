@@ -105,6 +105,15 @@ public class AccountArea implements Area {
             account(r.longParam("phone")).user.setClientuniquedeviceid(r.param("clientuniquedeviceid"));
             return null;
         });
+        // The region the app names from where the device is when the user first reaches the home.
+        server.route("PUT", API + "/QRUser/regionname", r -> {
+            User user = account(r.longParam("phone")).user;
+            user.setPrimaryRegion(r.required("primaryRegion"));
+            user.setPrimaryArea(r.param("areaName"));
+            user.setPrimaryAreaLat(r.doubleParam("primaryAreaLat"));
+            user.setPrimaryAreaLng(r.doubleParam("primaryAreaLng"));
+            return null;
+        });
         registerSessionStart(server);
     }
 

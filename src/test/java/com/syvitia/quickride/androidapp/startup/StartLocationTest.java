@@ -10,6 +10,7 @@ import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
+import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.Device;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start as a phone standing somewhere runs it: the carpool home after the sign-up takes the
  * device's location as the ride's start (once its map is ready) and shows the address the device's
- * geocoder gives for it; with the phone's location off, the map's screen asks through Play services'
+ * geocoder gives for it (and the servers learn the user's region from it); with the phone's location off, the map's screen asks through Play services'
  * settings check to turn it on, and takes the start once the user has.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,8 @@ public class StartLocationTest {
         TextView from = OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.tv_from_location);
         AppRun.waitFor(() -> from.getText().toString().contains("Koramangala"), "the start address");
         assertTrue(from.getText().toString().contains("Bengaluru"));
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703200001");
+        AppRun.waitFor(() -> "Karnataka".equals(account.user.getPrimaryRegion()), "the user's region on the server");
     }
 
     @Test

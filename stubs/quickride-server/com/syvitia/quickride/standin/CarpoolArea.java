@@ -319,7 +319,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
-        eta.put("destination", Map.of("latitude", r.doubleParam("endLatitude"), "longitude", r.doubleParam("endLongitude")));
+        eta.put("destination", Map.of("latitude", route.getToLatitude(), "longitude", route.getToLongitude()));
         return eta;
     }
 
@@ -510,7 +510,13 @@ public class CarpoolArea implements Area {
                 info.setRideLocationUpdateTime(at.getLastUpdateTime());
             }
         }
-        return info;
+        // the app reads the ride's details with the current user's ride beside them (RideViewDetails)
+        com.syvitia.quickride.domain.model.RideViewDetails details = new com.syvitia.quickride.domain.model.RideViewDetails();
+        details.setRideDetailInfo(info);
+        details.setCurrentUserRideType(current == null ? null : current.getRideType());
+        if (current instanceof RiderRide) details.setCurrentUserRiderRide((RiderRide) current);
+        if (current instanceof PassengerRide) details.setCurrentUserPsgrRide((PassengerRide) current);
+        return details;
     }
 
     List<RideParticipant> participants(RiderRide rider) {
@@ -610,6 +616,8 @@ public class CarpoolArea implements Area {
         ride.setActualEndtime(new Date());
         RideBillingDetails bill = CarpoolBills.bill(this, rider, ride);
         bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
+        // The money part moves the bill's points (a ride taker's account that can't pay owes a due).
+        server.area(MoneyArea.class).bills.settle(bill, ride);
         server.events().toUser(rider.getUserId(), statusOf(rider, ride));
         return bill;
     }
@@ -880,7 +888,7 @@ public class CarpoolArea implements Area {
         eta.put("timeTakenInSec", (long) route.getDuration() * 60);
         eta.put("distanceInKM", route.getDistance());
         eta.put("overViewPolyline", route.getOverviewPolyline());
-        eta.put("destination", Map.of("latitude", r.doubleParam("endLatitude"), "longitude", r.doubleParam("endLongitude")));
+        eta.put("destination", Map.of("latitude", route.getToLatitude(), "longitude", route.getToLongitude()));
         answer.put("etaResponse", eta);
         return answer;
     }

@@ -52,6 +52,7 @@ public class SocialArea implements Area {
     private StandInServer server;
     public final SocialUsers users = new SocialUsers(this);
     final SocialTrust trust = new SocialTrust(this);
+    final SocialPlaces places = new SocialPlaces(this);
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
@@ -86,12 +87,19 @@ public class SocialArea implements Area {
         registerSafety(server);
         new SocialGroups(this).register(server);
         trust.register(server);
-        new SocialPlaces(this).register(server);
+        places.register(server);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */
     public String mailTo(String email) {
         return trust.mailbox.get(email.toLowerCase());
+    }
+
+    /** The feedback on the app the user sent, oldest first. */
+    public List<com.syvitia.quickride.domain.model.SystemFeedback> feedbackFrom(long userId) {
+        List<com.syvitia.quickride.domain.model.SystemFeedback> list = new ArrayList<>();
+        for (com.syvitia.quickride.domain.model.SystemFeedback f : trust.systemFeedback) if (f.getFeedbackby() == userId) list.add(f);
+        return list;
     }
 
     /**
@@ -146,6 +154,8 @@ public class SocialArea implements Area {
             if (p.containsKey("emailforcommunication")) profile.setEmailforcommunication(p.get("emailforcommunication"));
             if (p.containsKey("interest")) profile.setInterest(p.get("interest"));
             if (p.containsKey("skill")) profile.setSkill(p.get("skill"));
+            String officeEmail = p.get("officeemail");
+            if (officeEmail != null && !officeEmail.isBlank() && !officeEmail.trim().equalsIgnoreCase(profile.getEmail())) trust.officeEmail(profile, officeEmail);
             publish(profile.getId(), QuickRideMessageEntity.USER_PROFILE_ENTITY, profile);
             return profile;
         });

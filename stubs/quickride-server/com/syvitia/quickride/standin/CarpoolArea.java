@@ -88,6 +88,8 @@ public class CarpoolArea implements Area {
         server.route("POST", API + "/QRRideMatchAlertRegistration", r -> Map.of("rideId", r.longParam("rideId", 0)));
         server.route("GET", API + "/QRRiderRide", r -> riderRide(r.longParam("id")));
         server.route("GET", API + "/QRPassengerRide", r -> passengerRide(r.longParam("id")));
+        // The points the ride giver gets from the joined ride takers.
+        server.route("GET", API + "/QRRiderRide/fareBreakup", r -> joined(riderRide(r.longParam("id"))).stream().mapToDouble(PassengerRide::getPoints).sum());
         server.route("GET", API + "/QRRiderRide/status", r -> riderRide(r.longParam("id")).getStatus());
         server.route("GET", API + "/QRPassengerRide/status", r -> passengerRide(r.longParam("id")).getStatus());
         server.route("GET", API + "/QRRide/rideDetailInfo", this::rideDetailInfo);
@@ -122,7 +124,9 @@ public class CarpoolArea implements Area {
 
         server.route("POST", RL + "/QRRideLocation/location", this::saveLocation);
         server.route("GET", RL + "/QRRideLocation/location", r -> new ArrayList<>(locations.getOrDefault(r.longParam("riderRideId"), Map.of()).values()));
-        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> riderLocation(r.longParam("riderRideId")));
+        // Before the ride giver's first location there is none to answer.
+        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> locations.getOrDefault(riderRide(r.longParam("riderRideId")).getId(), Map.of())
+                .get(riderRide(r.longParam("riderRideId")).getUserId()));
         server.route("GET", RL + "/QRRideLocation/rider/location/eta", this::riderLocationEta);
         server.route("PUT", RL + "/QRRideLocation/routedeviation", r -> Boolean.TRUE);
 

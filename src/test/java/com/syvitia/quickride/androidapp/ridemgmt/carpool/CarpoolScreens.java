@@ -7,12 +7,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingAddProfilePictureFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingPreferenceFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingRideCreationFragment;
@@ -20,8 +22,16 @@ import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPrefe
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyProfileFragment;
 import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 
 /** What a carpool user does on the home activity's screens: the sign-up's onboarding to the carpool tab, picking places. */
 final class CarpoolScreens {
@@ -47,11 +57,29 @@ final class CarpoolScreens {
      * the photo and the verification, agrees to the pledge and picks carpool: the carpool home.
      */
     static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
+        return signUpToCarpoolHome(phone, name, null);
+    }
+
+    /**
+     * As above; with a registration number the user is a ride giver who adds the car in the
+     * onboarding's vehicle sheet.
+     */
+    static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name, String carRegistration) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name);
         await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
-        await(home, OnBoardingPreferenceFragment.class).getView().findViewById(R.id.rl_ride_taker).performClick();
+        OnBoardingPreferenceFragment role = await(home, OnBoardingPreferenceFragment.class);
+        if (carRegistration == null) {
+            role.getView().findViewById(R.id.rl_ride_taker).performClick();
+        } else {
+            role.getView().findViewById(R.id.rl_ride_giver).performClick();
+            AppRun.idle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            ((EditText) sheet.findViewById(R.id.car_registration_name_editText)).setText(carRegistration);
+            sheet.findViewById(R.id.continue_button).performClick();
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
         await(home, OnBoardingRideCreationFragment.class).getView().findViewById(R.id.skip_button).performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the skip warning");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), "the skip warning");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activityText(home, R.string.skip));
         await(home, OnBoardingAddProfilePictureFragment.class).getView().findViewById(R.id.skip_textview).performClick();
         await(home, VerifyProfileFragment.class).getView().findViewById(R.id.skip_button).performClick();
@@ -72,6 +100,57 @@ final class CarpoolScreens {
         AppRun.waitFor(() -> AppRun.texts(list).contains(text), "a place named " + text);
         tapText(list, text);
         AppRun.waitFor(() -> current(home) != search, "the place search to close");
+    }
+
+    /** On the carpool home the user picks the tab (offer or find pool) and both places: the ride form, its routes loaded. */
+    static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        tapText(carpool.getView(), home.getString(tab));
+        carpool.getView().findViewById(R.id.iv_from_location).performClick();
+        pickPlace(home, from);
+        await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location).performClick();
+        pickPlace(home, to);
+        FindRideAndOfferRideFragment form = await(home, FindRideAndOfferRideFragment.class);
+        AppRun.waitFor(() -> !form.routes.isEmpty(), "the routes between " + from + " and " + to);
+        return form;
+    }
+
+    /** Whether the home activity's back stack holds the screen (a destination of that class). */
+    static boolean inBackStack(QuickRideHomeActivity home, Class<? extends Fragment> screen) {
+        for (NavBackStackEntry entry : home.getNavController().getCurrentBackStack().getValue()) {
+            if (entry.getDestination() instanceof androidx.navigation.fragment.FragmentNavigator.Destination
+                    && screen.getName().equals(((androidx.navigation.fragment.FragmentNavigator.Destination) entry.getDestination()).getClassName())) return true;
+        }
+        return false;
+    }
+
+    /**
+     * A second user who gives rides: adds a car at the fare per km through the vehicle endpoint
+     * and offers a ride from Koramangala to Whitefield (as the place search names them), starting
+     * in the minutes given, as the app's offer screen sends it. Answers the ride's id.
+     */
+    static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("ownerid", giver.userId);
+        car.put("regno", registration);
+        car.put("model", "Sedan");
+        car.put("vehicleType", "Car");
+        car.put("capacity", 3);
+        car.put("fare", farePerKm);
+        car.put("defaultVehicle", true);
+        giver.post("/apiserver/rest/QRVehicle", car);
+        SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Map<String, Object> ride = new LinkedHashMap<>();
+        ride.put("userId", giver.userId);
+        ride.put("startAddress", "Koramangala, Bengaluru, Karnataka");
+        ride.put("startLatitude", 12.9352);
+        ride.put("startLongitude", 77.6245);
+        ride.put("endAddress", "Whitefield, Bengaluru, Karnataka");
+        ride.put("endLatitude", 12.9698);
+        ride.put("endLongitude", 77.75);
+        ride.put("startTime", utc.format(new Date(System.currentTimeMillis() + inMinutes * 60_000L)));
+        return giver.post("/apiserver/rest/QRRiderRide/utc", ride).get("id").asLong();
     }
 
     /** Taps the shown text (the nearest clickable view holding it), as a finger on it does. */

@@ -38,7 +38,7 @@ class CarpoolInvites {
         server.route("PUT", rc + "/QRRideconn/invite/riders/multiple", r -> invite(r, false));
         server.route("GET", rc + "/QRRideInvite/riderInvitations/utc", r -> invitationsOf(r.longParam("id"), true));
         server.route("GET", rc + "/QRRideInvite/passengerInvitations/utc", r -> invitationsOf(r.longParam("id"), false));
-        server.route("GET", rc + "/QRRideInvite/rideinvite/id", r -> invite(r.longParam("id")));
+        server.route("GET", rc + "/QRRideInvite/rideinvite/id", r -> invite(r.longParam("Invitation_id", r.longParam("id", 0))));
         server.route("PUT", rc + "/QRRideInvite/updateStatus", this::updateStatus);
         server.route("PUT", rc + "/QRRideconn/joinrides/utc", this::join);
         server.route("PUT", rc + "/QRRideconn/invite/rider/reject", r -> reject(r, true));

@@ -344,7 +344,15 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
             organizationNameText.setText(StringUtil.toTitleCase(matchedUser.getCompanyName()));
         }
         acceptButton.setOnClickListener((v) -> acceptInvitation());
-        declineButton.setOnClickListener((v) -> declineInvitation(this));
+        // The decline goes to the servers (the inviting user hears of it); its completion
+        // listener then declines the invitation here.
+        declineButton.setOnClickListener((v) -> {
+            if ("Rider".equalsIgnoreCase(ride.getRideType())) {
+                riderRejectInvitation(this, null, true);
+            } else {
+                passengerRejectInvitation(this, null, null);
+            }
+        });
         AppCompatImageView editRoute = rootView.findViewById(R.id.iv_matched_user_detail_view_edit_route);
         editRoute.setOnClickListener(v -> onBackPressed());
     }
@@ -484,7 +492,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
 
     /**
      * The invite notification is removed first and the cached invite is marked "Rejected" before
-     * leaving. No confirmation is asked.
+     * leaving; called once the servers took the decline. No confirmation is asked.
      */
     public static void declineInvitation(HighAlertInvitationFragment highAlertInvitationFragment) {
         NotificationStore.getInstance(highAlertInvitationFragment.activity).removeInviteNotificationByInvitation(highAlertInvitationFragment.rideInvite.getId());

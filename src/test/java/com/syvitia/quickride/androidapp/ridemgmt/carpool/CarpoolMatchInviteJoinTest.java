@@ -2,10 +2,15 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.ridemgmt.HighAlertInvitationFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.domain.model.PassengerRide;
@@ -18,13 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Jobs 5 and 6 with two users: a ride taker asks a matching ride giver to take them (the servers
  * store the invitation, New, for the giver's ride); the ride giver, on another phone, accepts it
  * by joining the taker's ride to theirs, and what the servers publish of it brings the taker's
- * ride to Scheduled in the giver's ride on the taker's phone.
+ * ride to Scheduled in the giver's ride on the taker's phone. A request the other way round
+ * reaches the ride giver's phone as it happens and is declined there: the taker's side reads the
+ * invitation Rejected.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +65,35 @@ public class CarpoolMatchInviteJoinTest {
 
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride on the taker's phone");
         assertEquals(giverRide, MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRideId());
+    }
+
+    @Test
+    public void aRequestReachingTheRideGiversPhoneIsDeclinedThere() {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500203", "Ravi Rao", "KA05MX3311"),
+                R.string.offer_pool_small, "Koramangala", "Whitefield");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
+        // The ride view settles: it opens the search for ride takers once its first matches are in.
+        long settled = SystemClock.uptimeMillis() + 5_000;
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || SystemClock.uptimeMillis() > settled, "the settled ride view");
+
+        SecondPhone taker = SecondPhone.signUp("9703500204", "Tara Nair");
+        SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        Map<String, Object> ride = new LinkedHashMap<>(Map.of("userId", taker.userId, "noOfSeats", 1,
+                "startAddress", "Koramangala, Bengaluru, Karnataka", "startLatitude", 12.9352, "startLongitude", 77.6245,
+                "endAddress", "Whitefield, Bengaluru, Karnataka", "endLatitude", 12.9698, "endLongitude", 77.75));
+        ride.put("startTime", utc.format(new Date(System.currentTimeMillis() + 10 * 60_000L)));
+        ride.put("id", taker.post("/apiserver/rest/QRPassengerRide/utc", ride).get("id").asLong());
+        JsonNode giver = taker.post("/routematchserver/rest/QRRoutematcher/ridesWithOldMatches/utc/buckets", ride).get("matchedRiders").get(0);
+        taker.put(RC + "/QRRideconn/invite/riders/multiple", Map.of("passengerRideId", ride.get("id"), "passengerId", taker.userId,
+                "MatchedUser", "[{\"userid\":" + giver.get("userid") + ",\"rideid\":" + giver.get("rideid") + "}]"));
+
+        HighAlertInvitationFragment request = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(request.getView()).contains("Tara Nair"), "the request of Tara Nair");
+        request.getView().findViewById(R.id.decline).performClick();
+        AppRun.waitFor(() -> "Rejected".equals(taker.get(RC + "/QRRideInvite/passengerInvitations/utc", Map.of("id", ride.get("id")))
+                .get(0).get("invitationStatus").asText()), "the declined request on the taker's side");
     }
 }

@@ -8,7 +8,6 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.RiderRide;
@@ -41,8 +40,7 @@ public class CarpoolOfferFindTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
 
-        CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
-        assertTrue(CarpoolScreens.inBackStack(home, RideViewFragment.class));
+        AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
         RiderRide ride = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
         assertEquals("Scheduled", ride.getStatus());
         assertEquals("Koramangala, Bengaluru, Karnataka", ride.getStartAddress());

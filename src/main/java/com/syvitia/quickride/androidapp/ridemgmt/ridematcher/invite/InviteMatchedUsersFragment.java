@@ -2615,11 +2615,12 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
             matchedUsers = filteredMatchedUsers;
             prepareMatchedUserAdapterData();
         } else if (pointsLowToHigh) {
-            // Rider rides pass isDescending false, other rides true.
+            // As the sort's label reads: a ride giver sees points high to low, a ride taker low
+            // to high.
             if (ride.getRideType().equalsIgnoreCase("Rider")) {
-                sortByPoints(false);
-            } else {
                 sortByPoints(true);
+            } else {
+                sortByPoints(false);
             }
         } else if (pickupTimeLowToHigh) {
             sortByPickupTime(true);

@@ -1,0 +1,61 @@
+package com.syvitia.quickride.androidapp.ridemgmt.carpool;
+
+import static org.junit.Assert.assertEquals;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
+import com.syvitia.quickride.androidapp.sortfilters.SortFiltersTabLayoutFragment;
+import com.syvitia.quickride.domain.model.MatchedUser;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 4: a ride taker with six matching ride givers (the stand-in matched them on their routes and
+ * priced the shared 14.13 km at each giver's fare) goes from the best match to the list of matches,
+ * opens sort and filter, picks points low to high and applies it: the list runs from the cheapest
+ * ride to the dearest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CarpoolMatchesSortTest {
+
+    @Test
+    public void matchesSortedByPointsRunFromTheCheapestRide() {
+        int[] fares = {5, 3, 7, 4, 6, 8};
+        for (int i = 0; i < fares.length; i++) {
+            CarpoolScreens.offerRide(SecondPhone.signUp("97035005" + (10 + i), "Giver " + (char) ('A' + i)), "KA01XY55" + (10 + i), fares[i], 10 + i);
+        }
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500501", "Tara Nair"),
+                R.string.find_pool_small, "Koramangala", "Whitefield");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(list.getView()).contains("Sort filter"), "the sort and filter button");
+
+        CarpoolScreens.tapText(list.getView(), "Sort filter");
+        SortFiltersTabLayoutFragment sort = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
+        CarpoolScreens.tapText(sort.getView(), home.getString(R.string.points_low_to_high));
+        sort.getView().findViewById(R.id.ll_apply_button).performClick();
+
+        InviteUsersAndGroupsFragment sorted = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
+        List<Double> points = new ArrayList<>();
+        for (MatchedUser m : sorted.matchedUsersFragment.matchedUsers) points.add(m.getPoints());
+        // 14.13 km at 3, 4, 5, 6, 7 and 8 points a km
+        assertEquals(List.of(42.0, 57.0, 71.0, 85.0, 99.0, 113.0), points);
+    }
+}

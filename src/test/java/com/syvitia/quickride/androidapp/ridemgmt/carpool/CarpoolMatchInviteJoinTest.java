@@ -14,6 +14,7 @@ import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
 
@@ -35,8 +36,8 @@ import java.util.TimeZone;
  * store the invitation, New, for the giver's ride); the ride giver, on another phone, accepts it
  * by joining the taker's ride to theirs, and what the servers publish of it brings the taker's
  * ride to Scheduled in the giver's ride on the taker's phone. A request the other way round
- * reaches the ride giver's phone as it happens and is declined there: the taker's side reads the
- * invitation Rejected.
+ * reaches the ride giver's phone as it happens and is declined there (the taker's side reads the
+ * invitation Rejected) or accepted there (the taker's ride is joined to the giver's, a seat taken).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,11 +66,40 @@ public class CarpoolMatchInviteJoinTest {
 
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride on the taker's phone");
         assertEquals(giverRide, MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRideId());
+        // The phone then fetches the joined ride: it names its ride giver and pickup.
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId
+                && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getPickupTime() != null, "the joined ride's ride giver and pickup");
     }
 
     @Test
     public void aRequestReachingTheRideGiversPhoneIsDeclinedThere() {
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500203", "Ravi Rao", "KA05MX3311"),
+        SecondPhone taker = SecondPhone.signUp("9703500204", "Tara Nair");
+        requestReachingTheGiversPhone("9703500203", taker, "Tara Nair").getView().findViewById(R.id.decline).performClick();
+        AppRun.waitFor(() -> "Rejected".equals(taker.get(RC + "/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide))
+                .get(0).get("invitationStatus").asText()), "the declined request on the taker's side");
+    }
+
+    @Test
+    public void aRequestReachingTheRideGiversPhoneIsAcceptedThere() {
+        SecondPhone taker = SecondPhone.signUp("9703500206", "Uma Pillai");
+        requestReachingTheGiversPhone("9703500205", taker, "Uma Pillai").getView().findViewById(R.id.accept).performClick();
+        AppRun.waitFor(() -> "Scheduled".equals(taker.get("/apiserver/rest/QRPassengerRide", Map.of("id", takerRide)).get("status").asText()),
+                "the taker's ride joined");
+        RiderRide mine = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
+        assertEquals(mine.getId(), taker.get("/apiserver/rest/QRPassengerRide", Map.of("id", takerRide)).get("rideId").asLong());
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRiderRide(mine.getId()).getAvailableSeats() == 3, "a seat taken in the giver's ride");
+    }
+
+    /** The ride the taker asked with. */
+    private long takerRide;
+
+    /**
+     * A ride giver (this phone, a car of 4 seats) offers a ride; a taker on a second phone finds
+     * it among the matches of their own ride and asks to join: the request's screen on the
+     * giver's phone.
+     */
+    private HighAlertInvitationFragment requestReachingTheGiversPhone(String phone, SecondPhone taker, String takerName) {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(phone, "Ravi Rao", "KA05MX" + phone.substring(6)),
                 R.string.offer_pool_small, "Koramangala", "Whitefield");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
@@ -78,22 +108,23 @@ public class CarpoolMatchInviteJoinTest {
         long settled = SystemClock.uptimeMillis() + 5_000;
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || SystemClock.uptimeMillis() > settled, "the settled ride view");
 
-        SecondPhone taker = SecondPhone.signUp("9703500204", "Tara Nair");
         SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         Map<String, Object> ride = new LinkedHashMap<>(Map.of("userId", taker.userId, "noOfSeats", 1,
                 "startAddress", "Koramangala, Bengaluru, Karnataka", "startLatitude", 12.9352, "startLongitude", 77.6245,
                 "endAddress", "Whitefield, Bengaluru, Karnataka", "endLatitude", 12.9698, "endLongitude", 77.75));
         ride.put("startTime", utc.format(new Date(System.currentTimeMillis() + 10 * 60_000L)));
-        ride.put("id", taker.post("/apiserver/rest/QRPassengerRide/utc", ride).get("id").asLong());
-        JsonNode giver = taker.post("/routematchserver/rest/QRRoutematcher/ridesWithOldMatches/utc/buckets", ride).get("matchedRiders").get(0);
-        taker.put(RC + "/QRRideconn/invite/riders/multiple", Map.of("passengerRideId", ride.get("id"), "passengerId", taker.userId,
-                "MatchedUser", "[{\"userid\":" + giver.get("userid") + ",\"rideid\":" + giver.get("rideid") + "}]"));
+        takerRide = taker.post("/apiserver/rest/QRPassengerRide/utc", ride).get("id").asLong();
+        ride.put("id", takerRide);
+        long giverRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().keySet().iterator().next();
+        for (JsonNode giver : taker.post("/routematchserver/rest/QRRoutematcher/ridesWithOldMatches/utc/buckets", ride).get("matchedRiders")) {
+            if (giver.get("rideid").asLong() != giverRide) continue;
+            taker.put(RC + "/QRRideconn/invite/riders/multiple", Map.of("passengerRideId", takerRide, "passengerId", taker.userId,
+                    "MatchedUser", "[{\"userid\":" + giver.get("userid") + ",\"rideid\":" + giverRide + "}]"));
+        }
 
         HighAlertInvitationFragment request = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(request.getView()).contains("Tara Nair"), "the request of Tara Nair");
-        request.getView().findViewById(R.id.decline).performClick();
-        AppRun.waitFor(() -> "Rejected".equals(taker.get(RC + "/QRRideInvite/passengerInvitations/utc", Map.of("id", ride.get("id")))
-                .get(0).get("invitationStatus").asText()), "the declined request on the taker's side");
+        AppRun.waitFor(() -> AppRun.texts(request.getView()).contains(takerName), "the request of " + takerName);
+        return request;
     }
 }

@@ -416,7 +416,11 @@ public class MoneyArea implements Area {
         offer.setValidFrom(now);
         offer.setValidTo(new Date(now.getTime() + 30 * 86_400_000L));
         offer.setCreationDate(now);
-        return RideAssuredIncentive.setDateFieldsInMs(offer);
+        RideAssuredIncentive.setDateFieldsInMs(offer);
+        // The times travel as their millisecond fields (the app reads a time's text only as "hh:mm:ss").
+        offer.setStartTime(null);
+        offer.setLeaveTime(null);
+        return offer;
     }
 
     /** The user's home and office (kept by the social part's places), or null while one is missing. */

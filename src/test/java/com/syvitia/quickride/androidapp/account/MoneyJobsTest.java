@@ -334,7 +334,7 @@ public class MoneyJobsTest {
                 && home.getCurrentDestination().getView() != null, "the assured pass");
         AppRun.waitFor(() -> home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).hasOnClickListeners(), "the assured pass's details");
         home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).performClick();
-        AppRun.waitFor(() -> answerShown().contains("ctivated") || home.getCurrentDestination() instanceof MyOffersFragment, "the subscription");
+        AppRun.waitFor(() -> answerShown().contains(home.getString(R.string.assured_pass_activated_confirmation) + "840.0 is activated"), "the pass activated");
     }
 
     /** From the wallet's pass offer, the user buys the pass of 10 rides and accepts its terms. */
@@ -345,10 +345,16 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassOfferFragment && home.getCurrentDestination().getView() != null, "the passes");
         RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.rv_commute_pass_list);
         AppRun.waitFor(() -> offers.getChildCount() > 0 && offers.getAdapter().getItemCount() == 3, "three passes");
-        // The passes come with the largest discount first; the user picks the last, of 10 rides.
-        offers.scrollToPosition(2);
-        AppRun.waitFor(() -> offers.findViewHolderForAdapterPosition(2) != null, "the pass of 10 rides");
-        offers.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // The user picks the pass of 10 rides.
+        int[] tenRides = {-1};
+        AppRun.waitFor(() -> {
+            for (int i = 0; i < offers.getChildCount(); i++) {
+                if (AppRun.texts(offers.getChildAt(i)).contains("10 Rides")) tenRides[0] = i;
+            }
+            if (tenRides[0] < 0) offers.scrollBy(0, offers.getHeight() / 2);
+            return tenRides[0] >= 0;
+        }, "the pass of 10 rides");
+        offers.getChildAt(tenRides[0]).performClick();
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassDetailsFragment && home.getCurrentDestination().getView() != null, "the pass");
         home.getCurrentDestination().getView().findViewById(R.id.bt_buy_ride_pass).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the pass terms");

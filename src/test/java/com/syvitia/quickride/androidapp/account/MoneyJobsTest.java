@@ -201,8 +201,9 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0, "the transfer");
         assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
         assertEquals(180, money().account(me()).getBalance(), 0);
-        assertTrue(AppRun.server().events().published.stream()
-                .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")));
+        // The other user is told once the points are in (published after the credit).
+        AppRun.waitFor(() -> AppRun.server().events().published.stream()
+                .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")), "the other user told");
     }
 
     @Test

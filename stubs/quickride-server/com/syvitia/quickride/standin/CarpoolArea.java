@@ -612,12 +612,12 @@ public class CarpoolArea implements Area {
     }
 
     private RideBillingDetails closePassenger(RiderRide rider, PassengerRide ride) {
-        ride.setStatus("Completed");
         ride.setActualEndtime(new Date());
         RideBillingDetails bill = CarpoolBills.bill(this, rider, ride);
-        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         // The money part moves the bill's points (a ride taker's account that can't pay owes a due).
         server.area(MoneyArea.class).bills.settle(bill, ride);
+        ride.setStatus("Completed");
+        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         server.events().toUser(rider.getUserId(), statusOf(rider, ride));
         return bill;
     }

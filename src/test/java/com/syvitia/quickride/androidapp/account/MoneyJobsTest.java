@@ -97,15 +97,36 @@ public class MoneyJobsTest {
             CarpoolRecurringRideTest.touch(commute.findViewById(R.id.location_to));
             CarpoolRecurringRideTest.pickOnSearchScreen(home, office);
             commute.findViewById(R.id.continue_button).performClick();
+            // The commute is saved as a regular ride before the onboarding goes on.
+            AppRun.waitFor(() -> {
+                com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache rides = com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.getRidesCacheInstance();
+                return rides != null && !(vehicle == null ? rides.getRegularPassengerRides() : rides.getRegularRiderRides()).isEmpty();
+            }, "the commute saved");
         } else {
             tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
             AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
         }
-        tap(home, OnBoardingAddProfilePictureFragment.class, R.id.skip_textview);
-        tap(home, VerifyProfileFragment.class, R.id.skip_button);
-        tap(home, QRPledgeDisplayFragment.class, R.id.agree_button);
-        tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
+        // The rest of the onboarding as its screens come (the commute's saves may bring a screen
+        // again): the picture and verification skipped, the pledge agreed, carpool picked.
+        java.util.Set<Fragment> tapped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        AppRun.waitFor(() -> {
+            Fragment now = home.getCurrentDestination();
+            if (now == null || now.getView() == null || tapped.contains(now)) return false;
+            int step = now instanceof OnBoardingAddProfilePictureFragment ? R.id.skip_textview
+                    : now instanceof VerifyProfileFragment ? R.id.skip_button
+                    : now instanceof QRPledgeDisplayFragment ? R.id.agree_button
+                    : now instanceof OnBoardingUserPreferenceSelectionFragment ? R.id.carpool_title_rl : 0;
+            if (step == 0) return !now.getClass().getName().contains(".onboardflow.");
+            if (now.getView().findViewById(step).hasOnClickListeners()) {
+                tapped.add(now);
+                now.getView().findViewById(step).performClick();
+            }
+            return false;
+        }, "the end of the onboarding");
+        if (((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) == null) {
+            home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        }
         AppRun.waitFor(() -> ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) != null, "the carpool home");
         return home;
     }

@@ -110,9 +110,19 @@ public final class RejectReasonSubmitListener implements View.OnClickListener {
                 BottomSheetDialog dialog = (BottomSheetDialog) fourth;
                 ProductModelDialog.PendingPaymentListener listener = (ProductModelDialog.PendingPaymentListener) fifth;
                 dialog.dismiss();
-                // No card payment service is available in this build, so the pending payment is
-                // reported as failed and the order stays unpaid.
-                listener.pendingPaymentFailed(new IllegalStateException("Payment is not available for " + paymentIntentId));
+                // Pays the pending parts (second: their types) from the wallet; the answer goes to the listener.
+                new com.syvitia.quickride.androidapp.QuickShare.apicalls.PayOrderRetrofit(paymentIntentId, (String) second, (AppCompatActivity) third,
+                        new com.syvitia.quickride.androidapp.QuickShare.apicalls.PayOrderRetrofit.MyPlacedOrderListener() {
+                            @Override
+                            public void pendingPaymentSuccessfully(com.syvitia.quickride.product.modal.PaymentResponse paymentResponse) {
+                                listener.pendingPaymentSuccessfully(paymentResponse);
+                            }
+
+                            @Override
+                            public void pendingPaymentFailed(Throwable error) {
+                                listener.pendingPaymentFailed(error);
+                            }
+                        });
             }
         }
     }

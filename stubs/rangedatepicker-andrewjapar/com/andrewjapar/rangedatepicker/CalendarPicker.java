@@ -33,6 +33,8 @@ public class CalendarPicker extends CalendarView {
 
     public CalendarPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Opens on today's month, as the library does (the device's date, not the host's view clock).
+        setDate(Calendar.getInstance().getTimeInMillis(), false, true);
         setOnDateChangeListener((view, year, month, dayOfMonth) -> {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();

@@ -12,6 +12,8 @@ import com.syvitia.quickride.product.modal.ProductListingDto;
 import com.syvitia.quickride.product.modal.ProductListingRequestDto;
 import com.syvitia.quickride.product.modal.ProductOrderDto;
 import com.syvitia.quickride.product.modal.comment.ProductCommentDTO;
+import com.syvitia.quickride.product.modal.invoice.OrderInvoiceResponse;
+import com.syvitia.quickride.product.modal.invoice.ProductInvoiceItemDTO;
 import com.syvitia.quickride.product.modal.PaymentResponse;
 import com.syvitia.quickride.product.modal.order.InitiatePickupResponse;
 import com.syvitia.quickride.product.modal.order.OrderPaymentInfo;
@@ -64,6 +66,10 @@ public class QuickShareArea implements Area {
     /** What each user has paid for orders, net of what came back (points; the account moves in MoneyArea). */
     public final Map<Long, Double> paidByUser = new ConcurrentHashMap<>();
     final Map<String, Double> paidForOrder = new ConcurrentHashMap<>();
+    /** The users that opened each item's page ("type:id"). */
+    final Map<String, java.util.Set<Long>> viewers = new ConcurrentHashMap<>();
+    /** Each order's invoice: every movement of points for it, by user, operation and part. */
+    final Map<String, List<ProductInvoiceItemDTO>> invoices = new ConcurrentHashMap<>();
 
     @Override
     public void register(StandInServer server) {
@@ -72,6 +78,7 @@ public class QuickShareArea implements Area {
         server.route("GET", PRODUCTS + "/category/city/new", this::categories);
         server.route("POST", PRODUCTS + "/ProductListing", this::postListing);
         server.route("GET", PRODUCTS + "/ProductListing/product", r -> listing(r.required("id")));
+        server.route("GET", PRODUCTS + "/ProductListing/active", r -> ownListings(r.longParam("ownerId")));
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing", this::matchingListings);
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListing/query/full", this::matchingListings);
         // What the user types: the titles of the items near that match it.
@@ -87,15 +94,23 @@ public class QuickShareArea implements Area {
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/borrower", r -> orderViews(r.longParam("borrowerId"), true));
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/seller", r -> orderViews(r.longParam("ownerId"), false));
         server.route("GET", PRODUCTS + "/ProductComment", r -> commentsOf(r.required("listingId")));
+        // An item's page counts each user that opened it once.
+        server.route("POST", PRODUCTS + "/enitytView", r -> viewers.computeIfAbsent(r.required("entityType") + ":" + r.required("entityId"), k -> ConcurrentHashMap.newKeySet()).add(r.longParam("userId")));
+        server.route("GET", PRODUCTS + "/enitytView", r -> (long) viewers.getOrDefault(r.required("entityType") + ":" + r.required("entityId"), java.util.Set.of()).size());
         server.route("POST", PRODUCTS + "/ProductComment", this::postComment);
         server.route("GET", PRODUCTS + "/ProductOrder/myOrders/payment", this::payments);
-        server.route("POST", PRODUCTS + "/ProductOrder/order/pay", this::pay);
+        server.route("PUT", PRODUCTS + "/ProductOrder/order/pay", this::pay);
         server.route("POST", PRODUCTS + "/ProductOrder/accept", this::accept);
         server.route("POST", PRODUCTS + "/ProductOrder/reject", this::reject);
         server.route("GET", PRODUCTS + "/ProductOrder/pickupOTP", this::pickupOtp);
         server.route("POST", PRODUCTS + "/ProductOrder/pickupComplete", this::pickupComplete);
         server.route("POST", PRODUCTS + "/ProductOrder/initiateReturnPickup", this::initiateReturn);
         server.route("POST", PRODUCTS + "/ProductOrder/completeReturnPickup", this::completeReturn);
+        server.route("GET", PRODUCTS + "/ProductOrder/invoice", r -> {
+            OrderInvoiceResponse invoice = new OrderInvoiceResponse();
+            invoice.setInvoiceItems(invoices.getOrDefault(sellersOrder(r).getId(), List.of()));
+            return invoice;
+        });
     }
 
     /** The wallet's source type and wallet for QuickShare's movements. */
@@ -197,6 +212,20 @@ public class QuickShareArea implements Area {
         ProductListingDto dto = listings.get(id);
         if (dto == null) throw new ApiError(400, 5004, "This item is no longer listed");
         return dto;
+    }
+
+    /** The owner's items still listed, newest first, each with the count of orders waiting for an answer. */
+    private Object ownListings(long ownerId) {
+        List<com.syvitia.quickride.product.modal.ActiveProductListingResponse> own = new ArrayList<>();
+        for (ProductListingDto l : listings.values()) {
+            if (l.getOwnerId() != ownerId || ProductListingDto.ProductListingStatus.CANCELLED.name().equals(l.getStatus())) continue;
+            com.syvitia.quickride.product.modal.ActiveProductListingResponse a = new com.syvitia.quickride.product.modal.ActiveProductListingResponse();
+            a.setProductListingDto(l);
+            a.setCountOfActiveRequests(orders.values().stream().filter(o -> o.getListingId().equals(l.getId()) && "PLACED".equals(o.getStatus())).count());
+            own.add(a);
+        }
+        own.sort(Comparator.comparing((com.syvitia.quickride.product.modal.ActiveProductListingResponse a) -> a.getProductListingDto().getCreationDate()).reversed());
+        return own;
     }
 
     private static Double number(Request r, String name) {
@@ -393,6 +422,8 @@ public class QuickShareArea implements Area {
         requests.put(q.getId(), q);
         orders.put(o.getId(), o);
         money().debit(borrower, paid, false, SOURCE, "QuickShare order " + o.getId() + " (" + l.getTitle() + ")");
+        if (paid < o.getFinalPrice()) invoice(o, borrower, "DEBIT", "BOOKING", paid);
+        else debitParts(o, 0, paid);
         paidByUser.merge(borrower, paid, Double::sum);
         publish(o);
         answer.setProductListingDto(l);
@@ -410,14 +441,15 @@ public class QuickShareArea implements Area {
     private Object orderViews(long userId, boolean asBorrower) {
         List<ListingRequestResponse> views = new ArrayList<>();
         for (ProductListingRequestDto q : requests.values()) {
-            if (q.getListingId() == null) continue;
+            // Items the user asked for (no listing) are the borrower's too.
+            if (q.getListingId() == null && !asBorrower) continue;
             long who = asBorrower ? q.getBorrowerId() : q.getSellerId();
             if (who != userId) continue;
             ListingRequestResponse v = new ListingRequestResponse();
-            v.setProductListingDto(listings.get(q.getListingId()));
+            v.setProductListingDto(q.getListingId() == null ? null : listings.get(q.getListingId()));
             v.setProductListingRequestDto(q);
             v.setProductOrderDto(q.getOrderId() == null ? null : orders.get(q.getOrderId()));
-            v.setSellerInfo(basicInfo(q.getSellerId()));
+            if (q.getSellerId() != null) v.setSellerInfo(basicInfo(q.getSellerId()));
             v.setBorrowerInfo(basicInfo(q.getBorrowerId()));
             views.add(v);
         }
@@ -501,6 +533,7 @@ public class QuickShareArea implements Area {
         moveTo(o, "CANCELLED", "REJECTED");
         double back = paidForOrder.put(o.getId(), 0.0);
         if (back > 0) money().credit(o.getBorrowerId(), back, PURCHASED, SOURCE, "QuickShare order " + o.getId() + " rejected");
+        if (back > 0) invoice(o, o.getBorrowerId(), "CREDIT", "REFUND", back);
         paidByUser.merge(o.getBorrowerId(), -back, Double::sum);
         return o;
     }
@@ -528,6 +561,8 @@ public class QuickShareArea implements Area {
         o.setPickUpLat(number(r, "pickupLat"));
         o.setPickUpLng(number(r, "pickupLng"));
         boolean rent = "RENT".equals(o.getTradeType());
+        // At the handover the seller earns the price (rent: the rent; the deposit waits for the return).
+        payOut(o, o.getInitialPrice(), rent ? "RENT" : "FINAL");
         moveTo(o, rent ? "PICKUP_COMPETE" : "CLOSED", "CLOSED");
         listings.get(o.getListingId()).setStatus((rent ? ProductListingDto.ProductListingStatus.HIRED : ProductListingDto.ProductListingStatus.SOLD).name());
         PickupCompleteResponse answer = new PickupCompleteResponse();
@@ -535,10 +570,13 @@ public class QuickShareArea implements Area {
         return answer;
     }
 
-    /** The rented item goes back: the return OTP is made. */
+    /** The rented item goes back: the return OTP is made; the seller notes any damage (taken from the deposit). */
     private Object initiateReturn(Request r) {
         ProductOrderDto o = sellersOrder(r);
         expect(o, "PICKUP_COMPETE", "returned");
+        Double damage = number(r, "damageAmount");
+        if (damage != null && damage > (o.getDeposit() == null ? 0 : o.getDeposit())) throw new ApiError(400, 5011, "The damage is more than the deposit");
+        if (damage != null) o.setDamageAmount(damage);
         o.setReturnOtp(otp());
         moveTo(o, "RETURN_PICKUP_IN_PROGRESS", null);
         InitiatePickupResponse answer = new InitiatePickupResponse();
@@ -551,7 +589,8 @@ public class QuickShareArea implements Area {
         ProductOrderDto o = sellersOrder(r);
         expect(o, "RETURN_PICKUP_IN_PROGRESS", "taken back");
         if (!r.required("otp").equals(o.getReturnOtp())) throw new ApiError(400, 5010, "Wrong OTP");
-        double damage = number(r, "damageAmount") == null ? 0 : number(r, "damageAmount");
+        // The seller's note at the return stands (the borrower's app sends 0).
+        double damage = o.getDamageAmount() != null ? o.getDamageAmount() : number(r, "damageAmount") == null ? 0 : number(r, "damageAmount");
         double deposit = o.getDeposit() == null ? 0 : o.getDeposit();
         if (damage > deposit) throw new ApiError(400, 5011, "The damage is more than the deposit");
         long now = accounts().now();
@@ -565,6 +604,9 @@ public class QuickShareArea implements Area {
         double refund = Math.max(0, Math.min(deposit - damage, paidForOrder.getOrDefault(o.getId(), 0.0) - o.getInitialPrice()));
         paidForOrder.merge(o.getId(), -refund, Double::sum);
         if (refund > 0) money().credit(o.getBorrowerId(), refund, PURCHASED, SOURCE, "QuickShare deposit of order " + o.getId());
+        if (refund > 0) invoice(o, o.getBorrowerId(), "CREDIT", "DEPOSIT", refund);
+        // The damage kept from the deposit goes to the owner.
+        if (damage > 0) payOut(o, damage, "DAMAGE");
         paidByUser.merge(o.getBorrowerId(), -refund, Double::sum);
         listings.get(o.getListingId()).setStatus(ProductListingDto.ProductListingStatus.ACTIVE.name());
         return o;
@@ -572,13 +614,13 @@ public class QuickShareArea implements Area {
 
     /**
      * The order's bill by part: a sale's price (rent: the rent and the deposit), with what is paid;
-     * a booking paid at the order leaves the rest pending once the seller has accepted.
+     * a booking paid at the order leaves the rest pending (the buyer pays it before collecting) until the order is cancelled.
      */
     private Object payments(Request r) {
         ProductOrderDto o = sellersOrder(r);
         boolean rent = "RENT".equals(o.getTradeType());
         double paid = paidForOrder.getOrDefault(o.getId(), 0.0);
-        boolean due = !"PLACED".equals(o.getStatus()) && !"CANCELLED".equals(o.getStatus());
+        boolean due = !"CANCELLED".equals(o.getStatus());
         List<PaymentStatus> parts = new ArrayList<>();
         double[] amounts = rent ? new double[]{o.getInitialPrice(), o.getDeposit()} : new double[]{o.getFinalPrice()};
         String[] types = rent ? new String[]{"RENT", "DEPOSIT"} : new String[]{"FINAL"};
@@ -605,10 +647,36 @@ public class QuickShareArea implements Area {
         if (accounts().callerId(r) != o.getBorrowerId()) throw new ApiError(403, 5008, "Only the buyer pays");
         double pending = o.getFinalPrice() - paidForOrder.getOrDefault(o.getId(), 0.0);
         if (pending > 0) money().debit(o.getBorrowerId(), pending, false, SOURCE, "QuickShare order " + o.getId());
+        if (pending > 0) debitParts(o, paidForOrder.getOrDefault(o.getId(), 0.0), pending);
         paidForOrder.merge(o.getId(), pending, Double::sum);
         paidByUser.merge(o.getBorrowerId(), pending, Double::sum);
         PaymentResponse answer = new PaymentResponse();
         return answer;
+    }
+
+    private void invoice(ProductOrderDto o, long userId, String operation, String type, double amount) {
+        ProductInvoiceItemDTO item = new ProductInvoiceItemDTO();
+        item.setInvoiceItemId("PI" + server.nextId());
+        item.setUserId(userId);
+        item.setOperation(operation);
+        item.setType(type);
+        item.setAmount(amount);
+        item.setStatus("SUCCESS");
+        item.setCreationDate(new Date(accounts().now()));
+        item.setPaymentDate(item.getCreationDate());
+        invoices.computeIfAbsent(o.getId(), k -> new CopyOnWriteArrayList<>()).add(item);
+    }
+
+    /** The buyer's payment of amount after paidBefore, by part: a sale's price; a rent's rent, then its deposit. */
+    private void debitParts(ProductOrderDto o, double paidBefore, double amount) {
+        double toPrice = Math.max(0, Math.min(amount, o.getInitialPrice() - paidBefore));
+        if (toPrice > 0) invoice(o, o.getBorrowerId(), "DEBIT", "RENT".equals(o.getTradeType()) ? "RENT" : "FINAL", toPrice);
+        if (amount - toPrice > 0) invoice(o, o.getBorrowerId(), "DEBIT", "DEPOSIT", amount - toPrice);
+    }
+
+    private void payOut(ProductOrderDto o, double amount, String type) {
+        money().credit(o.getSellerId(), amount, com.syvitia.quickride.domain.model.AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED, SOURCE, "QuickShare order " + o.getId());
+        invoice(o, o.getSellerId(), "CREDIT", type, amount);
     }
 
     // ---- comments

@@ -251,8 +251,10 @@ public class DateUtils
         return add(date, Calendar.HOUR_OF_DAY, hours);
     }
 
+    /** Moves the date itself (callers that keep theirs pass a copy) and returns it. */
     public static Date addHoursAndMins(Date date, int hours, int minutes) {
-        return addMinutes(addHours(date, hours), minutes);
+        date.setTime(addMinutes(addHours(date, hours), minutes).getTime());
+        return date;
     }
 
     public static Date addDays(Date date, int days) {

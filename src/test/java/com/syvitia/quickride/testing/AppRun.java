@@ -110,7 +110,12 @@ public final class AppRun {
 
     /** A returning user signs in on this device with the OTP of a new SMS, into the home screen. */
     public static QuickRideHomeActivity signIn(String phone) {
-        Activity verification = enterPhone(phone);
+        return signIn(phone, null);
+    }
+
+    /** A returning user signs in after opening the app from a link (null: from the launcher). */
+    public static QuickRideHomeActivity signIn(String phone, android.net.Uri link) {
+        Activity verification = enterPhone(phone, link);
         deliverOtpSms(phone);
         return home(nextScreen(verification));
     }

@@ -41,7 +41,7 @@ public class QuickShareJobsTest {
     private static final Uri QUICKSHARE_LINK = Uri.parse("https://quickride.example/share?SharedDeepLink=quickride://bazaary_home");
 
     /** The seller posts an item at the place for sale (price) or rent (per day, deposit). */
-    private static JsonNode post(SecondPhone seller, String title, String tradeType, double lat, double lng) {
+    static JsonNode post(SecondPhone seller, String title, String tradeType, double lat, double lng) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("ownerId", seller.userId);
         item.put("tradeType", tradeType);
@@ -59,25 +59,25 @@ public class QuickShareJobsTest {
         return seller.post("/productserver/rest/ProductListing", item);
     }
 
-    private static Fragment screen(QuickRideHomeActivity home) {
+    static Fragment screen(QuickRideHomeActivity home) {
         Fragment host = home.getSupportFragmentManager().getPrimaryNavigationFragment();
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The list's row that shows the text (the stand-in serves every test of the run, so others' items are near too). */
-    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }
 
-    private static long userId() {
+    static long userId() {
         return Long.parseLong(com.syvitia.quickride.androidapp.startup.session.SessionManager.getInstance().getUserId());
     }
 
     /** Signs up a user from the QuickShare link and waits until its home lists the items near. */
-    private static QuickShareHome quickShareHome(String phone, String name) {
+    static QuickShareHome quickShareHome(String phone, String name) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name, QUICKSHARE_LINK);
         AppRun.waitFor(() -> screen(home) instanceof QuickShareHome, "QuickShare's home");
         QuickShareHome quickShare = (QuickShareHome) screen(home);
@@ -192,6 +192,12 @@ public class QuickShareJobsTest {
         form.binding.etProductDec.setText("A 6 ft ladder for two days");
         form.binding.buttonContinue.performClick();
         AppRun.waitFor(() -> screen(activity) instanceof RequestPostedFragment, "the request posted");
+        // The user finds the request among their posts.
+        activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.myProductPostsFragment, 0);
+        AppRun.waitFor(() -> screen(activity) instanceof com.syvitia.quickride.androidapp.QuickShare.ui.MyProductPostsFragment, "the user's posts");
+        com.syvitia.quickride.androidapp.QuickShare.ui.MyProductPostsFragment posts = (com.syvitia.quickride.androidapp.QuickShare.ui.MyProductPostsFragment) screen(activity);
+        posts.getView().findViewById(com.syvitia.quickride.R.id.tv_request).performClick();
+        AppRun.waitFor(() -> row(posts.requestRecycler, "Ladder") != null, "the request among the posts");
 
         JsonNode asked = neighbour.get("/productserver/rest/ProductListingSearch/matching/productListingRequest",
                 Map.of("ownerId", neighbour.userId, "latitude", Device.DEFAULT_LATITUDE, "longitude", Device.DEFAULT_LONGITUDE, "offSet", 0));

@@ -412,6 +412,8 @@ public class QuickShareArea implements Area {
         // Booking only: the category's share of the price (of the rent, without deposit); else all of it.
         double booking = o.getInitialPrice() * (Integer) categoryRow(l.getCategoryCode())[rent ? 5 : 4] / 100;
         double paid = "BOOKING_OR_DEPOSIT_ONLY".equals(q.getPaymentMode()) ? booking : o.getFinalPrice();
+        // Paid first: too few points (1201) places no order.
+        money().debit(borrower, paid, false, SOURCE, "QuickShare order " + o.getId() + " (" + l.getTitle() + ")");
         paidForOrder.put(o.getId(), paid);
         o.setStatus("PLACED");
         o.setCreationDate(new Date(now));
@@ -421,7 +423,6 @@ public class QuickShareArea implements Area {
         q.setOrderId(o.getId());
         requests.put(q.getId(), q);
         orders.put(o.getId(), o);
-        money().debit(borrower, paid, false, SOURCE, "QuickShare order " + o.getId() + " (" + l.getTitle() + ")");
         if (paid < o.getFinalPrice()) invoice(o, borrower, "DEBIT", "BOOKING", paid);
         else debitParts(o, 0, paid);
         paidByUser.merge(borrower, paid, Double::sum);

@@ -282,6 +282,28 @@ public class QuickShareTradeTest {
         assertEquals(1200.0, money.account(sellersOtherPhone.userId).getEarnedPoints(), 1e-9);
     }
 
+    @Test
+    public void buyingWithTooFewPointsPlacesNoOrderAndOffersToAddMoney() {
+        SecondPhone seller = SecondPhone.signUp("9713700007", "Rekha Joshi");
+        QuickShareJobsTest.post(seller, "Desk fan", "SELL", LAT - 0.003, LNG);
+        Device.setLocation(LAT, LNG);
+        QuickShareHome home = QuickShareJobsTest.quickShareHome("9713700008", "Naveen Kumar");
+        QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
+        AppRun.waitFor(() -> QuickShareJobsTest.row(home.recentlyAddedRecycler, "Desk fan") != null, "the item near the user");
+        QuickShareJobsTest.row(home.recentlyAddedRecycler, "Desk fan").findViewById(R.id.cv_card).performClick();
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
+        ((OtherPostedProductDetailFragment) QuickShareJobsTest.screen(activity)).binding.tvBuy.performClick();
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
+        ((ReviewAndPayFragment) QuickShareJobsTest.screen(activity)).binding.continueButton.performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog, "the add-money choices");
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Insufficient balance in your account, please add money"));
+        assertTrue(QuickShareJobsTest.screen(activity) instanceof ReviewAndPayFragment);
+        assertEquals(0, seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId)).size());
+    }
+
     private static JsonNode order(SecondPhone seller, String orderId) {
         for (JsonNode o : seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId))) {
             if (orderId.equals(o.get("productOrderDto").get("id").asText())) return o.get("productOrderDto");

@@ -42,8 +42,10 @@ import java.util.Map;
 
 /**
  * QuickShare's trades through the app's screens against the server stand-in: a user posts an item
- * (its photo from the camera), rents one for days, and the item changes hands and comes back on
- * the OTPs the app shows.
+ * (its photo from the camera) and finds it among their posts; rents one for days, pays the rest,
+ * collects it and gives it back on the OTPs; a seller accepts an order and hands the item over on
+ * the buyer's OTP; an owner notes damage and takes a rented item back; too few points place no
+ * order. The other side acts on another phone through the product server's endpoints.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -302,6 +304,57 @@ public class QuickShareTradeTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Insufficient balance in your account, please add money"));
         assertTrue(QuickShareJobsTest.screen(activity) instanceof ReviewAndPayFragment);
         assertEquals(0, seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId)).size());
+    }
+
+    @Test
+    public void theOwnerNotesDamageAndTakesARentedItemBackOnTheReturnOtp() {
+        // The owner posted and handed the item over from another phone; the renter has it for two days.
+        SecondPhone ownersOtherPhone = SecondPhone.signUp("9713700009", "Sameer Khan");
+        String listingId = QuickShareJobsTest.post(ownersOtherPhone, "Tent", "RENT", LAT, LNG - 0.004).get("id").asText();
+        SecondPhone renter = SecondPhone.signUp("9713700010", "Pooja Shah");
+        com.syvitia.quickride.standin.MoneyArea money = AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class);
+        money.credit(renter.userId, 1000, "Purchased", "RECHARGE", "Recharge"); // a recharge that came through
+        long from = System.currentTimeMillis() + 86_400_000L;
+        String orderId = renter.post("/productserver/rest/ProductListingRequest", Map.of("borrowerId", renter.userId, "listingId", listingId, "tradeType", "RENT",
+                "paymentMode", "BOOKING_OR_DEPOSIT_ONLY", "fromTime", from, "toTime", from + 2 * 86_400_000L)).get("productOrderDto").get("id").asText();
+        ownersOtherPhone.post("/productserver/rest/ProductOrder/accept", Map.of("userId", ownersOtherPhone.userId, "orderId", orderId));
+        renter.put("/productserver/rest/ProductOrder/order/pay", Map.of("userId", renter.userId, "orderId", orderId));
+        String pickupOtp = renter.get("/productserver/rest/ProductOrder/pickupOTP", Map.of("userId", renter.userId, "orderId", orderId)).get("otp").asText();
+        ownersOtherPhone.post("/productserver/rest/ProductOrder/pickupComplete", Map.of("userId", ownersOtherPhone.userId, "orderId", orderId, "otp", pickupOtp));
+
+        Device.setLocation(LAT, LNG);
+        QuickRideHomeActivity activity = AppRun.signIn("9713700009", QUICKSHARE_LINK);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
+        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
+        androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
+        AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Tent") != null, "the rented item");
+        QuickShareJobsTest.row(received, "Tent").performClick();
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof SellerOrderStatusViewFragment, "the order's timeline");
+        SellerOrderStatusViewFragment timeline = (SellerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
+
+        // A torn flap: 100 of the deposit. Then the owner asks for the item back and tells the renter the OTP.
+        timeline.binding.sequenceLayout.tvDamagedProduct.performClick();
+        AppRun.idle();
+        android.app.Dialog damage = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) damage.findViewById(R.id.et_damage_amount)).setText("100");
+        damage.findViewById(R.id.bt_submit).performClick();
+        timeline.binding.sequenceLayout.tvRequestReturn.performClick();
+        android.widget.TextView otp = timeline.binding.sequenceLayout.tvOtp;
+        AppRun.waitFor(() -> otp.getText().toString().startsWith("OTP "), "the return OTP");
+        renter.post("/productserver/rest/ProductOrder/completeReturnPickup", Map.of("userId", renter.userId, "orderId", orderId, "otp", otp.getText().toString().substring(4)));
+
+        // The owner opens the order again from the orders.
+        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
+        androidx.recyclerview.widget.RecyclerView orders = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
+        AppRun.waitFor(() -> AppRun.texts(orders).contains("CLOSED"), "the order closed");
+        QuickShareJobsTest.row(orders, "Tent").performClick();
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof SellerOrderStatusViewFragment, "the closed order's timeline");
+        android.widget.TextView credited = ((SellerOrderStatusViewFragment) QuickShareJobsTest.screen(activity)).binding.totalCreditedAmountValue;
+        AppRun.waitFor(() -> credited.getText().toString().contains("300"), "the rent and the damage credited");
+        assertEquals("the deposit less the damage went back", 700.0, money.account(renter.userId).getBalance(), 1e-9);
+        assertEquals(300.0, money.account(ownersOtherPhone.userId).getEarnedPoints(), 1e-9);
     }
 
     private static JsonNode order(SecondPhone seller, String orderId) {

@@ -357,6 +357,16 @@ public class QuickShareTradeTest {
         assertEquals(300.0, money.account(ownersOtherPhone.userId).getEarnedPoints(), 1e-9);
     }
 
+    @Test
+    public void aUserWhoCameForQuickShareReopensTheAppOnIt() {
+        Device.setLocation(LAT, LNG);
+        QuickRideHomeActivity first = AppRun.signUp("9713700011", "Lata Menon", QUICKSHARE_LINK);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(first) instanceof QuickShareHome, "QuickShare's home");
+        // Later the user starts the app from the launcher.
+        QuickRideHomeActivity again = (QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch());
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(again) instanceof QuickShareHome, "QuickShare's home again");
+    }
+
     private static JsonNode order(SecondPhone seller, String orderId) {
         for (JsonNode o : seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId))) {
             if (orderId.equals(o.get("productOrderDto").get("id").asText())) return o.get("productOrderDto");

@@ -367,6 +367,37 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> QuickShareJobsTest.screen(again) instanceof QuickShareHome, "QuickShare's home again");
     }
 
+    @Test
+    public void aSellerRejectsAnOrderAndTheBuyerGetsTheBookingBack() {
+        SecondPhone sellersOtherPhone = SecondPhone.signUp("9713700012", "Vinod Rao");
+        String listingId = QuickShareJobsTest.post(sellersOtherPhone, "Bookshelf", "SELL", LAT, LNG + 0.006).get("id").asText();
+        SecondPhone buyer = SecondPhone.signUp("9713700013", "Meena Iyer");
+        com.syvitia.quickride.standin.MoneyArea money = AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class);
+        money.credit(buyer.userId, 500, "Purchased", "RECHARGE", "Recharge"); // a recharge that came through
+        String orderId = buyer.post("/productserver/rest/ProductListingRequest", Map.of("borrowerId", buyer.userId, "listingId", listingId,
+                "tradeType", "SELL", "paymentMode", "BOOKING_OR_DEPOSIT_ONLY")).get("productOrderDto").get("id").asText();
+        assertEquals(380.0, money.account(buyer.userId).getBalance(), 1e-9);
+
+        Device.setLocation(LAT, LNG);
+        QuickRideHomeActivity activity = AppRun.signIn("9713700012", QUICKSHARE_LINK);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
+        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
+        androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
+        AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Bookshelf") != null, "the buyer's order");
+        QuickShareJobsTest.row(received, "Bookshelf").findViewById(R.id.iv_more).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_item));
+        AppRun.idle();
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_seller_cancel_reason);
+        QuickShareJobsTest.row(list, activity.getString(R.string.product_is_no_more)).findViewById(R.id.reason).performClick();
+        reasons.findViewById(R.id.btn_submit).performClick();
+        AppRun.waitFor(() -> "CANCELLED".equals(order(sellersOtherPhone, orderId).get("status").asText()), "the order rejected");
+        assertEquals(activity.getString(R.string.product_is_no_more), order(sellersOtherPhone, orderId).get("cancelReason").asText());
+        assertEquals("the booking is back", 500.0, money.account(buyer.userId).getBalance(), 1e-9);
+    }
+
     private static JsonNode order(SecondPhone seller, String orderId) {
         for (JsonNode o : seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId))) {
             if (orderId.equals(o.get("productOrderDto").get("id").asText())) return o.get("productOrderDto");

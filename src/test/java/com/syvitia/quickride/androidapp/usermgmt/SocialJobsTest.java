@@ -33,6 +33,7 @@ import java.util.Map;
 
 /** A signed-in user's own jobs on the profile and the account screen's settings, against the servers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SocialJobsTest {
 
     /** From the drawer's account screen to the user's own profile. */
@@ -66,7 +67,11 @@ public class SocialJobsTest {
 
     /** The user taps a list's row once the list shows it. */
     private static void tapRow(View list, String title) {
-        AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
+        try {
+            AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + AppRun.texts(list));
+        }
         OnHome.tap(list, title);
     }
 
@@ -133,5 +138,83 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> !social.feedbackFrom(userId).isEmpty(), "the servers keeping the feedback");
         assertEquals(4f, social.feedbackFrom(userId).get(0).getRating(), 0);
         assertEquals("Pickups are on time", social.feedbackFrom(userId).get(0).getExtrainfo());
+    }
+
+    /** The user picks a day in the date dialog the field opened and confirms it. */
+    private static void pickDate(View field, java.util.Calendar day) {
+        field.performClick();
+        AppRun.idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.DatePicker picker = find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aUserSetsAVacation() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800007", "Hari Nair");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Vacations");
+        View form = showing(home, R.id.userVacationFragment, com.syvitia.quickride.androidapp.usermgmt.vacation.UserVacationFragment.class);
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.DAY_OF_MONTH, 3);
+        java.util.Calendar to = java.util.Calendar.getInstance();
+        to.add(java.util.Calendar.DAY_OF_MONTH, 10);
+        pickDate(form.findViewById(R.id.vacation_start_field), from);
+        pickDate(form.findViewById(R.id.vacation_end_field), to);
+        form.findViewById(R.id.vacation_button).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800007").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> social.vacationOf(userId) != null, "the servers keeping the vacation");
+        java.util.Calendar kept = java.util.Calendar.getInstance();
+        kept.setTime(social.vacationOf(userId).getToTime());
+        assertEquals(to.get(java.util.Calendar.DAY_OF_YEAR), kept.get(java.util.Calendar.DAY_OF_YEAR));
+    }
+
+    @Test
+    public void aUserSavesWhereTheyAreAsAFavourite() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800008", "Irfan Ali");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
+        View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
+        AppRun.waitFor(() -> favourites.findViewById(R.id.favourite_text) != null, "the favourite locations");
+        favourites.findViewById(R.id.favourite_text).performClick();
+        View form = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
+        form.findViewById(R.id.currentLocationFAVIcon).performClick();
+        android.widget.TextView address = form.findViewById(R.id.user_address);
+        AppRun.waitFor(() -> address.length() > 0, "the address of where the user is");
+        ((EditText) form.findViewById(R.id.autocomplete_name)).setText("Gym");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800008").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> !social.favouriteLocationsOf(userId).isEmpty(), "the servers keeping the favourite");
+        assertEquals("Gym", social.favouriteLocationsOf(userId).get(0).getName());
+        assertEquals(address.getText().toString(), social.favouriteLocationsOf(userId).get(0).getAddress());
+    }
+
+    @Test
+    public void aNewUsersEcoMeterShowsNoSharedRidesYet() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800009", "Kavya Reddy");
+        profile(home).findViewById(R.id.text_view_eco_meter_self).performClick();
+        View meter = showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
+        // no completed ride yet: no car off the road, nothing saved
+        AppRun.waitFor(() -> AppRun.texts(meter).contains("0 KG of CO2 Reduced   "), "the contribution the servers computed");
+        assertEquals("0", ((android.widget.TextView) meter.findViewById(R.id.numberOfRidesSharedTextViewFrag)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) meter.findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
     }
 }

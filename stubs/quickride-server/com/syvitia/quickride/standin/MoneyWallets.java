@@ -126,9 +126,10 @@ final class MoneyWallets {
             int offset = (int) r.longParam("offset", 0), limit = (int) r.longParam("limit", list.size());
             return list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size()));
         });
+        // No card is issued here (the card issuer is not rebuilt): the details of a wallet without one.
         server.route("GET", CARDS + "/PPIWallet/card/get/details", r -> {
             ppiWallet(r.required("walletId"));
-            throw new ApiError(404, 4101, "No card has been issued for this wallet");
+            return new com.syvitia.quickride.ppiwallet.PPIWalletCardDetails();
         });
         server.route("POST", PPI + "/PPIWalletLoad/initiate", this::initiateLoad);
         server.route("POST", PPI + "/PPIWalletLoad/success", r -> {
@@ -238,8 +239,8 @@ final class MoneyWallets {
         }
         PPIWallet wallet = new PPIWallet();
         wallet.setWalletId("QRW" + server.nextId());
-        wallet.setStatus("ACTIVE");
-        wallet.setKycStatus("MIN_KYC_PENDING");
+        wallet.setStatus(PPIWallet.Status.Active.name());
+        wallet.setKycStatus(com.syvitia.quickride.ppiwallet.PPIWalletUserKycInfo.KycStatus.NoKyc.name());
         wallet.setCreationTimeInMillis(System.currentTimeMillis());
         ppiWallets.put(wallet.getWalletId(), wallet);
         LinkedWallet link = new LinkedWallet();
@@ -323,7 +324,7 @@ final class MoneyWallets {
         due.setDate(new Date());
         due.setOriginalDueAmount(amount);
         due.setDueAmount(amount);
-        due.setDueStatus("PENDING");
+        due.setDueStatus(PendingDuesDetails.DueStatus.Pending.getValue());
         due.setDueType(dueType);
         due.setRefId(refId);
         due.setRemarks(remarks);
@@ -342,12 +343,21 @@ final class MoneyWallets {
     }
 
     /**
-     * Pays the chosen dues from the QR wallet when that is the payment type; the other payment
-     * types are linked wallets whose providers are not available.
+     * Pays the chosen dues from the QR wallet when that is the payment type; through Paytm, the
+     * order is kept for the dues and stays unpaid until a test pays it; the other payment types are
+     * linked wallets whose providers are not available.
      */
     private synchronized Object payDues(Request r) {
         long userId = r.longParam("userId");
         List<PendingDuesDetails> chosen = duesOf(userId, r.required("dueIds"));
+        if ("PAYTM".equals(r.param("paymentType"))) {
+            double amount = 0;
+            for (PendingDuesDetails d : chosen) amount += d.getDueAmount();
+            MoneyArea.GatewayOrder order = new MoneyArea.GatewayOrder(userId, amount, "PAYTM");
+            order.dueIds = r.required("dueIds");
+            money.orders.put(r.required("orderId"), order);
+            return null;
+        }
         if (!QR_WALLET.equals(r.param("paymentType"))) return notAvailable(r.param("paymentType"));
         LinkedWallet link = linkedOfType(userId, QR_WALLET);
         PPIWallet wallet = ppiWallet(link.getCustId());
@@ -365,7 +375,7 @@ final class MoneyWallets {
         for (PendingDuesDetails d : chosen) {
             d.setPaidAmount(d.getPaidAmount() + d.getDueAmount());
             d.setDueAmount(0);
-            d.setDueStatus("PAID");
+            d.setDueStatus(PendingDuesDetails.DueStatus.Cleared.getValue());
             d.setModifiedDate(new Date());
         }
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
@@ -67,6 +68,30 @@ public class TaxiJobsTest {
     }
 
     @Test
+    public void theLiveTripFollowsTheDriverToTheTripReport() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600001", "Ravi Shetty");
+        TaxiLiveRideFragment live = book(home, toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        push(() -> allotted[0] = driver.allotDriver(trip));
+        showsText(home, allotted[0].name);
+        push(() -> driver.driverEnRoute(trip));
+        push(() -> driver.reachedPickup(trip));
+        showsText(home, "Taxi reached: Taxi");
+        String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
+        assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
+        push(() -> driver.startTrip(trip, otp));
+        push(() -> driver.completeTrip(trip, 8.0));
+
+        // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
+        TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> "₹168".equals(text(report, R.id.taxi_fare)), "the trip report's fare");
+        assertEquals(allotted[0].name, text(report, R.id.taxi_diver_name_completed));
+    }
+
+    @Test
     public void cancellingAfterTheDriverSetOutChargesTheFeeOfThatStatus() {
         QuickRideHomeActivity home = AppRun.signUp("9811100004", "Farah Khan");
         TaxiLiveRideFragment live = book(home, toBooking(home));
@@ -108,7 +133,7 @@ public class TaxiJobsTest {
     }
 
     /** Taxi tab, MG Road to Koramangala, on to the booking screen with its fares. */
-    static TaxiBookingFragment toBooking(QuickRideHomeActivity home) {
+    public static TaxiBookingFragment toBooking(QuickRideHomeActivity home) {
         taxiTab(home);
         pick(home, R.id.iv_from_location, "MG Road");
         pick(home, R.id.iv_to_location, "Koramangala");
@@ -118,7 +143,7 @@ public class TaxiJobsTest {
         return booking;
     }
 
-    static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
+    public static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
         row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
         return screen(home, TaxiLiveRideFragment.class);
@@ -129,7 +154,7 @@ public class TaxiJobsTest {
      * services delivers a push to a user whose app holds no broker connection (the app connects only
      * for carpool rides).
      */
-    static void push(Runnable step) {
+    public static void push(Runnable step) {
         List<String> published = AppRun.server().events().published;
         int from = published.size();
         step.run();
@@ -149,7 +174,7 @@ public class TaxiJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T screen(QuickRideHomeActivity home, Class<T> type) {
+    public static <T extends Fragment> T screen(QuickRideHomeActivity home, Class<T> type) {
         Supplier<Fragment> now = () -> current(home);
         AppRun.waitFor(() -> type.isInstance(now.get()) && now.get().getView() != null, "the " + type.getSimpleName());
         return (T) now.get();
@@ -164,7 +189,7 @@ public class TaxiJobsTest {
     }
 
     /** The shown view with exactly this text, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -189,7 +214,7 @@ public class TaxiJobsTest {
     }
 
     /** Taps the list row the view is in. */
-    static void tapRow(View view) {
+    public static void tapRow(View view) {
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();

@@ -89,6 +89,8 @@ public class CarpoolArea implements Area {
         server.route("POST", API + "/QRRideMatchAlertRegistration", r -> Map.of("rideId", r.longParam("rideId", 0)));
         server.route("GET", API + "/QRRiderRide", r -> riderRide(r.longParam("id")));
         server.route("GET", API + "/QRPassengerRide", r -> passengerRide(r.longParam("id")));
+        // The points the ride giver gets from the joined ride takers.
+        server.route("GET", API + "/QRRiderRide/fareBreakup", r -> joined(riderRide(r.longParam("id"))).stream().mapToDouble(PassengerRide::getPoints).sum());
         server.route("GET", API + "/QRRiderRide/status", r -> riderRide(r.longParam("id")).getStatus());
         server.route("GET", API + "/QRPassengerRide/status", r -> passengerRide(r.longParam("id")).getStatus());
         server.route("GET", API + "/QRRide/rideDetailInfo", this::rideDetailInfo);
@@ -123,7 +125,9 @@ public class CarpoolArea implements Area {
 
         server.route("POST", RL + "/QRRideLocation/location", this::saveLocation);
         server.route("GET", RL + "/QRRideLocation/location", r -> new ArrayList<>(locations.getOrDefault(r.longParam("riderRideId"), Map.of()).values()));
-        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> riderLocation(r.longParam("riderRideId")));
+        // Before the ride giver's first location there is none to answer.
+        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> locations.getOrDefault(riderRide(r.longParam("riderRideId")).getId(), Map.of())
+                .get(riderRide(r.longParam("riderRideId")).getUserId()));
         server.route("GET", RL + "/QRRideLocation/rider/location/eta", this::riderLocationEta);
         server.route("PUT", RL + "/QRRideLocation/routedeviation", r -> Boolean.TRUE);
 
@@ -609,12 +613,12 @@ public class CarpoolArea implements Area {
     }
 
     private RideBillingDetails closePassenger(RiderRide rider, PassengerRide ride) {
-        ride.setStatus("Completed");
         ride.setActualEndtime(new Date());
         RideBillingDetails bill = CarpoolBills.bill(this, rider, ride);
-        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         // The money part moves the bill's points (a ride taker's account that can't pay owes a due).
         server.area(MoneyArea.class).bills.settle(bill, ride);
+        ride.setStatus("Completed");
+        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         server.events().toUser(rider.getUserId(), statusOf(rider, ride));
         return bill;
     }

@@ -97,15 +97,36 @@ public class MoneyJobsTest {
             CarpoolRecurringRideTest.touch(commute.findViewById(R.id.location_to));
             CarpoolRecurringRideTest.pickOnSearchScreen(home, office);
             commute.findViewById(R.id.continue_button).performClick();
+            // The commute is saved as a regular ride before the onboarding goes on.
+            AppRun.waitFor(() -> {
+                com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache rides = com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.getRidesCacheInstance();
+                return rides != null && !(vehicle == null ? rides.getRegularPassengerRides() : rides.getRegularRiderRides()).isEmpty();
+            }, "the commute saved");
         } else {
             tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
             AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
         }
-        tap(home, OnBoardingAddProfilePictureFragment.class, R.id.skip_textview);
-        tap(home, VerifyProfileFragment.class, R.id.skip_button);
-        tap(home, QRPledgeDisplayFragment.class, R.id.agree_button);
-        tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
+        // The rest of the onboarding as its screens come (the commute's saves may bring a screen
+        // again): the picture and verification skipped, the pledge agreed, carpool picked.
+        java.util.Set<Fragment> tapped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        AppRun.waitFor(() -> {
+            Fragment now = home.getCurrentDestination();
+            if (now == null || now.getView() == null || tapped.contains(now)) return false;
+            int step = now instanceof OnBoardingAddProfilePictureFragment ? R.id.skip_textview
+                    : now instanceof VerifyProfileFragment ? R.id.skip_button
+                    : now instanceof QRPledgeDisplayFragment ? R.id.agree_button
+                    : now instanceof OnBoardingUserPreferenceSelectionFragment ? R.id.carpool_title_rl : 0;
+            if (step == 0) return !now.getClass().getName().contains(".onboardflow.");
+            if (now.getView().findViewById(step).hasOnClickListeners()) {
+                tapped.add(now);
+                now.getView().findViewById(step).performClick();
+            }
+            return false;
+        }, "the end of the onboarding");
+        if (((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) == null) {
+            home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        }
         AppRun.waitFor(() -> ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) != null, "the carpool home");
         return home;
     }
@@ -201,8 +222,9 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0, "the transfer");
         assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
         assertEquals(180, money().account(me()).getBalance(), 0);
-        assertTrue(AppRun.server().events().published.stream()
-                .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")));
+        // The other user is told once the points are in (published after the credit).
+        AppRun.waitFor(() -> AppRun.server().events().published.stream()
+                .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")), "the other user told");
     }
 
     @Test
@@ -334,7 +356,7 @@ public class MoneyJobsTest {
                 && home.getCurrentDestination().getView() != null, "the assured pass");
         AppRun.waitFor(() -> home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).hasOnClickListeners(), "the assured pass's details");
         home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).performClick();
-        AppRun.waitFor(() -> answerShown().contains("ctivated") || home.getCurrentDestination() instanceof MyOffersFragment, "the subscription");
+        AppRun.waitFor(() -> answerShown().contains(home.getString(R.string.assured_pass_activated_confirmation) + "840.0 is activated"), "the pass activated");
     }
 
     /** From the wallet's pass offer, the user buys the pass of 10 rides and accepts its terms. */
@@ -345,10 +367,16 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassOfferFragment && home.getCurrentDestination().getView() != null, "the passes");
         RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.rv_commute_pass_list);
         AppRun.waitFor(() -> offers.getChildCount() > 0 && offers.getAdapter().getItemCount() == 3, "three passes");
-        // The passes come with the largest discount first; the user picks the last, of 10 rides.
-        offers.scrollToPosition(2);
-        AppRun.waitFor(() -> offers.findViewHolderForAdapterPosition(2) != null, "the pass of 10 rides");
-        offers.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // The user picks the pass of 10 rides.
+        int[] tenRides = {-1};
+        AppRun.waitFor(() -> {
+            for (int i = 0; i < offers.getChildCount(); i++) {
+                if (AppRun.texts(offers.getChildAt(i)).contains("10 Rides")) tenRides[0] = i;
+            }
+            if (tenRides[0] < 0) offers.scrollBy(0, offers.getHeight() / 2);
+            return tenRides[0] >= 0;
+        }, "the pass of 10 rides");
+        offers.getChildAt(tenRides[0]).performClick();
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassDetailsFragment && home.getCurrentDestination().getView() != null, "the pass");
         home.getCurrentDestination().getView().findViewById(R.id.bt_buy_ride_pass).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the pass terms");

@@ -57,10 +57,9 @@ public class MatchedRiderSeatsAdapter extends RecyclerView.Adapter<MatchedRiderS
 
     @Override
     public MatchedRiderSeatsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This inflates with the current activity's inflater, not from parent, so a current
-        // activity must exist. The binding field keeps only the most recently created holder's
-        // binding.
-        binding = MatchedRiderSeatsAdapterViewBinding.inflate(QuickRideApplication.getInstance().getCurrentActivity().getLayoutInflater());
+        // Inflated with the list's own context (there may be no current activity while the list
+        // lays out). The binding field keeps only the most recently created holder's binding.
+        binding = MatchedRiderSeatsAdapterViewBinding.inflate(android.view.LayoutInflater.from(parent.getContext()));
         return new MatchedRiderSeatsViewHolder(binding);
     }
 

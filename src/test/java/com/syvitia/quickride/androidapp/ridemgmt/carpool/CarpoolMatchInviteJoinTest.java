@@ -24,12 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * Jobs 5 and 6 with two users: a ride taker asks a matching ride giver to take them (the servers
@@ -49,9 +45,9 @@ public class CarpoolMatchInviteJoinTest {
     @Test
     public void aRequestedRideGiverAcceptsAndTheTakersRideIsJoined() {
         SecondPhone giver = SecondPhone.signUp("9703500201", "Asha Menon");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA01XY2222", 4, 15);
+        long giverRide = CarpoolScreens.offerRide(giver, "KA01XY2222", 4, 15, "Electronic City", "HSR Layout");
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500202", "Tara Nair"),
-                R.string.find_pool_small, "Koramangala", "Whitefield");
+                R.string.find_pool_small, "Electronic City", "HSR Layout");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
@@ -100,7 +96,7 @@ public class CarpoolMatchInviteJoinTest {
      */
     private HighAlertInvitationFragment requestReachingTheGiversPhone(String phone, SecondPhone taker, String takerName) {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(phone, "Ravi Rao", "KA05MX" + phone.substring(6)),
-                R.string.offer_pool_small, "Koramangala", "Whitefield");
+                R.string.offer_pool_small, "Majestic", "Indiranagar");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
@@ -108,12 +104,11 @@ public class CarpoolMatchInviteJoinTest {
         long settled = SystemClock.uptimeMillis() + 5_000;
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || SystemClock.uptimeMillis() > settled, "the settled ride view");
 
-        SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Map<String, Object> ride = new LinkedHashMap<>(Map.of("userId", taker.userId, "noOfSeats", 1,
-                "startAddress", "Koramangala, Bengaluru, Karnataka", "startLatitude", 12.9352, "startLongitude", 77.6245,
-                "endAddress", "Whitefield, Bengaluru, Karnataka", "endLatitude", 12.9698, "endLongitude", 77.75));
-        ride.put("startTime", utc.format(new Date(System.currentTimeMillis() + 10 * 60_000L)));
+        Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(taker, "Majestic", "start"));
+        ride.putAll(CarpoolScreens.place(taker, "Indiranagar", "end"));
+        ride.put("userId", taker.userId);
+        ride.put("noOfSeats", 1);
+        ride.put("startTime", CarpoolScreens.utcIn(10));
         takerRide = taker.post("/apiserver/rest/QRPassengerRide/utc", ride).get("id").asLong();
         ride.put("id", takerRide);
         long giverRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().keySet().iterator().next();

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Job 4: a ride taker with six matching ride givers (the stand-in matched them on their routes and
- * priced the shared 14.13 km at each giver's fare) goes from the best match to the list of matches,
+ * priced the shared distance at each giver's fare) goes from the best match to the list of matches,
  * opens sort and filter, picks points low to high and applies it: the list runs from the cheapest
  * ride to the dearest.
  */
@@ -36,10 +36,10 @@ public class CarpoolMatchesSortTest {
     public void matchesSortedByPointsRunFromTheCheapestRide() {
         int[] fares = {5, 3, 7, 4, 6, 8};
         for (int i = 0; i < fares.length; i++) {
-            CarpoolScreens.offerRide(SecondPhone.signUp("97035005" + (10 + i), "Giver " + (char) ('A' + i)), "KA01XY55" + (10 + i), fares[i], 10 + i);
+            CarpoolScreens.offerRide(SecondPhone.signUp("97035005" + (10 + i), "Giver " + (char) ('A' + i)), "KA01XY55" + (10 + i), fares[i], 10 + i, "Jayanagar", "Hebbal");
         }
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500501", "Tara Nair"),
-                R.string.find_pool_small, "Koramangala", "Whitefield");
+                R.string.find_pool_small, "Jayanagar", "Hebbal");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
@@ -55,7 +55,7 @@ public class CarpoolMatchesSortTest {
         InviteUsersAndGroupsFragment sorted = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         List<Double> points = new ArrayList<>();
         for (MatchedUser m : sorted.matchedUsersFragment.matchedUsers) points.add(m.getPoints());
-        // 14.13 km at 3, 4, 5, 6, 7 and 8 points a km
-        assertEquals(List.of(42.0, 57.0, 71.0, 85.0, 99.0, 113.0), points);
+        // the shared 12.37 km at 3, 4, 5, 6, 7 and 8 points a km
+        assertEquals(List.of(37.0, 49.0, 62.0, 74.0, 86.0, 99.0), points);
     }
 }

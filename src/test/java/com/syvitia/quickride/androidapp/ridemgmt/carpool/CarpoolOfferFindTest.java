@@ -36,22 +36,22 @@ public class CarpoolOfferFindTest {
     @Test
     public void anOfferedRideIsStoredWithTheCarAndOpensItsRideView() {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500101", "Ravi Rao", "KA05MX2211"),
-                R.string.offer_pool_small, "Koramangala", "Whitefield");
+                R.string.offer_pool_small, "MG Road", "Marathahalli");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
 
         AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
         RiderRide ride = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
         assertEquals("Scheduled", ride.getStatus());
-        assertEquals("Koramangala, Bengaluru, Karnataka", ride.getStartAddress());
+        assertEquals("MG Road, Bengaluru, Karnataka", ride.getStartAddress());
         assertEquals("KA05MX2211", ride.getVehicleNumber());
-        assertEquals(14.13, ride.getDistance(), 0.001);
+        assertEquals(10.62, ride.getDistance(), 0.001);
     }
 
     @Test
     public void aFoundRideShowsTheMatchingRideGiverAndThePoints() {
         SecondPhone giver = SecondPhone.signUp("9703500102", "Asha Menon");
-        CarpoolScreens.offerRide(giver, "KA01XY1111", 4, 10);
+        CarpoolScreens.offerRide(giver, "KA01XY1111", 4, 10, "Koramangala", "Whitefield");
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500103", "Tara Nair"),
                 R.string.find_pool_small, "Koramangala", "Whitefield");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();

@@ -124,12 +124,29 @@ final class CarpoolScreens {
         return false;
     }
 
+    /** A place of the stand-in's route repository, as the app geocodes a name: address, latitude, longitude. */
+    static Map<String, Object> place(SecondPhone phone, String name, String prefix) {
+        com.fasterxml.jackson.databind.JsonNode info = phone.get("/routerepositoryserver/rest/location/geocode/address", Map.of("address", name));
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put(prefix + "Address", info.get("formattedAddress").asText());
+        place.put(prefix + "Latitude", info.get("lat").asDouble());
+        place.put(prefix + "Longitude", info.get("lon").asDouble());
+        return place;
+    }
+
+    /** A start time in the minutes given, as the *utc endpoints take it. */
+    static String utcIn(int minutes) {
+        SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utc.format(new Date(System.currentTimeMillis() + minutes * 60_000L));
+    }
+
     /**
      * A second user who gives rides: adds a car at the fare per km through the vehicle endpoint
-     * and offers a ride from Koramangala to Whitefield (as the place search names them), starting
-     * in the minutes given, as the app's offer screen sends it. Answers the ride's id.
+     * and offers a ride between two named places, starting in the minutes given, as the app's
+     * offer screen sends it. Answers the ride's id.
      */
-    static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes) {
+    static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("ownerid", giver.userId);
         car.put("regno", registration);
@@ -139,17 +156,10 @@ final class CarpoolScreens {
         car.put("fare", farePerKm);
         car.put("defaultVehicle", true);
         giver.post("/apiserver/rest/QRVehicle", car);
-        SimpleDateFormat utc = new SimpleDateFormat("ddMMyyyyHHmm", Locale.ROOT);
-        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Map<String, Object> ride = new LinkedHashMap<>();
+        Map<String, Object> ride = new LinkedHashMap<>(place(giver, from, "start"));
+        ride.putAll(place(giver, to, "end"));
         ride.put("userId", giver.userId);
-        ride.put("startAddress", "Koramangala, Bengaluru, Karnataka");
-        ride.put("startLatitude", 12.9352);
-        ride.put("startLongitude", 77.6245);
-        ride.put("endAddress", "Whitefield, Bengaluru, Karnataka");
-        ride.put("endLatitude", 12.9698);
-        ride.put("endLongitude", 77.75);
-        ride.put("startTime", utc.format(new Date(System.currentTimeMillis() + inMinutes * 60_000L)));
+        ride.put("startTime", utcIn(inMinutes));
         return giver.post("/apiserver/rest/QRRiderRide/utc", ride).get("id").asLong();
     }
 

@@ -105,6 +105,15 @@ public class AccountArea implements Area {
             account(r.longParam("phone")).user.setClientuniquedeviceid(r.param("clientuniquedeviceid"));
             return null;
         });
+        // The region the app names from where the device is when the user first reaches the home.
+        server.route("PUT", API + "/QRUser/regionname", r -> {
+            User user = account(r.longParam("phone")).user;
+            user.setPrimaryRegion(r.required("primaryRegion"));
+            user.setPrimaryArea(r.param("areaName"));
+            user.setPrimaryAreaLat(r.doubleParam("primaryAreaLat"));
+            user.setPrimaryAreaLng(r.doubleParam("primaryAreaLng"));
+            return null;
+        });
         registerSessionStart(server);
     }
 
@@ -351,6 +360,7 @@ public class AccountArea implements Area {
         profile.setUserName(user.getName());
         profile.setGender(user.getGender());
         profile.setEmailforcommunication(r.param("emailforcommunication"));
+        profile.setProfileVerificationData(new ProfileVerificationData(userId, false, false, false, false, false, 0, 0, 0));
         Account account = new Account(user, profile, pwd);
         byId.put(userId, account);
         idByContactNo.put(contactNo, userId);

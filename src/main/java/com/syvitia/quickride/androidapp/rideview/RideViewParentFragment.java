@@ -1688,20 +1688,20 @@ public abstract class RideViewParentFragment extends QuickRideFragment implement
     }
 
     /**
-     * Registers on the application's current activity, not on this.activity.
-     * unRegisterPaymentBroadcastReceiver must reach the same activity to remove it.
+     * Registers on this screen's activity (the application may have no current activity while
+     * the view is created); unRegisterPaymentBroadcastReceiver removes it from the same one.
      */
     public void registerPaymentBroadcastReceiver() {
         IntentFilter finalFilter = new IntentFilter();
         finalFilter.addAction("PAYMENT_STATUS_RECEIVER");
         finalFilter.addAction("ACTION_ADD_MONEY_STATUS");
         finalFilter.addAction("ACTION_PAYMENT_METHOD_CHANGE");
-        QuickRideApplication.getInstance().getCurrentActivity().registerReceiver(paymentMethodReceiver, finalFilter);
+        activity.registerReceiver(paymentMethodReceiver, finalFilter);
     }
 
     public void unRegisterPaymentBroadcastReceiver() {
         try {
-            QuickRideApplication.getInstance().getCurrentActivity().unregisterReceiver(paymentMethodReceiver);
+            activity.unregisterReceiver(paymentMethodReceiver);
         } catch (Throwable t) {
             Log.e(TAG, "unRegisterPaymentBroadcastReceiver", t);
         }

@@ -153,6 +153,19 @@ public final class Device {
         org.robolectric.Shadows.shadowOf(activity).callOnActivityResult(asked.requestCode, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 
+    /** A second after the map on the screen shows, the user drags it until it centres on lat,lng. */
+    public static void dragMap(androidx.fragment.app.Fragment screen, double lat, double lng) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (androidx.fragment.app.Fragment child : screen.getChildFragmentManager().getFragments()) {
+            MapFragment map = child instanceof SupportMapFragment ? org.robolectric.shadow.api.Shadow.extract(child) : null;
+            if (map != null && map.handedOver) {
+                map.map.drag(new com.google.android.gms.maps.model.LatLng(lat, lng));
+                return;
+            }
+        }
+        throw new AssertionError("no map shows on " + screen);
+    }
+
     /** The fix the fused location provider answers: the run's point, now, 10 m accurate. */
     public static Location location() {
         boolean set = locatedApp != null && locatedApp == RuntimeEnvironment.getApplication();
@@ -225,6 +238,7 @@ public final class Device {
         @RealObject
         private SupportMapFragment real;
         private MapOnDevice map;
+        private boolean handedOver;
 
         @Implementation
         protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
@@ -235,7 +249,10 @@ public final class Device {
         protected void getMapAsync(OnMapReadyCallback callback) {
             CameraUpdateFactory.zza(MapOnDevice.CAMERA_UPDATES);
             if (map == null) map = new MapOnDevice(real);
-            deliver(Looper.getMainLooper(), () -> callback.onMapReady(map.googleMap));
+            deliver(Looper.getMainLooper(), () -> {
+                handedOver = true;
+                callback.onMapReady(map.googleMap);
+            });
         }
     }
 

@@ -105,7 +105,8 @@ final class MapOnDevice {
     /**
      * The camera moves at once; the app's camera listeners and callback are told after, as the map
      * tells them. The camera events come from drawing the map: a map that is not shown (its view
-     * gone, hidden or of no size) draws nothing and tells no camera listener.
+     * or a parent gone or hidden, or of no size) draws nothing and tells no camera listener; a
+     * map the user drags (see {@link #drag}) is shown.
      */
     private void moveCamera(Object update, Object callback) {
         CameraPosition to = ((Move) ObjectWrapper.unwrap((IObjectWrapper) update)).from(camera, width(), height());
@@ -113,13 +114,23 @@ final class MapOnDevice {
         boolean moved = !to.target.equals(camera.target) || zoom != camera.zoom || to.bearing != camera.bearing || to.tilt != camera.tilt;
         camera = new CameraPosition(to.target, zoom, to.tilt, to.bearing);
         View view = fragment.getView();
-        if (moved && view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0) {
-            post(settings.get("OnCameraMoveStartedListener"), "zzb", GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
-            post(settings.get("OnCameraMoveListener"), "zzb");
-            post(settings.get("OnCameraChangeListener"), "zzb", camera);
-            post(settings.get("OnCameraIdleListener"), "zzb");
-        }
+        if (moved && view != null && view.getWidth() > 0 && view.getHeight() > 0) tellCameraMoved(GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
         post(callback, "zzc"); // CancelableCallback.onFinish
+    }
+
+    /** The user drags the map until its centre is at the point. */
+    void drag(LatLng to) {
+        camera = new CameraPosition(to, camera.zoom, camera.tilt, camera.bearing);
+        tellCameraMoved(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+    }
+
+    private void tellCameraMoved(int reason) {
+        View view = fragment.getView();
+        if (view == null || !view.isShown()) return;
+        post(settings.get("OnCameraMoveStartedListener"), "zzb", reason);
+        post(settings.get("OnCameraMoveListener"), "zzb");
+        post(settings.get("OnCameraChangeListener"), "zzb", camera);
+        post(settings.get("OnCameraIdleListener"), "zzb");
     }
 
     private Object projection(Method method, Object[] a) {

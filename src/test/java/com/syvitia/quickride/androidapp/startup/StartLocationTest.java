@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFromMapFragment;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.Device;
@@ -21,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start as a phone standing somewhere runs it: the carpool home after the sign-up takes the
  * device's location as the ride's start (once its map is ready) and shows the address the device's
- * geocoder gives for it (and the servers learn the user's region from it); with the phone's location off, the map's screen asks through Play services'
+ * geocoder gives for it (and the servers learn the user's region from it), or the place the user
+ * moves the map to; with the phone's location off, the map's screen asks through Play services'
  * settings check to turn it on, and takes the start once the user has.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,26 @@ public class StartLocationTest {
         assertTrue(from.getText().toString().contains("Bengaluru"));
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703200001");
         AppRun.waitFor(() -> "Karnataka".equals(account.user.getPrimaryRegion()), "the user's region on the server");
+    }
+
+    @Test
+    public void theStartPickedByMovingTheMapShowsOnTheHome() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703200003", "Lata Menon");
+        OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.iv_from_location).performClick();
+        screen(home, LocationSelectionFragment.class).getView().findViewById(R.id.select_location_from_map).performClick();
+        LocationSelectionFromMapFragment map = screen(home, LocationSelectionFromMapFragment.class);
+
+        Device.dragMap(map, 12.9352, 77.6245); // Koramangala
+        AppRun.idle();
+        map.getView().findViewById(R.id.location_confirm_button).performClick();
+
+        TextView from = OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.tv_from_location);
+        AppRun.waitFor(() -> from.getText().toString().contains("Koramangala"), "the picked start on the home");
+    }
+
+    private static <T extends Fragment> T screen(QuickRideHomeActivity home, Class<T> type) {
+        AppRun.waitFor(() -> type.isInstance(OnHome.fragment(home)) && OnHome.fragment(home).getView() != null, type.getSimpleName());
+        return type.cast(OnHome.fragment(home));
     }
 
     @Test

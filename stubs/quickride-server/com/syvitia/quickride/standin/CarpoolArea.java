@@ -62,6 +62,7 @@ public class CarpoolArea implements Area {
     final CarpoolMatcher matcher = new CarpoolMatcher(this);
     final CarpoolInvites invites = new CarpoolInvites(this);
     final CarpoolRegular regular = new CarpoolRegular(this);
+    final CarpoolLiveRides live = new CarpoolLiveRides();
 
     @Override
     public void register(StandInServer server) {
@@ -88,6 +89,8 @@ public class CarpoolArea implements Area {
         server.route("POST", API + "/QRRideMatchAlertRegistration", r -> Map.of("rideId", r.longParam("rideId", 0)));
         server.route("GET", API + "/QRRiderRide", r -> riderRide(r.longParam("id")));
         server.route("GET", API + "/QRPassengerRide", r -> passengerRide(r.longParam("id")));
+        // The points the ride giver gets from the joined ride takers.
+        server.route("GET", API + "/QRRiderRide/fareBreakup", r -> joined(riderRide(r.longParam("id"))).stream().mapToDouble(PassengerRide::getPoints).sum());
         server.route("GET", API + "/QRRiderRide/status", r -> riderRide(r.longParam("id")).getStatus());
         server.route("GET", API + "/QRPassengerRide/status", r -> passengerRide(r.longParam("id")).getStatus());
         server.route("GET", API + "/QRRide/rideDetailInfo", this::rideDetailInfo);
@@ -122,7 +125,9 @@ public class CarpoolArea implements Area {
 
         server.route("POST", RL + "/QRRideLocation/location", this::saveLocation);
         server.route("GET", RL + "/QRRideLocation/location", r -> new ArrayList<>(locations.getOrDefault(r.longParam("riderRideId"), Map.of()).values()));
-        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> riderLocation(r.longParam("riderRideId")));
+        // Before the ride giver's first location there is none to answer.
+        server.route("GET", RL + "/QRRideLocation/riderLocation", r -> locations.getOrDefault(riderRide(r.longParam("riderRideId")).getId(), Map.of())
+                .get(riderRide(r.longParam("riderRideId")).getUserId()));
         server.route("GET", RL + "/QRRideLocation/rider/location/eta", this::riderLocationEta);
         server.route("PUT", RL + "/QRRideLocation/routedeviation", r -> Boolean.TRUE);
 
@@ -130,6 +135,7 @@ public class CarpoolArea implements Area {
         CarpoolPreferences.register(server);
         invites.register(server);
         regular.register(server);
+        live.register(server);
     }
 
     // ---- places and routes ----
@@ -580,7 +586,7 @@ public class CarpoolArea implements Area {
         return ride;
     }
 
-    /** Check-in (Started, with the pickup OTP unless the rider checks the passenger in) and other passenger statuses. */
+    /** Check-in (Started; the ride giver who checks the ride taker in gives the ride taker's pickup OTP) and other passenger statuses. */
     private Object passengerStatus(Request r) {
         PassengerRide ride = passengerRide(r.longParam("id"));
         String status = r.required("status");
@@ -588,7 +594,7 @@ public class CarpoolArea implements Area {
             RiderRide rider = riderRide(ride.getRideId());
             if (!"Started".equals(rider.getStatus())) throw new ApiError(400, 1216, "The ride giver has not started the ride yet");
             String otp = r.param("pickupOTP");
-            if (!Boolean.parseBoolean(r.param("updateByRider")) && otp != null && !otp.isEmpty() && !otp.equals(pickupOtp(ride))) {
+            if (Boolean.parseBoolean(r.param("updateByRider")) && otp != null && !otp.isEmpty() && !otp.equals(live.otpOf(ride.getUserId()))) {
                 throw new ApiError(400, 1217, "Wrong OTP for the pickup");
             }
             ride.setActualStartTime(new Date());
@@ -599,11 +605,6 @@ public class CarpoolArea implements Area {
         return ride;
     }
 
-    /** The OTP a passenger tells the ride giver at pickup: the last four digits of the passenger ride's id. */
-    static String pickupOtp(PassengerRide ride) {
-        return String.format(Locale.ROOT, "%04d", ride.getId() % 10000);
-    }
-
     private Object completePassenger(Request r) {
         PassengerRide ride = passengerRide(r.longParam("id"));
         RiderRide rider = riderRide(ride.getRideId());
@@ -612,12 +613,12 @@ public class CarpoolArea implements Area {
     }
 
     private RideBillingDetails closePassenger(RiderRide rider, PassengerRide ride) {
-        ride.setStatus("Completed");
         ride.setActualEndtime(new Date());
         RideBillingDetails bill = CarpoolBills.bill(this, rider, ride);
-        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         // The money part moves the bill's points (a ride taker's account that can't pay owes a due).
         server.area(MoneyArea.class).bills.settle(bill, ride);
+        ride.setStatus("Completed");
+        bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         server.events().toUser(rider.getUserId(), statusOf(rider, ride));
         return bill;
     }

@@ -412,8 +412,8 @@ public class QuickShareArea implements Area {
         // Booking only: the category's share of the price (of the rent, without deposit); else all of it.
         double booking = o.getInitialPrice() * (Integer) categoryRow(l.getCategoryCode())[rent ? 5 : 4] / 100;
         double paid = "BOOKING_OR_DEPOSIT_ONLY".equals(q.getPaymentMode()) ? booking : o.getFinalPrice();
-        // Paid first: too few points (1201) places no order.
-        money().debit(borrower, paid, false, SOURCE, "QuickShare order " + o.getId() + " (" + l.getTitle() + ")");
+        // Paid first: too few points (1201) places no order; a free item costs nothing.
+        if (paid > 0) money().debit(borrower, paid, false, SOURCE, "QuickShare order " + o.getId() + " (" + l.getTitle() + ")");
         paidForOrder.put(o.getId(), paid);
         o.setStatus("PLACED");
         o.setCreationDate(new Date(now));
@@ -563,7 +563,7 @@ public class QuickShareArea implements Area {
         o.setPickUpLng(number(r, "pickupLng"));
         boolean rent = "RENT".equals(o.getTradeType());
         // At the handover the seller earns the price (rent: the rent; the deposit waits for the return).
-        payOut(o, o.getInitialPrice(), rent ? "RENT" : "FINAL");
+        if (o.getInitialPrice() > 0) payOut(o, o.getInitialPrice(), rent ? "RENT" : "FINAL");
         moveTo(o, rent ? "PICKUP_COMPETE" : "CLOSED", "CLOSED");
         listings.get(o.getListingId()).setStatus((rent ? ProductListingDto.ProductListingStatus.HIRED : ProductListingDto.ProductListingStatus.SOLD).name());
         PickupCompleteResponse answer = new PickupCompleteResponse();

@@ -2,14 +2,26 @@ package com.syvitia.quickride.androidapp.taxi;
 
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.book;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.showsText;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.toBooking;
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
 
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.regularTaxi.RegularTaxiRideGuideLinesDialog;
+import com.syvitia.quickride.androidapp.taxiconversation.TaxiChatConversationFragment;
+import com.syvitia.quickride.taxi.model.book.RegularTaxiRide;
 import com.syvitia.quickride.standin.MoneyArea;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -17,6 +29,7 @@ import com.syvitia.quickride.testing.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Taxi jobs on a booked trip, from the app's start: paying for it, its chat with the driver, its
@@ -45,10 +58,76 @@ public class TaxiTripJobsTest {
         AppRun.waitFor(() -> live.payView.binding.paidView.isShown(), "the trip shown paid");
     }
 
+    @Test
+    public void theTripReportTakesTheRatingOfTheDriver() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600003", "Nikhil Jain");
+        book(home, toBooking(home));
+        long trip = started();
+        push(() -> driver().completeTrip(trip, 8.0));
+        TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> report.taxiRideInvoice != null && report.ratingBar.isShown(), "the trip report with its rating");
+
+        // The user taps the fourth of the five stars.
+        View stars = report.ratingBar;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.7f, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        AppRun.waitFor(() -> report.feedbackDialog != null && report.feedbackDialog.isShowing(), "the feedback sheet");
+        View sheet = report.feedbackDialog.getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.et_reason)).setText("The AC was weak");
+        sheet.findViewById(R.id.tv_submit).performClick();
+
+        String driverName = report.taxiRideInvoice.getToUserName();
+        showsText(home, "You rated driver " + driverName);
+        TaxiRideDetailedFeedback saved = driver().feedbackOf(trip);
+        assertEquals(4, saved.getRatingToDriver());
+        assertEquals("The AC was weak", saved.getFeedbackToDriver());
+    }
+
+    @Test
+    public void theUserAndTheDriverChatAboutThePickup() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600004", "Divya Menon");
+        TaxiLiveRideFragment live = book(home, toBooking(home));
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        push(() -> driver().allotDriver(trip));
+        View chat = live.getView().findViewById(R.id.chat_ll);
+        AppRun.waitFor(chat::isShown, "the chat with the driver");
+        chat.performClick();
+
+        TaxiChatConversationFragment conversation = screen(home, TaxiChatConversationFragment.class);
+        ((EditText) conversation.getView().findViewById(R.id.conv_editText)).setText("I am at the main gate");
+        conversation.getView().findViewById(R.id.sendButton).performClick();
+        showsText(home, "I am at the main gate");
+        push(() -> driver().driverChatReply(trip, "Coming in two minutes"));
+        showsText(home, "Coming in two minutes");
+    }
+
+    @Test
+    public void aRecurringTaxiIsSetUpFromTheBookingScreen() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600005", "Rohan Pai");
+        TaxiBookingFragment booking = toBooking(home);
+        // "Daily" beside the start time, then the week's days as offered
+        booking.taxiBookingFragmentBinding.taxiBookingContentView.startTimeView.regularTaxi.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm).performClick();
+        TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn) != null, "the recurring taxi's confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn).performClick();
+
+        long me = Long.parseLong(SessionManager.getInstance().getUserId());
+        AppRun.waitFor(() -> !driver().regularRidesOf(me).isEmpty(), "the recurring taxi kept by the servers");
+        RegularTaxiRide kept = driver().regularRidesOf(me).get(0);
+        assertEquals("Koramangala, Bengaluru, Karnataka", kept.getEndAddress());
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegularTaxiRideGuideLinesDialog, "the recurring taxi's guidelines");
+    }
+
+    static TaxiArea driver() {
+        return AppRun.server().area(TaxiArea.class);
+    }
+
     /** The stand-in's driver takes the user's active trip to its start; answers the trip. */
     static long started() {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
-        TaxiArea driver = AppRun.server().area(TaxiArea.class);
+        TaxiArea driver = driver();
         push(() -> driver.allotDriver(trip));
         push(() -> driver.driverEnRoute(trip));
         push(() -> driver.reachedPickup(trip));

@@ -97,7 +97,7 @@ public class TaxiArea implements Area {
     final Map<Long, List<RentalTaxiRideStopPoint>> stopPoints = new ConcurrentHashMap<>();
     final Map<Long, TaxiRideOtherCommuterDetails> commuters = new ConcurrentHashMap<>();
     final Map<Long, TaxiRideDriverChangeInfo> driverChanges = new ConcurrentHashMap<>();
-    final List<TaxiAlert> alerts = new CopyOnWriteArrayList<>();
+    public final List<TaxiAlert> alerts = new CopyOnWriteArrayList<>();
     final List<TaxiUserAdditionalPaymentDetails> customerPayments = new CopyOnWriteArrayList<>();
     final List<TaxiTripExtraFareDetails> driverCharges = new CopyOnWriteArrayList<>();
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();

@@ -6,6 +6,12 @@ import android.app.Application;
 import android.app.Instrumentation;
 import android.app.PendingIntent;
 import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.BaseColumns;
+import android.provider.ContactsContract;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -59,8 +65,12 @@ import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.startup.AppInitializer;
@@ -116,6 +126,9 @@ public final class Device {
     private static Application fencedApp;
     /** The app whose settings check last found location off (and got the dialog to ask with). */
     private static Application locationDialogApp;
+    /** The device's contacts (this run's app only). */
+    private static Contacts contacts;
+    private static Application contactsApp;
 
     private Device() {
     }
@@ -583,6 +596,54 @@ public final class Device {
         @Override public void stopAutoManage(FragmentActivity activity) {
         }
         @Override public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        }
+    }
+
+    /** The device's contacts app now holds a contact with this phone number (this run's app only). */
+    public static void addContact(String name, String number) {
+        if (contactsApp != RuntimeEnvironment.getApplication()) {
+            contactsApp = RuntimeEnvironment.getApplication();
+            contacts = new Contacts();
+        }
+        contacts.rows.add(new Object[]{contacts.rows.size() + 1, contacts.rows.size() + 1, name, number, null});
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, contacts);
+    }
+
+    /** The device's contacts provider, as far as the phone numbers of its contacts go. */
+    static final class Contacts extends ContentProvider {
+        final List<Object[]> rows = new ArrayList<>();
+        @Override public boolean onCreate() {
+            return true;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{BaseColumns._ID, ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.PHOTO_ID});
+            for (Object[] row : rows) cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(Uri uri) {
+            return ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * Firebase's short links: the device reaches no Google server, so the short-link request fails as
+     * it does offline (a network error), and the app goes on with what it does on that failure.
+     */
+    @Implements(value = DynamicLink.Builder.class, isInAndroidSdk = false)
+    public static class ShortLinks {
+        @Implementation
+        protected Task<ShortDynamicLink> buildShortDynamicLink() {
+            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR)));
         }
     }
 

@@ -1,14 +1,31 @@
 package com.syvitia.quickride.androidapp.emergency;
 
+import static com.syvitia.quickride.androidapp.OnHome.showing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.view.View;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.syvitia.quickride.androidapp.numbermaskingfloatingwidget.FloatingViewService;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
+import com.syvitia.quickride.androidapp.taxi.TaxiTripJobsTest;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.SecurityPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment;
+import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.Device;
 import com.syvitia.quickride.testing.SecondPhone;
 
 import org.junit.Test;
@@ -17,11 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Safety jobs of a signed-in user against the servers' stand-in: calls through masked numbers. */
+/** Safety jobs of a signed-in user against the servers' stand-in: calls through masked numbers, the SOS. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 
@@ -54,5 +75,41 @@ public class SafetyJobsTest {
 
         FloatingViewService service = Robolectric.buildService(FloatingViewService.class, widget).create().startCommand(0, 1).get();
         AppRun.waitFor(() -> "Sanjay Gupta".contentEquals(service.nameView.getText()), "the widget naming the caller");
+    }
+    @Test
+    public void anSosOnATaxiTripTextsTheEmergencyContactAndRaisesTheAlert() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9723800001", "Latha Menon");
+        // the emergency contact, from the phone's contacts (the user lets the app read them)
+        Device.addContact("Meera Iyer", "9723800099");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
+        ((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton.performClick();
+        tapRow(showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Meera Iyer");
+        showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
+        AppRun.waitFor(() -> "MeeraIyer(9723800099)".equals(((SecurityPreferencesFragment) OnHome.fragment(home)).selectedEmergencyContact.getText().toString()), "the emergency contact chosen");
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> "MeeraIyer(9723800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
+
+        // on a started taxi trip the user taps SOS and lets the countdown run out
+        TaxiLiveRideFragment live = TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
+        long trip = TaxiTripJobsTest.started();
+        live.binding.cardViewEmergency.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        AppRun.idle();
+
+        TaxiArea taxi = AppRun.server().area(TaxiArea.class);
+        AppRun.waitFor(() -> taxi.alerts.stream().anyMatch(a -> a.getPayload().contains("\"taxiGroupId\"")), "the SOS alert raised");
+        Intent sms = shadowOf(home).getNextStartedActivity();
+        while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) sms = shadowOf(home).getNextStartedActivity();
+        assertEquals("smsto:9723800099", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").startsWith("Latha Menon 9723800001 is in emergency"));
+    }
+
+    /** The user taps a list's row once the list shows it. */
+    private static void tapRow(View list, String title) {
+        AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title + " in " + AppRun.texts(list));
+        OnHome.tap(list, title);
     }
 }

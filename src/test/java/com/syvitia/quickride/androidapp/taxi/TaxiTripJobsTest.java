@@ -46,7 +46,7 @@ public class TaxiTripJobsTest {
     }
 
     /** The stand-in's driver takes the user's active trip to its start; answers the trip. */
-    static long started() {
+    public static long started() {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
         push(() -> driver.allotDriver(trip));

@@ -146,6 +146,13 @@ public class SocialArea implements Area {
             return new UserInformationNew(users.profile(userId), security.getAllowCallsFrom(), !isBlocked(userId, callerOf(r)));
         });
         s.route("GET", API + "/QRUserProfile/basicInfo/new", r -> basicInfo(userOf(r)));
+        s.route("GET", API + "/QRProfileVerificationData/profileVerificationData", r -> {
+            UserProfile profile = users.profile(userOf(r));
+            if (profile.getProfileVerificationData() != null) return profile.getProfileVerificationData();
+            com.syvitia.quickride.domain.model.ProfileVerificationData none = new com.syvitia.quickride.domain.model.ProfileVerificationData();
+            none.setUserId(profile.getId());
+            return none;
+        });
         s.route("GET", API + "/QRRideEtiquette/get/rideEtiquetteCertification", r -> users.profile(userOf(r)).getRideEtiquetteCertification());
         s.route("GET", API + "/QRUserProfile/reVerificationMailSent", r -> users.profile(userOf(r)).getRegMailSent());
         s.route("GET", EM + "/employee/details/user", r -> null);
@@ -350,7 +357,7 @@ public class SocialArea implements Area {
         });
     }
 
-    boolean isBlocked(long userId, long by) {
+    public boolean isBlocked(long userId, long by) {
         for (BlockedUser b : blocked.getOrDefault(by, List.of())) if (b.getBlockedUserId() == userId) return true;
         for (BlockedUser b : blocked.getOrDefault(userId, List.of())) if (b.getBlockedUserId() == by) return true;
         return false;

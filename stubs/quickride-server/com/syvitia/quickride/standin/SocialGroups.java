@@ -102,13 +102,15 @@ class SocialGroups {
             if ("PUBLIC".equalsIgnoreCase(group.getType())) {
                 member.setStatus("CONFIRMED");
             } else {
-                social.notify(group.getCreatorId(), notification("NOT_TYPE_USER_GROUP_JOIN_REQUEST_TO_ADMIN",
-                        "Request to join " + group.getName(), member.getUserName() + " wants to join " + group.getName(), member));
+                UserNotification request = notification("NOT_TYPE_USER_GROUP_JOIN_REQUEST_TO_ADMIN",
+                        "Request to join " + group.getName(), member.getUserName() + " wants to join " + group.getName(), member);
+                request.setSendFrom(userId);
+                social.notify(group.getCreatorId(), request);
             }
             return member;
         });
-        s.route("POST", API + "/UserGroup/member/add", r -> answer(r.longParam("id"), r.longParam("phone"), "CONFIRMED"));
-        s.route("POST", API + "/UserGroup/member/reject", r -> answer(r.longParam("id"), r.longParam("phone"), "REJECTED"));
+        s.route("POST", API + "/UserGroup/member/add", r -> answer(r.longParam("id"), r.longParam("phone"), "CONFIRMED", caller(r)));
+        s.route("POST", API + "/UserGroup/member/reject", r -> answer(r.longParam("id"), r.longParam("phone"), "REJECTED", caller(r)));
         s.route("DELETE", API + "/UserGroup/member", r -> {
             long id = r.longParam("id"), userId = r.longParam("phone");
             members.removeIf(m -> m.getGroupId() == id && m.getUserId() == userId);
@@ -116,7 +118,13 @@ class SocialGroups {
         });
     }
 
-    private UserGroupMember answer(long groupId, long userId, String status) throws Exception {
+    /** Who answers: the signed-in caller, else the group's admin. */
+    private long caller(Request r) {
+        return social.server().area(AccountArea.class).callerId(r);
+    }
+
+    /** The member's answer, told to the member as sent by the one who answered. */
+    private UserGroupMember answer(long groupId, long userId, String status, long by) throws Exception {
         UserGroup group = group(groupId);
         UserGroupMember member = find(groupId, userId);
         if (member == null) {
@@ -125,8 +133,10 @@ class SocialGroups {
         }
         member.setStatus(status);
         if ("REJECTED".equals(status)) members.remove(member);
-        social.notify(userId, notification("NOT_TYPE_USER_GROUP_JOIN", group.getName(),
-                ("CONFIRMED".equals(status) ? "You joined " : "Your request was declined by ") + group.getName(), member));
+        UserNotification told = notification("NOT_TYPE_USER_GROUP_JOIN", group.getName(),
+                ("CONFIRMED".equals(status) ? "You joined " : "Your request was declined by ") + group.getName(), member);
+        told.setSendFrom(by != 0 ? by : group.getCreatorId());
+        social.notify(userId, told);
         return member;
     }
 

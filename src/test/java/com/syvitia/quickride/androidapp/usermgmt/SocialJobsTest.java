@@ -217,4 +217,55 @@ public class SocialJobsTest {
         assertEquals("0", ((android.widget.TextView) meter.findViewById(R.id.numberOfRidesSharedTextViewFrag)).getText().toString());
         assertEquals("0", ((android.widget.TextView) meter.findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
     }
+    @Test
+    public void aUserBlocksTheAdminWhoAddedThemToAGroupAndUnblocksThem() {
+        // the user signed up on another phone; another user adds them to a group
+        SecondPhone user = SecondPhone.signUp("9723800002", "Nandini Rao");
+        SecondPhone admin = SecondPhone.signUp("9723800003", "Karthik Varma");
+        Map<String, Object> group = new java.util.LinkedHashMap<>();
+        group.put("name", "Hebbal walkers");
+        group.put("description", "Evening walks");
+        group.put("type", "PRIVATE");
+        group.put("category", "GENERAL");
+        group.put("creatorId", admin.userId);
+        long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
+        admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", user.userId));
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+
+        // from the notifications screen, the picture of the one who added them opens their profile
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        View notifications = showing(home, R.id.notificationsFragment, com.syvitia.quickride.androidapp.notification.NotificationsFragment.class);
+        AppRun.waitFor(() -> notifications.findViewById(R.id.notification_type_image_layout) != null, "the notification");
+        notifications.findViewById(R.id.notification_type_image_layout).performClick();
+        View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        AppRun.waitFor(() -> "Block Karthik Varma".contentEquals(((android.widget.TextView) profile.findViewById(R.id.text_view_block_user)).getText()), "the block option");
+        profile.findViewById(R.id.text_view_block_user).performClick();
+        View reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapRow(reasons, "Rude behaviour");
+        reasons.findViewById(R.id.submitButton).performClick();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> social.isBlocked(admin.userId, user.userId), "the servers keeping the block");
+
+        // the app moves on to the user's rides; back from there, the blocked list in the security
+        // settings shows them, and the user unblocks them there
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.myCarPoolRidesFragment, "the user's rides");
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.idle();
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
+        OnHome.screen(home).findViewById(R.id.blocked_user_layout).performClick();
+        View blocked = showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(blocked).contains("Karthik Varma"), "the blocked list");
+        blocked.findViewById(R.id.blockedUserOptions).performClick();
+        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(1));
+        AppRun.waitFor(() -> !social.isBlocked(admin.userId, user.userId), "the servers lifting the block");
+        AppRun.waitFor(() -> !AppRun.texts(blocked).contains("Karthik Varma"), "the blocked list without them");
+    }
 }

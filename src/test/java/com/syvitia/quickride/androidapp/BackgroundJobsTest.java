@@ -3,7 +3,11 @@ package com.syvitia.quickride.androidapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.syvitia.quickride.R;
@@ -26,5 +30,20 @@ public class BackgroundJobsTest {
         long userId = AppRun.server().area(com.syvitia.quickride.standin.AccountArea.class).byContactNo("9703800301").user.getPhone();
         assertTrue(url, url.startsWith(AppRun.server().url() + "/quickjobs/#/index?token="));
         assertTrue(url, url.contains("&userId=" + userId));
+    }
+    @Test
+    public void theNetworkAlertShowsWhileThePhoneHasNoConnection() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9723800004", "Rekha Nair");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        // the phone loses its connection, and the system tells the apps
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppRun.waitFor(() -> home.networkErrorLayout.getVisibility() == View.VISIBLE, "the network alert");
+        // the connection is back
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppRun.waitFor(() -> home.networkErrorLayout.getVisibility() == View.GONE, "the network alert gone");
     }
 }

@@ -33,6 +33,8 @@ public class BackgroundJobsTest {
     }
     @Test
     public void theNetworkAlertShowsWhileThePhoneHasNoConnection() {
+        // a new process: the app's connectivity receiver is registered by this run's app
+        com.syvitia.quickride.androidapp.util.NetworkStateReceiver.instance = null;
         QuickRideHomeActivity home = OnHome.carpoolUser("9723800004", "Rekha Nair");
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);

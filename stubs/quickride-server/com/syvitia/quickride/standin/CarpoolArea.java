@@ -684,6 +684,7 @@ public class CarpoolArea implements Area {
         RiderRide ride = riderRide(r.longParam("id"));
         if (!active(ride)) throw new ApiError(400, 1221, "Ride is already " + ride.getStatus());
         for (PassengerRide p : joined(ride)) {
+            server.area(MoneyArea.class).bills.cancelled(ride, p, true, r.param("cancelReason"), penalty(ride, p.getPoints(), 1).get(0).getCompensationAmount());
             unjoinPassenger(ride, p);
             server.events().toUser(p.getUserId(), CarpoolInvites.notification("RM_RIDE_CANCELLED", "Ride cancelled",
                     ride.getUserName() + " cancelled the ride: " + orElse(r.param("cancelReason"), ""), p.getId(), "Passenger", p));
@@ -700,6 +701,7 @@ public class CarpoolArea implements Area {
         if (!active(ride)) throw new ApiError(400, 1221, "Ride is already " + ride.getStatus());
         if (ride.getRideId() > 0) {
             RiderRide rider = riderRide(ride.getRideId());
+            server.area(MoneyArea.class).bills.cancelled(rider, ride, false, r.param("cancelReason"), penalty(ride, ride.getPoints(), 1).get(0).getCompensationAmount());
             unjoinPassenger(rider, ride);
             server.events().toUser(rider.getUserId(), CarpoolInvites.notification("RM_PASSENGER_UNJOIN", "Ride taker left",
                     ride.getUserName() + " cancelled: " + orElse(r.param("cancelReason"), ""), rider.getId(), "Rider", rider));

@@ -4,8 +4,12 @@ import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.PendingDuesDetails;
 import com.syvitia.quickride.domain.model.RefundRequest;
+import com.syvitia.quickride.domain.model.RideCancellationReport;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.finance.Invoice;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in (test scope) for the money server's part of carpool bills, part of {@link MoneyArea}:
  * a completed ride's bill moves the points (the ride taker pays, or owes a pending due; the ride
  * giver earns them), bills and reports are mailed (kept in {@link MoneyArea#mails}), a ride taker
- * asks the ride giver for a refund (REFUND_REQUEST) and a refund moves the points back.
+ * asks the ride giver for a refund (REFUND_REQUEST) and a refund moves the points back. A
+ * cancellation leaves a report; a late one makes the canceller compensate the other side
+ * (an invoice the servers may cancel again), and a ride taker may claim the ride's insurance.
  */
 final class MoneyBills {
 
@@ -23,6 +29,11 @@ final class MoneyBills {
     private final StandInServer server;
     /** Refund requests by the passenger ride they are for. */
     final Map<String, RefundRequest> refunds = new ConcurrentHashMap<>();
+    /** Cancellation reports of carpool rides, and the compensation invoices by their id. */
+    final List<RideCancellationReport> cancellations = new ArrayList<>();
+    final Map<Long, Invoice> compensations = new ConcurrentHashMap<>();
+    /** Insurance claims as "passengerRideId claimType". */
+    final List<String> claims = new ArrayList<>();
 
     MoneyBills(MoneyArea money, StandInServer server) {
         this.money = money;
@@ -42,6 +53,10 @@ final class MoneyBills {
         });
         server.route("PUT", fs + "/QRRefund/refund", this::requestRefund);
         server.route("POST", fs + "/QRRefund/transactions/refund", this::refund);
+        server.route("GET", fs + "/QRInvoice/invoice/compensation", r -> compensationsOf(r.longParam("userId"), r.longParam("id"), r.param("rideType")));
+        server.route("GET", MoneyArea.API + "/QRCompensation/rideCancellationReport/ride", r -> reportsOf(r.longParam("id"), r.param("rideType")));
+        server.route("PUT", fs + "/QRInvoice/cancelCompensation", r -> cancelCompensation(r.longParam("id")));
+        server.route("PUT", MoneyArea.API + "/QRRideInsurance/claimPolicy", this::claim);
     }
 
     /**
@@ -97,6 +112,85 @@ final class MoneyBills {
             request.setStatus(RefundRequest.REQUEST_STATUS_APPROVED);
             request.setApprovedTime(new Date());
         }
+        return null;
+    }
+
+    /**
+     * A joined ride taker's part of a ride ends early (byRider: the ride giver cancelled or removed
+     * them). The report names who cancelled; a penalty (the carpool part's rule) is charged to the
+     * canceller (a due where the account can't cover it) and paid to the other side.
+     */
+    synchronized void cancelled(RiderRide rider, PassengerRide ride, boolean byRider, String reason, double penalty) {
+        long by = byRider ? rider.getUserId() : ride.getUserId();
+        long from = byRider ? ride.getUserId() : rider.getUserId();
+        RideCancellationReport report = new RideCancellationReport(rider.getId(), ride.getId(), by, from,
+                byRider ? "Rider" : "Passenger", new Date(), reason);
+        cancellations.add(report);
+        if (penalty <= 0) {
+            report.setWaveOff(RideCancellationReport.WAVEOFF_BY_SYSTEM);
+            return;
+        }
+        report.setBlamedOn(RideCancellationReport.BLAME_ON_SELF);
+        report.setCompensationCanBeApplied(true);
+        report.setCompensationPaid(true);
+        report.setCompensationPaidUserId(from);
+        String who = byRider ? ride.getUserName() : rider.getUserName();
+        money.charge(by, penalty, null, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_DEBIT, "Cancellation fee to " + who,
+                PendingDuesDetails.DueType.RideCompensationPayment.getValue(), String.valueOf(ride.getId()), String.valueOf(from), ride);
+        money.credit(from, penalty, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED,
+                AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_CREDIT, "Compensation for a cancelled ride");
+        Invoice invoice = new Invoice();
+        invoice.setId(server.nextId());
+        invoice.setInvoiceNo("CMP" + invoice.getId());
+        invoice.setFromUserId(by);
+        invoice.setToUserId(from);
+        invoice.setAmount(penalty);
+        invoice.setNetAmountPaid(penalty);
+        invoice.setRefId(String.valueOf(ride.getId()));
+        invoice.setSourceRefId(String.valueOf(rider.getId()));
+        invoice.setType(AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_COMPENSATE);
+        invoice.setStatus("Paid");
+        invoice.setCreationTime(new Date());
+        compensations.put(invoice.getId(), invoice);
+    }
+
+    /** The user's compensation invoices of a ride (rideType Rider: the ride giver's ride, else the ride taker's). */
+    private Object compensationsOf(long userId, long id, String rideType) {
+        List<Invoice> list = new ArrayList<>();
+        for (Invoice invoice : compensations.values()) {
+            String ref = "Rider".equalsIgnoreCase(rideType) ? invoice.getSourceRefId() : invoice.getRefId();
+            if (String.valueOf(id).equals(ref) && (invoice.getFromUserId() == userId || invoice.getToUserId() == userId)) list.add(invoice);
+        }
+        return list;
+    }
+
+    private synchronized Object reportsOf(long id, String rideType) {
+        List<RideCancellationReport> list = new ArrayList<>();
+        for (RideCancellationReport report : cancellations) {
+            if (("Rider".equalsIgnoreCase(rideType) ? report.getRideId() : report.getPassengerRideId()) == id) list.add(report);
+        }
+        return list;
+    }
+
+    /** The compensation is taken back: the points return from the one paid to the canceller. */
+    private synchronized Object cancelCompensation(long invoiceId) {
+        Invoice invoice = compensations.get(invoiceId);
+        if (invoice == null || !"Paid".equals(invoice.getStatus())) throw new ApiError(1001, "No compensation to cancel");
+        money.debitInOrder(invoice.getToUserId(), invoice.getAmount(), true, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_DEBIT, "Compensation cancelled");
+        money.credit(invoice.getFromUserId(), invoice.getAmount(), AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
+                AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_CREDIT, "Compensation returned");
+        invoice.setStatus("Cancelled");
+        for (RideCancellationReport report : cancellations) {
+            if (String.valueOf(report.getPassengerRideId()).equals(invoice.getRefId())) report.setCompensationPaid(false);
+        }
+        return null;
+    }
+
+    /** A ride taker of the ride claims its insurance. */
+    private synchronized Object claim(Request r) {
+        PassengerRide ride = server.area(CarpoolArea.class).passengerRides.get(r.longParam("passengerRideId"));
+        if (ride == null || ride.getRideId() != r.longParam("rideId")) throw new ApiError(1207, "Ride not found");
+        claims.add(ride.getId() + " " + r.param("claimType"));
         return null;
     }
 }

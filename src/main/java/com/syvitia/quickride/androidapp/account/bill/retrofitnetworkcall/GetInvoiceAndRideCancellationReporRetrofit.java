@@ -13,7 +13,6 @@ import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.domain.model.RideCancellationReport;
 import com.syvitia.quickride.domain.model.finance.Invoice;
 import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,8 +30,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * Loads the invoices for one ride and, when there are none, falls back to the ride cancellation
- * reports. Each instance runs one request chain, started from the constructor.
+ * Loads the compensation invoices for one ride, then the ride cancellation reports. Each instance runs one request chain, started from the constructor.
  */
 public class GetInvoiceAndRideCancellationReporRetrofit {
     public final String tag = GetInvoiceAndRideCancellationReporRetrofit.class.getName();
@@ -77,16 +75,11 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
                         public void onNext(@NotNull QRServiceResult responseBody) {
                             try {
                                 String responseBodyString = RetrofitUtils.getObjectMapper().writeValueAsString(responseBody.getResultData());
-                                List<Invoice> invoices = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<Invoice>>() {});
-                                // A null or empty invoice list is not reported. Instead it
-                                // triggers a second request with the same parameter map.
-                                if (invoices == null || invoices.size() == 0){
-                                    // The same userId, id and rideType are sent to the
-                                    // cancellation report endpoint on the other server.
-                                    fetchRideCancellationReport(requestParams);
-                                }else{
-                                    resultSuccess(invoices,null);
-                                }
+                                List<Invoice> invoices = RetrofitUtils.getObjectMapper().readValue(responseBodyString, new TypeReference<List<Invoice>>() {});
+                                // The invoices are kept and the same userId, id and rideType are
+                                // sent to the cancellation report endpoint on the other server.
+                                GetInvoiceAndRideCancellationReporRetrofit.this.invoices = invoices;
+                                fetchRideCancellationReport(requestParams);
                             } catch (Throwable jsonEx) {
                                 // Covers both reading the body and JSON mapping. Either failure
                                 // ends in resultFailure instead of a success callback.
@@ -128,10 +121,9 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
                     public void onNext(@NotNull QRServiceResult responseBody) {
                         try {
                             String responseBodyString = RetrofitUtils.getObjectMapper().writeValueAsString(responseBody.getResultData());
-                            List<RideCancellationReport> cancellationReports = new ObjectMapper().readValue(responseBodyString, new TypeReference<List<RideCancellationReport>>() {});
-                            // Invoices are passed as null on this path, so listeners can tell
-                            // which endpoint answered.
-                            resultSuccess(null,cancellationReports);
+                            List<RideCancellationReport> cancellationReports = RetrofitUtils.getObjectMapper().readValue(responseBodyString, new TypeReference<List<RideCancellationReport>>() {});
+                            // The reports come with the invoices loaded first (null when none).
+                            resultSuccess(invoices,cancellationReports);
                         } catch (Throwable jsonEx) {
                             Log.e(tag, "onNext failed ", jsonEx);
                             resultFailure(jsonEx);
@@ -150,8 +142,7 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
     }
 
     /**
-     * Stores both lists even when no listener is set. One of the two comes from the server and the
-     * other is null.
+     * Stores both lists even when no listener is set.
      */
     private void resultSuccess(List<Invoice> invoices, List<RideCancellationReport> cancellationReports){
         this.invoices = invoices;
@@ -181,8 +172,7 @@ public class GetInvoiceAndRideCancellationReporRetrofit {
             android.util.Log.e(GetInvoiceAndRideCancellationReporRetrofit.class.getName(), "invoices and cancellation reports not loaded", t);
         }
         /**
-         * Receives either invoiceList or cancellationReports from the server. The other argument
-         * is null.
+         * Receives the invoiceList (may be null) with the cancellationReports from the server.
          */
         void invoiceAndCancellationReportReceivedSuccessfully(List<Invoice> invoiceList,List<RideCancellationReport> cancellationReports);
     }

@@ -1,0 +1,64 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
+import static org.junit.Assert.assertEquals;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 8 (trip bills and cancellation reports): a ride taker leaves the ride giver's ride shortly
+ * before its start, which costs a compensation paid to the ride giver; the ride giver takes the
+ * other ride taker to the end, and the trip report lists the one who left beside the bill.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class MoneyTripReportTest {
+
+    @Test
+    public void aLateLeaverCompensatesTheGiverAndIsInTheTripReport() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9723700001", "Kavya Rao", "KA05EF2370");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        RideViewFragment view = CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone anil = SecondPhone.signUp("9723700002", "Anil Kumar");
+        SecondPhone meena = SecondPhone.signUp("9723700003", "Meena Iyer");
+        long anilRide = CarpoolLive.passengerRide(anil, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        long meenaRide = CarpoolLive.passengerRide(meena, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(anil, anilRide, ride);
+        CarpoolLive.join(meena, meenaRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Meena"), "Meena among the co-riders");
+        anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
+
+        CarpoolLive.slideAction(view);
+        AppRun.waitFor(() -> "Started".equals(meena.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText()), "the ride started");
+        CarpoolLive.checkIn(meena, meenaRide, ride.getId());
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText()), "Meena checked in");
+        CarpoolLive.slideAction(view);
+        UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(List.of("Meena Iyer", "Anil Kumar", home.getString(R.string.un_joined))),
+                "Anil's cancellation beside Meena's bill");
+        // Meena's 49 points and Anil's compensation of 10 (he has no points: a due of his)
+        assertEquals(59, money().account(ride.getUserId()).getEarnedPoints(), 0);
+    }
+}

@@ -171,7 +171,7 @@ public class AccountArea implements Area {
         }
         for (String path : new String[]{API + "/QRPromotion/activatedCoupons", API + "/QRBlockUser", API + "/QRPromotion/systemcoupons/rolescheme",
                 API + "/QRRide/syncAllActiveRides/withObjects", API + "/QRRideMatchAlertRegistration",
-                API + "/QRRide/cotravellers", fs + "/QRRefund/refundRequests/open", fs + "/QRLinkedWallet/wallets",
+                API + "/QRRide/cotravellers", fs + "/QRLinkedWallet/wallets",
                 fs + "/QRPendingInvoice/pendingLinkedWalletTxns/ride", fs + "/QRRedemption/fuelcard/details", cm + "/QRUserNotification", cm + "/QREventUpdate",
                 "/rest/credittrack/CTCampaign/all/user", demand + "/taxi/booking/activeTaxiRides", demand + "/taxi/booking/closedTaxiRides",
                 demand + "/taxi/booking/closedRides/withPendingAmount", demand + "/regularTaxi/rides", demand + "/taxiride/invite/rideIds"}) {

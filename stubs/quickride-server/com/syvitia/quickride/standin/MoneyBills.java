@@ -7,6 +7,8 @@ import com.syvitia.quickride.domain.model.RefundRequest;
 import com.syvitia.quickride.domain.model.RideCancellationReport;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.finance.Invoice;
+import com.syvitia.quickride.domain.model.finance.RefundRequests;
+import com.syvitia.quickride.domain.model.finance.RidePaymentRefund;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
 import java.util.ArrayList;
@@ -53,6 +55,7 @@ final class MoneyBills {
         });
         server.route("PUT", fs + "/QRRefund/refund", this::requestRefund);
         server.route("POST", fs + "/QRRefund/transactions/refund", this::refund);
+        server.route("GET", fs + "/QRRefund/refundRequests/open", r -> openRefundsTo(r.longParam("userId")));
         server.route("GET", fs + "/QRInvoice/invoice/compensation", r -> compensationsOf(r.longParam("userId"), r.longParam("id"), r.param("rideType")));
         server.route("GET", MoneyArea.API + "/QRCompensation/rideCancellationReport/ride", r -> reportsOf(r.longParam("id"), r.param("rideType")));
         server.route("PUT", fs + "/QRInvoice/cancelCompensation", r -> cancelCompensation(r.longParam("id")));
@@ -192,5 +195,19 @@ final class MoneyBills {
         if (ride == null || ride.getRideId() != r.longParam("rideId")) throw new ApiError(1207, "Ride not found");
         claims.add(ride.getId() + " " + r.param("claimType"));
         return null;
+    }
+
+    /** The refunds asked of the user (a ride giver) not answered yet. */
+    private Object openRefundsTo(long userId) {
+        RefundRequests open = new RefundRequests();
+        open.setSuccess(true);
+        List<RidePaymentRefund> list = new ArrayList<>();
+        for (RefundRequest request : refunds.values()) {
+            if (request.getToUserId() == userId && RefundRequest.REQUEST_STATUS_OPEN.equals(request.getStatus())) {
+                list.add(new RidePaymentRefund(request.getRefId(), request.getSourceRefId(), request.getInvoiceId(), null, request.getPoints()));
+            }
+        }
+        open.setOpenRefundsInfo(list);
+        return open;
     }
 }

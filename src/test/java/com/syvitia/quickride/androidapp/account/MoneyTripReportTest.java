@@ -3,6 +3,9 @@ package com.syvitia.quickride.androidapp.account;
 import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.EditText;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -52,7 +56,16 @@ public class MoneyTripReportTest {
 
         CarpoolLive.slideAction(view);
         AppRun.waitFor(() -> "Started".equals(meena.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText()), "the ride started");
-        CarpoolLive.checkIn(meena, meenaRide, ride.getId());
+        String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
+        View pickup = TaxiJobsTest.find(view.getView(), "Pickup passenger");
+        while (!pickup.isClickable()) pickup = (View) pickup.getParent();
+        pickup.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.otp_text_1) != null, "the pickup OTP");
+        View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
+        for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText()), "Meena checked in");
         CarpoolLive.slideAction(view);
         UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);

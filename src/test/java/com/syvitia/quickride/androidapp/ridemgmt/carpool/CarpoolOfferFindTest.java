@@ -51,9 +51,9 @@ public class CarpoolOfferFindTest {
     @Test
     public void aFoundRideShowsTheMatchingRideGiverAndThePoints() {
         SecondPhone giver = SecondPhone.signUp("9703500102", "Asha Menon");
-        CarpoolScreens.offerRide(giver, "KA01XY1111", 4, 10, "Koramangala", "Whitefield");
+        CarpoolScreens.offerRide(giver, "KA01XY1111", 4, 10, "HSR Layout", "Electronic City");
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500103", "Tara Nair"),
-                R.string.find_pool_small, "Koramangala", "Whitefield");
+                R.string.find_pool_small, "HSR Layout", "Electronic City");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
 
@@ -63,7 +63,7 @@ public class CarpoolOfferFindTest {
         assertEquals("Requested", ride.getStatus());
         assertEquals(0, ride.getRideId());
         List<String> shown = AppRun.texts(match.getView());
-        // 14.13 km shared at 4 points a km
-        assertTrue(shown.toString(), shown.contains("Asha Menon") && shown.contains("57") && shown.contains("KA01XY1111"));
+        // the shared HSR Layout - Electronic City route at 4 points a km
+        assertTrue(shown.toString(), shown.contains("Asha Menon") && shown.contains("30") && shown.contains("KA01XY1111"));
     }
 }

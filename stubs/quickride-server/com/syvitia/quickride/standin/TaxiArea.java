@@ -102,6 +102,7 @@ public class TaxiArea implements Area {
     final List<TaxiTripExtraFareDetails> driverCharges = new CopyOnWriteArrayList<>();
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
+    final TaxiPool pool = new TaxiPool(this);
 
     @Override
     public void register(StandInServer server) {
@@ -162,7 +163,7 @@ public class TaxiArea implements Area {
         server.route("GET", DEMAND + "/taxi/allocation/config", r -> allocationConfig());
         server.route("GET", ENGINE + "/riderisk/taxiRideGroup", r -> new ArrayList<>());
         server.route("GET", API + "/taxiRideEtiquette/all", r -> StandInServer.copy(etiquettes));
-        server.route("GET", DEMAND + "/taxiride/invite/ride", r -> new ArrayList<>());
+        server.route("GET", DEMAND + "/taxiride/invite/ride", r -> pool.openInvitesOf(r.longParam("rideId")));
         server.route("GET", TRIP + "/trip/bid/open", r -> new ArrayList<>());
 
         server.route("GET", DEMAND + "/taxi/booking/max/cancellation", r -> cancellationFee(passenger(r, "taxiRidePassengerId")));
@@ -197,6 +198,7 @@ public class TaxiArea implements Area {
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/details", r -> feedbackDetails(passenger(r, "taxiRidePsgrId")));
         // The stand-in asks no driver-quality questions: the servers' list of them is empty.
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/config", r -> new ArrayList<>());
+        pool.register(server);
     }
 
     // ---- taxi tab and booking ----

@@ -1,0 +1,81 @@
+package com.syvitia.quickride.androidapp.taxi;
+
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.toBooking;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Taxi pool from the app's start: another user holds a shared taxi from MG Road to Koramangala;
+ * the user books a shared taxi on the same route and sees the other passenger among the matches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class TaxiPoolJobTest {
+    static final String DEMAND = "/taxidemandserver/rest";
+
+    @Test
+    public void aSharedTaxiFindsTheOtherPassengerOnTheSameRoute() {
+        SecondPhone other = SecondPhone.signUp("9723600001", "Asha Rao");
+        bookSharedTaxi(other);
+
+        QuickRideHomeActivity home = AppRun.signUp("9723600002", "Vikram Nair");
+        TaxiBookingFragment booking = toBooking(home);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
+        AppRun.idle();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        // the sheet offering an exclusive taxi instead: the user keeps the shared one
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_no).performClick();
+        TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
+
+        TextView matches = live.getView().findViewById(R.id.matched_taxi_passenger_Count_tv);
+        AppRun.waitFor(() -> matches.isShown() && "1".contentEquals(matches.getText()), "one matched passenger");
+    }
+
+    /** A touch on the view lands on the nearest view that takes clicks. */
+    static void tap(View view) {
+        View target = view;
+        while (!target.isClickable()) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    /** The other user's shared taxi, booked over the endpoints the app calls; its trip id. */
+    static long bookSharedTaxi(SecondPhone phone) {
+        Map<String, Object> trip = new LinkedHashMap<>();
+        trip.put("userId", phone.userId);
+        trip.put("startAddress", "MG Road, Bengaluru, Karnataka");
+        trip.put("startLat", 12.9756);
+        trip.put("startLng", 77.6050);
+        trip.put("endAddress", "Koramangala, Bengaluru, Karnataka");
+        trip.put("endLat", 12.9352);
+        trip.put("endLng", 77.6245);
+        trip.put("startTime", System.currentTimeMillis() + 20 * 60_000L);
+        JsonNode fare = phone.get(DEMAND + "/taxi/fare", trip);
+        for (JsonNode f : fare.findParents("shareType")) {
+            if ("AnySharing".equals(f.get("shareType").asText())) trip.put("fixedFareId", f.get("fixedFareId").asText());
+        }
+        trip.put("createdBy", "Asha Rao");
+        return phone.post(DEMAND + "/taxi/booking", trip).get("taxiRidePassenger").get("id").asLong();
+    }
+}

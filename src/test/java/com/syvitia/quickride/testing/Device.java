@@ -696,6 +696,11 @@ public final class Device {
                 tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance = null;
             }
+            // Nor does it get the previous run's AsyncTask results: those ending now are waited for a moment and dropped.
+            java.util.concurrent.ThreadPoolExecutor asyncTasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+            for (long end = System.currentTimeMillis() + 300; asyncTasks.getActiveCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
+            android.os.Handler asyncResults = ReflectionHelpers.getStaticField(android.os.AsyncTask.class, "sHandler");
+            if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
 

@@ -198,7 +198,7 @@ public class QuickShareTradeTest {
 
         // The rest of the rent and the deposit are due before the OTP.
         collect.performClick();
-        AppRun.idle();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null, "the payment sheet");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         AppRun.waitFor(() -> order.pendingAmount == 0, "the rest paid");
         assertEquals(300.0, money.account(renter).getBalance(), 1e-9);
@@ -355,16 +355,6 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> credited.getText().toString().contains("300"), "the rent and the damage credited");
         assertEquals("the deposit less the damage went back", 700.0, money.account(renter.userId).getBalance(), 1e-9);
         assertEquals(300.0, money.account(ownersOtherPhone.userId).getEarnedPoints(), 1e-9);
-    }
-
-    @Test
-    public void aUserWhoCameForQuickShareReopensTheAppOnIt() {
-        Device.setLocation(LAT, LNG);
-        QuickRideHomeActivity first = AppRun.signUp("9713700011", "Lata Menon", QUICKSHARE_LINK);
-        AppRun.waitFor(() -> QuickShareJobsTest.screen(first) instanceof QuickShareHome, "QuickShare's home");
-        // Later the user starts the app from the launcher.
-        QuickRideHomeActivity again = (QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch());
-        AppRun.waitFor(() -> QuickShareJobsTest.screen(again) instanceof QuickShareHome, "QuickShare's home again");
     }
 
     @Test

@@ -642,9 +642,12 @@ public class CarpoolArea implements Area {
     }
 
     private Object billOfPassenger(Request r) {
-        long passengerRideId = r.longParam("passengerRideId", 0);
-        for (RideBillingDetails bill : bills.getOrDefault(r.longParam("riderRideId"), List.of())) {
-            if (String.valueOf(passengerRideId).equals(bill.getSourceRefId())) return bill;
+        long passengerRideId = r.longParam("passengerRideId", 0), riderRideId = r.longParam("riderRideId", 0);
+        // The statement's row names the ride taker's ride alone: its bill is looked for in every ride.
+        for (List<RideBillingDetails> rideBills : riderRideId == 0 ? bills.values() : List.of(bills.getOrDefault(riderRideId, List.of()))) {
+            for (RideBillingDetails bill : rideBills) {
+                if (String.valueOf(passengerRideId).equals(bill.getSourceRefId())) return bill;
+            }
         }
         throw new ApiError(400, 1220, "No bill for this ride");
     }

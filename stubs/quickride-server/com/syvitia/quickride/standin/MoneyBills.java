@@ -87,6 +87,16 @@ final class MoneyBills {
         throw new ApiError(1220, "No bill for this ride");
     }
 
+    /** The bill of the invoice (the ride giver's app names the bill by it). */
+    private RideBillingDetails billOfInvoice(long invoiceId) {
+        for (List<RideBillingDetails> bills : server.area(CarpoolArea.class).bills.values()) {
+            for (RideBillingDetails bill : bills) {
+                if (bill.getRideInvoiceNo() == invoiceId) return bill;
+            }
+        }
+        throw new ApiError(1220, "No bill for this invoice");
+    }
+
     /** The ride taker asks the ride giver for points back; the ride giver is told (REFUND_REQUEST). */
     private Object requestRefund(Request r) {
         RideBillingDetails bill = bill(r.required("passengerRideId"));
@@ -101,9 +111,9 @@ final class MoneyBills {
         return null;
     }
 
-    /** The ride giver gives points back for the ride: they leave the giver's account for the taker's. */
+    /** The ride giver gives points back for the ride's bill (the invoice): they leave the giver's account for the taker's. */
     private synchronized Object refund(Request r) {
-        RideBillingDetails bill = bill(r.required("id"));
+        RideBillingDetails bill = billOfInvoice(r.longParam("invoiceId"));
         double points = r.doubleParam("value");
         if (points <= 0 || points > bill.getRideFare()) throw new ApiError(1001, "Refund at most the points paid for the ride");
         money.debitInOrder(bill.getToUserId(), points, true, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_REFUND_DEBIT,

@@ -703,6 +703,15 @@ public final class Device {
             if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
+            // Nor the previous run's caches of rides, taxi trips and routes (a route request still pending there, its
+            // answer dropped, would hold this run's same route): a new process loads its user's from the store.
+            com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
+            com.syvitia.quickride.androidapp.taxi.TaxiTripCache.instance = null;
+            com.syvitia.quickride.androidapp.ridemgmt.MyRoutesCache.instance = null;
+            // Nor its connections to the servers' events, nor the messages they held for its user.
+            com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.clearEventServiceProxyInstances();
+            com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy = null;
+            com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
 
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();

@@ -358,6 +358,16 @@ public class QuickShareTradeTest {
     }
 
     @Test
+    public void aUserWhoCameForQuickShareReopensTheAppOnIt() {
+        Device.setLocation(LAT, LNG);
+        QuickRideHomeActivity first = AppRun.signUp("9733700011", "Lata Menon", QUICKSHARE_LINK);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(first) instanceof QuickShareHome, "QuickShare's home");
+        // Later the user starts the app from the launcher.
+        QuickRideHomeActivity again = (QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch());
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(again) instanceof QuickShareHome, "QuickShare's home again");
+    }
+
+    @Test
     public void aSellerRejectsAnOrderAndTheBuyerGetsTheBookingBack() {
         SecondPhone sellersOtherPhone = SecondPhone.signUp("9713700012", "Vinod Rao");
         String listingId = QuickShareJobsTest.post(sellersOtherPhone, "Bookshelf", "SELL", LAT, LNG + 0.006).get("id").asText();

@@ -7,20 +7,27 @@ import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.openWallet;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
 import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /**
  * Money jobs that follow a ride's bill, from the start against the server stand-in: what a charge
@@ -109,5 +118,57 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
         months.getChildAt(2).performClick();
         AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
+    }
+
+    /**
+     * A ride taker pays a carpool ride from the account; the statement's row of it opens the trip
+     * report, whose "need help" asks the ride giver for 20 points back; the ride giver's app gives
+     * them (the refund of the bill's invoice) and they are back in the taker's account.
+     */
+    @Test
+    public void aRefundAskedFromTheTripReportIsGivenBackByTheRideGiver() {
+        String rc = "/rideconnectivityserver/rest", fs = "/financialserver/rest";
+        SecondPhone giver = SecondPhone.signUp("9733700021", "Ramesh Gowda");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA01RF3371", 4, 15, "Silk Board", "Hebbal");
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9733700022", "Divya Shetty"), R.string.find_pool_small, "Silk Board", "Hebbal");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
+        JsonNode[] invites = new JsonNode[1];
+        AppRun.waitFor(() -> (invites[0] = giver.get(rc + "/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
+        long mine = invites[0].get(0).get("passengerRideId").asLong();
+        // The ride giver takes the taker, starts the ride, checks the taker in and ends the ride.
+        giver.put(rc + "/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine,
+                "passengerId", me(), "Invitation_id", invites[0].get(0).get("id").asLong()));
+        // The taker adds 100 points to pay the ride with.
+        MoneyJobsTest.recharge(openWallet(home), R.id.points100);
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "status", "Started"));
+        giver.put("/apiserver/rest/QRPassengerRide/status", Map.of("id", mine, "riderRideId", giverRide, "userId", me(), "status", "Started", "updateByRider", true));
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        double paid = money().account(me()).getBalance();
+
+        openWallet(home).actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
+        View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);
+        ride.findViewById(R.id.trans_value).performClick();
+        UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);
+        report.getView().findViewById(R.id.button_need_help).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.need_refund) != null, "the help sheet");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.need_refund).performClick();
+        sheet.findViewById(R.id.raise_refund_btn).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.amount_et) != null, "the amount to ask for");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) ask.findViewById(R.id.amount_et)).setText("20");
+        ask.findViewById(R.id.positive_button).performClick();
+
+        // The ride giver's app reads the open request and gives the points back for its invoice.
+        JsonNode[] open = new JsonNode[1];
+        AppRun.waitFor(() -> (open[0] = giver.get(fs + "/QRRefund/refundRequests/open", Map.of("userId", giver.userId)).get("openRefundsInfo")).size() == 1, "the request at the ride giver");
+        giver.post(fs + "/QRRefund/transactions/refund", Map.of("invoiceId", open[0].get(0).get("invoiceId").asLong(), "id", 0, "value", 20,
+                "accountId", giver.userId, "riderRideId", giverRide));
+        AppRun.waitFor(() -> money().account(me()).getBalance() == paid + 20, "the 20 points back in the taker's account");
     }
 }

@@ -8,17 +8,17 @@ import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
 /**
  * "Need help" of the trip report: shows the help sheet (mail support, refund request, other
- * issues) for the bill, with the ride giver of the bill as the one asked for a refund.
+ * issues) for the bill; a refund request names the ride taker's ride of the bill.
  */
 public final class TripNeedHelpDialog {
     public final NeedHelpTripReportBottomSheetDialog dialog;
 
-    public TripNeedHelpDialog(AppCompatActivity activity, RideBillingDetails rideBillingDetails) {
+    public TripNeedHelpDialog(AppCompatActivity activity, RideBillingDetails rideBillingDetails, long passengerRideId) {
         dialog = new NeedHelpTripReportBottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
         if (activity == null || activity.isFinishing() || rideBillingDetails == null) {
             return;
         }
-        dialog.displayChangeDriverBottomSheet(rideBillingDetails, rideBillingDetails.getToUserId());
+        dialog.displayChangeDriverBottomSheet(rideBillingDetails, passengerRideId);
         dialog.show();
     }
 }

@@ -595,7 +595,7 @@ public class UserTripReportFragment extends UserTripReportBaseFragment implement
     }
 
     private void onTripNeedHelpClick(RideBillingDetails finalRideBillingDetail) {
-        new TripNeedHelpDialog(activity, finalRideBillingDetail);
+        new TripNeedHelpDialog(activity, finalRideBillingDetail, getArguments().getLong("COMPLETED_RIDE_ID", DEFAULT_INT));
     }
 
     private void onDoneClick() {

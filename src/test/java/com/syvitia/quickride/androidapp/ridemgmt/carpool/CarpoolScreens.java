@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /** What a carpool user does on the home activity's screens: the sign-up's onboarding to the carpool tab, picking places. */
-final class CarpoolScreens {
+public final class CarpoolScreens {
 
     private CarpoolScreens() {
     }
@@ -47,7 +47,7 @@ final class CarpoolScreens {
         return null;
     }
 
-    static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
+    public static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
         AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
         return screen.cast(current(home));
     }
@@ -56,7 +56,7 @@ final class CarpoolScreens {
      * A new user signs up and goes through the onboarding as a ride taker who skips the commute,
      * the photo and the verification, agrees to the pledge and picks carpool: the carpool home.
      */
-    static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
+    public static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
         return signUpToCarpoolHome(phone, name, null);
     }
 
@@ -103,7 +103,7 @@ final class CarpoolScreens {
     }
 
     /** On the carpool home the user picks the tab (offer or find pool) and both places: the ride form, its routes loaded. */
-    static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
+    public static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         tapText(carpool.getView(), home.getString(tab));
         carpool.getView().findViewById(R.id.iv_from_location).performClick();
@@ -146,7 +146,7 @@ final class CarpoolScreens {
      * and offers a ride between two named places, starting in the minutes given, as the app's
      * offer screen sends it. Answers the ride's id.
      */
-    static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
+    public static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("ownerid", giver.userId);
         car.put("regno", registration);
@@ -164,7 +164,7 @@ final class CarpoolScreens {
     }
 
     /** Taps the shown text (the nearest clickable view holding it), as a finger on it does. */
-    static void tapText(View view, String text) {
+    public static void tapText(View view, String text) {
         if (!tapTextIn(view, text)) throw new AssertionError("no \"" + text + "\" shown in " + AppRun.texts(view));
     }
 

@@ -1,0 +1,77 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 8 (trip bills and cancellation reports): a ride taker leaves the ride giver's ride shortly
+ * before its start, which costs a compensation paid to the ride giver; the ride giver takes the
+ * other ride taker to the end, and the trip report lists the one who left beside the bill.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class MoneyTripReportTest {
+
+    @Test
+    public void aLateLeaverCompensatesTheGiverAndIsInTheTripReport() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733700001", "Kavya Rao", "KA05EF3370");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        RideViewFragment view = CarpoolLive.offerRide(carpool, "Hebbal", "Bellandur");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone anil = SecondPhone.signUp("9733700002", "Anil Kumar");
+        SecondPhone meena = SecondPhone.signUp("9733700003", "Meena Iyer");
+        long anilRide = CarpoolLive.passengerRide(anil, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784);
+        long meenaRide = CarpoolLive.passengerRide(meena, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(anil, anilRide, ride);
+        CarpoolLive.join(meena, meenaRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Meena"), "Meena among the co-riders");
+        anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
+
+        CarpoolLive.slideAction(view);
+        AppRun.waitFor(() -> AppRun.texts(view.getView()).containsAll(List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
+        String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
+        View pickup = TaxiJobsTest.find(view.getView(), "Pickup passenger");
+        while (!pickup.isClickable()) pickup = (View) pickup.getParent();
+        pickup.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.otp_text_1) != null, "the pickup OTP");
+        View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
+        for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText()), "Meena checked in");
+        CarpoolLive.slideAction(view);
+        UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(List.of("Meena Iyer", "Anil Kumar", home.getString(R.string.un_joined))),
+                "Anil's cancellation beside Meena's bill");
+        // Meena's 51 points and Anil's compensation of 10 (he has no points: a due of his)
+        assertEquals(61, money().account(ride.getUserId()).getEarnedPoints(), 0);
+    }
+}

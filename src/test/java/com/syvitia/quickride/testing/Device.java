@@ -696,11 +696,27 @@ public final class Device {
                 tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance = null;
             }
+            // Nor does it get the previous run's network answers: its calls are cancelled and this start builds its own client.
+            retrofit2.Retrofit calls = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
+                    : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
+            if (calls != null) {
+                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) calls.callFactory()).dispatcher();
+                dispatcher.cancelAll();
+                for (long end = System.currentTimeMillis() + 300; dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
+                com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit = null;
+            }
+            // Nor does it run the previous run's RxJava work (a session resume storing its user's data in this start's
+            // caches): the schedulers' threads are stopped and new ones started, and their main-thread results dropped.
+            for (io.reactivex.Scheduler scheduler : new io.reactivex.Scheduler[]{unnamed.SchedulersHolder.ioScheduler, unnamed.SchedulersHolder.computationScheduler}) {
+                scheduler.shutdown();
+                scheduler.start();
+            }
             // Nor does it get the previous run's AsyncTask results: those ending now are waited for a moment and dropped.
             java.util.concurrent.ThreadPoolExecutor asyncTasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
             for (long end = System.currentTimeMillis() + 300; asyncTasks.getActiveCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
             android.os.Handler asyncResults = ReflectionHelpers.getStaticField(android.os.AsyncTask.class, "sHandler");
             if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
+            unnamed.MainThreadSchedulers.MAIN_THREAD.handler.removeCallbacksAndMessages(null);
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
 

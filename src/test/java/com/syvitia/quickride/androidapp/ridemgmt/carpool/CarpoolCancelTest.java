@@ -38,15 +38,15 @@ public class CarpoolCancelTest {
     public void joinedRideCancelledWithAReason() {
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9713500041", "Kavya Shet", "KA04EF9012");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        RideViewFragment view = CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
+        CarpoolLive.offerRide(carpool, "Bellandur", "Hebbal");
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
         SecondPhone arjun = SecondPhone.signUp("9713500042", "Arjun Das");
-        long arjunRide = CarpoolLive.passengerRide(arjun, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        long arjunRide = CarpoolLive.passengerRide(arjun, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(arjun, arjunRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Arjun"), "Arjun among the co-riders");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Arjun"), "Arjun among the co-riders");
 
-        CarpoolScreens.tapText(view.getView(), "Cancel ride");
+        CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sorry! My Plans Changed"), "the reasons to cancel");
         View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();

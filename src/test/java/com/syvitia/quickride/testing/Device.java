@@ -724,6 +724,11 @@ public final class Device {
             com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
             com.syvitia.quickride.androidapp.taxi.TaxiTripCache.instance = null;
             com.syvitia.quickride.androidapp.ridemgmt.MyRoutesCache.instance = null;
+            // Nor its stores' helpers, which kept the previous run's database files open.
+            com.syvitia.quickride.androidapp.myrides.cache.MyRidesCachePersistenceHelper.instance = null;
+            com.syvitia.quickride.androidapp.myrides.cache.MyCompletedRidesCachePersistenceHelper.instance = null;
+            com.syvitia.quickride.androidapp.taxi.TaxiTripCachePersistenceHelper.instance = null;
+            com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCachePersistenceHelper.instance = null;
             // Nor its connections to the servers' events, nor the messages they held for its user.
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.clearEventServiceProxyInstances();
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy = null;

@@ -129,8 +129,8 @@ public class MoneyBillsJobsTest {
     public void aRefundAskedFromTheTripReportIsGivenBackByTheRideGiver() {
         String rc = "/rideconnectivityserver/rest", fs = "/financialserver/rest";
         SecondPhone giver = SecondPhone.signUp("9733700021", "Ramesh Gowda");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA01RF3371", 4, 15, "Silk Board", "Hebbal");
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9733700022", "Divya Shetty"), R.string.find_pool_small, "Silk Board", "Hebbal");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA01RF3371", 2, 15, "Yelahanka", "Kengeri");
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9733700022", "Divya Shetty"), R.string.find_pool_small, "Yelahanka", "Kengeri");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");

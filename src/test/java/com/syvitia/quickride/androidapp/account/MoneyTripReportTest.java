@@ -12,6 +12,7 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.domain.model.RiderRide;
@@ -42,7 +43,7 @@ public class MoneyTripReportTest {
     public void aLateLeaverCompensatesTheGiverAndIsInTheTripReport() {
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733700001", "Kavya Rao", "KA05EF3370");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        RideViewFragment view = CarpoolLive.offerRide(carpool, "Hebbal", "Bellandur");
+        CarpoolLive.offerRide(carpool, "Hebbal", "Bellandur");
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
         SecondPhone anil = SecondPhone.signUp("9733700002", "Anil Kumar");
         SecondPhone meena = SecondPhone.signUp("9733700003", "Meena Iyer");
@@ -51,13 +52,13 @@ public class MoneyTripReportTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(anil, anilRide, ride);
         CarpoolLive.join(meena, meenaRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Meena"), "Meena among the co-riders");
+        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Meena"), "Meena among the co-riders");
         anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
 
-        CarpoolLive.slideAction(view);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).containsAll(List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
+        CarpoolLive.slideAction(rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).containsAll(List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
         String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
-        View pickup = TaxiJobsTest.find(view.getView(), "Pickup passenger");
+        View pickup = TaxiJobsTest.find(rideView(home).getView(), "Pickup passenger");
         while (!pickup.isClickable()) pickup = (View) pickup.getParent();
         pickup.performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -67,11 +68,21 @@ public class MoneyTripReportTest {
         for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
         if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText()), "Meena checked in");
-        CarpoolLive.slideAction(view);
+        // The ride giver slides to end the ride, and slides again if the ride view was being built anew meanwhile.
+        for (int slide = 0; slide < 3 && !(home.getCurrentDestination() instanceof UserTripReportFragment); slide++) {
+            if (home.getCurrentDestination() instanceof RideViewFragment) CarpoolLive.slideAction(rideView(home));
+            long moment = System.currentTimeMillis() + 5_000;
+            AppRun.waitFor(() -> home.getCurrentDestination() instanceof UserTripReportFragment || System.currentTimeMillis() > moment, "the trip report");
+        }
         UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);
         AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(List.of("Meena Iyer", "Anil Kumar", home.getString(R.string.un_joined))),
                 "Anil's cancellation beside Meena's bill");
         // Meena's 51 points and Anil's compensation of 10 (he has no points: a due of his)
         assertEquals(61, money().account(ride.getUserId()).getEarnedPoints(), 0);
+    }
+
+    /** The ride view the phone shows now (the app may build it anew while the ride changes). */
+    private static RideViewFragment rideView(QuickRideHomeActivity home) {
+        return CarpoolScreens.await(home, RideViewFragment.class);
     }
 }

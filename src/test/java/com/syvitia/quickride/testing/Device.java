@@ -717,6 +717,12 @@ public final class Device {
             android.os.Handler asyncResults = ReflectionHelpers.getStaticField(android.os.AsyncTask.class, "sHandler");
             if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
             unnamed.MainThreadSchedulers.MAIN_THREAD.handler.removeCallbacksAndMessages(null);
+            // Nor does it hold the previous run's session and caches: its start resumes only what the device stored.
+            com.syvitia.quickride.androidapp.startup.session.SessionManager.instance = null;
+            com.syvitia.quickride.androidapp.startup.session.SessionManagerController.instance = null;
+            com.syvitia.quickride.androidapp.startup.session.SessionManagerController.initializationState = -1;
+            com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.instance = null;
+            com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
 

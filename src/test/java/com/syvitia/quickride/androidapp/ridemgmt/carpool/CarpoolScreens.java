@@ -48,7 +48,11 @@ final class CarpoolScreens {
     }
 
     static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
-        AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+        try {
+            AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + current(home) + " " + (current(home) == null ? "" : AppRun.texts(current(home).getView())), e);
+        }
         return screen.cast(current(home));
     }
 

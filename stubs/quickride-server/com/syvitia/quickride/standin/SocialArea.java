@@ -105,6 +105,13 @@ public class SocialArea implements Area {
         return vacations.get(userId);
     }
 
+    /** The SOS alerts the user raised, oldest first. */
+    public List<Map<String, String>> alertsOf(long userId) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map<String, String> a : alerts) if (String.valueOf(userId).equals(a.get("passengerId"))) list.add(a);
+        return list;
+    }
+
     /** The feedback on the app the user sent, oldest first. */
     public List<com.syvitia.quickride.domain.model.SystemFeedback> feedbackFrom(long userId) {
         List<com.syvitia.quickride.domain.model.SystemFeedback> list = new ArrayList<>();

@@ -85,6 +85,12 @@ public final class AppRun {
         LocationManager locationManager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // The phone's battery is at 80% and not charging (the system's sticky battery state).
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        battery.putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80);
+        battery.putExtra(android.os.BatteryManager.EXTRA_SCALE, 100);
+        battery.putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING);
+        app.sendStickyBroadcast(battery);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         intent.setData(link);
         return start(intent);

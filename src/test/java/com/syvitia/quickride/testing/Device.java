@@ -129,6 +129,9 @@ public final class Device {
     /** The device's contacts (this run's app only). */
     private static Contacts contacts;
     private static Application contactsApp;
+    /** The app's location update requests (this run's app only): each gets a fix as the device moves. */
+    private static final Map<Object, Runnable> UPDATES = new LinkedHashMap<>();
+    private static Application updatedApp;
 
     private Device() {
     }
@@ -143,6 +146,7 @@ public final class Device {
             if (manager.isProviderEnabled(provider)) org.robolectric.Shadows.shadowOf(manager).simulateLocation(manager.getLastKnownLocation(provider));
         }
         for (Fence fence : fences().values()) fence.check();
+        if (fix() != null) new java.util.ArrayList<>(updates().values()).forEach(Runnable::run);
     }
 
     /** The user turns the phone's location (its GPS and network providers) on or off. */
@@ -314,7 +318,7 @@ public final class Device {
             });
         }
 
-        /** Last and current location answer the fix; an update request gets one fix (the device stands still). */
+        /** Last and current location answer the fix; an update request gets a fix at once and one each time the device moves. */
         private static FusedLocationProviderClient client() {
             return (FusedLocationProviderClient) Proxy.newProxyInstance(Device.class.getClassLoader(),
                     new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
@@ -331,10 +335,13 @@ public final class Device {
                                         ((LocationListener) target).onLocationChanged(location());
                                     }
                                 };
-                                if (args[1] instanceof Executor) {
-                                    if (fix() != null) ((Executor) args[1]).execute(delivery);
-                                }
-                                else if (args.length > 2) deliverFix((Looper) args[2], delivery);
+                                Runnable send = args[1] instanceof Executor ? () -> ((Executor) args[1]).execute(delivery)
+                                        : () -> deliver(args.length > 2 ? (Looper) args[2] : null, delivery);
+                                if (fix() != null) send.run();
+                                if (target != null) updates().put(target, send);
+                                return Tasks.forResult(null);
+                            case "removeLocationUpdates":
+                                updates().remove(args[0]);
                                 return Tasks.forResult(null);
                             case "hashCode":
                                 return System.identityHashCode(proxy);
@@ -382,6 +389,12 @@ public final class Device {
                 default: return calls.call(method, args);
             }
         }));
+    }
+
+    private static Map<Object, Runnable> updates() {
+        if (updatedApp != RuntimeEnvironment.getApplication()) UPDATES.clear();
+        updatedApp = RuntimeEnvironment.getApplication();
+        return UPDATES;
     }
 
     private static Map<String, Fence> fences() {
@@ -703,6 +716,11 @@ public final class Device {
             if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
+            // Nor has it the previous run's location listener (made for that run's app; its backup timer ends).
+            com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener listener =
+                    com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.instance;
+            if (listener != null && listener.backupLocationTimer != null) listener.backupLocationTimer.cancel();
+            com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.instance = null;
 
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();

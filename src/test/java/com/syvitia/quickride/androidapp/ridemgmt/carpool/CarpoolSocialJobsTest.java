@@ -1,0 +1,229 @@
+package com.syvitia.quickride.androidapp.ridemgmt.carpool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
+import com.syvitia.quickride.androidapp.rideview.RideDetailsDisplayingService;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.SecurityPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.ProfileDisplayFragment;
+import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.Device;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Social and background jobs that need a live carpool ride: a notification over the servers'
+ * events, the ride taker's SOS, the ride giver's location reaching the servers as the car moves
+ * and a low battery, and the eco meter after a completed ride.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CarpoolSocialJobsTest {
+
+    private static final String RL = "/ridelocationserver/rest";
+
+    @Test
+    public void aNotificationOverTheEventsReachesTheTrayAndTheNotificationsScreen() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800001", "Gita Kulkarni", "KA04AB3381");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Hebbal", "Majestic");
+        long userId = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide().getUserId();
+        // with a ride the app is connected to the servers' events
+        CarpoolLive.awaitEvents(userId);
+        SecondPhone admin = SecondPhone.signUp("9733800002", "Rohan Desai");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("name", "Hebbal early birds");
+        group.put("description", "Before eight");
+        group.put("type", "PRIVATE");
+        group.put("category", "GENERAL");
+        group.put("creatorId", admin.userId);
+        long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
+        admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", userId));
+
+        NotificationManager tray = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitFor(() -> shadowOf(tray).getAllNotifications().stream().anyMatch(n -> String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Hebbal early birds")), "the notification in the tray");
+        assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.contains("userMsg/" + userId + " ") && m.contains("\"msgObjType\":\"noti\"")));
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        View list = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Hebbal early birds"), "the notifications screen listing the group");
+    }
+
+    @Test
+    public void aRideTakersSosTextsTheEmergencyContactAndRaisesTheAlert() {
+        SecondPhone giver = SecondPhone.signUp("9733800011", "Mohan Pai");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA02GH3382", 4, 15, "Majestic", "Hebbal");
+        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9733800012", "Sneha Joshi");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        // the emergency contact, from the phone's contacts, in the security preferences
+        Device.addContact("Ravi Joshi", "9733800099");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
+        ((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton.performClick();
+        tapRow(OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Ravi Joshi");
+        OnHome.showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> "RaviJoshi(9733800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
+        OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
+
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Majestic", "Hebbal");
+        RideViewFragment view = rideView(home);
+        // in the ride giver's car the ride taker taps SOS and lets the countdown run out
+        View sos = view.getView().findViewById(R.id.card_view_emergency);
+        AppRun.waitFor(sos::isShown, "the SOS button");
+        sos.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        AppRun.idle();
+
+        AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).alertsOf(mine.getUserId()).stream()
+                .anyMatch(a -> a.get("payload").contains("\"RiderName\":\"Mohan Pai\"")), "the SOS alert raised");
+        Intent sms = shadowOf(home).getNextStartedActivity();
+        while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) sms = shadowOf(home).getNextStartedActivity();
+        assertEquals("smsto:9733800099", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").startsWith("Sneha Joshi 9733800012 is in emergency"));
+    }
+
+    @Test
+    public void theRideGiversLocationReachesTheServersAsTheCarMovesUntilTheBatteryRunsLow() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android creates the app's location service when the app binds it
+        RideDetailsDisplayingService service = Robolectric.buildService(RideDetailsDisplayingService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, RideDetailsDisplayingService.class),
+                new ComponentName(app, RideDetailsDisplayingService.class), service.onBind(null));
+        Device.setLocation(12.9250, 77.5938);
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800021", "Arun Shetty", "KA05CD3383");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Jayanagar", "Bellandur");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone taker = SecondPhone.signUp("9733800022", "Divya Hegde");
+        long takerRide = CarpoolLive.passengerRide(taker, "Jayanagar, Bengaluru, Karnataka", 12.9250, 77.5938, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(taker, takerRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(rideView(home).getView()));
+        CarpoolLive.slideAction(rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Ride status started"), "the ride started");
+
+        // the car moves on: the ride taker's app reads where its ride giver is
+        long moved = System.currentTimeMillis() + 5000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > moved, "five seconds on the road");
+        Device.setLocation(12.9262, 77.5950);
+        AppRun.waitFor(() -> taker.get(RL + "/QRRideLocation/riderLocation", Map.of("riderRideId", ride.getId())).path("latitude").asDouble() == 12.9262,
+                "the ride giver's new location at the servers");
+
+        // the battery runs low: the system's sticky battery state, then its broadcast
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        battery.putExtra(BatteryManager.EXTRA_LEVEL, 12);
+        battery.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        app.sendStickyBroadcast(battery);
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
+        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains(app.getString(R.string.battery_critical_low)), "the low battery warning on the ride");
+        // the app stops sending its location: the servers keep the last one as the car moves on
+        long later = System.currentTimeMillis() + 5000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > later, "five more seconds on the road");
+        Device.setLocation(12.9274, 77.5962);
+        AppRun.waitFor(() -> System.currentTimeMillis() > later + 2000, "two more seconds");
+        assertEquals(12.9262, taker.get(RL + "/QRRideLocation/riderLocation", Map.of("riderRideId", ride.getId())).path("latitude").asDouble(), 0);
+    }
+
+    @Test
+    public void afterACompletedRideTheEcoMeterShowsTheSharedRide() {
+        SecondPhone giver = SecondPhone.signUp("9733800031", "Kiran Bhat");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA51EF3384", 4, 15, "Electronic City", "Silk Board");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9733800032", "Pooja Rao").getActivity();
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Electronic City", "Silk Board");
+        // the ride giver ends the ride at Silk Board
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        CarpoolScreens.await(home, UserTripReportFragment.class);
+
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
+        OnHome.showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.text_view_eco_meter_self).performClick();
+        View meter = OnHome.showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
+        // the ride's distance at 0.24 kg of CO2 a km; 60 saved by not driving
+        double km = CarpoolLive.passengerRideOf(giver, mine.getId()).get("distance").asDouble();
+        AppRun.waitFor(() -> AppRun.texts(meter).contains((int) (km * 0.24) + " KG of CO2 Reduced   "), "the contribution the servers computed for " + km + " km in " + AppRun.texts(meter));
+        assertEquals("1", ((TextView) meter.findViewById(R.id.numberOfRidesSharedTextViewFrag)).getText().toString());
+        assertEquals("60", ((TextView) meter.findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
+    }
+
+    /**
+     * This phone's user finds the ride giver's ride between the places and asks to join; the ride
+     * giver takes them and starts the ride; the user checks in on the ride view: the user's ride.
+     */
+    private static PassengerRide checkedIn(QuickRideHomeActivity home, SecondPhone giver, long giverRide, String from, String to) {
+        com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class),
+                R.string.find_pool_small, from, to);
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
+        JsonNode[] invites = new JsonNode[1];
+        AppRun.waitFor(() -> (invites[0] = giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
+        PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(invites[0].get(0).get("passengerRideId").asLong());
+        CarpoolLive.awaitEvents(mine.getUserId());
+        giver.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine.getId(),
+                "passengerId", mine.getUserId(), "Invitation_id", invites[0].get(0).get("id").asLong()));
+        AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride");
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        CarpoolLive.slideAction(rideView(home));
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "checked in");
+        return mine;
+    }
+
+    /** The ride's view; the invitation screen it opens over itself the user leaves with back. */
+    private static RideViewFragment rideView(QuickRideHomeActivity home) {
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment
+                || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment, "the ride view");
+        if (!(CarpoolScreens.current(home) instanceof RideViewFragment)) home.onBackPressed();
+        return CarpoolScreens.await(home, RideViewFragment.class);
+    }
+
+    /** The user taps a list's row once the list shows it. */
+    private static void tapRow(View list, String title) {
+        AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title + " in " + AppRun.texts(list));
+        OnHome.tap(list, title);
+    }
+}

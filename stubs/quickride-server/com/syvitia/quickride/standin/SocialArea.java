@@ -88,6 +88,7 @@ public class SocialArea implements Area {
         new SocialGroups(this).register(server);
         trust.register(server);
         places.register(server);
+        new SocialRides(this).register(server);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */

@@ -191,6 +191,34 @@ public class CarpoolSocialJobsTest {
         assertEquals("60", ((TextView) meter.findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
     }
 
+    @Test
+    public void aReturningUsersRidePartnersAreOfferedToBlockOnTheNewPhone() {
+        // on another phone the user took a ride with Farhan, which ended
+        SecondPhone giver = SecondPhone.signUp("9733800041", "Farhan Ali");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA03JK3385", 4, 15, "Bellandur", "Indiranagar");
+        SecondPhone user = SecondPhone.signUp("9733800042", "Meena Iyer");
+        long userRide = CarpoolLive.passengerRide(user, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784, "Indiranagar, Bengaluru, Karnataka", 12.9784, 77.6408);
+        user.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "passengerRideId", userRide, "userId", user.userId, "rideType", "Passenger"));
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        CarpoolLive.checkIn(user, userRide, giverRide);
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+
+        // the user signs in on this phone and goes to block someone: the ride partners to pick from
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
+        OnHome.screen(home).findViewById(R.id.blocked_user_layout).performClick();
+        OnHome.showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.blockUserImageViewActionBar).performClick();
+        View partners = OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(partners).contains("Farhan Ali"), "Farhan among the ride partners in " + AppRun.texts(partners));
+    }
+
     /**
      * This phone's user finds the ride giver's ride between the places and asks to join; the ride
      * giver takes them and starts the ride; the user checks in on the ride view: the user's ride.

@@ -112,11 +112,10 @@ public class CarpoolSocialJobsTest {
         OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
 
         PassengerRide mine = checkedIn(home, giver, giverRide, "Majestic", "Hebbal");
-        RideViewFragment view = rideView(home);
         // in the ride giver's car the ride taker taps SOS and lets the countdown run out
-        View sos = view.getView().findViewById(R.id.card_view_emergency);
-        AppRun.waitFor(sos::isShown, "the SOS button");
-        sos.performClick();
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment && CarpoolScreens.current(home).getView() != null
+                && CarpoolScreens.current(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
+        CarpoolScreens.current(home).getView().findViewById(R.id.card_view_emergency).performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         AppRun.idle();
 

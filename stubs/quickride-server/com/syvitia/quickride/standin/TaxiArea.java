@@ -711,7 +711,7 @@ public class TaxiArea implements Area {
         return list;
     }
 
-    List<RentalTaxiRideStopPoint> stopPointsOf(long taxiGroupId) {
+    public List<RentalTaxiRideStopPoint> stopPointsOf(long taxiGroupId) {
         return new ArrayList<>(stopPoints.getOrDefault(taxiGroupId, List.of()));
     }
 

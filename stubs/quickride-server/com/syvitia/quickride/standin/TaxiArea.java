@@ -103,6 +103,7 @@ public class TaxiArea implements Area {
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
     final TaxiPool pool = new TaxiPool(this);
+    final TaxiRental rental = new TaxiRental(this);
 
     @Override
     public void register(StandInServer server) {
@@ -199,6 +200,7 @@ public class TaxiArea implements Area {
         // The stand-in asks no driver-quality questions: the servers' list of them is empty.
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/config", r -> new ArrayList<>());
         pool.register(server);
+        rental.register(server);
     }
 
     // ---- taxi tab and booking ----
@@ -246,6 +248,7 @@ public class TaxiArea implements Area {
             f.setExtraKmFare(outstation ? rate.outstationPerKm : rate.perKm);
             f.setPerMinFare(rate.perMin);
             f.setOverviewPolyline(polyline);
+            TaxiRental.markAirport(f, sLat, sLng, eLat, eLng);
             double billable = roundTrip ? 2 * distance : distance;
             double rideFare;
             if (outstation) {
@@ -325,6 +328,7 @@ public class TaxiArea implements Area {
         p.setPaymentType(r.param("paymentType"));
         p.setPaymentMode(r.param("paymentMode"));
         p.setCouponCode(r.param("couponCode"));
+        rental.applyReturnCoupon(p);
         p.setRefInviteId(r.param("refInviteId"));
         p.setRefRequestId(r.param("refRequestId"));
         p.setPickupOtp(String.valueOf(1000 + p.getId() % 9000));

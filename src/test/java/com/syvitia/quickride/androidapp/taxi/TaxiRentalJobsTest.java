@@ -64,6 +64,51 @@ public class TaxiRentalJobsTest {
         TaxiJobsTest.showsText(home, "Kempegowda Bus Station, Bengaluru, Karnataka");
     }
 
+    @Test
+    public void anAirportTaxiIsBookedWithItsReturnTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9733600002", "Tara Nair");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "Hebbal");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Kempegowda International Airport");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        // The drop is the airport: the return trip is offered; the user takes one tomorrow.
+        find(booking.getView(), "Get 5 discount").performClick();
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.DatePicker day = first(picker.getWindow().getDecorView(), android.widget.DatePicker.class);
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        day.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor(() -> find(booking.getView(), "Return taxi") != null, "the return trip chosen");
+        TaxiJobsTest.row(taxis, "Hatch Back").performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+
+        screen(home, TaxiLiveRideFragment.class);
+        AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().size() == 2, "the onward and the return trip");
+        TaxiRidePassenger onward = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+        TaxiRidePassenger back = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(1);
+        // 28.2 km by road: 60 + 26.2 km x 14 + 68 min x 1, with 5% GST; the return 5% less
+        assertEquals("Kempegowda International Airport, Bengaluru, Karnataka", onward.getEndAddress());
+        assertEquals(520.0, onward.getMaxFare(), 0);
+        assertEquals("Kempegowda International Airport, Bengaluru, Karnataka", back.getStartAddress());
+        assertEquals("Hebbal, Bengaluru, Karnataka", back.getEndAddress());
+        assertEquals(494.0, back.getMaxFare(), 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static TaxiArea driver() {
         return AppRun.server().area(TaxiArea.class);
     }

@@ -97,6 +97,31 @@ public class TaxiRentalJobsTest {
         assertEquals(494.0, back.getMaxFare(), 0);
     }
 
+    @Test
+    public void thePassengerAtTheAirportConfirmsLandingFromTheLiveTrip() {
+        com.syvitia.quickride.testing.Device.setLocation(13.1989, 77.7068); // the airport
+        QuickRideHomeActivity home = AppRun.signUp("9733600003", "Irfan Siddiqui");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "Kempegowda International Airport");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Hebbal");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        TaxiJobsTest.row(taxis, "Hatch Back").performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
+        // A pickup at the airport waits for the passenger's landing.
+        AppRun.waitFor(() -> find(live.getView(), "Taxi reserved for you") != null, "the landing card");
+        live.getView().findViewById(R.id.confirm_button).performClick();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.waitFor(() -> find(sheet, "Please confirm that you have landed") != null, "the landing question");
+        sheet.findViewById(R.id.yes_landed_button).performClick();
+        TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+        AppRun.waitFor(() -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()) != null
+                && TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getCustomerLandingConfirmedTimeMs() != 0, "the landing confirmed by the servers");
+        TaxiJobsTest.showsText(home, "Receiving driver details");
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) return (T) view;

@@ -17,6 +17,9 @@ import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.taxi.model.book.TaxiRideGroup;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
+import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
+import com.syvitia.quickride.androidapp.taxi.booking.RentalTaxiBookingUtils;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerBasicInfo;
 
 import java.util.Date;
@@ -48,6 +51,8 @@ public class TaxiLiveRideContentView {
     public final TaxiLiveRidePaymentView paymentView;
     public final TaxiLiveRideHelpView helpView;
     public CarpoolRiderBestMatchesPageView carpoolRiderView;
+    /** The landing card of a trip whose pickup is at the airport; made when such a trip is first shown. */
+    public LandedInAirportConformationView landingView;
     /**
      * Each child binding gets the fragment and view model before its controller is built. The info
      * and etiquette bindings get only the view model, and the offers binding gets neither.
@@ -133,6 +138,40 @@ public class TaxiLiveRideContentView {
     }
 
     /**
+     * A pickup at the airport waits for the passenger to land: until the landing is confirmed the
+     * card asks for it (its dialog sends the confirmation), then it shows the driver being found.
+     */
+    public void reloadAirportLanding(TaxiRideGroup taxiRideGroup) {
+        TaxiRidePassenger passenger = binding.getViewmodel().getTaxiRidePassenger();
+        if (passenger == null || taxiRideGroup == null || !RentalTaxiBookingUtils.itIsBangaloreAirport(passenger.getStartAddress())) return;
+        if (landingView == null) {
+            android.view.ViewGroup parent = (android.view.ViewGroup) binding.beforeAlloactionView.getRoot().getParent();
+            com.syvitia.quickride.databinding.LandedInAirportConformationViewBinding card =
+                    com.syvitia.quickride.databinding.LandedInAirportConformationViewBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
+            parent.addView(card.getRoot(), parent.indexOfChild(binding.beforeAlloactionView.getRoot()));
+            card.setViewmodel(binding.getViewmodel());
+            landingView = new LandedInAirportConformationView(binding.getFragment().activity, card);
+        }
+        landingView.binding.getRoot().setVisibility(View.VISIBLE);
+        if (passenger.getCustomerLandingConfirmedTimeMs() != 0) {
+            landingView.reloadReceivingDriverDetails();
+            return;
+        }
+        landingView.reloadBookingConfirmed(taxiRideGroup, new com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener<TaxiRideGroup>() {
+            @Override
+            public void success(TaxiRideGroup group) {
+                TaxiTripCache.getInstance().removeTaxiRidePassengerDetails(passenger.getId());
+                binding.getViewmodel().getTaxiRidePassengerDetailsFromCache();
+            }
+
+            @Override
+            public void failed(Throwable error) {
+                ErrorProcessUtil.processException(binding.getFragment().activity, error, false, null);
+            }
+        });
+    }
+
+    /**
      * Order matters. The pending and allotted branches set section visibility first. The
      * preferred-driver step reads the searching view's visibility set there. The outstation block
      * runs last and overrides what came before.
@@ -177,6 +216,7 @@ public class TaxiLiveRideContentView {
             binding.taxiLiveRideDriverDetailsView.getRoot().setVisibility(View.GONE);
             TaxiRideGroup taxiRideGroup = binding.getViewmodel().getTaxiRideGroup();
             binding.taxiLiveRideAdditionalPaymentsView.getRoot().setVisibility(View.GONE);
+            reloadAirportLanding(taxiRideGroup);
             // Takes the searching/booked path for a local exclusive taxi, or for pool-my-taxi with
             // a known group of 0 or 1 passengers. A group of 2 falls through to the members list.
             if((isExclusive && !isOutstation) || (TaxiRideShareUtils.isUserEnabledPoolMyTaxiForExclusiveTaxi(binding.getViewmodel().getTaxiRidePassenger())
@@ -253,6 +293,7 @@ public class TaxiLiveRideContentView {
         }else {
             binding.taxiLiveRideDriverDetailsView.getRoot().setVisibility(View.VISIBLE);
             driverDetailsView.reload();
+            if (landingView != null) landingView.binding.getRoot().setVisibility(View.GONE);
             binding.centerLine.setVisibility(View.VISIBLE);
             binding.taxiLiveRideDetailsView.getRoot().setVisibility(View.GONE);
             binding.beforeAlloactionView.getRoot().setVisibility(View.GONE);

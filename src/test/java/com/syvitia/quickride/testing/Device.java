@@ -701,6 +701,18 @@ public final class Device {
             for (long end = System.currentTimeMillis() + 300; asyncTasks.getActiveCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
             android.os.Handler asyncResults = ReflectionHelpers.getStaticField(android.os.AsyncTask.class, "sHandler");
             if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
+            // Nor does it get the previous run's server answers: calls still under way are waited for
+            // a moment (then cancelled), and what they posted to the main thread is dropped.
+            retrofit2.Retrofit retrofit = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
+                    : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
+            if (retrofit != null && retrofit.callFactory() instanceof okhttp3.OkHttpClient) {
+                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+                for (long end = System.currentTimeMillis() + 1000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
+                calls.cancelAll();
+                Thread.sleep(50);
+            }
+            unnamed.MainThreadSchedulers.MainThreadHolder.scheduler.handler.removeCallbacksAndMessages(null);
+            ((android.os.Handler) ReflectionHelpers.getField(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), "handler")).removeCallbacksAndMessages(null);
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
 

@@ -704,6 +704,7 @@ public class TaxiArea implements Area {
             f.setTimeDuration(pkg.getPkgDurationInMins());
             f.setExtraKmFare(pkg.getExtraKmFare());
             f.setExtraHourFare(pkg.getExtraMinuteFare() * 60);
+            f.setBaseFare(Math.round(pkg.getPkgFare() / (1 + GST) * 100) / 100.0);
             f.setMinTotalFare(pkg.getPkgFare());
             f.setMaxTotalFare(pkg.getPkgFare());
             f.setRouteId("0");

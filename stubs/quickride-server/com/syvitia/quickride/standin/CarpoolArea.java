@@ -677,7 +677,8 @@ public class CarpoolArea implements Area {
         long id = r.longParam("id");
         PassengerRide ride = passengerRides.get(id);
         if (ride == null) ride = joined(riderRide(id)).stream().findFirst().orElseThrow(() -> new ApiError(400, 1207, "Ride not found"));
-        return penalty(ride, ride.getPoints(), 1);
+        // the app reads one compensation; a ride giver who removes the taker pays it
+        return penalty("Rider".equalsIgnoreCase(r.param("rideType")) && ride.getRideId() > 0 ? riderRide(ride.getRideId()) : ride, ride.getPoints(), 1).get(0);
     }
 
     private Object cancelRiderRide(Request r) {

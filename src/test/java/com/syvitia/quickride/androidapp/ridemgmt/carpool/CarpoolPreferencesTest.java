@@ -27,9 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Job 12: a ride taker picks "Car" as the preferred vehicle in the ride preferences (account,
@@ -43,8 +41,8 @@ public class CarpoolPreferencesTest {
 
     @Test
     public void aPreferredCarLeavesBikeRidesOutOfTheMatches() {
-        offerRide(SecondPhone.signUp("9743500012", "Vikram Bike"), "Bike", "KA50BK4351");
-        offerRide(SecondPhone.signUp("9743500013", "Sunil Car"), "Car", "KA50CR4352");
+        CarpoolScreens.offerRide(SecondPhone.signUp("9743500012", "Vikram Bike"), "Bike", "KA50BK4351", 4, 10, "Hebbal", "Majestic");
+        CarpoolScreens.offerRide(SecondPhone.signUp("9743500013", "Sunil Car"), "Car", "KA50CR4352", 4, 10, "Hebbal", "Majestic");
         CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9743500011", "Meera Iyer");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
 
@@ -72,23 +70,5 @@ public class CarpoolPreferencesTest {
         List<String> names = new ArrayList<>();
         for (MatchedUser m : list.matchedUsersFragment.matchedUsers) names.add(m.getName());
         assertEquals(List.of("Sunil Car"), names);
-    }
-
-    /** A ride giver's app adds the vehicle as the default one and offers a ride Hebbal - Majestic in 10 minutes. */
-    private static void offerRide(SecondPhone giver, String vehicleType, String registration) {
-        Map<String, Object> vehicle = new LinkedHashMap<>();
-        vehicle.put("ownerid", giver.userId);
-        vehicle.put("regno", registration);
-        vehicle.put("model", vehicleType);
-        vehicle.put("vehicleType", vehicleType);
-        vehicle.put("capacity", "Bike".equals(vehicleType) ? 1 : 3);
-        vehicle.put("fare", 4);
-        vehicle.put("defaultVehicle", true);
-        giver.post("/apiserver/rest/QRVehicle", vehicle);
-        Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(giver, "Hebbal", "start"));
-        ride.putAll(CarpoolScreens.place(giver, "Majestic", "end"));
-        ride.put("userId", giver.userId);
-        ride.put("startTime", CarpoolScreens.utcIn(10));
-        giver.post("/apiserver/rest/QRRiderRide/utc", ride);
     }
 }

@@ -147,12 +147,17 @@ final class CarpoolScreens {
      * offer screen sends it. Answers the ride's id.
      */
     static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
+        return offerRide(giver, "Car", registration, farePerKm, inMinutes, from, to);
+    }
+
+    /** As above, in a vehicle of the type (Car, Bike). */
+    static long offerRide(SecondPhone giver, String vehicleType, String registration, float farePerKm, int inMinutes, String from, String to) {
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("ownerid", giver.userId);
         car.put("regno", registration);
-        car.put("model", "Sedan");
-        car.put("vehicleType", "Car");
-        car.put("capacity", 3);
+        car.put("model", "Car".equals(vehicleType) ? "Sedan" : vehicleType);
+        car.put("vehicleType", vehicleType);
+        car.put("capacity", "Bike".equals(vehicleType) ? 1 : 3);
         car.put("fare", farePerKm);
         car.put("defaultVehicle", true);
         giver.post("/apiserver/rest/QRVehicle", car);

@@ -136,6 +136,7 @@ public class CarpoolArea implements Area {
         invites.register(server);
         regular.register(server);
         live.register(server);
+        new CarpoolRelay(this).register(server);
     }
 
     // ---- places and routes ----

@@ -56,9 +56,8 @@ public class CarpoolUnjoinTest {
         View reasons = sheet.findViewById(R.id.list_liveride_cancel_reason);
         CarpoolScreens.tapText(reasons, AppRun.texts(reasons).get(0));
         sheet.findViewById(R.id.submitButton).performClick();
-        AppRun.waitFor(() -> sheet.findViewById(R.id.compensation_layout).isShown(), "the penalty the servers estimate");
         // removed within 30 minutes of the start: 10% of the taker's points, at least 10, on the giver
-        assertEquals("Penalty - 10 Points", ((android.widget.TextView) sheet.findViewById(R.id.tv_cancellation_title)).getText().toString());
+        AppRun.waitFor(() -> "Penalty - 10 Points".contentEquals(((android.widget.TextView) sheet.findViewById(R.id.tv_cancellation_title)).getText()), "the penalty the servers estimate");
         sheet.findViewById(R.id.button_cancel).performClick();
 
         AppRun.waitFor(() -> "Requested".equals(CarpoolLive.passengerRideOf(rohan, rohanRide).get("status").asText()), "Rohan's ride open again");

@@ -63,6 +63,7 @@ public class CarpoolArea implements Area {
     final CarpoolInvites invites = new CarpoolInvites(this);
     final CarpoolRegular regular = new CarpoolRegular(this);
     final CarpoolLiveRides live = new CarpoolLiveRides();
+    final CarpoolRideInfo info = new CarpoolRideInfo(this);
 
     @Override
     public void register(StandInServer server) {
@@ -137,6 +138,7 @@ public class CarpoolArea implements Area {
         regular.register(server);
         live.register(server);
         new CarpoolRelay(this).register(server);
+        info.register(server);
     }
 
     // ---- places and routes ----
@@ -872,6 +874,7 @@ public class CarpoolArea implements Area {
         at.setLastUpdateTimeMillis(time);
         locations.computeIfAbsent(at.getRideId(), k -> new ConcurrentHashMap<>()).put(at.getUserId(), at);
         RiderRide rider = riderRides.get(at.getRideId());
+        info.moved(rider, at);
         if (rider != null && rider.getUserId() == at.getUserId()) server.events().toTopic("location/riderride/" + rider.getId(), at);
         return at;
     }

@@ -5,9 +5,6 @@ import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay.RelayRideMatch;
 import com.syvitia.quickride.domain.model.RiderRide;
-import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
-import com.syvitia.quickride.domain.model.PassengerRideFareBreakUp;
-import com.syvitia.quickride.taxi.model.payment.RidePaymentDetails;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -15,13 +12,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stand-in for the route matcher's relay rides and the passenger ride's fare breakup (test scope).
+ * Stand-in for the route matcher's relay rides (test scope).
  * A relay takes a ride taker whom no single ride giver takes the whole way in two rides: the first
  * ride giver's route passes near the taker's start and then where the second's route comes
  * nearest it (the change point), the second's route passes there and then near the taker's end,
  * and the second reaches the change point after the first drops the taker there, within the time
- * window. Each leg is matched as a ride of its own. The fare breakup is the taker's points and
- * what the bills of the ride paid of them.
+ * window. Each leg is matched as a ride of its own.
  */
 final class CarpoolRelay {
 
@@ -33,7 +29,6 @@ final class CarpoolRelay {
 
     void register(StandInServer server) {
         server.route("GET", CarpoolArea.RM + "/QRRoutematcher/relayRide/passenger", r -> relays(area.passengerRide(r.longParam("passengerRideId"))));
-        server.route("GET", CarpoolArea.API + "/QRPassengerRide/fareBreakup", r -> fareBreakup(area.passengerRide(r.longParam("id"))));
     }
 
     List<RelayRideMatch> relays(PassengerRide p) {
@@ -119,28 +114,5 @@ final class CarpoolRelay {
             if (CarpoolGeo.km(lat, lng, place.getLatitude(), place.getLongitude()) < CarpoolGeo.km(lat, lng, nearest.getLatitude(), nearest.getLongitude())) nearest = place;
         }
         return nearest;
-    }
-
-    /** The taker's points in the joined ride and what its bills paid of them. */
-    private PassengerRideFareBreakUp fareBreakup(PassengerRide ride) {
-        PassengerRideFareBreakUp breakup = new PassengerRideFareBreakUp();
-        breakup.setRideId(ride.getId());
-        breakup.setTotalFare(ride.getPoints());
-        List<RidePaymentDetails> payments = new ArrayList<>();
-        double paid = 0;
-        for (RideBillingDetails bill : area.bills.getOrDefault(ride.getRideId(), List.of())) {
-            if (!String.valueOf(ride.getId()).equals(bill.getSourceRefId())) continue;
-            RidePaymentDetails payment = new RidePaymentDetails();
-            payment.setRideId(String.valueOf(ride.getId()));
-            payment.setUserId(ride.getUserId());
-            payment.setAmount(bill.getRideTakerTotalAmount());
-            payment.setStatus("Paid");
-            payment.setTxnTimeMs(bill.getActualEndTimeMs());
-            payments.add(payment);
-            paid += bill.getRideTakerTotalAmount();
-        }
-        breakup.setPaidAmount(paid);
-        breakup.setRidePaymentDetails(payments);
-        return breakup;
     }
 }

@@ -3,18 +3,17 @@ package com.syvitia.quickride.standin;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.PassengerRide;
-import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay.RelayRideMatch;
 import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.domain.model.relay.RelayMatch;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
 /**
  * Stand-in for the route matcher's relay rides (test scope).
- * A relay takes a ride taker whom no single ride giver takes the whole way in two rides: the first
- * ride giver's route passes near the taker's start and then where the second's route comes
+ * A relay takes a ride taker in two rides of which neither goes the whole way: the first ride
+ * giver's route passes near the taker's start and then where the second's route comes
  * nearest it (the change point), the second's route passes there and then near the taker's end,
  * and the second reaches the change point after the first drops the taker there, within the time
  * window. Each leg is matched as a ride of its own.
@@ -31,13 +30,13 @@ final class CarpoolRelay {
         server.route("GET", CarpoolArea.RM + "/QRRoutematcher/relayRide/passenger", r -> relays(area.passengerRide(r.longParam("passengerRideId"))));
     }
 
-    List<RelayRideMatch> relays(PassengerRide p) {
-        List<RelayRideMatch> found = new ArrayList<>();
+    /** The relays of the taker's ride: each first leg with the second legs that go on from where it drops the taker. */
+    List<RelayMatch> relays(PassengerRide p) {
+        List<RelayMatch> found = new ArrayList<>();
         List<RiderRide> riders = new ArrayList<>();
         for (RiderRide rider : area.riderRides.values()) {
             if (rider.getUserId() == p.getUserId() || !CarpoolArea.active(rider)) continue;
-            if (area.matcher.match(rider, p, new MatchedRider()) != null) return found; // one ride takes the taker the whole way
-            riders.add(rider);
+            if (area.matcher.match(rider, p, new MatchedRider()) == null) riders.add(rider); // one that takes the taker the whole way is no leg
         }
         for (RiderRide first : riders) {
             List<double[]> a = CarpoolGeo.decode(first.getRoutePathPolyline());
@@ -46,16 +45,31 @@ final class CarpoolRelay {
             if (pick[1] > CarpoolMatcher.MAX_WALK_KM) continue;
             for (RiderRide second : riders) {
                 if (second == first || second.getUserId() == first.getUserId()) continue;
-                RelayRideMatch relay = relay(p, first, a, pick[0], second);
-                if (relay != null) found.add(relay);
+                MatchedRider[] legs = relay(p, first, a, pick[0], second);
+                if (legs == null) continue;
+                RelayMatch same = null;
+                for (RelayMatch relay : found) {
+                    MatchedRider leg1 = relay.getFirstLegMatch();
+                    if (leg1.getRideid() == first.getId() && leg1.getDropLocationLatitude() == legs[0].getDropLocationLatitude()
+                            && leg1.getDropLocationLongitude() == legs[0].getDropLocationLongitude()) same = relay;
+                }
+                if (same == null) {
+                    same = new RelayMatch();
+                    same.setFirstLegMatch(legs[0]);
+                    same.setSecondLegMatches(new ArrayList<>());
+                    found.add(same);
+                }
+                same.getSecondLegMatches().add(legs[1]);
             }
         }
-        found.sort(Comparator.comparingInt(RelayRideMatch::getTotalMatchingPercent).reversed());
         return found;
     }
 
-    /** The relay of the two rides, changing where the second's route comes nearest the first's after the pickup; null when there is none. */
-    private RelayRideMatch relay(PassengerRide p, RiderRide first, List<double[]> a, double pickAlong, RiderRide second) {
+    /**
+     * The two legs of the rides, changing where the second's route comes nearest the first's after
+     * the pickup; null when they make no relay.
+     */
+    private MatchedRider[] relay(PassengerRide p, RiderRide first, List<double[]> a, double pickAlong, RiderRide second) {
         List<double[]> b = CarpoolGeo.decode(second.getRoutePathPolyline());
         if (b.size() < 2) return null;
         double[] drop = CarpoolGeo.nearest(b, p.getEndLatitude(), p.getEndLongitude());
@@ -78,17 +92,7 @@ final class CarpoolRelay {
         String midAddress = "Near " + nearestPlace(change[2], change[3]).getAddress();
         leg1.setDropLocationAddress(midAddress);
         leg2.setPickupLocationAddress(midAddress);
-        RelayRideMatch relay = new RelayRideMatch();
-        relay.setFirstLegMatch(leg1);
-        relay.setSecondLegMatch(leg2);
-        relay.setMidLocationLat(change[2]);
-        relay.setMidLocationLng(change[3]);
-        relay.setMidLocationAddress(midAddress);
-        relay.setTotalPoints(leg1.getPoints() + leg2.getPoints());
-        double km = p.getDistance() > 0 ? p.getDistance() : leg1.getDistance() + leg2.getDistance();
-        relay.setTotalMatchingPercent((int) Math.min(100, Math.round((leg1.getDistance() + leg2.getDistance()) / km * 100)));
-        relay.setTimeDeviationInMins((int) wait);
-        return relay;
+        return new MatchedRider[]{leg1, leg2};
     }
 
     /** The taker's ride between two of its points, from the time given. */

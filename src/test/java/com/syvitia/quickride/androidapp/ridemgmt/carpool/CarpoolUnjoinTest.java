@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.domain.model.RiderRide;
@@ -37,15 +38,16 @@ public class CarpoolUnjoinTest {
     @Test
     public void rideGiverRemovesAJoinedTaker() {
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9743500001", "Nisha Kamath", "KA03UJ4350");
-        RideViewFragment view = CarpoolLive.offerRide(carpool, "Silk Board", "Bellandur");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Silk Board", "Bellandur");
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
         SecondPhone rohan = SecondPhone.signUp("9743500002", "Rohan Bhat");
         long rohanRide = CarpoolLive.passengerRide(rohan, "Silk Board Junction, Bengaluru, Karnataka", 12.9177, 77.6238, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(rohan, rohanRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Rohan"), "Rohan among the co-riders");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Rohan"), "Rohan among the co-riders");
 
-        CarpoolScreens.tapText(view.getView(), "Rohan");
+        CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Rohan");
         ListView options = popupList("Remove");
         options.performItemClick(null, AppRun.texts(options).indexOf("Remove"), 0);
         AppRun.idle();
@@ -64,7 +66,7 @@ public class CarpoolUnjoinTest {
         assertEquals(0, CarpoolLive.passengerRideOf(rohan, rohanRide).get("rideId").asLong());
         assertTrue(AppRun.server().events().published.stream()
                 .anyMatch(m -> m.contains("userMsg/" + rohan.userId + " ") && m.contains("RM_PASSENGER_UNJOIN")));
-        AppRun.waitFor(() -> !AppRun.texts(view.getView()).contains("Rohan"), "Rohan gone from the ride view");
+        AppRun.waitFor(() -> !AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Rohan"), "Rohan gone from the ride view");
     }
 
     /** The list of the popup window (not a dialog) that shows the text. */

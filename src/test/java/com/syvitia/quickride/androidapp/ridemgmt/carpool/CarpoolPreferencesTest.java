@@ -2,7 +2,9 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
@@ -14,7 +16,9 @@ import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDeta
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.SecurityPreferencesFragment;
 import com.syvitia.quickride.domain.model.MatchedUser;
+import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.standin.SocialArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -28,11 +32,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Job 12: a ride taker picks "Car" as the preferred vehicle in the ride preferences (account,
- * settings, ride); the servers keep it and match with it: of two ride givers on the taker's route,
- * one on a bike and one in a car, only the car's ride is among the taker's matches.
+ * Job 12: the preferences the servers match with. A ride taker picks "Car" as the preferred vehicle
+ * in the ride preferences (account, settings, ride): of two ride givers on the taker's route, one
+ * on a bike and one in a car, only the car's ride is among the taker's matches. A man who shares
+ * rides with men only (security preferences) sees only the ride giver who is a man.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,24 +49,47 @@ public class CarpoolPreferencesTest {
     public void aPreferredCarLeavesBikeRidesOutOfTheMatches() {
         CarpoolScreens.offerRide(SecondPhone.signUp("9743500012", "Vikram Bike"), "Bike", "KA50BK4351", 4, 10, "Hebbal", "Majestic");
         CarpoolScreens.offerRide(SecondPhone.signUp("9743500013", "Sunil Car"), "Car", "KA50CR4352", 4, 10, "Hebbal", "Majestic");
-        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9743500011", "Meera Iyer");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500011", "Meera Iyer").getActivity();
+        settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.carRadioButtonDialog).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500011").user.getPhone();
+        AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
 
+        assertEquals(List.of("Sunil Car"), matches(home, "Hebbal", "Majestic"));
+    }
+
+    @Test
+    public void sameGenderOnlyLeavesOtherGendersRidesOutOfTheMatches() {
+        SecondPhone ravi = SecondPhone.signUp("9743500052", "Ravi Male");
+        ravi.put("/apiserver/rest/QRUserProfile/updateIncludingGender/new", Map.of("id", ravi.userId, "gender", "M"));
+        CarpoolScreens.offerRide(ravi, "KA53ML4352", 4, 10, "Indiranagar", "Whitefield");
+        CarpoolScreens.offerRide(SecondPhone.signUp("9743500053", "Anita Female"), "KA53FM4353", 4, 10, "Indiranagar", "Whitefield");
+        // the sign-up gives the phone's user's gender as a man's
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500051", "Manoj Rao").getActivity();
+        settings(home, "Security", R.id.securityPreferencesFragment, SecurityPreferencesFragment.class).findViewById(R.id.gender_switch).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500051").user.getPhone();
+        AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
+
+        assertEquals(List.of("Ravi Male"), matches(home, "Indiranagar", "Whitefield"));
+    }
+
+    /** From the drawer: account, settings, the row: the preference screen it opens. */
+    private static View settings(QuickRideHomeActivity home, String row, int destination, Class<? extends Fragment> screen) {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.tap(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
-        OnHome.tap(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Ride");
-        OnHome.showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout).performClick();
-        Dialog vehicles = ShadowDialog.getLatestDialog();
-        vehicles.findViewById(R.id.carRadioButtonDialog).performClick();
-        home.getOnBackPressedDispatcher().onBackPressed();
-        long userId = AppRun.server().area(com.syvitia.quickride.standin.AccountArea.class).byContactNo("9743500011").user.getPhone();
-        AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
+        OnHome.tap(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), row);
+        return OnHome.showing(home, destination, screen);
+    }
+
+    /** Back to the carpool home, the user finds a ride between the places: the names of the matches listed. */
+    private static List<String> matches(QuickRideHomeActivity home, String from, String to) {
         while (!(CarpoolScreens.current(home) instanceof CarPoolHomePageFragment)) {
             home.getOnBackPressedDispatcher().onBackPressed();
             AppRun.idle();
         }
-
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class), R.string.find_pool_small, "Hebbal", "Majestic");
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class), R.string.find_pool_small, from, to);
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         home.getOnBackPressedDispatcher().onBackPressed();
@@ -69,6 +98,6 @@ public class CarpoolPreferencesTest {
                 && !list.matchedUsersFragment.matchedUsers.isEmpty(), "the matches");
         List<String> names = new ArrayList<>();
         for (MatchedUser m : list.matchedUsersFragment.matchedUsers) names.add(m.getName());
-        assertEquals(List.of("Sunil Car"), names);
+        return names;
     }
 }

@@ -168,6 +168,45 @@ final class CarpoolScreens {
         if (!tapTextIn(view, text)) throw new AssertionError("no \"" + text + "\" shown in " + AppRun.texts(view));
     }
 
+    /** In the pop-up menu just shown (the newest window holding a list), the user taps the item of that title. */
+    static void tapMenuItem(String title) {
+        AppRun.idle();
+        java.util.List<View> windows;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = new java.util.ArrayList<>((java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            android.widget.ListView list = listIn(windows.get(w));
+            if (list == null) continue;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.texts(list.getChildAt(i)).contains(title)) {
+                    int position = list.getFirstVisiblePosition() + i;
+                    list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                    AppRun.idle();
+                    return;
+                }
+            }
+            throw new AssertionError("no \"" + title + "\" in the menu " + AppRun.texts(list));
+        }
+        throw new AssertionError("no menu shown");
+    }
+
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
     private static boolean tapTextIn(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -103,6 +103,7 @@ public class TaxiArea implements Area {
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
     final TaxiPool pool = new TaxiPool(this);
+    final TaxiPoolInvites poolInvites = new TaxiPoolInvites(this);
 
     @Override
     public void register(StandInServer server) {
@@ -199,6 +200,7 @@ public class TaxiArea implements Area {
         // The stand-in asks no driver-quality questions: the servers' list of them is empty.
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/config", r -> new ArrayList<>());
         pool.register(server);
+        poolInvites.register(server);
     }
 
     // ---- taxi tab and booking ----
@@ -344,6 +346,7 @@ public class TaxiArea implements Area {
         p.setTaxiGroupId(g.getId());
         p.setTaxiRideJoinTimeMs(p.getCreationTimeMs());
         passengers.put(p.getId(), p);
+        if (joinGroup != 0) poolInvites.joined(p);
         TaxiRideCreationStatusUpdate created = new TaxiRideCreationStatusUpdate();
         created.setTaxiRidePassengerId(p.getId());
         created.setUserId(userId);
@@ -398,6 +401,7 @@ public class TaxiArea implements Area {
         TaxiRidePassengerDetails d = new TaxiRidePassengerDetails();
         d.setTaxiRidePassenger(p);
         d.setTaxiRideGroup(groups.get(p.getTaxiGroupId()));
+        d.setOtherPassengersInfo(poolInvites.othersOf(p));
         d.setMaxPercentFareCanIncrease(30);
         d.setMaxPercentFareCanDecrease(10);
         d.setFreeWaitingMinutes(5);

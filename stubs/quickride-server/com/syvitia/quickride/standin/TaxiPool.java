@@ -28,7 +28,7 @@ class TaxiPool {
     void register(StandInServer server) {
         server.route("GET", TaxiArea.MATCH + "/taxi/group/match/findProbablePassengers", r -> probablePassengers(area.passenger(r, "taxiRidePassengerId")));
         server.route("PUT", TaxiArea.DEMAND + "/taxiride/invite", r -> invite(r.json("taxiInvite", TaxiRideInvite.class)));
-        server.route("GET", TaxiArea.DEMAND + "/taxiride/invite", r -> invite(r.required("id")));
+        server.route("GET", TaxiArea.DEMAND + "/taxiride/invite", r -> invite(r.required("inviteId")));
         server.route("POST", TaxiArea.DEMAND + "/taxiride/invite/cancel", r -> setStatus(r.required("inviteId"), "Cancelled"));
         server.route("POST", TaxiArea.DEMAND + "/taxiride/invite/reject", r -> setStatus(r.required("inviteId"), "Rejected"));
         server.route("PUT", TaxiArea.DEMAND + "/taxiride/invite/updateStatus", r -> setStatus(r.required("inviteId"), r.required("invitationStatus")));

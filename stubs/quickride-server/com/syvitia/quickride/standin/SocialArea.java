@@ -88,6 +88,7 @@ public class SocialArea implements Area {
         new SocialGroups(this).register(server);
         trust.register(server);
         places.register(server);
+        new SocialRides(this).register(server);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */
@@ -103,6 +104,13 @@ public class SocialArea implements Area {
     /** The user's vacation as the servers keep it, or null. */
     public UserVacation vacationOf(long userId) {
         return vacations.get(userId);
+    }
+
+    /** The SOS alerts the user raised, oldest first. */
+    public List<Map<String, String>> alertsOf(long userId) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map<String, String> a : alerts) if (String.valueOf(userId).equals(a.get("passengerId"))) list.add(a);
+        return list;
     }
 
     /** The feedback on the app the user sent, oldest first. */

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /** What a carpool user does on the home activity's screens: the sign-up's onboarding to the carpool tab, picking places. */
-final class CarpoolScreens {
+public final class CarpoolScreens {
 
     private CarpoolScreens() {
     }
@@ -47,8 +47,12 @@ final class CarpoolScreens {
         return null;
     }
 
-    static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
-        AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+    public static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
+        try {
+            AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + current(home) + " " + (current(home) == null ? "" : AppRun.texts(current(home).getView())), e);
+        }
         return screen.cast(current(home));
     }
 
@@ -56,7 +60,7 @@ final class CarpoolScreens {
      * A new user signs up and goes through the onboarding as a ride taker who skips the commute,
      * the photo and the verification, agrees to the pledge and picks carpool: the carpool home.
      */
-    static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
+    public static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
         return signUpToCarpoolHome(phone, name, null);
     }
 
@@ -103,7 +107,7 @@ final class CarpoolScreens {
     }
 
     /** On the carpool home the user picks the tab (offer or find pool) and both places: the ride form, its routes loaded. */
-    static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
+    public static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         tapText(carpool.getView(), home.getString(tab));
         carpool.getView().findViewById(R.id.iv_from_location).performClick();
@@ -146,7 +150,7 @@ final class CarpoolScreens {
      * and offers a ride between two named places, starting in the minutes given, as the app's
      * offer screen sends it. Answers the ride's id.
      */
-    static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
+    public static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
         return offerRide(giver, "Car", registration, farePerKm, inMinutes, from, to);
     }
 
@@ -169,8 +173,47 @@ final class CarpoolScreens {
     }
 
     /** Taps the shown text (the nearest clickable view holding it), as a finger on it does. */
-    static void tapText(View view, String text) {
+    public static void tapText(View view, String text) {
         if (!tapTextIn(view, text)) throw new AssertionError("no \"" + text + "\" shown in " + AppRun.texts(view));
+    }
+
+    /** In the pop-up menu just shown (the newest window holding a list), the user taps the item of that title. */
+    static void tapMenuItem(String title) {
+        AppRun.idle();
+        java.util.List<View> windows;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = new java.util.ArrayList<>((java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            android.widget.ListView list = listIn(windows.get(w));
+            if (list == null) continue;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.texts(list.getChildAt(i)).contains(title)) {
+                    int position = list.getFirstVisiblePosition() + i;
+                    list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                    AppRun.idle();
+                    return;
+                }
+            }
+            throw new AssertionError("no \"" + title + "\" in the menu " + AppRun.texts(list));
+        }
+        throw new AssertionError("no menu shown");
+    }
+
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 
     private static boolean tapTextIn(View view, String text) {

@@ -53,6 +53,13 @@ public class CarpoolCancelTest {
         CarpoolScreens.tapText(reasons, "Sorry! My Plans Changed");
         CarpoolScreens.tapText(reasons, "Cancel");
 
+        // Where the cancel costs the co-rider, the app first tells of the wave-off; "Got it" goes on to the report.
+        AppRun.waitFor(() -> {
+            android.app.Dialog note = ShadowDialog.getLatestDialog();
+            View gotIt = note != null && note.isShowing() ? note.findViewById(com.syvitia.quickride.R.id.got_it_button) : null;
+            if (gotIt != null) gotIt.performClick();
+            return CarpoolScreens.current(home) instanceof UserCancellationReportFragment;
+        }, "the cancellation report");
         UserCancellationReportFragment report = CarpoolScreens.await(home, UserCancellationReportFragment.class);
         assertTrue(AppRun.texts(report.getView()).contains("Ride Cancelled"));
         assertEquals("Cancelled", arjun.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());

@@ -197,6 +197,7 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> collect.getVisibility() == View.VISIBLE, "the order accepted");
 
         // The rest of the rent and the deposit are due before the OTP.
+        AppRun.waitFor(() -> order.pendingAmount > 0, "the rest due");
         collect.performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null, "the payment sheet");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();

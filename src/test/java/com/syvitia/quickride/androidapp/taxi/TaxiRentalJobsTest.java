@@ -1,23 +1,25 @@
 package com.syvitia.quickride.androidapp.taxi;
 
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
-import com.syvitia.quickride.standin.TaxiArea;
-import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
-import android.view.View;
-import android.widget.EditText;
-import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
+import com.syvitia.quickride.testing.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Rental and airport taxis from the app's start: the taxi tab's rental option books a package of
- * hours and km, a trip to the airport offers its return trip.
+ * hours and km and the live trip adds its stop-over; a trip to the airport is booked with its return
+ * trip; a passenger picked up at the airport confirms landing from the live trip.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -99,7 +102,7 @@ public class TaxiRentalJobsTest {
 
     @Test
     public void thePassengerAtTheAirportConfirmsLandingFromTheLiveTrip() {
-        com.syvitia.quickride.testing.Device.setLocation(13.1989, 77.7068); // the airport
+        Device.setLocation(13.1989, 77.7068); // the airport
         QuickRideHomeActivity home = AppRun.signUp("9733600003", "Irfan Siddiqui");
         TaxiJobsTest.taxiTab(home);
         TaxiJobsTest.pick(home, R.id.iv_from_location, "Kempegowda International Airport");

@@ -104,6 +104,7 @@ public class TaxiArea implements Area {
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
     final TaxiPool pool = new TaxiPool(this);
     final TaxiRental rental = new TaxiRental(this);
+    final TaxiPoolInvites poolInvites = new TaxiPoolInvites(this);
 
     @Override
     public void register(StandInServer server) {
@@ -201,6 +202,7 @@ public class TaxiArea implements Area {
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/config", r -> new ArrayList<>());
         pool.register(server);
         rental.register(server);
+        poolInvites.register(server);
     }
 
     // ---- taxi tab and booking ----
@@ -348,6 +350,7 @@ public class TaxiArea implements Area {
         p.setTaxiGroupId(g.getId());
         p.setTaxiRideJoinTimeMs(p.getCreationTimeMs());
         passengers.put(p.getId(), p);
+        if (joinGroup != 0) poolInvites.joined(p);
         TaxiRideCreationStatusUpdate created = new TaxiRideCreationStatusUpdate();
         created.setTaxiRidePassengerId(p.getId());
         created.setUserId(userId);
@@ -402,6 +405,7 @@ public class TaxiArea implements Area {
         TaxiRidePassengerDetails d = new TaxiRidePassengerDetails();
         d.setTaxiRidePassenger(p);
         d.setTaxiRideGroup(groups.get(p.getTaxiGroupId()));
+        d.setOtherPassengersInfo(poolInvites.othersOf(p));
         d.setMaxPercentFareCanIncrease(30);
         d.setMaxPercentFareCanDecrease(10);
         d.setFreeWaitingMinutes(5);

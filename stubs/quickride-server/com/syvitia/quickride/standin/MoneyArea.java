@@ -65,6 +65,8 @@ public class MoneyArea implements Area {
         String walletId;
         /** Pending dues this payment link pays, rather than a recharge. */
         String dueIds;
+        /** What else this payment link pays for, rather than a recharge (a taxi trip). */
+        Runnable pays;
 
         GatewayOrder(long userId, double amount, String gateway) {
             this.userId = userId;
@@ -381,6 +383,10 @@ public class MoneyArea implements Area {
         }
         if (order.dueIds != null) {
             wallets.settle(wallets.duesOf(order.userId, order.dueIds));
+            return null;
+        }
+        if (order.pays != null) {
+            order.pays.run();
             return null;
         }
         return credit(order.userId, order.amount, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,

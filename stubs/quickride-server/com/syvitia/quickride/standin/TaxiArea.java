@@ -20,6 +20,7 @@ import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.syvitia.quickride.taxi.model.fare.FinalFareDetails;
 import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
+import com.syvitia.quickride.taxi.model.fare.PassengerPaymentDetails;
 import com.syvitia.quickride.taxi.model.supply.location.PartnerRecentLocationInfo;
 import com.syvitia.quickride.taxi.model.support.SupportAgentDetails;
 import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
@@ -183,6 +184,7 @@ public class TaxiArea implements Area {
         server.route("POST", DEMAND + "/taxi/Alert", this::alert);
 
         server.route("PUT", DEMAND + "/taxi/booking/pay/bill", this::payBill);
+        server.route("GET", DEMAND + "/taxi/booking/passengerPaymentDetails", r -> paymentDetails(passenger(r, "id")));
         server.route("PUT", DEMAND + "/taxi/booking/update/paymenttype", this::updatePaymentType);
         server.route("PUT", DEMAND + "/taxi/fare/details/create/paymentLink", this::paymentLink);
         server.route("POST", DEMAND + "/taxi/additional/payment", this::customerAddedPayment);
@@ -519,7 +521,8 @@ public class TaxiArea implements Area {
         b.setTotalFare(closed(p) ? p.getFinalFare() : p.getMaxFare());
         b.setTaxiPartnerFare(b.getTotalFare());
         b.setAdvanceAmount(p.getAdvanceFare());
-        b.setPendingAmount(p.getPendingAmount());
+        // an open trip owes its fare less what was paid ahead; a completed one what the bill left
+        b.setPendingAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
         b.setCouponCode(p.getCouponCode());
         b.setDropOtp(p.getDropOtp());
         List<TaxiUserAdditionalPaymentDetails> paid = new ArrayList<>();
@@ -873,6 +876,11 @@ public class TaxiArea implements Area {
         double due = "Completed".equalsIgnoreCase(p.getStatus()) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare();
         if (due <= 0) throw new ApiError(400, 1011, "Nothing is due on this trip");
         debitWallet(p.getUserId(), due, "Taxi trip " + p.getId());
+        return paid(p, due);
+    }
+
+    /** The trip's due is paid: what is owed goes down and the user hears of the payment. */
+    TaxiPaymentDetails paid(TaxiRidePassenger p, double due) {
         if ("Completed".equalsIgnoreCase(p.getStatus())) p.setPendingAmount(0);
         else p.setAdvanceFare(p.getAdvanceFare() + due);
         TaxiRidePaymentStatus status = new TaxiRidePaymentStatus();
@@ -887,6 +895,16 @@ public class TaxiArea implements Area {
         return paid;
     }
 
+    /** What the trip's passenger paid and still owes, as its fare breakup says. */
+    PassengerPaymentDetails paymentDetails(TaxiRidePassenger p) {
+        PassengerFareBreakUp b = fareBreakUp(p);
+        PassengerPaymentDetails d = new PassengerPaymentDetails();
+        d.setCustomerId(p.getUserId());
+        d.setTotalAmount(b.getTotalFare());
+        d.setAmountPending(b.getPendingAmount());
+        return d;
+    }
+
     /** The fare is taken from the user's account (MoneyArea); too little there is the servers' 1201. */
     void debitWallet(long userId, double amount, String description) {
         server.area(MoneyArea.class).debit(userId, amount, true, "TAXI", description);
@@ -899,7 +917,10 @@ public class TaxiArea implements Area {
         return p;
     }
 
-    /** A payment gateway's link: the gateway is not here, so the link stays unpaid. */
+    /**
+     * A payment gateway's link: the gateway is not here, so the link's order stays unpaid until a
+     * test plays the gateway (MoneyArea.gatewayPaid), which pays the trip's due.
+     */
     Object paymentLink(Request r) {
         TaxiRidePassenger p = passengers.get(r.longParam("taxiRidePassengerId", r.longParam("rideId", 0)));
         if (p == null) throw new ApiError(404, 1002, "No such taxi trip");
@@ -908,6 +929,9 @@ public class TaxiArea implements Area {
         link.setAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
         link.setPaymentLink(server.url() + "/paymentgateway/unavailable/" + link.getId());
         link.setDefaultPaymentLinkType("UPI");
+        MoneyArea.GatewayOrder order = new MoneyArea.GatewayOrder(p.getUserId(), link.getAmount(), "PAYMENT_LINK");
+        order.pays = () -> paid(p, link.getAmount());
+        server.area(MoneyArea.class).orders.put(link.getId(), order);
         return link;
     }
 

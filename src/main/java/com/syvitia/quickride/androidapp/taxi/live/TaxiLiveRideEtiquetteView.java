@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.taxi.live;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syvitia.quickride.androidapp.Configuration;
@@ -86,8 +87,12 @@ public class TaxiLiveRideEtiquetteView {
                 userRideEtiquetteMedia.setMediaType("IMAGE");
                 userRideEtiquetteMediaList.add(userRideEtiquetteMedia);
             }
-            binding.reyclerViewVideo.setLayoutManager(new LinearLayoutManager(QuickRideApplication.getInstance().getCurrentActivity(), LinearLayoutManager.HORIZONTAL, false));
-            TaxiRideEtiquetteAdapter taxiRideEtiquetteAdapter = new TaxiRideEtiquetteAdapter(userRideEtiquetteMediaList, QuickRideApplication.getInstance().getCurrentActivity(),
+            // The list belongs to this screen's activity, which the etiquettes may reach after
+            // another screen became current.
+            android.content.Context screen = binding.getRoot().getContext();
+            while (!(screen instanceof AppCompatActivity) && screen instanceof android.content.ContextWrapper) screen = ((android.content.ContextWrapper) screen).getBaseContext();
+            binding.reyclerViewVideo.setLayoutManager(new LinearLayoutManager(screen, LinearLayoutManager.HORIZONTAL, false));
+            TaxiRideEtiquetteAdapter taxiRideEtiquetteAdapter = new TaxiRideEtiquetteAdapter(userRideEtiquetteMediaList, (AppCompatActivity) screen,
                     etiquetteUrl -> {
                         TaxiPassengerCommunicationHelper taxiPassengerCommunicationHelper = TaxiPassengerCommunicationHelper.getInstance();
                         taxiPassengerCommunicationHelper.showVideoFullScreen(etiquetteUrl, "IMAGE");

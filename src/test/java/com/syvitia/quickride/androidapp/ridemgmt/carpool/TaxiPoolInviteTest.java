@@ -3,6 +3,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiRideGroupDetailViewFragment;
@@ -53,6 +55,9 @@ public class TaxiPoolInviteTest {
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         AppRun.waitFor(() -> !MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().isEmpty(), "the ride taker's ride");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
+        // The ride view settles: it opens the search for ride givers once its first matches are in.
+        long settled = SystemClock.uptimeMillis() + 5_000;
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || SystemClock.uptimeMillis() > settled, "the settled ride view");
 
         JsonNode taxi = bookSharedTaxi(taxiUser, "Hebbal", "Majestic");
         JsonNode invited = null;

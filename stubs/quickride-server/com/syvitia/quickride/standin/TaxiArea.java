@@ -20,6 +20,7 @@ import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 import com.syvitia.quickride.taxi.model.fare.FinalFareDetails;
 import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
+import com.syvitia.quickride.taxi.model.fare.PassengerPaymentDetails;
 import com.syvitia.quickride.taxi.model.supply.location.PartnerRecentLocationInfo;
 import com.syvitia.quickride.taxi.model.support.SupportAgentDetails;
 import com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig;
@@ -183,6 +184,7 @@ public class TaxiArea implements Area {
         server.route("POST", DEMAND + "/taxi/Alert", this::alert);
 
         server.route("PUT", DEMAND + "/taxi/booking/pay/bill", this::payBill);
+        server.route("GET", DEMAND + "/taxi/booking/passengerPaymentDetails", r -> paymentDetails(passenger(r, "id")));
         server.route("PUT", DEMAND + "/taxi/booking/update/paymenttype", this::updatePaymentType);
         server.route("PUT", DEMAND + "/taxi/fare/details/create/paymentLink", this::paymentLink);
         server.route("POST", DEMAND + "/taxi/additional/payment", this::customerAddedPayment);
@@ -519,7 +521,8 @@ public class TaxiArea implements Area {
         b.setTotalFare(closed(p) ? p.getFinalFare() : p.getMaxFare());
         b.setTaxiPartnerFare(b.getTotalFare());
         b.setAdvanceAmount(p.getAdvanceFare());
-        b.setPendingAmount(p.getPendingAmount());
+        // an open trip owes its fare less what was paid ahead; a completed one what the bill left
+        b.setPendingAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
         b.setCouponCode(p.getCouponCode());
         b.setDropOtp(p.getDropOtp());
         List<TaxiUserAdditionalPaymentDetails> paid = new ArrayList<>();
@@ -890,6 +893,16 @@ public class TaxiArea implements Area {
         paid.setRideId(p.getId());
         paid.setTotalAmount(due);
         return paid;
+    }
+
+    /** What the trip's passenger paid and still owes, as its fare breakup says. */
+    PassengerPaymentDetails paymentDetails(TaxiRidePassenger p) {
+        PassengerFareBreakUp b = fareBreakUp(p);
+        PassengerPaymentDetails d = new PassengerPaymentDetails();
+        d.setCustomerId(p.getUserId());
+        d.setTotalAmount(b.getTotalFare());
+        d.setAmountPending(b.getPendingAmount());
+        return d;
     }
 
     /** The fare is taken from the user's account (MoneyArea); too little there is the servers' 1201. */

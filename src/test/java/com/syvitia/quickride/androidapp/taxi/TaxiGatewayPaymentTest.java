@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.taxi;
 
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 
 /**
  * Paying a started taxi trip through a payment gateway, from the app's start: the user picks "pay by
  * other modes" among the payment methods, the gateway's page (not here) never confirms, the user
  * leaves it and is told the payment failed; the trip's payment link stays unpaid (only the
- * gateway, MoneyArea.gatewayPaid, would pay it).
+ * gateway, MoneyArea.gatewayPaid, would pay it) and the trip's fare stays due.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -46,7 +49,7 @@ public class TaxiGatewayPaymentTest {
         TaxiLiveRideFragment live = TaxiJobsTest.book(home, booking);
         TaxiTripJobsTest.started();
         View pay = live.payView.binding.getRoot();
-        AppRun.waitFor(() -> AppRun.texts(pay).contains("Quick ride wallet"), "the payment of the started trip");
+        AppRun.waitFor(() -> AppRun.texts(pay).containsAll(List.of("₹210", "Quick ride wallet")), "the fare due on the started trip");
 
         // the payment methods: the trip is to be paid through the gateway ("pay by other modes")
         pay.findViewById(R.id.stack_151).performClick();
@@ -62,5 +65,6 @@ public class TaxiGatewayPaymentTest {
 
         MoneyArea money = AppRun.server().area(MoneyArea.class);
         assertTrue(money.pendingOrders(Long.parseLong(SessionManager.getInstance().getUserId())).containsValue(210.0));
+        assertFalse(live.payView.binding.paidView.isShown());
     }
 }

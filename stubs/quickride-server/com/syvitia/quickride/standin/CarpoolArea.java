@@ -63,6 +63,7 @@ public class CarpoolArea implements Area {
     final CarpoolInvites invites = new CarpoolInvites(this);
     final CarpoolRegular regular = new CarpoolRegular(this);
     final CarpoolLiveRides live = new CarpoolLiveRides();
+    final CarpoolRideInfo info = new CarpoolRideInfo(this);
 
     @Override
     public void register(StandInServer server) {
@@ -136,6 +137,8 @@ public class CarpoolArea implements Area {
         invites.register(server);
         regular.register(server);
         live.register(server);
+        new CarpoolRelay(this).register(server);
+        info.register(server);
     }
 
     // ---- places and routes ----
@@ -642,9 +645,12 @@ public class CarpoolArea implements Area {
     }
 
     private Object billOfPassenger(Request r) {
-        long passengerRideId = r.longParam("passengerRideId", 0);
-        for (RideBillingDetails bill : bills.getOrDefault(r.longParam("riderRideId"), List.of())) {
-            if (String.valueOf(passengerRideId).equals(bill.getSourceRefId())) return bill;
+        long passengerRideId = r.longParam("passengerRideId", 0), riderRideId = r.longParam("riderRideId", 0);
+        // The statement's row names the ride taker's ride alone: its bill is looked for in every ride.
+        for (List<RideBillingDetails> rideBills : riderRideId == 0 ? bills.values() : List.of(bills.getOrDefault(riderRideId, List.of()))) {
+            for (RideBillingDetails bill : rideBills) {
+                if (String.valueOf(passengerRideId).equals(bill.getSourceRefId())) return bill;
+            }
         }
         throw new ApiError(400, 1220, "No bill for this ride");
     }
@@ -677,7 +683,8 @@ public class CarpoolArea implements Area {
         long id = r.longParam("id");
         PassengerRide ride = passengerRides.get(id);
         if (ride == null) ride = joined(riderRide(id)).stream().findFirst().orElseThrow(() -> new ApiError(400, 1207, "Ride not found"));
-        return penalty(ride, ride.getPoints(), 1);
+        // the app reads one compensation; a ride giver who removes the taker pays it
+        return penalty("Rider".equalsIgnoreCase(r.param("rideType")) && ride.getRideId() > 0 ? riderRide(ride.getRideId()) : ride, ride.getPoints(), 1).get(0);
     }
 
     private Object cancelRiderRide(Request r) {
@@ -870,6 +877,7 @@ public class CarpoolArea implements Area {
         at.setLastUpdateTimeMillis(time);
         locations.computeIfAbsent(at.getRideId(), k -> new ConcurrentHashMap<>()).put(at.getUserId(), at);
         RiderRide rider = riderRides.get(at.getRideId());
+        info.moved(rider, at);
         if (rider != null && rider.getUserId() == at.getUserId()) server.events().toTopic("location/riderride/" + rider.getId(), at);
         return at;
     }

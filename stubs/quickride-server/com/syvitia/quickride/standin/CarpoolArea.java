@@ -115,11 +115,6 @@ public class CarpoolArea implements Area {
         server.route("PUT", API + "/QRPassengerRide/reschedule/utc", r -> reschedule(passengerRide(r.longParam("id")), r));
         server.route("PUT", API + "/QRRiderRide/update/utc", this::updateRiderRide);
         server.route("PUT", API + "/QRPassengerRide/update/utc", this::updatePassengerRide);
-        server.route("PUT", API + "/QRRiderRide/freezeRide", r -> {
-            RiderRide ride = riderRide(r.longParam("id"));
-            ride.setFreezeRide(Boolean.parseBoolean(r.required("freezeRide")));
-            return ride;
-        });
         server.route("PUT", API + "/QRRiderRide/rideNotes", r -> notes(riderRide(r.longParam("id")), r));
         server.route("PUT", API + "/QRPassengerRide/rideNotes", r -> notes(passengerRide(r.longParam("id")), r));
 
@@ -136,6 +131,7 @@ public class CarpoolArea implements Area {
         invites.register(server);
         regular.register(server);
         live.register(server);
+        CarpoolRides.register(this, server);
     }
 
     // ---- places and routes ----

@@ -106,7 +106,7 @@ class CarpoolMatcher {
         PassengerRide passenger = passengerOf(r);
         List<MatchedRider> found = new ArrayList<>();
         for (RiderRide rider : area.riderRides.values()) {
-            if (rider.getUserId() == passenger.getUserId() || !CarpoolArea.active(rider)) continue;
+            if (rider.getUserId() == passenger.getUserId() || !CarpoolArea.active(rider) || rider.getFreezeRide()) continue;
             MatchedRider m = (MatchedRider) match(rider, passenger, new MatchedRider());
             if (m != null) found.add(m);
         }

@@ -168,8 +168,22 @@ final class CarpoolScreens {
         if (!tapTextIn(view, text)) throw new AssertionError("no \"" + text + "\" shown in " + AppRun.texts(view));
     }
 
-    /** In the pop-up menu just shown (the newest window holding a list), the user taps the item of that title. */
+    /** In the pop-up menu just shown, the user taps the item of that title. */
     static void tapMenuItem(String title) {
+        android.widget.ListView list = shownMenu();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(title)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + title + "\" in the menu " + AppRun.texts(list));
+    }
+
+    /** The list of the pop-up menu just shown (the newest window holding a list). */
+    static android.widget.ListView shownMenu() {
         AppRun.idle();
         java.util.List<View> windows;
         try {
@@ -182,16 +196,7 @@ final class CarpoolScreens {
         }
         for (int w = windows.size() - 1; w >= 0; w--) {
             android.widget.ListView list = listIn(windows.get(w));
-            if (list == null) continue;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppRun.texts(list.getChildAt(i)).contains(title)) {
-                    int position = list.getFirstVisiblePosition() + i;
-                    list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
-                    AppRun.idle();
-                    return;
-                }
-            }
-            throw new AssertionError("no \"" + title + "\" in the menu " + AppRun.texts(list));
+            if (list != null) return list;
         }
         throw new AssertionError("no menu shown");
     }

@@ -86,6 +86,7 @@ public class CarpoolRescheduleEditFreezeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         AppRun.waitFor(() -> ride(other, rideId).get("freezeRide").asBoolean(), "the ride frozen at the servers");
         AppRun.waitFor(() -> ((RiderRide) CarpoolScreens.await(home, RideViewFragment.class).getViewModel().getCurrentRide()).getFreezeRide(), "the ride view's ride frozen");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the user reads the toast before tapping again
         CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.settingsRideView).performClick();
         assertTrue(AppRun.texts(CarpoolScreens.shownMenu()).contains(home.getString(R.string.un_freeze_ride)));
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().dismiss(); // a tap beside the menu

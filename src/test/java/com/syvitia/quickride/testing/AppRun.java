@@ -80,7 +80,6 @@ public final class AppRun {
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;
-        com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache.instance = null;
         // The device's user has let the app use location, and location is on.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);

@@ -103,6 +103,8 @@ public class TaxiArea implements Area {
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
     final TaxiPool pool = new TaxiPool(this);
+    final TaxiRental rental = new TaxiRental(this);
+    final TaxiPoolInvites poolInvites = new TaxiPoolInvites(this);
 
     @Override
     public void register(StandInServer server) {
@@ -199,6 +201,8 @@ public class TaxiArea implements Area {
         // The stand-in asks no driver-quality questions: the servers' list of them is empty.
         server.route("GET", DEMAND + "/taxi/ride/detailed/feedback/config", r -> new ArrayList<>());
         pool.register(server);
+        rental.register(server);
+        poolInvites.register(server);
     }
 
     // ---- taxi tab and booking ----
@@ -246,6 +250,7 @@ public class TaxiArea implements Area {
             f.setExtraKmFare(outstation ? rate.outstationPerKm : rate.perKm);
             f.setPerMinFare(rate.perMin);
             f.setOverviewPolyline(polyline);
+            TaxiRental.markAirport(f, sLat, sLng, eLat, eLng);
             double billable = roundTrip ? 2 * distance : distance;
             double rideFare;
             if (outstation) {
@@ -325,6 +330,7 @@ public class TaxiArea implements Area {
         p.setPaymentType(r.param("paymentType"));
         p.setPaymentMode(r.param("paymentMode"));
         p.setCouponCode(r.param("couponCode"));
+        rental.applyReturnCoupon(p);
         p.setRefInviteId(r.param("refInviteId"));
         p.setRefRequestId(r.param("refRequestId"));
         p.setPickupOtp(String.valueOf(1000 + p.getId() % 9000));
@@ -344,6 +350,7 @@ public class TaxiArea implements Area {
         p.setTaxiGroupId(g.getId());
         p.setTaxiRideJoinTimeMs(p.getCreationTimeMs());
         passengers.put(p.getId(), p);
+        if (joinGroup != 0) poolInvites.joined(p);
         TaxiRideCreationStatusUpdate created = new TaxiRideCreationStatusUpdate();
         created.setTaxiRidePassengerId(p.getId());
         created.setUserId(userId);
@@ -398,6 +405,7 @@ public class TaxiArea implements Area {
         TaxiRidePassengerDetails d = new TaxiRidePassengerDetails();
         d.setTaxiRidePassenger(p);
         d.setTaxiRideGroup(groups.get(p.getTaxiGroupId()));
+        d.setOtherPassengersInfo(poolInvites.othersOf(p));
         d.setMaxPercentFareCanIncrease(30);
         d.setMaxPercentFareCanDecrease(10);
         d.setFreeWaitingMinutes(5);
@@ -700,6 +708,7 @@ public class TaxiArea implements Area {
             f.setTimeDuration(pkg.getPkgDurationInMins());
             f.setExtraKmFare(pkg.getExtraKmFare());
             f.setExtraHourFare(pkg.getExtraMinuteFare() * 60);
+            f.setBaseFare(Math.round(pkg.getPkgFare() / (1 + GST) * 100) / 100.0);
             f.setMinTotalFare(pkg.getPkgFare());
             f.setMaxTotalFare(pkg.getPkgFare());
             f.setRouteId("0");
@@ -711,7 +720,7 @@ public class TaxiArea implements Area {
         return list;
     }
 
-    List<RentalTaxiRideStopPoint> stopPointsOf(long taxiGroupId) {
+    public List<RentalTaxiRideStopPoint> stopPointsOf(long taxiGroupId) {
         return new ArrayList<>(stopPoints.getOrDefault(taxiGroupId, List.of()));
     }
 

@@ -129,6 +129,9 @@ public final class Device {
     /** The device's contacts (this run's app only). */
     private static Contacts contacts;
     private static Application contactsApp;
+    /** The app's location update requests (this run's app only): each gets a fix as the device moves. */
+    private static final Map<Object, Runnable> UPDATES = new LinkedHashMap<>();
+    private static Application updatedApp;
 
     private Device() {
     }
@@ -143,6 +146,7 @@ public final class Device {
             if (manager.isProviderEnabled(provider)) org.robolectric.Shadows.shadowOf(manager).simulateLocation(manager.getLastKnownLocation(provider));
         }
         for (Fence fence : fences().values()) fence.check();
+        if (fix() != null) new java.util.ArrayList<>(updates().values()).forEach(Runnable::run);
     }
 
     /** The user turns the phone's location (its GPS and network providers) on or off. */
@@ -314,7 +318,7 @@ public final class Device {
             });
         }
 
-        /** Last and current location answer the fix; an update request gets one fix (the device stands still). */
+        /** Last and current location answer the fix; an update request gets a fix at once and one each time the device moves. */
         private static FusedLocationProviderClient client() {
             return (FusedLocationProviderClient) Proxy.newProxyInstance(Device.class.getClassLoader(),
                     new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
@@ -331,10 +335,13 @@ public final class Device {
                                         ((LocationListener) target).onLocationChanged(location());
                                     }
                                 };
-                                if (args[1] instanceof Executor) {
-                                    if (fix() != null) ((Executor) args[1]).execute(delivery);
-                                }
-                                else if (args.length > 2) deliverFix((Looper) args[2], delivery);
+                                Runnable send = args[1] instanceof Executor ? () -> ((Executor) args[1]).execute(delivery)
+                                        : () -> deliver(args.length > 2 ? (Looper) args[2] : null, delivery);
+                                if (fix() != null) send.run();
+                                if (target != null) updates().put(target, send);
+                                return Tasks.forResult(null);
+                            case "removeLocationUpdates":
+                                updates().remove(args[0]);
                                 return Tasks.forResult(null);
                             case "hashCode":
                                 return System.identityHashCode(proxy);
@@ -382,6 +389,12 @@ public final class Device {
                 default: return calls.call(method, args);
             }
         }));
+    }
+
+    private static Map<Object, Runnable> updates() {
+        if (updatedApp != RuntimeEnvironment.getApplication()) UPDATES.clear();
+        updatedApp = RuntimeEnvironment.getApplication();
+        return UPDATES;
     }
 
     private static Map<String, Fence> fences() {
@@ -696,13 +709,48 @@ public final class Device {
                 tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance = null;
             }
+            // Nor does it get the previous run's network answers: its calls are cancelled and this start builds its own client.
+            retrofit2.Retrofit calls = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
+                    : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
+            if (calls != null) {
+                okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) calls.callFactory()).dispatcher();
+                dispatcher.cancelAll();
+                for (long end = System.currentTimeMillis() + 300; dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
+                com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit = null;
+            }
+            // Nor does it run the previous run's RxJava work (a session resume storing its user's data in this start's
+            // caches): the schedulers' threads are stopped and new ones started, and their main-thread results dropped.
+            for (io.reactivex.Scheduler scheduler : new io.reactivex.Scheduler[]{unnamed.SchedulersHolder.ioScheduler, unnamed.SchedulersHolder.computationScheduler}) {
+                scheduler.shutdown();
+                scheduler.start();
+            }
             // Nor does it get the previous run's AsyncTask results: those ending now are waited for a moment and dropped.
             java.util.concurrent.ThreadPoolExecutor asyncTasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
             for (long end = System.currentTimeMillis() + 300; asyncTasks.getActiveCount() > 0 && System.currentTimeMillis() < end; ) Thread.sleep(20);
             android.os.Handler asyncResults = ReflectionHelpers.getStaticField(android.os.AsyncTask.class, "sHandler");
             if (asyncResults != null) asyncResults.removeCallbacksAndMessages(null);
+            unnamed.MainThreadSchedulers.MAIN_THREAD.handler.removeCallbacksAndMessages(null);
+            // Nor does it hold the previous run's session and caches: its start resumes only what the device stored.
+            com.syvitia.quickride.androidapp.startup.session.SessionManager.instance = null;
+            com.syvitia.quickride.androidapp.startup.session.SessionManagerController.instance = null;
+            com.syvitia.quickride.androidapp.startup.session.SessionManagerController.initializationState = -1;
+            com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.instance = null;
+            com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
+            // Nor has it the previous run's location listener (made for that run's app; its backup timer ends).
+            com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener listener =
+                    com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.instance;
+            if (listener != null && listener.backupLocationTimer != null) listener.backupLocationTimer.cancel();
+            com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.instance = null;
+            // Nor the previous run's caches of taxi trips and routes (a route request still pending there, its
+            // answer dropped, would hold this run's same route): a new process loads its user's from the store.
+            com.syvitia.quickride.androidapp.taxi.TaxiTripCache.instance = null;
+            com.syvitia.quickride.androidapp.ridemgmt.MyRoutesCache.instance = null;
+            // Nor its connections to the servers' events, nor the messages they held for its user.
+            com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.clearEventServiceProxyInstances();
+            com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy = null;
+            com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
 
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /** What a carpool user does on the home activity's screens: the sign-up's onboarding to the carpool tab, picking places. */
-final class CarpoolScreens {
+public final class CarpoolScreens {
 
     private CarpoolScreens() {
     }
@@ -47,8 +47,12 @@ final class CarpoolScreens {
         return null;
     }
 
-    static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
-        AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+    public static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
+        try {
+            AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + current(home) + " " + (current(home) == null ? "" : AppRun.texts(current(home).getView())), e);
+        }
         return screen.cast(current(home));
     }
 
@@ -56,7 +60,7 @@ final class CarpoolScreens {
      * A new user signs up and goes through the onboarding as a ride taker who skips the commute,
      * the photo and the verification, agrees to the pledge and picks carpool: the carpool home.
      */
-    static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
+    public static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name) {
         return signUpToCarpoolHome(phone, name, null);
     }
 
@@ -103,7 +107,7 @@ final class CarpoolScreens {
     }
 
     /** On the carpool home the user picks the tab (offer or find pool) and both places: the ride form, its routes loaded. */
-    static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
+    public static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         tapText(carpool.getView(), home.getString(tab));
         carpool.getView().findViewById(R.id.iv_from_location).performClick();
@@ -146,13 +150,18 @@ final class CarpoolScreens {
      * and offers a ride between two named places, starting in the minutes given, as the app's
      * offer screen sends it. Answers the ride's id.
      */
-    static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
+    public static long offerRide(SecondPhone giver, String registration, float farePerKm, int inMinutes, String from, String to) {
+        return offerRide(giver, "Car", registration, farePerKm, inMinutes, from, to);
+    }
+
+    /** As above, in a vehicle of the type (Car, Bike). */
+    static long offerRide(SecondPhone giver, String vehicleType, String registration, float farePerKm, int inMinutes, String from, String to) {
         Map<String, Object> car = new LinkedHashMap<>();
         car.put("ownerid", giver.userId);
         car.put("regno", registration);
-        car.put("model", "Sedan");
-        car.put("vehicleType", "Car");
-        car.put("capacity", 3);
+        car.put("model", "Car".equals(vehicleType) ? "Sedan" : vehicleType);
+        car.put("vehicleType", vehicleType);
+        car.put("capacity", "Bike".equals(vehicleType) ? 1 : 3);
         car.put("fare", farePerKm);
         car.put("defaultVehicle", true);
         giver.post("/apiserver/rest/QRVehicle", car);
@@ -164,7 +173,7 @@ final class CarpoolScreens {
     }
 
     /** Taps the shown text (the nearest clickable view holding it), as a finger on it does. */
-    static void tapText(View view, String text) {
+    public static void tapText(View view, String text) {
         if (!tapTextIn(view, text)) throw new AssertionError("no \"" + text + "\" shown in " + AppRun.texts(view));
     }
 

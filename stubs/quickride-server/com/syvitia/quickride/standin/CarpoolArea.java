@@ -116,11 +116,6 @@ public class CarpoolArea implements Area {
         server.route("PUT", API + "/QRPassengerRide/reschedule/utc", r -> reschedule(passengerRide(r.longParam("id")), r));
         server.route("PUT", API + "/QRRiderRide/update/utc", this::updateRiderRide);
         server.route("PUT", API + "/QRPassengerRide/update/utc", this::updatePassengerRide);
-        server.route("PUT", API + "/QRRiderRide/freezeRide", r -> {
-            RiderRide ride = riderRide(r.longParam("id"));
-            ride.setFreezeRide(Boolean.parseBoolean(r.required("freezeRide")));
-            return ride;
-        });
         server.route("PUT", API + "/QRRiderRide/rideNotes", r -> notes(riderRide(r.longParam("id")), r));
         server.route("PUT", API + "/QRPassengerRide/rideNotes", r -> notes(passengerRide(r.longParam("id")), r));
 
@@ -139,6 +134,7 @@ public class CarpoolArea implements Area {
         live.register(server);
         new CarpoolRelay(this).register(server);
         info.register(server);
+        CarpoolRides.register(this, server);
     }
 
     // ---- places and routes ----

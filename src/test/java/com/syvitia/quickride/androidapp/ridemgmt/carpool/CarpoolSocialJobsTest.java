@@ -67,13 +67,13 @@ public class CarpoolSocialJobsTest {
     public void aNotificationOverTheEventsReachesTheTrayAndTheNotificationsScreen() {
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800001", "Gita Kulkarni", "KA04AB3381");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        CarpoolLive.offerRide(carpool, "Hebbal", "Majestic");
+        CarpoolLive.offerRide(carpool, "Yelahanka", "Malleshwaram");
         long userId = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide().getUserId();
         // with a ride the app is connected to the servers' events
         CarpoolLive.awaitEvents(userId);
         SecondPhone admin = SecondPhone.signUp("9733800002", "Rohan Desai");
         Map<String, Object> group = new LinkedHashMap<>();
-        group.put("name", "Hebbal early birds");
+        group.put("name", "Yelahanka early birds");
         group.put("description", "Before eight");
         group.put("type", "PRIVATE");
         group.put("category", "GENERAL");
@@ -83,19 +83,19 @@ public class CarpoolSocialJobsTest {
 
         NotificationManager tray = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         AppRun.waitFor(() -> shadowOf(tray).getAllNotifications().stream().anyMatch(n -> String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Hebbal early birds")), "the notification in the tray");
+                + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("Yelahanka early birds")), "the notification in the tray");
         assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.contains("userMsg/" + userId + " ") && m.contains("\"msgObjType\":\"noti\"")));
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
         home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
         View list = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(list).contains("Hebbal early birds"), "the notifications screen listing the group");
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Yelahanka early birds"), "the notifications screen listing the group");
     }
 
     @Test
     public void aRideTakersSosTextsTheEmergencyContactAndRaisesTheAlert() {
         SecondPhone giver = SecondPhone.signUp("9733800011", "Mohan Pai");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA02GH3382", 4, 15, "Majestic", "Hebbal");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA02GH3382", 4, 15, "Malleshwaram", "Banashankari");
         CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9733800012", "Sneha Joshi");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         // the emergency contact, from the phone's contacts, in the security preferences
@@ -111,7 +111,7 @@ public class CarpoolSocialJobsTest {
         AppRun.waitFor(() -> "RaviJoshi(9733800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
         OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
 
-        PassengerRide mine = checkedIn(home, giver, giverRide, "Majestic", "Hebbal");
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Malleshwaram", "Banashankari");
         // in the ride giver's car the ride taker taps SOS and lets the countdown run out
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment && CarpoolScreens.current(home).getView() != null
                 && CarpoolScreens.current(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
@@ -134,13 +134,13 @@ public class CarpoolSocialJobsTest {
         RideDetailsDisplayingService service = Robolectric.buildService(RideDetailsDisplayingService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, RideDetailsDisplayingService.class),
                 new ComponentName(app, RideDetailsDisplayingService.class), service.onBind(null));
-        Device.setLocation(12.9250, 77.5938);
+        Device.setLocation(12.9255, 77.5468);
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800021", "Arun Shetty", "KA05CD3383");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        CarpoolLive.offerRide(carpool, "Jayanagar", "Bellandur");
+        CarpoolLive.offerRide(carpool, "Banashankari", "Rajajinagar");
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
         SecondPhone taker = SecondPhone.signUp("9733800022", "Divya Hegde");
-        long takerRide = CarpoolLive.passengerRide(taker, "Jayanagar, Bengaluru, Karnataka", 12.9250, 77.5938, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784);
+        long takerRide = CarpoolLive.passengerRide(taker, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Rajajinagar, Bengaluru, Karnataka", 12.9901, 77.5525);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(taker, takerRide, ride);
         AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(rideView(home).getView()));
@@ -150,8 +150,8 @@ public class CarpoolSocialJobsTest {
         // the car moves on: the ride taker's app reads where its ride giver is
         long moved = System.currentTimeMillis() + 5000;
         AppRun.waitFor(() -> System.currentTimeMillis() > moved, "five seconds on the road");
-        Device.setLocation(12.9262, 77.5950);
-        AppRun.waitFor(() -> taker.get(RL + "/QRRideLocation/riderLocation", Map.of("riderRideId", ride.getId())).path("latitude").asDouble() == 12.9262,
+        Device.setLocation(12.9267, 77.5480);
+        AppRun.waitFor(() -> taker.get(RL + "/QRRideLocation/riderLocation", Map.of("riderRideId", ride.getId())).path("latitude").asDouble() == 12.9267,
                 "the ride giver's new location at the servers");
 
         // the battery runs low: the system's sticky battery state, then its broadcast
@@ -164,18 +164,18 @@ public class CarpoolSocialJobsTest {
         // the app stops sending its location: the servers keep the last one as the car moves on
         long later = System.currentTimeMillis() + 5000;
         AppRun.waitFor(() -> System.currentTimeMillis() > later, "five more seconds on the road");
-        Device.setLocation(12.9274, 77.5962);
+        Device.setLocation(12.9279, 77.5492);
         AppRun.waitFor(() -> System.currentTimeMillis() > later + 2000, "two more seconds");
-        assertEquals(12.9262, taker.get(RL + "/QRRideLocation/riderLocation", Map.of("riderRideId", ride.getId())).path("latitude").asDouble(), 0);
+        assertEquals(12.9267, taker.get(RL + "/QRRideLocation/riderLocation", Map.of("riderRideId", ride.getId())).path("latitude").asDouble(), 0);
     }
 
     @Test
     public void afterACompletedRideTheEcoMeterShowsTheSharedRide() {
         SecondPhone giver = SecondPhone.signUp("9733800031", "Kiran Bhat");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA51EF3384", 4, 15, "Electronic City", "Silk Board");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA51EF3384", 4, 15, "Rajajinagar", "Yelahanka");
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9733800032", "Pooja Rao").getActivity();
-        PassengerRide mine = checkedIn(home, giver, giverRide, "Electronic City", "Silk Board");
-        // the ride giver ends the ride at Silk Board
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Rajajinagar", "Yelahanka");
+        // the ride giver ends the ride at Yelahanka
         giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
         CarpoolScreens.await(home, UserTripReportFragment.class);
 
@@ -194,9 +194,9 @@ public class CarpoolSocialJobsTest {
     public void aReturningUsersRidePartnersAreOfferedToBlockOnTheNewPhone() {
         // on another phone the user took a ride with Farhan, which ended
         SecondPhone giver = SecondPhone.signUp("9733800041", "Farhan Ali");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA03JK3385", 4, 15, "Bellandur", "Indiranagar");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA03JK3385", 4, 15, "Banashankari", "Malleshwaram");
         SecondPhone user = SecondPhone.signUp("9733800042", "Meena Iyer");
-        long userRide = CarpoolLive.passengerRide(user, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784, "Indiranagar, Bengaluru, Karnataka", 12.9784, 77.6408);
+        long userRide = CarpoolLive.passengerRide(user, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Malleshwaram, Bengaluru, Karnataka", 13.0031, 77.5643);
         user.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "passengerRideId", userRide, "userId", user.userId, "rideType", "Passenger"));
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
         CarpoolLive.checkIn(user, userRide, giverRide);

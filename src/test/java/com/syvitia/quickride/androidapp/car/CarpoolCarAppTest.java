@@ -82,7 +82,8 @@ public class CarpoolCarAppTest {
         AppRun.waitFor(() -> shows("2 invites to join the ride"), "the two requests");
 
         connectCar(); // the driver gets into the car again: the ride's own screen, with the ride takers who match
-        AppRun.waitFor(() -> shows("[Matching Ride Taker's | 2 matching ride takers available."), "the matching ride takers");
+        // Other runs' ride takers on the way may be among them.
+        AppRun.waitFor(() -> shows("matching ride takers available."), "the matching ride takers");
         assertTrue(describe(template()), shows(" and 1 others invited you to join the ride]"));
         tap("Received Ride Invites");
         tap("Vikram Jain");

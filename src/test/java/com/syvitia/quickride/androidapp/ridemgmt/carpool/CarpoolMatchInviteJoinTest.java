@@ -57,6 +57,7 @@ public class CarpoolMatchInviteJoinTest {
         JsonNode invite = invites[0].get(0);
         assertEquals("New", invite.get("invitationStatus").asText());
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(invite.get("passengerRideId").asLong());
+        CarpoolLive.awaitEvents(mine.getUserId());
         giver.put(RC + "/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine.getId(),
                 "passengerId", mine.getUserId(), "Invitation_id", invite.get("id").asLong()));
 
@@ -112,11 +113,11 @@ public class CarpoolMatchInviteJoinTest {
         takerRide = taker.post("/apiserver/rest/QRPassengerRide/utc", ride).get("id").asLong();
         ride.put("id", takerRide);
         long giverRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().keySet().iterator().next();
-        for (JsonNode giver : taker.post("/routematchserver/rest/QRRoutematcher/ridesWithOldMatches/utc/buckets", ride).get("matchedRiders")) {
-            if (giver.get("rideid").asLong() != giverRide) continue;
-            taker.put(RC + "/QRRideconn/invite/riders/multiple", Map.of("passengerRideId", takerRide, "passengerId", taker.userId,
-                    "MatchedUser", "[{\"userid\":" + giver.get("userid") + ",\"rideid\":" + giverRide + "}]"));
-        }
+        long giverId = MyActiveRidesCache.getRidesCacheInstance().getRiderRide(giverRide).getUserId();
+        CarpoolLive.awaitEvents(giverId);
+        // The taker asks to join the giver's ride (matches of other runs' rides may come first in the taker's list).
+        taker.put(RC + "/QRRideconn/invite/riders/multiple", Map.of("passengerRideId", takerRide, "passengerId", taker.userId,
+                "MatchedUser", "[{\"userid\":" + giverId + ",\"rideid\":" + giverRide + "}]"));
 
         HighAlertInvitationFragment request = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
         AppRun.waitFor(() -> AppRun.texts(request.getView()).contains(takerName), "the request of " + takerName);

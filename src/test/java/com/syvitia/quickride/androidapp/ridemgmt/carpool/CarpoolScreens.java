@@ -49,7 +49,12 @@ public final class CarpoolScreens {
 
     public static <T extends Fragment> T await(QuickRideHomeActivity home, Class<T> screen) {
         try {
-            AppRun.waitFor(() -> screen.isInstance(current(home)) && current(home).getView() != null, screen.getSimpleName());
+            AppRun.waitFor(() -> {
+                // The ride view opens the search for ride takers when matches are in (other runs' too): the user goes back.
+                if (screen == com.syvitia.quickride.androidapp.rideview.RideViewFragment.class && current(home) != null
+                        && current(home).getClass().getSimpleName().equals("InviteUsersAndGroupsFragment")) home.getOnBackPressedDispatcher().onBackPressed();
+                return screen.isInstance(current(home)) && current(home).getView() != null;
+            }, screen.getSimpleName());
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; it shows " + current(home) + " " + (current(home) == null ? "" : AppRun.texts(current(home).getView())), e);
         }

@@ -60,7 +60,11 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                 ErrorProcessUtil.processException(fragment.activity, restCallEvent.getException(), true, null);
             } else if (org.apache.commons.lang3.StringUtils.equalsAnyIgnoreCase(fragment.getViewModel().getCurrentRide().getStatus(), new String[]{"ArchCancel", "Cancelled"})) {
                 fragment.clearParticipantMarkers();
-                fragment.backPressed();
+                // The ride view leaves only while it is the screen shown: the user's own cancel may have opened
+                // its report over it already, and navigating up then would close the report instead.
+                androidx.navigation.NavBackStackEntry shown = fragment.activity instanceof com.syvitia.quickride.androidapp.QuickRideHomeActivity
+                        ? ((com.syvitia.quickride.androidapp.QuickRideHomeActivity) fragment.activity).getNavController().getCurrentBackStackEntry() : null;
+                if (shown == null || shown.getId().equals(fragment.getTag())) fragment.backPressed();
             } else if (org.apache.commons.lang3.StringUtils.equalsAnyIgnoreCase(fragment.getViewModel().getCurrentRide().getStatus(), new String[]{"Completed", "ArchCom"})) {
                 fragment.clearParticipantMarkers();
                 fragment.backPressed();

@@ -83,6 +83,9 @@ public class TaxiJobsTest {
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
         push(() -> driver.startTrip(trip, otp));
+        // The driver ends the trip minutes later, not while the app still fetches what the start brought (the
+        // trip as the servers hold it then would already be completed).
+        AppRun.waitFor(() -> AppRun.texts(live.getView()).stream().anyMatch(t -> t.startsWith("Heading to area")) && settled(), "the trip under way");
         push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
@@ -165,6 +168,14 @@ public class TaxiJobsTest {
                     "IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1))).build());
         }
         AppRun.idle();
+    }
+
+    /** The app has handled what reached it: no network call or pooled task is running and its main looper is idle. */
+    static boolean settled() {
+        AppRun.idle();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.getRetrofitInstance().callFactory()).dispatcher();
+        java.util.concurrent.ThreadPoolExecutor tasks = com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.getInstance();
+        return calls.runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
     }
 
     // ---- reading the screen ----

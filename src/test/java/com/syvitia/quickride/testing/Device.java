@@ -743,6 +743,8 @@ public final class Device {
                     com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.instance;
             if (listener != null && listener.backupLocationTimer != null) listener.backupLocationTimer.cancel();
             com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.instance = null;
+            // Nor its place-name lookups: one still pending there (its answer dropped) would hold this run's lookups of the same place.
+            com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng.instance = null;
             // Nor the previous run's caches of taxi trips and routes (a route request still pending there, its
             // answer dropped, would hold this run's same route): a new process loads its user's from the store.
             com.syvitia.quickride.androidapp.taxi.TaxiTripCache.instance = null;

@@ -78,11 +78,14 @@ public class QuickShareJobsTest {
 
     /** Signs up a user from the QuickShare link and waits until its home lists the items near. */
     static QuickShareHome quickShareHome(String phone, String name) {
-        QuickRideHomeActivity home = AppRun.signUp(phone, name, QUICKSHARE_LINK);
-        AppRun.waitFor(() -> screen(home) instanceof QuickShareHome, "QuickShare's home");
-        QuickShareHome quickShare = (QuickShareHome) screen(home);
-        AppRun.waitFor(() -> quickShare.recentlyAddedAdapter.getItemCount() > 0, "the items near the user");
-        return quickShare;
+        return quickShareHome(AppRun.signUp(phone, name, QUICKSHARE_LINK));
+    }
+
+    /** Waits until QuickShare's home lists the items near. */
+    static QuickShareHome quickShareHome(QuickRideHomeActivity home) {
+        // The link may open QuickShare's home twice: the home shown at last is the one that lists the items.
+        AppRun.waitFor(() -> screen(home) instanceof QuickShareHome && ((QuickShareHome) screen(home)).recentlyAddedAdapter.getItemCount() > 0, "the items near the user");
+        return (QuickShareHome) screen(home);
     }
 
     /** A new user opens the item from QuickShare's home, reads its comments, buys it paying the booking, and sees the order's timeline. */
@@ -214,9 +217,7 @@ public class QuickShareJobsTest {
         post(seller, "Drill far away", "RENT", 17.4000, 78.4500);
 
         QuickRideHomeActivity home = AppRun.signUp("9811400002", "Kiran Rao", QUICKSHARE_LINK);
-        AppRun.waitFor(() -> screen(home) instanceof QuickShareHome, "QuickShare's home");
-        QuickShareHome quickShare = (QuickShareHome) screen(home);
-        AppRun.waitFor(() -> quickShare.recentlyAddedAdapter.getItemCount() > 0, "the items near the user");
+        QuickShareHome quickShare = quickShareHome(home);
         java.util.List<String> texts = AppRun.texts(quickShare.recentlyAddedRecycler);
         System.out.println("recently added: " + texts);
         assertTrue(texts.toString(), texts.contains("Camera near"));

@@ -6,7 +6,9 @@ inflates are the R.layout.X it names and the layouts of the data-binding classes
 foo_bar); a layout's ids include those of the layouts it includes. An id the class looks up
 (findViewById(R.id.X), @BindView(R.id.X), Utils.findRequiredView*(.., R.id.X, ..), a BindingImpl's
 sViewsWithIds) that none of its layouts holds is printed as `class  id  layouts`. A class that inflates no
-layout (a holder or a view handed a tree) is left out; a subclass checks against its superclasses' layouts too.
+layout (a holder or a view handed a tree) is left out; a subclass checks against its superclasses' layouts and a
+base class against its subclasses' layouts; a menu's action layouts count for the class that names the menu. An id
+in REVIEWED (looked up on another tree: the activity's, a library view's own, a view the class is handed) is left out.
 Exit 1 when something is printed.
 Run from the project's root: python3 build-tools/layout-ids.py [-v]
 """
@@ -67,6 +69,35 @@ LOOKUP = [re.compile(p) for p in (
     r'sViewsWithIds\.put\(\s*R\.id\.(\w+)\s*,')]
 
 
+# class -> ids it looks up on a tree other than its layouts' (checked by hand; see the reason)
+REVIEWED = {
+    'UpiIntentFlowFragment': {'home_drawer_layout'},  # activity.findViewById: the home activity's tree
+    'TaxiLiveRidePayView': {'home_drawer_layout'},  # activity.findViewById: the home activity's tree
+    'InviteContactsActivityReferral': {'search_button'},  # appcompat SearchView's own child
+    'InviteUsersAndGroupsFragment': {'search_button'},  # appcompat SearchView's own child
+    'QuickRideModalDialog': {'design_bottom_sheet'},  # material BottomSheetDialog's own frame
+    'TaxiPoolModalDialog': {'design_bottom_sheet'},  # material BottomSheetDialog's own frame
+    'FiltersFragment': {'tv_filter_count'},  # the filter tab's custom view (notification_badge)
+    'FilterSortClickListener': {'filter_and_sort_floating_layout', 'multi_invite_layout'},  # the fragment's tree
+    'InviteMatchedUsersFragment': {'filter_dialog'},  # revealFilterDialog is handed the filter sheet's view
+    'OutstaionInclusionExclusionView': {'collapse_info', 'expand_info', 'pager', 'tab_layout'},  # children in its parents' layouts
+    'OutstaionInclusionExclusionView_ViewBinding': {'collapse_info', 'expand_info', 'pager', 'tab_layout'},
+    'CallbackDispatcher3': {'new_route_found_view_lyt'},  # NewRouteFoundView's tree (the trip report)
+    'ClickRouter': {'fare_breakup_layout'},  # the taxi trip report's tree
+    'MultiActionClickListener2': {'verify_profile_layout'},  # VerifyOrganisationFragment's tree
+}
+
+
+def action_layouts(text):
+    names = set()
+    for menu in set(re.findall(r'R\.menu\.(\w+)', text)):
+        path = os.path.join(RES, 'menu', menu + '.xml')
+        if os.path.exists(path):
+            with open(path, encoding='utf-8') as f:
+                names |= {m.split('/')[-1] for m in re.findall(r'actionLayout="([^"]+)"', f.read())}
+    return names
+
+
 def main():
     verbose = '-v' in sys.argv
     lay = layouts()
@@ -84,6 +115,10 @@ def main():
         m = re.search(r'\bclass\s+%s\b[^{]*?\bextends\s+([\w.]+)' % re.escape(os.path.basename(path)[:-5]), text)
         if m:
             supers[path] = by_class.get(m.group(1).split('.')[-1])
+    subs = {}
+    for path, parent in supers.items():
+        if parent:
+            subs.setdefault(parent, []).append(path)
     missing = 0
     for path, text in sorted(texts.items()):
         cls = os.path.basename(path)[:-5]
@@ -94,6 +129,16 @@ def main():
             names |= set(re.findall(r'R\.layout\.(\w+)', texts[parent]))
             names |= {snake(b[:-7]) for b in re.findall(r'\b([A-Z]\w*Binding)\b', texts[parent])}
             parent = supers.get(parent)
+        todo, seen = list(subs.get(path, ())), set()
+        while todo:
+            sub = todo.pop()
+            if sub in seen:
+                continue
+            seen.add(sub)
+            names |= set(re.findall(r'R\.layout\.(\w+)', texts[sub]))
+            names |= {snake(b[:-7]) for b in re.findall(r'\b([A-Z]\w*Binding)\b', texts[sub])}
+            todo.extend(subs.get(sub, ()))
+        names |= action_layouts(text)
         owner = None
         if cls.endswith('_ViewBinding'):
             owner = by_class.get(cls[:-len('_ViewBinding')])
@@ -110,7 +155,7 @@ def main():
         for pat in LOOKUP:
             looked.update(pat.findall(text))
         have = set().union(*(lay[n] for n in names))
-        lacking = sorted(i for i in looked if i not in have)
+        lacking = sorted(i for i in looked if i not in have and i not in REVIEWED.get(cls, ()))
         for i in lacking:
             missing += 1
             print(os.path.relpath(path, src), i, ','.join(sorted(names)) if verbose else '')

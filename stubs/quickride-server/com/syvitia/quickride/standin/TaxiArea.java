@@ -103,6 +103,7 @@ public class TaxiArea implements Area {
     final List<TaxiTripExtraFareDetails> driverCharges = new CopyOnWriteArrayList<>();
     final List<TaxiConversationMessage> chats = new CopyOnWriteArrayList<>();
     final Map<Long, TaxiRideDetailedFeedback> feedbacks = new ConcurrentHashMap<>();
+    final Map<Long, PaymentLinkData> paymentLinks = new ConcurrentHashMap<>();
     final TaxiPool pool = new TaxiPool(this);
     final TaxiRental rental = new TaxiRental(this);
     final TaxiPoolInvites poolInvites = new TaxiPoolInvites(this);
@@ -501,9 +502,10 @@ public class TaxiArea implements Area {
 
     // ---- live trip ----
 
+    /** Where the taxi's driver is; no location (an empty answer) while no driver is on the taxi: before one is allotted, after the trip. */
     RideParticipantLocation driverLocation(TaxiRideGroup g) {
         Driver d = driverOf(g);
-        if (d == null) throw new ApiError(404, 1007, "No taxi is allotted yet");
+        if (d == null) return null;
         RideParticipantLocation l = new RideParticipantLocation();
         l.setRideId(g.getId());
         l.setUserId(d.partnerId);
@@ -875,9 +877,10 @@ public class TaxiArea implements Area {
 
     // ---- payment ----
 
-    /** Pays what is due on the trip from the user's wallet. */
+    /** Pays what is due on the trip from the user's wallet; a trip paid by payment link is paid at the gateway. */
     Object payBill(Request r) {
         TaxiRidePassenger p = passenger(r, "taxiRidePassengerId");
+        if ("PAYMENT_LINK".equalsIgnoreCase(r.param("paymentType"))) return linkPayment(p);
         double due = "Completed".equalsIgnoreCase(p.getStatus()) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare();
         if (due <= 0) throw new ApiError(400, 1011, "Nothing is due on this trip");
         debitWallet(p.getUserId(), due, "Taxi trip " + p.getId());
@@ -898,6 +901,22 @@ public class TaxiArea implements Area {
         paid.setRideId(p.getId());
         paid.setTotalAmount(due);
         return paid;
+    }
+
+    /** The trip's payment link once its gateway reported it paid (MoneyArea.gatewayPaid); before that, not received. */
+    TaxiPaymentDetails linkPayment(TaxiRidePassenger p) {
+        PaymentLinkData link = paymentLinks.get(p.getId());
+        MoneyArea.GatewayOrder order = link == null ? null : server.area(MoneyArea.class).orders.get(link.getId());
+        if (order == null || !"PAID".equals(order.status)) throw new ApiError(400, 1015, "The payment through the link is not received yet");
+        TaxiPaymentDetails paid = new TaxiPaymentDetails();
+        paid.setRideId(p.getId());
+        paid.setTotalAmount(order.amount);
+        return paid;
+    }
+
+    /** The trip's last payment link, as its gateway knows it: the order id and where the gateway returns once paid. */
+    public PaymentLinkData paymentLinkOf(long taxiRidePassengerId) {
+        return paymentLinks.get(taxiRidePassengerId);
     }
 
     /** What the trip's passenger paid and still owes, as its fare breakup says. */
@@ -933,7 +952,9 @@ public class TaxiArea implements Area {
         link.setId(String.valueOf(server.nextId()));
         link.setAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
         link.setPaymentLink(server.url() + "/paymentgateway/unavailable/" + link.getId());
+        link.setRedirectionUrl(server.url() + DEMAND + "/taxi/fare/details/paymentLink/status/" + link.getId());
         link.setDefaultPaymentLinkType("UPI");
+        paymentLinks.put(p.getId(), link);
         MoneyArea.GatewayOrder order = new MoneyArea.GatewayOrder(p.getUserId(), link.getAmount(), "PAYMENT_LINK");
         order.pays = () -> paid(p, link.getAmount());
         server.area(MoneyArea.class).orders.put(link.getId(), order);

@@ -4,6 +4,7 @@ import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -16,7 +17,9 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent;
+import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
 import com.syvitia.quickride.standin.MoneyArea;
+import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
@@ -29,9 +32,10 @@ import java.util.List;
 
 /**
  * Paying a started taxi trip through a payment gateway, from the app's start: the user picks "pay by
- * other modes" among the payment methods, the gateway's page (not here) never confirms, the user
- * leaves it and is told the payment failed; the trip's payment link stays unpaid (only the
- * gateway, MoneyArea.gatewayPaid, would pay it) and the trip's fare stays due.
+ * other modes" among the payment methods and the gateway's page opens. A gateway that never
+ * confirms leaves the trip's payment link unpaid and its fare due (the user is told the payment
+ * failed); a gateway that pays (MoneyArea.gatewayPaid, the gateway's side) returns its page to the
+ * app, which then shows the trip paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -40,23 +44,7 @@ public class TaxiGatewayPaymentTest {
     @Test
     public void aTripPaidThroughTheGatewayStaysUnpaid() {
         QuickRideHomeActivity home = AppRun.signUp("9743600011", "Sunil Gowda");
-        TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Indiranagar");
-        TaxiJobsTest.pick(home, R.id.iv_to_location, "Jayanagar");
-        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
-        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
-        TaxiLiveRideFragment live = TaxiJobsTest.book(home, booking);
-        TaxiTripJobsTest.started();
-        View pay = live.payView.binding.getRoot();
-        AppRun.waitFor(() -> AppRun.texts(pay).containsAll(List.of("₹210", "Quick ride wallet")), "the fare due on the started trip");
-
-        // the payment methods: the trip is to be paid through the gateway ("pay by other modes")
-        pay.findViewById(R.id.stack_151).performClick();
-        Dialog methods = ShadowDialog.getLatestDialog();
-        AppRun.waitFor(() -> find(methods.getWindow().getDecorView(), "Pay by other modes") != null, "the payment methods");
-        methods.findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QRWebViewReadHtmlContent, "the gateway's page");
+        TaxiLiveRideFragment live = toTheGatewaysPage(home, "Indiranagar", "Jayanagar", "₹210");
         // the gateway never confirms: the user leaves its page and cancels the transaction
         ShadowDialog.getLatestDialog().onBackPressed();
         TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
@@ -66,5 +54,42 @@ public class TaxiGatewayPaymentTest {
         MoneyArea money = AppRun.server().area(MoneyArea.class);
         assertTrue(money.pendingOrders(Long.parseLong(SessionManager.getInstance().getUserId())).containsValue(210.0));
         assertFalse(live.payView.binding.paidView.isShown());
+    }
+
+    @Test
+    public void aTripPaidAtTheGatewayShowsPaid() {
+        QuickRideHomeActivity home = AppRun.signUp("9763600001", "Lakshmi Rao");
+        TaxiLiveRideFragment live = toTheGatewaysPage(home, "Malleshwaram", "Kengeri", "₹337");
+        QRWebViewReadHtmlContent page = (QRWebViewReadHtmlContent) ShadowDialog.getLatestDialog();
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        PaymentLinkData link = AppRun.server().area(TaxiArea.class).paymentLinkOf(trip);
+
+        // the gateway takes the payment and sends its page back to the return address of the link
+        TaxiJobsTest.push(() -> AppRun.server().area(MoneyArea.class).gatewayPaid(link.getId()));
+        shadowOf(page.webView).getWebViewClient().onLoadResource(page.webView, link.getRedirectionUrl());
+        AppRun.waitFor(() -> live.payView.binding.paidView.isShown(), "the trip shown paid");
+        assertTrue(AppRun.server().area(MoneyArea.class).pendingOrders(Long.parseLong(SessionManager.getInstance().getUserId())).isEmpty());
+    }
+
+    /** Books a taxi between the places, the driver starts the trip, the user pays its fare by other modes: the gateway's page. */
+    static TaxiLiveRideFragment toTheGatewaysPage(QuickRideHomeActivity home, String from, String to, String fare) {
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, from);
+        TaxiJobsTest.pick(home, R.id.iv_to_location, to);
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        TaxiLiveRideFragment live = TaxiJobsTest.book(home, booking);
+        TaxiTripJobsTest.started();
+        View pay = live.payView.binding.getRoot();
+        AppRun.waitFor(() -> AppRun.texts(pay).containsAll(List.of(fare, "Quick ride wallet")), "the fare due on the started trip");
+
+        // the payment methods: the trip is to be paid through the gateway ("pay by other modes")
+        pay.findViewById(R.id.stack_151).performClick();
+        Dialog methods = ShadowDialog.getLatestDialog();
+        AppRun.waitFor(() -> find(methods.getWindow().getDecorView(), "Pay by other modes") != null, "the payment methods");
+        methods.findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QRWebViewReadHtmlContent, "the gateway's page");
+        return live;
     }
 }

@@ -190,6 +190,7 @@ public class AccountArea implements Area {
             configuration.setMqttDataForApp(mqttDataForApp());
             // The social part's entries: masked calling numbers, the QuickJobs page, the KYC vendor.
             server.area(SocialArea.class).configure(configuration);
+            TaxiRental.configure(configuration);
             data.setClientConfiguration(configuration);
         }
         return data;

@@ -18,7 +18,8 @@ import java.util.List;
  * probable passengers include the open carpool ride takers near its pickup and drop; an invitation
  * to one carries the taxi's shared fare and reaches the taker as NOT_TAXI_INVITE; the taker's side
  * reads the taxi group as it would be with them in it (matchedTaxi, validate) and joins it by
- * booking with the group's id, which accepts the invitation and tells the group.
+ * booking with the group's id, which accepts the invitation and tells the group. The ride taker's
+ * ride view offers the best of those taxis on its way (taxi/group/match).
  */
 class TaxiPoolInvites {
     private final TaxiArea area;
@@ -34,6 +35,8 @@ class TaxiPoolInvites {
             PassengerRide ride = carpool().passengerRide(r.longParam("passengerRideId"));
             return matchedGroup(area.group(r.longParam("taxiGroupId")), ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(), ride.getEndLongitude(), ride.getNoOfSeats());
         });
+        server.route("POST", TaxiArea.MATCH + "/taxi/group/match", r -> bestGroup(r.longParam("userId"), r.longParam("startTime"), r.doubleParam("startLat"),
+                r.doubleParam("startLng"), r.doubleParam("endLat"), r.doubleParam("endLng"), (int) r.longParam("noOfSeats", 1)));
         server.route("POST", TaxiArea.MATCH + "/taxi/group/match/validate", r -> matchedGroup(area.group(r.longParam("taxiGroupId")),
                 r.doubleParam("startLat"), r.doubleParam("startLng"), r.doubleParam("endLat"), r.doubleParam("endLng"), (int) r.longParam("noOfSeats", 1)));
     }
@@ -131,6 +134,22 @@ class TaxiPoolInvites {
         n.setMsgObjType("noti");
         area.server.events().toUser(invited.getUserId(), n);
         return invite;
+    }
+
+    /**
+     * The best shared taxi for a carpool ride taker: of the open shared taxis of others that leave
+     * within an hour of the ride and could take the taker from this pickup to this drop, the one
+     * with the least shared fare; none (an empty answer) when no taxi fits.
+     */
+    MatchedTaxiRideGroup bestGroup(long userId, long startTime, double startLat, double startLng, double endLat, double endLng, int seats) {
+        MatchedTaxiRideGroup best = null;
+        for (TaxiRideGroup g : area.groups.values()) {
+            if ("Exclusive".equalsIgnoreCase(g.getShareType()) || Math.abs(g.getStartTimeMs() - startTime) > 60 * 60_000L) continue;
+            MatchedTaxiRideGroup m = matchedGroup(g, startLat, startLng, endLat, endLng, seats);
+            if (m.getJoinedPassengers().isEmpty() || m.getJoinedPassengers().stream().anyMatch(p -> p.getUserId() == userId)) continue;
+            if (best == null || m.getMinPoints() < best.getMinPoints()) best = m;
+        }
+        return best;
     }
 
     /**

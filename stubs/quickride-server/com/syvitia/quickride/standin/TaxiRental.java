@@ -1,5 +1,7 @@
 package com.syvitia.quickride.standin;
 
+import com.syvitia.quickride.domain.model.ClientConfiguration;
+import com.syvitia.quickride.domain.model.TaxiAirportLocationConfig;
 import com.syvitia.quickride.domain.model.promotion.SystemCouponCode;
 import com.syvitia.quickride.domain.model.promotion.UserCouponCode;
 import com.syvitia.quickride.domain.model.promotion.UserSystemCouponCode;
@@ -7,7 +9,9 @@ import com.syvitia.quickride.taxi.model.book.TaxiRideGroup;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.fare.FareForVehicleClass;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -78,6 +82,21 @@ class TaxiRental {
         p.setMaxFare(fare);
         p.setInitialFare(fare);
         c.setUsedTimes(c.getUsedTimes() + 1);
+    }
+
+    /** The client configuration's airports (the app sets its geofences around them). */
+    static void configure(ClientConfiguration configuration) {
+        List<TaxiAirportLocationConfig> airports = new ArrayList<>();
+        for (String[] a : TaxiArea.rows("taxi-airports.csv")) {
+            TaxiAirportLocationConfig airport = new TaxiAirportLocationConfig();
+            airport.setId(a[0]);
+            airport.setLat(Double.parseDouble(a[2]));
+            airport.setLng(Double.parseDouble(a[3]));
+            airport.setRadius(Double.parseDouble(a[4]));
+            airport.setCityName(a[5]);
+            airports.add(airport);
+        }
+        configuration.setTaxiAirportLocationConfigList(airports);
     }
 
     /** The airport (its name) within whose radius the point lies, or null. */

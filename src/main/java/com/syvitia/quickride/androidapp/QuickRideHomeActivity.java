@@ -45,6 +45,7 @@ import androidx.transition.TransitionManager;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.cache.QuickShareCache;
 import com.syvitia.quickride.androidapp.account.recharge.PaytmPaymentUtil;
+import com.syvitia.quickride.androidapp.airportnotification.AirportGeofenceManager;
 import com.syvitia.quickride.androidapp.analytics.ClevetapAnalyticsUtil;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.conversation.Conversation;
@@ -907,6 +908,8 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     public void updateLastKnownLocation() {
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            // the airports' geofences, whose entry GeofenceBroadcastReceiver (manifest) handles
+            new AirportGeofenceManager(homeActivity).setupGeofence();
             LocationManager locationManager = (LocationManager) homeActivity.getSystemService(Context.LOCATION_SERVICE);
             android.location.Location currentLocation = null;
             if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {

@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Rental and airport taxis from the app's start: the taxi tab's rental option books a package of
  * hours and km and the live trip adds its stop-over; a trip to the airport is booked with its return
- * trip; a passenger picked up at the airport confirms landing from the live trip.
+ * trip; a passenger picked up at the airport confirms landing from the live trip, or has it
+ * confirmed when the phone enters the airport's geofence.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -123,6 +124,29 @@ public class TaxiRentalJobsTest {
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()) != null
                 && TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getCustomerLandingConfirmedTimeMs() != 0, "the landing confirmed by the servers");
         TaxiJobsTest.showsText(home, "Receiving driver details");
+    }
+
+    @Test
+    public void thePassengerReachingTheAirportHasTheLandingConfirmedByItsGeofence() {
+        // the user lets the app use the location all the time (the phone's settings)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        QuickRideHomeActivity home = AppRun.signUp("9763600021", "Nisha Karanth");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "Kempegowda International Airport");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Yelahanka");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        TaxiJobsTest.row(taxis, "Hatch Back").performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
+        AppRun.waitFor(() -> find(live.getView(), "Taxi reserved for you") != null, "the landing card");
+
+        // the passenger lands and walks to the pickup: no tap, the airport's geofence confirms the landing
+        Device.setLocation(13.1989, 77.7068);
+        TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+        AppRun.waitFor(() -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getCustomerLandingConfirmedTimeMs() != 0,
+                "the landing confirmed by the servers");
     }
 
     @SuppressWarnings("unchecked")

@@ -18,6 +18,7 @@ import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiRideGroupDetailViewFragment;
@@ -39,7 +40,8 @@ import java.util.Map;
  * Taxi pool with a carpool ride taker: a user who holds a shared taxi from Hebbal to Majestic finds
  * the ride taker who looks for a ride on the same way among the taxi's probable passengers and
  * invites them; the taker's phone shows the invitation, the taker views the taxi and joins it, and
- * both are then passengers of the one taxi group.
+ * both are then passengers of the one taxi group. A taker's ride view offers the shared taxi on
+ * its way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,7 +61,7 @@ public class TaxiPoolInviteTest {
         long settled = SystemClock.uptimeMillis() + 5_000;
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || SystemClock.uptimeMillis() > settled, "the settled ride view");
 
-        JsonNode taxi = bookSharedTaxi(taxiUser, "Hebbal", "Majestic");
+        JsonNode taxi = bookSharedTaxi(taxiUser, "Neha Kulkarni", "Hebbal", "Majestic");
         JsonNode invited = null;
         for (JsonNode m : taxiUser.get(MATCH + "/taxi/group/match/findProbablePassengers", Map.of("taxiRidePassengerId", taxi.get("id").asLong()))) {
             if (m.get("rideid").asLong() == mine.getId()) invited = m;
@@ -104,8 +106,21 @@ public class TaxiPoolInviteTest {
         assertEquals("Arjun Bhat", inviters.get("otherPassengersInfo").get(0).get("userName").asText());
     }
 
+    /** A ride taker's ride view offers the shared taxi on the ride's way: the one who shares it and the taxi's fare. */
+    @Test
+    public void theRideTakersRideViewOffersTheSharedTaxiOnItsWay() {
+        bookSharedTaxi(SecondPhone.signUp("9763600011", "Pooja Shenoy"), "Pooja Shenoy", "Kengeri", "Rajajinagar");
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9763600012", "Manoj Hegde"),
+                R.string.find_pool_small, "Kengeri", "Rajajinagar");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        View card = CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.taxipool_best_match_card_view);
+        // the sharer's shared sedan from Kengeri to Rajajinagar: 50 + 13.1 km x 9 + 37 min x 0.5, with 5% GST
+        AppRun.waitFor(() -> card.isShown() && AppRun.texts(card).containsAll(List.of("Join the taxi with Pooja Shenoy", "₹196")), "the shared taxi on the ride view");
+    }
+
     /** The other user's shared taxi between two named places, booked over the endpoints the app calls; the trip. */
-    static JsonNode bookSharedTaxi(SecondPhone phone, String from, String to) {
+    static JsonNode bookSharedTaxi(SecondPhone phone, String name, String from, String to) {
         Map<String, Object> start = CarpoolScreens.place(phone, from, "start"), end = CarpoolScreens.place(phone, to, "end");
         Map<String, Object> trip = new LinkedHashMap<>();
         trip.put("userId", phone.userId);
@@ -119,7 +134,7 @@ public class TaxiPoolInviteTest {
         for (JsonNode f : phone.get(DEMAND + "/taxi/fare", trip).findParents("shareType")) {
             if ("AnySharing".equals(f.get("shareType").asText())) trip.put("fixedFareId", f.get("fixedFareId").asText());
         }
-        trip.put("createdBy", "Neha Kulkarni");
+        trip.put("createdBy", name);
         return phone.post(DEMAND + "/taxi/booking", trip).get("taxiRidePassenger");
     }
 }

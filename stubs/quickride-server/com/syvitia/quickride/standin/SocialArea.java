@@ -256,6 +256,14 @@ public class SocialArea implements Area {
             return changed;
         });
         s.route("POST", API + "/QRVehicle/saveVehicleImage", r -> saveImage(r.param("imageURI"), r.required("photo")));
+        // an image saved above, at its URL or at the URL of one of its sizes (<id>_<width>_<height>.jpg)
+        s.route("GET", "/images/*", r -> {
+            String name = r.path.substring(r.path.lastIndexOf('/') + 1).replaceFirst("^(\\d+)_\\d+_\\d+\\.", "$1.");
+            String photo = images.get(server.url() + "/images/" + name);
+            if (photo == null) throw new ApiError(404, 404, "no such image: " + name);
+            r.answerHeaders.put("Content-Type", "image/jpeg");
+            return java.util.Base64.getMimeDecoder().decode(photo);
+        });
     }
 
     /**

@@ -134,10 +134,23 @@ public class StandInServer {
         int status;
         Object answer;
         Handler handler = routes.get(method + " " + path);
+        // a route ending in /* serves every file under its folder (an image, a page)
+        if (handler == null) handler = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
         try {
             if (handler == null) throw new ApiError(404, 404, "no such endpoint: " + method + " " + path);
             guard.accept(request);
-            answer = result("SUCCESS", handler.handle(request));
+            Object data = handler.handle(request);
+            if (data instanceof byte[]) {
+                // a file's bytes as they are, not in the {result, resultData} answer
+                System.out.println("stand-in " + method + " " + path + " -> 200 (" + ((byte[]) data).length + " bytes)");
+                request.answerHeaders.forEach(exchange.getResponseHeaders()::set);
+                exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write((byte[]) data);
+                }
+                return;
+            }
+            answer = result("SUCCESS", data);
             status = 200;
         } catch (ApiError e) {
             answer = result("FAILURE", error(e));

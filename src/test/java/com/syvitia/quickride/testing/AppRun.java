@@ -54,6 +54,8 @@ import java.util.function.BooleanSupplier;
 public final class AppRun {
     /** How long a run waits, in this machine's time, for the app to get somewhere. */
     private static final long WAIT_MILLIS = 30_000;
+    /** The screens started; Android destroys one once it has finished. */
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private AppRun() {
     }
@@ -201,6 +203,11 @@ public final class AppRun {
             }
             return false;
         }, "a screen after " + from.getClass().getSimpleName());
+        // the screens that finished meanwhile are destroyed (their receivers no longer get broadcasts)
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> finished : new ArrayList<>(screens)) {
+            if (finished.get().getApplication() != app) screens.remove(finished);
+            else if (finished.get().isFinishing() && !finished.get().isDestroyed()) finished.close();
+        }
         Activity screen = start(next[0]);
         if (screen instanceof LocationCheckActivity) {
             waitFor(screen::isFinishing, "the location check to pass");
@@ -217,7 +224,9 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        Activity activity = controller.get();
         idle();
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();

@@ -43,6 +43,8 @@ public class SocialArea implements Area {
     static final String UCS = "/usercontactserver/rest";
     static final String EM = "/enterprisemanagementserver/rest";
     static final String RL = "/ridelocationserver/rest";
+    /** How old the ride giver's last location may be before a ride taker in the car sends theirs. */
+    static final long RIDER_LOCATION_RECENT_MILLIS = 5 * 60_000L;
     /** Where the stand-in of the KYC vendor answers (no server of the app's own). */
     static final String KYC_VENDOR = "/kyc-vendor";
 
@@ -621,15 +623,19 @@ public class SocialArea implements Area {
         s.route("POST", KYC_VENDOR + "/readAadhaarXml", r -> {
             throw new ApiError(503, 12, "Offline Aadhaar verification is not available");
         });
-        // a passenger keeps sending location while the started ride is on its way to pick them up
+        // a passenger keeps sending location while the started ride is on its way to pick them up,
+        // and once in the car while the servers have no recent location of the ride giver's phone
         s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> {
             CarpoolArea carpool = server.area(CarpoolArea.class);
             long riderRideId = r.longParam("riderRideId"), passengerId = r.longParam("passengerId");
             com.syvitia.quickride.domain.model.RiderRide rider = carpool.riderRides.get(riderRideId);
             if (rider == null || !Ride.RIDE_STATUS_STARTED.equals(rider.getStatus())) return false;
+            com.syvitia.quickride.domain.model.RideParticipantLocation giver = carpool.locations.getOrDefault(riderRideId, Map.of()).get(rider.getUserId());
+            boolean giverSilent = giver == null || giver.getLastUpdateTimeMillis() < System.currentTimeMillis() - RIDER_LOCATION_RECENT_MILLIS;
             for (com.syvitia.quickride.domain.model.PassengerRide p : carpool.passengerRides.values())
                 if (p.getRideId() == riderRideId && p.getUserId() == passengerId)
-                    return Ride.RIDE_STATUS_SCHEDULED.equals(p.getStatus()) || Ride.RIDE_STATUS_DELAYED.equals(p.getStatus());
+                    return Ride.RIDE_STATUS_SCHEDULED.equals(p.getStatus()) || Ride.RIDE_STATUS_DELAYED.equals(p.getStatus())
+                            || Ride.RIDE_STATUS_STARTED.equals(p.getStatus()) && giverSilent;
             return false;
         });
     }

@@ -172,8 +172,8 @@ public class LocationChangeListener {
     /**
      * Keeps a single 15-minute periodic worker while the current passenger ride is started. Its id
      * is kept in shared preferences, so a second call does not enqueue another. When no started
-     * passenger ride exists, the stored worker is cancelled. If the rides cache is null, nothing
-     * happens.
+     * passenger ride exists, the stored worker is cancelled and its id dropped, so the next
+     * started ride gets one again. If the rides cache is null, nothing happens.
      */
     public final void updatePassengerLocationWorker() {
         String workerID =
@@ -204,6 +204,7 @@ public class LocationChangeListener {
                     UUID generateduuid = UUID.fromString(workerID);
                     WorkManager workManager = WorkManager.getInstance(context);
                     workManager.cancelWorkById(generateduuid);
+                    SharedPreferencesHelper.addWorkerIDForPassengerLocationUpdateStatus(context, null);
                 }
             }
         }

@@ -91,6 +91,7 @@ public class SocialArea implements Area {
         trust.register(server);
         places.register(server);
         new SocialRides(this).register(server);
+        new SocialEndorsements(this).register(server);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */

@@ -97,6 +97,30 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void aFriendFromThePhonesContactsEndorsesTheUser() {
+        SecondPhone friend = SecondPhone.signUp("9753800021", "Vivek Shenoy");
+        com.syvitia.quickride.testing.Device.addContact("Vivek Shenoy", "9753800021");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        QuickRideHomeActivity home = OnHome.carpoolUser("9753800022", "Mira Bhat");
+        accountRow(home, "Profile Verification");
+        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_through_endorsement).performClick();
+        View contacts = showing(home, R.id.requestForEndorsementFragment, com.syvitia.quickride.androidapp.usermgmt.profile.endorsement.RequestForEndorsementFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(contacts).contains("Vivek Shenoy"), "the friend to ask in " + AppRun.texts(contacts));
+        OnHome.tap(contacts, "Request");
+
+        // the verification screen lists the request as pending until the friend, who got it, endorses the user
+        home.getOnBackPressedDispatcher().onBackPressed();
+        View verification = showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(verification).containsAll(List.of("Vivek Shenoy", "Pending")), "the pending request in " + AppRun.texts(verification));
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9753800022").user.getPhone();
+        AppRun.waitFor(() -> friend.get("/communicationserver/rest/QRUserNotification", Map.of("phone", friend.userId)).toString().contains("NOT_TYPE_ENDORSEMENT_REQUEST"), "the request to the friend");
+        friend.put("/apiserver/rest/QREndorsement/accept", Map.of("userId", friend.userId, "requestorUserId", userId));
+        accountRow(home, "Profile Verification");
+        View again = showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(again).contains("Vivek Shenoy") && !AppRun.texts(again).contains("Pending"), "the endorsement given in " + AppRun.texts(again));
+    }
+
+    @Test
     public void aUserHidesTaxiOptionsInTheRidePreferences() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800003", "Ravi Pillai");
         accountRow(home, "Settings");

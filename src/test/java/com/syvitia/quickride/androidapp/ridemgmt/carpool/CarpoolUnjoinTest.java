@@ -70,7 +70,7 @@ public class CarpoolUnjoinTest {
     }
 
     /** The list of the popup window (not a dialog) that shows the text. */
-    private static ListView popupList(String text) {
+    static ListView popupList(String text) {
         ListView[] found = new ListView[1];
         AppRun.waitFor(() -> (found[0] = shownList(text)) != null, "the options showing " + text);
         return found[0];

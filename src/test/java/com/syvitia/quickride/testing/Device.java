@@ -736,6 +736,7 @@ public final class Device {
             com.syvitia.quickride.androidapp.startup.session.SessionManagerController.initializationState = -1;
             com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.instance = null;
             com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
+            com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache.instance = null;
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
             // Nor has it the previous run's location listener (made for that run's app; its backup timer ends).

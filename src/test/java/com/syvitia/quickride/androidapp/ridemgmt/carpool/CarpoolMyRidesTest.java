@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesCompletedFragment;
 import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
@@ -27,8 +29,9 @@ import java.util.Map;
 
 /**
  * Job 10 (my rides): a ride giver offered four rides on her other phone and cancelled one. She
- * signs in on this phone: the app loads her active rides from the servers; the carpool home lists
- * the three upcoming ones with "view all", which opens her rides; tapping one opens its ride view.
+ * signs in on this phone: the app loads her active and closed rides from the servers; the carpool
+ * home lists the three upcoming ones with "view all", which opens her rides (the cancelled one in
+ * the rides history); tapping one opens its ride view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +56,18 @@ public class CarpoolMyRidesTest {
         viewAll.performClick();
 
         MyCarPoolRidesFragment rides = CarpoolScreens.await(home, MyCarPoolRidesFragment.class);
-        RecyclerView list = rides.getView().findViewById(R.id.rv_upcoming_ride);
-        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the three upcoming rides listed");
+        RecyclerView upcoming = rides.getView().findViewById(R.id.rv_upcoming_ride);
+        AppRun.waitFor(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 3, "the three upcoming rides listed");
+        // the rides history (the overflow menu) lists the cancelled ride
+        home.getSupportActionBar().getCustomView().findViewById(R.id.ll_overflow_menu).performClick();
+        CarpoolScreens.tapMenuItem("Rides History");
+        MyCarPoolRidesCompletedFragment history = CarpoolScreens.await(home, MyCarPoolRidesCompletedFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(history.getView()).contains("Bellandur, Bengaluru, Karnataka"), "the cancelled ride in the history");
+        assertTrue(AppRun.texts(history.getView()).contains("Cancelled"));
+        home.onBackPressed();
+        RecyclerView list = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_upcoming_ride);
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the three upcoming rides again");
+
         // the user scrolls the list to the ride from Majestic and taps it
         String start = "Kempegowda Bus Station, Bengaluru, Karnataka";
         for (int i = 0; i < 3 && !AppRun.texts(list).contains(start); i++) {

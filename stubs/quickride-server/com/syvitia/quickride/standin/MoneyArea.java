@@ -295,6 +295,12 @@ public class MoneyArea implements Area {
         request.setAmount(r.doubleParam("amount"));
         request.setRequestorId(requestorId);
         request.setSenderId(senderId);
+        // Named as the users are kept: the one asked pays the requestor's number from these.
+        com.syvitia.quickride.domain.model.User requestor = server.area(AccountArea.class).account(requestorId).user, sender = server.area(AccountArea.class).account(senderId).user;
+        request.setRequestorName(requestor.getName());
+        request.setRequestorContactNo(requestor.getContactNo());
+        request.setSenderName(sender.getName());
+        request.setSenderContactNo(sender.getContactNo());
         request.setCountryCode(r.param("countryCode"));
         notify(senderId, requestorId, "AMOUNT_TRANSFER_REQUEST", "Points requested",
                 (int) request.getAmount() + " points requested", AmountTransferRequest.class, request);

@@ -70,6 +70,8 @@ public class QuickShareArea implements Area {
     final Map<String, java.util.Set<Long>> viewers = new ConcurrentHashMap<>();
     /** Each order's invoice: every movement of points for it, by user, operation and part. */
     final Map<String, List<ProductInvoiceItemDTO>> invoices = new ConcurrentHashMap<>();
+    /** The stars (1 to 5) each user gave each item, by item id. */
+    final Map<String, Map<Long, Long>> ratings = new ConcurrentHashMap<>();
 
     @Override
     public void register(StandInServer server) {
@@ -90,6 +92,18 @@ public class QuickShareArea implements Area {
             return titles;
         });
         server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListingRequest", this::matchingRequests);
+        server.route("GET", PRODUCTS + "/ProductListingSearch/matching/productListingRequest/query/full", this::matchingRequests);
+        server.route("POST", PRODUCTS + "/ProductRating", this::rate);
+        // The user's own stars for the item (none given: no rating), and how many rated it.
+        server.route("GET", PRODUCTS + "/ProductRating/product", r -> {
+            Map<Long, Long> given = ratings.getOrDefault(r.required("listingId"), Map.of());
+            Long mine = given.get(r.longParam("userId"));
+            if (mine == null) return null;
+            com.syvitia.quickride.product.modal.rating.ProductRatingDTO rating = new com.syvitia.quickride.product.modal.rating.ProductRatingDTO();
+            rating.setRating(mine);
+            rating.setCount(given.size());
+            return rating;
+        });
         server.route("POST", PRODUCTS + "/ProductListingRequest", this::postRequest);
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/borrower", r -> orderViews(r.longParam("borrowerId"), true));
         server.route("GET", PRODUCTS + "/ProductListingRequest/request/seller", r -> orderViews(r.longParam("ownerId"), false));
@@ -263,11 +277,12 @@ public class QuickShareArea implements Area {
             User owner = accounts().account(l.getOwnerId()).user;
             m.setUserName(owner.getName());
             m.setGender(owner.getGender());
-            // No ratings are given here yet: the seller's and the item's stand at 0 of 0 reviews.
+            // The item's stars are the average of those its buyers gave; the seller's stand at 0 of 0 reviews.
+            Map<Long, Long> given = ratings.getOrDefault(l.getId(), Map.of());
             m.setRating(0f);
             m.setNoOfReviews(0);
-            m.setRatingForProduct(0f);
-            m.setNoOfReviewsForProduct(0L);
+            m.setRatingForProduct((float) given.values().stream().mapToLong(Long::longValue).average().orElse(0));
+            m.setNoOfReviewsForProduct((long) given.size());
             found.add(m);
         }
         found.sort(Comparator.comparingDouble(MatchedProductListing::getDistance)
@@ -289,7 +304,35 @@ public class QuickShareArea implements Area {
         return false;
     }
 
-    /** Items others asked for (posted as a request) near the point, newest first. */
+    /**
+     * A user who bought or rented the item gives it 1 to 5 stars (again: the new stars count); the
+     * answer is the item's stars: how many gave each, and their average.
+     */
+    private Object rate(Request r) {
+        String listingId = r.required("listingId");
+        long userId = r.longParam("userId"), stars = r.longParam("rating");
+        listing(listingId);
+        if (stars < 1 || stars > 5) throw new ApiError(1001, "Give 1 to 5 stars");
+        boolean ordered = orders.values().stream().anyMatch(o -> listingId.equals(o.getListingId()) && o.getBorrowerId() == userId);
+        if (!ordered) throw new ApiError(1001, "Only those who bought or rented the item may rate it");
+        Map<Long, Long> given = ratings.computeIfAbsent(listingId, k -> new ConcurrentHashMap<>());
+        given.put(userId, stars);
+        com.syvitia.quickride.product.modal.rating.ProductRatingResponse answer = new com.syvitia.quickride.product.modal.rating.ProductRatingResponse();
+        answer.setListingId(listingId);
+        for (long value = 5; value >= 1; value--) {
+            final long v = value;
+            long count = given.values().stream().filter(g -> g == v).count();
+            if (count == 0) continue;
+            com.syvitia.quickride.product.modal.rating.ProductRatingDTO row = new com.syvitia.quickride.product.modal.rating.ProductRatingDTO();
+            row.setRating(v);
+            row.setCount(count);
+            answer.getRatingList().add(row);
+        }
+        answer.setAvgRating(given.values().stream().mapToLong(Long::longValue).average().orElse(0));
+        return answer;
+    }
+
+    /** Items others asked for (posted as a request) near the point, in the trade and matching the query if given; newest first. */
     private Object matchingRequests(Request r) {
         long caller = r.longParam("ownerId", 0);
         double lat = r.doubleParam("latitude"), lng = r.doubleParam("longitude");
@@ -299,6 +342,7 @@ public class QuickShareArea implements Area {
         for (ProductListingRequestDto q : requests.values()) {
             if (!q.isPostAsReq() || q.getBorrowerId() == caller || !"OPEN".equals(q.getStatus())) continue;
             if (category != null && !category.isEmpty() && !category.equals(q.getCategoryCode())) continue;
+            if (!tradeMatches(q.getTradeType(), r.param("tradeType")) || !queryMatches(r.param("query"), q.getTitle() + " " + q.getDescription())) continue;
             double distance = distanceKm(lat, lng, q.getLatitude(), q.getLongitude());
             if (distance > radius) continue;
             MatchedProductListingRequest m = StandInServer.MAPPER.convertValue(q, MatchedProductListingRequest.class);

@@ -1,0 +1,93 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.carpoolUser;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.me;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.openWallet;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
+import com.syvitia.quickride.standin.StandInServer;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Map;
+
+/** Money jobs between two users from the start against the server stand-in: asking another user for points. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyRequestJobsTest {
+
+    static final String FS = "/financialserver/rest";
+
+    /**
+     * The user asks a friend for 50 points from the wallet's menu; the friend is told of the
+     * request (AMOUNT_TRANSFER_REQUEST), pays it from their app, and the user's wallet shows the 50.
+     */
+    @Test
+    public void pointsAskedOfAnotherUserArePaidByThem() {
+        SecondPhone friend = SecondPhone.signUp("9753700001", "Suresh Menon");
+        // The friend has 200 points: a recharge their gateway paid.
+        friend.post(FS + "/QRPaymentResponse/initiate/paytm/order", Map.of("ORDER_ID", "REQ-9753700001", "TXN_AMOUNT", "200", "userId", friend.userId));
+        money().gatewayPaid("REQ-9753700001");
+        QuickRideHomeActivity home = carpoolUser("9753700002", "Anita Desai");
+        QuickRideWalletFragment wallet = openWallet(home);
+        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem request = menu.getMenu().findItem(R.id.menu_item_request_payment_for_ride);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(request);
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment && home.getCurrentDestination().getView() != null, "the request screen");
+        android.view.View screen = home.getCurrentDestination().getView();
+        // The user types the friend's number, then the points (leaving the number looks its user up).
+        EditText number = screen.findViewById(R.id.transferToNumberEditText), points = screen.findViewById(R.id.transfer_pointsET);
+        number.requestFocus();
+        number.setText(friend.phone);
+        points.requestFocus();
+        points.setText("50");
+        AppRun.idle();
+        screen.findViewById(R.id.transfer).performClick();
+
+        JsonNode[] asked = new JsonNode[1];
+        AppRun.waitFor(() -> {
+            for (String m : AppRun.server().events().published) {
+                if (m.startsWith("userMsg/" + friend.userId + " ") && m.contains("AMOUNT_TRANSFER_REQUEST")) {
+                    asked[0] = read(read(m.substring(m.indexOf(' ') + 1)).get("msgObjectJson").asText());
+                }
+            }
+            return asked[0] != null;
+        }, "the friend told of the request");
+        assertEquals(50, asked[0].get("amount").asDouble(), 0);
+        assertEquals("Anita Desai", asked[0].get("requestorName").asText());
+        // The friend's app pays the request: the requested points to the requestor.
+        friend.put(FS + "/QRInvoice/transfer/userId/payment/type", Map.of("transferUserId", asked[0].get("senderId").asLong(),
+                "transfereeUserId", asked[0].get("requestorId").asLong(), "points", 50, "reason", "", "paymentType", "INAPP",
+                "transfereeName", asked[0].get("requestorName").asText(), "countryCode", "+91"));
+        assertEquals(150, money().account(friend.userId).getBalance(), 0);
+
+        home.onBackPressed();
+        QuickRideWalletFragment again = openWallet(home);
+        AppRun.waitFor(() -> ((TextView) again.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString().startsWith("50"), "the 50 points on the wallet");
+        assertEquals(50, money().account(me()).getBalance(), 0);
+    }
+
+    private static JsonNode read(String json) {
+        try {
+            return StandInServer.MAPPER.readTree(json);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

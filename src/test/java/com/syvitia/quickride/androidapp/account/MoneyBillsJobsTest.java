@@ -170,5 +170,11 @@ public class MoneyBillsJobsTest {
         giver.post(fs + "/QRRefund/transactions/refund", Map.of("invoiceId", open[0].get(0).get("invoiceId").asLong(), "id", 0, "value", 20,
                 "accountId", giver.userId, "riderRideId", giverRide));
         AppRun.waitFor(() -> money().account(me()).getBalance() == paid + 20, "the 20 points back in the taker's account");
+
+        // From the report's menu the taker has the ride's bill mailed.
+        home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_send_by_mail));
+        AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " passenger bill ") && m.endsWith(" " + (100 - paid))), "the bill of the fare paid mailed");
     }
 }

@@ -736,6 +736,7 @@ public final class Device {
             com.syvitia.quickride.androidapp.startup.session.SessionManagerController.initializationState = -1;
             com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.instance = null;
             com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
+            com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache.instance = null;
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
             // Nor has it the previous run's location listener (made for that run's app; its backup timer ends).
@@ -760,7 +761,10 @@ public final class Device {
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
 
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
-            String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();
+            // The app's process is named after its package where the manifest names none (as Android's package manager
+            // does; WorkManager runs work only in that process).
+            if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+            String process = app.getApplicationInfo().processName;
             List<ProviderInfo> providers = new ArrayList<>();
             for (ProviderInfo info : pkg.providers == null ? new ProviderInfo[0] : pkg.providers) {
                 if (info.enabled && (info.processName == null || info.processName.equals(process))) providers.add(info);

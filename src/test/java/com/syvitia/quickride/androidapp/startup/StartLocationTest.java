@@ -42,7 +42,9 @@ public class StartLocationTest {
         AppRun.waitFor(() -> from.getText().toString().contains("Koramangala"), "the start address");
         assertTrue(from.getText().toString().contains("Bengaluru"));
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703200001");
-        AppRun.waitFor(() -> "Karnataka".equals(account.user.getPrimaryRegion()), "the user's region on the server");
+        // The region the start names (the state); the recent location the app sends next names the area, as the app's own copy does.
+        AppRun.waitFor(() -> java.util.List.of("Karnataka", "Koramangala").contains(account.user.getPrimaryRegion())
+                && Math.abs(account.user.getPrimaryAreaLat() - 12.9352) < 0.01, "the user's region on the server");
     }
 
     @Test

@@ -80,6 +80,8 @@ final class MoneyWallets {
             return info;
         });
         server.route("POST", fs + "/QRRedemption", this::redeem);
+        // The fuel card's issuer is not rebuilt here: applying for the card answers its not-available error.
+        server.route("POST", fs + "/QRRedemption/orderPluxeeCard", r -> notAvailable("Pluxee card"));
         server.route("GET", fs + "/QRRedemption/transaction", r -> {
             List<RedemptionRequest> list = StandInServer.copy(redemptions.getOrDefault(r.longParam("accountid"), List.of()));
             Collections.reverse(list);

@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.Map;
 
-/** The ride taker's jobs on her own phone: leaving a ride she joined (job 8), rescheduling and editing her request (job 9). */
+/**
+ * The ride taker's jobs on her own phone: leaving or cancelling a ride she joined (job 8),
+ * rescheduling and editing her request (job 9).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -70,6 +73,34 @@ public class CarpoolTakerJobsTest {
         assertEquals(1, giver.get("/apiserver/rest/QRRide/participant/all", Map.of("id", giverRide)).size()); // the ride giver alone
         assertTrue(AppRun.server().events().published.stream()
                 .anyMatch(m -> m.contains("userMsg/" + giver.userId + " ") && m.contains("RM_PASSENGER_UNJOIN")));
+    }
+
+    /**
+     * A ride taker whose request a ride giver accepted cancels her ride from its ride view with a
+     * reason: the servers cancel it and take her out of the ride giver's ride, and the ride giver
+     * hears of it (RM_PASSENGER_UNJOIN with the reason).
+     */
+    @Test
+    public void rideTakerCancelsAJoinedRide() {
+        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9753500021", "Uma Rao");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        SecondPhone giver = SecondPhone.signUp("9753500022", "Kiran Shetty");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA41KS3535", 4, 15, "Banashankari", "Kengeri");
+        PassengerRide mine = joined(home, giver, giverRide, "Banashankari", "Kengeri");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Kiran Shetty"), "the ride giver on the ride view");
+
+        CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Want better match"), "the reasons to cancel");
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CarpoolScreens.tapText(reasons, "Want better match");
+        CarpoolScreens.tapText(reasons, "Cancel");
+
+        AppRun.waitFor(() -> "Cancelled".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "her ride cancelled at the servers");
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()) == null, "her ride gone from her active rides");
+        assertEquals(1, giver.get("/apiserver/rest/QRRide/participant/all", Map.of("id", giverRide)).size()); // the ride giver alone
+        assertTrue(AppRun.server().events().published.stream()
+                .anyMatch(m -> m.contains("userMsg/" + giver.userId + " ") && m.contains("RM_PASSENGER_UNJOIN") && m.contains("Want better match")));
     }
 
     /**

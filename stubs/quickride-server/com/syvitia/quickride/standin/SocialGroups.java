@@ -68,7 +68,9 @@ class SocialGroups {
             group.setCurrentUserType("ADMIN");
             group.setCurrentUserStatus("CONFIRMED");
             groups.put(group.getId(), group);
-            members.add(member(group, group.getCreatorId(), "ADMIN", "CONFIRMED"));
+            UserGroupMember admin = member(group, group.getCreatorId(), "ADMIN", "CONFIRMED");
+            members.add(admin);
+            group.setMembers(new ArrayList<>(List.of(admin)));
             return group;
         });
         s.route("PUT", API + "/UserGroup/update", r -> {

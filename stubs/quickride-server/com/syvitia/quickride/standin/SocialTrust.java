@@ -176,6 +176,13 @@ class SocialTrust {
                 if (p.getVerificationstatus() && p.getEmail() != null && p.getEmail().endsWith("@" + domain)) count++;
             return new CompanyDetails(companyOf(domain), count);
         });
+        // the email domains of the companies whose employees verified their office email
+        s.route("GET", API + "/company/all/email/domains", r -> {
+            java.util.Set<String> domains = new java.util.TreeSet<>();
+            for (UserProfile p : social.users.all())
+                if (p.getVerificationstatus() && p.getEmail() != null && p.getEmail().contains("@")) domains.add(p.getEmail().substring(p.getEmail().indexOf('@') + 1).toLowerCase());
+            return new ArrayList<>(domains);
+        });
         s.route("GET", API + "/companyIdVerification", r -> companyIds.get(SocialArea.userOf(r)));
         s.route("PUT", API + "/companyIdVerification/initiate", r -> {
             long userId = SocialArea.userOf(r);

@@ -121,6 +121,26 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void aUserCreatesAPrivateGroupInTheSettings() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9753800031", "Rekha Iyengar");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class).findViewById(R.id.no_groups_layout).performClick();
+        View form = showing(home, R.id.createNewUserGroupFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.CreateNewUserGroupFragment.class);
+        ((EditText) form.findViewById(R.id.circleNameEditText)).setText("Kengeri cyclists");
+        ((EditText) form.findViewById(R.id.circleDescriptionEditText)).setText("Weekend rides from Kengeri");
+        form.findViewById(R.id.circle_private_radio_btn).performClick();
+        form.findViewById(R.id.save_groups).performClick();
+
+        // the form closes; the user's groups list the new group
+        showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        View groups = showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(groups).contains("Kengeri cyclists"), "the new group in " + AppRun.texts(groups));
+    }
+
+    @Test
     public void aUserHidesTaxiOptionsInTheRidePreferences() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800003", "Ravi Pillai");
         accountRow(home, "Settings");

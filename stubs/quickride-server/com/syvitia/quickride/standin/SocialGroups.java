@@ -68,10 +68,8 @@ class SocialGroups {
             group.setCurrentUserType("ADMIN");
             group.setCurrentUserStatus("CONFIRMED");
             groups.put(group.getId(), group);
-            UserGroupMember admin = member(group, group.getCreatorId(), "ADMIN", "CONFIRMED");
-            members.add(admin);
-            group.setMembers(new ArrayList<>(List.of(admin)));
-            return group;
+            members.add(member(group, group.getCreatorId(), "ADMIN", "CONFIRMED"));
+            return group(group.getId());
         });
         s.route("PUT", API + "/UserGroup/update", r -> {
             UserGroup changed = r.as(UserGroup.class);
@@ -145,6 +143,10 @@ class SocialGroups {
     private UserGroup group(long id) {
         UserGroup group = groups.get(id);
         if (group == null) throw new ApiError(400, 1144, "No such group");
+        // the group as the servers answer it: with its members now
+        List<UserGroupMember> now = new ArrayList<>();
+        for (UserGroupMember m : members) if (m.getGroupId() == id) now.add(m);
+        group.setMembers(now);
         return group;
     }
 

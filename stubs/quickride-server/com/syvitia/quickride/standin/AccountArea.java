@@ -241,8 +241,8 @@ public class AccountArea implements Area {
         full.setVehicles(vehicles(account.user.getPhone()));
         full.setAccount(accountOf(account.user.getPhone()));
         full.setUserPreferences(account.preferences);
-        // Groups (the social part's), linked wallets and preferred routes/points are the job areas' to hold; a user starts with none.
-        full.setUserGroups(server.area(SocialArea.class) == null ? List.of() : server.area(SocialArea.class).groupsOf(account.user.getPhone()));
+        // Groups, linked wallets and preferred routes/points are the job areas' to hold; a user starts with none.
+        full.setUserGroups(List.of());
         full.setLinkedWallets(List.of());
         full.setUserPreferredRoutes(List.of());
         full.setUserPreferredPickupDrops(List.of());

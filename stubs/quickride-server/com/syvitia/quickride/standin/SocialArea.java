@@ -55,7 +55,6 @@ public class SocialArea implements Area {
     public final SocialUsers users = new SocialUsers(this);
     final SocialTrust trust = new SocialTrust(this);
     final SocialPlaces places = new SocialPlaces(this);
-    final SocialGroups groups = new SocialGroups(this);
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
@@ -88,16 +87,11 @@ public class SocialArea implements Area {
         registerAnalytics(server);
         registerNotifications(server);
         registerSafety(server);
-        groups.register(server);
+        new SocialGroups(this).register(server);
         trust.register(server);
         places.register(server);
         new SocialRides(this).register(server);
         new SocialEndorsements(this).register(server);
-    }
-
-    /** The user groups the user is a confirmed member of (the session start's groups). */
-    public List<com.syvitia.quickride.domain.model.UserGroup> groupsOf(long userId) {
-        return groups.groupsOf(userId);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */

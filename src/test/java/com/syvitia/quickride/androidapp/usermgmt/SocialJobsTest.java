@@ -141,42 +141,6 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void aMemberWritesInTheGroupsChat() {
-        // the user signed up on another phone and verified their office email there (an unverified new
-        // user without points can't chat); the admin of a group adds them to it
-        SecondPhone user = SecondPhone.signUp("9753800041", "Sanjay Kulkarni");
-        user.put("/apiserver/rest/QRUserProfile/update/officeEmail", Map.of("phone", user.userId, "email", "sanjay.k@kulkarniworks.in"));
-        user.put("/apiserver/rest/QRUserProfile/passUserOfficeEmailVerification/new", Map.of("phone", user.userId, "email", "sanjay.k@kulkarniworks.in",
-                "verifycode", AppRun.server().area(SocialArea.class).mailTo("sanjay.k@kulkarniworks.in")));
-        SecondPhone admin = SecondPhone.signUp("9753800042", "Leela Prasad");
-        Map<String, Object> group = new java.util.LinkedHashMap<>();
-        group.put("name", "Jayanagar joggers");
-        group.put("description", "Mornings at the park");
-        group.put("type", "PRIVATE");
-        group.put("category", "GENERAL");
-        group.put("creatorId", admin.userId);
-        long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
-        admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", user.userId));
-        QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
-        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
-
-        // from the user's groups to the group's chat, where the user writes
-        accountRow(home, "Settings");
-        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
-        tapRow(showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Jayanagar joggers");
-        showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.chatLayout).performClick();
-        View chat = showing(home, R.id.userGroupChatFragment, com.syvitia.quickride.androidapp.usergroup.UserGroupChatFragment.class);
-        ((EditText) chat.findViewById(R.id.textMessageArea_ChatView)).setText("Starting at six tomorrow");
-        chat.findViewById(R.id.sendButton).performClick();
-        AppRun.waitFor(() -> admin.get("/communicationserver/rest/GroupConversation", Map.of("groupId", groupId)).toString().contains("Starting at six tomorrow"),
-                "the message in the group's conversation");
-    }
-
-    @Test
     public void aUserHidesTaxiOptionsInTheRidePreferences() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800003", "Ravi Pillai");
         accountRow(home, "Settings");

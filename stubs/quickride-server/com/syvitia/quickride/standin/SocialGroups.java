@@ -69,7 +69,7 @@ class SocialGroups {
             group.setCurrentUserStatus("CONFIRMED");
             groups.put(group.getId(), group);
             members.add(member(group, group.getCreatorId(), "ADMIN", "CONFIRMED"));
-            return group;
+            return group(group.getId());
         });
         s.route("PUT", API + "/UserGroup/update", r -> {
             UserGroup changed = r.as(UserGroup.class);
@@ -143,6 +143,10 @@ class SocialGroups {
     private UserGroup group(long id) {
         UserGroup group = groups.get(id);
         if (group == null) throw new ApiError(400, 1144, "No such group");
+        // the group as the servers answer it: with its members now
+        List<UserGroupMember> now = new ArrayList<>();
+        for (UserGroupMember m : members) if (m.getGroupId() == id) now.add(m);
+        group.setMembers(now);
         return group;
     }
 

@@ -986,13 +986,16 @@ public class TaxiArea implements Area {
         String id = r.required("id");
         for (TaxiTripExtraFareDetails c : driverCharges) {
             if (!c.getId().equals(id)) continue;
-            if (!"Pending".equalsIgnoreCase(c.getStatus())) throw new ApiError(400, 1012, "This charge is already " + c.getStatus());
+            if (!"OPEN".equalsIgnoreCase(c.getStatus())) throw new ApiError(400, 1012, "This charge is already " + c.getStatus());
             c.setStatus(r.required("status"));
             c.setModifiedDateMs(System.currentTimeMillis());
             TaxiRidePassenger p = passengers.get(Long.parseLong(c.getTripId()));
-            if ("Accepted".equalsIgnoreCase(c.getStatus()) || "Approved".equalsIgnoreCase(c.getStatus())) {
+            // an accepted charge is added to what the trip costs: to the bill of a completed trip, else to its fare
+            if (("Accepted".equalsIgnoreCase(c.getStatus()) || "Approved".equalsIgnoreCase(c.getStatus())) && closed(p)) {
                 p.setFinalFare(p.getFinalFare() + c.getAmount());
                 p.setPendingAmount(p.getPendingAmount() + c.getAmount());
+            } else if ("Accepted".equalsIgnoreCase(c.getStatus()) || "Approved".equalsIgnoreCase(c.getStatus())) {
+                p.setMaxFare(p.getMaxFare() + c.getAmount());
             }
             return c;
         }
@@ -1258,12 +1261,21 @@ public class TaxiArea implements Area {
         c.setFareType(fareType);
         c.setAmount(amount);
         c.setDescription(description);
-        c.setStatus("Pending");
+        c.setStatus("OPEN");
         c.setAddedBy("Driver");
         c.setCreationDateMs(System.currentTimeMillis());
         c.setModifiedDateMs(c.getCreationDateMs());
         driverCharges.add(c);
-        notify(p, "NOT_TYPE_QT_EXTRA_FARE_DETAILS_ADDED_TO_CUSTOMER", "Driver added " + fareType, "Rs " + Math.round(amount) + ": " + description);
+        // the notification carries the charge (as JSON text) and the trip it is on, as the app reads them
+        Map<String, String> message = new LinkedHashMap<>();
+        message.put("id", c.getId());
+        message.put("taxiRidePassengerId", String.valueOf(p.getId()));
+        try {
+            message.put("fareDetails", StandInServer.MAPPER.writeValueAsString(c));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        notify(p, "NOT_TYPE_QT_EXTRA_FARE_DETAILS_ADDED_TO_CUSTOMER", "Driver added " + fareType, "Rs " + Math.round(amount) + ": " + description, message);
         return c;
     }
 
@@ -1319,6 +1331,10 @@ public class TaxiArea implements Area {
     }
 
     void notify(TaxiRidePassenger p, String type, String title, String text) {
+        notify(p, type, title, text, p);
+    }
+
+    void notify(TaxiRidePassenger p, String type, String title, String text, Object message) {
         UserNotification n = new UserNotification();
         n.setId((int) server.nextId());
         n.setUniqueId(server.nextId());
@@ -1330,9 +1346,9 @@ public class TaxiArea implements Area {
         n.setSendTo(String.valueOf(p.getUserId()));
         n.setGroupName("taxiRidePassengerId");
         n.setGroupValue(String.valueOf(p.getId()));
-        n.setMsgClassName(TaxiRidePassenger.class.getName());
+        n.setMsgClassName(message.getClass().getName());
         try {
-            n.setMsgObjectJson(StandInServer.MAPPER.writeValueAsString(p));
+            n.setMsgObjectJson(StandInServer.MAPPER.writeValueAsString(message));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -109,14 +109,14 @@ public class TaxiPoolInviteTest {
     /** A ride taker's ride view offers the shared taxi on the ride's way: the one who shares it and the taxi's fare. */
     @Test
     public void theRideTakersRideViewOffersTheSharedTaxiOnItsWay() {
-        bookSharedTaxi(SecondPhone.signUp("9763600011", "Pooja Shenoy"), "Pooja Shenoy", "Kengeri", "Rajajinagar");
+        bookSharedTaxi(SecondPhone.signUp("9763600011", "Pooja Shenoy"), "Pooja Shenoy", "Yelahanka", "Hebbal");
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9763600012", "Manoj Hegde"),
-                R.string.find_pool_small, "Kengeri", "Rajajinagar");
+                R.string.find_pool_small, "Yelahanka", "Hebbal");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         View card = CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.taxipool_best_match_card_view);
-        // the sharer's shared sedan from Kengeri to Rajajinagar: 50 + 13.1 km x 9 + 37 min x 0.5, with 5% GST
-        AppRun.waitFor(() -> card.isShown() && AppRun.texts(card).containsAll(List.of("Join the taxi with Pooja Shenoy", "₹196")), "the shared taxi on the ride view");
+        // the sharer's shared sedan from Yelahanka to Hebbal: 50 + 7.4 km x 9 + 23 min x 0.5, with 5% GST
+        AppRun.waitFor(() -> card.isShown() && AppRun.texts(card).containsAll(List.of("Join the taxi with Pooja Shenoy", "₹135")), "the shared taxi on the ride view");
     }
 
     /** The other user's shared taxi between two named places, booked over the endpoints the app calls; the trip. */

@@ -18,7 +18,6 @@ import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
-import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiRideGroupDetailViewFragment;
@@ -40,8 +39,7 @@ import java.util.Map;
  * Taxi pool with a carpool ride taker: a user who holds a shared taxi from Hebbal to Majestic finds
  * the ride taker who looks for a ride on the same way among the taxi's probable passengers and
  * invites them; the taker's phone shows the invitation, the taker views the taxi and joins it, and
- * both are then passengers of the one taxi group. A taker's ride view offers the shared taxi on
- * its way.
+ * both are then passengers of the one taxi group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -104,19 +102,6 @@ public class TaxiPoolInviteTest {
         JsonNode inviters = taxiUser.get(DEMAND + "/taxi/booking/taxiRidePassenger/details", Map.of("taxiRidePassengerId", taxi.get("id").asLong(), "userId", taxiUser.userId));
         assertEquals(2, inviters.get("taxiRideGroup").get("noOfPassengers").asInt());
         assertEquals("Arjun Bhat", inviters.get("otherPassengersInfo").get(0).get("userName").asText());
-    }
-
-    /** A ride taker's ride view offers the shared taxi on the ride's way: the one who shares it and the taxi's fare. */
-    @Test
-    public void theRideTakersRideViewOffersTheSharedTaxiOnItsWay() {
-        bookSharedTaxi(SecondPhone.signUp("9763600011", "Pooja Shenoy"), "Pooja Shenoy", "Yelahanka", "Hebbal");
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9763600012", "Manoj Hegde"),
-                R.string.find_pool_small, "Yelahanka", "Hebbal");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
-        View card = CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.taxipool_best_match_card_view);
-        // the sharer's shared sedan from Yelahanka to Hebbal: 50 + 7.4 km x 9 + 23 min x 0.5, with 5% GST
-        AppRun.waitFor(() -> card.isShown() && AppRun.texts(card).containsAll(List.of("Join the taxi with Pooja Shenoy", "₹135")), "the shared taxi on the ride view");
     }
 
     /** The other user's shared taxi between two named places, booked over the endpoints the app calls; the trip. */

@@ -737,6 +737,7 @@ public final class Device {
             com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.instance = null;
             com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.instance = null;
             com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache.instance = null;
+            com.syvitia.quickride.androidapp.QuickShare.cache.QuickShareCache.singleInstance = null;
             ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             FirebaseApp.clearInstancesForTest();
             // Nor has it the previous run's location listener (made for that run's app; its backup timer ends).

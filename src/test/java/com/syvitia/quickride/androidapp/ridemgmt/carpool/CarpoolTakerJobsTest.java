@@ -52,7 +52,7 @@ public class CarpoolTakerJobsTest {
         long giverRide = CarpoolScreens.offerRide(giver, "KA05VG3535", 4, 15, "Kengeri", "Malleshwaram");
         PassengerRide mine = joined(home, giver, giverRide, "Kengeri", "Malleshwaram");
 
-        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Vikram Gowda"), "the ride giver on the ride view");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details)).contains("Vikram Gowda"), "the ride giver on the ride view");
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details), "Vikram Gowda");
         ListView options = CarpoolUnjoinTest.popupList("Unjoin Vikram Gowda");
         options.performItemClick(null, AppRun.texts(options).indexOf("Unjoin Vikram Gowda"), 0);
@@ -87,7 +87,7 @@ public class CarpoolTakerJobsTest {
         SecondPhone giver = SecondPhone.signUp("9753500022", "Kiran Shetty");
         long giverRide = CarpoolScreens.offerRide(giver, "KA41KS3535", 4, 15, "Banashankari", "Kengeri");
         PassengerRide mine = joined(home, giver, giverRide, "Banashankari", "Kengeri");
-        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Kiran Shetty"), "the ride giver on the ride view");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details)).contains("Kiran Shetty"), "the ride giver on the ride view");
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

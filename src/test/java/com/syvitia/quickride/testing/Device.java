@@ -762,10 +762,7 @@ public final class Device {
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
 
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
-            // The app's process is named after its package where the manifest names none (as Android's package manager
-            // does; WorkManager runs work only in that process).
-            if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
-            String process = app.getApplicationInfo().processName;
+            String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();
             List<ProviderInfo> providers = new ArrayList<>();
             for (ProviderInfo info : pkg.providers == null ? new ProviderInfo[0] : pkg.providers) {
                 if (info.enabled && (info.processName == null || info.processName.equals(process))) providers.add(info);

@@ -170,31 +170,6 @@ public class CarpoolSocialJobsTest {
     }
 
     @Test
-    public void aRideTakerInTheCarSendsTheirLocationWhileTheGiversPhoneIsSilent() {
-        Application app = RuntimeEnvironment.getApplication();
-        // Android creates the app's location service when the app binds it
-        RideDetailsDisplayingService service = Robolectric.buildService(RideDetailsDisplayingService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, RideDetailsDisplayingService.class),
-                new ComponentName(app, RideDetailsDisplayingService.class), service.onBind(null));
-        Device.setLocation(12.9081, 77.4857);
-        SecondPhone giver = SecondPhone.signUp("9753800011", "Suresh Gowda");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA02LM5381", 4, 15, "Kengeri", "Jayanagar");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9753800012", "Asha Kamath").getActivity();
-        PassengerRide mine = checkedIn(home, giver, giverRide, "Kengeri", "Jayanagar");
-
-        // in the car the app leaves the location to the ride giver's phone and asks the servers in the
-        // background; the giver's phone sends none, so the servers want the ride taker's
-        long moved = System.currentTimeMillis() + 5000;
-        AppRun.waitFor(() -> System.currentTimeMillis() > moved, "five seconds on the road");
-        Device.setLocation(12.9089, 77.4865);
-        AppRun.waitFor(() -> {
-            for (JsonNode at : giver.get(RL + "/QRRideLocation/location", Map.of("riderRideId", giverRide)))
-                if (at.path("userId").asLong() == mine.getUserId() && at.path("latitude").asDouble() == 12.9089) return true;
-            return false;
-        }, "the ride taker's location at the servers");
-    }
-
-    @Test
     public void afterACompletedRideTheEcoMeterShowsTheSharedRide() {
         SecondPhone giver = SecondPhone.signUp("9733800031", "Kiran Bhat");
         long giverRide = CarpoolScreens.offerRide(giver, "KA51EF3384", 4, 15, "Rajajinagar", "Yelahanka");

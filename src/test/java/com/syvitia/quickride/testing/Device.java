@@ -678,6 +678,45 @@ public final class Device {
     }
 
     /**
+     * The end of the previous run's process, before the host sets up the next one: its app's threads
+     * are stopped and its windows removed (the host's new display would lay out the previous run's
+     * screens, and a late answer change them, while no application is set up). Registered in
+     * META-INF/services as the host's set-up plugin.
+     */
+    public static class PreviousProcessEnds implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor tasks =
+                    com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance;
+            if (tasks != null) tasks.shutdownNow();
+            retrofit2.Retrofit calls = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
+                    : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
+            if (calls != null) ((okhttp3.OkHttpClient) calls.callFactory()).dispatcher().cancelAll();
+            for (io.reactivex.Scheduler scheduler : new io.reactivex.Scheduler[]{unnamed.SchedulersHolder.ioScheduler, unnamed.SchedulersHolder.computationScheduler}) {
+                scheduler.shutdown();
+            }
+            try {
+                if (tasks != null) tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (windows != null) {
+                for (String name : windows.getViewRootNames()) {
+                    try {
+                        windows.removeView(windows.getRootView(name), true);
+                    } catch (RuntimeException e) {
+                        // a window whose views fail to detach without their application: nothing to do for a dead process
+                    }
+                }
+                windows = null;
+            }
+        }
+    }
+
+    /** The windows of the app's process that runs now. */
+    static android.view.WindowManagerGlobal windows;
+
+    /**
      * The start of the app's process, as Android's ActivityThread does it: the manifest's content
      * providers (androidx.startup's InitializationProvider, which initialises WorkManager,
      * FirebaseInitProvider, ...) are created before Application.onCreate. Robolectric keeps library
@@ -692,6 +731,7 @@ public final class Device {
 
         @Implementation
         protected void callApplicationOnCreate(Application app) throws Exception {
+            windows = android.view.WindowManagerGlobal.getInstance();
             WorkManagerImpl previous = ReflectionHelpers.getStaticField(WorkManagerImpl.class, "sDefaultInstance");
             if (previous != null) {
                 for (Executor executor : new Executor[]{previous.getConfiguration().getExecutor(), previous.getConfiguration().getTaskExecutor()}) {

@@ -83,9 +83,7 @@ public class TaxiJobsTest {
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
         push(() -> driver.startTrip(trip, otp));
-        // The driver ends the trip minutes later, not while the app still fetches what the start brought (the
-        // trip as the servers hold it then would already be completed).
-        AppRun.waitFor(() -> AppRun.texts(live.getView()).stream().anyMatch(t -> t.startsWith("Heading to area")) && settled(), "the trip under way");
+        AppRun.waitFor(() -> AppRun.texts(live.getView()).stream().anyMatch(t -> t.startsWith("Heading to area")), "the trip under way");
         push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
@@ -158,6 +156,8 @@ public class TaxiJobsTest {
      * for carpool rides).
      */
     public static void push(Runnable step) {
+        // as a driver a minute later: the app has handled the last step (a late answer would bring back its state)
+        AppRun.waitFor(TaxiJobsTest::settled, "the app done with the last step");
         List<String> published = AppRun.server().events().published;
         int from = published.size();
         step.run();
@@ -167,7 +167,7 @@ public class TaxiJobsTest {
             fcm.onMessageReceived(new RemoteMessage.Builder("quickride@fcm.googleapis.com").setData(java.util.Map.of(
                     "IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1))).build());
         }
-        AppRun.idle();
+        AppRun.waitFor(TaxiJobsTest::settled, "the app done with what the step brought");
     }
 
     /** The app has handled what reached it: no network call or pooled task is running and its main looper is idle. */

@@ -249,6 +249,16 @@ public final class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The app has handled what reached it: no network call or pooled task is running and its main looper is idle. */
+    public static boolean settled() {
+        idle();
+        if (com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null) return true;
+        retrofit2.Retrofit retrofit = com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
+        java.util.concurrent.ThreadPoolExecutor tasks = com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance;
+        return (retrofit == null || ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0)
+                && (tasks == null || tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+    }
+
     /**
      * Runs the app's clock (100 ms a step), main looper and background threads until the condition
      * holds; fails naming what did not happen.

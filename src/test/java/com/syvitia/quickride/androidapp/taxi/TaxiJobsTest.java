@@ -157,7 +157,7 @@ public class TaxiJobsTest {
      */
     public static void push(Runnable step) {
         // as a driver a minute later: the app has handled the last step (a late answer would bring back its state)
-        AppRun.waitFor(TaxiJobsTest::settled, "the app done with the last step");
+        AppRun.waitFor(AppRun::settled, "the app done with the last step");
         List<String> published = AppRun.server().events().published;
         int from = published.size();
         step.run();
@@ -167,15 +167,7 @@ public class TaxiJobsTest {
             fcm.onMessageReceived(new RemoteMessage.Builder("quickride@fcm.googleapis.com").setData(java.util.Map.of(
                     "IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1))).build());
         }
-        AppRun.waitFor(TaxiJobsTest::settled, "the app done with what the step brought");
-    }
-
-    /** The app has handled what reached it: no network call or pooled task is running and its main looper is idle. */
-    static boolean settled() {
-        AppRun.idle();
-        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.getRetrofitInstance().callFactory()).dispatcher();
-        java.util.concurrent.ThreadPoolExecutor tasks = com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.getInstance();
-        return calls.runningCallsCount() == 0 && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
+        AppRun.waitFor(AppRun::settled, "the app done with what the step brought");
     }
 
     // ---- reading the screen ----

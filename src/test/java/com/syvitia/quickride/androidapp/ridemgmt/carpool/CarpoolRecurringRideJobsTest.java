@@ -1,0 +1,133 @@
+package com.syvitia.quickride.androidapp.ridemgmt.carpool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.regularride.RegularRideFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Job 11 (recurring rides) beyond creation: a ride giver whose recurring ride (set up on her other
+ * phone) is among her rides opens My Rides and suspends and resumes it, or opens it and deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CarpoolRecurringRideJobsTest {
+
+    /** She turns the recurring ride's switch off in My Rides and on again: the servers suspend and resume it. */
+    @Test
+    public void recurringRideSuspendedAndResumedFromMyRides() {
+        SecondPhone giver = SecondPhone.signUp("9753900001", "Lakshmi Rao");
+        long regular = regularRide(giver, "Rajajinagar", "Kempegowda International Airport");
+        MyCarPoolRidesFragment rides = myRides(giver);
+        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Rajajinagar, Bengaluru, Karnataka"), "the recurring ride listed");
+        CompoundButton onOff = list.getChildAt(0).findViewById(R.id.enable_recurring_ride_pause);
+        assertTrue(onOff.isChecked());
+
+        onOff.performClick();
+        AppRun.waitFor(() -> "Suspended".equals(status(giver, regular)), "the recurring ride suspended at the servers");
+        AppRun.waitFor(() -> "Suspended".equals(cached(regular)), "the recurring ride suspended on the phone");
+        AppRun.waitFor(() -> !switchOf(list).isChecked(), "the recurring ride shown off");
+
+        switchOf(list).performClick();
+        AppRun.waitFor(() -> "Scheduled".equals(status(giver, regular)), "the recurring ride resumed at the servers");
+        AppRun.waitFor(() -> "Scheduled".equals(cached(regular)), "the recurring ride resumed on the phone");
+        assertTrue(switchOf(list).isChecked());
+    }
+
+    /** She opens the recurring ride from My Rides and deletes it: the servers cancel it and My Rides no longer lists it. */
+    @Test
+    public void recurringRideDeletedFromItsView() {
+        SecondPhone giver = SecondPhone.signUp("9753900011", "Nandini Gowda");
+        long regular = regularRide(giver, "Malleshwaram", "Kempegowda International Airport");
+        MyCarPoolRidesFragment rides = myRides(giver);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
+        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Malleshwaram, Bengaluru, Karnataka"), "the recurring ride listed");
+        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+
+        RegularRideFragment view = CarpoolScreens.await(home, RegularRideFragment.class);
+        assertEquals(regular, view.ride.getId());
+        view.getView().findViewById(R.id.cancel_img).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the sheet to delete the ride");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
+
+        AppRun.waitFor(() -> "Cancelled".equals(status(giver, regular)), "the recurring ride cancelled at the servers");
+        RecyclerView after = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> after.getAdapter().getItemCount() == 3 && !AppRun.texts(after).contains("Malleshwaram, Bengaluru, Karnataka"), "My Rides without the recurring ride");
+    }
+
+    private static CompoundButton switchOf(RecyclerView list) {
+        return list.getChildAt(0).findViewById(R.id.enable_recurring_ride_pause);
+    }
+
+    private static String cached(long regular) {
+        return MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(regular).getStatus();
+    }
+
+    /** The status of the regular rider ride at the servers. */
+    private static String status(SecondPhone giver, long regular) {
+        return giver.get("/apiserver/rest/QRRegularRiderRide", Map.of("id", regular)).get("status").asText();
+    }
+
+    /**
+     * The ride giver's other phone offers three rides (so the carpool home lists "view all"); she
+     * signs in on this phone and opens My Rides from the carpool home.
+     */
+    private static MyCarPoolRidesFragment myRides(SecondPhone giver) {
+        CarpoolScreens.offerRide(giver, "KA04RR" + giver.phone.substring(6), 4, 40, "Kempegowda International Airport", "Yelahanka");
+        offer(giver, "Kempegowda International Airport", "Hebbal", 100);
+        offer(giver, "Mysuru", "Kengeri", 160);
+        QuickRideHomeActivity home = AppRun.signIn(giver.phone);
+        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
+        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        View viewAll = CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.view_all_upcoming);
+        AppRun.waitFor(viewAll::isShown, "view all of the upcoming rides");
+        viewAll.performClick();
+        return CarpoolScreens.await(home, MyCarPoolRidesFragment.class);
+    }
+
+    private static void offer(SecondPhone giver, String from, String to, int inMinutes) {
+        Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(giver, from, "start"));
+        ride.putAll(CarpoolScreens.place(giver, to, "end"));
+        ride.put("userId", giver.userId);
+        ride.put("startTime", CarpoolScreens.utcIn(inMinutes));
+        giver.post("/apiserver/rest/QRRiderRide/utc", ride);
+    }
+
+    /** The other phone sets up a recurring ride on weekdays at 9:00 (3:30 UTC) from tomorrow; answers its id. */
+    private static long regularRide(SecondPhone giver, String from, String to) {
+        Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(giver, from, "start"));
+        ride.putAll(CarpoolScreens.place(giver, to, "end"));
+        ride.put("userId", giver.userId);
+        ride.put("startTime", CarpoolScreens.utcIn(24 * 60));
+        for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday"}) ride.put(day, "0330");
+        ride.put("dateType", "ALL");
+        return giver.post("/apiserver/rest/QRRegularRiderRide/utc", ride).get("id").asLong();
+    }
+}

@@ -13,6 +13,7 @@ import com.syvitia.quickride.domain.model.RegularRiderRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RideRoute;
+import com.syvitia.quickride.domain.model.RideStatus;
 import com.syvitia.quickride.domain.model.RiderRide;
 
 import java.sql.Time;
@@ -448,11 +449,29 @@ class CarpoolRegular {
             invite.setInvitationActionTime(new Date());
             area.invites.publishStatus(invite);
         }
+        area.server.events().toUser(rider.getUserId(), statusOf(rider, ride));
+        area.server.events().toUser(ride.getUserId(), statusOf(rider, ride));
         area.server.events().toUser(rider.getUserId(), CarpoolInvites.notification("NOT_TYPE_RM_PASSENGER_JOIN_REGULAR_RIDE_RIDER", "Ride taker joined",
                 ride.getUserName() + " joined your regular ride", rider.getId(), "RegularRider", out(rider)));
         area.server.events().toUser(ride.getUserId(), CarpoolInvites.notification("NOT_TYPE_RM_PASSENGER_JOIN_REGULAR_RIDE_PASSENGER", "Regular ride confirmed",
                 "You joined " + rider.getUserName() + "'s regular ride", ride.getId(), "RegularPassenger", out(ride)));
         return invite != null ? invite : Boolean.TRUE;
+    }
+
+    /** The regular passenger ride's status on the regular rider ride (ridests), as both users get it. */
+    private static RideStatus statusOf(RegularRiderRide rider, RegularPassengerRide ride) {
+        RideStatus status = new RideStatus();
+        status.setRideId(ride.getId());
+        status.setUserId(ride.getUserId());
+        status.setUserName(ride.getUserName());
+        status.setRideType("RegularPassenger");
+        status.setStatus(ride.getStatus());
+        status.setJoinedRideId(rider.getId());
+        status.setJoinedRideStatus(rider.getStatus());
+        status.setJoinedRideType("RegularRider");
+        status.setNoOfSeats(ride.getNoOfSeats());
+        status.setMsgObjType("ridests");
+        return status;
     }
 
     private void place(RegularRiderRide rider, RegularPassengerRide ride) {

@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -82,6 +84,48 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> after.getAdapter().getItemCount() == 3 && !AppRun.texts(after).contains("Malleshwaram, Bengaluru, Karnataka"), "My Rides without the recurring ride");
     }
 
+    /**
+     * A ride taker (second phone) asks for a recurring ride on her route at the same times; the ride
+     * giver opens her recurring ride from My Rides, sees her among its matches and invites her; the
+     * ride taker accepts on her phone and the ride giver's view shows her joined.
+     */
+    @Test
+    public void recurringRideMatchInvitedAndJoined() {
+        SecondPhone taker = SecondPhone.signUp("9753900022", "Pooja Nair");
+        Map<String, Object> request = route(taker, "Yelahanka", "Kempegowda International Airport");
+        long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", request).get("id").asLong();
+        SecondPhone giver = SecondPhone.signUp("9753900021", "Shobha Kamath");
+        long regular = regularRide(giver, "Yelahanka", "Kempegowda International Airport");
+        MyCarPoolRidesFragment rides = myRides(giver);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
+        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Yelahanka, Bengaluru, Karnataka"), "the recurring ride listed");
+        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+
+        RegularRideFragment view = CarpoolScreens.await(home, RegularRideFragment.class);
+        View matches = view.getView().findViewById(R.id.recommended_rv);
+        AppRun.waitFor(() -> AppRun.texts(matches).contains("Pooja Nair"), "the ride taker among the matches");
+        CarpoolScreens.tapText(matches, "Send invite");
+        AppRun.waitFor(() -> "Ride request sent to Pooja Nair".equals(ShadowToast.getTextOfLatestToast()), "the invitation sent");
+        JsonNode invite = taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0);
+        assertEquals(regular, invite.get("rideId").asLong());
+
+        Map<String, Object> join = new LinkedHashMap<>();
+        join.put("id", regular);
+        join.put("passengerRideId", takerRide);
+        join.put("Invitation_id", invite.get("id").asLong());
+        taker.put("/rideconnectivityserver/rest/QRRegularrideconn/joinrides/utc", join);
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(regular).getNoOfPassengers() == 1, "the ride taker joined on the phone");
+        assertEquals(regular, taker.get("/apiserver/rest/QRRegularPassengerRide", Map.of("id", takerRide)).get("regularRiderRideId").asLong());
+        // she goes back to My Rides and opens the ride again: the ride taker is connected to it
+        home.getOnBackPressedDispatcher().onBackPressed();
+        RecyclerView again = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(again).contains("Yelahanka, Bengaluru, Karnataka"), "the recurring ride listed again");
+        again.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        View connected = CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.recommended_rv);
+        AppRun.waitFor(() -> AppRun.texts(connected).contains("Pooja Nair") && AppRun.texts(connected).contains("Remove"), "the ride taker connected to the ride");
+    }
+
     private static CompoundButton switchOf(RecyclerView list) {
         return list.getChildAt(0).findViewById(R.id.enable_recurring_ride_pause);
     }
@@ -120,14 +164,19 @@ public class CarpoolRecurringRideJobsTest {
         giver.post("/apiserver/rest/QRRiderRide/utc", ride);
     }
 
-    /** The other phone sets up a recurring ride on weekdays at 9:00 (3:30 UTC) from tomorrow; answers its id. */
+    /** The other phone sets up a recurring ride; answers its id. */
     private static long regularRide(SecondPhone giver, String from, String to) {
-        Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(giver, from, "start"));
-        ride.putAll(CarpoolScreens.place(giver, to, "end"));
-        ride.put("userId", giver.userId);
+        return giver.post("/apiserver/rest/QRRegularRiderRide/utc", route(giver, from, to)).get("id").asLong();
+    }
+
+    /** A recurring ride's places and times, as the app sends them: weekdays at 9:00 (3:30 UTC) from tomorrow. */
+    private static Map<String, Object> route(SecondPhone phone, String from, String to) {
+        Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(phone, from, "start"));
+        ride.putAll(CarpoolScreens.place(phone, to, "end"));
+        ride.put("userId", phone.userId);
         ride.put("startTime", CarpoolScreens.utcIn(24 * 60));
         for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday"}) ride.put(day, "0330");
         ride.put("dateType", "ALL");
-        return giver.post("/apiserver/rest/QRRegularRiderRide/utc", ride).get("id").asLong();
+        return ride;
     }
 }

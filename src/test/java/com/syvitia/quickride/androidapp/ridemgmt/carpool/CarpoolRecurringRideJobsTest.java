@@ -110,6 +110,7 @@ public class CarpoolRecurringRideJobsTest {
         JsonNode invite = taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0);
         assertEquals(regular, invite.get("rideId").asLong());
 
+        CarpoolLive.awaitEvents(giver.userId);
         Map<String, Object> join = new LinkedHashMap<>();
         join.put("id", regular);
         join.put("passengerRideId", takerRide);

@@ -750,7 +750,7 @@ public class CarpoolArea implements Area {
         if (ride instanceof RiderRide) {
             for (PassengerRide p : joined((RiderRide) ride)) server.events().toUser(p.getUserId(), CarpoolInvites.entity(ride, "rideUpdate"));
         }
-        return ride;
+        return route; // the route the ride now takes, as the app reads the answer
     }
 
     /**

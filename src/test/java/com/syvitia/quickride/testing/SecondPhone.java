@@ -88,8 +88,6 @@ public final class SecondPhone {
             });
         }
         boolean inQuery = method.equals("GET") || method.equals("DELETE");
-        // the other user acts a moment later: the app has handled the previous step (a late answer would bring back its state)
-        if (!method.equals("GET")) AppRun.waitFor(AppRun::settled, "the app done with the last step");
         String url = AppRun.server().url() + path + (inQuery && form.length() > 0 ? "?" + form : "");
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url));
         if (token != null) request.header("Authorization", token);

@@ -1304,6 +1304,11 @@ public class TaxiArea implements Area {
         return m;
     }
 
+    /** The trip as the servers hold it, as the driver's side reads it. */
+    public TaxiRidePassenger tripOf(long taxiRidePassengerId) {
+        return passengers.get(taxiRidePassengerId);
+    }
+
     /** The feedback the trip's passenger gave, as the driver's side reads it (null if none). */
     public TaxiRideDetailedFeedback feedbackOf(long taxiRidePassengerId) {
         return feedbacks.get(taxiRidePassengerId);

@@ -1907,8 +1907,9 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             if (CollectionUtils.isNotEmpty(extraFareDetailsList)) {
                 Iterator<TaxiTripExtraFareDetails> iterator = extraFareDetailsList.iterator();
                 // Only the first open extra fare opens the high alert screen, even when several
-                // are open.
-                if (iterator.hasNext()) {
+                // are open, and only from the live trip on top: every details event adds an
+                // observer of the breakup, and all of them call here on one change.
+                if (iterator.hasNext() && ((QuickRideHomeActivity) activity).getCurrentDestinationId() == R.id.taxiLiveRideFragment) {
                     TaxiTripExtraFareDetails extraFareDetails = iterator.next();
                     Bundle bundle = new Bundle();
                     bundle.putString("taxiRidePassengerId", String.valueOf(binding.getViewmodel().getTaxiRidePassenger().getId()));

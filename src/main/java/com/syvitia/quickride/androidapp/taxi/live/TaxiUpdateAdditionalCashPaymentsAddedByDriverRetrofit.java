@@ -9,6 +9,8 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.ridemgmt.driverrequest.TaxiDemandServiceClient;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
+import com.syvitia.quickride.androidapp.taxi.booking.PassengerFareBreakupRetrievalRetrofit;
+import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.ProgressDialog;
 import com.syvitia.quickride.result.QRServiceResult;
@@ -66,10 +68,13 @@ public class TaxiUpdateAdditionalCashPaymentsAddedByDriverRetrofit {
                             // The response body is not used. Long.parseLong throws on a null or
                             // non-numeric taxiRidePassengerId, and that is reported as a failure
                             // even though the server call succeeded.
-                            TaxiTripCache.getInstance().updatePassengerFareBreakupData(null,Long.parseLong(taxiRidePassengerId));
-                            // The listener always receives null here; it only signals that the
-                            // call succeeded.
-                            listener.success(null);
+                            // The listener always receives null, and only once the refreshed
+                            // breakup is cached: a live trip shown at once would otherwise read
+                            // the answered charge as still open and ask again.
+                            new PassengerFareBreakupRetrievalRetrofit(Long.parseLong(taxiRidePassengerId), false, new RetrofitResponseListener<PassengerFareBreakUp>() {
+                                public void success(PassengerFareBreakUp data) { listener.success(null); }
+                                public void failed(Throwable error) { listener.success(null); }
+                            }).execute();
                         } catch (Throwable ex) {
                             Log.e(TaxiUpdateAdditionalCashPaymentsAddedByDriverRetrofit.class.getName(), "TaxiUpdateAdditionalCashPaymentsAddedByDriverRetrofit failed", ex);
                             listener.failed(ex);

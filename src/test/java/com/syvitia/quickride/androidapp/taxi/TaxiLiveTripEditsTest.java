@@ -1,0 +1,95 @@
+package com.syvitia.quickride.androidapp.taxi;
+
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.showsText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.taxi.model.trip.TaxiTripExtraFareDetails;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Changes to a booked taxi trip seen from its live trip screen, from the app's start: a charge the
+ * stand-in's driver adds, a new pickup time, the trip's help.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class TaxiLiveTripEditsTest {
+
+    @Test
+    public void aTollTheDriverAddsIsAcceptedIntoTheFare() {
+        QuickRideHomeActivity home = AppRun.signUp("9763900001", "Pallavi Kulkarni");
+        TaxiLiveRideFragment live = booked(home, "Rajajinagar", "Jayanagar");
+        long trip = TaxiTripJobsTest.started();
+        AppRun.waitFor(() -> AppRun.texts(live.payView.binding.getRoot()).contains("₹225") && TaxiJobsTest.settled(), "the fare due on the started trip");
+
+        TaxiTripExtraFareDetails[] toll = new TaxiTripExtraFareDetails[1];
+        push(() -> toll[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Toll", 45, "Toll at the flyover"));
+        screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
+        showsText(home, "Paid by driver: Toll");
+        AppRun.waitFor(TaxiJobsTest::settled, "the charge's screen settled");
+        // The live trip and the notification each open the screen once: the answer is given on the top one.
+        screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonConfirm.performClick();
+
+        AppRun.waitFor(() -> "ACCEPTED".equals(toll[0].getStatus()), "the charge accepted on the servers");
+        TaxiLiveRideFragment after = screen(home, TaxiLiveRideFragment.class);
+        AppRun.waitFor(() -> find(after.getView(), "Charges Added by Driver") != null && AppRun.texts(after.payView.binding.getRoot()).contains("₹270"), "the toll in the trip's fare");
+        assertEquals(270.0, TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), 0);
+    }
+
+    @Test
+    public void theTripIsRescheduledFromTheLiveTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9763900002", "Gopal Naik");
+        TaxiLiveRideFragment live = booked(home, "Electronic City", "Silk Board");
+        View reschedule = live.getView().findViewById(R.id.reschedule);
+        AppRun.waitFor(reschedule::isShown, "Reschedule on the booked trip");
+        reschedule.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert) != null && ShadowDialog.getLatestDialog().isShowing(), "the date and time picker");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_alert)).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+        TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert);
+        time.setHour(7);
+        time.setMinute(9); // the minutes go in steps of 5: 45
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        tomorrow.set(Calendar.HOUR_OF_DAY, 7);
+        tomorrow.set(Calendar.MINUTE, 45);
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        // the picker keeps the seconds of now
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getStartTimeMs() / 60_000 == tomorrow.getTimeInMillis() / 60_000, "the new pickup time on the servers");
+        showsText(home, new SimpleDateFormat("dd MMM, EE, h:mm a").format(tomorrow.getTime()));
+    }
+
+    /** Taxi tab, the pickup and the drop, a hatchback booked: its live trip. */
+    static TaxiLiveRideFragment booked(QuickRideHomeActivity home, String from, String to) {
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, from);
+        TaxiJobsTest.pick(home, R.id.iv_to_location, to);
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        return TaxiJobsTest.book(home, booking);
+    }
+}

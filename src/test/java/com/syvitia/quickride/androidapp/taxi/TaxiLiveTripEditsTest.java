@@ -44,13 +44,13 @@ public class TaxiLiveTripEditsTest {
         QuickRideHomeActivity home = AppRun.signUp("9763900001", "Pallavi Kulkarni");
         TaxiLiveRideFragment live = booked(home, "Rajajinagar", "Jayanagar");
         long trip = TaxiTripJobsTest.started();
-        AppRun.waitFor(() -> AppRun.texts(live.payView.binding.getRoot()).contains("₹225") && TaxiJobsTest.settled(), "the fare due on the started trip");
+        AppRun.waitFor(() -> AppRun.texts(live.payView.binding.getRoot()).contains("₹225") && AppRun.settled(), "the fare due on the started trip");
 
         TaxiTripExtraFareDetails[] toll = new TaxiTripExtraFareDetails[1];
         push(() -> toll[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Toll", 45, "Toll at the flyover"));
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
         showsText(home, "Paid by driver: Toll");
-        AppRun.waitFor(TaxiJobsTest::settled, "the charge's screen settled");
+        AppRun.waitFor(AppRun::settled, "the charge's screen settled");
         // The live trip and the notification each open the screen once: the answer is given on the top one.
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonConfirm.performClick();
 

@@ -191,6 +191,7 @@ public class AccountArea implements Area {
             // The social part's entries: masked calling numbers, the QuickJobs page, the KYC vendor.
             server.area(SocialArea.class).configure(configuration);
             TaxiRental.configure(configuration);
+            MoneyWallets.configure(configuration);
             data.setClientConfiguration(configuration);
         }
         return data;

@@ -55,6 +55,11 @@ final class MoneyWallets {
         this.server = server;
     }
 
+    /** The servers' configuration offers encashing to the user's UPI id first, then the app's default methods. */
+    static void configure(com.syvitia.quickride.domain.model.ClientConfiguration configuration) {
+        configuration.getAvailableRedemptionOptions().add(0, RedemptionRequest.REDEMPTION_TYPE_UPI_TRANSFER);
+    }
+
     void register() {
         String fs = MoneyArea.FS;
         // Encash (earned tab)

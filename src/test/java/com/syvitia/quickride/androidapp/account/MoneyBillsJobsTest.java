@@ -101,7 +101,7 @@ public class MoneyBillsJobsTest {
         assertEquals(85, money().account(me()).getBalance(), 0);
 
         home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
-        openWallet(home).actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
         ViewTransactionFragment statement = TaxiJobsTest.screen(home, ViewTransactionFragment.class);
         RecyclerView rows = statement.getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fee");
@@ -148,7 +148,7 @@ public class MoneyBillsJobsTest {
         giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
         double paid = money().account(me()).getBalance();
 
-        openWallet(home).actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
         RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
         View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);

@@ -149,6 +149,13 @@ public class MoneyJobsTest {
         return (QuickRideWalletFragment) home.getCurrentDestination();
     }
 
+    /** The user picks an item of the wallet's history menu (the icon beside the menu). */
+    static void fromHistory(QuickRideWalletFragment wallet, int item) {
+        wallet.actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
     private static String shownBalance(QuickRideWalletFragment wallet) {
         return ((TextView) wallet.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString();
     }
@@ -182,7 +189,7 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> shownBalance(reopened).startsWith("200"), "the recharged balance on the wallet page");
 
         // The statement lists the recharge.
-        reopened.actionBarView.findViewById(R.id.iv_past_transactions).performClick();
+        fromHistory(reopened, R.id.menu_item_viewtransactions);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof ViewTransactionFragment && home.getCurrentDestination().getView() != null, "the statement");
         RecyclerView statement = home.getCurrentDestination().getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> statement.getChildCount() == 1 && String.join(" ", AppRun.texts(statement.getChildAt(0))).contains("200"), "the recharge in the statement");

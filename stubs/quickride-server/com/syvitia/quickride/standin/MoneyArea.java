@@ -102,7 +102,7 @@ public class MoneyArea implements Area {
         server.route("PUT", FS + "/QRInvoice/transfer/userId/payment/type", r -> transfer(r, r.longParam("transfereeUserId")));
         server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer", r -> requestTransfer(r, userIdOfPhone(r.required("senderContactNo"))));
         server.route("PUT", FS + "/QRInternalWalletTransaction/requestTransfer/userId", r -> requestTransfer(r, r.longParam("senderId")));
-        server.route("PUT", FS + "/QRRefund/requestReject", r -> null);
+        server.route("PUT", FS + "/QRRefund/requestReject", r -> "false".equals(r.param("isTransfer")) ? bills.reject(r) : null);
         // The transferee's name for the number the user typed (transfer and request screens).
         server.route("GET", API + "/QRUser/contactno/name", r -> server.area(AccountArea.class).account(userIdOfPhone(r.required("phone"))).user.getName());
         server.route("POST", FS + "/QRPaymentResponse/initiate/paytm/order", this::paytmOrder);

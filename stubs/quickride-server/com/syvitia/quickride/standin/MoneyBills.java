@@ -106,8 +106,29 @@ final class MoneyBills {
                 r.param("reason"), RefundRequest.REQUEST_STATUS_OPEN, bill.getFromUserName(), bill.getSourceRefId(), points, bill.getRideFare());
         request.setRequestTime(new Date());
         refunds.put(bill.getSourceRefId(), request);
+        // The ride giver's app acts on the request by these entries (as text).
+        Map<String, Object> message = StandInServer.MAPPER.convertValue(request, Map.class);
+        message.put("accountid", String.valueOf(bill.getFromUserId()));
+        message.put("riderId", String.valueOf(bill.getToUserId()));
+        message.put("passengerRideId", bill.getSourceRefId());
+        message.put("points", String.valueOf(points));
+        message.put("invoiceId", String.valueOf(bill.getRideInvoiceNo()));
         money.notify(bill.getToUserId(), bill.getFromUserId(), "REFUND_REQUEST", "Refund requested",
-                bill.getFromUserName() + " asks for " + (int) points + " points back", RefundRequest.class, request);
+                bill.getFromUserName() + " asks for " + (int) points + " points back", RefundRequest.class, message);
+        return null;
+    }
+
+    /** The ride giver declines the taker's open request for the ride with a reason; the taker is told. */
+    Object reject(Request r) {
+        RefundRequest request = refunds.get(r.required("passengerRideId"));
+        if (request == null || !RefundRequest.REQUEST_STATUS_OPEN.equals(request.getStatus()) || request.getToUserId() != r.longParam("senderId")) {
+            throw new ApiError(1001, "No open refund request for this ride");
+        }
+        request.setStatus(RefundRequest.REQUEST_STATUS_REJECTED);
+        request.setRejectReason(r.param("rejectreason"));
+        request.setRejectedTime(new Date());
+        money.notify(request.getFromUserId(), request.getToUserId(), "REFUND_REQUEST_REJECT", "Refund declined",
+                request.getRejectReason(), RefundRequest.class, request);
         return null;
     }
 

@@ -44,7 +44,7 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void aUserAddsTheirCarFromTheProfile() {
+    public void aUserAddsTheirCarFromTheProfileAndChangesIt() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800001", "Nila Das");
         profile(home).findViewById(R.id.text_view_profile_add_vehicle).performClick();
         View form = showing(home, R.id.vehicleSavingFragment, VehicleSavingFragment.class);
@@ -56,7 +56,24 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> !vehicles.isEmpty(), "the servers keeping the car");
         assertEquals("KA05MN4321", vehicles.get(0).getRegno());
         assertEquals("White Swift", vehicles.get(0).getMakeAndCategory());
-        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.profileDisplayFragment, "the profile again");
+        View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+
+        // the user opens the car from the profile's list and changes its model, make and seats
+        AppRun.waitFor(() -> AppRun.texts(profile).contains("White Swift \nKA05MN4321"), "the car in " + AppRun.texts(profile));
+        OnHome.tap(profile, "White Swift \nKA05MN4321");
+        View edit = showing(home, R.id.vehicleSavingFragment, VehicleSavingFragment.class);
+        edit.findViewById(R.id.car_vehicle_model_layout).performClick();
+        org.robolectric.Shadows.shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(2);
+        ((EditText) edit.findViewById(R.id.makeAndCategoryEditText)).setText("Grey Ertiga");
+        OnHome.tap(edit.findViewById(R.id.seat_list), "6");
+        edit.findViewById(R.id.updateProfile).performClick();
+
+        AppRun.waitFor(() -> "Grey Ertiga".equals(vehicles.get(0).getMakeAndCategory()), "the servers keeping the change");
+        assertEquals(1, vehicles.size());
+        assertEquals("SUV", vehicles.get(0).getModel());
+        assertEquals(6, vehicles.get(0).getCapacity());
+        View again = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(again).contains("Grey Ertiga \nKA05MN4321"), "the changed car in " + AppRun.texts(again));
     }
 
     /** From the drawer to the account screen's row of this title. */

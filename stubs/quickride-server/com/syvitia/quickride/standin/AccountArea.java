@@ -423,6 +423,24 @@ public class AccountArea implements Area {
         return null;
     }
 
+    /** Sends the code that confirms a user's new number to that number; a number another user has is refused. */
+    void sendContactNoChangeOtp(long newContactNo) {
+        if (idByContactNo.containsKey(newContactNo)) throw new ApiError(400, 1102, "This number is registered with another account");
+        sendOtp(newContactNo, probable.computeIfAbsent(newContactNo, c -> new Probable()));
+    }
+
+    /** Moves the user to the new number once the code sent to it is given back. */
+    void changeContactNo(long userId, long newContactNo, String otp) {
+        Probable p = probable.get(newContactNo);
+        if (p == null) throw new ApiError(400, 3964, "No OTP was sent to this number");
+        checkOtp(p, otp);
+        Account account = account(userId);
+        if (idByContactNo.putIfAbsent(newContactNo, userId) != null) throw new ApiError(400, 1102, "This number is registered with another account");
+        idByContactNo.remove(account.user.getContactNo());
+        account.user.setContactNo(newContactNo);
+        p.otp = null;
+    }
+
     private void checkOtp(Probable p, String otp) {
         if (p.otp == null || !p.otp.equals(otp.trim())) {
             throw new ApiError(400, 3965, "Invalid OTP").hint("Please enter the code sent to your number");

@@ -195,7 +195,12 @@ public class SocialArea implements Area {
         s.route("PUT", API + "/QRUser/change/contactno", r -> {
             String number = r.required("newContactNo");
             if (!number.matches("\\d{10}")) throw new ApiError(400, 1101, "Enter a valid mobile number");
+            server.area(AccountArea.class).sendContactNoChangeOtp(Long.parseLong(number));
             return number;
+        });
+        s.route("PUT", API + "/QRUser/update/contactno", r -> {
+            server.area(AccountArea.class).changeContactNo(userOf(r), r.longParam("newContactNo"), r.required("verificationCode"));
+            return null;
         });
     }
 

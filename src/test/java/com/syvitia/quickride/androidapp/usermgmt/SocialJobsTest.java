@@ -37,7 +37,7 @@ import java.util.Map;
 public class SocialJobsTest {
 
     /** From the drawer's account screen to the user's own profile. */
-    private static View profile(QuickRideHomeActivity home) {
+    static View profile(QuickRideHomeActivity home) {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
         return showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
@@ -77,13 +77,13 @@ public class SocialJobsTest {
     }
 
     /** From the drawer to the account screen's row of this title. */
-    private static void accountRow(QuickRideHomeActivity home, String title) {
+    static void accountRow(QuickRideHomeActivity home, String title) {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         tapRow(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), title);
     }
 
     /** The user taps a list's row once the list shows it. */
-    private static void tapRow(View list, String title) {
+    static void tapRow(View list, String title) {
         try {
             AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
         } catch (AssertionError e) {

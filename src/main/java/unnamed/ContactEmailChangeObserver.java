@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.usermgmt.ContactEmailChangingRetrofit;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * Closes the progress dialog; on success tells the receiver that the contact email changed, on
+ * Closes the progress dialog; on success keeps the new email in the user's cache and tells the receiver that the contact email changed, on
  * failure shows the error.
  */
 public final class ContactEmailChangeObserver extends CallbackWrapperRx<QRServiceResult> {
@@ -19,6 +20,7 @@ public final class ContactEmailChangeObserver extends CallbackWrapperRx<QRServic
     @Override
     public final void onSuccess(QRServiceResult result) {
         retrofit.progressDialog.dismiss();
+        UserDataCache.getCacheInstance().updateContactEmail(retrofit.email);
         if (retrofit.receiver != null) {
             retrofit.receiver.contactEmailUpdated();
         }

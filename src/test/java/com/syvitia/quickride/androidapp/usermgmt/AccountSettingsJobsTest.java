@@ -1,0 +1,73 @@
+package com.syvitia.quickride.androidapp.usermgmt;
+
+import static com.syvitia.quickride.androidapp.OnHome.showing;
+import static com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.accountRow;
+import static com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.tapRow;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.register.MyAccountFragment;
+import com.syvitia.quickride.standin.AccountArea;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** A signed-in user's jobs in the settings' account and notification screens, against the servers' stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class AccountSettingsJobsTest {
+
+    @Test
+    public void aUserMovesToANewNumberWithTheCodeSentToIt() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9783900001", "Lata Kamath");
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9783900001");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Account");
+        View screen = showing(home, R.id.myAccountFragment, MyAccountFragment.class);
+        screen.findViewById(R.id.changeContactNumberLink).performClick();
+        AppRun.idle();
+        View entry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) entry.findViewById(R.id.new_mobile_number_edit_text)).setText("9783900002");
+        entry.findViewById(R.id.button).performClick();
+
+        // the code reaches the new number; the phone reads it from the SMS and the app sends it
+        AccountArea accounts = AppRun.server().area(AccountArea.class);
+        AppRun.waitFor(() -> !accounts.smsTo("9783900002").isEmpty(), "the code sent to the new number");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.activation_code_editText) != null, "the code's entry");
+        List<String> sms = accounts.smsTo("9783900002");
+        AppRun.deliverSms(sms.get(sms.size() - 1));
+        AppRun.waitFor(() -> account.user.getContactNo() == 9783900002L, "the servers moving the user to the new number");
+        TextView number = screen.findViewById(R.id.contactNumberTextView);
+        AppRun.waitFor(() -> "9783900002".contentEquals(number.getText()), "the new number on the screen, not " + number.getText());
+    }
+
+    @Test
+    public void aUserChangesTheEmailTheyAreWrittenTo() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9783900003", "Sunil Hegde");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Account");
+        View screen = showing(home, R.id.myAccountFragment, MyAccountFragment.class);
+        screen.findViewById(R.id.changeCommunicationEmailLink).performClick();
+        AppRun.idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.new_contact_email_edit_text)).setText("sunil.hegde@mailbox.in");
+        dialog.findViewById(R.id.button).performClick();
+
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9783900003");
+        AppRun.waitFor(() -> "sunil.hegde@mailbox.in".equals(account.profile.getEmailforcommunication()), "the servers keeping the email");
+        TextView email = screen.findViewById(R.id.communicationEmailTextView);
+        AppRun.waitFor(() -> "sunil.hegde@mailbox.in".contentEquals(email.getText()), "the new email on the screen");
+    }
+}

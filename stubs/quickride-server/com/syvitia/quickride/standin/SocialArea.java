@@ -104,6 +104,11 @@ public class SocialArea implements Area {
         return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));
     }
 
+    /** The notification settings the user saved, or null. */
+    public UserNotificationSetting notificationSettingOf(long userId) {
+        return notificationSettings.get(userId);
+    }
+
     /** The user's vacation as the servers keep it, or null. */
     public UserVacation vacationOf(long userId) {
         return vacations.get(userId);

@@ -70,4 +70,27 @@ public class AccountSettingsJobsTest {
         TextView email = screen.findViewById(R.id.communicationEmailTextView);
         AppRun.waitFor(() -> "sunil.hegde@mailbox.in".contentEquals(email.getText()), "the new email on the screen");
     }
+
+    @Test
+    public void aUserTurnsOffWalletNotifications() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9783900004", "Devika Rao");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Notification");
+        View settings = showing(home, R.id.notificationSettingsFragment, com.syvitia.quickride.androidapp.notification.NotificationSettingsFragment.class);
+        android.widget.CompoundButton wallet = settings.findViewById(R.id.walletUpdates_switch);
+        assertEquals(true, wallet.isChecked());
+        wallet.performClick();
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_settings_save).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9783900004").user.getPhone();
+        com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
+        AppRun.waitFor(() -> social.notificationSettingOf(userId) != null && !social.notificationSettingOf(userId).getWalletUpdates(), "the servers keeping the setting");
+        assertEquals(true, social.notificationSettingOf(userId).getRideMatch());
+
+        // opened again, the screen shows the setting as saved
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Notification");
+        View again = showing(home, R.id.notificationSettingsFragment, com.syvitia.quickride.androidapp.notification.NotificationSettingsFragment.class);
+        assertEquals(false, ((android.widget.CompoundButton) again.findViewById(R.id.walletUpdates_switch)).isChecked());
+    }
 }

@@ -55,6 +55,7 @@ public class SocialArea implements Area {
     public final SocialUsers users = new SocialUsers(this);
     final SocialTrust trust = new SocialTrust(this);
     final SocialPlaces places = new SocialPlaces(this);
+    final SocialGroups groups = new SocialGroups(this);
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
@@ -87,7 +88,7 @@ public class SocialArea implements Area {
         registerAnalytics(server);
         registerNotifications(server);
         registerSafety(server);
-        new SocialGroups(this).register(server);
+        groups.register(server);
         trust.register(server);
         places.register(server);
         new SocialRides(this).register(server);
@@ -102,6 +103,11 @@ public class SocialArea implements Area {
     /** The user's favourite locations as the servers keep them. */
     public List<com.syvitia.quickride.domain.model.UserFavouriteLocation> favouriteLocationsOf(long userId) {
         return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));
+    }
+
+    /** The user ids of the user's favourite partners as the servers keep them. */
+    public List<Long> favouritePartnersOf(long userId) {
+        return groups.favouritePartnersOf(userId);
     }
 
     /** The notification settings the user saved, or null. */

@@ -30,6 +30,12 @@ class SocialGroups {
         this.social = social;
     }
 
+    List<Long> favouritePartnersOf(long userId) {
+        List<Long> ids = new ArrayList<>();
+        for (FavouritePartner f : favourites.getOrDefault(userId, List.of())) ids.add(f.getFavouritePartnerUserId());
+        return ids;
+    }
+
     void register(StandInServer s) {
         s.route("GET", API + "/QRFavouritePartner/new", r -> new ArrayList<>(favourites.getOrDefault(SocialArea.userOf(r), List.of())));
         s.route("POST", API + "/QRFavouritePartner/new", r -> {

@@ -93,4 +93,45 @@ public class AccountSettingsJobsTest {
         View again = showing(home, R.id.notificationSettingsFragment, com.syvitia.quickride.androidapp.notification.NotificationSettingsFragment.class);
         assertEquals(false, ((android.widget.CompoundButton) again.findViewById(R.id.walletUpdates_switch)).isChecked());
     }
+
+    @Test
+    public void aUserMakesARidePartnerAFavourite() {
+        // on another phone the user took a ride with Arjun, which ended
+        com.syvitia.quickride.testing.SecondPhone giver = com.syvitia.quickride.testing.SecondPhone.signUp("9783900011", "Arjun Shetty");
+        long giverRide = com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens.offerRide(giver, "KA01HS3390", 4, 15, "HSR Layout", "Electronic City");
+        com.syvitia.quickride.testing.SecondPhone user = com.syvitia.quickride.testing.SecondPhone.signUp("9783900012", "Neha Kulkarni");
+        long userRide = com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive.passengerRide(user, "HSR Layout, Bengaluru, Karnataka", 12.9116, 77.6474, "Electronic City, Bengaluru, Karnataka", 12.8452, 77.6602);
+        user.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", java.util.Map.of("id", giverRide, "passengerRideId", userRide, "userId", user.userId, "rideType", "Passenger"));
+        giver.put("/apiserver/rest/QRRiderRide/status", java.util.Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive.checkIn(user, userRide, giverRide);
+        giver.put("/apiserver/rest/QRRiderRide/complete", java.util.Map.of("id", giverRide));
+
+        // signed in on this phone, the user picks Arjun from the ride partners in the favourites
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
+        View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
+        ((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppRun.idle();
+        View partners = partnersPage(home).getView();
+        partners.findViewById(R.id.fab).performClick();
+        View contacts = showing(home, R.id.contactSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment.class);
+        tapRow(contacts, "Arjun Shetty");
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.favouritesDisplayFragment, "the favourites again");
+        OnHome.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.yes_button));
+
+        com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
+        AppRun.waitFor(() -> social.favouritePartnersOf(user.userId).contains(giver.userId), "the servers keeping the favourite partner");
+        AppRun.waitFor(() -> AppRun.texts(partnersPage(home).getView()).contains("Arjun Shetty"), "Arjun among the favourite partners in " + AppRun.texts(partnersPage(home).getView()));
+    }
+
+    private static com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritePartnersFragment partnersPage(QuickRideHomeActivity home) {
+        for (androidx.fragment.app.Fragment f : OnHome.fragment(home).getChildFragmentManager().getFragments())
+            if (f instanceof com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritePartnersFragment) return (com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritePartnersFragment) f;
+        throw new AssertionError("no ride partners page");
+    }
 }

@@ -87,8 +87,7 @@ public class AccountSettingsJobsTest {
         AppRun.waitFor(() -> social.notificationSettingOf(userId) != null && !social.notificationSettingOf(userId).getWalletUpdates(), "the servers keeping the setting");
         assertEquals(true, social.notificationSettingOf(userId).getRideMatch());
 
-        // opened again, the screen shows the setting as saved
-        accountRow(home, "Settings");
+        // saved, the app goes back to the settings; opened again, the screen shows the setting as saved
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Notification");
         View again = showing(home, R.id.notificationSettingsFragment, com.syvitia.quickride.androidapp.notification.NotificationSettingsFragment.class);
         assertEquals(false, ((android.widget.CompoundButton) again.findViewById(R.id.walletUpdates_switch)).isChecked());

@@ -110,6 +110,13 @@ public class SocialArea implements Area {
         return groups.favouritePartnersOf(userId);
     }
 
+    /** The ratings of ride partners the user gave, oldest first. */
+    public List<com.syvitia.quickride.domain.model.UserFeedback> rideFeedbackFrom(long userId) {
+        List<com.syvitia.quickride.domain.model.UserFeedback> list = new ArrayList<>();
+        for (com.syvitia.quickride.domain.model.UserFeedback f : trust.userFeedback) if (f.getFeedbackby() == userId) list.add(f);
+        return list;
+    }
+
     /** The notification settings the user saved, or null. */
     public UserNotificationSetting notificationSettingOf(long userId) {
         return notificationSettings.get(userId);

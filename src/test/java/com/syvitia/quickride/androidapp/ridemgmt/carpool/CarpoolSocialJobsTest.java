@@ -191,6 +191,30 @@ public class CarpoolSocialJobsTest {
     }
 
     @Test
+    public void aRideTakerRatesTheRideGiverOnTheTripReport() {
+        SecondPhone giver = SecondPhone.signUp("9783900021", "Vinay Gowda");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA02SB3391", 4, 15, "Silk Board", "Marathahalli");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9783900022", "Asha Pai").getActivity();
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Silk Board", "Marathahalli");
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);
+
+        // the user touches the last of the ride giver's stars, sends the sheet it opens and leaves the report
+        android.widget.RatingBar[] stars = new android.widget.RatingBar[1];
+        AppRun.waitFor(() -> (stars[0] = report.getView().findViewById(R.id.ratingbar_multi_user)) != null && stars[0].isShown() && stars[0].getWidth() > 0, "the ride giver's stars");
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            stars[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, stars[0].getWidth() - 1, stars[0].getHeight() / 2f, 0));
+        AppRun.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit_feedback).performClick();
+        AppRun.idle();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
+        AppRun.waitFor(() -> !social.rideFeedbackFrom(mine.getUserId()).isEmpty(), "the servers keeping the rating");
+        assertEquals(5f, social.rideFeedbackFrom(mine.getUserId()).get(0).getRating(), 0);
+        assertEquals(giver.userId, social.rideFeedbackFrom(mine.getUserId()).get(0).getFeedbackto());
+    }
+
+    @Test
     public void aReturningUsersRidePartnersAreOfferedToBlockOnTheNewPhone() {
         // on another phone the user took a ride with Farhan, which ended
         SecondPhone giver = SecondPhone.signUp("9733800041", "Farhan Ali");

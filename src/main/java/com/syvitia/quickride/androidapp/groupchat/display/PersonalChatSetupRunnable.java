@@ -39,7 +39,8 @@ public final class PersonalChatSetupRunnable implements Runnable {
         fragment.personalMessagesList.post(new Runnable() {
             @Override
             public void run() {
-                fragment.personalMessagesList.smoothScrollToPosition(fragment.conversationAdapter.getItemCount() - 1);
+                // an empty conversation has no last message to scroll to
+                if (fragment.conversationAdapter.getItemCount() > 0) fragment.personalMessagesList.smoothScrollToPosition(fragment.conversationAdapter.getItemCount() - 1);
             }
         });
         fragment.personalScrollView.post(new Runnable() {

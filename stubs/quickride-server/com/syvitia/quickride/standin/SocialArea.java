@@ -55,6 +55,7 @@ public class SocialArea implements Area {
     public final SocialUsers users = new SocialUsers(this);
     final SocialTrust trust = new SocialTrust(this);
     final SocialPlaces places = new SocialPlaces(this);
+    final SocialGroups groups = new SocialGroups(this);
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
@@ -87,7 +88,7 @@ public class SocialArea implements Area {
         registerAnalytics(server);
         registerNotifications(server);
         registerSafety(server);
-        new SocialGroups(this).register(server);
+        groups.register(server);
         trust.register(server);
         places.register(server);
         new SocialRides(this).register(server);
@@ -102,6 +103,23 @@ public class SocialArea implements Area {
     /** The user's favourite locations as the servers keep them. */
     public List<com.syvitia.quickride.domain.model.UserFavouriteLocation> favouriteLocationsOf(long userId) {
         return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));
+    }
+
+    /** The user ids of the user's favourite partners as the servers keep them. */
+    public List<Long> favouritePartnersOf(long userId) {
+        return groups.favouritePartnersOf(userId);
+    }
+
+    /** The ratings of ride partners the user gave, oldest first. */
+    public List<com.syvitia.quickride.domain.model.UserFeedback> rideFeedbackFrom(long userId) {
+        List<com.syvitia.quickride.domain.model.UserFeedback> list = new ArrayList<>();
+        for (com.syvitia.quickride.domain.model.UserFeedback f : trust.userFeedback) if (f.getFeedbackby() == userId) list.add(f);
+        return list;
+    }
+
+    /** The notification settings the user saved, or null. */
+    public UserNotificationSetting notificationSettingOf(long userId) {
+        return notificationSettings.get(userId);
     }
 
     /** The user's vacation as the servers keep it, or null. */
@@ -195,7 +213,12 @@ public class SocialArea implements Area {
         s.route("PUT", API + "/QRUser/change/contactno", r -> {
             String number = r.required("newContactNo");
             if (!number.matches("\\d{10}")) throw new ApiError(400, 1101, "Enter a valid mobile number");
+            server.area(AccountArea.class).sendContactNoChangeOtp(Long.parseLong(number));
             return number;
+        });
+        s.route("PUT", API + "/QRUser/update/contactno", r -> {
+            server.area(AccountArea.class).changeContactNo(userOf(r), r.longParam("newContactNo"), r.required("verificationCode"));
+            return null;
         });
     }
 

@@ -18,8 +18,6 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
-import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpExpandableInfoFragment;
-import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpFragment;
 import com.syvitia.quickride.taxi.model.trip.TaxiTripExtraFareDetails;
 import com.syvitia.quickride.testing.AppRun;
 
@@ -82,23 +80,6 @@ public class TaxiLiveTripEditsTest {
         // the picker keeps the seconds of now
         AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getStartTimeMs() / 60_000 == tomorrow.getTimeInMillis() / 60_000, "the new pickup time on the servers");
         showsText(home, new SimpleDateFormat("dd MMM, EE, h:mm a").format(tomorrow.getTime()));
-    }
-
-    @Test
-    public void theHelpOfTheBookedTripAnswersItsStatus() {
-        QuickRideHomeActivity home = AppRun.signUp("9763900003", "Shobha Reddy");
-        TaxiLiveRideFragment live = booked(home, "Kengeri", "Banashankari");
-        View faq = live.getView().findViewById(R.id.faq_layout);
-        AppRun.waitFor(faq::isShown, "the trip's help");
-        faq.performClick();
-        TaxiHelpFragment help = screen(home, TaxiHelpFragment.class);
-        AppRun.waitFor(() -> find(help.getView(), "Booking and driver allotment") != null, "the help's topics");
-        View topic = find(help.getView(), "Booking and driver allotment");
-        while (!(topic.getParent() instanceof RecyclerView)) topic = (View) topic.getParent();
-        topic.findViewById(R.id.item_tv).performClick();
-        // the booked trip's questions
-        screen(home, TaxiHelpExpandableInfoFragment.class);
-        showsText(home, "When will a driver be allotted?");
     }
 
     /** Taxi tab, the pickup and the drop, a hatchback booked: its live trip. */

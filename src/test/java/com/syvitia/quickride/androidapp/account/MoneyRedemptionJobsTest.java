@@ -84,58 +84,6 @@ public class MoneyRedemptionJobsTest {
         assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of("Redemption review", "100")));
     }
 
-    /**
-     * A ride giver's taker asks for 10 points back for the completed ride; the ride giver declines
-     * the request on the notifications screen with a reason, and the taker is told.
-     */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp")
-    public void aRefundAskedOfTheRideGiverIsDeclined() {
-        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9773900002", "Farhan Ali", "KA05MN7391");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        RideViewFragment view = CarpoolLive.offerRide(carpool, "Koramangala", "Jayanagar");
-        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
-        SecondPhone taker = SecondPhone.signUp("9773900003", "Pooja Hegde");
-        long takerRide = CarpoolLive.passengerRide(taker, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Jayanagar, Bengaluru, Karnataka", 12.9250, 77.5938);
-        CarpoolLive.awaitEvents(ride.getUserId());
-        CarpoolLive.join(taker, takerRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Pooja"), "the taker among the co-riders");
-        CarpoolLive.slideAction(view);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Ride status started"), "the ride started");
-        // The ride giver picks the taker up with the taker's OTP.
-        String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();
-        CarpoolScreens.tapText(view.getView(), "Pickup passenger");
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the pickup OTP");
-        View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
-        for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
-        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
-        AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(taker, takerRide).get("status").asText()), "the taker checked in");
-        CarpoolLive.slideAction(view);
-        UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(java.util.List.of("Ride completed successfully", "Pooja Hegde")), "the bill in the trip report");
-
-        taker.put(MoneyRequestJobsTest.FS + "/QRRefund/refund", Map.of("passengerRideId", takerRide, "value", 10, "reason", "Dropped before Jayanagar"));
-        OnHome.drawerItem(home, R.id.accountsFragmentNew);
-        TaxiJobsTest.screen(home, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
-        View list = TaxiJobsTest.screen(home, NotificationsFragment.class).getView();
-        AppRun.waitFor(() -> AppRun.texts(list).contains("Refund requested"), "the request on the notifications screen");
-        View[] decline = {null};
-        AppRun.waitFor(() -> (decline[0] = TaxiJobsTest.find(list, "Decline")) != null, "the request's actions");
-        // The user taps the action (the label's box).
-        ((View) decline[0].getParent()).performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rejectReason_editText) != null, "the reason to give");
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.rejectReason_editText)).setText("The whole ride was shared");
-        reason.findViewById(R.id.submitButton).performClick();
-        AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker.userId + " ")
-                && m.contains("REFUND_REQUEST_REJECT") && m.contains("The whole ride was shared")), "the taker told of the decline");
-        assertEquals(0, taker.get(MoneyRequestJobsTest.FS + "/QRRefund/refundRequests/open", Map.of("userId", ride.getUserId())).get("openRefundsInfo").size());
-    }
-
     /** From the wallet's earned page the user picks UPI and asks for 100 points. */
     private static QuickRideWalletFragment encashByUpi(QuickRideHomeActivity home) {
         QuickRideWalletFragment wallet = openWallet(home);

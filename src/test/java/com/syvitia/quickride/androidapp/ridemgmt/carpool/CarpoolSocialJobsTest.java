@@ -112,9 +112,9 @@ public class CarpoolSocialJobsTest {
         OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
 
         PassengerRide mine = checkedIn(home, giver, giverRide, "Malleshwaram", "Banashankari");
-        // in the ride giver's car the ride taker taps SOS and lets the countdown run out
-        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment && CarpoolScreens.current(home).getView() != null
-                && CarpoolScreens.current(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
+        // in the ride giver's car the ride taker taps SOS and lets the countdown run out (she leaves the invitation
+        // screen the ride view may open over itself meanwhile)
+        AppRun.waitFor(() -> rideView(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
         CarpoolScreens.current(home).getView().findViewById(R.id.card_view_emergency).performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         AppRun.idle();

@@ -54,6 +54,8 @@ import java.util.function.BooleanSupplier;
 public final class AppRun {
     /** How long a run waits, in this machine's time, for the app to get somewhere. */
     private static final long WAIT_MILLIS = 30_000;
+    /** How long a running call or task holds the app's clock still. */
+    private static final long BUSY_MILLIS = 250;
     /** The screens started; Android destroys one once it has finished. */
     private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new ArrayList<>();
 
@@ -261,10 +263,12 @@ public final class AppRun {
 
     /**
      * Runs the app's clock (100 ms a step), main looper and background threads until the condition
-     * holds; fails naming what did not happen.
+     * holds; fails naming what did not happen. The clock moves while the app has settled (or has
+     * been busy for a while), so a slow machine's network calls don't make the app's time run ahead.
      */
     public static void waitFor(BooleanSupplier what, String description) {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
+        long busySince = System.currentTimeMillis();
         while (!what.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get to " + description);
             try {
@@ -273,7 +277,10 @@ public final class AppRun {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (settled() || System.currentTimeMillis() - busySince > BUSY_MILLIS) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                busySince = System.currentTimeMillis();
+            }
         }
     }
 

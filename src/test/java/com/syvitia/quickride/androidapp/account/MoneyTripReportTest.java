@@ -52,13 +52,13 @@ public class MoneyTripReportTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(anil, anilRide, ride);
         CarpoolLive.join(meena, meenaRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Meena"), "Meena among the co-riders");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Meena"), "Meena among the co-riders");
         anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
 
-        CarpoolLive.slideAction(rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).containsAll(List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
         String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
-        View pickup = TaxiJobsTest.find(rideView(home).getView(), "Pickup passenger");
+        View pickup = TaxiJobsTest.find(CarpoolLive.rideView(home).getView(), "Pickup passenger");
         while (!pickup.isClickable()) pickup = (View) pickup.getParent();
         pickup.performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -70,7 +70,7 @@ public class MoneyTripReportTest {
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText()), "Meena checked in");
         // The ride giver slides to end the ride, and slides again if the ride view was being built anew meanwhile.
         for (int slide = 0; slide < 3 && !(home.getCurrentDestination() instanceof UserTripReportFragment); slide++) {
-            if (home.getCurrentDestination() instanceof RideViewFragment) CarpoolLive.slideAction(rideView(home));
+            if (home.getCurrentDestination() instanceof RideViewFragment) CarpoolLive.slideAction(CarpoolLive.rideView(home));
             long moment = System.currentTimeMillis() + 5_000;
             AppRun.waitFor(() -> home.getCurrentDestination() instanceof UserTripReportFragment || System.currentTimeMillis() > moment, "the trip report");
         }
@@ -79,10 +79,5 @@ public class MoneyTripReportTest {
                 "Anil's cancellation beside Meena's bill");
         // Meena's 51 points and Anil's compensation of 10 (he has no points: a due of his)
         assertEquals(61, money().account(ride.getUserId()).getEarnedPoints(), 0);
-    }
-
-    /** The ride view the phone shows now (the app may build it anew while the ride changes). */
-    private static RideViewFragment rideView(QuickRideHomeActivity home) {
-        return CarpoolScreens.await(home, RideViewFragment.class);
     }
 }

@@ -79,6 +79,17 @@ public final class CarpoolLive {
         return CarpoolScreens.await(home, com.syvitia.quickride.androidapp.rideview.RideViewFragment.class);
     }
 
+    /**
+     * The ride view the phone shows now (the app may build it anew while the ride changes); the
+     * invitation screen it opens over itself the user leaves with back.
+     */
+    public static com.syvitia.quickride.androidapp.rideview.RideViewFragment rideView(QuickRideHomeActivity home) {
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment
+                || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment, "the ride view");
+        if (!(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment)) home.onBackPressed();
+        return CarpoolScreens.await(home, com.syvitia.quickride.androidapp.rideview.RideViewFragment.class);
+    }
+
     /** The user slides the ride view's action button (start, check in, end, check out) to its end. */
     public static void slideAction(com.syvitia.quickride.androidapp.rideview.RideViewFragment view) {
         View button = view.getView().findViewById(R.id.ride_view_action_slide_button);

@@ -10,7 +10,6 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
-import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.testing.AppRun;
@@ -41,20 +40,20 @@ public class CarpoolLiveRideTest {
     public void rideStartedTakerPickedUpWithOtpRideEndedAndBilled() {
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9713500031", "Suresh Nair", "KA03CD5678");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        RideViewFragment view = CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
+        CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
         SecondPhone latha = SecondPhone.signUp("9713500032", "Latha Menon");
         long lathaRide = CarpoolLive.passengerRide(latha, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(latha, lathaRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Latha"), "Latha among the co-riders");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Latha"), "Latha among the co-riders");
 
-        CarpoolLive.slideAction(view);
-        AppRun.waitFor(() -> AppRun.texts(view.getView()).contains("Ride status started"), "the ride started");
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");
         assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
 
         String otp = latha.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", latha.userId)).get("pickupOTP").asText();
-        CarpoolScreens.tapText(view.getView(), "Pickup passenger");
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the pickup OTP");
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
@@ -63,7 +62,7 @@ public class CarpoolLiveRideTest {
         if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText()), "Latha checked in");
 
-        CarpoolLive.slideAction(view);
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
         UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);
         AppRun.waitFor(() -> AppRun.texts(report.getView()).contains("Points earned 49"), "the points earned in the trip report");
         // 14.13 km shared at the car's 3.5 points a km: 49 points, which Latha (no points yet) owes

@@ -26,7 +26,6 @@ import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.androidapp.rideview.RideDetailsDisplayingService;
-import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.SecurityPreferencesFragment;
@@ -114,7 +113,7 @@ public class CarpoolSocialJobsTest {
         PassengerRide mine = checkedIn(home, giver, giverRide, "Malleshwaram", "Banashankari");
         // in the ride giver's car the ride taker taps SOS and lets the countdown run out (she leaves the invitation
         // screen the ride view may open over itself meanwhile)
-        AppRun.waitFor(() -> rideView(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
+        AppRun.waitFor(() -> CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
         CarpoolScreens.current(home).getView().findViewById(R.id.card_view_emergency).performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         AppRun.idle();
@@ -143,9 +142,9 @@ public class CarpoolSocialJobsTest {
         long takerRide = CarpoolLive.passengerRide(taker, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Rajajinagar, Bengaluru, Karnataka", 12.9901, 77.5525);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(taker, takerRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(rideView(home).getView()));
-        CarpoolLive.slideAction(rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains("Ride status started"), "the ride started");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(CarpoolLive.rideView(home).getView()));
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");
 
         // the car moves on: the ride taker's app reads where its ride giver is
         long moved = System.currentTimeMillis() + 5000;
@@ -160,7 +159,7 @@ public class CarpoolSocialJobsTest {
         battery.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING);
         app.sendStickyBroadcast(battery);
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_LOW));
-        AppRun.waitFor(() -> AppRun.texts(rideView(home).getView()).contains(app.getString(R.string.battery_critical_low)), "the low battery warning on the ride");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(app.getString(R.string.battery_critical_low)), "the low battery warning on the ride");
         // the app stops sending its location: the servers keep the last one as the car moves on
         long later = System.currentTimeMillis() + 5000;
         AppRun.waitFor(() -> System.currentTimeMillis() > later, "five more seconds on the road");
@@ -259,17 +258,9 @@ public class CarpoolSocialJobsTest {
                 "passengerId", mine.getUserId(), "Invitation_id", invites[0].get(0).get("id").asLong()));
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride");
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
-        CarpoolLive.slideAction(rideView(home));
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "checked in");
         return mine;
-    }
-
-    /** The ride's view; the invitation screen it opens over itself the user leaves with back. */
-    private static RideViewFragment rideView(QuickRideHomeActivity home) {
-        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment
-                || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment, "the ride view");
-        if (!(CarpoolScreens.current(home) instanceof RideViewFragment)) home.onBackPressed();
-        return CarpoolScreens.await(home, RideViewFragment.class);
     }
 
     /** The user taps a list's row once the list shows it. */

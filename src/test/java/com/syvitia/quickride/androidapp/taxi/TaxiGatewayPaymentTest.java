@@ -44,7 +44,7 @@ public class TaxiGatewayPaymentTest {
     @Test
     public void aTripPaidThroughTheGatewayStaysUnpaid() {
         QuickRideHomeActivity home = AppRun.signUp("9743600011", "Sunil Gowda");
-        TaxiLiveRideFragment live = toTheGatewaysPage(home, "Indiranagar", "Jayanagar", "₹210");
+        toTheGatewaysPage(home, "Indiranagar", "Jayanagar", "₹210");
         // the gateway never confirms: the user leaves its page and cancels the transaction
         ShadowDialog.getLatestDialog().onBackPressed();
         TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
@@ -53,13 +53,13 @@ public class TaxiGatewayPaymentTest {
 
         MoneyArea money = AppRun.server().area(MoneyArea.class);
         assertTrue(money.pendingOrders(Long.parseLong(SessionManager.getInstance().getUserId())).containsValue(210.0));
-        assertFalse(live.payView.binding.paidView.isShown());
+        assertFalse(TaxiJobsTest.live(home).payView.binding.paidView.isShown());
     }
 
     @Test
     public void aTripPaidAtTheGatewayShowsPaid() {
         QuickRideHomeActivity home = AppRun.signUp("9763600001", "Lakshmi Rao");
-        TaxiLiveRideFragment live = toTheGatewaysPage(home, "Malleshwaram", "Kengeri", "₹337");
+        toTheGatewaysPage(home, "Malleshwaram", "Kengeri", "₹337");
         QRWebViewReadHtmlContent page = (QRWebViewReadHtmlContent) ShadowDialog.getLatestDialog();
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         PaymentLinkData link = AppRun.server().area(TaxiArea.class).paymentLinkOf(trip);
@@ -67,22 +67,23 @@ public class TaxiGatewayPaymentTest {
         // the gateway takes the payment and sends its page back to the return address of the link
         TaxiJobsTest.push(() -> AppRun.server().area(MoneyArea.class).gatewayPaid(link.getId()));
         shadowOf(page.webView).getWebViewClient().onLoadResource(page.webView, link.getRedirectionUrl());
-        AppRun.waitFor(() -> live.payView.binding.paidView.isShown(), "the trip shown paid");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.paidView.isShown(), "the trip shown paid");
         assertTrue(AppRun.server().area(MoneyArea.class).pendingOrders(Long.parseLong(SessionManager.getInstance().getUserId())).isEmpty());
     }
 
     /** Books a taxi between the places, the driver starts the trip, the user pays its fare by other modes: the gateway's page. */
-    static TaxiLiveRideFragment toTheGatewaysPage(QuickRideHomeActivity home, String from, String to, String fare) {
+    static void toTheGatewaysPage(QuickRideHomeActivity home, String from, String to, String fare) {
         TaxiJobsTest.taxiTab(home);
         TaxiJobsTest.pick(home, R.id.iv_from_location, from);
         TaxiJobsTest.pick(home, R.id.iv_to_location, to);
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
-        TaxiLiveRideFragment live = TaxiJobsTest.book(home, booking);
+        TaxiJobsTest.book(home, booking);
         TaxiTripJobsTest.started();
-        View pay = live.payView.binding.getRoot();
-        AppRun.waitFor(() -> AppRun.texts(pay).containsAll(List.of(fare, "Quick ride wallet")), "the fare due on the started trip");
+        // the live trip as it is now (the app may build it anew as the trip moves on)
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(TaxiJobsTest.live(home).payView.binding.getRoot()).containsAll(List.of(fare, "Quick ride wallet")), "the fare due on the started trip");
+        View pay = TaxiJobsTest.live(home).payView.binding.getRoot();
 
         // the payment methods: the trip is to be paid through the gateway ("pay by other modes")
         pay.findViewById(R.id.stack_151).performClick();
@@ -90,6 +91,5 @@ public class TaxiGatewayPaymentTest {
         AppRun.waitFor(() -> find(methods.getWindow().getDecorView(), "Pay by other modes") != null, "the payment methods");
         methods.findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QRWebViewReadHtmlContent, "the gateway's page");
-        return live;
     }
 }

@@ -70,7 +70,7 @@ public class TaxiJobsTest {
     @Test
     public void theLiveTripFollowsTheDriverToTheTripReport() {
         QuickRideHomeActivity home = AppRun.signUp("9703600001", "Ravi Shetty");
-        TaxiLiveRideFragment live = book(home, toBooking(home));
+        book(home, toBooking(home));
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
 
@@ -81,9 +81,9 @@ public class TaxiJobsTest {
         push(() -> driver.reachedPickup(trip));
         showsText(home, "Taxi reached: Taxi");
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
-        assertTrue(AppRun.texts(live.getView()).contains("OTP " + otp));
+        showsText(home, "OTP " + otp);
         push(() -> driver.startTrip(trip, otp));
-        AppRun.waitFor(() -> AppRun.texts(live.getView()).stream().anyMatch(t -> t.startsWith("Heading to area")), "the trip under way");
+        AppRun.waitFor(() -> live(home) != null && AppRun.texts(live(home).getView()).stream().anyMatch(t -> t.startsWith("Heading to area")), "the trip under way");
         push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
@@ -95,7 +95,7 @@ public class TaxiJobsTest {
     @Test
     public void cancellingAfterTheDriverSetOutChargesTheFeeOfThatStatus() {
         QuickRideHomeActivity home = AppRun.signUp("9811100004", "Farah Khan");
-        TaxiLiveRideFragment live = book(home, toBooking(home));
+        book(home, toBooking(home));
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         TaxiArea driver = AppRun.server().area(TaxiArea.class);
         TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
@@ -103,7 +103,7 @@ public class TaxiJobsTest {
         push(() -> driver.driverEnRoute(trip));
         showsText(home, allotted[0].name);
 
-        tapRow(find(live.getView(), "Cancel Ride"));
+        tapRow(find(screen(home, TaxiLiveRideFragment.class).getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.waitFor(() -> find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
         find(sheet, "Taxi cancellation reason waiting time long").performClick();
@@ -174,6 +174,12 @@ public class TaxiJobsTest {
 
     static Fragment current(QuickRideHomeActivity home) {
         return home.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The live trip shown now, or null: the app may build it anew as the trip moves on. */
+    static TaxiLiveRideFragment live(QuickRideHomeActivity home) {
+        Fragment now = current(home);
+        return now instanceof TaxiLiveRideFragment && now.getView() != null ? (TaxiLiveRideFragment) now : null;
     }
 
     @SuppressWarnings("unchecked")

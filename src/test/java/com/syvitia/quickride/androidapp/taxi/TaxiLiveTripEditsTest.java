@@ -40,9 +40,9 @@ public class TaxiLiveTripEditsTest {
     @Test
     public void aTollTheDriverAddsIsAcceptedIntoTheFare() {
         QuickRideHomeActivity home = AppRun.signUp("9763900001", "Pallavi Kulkarni");
-        TaxiLiveRideFragment live = booked(home, "Rajajinagar", "Jayanagar");
+        booked(home, "Rajajinagar", "Jayanagar");
         long trip = TaxiTripJobsTest.started();
-        AppRun.waitFor(() -> AppRun.texts(live.payView.binding.getRoot()).contains("₹225") && AppRun.settled(), "the fare due on the started trip");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(TaxiJobsTest.live(home).payView.binding.getRoot()).contains("₹225") && AppRun.settled(), "the fare due on the started trip");
 
         TaxiTripExtraFareDetails[] toll = new TaxiTripExtraFareDetails[1];
         push(() -> toll[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Toll", 45, "Toll at the flyover"));

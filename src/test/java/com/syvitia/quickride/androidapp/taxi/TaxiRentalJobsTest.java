@@ -49,15 +49,15 @@ public class TaxiRentalJobsTest {
         // Jayanagar, 4 hours and 40 km in a hatchback, from the rental rates
         AppRun.waitFor(() -> find(booking.getView(), "₹1100") != null, "the package's fare");
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
-        TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
+        screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         assertEquals("Rental", trip.getTripType());
         assertEquals(1100.0, trip.getMaxFare(), 0);
         // Once the driver is on the way, the user adds where to go first.
         push(() -> driver().allotDriver(trip.getId()));
         push(() -> driver().driverEnRoute(trip.getId()));
-        AppRun.waitFor(() -> find(live.getView(), "Enter Destination") != null, "Enter Destination on the live trip");
-        find(live.getView(), "Enter Destination").performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && find(TaxiJobsTest.live(home).getView(), "Enter Destination") != null, "Enter Destination on the live trip");
+        find(TaxiJobsTest.live(home).getView(), "Enter Destination").performClick();
         LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Majestic");
         RecyclerView list = search.getView().findViewById(R.id.locationList);

@@ -49,15 +49,15 @@ public class TaxiTripJobsTest {
         // The user's recharge came through; the app started again shows the balance.
         money.credit(me, 500, "Purchased", "RECHARGE", "Recharge");
         QuickRideHomeActivity home = (QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch());
-        TaxiLiveRideFragment live = book(home, toBooking(home));
-        long trip = started();
+        book(home, toBooking(home));
+        started();
 
-        View payNow = live.payView.binding.payNowButton;
-        AppRun.waitFor(() -> payNow.isShown(), "Pay now on the started trip");
-        payNow.performClick();
+        // the live trip as it is now (the app may build it anew as the trip moves on)
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.payNowButton.isShown(), "Pay now on the started trip");
+        TaxiJobsTest.live(home).payView.binding.payNowButton.performClick();
         // The booked 146 from the wallet's 500
         AppRun.waitFor(() -> money.account(me).getBalance() == 354, "the fare taken from the wallet");
-        AppRun.waitFor(() -> live.payView.binding.paidView.isShown(), "the trip shown paid");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.paidView.isShown(), "the trip shown paid");
     }
 
     @Test
@@ -88,12 +88,11 @@ public class TaxiTripJobsTest {
     @Test
     public void theUserAndTheDriverChatAboutThePickup() {
         QuickRideHomeActivity home = AppRun.signUp("9703600004", "Divya Menon");
-        TaxiLiveRideFragment live = book(home, toBooking(home));
+        book(home, toBooking(home));
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         push(() -> driver().allotDriver(trip));
-        View chat = live.getView().findViewById(R.id.chat_ll);
-        AppRun.waitFor(chat::isShown, "the chat with the driver");
-        chat.performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.chat_ll).isShown(), "the chat with the driver");
+        TaxiJobsTest.live(home).getView().findViewById(R.id.chat_ll).performClick();
 
         TaxiChatConversationFragment conversation = screen(home, TaxiChatConversationFragment.class);
         ((EditText) conversation.getView().findViewById(R.id.conv_editText)).setText("I am at the main gate");

@@ -474,7 +474,9 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                 taxiLiveRideFragment.updatePayViewVisibility();
 
                // Both observers are tied to the view lifecycle owner, so they are removed together
-               // with the view.
+               // with the view; each details answer replaces the ones the answer before added.
+               taxiLiveRideFragment.binding.getViewmodel().getEtaResponseMutableLiveData().removeObservers(taxiLiveRideFragment.getViewLifecycleOwner());
+               TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().removeObservers(taxiLiveRideFragment.getViewLifecycleOwner());
                taxiLiveRideFragment.binding.getViewmodel().getEtaResponseMutableLiveData().observe(taxiLiveRideFragment.getViewLifecycleOwner(), new TaxiLiveRideListener(taxiLiveRideFragment,3));
                 TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().observe(taxiLiveRideFragment.getViewLifecycleOwner(), passengerFareBreakUp -> {
                     taxiLiveRideFragment.refreshFareBreakup(taxiRidePassenger);

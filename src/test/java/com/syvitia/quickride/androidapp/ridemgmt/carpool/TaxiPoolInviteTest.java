@@ -18,6 +18,7 @@ import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
+import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiRideGroupDetailViewFragment;
@@ -39,7 +40,8 @@ import java.util.Map;
  * Taxi pool with a carpool ride taker: a user who holds a shared taxi from Hebbal to Majestic finds
  * the ride taker who looks for a ride on the same way among the taxi's probable passengers and
  * invites them; the taker's phone shows the invitation, the taker views the taxi and joins it, and
- * both are then passengers of the one taxi group.
+ * both are then passengers of the one taxi group. A taker's ride view offers the shared taxi on
+ * its way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -102,6 +104,25 @@ public class TaxiPoolInviteTest {
         JsonNode inviters = taxiUser.get(DEMAND + "/taxi/booking/taxiRidePassenger/details", Map.of("taxiRidePassengerId", taxi.get("id").asLong(), "userId", taxiUser.userId));
         assertEquals(2, inviters.get("taxiRideGroup").get("noOfPassengers").asInt());
         assertEquals("Arjun Bhat", inviters.get("otherPassengersInfo").get(0).get("userName").asText());
+    }
+
+    /** A ride taker's ride view offers the shared taxi on the ride's way: the one who shares it and the taxi's fare. */
+    @Test
+    public void theRideTakersRideViewOffersTheSharedTaxiOnItsWay() {
+        bookSharedTaxi(SecondPhone.signUp("9764900001", "Pooja Shenoy"), "Pooja Shenoy", "Yelahanka", "Hebbal");
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9764900002", "Manoj Hegde"),
+                R.string.find_pool_small, "Yelahanka", "Hebbal");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        // the sharer's shared sedan from Yelahanka to Hebbal: 50 + 7.4 km x 9 + 23 min x 0.5, with 5% GST
+        AppRun.waitFor(() -> {
+            // the ride view as it is now (the app builds it anew as the ride changes); the search for
+            // ride givers it opens when other runs' givers match: the user goes back to the ride view
+            if (CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment) home.getOnBackPressedDispatcher().onBackPressed();
+            View view = CarpoolScreens.current(home) instanceof RideViewFragment ? CarpoolScreens.current(home).getView() : null;
+            View card = view == null ? null : view.findViewById(R.id.taxipool_best_match_card_view);
+            return card != null && card.isShown() && AppRun.texts(card).containsAll(List.of("Join the taxi with Pooja Shenoy", "₹135"));
+        }, "the shared taxi on the ride view");
     }
 
     /** The other user's shared taxi between two named places, booked over the endpoints the app calls; the trip. */

@@ -1163,14 +1163,19 @@ public class TaxiArea implements Area {
         TaxiRidePassenger p = passengers.get(taxiRidePassengerId);
         TaxiRideGroup g = groups.get(p.getTaxiGroupId());
         Driver best = null;
+        // the trip's record of driver changes: the driver the customer asked to change is not allotted again
+        TaxiRideDriverChangeInfo change = driverChanges.computeIfAbsent(g.getId(), k -> new TaxiRideDriverChangeInfo());
         for (Driver d : drivers) {
             if (d.groupId == 0 && d.vehicleClass.equalsIgnoreCase(g.getTaxiVehicleCategory())
+                    && !("Requested".equals(change.getDriverChangeStatus()) && d.partnerId == change.getPartnerId())
                     && (best == null || km(d.lat, d.lng, g.getStartLat(), g.getStartLng()) < km(best.lat, best.lng, g.getStartLat(), g.getStartLng()))) {
                 best = d;
             }
         }
         if (best == null) throw new IllegalStateException("no free " + g.getTaxiVehicleCategory() + " driver");
         best.groupId = g.getId();
+        change.setMaxTimesAllowed(2);
+        if ("Requested".equals(change.getDriverChangeStatus())) change.setDriverChangeStatus("NewDriverAllotted");
         g.setStatus(g.isDriverAllottedAtLeastOnce() ? TaxiRideGroup.STATUS_RE_ALLOTTED : TaxiRideGroup.STATUS_ALLOTTED);
         g.setDriverAllottedAtLeastOnce(true);
         g.setBookingStatus(TaxiRideGroup.BOOKING_STATUS_SUCCESS);

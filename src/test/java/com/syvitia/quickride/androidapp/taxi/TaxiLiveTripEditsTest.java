@@ -5,6 +5,7 @@ import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.trip.TaxiTripExtraFareDetails;
 import com.syvitia.quickride.testing.AppRun;
 
@@ -31,7 +33,7 @@ import java.util.Calendar;
 
 /**
  * Changes to a booked taxi trip seen from its live trip screen, from the app's start: a charge the
- * stand-in's driver adds, a new pickup time, the trip's help.
+ * stand-in's driver adds, a new pickup time, another driver.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -80,6 +82,30 @@ public class TaxiLiveTripEditsTest {
         // the picker keeps the seconds of now
         AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getStartTimeMs() / 60_000 == tomorrow.getTimeInMillis() / 60_000, "the new pickup time on the servers");
         showsText(home, new SimpleDateFormat("dd MMM, EE, h:mm a").format(tomorrow.getTime()));
+    }
+
+    @Test
+    public void theUserHasTheDriverChangedFromTheLiveTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9764900003", "Sneha Bhat");
+        booked(home, "HSR Layout", "Marathahalli");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        TaxiArea.Driver[] first = new TaxiArea.Driver[1];
+        push(() -> first[0] = TaxiTripJobsTest.driver().allotDriver(trip));
+        showsText(home, first[0].name);
+
+        // "Request for change of driver" under the driver, a reason, Submit
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv).isShown(), "the change of driver offered");
+        TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(TaxiJobsTest.row(sheet.findViewById(R.id.rv_chage_driver_reason), "Driver not reachable"), "Driver not reachable").performClick();
+        sheet.findViewById(R.id.tv_submit).performClick();
+        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && AppRun.settled(), "the request sent");
+
+        // the servers find another driver for the trip
+        TaxiArea.Driver[] second = new TaxiArea.Driver[1];
+        push(() -> second[0] = TaxiTripJobsTest.driver().allotDriver(trip));
+        showsText(home, second[0].name);
+        assertNotEquals(first[0].name, second[0].name);
     }
 
     /** Taxi tab, the pickup and the drop, a hatchback booked: its live trip. */

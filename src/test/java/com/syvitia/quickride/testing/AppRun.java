@@ -251,14 +251,15 @@ public final class AppRun {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The app has handled what reached it: no network call or pooled task is running and its main looper is idle. */
+    /** The app has handled what reached it: no network call, pooled, RxJava or AsyncTask task is running and its main looper is idle. */
     public static boolean settled() {
         idle();
         if (com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null) return true;
         retrofit2.Retrofit retrofit = com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
         java.util.concurrent.ThreadPoolExecutor tasks = com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor.instance;
         return (retrofit == null || ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0)
-                && (tasks == null || tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+                && (tasks == null || tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty())
+                && Device.rxTasksRunning.get() == 0 && ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0;
     }
 
     /**

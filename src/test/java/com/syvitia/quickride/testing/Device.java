@@ -697,8 +697,23 @@ public final class Device {
             }
             try {
                 if (tasks != null) tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+                // the RxJava and AsyncTask work running now ends before the next process starts (it would store its
+                // user's data in the next process's caches)
+                java.util.concurrent.ThreadPoolExecutor asyncTasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+                for (long end = System.currentTimeMillis() + 5_000; (rxTasksRunning.get() > 0 || asyncTasks.getActiveCount() > 0)
+                        && System.currentTimeMillis() < end; ) Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            }
+            if (io.reactivex.plugins.RxJavaPlugins.getScheduleHandler() == null) {
+                io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
+                    rxTasksRunning.incrementAndGet();
+                    try {
+                        task.run();
+                    } finally {
+                        rxTasksRunning.decrementAndGet();
+                    }
+                });
             }
             if (windows != null) {
                 for (String name : windows.getViewRootNames()) {
@@ -712,6 +727,9 @@ public final class Device {
             }
         }
     }
+
+    /** The RxJava tasks of the app running now, counted as the host schedules them. */
+    static final java.util.concurrent.atomic.AtomicInteger rxTasksRunning = new java.util.concurrent.atomic.AtomicInteger();
 
     /** The windows of the app's process that runs now. */
     static android.view.WindowManagerGlobal windows;
@@ -801,6 +819,9 @@ public final class Device {
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy = null;
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
 
+            // The device has no advertising-id service of Play services: binding to it fails at once (the host's
+            // default binding never connects, and the SDK asking for the id waited on it for ever, holding a pooled thread).
+            org.robolectric.Shadows.shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();
             List<ProviderInfo> providers = new ArrayList<>();

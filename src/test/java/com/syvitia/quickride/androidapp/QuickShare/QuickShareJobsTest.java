@@ -81,10 +81,13 @@ public class QuickShareJobsTest {
         return quickShareHome(AppRun.signUp(phone, name, QUICKSHARE_LINK));
     }
 
-    /** Waits until QuickShare's home lists the items near. */
+    /** Waits until QuickShare's home lists the items near and the categories. */
     static QuickShareHome quickShareHome(QuickRideHomeActivity home) {
         // The link may open QuickShare's home twice: the home shown at last is the one that lists the items.
-        AppRun.waitFor(() -> screen(home) instanceof QuickShareHome && ((QuickShareHome) screen(home)).recentlyAddedAdapter.getItemCount() > 0, "the items near the user");
+        // The categories come after the items (two calls: the city, then its categories); the screens
+        // opened from the home read them once from the app's cache, so the user goes on once the home shows them.
+        AppRun.waitFor(() -> screen(home) instanceof QuickShareHome && ((QuickShareHome) screen(home)).recentlyAddedAdapter.getItemCount() > 0
+                && ((QuickShareHome) screen(home)).categoryAdapter.getItemCount() > 0, "the items near the user and the categories");
         return (QuickShareHome) screen(home);
     }
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Encashing points to the user's UPI id and the past redemptions; a ride giver declining a refund asked for. */
+/** Encashing points to the user's UPI id and the past redemptions; a ride giver declining or giving a refund asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyRedemptionJobsTest {
 
@@ -82,6 +82,91 @@ public class MoneyRedemptionJobsTest {
         RecyclerView rows = past.getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 1, "the redemption listed");
         assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of("Redemption review", "100")));
+    }
+
+    /** A ride giver's phone after a completed ride, and the taker (on another phone) who asked for 10 points of it back. */
+    private record RefundAsked(QuickRideHomeActivity home, SecondPhone taker, RiderRide ride) {}
+
+    /**
+     * The ride giver offers a ride between the places (each test its own pair), a taker joins, is
+     * picked up on the OTP and taken to the end; then the taker asks for 10 points back. The ride
+     * view is looked up each time: the app builds it anew as the ride changes.
+     */
+    private static RefundAsked refundAsked(String phone, String name, String registration, String takerPhone, String takerName,
+            String from, double fromLat, double fromLng, String to, double toLat, double toLng) {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolLive.rideGiverToCarpoolHome(phone, name, registration).getActivity();
+        CarpoolLive.offerRide(CarpoolScreens.await(home, CarPoolHomePageFragment.class), from, to);
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone taker = SecondPhone.signUp(takerPhone, takerName);
+        long takerRide = CarpoolLive.passengerRide(taker, from + ", Bengaluru, Karnataka", fromLat, fromLng, to + ", Bengaluru, Karnataka", toLat, toLng);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(taker, takerRide, ride);
+        String first = takerName.split(" ")[0];
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), "the taker among the co-riders");
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
+        String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.otp_text_1) != null, "the pickup OTP");
+        View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
+        for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(taker, takerRide).get("status").asText()), "the taker checked in");
+        // The ride giver slides to end the ride, and slides again if the ride view was being built anew meanwhile.
+        for (int slide = 0; slide < 3 && !(home.getCurrentDestination() instanceof UserTripReportFragment); slide++) {
+            if (home.getCurrentDestination() instanceof RideViewFragment) CarpoolLive.slideAction(CarpoolLive.rideView(home));
+            long moment = System.currentTimeMillis() + 5_000;
+            AppRun.waitFor(() -> home.getCurrentDestination() instanceof UserTripReportFragment || System.currentTimeMillis() > moment, "the trip report");
+        }
+        AppRun.waitFor(() -> AppRun.texts(TaxiJobsTest.screen(home, UserTripReportFragment.class).getView()).contains(takerName), "the bill in the trip report");
+
+        taker.put(MoneyRequestJobsTest.FS + "/QRRefund/refund", Map.of("passengerRideId", takerRide, "value", 10, "reason", "Dropped before " + to));
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        TaxiJobsTest.screen(home, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the request on the notifications screen");
+        return new RefundAsked(home, taker, ride);
+    }
+
+    /** The ride giver taps the request's action (the label's box) on the notifications screen. */
+    private static void act(QuickRideHomeActivity home, String action) {
+        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), action).getParent()).performClick();
+    }
+
+    /** The ride giver declines a refund asked of a completed ride, with a reason; the taker is told. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRefundAskedOfTheRideGiverIsDeclined() {
+        RefundAsked asked = refundAsked("9774900001", "Farhan Ali", "KA05MN7491", "9774900002", "Pooja Hegde",
+                "Kengeri", 12.9081, 77.4857, "Jayanagar", 12.9250, 77.5938);
+        act(asked.home(), "Decline");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rejectReason_editText) != null, "the reason to give");
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.rejectReason_editText)).setText("The whole ride was shared");
+        reason.findViewById(R.id.submitButton).performClick();
+        long taker = asked.taker().userId;
+        AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker + " ")
+                && m.contains("REFUND_REQUEST_REJECT") && m.contains("The whole ride was shared")), "the taker told of the decline");
+        assertEquals(0, asked.taker().get(MoneyRequestJobsTest.FS + "/QRRefund/refundRequests/open", Map.of("userId", asked.ride().getUserId())).get("openRefundsInfo").size());
+    }
+
+    /** The ride giver gives back the 10 points a taker asked for: they move from the giver's earned points to the taker's account. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRefundAskedOfTheRideGiverIsGiven() {
+        RefundAsked asked = refundAsked("9774900003", "Salma Khan", "KA05MN7493", "9774900004", "Ravi Teja",
+                "Jayanagar", 12.9250, 77.5938, "Kengeri", 12.9081, 77.4857);
+        long giver = asked.ride().getUserId(), taker = asked.taker().userId;
+        double earned = money().account(giver).getEarnedPoints(), balance = money().account(taker).getBalance();
+        act(asked.home(), "Refund");
+        AppRun.waitFor(() -> money().account(taker).getBalance() == balance + 10, "the 10 points back in the taker's account");
+        assertEquals(earned - 10, money().account(giver).getEarnedPoints(), 1e-9);
+        assertEquals("Refund from Salma Khan", money().transactions(taker).get(0).getDescription());
     }
 
     /** From the wallet's earned page the user picks UPI and asks for 100 points. */

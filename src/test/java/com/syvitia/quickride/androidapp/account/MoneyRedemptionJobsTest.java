@@ -84,6 +84,17 @@ public class MoneyRedemptionJobsTest {
         assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of("Redemption review", "100")));
     }
 
+    /** From the wallet's history menu the user picks the monthly report and a month: the report is mailed. */
+    @Test
+    public void aMonthsReportFromTheWalletIsMailed() {
+        QuickRideHomeActivity home = carpoolUser("9774900005", "Nandini Rao");
+        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_past_month_transaction);
+        RecyclerView months = TaxiJobsTest.screen(home, com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment.class).getView().findViewById(R.id.rv_month_report);
+        AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
+        months.getChildAt(0).performClick();
+        AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
+    }
+
     /** A ride giver's phone after a completed ride, and the taker (on another phone) who asked for 10 points of it back. */
     private record RefundAsked(QuickRideHomeActivity home, SecondPhone taker, RiderRide ride) {}
 

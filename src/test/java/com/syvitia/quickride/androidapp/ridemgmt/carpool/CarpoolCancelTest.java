@@ -45,6 +45,7 @@ public class CarpoolCancelTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(arjun, arjunRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Arjun"), "Arjun among the co-riders");
+        CarpoolLive.closeJoinedSheet();
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -105,6 +105,19 @@ public final class CarpoolLive {
         AppRun.idle();
     }
 
+    /**
+     * Once the app has the new ride taker's details it tells the ride giver in a sheet over the
+     * ride view that the taker joined (it may come after the ride view lists the taker): she
+     * closes it before she goes on.
+     */
+    public static void closeJoinedSheet() {
+        android.app.Dialog[] joined = new android.app.Dialog[1];
+        AppRun.waitFor(() -> (joined[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog
+                && d.isShowing()).findFirst().orElse(null)) != null, "the sheet telling that the ride taker joined");
+        joined[0].onBackPressed();
+        AppRun.waitFor(() -> !joined[0].isShowing(), "the joined sheet closed");
+    }
+
     /** The ride taker's app joins the ride giver's ride (the ride giver takes ride takers without asking). */
     public static void join(SecondPhone taker, long passengerRideId, RiderRide ride) {
         Map<String, Object> join = new LinkedHashMap<>();

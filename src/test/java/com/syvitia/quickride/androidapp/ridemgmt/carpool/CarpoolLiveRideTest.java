@@ -47,6 +47,7 @@ public class CarpoolLiveRideTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(latha, lathaRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Latha"), "Latha among the co-riders");
+        CarpoolLive.closeJoinedSheet();
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");

@@ -143,6 +143,7 @@ public class CarpoolSocialJobsTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(taker, takerRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(CarpoolLive.rideView(home).getView()));
+        CarpoolLive.closeJoinedSheet();
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");
 

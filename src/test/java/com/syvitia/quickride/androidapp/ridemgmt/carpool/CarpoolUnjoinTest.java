@@ -46,6 +46,7 @@ public class CarpoolUnjoinTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(rohan, rohanRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Rohan"), "Rohan among the co-riders");
+        CarpoolLive.closeJoinedSheet();
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Rohan");
         ListView options = popupList("Remove");

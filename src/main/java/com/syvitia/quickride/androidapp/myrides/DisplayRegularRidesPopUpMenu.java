@@ -30,6 +30,10 @@ public class DisplayRegularRidesPopUpMenu {
             return;
         }
         AppCompatActivity activity = (AppCompatActivity) qkFragment.getActivity();
+        // My Rides shows the status the answer brought (a refresh while the request ran showed the old one).
+        RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver reload = updated -> {
+            if (qkFragment instanceof MyRidesFragment && qkFragment.isAdded()) ((MyRidesFragment) qkFragment).myRideDataViewModel.loadActiveRides();
+        };
         if (ViewUtils.matchesString(activity, R.string.delete_string, action)) {
             Log.i("com.syvitia.quickride.androidapp.myrides.DisplayRegularRidesPopUpMenu", "handling of ride cancellation of : " + ride.getId());
             String title = activity.getResources().getString(R.string.delete_ride_message);
@@ -56,7 +60,7 @@ public class DisplayRegularRidesPopUpMenu {
             // Resume and suspend both set this static flag before the status update is sent.
             MyRidesBaseFragment.moveToRegularRides = true;
             if ("RegularRider".equalsIgnoreCase(ride.getRideType())) {
-                updateRegularRiderRidStatus(ride, activity, "Scheduled", null);
+                updateRegularRiderRidStatus(ride, activity, "Scheduled", reload);
             } else {
                 RegularPassengerRide regularPassengerRide = new RegularPassengerRide();
                 // Rider rides were handled above, so only a RegularPassenger type is resumed here.
@@ -68,9 +72,9 @@ public class DisplayRegularRidesPopUpMenu {
                         // A passenger ride linked to a rider ride (non-zero id) resumes as
                         // Scheduled. An unlinked one goes back to Requested.
                         if (regularPassengerRide.getRegularRiderRideId() != 0L) {
-                            updateRegularPassengerRideStatus(ride, activity, "Scheduled", null);
+                            updateRegularPassengerRideStatus(ride, activity, "Scheduled", reload);
                         } else {
-                            updateRegularPassengerRideStatus(ride, activity, "Requested", null);
+                            updateRegularPassengerRideStatus(ride, activity, "Requested", reload);
                         }
                     } catch (Exception e) {
                     }
@@ -79,11 +83,11 @@ public class DisplayRegularRidesPopUpMenu {
         } else if (ViewUtils.matchesString(activity, R.string.suspend_string, action)) {
             MyRidesBaseFragment.moveToRegularRides = true;
             if ("RegularRider".equalsIgnoreCase(ride.getRideType())) {
-                updateRegularRiderRidStatus(ride, activity, "Suspended", null);
+                updateRegularRiderRidStatus(ride, activity, "Suspended", reload);
             } else {
                 // Suspend has no type check: every ride not typed RegularRider is sent as a
                 // passenger update.
-                updateRegularPassengerRideStatus(ride, activity, "Suspended", null);
+                updateRegularPassengerRideStatus(ride, activity, "Suspended", reload);
             }
         }
     }

@@ -45,21 +45,51 @@ public class CarpoolRecurringRideJobsTest {
     public void recurringRideSuspendedAndResumedFromMyRides() {
         SecondPhone giver = SecondPhone.signUp("9753900001", "Lakshmi Rao");
         long regular = regularRide(giver, "Rajajinagar", "Kempegowda International Airport");
-        MyCarPoolRidesFragment rides = myRides(giver);
-        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
-        AppRun.waitFor(() -> AppRun.texts(list).contains("Rajajinagar, Bengaluru, Karnataka"), "the recurring ride listed");
-        CompoundButton onOff = list.getChildAt(0).findViewById(R.id.enable_recurring_ride_pause);
-        assertTrue(onOff.isChecked());
+        QuickRideHomeActivity home = (QuickRideHomeActivity) myRides(giver).getActivity();
+        String from = "Rajajinagar, Bengaluru, Karnataka";
+        AppRun.waitFor(() -> switchOf(home, from) != null, "the recurring ride listed");
+        assertTrue(switchOf(home, from).isChecked());
 
-        onOff.performClick();
+        switchOf(home, from).performClick();
         AppRun.waitFor(() -> "Suspended".equals(status(giver, regular)), "the recurring ride suspended at the servers");
         AppRun.waitFor(() -> "Suspended".equals(cached(regular)), "the recurring ride suspended on the phone");
-        AppRun.waitFor(() -> !switchOf(list).isChecked(), "the recurring ride shown off");
+        AppRun.waitFor(() -> !switchOf(home, from).isChecked(), "the recurring ride shown off");
 
-        switchOf(list).performClick();
+        switchOf(home, from).performClick();
         AppRun.waitFor(() -> "Scheduled".equals(status(giver, regular)), "the recurring ride resumed at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(cached(regular)), "the recurring ride resumed on the phone");
-        assertTrue(switchOf(list).isChecked());
+        AppRun.waitFor(() -> switchOf(home, from).isChecked(), "the recurring ride shown on");
+    }
+
+    /**
+     * A ride taker whose recurring ride (asked for on her other phone, no ride giver yet) is among
+     * her rides turns its switch off in My Rides and on again: the servers suspend it and open it
+     * to ride givers again.
+     */
+    @Test
+    public void takersRecurringRideSuspendedAndResumedFromMyRides() {
+        SecondPhone taker = SecondPhone.signUp("9754900001", "Meena Iyer");
+        long regular = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Jayanagar", "Kempegowda International Airport")).get("id").asLong();
+        for (int minutes : new int[]{60, 180, 300}) {
+            Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(taker, "Kempegowda International Airport", "start"));
+            ride.putAll(CarpoolScreens.place(taker, "Jayanagar", "end"));
+            ride.put("userId", taker.userId);
+            ride.put("noOfSeats", 1);
+            ride.put("startTime", CarpoolScreens.utcIn(minutes));
+            taker.post("/apiserver/rest/QRPassengerRide/utc", ride);
+        }
+        QuickRideHomeActivity home = (QuickRideHomeActivity) openMyRides(taker).getActivity();
+        String from = "Jayanagar, Bengaluru, Karnataka";
+        AppRun.waitFor(() -> switchOf(home, from) != null, "the recurring ride listed");
+
+        switchOf(home, from).performClick();
+        AppRun.waitFor(() -> "Suspended".equals(takerStatus(taker, regular)), "the recurring ride suspended at the servers");
+        AppRun.waitFor(() -> !switchOf(home, from).isChecked(), "the recurring ride shown off");
+
+        switchOf(home, from).performClick();
+        AppRun.waitFor(() -> "Requested".equals(takerStatus(taker, regular)), "the recurring ride open again at the servers");
+        AppRun.waitFor(() -> "Requested".equals(MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(regular).getStatus()), "the recurring ride open again on the phone");
+        AppRun.waitFor(() -> switchOf(home, from).isChecked(), "the recurring ride shown on");
     }
 
     /** She opens the recurring ride from My Rides and deletes it: the servers cancel it and My Rides no longer lists it. */
@@ -127,8 +157,17 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> AppRun.texts(connected).contains("Pooja Nair") && AppRun.texts(connected).contains("Remove"), "the ride taker connected to the ride");
     }
 
-    private static CompoundButton switchOf(RecyclerView list) {
-        return list.getChildAt(0).findViewById(R.id.enable_recurring_ride_pause);
+    /** The on/off switch of the recurring ride from the place, in the My Rides screen the phone shows now (null: not listed). */
+    private static CompoundButton switchOf(QuickRideHomeActivity home, String from) {
+        RecyclerView list = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recurring_ride);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(from)) return list.getChildAt(i).findViewById(R.id.enable_recurring_ride_pause);
+        }
+        return null;
+    }
+
+    private static String takerStatus(SecondPhone taker, long regular) {
+        return taker.get("/apiserver/rest/QRRegularPassengerRide", Map.of("id", regular)).get("status").asText();
     }
 
     private static String cached(long regular) {
@@ -148,7 +187,12 @@ public class CarpoolRecurringRideJobsTest {
         CarpoolScreens.offerRide(giver, "KA04RR" + giver.phone.substring(6), 4, 40, "Kempegowda International Airport", "Yelahanka");
         offer(giver, "Kempegowda International Airport", "Hebbal", 100);
         offer(giver, "Mysuru", "Kengeri", 160);
-        QuickRideHomeActivity home = AppRun.signIn(giver.phone);
+        return openMyRides(giver);
+    }
+
+    /** The user, with three upcoming rides (so the carpool home lists "view all"), signs in on this phone and opens My Rides from the carpool home. */
+    private static MyCarPoolRidesFragment openMyRides(SecondPhone user) {
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
         CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
         CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
         View viewAll = CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.view_all_upcoming);

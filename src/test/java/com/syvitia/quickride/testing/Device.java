@@ -801,8 +801,11 @@ public final class Device {
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy = null;
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
 
+            // The app runs in its default process, named as its package (Android's package manager fills that in where the
+            // manifest names none; Robolectric leaves it null, and WorkManager then takes this for a secondary process and runs no work).
+            if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
-            String process = app.getApplicationInfo().processName != null ? app.getApplicationInfo().processName : app.getPackageName();
+            String process = app.getApplicationInfo().processName;
             List<ProviderInfo> providers = new ArrayList<>();
             for (ProviderInfo info : pkg.providers == null ? new ProviderInfo[0] : pkg.providers) {
                 if (info.enabled && (info.processName == null || info.processName.equals(process))) providers.add(info);

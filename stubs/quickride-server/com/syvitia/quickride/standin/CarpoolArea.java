@@ -55,6 +55,8 @@ public class CarpoolArea implements Area {
     final Map<Long, List<UserFavouriteLocation>> favourites = new ConcurrentHashMap<>();
     final Map<Long, RideRoute> routes = new ConcurrentHashMap<>();
     final Map<Long, RiderRide> riderRides = new ConcurrentHashMap<>();
+    /** When each ride giver's ride last had its pickup and drop times taken anew for the traffic, by ride id. */
+    private final Map<Long, Date> trafficRefreshes = new ConcurrentHashMap<>();
     final Map<Long, PassengerRide> passengerRides = new ConcurrentHashMap<>();
     final Map<Long, List<RideBillingDetails>> bills = new ConcurrentHashMap<>();
     /** Latest location of each participant, by rider ride id then user id. */
@@ -64,6 +66,11 @@ public class CarpoolArea implements Area {
     final CarpoolRegular regular = new CarpoolRegular(this);
     final CarpoolLiveRides live = new CarpoolLiveRides();
     final CarpoolRideInfo info = new CarpoolRideInfo(this);
+
+    /** When the ride's pickup and drop times were last taken anew for the traffic; null if never. */
+    public Date trafficRefreshOf(long riderRideId) {
+        return trafficRefreshes.get(riderRideId);
+    }
 
     @Override
     public void register(StandInServer server) {
@@ -117,6 +124,13 @@ public class CarpoolArea implements Area {
         server.route("PUT", API + "/QRRiderRide/update/utc", this::updateRiderRide);
         server.route("PUT", API + "/QRPassengerRide/update/utc", this::updatePassengerRide);
         server.route("PUT", API + "/QRRiderRide/rideNotes", r -> notes(riderRide(r.longParam("id")), r));
+        // the servers take the pickup and drop times of an upcoming ride anew for the traffic now; the stand-in knows
+        // no traffic, so the times stay, and it keeps when it was asked
+        server.route("PUT", API + "/QRRiderRide/update/pickup/traffic", r -> {
+            RiderRide ride = riderRide(r.longParam("id"));
+            trafficRefreshes.put(ride.getId(), new Date());
+            return ride;
+        });
         server.route("PUT", API + "/QRPassengerRide/rideNotes", r -> notes(passengerRide(r.longParam("id")), r));
 
         server.route("POST", RL + "/QRRideLocation/location", this::saveLocation);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
@@ -49,8 +48,7 @@ public class AccountSettingsJobsTest {
         List<String> sms = accounts.smsTo("9783900002");
         AppRun.deliverSms(sms.get(sms.size() - 1));
         AppRun.waitFor(() -> account.user.getContactNo() == 9783900002L, "the servers moving the user to the new number");
-        TextView number = screen.findViewById(R.id.contactNumberTextView);
-        AppRun.waitFor(() -> "9783900002".contentEquals(number.getText()), "the new number on the screen, not " + number.getText());
+        AppRun.waitFor(() -> SocialJobsTest.shown(home).contains("9783900002"), "the new number on the screen, not " + SocialJobsTest.shown(home));
     }
 
     @Test
@@ -67,8 +65,7 @@ public class AccountSettingsJobsTest {
 
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9783900003");
         AppRun.waitFor(() -> "sunil.hegde@mailbox.in".equals(account.profile.getEmailforcommunication()), "the servers keeping the email");
-        TextView email = screen.findViewById(R.id.communicationEmailTextView);
-        AppRun.waitFor(() -> "sunil.hegde@mailbox.in".contentEquals(email.getText()), "the new email on the screen");
+        AppRun.waitFor(() -> SocialJobsTest.shown(home).contains("sunil.hegde@mailbox.in"), "the new email on the screen, not " + SocialJobsTest.shown(home));
     }
 
     @Test

@@ -56,11 +56,11 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> !vehicles.isEmpty(), "the servers keeping the car");
         assertEquals("KA05MN4321", vehicles.get(0).getRegno());
         assertEquals("White Swift", vehicles.get(0).getMakeAndCategory());
-        View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
 
         // the user opens the car from the profile's list and changes its model, make and seats
-        AppRun.waitFor(() -> AppRun.texts(profile).contains("White Swift \nKA05MN4321"), "the car in " + AppRun.texts(profile));
-        OnHome.tap(profile, "White Swift \nKA05MN4321");
+        AppRun.waitFor(() -> shown(home).contains("White Swift \nKA05MN4321"), "the car in " + shown(home));
+        OnHome.tap(OnHome.screen(home), "White Swift \nKA05MN4321");
         View edit = showing(home, R.id.vehicleSavingFragment, VehicleSavingFragment.class);
         edit.findViewById(R.id.car_vehicle_model_layout).performClick();
         org.robolectric.Shadows.shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(2);
@@ -72,8 +72,14 @@ public class SocialJobsTest {
         assertEquals(1, vehicles.size());
         assertEquals("SUV", vehicles.get(0).getModel());
         assertEquals(6, vehicles.get(0).getCapacity());
-        View again = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(again).contains("Grey Ertiga \nKA05MN4321"), "the changed car in " + AppRun.texts(again));
+        showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        AppRun.waitFor(() -> shown(home).contains("Grey Ertiga \nKA05MN4321"), "the changed car in " + shown(home));
+    }
+
+    /** The texts of the screen shown now: the app may build a screen's view anew while the user waits. */
+    public static List<String> shown(QuickRideHomeActivity home) {
+        View view = OnHome.screen(home);
+        return view == null ? List.of() : AppRun.texts(view);
     }
 
     /** From the drawer to the account screen's row of this title. */
@@ -103,9 +109,9 @@ public class SocialJobsTest {
 
         SocialArea social = AppRun.server().area(SocialArea.class);
         AppRun.waitFor(() -> social.mailTo("tara.sen@tarangworks.in") != null, "the code mailed to the office email");
-        AppRun.waitFor(() -> form.findViewById(R.id.rl_otp_verification).getVisibility() == View.VISIBLE, "the code's entry");
-        ((EditText) form.findViewById(R.id.ll_otp_enter_layout)).setText(social.mailTo("tara.sen@tarangworks.in"));
-        form.findViewById(R.id.btn_send_otp).performClick();
+        AppRun.waitFor(() -> OnHome.screen(home).findViewById(R.id.rl_otp_verification).getVisibility() == View.VISIBLE, "the code's entry");
+        ((EditText) OnHome.screen(home).findViewById(R.id.ll_otp_enter_layout)).setText(social.mailTo("tara.sen@tarangworks.in"));
+        OnHome.screen(home).findViewById(R.id.btn_send_otp).performClick();
 
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703800002");
         AppRun.waitFor(() -> account.profile.getVerificationstatus(), "the servers verifying the profile");
@@ -133,8 +139,8 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> friend.get("/communicationserver/rest/QRUserNotification", Map.of("phone", friend.userId)).toString().contains("NOT_TYPE_ENDORSEMENT_REQUEST"), "the request to the friend");
         friend.put("/apiserver/rest/QREndorsement/accept", Map.of("userId", friend.userId, "requestorUserId", userId));
         accountRow(home, "Profile Verification");
-        View again = showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(again).contains("Vivek Shenoy") && !AppRun.texts(again).contains("Pending"), "the endorsement given in " + AppRun.texts(again));
+        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class);
+        AppRun.waitFor(() -> shown(home).contains("Vivek Shenoy") && !shown(home).contains("Pending"), "the endorsement given in " + shown(home));
     }
 
     @Test
@@ -180,9 +186,9 @@ public class SocialJobsTest {
         friend.get("/apiserver/rest/QRUser/checkReferralCode/usage", Map.of("referralCode", code, "phone", friend.userId));
 
         accountRow(home, "Refer & Earn");
-        View screen = showing(home, R.id.referAndEarnFragment, ReferAndEarnFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(screen).contains("Referred 1 People"), "the referral counted");
-        assertEquals(code, ((android.widget.TextView) screen.findViewById(R.id.tv_referral_code)).getText().toString());
+        showing(home, R.id.referAndEarnFragment, ReferAndEarnFragment.class);
+        AppRun.waitFor(() -> shown(home).contains("Referred 1 People"), "the referral counted");
+        assertEquals(code, ((android.widget.TextView) OnHome.screen(home).findViewById(R.id.tv_referral_code)).getText().toString());
     }
 
     @Test
@@ -321,12 +327,12 @@ public class SocialJobsTest {
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
         OnHome.screen(home).findViewById(R.id.blocked_user_layout).performClick();
-        View blocked = showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(blocked).contains("Karthik Varma"), "the blocked list");
-        blocked.findViewById(R.id.blockedUserOptions).performClick();
+        showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
+        AppRun.waitFor(() -> shown(home).contains("Karthik Varma"), "the blocked list");
+        OnHome.screen(home).findViewById(R.id.blockedUserOptions).performClick();
         android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(1));
         AppRun.waitFor(() -> !social.isBlocked(admin.userId, user.userId), "the servers lifting the block");
-        AppRun.waitFor(() -> !AppRun.texts(blocked).contains("Karthik Varma"), "the blocked list without them");
+        AppRun.waitFor(() -> !shown(home).contains("Karthik Varma"), "the blocked list without them");
     }
 }

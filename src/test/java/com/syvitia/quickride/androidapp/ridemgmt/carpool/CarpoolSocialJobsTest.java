@@ -87,8 +87,8 @@ public class CarpoolSocialJobsTest {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
         home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
-        View list = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(list).contains("Yelahanka early birds"), "the notifications screen listing the group");
+        OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
+        AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Yelahanka early birds"), "the notifications screen listing the group");
     }
 
     @Test
@@ -181,12 +181,12 @@ public class CarpoolSocialJobsTest {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
         OnHome.showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.text_view_eco_meter_self).performClick();
-        View meter = OnHome.showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
+        OnHome.showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
         // the ride's distance at 0.24 kg of CO2 a km; 60 saved by not driving
         double km = CarpoolLive.passengerRideOf(giver, mine.getId()).get("distance").asDouble();
-        AppRun.waitFor(() -> AppRun.texts(meter).contains((int) (km * 0.24) + " KG of CO2 Reduced   "), "the contribution the servers computed for " + km + " km in " + AppRun.texts(meter));
-        assertEquals("1", ((TextView) meter.findViewById(R.id.numberOfRidesSharedTextViewFrag)).getText().toString());
-        assertEquals("60", ((TextView) meter.findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
+        AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains((int) (km * 0.24) + " KG of CO2 Reduced   "), "the contribution the servers computed for " + km + " km in " + com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home));
+        assertEquals("1", ((TextView) OnHome.screen(home).findViewById(R.id.numberOfRidesSharedTextViewFrag)).getText().toString());
+        assertEquals("60", ((TextView) OnHome.screen(home).findViewById(R.id.amountSavedTextViewFrag)).getText().toString());
     }
 
     @Test
@@ -196,11 +196,11 @@ public class CarpoolSocialJobsTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9783900022", "Asha Pai").getActivity();
         PassengerRide mine = checkedIn(home, giver, giverRide, "Silk Board", "Marathahalli");
         giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
-        UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);
+        CarpoolScreens.await(home, UserTripReportFragment.class);
 
         // the user touches the last of the ride giver's stars, sends the sheet it opens and leaves the report
         android.widget.RatingBar[] stars = new android.widget.RatingBar[1];
-        AppRun.waitFor(() -> (stars[0] = report.getView().findViewById(R.id.ratingbar_multi_user)) != null && stars[0].isShown() && stars[0].getWidth() > 0, "the ride giver's stars");
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof UserTripReportFragment && CarpoolScreens.current(home).getView() != null && (stars[0] = CarpoolScreens.current(home).getView().findViewById(R.id.ratingbar_multi_user)) != null && stars[0].isShown() && stars[0].getWidth() > 0, "the ride giver's stars");
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
             stars[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, stars[0].getWidth() - 1, stars[0].getHeight() / 2f, 0));
         AppRun.idle();
@@ -237,8 +237,8 @@ public class CarpoolSocialJobsTest {
         OnHome.screen(home).findViewById(R.id.blocked_user_layout).performClick();
         OnHome.showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
         home.getSupportActionBar().getCustomView().findViewById(R.id.blockUserImageViewActionBar).performClick();
-        View partners = OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(partners).contains("Farhan Ali"), "Farhan among the ride partners in " + AppRun.texts(partners));
+        OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class);
+        AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Farhan Ali"), "Farhan among the ride partners in " + com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home));
     }
 
     /**

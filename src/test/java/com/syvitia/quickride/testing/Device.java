@@ -692,26 +692,29 @@ public final class Device {
             retrofit2.Retrofit calls = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
                     : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
             if (calls != null) ((okhttp3.OkHttpClient) calls.callFactory()).dispatcher().cancelAll();
-            for (io.reactivex.Scheduler scheduler : new io.reactivex.Scheduler[]{unnamed.SchedulersHolder.ioScheduler, unnamed.SchedulersHolder.computationScheduler}) {
-                scheduler.shutdown();
-            }
             try {
                 if (tasks != null) tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 // the RxJava and AsyncTask work running now ends before the next process starts (it would store its
-                // user's data in the next process's caches)
+                // user's data in the next process's caches); stopped before, its next steps were refused and it hung
                 java.util.concurrent.ThreadPoolExecutor asyncTasks = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
                 for (long end = System.currentTimeMillis() + 5_000; (rxTasksRunning.get() > 0 || asyncTasks.getActiveCount() > 0)
                         && System.currentTimeMillis() < end; ) Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            for (io.reactivex.Scheduler scheduler : new io.reactivex.Scheduler[]{unnamed.SchedulersHolder.ioScheduler, unnamed.SchedulersHolder.computationScheduler}) {
+                scheduler.shutdown();
+            }
+            // the next process counts its own tasks (one of this process's that never ends isn't the next one's)
+            rxTasksRunning = new java.util.concurrent.atomic.AtomicInteger();
             if (io.reactivex.plugins.RxJavaPlugins.getScheduleHandler() == null) {
                 io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
-                    rxTasksRunning.incrementAndGet();
+                    java.util.concurrent.atomic.AtomicInteger running = rxTasksRunning;
+                    running.incrementAndGet();
                     try {
                         task.run();
                     } finally {
-                        rxTasksRunning.decrementAndGet();
+                        running.decrementAndGet();
                     }
                 });
             }
@@ -729,7 +732,7 @@ public final class Device {
     }
 
     /** The RxJava tasks of the app running now, counted as the host schedules them. */
-    static final java.util.concurrent.atomic.AtomicInteger rxTasksRunning = new java.util.concurrent.atomic.AtomicInteger();
+    static volatile java.util.concurrent.atomic.AtomicInteger rxTasksRunning = new java.util.concurrent.atomic.AtomicInteger();
 
     /** The windows of the app's process that runs now. */
     static android.view.WindowManagerGlobal windows;

@@ -30,7 +30,7 @@ public class DisplayRegularRidesPopUpMenu {
             return;
         }
         AppCompatActivity activity = (AppCompatActivity) qkFragment.getActivity();
-        // My Rides shows the status the answer brought (a refresh while the request ran showed the old one).
+        // My Rides shows the status the answer brought.
         RegularRideCreationModalDialog.OnRegularRideUpdatedReceiver reload = updated -> {
             if (qkFragment instanceof MyRidesFragment && qkFragment.isAdded()) ((MyRidesFragment) qkFragment).myRideDataViewModel.loadActiveRides();
         };

@@ -61,17 +61,17 @@ public class CarpoolRouteDeviationTest {
     public void rideGiverWhoDoesNotAnswerKeepsHerRouteAndIsNotAskedAgain() {
         CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9755900011", "Kavya Shetty", "KA05KS5911");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        Device.setLocation(12.9950, 77.6000); // two kilometres north of the ride's way
-        CarpoolLive.offerRide(carpool, "Majestic", "Indiranagar");
+        Device.setLocation(12.9880, 77.7250); // two kilometres north of the ride's way
+        CarpoolLive.offerRide(carpool, "Whitefield", "Marathahalli");
         RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
         SecondPhone other = SecondPhone.signUp("9755900012", "Ramesh Shetty");
         JsonNode before = other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId()));
 
-        startAndMoveOn(home, 12.9950, 77.6002);
+        startAndMoveOn(home, 12.9880, 77.7252);
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment, "the ride view back after ten seconds");
 
-        moveOnAfterASecond(12.9950, 77.6004);
-        AppRun.waitFor(() -> at(other, ride, 77.6004) && AppRun.settled(), "the new place at the servers");
+        moveOnAfter(3, 12.9880, 77.7258); // some sixty metres on: far enough for the servers to be told
+        AppRun.waitFor(() -> at(other, ride, 77.7258) && AppRun.settled(), "the new place at the servers");
         AppRun.waitFor(AppRun::settled, "the app to take the place in");
         assertTrue(CarpoolScreens.current(home) instanceof RideViewFragment);
         JsonNode after = other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId()));
@@ -80,20 +80,20 @@ public class CarpoolRouteDeviationTest {
     }
 
     /**
-     * She slides to start; when the ride view shows the ride started her car is a little further
-     * on: the app asks about the route (it may ask already on the fix it had at the start).
+     * She slides to start; when the ride view shows the ride started her car is some twenty metres
+     * further on: the app asks about the route (it may ask already on the fix it had at the start).
      */
     private static RouteDeviationConfirmFragment startAndMoveOn(QuickRideHomeActivity home, double lat, double lng) {
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment
                 || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride status started"), "the ride started");
-        if (CarpoolScreens.current(home) instanceof RideViewFragment) moveOnAfterASecond(lat, lng);
+        if (CarpoolScreens.current(home) instanceof RideViewFragment) moveOnAfter(1, lat, lng);
         return CarpoolScreens.await(home, RouteDeviationConfirmFragment.class);
     }
 
-    /** A second later the car has moved to the place (some twenty metres on). */
-    private static void moveOnAfterASecond(double lat, double lng) {
-        long later = System.currentTimeMillis() + 1000;
+    /** Some seconds later the car has moved on to the place. */
+    private static void moveOnAfter(int seconds, double lat, double lng) {
+        long later = System.currentTimeMillis() + seconds * 1000L;
         AppRun.waitFor(() -> System.currentTimeMillis() > later, "a second");
         Device.setLocation(lat, lng);
     }

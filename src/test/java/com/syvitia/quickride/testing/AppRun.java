@@ -230,20 +230,25 @@ public final class AppRun {
         screens.add(controller);
         Activity activity = controller.get();
         idle();
+        screenshot(activity, type.getSimpleName());
+        return activity;
+    }
+
+    /** Prints the texts the activity shows and saves its screenshot as target/screens/<name>.png. */
+    public static void screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("screen " + type.getSimpleName() + ": " + texts);
+        System.out.println("screen " + name + ": " + texts);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, type.getSimpleName() + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        return activity;
     }
 
     /** Runs what the main looper has due now. */

@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.location.Location;
 import android.view.View;
 
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
@@ -24,7 +29,8 @@ import java.util.List;
 /**
  * The app's start as Android runs it, against the server stand-in (README): the Application from the
  * manifest, then the launcher intent. A new user goes through the splash, the new-user screen, the
- * phone number, the OTP of the SMS the servers sent and the profile into the home screen; a user of
+ * phone number, the OTP of the SMS the servers sent and the profile into the home screen, whose carpool
+ * and taxi tabs are shot after the onboarding; a user of
  * another device signs in with a new OTP; a wrong OTP shows the servers' error. Each screen's texts
  * are printed and a screenshot of it is saved under target/screens (the README's start command runs
  * this test).
@@ -35,7 +41,12 @@ public class AppStartTest {
 
     @Test
     public void newUserSignsUpIntoTheHomeScreen() {
-        AppRun.signUp("9800000001", "Asha Rao");
+        QuickRideHomeActivity home = OnHome.carpoolUser("9800000001", "Asha Rao");
+        OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class);
+        AppRun.screenshot(home, "QuickRideHomeActivity-carpool");
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        OnHome.showing(home, R.id.taxiHomePage, TaxiHomePageFragment.class);
+        AppRun.screenshot(home, "QuickRideHomeActivity-taxi");
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9800000001");
         assertEquals("Asha Rao", account.user.getName());
         assertEquals(String.valueOf(account.user.getPhone()), SessionManager.getInstance().getUserId());

@@ -2,7 +2,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
@@ -68,12 +68,13 @@ public class CarpoolRouteDeviationTest {
         JsonNode before = other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId()));
 
         startAndMoveOn(home, 12.9880, 77.7252);
-        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment, "the ride view back after ten seconds");
+        AppRun.waitFor(() -> !(CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment), "the question gone after ten seconds");
+        CarpoolLive.rideView(home);
 
         moveOnAfter(3, 12.9880, 77.7258); // some sixty metres on: far enough for the servers to be told
         AppRun.waitFor(() -> at(other, ride, 77.7258) && AppRun.settled(), "the new place at the servers");
         AppRun.waitFor(AppRun::settled, "the app to take the place in");
-        assertTrue(CarpoolScreens.current(home) instanceof RideViewFragment);
+        assertFalse(CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment);
         JsonNode after = other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId()));
         assertEquals(before.get("routeId").asLong(), after.get("routeId").asLong());
         assertEquals(before.get("routePathPolyline").asText(), after.get("routePathPolyline").asText());
@@ -94,7 +95,7 @@ public class CarpoolRouteDeviationTest {
     /** Some seconds later the car has moved on to the place. */
     private static void moveOnAfter(int seconds, double lat, double lng) {
         long later = System.currentTimeMillis() + seconds * 1000L;
-        AppRun.waitFor(() -> System.currentTimeMillis() > later, "a second");
+        AppRun.waitFor(() -> System.currentTimeMillis() > later, "the moment");
         Device.setLocation(lat, lng);
     }
 

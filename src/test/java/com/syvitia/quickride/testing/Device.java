@@ -841,6 +841,17 @@ public final class Device {
                 for (String authority : info.authority.split(";")) ShadowContentResolver.registerProviderInternal(authority, provider);
             }
             reflector(ApplicationStarter.class, instrumentation).callApplicationOnCreate(app);
+            // Nor the previous run's listeners of the servers' events: a new process builds them, with its application, when
+            // it loads their class; here the class stays loaded and they read the first run's device storage (a user
+            // notification was dropped there as if nobody were signed in).
+            if (app == com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance()) {
+                for (java.lang.reflect.Field topic : com.syvitia.quickride.androidapp.event.TopicListenerFactory.class.getFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(topic.getModifiers())) continue;
+                    for (java.lang.reflect.Constructor<?> make : topic.getType().getConstructors()) {
+                        if (make.getParameterCount() == 1 && make.getParameterTypes()[0].isInstance(app)) topic.set(null, make.newInstance(app));
+                    }
+                }
+            }
         }
     }
 

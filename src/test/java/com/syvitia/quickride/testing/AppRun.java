@@ -80,7 +80,8 @@ public final class AppRun {
         // APPRUN_LOG=1 in the environment prints the app's log.
         if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        // A new process: the session the app's statics held in an earlier run of this JVM is gone.
+        // A new process: the session the app's statics held in an earlier run of this JVM is gone, with its timer.
+        if (SessionManager.instance != null && SessionManager.instance.retryTimer != null) SessionManager.instance.retryTimer.cancel();
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;

@@ -692,6 +692,10 @@ public final class Device {
             retrofit2.Retrofit calls = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
                     : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
             if (calls != null) ((okhttp3.OkHttpClient) calls.callFactory()).dispatcher().cancelAll();
+            // its timers end with it (the session's follow-up, 3 s after a sign-in and every 5 minutes while it failed, ran
+            // the previous process's post-sign-in steps in the next one)
+            com.syvitia.quickride.androidapp.startup.session.SessionManager session = com.syvitia.quickride.androidapp.startup.session.SessionManager.instance;
+            if (session != null && session.retryTimer != null) session.retryTimer.cancel();
             try {
                 if (tasks != null) tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 // the RxJava and AsyncTask work running now ends before the next process starts (it would store its

@@ -31,10 +31,11 @@ import java.util.List;
 /**
  * Linked wallets from the start against the server stand-in: the user links a Paytm wallet on the
  * wallet's recharge page (Paytm, played by the run, holds a wallet for the number and sends the
- * OTP), the linked list shows it, and the user takes it off as default and unlinks it.
+ * OTP), the linked list shows it, and the user takes it off as default and unlinks it; the wallet
+ * opened again over itself goes back to the first.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoneyLinkedWalletJobsTest {
+public class MoneyWalletJobsTest {
 
     @Test
     public void aPaytmWalletIsLinkedWithItsOtpShownAndUnlinked() {
@@ -76,6 +77,20 @@ public class MoneyLinkedWalletJobsTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_delete));
         AppRun.waitFor(() -> money().linkedWallets(me()).isEmpty() && page.findViewById(R.id.linked_wallet_details_rl).getVisibility() == View.GONE, "the wallet unlinked");
+    }
+
+    /** The user opens the wallet from the drawer, again from the drawer over it, and goes back to the first. */
+    @Test
+    public void theWalletOpenedAgainOverItselfGoesBackToTheFirst() {
+        QuickRideHomeActivity home = carpoolUser("9775900002", "Imran Sheikh");
+        QuickRideWalletFragment first = openWallet(home);
+        AppRun.waitFor(() -> first.rewardsFragment != null && first.rewardsFragment.getView() != null, "the first wallet's rewards page");
+        QuickRideWalletFragment second = openWallet(home);
+        AppRun.waitFor(() -> second.rewardsFragment != null && second.rewardsFragment.getView() != null, "the second wallet's rewards page");
+        home.onBackPressed();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment && home.getCurrentDestination() != second
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment != null
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment.getView() != null, "the first wallet again");
     }
 
     private static View menuIcon(RecyclerView linked) {

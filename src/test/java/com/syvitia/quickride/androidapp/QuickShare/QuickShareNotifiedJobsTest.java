@@ -12,6 +12,7 @@ import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
 import com.syvitia.quickride.androidapp.QuickShare.ui.MyPostedProductDetailFragment;
+import com.syvitia.quickride.androidapp.QuickShare.ui.ProductOrderedFragment;
 import com.syvitia.quickride.androidapp.QuickShare.ui.QuickShareHome;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService;
@@ -64,11 +65,25 @@ public class QuickShareNotifiedJobsTest {
 
     @Test
     public void theBuyersOrderTimelineShowsTheSellersAccept() {
+        // The buyer ordered the item from another phone, paying the booking, and opens the order on this one.
         SecondPhone seller = SecondPhone.signUp("9775900021", "Sunita Hegde");
         String listingId = QuickShareJobsTest.post(seller, "Brass tea kettle", "SELL", 12.9716, 77.6051).get("id").asText();
-        seller.post("/productserver/rest/ProductComment", comment(seller, listingId, "Polished last week"));
-        QuickRideHomeActivity activity = QuickShareJobsTest.buyFromItsPage("9775900022", "Kiran Bhat", "Brass tea kettle", "Polished last week");
+        SecondPhone buyersOtherPhone = SecondPhone.signUp("9775900022", "Kiran Bhat");
+        AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).credit(buyersOtherPhone.userId, 500, "Purchased", "RECHARGE", "Recharge");
+        buyersOtherPhone.post("/productserver/rest/ProductListingRequest", Map.of("borrowerId", buyersOtherPhone.userId, "listingId", listingId,
+                "tradeType", "SELL", "paymentMode", "BOOKING_OR_DEPOSIT_ONLY", "deliveryType", "SELF_DELIVERY"));
+        QuickRideHomeActivity activity = AppRun.signIn(buyersOtherPhone.phone, QUICKSHARE_LINK);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
+        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the user's orders");
+        View orders = QuickShareJobsTest.screen(activity).getView();
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppRun.waitFor(() -> orders.findViewById(R.id.rv_placed_order) != null
+                && QuickShareJobsTest.row(orders.findViewById(R.id.rv_placed_order), "Brass tea kettle") != null, "the order placed");
+        QuickShareJobsTest.row(orders.findViewById(R.id.rv_placed_order), "Brass tea kettle").performClick();
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
         BuyerOrderStatusViewFragment timeline = (BuyerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
+        AppRun.waitFor(() -> timeline.productOrderDto != null && "PLACED".equals(timeline.productOrderDto.getStatus()), "the order on its timeline");
 
         // The seller accepts for a pickup tomorrow from 10:00.
         java.util.Calendar pickup = java.util.Calendar.getInstance();
@@ -78,7 +93,7 @@ public class QuickShareNotifiedJobsTest {
         String from = com.syvitia.quickride.util.DateUtils.getCustomShortDateAndTimeString(pickup.getTime());
         assertNotEquals(from, timeline.binding.sequenceLayout.tvFromPickupTime.getText().toString());
         JsonNode order = seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId)).get(0).get("productOrderDto");
-        pushed(QuickShareJobsTest.userId(), () -> seller.post("/productserver/rest/ProductOrder/accept", Map.of("userId", seller.userId, "orderId", order.get("id").asText(),
+        pushed(buyersOtherPhone.userId, () -> seller.post("/productserver/rest/ProductOrder/accept", Map.of("userId", seller.userId, "orderId", order.get("id").asText(),
                 "fromPickUpTimeRange", pickup.getTimeInMillis(), "toPickUpTimeRange", pickup.getTimeInMillis() + 2 * 3600_000)));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) == timeline && timeline.binding.sequenceLayout.tvFromPickupTime.getVisibility() == View.VISIBLE
                 && from.equals(timeline.binding.sequenceLayout.tvFromPickupTime.getText().toString()), "the accept's pickup time on the order's timeline");

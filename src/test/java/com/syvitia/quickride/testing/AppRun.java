@@ -95,6 +95,8 @@ public final class AppRun {
         battery.putExtra(android.os.BatteryManager.EXTRA_SCALE, 100);
         battery.putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING);
         app.sendStickyBroadcast(battery);
+        // The phone plays the app's sounds (its raw clips, a fraction of a second each).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         intent.setData(link);
         return start(intent);

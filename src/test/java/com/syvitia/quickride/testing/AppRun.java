@@ -170,6 +170,30 @@ public final class AppRun {
         idle();
     }
 
+    /**
+     * Delivers a push (Firebase's data message) as the device does: Play services' broadcast to
+     * Firebase's receiver, which starts the app's messaging service.
+     */
+    public static void deliverPush(java.util.Map<String, String> data) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.setPackage(app.getPackageName());
+        push.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        push.putExtra("from", "703800");
+        push.putExtra("google.message_id", "0:" + System.nanoTime());
+        data.forEach(push::putExtra);
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
+        app.sendBroadcast(push);
+        Intent[] started = new Intent[1];
+        String service = com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService.class.getName();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(service)) started[0] = next;
+            return started[0] != null;
+        }, "the messaging service started");
+        Robolectric.buildService(com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService.class, started[0]).create().startCommand(0, 1);
+    }
+
     private static QuickRideHomeActivity home(Activity screen) {
         expect(QuickRideHomeActivity.class, screen);
         return (QuickRideHomeActivity) screen;

@@ -69,29 +69,11 @@ public class UserGroupChatJobTest {
         answer.put("senderId", admin.userId);
         answer.put("message", "Meet at the south gate");
         admin.post("/communicationserver/rest/GroupConversation", answer);
-        // the phone has no event connection (no active ride): the servers' message reaches it as a push, which
-        // Play services delivers to Firebase's receiver, which starts the messaging service
+        // the phone has no event connection (no active ride): the servers' message reaches it as a push
         String published = AppRun.server().events().published.stream()
                 .filter(m -> m.contains("usergroup/chat/" + groupId + " ") && m.contains("Meet at the south gate")).findFirst().orElseThrow();
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.Intent push = new android.content.Intent("com.google.android.c2dm.intent.RECEIVE");
-        push.setPackage(app.getPackageName());
-        push.addFlags(android.content.Intent.FLAG_RECEIVER_FOREGROUND);
-        push.putExtra("from", "785900");
-        push.putExtra("google.message_id", "0:785901");
-        push.putExtra("IS_GROUPCHAT_MSG", "true");
-        push.putExtra("MQTT_TOPIC_NAME", published.substring(0, published.indexOf(' ')));
-        push.putExtra("MsgObject", published.substring(published.indexOf(' ') + 1));
-        org.robolectric.Shadows.shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
-        app.sendBroadcast(push);
-        android.content.Intent[] started = new android.content.Intent[1];
-        AppRun.waitFor(() -> {
-            android.content.Intent next = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(
-                    com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService.class.getName())) started[0] = next;
-            return started[0] != null;
-        }, "the messaging service started");
-        org.robolectric.Robolectric.buildService(com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService.class, started[0]).create().startCommand(0, 1);
+        AppRun.deliverPush(Map.of("IS_GROUPCHAT_MSG", "true", "MQTT_TOPIC_NAME", published.substring(0, published.indexOf(' ')),
+                "MsgObject", published.substring(published.indexOf(' ') + 1)));
         AppRun.waitFor(() -> AppRun.texts(showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class)).contains("Meet at the south gate"),
                 "the admin's message in the chat");
     }

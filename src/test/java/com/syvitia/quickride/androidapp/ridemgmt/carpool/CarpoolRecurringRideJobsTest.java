@@ -3,9 +3,6 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -20,7 +17,6 @@ import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
-import com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService;
 import com.syvitia.quickride.androidapp.regularride.RegularRideFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
@@ -30,9 +26,7 @@ import com.syvitia.quickride.testing.SecondPhone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -186,7 +180,9 @@ public class CarpoolRecurringRideJobsTest {
         giver.put("/rideconnectivityserver/rest/QRRegularrideconn/invite/passenger/utc", Map.of("id", regular, "passengerRideId", takerRide));
         String message = AppRun.server().events().published.stream()
                 .filter(m -> m.startsWith("userMsg/" + taker.userId + " ") && m.contains("RM_PASSENGER_INVITATION")).findFirst().orElseThrow();
-        pushRelayed(message.substring(0, message.indexOf(' ')), message.substring(message.indexOf(' ') + 1));
+        // the servers relay the events message to a phone not connected to the events as a push
+        AppRun.deliverPush(Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, message.indexOf(' ')),
+                "MsgObject", message.substring(message.indexOf(' ') + 1)));
 
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         TaxiJobsTest.screen(home, AccountsFragmentNew.class);
@@ -205,28 +201,6 @@ public class CarpoolRecurringRideJobsTest {
                 "the invitation rejected at the servers");
         assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + giver.userId + " ")
                 && m.contains("PASSENGER_REJECT_REGULAR_RIDE") && m.contains(reason)));
-    }
-
-    /** Play services delivers the servers' push that relays an events message (topic, JSON) to a phone not connected to the events. */
-    private static void pushRelayed(String topic, String json) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
-        push.setPackage(app.getPackageName());
-        push.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
-        push.putExtra("from", "755900");
-        push.putExtra("google.message_id", "0:" + System.nanoTime());
-        push.putExtra("IS_USER_NOTIFICATION", "false");
-        push.putExtra("MQTT_TOPIC_NAME", topic);
-        push.putExtra("MsgObject", json);
-        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
-        app.sendBroadcast(push);
-        Intent[] started = new Intent[1];
-        AppRun.waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedService();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(QuickRideGCMIntentService.class.getName())) started[0] = next;
-            return started[0] != null;
-        }, "the messaging service started");
-        Robolectric.buildService(QuickRideGCMIntentService.class, started[0]).create().startCommand(0, 1);
     }
 
     /** The on/off switch of the recurring ride from the place, in the My Rides screen the phone shows now (null: not listed). */

@@ -54,6 +54,13 @@ public class QuickShareNotifiedJobsTest {
         }
     }
 
+    /** QuickShare's home (the link may open it twice: the one shown at last) with its categories, and the app done with its calls. */
+    private static void quickShareHomeShown(QuickRideHomeActivity activity) {
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome
+                && ((QuickShareHome) QuickShareJobsTest.screen(activity)).categoryAdapter.getItemCount() > 0, "QuickShare's home with its categories");
+        AppRun.waitFor(AppRun::settled, "the app done with the home's calls");
+    }
+
     private static Map<String, Object> comment(SecondPhone from, String listingId, String text) {
         Map<String, Object> comment = new LinkedHashMap<>();
         comment.put("userId", from.userId);
@@ -73,14 +80,20 @@ public class QuickShareNotifiedJobsTest {
         buyersOtherPhone.post("/productserver/rest/ProductListingRequest", Map.of("borrowerId", buyersOtherPhone.userId, "listingId", listingId,
                 "tradeType", "SELL", "paymentMode", "BOOKING_OR_DEPOSIT_ONLY", "deliveryType", "SELF_DELIVERY"));
         QuickRideHomeActivity activity = AppRun.signIn(buyersOtherPhone.phone, QUICKSHARE_LINK);
-        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
+        quickShareHomeShown(activity);
         activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
-        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the user's orders");
-        View orders = QuickShareJobsTest.screen(activity).getView();
-        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        AppRun.waitFor(() -> orders.findViewById(R.id.rv_placed_order) != null
-                && QuickShareJobsTest.row(orders.findViewById(R.id.rv_placed_order), "Brass tea kettle") != null, "the order placed");
-        QuickShareJobsTest.row(orders.findViewById(R.id.rv_placed_order), "Brass tea kettle").performClick();
+        // The orders screen as it shows now: the user taps the tab of those placed, then the order.
+        View[] placedRow = new View[1];
+        AppRun.waitFor(() -> {
+            if (!(QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment) || QuickShareJobsTest.screen(activity).getView() == null) return false;
+            View orders = QuickShareJobsTest.screen(activity).getView();
+            com.google.android.material.tabs.TabLayout tabs = orders.findViewById(R.id.tab_layout);
+            if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).select();
+            androidx.recyclerview.widget.RecyclerView placed = orders.findViewById(R.id.rv_placed_order);
+            placedRow[0] = placed == null ? null : QuickShareJobsTest.row(placed, "Brass tea kettle");
+            return placedRow[0] != null;
+        }, "the order placed");
+        placedRow[0].performClick();
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
         BuyerOrderStatusViewFragment timeline = (BuyerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
         AppRun.waitFor(() -> timeline.productOrderDto != null && "PLACED".equals(timeline.productOrderDto.getStatus()), "the order on its timeline");
@@ -105,7 +118,7 @@ public class QuickShareNotifiedJobsTest {
         String listingId = QuickShareJobsTest.post(sellersOtherPhone, "Folding cycle", "SELL", 12.9704, 77.6047).get("id").asText();
         SecondPhone buyer = SecondPhone.signUp("9775900024", "Leela Menon");
         QuickRideHomeActivity home = AppRun.signIn(sellersOtherPhone.phone, QUICKSHARE_LINK);
-        AppRun.waitFor(() -> QuickShareJobsTest.screen(home) instanceof QuickShareHome, "QuickShare's home");
+        quickShareHomeShown(home);
 
         pushed(sellersOtherPhone.userId, () -> buyer.post("/productserver/rest/ProductComment", comment(buyer, listingId, "Does it fit a car boot?")));
         // the bell of QuickShare's home

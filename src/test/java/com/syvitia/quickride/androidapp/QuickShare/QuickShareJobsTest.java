@@ -92,7 +92,7 @@ public class QuickShareJobsTest {
     }
 
     /** A new user opens the item from QuickShare's home, reads its comments, buys it paying the booking, and sees the order's timeline. */
-    static QuickRideHomeActivity buyFromItsPage(String phone, String name, String title, String comment) {
+    private static QuickRideHomeActivity buyFromItsPage(String phone, String name, String title, String comment) {
         QuickShareHome home = quickShareHome(phone, name);
         QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
         // The user has recharged the wallet earlier (the payment came through).

@@ -696,6 +696,13 @@ public final class Device {
             // the previous process's post-sign-in steps in the next one)
             com.syvitia.quickride.androidapp.startup.session.SessionManager session = com.syvitia.quickride.androidapp.startup.session.SessionManager.instance;
             if (session != null && session.retryTimer != null) session.retryTimer.cancel();
+            // a bind of the Facebook SDK to Play services' advertising-id service made after a test had ended (the device
+            // then no longer refused it) waits for ever on a shared AsyncTask thread, and no later app ever settled: it ends
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement frame : thread.getStackTrace()) {
+                    if (frame.getClassName().endsWith("AttributionIdentifiers$GoogleAdServiceConnection")) thread.interrupt();
+                }
+            }
             try {
                 if (tasks != null) tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 // the RxJava and AsyncTask work running now ends before the next process starts (it would store its

@@ -242,10 +242,10 @@ public class AccountArea implements Area {
         full.setVehicles(vehicles(account.user.getPhone()));
         full.setAccount(accountOf(account.user.getPhone()));
         full.setUserPreferences(account.preferences);
-        // Groups, linked wallets and preferred routes/points are the job areas' to hold; a user starts with none.
-        full.setUserGroups(List.of());
+        // Groups, linked wallets and preferred routes/points are the job areas' to hold (a user starts with none); the groups and saved routes are SocialArea's.
+        full.setUserGroups(server.area(SocialArea.class) == null ? List.of() : server.area(SocialArea.class).groups.groupsOf(account.user.getPhone()));
         full.setLinkedWallets(List.of());
-        full.setUserPreferredRoutes(List.of());
+        full.setUserPreferredRoutes(server.area(SocialArea.class) == null ? List.of() : server.area(SocialArea.class).places.preferredRoutesOf(account.user.getPhone()));
         full.setUserPreferredPickupDrops(List.of());
         full.setProfileVerificationData(new ProfileVerificationData(account.user.getPhone(), false, false, false, false, false, 0, 0, 0));
         return full;

@@ -375,6 +375,21 @@ public class MoneyArea implements Area {
         return open;
     }
 
+    /** Test-only, as Paytm's side: Paytm holds a wallet for the number, so linking it sends an OTP. */
+    public void paytmHoldsWalletFor(String phone) {
+        wallets.paytmAccounts.add(phone);
+    }
+
+    /** The wallets the user has linked. */
+    public List<com.syvitia.quickride.domain.model.LinkedWallet> linkedWallets(long userId) {
+        return StandInServer.copy(wallets.linked.getOrDefault(userId, List.of()));
+    }
+
+    /** The text messages the payment providers sent to the number (linking OTPs). */
+    public List<String> smsTo(String phone) {
+        return new ArrayList<>(wallets.sms.getOrDefault(Long.parseLong(phone), List.of()));
+    }
+
     /**
      * Test-only: the gateway reports the order paid. The stand-in then credits what was paid to the
      * user's purchased points (the recharge). Nothing in the stand-in calls this by itself.

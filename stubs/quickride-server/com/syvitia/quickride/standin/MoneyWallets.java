@@ -26,7 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in (test scope) for the money server's wallets, part of {@link MoneyArea}: encashing points
  * (redemption requests, bank accounts), linked wallets (the providers are payment services, so
- * linking one answers their not-available error), the QR (PPI) wallet (activation by OTP, details,
+ * linking one answers their not-available error; Paytm links a number a test has given a Paytm
+ * wallet, as Paytm's side), the QR (PPI) wallet (activation by OTP, details,
  * transactions, loads kept unpaid until a test pays them) and pending dues.
  */
 final class MoneyWallets {
@@ -49,6 +50,9 @@ final class MoneyWallets {
     final Map<String, PPIWallet> ppiWallets = new ConcurrentHashMap<>();
     final Map<String, List<PPIWalletTransaction>> ppiTransactions = new ConcurrentHashMap<>();
     final Map<Long, List<PendingDuesDetails>> dues = new ConcurrentHashMap<>();
+    /** Numbers Paytm holds a wallet for (only a test, as Paytm's side, adds one), and its linking OTPs by state. */
+    final java.util.Set<String> paytmAccounts = ConcurrentHashMap.newKeySet();
+    private final Map<String, String[]> paytmLinking = new ConcurrentHashMap<>();
 
     MoneyWallets(MoneyArea money, StandInServer server) {
         this.money = money;
@@ -95,10 +99,12 @@ final class MoneyWallets {
 
         // Linked wallets
         server.route("GET", fs + "/QRLinkedWallet/wallets", r -> StandInServer.copy(linked.getOrDefault(r.longParam("userId"), List.of())));
-        for (String provider : new String[]{"paytm", "mobikwik", "tmw", "freecharge", "lazyPay", "upi", "amazonpay", "payu", "simpl"}) {
+        for (String provider : new String[]{"mobikwik", "tmw", "freecharge", "lazyPay", "upi", "amazonpay", "payu", "simpl"}) {
             server.route("PUT", fs + "/QRLinkedWallet/link/" + provider, r -> notAvailable(provider));
             server.route("PUT", fs + "/QRLinkedWallet/validate/otp/" + provider, r -> notAvailable(provider));
         }
+        server.route("PUT", fs + "/QRLinkedWallet/link/paytm", this::linkPaytm);
+        server.route("PUT", fs + "/QRLinkedWallet/validate/otp/paytm", this::validatePaytm);
         server.route("PUT", fs + "/QRLinkedWallet/updateDefault", r -> {
             List<LinkedWallet> wallets = linked.getOrDefault(r.longParam("userId"), List.of());
             LinkedWallet chosen = linkedOfType(r.longParam("userId"), r.required("type"));
@@ -183,6 +189,46 @@ final class MoneyWallets {
     /** The payment providers behind linked wallets are not rebuilt: their not-available error. */
     private static Object notAvailable(String provider) {
         throw new ApiError(LINKED_WALLET_NOT_AVAILABLE, (provider == null ? "This wallet" : provider) + " is not available right now, please use another payment method");
+    }
+
+    /**
+     * Paytm links only a number it holds a wallet for (otherwise its not-available error): it sends
+     * that number an OTP and answers the linking state the OTP is checked against.
+     */
+    private com.syvitia.quickride.domain.model.PaytmLinkingWalletResponse linkPaytm(Request r) {
+        String phone = r.required("phone");
+        if (!paytmAccounts.contains(phone)) return (com.syvitia.quickride.domain.model.PaytmLinkingWalletResponse) notAvailable("paytm");
+        String otp = String.format("%06d", random.nextInt(1_000_000)), state = "PAYTM-" + server.nextId();
+        paytmLinking.put(state, new String[]{phone, otp});
+        sms.computeIfAbsent(Long.parseLong(phone), c -> new CopyOnWriteArrayList<>()).add("Your Paytm OTP to link your wallet is " + otp);
+        com.syvitia.quickride.domain.model.PaytmLinkingWalletResponse answer = new com.syvitia.quickride.domain.model.PaytmLinkingWalletResponse();
+        answer.setState(state);
+        answer.setStatus("SUCCESS");
+        answer.setMessage("OTP sent to " + phone);
+        return answer;
+    }
+
+    /** The OTP of the linking state links the Paytm wallet of that number; the first linked wallet is the default. */
+    private LinkedWallet validatePaytm(Request r) {
+        long userId = r.longParam("userId");
+        String[] linking = paytmLinking.get(r.required("uuid"));
+        if (linking == null || !linking[0].equals(r.param("mobileNo")) || !linking[1].equals(r.param("otp"))) {
+            throw new ApiError(WRONG_OTP, "Incorrect OTP, please try again");
+        }
+        paytmLinking.remove(r.required("uuid"));
+        for (LinkedWallet w : linked.getOrDefault(userId, List.of())) {
+            if ("PAYTM".equals(w.getType())) return w;
+        }
+        LinkedWallet link = new LinkedWallet();
+        link.setUserId(userId);
+        link.setType("PAYTM");
+        link.setMobileNo(linking[0]);
+        link.setEmail(r.param("email"));
+        link.setStatus(LinkedWallet.LINKED_WALLET_STATUS_ACTIVE);
+        link.setLinkedTime(new Date());
+        link.setDefaultWallet(linked.getOrDefault(userId, List.of()).isEmpty());
+        linked.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(link);
+        return link;
     }
 
     private LinkedWallet linkedOfType(long userId, String type) {

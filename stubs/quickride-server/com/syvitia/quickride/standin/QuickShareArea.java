@@ -734,7 +734,7 @@ public class QuickShareArea implements Area {
 
     private Object postComment(Request r) {
         String listingId = r.required("listingId");
-        listing(listingId);
+        ProductListingDto item = listing(listingId);
         long userId = r.longParam("userId");
         ProductCommentDTO c = new ProductCommentDTO();
         c.setId("PC" + server.nextId());
@@ -748,6 +748,13 @@ public class QuickShareArea implements Area {
         c.setCreationDateInMs(now);
         c.setUserBasicInfo(basicInfo(userId));
         comments.add(c);
+        // The item's owner hears of another user's comment; the notification names the item by its id.
+        if (item.getOwnerId() != userId) {
+            com.syvitia.quickride.product.modal.ProductNotificationData about = new com.syvitia.quickride.product.modal.ProductNotificationData();
+            about.setListingId(listingId);
+            money().notify(item.getOwnerId(), userId, "NOT_TYPE_QS_PRODUCT_COMMENT_TO_SELLER", "New comment on " + item.getTitle(),
+                    c.getUserBasicInfo().getName() + ": " + c.getComment(), com.syvitia.quickride.product.modal.ProductNotificationData.class, about);
+        }
         return c;
     }
 

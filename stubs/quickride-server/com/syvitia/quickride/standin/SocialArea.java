@@ -105,6 +105,11 @@ public class SocialArea implements Area {
         return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));
     }
 
+    /** The user's saved (preferred) routes as the servers keep them. */
+    public List<com.syvitia.quickride.domain.model.UserPreferredRoute> preferredRoutesOf(long userId) {
+        return places.preferredRoutesOf(userId);
+    }
+
     /** The user ids of the user's favourite partners as the servers keep them. */
     public List<Long> favouritePartnersOf(long userId) {
         return groups.favouritePartnersOf(userId);

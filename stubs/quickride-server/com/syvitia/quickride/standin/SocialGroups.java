@@ -146,6 +146,19 @@ class SocialGroups {
         return member;
     }
 
+    /** The groups the user is a confirmed member of, each as that member sees it. */
+    List<UserGroup> groupsOf(long userId) {
+        List<UserGroup> list = new ArrayList<>();
+        for (UserGroupMember m : members) {
+            if (m.getUserId() != userId || !"CONFIRMED".equalsIgnoreCase(m.getStatus()) || !groups.containsKey(m.getGroupId())) continue;
+            UserGroup mine = StandInServer.MAPPER.convertValue(group(m.getGroupId()), UserGroup.class);
+            mine.setCurrentUserType(m.getType());
+            mine.setCurrentUserStatus(m.getStatus());
+            list.add(mine);
+        }
+        return list;
+    }
+
     private UserGroup group(long id) {
         UserGroup group = groups.get(id);
         if (group == null) throw new ApiError(400, 1144, "No such group");

@@ -1,7 +1,9 @@
 package com.syvitia.quickride.standin;
 
 import com.syvitia.quickride.domain.model.UserFavouriteLocation;
+import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.domain.model.UserFavouriteRoute;
+import com.syvitia.quickride.domain.model.UserPreferredRoute;
 import com.syvitia.quickride.domain.model.UserProfile;
 import com.syvitia.quickride.domain.model.UserRouteGroup;
 import com.syvitia.quickride.domain.model.UserRouteGroupMember;
@@ -13,8 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in (test scope) for the servers' places of a user: favourite locations, favourite routes
- * and route groups (users who travel between the same two places; a group matches a route whose
+ * Stand-in (test scope) for the servers' places of a user: favourite locations, favourite routes,
+ * the routes a user customized and saved under a name (preferred routes, given back with the
+ * complete profile at sign-in) and route groups (users who travel between the same two places; a group matches a route whose
  * ends lie near the group's ends).
  */
 class SocialPlaces {
@@ -25,6 +28,7 @@ class SocialPlaces {
     private final SocialArea social;
     final Map<Long, List<UserFavouriteLocation>> locations = new ConcurrentHashMap<>();
     private final Map<Long, List<UserFavouriteRoute>> routes = new ConcurrentHashMap<>();
+    private final Map<Long, List<UserPreferredRoute>> preferredRoutes = new ConcurrentHashMap<>();
     private final Map<Long, UserRouteGroup> routeGroups = new ConcurrentHashMap<>();
     private final List<UserRouteGroupMember> routeGroupMembers = new CopyOnWriteArrayList<>();
 
@@ -75,9 +79,35 @@ class SocialPlaces {
             routes.computeIfAbsent(route.getUserId(), k -> new CopyOnWriteArrayList<>()).add(route);
             return route;
         });
+        // a route through the user's via points, kept by the route repository (CarpoolArea) as its other routes
+        s.route("PUT", RR + "/RoutePath/saveCustomizedRoute", r -> {
+            RideRoute route = s.area(CarpoolArea.class).newRoute(r.doubleParam("startLatitude"), r.doubleParam("startLongitude"),
+                    r.doubleParam("endLatitude"), r.doubleParam("endLongitude"), r.param("waypoints"));
+            route.setRouteType("Custom");
+            return route;
+        });
+        s.route("POST", API + "/QRUserPreferredRoute", r -> {
+            UserPreferredRoute route = preferredRoute(s, r);
+            List<UserPreferredRoute> list = preferredRoutes.computeIfAbsent(route.getUserId(), k -> new CopyOnWriteArrayList<>());
+            for (UserPreferredRoute other : list)
+                if (other.getRouteName() != null && other.getRouteName().equalsIgnoreCase(route.getRouteName()))
+                    throw new ApiError(400, 1603, "A route named " + route.getRouteName() + " exists");
+            route.setId(s.nextId());
+            list.add(route);
+            return route;
+        });
+        s.route("PUT", API + "/QRUserPreferredRoute/update/userPreferredRoute", r -> {
+            UserPreferredRoute route = preferredRoute(s, r);
+            route.setId(r.longParam("id"));
+            List<UserPreferredRoute> list = preferredRoutes.getOrDefault(route.getUserId(), new ArrayList<>());
+            if (!list.removeIf(p -> p.getId() == route.getId())) throw new ApiError(400, 1604, "No such route");
+            list.add(route);
+            return route;
+        });
         s.route("DELETE", API + "/QRUserPreferredRoute", r -> {
             long id = r.longParam("id");
             routes.getOrDefault(r.longParam("userId"), new ArrayList<>()).removeIf(route -> route.getId() == id || route.getRouteId() == id);
+            preferredRoutes.getOrDefault(r.longParam("userId"), new ArrayList<>()).removeIf(route -> route.getId() == id || route.getRouteId() == id);
             return null;
         });
 
@@ -141,6 +171,28 @@ class SocialPlaces {
         if (r.param("leavingTime") != null) location.setLeavingTime(new java.util.Date(r.longParam("leavingTime")));
         if (location.getName() == null || location.getName().isBlank()) throw new ApiError(400, 1001, "A favourite needs a name");
         return location;
+    }
+
+    /** The user's saved routes, each with its route, as the complete profile gives them back. */
+    List<UserPreferredRoute> preferredRoutesOf(long userId) {
+        return new ArrayList<>(preferredRoutes.getOrDefault(userId, List.of()));
+    }
+
+    private static UserPreferredRoute preferredRoute(StandInServer s, Request r) {
+        UserPreferredRoute route = new UserPreferredRoute();
+        route.setUserId(r.longParam("userId"));
+        route.setRouteId(r.longParam("routeId"));
+        route.setFromLatitude(r.doubleParam("fromLatitude"));
+        route.setFromLongitude(r.doubleParam("fromLongitude"));
+        route.setToLatitude(r.doubleParam("toLatitude"));
+        route.setToLongitude(r.doubleParam("toLongitude"));
+        route.setFromLocation(r.param("fromLocation"));
+        route.setToLocation(r.param("toLocation"));
+        route.setRouteName(r.param("routeName"));
+        if (route.getRouteName() == null || route.getRouteName().isBlank()) throw new ApiError(400, 1001, "A route needs a name");
+        route.setRideRoute(s.area(CarpoolArea.class).routes.get(route.getRouteId()));
+        if (route.getRideRoute() == null) throw new ApiError(400, 2502, "No such route");
+        return route;
     }
 
     private UserRouteGroupMember join(UserRouteGroup group, long userId, String type) {

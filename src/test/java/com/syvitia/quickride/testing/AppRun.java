@@ -80,7 +80,8 @@ public final class AppRun {
         // APPRUN_LOG=1 in the environment prints the app's log.
         if (System.getenv("APPRUN_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        // A new process: the session the app's statics held in an earlier run of this JVM is gone.
+        // A new process: the session the app's statics held in an earlier run of this JVM is gone, with its timer.
+        if (SessionManager.instance != null && SessionManager.instance.retryTimer != null) SessionManager.instance.retryTimer.cancel();
         SessionManager.instance = null;
         SessionManagerController.instance = null;
         SessionManagerController.initializationState = -1;
@@ -95,6 +96,8 @@ public final class AppRun {
         battery.putExtra(android.os.BatteryManager.EXTRA_SCALE, 100);
         battery.putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING);
         app.sendStickyBroadcast(battery);
+        // The phone plays the app's sounds (its raw clips, a fraction of a second each).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         intent.setData(link);
         return start(intent);
@@ -166,6 +169,30 @@ public final class AppRun {
         shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
         app.sendBroadcast(sms);
         idle();
+    }
+
+    /**
+     * Delivers a push (Firebase's data message) as the device does: Play services' broadcast to
+     * Firebase's receiver, which starts the app's messaging service.
+     */
+    public static void deliverPush(java.util.Map<String, String> data) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        push.setPackage(app.getPackageName());
+        push.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        push.putExtra("from", "703800");
+        push.putExtra("google.message_id", "0:" + System.nanoTime());
+        data.forEach(push::putExtra);
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND");
+        app.sendBroadcast(push);
+        Intent[] started = new Intent[1];
+        String service = com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService.class.getName();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(service)) started[0] = next;
+            return started[0] != null;
+        }, "the messaging service started");
+        Robolectric.buildService(com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService.class, started[0]).create().startCommand(0, 1);
     }
 
     private static QuickRideHomeActivity home(Activity screen) {

@@ -692,6 +692,17 @@ public final class Device {
             retrofit2.Retrofit calls = com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance() == null ? null
                     : com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance.retrofit;
             if (calls != null) ((okhttp3.OkHttpClient) calls.callFactory()).dispatcher().cancelAll();
+            // its timers end with it (the session's follow-up, 3 s after a sign-in and every 5 minutes while it failed, ran
+            // the previous process's post-sign-in steps in the next one)
+            com.syvitia.quickride.androidapp.startup.session.SessionManager session = com.syvitia.quickride.androidapp.startup.session.SessionManager.instance;
+            if (session != null && session.retryTimer != null) session.retryTimer.cancel();
+            // a bind of the Facebook SDK to Play services' advertising-id service made after a test had ended (the device
+            // then no longer refused it) waits for ever on a shared AsyncTask thread, and no later app ever settled: it ends
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement frame : thread.getStackTrace()) {
+                    if (frame.getClassName().endsWith("AttributionIdentifiers$GoogleAdServiceConnection")) thread.interrupt();
+                }
+            }
             try {
                 if (tasks != null) tasks.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
                 // the RxJava and AsyncTask work running now ends before the next process starts (it would store its
@@ -841,6 +852,17 @@ public final class Device {
                 for (String authority : info.authority.split(";")) ShadowContentResolver.registerProviderInternal(authority, provider);
             }
             reflector(ApplicationStarter.class, instrumentation).callApplicationOnCreate(app);
+            // Nor the previous run's listeners of the servers' events: a new process builds them, with its application, when
+            // it loads their class; here the class stays loaded and they read the first run's device storage (a user
+            // notification was dropped there as if nobody were signed in).
+            if (app == com.syvitia.quickride.androidapp.startup.QuickRideApplication.getInstance()) {
+                for (java.lang.reflect.Field topic : com.syvitia.quickride.androidapp.event.TopicListenerFactory.class.getFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(topic.getModifiers())) continue;
+                    for (java.lang.reflect.Constructor<?> make : topic.getType().getConstructors()) {
+                        if (make.getParameterCount() == 1 && make.getParameterTypes()[0].isInstance(app)) topic.set(null, make.newInstance(app));
+                    }
+                }
+            }
         }
     }
 

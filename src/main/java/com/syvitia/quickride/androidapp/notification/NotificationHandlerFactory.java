@@ -414,6 +414,9 @@ public class NotificationHandlerFactory {
         else if("NOT_TYPE_MESSAGE_TO_USERS".equalsIgnoreCase(userNotification.getType())) {
             return new UserMessageResponseHandler(extra, fragment);
         }
+        else if("NOT_TYPE_QR_USER_VEHICLE_INSURANCE_WITHOUT_EXPIRY_DATE_REMAINDER".equalsIgnoreCase(userNotification.getType())) {
+            return new InsuranceExpiryActionHandler(extra, fragment, userNotification);
+        }
         else if("NOT_TYPE_QS_PRODUCT_LIVE".equalsIgnoreCase(userNotification.getType())
                 || "NOT_TYPE_QS_PRODUCT_REJECTED".equalsIgnoreCase(userNotification.getType())
                 || "NOT_TYPE_QS_PRODUCT_COMMENT_TO_SELLER".equalsIgnoreCase(userNotification.getType())
@@ -680,6 +683,9 @@ public class NotificationHandlerFactory {
         }
         else if("NOT_TYPE_MESSAGE_TO_USERS".equalsIgnoreCase(userNotification.getType())) {
             return userMessageNotificationHandler;
+        }
+        else if("NOT_TYPE_QR_USER_VEHICLE_INSURANCE_WITHOUT_EXPIRY_DATE_REMAINDER".equalsIgnoreCase(userNotification.getType())) {
+            return new InsuranceExpiryNotificationHandler();
         }
         else if("NOT_TYPE_LINKED_WALLET_EXPIRED".equalsIgnoreCase(userNotification.getType())) {
             return linkedWalletExpiredNotificationHandler;

@@ -143,7 +143,12 @@ public class MyRewardsFragment extends QuickRideFragment implements QuickRideWal
             TextView tvReferralCode = (TextView) rootView.findViewById(R.id.tv_referral_code);
                 tvReferralCode.setText(this.referralCode);
         });
-        this.viewModel.getUserName().observe(this.getViewLifecycleOwner(), (Observer<String>) name -> {
+        // An observer of this page's own: the view model is the activity's, and one lambda shared by
+        // two wallets' pages was refused for the second page's lifecycle (a second wallet, then back).
+        this.viewModel.getUserName().observe(this.getViewLifecycleOwner(), new Observer<String>() {
+            @Override
+            public void onChanged(String name) {
+            }
         });
     }
 

@@ -26,8 +26,12 @@ public class TokenRefreshRetrofitTest {
         AppRun.signUp("9800000004", "Meera Iyer");
         String token = SharedPreferencesHelper.getAuthorizationHeader(app).get("Authorization");
         AppRun.server().area(AccountArea.class).moveClock(2 * 24 * 60 * 60 * 1000L);
-
-        assertEquals("Meera Iyer", UserRestServiceClient.getUserProfile(SessionManager.getInstance().getUserId()).getUserName());
-        assertNotEquals(token, SharedPreferencesHelper.getAuthorizationHeader(app).get("Authorization"));
+        try {
+            assertEquals("Meera Iyer", UserRestServiceClient.getUserProfile(SessionManager.getInstance().getUserId()).getUserName());
+            assertNotEquals(token, SharedPreferencesHelper.getAuthorizationHeader(app).get("Authorization"));
+        } finally {
+            // the stand-in is shared by the tests after this one: its clock goes back to this machine's
+            AppRun.server().area(AccountArea.class).moveClock(-2 * 24 * 60 * 60 * 1000L);
+        }
     }
 }

@@ -122,6 +122,7 @@ public class AccountSettingsJobsTest {
 
         com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
         AppRun.waitFor(() -> social.favouritePartnersOf(user.userId).contains(giver.userId), "the servers keeping the favourite partner");
+        AppRun.waitFor(() -> AppRun.texts(partnersPage(home).getView()).contains("Arjun Shetty"), "Arjun among the favourite partners in " + AppRun.texts(partnersPage(home).getView()));
     }
 
     private static com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritePartnersFragment partnersPage(QuickRideHomeActivity home) {

@@ -83,13 +83,13 @@ public class SocialJobsTest {
     }
 
     /** From the drawer to the account screen's row of this title. */
-    static void accountRow(QuickRideHomeActivity home, String title) {
+    public static void accountRow(QuickRideHomeActivity home, String title) {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         tapRow(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), title);
     }
 
     /** The user taps a list's row once the list shows it. */
-    static void tapRow(View list, String title) {
+    public static void tapRow(View list, String title) {
         try {
             AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
         } catch (AssertionError e) {

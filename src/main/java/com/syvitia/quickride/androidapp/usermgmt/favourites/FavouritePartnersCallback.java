@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Hands the fetched favourite partners to the receiver, then adds partners not yet known to the
- * cache.
+ * Adds the fetched favourite partners not yet known to the cache, then hands the receiver the
+ * cache's list (the fetched ones and any added while the fetch ran).
  */
 public final class FavouritePartnersCallback extends CallbackWrapperRx<QRServiceResult> {
     public final FavouritePartnersGettingRetrofit retrofit;
@@ -28,12 +28,7 @@ public final class FavouritePartnersCallback extends CallbackWrapperRx<QRService
     public void onSuccess(QRServiceResult val) {
         try {
             List favouritePartners = RetrofitUtils.convertJsonToPOJOList(val, FavouritePartner.class);
-            // The receiver runs before the cache update, so at that point the cache may not yet
-            // hold these partners.
-            if (null != retrofit.receiver) {
-                retrofit.receiver.receivedFavouritePartners(favouritePartners);
-            }
-            // With no cache instance, the list only goes to the receiver.
+            // With no cache instance, the fetched list only goes to the receiver.
             if (UserDataCache.getCacheInstance() != null) {
                 // only partners not already cached are stored
                 ArrayList newFavouritePartners = new ArrayList<>();
@@ -47,6 +42,12 @@ public final class FavouritePartnersCallback extends CallbackWrapperRx<QRService
                 // Already-cached partners are not replaced, so changed data for them is not
                 // refreshed here. An empty list is still passed through.
                 UserDataCache.getCacheInstance().storeFavouritePartnersInCache(newFavouritePartners);
+                // A partner added after the server answered this fetch is in the cache, not in
+                // the fetched list: the receiver gets the cache's list so it doesn't show the older one.
+                favouritePartners = UserDataCache.getCacheInstance().getAllFavouritePartners();
+            }
+            if (null != retrofit.receiver) {
+                retrofit.receiver.receivedFavouritePartners(favouritePartners);
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritePartnersGettingRetrofit",

@@ -34,6 +34,7 @@ import java.util.Map;
  * ride to Scheduled in the giver's ride on the taker's phone. A request the other way round
  * reaches the ride giver's phone as it happens and is declined there (the taker's side reads the
  * invitation Rejected) or accepted there (the taker's ride is joined to the giver's, a seat taken).
+ * A ride giver also invites a matching ride taker from her new ride's matches.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +86,52 @@ public class CarpoolMatchInviteJoinTest {
         RiderRide mine = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
         assertEquals(mine.getId(), taker.get("/apiserver/rest/QRPassengerRide", Map.of("id", takerRide)).get("rideId").asLong());
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRiderRide(mine.getId()).getAvailableSeats() == 3, "a seat taken in the giver's ride");
+    }
+
+    /**
+     * A ride giver offers a ride on this phone; its ride view counts the ride takers matching and
+     * their list shows a ride taker (second phone) asking for a ride on her way; she invites her
+     * from there: the taker's ride holds the giver's invitation, New.
+     */
+    @Test
+    public void aRideGiverInvitesAMatchingTakerFromHerMatches() {
+        SecondPhone taker = SecondPhone.signUp("9755900031", "Nisha Rao");
+        long asked = CarpoolLive.passengerRide(taker, "Kengeri, Bengaluru, Karnataka", 12.9081, 77.4857, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468);
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9755900032", "Vinay Gowda", "KA05VG5932"),
+                R.string.offer_pool_small, "Kengeri", "Banashankari");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        // the ride view counts the ride takers matching; tapping the count opens them (the app may open them by itself)
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || CarpoolScreens.current(home) instanceof RideViewFragment
+                && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride takers"), "the ride's matches count");
+        if (CarpoolScreens.current(home) instanceof RideViewFragment) CarpoolScreens.tapText(CarpoolScreens.current(home).getView(), "Ride takers");
+        android.view.View[] invite = new android.view.View[1];
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment
+                && (invite[0] = inviteButtonOf(CarpoolScreens.current(home).getView(), "Nisha Rao")) != null, "Nisha Rao among the ride's matches");
+        invite[0].performClick();
+
+        long giverRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().keySet().iterator().next();
+        JsonNode[] invites = new JsonNode[1];
+        AppRun.waitFor(() -> (invites[0] = taker.get(RC + "/QRRideInvite/passengerInvitations/utc", Map.of("id", asked))).size() == 1, "the invitation at the taker's ride");
+        assertEquals(giverRide, invites[0].get(0).get("rideId").asLong());
+        assertEquals("New", invites[0].get(0).get("invitationStatus").asText());
+    }
+
+    /** The invite button of the shown match row that names the user (null: none shown). */
+    private static android.view.View inviteButtonOf(android.view.View view, String name) {
+        if (view instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) view).getText())) {
+            for (android.view.ViewParent p = view.getParent(); p instanceof android.view.View; p = p.getParent()) {
+                android.view.View button = ((android.view.View) p).findViewById(R.id.inviteButton);
+                if (button != null) return button.isShown() ? button : null;
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View button = inviteButtonOf(((android.view.ViewGroup) view).getChildAt(i), name);
+                if (button != null) return button;
+            }
+        }
+        return null;
     }
 
     /** The ride the taker asked with. */

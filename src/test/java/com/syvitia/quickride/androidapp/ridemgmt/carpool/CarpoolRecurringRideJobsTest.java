@@ -12,9 +12,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.regularride.RegularRideFragment;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
 import com.syvitia.quickride.testing.AppRun;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -117,7 +122,7 @@ public class CarpoolRecurringRideJobsTest {
     /**
      * A ride taker (second phone) asks for a recurring ride on her route at the same times; the ride
      * giver opens her recurring ride from My Rides, sees her among its matches and invites her; the
-     * ride taker accepts on her phone and the ride giver's view shows her joined.
+     * ride taker accepts on her phone and the ride giver's view, still open, shows her joined.
      */
     @Test
     public void recurringRideMatchInvitedAndJoined() {
@@ -148,13 +153,54 @@ public class CarpoolRecurringRideJobsTest {
         taker.put("/rideconnectivityserver/rest/QRRegularrideconn/joinrides/utc", join);
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(regular).getNoOfPassengers() == 1, "the ride taker joined on the phone");
         assertEquals(regular, taker.get("/apiserver/rest/QRRegularPassengerRide", Map.of("id", takerRide)).get("regularRiderRideId").asLong());
-        // she goes back to My Rides and opens the ride again: the ride taker is connected to it
-        home.getOnBackPressedDispatcher().onBackPressed();
-        RecyclerView again = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recurring_ride);
-        AppRun.waitFor(() -> AppRun.texts(again).contains("Yelahanka, Bengaluru, Karnataka"), "the recurring ride listed again");
-        again.getChildAt(0).findViewById(R.id.rl_main).performClick();
-        View connected = CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.recommended_rv);
-        AppRun.waitFor(() -> AppRun.texts(connected).contains("Pooja Nair") && AppRun.texts(connected).contains("Remove"), "the ride taker connected to the ride");
+        // the ride's view, still open, takes in the ride taker's status message: she shows connected to the ride
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.recommended_rv)).containsAll(List.of("Pooja Nair", "Remove")),
+                "the ride taker connected to the ride");
+    }
+
+    /**
+     * A ride taker whose recurring ride (asked for on her other phone) is her only ride signs in on
+     * this phone; a ride giver (second phone) invites that ride. With no ride active the app keeps no
+     * events connection, so the servers' message reaches the phone as a push; she finds the
+     * invitation among her notifications and declines it with a reason: the servers mark it rejected
+     * and tell the ride giver why.
+     */
+    @Test
+    public void takerDeclinesARecurringRideInvitationFromHerNotifications() {
+        SecondPhone taker = SecondPhone.signUp("9755900021", "Divya Menon");
+        long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Hebbal", "Kempegowda International Airport")).get("id").asLong();
+        QuickRideHomeActivity home = AppRun.signIn(taker.phone);
+        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
+        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(takerRide) != null, "the recurring ride on the phone");
+
+        SecondPhone giver = SecondPhone.signUp("9755900022", "Harish Kumar");
+        long regular = regularRide(giver, "Hebbal", "Kempegowda International Airport");
+        giver.put("/rideconnectivityserver/rest/QRRegularrideconn/invite/passenger/utc", Map.of("id", regular, "passengerRideId", takerRide));
+        String message = AppRun.server().events().published.stream()
+                .filter(m -> m.startsWith("userMsg/" + taker.userId + " ") && m.contains("RM_PASSENGER_INVITATION")).findFirst().orElseThrow();
+        // the servers relay the events message to a phone not connected to the events as a push
+        AppRun.deliverPush(Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, message.indexOf(' ')),
+                "MsgObject", message.substring(message.indexOf(' ') + 1)));
+
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        TaxiJobsTest.screen(home, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the invitation on the notifications screen");
+        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()).performClick();
+
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
+        android.widget.ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason);
+        AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
+        reasons.performItemClick(reasons.getChildAt(0), 0, reasons.getItemIdAtPosition(0));
+        String reason = String.valueOf(reasons.getItemAtPosition(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        AppRun.waitFor(() -> "Rejected".equals(taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0).get("invitationStatus").asText()),
+                "the invitation rejected at the servers");
+        assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + giver.userId + " ")
+                && m.contains("PASSENGER_REJECT_REGULAR_RIDE") && m.contains(reason)));
     }
 
     /** The on/off switch of the recurring ride from the place, in the My Rides screen the phone shows now (null: not listed). */

@@ -1,0 +1,99 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.carpoolUser;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.me;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
+import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.openWallet;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.recharge.LinkedWalletsAdapter;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.List;
+
+/**
+ * Linked wallets from the start against the server stand-in: the user links a Paytm wallet on the
+ * wallet's recharge page (Paytm, played by the run, holds a wallet for the number and sends the
+ * OTP), the linked list shows it, and the user takes it off as default and unlinks it; the wallet
+ * opened again over itself goes back to the first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyWalletJobsTest {
+
+    @Test
+    public void aPaytmWalletIsLinkedWithItsOtpShownAndUnlinked() {
+        String phone = "9775900001";
+        QuickRideHomeActivity home = carpoolUser(phone, "Farah Siddiqui");
+        money().paytmHoldsWalletFor(phone);
+        View page = openWallet(home).rechargeFragment.getView();
+        page.findViewById(R.id.wallet_view).findViewById(R.id.payment_category_rl).performClick();
+        RecyclerView wallets = page.findViewById(R.id.wallet_rv);
+        AppRun.waitFor(() -> wallets.getChildCount() > 0, "the wallets to link");
+        for (int i = 0; i < wallets.getChildCount(); i++) {
+            if (AppRun.texts(wallets.getChildAt(i)).contains("Paytm")) TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+        }
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submit_button) != null, "the linking sheet");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(phone, ((EditText) sheet.findViewById(R.id.enterMobileNumEditText)).getText().toString());
+        sheet.findViewById(R.id.submit_button).performClick();
+
+        // Paytm's SMS: the user types its OTP into the app's OTP dialog.
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().findViewById(R.id.otpCodeEditText) != null, "the OTP dialog");
+        Dialog otpDialog = ShadowDialog.getLatestDialog();
+        List<String> sms = money().smsTo(phone);
+        String otp = sms.get(sms.size() - 1).replaceAll("\\D", "");
+        ((EditText) otpDialog.findViewById(R.id.otpCodeEditText)).setText(otp);
+        otpDialog.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor(() -> money().linkedWallets(me()).size() == 1, "the wallet linked");
+
+        RecyclerView linked = page.findViewById(R.id.linked_wallets_rv);
+        AppRun.waitFor(() -> page.findViewById(R.id.linked_wallet_details_rl).getVisibility() == View.VISIBLE
+                && linked.getChildCount() == 1 && AppRun.texts(linked.getChildAt(0)).contains("Paytm"), "the linked Paytm wallet listed");
+        assertEquals(phone, money().linkedWallets(me()).get(0).getMobileNo());
+
+        // The default wallet is taken off as default first; then its menu deletes it.
+        linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default).performClick();
+        // (the row's menu icon carries the row's position as its id)
+        AppRun.waitFor(() -> !money().linkedWallets(me()).get(0).getDefaultWallet() && linked.getChildCount() == 1
+                && menuIcon(linked).getVisibility() == View.VISIBLE, "the wallet no longer the default");
+        menuIcon(linked).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_delete));
+        AppRun.waitFor(() -> money().linkedWallets(me()).isEmpty() && page.findViewById(R.id.linked_wallet_details_rl).getVisibility() == View.GONE, "the wallet unlinked");
+    }
+
+    /** The user opens the wallet from the drawer, again from the drawer over it, and goes back to the first. */
+    @Test
+    public void theWalletOpenedAgainOverItselfGoesBackToTheFirst() {
+        QuickRideHomeActivity home = carpoolUser("9775900002", "Imran Sheikh");
+        QuickRideWalletFragment first = openWallet(home);
+        AppRun.waitFor(() -> first.rewardsFragment != null && first.rewardsFragment.getView() != null, "the first wallet's rewards page");
+        QuickRideWalletFragment second = openWallet(home);
+        AppRun.waitFor(() -> second.rewardsFragment != null && second.rewardsFragment.getView() != null, "the second wallet's rewards page");
+        home.onBackPressed();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment && home.getCurrentDestination() != second
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment != null
+                && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment.getView() != null, "the first wallet again");
+    }
+
+    private static View menuIcon(RecyclerView linked) {
+        return ((LinkedWalletsAdapter.LinkedWalletsAdapterViewHolder) linked.getChildViewHolder(linked.getChildAt(0))).menuIcon;
+    }
+}

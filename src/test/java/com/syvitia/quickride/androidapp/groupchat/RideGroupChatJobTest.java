@@ -1,0 +1,66 @@
+package com.syvitia.quickride.androidapp.groupchat;
+
+import android.widget.EditText;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
+import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The ride giver writes in the ride's group chat from the ride view; the ride taker reads it, and the taker's answer reaches the chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RideGroupChatJobTest {
+
+    @Test
+    public void theRideGiverAndTheRideTakerWriteInTheRidesChat() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9785900011", "Lata Hegde", "KA03LH5911");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Marathahalli", "Koramangala");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone taker = SecondPhone.signUp("9785900012", "Farhan Qureshi");
+        long takerRide = CarpoolLive.passengerRide(taker, "Marathahalli, Bengaluru, Karnataka", 12.9569, 77.7011, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(taker, takerRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Farhan"), "Farhan among the co-riders");
+        CarpoolLive.closeJoinedSheet();
+
+        // from the ride view's bar to the ride's chat: with one co-rider it opens on the chat with her; the
+        // giver picks "All users" and writes to everyone in the ride
+        CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
+        ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
+        AppRun.waitFor(() -> !chat.isGroupChat, "the chat with the co-rider");
+        chat.getView().findViewById(R.id.include_group_chat).findViewById(R.id.rl_group_chat).performClick();
+        ((EditText) chat.getView().findViewById(R.id.textMessageArea_ChatView)).setText("Leaving from the bridge at 8:10");
+        chat.getView().findViewById(R.id.sendButton).performClick();
+        AppRun.waitFor(() -> taker.get("/communicationserver/rest/QRGroupchat", Map.of("id", ride.getId())).toString().contains("Leaving from the bridge at 8:10"),
+                "the message in the ride's chat at the servers");
+
+        // the ride taker answers in the ride's chat: it shows on the giver's chat screen
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("uniqueID", "ridechat-" + taker.userId + "-1");
+        answer.put("riderRideId", ride.getId());
+        answer.put("userId", taker.userId);
+        answer.put("userName", "Farhan Qureshi");
+        answer.put("chatTime", System.currentTimeMillis());
+        answer.put("message", "I will be at the bridge");
+        answer.put("ridetype", "Passenger");
+        taker.put("/communicationserver/rest/QRGroupchat/sendViaDeviceNotification", answer);
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, ChatFragment.class).getView()).contains("I will be at the bridge"),
+                "the answer in the ride's chat in " + AppRun.texts(CarpoolScreens.await(home, ChatFragment.class).getView()));
+    }
+}

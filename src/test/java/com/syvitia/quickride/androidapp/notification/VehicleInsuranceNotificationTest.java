@@ -1,0 +1,52 @@
+package com.syvitia.quickride.androidapp.notification;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.usermgmt.profile.MyVehicleFragment;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/** The servers remind a ride giver that their car's insurance has no expiry date: the push opens the user's vehicles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class VehicleInsuranceNotificationTest {
+
+    @Test
+    public void anInsuranceReminderForTheUsersCarOpensTheirVehicles() {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolLive.rideGiverToCarpoolHome("9785900031", "Naveen Gowda", "KA09NG5931").getActivity();
+        AppRun.deliverPush(Map.of("Type", "NOT_TYPE_QR_USER_VEHICLE_INSURANCE_WITHOUT_EXPIRY_DATE_REMAINDER",
+                "Title", "Insurance of KA09NG5931", "Description", "Add your car's insurance expiry date",
+                "Unique_Id", "785931", "Time", String.valueOf(System.currentTimeMillis()),
+                "MsgObject", "{\"vehicleDetails\":\"{\\\"vehicleNumber\\\":\\\"KA09NG5931\\\"}\"}"));
+        NotificationManager tray = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.waitFor(() -> shadowOf(tray).getAllNotifications().stream()
+                .anyMatch(n -> "Insurance of KA09NG5931".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))), "the reminder in the tray");
+
+        // from the notifications screen the user opens it: their vehicles, with the car
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        View list = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Insurance of KA09NG5931"), "the reminder listed");
+        list.findViewById(R.id.linear_notification).performClick();
+        View vehicles = OnHome.showing(home, R.id.myVehicleFragment, MyVehicleFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(vehicles).toString().contains("KA09NG5931"), "the car among the vehicles in " + AppRun.texts(vehicles));
+    }
+}

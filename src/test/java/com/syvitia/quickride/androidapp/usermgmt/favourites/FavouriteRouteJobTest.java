@@ -1,0 +1,76 @@
+package com.syvitia.quickride.androidapp.usermgmt.favourites;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.RouteSelectionFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.domain.model.UserPreferredRoute;
+import com.syvitia.quickride.standin.AccountArea;
+import com.syvitia.quickride.standin.SocialArea;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.Device;
+import com.syvitia.quickride.util.LocationUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A user saves a route they changed on the ride form under a name: the servers keep it and the favourites list it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class FavouriteRouteJobTest {
+
+    @Test
+    public void aRouteChangedOnTheRideFormIsSavedAmongTheFavouriteRoutes() {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9785900001", "Deepa Kamath"),
+                R.string.offer_pool_small, "Whitefield", "Rajajinagar");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.card_view_edit_route).performClick();
+
+        // the user adds a via point, moves it to MG Road and confirms it, then saves the route under a name
+        RouteSelectionFragment edit = CarpoolScreens.await(home, RouteSelectionFragment.class);
+        edit.getView().findViewById(R.id.route_edit_add_viapoint).performClick();
+        Device.dragMap(edit, 12.9756, 77.6050);
+        edit.getView().findViewById(R.id.edit_route_save_button).performClick();
+        TextView button = edit.getView().findViewById(R.id.edit_route_save_text);
+        AppRun.waitFor(() -> home.getString(R.string.save_route).contentEquals(button.getText()), "the route through the via point");
+        Dialog before = ShadowDialog.getLatestDialog();
+        edit.getView().findViewById(R.id.edit_route_save_button).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), "the route's name");
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.route_name_editText)).setText("Office via MG Road");
+        name.findViewById(R.id.allow_button).performClick();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9785900001").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> !social.preferredRoutesOf(userId).isEmpty(), "the servers keeping the route");
+        UserPreferredRoute kept = social.preferredRoutesOf(userId).get(0);
+        assertEquals("Office via MG Road", kept.getRouteName());
+        // its route passes the via point
+        assertEquals(12.9756, LocationUtils.extractViaPoints(kept.getRideRoute().getWaypoints()).get(0).getLatitude(), 0.001);
+        CarpoolScreens.await(home, FindRideAndOfferRideFragment.class);
+
+        // the settings' favourites list it among the routes
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.tap(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        View settings = OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(settings).contains("Favorites"), "the favourites row");
+        OnHome.tap(settings, "Favorites");
+        View favourites = OnHome.showing(home, R.id.favouritesDisplayFragment, FavouritesDisplayFragment.class);
+        ((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(2).select();
+        AppRun.waitFor(() -> AppRun.texts(OnHome.screen(home)).contains("Office via MG Road"), "the saved route in " + AppRun.texts(OnHome.screen(home)));
+    }
+}

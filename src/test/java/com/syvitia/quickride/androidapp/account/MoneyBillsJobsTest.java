@@ -117,7 +117,7 @@ public class MoneyBillsJobsTest {
         RecyclerView months = monthly.getView().findViewById(R.id.rv_month_report);
         AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
         months.getChildAt(2).performClick();
-        AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
+        AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
     }
 
     /**
@@ -175,6 +175,6 @@ public class MoneyBillsJobsTest {
         home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_send_by_mail));
-        AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " passenger bill ") && m.endsWith(" " + (100 - paid))), "the bill of the fare paid mailed");
+        AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " passenger bill ") && m.endsWith(" " + (100 - paid))), "the bill of the fare paid mailed");
     }
 }

@@ -92,7 +92,7 @@ public class MoneyRedemptionJobsTest {
         RecyclerView months = TaxiJobsTest.screen(home, com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment.class).getView().findViewById(R.id.rv_month_report);
         AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
         months.getChildAt(0).performClick();
-        AppRun.waitFor(() -> money().mails.stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
+        AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
     }
 
     /** A ride giver's phone after a completed ride, and the taker (on another phone) who asked for 10 points of it back. */

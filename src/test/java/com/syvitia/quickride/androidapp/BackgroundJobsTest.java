@@ -1,21 +1,42 @@
 package com.syvitia.quickride.androidapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.PowerManager;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
+import com.syvitia.quickride.androidapp.startup.session.SessionManagerController;
+import com.syvitia.quickride.androidapp.watchdog.QuickRideBackgroundServiceMonitor;
+import com.syvitia.quickride.androidapp.watchdog.QuickRideWatchdogService;
+import com.syvitia.quickride.androidapp.watchdog.QuickRideWorkScheduler;
 import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 /** What the app does beside its screens' own work: pages the servers' configuration names, the host's broadcasts and scheduled work. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +68,76 @@ public class BackgroundJobsTest {
         shadowOf(connectivity).setActiveNetworkInfo(connected);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppRun.waitFor(() -> home.networkErrorLayout.getVisibility() == View.GONE, "the network alert gone");
+    }
+
+    @Test
+    public void theWatchdogsAlarmBringsTheSessionBackAfterTheSystemEndedTheProcess() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9786900001", "Meera Iyer");
+        String userId = SessionManager.getInstance().getUserId();
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        // the signed-in session set the watchdog's alarm (the app is not exempt from battery optimisation)
+        ShadowAlarmManager.ScheduledAlarm[] watchdog = new ShadowAlarmManager.ScheduledAlarm[1];
+        AppRun.waitFor(() -> (watchdog[0] = shadowOf(alarms).getScheduledAlarms().stream().filter(a -> a.operation != null
+                && QuickRideBackgroundServiceMonitor.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .findFirst().orElse(null)) != null, "the watchdog's alarm");
+        processEnds(home);
+
+        // the alarm goes off: its receiver starts the watchdog service
+        shadowOf(alarms).fireAlarm(watchdog[0]);
+        watchdogResumesTheSession(userId);
+
+        // the phone restarts: from API 26 on the boot receiver starts nothing itself (the process start resumes the session)
+        shadowOf(app).clearStartedServices();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppRun.idle();
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void withTheBatteryExemptionTheWatchdogsWorkBringsTheSessionBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the user has exempted the app from battery optimisation
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        QuickRideHomeActivity home = OnHome.carpoolUser("9786900002", "Vikram Joshi");
+        String userId = SessionManager.getInstance().getUserId();
+        AppRun.waitFor(() -> workOf(QuickRideWorkScheduler.class.getName()) == WorkInfo.State.ENQUEUED, "the watchdog's periodic work");
+        assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
+        processEnds(home);
+
+        // within its period (15 minutes) WorkManager runs the work: it starts the watchdog service
+        ShadowLooper.idleMainLooper(16, TimeUnit.MINUTES);
+        watchdogResumesTheSession(userId);
+    }
+
+    private static WorkInfo.State workOf(String name) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The system ends the app's process in the background: its screens and its session's statics are gone. */
+    private static void processEnds(QuickRideHomeActivity home) {
+        home.finish();
+        AppRun.idle();
+        SessionManager.instance = null;
+        SessionManagerController.instance = null;
+        SessionManagerController.initializationState = -1;
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+    }
+
+    /** Android creates the watchdog service the app started; the service resumes the signed-in user's session. */
+    private static void watchdogResumesTheSession(String userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(SessionManagerController.getInstance().isSessionManagerInitialized());
+        Intent[] started = new Intent[1];
+        AppRun.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null, "a service started");
+        assertEquals(QuickRideWatchdogService.class.getName(), started[0].getComponent().getClassName());
+        Robolectric.buildService(QuickRideWatchdogService.class, started[0]).create().startCommand(0, 1);
+        AppRun.waitFor(() -> SessionManagerController.getInstance().isSessionManagerInitialized(), "the session resumed");
+        assertEquals(userId, SessionManager.getInstance().getUserId());
     }
 }

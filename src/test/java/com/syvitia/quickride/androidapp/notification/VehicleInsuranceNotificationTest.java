@@ -1,11 +1,16 @@
 package com.syvitia.quickride.androidapp.notification;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.OnHome;
@@ -13,6 +18,8 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
 import com.syvitia.quickride.androidapp.usermgmt.profile.MyVehicleFragment;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleInsuranceDetailsBottomSheetDialogue;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.insurance.UpdateInsuranceDetailsDialogue;
 import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
@@ -20,10 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 import java.util.Map;
 
-/** The servers remind a ride giver that their car's insurance has no expiry date: the push opens the user's vehicles. */
+/** The servers remind a ride giver that their car's insurance has no expiry date: the push opens the user's vehicles and the car's insurance details, which the user completes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class VehicleInsuranceNotificationTest {
@@ -48,5 +61,27 @@ public class VehicleInsuranceNotificationTest {
         list.findViewById(R.id.linear_notification).performClick();
         View vehicles = OnHome.showing(home, R.id.myVehicleFragment, MyVehicleFragment.class);
         AppRun.waitFor(() -> AppRun.texts(vehicles).toString().contains("KA09NG5931"), "the car among the vehicles in " + AppRun.texts(vehicles));
+
+        // over them, the car's insurance details, where the user adds the insurer, the policy and its expiry date
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VehicleInsuranceDetailsBottomSheetDialogue, "the car's insurance details");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(sheet.getWindow().getDecorView()).contains("KA09NG5931"));
+        sheet.findViewById(R.id.tv_expiry_date).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateInsuranceDetailsDialogue, "the insurance form");
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.insurer)).setText("Acko General");
+        ((EditText) form.findViewById(R.id.policy_no)).setText("PL785931");
+        form.findViewById(R.id.expiry_date).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, "the date picker");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.YEAR, 1);
+        picker.updateDate(expiry.get(Calendar.YEAR), expiry.get(Calendar.MONTH), expiry.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(expiry.getTime());
+        AppRun.waitFor(() -> AppRun.texts(form.getWindow().getDecorView()).contains(date), "the picked date on the form");
+        form.findViewById(R.id.update).performClick();
+        AppRun.waitFor(() -> !form.isShowing() && AppRun.texts(sheet.getWindow().getDecorView()).containsAll(List.of("Acko General", date)),
+                "the saved details in " + AppRun.texts(sheet.getWindow().getDecorView()));
     }
 }

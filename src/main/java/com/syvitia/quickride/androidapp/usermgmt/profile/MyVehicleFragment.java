@@ -20,6 +20,7 @@ import com.syvitia.quickride.androidapp.common.serverConfig.ConfigurationCache;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.InsuranceAdaptor;
+import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleInsuranceDetailsBottomSheetDialogue;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingAsyncTask;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehiclesAdaptor;
 import com.syvitia.quickride.androidapp.util.ActionBarUtils;
@@ -27,6 +28,7 @@ import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.ProfileVerificationData;
 import com.syvitia.quickride.domain.model.Vehicle;
+import com.syvitia.quickride.domain.model.VehicleDetails;
 import com.syvitia.quickride.domain.model.VehicleInsuranceCompany;
 
 import java.util.ArrayList;
@@ -129,6 +131,14 @@ public class MyVehicleFragment extends QuickRideFragment implements VehicleSavin
             addVehicleContainer.setVisibility(View.GONE);
         }
         updateDrivingLicenseCard(cacheInstance);
+        // opened from an insurance reminder: the sheet of that vehicle's insurance details
+        VehicleDetails reminded = savedInstanceState == null && getArguments() != null ? (VehicleDetails) getArguments().getSerializable("vehicleDetails") : null;
+        for (Vehicle vehicle : reminded == null || alreadySavedVehicles == null ? java.util.Collections.<Vehicle>emptyList() : alreadySavedVehicles) {
+            if (vehicle.getRegno().equalsIgnoreCase(reminded.getVehicleNumber())) {
+                new VehicleInsuranceDetailsBottomSheetDialogue(activity, vehicle.getVehicleType(), reminded).show();
+                break;
+            }
+        }
         return rootView;
     }
     @Override

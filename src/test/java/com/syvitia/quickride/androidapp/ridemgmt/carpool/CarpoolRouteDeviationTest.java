@@ -83,11 +83,16 @@ public class CarpoolRouteDeviationTest {
     /**
      * She slides to start; when the ride view shows the ride started her car is some twenty metres
      * further on: the app asks about the route (it may ask already on the fix it had at the start).
+     * The invitation screen that the new ride's view opens over itself once it has counted the
+     * matching ride takers (it may be only now) she leaves with back.
      */
     private static RouteDeviationConfirmFragment startAndMoveOn(QuickRideHomeActivity home, double lat, double lng) {
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment
-                || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride status started"), "the ride started");
+        AppRun.waitFor(() -> {
+            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) home.onBackPressed();
+            return CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment
+                    || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride status started");
+        }, "the ride started");
         if (CarpoolScreens.current(home) instanceof RideViewFragment) moveOnAfter(1, lat, lng);
         return CarpoolScreens.await(home, RouteDeviationConfirmFragment.class);
     }

@@ -131,8 +131,9 @@ public class MyVehicleFragment extends QuickRideFragment implements VehicleSavin
             addVehicleContainer.setVisibility(View.GONE);
         }
         updateDrivingLicenseCard(cacheInstance);
-        // opened from an insurance reminder: the sheet of that vehicle's insurance details
+        // opened from an insurance reminder: the sheet of that vehicle's insurance details, once
         VehicleDetails reminded = savedInstanceState == null && getArguments() != null ? (VehicleDetails) getArguments().getSerializable("vehicleDetails") : null;
+        if (reminded != null) getArguments().remove("vehicleDetails");
         for (Vehicle vehicle : reminded == null || alreadySavedVehicles == null ? java.util.Collections.<Vehicle>emptyList() : alreadySavedVehicles) {
             if (vehicle.getRegno().equalsIgnoreCase(reminded.getVehicleNumber())) {
                 new VehicleInsuranceDetailsBottomSheetDialogue(activity, vehicle.getVehicleType(), reminded).show();

@@ -71,7 +71,15 @@ public class StandInServer {
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newFixedThreadPool(8));
-        http.createContext("/", this::serve);
+        http.createContext("/", exchange -> {
+            // what escapes serve (reading the request, writing the answer) is printed, not lost with the exchange
+            try {
+                serve(exchange);
+            } catch (IOException | RuntimeException | Error e) {
+                System.out.println("stand-in " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " failed: " + e);
+                throw e;
+            }
+        });
         events = new Events(this);
         for (Area area : new Area[]{
                 new AccountArea(),

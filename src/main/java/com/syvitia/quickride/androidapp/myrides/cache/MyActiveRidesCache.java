@@ -3104,6 +3104,9 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
             RiderRide riderRide = riderRideMap.get(currentUserRide.getId());
             if(riderRide != null) {
                 riderRide.updateWithValuesFromNewRide(currentUserRide);
+                // The detail holds the cached ride itself, as everywhere else here, so that statuses applied to
+                // the ride later show in the detail too.
+                rideDetailInfo.setCurrentUserRide(riderRide);
                 if(isClosedStatus(riderRide.getStatus())){
                     closeRide(riderRide);
                 }else {
@@ -3116,6 +3119,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
             PassengerRide passengerRide = passengerRideMap.get(currentUserRide.getId());
             if (passengerRide != null) {
                 passengerRide.updateWithValuesFromNewRide(currentUserRide);
+                rideDetailInfo.setCurrentUserRide(passengerRide);
                 if(isClosedStatus(passengerRide.getStatus())){
                     closeRide(passengerRide);
                 }else {

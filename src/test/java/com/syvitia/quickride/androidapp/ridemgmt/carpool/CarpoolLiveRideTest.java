@@ -50,7 +50,7 @@ public class CarpoolLiveRideTest {
         CarpoolLive.closeJoinedSheet();
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started") && AppRun.settled(), "the ride started");
         assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
 
         String otp = latha.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", latha.userId)).get("pickupOTP").asText();

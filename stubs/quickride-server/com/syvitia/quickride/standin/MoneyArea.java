@@ -79,6 +79,7 @@ public class MoneyArea implements Area {
     MoneyWallets wallets;
     /** Carpool bills: the ride's payment, mailed bills, refunds (MoneyBills.java). */
     MoneyBills bills;
+    MoneySubscriptions subscriptions;
 
     @Override
     public void register(StandInServer server) {
@@ -87,6 +88,8 @@ public class MoneyArea implements Area {
         wallets.register();
         bills = new MoneyBills(this, server);
         bills.register();
+        subscriptions = new MoneySubscriptions(this, server);
+        subscriptions.register();
         server.route("GET", FS + "/account", r -> account(r.longParam("accountid")));
         server.route("GET", FS + "/account/transactions", r -> transactions(r.longParam("accountid")));
         server.route("GET", FS + "/QRAccountPreferences", r -> preferencesOf(r.longParam("userId")));
@@ -378,6 +381,11 @@ public class MoneyArea implements Area {
     /** Test-only, as Paytm's side: Paytm holds a wallet for the number, so linking it sends an OTP. */
     public void paytmHoldsWalletFor(String phone) {
         wallets.paytmAccounts.add(phone);
+    }
+
+    /** The servers' operator: the user of this number needs a carpool subscription. */
+    public void requireSubscription(String contactNo) {
+        subscriptions.require(contactNo);
     }
 
     /** The wallets the user has linked. */

@@ -59,8 +59,12 @@ final class MoneyWallets {
         this.server = server;
     }
 
-    /** The servers' configuration offers encashing to the user's UPI id first, then the app's default methods. */
+    /**
+     * The servers' configuration offers encashing to the user's UPI id first, then the app's default
+     * methods; carpool subscriptions are on (only a user the operator marks needs one).
+     */
     static void configure(com.syvitia.quickride.domain.model.ClientConfiguration configuration) {
+        configuration.setEnableUserSubscriptionFeature(true);
         configuration.getAvailableRedemptionOptions().add(0, RedemptionRequest.REDEMPTION_TYPE_UPI_TRANSFER);
     }
 

@@ -1,0 +1,83 @@
+package com.syvitia.quickride.androidapp.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionRequiredFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.SubscriptionSuccessfulFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.ConfirmYourCarpoolSubscriptionFragment;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Carpool subscriptions from the start: a user whom the servers' operator marked as needing a
+ * subscription meets the subscription screen where the home's chat would open, picks a package,
+ * is sent to add money while the account is short, and once the added money is paid buys the
+ * package from the account; then the chat opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoneySubscriptionJobTest {
+
+    @Test
+    public void aUserMarkedAsNeedingASubscriptionBuysOneFromTheAccountAndIsLetThrough() {
+        MoneyJobsTest.money().requireSubscription("9776900001");
+        QuickRideHomeActivity home = MoneyJobsTest.carpoolUser("9776900001", "Kavya Menon");
+        View required = chatFromHome(home, SubscriptionRequiredFragment.class);
+        RecyclerView packages = required.findViewById(R.id.subscription_required_includ).findViewById(R.id.subscription_recycler_view1);
+        AppRun.waitFor(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 3, "the packages offered");
+        required.findViewById(R.id.subscription_required_includ).findViewById(R.id.confirm_subscription).performClick();
+        View confirm = showing(home, ConfirmYourCarpoolSubscriptionFragment.class);
+        assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).stream().anyMatch(t -> t.contains("250") && t.contains("99")));
+
+        // The account is empty: the app offers to add money, by a payment link that the gateway pays.
+        confirm.findViewById(R.id.subscribe_button_text).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.amount_700) != null, "the add-money sheet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.amount_700).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_money_btn).performClick();
+        AppRun.waitFor(() -> MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).containsValue(700.0), "the payment link's order");
+        MoneyJobsTest.money().gatewayPaid(MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).keySet().iterator().next());
+        AppRun.waitFor(() -> MoneyJobsTest.money().account(MoneyJobsTest.me()).getBalance() == 700, "the added money");
+        ShadowDialog.getLatestDialog().dismiss();
+        // A moment later the user subscribes again.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        showing(home, ConfirmYourCarpoolSubscriptionFragment.class).findViewById(R.id.subscribe_button_text).performClick();
+        View done = showing(home, SubscriptionSuccessfulFragment.class);
+        assertEquals(601, MoneyJobsTest.money().account(MoneyJobsTest.me()).getBalance(), 0);
+        assertEquals("Carpool subscription of 250 km", MoneyJobsTest.money().transactions(MoneyJobsTest.me()).get(0).getDescription());
+
+        // Subscribed: back on the home, its chat opens the chats.
+        done.findViewById(R.id.stack_96).performClick();
+        chatFromHome(home, GlobalChatFragment.class);
+    }
+
+    /** The user taps the chat on the carpool home; the screen it opens. */
+    private static View chatFromHome(QuickRideHomeActivity home, Class<? extends Fragment> expected) {
+        View page = showing(home, CarPoolHomePageFragment.class);
+        page.findViewById(R.id.chatLayout).performClick();
+        return showing(home, expected);
+    }
+
+    private static View showing(QuickRideHomeActivity home, Class<? extends Fragment> screen) {
+        AppRun.waitFor(() -> screen.isInstance(home.getCurrentDestination()) && home.getCurrentDestination().getView() != null, screen.getSimpleName());
+        return home.getCurrentDestination().getView();
+    }
+}

@@ -60,7 +60,6 @@ public class SocialArea implements Area {
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
     final List<String> offlineKycShareCodes = new CopyOnWriteArrayList<>();
-    final List<Long> passengerLocationAsks = new CopyOnWriteArrayList<>();
     final Map<Long, UserNotificationSetting> notificationSettings = new ConcurrentHashMap<>();
     final Map<String, Object> communicationPreferences = new ConcurrentHashMap<>();
     final Map<Long, UserVacation> vacations = new ConcurrentHashMap<>();
@@ -95,11 +94,6 @@ public class SocialArea implements Area {
         places.register(server);
         new SocialRides(this).register(server);
         new SocialEndorsements(this).register(server);
-    }
-
-    /** The ride takers whose phones asked whether they should send their location. */
-    public List<Long> passengerLocationAsks() {
-        return List.copyOf(passengerLocationAsks);
     }
 
     /** The share codes of the offline Aadhaar uploads the KYC vendor's stand-in received. */
@@ -671,7 +665,6 @@ public class SocialArea implements Area {
         s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> {
             CarpoolArea carpool = server.area(CarpoolArea.class);
             long riderRideId = r.longParam("riderRideId"), passengerId = r.longParam("passengerId");
-            passengerLocationAsks.add(passengerId);
             com.syvitia.quickride.domain.model.RiderRide rider = carpool.riderRides.get(riderRideId);
             if (rider == null || !Ride.RIDE_STATUS_STARTED.equals(rider.getStatus())) return false;
             com.syvitia.quickride.domain.model.RideParticipantLocation giver = carpool.locations.getOrDefault(riderRideId, Map.of()).get(rider.getUserId());

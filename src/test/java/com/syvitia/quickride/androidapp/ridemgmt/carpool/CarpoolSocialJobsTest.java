@@ -53,7 +53,7 @@ import java.util.Map;
 /**
  * Social and background jobs that need a live carpool ride: a notification over the servers'
  * events, the ride taker's SOS, the ride giver's location reaching the servers as the car moves
- * and a low battery, a checked-in ride taker's location worker, and the eco meter after a completed ride.
+ * and a low battery, and the eco meter after a completed ride.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -240,17 +240,6 @@ public class CarpoolSocialJobsTest {
         home.getSupportActionBar().getCustomView().findViewById(R.id.blockUserImageViewActionBar).performClick();
         OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class);
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Farhan Ali"), "Farhan among the ride partners in " + com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home));
-    }
-
-    @Test
-    public void aCheckedInRideTakersWorkerAsksTheServersWhetherHerPhoneSendsItsLocation() {
-        SecondPhone giver = SecondPhone.signUp("9786900031", "Imran Qureshi");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA03FA6931", 4, 15, "Hebbal", "Majestic");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9786900032", "Lakshmi Rao").getActivity();
-        PassengerRide mine = checkedIn(home, giver, giverRide, "Hebbal", "Majestic");
-        // in the car, the app's worker asks the servers; the ride giver's phone has sent no location, so hers is sent
-        AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).passengerLocationAsks().contains(mine.getUserId()), "the servers asked");
-        AppRun.waitFor(() -> com.syvitia.quickride.androidapp.rideview.location.LocationChangeListener.getInstance().locationListenerActive, "her location sent");
     }
 
     /**

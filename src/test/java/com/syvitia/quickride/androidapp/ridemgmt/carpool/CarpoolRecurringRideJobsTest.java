@@ -203,6 +203,56 @@ public class CarpoolRecurringRideJobsTest {
                 && m.contains("PASSENGER_REJECT_REGULAR_RIDE") && m.contains(reason)));
     }
 
+    /**
+     * As above, but she accepts the invitation from her notifications: the servers join her recurring
+     * ride to the ride giver's, and the phone opens her recurring ride joined to the ride giver.
+     */
+    @Test
+    public void takerAcceptsARecurringRideInvitationFromHerNotifications() {
+        SecondPhone taker = SecondPhone.signUp("9756900001", "Kavya Shetty");
+        long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Banashankari", "Kempegowda International Airport")).get("id").asLong();
+        QuickRideHomeActivity home = AppRun.signIn(taker.phone);
+        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
+        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(takerRide) != null, "the recurring ride on the phone");
+
+        SecondPhone giver = SecondPhone.signUp("9756900002", "Ramesh Bhat");
+        long regular = regularRide(giver, "Banashankari", "Kempegowda International Airport");
+        giver.put("/rideconnectivityserver/rest/QRRegularrideconn/invite/passenger/utc", Map.of("id", regular, "passengerRideId", takerRide));
+        String message = AppRun.server().events().published.stream()
+                .filter(m -> m.startsWith("userMsg/" + taker.userId + " ") && m.contains("RM_PASSENGER_INVITATION")).findFirst().orElseThrow();
+        AppRun.deliverPush(Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, message.indexOf(' ')),
+                "MsgObject", message.substring(message.indexOf(' ') + 1)));
+
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        TaxiJobsTest.screen(home, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Accept") != null, "the invitation on the notifications screen");
+        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Accept").getParent()).performClick();
+        // the ride giver is not verified: she confirms that she joins all the same
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dont_show_checkbox) != null, "the question about the unverified ride giver");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+
+        AppRun.waitFor(() -> regular == taker.get("/apiserver/rest/QRRegularPassengerRide", Map.of("id", takerRide)).get("regularRiderRideId").asLong(),
+                "the recurring ride joined at the servers");
+        // the phone, still not connected to the events, gets the servers' messages of the join as pushes
+        relay(taker, "\"ridests\"");
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(takerRide).getRegularRiderRideId() == regular, "the recurring ride joined on the phone");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RegularRideFragment.class).getView()).contains("Ramesh Bhat"), "the ride giver on her recurring ride");
+    }
+
+    /** The servers relay their last events message to the user that contains the text as a push (the phone is not connected to the events). */
+    private static void relay(SecondPhone user, String text) {
+        java.util.function.Supplier<java.util.Optional<String>> last = () -> AppRun.server().events().published.stream()
+                .filter(m -> m.startsWith("userMsg/" + user.userId + " ") && m.contains(text)).reduce((a, b) -> b);
+        AppRun.waitFor(() -> last.get().isPresent(), "the servers' message " + text);
+        String message = last.get().get();
+        AppRun.deliverPush(Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, message.indexOf(' ')),
+                "MsgObject", message.substring(message.indexOf(' ') + 1)));
+    }
+
     /** The on/off switch of the recurring ride from the place, in the My Rides screen the phone shows now (null: not listed). */
     private static CompoundButton switchOf(QuickRideHomeActivity home, String from) {
         RecyclerView list = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recurring_ride);

@@ -117,6 +117,35 @@ public class CarpoolMatchInviteJoinTest {
         assertEquals("New", invites[0].get(0).get("invitationStatus").asText());
     }
 
+    /**
+     * A ride taker asks for a ride on this phone; a ride giver (second phone) on her way invites
+     * her: the invitation pops up on her phone and she accepts it there. The servers join her ride
+     * to the giver's, and her phone shows her ride Scheduled in it.
+     */
+    @Test
+    public void aRideTakerAcceptsARideGiversInvitationOnHerPhone() {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9756900011", "Sneha Kulkarni"),
+                R.string.find_pool_small, "Rajajinagar", "Electronic City");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of her ride");
+        PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
+        CarpoolLive.awaitEvents(mine.getUserId());
+
+        SecondPhone giver = SecondPhone.signUp("9756900012", "Arjun Hegde");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA03AH6912", 4, 20, "Rajajinagar", "Electronic City");
+        giver.put(RC + "/QRRideconn/invite/passengers/multiple", Map.of("id", giverRide, "MatchedUser",
+                "[{\"userid\":" + mine.getUserId() + ",\"rideid\":" + mine.getId() + "}]"));
+        HighAlertInvitationFragment invitation = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(invitation.getView()).contains("Arjun Hegde"), "the invitation of Arjun Hegde");
+        invitation.getView().findViewById(R.id.accept).performClick();
+
+        AppRun.waitFor(() -> giverRide == CarpoolLive.passengerRideOf(giver, mine.getId()).get("rideId").asLong(), "her ride joined at the servers");
+        AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus())
+                && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId, "her ride joined on the phone");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Arjun Hegde"), "the ride giver on her ride view");
+    }
+
     /** The invite button of the shown match row that names the user (null: none shown). */
     private static android.view.View inviteButtonOf(android.view.View view, String name) {
         if (view instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) view).getText())) {

@@ -118,32 +118,56 @@ public class CarpoolMatchInviteJoinTest {
     }
 
     /**
-     * A ride taker asks for a ride on this phone; a ride giver (second phone) on her way invites
-     * her: the invitation pops up on her phone and she accepts it there. The servers join her ride
-     * to the giver's, and her phone shows her ride Scheduled in it.
+     * A ride giver's invitation pops up on the ride taker's phone and she accepts it there: the
+     * servers join her ride to the giver's, and her phone shows her ride Scheduled in it.
      */
     @Test
     public void aRideTakerAcceptsARideGiversInvitationOnHerPhone() {
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9756900011", "Sneha Kulkarni"),
-                R.string.find_pool_small, "Rajajinagar", "Electronic City");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
-        AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of her ride");
-        PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
-        CarpoolLive.awaitEvents(mine.getUserId());
-
         SecondPhone giver = SecondPhone.signUp("9756900012", "Arjun Hegde");
-        long giverRide = CarpoolScreens.offerRide(giver, "KA03AH6912", 4, 20, "Rajajinagar", "Electronic City");
-        giver.put(RC + "/QRRideconn/invite/passengers/multiple", Map.of("id", giverRide, "MatchedUser",
-                "[{\"userid\":" + mine.getUserId() + ",\"rideid\":" + mine.getId() + "}]"));
-        HighAlertInvitationFragment invitation = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(invitation.getView()).contains("Arjun Hegde"), "the invitation of Arjun Hegde");
+        HighAlertInvitationFragment invitation = invitationReachingTheTakersPhone("9756900011", giver, "Arjun Hegde", "Rajajinagar", "Electronic City");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) invitation.getActivity();
+        PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
         invitation.getView().findViewById(R.id.accept).performClick();
 
         AppRun.waitFor(() -> giverRide == CarpoolLive.passengerRideOf(giver, mine.getId()).get("rideId").asLong(), "her ride joined at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus())
                 && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId, "her ride joined on the phone");
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Arjun Hegde"), "the ride giver on her ride view");
+    }
+
+    /** She declines the invitation there: the servers mark it rejected and her ride stays open to other rides. */
+    @Test
+    public void aRideTakerDeclinesARideGiversInvitationOnHerPhone() {
+        SecondPhone giver = SecondPhone.signUp("9756900022", "Kiran Shetty");
+        HighAlertInvitationFragment invitation = invitationReachingTheTakersPhone("9756900021", giver, "Kiran Shetty", "Majestic", "Bellandur");
+        PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
+        invitation.getView().findViewById(R.id.decline).performClick();
+
+        AppRun.waitFor(() -> "Rejected".equals(CarpoolLive.inviteStatus(giver, mine.getId())), "the invitation rejected at the servers");
+        assertEquals("Requested", CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText());
+    }
+
+    /** The ride giver's ride the ride taker was invited to. */
+    private long giverRide;
+
+    /**
+     * A ride taker asks for a ride on this phone between the places; a ride giver (second phone)
+     * on her way offers a ride and invites her: the invitation's screen on the taker's phone.
+     */
+    private HighAlertInvitationFragment invitationReachingTheTakersPhone(String phone, SecondPhone giver, String giverName, String from, String to) {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(phone, "Sneha Kulkarni"), R.string.find_pool_small, from, to);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of her ride");
+        PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
+        CarpoolLive.awaitEvents(mine.getUserId());
+
+        giverRide = CarpoolScreens.offerRide(giver, "KA03AH" + giver.phone.substring(6), 4, 20, from, to);
+        giver.put(RC + "/QRRideconn/invite/passengers/multiple", Map.of("id", giverRide, "MatchedUser",
+                "[{\"userid\":" + mine.getUserId() + ",\"rideid\":" + mine.getId() + "}]"));
+        HighAlertInvitationFragment invitation = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(invitation.getView()).contains(giverName), "the invitation of " + giverName);
+        return invitation;
     }
 
     /** The invite button of the shown match row that names the user (null: none shown). */

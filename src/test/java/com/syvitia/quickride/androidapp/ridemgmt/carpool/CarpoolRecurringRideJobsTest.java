@@ -119,6 +119,25 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> after.getAdapter().getItemCount() == 3 && !AppRun.texts(after).contains("Malleshwaram, Bengaluru, Karnataka"), "My Rides without the recurring ride");
     }
 
+    /** She opens the recurring ride from My Rides and sets it to odd dates only in its dates editor: the servers keep the change. */
+    @Test
+    public void recurringRideSetToOddDatesFromItsView() {
+        SecondPhone giver = SecondPhone.signUp("9756900031", "Geetha Rao");
+        long regular = regularRide(giver, "Rajajinagar", "Malleshwaram");
+        MyCarPoolRidesFragment rides = myRides(giver);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
+        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Rajajinagar, Bengaluru, Karnataka"), "the recurring ride listed");
+        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+
+        CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.tv_start_date).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_odd_even) != null, "the dates editor");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_odd_even).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm).performClick();
+        AppRun.waitFor(() -> "ODD".equals(giver.get("/apiserver/rest/QRRegularRiderRide", Map.of("id", regular)).get("dateType").asText()), "odd dates at the servers");
+    }
+
     /**
      * A ride taker (second phone) asks for a recurring ride on her route at the same times; the ride
      * giver opens her recurring ride from My Rides, sees her among its matches and invites her; the

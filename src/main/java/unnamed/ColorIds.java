@@ -129,9 +129,9 @@ public final class ColorIds {
     public static final int switch_thumb_normal_material_light = 2131100630;
     public static final int text_grey = 2131100640;
     public static final int text_red = 2131100641;
-    public static final int tick_green = com.syvitia.quickride.R.color.tick_green;
+    public static final int tick_green = 2131100643;
     public static final int tick_grey = 2131100644;
-    public static final int tick_orange = com.syvitia.quickride.R.color.tick_orange;
+    public static final int tick_orange = 2131100645;
     public static final int title_text_color = 2131100646;
     public static final int tooltip_background_dark = 2131100647;
     public static final int tooltip_background_light = 2131100648;

@@ -7,6 +7,6 @@ public final class MenuIds {
     public static final int aadhaar_offline_menu;
 
     static {
-        aadhaar_offline_menu = com.syvitia.quickride.R.menu.aadhaar_offline_menu;
+        aadhaar_offline_menu = 2131689472;
     }
 }

@@ -208,35 +208,35 @@ public final class ResourceIds2 {
     static {
         // Runs once, when the class is first initialized, assigning values in declaration order.
         // Moving a value up to its declaration turns that field into a compile-time constant, with
-        // the inlining effect described on action0. The offline Aadhaar screens read this build's ids (R).
+        // the inlining effect described on action0.
         aadhaar_download_webview = 2131361861;
         alert_progress_view = 2131362387;
         alert_web_view = 2131362402;
-        appbar = com.syvitia.quickride.R.id.appbar;
+        appbar = 2131362466;
         attach_aadhaar_button = 2131362490;
-        attach_file_button = com.syvitia.quickride.R.id.attach_file_button;
+        attach_file_button = 2131362491;
         attached_file_name_text_view = 2131362492;
-        attached_text_view = com.syvitia.quickride.R.id.attached_text_view;
-        chrome_close_text_view = com.syvitia.quickride.R.id.chrome_close_text_view;
-        download_button = com.syvitia.quickride.R.id.download_button;
-        download_image_view = com.syvitia.quickride.R.id.download_image_view;
-        download_text_view = com.syvitia.quickride.R.id.download_text_view;
-        download_view = com.syvitia.quickride.R.id.download_view;
+        attached_text_view = 2131362493;
+        chrome_close_text_view = 2131363053;
+        download_button = 2131363485;
+        download_image_view = 2131363487;
+        download_text_view = 2131363491;
+        download_view = 2131363492;
         edit_text = 2131363579;
-        frame_layout = com.syvitia.quickride.R.id.frame_layout;
-        menu_help = com.syvitia.quickride.R.id.menu_help;
-        share_code_edit_text = com.syvitia.quickride.R.id.share_code_edit_text;
-        share_code_help_image_view = com.syvitia.quickride.R.id.share_code_help_image_view;
-        share_code_image_view = com.syvitia.quickride.R.id.share_code_image_view;
-        share_code_view = com.syvitia.quickride.R.id.share_code_view;
-        share_text_view = com.syvitia.quickride.R.id.share_text_view;
+        frame_layout = 2131363905;
+        menu_help = 2131364953;
+        share_code_edit_text = 2131366666;
+        share_code_help_image_view = 2131366667;
+        share_code_image_view = 2131366668;
+        share_code_view = 2131366669;
+        share_text_view = 2131366680;
         submit_button = 2131366827;
-        submit_button_new = com.syvitia.quickride.R.id.submit_button_new;
-        submit_image_view = com.syvitia.quickride.R.id.submit_image_view;
-        submit_text_view = com.syvitia.quickride.R.id.submit_text_view;
-        toolbar = com.syvitia.quickride.R.id.toolbar;
+        submit_button_new = 2131366828;
+        submit_image_view = 2131366831;
+        submit_text_view = 2131366837;
+        toolbar = 2131367268;
         upload_sub_title_text_view = 2131367985;
         upload_title_text_view = 2131367986;
-        view = com.syvitia.quickride.R.id.view;
+        view = 2131368192;
     }
 }

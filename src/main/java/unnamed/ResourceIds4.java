@@ -34,7 +34,7 @@ public final class ResourceIds4 {
     public static final int abc_search_dropdown_item_icons_2line = 2131558426;
     public static final int abc_search_view = 2131558427;
     public static final int abc_select_dialog_material = 2131558428;
-    public static final int activity_aadhaar_offline = com.syvitia.quickride.R.layout.activity_aadhaar_offline;
+    public static final int activity_aadhaar_offline = 2131558466;
     public static final int design_bottom_navigation_item = 2131558675;
     public static final int design_bottom_sheet_dialog = 2131558676;
     public static final int design_layout_snackbar = 2131558677;
@@ -49,7 +49,7 @@ public final class ResourceIds4 {
     public static final int design_navigation_menu = 2131558686;
     public static final int design_navigation_menu_item = 2131558687;
     public static final int fragment_download_aadhaar = 2131558757;
-    public static final int fragment_new_upload = com.syvitia.quickride.R.layout.fragment_new_upload;
+    public static final int fragment_new_upload = 2131558766;
     public static final int fragment_tutorial_dialog = 2131558788;
     public static final int fragment_upload_aadhaar = 2131558789;
     public static final int notification_action = 2131558992;

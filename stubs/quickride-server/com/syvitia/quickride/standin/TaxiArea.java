@@ -296,7 +296,8 @@ public class TaxiArea implements Area {
         p.setUserId(userId);
         p.setUserName(r.param("createdBy"));
         p.setContactNo(r.param("contactNo"));
-        p.setStatus("Requested");
+        // booked and waiting for a driver (the app reads Requested as a trip awaiting approval)
+        p.setStatus("Confirmed");
         p.setTripType(fare.getTripType());
         p.setJourneyType(r.param("journeyType") != null ? r.param("journeyType") : "OneWay");
         p.setShareType(fare.getShareType());
@@ -454,6 +455,7 @@ public class TaxiArea implements Area {
         p.setFixedFareRefId(other.getFixedFareId());
         p.setMaxFare(other.getMaxTotalFare());
         p.setInitialFare(other.getMaxTotalFare());
+        p.setOriginalFare(other.getMaxTotalFare());
         g.setShareType(shareType);
         g.setTaxiVehicleCategory(other.getVehicleClass());
         g.setCapacity(other.getSeatCapacity());
@@ -524,7 +526,15 @@ public class TaxiArea implements Area {
         b.setFinalFareDetails(finalFareDetails(p, fare));
         b.setTaxiPartnerCode("QUICKRIDE");
         b.setInitialFare(p.getInitialFare());
-        b.setTotalFare(closed(p) ? p.getFinalFare() : p.getMaxFare());
+        List<TaxiTripExtraFareDetails> charges = new ArrayList<>();
+        double open = 0;
+        for (TaxiTripExtraFareDetails c : driverCharges) {
+            if (!c.getTripId().equals(String.valueOf(p.getId()))) continue;
+            charges.add(c);
+            if ("OPEN".equalsIgnoreCase(c.getStatus())) open += c.getAmount();
+        }
+        // the total holds the charges still open (the app shows the ride amount as the total less the charge); an accepted one is in the fare
+        b.setTotalFare((closed(p) ? p.getFinalFare() : p.getMaxFare()) + open);
         b.setTaxiPartnerFare(b.getTotalFare());
         b.setAdvanceAmount(p.getAdvanceFare());
         // an open trip owes its fare less what was paid ahead; a completed one what the bill left
@@ -534,8 +544,6 @@ public class TaxiArea implements Area {
         List<TaxiUserAdditionalPaymentDetails> paid = new ArrayList<>();
         for (TaxiUserAdditionalPaymentDetails d : customerPayments) if (d.getTaxiGroupId() == p.getTaxiGroupId()) paid.add(d);
         b.setTaxiUserAdditionalPaymentDetails(paid);
-        List<TaxiTripExtraFareDetails> charges = new ArrayList<>();
-        for (TaxiTripExtraFareDetails c : driverCharges) if (c.getTripId().equals(String.valueOf(p.getId()))) charges.add(c);
         b.setTaxiTripExtraFareDetails(charges);
         if ("Exclusive".equalsIgnoreCase(p.getShareType())) {
             b.setExclusiveFare(p.getMaxFare());
@@ -777,6 +785,7 @@ public class TaxiArea implements Area {
             p.setRoutePolyline(fare.getOverviewPolyline());
             p.setMaxFare(fare.getMaxTotalFare());
             p.setInitialFare(fare.getMaxTotalFare());
+            p.setOriginalFare(fare.getMaxTotalFare());
             p.setExpectedEndTimeMs(p.getStartTimeMs() + fare.getTimeDuration() * 60_000L);
         }
         p.setPickupTimeMs(p.getStartTimeMs());
@@ -798,16 +807,17 @@ public class TaxiArea implements Area {
         return details(p);
     }
 
-    /** The customer offers another fare, within the bounds the details answer gives. */
+    /** The customer offers another fare, within the bounds the details answer gives around the fare as booked; it becomes the trip's fare. */
     Object changeFare(Request r) {
         TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
         double wanted = r.doubleParam("fare");
         TaxiRidePassengerDetails d = details(p);
-        double low = p.getInitialFare() * (1 - d.getMaxPercentFareCanDecrease() / 100), high = p.getInitialFare() * (1 + d.getMaxPercentFareCanIncrease() / 100);
+        double low = p.getOriginalFare() * (1 - d.getMaxPercentFareCanDecrease() / 100), high = p.getOriginalFare() * (1 + d.getMaxPercentFareCanIncrease() / 100);
         if (wanted < low || wanted > high) {
             throw new ApiError(400, 1009, "The fare can be between Rs " + Math.round(low) + " and Rs " + Math.round(high));
         }
         p.setMaxFare(wanted);
+        p.setInitialFare(wanted);
         return details(p);
     }
 
@@ -837,7 +847,7 @@ public class TaxiArea implements Area {
         g.setDriverContactNo(null);
         g.setVehicleModel(null);
         g.setVehicleNumber(null);
-        p.setStatus("Requested");
+        p.setStatus("Confirmed");
         publishGroupStatus(g, null, null, null);
         TaxiRidePassengerDetails details = details(p);
         details.setTaxiRideDriverChangeInfo(info);
@@ -1158,7 +1168,7 @@ public class TaxiArea implements Area {
 
     // ---- the driver's side: plain methods a run calls to move a trip ----
 
-    /** Allots the nearest free driver of the trip's vehicle class to the trip's taxi; returns the driver. */
+    /** Allots the nearest free driver of the trip's vehicle class (any of its taxi type for class ANY) to the trip's taxi; returns the driver. */
     public Driver allotDriver(long taxiRidePassengerId) {
         TaxiRidePassenger p = passengers.get(taxiRidePassengerId);
         TaxiRideGroup g = groups.get(p.getTaxiGroupId());
@@ -1166,7 +1176,8 @@ public class TaxiArea implements Area {
         // the trip's record of driver changes: the driver the customer asked to change is not allotted again
         TaxiRideDriverChangeInfo change = driverChanges.computeIfAbsent(g.getId(), k -> new TaxiRideDriverChangeInfo());
         for (Driver d : drivers) {
-            if (d.groupId == 0 && d.vehicleClass.equalsIgnoreCase(g.getTaxiVehicleCategory())
+            if (d.groupId == 0 && (d.vehicleClass.equalsIgnoreCase(g.getTaxiVehicleCategory())
+                    || "ANY".equalsIgnoreCase(g.getTaxiVehicleCategory()) && rateOf(d.vehicleClass).taxiType.equalsIgnoreCase(g.getTaxiType()))
                     && !("Requested".equals(change.getDriverChangeStatus()) && d.partnerId == change.getPartnerId())
                     && (best == null || km(d.lat, d.lng, g.getStartLat(), g.getStartLng()) < km(best.lat, best.lng, g.getStartLat(), g.getStartLng()))) {
                 best = d;

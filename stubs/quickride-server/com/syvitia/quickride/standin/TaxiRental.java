@@ -84,7 +84,7 @@ class TaxiRental {
         c.setUsedTimes(c.getUsedTimes() + 1);
     }
 
-    /** The client configuration's airports (the app sets its geofences around them). */
+    /** The client configuration's airports (the app sets its geofences around them), instant taxi zones and taxi support numbers. */
     static void configure(ClientConfiguration configuration) {
         List<TaxiAirportLocationConfig> airports = new ArrayList<>();
         for (String[] a : TaxiArea.rows("taxi-airports.csv")) {
@@ -97,6 +97,21 @@ class TaxiRental {
             airports.add(airport);
         }
         configuration.setTaxiAirportLocationConfigList(airports);
+        // the zones where a local taxi can be booked for a pickup within minutes (taxi-instant.csv)
+        List<com.syvitia.quickride.domain.model.taxishare.InstantTaxiEnabledLocation> instant = new ArrayList<>();
+        for (String[] z : TaxiArea.rows("taxi-instant.csv")) {
+            com.syvitia.quickride.domain.model.taxishare.InstantTaxiEnabledLocation zone = new com.syvitia.quickride.domain.model.taxishare.InstantTaxiEnabledLocation();
+            zone.setLocation(new com.syvitia.quickride.domain.model.taxishare.LocationLatLng(Double.parseDouble(z[1]), Double.parseDouble(z[2]), Double.parseDouble(z[3])));
+            zone.setTripType(z[4]);
+            zone.setAdvanceTimeInMinsForBookingToBeAllowed(Integer.parseInt(z[5]));
+            instant.add(zone);
+        }
+        configuration.setInstantTaxiEnabledLocations(instant);
+        // the taxi support desk the app calls (taxi-support.csv)
+        String[] support = TaxiArea.rows("taxi-support.csv").get(0);
+        configuration.setQuickRideSupportNumberForTaxi(support[0]);
+        configuration.setQuickRideSupportNumberForOutstationTaxi(support[1]);
+        configuration.setEscalationTaxiSupportMobileNumber(support[2]);
     }
 
     /** The airport (its name) within whose radius the point lies, or null. */

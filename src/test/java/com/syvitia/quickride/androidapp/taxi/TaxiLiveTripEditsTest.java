@@ -50,6 +50,8 @@ public class TaxiLiveTripEditsTest {
         push(() -> toll[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Toll", 45, "Toll at the flyover"));
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
         showsText(home, "Paid by driver: Toll");
+        // the ride amount: the fare's total (with the charge still open) less the charge
+        AppRun.waitFor(() -> "₹225".contentEquals(screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.rideAmount.getText()), "the ride amount without the toll");
         AppRun.waitFor(AppRun::settled, "the charge's screen settled");
         // The live trip and the notification each open the screen once: the answer is given on the top one.
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonConfirm.performClick();

@@ -1,0 +1,90 @@
+package com.syvitia.quickride.androidapp.taxi;
+
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The fare of a booked taxi trip changed from its live trip, from the app's start: a shared taxi
+ * made exclusive, the fare of a trip about to start raised.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class TaxiFareEditsTest {
+
+    @Test
+    public void aSharedTaxiMadeExclusiveTakesTheExclusiveFare() {
+        QuickRideHomeActivity home = AppRun.signUp("9765900001", "Latha Prasad");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "Indiranagar");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Bellandur");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
+        AppRun.idle();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        // the sheet offering an exclusive taxi at once: the user keeps the shared one
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_no).performClick();
+        screen(home, TaxiLiveRideFragment.class);
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        // 8.7 km shared: 50 + 6.7 km x 9 + 21 min x 0.5, with 5% GST
+        AppRun.waitFor(() -> fareShown(home, "₹127") && switchOf(home).isShown() && AppRun.settled(), "the shared fare and the exclusive switch");
+
+        // the switch to take the taxi alone; the sheet offers the exclusive hatchback's fare
+        switchOf(home).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button) != null && ShadowDialog.getLatestDialog().isShowing(), "the exclusive fare's sheet");
+        assertEquals("₹184", AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+
+        AppRun.waitFor(() -> fareShown(home, "₹184"), "the exclusive fare on the live trip");
+        TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
+        assertEquals("Exclusive", kept.getShareType());
+        assertEquals(184.0, kept.getMaxFare(), 0);
+    }
+
+    @Test
+    public void theFareOfATripAboutToStartIsRaisedFromTheLiveTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9765900002", "Imran Sheikh");
+        // at the bus station a taxi can be booked for a few minutes from now: the fare can be changed at once
+        TaxiLiveTripEditsTest.booked(home, "Majestic", "Indiranagar");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        double booked = TaxiTripJobsTest.driver().tripOf(trip).getMaxFare();
+        AppRun.waitFor(() -> fareShown(home, "₹" + Math.round(booked)) && plusOf(home).isShown() && AppRun.settled(), "the fare and its change");
+
+        // + adds 10 to the fare offered
+        plusOf(home).performClick();
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == booked + 10, "the raised fare on the servers");
+        AppRun.waitFor(() -> fareShown(home, "₹" + Math.round(booked + 10)), "the raised fare on the live trip");
+        assertEquals("Taxi Fare updated: " + Math.round(booked + 10), ShadowToast.getTextOfLatestToast());
+    }
+
+    static View plusOf(QuickRideHomeActivity home) {
+        return TaxiJobsTest.live(home).contentView.searchingBestDriverView.binding.taxiFareChangeLyt.changeFarePlusIcon;
+    }
+
+    static boolean fareShown(QuickRideHomeActivity home, String fare) {
+        return TaxiJobsTest.live(home) != null && AppRun.texts(TaxiJobsTest.live(home).payView.binding.getRoot()).contains(fare);
+    }
+
+    static View switchOf(QuickRideHomeActivity home) {
+        return TaxiJobsTest.live(home).contentView.joinStatusMembersView.binding.exclusiveTaxiSwitch;
+    }
+}

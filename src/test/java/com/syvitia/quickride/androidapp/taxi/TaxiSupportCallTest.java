@@ -1,0 +1,46 @@
+package com.syvitia.quickride.androidapp.taxi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The taxi support desk called from a booked trip's live trip, from the app's start: the number
+ * comes with the servers' client configuration.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class TaxiSupportCallTest {
+
+    @Test
+    public void theSupportDeskIsCalledFromTheLiveTrip() {
+        // a phone, whose user has let the app make calls
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        QuickRideHomeActivity home = AppRun.signUp("9765900003", "Rekha Joshi");
+        TaxiLiveTripEditsTest.booked(home, "Banashankari", "Kengeri");
+
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.call_layout).isShown() && AppRun.settled(), "Call on the live trip");
+        TaxiJobsTest.live(home).getView().findViewById(R.id.call_layout).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.quick_ride_support_tv) != null, "the ways to call");
+        ShadowDialog.getLatestDialog().findViewById(R.id.quick_ride_support_tv).performClick();
+
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, call.getAction());
+        assertEquals("tel:8000001000", call.getDataString());
+    }
+}

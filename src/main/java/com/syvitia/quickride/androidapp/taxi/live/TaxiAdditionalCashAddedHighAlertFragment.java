@@ -90,6 +90,9 @@ public class TaxiAdditionalCashAddedHighAlertFragment extends QuickRideFragment 
         }
         binding.ongoingTripDetails.setVisibility(View.GONE);
         TaxiTripCache.getInstance().getTaxiRidePassengerDetails(Long.parseLong(taxiRidePassengerId), new PassengerDetailsListener(this));
+        // the ride amount follows the trip's fare breakup: the one cached as the charge's notification opens this screen can predate the charge
+        TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().observe(getViewLifecycleOwner(),
+                breakups -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(Long.parseLong(taxiRidePassengerId), new PassengerDetailsListener(this)));
         binding.supportCall.setOnClickListener(v -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
         // Charges added by the system are only shown, not answered. Accept and dispute are hidden,
         // a close icon appears, and back is allowed straight away.

@@ -441,10 +441,21 @@ public class TaxiArea implements Area {
         TaxiRidePassenger p = passenger(r, "taxiRidePassengerId");
         TaxiRideGroup g = groups.get(p.getTaxiGroupId());
         if (TaxiRideGroup.STATUS_STARTED.equals(g.getStatus())) throw new ApiError(400, 1005, "The taxi has already started");
+        // allocateTaxiIfPoolNotConfirmed: the trip stays shared, and if no one has joined by the allotment it gets a taxi
+        // of its own at the exclusive fare kept here; the app's exclusive switch shows the flag and, turned off, sends no fare
+        boolean fallback = Boolean.parseBoolean(r.param("allocateTaxiIfPoolNotConfirmed"));
+        String exclusiveFareId = "Exclusive".equalsIgnoreCase(p.getShareType()) ? p.getFixedFareRefId() : r.param("fixedFareId");
+        if (r.param("shareType") != null) shareType = r.param("shareType");
+        else if (fallback || r.param("fixedFareId") == null && p.isAllocateTaxiIfPoolNotConfirmed()) shareType = "AnySharing";
+        p.setAllocateTaxiIfPoolNotConfirmed(fallback);
+        p.setExclusiveFixedFareRefId(fallback ? exclusiveFareId : null);
+        p.setModifiedTimeMs(System.currentTimeMillis());
+        if (shareType.equalsIgnoreCase(p.getShareType())) return details(p);
         FareForVehicleClass now = fares.get(p.getFixedFareRefId());
         FareForVehicleClass other = null;
         String fixedFareId = r.param("fixedFareId");
         if (fixedFareId != null) other = fares.get(fixedFareId);
+        if (other != null && !shareType.equals(other.getShareType())) other = null;
         for (FareForVehicleClass f : fares.values()) {
             if (other == null && now != null && shareType.equals(f.getShareType()) && f.getTaxiType().equals(now.getTaxiType())
                     && f.getRouteId().equals(now.getRouteId())) other = f;
@@ -1175,6 +1186,16 @@ public class TaxiArea implements Area {
         Driver best = null;
         // the trip's record of driver changes: the driver the customer asked to change is not allotted again
         TaxiRideDriverChangeInfo change = driverChanges.computeIfAbsent(g.getId(), k -> new TaxiRideDriverChangeInfo());
+        // a shared trip that no one joined, whose user agreed to a taxi of its own: allotted as exclusive, at the exclusive fare
+        FareForVehicleClass alone = p.isAllocateTaxiIfPoolNotConfirmed() && g.getNoOfPassengers() == 1 && p.getExclusiveFixedFareRefId() != null ? fares.get(p.getExclusiveFixedFareRefId()) : null;
+        if (alone != null) {
+            p.setFixedFareRefId(alone.getFixedFareId());
+            p.setMaxFare(alone.getMaxTotalFare());
+            p.setInitialFare(alone.getMaxTotalFare());
+            p.setOriginalFare(alone.getMaxTotalFare());
+            p.setTaxiVehicleCategory(alone.getVehicleClass());
+            g.setTaxiVehicleCategory(alone.getVehicleClass());
+        }
         for (Driver d : drivers) {
             if (d.groupId == 0 && (d.vehicleClass.equalsIgnoreCase(g.getTaxiVehicleCategory())
                     || "ANY".equalsIgnoreCase(g.getTaxiVehicleCategory()) && rateOf(d.vehicleClass).taxiType.equalsIgnoreCase(g.getTaxiType()))

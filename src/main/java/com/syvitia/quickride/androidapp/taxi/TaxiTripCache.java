@@ -553,6 +553,9 @@ public class TaxiTripCache {
                 try {
 
                     TaxiRidePassengerDetails taxiRidePassengerDetails = (TaxiRidePassengerDetails) RetrofitUtils.convertJsonToPOJO(iqResult, TaxiRidePassengerDetails.class);
+                    // a fetch that crossed an update of the trip answers with the state before it: the newer details held stay
+                    TaxiRidePassengerDetails held = passengerDetailsCache.get(taxiRidePassengerId);
+                    if (held != null && held.getTaxiRidePassenger().getModifiedTimeMs() > taxiRidePassengerDetails.getTaxiRidePassenger().getModifiedTimeMs()) taxiRidePassengerDetails = held;
                     // Saving goes through the display check, so hidden rides are neither cached
                     // nor stored as active.
                     saveTaxiRidePassengerDetails(taxiRidePassengerId, taxiRidePassengerDetails,false);

@@ -12,6 +12,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
 
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The fare of a booked taxi trip changed from its live trip, from the app's start: a shared taxi
- * made exclusive, the fare of a trip about to start raised.
+ * made exclusive, the fare of a trip about to start raised, a shared taxi no one joined allotted alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -74,6 +75,37 @@ public class TaxiFareEditsTest {
         AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == booked + 10, "the raised fare on the servers");
         AppRun.waitFor(() -> fareShown(home, "₹" + Math.round(booked + 10)), "the raised fare on the live trip");
         assertEquals("Taxi Fare updated: " + Math.round(booked + 10), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSharedTaxiNoOneJoinsIsAllottedAloneAtTheExclusiveFare() {
+        QuickRideHomeActivity home = AppRun.signUp("9766900001", "Nandini Rao");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "Koramangala");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "HSR Layout");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
+        AppRun.idle();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        // the sheet offering an exclusive taxi at its fare if no one joins: the user agrees
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_yes).performClick();
+        screen(home, TaxiLiveRideFragment.class);
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).isAllocateTaxiIfPoolNotConfirmed() && AppRun.settled(), "the agreement on the servers");
+        assertEquals("AnySharing", TaxiTripJobsTest.driver().tripOf(trip).getShareType());
+        // 4.7 km shared: 50 + 2.7 km x 9 + 12 min x 0.5, with 5% GST; the switch shows her agreement
+        AppRun.waitFor(() -> fareShown(home, "₹84") && switchOf(home).isShown() && ((android.widget.Checkable) switchOf(home)).isChecked(), "the shared fare, the exclusive switch on");
+
+        // no one joins: the servers allot a taxi to her alone
+        TaxiArea.Driver[] allotted = new TaxiArea.Driver[1];
+        TaxiJobsTest.push(() -> allotted[0] = TaxiTripJobsTest.driver().allotDriver(trip));
+        TaxiJobsTest.showsText(home, allotted[0].name);
+        // the exclusive hatchback's fare: 60 + 2.7 km x 14 + 12 min x 1, with 5% GST
+        AppRun.waitFor(() -> fareShown(home, "₹115"), "the exclusive fare on the live trip");
+        assertEquals("Hatchback", allotted[0].vehicleClass);
+        assertEquals(115.0, TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), 0);
     }
 
     static View plusOf(QuickRideHomeActivity home) {

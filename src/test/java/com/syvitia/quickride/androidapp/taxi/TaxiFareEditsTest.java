@@ -80,21 +80,7 @@ public class TaxiFareEditsTest {
     @Test
     public void aSharedTaxiNoOneJoinsIsAllottedAloneAtTheExclusiveFare() {
         QuickRideHomeActivity home = AppRun.signUp("9766900001", "Nandini Rao");
-        TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Koramangala");
-        TaxiJobsTest.pick(home, R.id.iv_to_location, "HSR Layout");
-        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
-        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
-        TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
-        AppRun.idle();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
-        // the sheet offering an exclusive taxi at its fare if no one joins: the user agrees
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_yes).performClick();
-        screen(home, TaxiLiveRideFragment.class);
-        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
-        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).isAllocateTaxiIfPoolNotConfirmed() && AppRun.settled(), "the agreement on the servers");
-        assertEquals("AnySharing", TaxiTripJobsTest.driver().tripOf(trip).getShareType());
+        long trip = sharedTaxiAloneIfNoOneJoins(home, "Koramangala", "HSR Layout");
         // 4.7 km shared: 50 + 2.7 km x 9 + 12 min x 0.5, with 5% GST; the switch shows her agreement
         AppRun.waitFor(() -> fareShown(home, "₹84") && switchOf(home).isShown() && ((android.widget.Checkable) switchOf(home)).isChecked(), "the shared fare, the exclusive switch on");
 
@@ -106,6 +92,38 @@ public class TaxiFareEditsTest {
         AppRun.waitFor(() -> fareShown(home, "₹115"), "the exclusive fare on the live trip");
         assertEquals("Hatchback", allotted[0].vehicleClass);
         assertEquals(115.0, TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), 0);
+    }
+
+    @Test
+    public void turningTheExclusiveSwitchOffKeepsTheSharedTaxiShared() {
+        QuickRideHomeActivity home = AppRun.signUp("9766900003", "Rohit Bhat");
+        long trip = sharedTaxiAloneIfNoOneJoins(home, "Bellandur", "Marathahalli");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && switchOf(home).isShown() && ((android.widget.Checkable) switchOf(home)).isChecked() && AppRun.settled(), "the exclusive switch on");
+
+        // she changes her mind: the taxi stays shared, with no taxi of her own if no one joins
+        switchOf(home).performClick();
+        AppRun.waitFor(() -> !TaxiTripJobsTest.driver().tripOf(trip).isAllocateTaxiIfPoolNotConfirmed() && AppRun.settled(), "the agreement withdrawn on the servers");
+        assertEquals("AnySharing", TaxiTripJobsTest.driver().tripOf(trip).getShareType());
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && switchOf(home).isShown() && !((android.widget.Checkable) switchOf(home)).isChecked(), "the exclusive switch off");
+    }
+
+    /** A shared taxi booked, its user agreeing on the booking's sheet to a taxi of her own at the exclusive fare if no one joins; the trip's id. */
+    static long sharedTaxiAloneIfNoOneJoins(QuickRideHomeActivity home, String from, String to) {
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, from);
+        TaxiJobsTest.pick(home, R.id.iv_to_location, to);
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
+        AppRun.idle();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_yes).performClick();
+        screen(home, TaxiLiveRideFragment.class);
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).isAllocateTaxiIfPoolNotConfirmed() && AppRun.settled(), "the agreement on the servers");
+        assertEquals("AnySharing", TaxiTripJobsTest.driver().tripOf(trip).getShareType());
+        return trip;
     }
 
     static View plusOf(QuickRideHomeActivity home) {

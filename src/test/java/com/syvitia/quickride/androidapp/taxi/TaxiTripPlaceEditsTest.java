@@ -1,0 +1,87 @@
+package com.syvitia.quickride.androidapp.taxi;
+
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
+import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
+import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
+import com.syvitia.quickride.testing.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The drop and the pickup of a booked taxi trip changed from its live trip, from the app's start:
+ * the fare follows the new route.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class TaxiTripPlaceEditsTest {
+
+    @Test
+    public void theDropIsChangedFromTheLiveTripAndTheFareFollowsTheNewRoute() {
+        QuickRideHomeActivity home = AppRun.signUp("9767900001", "Kavya Hegde");
+        TaxiLiveTripEditsTest.booked(home, "Rajajinagar", "Kengeri");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiFareEditsTest.fareShown(home, "₹294") && places(home).toLocationEditIv.isShown() && AppRun.settled(), "the booked fare and the drop's edit");
+
+        // the drop's row, another place from the search
+        places(home).toLocationRl.performClick();
+        LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
+        ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Hebbal");
+        RecyclerView list = search.getView().findViewById(R.id.locationList);
+        AppRun.waitFor(() -> find(list, "Hebbal") != null, "Hebbal among the results");
+        TaxiJobsTest.tapRow(find(list, "Hebbal"));
+
+        AppRun.waitFor(() -> "Hebbal, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getEndAddress()), "the new drop on the servers");
+        // the shorter route's fare, lower than the booked one: taken without asking
+        TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
+        assertEquals(9.1, kept.getDistance(), 0);
+        assertEquals(190.0, kept.getMaxFare(), 0);
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && "Hebbal, Bengaluru, Karnataka".contentEquals(places(home).toLocation.getText())
+                && TaxiFareEditsTest.fareShown(home, "₹190"), "the new drop and its fare on the live trip");
+    }
+
+    @Test
+    public void aPickupFurtherAwayIsTakenOnceTheUserAcceptsTheHigherFare() {
+        QuickRideHomeActivity home = AppRun.signUp("9767900002", "Suresh Gowda");
+        TaxiLiveTripEditsTest.booked(home, "Banashankari", "Rajajinagar");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiFareEditsTest.fareShown(home, "₹196") && places(home).editFromLocationIv.isShown() && AppRun.settled(), "the booked fare and the pickup's edit");
+
+        places(home).fromLocationRl.performClick();
+        LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
+        ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Electronic City");
+        RecyclerView list = search.getView().findViewById(R.id.locationList);
+        AppRun.waitFor(() -> find(list, "Electronic City") != null, "Electronic City among the results");
+        TaxiJobsTest.tapRow(find(list, "Electronic City"));
+
+        // the longer route costs more: the sheet asks before the trip is changed
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare) != null, "the higher fare's sheet");
+        assertEquals("480", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.new_fare)).getText().toString());
+        assertEquals("Banashankari, Bengaluru, Karnataka", TaxiTripJobsTest.driver().tripOf(trip).getStartAddress());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare).performClick();
+
+        AppRun.waitFor(() -> "Electronic City, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getStartAddress()), "the new pickup on the servers");
+        TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
+        assertEquals(25.9, kept.getDistance(), 0);
+        assertEquals(480.0, kept.getMaxFare(), 0);
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && "Electronic City, Bengaluru, Karnataka".contentEquals(places(home).fromLocation.getText())
+                && TaxiFareEditsTest.fareShown(home, "₹480"), "the new pickup and its fare on the live trip");
+    }
+
+    static com.syvitia.quickride.databinding.TaxiLocalTripDetailsViewBinding places(QuickRideHomeActivity home) {
+        return TaxiJobsTest.live(home).contentView.binding.taxiLocalTripDetailsView;
+    }
+}

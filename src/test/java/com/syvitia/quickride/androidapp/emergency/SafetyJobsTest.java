@@ -100,7 +100,8 @@ public class SafetyJobsTest {
         AppRun.idle();
 
         TaxiArea taxi = AppRun.server().area(TaxiArea.class);
-        AppRun.waitFor(() -> taxi.alerts.stream().anyMatch(a -> a.getPayload().contains("\"taxiGroupId\"")), "the SOS alert raised");
+        long me = taxi.tripOf(trip).getUserId();
+        AppRun.waitFor(() -> taxi.alerts.stream().anyMatch(a -> a.getUserId() == me && a.getPayload().contains("\"taxiGroupId\"")), "the SOS alert raised");
         Intent sms = shadowOf(home).getNextStartedActivity();
         while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) sms = shadowOf(home).getNextStartedActivity();
         assertEquals("smsto:9723800099", sms.getDataString());

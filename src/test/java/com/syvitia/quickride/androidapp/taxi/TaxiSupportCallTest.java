@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
-import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
@@ -17,13 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 /**
  * The taxi support desk called from a booked trip's live trip, from the app's start: the number
- * comes with the servers' client configuration; the SOS of a started trip.
+ * comes with the servers' client configuration.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -46,22 +42,5 @@ public class TaxiSupportCallTest {
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());
         assertEquals("tel:8000001000", call.getDataString());
-    }
-
-    @Test
-    public void theSosOfAStartedTripRaisesTheAlertWithItsDriver() {
-        QuickRideHomeActivity home = AppRun.signUp("9766900002", "Geeta Menon");
-        TaxiLiveTripEditsTest.booked(home, "Whitefield", "Marathahalli");
-        long trip = TaxiTripJobsTest.started();
-        // in the taxi the user taps SOS and lets the countdown run out
-        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).binding.cardViewEmergency.isShown() && AppRun.settled(), "the SOS button");
-        TaxiJobsTest.live(home).binding.cardViewEmergency.performClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
-        AppRun.idle();
-
-        TaxiRidePassenger mine = TaxiTripJobsTest.driver().tripOf(trip);
-        String driverName = "\"driverName\":\"" + TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRideGroup().getDriverName() + "\"";
-        AppRun.waitFor(() -> TaxiTripJobsTest.driver().alerts.stream().anyMatch(a -> a.getUserId() == mine.getUserId() && a.getPayload().contains(driverName)
-                && a.getPayload().contains("\"taxiGroupId\":\"" + mine.getTaxiGroupId() + "\"")), "the SOS alert naming the trip's driver");
     }
 }

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The drop and the pickup of a booked taxi trip changed from its live trip, from the app's start:
- * the fare follows the new route.
+ * The drop, the pickup and the way to pay of a booked taxi trip changed from its live trip, from the
+ * app's start: the fare follows the new route.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -79,6 +79,28 @@ public class TaxiTripPlaceEditsTest {
         assertEquals(480.0, kept.getMaxFare(), 0);
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && "Electronic City, Bengaluru, Karnataka".contentEquals(places(home).fromLocation.getText())
                 && TaxiFareEditsTest.fareShown(home, "₹480"), "the new pickup and its fare on the live trip");
+    }
+
+    @Test
+    public void cashIsChosenToPayForTheBookedTripFromTheLiveTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9767900003", "Meera Joshi");
+        TaxiLiveTripEditsTest.booked(home, "Silk Board", "Jayanagar");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        // booked to be paid online from the wallet
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(payment(home).getRoot()).contains("Online payment") && payment(home).changePaymentMethod.isShown() && AppRun.settled(), "the payment method's change");
+
+        // the payment methods of an exclusive taxi offer cash
+        payment(home).changePaymentMethod.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment methods");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cash_view).findViewById(R.id.payment_category_rl).performClick();
+
+        AppRun.waitFor(() -> "CASH".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode()), "cash on the servers");
+        assertEquals("CASH", TaxiTripJobsTest.driver().tripOf(trip).getPaymentType());
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(payment(home).getRoot()).contains("Pay by cash"), "cash on the live trip");
+    }
+
+    static com.syvitia.quickride.databinding.TaxiLiveRidePaymentViewBinding payment(QuickRideHomeActivity home) {
+        return TaxiJobsTest.live(home).contentView.paymentView.binding;
     }
 
     static com.syvitia.quickride.databinding.TaxiLocalTripDetailsViewBinding places(QuickRideHomeActivity home) {

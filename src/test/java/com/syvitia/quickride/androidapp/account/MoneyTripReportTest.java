@@ -56,7 +56,8 @@ public class MoneyTripReportTest {
         anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of("Ride status started", "Pickup passenger")) && AppRun.settled(), "the started ride's pickup");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of("Ride status started", "Pickup passenger"))
+                && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the started ride's pickup");
         String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
         View pickup = TaxiJobsTest.find(CarpoolLive.rideView(home).getView(), "Pickup passenger");
         while (!pickup.isClickable()) pickup = (View) pickup.getParent();

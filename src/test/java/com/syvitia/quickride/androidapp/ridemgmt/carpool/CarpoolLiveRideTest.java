@@ -50,7 +50,8 @@ public class CarpoolLiveRideTest {
         CarpoolLive.closeJoinedSheet();
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started") && AppRun.settled(), "the ride started");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started")
+                && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the ride started");
         assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
 
         String otp = latha.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", latha.userId)).get("pickupOTP").asText();

@@ -259,6 +259,8 @@ public class CarpoolSocialJobsTest {
                 "passengerId", mine.getUserId(), "Invitation_id", invites[0].get(0).get("id").asLong()));
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride");
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        // she checks in once her phone shows that the ride giver has started
+        AppRun.waitFor(() -> CarpoolLive.rideView(home).getViewModel().isRiderStarted(), "the ride giver's start on the phone");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "checked in");
         return mine;

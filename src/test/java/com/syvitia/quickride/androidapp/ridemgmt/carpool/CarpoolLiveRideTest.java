@@ -63,6 +63,8 @@ public class CarpoolLiveRideTest {
         // the dialog sends the code once its four digits are in, unless the user taps "picked up" first
         if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText()), "Latha checked in");
+        // the ride giver ends the ride once her phone has Latha in the car
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getRideParticipant(latha.userId).getStatus()), "Latha in the car on the phone");
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);

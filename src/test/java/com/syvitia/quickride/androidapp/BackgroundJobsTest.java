@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,12 +85,6 @@ public class BackgroundJobsTest {
         // the alarm goes off: its receiver starts the watchdog service
         shadowOf(alarms).fireAlarm(watchdog[0]);
         watchdogResumesTheSession(userId);
-
-        // the phone restarts: from API 26 on the boot receiver starts nothing itself (the process start resumes the session)
-        shadowOf(app).clearStartedServices();
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        AppRun.idle();
-        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

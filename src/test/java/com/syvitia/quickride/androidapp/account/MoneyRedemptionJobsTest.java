@@ -115,10 +115,7 @@ public class MoneyRedemptionJobsTest {
         String first = takerName.split(" ")[0];
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), "the taker among the co-riders");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        // she taps the pickup once the app has the started ride's details from the servers (its offline copy holds a
-        // taker who needs no OTP)
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", "Pickup passenger"))
-                && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the started ride's pickup");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
         String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();
         CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

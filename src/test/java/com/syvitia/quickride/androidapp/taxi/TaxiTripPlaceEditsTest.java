@@ -99,6 +99,29 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(payment(home).getRoot()).contains("Pay by cash"), "cash on the live trip");
     }
 
+    @Test
+    public void aPaymentLinkChosenFromTheLiveTripOpensTheGatewayAndStaysUnpaid() {
+        QuickRideHomeActivity home = AppRun.signUp("9768900001", "Farhan Qureshi");
+        TaxiLiveTripEditsTest.booked(home, "Yelahanka", "Hebbal");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && payment(home).changePaymentMethod.isShown() && AppRun.settled(), "the payment method's change");
+
+        // "Pay by other modes" among the payment methods: the trip is to be paid through a payment link
+        payment(home).changePaymentMethod.performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment methods");
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
+
+        AppRun.waitFor(() -> "PAYMENT_LINK".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentType()), "the payment link on the servers");
+        assertEquals("ONLINE", TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode());
+        // the link's gateway page opens; the gateway is not here and never confirms: the user leaves it
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent, "the gateway's page");
+        assertEquals(TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), TaxiTripJobsTest.driver().paymentLinkOf(trip).getAmount(), 0);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
+        AppRun.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An unexpected error has occurred; Please try again after sometime") != null, "the failed payment");
+        assertEquals(0, TaxiTripJobsTest.driver().tripOf(trip).getAdvanceFare(), 0);
+    }
+
     static com.syvitia.quickride.databinding.TaxiLiveRidePaymentViewBinding payment(QuickRideHomeActivity home) {
         return TaxiJobsTest.live(home).contentView.paymentView.binding;
     }

@@ -51,6 +51,14 @@ public final class BackClickListener3 implements View.OnClickListener {
             case 11:
                 ((TaxiBookingOutStationReviewFragment) target).activity.onBackPressed();
                 return;
+            case 15: {
+                // The rental card's last row ("Add destination", "Add stop"): the next stop-over, as the drop's row asks for it.
+                com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideRentalDetailsCardView card = (com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideRentalDetailsCardView) target;
+                if (card.binding.getFragment() != null) {
+                    card.binding.getFragment().addOrChangeDestination(view);
+                }
+                return;
+            }
             case 18:
                 ((WarningModelLessDialogue) target).dismissView();
                 return;

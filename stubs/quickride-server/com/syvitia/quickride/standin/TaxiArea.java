@@ -3,6 +3,7 @@ package com.syvitia.quickride.standin;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.PolyUtil;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
+import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.domain.model.notification.UserNotification;
 import com.syvitia.quickride.domain.model.taxi.TaxiRideEtiquette;
 import com.syvitia.quickride.domain.model.taxishare.TaxiAllocationEngineConfig;
@@ -230,14 +231,16 @@ public class TaxiArea implements Area {
         double sLat = r.doubleParam("startLat"), sLng = r.doubleParam("startLng");
         double eLat = r.doubleParam("endLat"), eLng = r.doubleParam("endLng");
         long start = r.longParam("startTime");
-        double distance = Math.round(km(sLat, sLng, eLat, eLng) * ROAD_FACTOR * 10) / 10.0;
+        // a route the user chose (its id from the route repository, e.g. through stops): priced on its length
+        RideRoute chosen = r.param("selectedRouteId") == null ? null : server.area(CarpoolArea.class).routes.get(Long.parseLong(r.param("selectedRouteId")));
+        double distance = Math.round((chosen != null ? CarpoolGeo.length(CarpoolGeo.decode(chosen.getOverviewPolyline())) : km(sLat, sLng, eLat, eLng)) * ROAD_FACTOR * 10) / 10.0;
         boolean outstation = distance > OUTSTATION_KM;
         String journeyType = r.param("journeyType") != null ? r.param("journeyType") : "OneWay";
         boolean roundTrip = outstation && "RoundTrip".equalsIgnoreCase(journeyType);
         int minutes = (int) Math.ceil(distance / (outstation ? HIGHWAY_KMPH : CITY_KMPH) * 60);
         long end = r.longParam("expectedEndTime", start + minutes * 60_000L * (roundTrip ? 2 : 1));
-        long routeId = server.nextId();
-        String polyline = PolyUtil.encode(List.of(new LatLng(sLat, sLng), new LatLng(eLat, eLng)));
+        long routeId = chosen != null ? chosen.getRouteId() : server.nextId();
+        String polyline = chosen != null ? chosen.getOverviewPolyline() : PolyUtil.encode(List.of(new LatLng(sLat, sLng), new LatLng(eLat, eLng)));
         Map<String, Map<String, FareForVehicleClass>> byType = new LinkedHashMap<>();
         for (Rate rate : rates) {
             if (outstation && rate.outstationPerKm == 0) continue;
@@ -794,6 +797,8 @@ public class TaxiArea implements Area {
             p.setDurationInMins(fare.getTimeDuration());
             p.setRouteId(Long.parseLong(fare.getRouteId()));
             p.setRoutePolyline(fare.getOverviewPolyline());
+            RideRoute chosen = server.area(CarpoolArea.class).routes.get(p.getRouteId());
+            p.setWayPoints(chosen != null ? chosen.getWaypoints() : null);
             p.setMaxFare(fare.getMaxTotalFare());
             p.setInitialFare(fare.getMaxTotalFare());
             p.setOriginalFare(fare.getMaxTotalFare());

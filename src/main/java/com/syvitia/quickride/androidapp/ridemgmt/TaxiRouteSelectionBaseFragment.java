@@ -66,6 +66,11 @@ public abstract class TaxiRouteSelectionBaseFragment extends TaxiBookingRouteSel
         if (taxiRidePassenger != null) {
             pickupLocation = new Location(taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng(), taxiRidePassenger.getStartAddress());
             dropLocation = new Location(taxiRidePassenger.getEndLat(), taxiRidePassenger.getEndLng(), taxiRidePassenger.getEndAddress());
+            // the taxi trip as the ride whose route the booking screen's route code edits and saves
+            ride = new com.syvitia.quickride.domain.model.Ride(taxiRidePassenger.getId(), taxiRidePassenger.getUserId(), "Taxi",
+                    taxiRidePassenger.getStartAddress(), taxiRidePassenger.getStartLat(), taxiRidePassenger.getStartLng(), taxiRidePassenger.getEndAddress(),
+                    taxiRidePassenger.getEndLat(), taxiRidePassenger.getEndLng(), new Date(taxiRidePassenger.getStartTimeMs()),
+                    new Date(taxiRidePassenger.getExpectedEndTimeMs()), taxiRidePassenger.getStatus());
         }
         // Same via point rules as the booking screen: a route without way points is the main
         // route, and more than five parsed via points are dropped.

@@ -217,6 +217,7 @@ public class TaxiRouteSelectionFragment extends TaxiRouteSelectionBaseFragment {
         saveRouteCardView = view.findViewById(R.id.edit_route_save_button);
         saveRouteTextView = view.findViewById(R.id.edit_route_save_text);
         saveRouteCardView.setOnClickListener(confirmRouteAndPointClickListener);
+        viaPointPin = view.findViewById(R.id.via_point_pin);
 
         View cancelViaPoint = view.findViewById(R.id.via_point_cancel);
         cancelViaPoint.setOnClickListener(new TaxiRouteMapControlsListener(this,1));

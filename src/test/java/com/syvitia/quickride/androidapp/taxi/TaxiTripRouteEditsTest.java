@@ -4,8 +4,10 @@ import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.push;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,8 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
 import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFromMapFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.TaxiRouteSelectionFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
@@ -22,20 +26,60 @@ import com.syvitia.quickride.testing.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
- * The way of a booked taxi trip changed from its live trip, from the app's start: a rental trip
- * goes on from one stop-over to the next.
+ * The way of a booked taxi trip changed from its live trip, from the app's start: the route through
+ * a stop, priced on its length; a rental trip going on from one stop-over to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiTripRouteEditsTest {
 
     @Test
+    public void theRouteIsChangedThroughAStopAndTheFareFollowsItsLength() {
+        QuickRideHomeActivity home = AppRun.signUp("9768900003", "Deepa Shetty");
+        TaxiLiveTripEditsTest.booked(home, "Hebbal", "Koramangala");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiFareEditsTest.fareShown(home, "₹292") && TaxiTripPlaceEditsTest.places(home).editRouteTv.isShown() && AppRun.settled(), "the booked fare and the route's edit");
+
+        // the route's editor: a stop on the way, then the route saved under the name it suggests
+        TaxiTripPlaceEditsTest.places(home).editRouteTv.performClick();
+        screen(home, TaxiRouteSelectionFragment.class).getView().findViewById(R.id.route_edit_add_viapoint).performClick();
+        LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
+        ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Indiranagar");
+        RecyclerView list = search.getView().findViewById(R.id.locationList);
+        AppRun.waitFor(() -> find(list, "Indiranagar") != null, "Indiranagar among the results");
+        TaxiJobsTest.tapRow(find(list, "Indiranagar"));
+        // the stop shown on the map: the user holds the map on it and confirms
+        LocationSelectionFromMapFragment map = screen(home, LocationSelectionFromMapFragment.class);
+        AppRun.waitFor(AppRun::settled, "the stop on the map");
+        com.syvitia.quickride.testing.Device.dragMap(map, 12.9784, 77.6408);
+        AppRun.waitFor(() -> map.zoomLevel >= 18 && AppRun.settled(), "the map close on the stop");
+        map.getView().findViewById(R.id.location_confirm_button).performClick();
+        AppRun.waitFor(() -> find(screen(home, TaxiRouteSelectionFragment.class).getView(), "Save route") != null && AppRun.settled(), "the route through the stop");
+        screen(home, TaxiRouteSelectionFragment.class).getView().findViewById(R.id.edit_route_save_button).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.allow_button) != null, "the route's name");
+        ShadowDialog.getLatestDialog().findViewById(R.id.allow_button).performClick();
+
+        // the longer route costs more: the sheet asks before the trip is changed
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare) != null, "the higher fare's sheet");
+        assertEquals("327", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.new_fare)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare).performClick();
+
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == 327, "the new route's fare on the servers");
+        TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
+        assertEquals(17.0, kept.getDistance(), 0);
+        assertTrue(kept.getWayPoints().contains("Indiranagar, Bengaluru, Karnataka, India"));
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && find(TaxiJobsTest.live(home).getView(), "Indiranagar, Bengaluru, Karnataka, India") != null
+                && TaxiFareEditsTest.fareShown(home, "₹327"), "the stop and the new fare on the live trip");
+    }
+
+    @Test
     public void aRentalTripGoesOnFromItsFirstStopOverToTheNext() {
-        QuickRideHomeActivity home = AppRun.signUp("9768900002", "Anil Kumble");
+        QuickRideHomeActivity home = AppRun.signUp("9768900002", "Anil Kulkarni");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
         TaxiJobsTest.pick(home, R.id.iv_from_location, "Bellandur");
         TaxiJobsTest.tapRow(find(tab.getView(), "Rental small"));

@@ -2106,6 +2106,11 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             TaxiTripCache.getInstance().removeTaxiAllocationEngineConfig(binding.getViewmodel().getTaxiRidePassenger().getId());
         }
 
+        // 143: the route the user saved on the route editor; the trip's fare and route follow it
+        if (requestCode == 143 && taxiRidePassenger != null && data.getSerializable("scheduleRoute") != null) {
+            binding.getViewmodel().updateTripFareDetails(null, null, 0, null, ((RideRoute) data.getSerializable("scheduleRoute")).getRouteId());
+        }
+
         if(requestCode == 114){
             taxiBookingForOthersDataModel.handleContactSelection(data);
         }

@@ -118,11 +118,11 @@ public final class DispatchRunnable3 implements Runnable {
                 TaxiHelpDetailsParser taxiHelpDetailsParser = (TaxiHelpDetailsParser) this.target;
                 RetrofitResponseListener retrofitResponseListener = (RetrofitResponseListener) this.argument;
                 taxiHelpDetailsParser.getClass();
-                // With a connection the JSON is fetched remotely through an async task; without
-                // one the bundled copy is loaded. The same listener is passed to whichever path
+                // With a connection the JSON is fetched remotely (the static-asset host, or the
+                // server setting's server) through an async task; without one the bundled copy is loaded. The same listener is passed to whichever path
                 // runs.
                 if (InternetAvailabilityChecker.isInternetAvailable()) {
-                    new TaxiHelpJsonGettingAsyncTask("https://assets.example/static-images/taxiHelp.json", new TaxiHelpResponseListener(taxiHelpDetailsParser, retrofitResponseListener)).execute(new Void[0]);
+                    new TaxiHelpJsonGettingAsyncTask(com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils.getURLStringForCallingService("assets.example", 443, "/static-images", "/taxiHelp.json"), new TaxiHelpResponseListener(taxiHelpDetailsParser, retrofitResponseListener)).execute(new Void[0]);
                     return;
                 } else {
                     taxiHelpDetailsParser.loadFromAssets(retrofitResponseListener);

@@ -1,5 +1,8 @@
 package com.syvitia.quickride.standin;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /** An error answer: a non-2xx status whose body's resultData is the app's result.Error. */
 public class ApiError extends RuntimeException {
     public final int httpStatus;
@@ -7,6 +10,8 @@ public class ApiError extends RuntimeException {
     public final String userMsg;
     /** The hint the app shows after the message, if any. */
     public String hintForCorrection;
+    /** The error's extra values the app reads (the Error's extraInfo), if any. */
+    public final Map<String, Object> extraInfo = new LinkedHashMap<>();
 
     public ApiError(int errorCode, String userMsg) {
         this(400, errorCode, userMsg);
@@ -21,6 +26,11 @@ public class ApiError extends RuntimeException {
 
     public ApiError hint(String hintForCorrection) {
         this.hintForCorrection = hintForCorrection;
+        return this;
+    }
+
+    public ApiError extra(String key, Object value) {
+        extraInfo.put(key, value);
         return this;
     }
 }

@@ -58,7 +58,7 @@ final class MoneySubscriptions {
         });
         server.route("GET", api + "/user/subscription/package/estimate", r -> {
             double kms = r.json("userSubscriptionPackageRequest", UserSubscriptionPackageRequest.class).getDistance();
-            if (kms < MIN_KMS) throw new ApiError(8026, "The minimum kms for subscription is " + (int) MIN_KMS);
+            if (kms < MIN_KMS) throw new ApiError(8026, "The minimum kms for subscription is " + (int) MIN_KMS).extra("Distance", MIN_KMS);
             return custom(kms);
         });
         server.route("GET", api + "/user/subscription/status", r -> status(r.longParam("userId")));

@@ -191,6 +191,7 @@ public class StandInServer {
         map.put("userMsg", e.userMsg);
         map.put("developerMsg", e.userMsg);
         map.put("hintForCorrection", e.hintForCorrection);
+        if (!e.extraInfo.isEmpty()) map.put("extraInfo", e.extraInfo);
         map.put("httpStatusCode", e.httpStatus);
         return map;
     }

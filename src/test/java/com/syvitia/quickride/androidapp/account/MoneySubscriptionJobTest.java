@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,20 @@ public class MoneySubscriptionJobTest {
         View required = chatFromHome(home, SubscriptionRequiredFragment.class);
         RecyclerView packages = required.findViewById(R.id.subscription_required_includ).findViewById(R.id.subscription_recycler_view1);
         AppRun.waitFor(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 3, "the packages offered");
+        // A distance of the user's own: under the minimum the answer names the minimum; above it, a package priced by the km.
+        View custom = required.findViewById(R.id.subscription_required_includ);
+        TextView distanceError = custom.findViewById(R.id.error_in_distance);
+        ((TextView) custom.findViewById(R.id.subscription_custom_text_view)).setText("60");
+        custom.findViewById(R.id.subscription_package_text_view).performClick();
+        AppRun.waitFor(() -> distanceError.getVisibility() == View.VISIBLE, "the distance's error");
+        assertTrue(distanceError.getText().toString(), distanceError.getText().toString().contains("minimum kms for subscription is100kms"));
+        ((TextView) custom.findViewById(R.id.subscription_custom_text_view)).setText("320");
+        custom.findViewById(R.id.subscription_package_text_view).performClick();
+        AppRun.waitFor(() -> custom.findViewById(R.id.subscription_card_layout).getVisibility() == View.VISIBLE, "the quoted package");
+        assertEquals(View.GONE, distanceError.getVisibility());
+        View card = custom.findViewById(R.id.subscription_card_layout);
+        String quote = ((TextView) card.findViewById(R.id.subscription_custom_kms_text_view1)).getText() + " " + ((TextView) card.findViewById(R.id.subscription_custom_rupee_text_view)).getText();
+        assertTrue(quote, quote.contains("320") && quote.contains("128"));
         required.findViewById(R.id.subscription_required_includ).findViewById(R.id.confirm_subscription).performClick();
         View confirm = showing(home, ConfirmYourCarpoolSubscriptionFragment.class);
         assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).stream().anyMatch(t -> t.contains("250") && t.contains("99")));

@@ -262,6 +262,80 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RegularRideFragment.class).getView()).contains("Ramesh Bhat"), "the ride giver on her recurring ride");
     }
 
+    /**
+     * A ride taker whose recurring ride (asked for on her other phone) is among her rides opens it
+     * from My Rides, sees a ride giver's recurring ride on her way among its matches and asks him
+     * to take her: the servers hold her request, New, at his recurring ride.
+     */
+    @Test
+    public void takerAsksARecurringRideGiverFromHerRecurringRide() {
+        SecondPhone giver = SecondPhone.signUp("9757900012", "Prakash Rao");
+        long regular = regularRide(giver, "Marathahalli", "Kempegowda International Airport");
+        SecondPhone taker = SecondPhone.signUp("9757900011", "Rekha Das");
+        long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Marathahalli", "Kempegowda International Airport")).get("id").asLong();
+        for (int minutes : new int[]{60, 180, 300}) {
+            Map<String, Object> ride = new LinkedHashMap<>(CarpoolScreens.place(taker, "Kempegowda International Airport", "start"));
+            ride.putAll(CarpoolScreens.place(taker, "Marathahalli", "end"));
+            ride.put("userId", taker.userId);
+            ride.put("noOfSeats", 1);
+            ride.put("startTime", CarpoolScreens.utcIn(minutes));
+            taker.post("/apiserver/rest/QRPassengerRide/utc", ride);
+        }
+        MyCarPoolRidesFragment rides = openMyRides(taker);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
+        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Marathahalli, Bengaluru, Karnataka"), "the recurring ride listed");
+        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+
+        View matches = CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.recommended_rv);
+        AppRun.waitFor(() -> AppRun.texts(matches).contains("Prakash Rao"), "the ride giver among the matches");
+        CarpoolScreens.tapText(matches, "Send invite");
+        AppRun.waitFor(() -> "Ride request sent to Prakash Rao".equals(ShadowToast.getTextOfLatestToast()), "the request sent");
+        JsonNode invite = giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", regular)).get(0);
+        assertEquals(takerRide, invite.get("passengerRideId").asLong());
+        assertEquals("New", invite.get("invitationStatus").asText());
+    }
+
+    /**
+     * A ride giver whose recurring ride (set up on her other phone) is her only ride signs in on
+     * this phone; a ride taker (second phone) asks to join it. The request reaches the phone as a
+     * push; she declines it from her notifications with a reason: the servers mark it rejected and
+     * tell the ride taker why.
+     */
+    @Test
+    public void giverDeclinesARecurringRideRequestFromHerNotifications() {
+        SecondPhone giver = SecondPhone.signUp("9757900001", "Sunita Rao");
+        long regular = regularRide(giver, "Indiranagar", "Kempegowda International Airport");
+        QuickRideHomeActivity home = AppRun.signIn(giver.phone);
+        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
+        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(regular) != null, "the recurring ride on the phone");
+
+        SecondPhone taker = SecondPhone.signUp("9757900002", "Farida Khan");
+        long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Indiranagar", "Kempegowda International Airport")).get("id").asLong();
+        taker.put("/rideconnectivityserver/rest/QRRegularrideconn/invite/rider/utc", Map.of("id", regular, "passengerRideId", takerRide));
+        relay(giver, "RM_RIDER_INVITATION");
+
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        TaxiJobsTest.screen(home, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the request on the notifications screen");
+        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()).performClick();
+
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
+        android.widget.ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason);
+        AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
+        reasons.performItemClick(reasons.getChildAt(0), 0, reasons.getItemIdAtPosition(0));
+        String reason = String.valueOf(reasons.getItemAtPosition(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        AppRun.waitFor(() -> "Rejected".equals(giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", regular)).get(0).get("invitationStatus").asText()),
+                "the request rejected at the servers");
+        assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker.userId + " ")
+                && m.contains("RIDER_REJECT_REGULAR_RIDE") && m.contains(reason)));
+    }
+
     /** The servers relay their last events message to the user that contains the text as a push (the phone is not connected to the events). */
     private static void relay(SecondPhone user, String text) {
         java.util.function.Supplier<java.util.Optional<String>> last = () -> AppRun.server().events().published.stream()

@@ -100,6 +100,11 @@ public class SocialArea implements Area {
         return trust.mailbox.get(email.toLowerCase());
     }
 
+    /** The user's organisation ID card verification as the servers keep it (none until the user sends one). */
+    public com.syvitia.quickride.domain.model.CompanyIdVerificationData companyIdVerificationOf(long userId) {
+        return trust.companyIds.get(userId);
+    }
+
     /** The user's favourite locations as the servers keep them. */
     public List<com.syvitia.quickride.domain.model.UserFavouriteLocation> favouriteLocationsOf(long userId) {
         return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));

@@ -30,7 +30,7 @@ class SocialTrust {
     private final SecureRandom random = new SecureRandom();
     /** Mails the servers sent: address to the verification code in the last one. */
     final Map<String, String> mailbox = new ConcurrentHashMap<>();
-    private final Map<Long, CompanyIdVerificationData> companyIds = new ConcurrentHashMap<>();
+    final Map<Long, CompanyIdVerificationData> companyIds = new ConcurrentHashMap<>();
     final List<SystemFeedback> systemFeedback = new CopyOnWriteArrayList<>();
     final List<UserFeedback> userFeedback = new CopyOnWriteArrayList<>();
 

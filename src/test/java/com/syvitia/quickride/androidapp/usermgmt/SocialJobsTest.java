@@ -17,6 +17,7 @@ import com.syvitia.quickride.domain.model.Vehicle;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyCompanyIdCardFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyOrganisationFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.verification.VerifyProfileFragment;
 import com.syvitia.quickride.standin.AccountArea;
@@ -117,6 +118,36 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> account.profile.getVerificationstatus(), "the servers verifying the profile");
         assertEquals("tara.sen@tarangworks.in", account.profile.getEmail());
         assertTrue(account.profile.getProfileVerificationData().getEmailVerified());
+    }
+
+    @Test
+    public void aUserSendsTheirOfficeIdCardPhotographedWithThePhonesCamera() throws java.io.IOException {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        QuickRideHomeActivity home = OnHome.carpoolUser("9787900021", "Rekha Nair");
+        accountRow(home, "Profile Verification");
+        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org).performClick();
+        showing(home, R.id.verifyOrganisationFragment, VerifyOrganisationFragment.class).findViewById(R.id.ll_verify_id_card).performClick();
+        View card = showing(home, R.id.companyIdCardVerificationFragment, VerifyCompanyIdCardFragment.class);
+
+        // the camera app takes the card's front into the file the app named
+        card.findViewById(R.id.upload_front_side_lyt).performClick();
+        android.content.Intent camera = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.rgb(30, 90, 160));
+        try (java.io.OutputStream out = home.getContentResolver().openOutputStream(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(home).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        android.widget.TextView front = card.findViewById(R.id.upload_front_side);
+        AppRun.waitFor(() -> home.getString(R.string.front_side_id_uploaded).contentEquals(front.getText()), "the front side uploaded");
+        card.findViewById(R.id.send_email_lyt).performClick();
+
+        AppRun.waitFor(() -> !card.findViewById(R.id.send_email_lyt).isEnabled(), "the card sent");
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9787900021").user.getPhone();
+        com.syvitia.quickride.domain.model.CompanyIdVerificationData sent = AppRun.server().area(SocialArea.class).companyIdVerificationOf(userId);
+        assertEquals("Initiated", sent.getStatus());
+        assertTrue(sent.getImgUrlList(), sent.getImgUrlList().startsWith(AppRun.server().url() + "/images/"));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class SocialArea implements Area {
     final Map<String, String> images = new ConcurrentHashMap<>();
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
+    final List<Long> passengerLocationAsks = new CopyOnWriteArrayList<>();
     final Map<Long, UserNotificationSetting> notificationSettings = new ConcurrentHashMap<>();
     final Map<String, Object> communicationPreferences = new ConcurrentHashMap<>();
     final Map<Long, UserVacation> vacations = new ConcurrentHashMap<>();
@@ -93,6 +94,11 @@ public class SocialArea implements Area {
         places.register(server);
         new SocialRides(this).register(server);
         new SocialEndorsements(this).register(server);
+    }
+
+    /** The ride takers whose phones asked whether they should send their location. */
+    public List<Long> passengerLocationAsks() {
+        return List.copyOf(passengerLocationAsks);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */
@@ -662,6 +668,7 @@ public class SocialArea implements Area {
         s.route("GET", RL + "/QRRiderLocation/passengerLocation/status", r -> {
             CarpoolArea carpool = server.area(CarpoolArea.class);
             long riderRideId = r.longParam("riderRideId"), passengerId = r.longParam("passengerId");
+            passengerLocationAsks.add(passengerId);
             com.syvitia.quickride.domain.model.RiderRide rider = carpool.riderRides.get(riderRideId);
             if (rider == null || !Ride.RIDE_STATUS_STARTED.equals(rider.getStatus())) return false;
             com.syvitia.quickride.domain.model.RideParticipantLocation giver = carpool.locations.getOrDefault(riderRideId, Map.of()).get(rider.getUserId());

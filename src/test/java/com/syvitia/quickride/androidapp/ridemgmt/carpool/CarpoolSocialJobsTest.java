@@ -207,6 +207,16 @@ public class CarpoolSocialJobsTest {
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Farhan Ali"), "Farhan among the ride partners in " + com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home));
     }
 
+    @Test
+    public void aCheckedInRideTakersWorkerAsksTheServersWhetherHerPhoneSendsItsLocation() {
+        SecondPhone giver = SecondPhone.signUp("9787900011", "Imran Qureshi");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA03FA8791", 4, 15, "MG Road", "Jayanagar");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9787900012", "Lakshmi Rao").getActivity();
+        PassengerRide mine = checkedIn(home, giver, giverRide, "MG Road", "Jayanagar");
+        // in the car, the app's worker asks the servers whether her phone sends its location
+        AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).passengerLocationAsks().contains(mine.getUserId()), "the servers asked");
+    }
+
     /**
      * This phone's user finds the ride giver's ride between the places and asks to join; the ride
      * giver takes them and starts the ride; the user checks in on the ride view: the user's ride.

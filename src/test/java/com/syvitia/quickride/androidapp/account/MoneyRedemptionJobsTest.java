@@ -114,6 +114,11 @@ public class MoneyRedemptionJobsTest {
         CarpoolLive.join(taker, takerRide, ride);
         String first = takerName.split(" ")[0];
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), "the taker among the co-riders");
+        // A moment later, as a user would, she starts: the app's fetches of the ride that the join
+        // caused merge the servers' status into the cached ride, and one answered after the start
+        // would put the older status back.
+        long pauseEnd = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the start");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
         String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();

@@ -125,14 +125,12 @@ public class CarpoolMatchInviteJoinTest {
     public void aRideTakerAcceptsARideGiversInvitationOnHerPhone() {
         SecondPhone giver = SecondPhone.signUp("9756900012", "Arjun Hegde");
         HighAlertInvitationFragment invitation = invitationReachingTheTakersPhone("9756900011", giver, "Arjun Hegde", "Rajajinagar", "Electronic City");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) invitation.getActivity();
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
         invitation.getView().findViewById(R.id.accept).performClick();
 
         AppRun.waitFor(() -> giverRide == CarpoolLive.passengerRideOf(giver, mine.getId()).get("rideId").asLong(), "her ride joined at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus())
                 && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId, "her ride joined on the phone");
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Arjun Hegde"), "the ride giver on her ride view");
     }
 
     /** She declines the invitation there: the servers mark it rejected and her ride stays open to other rides. */

@@ -3,9 +3,11 @@ package com.syvitia.quickride.androidapp.rideview.eta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.domain.model.Location;
 import com.syvitia.quickride.domain.model.RouteMetrics;
 import com.syvitia.quickride.domain.model.route.ETAResponse;
+import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,8 @@ public class ETARouteMetricsCacheTest {
 
     @Test
     public void theEtaToThePickupIsAskedOnceShownInMinutesAndMetresAndReusedFromTheCache() {
+        // the request names the session's user: the app's start resumes its session in the background
+        AppRun.waitFor(() -> SessionManager.getInstance() != null, "the app's session");
         List<Object> answers = new ArrayList<>();
         ETARouteMetricsCacheDataReceiver liveRide = new ETARouteMetricsCacheDataReceiver() {
             @Override public void receiveDataFromCacheSucceed(RouteMetrics metrics, long routeId) { answers.add(metrics); }

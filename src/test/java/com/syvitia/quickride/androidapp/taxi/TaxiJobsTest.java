@@ -214,7 +214,8 @@ public class TaxiJobsTest {
     static View row(RecyclerView list, String text) {
         AppRun.waitFor(() -> {
             if (find(list, text) != null) return true;
-            list.scrollBy(0, list.getHeight() / 2);
+            // at the end of a list that was scrolled before it was filled anew, back to its top
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2); else list.scrollToPosition(0);
             return false;
         }, "\"" + text + "\" in the list");
         View row = find(list, text);

@@ -85,7 +85,7 @@ public class TaxiRentalJobsTest {
         tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
         day.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> find(booking.getView(), "Return taxi") != null, "the return trip chosen");
+        AppRun.waitFor(() -> find(booking.getView(), "Return taxi") != null && AppRun.settled(), "the return trip chosen and its fares");
         TaxiJobsTest.row(taxis, "Hatch Back").performClick();
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
 

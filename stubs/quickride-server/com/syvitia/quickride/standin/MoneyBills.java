@@ -34,6 +34,8 @@ final class MoneyBills {
     /** Cancellation reports of carpool rides, and the compensation invoices by their id. */
     final List<RideCancellationReport> cancellations = new ArrayList<>();
     final Map<Long, Invoice> compensations = new ConcurrentHashMap<>();
+    /** The compensation invoices' ids by the id of the credit that paid them (the statement's row names it). */
+    private final Map<Long, Long> compensationOfCredit = new ConcurrentHashMap<>();
     /** Insurance claims as "passengerRideId claimType". */
     final List<String> claims = new ArrayList<>();
 
@@ -171,8 +173,9 @@ final class MoneyBills {
         String who = byRider ? ride.getUserName() : rider.getUserName();
         money.charge(by, penalty, null, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_DEBIT, "Cancellation fee to " + who,
                 PendingDuesDetails.DueType.RideCompensationPayment.getValue(), String.valueOf(ride.getId()), String.valueOf(from), ride);
-        money.credit(from, penalty, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED,
+        AccountTransaction credit = money.credit(from, penalty, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_CREDIT, "Compensation for a cancelled ride");
+        credit.setRefAccountId(String.valueOf(by));
         Invoice invoice = new Invoice();
         invoice.setId(server.nextId());
         invoice.setInvoiceNo("CMP" + invoice.getId());
@@ -186,6 +189,7 @@ final class MoneyBills {
         invoice.setStatus("Paid");
         invoice.setCreationTime(new Date());
         compensations.put(invoice.getId(), invoice);
+        compensationOfCredit.put(credit.getId(), invoice.getId());
     }
 
     /** The user's compensation invoices of a ride (rideType Rider: the ride giver's ride, else the ride taker's). */
@@ -206,9 +210,9 @@ final class MoneyBills {
         return list;
     }
 
-    /** The compensation is taken back: the points return from the one paid to the canceller. */
-    private synchronized Object cancelCompensation(long invoiceId) {
-        Invoice invoice = compensations.get(invoiceId);
+    /** The compensation (named by its invoice or by the credit that paid it) is taken back: the points return from the one paid to the canceller. */
+    private synchronized Object cancelCompensation(long id) {
+        Invoice invoice = compensations.get(compensationOfCredit.getOrDefault(id, id));
         if (invoice == null || !"Paid".equals(invoice.getStatus())) throw new ApiError(1001, "No compensation to cancel");
         money.debitInOrder(invoice.getToUserId(), invoice.getAmount(), true, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_CANCEL_DEBIT, "Compensation cancelled");
         money.credit(invoice.getFromUserId(), invoice.getAmount(), AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,

@@ -138,6 +138,9 @@ public class MoneyRedemptionJobsTest {
         }
         AppRun.waitFor(() -> AppRun.texts(TaxiJobsTest.screen(home, UserTripReportFragment.class).getView()).contains(takerName), "the bill in the trip report");
 
+        // The taker asks once the ride giver's app has taken in the ride's end.
+        long askEnd = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > askEnd, "a moment after the end");
         taker.put(MoneyRequestJobsTest.FS + "/QRRefund/refund", Map.of("passengerRideId", takerRide, "value", 10, "reason", "Dropped before " + to));
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         TaxiJobsTest.screen(home, AccountsFragmentNew.class);

@@ -32,7 +32,8 @@ import java.util.Map;
 /**
  * Job 8 (trip bills and cancellation reports): a ride taker leaves the ride giver's ride shortly
  * before its start, which costs a compensation paid to the ride giver; the ride giver takes the
- * other ride taker to the end, and the trip report lists the one who left beside the bill.
+ * other ride taker to the end, and the trip report lists the one who left beside the bill; the ride
+ * giver has it mailed. A compensation paid is given back from the ride giver's statement.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,11 @@ public class MoneyTripReportTest {
         CarpoolLive.join(meena, meenaRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Meena"), "Meena among the co-riders");
         anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
+        // A moment later she starts: the fetches of her ride that the joins and the cancel caused
+        // merge the servers' status into the cached ride, and one answered after the start would
+        // put the older status back.
+        long pauseEnd = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the start");
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of("Ride status started", "Pickup passenger"))
@@ -80,5 +86,46 @@ public class MoneyTripReportTest {
                 "Anil's cancellation beside Meena's bill");
         // Meena's 51 points and Anil's compensation of 10 (he has no points: a due of his)
         assertEquals(61, money().account(ride.getUserId()).getEarnedPoints(), 0);
+
+        // From the report's menu the ride giver has the trip report mailed.
+        report.getView().findViewById(R.id.iv_menu).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_send_by_mail));
+        AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(ride.getUserId() + " rider report ") && m.contains("Hebbal")), "the trip report mailed");
+    }
+
+    /**
+     * A ride taker with 100 points leaves the ride giver's ride shortly before its start and pays
+     * the compensation; the ride giver's statement lists it, and its refund link gives it back.
+     */
+    @Test
+    public void aRideGiverGivesACompensationBackFromTheStatement() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733700004", "Suresh Bhat", "KA05EF3374");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Malleshwaram", "Koramangala");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone uma = SecondPhone.signUp("9733700005", "Uma Devi");
+        uma.post(MoneyRequestJobsTest.FS + "/QRPaymentResponse/initiate/paytm/order", Map.of("ORDER_ID", "UMA-9733700005", "TXN_AMOUNT", 100, "userId", uma.userId));
+        money().gatewayPaid("UMA-9733700005");
+        long umaRide = CarpoolLive.passengerRide(uma, "Malleshwaram, Bengaluru, Karnataka", 13.0031, 77.5643, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(uma, umaRide, ride);
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Uma"), "Uma among the co-riders");
+        uma.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", umaRide, "cancelReason", "Plan changed"));
+        double fee = 100 - money().account(uma.userId).getBalance();
+        assertEquals(fee, money().account(ride.getUserId()).getEarnedPoints(), 0);
+        long moment = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > moment, "the ride giver's app told");
+
+        MoneyJobsTest.fromHistory(MoneyJobsTest.openWallet(home), R.id.menu_item_viewtransactions);
+        androidx.recyclerview.widget.RecyclerView rows = TaxiJobsTest.screen(home, com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment.class)
+                .getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> rows.getChildCount() == 1 && AppRun.texts(rows.getChildAt(0)).contains("Compensation for a cancelled ride"), "the compensation in the statement");
+        rows.getChildAt(0).findViewById(R.id.refundLink).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the refund's confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitFor(() -> money().account(uma.userId).getBalance() == 100, "the compensation back in Uma's account");
+        assertEquals(0, money().account(ride.getUserId()).getEarnedPoints(), 0);
     }
 }

@@ -31,8 +31,8 @@ import java.util.List;
 /**
  * Linked wallets from the start against the server stand-in: the user links a Paytm wallet on the
  * wallet's recharge page (Paytm, played by the run, holds a wallet for the number and sends the
- * OTP), the linked list shows it, and the user takes it off as default and unlinks it; the wallet
- * opened again over itself goes back to the first.
+ * OTP), the linked list shows it, and the user takes it off as default, sets it as default again
+ * and unlinks it; the wallet opened again over itself goes back to the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyWalletJobsTest {
@@ -68,13 +68,19 @@ public class MoneyWalletJobsTest {
                 && linked.getChildCount() == 1 && AppRun.texts(linked.getChildAt(0)).contains("Paytm"), "the linked Paytm wallet listed");
         assertEquals(phone, money().linkedWallets(me()).get(0).getMobileNo());
 
-        // The default wallet is taken off as default first; then its menu deletes it.
+        // The default wallet is taken off as default first.
         linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default).performClick();
         // (the row's menu icon carries the row's position as its id)
         AppRun.waitFor(() -> !money().linkedWallets(me()).get(0).getDefaultWallet() && linked.getChildCount() == 1
                 && menuIcon(linked).getVisibility() == View.VISIBLE, "the wallet no longer the default");
+        // Its menu sets it as the default again, and the default's menu deletes it.
         menuIcon(linked).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_set_as_default));
+        AppRun.waitFor(() -> money().linkedWallets(me()).get(0).getDefaultWallet() && linked.getChildCount() == 1
+                && linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default).getVisibility() == View.VISIBLE, "the wallet the default again");
+        menuIcon(linked).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_delete));
         AppRun.waitFor(() -> money().linkedWallets(me()).isEmpty() && page.findViewById(R.id.linked_wallet_details_rl).getVisibility() == View.GONE, "the wallet unlinked");
     }
@@ -91,6 +97,19 @@ public class MoneyWalletJobsTest {
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment && home.getCurrentDestination() != second
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment != null
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment.getView() != null, "the first wallet again");
+    }
+
+    /** On the wallet's recharge page the user changes where refunds go, from the original source to the wallet. */
+    @Test
+    public void theUserHasRefundsMadeToTheWallet() {
+        QuickRideHomeActivity home = carpoolUser("9775900003", "Rekha Pillai");
+        View refunds = openWallet(home).rechargeFragment.getView().findViewById(R.id.default_refund_method_view);
+        AppRun.waitFor(() -> refunds.getVisibility() == View.VISIBLE && AppRun.texts(refunds).contains(home.getString(R.string.original_payment_source)), "the refund method");
+        refunds.findViewById(R.id.update_button).performClick();
+        ((android.widget.CompoundButton) refunds.findViewById(R.id.qr_wallet)).setChecked(true);
+        refunds.findViewById(R.id.button_submit).performClick();
+        // The page shows the preferences as the servers answer the update.
+        AppRun.waitFor(() -> AppRun.texts(refunds).contains(home.getString(R.string.quick_ride_wallet)), "refunds to the wallet");
     }
 
     private static View menuIcon(RecyclerView linked) {

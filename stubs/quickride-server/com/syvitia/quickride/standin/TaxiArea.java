@@ -1270,6 +1270,32 @@ public class TaxiArea implements Area {
         publishGroupStatus(g, "NOT_TYPE_TAXI_STARTED", "Trip started", "Your trip to " + p.getEndAddress() + " has started");
     }
 
+    /**
+     * The driver of a started rental trip reaches its next stop-over (the first not yet reached) and
+     * goes on from it: the stop keeps where the taxi stopped and the way it took from the previous
+     * one, and the passenger is told of the stop point's new status.
+     */
+    public RentalTaxiRideStopPoint reachStopOver(long taxiRidePassengerId) {
+        TaxiRidePassenger p = passengers.get(taxiRidePassengerId);
+        TaxiRideGroup g = groups.get(p.getTaxiGroupId());
+        if (!"Started".equalsIgnoreCase(p.getStatus())) throw new IllegalStateException("the trip has not started");
+        RentalTaxiRideStopPoint stop = stopPoints.getOrDefault(g.getId(), List.of()).stream()
+                .filter(s -> s.getActualTravelledPath() == null).findFirst().orElseThrow(() -> new IllegalStateException("no stop-over ahead"));
+        moveDriver(g, stop.getStopPointLat(), stop.getStopPointLng());
+        stop.setActualStopPointLat(stop.getStopPointLat());
+        stop.setActualStopPointLng(stop.getStopPointLng());
+        stop.setActualTravelledPath(PolyUtil.encode(List.of(new LatLng(stop.getSrcLat(), stop.getSrcLng()), new LatLng(stop.getStopPointLat(), stop.getStopPointLng()))));
+        stop.setActualTravelledDistance(stop.getEstimatedDistance());
+        stop.setModifiedDateMs(System.currentTimeMillis());
+        com.syvitia.quickride.taxi.model.book.TaxiRideStopPointStatusUpdate update = new com.syvitia.quickride.taxi.model.book.TaxiRideStopPointStatusUpdate(
+                Long.parseLong(stop.getId()), g.getId(), p.getId(), p.getUserId(), g.getPartnerId(), stop.getSrcAddress(), stop.getSrcLat(), stop.getSrcLng(),
+                stop.getStopPointAddress(), stop.getStopPointLat(), stop.getStopPointLng(), stop.getTripId(), stop.getActualTravelledPath(),
+                stop.getActualTravelledDistance(), stop.getModifiedDateMs());
+        update.setMsgObjType("taxiRideStopPointStatusUpdate");
+        server.events().toUser(p.getUserId(), update);
+        return stop;
+    }
+
     /** The trip ends at the drop after the distance travelled; the final fare is computed from it. */
     public void completeTrip(long taxiRidePassengerId, double travelledKm) {
         TaxiRidePassenger p = passengers.get(taxiRidePassengerId);

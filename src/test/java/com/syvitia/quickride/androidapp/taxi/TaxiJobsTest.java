@@ -53,6 +53,20 @@ public class TaxiJobsTest {
     }
 
     @Test
+    public void theTaxiTabShowsTheFreeTaxisAroundThePickup() {
+        QuickRideHomeActivity home = AppRun.signUp("9763900031", "Rohan Pai");
+        TaxiHomePageFragment tab = taxiTab(home);
+        AppRun.waitFor(AppRun::settled, "the tab loaded");
+        // the taxis waiting north of the airport show once the pickup is there
+        pick(home, R.id.iv_from_location, "Kempegowda International Airport");
+        float[] km = new float[1];
+        AppRun.waitFor(() -> !tab.taxiLocationMarkers.isEmpty() && tab.taxiLocationMarkers.stream().allMatch(taxi -> {
+            android.location.Location.distanceBetween(13.1989, 77.7068, taxi.getPosition().latitude, taxi.getPosition().longitude, km);
+            return km[0] <= 5100; // the stand-in's 5 km, measured on its sphere
+        }), "the taxis around the airport on the tab's map");
+    }
+
+    @Test
     public void bookingALocalTaxiOpensTheLiveTripOfTheNewTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9811100002", "Meera Iyer");
         TaxiBookingFragment booking = toBooking(home);

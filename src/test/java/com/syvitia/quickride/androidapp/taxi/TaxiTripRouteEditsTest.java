@@ -91,11 +91,20 @@ public class TaxiTripRouteEditsTest {
         booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+
         push(() -> TaxiRentalJobsTest.driver().allotDriver(trip.getId()));
         push(() -> TaxiRentalJobsTest.driver().driverEnRoute(trip.getId()));
 
-        // the first stop-over, then the next one from the package card's "Add stop"
+        // the first stop-over; the driver picks the user up and reaches it
         stopOver(home, "Enter Destination", "Koramangala", 1);
+        push(() -> TaxiRentalJobsTest.driver().reachedPickup(trip.getId()));
+        push(() -> TaxiRentalJobsTest.driver().startTrip(trip.getId(), TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getPickupOtp()));
+        push(() -> TaxiRentalJobsTest.driver().reachStopOver(trip.getId()));
+        // the live trip refetches the stops and draws the way the taxi took to it, Bellandur to Koramangala
+        String taken = TaxiRentalJobsTest.driver().stopPointsOf(trip.getTaxiGroupId()).get(0).getActualTravelledPath();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).routePolylines.stream().anyMatch(line -> taken.equals(com.google.maps.android.PolyUtil.encode(line.getPoints()))),
+                "the way to the reached stop-over on the live trip's map");
+        // then the next one from the package card's "Add stop"
         stopOver(home, "Add stop", "HSR Layout", 2);
 
         List<RentalTaxiRideStopPoint> stops = TaxiRentalJobsTest.driver().stopPointsOf(trip.getTaxiGroupId());

@@ -57,7 +57,7 @@ public class TaxiJobsTest {
         QuickRideHomeActivity home = AppRun.signUp("9763900031", "Rohan Pai");
         TaxiHomePageFragment tab = taxiTab(home);
         AppRun.waitFor(AppRun::settled, "the tab loaded");
-        // the taxis waiting north of the airport show once the pickup is there
+        // the taxis waiting at and north of the airport show once the pickup is there
         pick(home, R.id.iv_from_location, "Kempegowda International Airport");
         float[] km = new float[1];
         AppRun.waitFor(() -> !tab.taxiLocationMarkers.isEmpty() && tab.taxiLocationMarkers.stream().allMatch(taxi -> {

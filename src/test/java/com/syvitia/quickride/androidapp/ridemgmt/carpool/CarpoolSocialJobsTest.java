@@ -52,7 +52,7 @@ import java.util.Map;
 
 /**
  * Social and background jobs that need a live carpool ride: a notification over the servers'
- * events, the ride giver's location reaching the servers as the car moves
+ * events, the ride taker's SOS, the ride giver's location reaching the servers as the car moves
  * and a low battery, and the eco meter after a completed ride.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +89,40 @@ public class CarpoolSocialJobsTest {
         home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
         OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Yelahanka early birds"), "the notifications screen listing the group");
+    }
+
+    @Test
+    public void aRideTakersSosTextsTheEmergencyContactAndRaisesTheAlert() {
+        SecondPhone giver = SecondPhone.signUp("9733800011", "Mohan Pai");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA02GH3382", 4, 15, "Malleshwaram", "Banashankari");
+        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9733800012", "Sneha Joshi");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        // the emergency contact, from the phone's contacts, in the security preferences
+        Device.addContact("Ravi Joshi", "9733800099");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
+        ((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton.performClick();
+        tapRow(OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Ravi Joshi");
+        OnHome.showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> "RaviJoshi(9733800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
+        OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
+
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Malleshwaram", "Banashankari");
+        // in the ride giver's car the ride taker taps SOS and lets the countdown run out
+        AppRun.waitFor(() -> CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
+        CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        AppRun.idle();
+
+        AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).alertsOf(mine.getUserId()).stream()
+                .anyMatch(a -> a.get("payload").contains("\"RiderName\":\"Mohan Pai\"")), "the SOS alert raised");
+        Intent sms = shadowOf(home).getNextStartedActivity();
+        while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) sms = shadowOf(home).getNextStartedActivity();
+        assertEquals("smsto:9733800099", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").startsWith("Sneha Joshi 9733800012 is in emergency"));
     }
 
     @Test
@@ -236,6 +270,11 @@ public class CarpoolSocialJobsTest {
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
         // she checks in once her phone shows that the ride giver has started
         AppRun.waitFor(() -> CarpoolLive.rideView(home).getViewModel().isRiderStarted(), "the ride giver's start on the phone");
+        // a moment later, once the app has settled, as a user would: a fetch of her ride that the join or the start
+        // caused merges the servers' status into the cached ride, and one answered after the check-in would put the
+        // older status back
+        long pauseEnd = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the check-in");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "checked in");
         return mine;

@@ -116,6 +116,12 @@ class SocialGroups {
             return member;
         });
         s.route("POST", API + "/UserGroup/member/add", r -> answer(r.longParam("id"), r.longParam("phone"), "CONFIRMED", caller(r)));
+        s.route("POST", API + "/UserGroup/member/add_bulk/userId", r -> {
+            // the admin adds users (their ids, comma-separated) as members: the group's members now
+            for (String id : r.required("userIds").split(","))
+                if (!id.isBlank()) answer(r.longParam("id"), Long.parseLong(id.trim()), "CONFIRMED", caller(r));
+            return group(r.longParam("id")).getMembers();
+        });
         s.route("POST", API + "/UserGroup/member/reject", r -> answer(r.longParam("id"), r.longParam("phone"), "REJECTED", caller(r)));
         s.route("DELETE", API + "/UserGroup/member", r -> {
             long id = r.longParam("id"), userId = r.longParam("phone");

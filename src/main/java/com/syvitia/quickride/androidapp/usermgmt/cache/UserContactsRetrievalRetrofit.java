@@ -48,7 +48,7 @@ public class UserContactsRetrievalRetrofit {
             Observable observable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
                     .makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler);
             ContactsResultHandler coTravellersResultHandler = new ContactsResultHandler(UserContactsRetrievalRetrofit.this);
-            new ObservableTask<>(observable, coTravellersResultHandler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ContactsRetrievalObserver(this));
+            new ObservableTask<>(observable.observeOn(MainThreadSchedulers.mainThread()), coTravellersResultHandler).subscribe(new ContactsRetrievalObserver(this));
         } catch (Throwable t) {
             reportFailure(t);
         }

@@ -242,6 +242,44 @@ public class CarpoolSocialJobsTest {
     }
 
     @Test
+    public void anAdminAddsARidePartnerToHerGroup() {
+        // on another phone the user took a ride with Nikhil, which ended, and made a group
+        SecondPhone giver = SecondPhone.signUp("9783900031", "Nikhil Bose");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA05NB3392", 4, 15, "Banashankari", "Malleshwaram");
+        SecondPhone user = SecondPhone.signUp("9783900032", "Tara Menon");
+        long userRide = CarpoolLive.passengerRide(user, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Malleshwaram, Bengaluru, Karnataka", 13.0031, 77.5643);
+        user.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "passengerRideId", userRide, "userId", user.userId, "rideType", "Passenger"));
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        CarpoolLive.checkIn(user, userRide, giverRide);
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        long groupId = user.post("/apiserver/rest/UserGroup", Map.of("name", "Banashankari pool", "description", "Weekday mornings", "type", "PRIVATE",
+                "category", "GENERAL", "creatorId", user.userId)).get("id").asLong();
+
+        // on this phone she opens the group and adds him from her ride partners
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        tapRow(OnHome.showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Banashankari pool");
+        OnHome.showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class)
+                .findViewById(R.id.add_member_circle).performClick();
+        android.widget.ListView partners = OnHome.showing(home, R.id.referByContactsFragment, com.syvitia.quickride.androidapp.referral.ReferByContactsFragment.class)
+                .findViewById(R.id.listView_activity_list_refer);
+        AppRun.waitFor(() -> AppRun.texts(partners).contains("Nikhil Bose"), "Nikhil among the ride partners");
+        partners.performItemClick(partners.getChildAt(0), 0, 0);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.refer_actionButton).performClick();
+        AppRun.waitFor(() -> home.getString(R.string.add_group_member_successful).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the member added");
+        JsonNode members = giver.get("/apiserver/rest/UserGroup/member/all", Map.of("id", groupId));
+        boolean added = false;
+        for (JsonNode m : members) added |= m.get("userId").asLong() == giver.userId && "CONFIRMED".equals(m.get("status").asText());
+        assertTrue("Nikhil a member in " + members, added);
+    }
+
+    @Test
     public void aCheckedInRideTakersWorkerAsksTheServersWhetherHerPhoneSendsItsLocation() {
         SecondPhone giver = SecondPhone.signUp("9787900011", "Imran Qureshi");
         long giverRide = CarpoolScreens.offerRide(giver, "KA03FA8791", 4, 15, "MG Road", "Jayanagar");

@@ -52,7 +52,7 @@ import java.util.Map;
 
 /**
  * Social and background jobs that need a live carpool ride: a notification over the servers'
- * events, the ride giver's location reaching the servers as the car moves
+ * events, the ride taker's SOS, the ride giver's location reaching the servers as the car moves
  * and a low battery, and the eco meter after a completed ride.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +89,40 @@ public class CarpoolSocialJobsTest {
         home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
         OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Yelahanka early birds"), "the notifications screen listing the group");
+    }
+
+    @Test
+    public void aRideTakersSosTextsTheEmergencyContactAndRaisesTheAlert() {
+        SecondPhone giver = SecondPhone.signUp("9733800011", "Mohan Pai");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA02GH3382", 4, 15, "Malleshwaram", "Banashankari");
+        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9733800012", "Sneha Joshi");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        // the emergency contact, from the phone's contacts, in the security preferences
+        Device.addContact("Ravi Joshi", "9733800099");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
+        ((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton.performClick();
+        tapRow(OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Ravi Joshi");
+        OnHome.showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> "RaviJoshi(9733800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
+        OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
+
+        PassengerRide mine = checkedIn(home, giver, giverRide, "Malleshwaram", "Banashankari");
+        // in the ride giver's car the ride taker taps SOS and lets the countdown run out
+        AppRun.waitFor(() -> CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
+        CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        AppRun.idle();
+
+        AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).alertsOf(mine.getUserId()).stream()
+                .anyMatch(a -> a.get("payload").contains("\"RiderName\":\"Mohan Pai\"")), "the SOS alert raised");
+        Intent sms = shadowOf(home).getNextStartedActivity();
+        while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) sms = shadowOf(home).getNextStartedActivity();
+        assertEquals("smsto:9733800099", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").startsWith("Sneha Joshi 9733800012 is in emergency"));
     }
 
     @Test
@@ -208,6 +242,44 @@ public class CarpoolSocialJobsTest {
     }
 
     @Test
+    public void anAdminAddsARidePartnerToHerGroup() {
+        // on another phone the user took a ride with Nikhil, which ended, and made a group
+        SecondPhone giver = SecondPhone.signUp("9783900031", "Nikhil Bose");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA05NB3392", 4, 15, "Banashankari", "Malleshwaram");
+        SecondPhone user = SecondPhone.signUp("9783900032", "Tara Menon");
+        long userRide = CarpoolLive.passengerRide(user, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Malleshwaram, Bengaluru, Karnataka", 13.0031, 77.5643);
+        user.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "passengerRideId", userRide, "userId", user.userId, "rideType", "Passenger"));
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        CarpoolLive.checkIn(user, userRide, giverRide);
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        long groupId = user.post("/apiserver/rest/UserGroup", Map.of("name", "Banashankari pool", "description", "Weekday mornings", "type", "PRIVATE",
+                "category", "GENERAL", "creatorId", user.userId)).get("id").asLong();
+
+        // on this phone she opens the group and adds him from her ride partners
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        tapRow(OnHome.showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Banashankari pool");
+        OnHome.showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class)
+                .findViewById(R.id.add_member_circle).performClick();
+        android.widget.ListView partners = OnHome.showing(home, R.id.referByContactsFragment, com.syvitia.quickride.androidapp.referral.ReferByContactsFragment.class)
+                .findViewById(R.id.listView_activity_list_refer);
+        AppRun.waitFor(() -> AppRun.texts(partners).contains("Nikhil Bose"), "Nikhil among the ride partners");
+        partners.performItemClick(partners.getChildAt(0), 0, 0);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.refer_actionButton).performClick();
+        AppRun.waitFor(() -> home.getString(R.string.add_group_member_successful).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the member added");
+        JsonNode members = giver.get("/apiserver/rest/UserGroup/member/all", Map.of("id", groupId));
+        boolean added = false;
+        for (JsonNode m : members) added |= m.get("userId").asLong() == giver.userId && "CONFIRMED".equals(m.get("status").asText());
+        assertTrue("Nikhil a member in " + members, added);
+    }
+
+    @Test
     public void aCheckedInRideTakersWorkerAsksTheServersWhetherHerPhoneSendsItsLocation() {
         SecondPhone giver = SecondPhone.signUp("9787900011", "Imran Qureshi");
         long giverRide = CarpoolScreens.offerRide(giver, "KA03FA8791", 4, 15, "MG Road", "Jayanagar");
@@ -236,6 +308,11 @@ public class CarpoolSocialJobsTest {
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
         // she checks in once her phone shows that the ride giver has started
         AppRun.waitFor(() -> CarpoolLive.rideView(home).getViewModel().isRiderStarted(), "the ride giver's start on the phone");
+        // a moment later, once the app has settled, as a user would: a fetch of her ride that the join or the start
+        // caused merges the servers' status into the cached ride, and one answered after the check-in would put the
+        // older status back
+        long pauseEnd = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the check-in");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "checked in");
         return mine;

@@ -50,7 +50,7 @@ public final class JoinedRideDetailListener implements MyRidesCacheListener {
         }
         RideJoinedBottomSheetDialog dialog = new RideJoinedBottomSheetDialog(activity, rideDetailInfo,
                 rideDetailInfo.getCurrentUserRide().getRideType(), participantId);
-        activity.runOnUiThread(dialog::show);
+        activity.runOnUiThread(dialog::openDialog);
     }
 
     @Override

@@ -192,6 +192,8 @@ public class AccountArea implements Area {
             server.area(SocialArea.class).configure(configuration);
             TaxiRental.configure(configuration);
             MoneyWallets.configure(configuration);
+            // The ride etiquette videos that the "ride joined" sheet lists: none here.
+            configuration.setUserRideEtiquetteMediaList(new java.util.ArrayList<>());
             data.setClientConfiguration(configuration);
         }
         return data;

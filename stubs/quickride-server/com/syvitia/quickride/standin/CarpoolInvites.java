@@ -204,11 +204,19 @@ class CarpoolInvites {
         area.server.events().toUser(ride.getUserId(), area.statusOf(rider, ride));
         area.server.events().toUser(ride.getUserId(), entity(ride, "psgrinst"));
         area.server.events().toUser(rider.getUserId(), entity(rider, "riderinst"));
-        area.server.events().toUser(rider.getUserId(), notification("RM_PASSENGER_JOIN_RIDE_RIDER", "Ride taker joined",
-                ride.getUserName() + " joined your ride", rider.getId(), "Rider", rider));
-        area.server.events().toUser(ride.getUserId(), notification("RM_PASSENGER_JOIN_RIDE_PASSENGER", "Ride confirmed",
-                "You joined " + rider.getUserName() + "'s ride", ride.getId(), "Passenger", ride));
+        // the side that did not make the call is told who joined (the fields its handlers read)
+        long caller = area.server.area(AccountArea.class).callerId(r);
+        if (caller != rider.getUserId()) area.server.events().toUser(rider.getUserId(), notification("RM_PASSENGER_JOIN_RIDE_RIDER", "Ride taker joined",
+                ride.getUserName() + " joined your ride", rider.getId(), "Rider", joined(rider, ride, "Rider")));
+        if (caller != ride.getUserId()) area.server.events().toUser(ride.getUserId(), notification("RM_PASSENGER_JOIN_RIDE_PASSENGER", "Ride confirmed",
+                "You joined " + rider.getUserName() + "'s ride", ride.getId(), "Passenger", joined(rider, ride, "Passenger")));
         return invite;
+    }
+
+    /** What a "ride joined" notification carries, as text: the ride giver's ride, the ride taker and their ride, whose side is told. */
+    private static Map<String, String> joined(RiderRide rider, PassengerRide ride, String rideType) {
+        return new LinkedHashMap<>(Map.of("id", String.valueOf(rider.getId()), "passengerid", String.valueOf(ride.getUserId()),
+                "passengerRideId", String.valueOf(ride.getId()), "rideType", rideType));
     }
 
     /** The passenger ride's pickup, drop, their times, shared distance and points on the ride giver's route. */

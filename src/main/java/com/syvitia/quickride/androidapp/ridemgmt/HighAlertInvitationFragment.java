@@ -545,15 +545,16 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
         requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
     }
     /**
-     * Navigates up only while the nav host holds a HighAlertInvitationFragment, once per such
-     * fragment found; otherwise it does nothing.
+     * Navigates up only while the nav host holds a HighAlertInvitationFragment and an invitation
+     * screen is on top, once per such fragment found; otherwise it does nothing (a screen that
+     * already left, still held until its removal runs, does not pop the screen below).
      */
     public final void onBackPressed() {
         NavHostFragment navHostFragment = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         if(navHostFragment!=null && !navHostFragment.getChildFragmentManager().getFragments().isEmpty()){
             List<Fragment> fragments = navHostFragment.getChildFragmentManager().getFragments();
             for ( Fragment fragment:fragments){
-                if(fragment instanceof HighAlertInvitationFragment)
+                if(fragment instanceof HighAlertInvitationFragment && navHostFragment.getNavController().getCurrentDestination() != null && navHostFragment.getNavController().getCurrentDestination().getId() == R.id.highAlertInvitationFragment)
                     navigateUp(0,new Bundle());
             }
         }

@@ -38,7 +38,7 @@ public class HighAlertUtils {
 
     /**
      * The participant is added to the ride details before the dialog is built so the dialog sees
-     * it. The dialog is shown only when a current activity exists and is not finishing, and show()
+     * it. The dialog is shown only when a current activity exists and is not finishing, and openDialog()
      * is posted so it runs on the UI thread whichever thread calls this.
      */
     public static void addParticipantAndShowDialog(RideParticipant participant, RideDetailInfo rideDetailInfo, long participantId) {
@@ -46,7 +46,7 @@ public class HighAlertUtils {
         RideJoinedBottomSheetDialog rideJoinedBottomSheetDialog = new RideJoinedBottomSheetDialog(QuickRideApplication.getInstance().getCurrentActivity(), rideDetailInfo, rideDetailInfo.getCurrentUserRide().getRideType(),participantId);
         Activity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
         if (currentActivity != null && !currentActivity.isFinishing()){
-            currentActivity.runOnUiThread(()-> rideJoinedBottomSheetDialog.show());
+            currentActivity.runOnUiThread(()-> rideJoinedBottomSheetDialog.openDialog());
         }
     }
 

@@ -20,6 +20,7 @@ import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragmen
 import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
 import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
@@ -138,8 +139,11 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> (invites[0] = giver.get(rc + "/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
         long mine = invites[0].get(0).get("passengerRideId").asLong();
         // The ride giver takes the taker, starts the ride, checks the taker in and ends the ride.
+        CarpoolLive.awaitEvents(me());
+        CarpoolLive.settle();
         giver.put(rc + "/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine,
                 "passengerId", me(), "Invitation_id", invites[0].get(0).get("id").asLong()));
+        CarpoolLive.closeJoinedNotice(home, "Ramesh Gowda");
         // The taker adds 100 points to pay the ride with.
         MoneyJobsTest.recharge(openWallet(home), R.id.points100);
         money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());

@@ -118,8 +118,40 @@ public final class CarpoolLive {
         AppRun.waitFor(() -> !joined[0].isShowing(), "the joined sheet closed");
     }
 
+    /**
+     * A moment's pause (at most 5 s) until the app is done with what reached it: the app merges
+     * each fetched ride into its cached one, so a fetch answered before another phone's action
+     * but handled after it would put the older ride back.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > end, "a moment for the app to settle");
+    }
+
+    /**
+     * The phone of the side that did not make the join tells its user who joined: in the "ride
+     * joined" sheet or the full-screen alert (the app may show both). Once the app has settled she
+     * closes what shows; answers the texts she read there.
+     */
+    public static java.util.List<String> closeJoinedNotice(QuickRideHomeActivity home, String name) {
+        java.util.List<String> read = new java.util.ArrayList<>();
+        AppRun.waitFor(() -> {
+            read.clear();
+            ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing())
+                    .forEach(d -> read.addAll(AppRun.texts(d.getWindow().getDecorView())));
+            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
+            return read.toString().contains(name) && AppRun.settled();
+        }, "the news that " + name + " joined");
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing())
+                .forEach(android.app.Dialog::onBackPressed);
+        if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment) CarpoolScreens.current(home).getView().findViewById(R.id.got_it).performClick();
+        AppRun.waitFor(() -> !(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment) && AppRun.settled(), "the news closed");
+        return read;
+    }
+
     /** The ride taker's app joins the ride giver's ride (the ride giver takes ride takers without asking). */
     public static void join(SecondPhone taker, long passengerRideId, RiderRide ride) {
+        settle();
         Map<String, Object> join = new LinkedHashMap<>();
         join.put("id", ride.getId());
         join.put("passengerRideId", passengerRideId);

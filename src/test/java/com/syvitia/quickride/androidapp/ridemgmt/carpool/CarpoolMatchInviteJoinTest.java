@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
@@ -59,6 +60,7 @@ public class CarpoolMatchInviteJoinTest {
         assertEquals("New", invite.get("invitationStatus").asText());
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(invite.get("passengerRideId").asLong());
         CarpoolLive.awaitEvents(mine.getUserId());
+        CarpoolLive.settle();
         giver.put(RC + "/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine.getId(),
                 "passengerId", mine.getUserId(), "Invitation_id", invite.get("id").asLong()));
 
@@ -67,6 +69,17 @@ public class CarpoolMatchInviteJoinTest {
         // The phone then fetches the joined ride: it names its ride giver and pickup.
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId
                 && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getPickupTime() != null, "the joined ride's ride giver and pickup");
+    }
+
+    /** The taker's phone tells her who took her when the ride giver joins her to his ride (his call). */
+    @Test
+    public void aTakerJoinedByTheRideGiverIsToldWhoTookHer() {
+        SecondPhone giver = SecondPhone.signUp("9757900041", "Mohan Das");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA01MD5941", 4, 15, "Silk Board", "Malleshwaram");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9757900042", "Rekha Bhat").getActivity();
+        PassengerRide mine = CarpoolTakerJobsTest.joined(home, giver, giverRide, "Silk Board", "Malleshwaram");
+        assertTrue(CarpoolLive.closeJoinedNotice(home, "Mohan Das").toString().contains("Mohan Das"));
+        assertEquals(giver.userId, MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId());
     }
 
     @Test
@@ -126,11 +139,13 @@ public class CarpoolMatchInviteJoinTest {
         SecondPhone giver = SecondPhone.signUp("9756900012", "Arjun Hegde");
         HighAlertInvitationFragment invitation = invitationReachingTheTakersPhone("9756900011", giver, "Arjun Hegde", "Rajajinagar", "Electronic City");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
+        QuickRideHomeActivity home = (QuickRideHomeActivity) invitation.getActivity();
         invitation.getView().findViewById(R.id.accept).performClick();
 
         AppRun.waitFor(() -> giverRide == CarpoolLive.passengerRideOf(giver, mine.getId()).get("rideId").asLong(), "her ride joined at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus())
                 && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId, "her ride joined on the phone");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Arjun Hegde"), "the ride giver on her ride view");
     }
 
     /** She declines the invitation there: the servers mark it rejected and her ride stays open to other rides. */
@@ -165,6 +180,7 @@ public class CarpoolMatchInviteJoinTest {
                 "[{\"userid\":" + mine.getUserId() + ",\"rideid\":" + mine.getId() + "}]"));
         HighAlertInvitationFragment invitation = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
         AppRun.waitFor(() -> AppRun.texts(invitation.getView()).contains(giverName), "the invitation of " + giverName);
+        CarpoolLive.settle();
         return invitation;
     }
 
@@ -219,6 +235,8 @@ public class CarpoolMatchInviteJoinTest {
 
         HighAlertInvitationFragment request = CarpoolScreens.await(home, HighAlertInvitationFragment.class);
         AppRun.waitFor(() -> AppRun.texts(request.getView()).contains(takerName), "the request of " + takerName);
+        // she reads it while the app is done with fetching her ride (before her accept's answer)
+        CarpoolLive.settle();
         return request;
     }
 }

@@ -218,8 +218,8 @@ public class CarpoolRecurringRideJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         AppRun.waitFor(() -> "Rejected".equals(taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0).get("invitationStatus").asText()),
                 "the invitation rejected at the servers");
-        assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + giver.userId + " ")
-                && m.contains("PASSENGER_REJECT_REGULAR_RIDE") && m.contains(reason)));
+        AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + giver.userId + " ")
+                && m.contains("PASSENGER_REJECT_REGULAR_RIDE") && m.contains(reason)), "the ride giver told the reason");
     }
 
     /**
@@ -332,8 +332,8 @@ public class CarpoolRecurringRideJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         AppRun.waitFor(() -> "Rejected".equals(giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", regular)).get(0).get("invitationStatus").asText()),
                 "the request rejected at the servers");
-        assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker.userId + " ")
-                && m.contains("RIDER_REJECT_REGULAR_RIDE") && m.contains(reason)));
+        AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker.userId + " ")
+                && m.contains("RIDER_REJECT_REGULAR_RIDE") && m.contains(reason)), "the ride taker told the reason");
     }
 
     /** The servers relay their last events message to the user that contains the text as a push (the phone is not connected to the events). */

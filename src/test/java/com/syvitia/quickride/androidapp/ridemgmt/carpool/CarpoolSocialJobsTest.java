@@ -230,9 +230,11 @@ public class CarpoolSocialJobsTest {
         AppRun.waitFor(() -> (invites[0] = giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(invites[0].get(0).get("passengerRideId").asLong());
         CarpoolLive.awaitEvents(mine.getUserId());
+        CarpoolLive.settle();
         giver.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine.getId(),
                 "passengerId", mine.getUserId(), "Invitation_id", invites[0].get(0).get("id").asLong()));
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride");
+        CarpoolLive.closeJoinedNotice(home, giver.get("/apiserver/rest/QRRiderRide", Map.of("id", giverRide)).get("userName").asText());
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
         // she checks in once her phone shows that the ride giver has started
         AppRun.waitFor(() -> CarpoolLive.rideView(home).getViewModel().isRiderStarted(), "the ride giver's start on the phone");

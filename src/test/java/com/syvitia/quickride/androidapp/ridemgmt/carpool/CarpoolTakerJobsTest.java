@@ -51,6 +51,7 @@ public class CarpoolTakerJobsTest {
         SecondPhone giver = SecondPhone.signUp("9753500002", "Vikram Gowda");
         long giverRide = CarpoolScreens.offerRide(giver, "KA05VG3535", 4, 15, "Kengeri", "Malleshwaram");
         PassengerRide mine = joined(home, giver, giverRide, "Kengeri", "Malleshwaram");
+        CarpoolLive.closeJoinedNotice(home, "Vikram Gowda");
 
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details)).contains("Vikram Gowda"), "the ride giver on the ride view");
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details), "Vikram Gowda");
@@ -87,6 +88,7 @@ public class CarpoolTakerJobsTest {
         SecondPhone giver = SecondPhone.signUp("9753500022", "Kiran Shetty");
         long giverRide = CarpoolScreens.offerRide(giver, "KA41KS3535", 4, 15, "Banashankari", "Kengeri");
         PassengerRide mine = joined(home, giver, giverRide, "Banashankari", "Kengeri");
+        CarpoolLive.closeJoinedNotice(home, "Kiran Shetty");
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details)).contains("Kiran Shetty"), "the ride giver on the ride view");
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
@@ -167,6 +169,7 @@ public class CarpoolTakerJobsTest {
         AppRun.waitFor(() -> (invites[0] = giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(invites[0].get(0).get("passengerRideId").asLong());
         CarpoolLive.awaitEvents(mine.getUserId());
+        CarpoolLive.settle();
         giver.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine.getId(),
                 "passengerId", mine.getUserId(), "Invitation_id", invites[0].get(0).get("id").asLong()));
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride");

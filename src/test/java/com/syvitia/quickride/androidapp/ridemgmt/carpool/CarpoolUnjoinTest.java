@@ -65,8 +65,8 @@ public class CarpoolUnjoinTest {
 
         AppRun.waitFor(() -> "Requested".equals(CarpoolLive.passengerRideOf(rohan, rohanRide).get("status").asText()), "Rohan's ride open again");
         assertEquals(0, CarpoolLive.passengerRideOf(rohan, rohanRide).get("rideId").asLong());
-        assertTrue(AppRun.server().events().published.stream()
-                .anyMatch(m -> m.contains("userMsg/" + rohan.userId + " ") && m.contains("RM_PASSENGER_UNJOIN")));
+        AppRun.waitFor(() -> AppRun.server().events().published.stream()
+                .anyMatch(m -> m.contains("userMsg/" + rohan.userId + " ") && m.contains("RM_PASSENGER_UNJOIN")), "Rohan told");
         AppRun.waitFor(() -> !AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Rohan"), "Rohan gone from the ride view");
     }
 

@@ -130,22 +130,25 @@ public final class CarpoolLive {
 
     /**
      * The phone of the side that did not make the join tells its user who joined: in the "ride
-     * joined" sheet or the full-screen alert (the app may show both). Once the app has settled she
-     * closes what shows; answers the texts she read there.
+     * joined" sheet and/or the full-screen alert, which may come a moment apart. She closes what
+     * shows until nothing more comes for 2 s; answers the texts she read there.
      */
     public static java.util.List<String> closeJoinedNotice(QuickRideHomeActivity home, String name) {
         java.util.List<String> read = new java.util.ArrayList<>();
+        long[] quietUntil = {Long.MAX_VALUE};
         AppRun.waitFor(() -> {
-            read.clear();
-            ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing())
-                    .forEach(d -> read.addAll(AppRun.texts(d.getWindow().getDecorView())));
-            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
-            return read.toString().contains(name) && AppRun.settled();
-        }, "the news that " + name + " joined");
-        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing())
-                .forEach(android.app.Dialog::onBackPressed);
-        if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment) CarpoolScreens.current(home).getView().findViewById(R.id.got_it).performClick();
-        AppRun.waitFor(() -> !(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment) && AppRun.settled(), "the news closed");
+            java.util.List<android.app.Dialog> sheets = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing()).collect(java.util.stream.Collectors.toList());
+            boolean alert = CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
+            if (!AppRun.settled() || sheets.isEmpty() && !alert) return System.currentTimeMillis() > quietUntil[0];
+            sheets.forEach(d -> read.addAll(AppRun.texts(d.getWindow().getDecorView())));
+            if (alert) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
+            if (!read.toString().contains(name)) return false;
+            sheets.forEach(android.app.Dialog::onBackPressed);
+            if (alert) CarpoolScreens.current(home).getView().findViewById(R.id.got_it).performClick();
+            quietUntil[0] = System.currentTimeMillis() + 2_000;
+            return false;
+        }, "the news that " + name + " joined, closed");
         return read;
     }
 

@@ -118,8 +118,43 @@ public final class CarpoolLive {
         AppRun.waitFor(() -> !joined[0].isShowing(), "the joined sheet closed");
     }
 
+    /**
+     * A moment's pause (at most 5 s) until the app is done with what reached it: the app merges
+     * each fetched ride into its cached one, so a fetch answered before another phone's action
+     * but handled after it would put the older ride back.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5_000;
+        AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > end, "a moment for the app to settle");
+    }
+
+    /**
+     * The phone of the side that did not make the join tells its user who joined: in the "ride
+     * joined" sheet and/or the full-screen alert, which may come a moment apart. She closes what
+     * shows until nothing more comes for 2 s; answers the texts she read there.
+     */
+    public static java.util.List<String> closeJoinedNotice(QuickRideHomeActivity home, String name) {
+        java.util.List<String> read = new java.util.ArrayList<>();
+        long[] quietUntil = {Long.MAX_VALUE};
+        AppRun.waitFor(() -> {
+            java.util.List<android.app.Dialog> sheets = ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing()).collect(java.util.stream.Collectors.toList());
+            boolean alert = CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
+            if (!AppRun.settled() || sheets.isEmpty() && !alert) return System.currentTimeMillis() > quietUntil[0];
+            sheets.forEach(d -> read.addAll(AppRun.texts(d.getWindow().getDecorView())));
+            if (alert) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
+            if (!read.toString().contains(name)) return false;
+            sheets.forEach(android.app.Dialog::onBackPressed);
+            if (alert) CarpoolScreens.current(home).getView().findViewById(R.id.got_it).performClick();
+            quietUntil[0] = System.currentTimeMillis() + 2_000;
+            return false;
+        }, "the news that " + name + " joined, closed");
+        return read;
+    }
+
     /** The ride taker's app joins the ride giver's ride (the ride giver takes ride takers without asking). */
     public static void join(SecondPhone taker, long passengerRideId, RiderRide ride) {
+        settle();
         Map<String, Object> join = new LinkedHashMap<>();
         join.put("id", ride.getId());
         join.put("passengerRideId", passengerRideId);

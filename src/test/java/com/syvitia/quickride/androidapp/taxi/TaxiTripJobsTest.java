@@ -6,6 +6,7 @@ import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.showsText;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.toBooking;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -139,6 +140,33 @@ public class TaxiTripJobsTest {
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         assertEquals("Outstation", trip.getTripType());
         assertEquals(2254.0, trip.getMaxFare(), 0);
+    }
+
+    @Test
+    public void anOutstationRoundTripIsBookedThroughItsReview() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600007", "Arjun Bhat");
+        TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "MG Road");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Mysuru");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        androidx.recyclerview.widget.RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the outstation taxis");
+        booking.taxiBookingFragmentBinding.taxiBookingContentView.outstationTimeView.rlRoundTrip.performClick();
+        AppRun.waitFor(AppRun::settled, "the round trip's fares");
+        View hatchback = TaxiJobsTest.row(taxis, "Hatch Back");
+        // 2 x 167.9 km at 11 a km and a day's driver allowance of 300, with 5% GST
+        assertTrue(AppRun.texts(hatchback).contains("₹4193"));
+        hatchback.performClick();
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        // the review of the round trip, 20% (839) paid in advance
+        TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
+        showsText(home, "Book outstation taxi: 839");
+        review.getView().findViewById(R.id.book_outstation_taxi).performClick();
+        screen(home, TaxiLiveRideFragment.class);
+        TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
+        assertEquals("RoundTrip", driver().tripOf(trip.getId()).getJourneyType());
+        assertEquals(4193.0, driver().tripOf(trip.getId()).getMaxFare(), 0);
+        assertEquals(4193.0, trip.getMaxFare(), 0);
     }
 
     static TaxiArea driver() {

@@ -51,9 +51,55 @@ public class TaxiPoolInviteTest {
     @Test
     public void aRideTakerInvitedToASharedTaxiJoinsItsGroup() {
         SecondPhone taxiUser = SecondPhone.signUp("9743600001", "Neha Kulkarni");
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9743600002", "Arjun Bhat"),
+        Invited invited = viewInvitation(taxiUser, "9743600002");
+        QuickRideHomeActivity home = invited.home;
+        JsonNode taxi = invited.taxi;
+        MatchedTaxiRideGroupDetailViewFragment taxiPool = CarpoolScreens.await(home, MatchedTaxiRideGroupDetailViewFragment.class);
+        // the taxi's sharer and the shared fare, as the servers computed it for the taker
+        AppRun.waitFor(() -> AppRun.texts(taxiPool.getView()).containsAll(List.of("Neha Kulkarni", "₹133", "Accept")), "the taxi that invites");
+        CarpoolScreens.tapText(taxiPool.getView(), "Accept");
+        TaxiLiveRideFragment live = CarpoolScreens.await(home, TaxiLiveRideFragment.class);
+        // the taxi's members, the user swiping along them: the user and the one who invited
+        RecyclerView members = live.getView().findViewById(R.id.recyclerView_taxi_joined_member);
+        AppRun.waitFor(() -> {
+            if (AppRun.texts(members).contains("Neha")) return true;
+            members.scrollBy(members.getWidth() / 2, 0);
+            return false;
+        }, "the taxi's other passenger among its members");
+        assertEquals(taxi.get("taxiGroupId").asLong(), TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getTaxiGroupId());
+        JsonNode inviters = taxiUser.get(DEMAND + "/taxi/booking/taxiRidePassenger/details", Map.of("taxiRidePassengerId", taxi.get("id").asLong(), "userId", taxiUser.userId));
+        assertEquals(2, inviters.get("taxiRideGroup").get("noOfPassengers").asInt());
+        assertEquals("Arjun Bhat", inviters.get("otherPassengersInfo").get(0).get("userName").asText());
+    }
+
+    @Test
+    public void aRideTakerRejectsTheInvitationToASharedTaxi() {
+        SecondPhone taxiUser = SecondPhone.signUp("9743600003", "Neha Kulkarni");
+        Invited invited = viewInvitation(taxiUser, "9743600004");
+        MatchedTaxiRideGroupDetailViewFragment taxiPool = CarpoolScreens.await(invited.home, MatchedTaxiRideGroupDetailViewFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(taxiPool.getView()).containsAll(List.of("Neha Kulkarni", "Reject")), "the taxi that invites");
+        CarpoolScreens.tapText(taxiPool.getView(), "Reject");
+        // back on the taker's ride; the one who invited reads the invitation rejected
+        CarpoolScreens.await(invited.home, RideViewFragment.class);
+        assertEquals("Rejected", taxiUser.get(DEMAND + "/taxiride/invite", Map.of("inviteId", invited.invite.get("id").asText())).get("status").asText());
+    }
+
+    /** The ride taker's phone, the taker's shared taxi and the invitation to it. */
+    static final class Invited {
+        QuickRideHomeActivity home;
+        JsonNode taxi, invite;
+    }
+
+    /**
+     * A ride taker (Arjun Bhat, this number) looks for a ride from Hebbal to Majestic; the taxi user
+     * books a shared taxi on that way, invites the taker among its probable passengers, and the
+     * taker views the invitation from their notifications.
+     */
+    static Invited viewInvitation(SecondPhone taxiUser, String takerNumber) {
+        Invited found = new Invited();
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(takerNumber, "Arjun Bhat"),
                 R.string.find_pool_small, "Hebbal", "Majestic");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        QuickRideHomeActivity home = found.home = (QuickRideHomeActivity) form.getActivity();
         form.getView().findViewById(R.id.btn_ride_create).performClick();
         AppRun.waitFor(() -> !MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().isEmpty(), "the ride taker's ride");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
@@ -61,7 +107,7 @@ public class TaxiPoolInviteTest {
         long settled = SystemClock.uptimeMillis() + 5_000;
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || SystemClock.uptimeMillis() > settled, "the settled ride view");
 
-        JsonNode taxi = bookSharedTaxi(taxiUser, "Neha Kulkarni", "Hebbal", "Majestic");
+        JsonNode taxi = found.taxi = bookSharedTaxi(taxiUser, "Neha Kulkarni", "Hebbal", "Majestic");
         JsonNode invited = null;
         for (JsonNode m : taxiUser.get(MATCH + "/taxi/group/match/findProbablePassengers", Map.of("taxiRidePassengerId", taxi.get("id").asLong()))) {
             if (m.get("rideid").asLong() == mine.getId()) invited = m;
@@ -80,7 +126,7 @@ public class TaxiPoolInviteTest {
         invite.put("toLng", invited.get("dropLocationLongitude").asDouble());
         invite.put("pickupTimeMs", invited.get("pkTime").asLong());
         invite.put("noOfSeats", 1);
-        push(() -> taxiUser.put(DEMAND + "/taxiride/invite", Map.of("taxiInvite", invite.toString())));
+        push(() -> found.invite = taxiUser.put(DEMAND + "/taxiride/invite", Map.of("taxiInvite", invite.toString())));
         // the taker opens their notifications: the invitation, to accept or to view
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
@@ -88,22 +134,7 @@ public class TaxiPoolInviteTest {
         View notifications = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(notifications).contains("Neha Kulkarni invited you to share a taxi to Kempegowda Bus Station, Bengaluru, Karnataka"), "the invitation");
         CarpoolScreens.tapText(notifications, "View");
-        MatchedTaxiRideGroupDetailViewFragment taxiPool = CarpoolScreens.await(home, MatchedTaxiRideGroupDetailViewFragment.class);
-        // the taxi's sharer and the shared fare, as the servers computed it for the taker
-        AppRun.waitFor(() -> AppRun.texts(taxiPool.getView()).containsAll(List.of("Neha Kulkarni", "₹133", "Accept")), "the taxi that invites");
-        CarpoolScreens.tapText(taxiPool.getView(), "Accept");
-        TaxiLiveRideFragment live = CarpoolScreens.await(home, TaxiLiveRideFragment.class);
-        // the taxi's members, the user swiping along them: the user and the one who invited
-        RecyclerView members = live.getView().findViewById(R.id.recyclerView_taxi_joined_member);
-        AppRun.waitFor(() -> {
-            if (AppRun.texts(members).contains("Neha")) return true;
-            members.scrollBy(members.getWidth() / 2, 0);
-            return false;
-        }, "the taxi's other passenger among its members");
-        assertEquals(taxi.get("taxiGroupId").asLong(), TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getTaxiGroupId());
-        JsonNode inviters = taxiUser.get(DEMAND + "/taxi/booking/taxiRidePassenger/details", Map.of("taxiRidePassengerId", taxi.get("id").asLong(), "userId", taxiUser.userId));
-        assertEquals(2, inviters.get("taxiRideGroup").get("noOfPassengers").asInt());
-        assertEquals("Arjun Bhat", inviters.get("otherPassengersInfo").get(0).get("userName").asText());
+        return found;
     }
 
     /** A ride taker's ride view offers the shared taxi on the ride's way: the one who shares it and the taxi's fare. */

@@ -131,11 +131,11 @@ public final class CarpoolLive {
     /**
      * The phone of the side that did not make the join tells its user who joined: in the "ride
      * joined" sheet and/or the full-screen alert, which may come a moment apart. She closes what
-     * shows until nothing more comes for 2 s; answers the texts she read there.
+     * shows until nothing more comes for 2 s (or, where none came, for 15 s); answers the texts she read there.
      */
     public static java.util.List<String> closeJoinedNotice(QuickRideHomeActivity home, String name) {
         java.util.List<String> read = new java.util.ArrayList<>();
-        long[] quietUntil = {Long.MAX_VALUE};
+        long[] quietUntil = {System.currentTimeMillis() + 15_000};
         AppRun.waitFor(() -> {
             java.util.List<android.app.Dialog> sheets = ShadowDialog.getShownDialogs().stream()
                     .filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing()).collect(java.util.stream.Collectors.toList());

@@ -909,7 +909,7 @@ public class TaxiArea implements Area {
         if ("PAYMENT_LINK".equalsIgnoreCase(r.param("paymentType"))) return linkPayment(p);
         double due = "Completed".equalsIgnoreCase(p.getStatus()) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare();
         if (due <= 0) throw new ApiError(400, 1011, "Nothing is due on this trip");
-        debitWallet(p.getUserId(), due, "Taxi trip " + p.getId());
+        debitWallet(p.getUserId(), due, "Taxi trip " + p.getId()).setSourceRefId(String.valueOf(p.getId()));
         return paid(p, due);
     }
 
@@ -955,10 +955,20 @@ public class TaxiArea implements Area {
         return d;
     }
 
-    /** The fare is taken from the user's account (MoneyArea); too little there is the servers' 1201. */
-    void debitWallet(long userId, double amount, String description) {
-        server.area(MoneyArea.class).debit(userId, amount, true, "TAXI", description);
+    /**
+     * The fare is taken from the user's account (MoneyArea) as spent on the taxi, paid to the taxi
+     * business's account (the servers keep those at ids 20 to 40); too little there is the servers' 1201.
+     */
+    com.syvitia.quickride.domain.model.AccountTransaction debitWallet(long userId, double amount, String description) {
+        com.syvitia.quickride.domain.model.AccountTransaction txn = server.area(MoneyArea.class).debit(userId, amount, true,
+                com.syvitia.quickride.domain.model.AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_SPENT, description);
+        txn.setSourceApp("TAXIPOOL");
+        txn.setRefAccountId(TAXI_ACCOUNT);
+        return txn;
     }
+
+    /** The taxi business's account, which the taxi fares paid from the wallet go to. */
+    static final String TAXI_ACCOUNT = "20";
 
     Object updatePaymentType(Request r) {
         TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
+import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
 import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
@@ -24,6 +26,7 @@ import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
+import com.syvitia.quickride.androidapp.taxi.TaxiTripJobsTest;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -118,6 +121,37 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
         months.getChildAt(2).performClick();
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
+    }
+
+    /**
+     * The user pays a started taxi trip from the wallet's 500; once the driver ends it, the
+     * statement's row of the fare opens the trip's report (its taxi invoice).
+     */
+    @Test
+    public void theStatementsTaxiFareRowOpensTheTripReport() {
+        QuickRideHomeActivity home = carpoolUser("9703700011", "Lakshmi Rao");
+        MoneyJobsTest.recharge(openWallet(home), R.id.points500);
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+        home.onBackPressed();
+        QuickRideWalletFragment wallet = openWallet(home);
+        AppRun.waitFor(() -> ((TextView) wallet.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString().startsWith("500"), "the 500 points on the wallet");
+        TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
+        long trip = TaxiTripJobsTest.started();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.payNowButton.isShown(), "Pay now on the started trip");
+        TaxiJobsTest.live(home).payView.binding.payNowButton.performClick();
+        AppRun.waitFor(() -> money().account(me()).getBalance() == 354, "the fare of 146 taken from the wallet");
+        TaxiJobsTest.push(() -> AppRun.server().area(TaxiArea.class).completeTrip(trip, 8.0));
+        TaxiJobsTest.screen(home, TaxiRidePassengerTripReportFragment.class);
+
+        home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
+        RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fare");
+        View fare = AppRun.texts(rows.getChildAt(0)).toString().contains("Taxi trip") ? rows.getChildAt(0) : rows.getChildAt(1);
+        fare.findViewById(R.id.trans_value).performClick();
+        TaxiRidePassengerTripReportFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> report.taxiRideInvoice != null, "the trip's invoice");
+        assertEquals(String.valueOf(trip), report.taxiRideInvoice.getRefId());
     }
 
     /**

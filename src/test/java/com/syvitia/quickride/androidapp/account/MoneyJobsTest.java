@@ -195,6 +195,29 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> statement.getChildCount() == 1 && String.join(" ", AppRun.texts(statement.getChildAt(0))).contains("200"), "the recharge in the statement");
     }
 
+    /**
+     * The user picks Amazon Pay on the wallet's recharge page for 100 points; Amazon Pay answers
+     * not available, and the answer reaches the recharge page the user is on, which shows it.
+     */
+    @Test
+    public void amazonPaysAnswerReachesTheRechargePage() {
+        QuickRideHomeActivity home = carpoolUser("9800003707", "Farah Khan");
+        RechargeFragment page = openWallet(home).rechargeFragment;
+        RecyclerView methods = page.getView().findViewById(R.id.rv_payment_options);
+        AppRun.waitFor(() -> methods.getChildCount() == 3, "the recharge methods");
+        methods.getChildAt(1).findViewById(R.id.rl_recharge).performClick();
+        ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
+        page.getView().findViewById(R.id.points100).performClick();
+        page.getView().findViewById(R.id.recharge_button).performClick();
+        // Android runs Amazon Pay's screen, which answers the activity with its result.
+        android.app.Activity amazonPay = AppRun.nextScreen(home);
+        AppRun.waitFor(amazonPay::isFinishing, "Amazon Pay's answer");
+        shadowOf(home).receiveResult(amazonPay.getIntent(), shadowOf(amazonPay).getResultCode(), shadowOf(amazonPay).getResultIntent());
+        AppRun.waitFor(() -> "Amazon Pay is not available".equals(ShadowToast.getTextOfLatestToast()), "Amazon Pay's answer shown");
+        assertTrue(home.getCurrentDestination() instanceof QuickRideWalletFragment);
+        assertEquals(0, money().account(me()).getBalance(), 0);
+    }
+
     @Test
     public void pointsTransferredReachTheOtherUsersAccount() {
         SecondPhone friend = SecondPhone.signUp("9800003702", "Ravi Kumar");

@@ -191,7 +191,7 @@ public class TaxiJobsTest {
     }
 
     /** The live trip shown now, or null: the app may build it anew as the trip moves on. */
-    static TaxiLiveRideFragment live(QuickRideHomeActivity home) {
+    public static TaxiLiveRideFragment live(QuickRideHomeActivity home) {
         Fragment now = current(home);
         return now instanceof TaxiLiveRideFragment && now.getView() != null ? (TaxiLiveRideFragment) now : null;
     }

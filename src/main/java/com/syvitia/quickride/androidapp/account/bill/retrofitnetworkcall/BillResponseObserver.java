@@ -4,13 +4,14 @@ import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitUtils;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 import com.syvitia.quickride.result.QRServiceResult;
+import com.syvitia.quickride.taxi.finance.TaxiRideInvoice;
 
 import java.util.List;
 
 /**
  * Collects the bills of a transaction into the request's list and delivers them. Mode 0 answers
  * the bill-for-transaction request, mode 1 the passenger bill request; both carry billing details,
- * as one object or as a list.
+ * as one object or as a list. Mode 2 answers the taxi invoice request with the trip's invoice.
  */
 public final class BillResponseObserver extends CallbackWrapperRx<QRServiceResult> {
     public final GetBillForTransactionRetrofit retrofit;
@@ -24,6 +25,11 @@ public final class BillResponseObserver extends CallbackWrapperRx<QRServiceResul
     @Override
     public void onSuccess(QRServiceResult result) {
         try {
+            if (mode == 2) {
+                retrofit.dismissProgress();
+                if (retrofit.listener != null) retrofit.listener.taxiTripReportReceived(RetrofitUtils.convertJsonToPOJO(result, TaxiRideInvoice.class));
+                return;
+            }
             retrofit.bills.clear();
             if (result != null && result.getResultData() instanceof List) {
                 List<RideBillingDetails> list = RetrofitUtils.convertJsonToPOJOList(result, RideBillingDetails.class);

@@ -72,6 +72,7 @@ public class GetBillForTransactionRetrofit {
     public final void fetchBillForTransaction() {
         HashMap<String,String> params = new HashMap<>(3);
         String billForTransactionUrl;
+        int mode = 0;
         // refAccountId values 20 to 40 inclusive use the taxi invoice endpoint, keyed by refId and
         // the logged-in user. All others use rider billing details, keyed by the transaction's
         // account. A null or non-numeric id throws here and ends in onFailure.
@@ -79,6 +80,7 @@ public class GetBillForTransactionRetrofit {
             params.put("refId",String.valueOf(transaction.getSourceRefId()));
             params.put("userId",String.valueOf(UserDataCache.getLoggedInUserUserId()));
             billForTransactionUrl = FinancialServerRestClient.getUrl("/taxiRideInvoice/invoice/refId");
+            mode = 2;
         } else {
             params.put("userId",String.valueOf(transaction.getAccountId()));
             params.put("passengerRideId",transaction.getSourceRefId());
@@ -89,7 +91,7 @@ public class GetBillForTransactionRetrofit {
         apiService.makeGetRequestObs(billForTransactionUrl, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillResponseObserver(this, 0));
+                .subscribe(new BillResponseObserver(this, mode));
     }
 
     public final void fetchPassengerBillDetails(){
@@ -137,9 +139,6 @@ public class GetBillForTransactionRetrofit {
         }
     }
 
-    /**
-     * taxiTripReportReceived is never called by this class.
-     */
     public interface GettingBillFromServer {
         void passengerBillReceivedSuccessfully(List<RideBillingDetails> passengerRideBillingDetails);
         void riderBillReceivedSuccessfully(List<RideBillingDetails> riderRideBillingDetails);

@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.transfer.TransferFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
 import com.syvitia.quickride.standin.StandInServer;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -81,6 +84,53 @@ public class MoneyRequestJobsTest {
         QuickRideWalletFragment again = openWallet(home);
         AppRun.waitFor(() -> ((TextView) again.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString().startsWith("50"), "the 50 points on the wallet");
         assertEquals(50, money().account(me()).getBalance(), 0);
+    }
+
+    /**
+     * The user asks a ride partner (a ride taken together ended) for 40 points: picked among the
+     * ride partners on the request screen, the request goes by the partner's user id and the
+     * partner is told of it (AMOUNT_TRANSFER_REQUEST).
+     */
+    @Test
+    public void pointsAskedOfARidePartnerReachThem() {
+        SecondPhone giver = SecondPhone.signUp("9753700011", "Farhan Ali");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA03JK3391", 4, 15, "Banashankari", "Malleshwaram");
+        SecondPhone user = SecondPhone.signUp("9753700012", "Meena Iyer");
+        long userRide = CarpoolLive.passengerRide(user, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Malleshwaram, Bengaluru, Karnataka", 13.0031, 77.5643);
+        user.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "passengerRideId", userRide, "userId", user.userId, "rideType", "Passenger"));
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        CarpoolLive.checkIn(user, userRide, giverRide);
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+
+        // The user signs in on this phone and opens the request screen from the wallet's menu.
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        openWallet(home).actionBarView.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_request_payment_for_ride));
+        // the user lets the app read the phone's contacts, listed beside the ride partners
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        OnHome.showing(home, R.id.transferFragment, TransferFragment.class).findViewById(R.id.ridePartnerSelectionImageView).performClick();
+        android.view.View partners = OnHome.showing(home, R.id.contactSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(partners).contains("Farhan Ali"), "Farhan among the ride partners");
+        OnHome.tap(partners, "Farhan Ali");
+        android.view.View screen = OnHome.showing(home, R.id.transferFragment, TransferFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(screen).contains("Farhan Ali"), "Farhan picked");
+        ((EditText) screen.findViewById(R.id.transfer_pointsET)).setText("40");
+        screen.findViewById(R.id.transfer).performClick();
+
+        AppRun.waitFor(() -> {
+            for (String m : AppRun.server().events().published) {
+                if (m.startsWith("userMsg/" + giver.userId + " ") && m.contains("AMOUNT_TRANSFER_REQUEST")) {
+                    JsonNode asked = read(read(m.substring(m.indexOf(' ') + 1)).get("msgObjectJson").asText());
+                    return asked.get("amount").asDouble() == 40 && asked.get("requestorId").asLong() == user.userId;
+                }
+            }
+            return false;
+        }, "Farhan told of the request for 40");
     }
 
     private static JsonNode read(String json) {

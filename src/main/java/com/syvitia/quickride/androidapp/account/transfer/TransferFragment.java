@@ -126,12 +126,12 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
 
     @Override
     public void initializeRidePartnersView(Contact contact) {
+        // The number is cleared first. The number field's text watcher hides the selected user's
+        // row and can reset selectedContact, and this order keeps it from undoing the new selection.
+        phoneNumberEditText.setText("");
         selectedUserNameTextView.setText(contact.getContactName());
         selectedUserLayout.setVisibility(View.VISIBLE);
         selectedUserDividerView.setVisibility(View.VISIBLE);
-        // selectedContact is assigned after the number is cleared. The number field's text watcher
-        // can reset selectedContact, and this order keeps it from undoing the new selection.
-        phoneNumberEditText.setText("");
         selectedContact = contact;
     }
 

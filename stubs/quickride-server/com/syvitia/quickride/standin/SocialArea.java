@@ -111,6 +111,16 @@ public class SocialArea implements Area {
         return trust.companyIds.get(userId);
     }
 
+    /** The user's email preferences as the servers keep them (none until the user changes them). */
+    public EmailPreferences emailPreferencesOf(long userId) {
+        return (EmailPreferences) communicationPreferences.get("email " + userId);
+    }
+
+    /** The user's SMS preferences as the servers keep them (none until the user changes them). */
+    public SMSPreferences smsPreferencesOf(long userId) {
+        return (SMSPreferences) communicationPreferences.get("sms " + userId);
+    }
+
     /** The user's favourite locations as the servers keep them. */
     public List<com.syvitia.quickride.domain.model.UserFavouriteLocation> favouriteLocationsOf(long userId) {
         return new ArrayList<>(places.locations.getOrDefault(userId, List.of()));

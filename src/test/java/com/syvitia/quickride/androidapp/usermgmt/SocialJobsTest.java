@@ -209,6 +209,27 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void aUserUnsubscribesFromMailsAndSmsMatchesInTheCommunicationSettings() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800011", "Meera Kini");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Communication");
+        View preferences = showing(home, R.id.communicationPreferencesFragment, com.syvitia.quickride.androidapp.usermgmt.preferences.CommunicationPreferencesFragment.class);
+        preferences.findViewById(R.id.un_subscribe_switch).performClick();
+        android.widget.CompoundButton matches = preferences.findViewById(R.id.smsPrefRideMatches_switch);
+        boolean matchesBefore = matches.isChecked();
+        matches.performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800011").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> social.emailPreferencesOf(userId) != null && social.smsPreferencesOf(userId) != null, "the servers keeping the preferences");
+        assertTrue(social.emailPreferencesOf(userId).getUnSubscribe());
+        assertTrue(!social.emailPreferencesOf(userId).getReceiveNewsAndUpdates() && !social.emailPreferencesOf(userId).getReceivePromotionsAndOffers());
+        assertEquals(!matchesBefore, social.smsPreferencesOf(userId).getReceiveRideMatches());
+        showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class);
+    }
+
+    @Test
     public void aReferredUserCountsOnReferAndEarn() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800004", "Joseph Mathew");
         // a friend signs up with the user's referral code (shared earlier)
@@ -303,6 +324,46 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> !social.favouriteLocationsOf(userId).isEmpty(), "the servers keeping the favourite");
         assertEquals("Gym", social.favouriteLocationsOf(userId).get(0).getName());
         assertEquals(address.getText().toString(), social.favouriteLocationsOf(userId).get(0).getAddress());
+    }
+
+    @Test
+    public void aUserRenamesAFavouriteAndThenRemovesIt() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800010", "Lata Kamath");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
+        View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
+        AppRun.waitFor(() -> favourites.findViewById(R.id.favourite_text) != null, "the favourite locations");
+        favourites.findViewById(R.id.favourite_text).performClick();
+        View form = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
+        form.findViewById(R.id.currentLocationFAVIcon).performClick();
+        AppRun.waitFor(() -> ((android.widget.TextView) form.findViewById(R.id.user_address)).length() > 0, "the address of where the user is");
+        ((EditText) form.findViewById(R.id.autocomplete_name)).setText("Pool");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800010").user.getPhone();
+        SocialArea social = AppRun.server().area(SocialArea.class);
+        AppRun.waitFor(() -> !social.favouriteLocationsOf(userId).isEmpty(), "the servers keeping the favourite");
+
+        // the user opens it from the list and renames it
+        showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
+        AppRun.waitFor(() -> shown(home).contains("Pool"), "the favourite in " + shown(home));
+        OnHome.screen(home).findViewById(R.id.fav_adapter_header).performClick();
+        View edit = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
+        ((EditText) edit.findViewById(R.id.autocomplete_name)).setText("Swimming pool");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+        AppRun.waitFor(() -> "Swimming pool".equals(social.favouriteLocationsOf(userId).get(0).getName()), "the servers keeping the new name");
+        // the form stays open after an edit: the user goes back to the list
+        home.getOnBackPressedDispatcher().onBackPressed();
+        showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
+        AppRun.waitFor(() -> shown(home).contains("Swimming pool"), "the renamed favourite in " + shown(home));
+
+        // then removes it from the row's options
+        OnHome.screen(home).findViewById(R.id.optionsImageView).performClick();
+        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.menu_remove));
+        AppRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the removal question");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitFor(() -> social.favouriteLocationsOf(userId).isEmpty(), "the servers removing the favourite");
+        AppRun.waitFor(() -> !shown(home).contains("Swimming pool"), "the list without it: " + shown(home));
     }
 
     @Test

@@ -162,13 +162,14 @@ public class FavouriteLocationsFragment extends QuickRideFragment implements Vie
     }
 
     /**
-     * Does not re-read the cache; it relies on favouriteLocations already reflecting the deletion.
-     * An existing adapter is reused and only notified.
+     * favouriteLocations is the cache's copy: it keeps what the cache still holds. An existing
+     * adapter is reused and only notified.
      */
     @Override
     public void favouriteDeleted() {
         hostActivity.runOnUiThread(new Runnable() {
             public void run() {
+                favouriteLocations.retainAll(UserDataCache.getCacheInstance().getUserFavouriteLocations());
                 if (favouriteLocations.size() > 0) {
                     noFavouritesLayout.setVisibility(View.GONE);
                     favouritesList.setVisibility(View.VISIBLE);

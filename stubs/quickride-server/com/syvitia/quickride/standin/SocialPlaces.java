@@ -117,6 +117,7 @@ class SocialPlaces {
             group.setId(s.nextId());
             routeGroups.put(group.getId(), group);
             join(group, group.getCreatorId(), "ADMIN");
+            suggest(group);
             return group;
         });
         s.route("GET", API + "/QRUserRouteGroup/all", r -> {
@@ -215,6 +216,29 @@ class SocialPlaces {
         routeGroupMembers.add(member);
         group.setMemberCount(count(group.getId()));
         return member;
+    }
+
+    /** A new group is suggested to each other user whose active ride starts and ends near the group's ends. */
+    private void suggest(UserRouteGroup group) throws Exception {
+        CarpoolArea carpool = social.server().area(CarpoolArea.class);
+        java.util.Set<Long> users = new java.util.HashSet<>();
+        List<com.syvitia.quickride.domain.model.Ride> rides = new ArrayList<>(carpool.riderRides.values());
+        rides.addAll(carpool.passengerRides.values());
+        for (com.syvitia.quickride.domain.model.Ride ride : rides)
+            if (CarpoolArea.active(ride) && ride.getUserId() != group.getCreatorId()
+                    && distanceKm(ride.getStartLatitude(), ride.getStartLongitude(), group.getFromLocationLatitude(), group.getFromLocationLongitude()) <= GROUP_MATCH_KM
+                    && distanceKm(ride.getEndLatitude(), ride.getEndLongitude(), group.getToLocationLatitude(), group.getToLocationLongitude()) <= GROUP_MATCH_KM)
+                users.add(ride.getUserId());
+        for (long userId : users) {
+            com.syvitia.quickride.domain.model.notification.UserNotification n = new com.syvitia.quickride.domain.model.notification.UserNotification();
+            n.setType("NOT_TYPE_GROUP_MATCH_NOTIFICATION_TO_USER");
+            n.setTitle("A route group on your way");
+            n.setDescription("Join " + group.getGroupName() + " to find ride partners on your route");
+            n.setMsgClassName(UserRouteGroup.class.getName());
+            n.setMsgObjectJson(StandInServer.MAPPER.writeValueAsString(group));
+            n.setIsActionRequired(true);
+            social.notify(userId, n);
+        }
     }
 
     private int count(long groupId) {

@@ -92,6 +92,40 @@ public class CarpoolSocialJobsTest {
     }
 
     @Test
+    public void aRideGiverJoinsARouteGroupSuggestedOnHerWay() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800041", "Shalini Rao", "KA04CD3385");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Hebbal", "Rajajinagar");
+        long userId = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide().getUserId();
+        CarpoolLive.awaitEvents(userId);
+        // another user starts a route group from near Hebbal to near Rajajinagar
+        SecondPhone creator = SecondPhone.signUp("9733800042", "Vikram Joshi");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("groupName", "Hebbal to Rajajinagar");
+        group.put("creatorId", creator.userId);
+        group.put("fromLocationAddress", "Hebbal flyover");
+        group.put("fromLocationLatitude", 13.0400);
+        group.put("fromLocationLongitude", 77.5900);
+        group.put("toLocationAddress", "Rajajinagar 1st block");
+        group.put("toLocationLatitude", 12.9950);
+        group.put("toLocationLongitude", 77.5550);
+        long groupId = creator.post("/apiserver/rest/QRUserRouteGroup", group).get("id").asLong();
+
+        // the suggestion on the notifications screen opens the group, where she joins it
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
+        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        View notifications = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(notifications).stream().anyMatch(t -> t.contains("Hebbal to Rajajinagar")), "the suggestion in " + AppRun.texts(notifications));
+        notifications.findViewById(R.id.linear_notification).performClick();
+        OnHome.showing(home, R.id.userRouteGroupCreationActivity, com.syvitia.quickride.androidapp.usermgmt.userroutegroups.UserRouteGroupCreationActivity.class);
+        AppRun.waitFor(() -> home.getSupportActionBar().getCustomView().findViewById(R.id.group_creation_join_grp_link) != null, "the group's join option");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.group_creation_join_grp_link).performClick();
+        AppRun.waitFor(() -> creator.get("/apiserver/rest/QRUserRouteGroup/groupMember/all", Map.of("id", groupId)).toString().contains("\"userId\":" + userId), "the servers holding her as a member");
+        OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
+    }
+
+    @Test
     public void aRideTakersSosTextsTheEmergencyContactAndRaisesTheAlert() {
         SecondPhone giver = SecondPhone.signUp("9733800011", "Mohan Pai");
         long giverRide = CarpoolScreens.offerRide(giver, "KA02GH3382", 4, 15, "Malleshwaram", "Banashankari");

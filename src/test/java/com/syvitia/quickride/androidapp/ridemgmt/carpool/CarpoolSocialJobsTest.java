@@ -93,13 +93,13 @@ public class CarpoolSocialJobsTest {
 
     @Test
     public void aRideGiverJoinsARouteGroupSuggestedOnHerWay() {
-        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800041", "Shalini Rao", "KA04CD3385");
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733800051", "Shalini Rao", "KA04CD3385");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         CarpoolLive.offerRide(carpool, "Hebbal", "Rajajinagar");
         long userId = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide().getUserId();
         CarpoolLive.awaitEvents(userId);
         // another user starts a route group from near Hebbal to near Rajajinagar
-        SecondPhone creator = SecondPhone.signUp("9733800042", "Vikram Joshi");
+        SecondPhone creator = SecondPhone.signUp("9733800052", "Vikram Joshi");
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("groupName", "Hebbal to Rajajinagar");
         group.put("creatorId", creator.userId);

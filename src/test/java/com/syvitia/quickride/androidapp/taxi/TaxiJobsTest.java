@@ -226,15 +226,25 @@ public class TaxiJobsTest {
 
     /** The row of the list showing the text, the list scrolled down to it as the user does. */
     static View row(RecyclerView list, String text) {
+        return rowOfShownList(() -> list, text);
+    }
+
+    /** The row showing the text in the list the screen shows now (a screen may lay its list out anew). */
+    static View rowOfShownList(java.util.function.Supplier<RecyclerView> shown, String text) {
+        View[] row = new View[1];
         AppRun.waitFor(() -> {
-            if (find(list, text) != null) return true;
-            // at the end of a list that was scrolled before it was filled anew, back to its top
-            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2); else list.scrollToPosition(0);
-            return false;
+            RecyclerView list = shown.get();
+            View found = find(list, text);
+            if (found == null) {
+                // at the end of a list that was scrolled before it was filled anew, back to its top
+                if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2); else list.scrollToPosition(0);
+                return false;
+            }
+            while (found.getParent() != list) found = (View) found.getParent();
+            row[0] = found;
+            return true;
         }, "\"" + text + "\" in the list");
-        View row = find(list, text);
-        while (row.getParent() != list) row = (View) row.getParent();
-        return row;
+        return row[0];
     }
 
     /** Taps the list row the view is in. */

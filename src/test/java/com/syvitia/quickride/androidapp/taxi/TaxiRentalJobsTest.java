@@ -85,9 +85,9 @@ public class TaxiRentalJobsTest {
         tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
         day.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> find(booking.getView(), "Return taxi") != null && AppRun.settled(), "the return trip chosen and its fares");
-        TaxiJobsTest.row(taxis, "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.waitFor(() -> find(screen(home, TaxiBookingFragment.class).getView(), "Return taxi") != null && AppRun.settled(), "the return trip chosen and its fares");
+        TaxiJobsTest.rowOfShownList(() -> screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
+        screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view).performClick();
 
         screen(home, TaxiLiveRideFragment.class);
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().size() == 2, "the onward and the return trip");

@@ -152,12 +152,12 @@ public class TaxiTripJobsTest {
         androidx.recyclerview.widget.RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the outstation taxis");
         booking.taxiBookingFragmentBinding.taxiBookingContentView.outstationTimeView.rlRoundTrip.performClick();
-        AppRun.waitFor(AppRun::settled, "the round trip's fares");
-        View hatchback = TaxiJobsTest.row(taxis, "Hatch Back");
         // 2 x 167.9 km at 11 a km and a day's driver allowance of 300, with 5% GST
-        assertTrue(AppRun.texts(hatchback).contains("₹4193"));
-        hatchback.performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> shown =
+                () -> screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(() -> AppRun.texts(TaxiJobsTest.rowOfShownList(shown, "Hatch Back")).contains("₹4193") && AppRun.settled(), "the round trip's fare of a hatchback");
+        TaxiJobsTest.rowOfShownList(shown, "Hatch Back").performClick();
+        screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view).performClick();
         // the review of the round trip, 20% (839) paid in advance
         TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
         showsText(home, "Book outstation taxi: 839");

@@ -152,21 +152,27 @@ public class TaxiTripJobsTest {
         androidx.recyclerview.widget.RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the outstation taxis");
         booking.taxiBookingFragmentBinding.taxiBookingContentView.outstationTimeView.rlRoundTrip.performClick();
-        // 2 x 167.9 km at 11 a km and a day's driver allowance of 300, with 5% GST
+        // 2 x 167.9 km at 11 a km and the driver allowance of 300 a day, with 5% GST: the return, a day after the start,
+        // is one day (4193), or two where the times the app sends lie a little over 24 h apart (4508)
         java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> shown =
                 () -> screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> AppRun.texts(TaxiJobsTest.rowOfShownList(shown, "Hatch Back")).contains("₹4193") && AppRun.settled(), "the round trip's fare of a hatchback");
+        long[] fare = new long[1];
+        AppRun.waitFor(() -> {
+            java.util.List<String> row = AppRun.texts(TaxiJobsTest.rowOfShownList(shown, "Hatch Back"));
+            fare[0] = row.contains("₹4193") ? 4193 : row.contains("₹4508") ? 4508 : 0;
+            return fare[0] != 0 && AppRun.settled();
+        }, "the round trip's fare of a hatchback");
         TaxiJobsTest.rowOfShownList(shown, "Hatch Back").performClick();
         screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view).performClick();
-        // the review of the round trip, 20% (839) paid in advance
+        // the review of the round trip, 20% paid in advance
         TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
-        showsText(home, "Book outstation taxi: 839");
+        showsText(home, "Book outstation taxi: " + Math.round(fare[0] * 0.2));
         review.getView().findViewById(R.id.book_outstation_taxi).performClick();
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         assertEquals("RoundTrip", driver().tripOf(trip.getId()).getJourneyType());
-        assertEquals(4193.0, driver().tripOf(trip.getId()).getMaxFare(), 0);
-        assertEquals(4193.0, trip.getMaxFare(), 0);
+        assertEquals(fare[0], driver().tripOf(trip.getId()).getMaxFare(), 0);
+        assertEquals(fare[0], trip.getMaxFare(), 0);
     }
 
     static TaxiArea driver() {

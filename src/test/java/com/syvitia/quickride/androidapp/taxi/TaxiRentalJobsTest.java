@@ -76,7 +76,7 @@ public class TaxiRentalJobsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Kempegowda International Airport");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         // The drop is the airport: the return trip is offered; the user takes one tomorrow.
         find(booking.getView(), "Get 5 discount").performClick();
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();

@@ -150,7 +150,8 @@ public class TaxiTripJobsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Mysuru");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         androidx.recyclerview.widget.RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the outstation taxis");
+        // the user waits for the one-way fares (the first answer makes the trip outstation and asks again)
+        AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the outstation taxis");
         booking.taxiBookingFragmentBinding.taxiBookingContentView.outstationTimeView.rlRoundTrip.performClick();
         // 2 x 167.9 km at 11 a km and the driver allowance of 300 a day, with 5% GST: the return, a day after the start,
         // is one day (4193), or two where the times the app sends lie a little over 24 h apart (4508)

@@ -351,6 +351,9 @@ public class SocialJobsTest {
         ((EditText) edit.findViewById(R.id.autocomplete_name)).setText("Swimming pool");
         home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
         AppRun.waitFor(() -> "Swimming pool".equals(social.favouriteLocationsOf(userId).get(0).getName()), "the servers keeping the new name");
+        // the user waits for the save to end (the app's list is read from what the app got back)
+        AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.getCacheInstance().getUserFavouriteLocations().stream()
+                .anyMatch(saved -> "Swimming pool".equals(saved.getName())) && AppRun.settled(), "the app's copy of the new name");
         // the form stays open after an edit: the user goes back to the list
         home.getOnBackPressedDispatcher().onBackPressed();
         showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);

@@ -82,7 +82,7 @@ public class CarpoolRouteDeviationTest {
 
     /**
      * She slides to start; when the ride view shows the ride started her car is some twenty metres
-     * further on: the app asks about the route (it may ask already on the fix it had at the start).
+     * further on, and on: the app asks about the route (it may ask already on the fix it had at the start).
      * The invitation screen that the new ride's view opens over itself once it has counted the
      * matching ride takers (it may be only now) she leaves with back.
      */
@@ -93,8 +93,20 @@ public class CarpoolRouteDeviationTest {
             return CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment
                     || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride status started");
         }, "the ride started");
-        if (CarpoolScreens.current(home) instanceof RideViewFragment) moveOnAfter(1, lat, lng);
-        return CarpoolScreens.await(home, RouteDeviationConfirmFragment.class);
+        // her car goes on: a fix some metres on every two seconds, until the app asks (a fix that comes
+        // while another screen is over the ride view, or before the view has the ride started, asks nothing)
+        long[] next = {System.currentTimeMillis() + 1000};
+        int[] fixes = {0};
+        AppRun.waitFor(() -> {
+            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) home.onBackPressed();
+            if (CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment) return CarpoolScreens.current(home).getView() != null;
+            if (CarpoolScreens.current(home) instanceof RideViewFragment && System.currentTimeMillis() > next[0]) {
+                Device.setLocation(lat, lng + 0.00002 * fixes[0]++);
+                next[0] = System.currentTimeMillis() + 2000;
+            }
+            return false;
+        }, "the question about her route");
+        return (RouteDeviationConfirmFragment) CarpoolScreens.current(home);
     }
 
     /** Some seconds later the car has moved on to the place. */

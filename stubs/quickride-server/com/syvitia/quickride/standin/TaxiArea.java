@@ -551,8 +551,9 @@ public class TaxiArea implements Area {
         b.setTotalFare((closed(p) ? p.getFinalFare() : p.getMaxFare()) + open);
         b.setTaxiPartnerFare(b.getTotalFare());
         b.setAdvanceAmount(p.getAdvanceFare());
-        // an open trip owes its fare less what was paid ahead; a completed one what the bill left
-        b.setPendingAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
+        // an open trip owes its fare less what was paid ahead and in cash; a completed one what the bill left
+        b.setPendingAmount(due(p));
+        b.setCashAmount(cashPaid(p));
         b.setCouponCode(p.getCouponCode());
         b.setDropOtp(p.getDropOtp());
         List<TaxiUserAdditionalPaymentDetails> paid = new ArrayList<>();
@@ -589,7 +590,7 @@ public class TaxiArea implements Area {
         d.setRideFare(total - d.getServiceTax());
         d.setDistanceBasedFare(d.getRideFare() - fare.getBaseFare() - fare.getDurationBasedFare() - fare.getDriverBata());
         d.setAdvancePayment(p.getAdvanceFare());
-        d.setBalanceDueAmount(done ? p.getPendingAmount() : total - p.getAdvanceFare());
+        d.setBalanceDueAmount(done ? p.getPendingAmount() : total - p.getAdvanceFare() - cashPaid(p));
         d.setFinalDistance(done ? p.getFinalDistance() : fare.getDistance());
         d.setPickupToDropDistance(fare.getDistance());
         return d;
@@ -907,7 +908,7 @@ public class TaxiArea implements Area {
     Object payBill(Request r) {
         TaxiRidePassenger p = passenger(r, "taxiRidePassengerId");
         if ("PAYMENT_LINK".equalsIgnoreCase(r.param("paymentType"))) return linkPayment(p);
-        double due = "Completed".equalsIgnoreCase(p.getStatus()) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare();
+        double due = "Completed".equalsIgnoreCase(p.getStatus()) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare() - cashPaid(p);
         if (due <= 0) throw new ApiError(400, 1011, "Nothing is due on this trip");
         debitWallet(p.getUserId(), due, "Taxi trip " + p.getId()).setSourceRefId(String.valueOf(p.getId()));
         return paid(p, due);
@@ -986,7 +987,7 @@ public class TaxiArea implements Area {
         if (p == null) throw new ApiError(404, 1002, "No such taxi trip");
         PaymentLinkData link = new PaymentLinkData();
         link.setId(String.valueOf(server.nextId()));
-        link.setAmount(closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare());
+        link.setAmount(due(p));
         link.setPaymentLink(server.url() + "/paymentgateway/unavailable/" + link.getId());
         link.setRedirectionUrl(server.url() + DEMAND + "/taxi/fare/details/paymentLink/status/" + link.getId());
         link.setDefaultPaymentLinkType("UPI");
@@ -997,7 +998,7 @@ public class TaxiArea implements Area {
         return link;
     }
 
-    /** The customer records a cash payment made on the way (toll, parking). */
+    /** The customer records cash paid to the driver on the way: it counts as paid, against what the trip owes, unless rejected. */
     Object customerAddedPayment(Request r) {
         TaxiRideGroup g = group(r.longParam("taxiGroupId"));
         TaxiUserAdditionalPaymentDetails d = new TaxiUserAdditionalPaymentDetails();
@@ -1009,12 +1010,26 @@ public class TaxiArea implements Area {
         d.setFareType(r.param("fareType"));
         d.setDescription(r.param("description"));
         d.setLocation(r.param("location"));
-        d.setStatus("Pending");
+        d.setStatus(TaxiUserAdditionalPaymentDetails.STATUS_OPEN);
         d.setTaxiBookingId(g.getTaxiBookingId());
         d.setCreationDateMs(System.currentTimeMillis());
         d.setModifiedDateMs(d.getCreationDateMs());
         customerPayments.add(d);
         return d;
+    }
+
+    /** What the trip owes: an open trip its fare less what was paid ahead and in cash; a closed one what its bill left. */
+    double due(TaxiRidePassenger p) {
+        return closed(p) ? p.getPendingAmount() : p.getMaxFare() - p.getAdvanceFare() - cashPaid(p);
+    }
+
+    /** The cash the trip's customer recorded as paid on the way, less what was rejected. */
+    double cashPaid(TaxiRidePassenger p) {
+        double cash = 0;
+        for (TaxiUserAdditionalPaymentDetails d : customerPayments) {
+            if (d.getTaxiGroupId() == p.getTaxiGroupId() && d.getCustomerId() == p.getUserId() && !d.getStatus().endsWith("REJECTED")) cash += d.getAmount();
+        }
+        return cash;
     }
 
     /** The customer accepts or rejects a charge the driver added; an accepted one is added to the fare. */
@@ -1317,7 +1332,7 @@ public class TaxiArea implements Area {
         double finalFare = Math.round(p.getMaxFare() + extraKm * fare.getExtraKmFare() * (1 + GST));
         p.setFinalDistance(travelledKm);
         p.setFinalFare(finalFare);
-        p.setPendingAmount(finalFare - p.getAdvanceFare());
+        p.setPendingAmount(finalFare - p.getAdvanceFare() - cashPaid(p));
         p.setActualEndTimeMs(now);
         p.setStatus("Completed");
         g.setActualEndTimeMs(now);
@@ -1385,6 +1400,11 @@ public class TaxiArea implements Area {
     /** The trip as the servers hold it, as the driver's side reads it. */
     public TaxiRidePassenger tripOf(long taxiRidePassengerId) {
         return passengers.get(taxiRidePassengerId);
+    }
+
+    /** The cash payments the customers recorded on the taxi group, as the driver's side reads them. */
+    public List<TaxiUserAdditionalPaymentDetails> cashPaymentsOf(long taxiGroupId) {
+        return customerPayments.stream().filter(d -> d.getTaxiGroupId() == taxiGroupId).toList();
     }
 
     /** The feedback the trip's passenger gave, as the driver's side reads it (null if none). */

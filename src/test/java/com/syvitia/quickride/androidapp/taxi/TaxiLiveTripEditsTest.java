@@ -10,17 +10,20 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.trip.TaxiTripExtraFareDetails;
+import com.syvitia.quickride.taxi.model.trip.TaxiUserAdditionalPaymentDetails;
 import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
@@ -33,7 +36,7 @@ import java.util.Calendar;
 
 /**
  * Changes to a booked taxi trip seen from its live trip screen, from the app's start: a charge the
- * stand-in's driver adds, a new pickup time, another driver.
+ * stand-in's driver adds, cash the user paid on the way, a new pickup time, another driver.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -60,6 +63,43 @@ public class TaxiLiveTripEditsTest {
         TaxiLiveRideFragment after = screen(home, TaxiLiveRideFragment.class);
         AppRun.waitFor(() -> find(after.getView(), "Charges Added by Driver") != null && AppRun.texts(after.payView.binding.getRoot()).contains("₹270"), "the toll in the trip's fare");
         assertEquals(270.0, TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), 0);
+    }
+
+    @Test
+    public void cashPaidOnTheRentalTripIsAddedFromItsFareSummary() {
+        QuickRideHomeActivity home = AppRun.signUp("9769900001", "Farah Sheikh");
+        TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
+        TaxiJobsTest.pick(home, R.id.iv_from_location, "Jayanagar");
+        TaxiJobsTest.tapRow(find(tab.getView(), "Rental small"));
+        RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
+        AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");
+        TaxiJobsTest.tapRow(find(packages, "40 Km"));
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        AppRun.waitFor(() -> find(booking.getView(), "₹1100") != null, "the package's fare");
+        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        screen(home, TaxiLiveRideFragment.class);
+        long trip = TaxiTripJobsTest.started();
+
+        // the started trip's fare summary ends with "Add Payment"
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && find(TaxiJobsTest.live(home).getView(), "Add Payment") != null && AppRun.settled(), "Add Payment in the fare summary");
+        TaxiJobsTest.tapRow(find(TaxiJobsTest.live(home).getView(), "Add Payment"));
+        AppRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("AddTaxiExtraCashPaymentsDialog") != null
+                && home.getSupportFragmentManager().findFragmentByTag("AddTaxiExtraCashPaymentsDialog").getView() != null && AppRun.settled(), "the payment sheet");
+        View sheet = home.getSupportFragmentManager().findFragmentByTag("AddTaxiExtraCashPaymentsDialog").getView();
+        ((EditText) sheet.findViewById(R.id.edit_text)).setText("300");
+        ((EditText) sheet.findViewById(R.id.remarks)).setText("Fuel top-up on the way");
+        ((EditText) sheet.findViewById(R.id.location)).setText("Hosur Road");
+        sheet.findViewById(R.id.action_button).performClick();
+
+        // the servers hold the cash paid, and the trip's balance is the package's 1100 less it
+        long group = TaxiTripJobsTest.driver().tripOf(trip).getTaxiGroupId();
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().cashPaymentsOf(group).size() == 1, "the cash payment kept by the servers");
+        TaxiUserAdditionalPaymentDetails kept = TaxiTripJobsTest.driver().cashPaymentsOf(group).get(0);
+        assertEquals(300.0, kept.getAmount(), 0);
+        assertEquals("Fuel top-up on the way", kept.getDescription());
+        assertEquals("Hosur Road", kept.getLocation());
+        AppRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("AddTaxiExtraCashPaymentsDialog") == null && TaxiJobsTest.live(home) != null
+                && AppRun.texts(TaxiJobsTest.live(home).getView()).containsAll(java.util.List.of("Cash Paid", "-₹300", "₹800")), "the cash paid and the balance of 800 on the live trip");
     }
 
     @Test

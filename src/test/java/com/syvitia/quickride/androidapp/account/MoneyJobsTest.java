@@ -166,9 +166,11 @@ public class MoneyJobsTest {
         ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
         for (int step : steps) page.getView().findViewById(step).performClick();
         int before = money().pendingOrders(me()).size();
+        String answer = "Paytm payment is not available";
+        boolean toldBefore = ShadowToast.showedToast(answer); // another toast may follow the answer's
         page.getView().findViewById(R.id.recharge_button).performClick();
         AppRun.waitFor(() -> money().pendingOrders(me()).size() > before, "a Paytm order");
-        AppRun.waitFor(() -> "Paytm payment is not available".equals(ShadowToast.getTextOfLatestToast()), "the gateway's answer");
+        AppRun.waitFor(() -> toldBefore ? answer.equals(ShadowToast.getTextOfLatestToast()) : ShadowToast.showedToast(answer), "the gateway's answer");
     }
 
     /** The gateway's side: the user's open order is paid. */

@@ -183,6 +183,8 @@ public class AccountArea implements Area {
         AppStartUpData data = new AppStartUpData();
         // The longest place search the app sends (it cuts what is typed beyond it).
         data.setMaxLengthToRestrictLocationSearchString(40);
+        // The offers running now (the money part's).
+        data.setOffersList(server.area(MoneyArea.class).offers());
         // A client whose configuration is older than the servers' gets the servers' configuration.
         if (r.longParam("client_configuration_version", 0) < CLIENT_CONFIGURATION_VERSION) {
             ClientConfiguration configuration = new ClientConfiguration();

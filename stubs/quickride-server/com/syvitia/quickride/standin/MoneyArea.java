@@ -8,6 +8,7 @@ import com.syvitia.quickride.domain.model.PaytmInitiateRequest;
 import com.syvitia.quickride.domain.model.PendingDuesDetails;
 import com.syvitia.quickride.domain.model.finance.PaymentLinkData;
 import com.syvitia.quickride.domain.model.finance.WalletRechargeData;
+import com.syvitia.quickride.domain.model.Offer;
 import com.syvitia.quickride.domain.model.QuickRideMessageEntity;
 import com.syvitia.quickride.domain.model.RideAssuredIncentive;
 import com.syvitia.quickride.domain.model.RidePass;
@@ -51,7 +52,9 @@ public class MoneyArea implements Area {
     private final Map<Long, RideAssuredIncentive> assuredPasses = new ConcurrentHashMap<>();
     /** Promotion codes the servers know (money-coupons.csv beside this file): code to its coupon. */
     private final Map<String, UserCouponCode> coupons = new ConcurrentHashMap<>();
-    /** Offer impressions recorded, by id: "userId offerId inputType". */
+    /** The offers the servers run (money-offers.csv beside this file), sent with the app's start. */
+    private final List<Offer> offers = new ArrayList<>();
+    /** Offer impressions recorded, by id: "userId offerId inputType", then each later inputType of it (a click). */
     public final Map<Long, String> offerImpressions = new ConcurrentHashMap<>();
     /** Mails the servers would send, as "to subject", for a run to read. */
     public final List<String> mails = Collections.synchronizedList(new ArrayList<>());
@@ -129,6 +132,9 @@ public class MoneyArea implements Area {
             return null;
         });
         server.route("PUT", API + "/QROffer/offerImpression/record", r -> {
+            // What happens to an offer already seen (its click) is added to that impression.
+            long seen = r.longParam("offerImpressionId", 0);
+            if (offerImpressions.computeIfPresent(seen, (id, impression) -> impression + " " + r.param("inputType")) != null) return List.of(seen);
             List<Long> ids = new ArrayList<>();
             for (String offerId : r.required("offerId").split(",")) {
                 long id = server.nextId();
@@ -138,6 +144,16 @@ public class MoneyArea implements Area {
             return ids;
         });
         loadCoupons();
+        loadOffers();
+        // An offer's banner, at the address its offer names.
+        server.route("GET", "/offers/*", r -> {
+            String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if (offers.stream().noneMatch(o -> name.equals(o.getId() + ".png"))) throw new ApiError(404, 404, "no such banner: " + name);
+            r.answerHeaders.put("Content-Type", "image/png");
+            try (InputStream in = open("money-offer.png")) {
+                return in.readAllBytes();
+            }
+        });
         server.route("GET", FS + "/QRInvoiceQuery/generateReimbursementReport", r -> {
             mails.add(r.longParam("userId") + " reimbursement report " + r.required("fromDate") + " - " + r.required("toDate"));
             return null;
@@ -560,6 +576,40 @@ public class MoneyArea implements Area {
         } catch (Exception e) {
             throw new IllegalStateException("money-coupons.csv", e);
         }
+    }
+
+    private void loadOffers() {
+        try (InputStream in = open("money-offers.csv");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.isBlank() || line.startsWith("#")) continue;
+                String[] f = line.split(",");
+                Offer o = new Offer();
+                o.setId(Long.parseLong(f[0].trim()));
+                o.setCategory(f[1].trim());
+                o.setDisplayType(f[2].trim());
+                o.setTargetDevice(f[3].trim());
+                o.setTargetRole(f[4].trim());
+                o.setPriority(Integer.parseInt(f[5].trim()));
+                o.setDeepLinkUrl(f[6].trim());
+                o.setOfferTitle(f[7].trim());
+                o.setValidUpto(new Date(System.currentTimeMillis() + Long.parseLong(f[8].trim()) * 86_400_000L));
+                offers.add(o);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("money-offers.csv", e);
+        }
+    }
+
+    /** The offers running now, each with its banner's address on these servers. */
+    public List<Offer> offers() {
+        List<Offer> running = new ArrayList<>();
+        for (Offer o : offers) {
+            if (o.getValidUpto().before(new Date())) continue;
+            o.setofferScreenImageUri(server.url() + "/offers/" + o.getId() + ".png");
+            running.add(o);
+        }
+        return running;
     }
 
     /** A data file beside the stand-in: from the class path, else from the source folder. */

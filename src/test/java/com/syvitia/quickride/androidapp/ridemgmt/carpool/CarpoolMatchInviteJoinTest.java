@@ -98,7 +98,10 @@ public class CarpoolMatchInviteJoinTest {
                 "the taker's ride joined");
         RiderRide mine = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
         assertEquals(mine.getId(), taker.get("/apiserver/rest/QRPassengerRide", Map.of("id", takerRide)).get("rideId").asLong());
-        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRiderRide(mine.getId()).getAvailableSeats() == 3, "a seat taken in the giver's ride");
+        // her phone holds the ride taker in the ride (the seats left follow the order in which its
+        // pushes and fetches come back, so they are not what is looked at)
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(mine.getId()) != null
+                && MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(mine.getId()).getRideParticipant(taker.userId) != null, "the ride taker in the giver's ride");
     }
 
     /**

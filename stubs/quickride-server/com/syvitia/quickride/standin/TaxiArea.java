@@ -357,6 +357,7 @@ public class TaxiArea implements Area {
         p.setTaxiGroupId(g.getId());
         p.setTaxiRideJoinTimeMs(p.getCreationTimeMs());
         passengers.put(p.getId(), p);
+        keepCommuter(p, r);
         if (joinGroup != 0) poolInvites.joined(p);
         TaxiRideCreationStatusUpdate created = new TaxiRideCreationStatusUpdate();
         created.setTaxiRidePassengerId(p.getId());
@@ -872,15 +873,25 @@ public class TaxiArea implements Area {
 
     Object updateCommuter(Request r) {
         TaxiRidePassenger p = open(passenger(r, "taxiRidePassengerId"));
+        keepCommuter(p, r);
+        return details(p);
+    }
+
+    /** The traveller the user names for the trip (at booking or from the live trip); none: the user travels. */
+    void keepCommuter(TaxiRidePassenger p, Request r) {
+        p.setBookedForOtherCommuter(r.param("commutePassengerName") != null || r.param("commuteContactNo") != null);
+        if (!p.isBookedForOtherCommuter()) {
+            commuters.remove(p.getId());
+            return;
+        }
+        TaxiRideOtherCommuterDetails before = commuters.get(p.getId());
         TaxiRideOtherCommuterDetails c = new TaxiRideOtherCommuterDetails();
         c.setTaxiRidePassengerId(p.getId());
         c.setPassengerName(r.param("commutePassengerName"));
         c.setPassengerContactNo(r.param("commuteContactNo"));
-        c.setCreationTimeInMs(System.currentTimeMillis());
-        c.setModifiedTimeInMs(c.getCreationTimeInMs());
+        c.setModifiedTimeInMs(System.currentTimeMillis());
+        c.setCreationTimeInMs(before != null ? before.getCreationTimeInMs() : c.getModifiedTimeInMs());
         commuters.put(p.getId(), c);
-        p.setBookedForOtherCommuter(true);
-        return details(p);
     }
 
     Object alert(Request r) {
@@ -1385,6 +1396,11 @@ public class TaxiArea implements Area {
     /** The trip as the servers hold it, as the driver's side reads it. */
     public TaxiRidePassenger tripOf(long taxiRidePassengerId) {
         return passengers.get(taxiRidePassengerId);
+    }
+
+    /** Who travels on the trip when the user booked it for someone else, as the driver's side reads it (null if none). */
+    public TaxiRideOtherCommuterDetails travellerOf(long taxiRidePassengerId) {
+        return commuters.get(taxiRidePassengerId);
     }
 
     /** The feedback the trip's passenger gave, as the driver's side reads it (null if none). */

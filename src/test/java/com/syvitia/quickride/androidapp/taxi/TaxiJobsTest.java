@@ -139,6 +139,11 @@ public class TaxiJobsTest {
     static void pick(QuickRideHomeActivity home, int field, String place) {
         Fragment from = screen(home, Fragment.class);
         from.getView().findViewById(field).performClick();
+        choose(home, place);
+    }
+
+    /** On the location screen: types the place and taps it among the results; back on the screen that asked. */
+    static void choose(QuickRideHomeActivity home, String place) {
         TaxiLocationSelectionFragment search = screen(home, TaxiLocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText(place);
         RecyclerView results = search.getView().findViewById(R.id.locationList);

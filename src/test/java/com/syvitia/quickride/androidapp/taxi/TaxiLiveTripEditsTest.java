@@ -10,12 +10,14 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
@@ -33,7 +35,7 @@ import java.util.Calendar;
 
 /**
  * Changes to a booked taxi trip seen from its live trip screen, from the app's start: a charge the
- * stand-in's driver adds, a new pickup time, another driver.
+ * stand-in's driver adds, a new pickup time, another driver, another traveller.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -108,6 +110,47 @@ public class TaxiLiveTripEditsTest {
         push(() -> second[0] = TaxiTripJobsTest.driver().allotDriver(trip));
         showsText(home, second[0].name);
         assertNotEquals(first[0].name, second[0].name);
+    }
+
+    @Test
+    public void aTaxiBookedForSomeoneElseShowsThemAndTheyAreChangedFromTheLiveTrip() {
+        QuickRideHomeActivity home = AppRun.signUp("9768900041", "Nandini Rao");
+        // on the pickup's search, "Booking for someone": her father
+        TaxiJobsTest.taxiTab(home).getView().findViewById(R.id.iv_from_location).performClick();
+        screen(home, TaxiLocationSelectionFragment.class);
+        AppRun.waitFor(AppRun::settled, "the search loaded");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.booking_for_someone_ll).performClick();
+        traveller("Suresh Rao", "9868900042");
+        AppRun.waitFor(() -> find(home.getSupportActionBar().getCustomView(), "Suresh Rao") != null, "booking for Suresh Rao");
+        TaxiJobsTest.choose(home, "MG Road");
+        TaxiJobsTest.pick(home, R.id.iv_to_location, "Koramangala");
+        TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
+        AppRun.waitFor(() -> ((RecyclerView) booking.getView().findViewById(R.id.available_taxi_rv)).getChildCount() > 0, "the taxis and fares");
+        showsText(home, "Suresh Rao");
+
+        TaxiJobsTest.book(home, booking);
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && "Suresh Rao".contentEquals(((TextView) TaxiJobsTest.live(home).getView().findViewById(R.id.booking_for_user_name)).getText()) && AppRun.settled(), "the traveller on the live trip");
+        assertEquals("9868900042", TaxiTripJobsTest.driver().travellerOf(trip).getPassengerContactNo());
+
+        // her mother travels instead: the booked-for row on the live trip
+        View bookedFor = (View) TaxiJobsTest.live(home).getView().findViewById(R.id.ll_book_for_some_one).getParent();
+        AppRun.waitFor(bookedFor::isShown, "the booked-for row");
+        bookedFor.performClick();
+        traveller("Lakshmi Rao", "9868900043");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && "Lakshmi Rao".contentEquals(((TextView) TaxiJobsTest.live(home).getView().findViewById(R.id.booking_for_user_name)).getText()), "the new traveller on the live trip");
+        assertEquals("Lakshmi Rao", TaxiTripJobsTest.driver().travellerOf(trip).getPassengerName());
+        assertEquals("9868900043", TaxiTripJobsTest.driver().travellerOf(trip).getPassengerContactNo());
+    }
+
+    /** In the "booking for someone" sheet: the traveller's name and number typed, Confirm. */
+    static void traveller(String name, String number) {
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.enterNameET) != null, "the booking for someone sheet");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) sheet.findViewById(R.id.enterNameET)).setText(name);
+        ((TextView) sheet.findViewById(R.id.enterMobileNumberET)).setText(number);
+        AppRun.waitFor(() -> "Confirm".contentEquals(((TextView) sheet.findViewById(R.id.button_action_name)).getText()), "Confirm");
+        sheet.findViewById(R.id.action_button_ll).performClick();
     }
 
     /** Taxi tab, the pickup and the drop, a hatchback booked: its live trip. */

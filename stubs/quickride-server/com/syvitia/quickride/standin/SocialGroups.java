@@ -16,8 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in (test scope) for the servers' favourite partners and user groups (a request to join is
- * sent to the group's admin as a notification, the answer to the member); its state sits beside
- * the social area's.
+ * sent to the group's admin as a notification, the answer to the member, a decline or a removal
+ * with the group); its state sits beside the social area's.
  */
 class SocialGroups {
     private static final String API = SocialArea.API;
@@ -124,8 +124,15 @@ class SocialGroups {
         });
         s.route("POST", API + "/UserGroup/member/reject", r -> answer(r.longParam("id"), r.longParam("phone"), "REJECTED", caller(r)));
         s.route("DELETE", API + "/UserGroup/member", r -> {
-            long id = r.longParam("id"), userId = r.longParam("phone");
+            long id = r.longParam("id"), userId = r.longParam("phone"), by = caller(r);
             members.removeIf(m -> m.getGroupId() == id && m.getUserId() == userId);
+            // a member removed by another (the admin) is told, with the group they are no longer in
+            if (by != 0 && by != userId) {
+                UserGroup group = group(id);
+                UserNotification told = notification("NOT_TYPE_USER_GROUP_REMOVE", group.getName(), "You were removed from " + group.getName(), group);
+                told.setSendFrom(by);
+                social.notify(userId, told);
+            }
             return null;
         });
     }
@@ -145,8 +152,10 @@ class SocialGroups {
         }
         member.setStatus(status);
         if ("REJECTED".equals(status)) members.remove(member);
-        UserNotification told = notification("NOT_TYPE_USER_GROUP_JOIN", group.getName(),
-                ("CONFIRMED".equals(status) ? "You joined " : "Your request was declined by ") + group.getName(), member);
+        // a declined request is answered with the group that declined it (the member's phone drops it)
+        boolean joined = "CONFIRMED".equals(status);
+        UserNotification told = notification(joined ? "NOT_TYPE_USER_GROUP_JOIN" : "NOT_TYPE_USER_GROUP_REJECT", group.getName(),
+                (joined ? "You joined " : "Your request was declined by ") + group.getName(), joined ? member : group(groupId));
         told.setSendFrom(by != 0 ? by : group.getCreatorId());
         social.notify(userId, told);
         return member;

@@ -1,0 +1,138 @@
+package com.syvitia.quickride.androidapp.usermgmt.myusergroups;
+
+import static com.syvitia.quickride.androidapp.OnHome.showing;
+import static com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.tapRow;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
+import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.testing.AppRun;
+import com.syvitia.quickride.testing.SecondPhone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** A group's admin, on her group's page: renames it, declines a request to join, removes a member. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class UserGroupAdminJobsTest {
+
+    private static final String API = "/apiserver/rest";
+
+    @Test
+    public void anAdminDeclinesARequestToJoinAndRemovesAMember() {
+        // on another phone the admin made a group and added Arvind; Ishaan, on his phone, asks to join
+        SecondPhone admin = SecondPhone.signUp("9784900001", "Meghna Pai");
+        long groupId = group(admin, "Jayanagar riders");
+        SecondPhone arvind = SecondPhone.signUp("9784900002", "Arvind Joshi");
+        admin.post(API + "/UserGroup/member/add", Map.of("id", groupId, "phone", arvind.userId));
+        SecondPhone ishaan = SecondPhone.signUp("9784900003", "Ishaan Kapoor");
+        ishaan.post(API + "/UserGroup/member/request", Map.of("id", groupId, "phone", ishaan.userId, "email", ""));
+
+        // on this phone she opens the group: Ishaan waits as pending; she declines him, then removes Arvind
+        QuickRideHomeActivity home = groupPage(admin, "Jayanagar riders");
+        ListView members = OnHome.screen(home).findViewById(R.id.circle_member_list);
+        AppRun.waitFor(() -> AppRun.texts(members).containsAll(java.util.List.of("Ishaan Kapoor", "Pending", "Arvind Joshi")), "the members and the request");
+        memberAction(home, members, "Ishaan Kapoor", "Decline");
+        AppRun.waitFor(() -> !AppRun.texts(members).contains("Ishaan Kapoor"), "the request gone from the members in " + AppRun.texts(members));
+        assertEquals(false, memberOf(admin, groupId, ishaan.userId));
+        AppRun.waitFor(() -> told(ishaan, "NOT_TYPE_USER_GROUP_REJECT"), "Ishaan told of the decline");
+
+        memberAction(home, members, "Arvind Joshi", "Delete member");
+        AppRun.waitFor(() -> !AppRun.texts(members).contains("Arvind Joshi"), "Arvind gone from the members in " + AppRun.texts(members));
+        assertEquals(false, memberOf(admin, groupId, arvind.userId));
+        AppRun.waitFor(() -> told(arvind, "NOT_TYPE_USER_GROUP_REMOVE"), "Arvind told of the removal");
+        assertEquals(java.util.List.of("Meghna Pai"), names(admin, groupId));
+    }
+
+    @Test
+    public void anAdminRenamesHerGroup() {
+        SecondPhone admin = SecondPhone.signUp("9784900011", "Revathi Shankar");
+        long groupId = group(admin, "Basavanagudi walkers");
+        QuickRideHomeActivity home = groupPage(admin, "Basavanagudi walkers");
+        OnHome.screen(home).findViewById(R.id.tittle_edit_image).performClick();
+        AppRun.idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.group_tittle_edit_text)).setText("Basavanagudi cyclists");
+        dialog.findViewById(R.id.status_save_button).performClick();
+        AppRun.waitFor(() -> "Group updated".equals(ShadowToast.getTextOfLatestToast()), "the group updated");
+        assertEquals("Basavanagudi cyclists", admin.get(API + "/UserGroup", Map.of("id", groupId)).get("name").asText());
+        assertEquals("Basavanagudi cyclists", ((TextView) OnHome.screen(home).findViewById(R.id.circle_name)).getText().toString());
+    }
+
+    private static long group(SecondPhone admin, String name) {
+        return admin.post(API + "/UserGroup", Map.of("name", name, "description", "Weekday mornings", "type", "PRIVATE",
+                "category", "GENERAL", "creatorId", admin.userId)).get("id").asLong();
+    }
+
+    /** The admin signs in on this phone and opens her group from Settings → Create Route Groups. */
+    private static QuickRideHomeActivity groupPage(SecondPhone admin, String name) {
+        QuickRideHomeActivity home = AppRun.signIn(admin.phone);
+        showing(home, R.id.qrPledgeDisplayFragment, QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        tapRow(showing(home, R.id.myUserGroupsFragment, AllGroupChatFragment.class), name);
+        showing(home, R.id.userGroupCompleteInfoFragment, UserGroupCompleteInfoFragment.class);
+        AppRun.waitFor(AppRun::settled, "the group's page settled");
+        return home;
+    }
+
+    /** The admin taps the member's row action and picks the action from its menu. */
+    private static void memberAction(QuickRideHomeActivity home, ListView members, String name, String action) {
+        AppRun.waitFor(AppRun::settled, "the page settled");
+        View row = null;
+        for (int i = 0; i < members.getChildCount(); i++)
+            if (AppRun.texts(members.getChildAt(i)).contains(name)) row = members.getChildAt(i);
+        if (row == null) throw new AssertionError("no row " + name + " in " + AppRun.texts(members));
+        // the row's action icon (the adapter gives it the row's position as its id)
+        ((UserGroupMemberAdapter.CircleMemberHolder) row.getTag()).actionImage.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++)
+            if (action.contentEquals(menu.getMenu().getItem(i).getTitle()))
+                org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+        AppRun.idle();
+    }
+
+    private static JsonNode membersOf(SecondPhone any, long groupId) {
+        return any.get(API + "/UserGroup/member/all", Map.of("id", groupId));
+    }
+
+    private static boolean memberOf(SecondPhone any, long groupId, long userId) {
+        for (JsonNode m : membersOf(any, groupId)) if (m.get("userId").asLong() == userId) return true;
+        return false;
+    }
+
+    private static java.util.List<String> names(SecondPhone any, long groupId) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonNode m : membersOf(any, groupId)) names.add(m.get("userName").asText());
+        return names;
+    }
+
+    /** The user's phone would fetch a notification of this type from the servers. */
+    private static boolean told(SecondPhone user, String type) {
+        return user.get("/communicationserver/rest/QRUserNotification", Map.of("phone", user.userId)).toString().contains(type);
+    }
+}

@@ -648,13 +648,20 @@ public class SocialArea implements Area {
             mask.setDialNumber(mask.getVirtualNo());
             mask.setIsNumberMaskingEnabledForUserRegion(true);
             mask.setReceiverEnabledMasking(true);
-            calls.add(call(caller, receiver, "OUTGOING"));
+            calls.add(call(caller, receiver, caller));
             return mask;
         });
         s.route("POST", UCS + "/QRNumberMasking/history", r -> {
             long userId = userOf(r);
             List<CallHistory> list = new ArrayList<>();
-            for (CallHistory c : calls) if (c.getFromUserId() == userId || c.getToUserId() == userId) list.add(c);
+            for (CallHistory c : calls) {
+                if (c.getFromUserId() != userId && c.getToUserId() != userId) continue;
+                // each call as the asker sees it: the other side and its direction
+                CallHistory seen = call(c.getFromUserId(), c.getToUserId(), userId);
+                seen.setId(c.getId());
+                seen.setCalltime(c.getCalltime());
+                list.add(seen);
+            }
             return list;
         });
         s.route("GET", UCS + "/QRNumberMasking/callerInfo", r -> {
@@ -665,7 +672,7 @@ public class SocialArea implements Area {
                 if (!virtual.equals(m.getVirtualNo())) continue;
                 long a = Long.parseLong(m.getCallerId()), b = Long.parseLong(m.getReceiverId());
                 if (a != receiver && b != receiver) continue;
-                return call(a == receiver ? b : a, receiver, "INCOMING");
+                return call(a == receiver ? b : a, receiver, receiver);
             }
             throw new ApiError(404, 1401, "No caller for this number");
         });
@@ -691,14 +698,16 @@ public class SocialArea implements Area {
         });
     }
 
-    private CallHistory call(long from, long to, String type) {
-        UserProfile profile = users.profile(from);
+    /** A masked call from one user to another as the one given sees it: the other side is the partner. */
+    private CallHistory call(long from, long to, long seenBy) {
+        UserProfile profile = users.profile(seenBy == to ? from : to);
         CallHistory call = new CallHistory();
         call.setId(String.valueOf(server.nextId()));
         call.setFromUserId(from);
         call.setToUserId(to);
         call.setCalltime(new Date());
-        call.setCallType(type);
+        call.setCallType(CallHistory.CALL_TYPE_VIRTUAL);
+        call.setStatus(seenBy == to ? CallHistory.INCOMING : CallHistory.OUTGOING);
         call.setPartnerName(profile.getUserName());
         call.setGender(profile.getGender());
         call.setImageUri(profile.getImageURI());

@@ -76,6 +76,29 @@ public class SafetyJobsTest {
         FloatingViewService service = Robolectric.buildService(FloatingViewService.class, widget).create().startCommand(0, 1).get();
         AppRun.waitFor(() -> "Sanjay Gupta".contentEquals(service.nameView.getText()), "the widget naming the caller");
     }
+
+    @Test
+    public void aMaskedCallIsInTheUsersCallHistory() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9784900021", "Pallavi Desai");
+        long me = AppRun.server().area(com.syvitia.quickride.standin.AccountArea.class).byContactNo("9784900021").user.getPhone();
+        // another user called her through a masked number
+        SecondPhone caller = SecondPhone.signUp("9784900022", "Naveen Reddy");
+        caller.put("/usercontactserver/rest/QRNumberMasking/assignVirtualNumberUsingUserId",
+                Map.of("callerId", caller.userId, "callerSourceApp", "CP", "recieverId", me, "receiverSourceApp", "CP"));
+
+        // the home's chat, its menu's call history
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.CarPoolHomePageFragment
+                && home.getCurrentDestination().getView() != null, "the carpool home");
+        home.getCurrentDestination().getView().findViewById(R.id.chatLayout).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment
+                && home.getCurrentDestination().getView() != null, "the chats");
+        AppRun.waitFor(AppRun::settled, "the chats settled");
+        home.getCurrentDestination().getView().findViewById(R.id.global_chat_settings).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        View history = showing(home, R.id.callHistoryFragment, com.syvitia.quickride.androidapp.numbermaskingfloatingwidget.CallHistoryFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(history).containsAll(java.util.List.of("Naveen Reddy", "Incoming")), "the call in the history in " + AppRun.texts(history));
+    }
     @Test
     public void anSosOnATaxiTripTextsTheEmergencyContactAndRaisesTheAlert() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9723800001", "Latha Menon");

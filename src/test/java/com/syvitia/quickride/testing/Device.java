@@ -829,9 +829,22 @@ public final class Device {
             com.syvitia.quickride.androidapp.taxi.TaxiTripCachePersistenceHelper.instance = null;
             com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCachePersistenceHelper.instance = null;
             // Nor its connections to the servers' events, nor the messages they held for its user.
+            java.util.Set<String> clients = new java.util.HashSet<>();
+            for (com.syvitia.quickride.androidapp.event.EventServiceProxy proxy : new com.syvitia.quickride.androidapp.event.EventServiceProxy[]{
+                    com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy, com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy}) {
+                for (Object connection : proxy == null ? new Object[0] : new Object[]{proxy.primaryConnection, proxy.backupConnection}) {
+                    if (connection instanceof unnamed.MqttEventServiceConnection && ((unnamed.MqttEventServiceConnection) connection).mqttClient != null)
+                        clients.add(((unnamed.MqttEventServiceConnection) connection).mqttClient.getClientId());
+                }
+            }
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.clearEventServiceProxyInstances();
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.rideMgmtEventServiceProxy = null;
             com.syvitia.quickride.androidapp.event.EventServiceProxyFactory.locationUpdateEventServiceProxy = null;
+            // Nor its connectivity receiver, made for the previous run's app: this run's broadcasts never reach it. Its
+            // connections' threads end first (one that drops as it closes sets that receiver up again, without a context).
+            for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(thread -> thread.isAlive() && clients.stream().anyMatch(client -> thread.getName().startsWith("MQTT ") && thread.getName().endsWith(client))); ) Thread.sleep(20);
+            com.syvitia.quickride.androidapp.util.NetworkStateReceiver.instance = null;
 
             // The app runs in its default process, named as its package (Android's package manager fills that in where the
             // manifest names none; Robolectric leaves it null, and WorkManager then takes this for a secondary process and runs no work).

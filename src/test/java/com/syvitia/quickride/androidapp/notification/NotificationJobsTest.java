@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.notification;
 
 import static com.syvitia.quickride.androidapp.OnHome.showing;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,6 +14,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
 import com.syvitia.quickride.testing.AppRun;
@@ -23,11 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-/** Notifications reach the user: a push the device delivers, and one the app fetches from the servers when it starts. */
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+/** Notifications reach the user: a push the device delivers, and those the app fetches from the servers when it starts and in its periodic refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
 
@@ -93,5 +102,36 @@ public class NotificationJobsTest {
                 .findViewById(R.id.carpool_title_rl).performClick();
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         notificationsListing(home, "Whitefield cyclists");
+    }
+
+    @Test
+    public void aRequestTheServersKeptIsFetchedByTheAppsPeriodicRefreshHoursLater() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9794900011", "Neha Kulkarni");
+        long me = Long.parseLong(SessionManager.getInstance().getUserId());
+        // with no ride the app holds no events connection: what reaches her waits at the servers for the app's refresh
+        AppRun.waitFor(() -> refreshWork() == WorkInfo.State.ENQUEUED && AppRun.settled(), "the app's notification refresh queued");
+        assertFalse(AppRun.server().events().connectedClients().contains(String.valueOf(me)));
+        SecondPhone friend = SecondPhone.signUp("9794900012", "Arjun Hegde");
+        friend.put("/apiserver/rest/QREndorsement/request", Map.of("userId", friend.userId, "FLD_ENDORSABLE_USER", "{\"userId\":" + me + "}"));
+        NotificationManager tray = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        BooleanSupplier inTray = () -> shadowOf(tray).getAllNotifications().stream()
+                .anyMatch(n -> "Arjun Hegde asks you to endorse their profile".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
+        AppRun.waitFor(AppRun::settled, "the app to settle after the request");
+        assertFalse(inTray.getAsBoolean());
+
+        // hours pass on the phone: WorkManager runs the app's notification refresh within its period (4 hours)
+        ShadowLooper.idleMainLooper(4, TimeUnit.HOURS);
+        AppRun.waitFor(inTray, "the friend's request in the tray");
+        notificationsListing(home, "Endorsement request");
+    }
+
+    /** ENQUEUED once the app's periodic notification refresh (its unique work) waits for its time, else null. */
+    private static WorkInfo.State refreshWork() {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("ACTIVE_WORKER").get();
+            return work.stream().anyMatch(w -> w.getState() == WorkInfo.State.ENQUEUED) ? WorkInfo.State.ENQUEUED : null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,12 +1,15 @@
 package com.syvitia.quickride.standin;
 
 import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 
 /**
  * The bill of a completed passenger ride (test scope): the shared distance at the ride giver's fare
  * per km for each seat, paid by the ride taker to the ride giver (the money part moves the points).
+ * A ride taker who turned trip insurance on (ride preferences) also pays the configured insurance
+ * points of a ride.
  */
 final class CarpoolBills {
 
@@ -38,6 +41,8 @@ final class CarpoolBills {
         bill.setUnitFare(rider.getFarePerKm());
         bill.setNoOfSeats(ride.getNoOfSeats());
         bill.setPaymentType(ride.getPymtType());
+        RidePreferences preferences = CarpoolPreferences.RIDE.get(ride.getUserId());
+        if (preferences != null && preferences.getRideInsuranceEnabled()) bill.setInsurancePoints(MoneyBills.RIDE_INSURANCE_POINTS);
         ride.setPoints(fare);
         return bill;
     }

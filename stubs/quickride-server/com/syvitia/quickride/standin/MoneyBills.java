@@ -36,6 +36,8 @@ final class MoneyBills {
     final Map<Long, Invoice> compensations = new ConcurrentHashMap<>();
     /** The compensation invoices' ids by the id of the credit that paid them (the statement's row names it). */
     private final Map<Long, Long> compensationOfCredit = new ConcurrentHashMap<>();
+    /** The insurance points of a ride, as the servers' configuration gives them (rideInsurancePointsInRupees). */
+    static final float RIDE_INSURANCE_POINTS = 2;
     /** Insurance claims as "passengerRideId claimType". */
     final List<String> claims = new ArrayList<>();
 
@@ -65,13 +67,13 @@ final class MoneyBills {
     }
 
     /**
-     * A completed ride's bill: the ride taker pays the fare from the account (what it can't cover
-     * is a pending due for the ride) and the ride giver earns it.
+     * A completed ride's bill: the ride taker pays the fare and the bill's insurance points from the
+     * account (what it can't cover is a pending due for the ride) and the ride giver earns the fare.
      */
     void settle(RideBillingDetails bill, PassengerRide ride) {
         double fare = bill.getRideFare();
         if (fare <= 0) return;
-        money.charge(bill.getFromUserId(), fare, null, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_SPENT,
+        money.charge(bill.getFromUserId(), fare + bill.getInsurancePoints(), null, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_SPENT,
                 "Ride with " + bill.getToUserName(), PendingDuesDetails.DueType.RidePayment.getValue(), bill.getSourceRefId(), String.valueOf(bill.getToUserId()), ride);
         AccountTransaction earned = money.credit(bill.getToUserId(), fare, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_EARNED, "Ride given to " + bill.getFromUserName());
@@ -224,12 +226,24 @@ final class MoneyBills {
         return null;
     }
 
-    /** A ride taker of the ride claims its insurance. */
+    /**
+     * A ride taker claims the insurance of a ride's bill. The trip report names the bill by its
+     * refId (sent as passengerRideId) and sourceRefId (sent as rideId), and the taker (phone); a
+     * bill whose insurance points are not claimed yet is marked claimed under a claim id.
+     */
     private synchronized Object claim(Request r) {
-        PassengerRide ride = server.area(CarpoolArea.class).passengerRides.get(r.longParam("passengerRideId"));
-        if (ride == null || ride.getRideId() != r.longParam("rideId")) throw new ApiError(1207, "Ride not found");
-        claims.add(ride.getId() + " " + r.param("claimType"));
-        return null;
+        for (List<RideBillingDetails> bills : server.area(CarpoolArea.class).bills.values()) {
+            for (RideBillingDetails bill : bills) {
+                if (bill.getFromUserId() != r.longParam("phone") || !r.required("passengerRideId").equals(bill.getRefId())
+                        || !r.required("rideId").equals(bill.getSourceRefId())) continue;
+                if (bill.getInsurancePoints() <= 0 || bill.isInsuranceClaimed()) throw new ApiError(1208, "No insurance to claim for this ride");
+                bill.setInsuranceClaimed(true);
+                bill.setClaimRefId(String.valueOf(server.nextId()));
+                claims.add(bill.getSourceRefId() + " " + r.param("claimType"));
+                return null;
+            }
+        }
+        throw new ApiError(1207, "Ride not found");
     }
 
     /** The refunds asked of the user (a ride giver) not answered yet. */

@@ -61,9 +61,11 @@ final class MoneyWallets {
 
     /**
      * The servers' configuration offers encashing to the user's UPI id first, then the app's default
-     * methods; carpool subscriptions are on (only a user the operator marks needs one).
+     * methods; carpool subscriptions are on (only a user the operator marks needs one); a ride's
+     * trip insurance costs its insurance points.
      */
     static void configure(com.syvitia.quickride.domain.model.ClientConfiguration configuration) {
+        configuration.setRideInsurancePointsInRupees(MoneyBills.RIDE_INSURANCE_POINTS);
         configuration.setEnableUserSubscriptionFeature(true);
         configuration.getAvailableRedemptionOptions().add(0, RedemptionRequest.REDEMPTION_TYPE_UPI_TRANSFER);
     }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
+import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
@@ -29,6 +31,9 @@ import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripCache;
 import com.syvitia.quickride.androidapp.taxi.TaxiTripJobsTest;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.TripInsuranceFragment;
 import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -162,36 +167,12 @@ public class MoneyBillsJobsTest {
      */
     @Test
     public void aRefundAskedFromTheTripReportIsGivenBackByTheRideGiver() {
-        String rc = "/rideconnectivityserver/rest", fs = "/financialserver/rest";
+        String fs = "/financialserver/rest";
         SecondPhone giver = SecondPhone.signUp("9733700021", "Ramesh Gowda");
         long giverRide = CarpoolScreens.offerRide(giver, "KA01RF3371", 2, 15, "Yelahanka", "Kengeri");
-        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9733700022", "Divya Shetty"), R.string.find_pool_small, "Yelahanka", "Kengeri");
-        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
-        CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
-        JsonNode[] invites = new JsonNode[1];
-        AppRun.waitFor(() -> (invites[0] = giver.get(rc + "/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
-        long mine = invites[0].get(0).get("passengerRideId").asLong();
-        // The ride giver takes the taker, starts the ride, checks the taker in and ends the ride.
-        CarpoolLive.awaitEvents(me());
-        CarpoolLive.settle();
-        giver.put(rc + "/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine,
-                "passengerId", me(), "Invitation_id", invites[0].get(0).get("id").asLong()));
-        CarpoolLive.closeJoinedNotice(home, "Ramesh Gowda");
-        // The taker adds 100 points to pay the ride with.
-        MoneyJobsTest.recharge(openWallet(home), R.id.points100);
-        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
-        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "status", "Started"));
-        giver.put("/apiserver/rest/QRPassengerRide/status", Map.of("id", mine, "riderRideId", giverRide, "userId", me(), "status", "Started", "updateByRider", true));
-        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        UserTripReportFragment report = paidRideToItsReport(CarpoolScreens.signUpToCarpoolHome("9733700022", "Divya Shetty"), giver, "Ramesh Gowda", giverRide, "Yelahanka", "Kengeri");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) report.getActivity();
         double paid = money().account(me()).getBalance();
-
-        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
-        RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
-        AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
-        View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);
-        ride.findViewById(R.id.trans_value).performClick();
-        UserTripReportFragment report = TaxiJobsTest.screen(home, UserTripReportFragment.class);
         report.getView().findViewById(R.id.button_need_help).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.need_refund) != null, "the help sheet");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -214,5 +195,74 @@ public class MoneyBillsJobsTest {
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_send_by_mail));
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " passenger bill ") && m.endsWith(" " + (100 - paid))), "the bill of the fare paid mailed");
+    }
+
+    /**
+     * A ride taker turns trip insurance on in her ride preferences (account, settings, ride); the
+     * ride she takes costs its fare and 2 insurance points, her trip report shows them, and its
+     * menu offers to claim the insurance.
+     */
+    @Test
+    public void tripInsuranceTurnedOnAddsItsPointsToTheRideAndItsClaimToTheReport() {
+        SecondPhone giver = SecondPhone.signUp("9773700041", "Mohan Das");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA02MD3774", 2, 15, "Banashankari", "Rajajinagar");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9773700042", "Farah Khan").getActivity();
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.tap(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
+        OnHome.tap(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Ride");
+        OnHome.showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.add_or_update_nominee).performClick();
+        OnHome.showing(home, R.id.tripInsuranceFragment, TripInsuranceFragment.class).findViewById(R.id.trip_insurance_switch).performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        View preferences = OnHome.showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class);
+        AppRun.waitFor(() -> AppRun.settled() && "Yes".equals(((TextView) preferences.findViewById(R.id.trip_insurance_status)).getText().toString()), "trip insurance on");
+        while (!(OnHome.fragment(home) instanceof CarPoolHomePageFragment)) {
+            home.getOnBackPressedDispatcher().onBackPressed();
+            AppRun.idle();
+        }
+
+        UserTripReportFragment report = paidRideToItsReport(CarpoolScreens.await(home, CarPoolHomePageFragment.class), giver, "Mohan Das", giverRide, "Banashankari", "Rajajinagar");
+        AppRun.waitFor(() -> report.getView().findViewById(R.id.insurance_layout).isShown()
+                && "2".equals(((TextView) report.getView().findViewById(R.id.insurance_points_info)).getText().toString()), "the 2 insurance points on the bill");
+        JsonNode bill = giver.get("/apiserver/rest/QRRiderRide/rideBillingDetails/all", Map.of("id", giverRide)).get(0);
+        assertEquals(bill.get("rideFare").asDouble() + 2, 100 - money().account(me()).getBalance(), 0.001);
+        AppRun.waitFor(AppRun::settled, "the report loaded");
+        home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions).performClick();
+        android.view.MenuItem claim = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_item_claim_insurance);
+        assertEquals(home.getString(R.string.claim_insurance), String.valueOf(claim.getTitle()));
+    }
+
+    /**
+     * On the carpool home the user asks to join the ride giver's ride between the places; the ride
+     * giver takes her, she adds 100 points, and the ride giver starts the ride, checks her in and
+     * ends it; her statement's row of the ride opens its trip report.
+     */
+    static UserTripReportFragment paidRideToItsReport(CarPoolHomePageFragment carpool, SecondPhone giver, String giverName, long giverRide, String from, String to) {
+        String rc = "/rideconnectivityserver/rest";
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(carpool, R.string.find_pool_small, from, to);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
+        JsonNode[] invites = new JsonNode[1];
+        AppRun.waitFor(() -> (invites[0] = giver.get(rc + "/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
+        long mine = invites[0].get(0).get("passengerRideId").asLong();
+        // The ride giver takes the taker, starts the ride, checks the taker in and ends the ride.
+        CarpoolLive.awaitEvents(me());
+        CarpoolLive.settle();
+        giver.put(rc + "/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine,
+                "passengerId", me(), "Invitation_id", invites[0].get(0).get("id").asLong()));
+        CarpoolLive.closeJoinedNotice(home, giverName);
+        // The taker adds 100 points to pay the ride with.
+        MoneyJobsTest.recharge(openWallet(home), R.id.points100);
+        money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "status", "Started"));
+        giver.put("/apiserver/rest/QRPassengerRide/status", Map.of("id", mine, "riderRideId", giverRide, "userId", me(), "status", "Started", "updateByRider", true));
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+
+        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
+        RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
+        View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);
+        ride.findViewById(R.id.trans_value).performClick();
+        return TaxiJobsTest.screen(home, UserTripReportFragment.class);
     }
 }

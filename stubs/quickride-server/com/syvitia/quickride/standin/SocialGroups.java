@@ -152,10 +152,10 @@ class SocialGroups {
         }
         member.setStatus(status);
         if ("REJECTED".equals(status)) members.remove(member);
-        // a declined request is answered with the group that declined it (the member's phone drops it)
+        // the member is answered with the group: joined (her phone keeps it) or declined (her phone drops it)
         boolean joined = "CONFIRMED".equals(status);
         UserNotification told = notification(joined ? "NOT_TYPE_USER_GROUP_JOIN" : "NOT_TYPE_USER_GROUP_REJECT", group.getName(),
-                (joined ? "You joined " : "Your request was declined by ") + group.getName(), joined ? member : group(groupId));
+                (joined ? "You joined " : "Your request was declined by ") + group.getName(), group(groupId));
         told.setSendFrom(by != 0 ? by : group.getCreatorId());
         social.notify(userId, told);
         return member;

@@ -251,7 +251,7 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0, "the transfer");
+        AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0 && AppRun.settled(), "the transfer");
         assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
         assertEquals(180, money().account(me()).getBalance(), 0);
         // The other user is told once the points are in (published after the credit).
@@ -361,7 +361,7 @@ public class MoneyJobsTest {
         gatewayPays();
         home.onBackPressed();
         buyThePassOfTenRides(home);
-        AppRun.waitFor(() -> money().account(me()).getBalance() < 700, "the pass paid");
+        AppRun.waitFor(() -> money().account(me()).getBalance() < 700 && AppRun.settled(), "the pass paid");
         assertTrue(money().transactions(me()).get(0).getDescription().startsWith("Commute pass of 10 rides"));
     }
 

@@ -69,7 +69,7 @@ public class MoneyRedemptionJobsTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the gateway charges to confirm");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        AppRun.waitFor(() -> money().account(me()).getBalance() == 0, "the points out");
+        AppRun.waitFor(() -> money().account(me()).getBalance() == 0 && AppRun.settled(), "the points out");
         assertEquals("Encashed through UPI_TRANSFER", money().transactions(me()).get(0).getDescription());
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.description) != null, "the redemption's message");
@@ -183,7 +183,7 @@ public class MoneyRedemptionJobsTest {
         long giver = asked.ride().getUserId(), taker = asked.taker().userId;
         double earned = money().account(giver).getEarnedPoints(), balance = money().account(taker).getBalance();
         act(asked.home(), "Refund");
-        AppRun.waitFor(() -> money().account(taker).getBalance() == balance + 10, "the 10 points back in the taker's account");
+        AppRun.waitFor(() -> money().account(taker).getBalance() == balance + 10 && AppRun.settled(), "the 10 points back in the taker's account");
         assertEquals(earned - 10, money().account(giver).getEarnedPoints(), 1e-9);
         assertEquals("Refund from Salma Khan", money().transactions(taker).get(0).getDescription());
     }

@@ -125,7 +125,7 @@ public class MoneyTripReportTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the refund's confirmation");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
-        AppRun.waitFor(() -> money().account(uma.userId).getBalance() == 100, "the compensation back in Uma's account");
+        AppRun.waitFor(() -> money().account(uma.userId).getBalance() == 100 && AppRun.settled(), "the compensation back in Uma's account");
         assertEquals(0, money().account(ride.getUserId()).getEarnedPoints(), 0);
     }
 }

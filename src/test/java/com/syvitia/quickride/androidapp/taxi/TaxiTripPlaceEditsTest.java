@@ -44,7 +44,7 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> find(list, "Hebbal") != null, "Hebbal among the results");
         TaxiJobsTest.tapRow(find(list, "Hebbal"));
 
-        AppRun.waitFor(() -> "Hebbal, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getEndAddress()), "the new drop on the servers");
+        AppRun.waitFor(() -> "Hebbal, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getEndAddress()) && AppRun.settled(), "the new drop on the servers");
         // the shorter route's fare, lower than the booked one: taken without asking
         TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
         assertEquals(9.1, kept.getDistance(), 0);
@@ -73,7 +73,8 @@ public class TaxiTripPlaceEditsTest {
         assertEquals("Banashankari, Bengaluru, Karnataka", TaxiTripJobsTest.driver().tripOf(trip).getStartAddress());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare).performClick();
 
-        AppRun.waitFor(() -> "Electronic City, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getStartAddress()), "the new pickup on the servers");
+        // the servers' change is whole once their answer is in (the place is set before the distance)
+        AppRun.waitFor(() -> "Electronic City, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getStartAddress()) && AppRun.settled(), "the new pickup on the servers");
         TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
         assertEquals(25.9, kept.getDistance(), 0);
         assertEquals(480.0, kept.getMaxFare(), 0);
@@ -94,7 +95,7 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment methods");
         ShadowDialog.getLatestDialog().findViewById(R.id.cash_view).findViewById(R.id.payment_category_rl).performClick();
 
-        AppRun.waitFor(() -> "CASH".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode()), "cash on the servers");
+        AppRun.waitFor(() -> "CASH".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode()) && AppRun.settled(), "cash on the servers");
         assertEquals("CASH", TaxiTripJobsTest.driver().tripOf(trip).getPaymentType());
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(payment(home).getRoot()).contains("Pay by cash"), "cash on the live trip");
     }
@@ -111,7 +112,7 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment methods");
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
 
-        AppRun.waitFor(() -> "PAYMENT_LINK".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentType()), "the payment link on the servers");
+        AppRun.waitFor(() -> "PAYMENT_LINK".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentType()) && AppRun.settled(), "the payment link on the servers");
         assertEquals("ONLINE", TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode());
         // the link's gateway page opens; the gateway is not here and never confirms: the user leaves it
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent, "the gateway's page");

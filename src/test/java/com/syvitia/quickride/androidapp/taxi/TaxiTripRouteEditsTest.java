@@ -69,7 +69,7 @@ public class TaxiTripRouteEditsTest {
         assertEquals("327", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.new_fare)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare).performClick();
 
-        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == 327, "the new route's fare on the servers");
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == 327 && AppRun.settled(), "the new route's fare on the servers");
         TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
         assertEquals(17.0, kept.getDistance(), 0);
         assertTrue(kept.getWayPoints().contains("Indiranagar, Bengaluru, Karnataka, India"));

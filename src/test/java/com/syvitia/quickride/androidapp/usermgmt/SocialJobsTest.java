@@ -69,7 +69,7 @@ public class SocialJobsTest {
         OnHome.tap(edit.findViewById(R.id.seat_list), "6");
         edit.findViewById(R.id.updateProfile).performClick();
 
-        AppRun.waitFor(() -> "Grey Ertiga".equals(vehicles.get(0).getMakeAndCategory()), "the servers keeping the change");
+        AppRun.waitFor(() -> "Grey Ertiga".equals(vehicles.get(0).getMakeAndCategory()) && AppRun.settled(), "the servers keeping the change");
         assertEquals(1, vehicles.size());
         assertEquals("SUV", vehicles.get(0).getModel());
         assertEquals(6, vehicles.get(0).getCapacity());
@@ -115,7 +115,7 @@ public class SocialJobsTest {
         OnHome.screen(home).findViewById(R.id.btn_send_otp).performClick();
 
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703800002");
-        AppRun.waitFor(() -> account.profile.getVerificationstatus(), "the servers verifying the profile");
+        AppRun.waitFor(() -> account.profile.getVerificationstatus() && AppRun.settled(), "the servers verifying the profile");
         assertEquals("tara.sen@tarangworks.in", account.profile.getEmail());
         assertTrue(account.profile.getProfileVerificationData().getEmailVerified());
     }

@@ -140,10 +140,10 @@ public final class CarpoolLive {
             java.util.List<android.app.Dialog> sheets = ShadowDialog.getShownDialogs().stream()
                     .filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing()).collect(java.util.stream.Collectors.toList());
             boolean alert = CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
-            if (!AppRun.settled() || sheets.isEmpty() && !alert) return System.currentTimeMillis() > quietUntil[0];
+            if (sheets.isEmpty() && !alert) return System.currentTimeMillis() > quietUntil[0];
             sheets.forEach(d -> read.addAll(AppRun.texts(d.getWindow().getDecorView())));
             if (alert) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
-            if (!read.toString().contains(name)) return false;
+            if (!AppRun.settled() || !read.toString().contains(name)) return false;
             sheets.forEach(android.app.Dialog::onBackPressed);
             if (alert) CarpoolScreens.current(home).getView().findViewById(R.id.got_it).performClick();
             quietUntil[0] = System.currentTimeMillis() + 2_000;

@@ -78,6 +78,8 @@ public class CarpoolMatchInviteJoinTest {
         long giverRide = CarpoolScreens.offerRide(giver, "KA01MD5941", 4, 15, "Silk Board", "Malleshwaram");
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9757900042", "Rekha Bhat").getActivity();
         PassengerRide mine = CarpoolTakerJobsTest.joined(home, giver, giverRide, "Silk Board", "Malleshwaram");
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment || org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog && d.isShowing()), "the news of who took her");
         assertTrue(CarpoolLive.closeJoinedNotice(home, "Mohan Das").toString().contains("Mohan Das"));
         assertEquals(giver.userId, MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId());
     }

@@ -68,6 +68,28 @@ public class TaxiLiveTripEditsTest {
     }
 
     @Test
+    public void aParkingChargeTheDriverAddsIsDisputedAndLeftOutOfTheFare() {
+        QuickRideHomeActivity home = AppRun.signUp("9763900004", "Kavya Hegde");
+        booked(home, "Rajajinagar", "Jayanagar");
+        long trip = TaxiTripJobsTest.started();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(TaxiJobsTest.live(home).payView.binding.getRoot()).contains("₹225") && AppRun.settled(), "the fare due on the started trip");
+
+        TaxiTripExtraFareDetails[] parking = new TaxiTripExtraFareDetails[1];
+        push(() -> parking[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Parking", 60, "Parking at the mall"));
+        screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
+        showsText(home, "Paid by driver: Parking");
+        AppRun.waitFor(AppRun::settled, "the charge's screen settled");
+        screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonDispute.performClick();
+
+        // the servers hold the charge rejected; the live trip marks it disputed and the fare stays without it
+        AppRun.waitFor(() -> "REJECTED".equals(parking[0].getStatus()), "the charge rejected on the servers");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && find(TaxiJobsTest.live(home).getView(), "Disputed") != null
+                && find(TaxiJobsTest.live(home).getView(), "Total Fare") != null
+                && AppRun.texts((View) find(TaxiJobsTest.live(home).getView(), "Total Fare").getParent()).contains("₹225") && AppRun.settled(), "the charge disputed and the fare without it");
+        assertEquals(225.0, TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), 0);
+    }
+
+    @Test
     public void cashPaidOnTheRentalTripIsAddedFromItsFareSummary() {
         QuickRideHomeActivity home = AppRun.signUp("9769900001", "Farah Sheikh");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);

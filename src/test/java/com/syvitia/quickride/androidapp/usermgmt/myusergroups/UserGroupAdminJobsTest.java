@@ -3,7 +3,12 @@ package com.syvitia.quickride.androidapp.usermgmt.myusergroups;
 import static com.syvitia.quickride.androidapp.OnHome.showing;
 import static com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** A group's admin, on her group's page: renames it, declines a request to join, removes a member. */
+/** A group's admin, on her group's page: renames it, declines a request to join, removes a member; declines a request from its notification. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -80,18 +85,56 @@ public class UserGroupAdminJobsTest {
         assertEquals("Basavanagudi cyclists", ((TextView) OnHome.screen(home).findViewById(R.id.circle_name)).getText().toString());
     }
 
+    @Test
+    public void anAdminDeclinesARequestToJoinFromTheNotificationsButton() {
+        SecondPhone admin = SecondPhone.signUp("9784900031", "Shalini Rao");
+        long groupId = group(admin, "Malleswaram riders");
+        QuickRideHomeActivity home = carpoolHome(admin);
+        SecondPhone nikhil = SecondPhone.signUp("9784900032", "Nikhil Desai");
+        nikhil.post(API + "/UserGroup/member/request", Map.of("id", groupId, "phone", nikhil.userId, "email", ""));
+        assertEquals(true, memberOf(admin, groupId, nikhil.userId));
+        // with no ride her phone keeps no events connection: the servers relay their message to it as a push
+        String message = AppRun.server().events().published.stream().filter(m -> m.startsWith("userMsg/" + admin.userId + " ")
+                && m.contains("NOT_TYPE_USER_GROUP_JOIN_REQUEST_TO_ADMIN")).findFirst().orElseThrow();
+        AppRun.deliverPush(Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, message.indexOf(' ')),
+                "MsgObject", message.substring(message.indexOf(' ') + 1)));
+        NotificationManager tray = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] shown = new Notification[1];
+        AppRun.waitFor(() -> (shown[0] = shadowOf(tray).getAllNotifications().stream().filter(n -> "Request to join Malleswaram riders"
+                .equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().orElse(null)) != null, "the request in the tray");
+        AppRun.waitFor(AppRun::settled, "the phone settled");
+
+        // she taps the notification's Decline: the system sends the button's intent, which opens the app in a new task (its flags clear the old one)
+        Notification.Action decline = java.util.Arrays.stream(shown[0].actions).filter(a -> "Decline".contentEquals(a.title)).findFirst().orElseThrow();
+        try {
+            decline.actionIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        home.finish();
+        AppRun.nextScreen(home); // the app's handler of the button posts the decline
+        AppRun.waitFor(() -> !memberOf(admin, groupId, nikhil.userId), "the request declined at the servers");
+        AppRun.waitFor(() -> told(nikhil, "NOT_TYPE_USER_GROUP_REJECT"), "Nikhil told of the decline");
+    }
+
     private static long group(SecondPhone admin, String name) {
         return admin.post(API + "/UserGroup", Map.of("name", name, "description", "Weekday mornings", "type", "PRIVATE",
                 "category", "GENERAL", "creatorId", admin.userId)).get("id").asLong();
     }
 
-    /** The admin signs in on this phone and opens her group from Settings → Create Route Groups. */
-    private static QuickRideHomeActivity groupPage(SecondPhone admin, String name) {
+    /** The admin signs in on this phone, into the carpool home. */
+    private static QuickRideHomeActivity carpoolHome(SecondPhone admin) {
         QuickRideHomeActivity home = AppRun.signIn(admin.phone);
         showing(home, R.id.qrPledgeDisplayFragment, QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
         showing(home, R.id.onBoardingUserPreferenceSelectionFragment, OnBoardingUserPreferenceSelectionFragment.class)
                 .findViewById(R.id.carpool_title_rl).performClick();
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        return home;
+    }
+
+    /** The admin signs in on this phone and opens her group from Settings → Create Route Groups. */
+    private static QuickRideHomeActivity groupPage(SecondPhone admin, String name) {
+        QuickRideHomeActivity home = carpoolHome(admin);
         com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
         tapRow(showing(home, R.id.myUserGroupsFragment, AllGroupChatFragment.class), name);

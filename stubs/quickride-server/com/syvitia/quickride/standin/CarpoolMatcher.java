@@ -40,6 +40,11 @@ class CarpoolMatcher {
 
     void register(StandInServer server) {
         String rm = CarpoolArea.RM + "/QRRoutematcher";
+        // All matches come in one bucket, numbered 1 (the last); a next-bucket request gets them all
+        // too. The app offers "Load more" only for a bucket above 1, and its matches list drops that
+        // row on any scroll that brings it into view (PaginationScrollListener keeps it only while
+        // the first visible row is one of the list's last two, and it sits above the three rows that
+        // always end the list): a user could not reach a next bucket.
         server.route("POST", rm + "/passengersWithOldMatches/buckets", r -> passengers(r));
         server.route("POST", rm + "/passengersWithOldMatches/nextbucket", r -> passengers(r));
         server.route("POST", rm + "/passengersWithOldMatches/utc", r -> passengers(r).getMatchedPassengers());

@@ -659,7 +659,7 @@ public class CarpoolArea implements Area {
         // The statement's row names the ride taker's ride alone: its bill is looked for in every ride.
         for (List<RideBillingDetails> rideBills : riderRideId == 0 ? bills.values() : List.of(bills.getOrDefault(riderRideId, List.of()))) {
             for (RideBillingDetails bill : rideBills) {
-                if (String.valueOf(passengerRideId).equals(bill.getSourceRefId())) return bill;
+                if (String.valueOf(passengerRideId).equals(bill.getRefId())) return bill;
             }
         }
         throw new ApiError(400, 1220, "No bill for this ride");

@@ -9,7 +9,8 @@ import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
  * The bill of a completed passenger ride (test scope): the shared distance at the ride giver's fare
  * per km for each seat, paid by the ride taker to the ride giver (the money part moves the points).
  * A ride taker who turned trip insurance on (ride preferences) also pays the configured insurance
- * points of a ride.
+ * points of a ride. The bill names the ride taker's ride (refId) and the ride giver's (sourceRefId),
+ * as the app's trip report, refunds and claims read them.
  */
 final class CarpoolBills {
 
@@ -24,8 +25,8 @@ final class CarpoolBills {
         bill.setFromUserName(ride.getUserName());
         bill.setToUserId(rider.getUserId());
         bill.setToUserName(rider.getUserName());
-        bill.setRefId(String.valueOf(rider.getId()));
-        bill.setSourceRefId(String.valueOf(ride.getId()));
+        bill.setRefId(String.valueOf(ride.getId()));
+        bill.setSourceRefId(String.valueOf(rider.getId()));
         bill.setRideFare(fare);
         bill.setRideTakerTotalAmount(fare);
         bill.setRideGiverNetAmount(fare);

@@ -49,7 +49,7 @@ final class CarpoolRideInfo {
         List<RidePaymentDetails> payments = new ArrayList<>();
         double paid = 0;
         for (RideBillingDetails bill : area.bills.getOrDefault(ride.getRideId(), List.of())) {
-            if (!String.valueOf(ride.getId()).equals(bill.getSourceRefId())) continue;
+            if (!String.valueOf(ride.getId()).equals(bill.getRefId())) continue;
             RidePaymentDetails payment = new RidePaymentDetails();
             payment.setRideId(String.valueOf(ride.getId()));
             payment.setUserId(ride.getUserId());

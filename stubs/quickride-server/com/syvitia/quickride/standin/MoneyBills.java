@@ -74,10 +74,10 @@ final class MoneyBills {
         double fare = bill.getRideFare();
         if (fare <= 0) return;
         money.charge(bill.getFromUserId(), fare + bill.getInsurancePoints(), null, AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_SPENT,
-                "Ride with " + bill.getToUserName(), PendingDuesDetails.DueType.RidePayment.getValue(), bill.getSourceRefId(), String.valueOf(bill.getToUserId()), ride);
+                "Ride with " + bill.getToUserName(), PendingDuesDetails.DueType.RidePayment.getValue(), bill.getRefId(), String.valueOf(bill.getToUserId()), ride);
         AccountTransaction earned = money.credit(bill.getToUserId(), fare, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_EARNED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_EARNED, "Ride given to " + bill.getFromUserName());
-        earned.setSourceRefId(bill.getSourceRefId());
+        earned.setSourceRefId(bill.getRefId());
         earned.setRefAccountId(String.valueOf(bill.getFromUserId()));
     }
 
@@ -85,7 +85,7 @@ final class MoneyBills {
     private RideBillingDetails bill(String passengerRideId) {
         for (List<RideBillingDetails> bills : server.area(CarpoolArea.class).bills.values()) {
             for (RideBillingDetails bill : bills) {
-                if (passengerRideId.equals(bill.getSourceRefId())) return bill;
+                if (passengerRideId.equals(bill.getRefId())) return bill;
             }
         }
         throw new ApiError(1220, "No bill for this ride");
@@ -109,12 +109,12 @@ final class MoneyBills {
         RefundRequest request = new RefundRequest(bill.getRefId(), bill.getRideInvoiceNo(), bill.getFromUserId(), bill.getToUserId(),
                 r.param("reason"), RefundRequest.REQUEST_STATUS_OPEN, bill.getFromUserName(), bill.getSourceRefId(), points, bill.getRideFare());
         request.setRequestTime(new Date());
-        refunds.put(bill.getSourceRefId(), request);
+        refunds.put(bill.getRefId(), request);
         // The ride giver's app acts on the request by these entries (as text).
         Map<String, Object> message = StandInServer.MAPPER.convertValue(request, Map.class);
         message.put("accountid", String.valueOf(bill.getFromUserId()));
         message.put("riderId", String.valueOf(bill.getToUserId()));
-        message.put("passengerRideId", bill.getSourceRefId());
+        message.put("passengerRideId", bill.getRefId());
         message.put("points", String.valueOf(points));
         message.put("invoiceId", String.valueOf(bill.getRideInvoiceNo()));
         money.notify(bill.getToUserId(), bill.getFromUserId(), "REFUND_REQUEST", "Refund requested",
@@ -145,7 +145,7 @@ final class MoneyBills {
                 "Refund to " + bill.getFromUserName());
         money.credit(bill.getFromUserId(), points, AccountTransaction.ACCOUNT_TRANSACTION_WALLET_SOURCE_PURCHASED,
                 AccountTransaction.ACCOUNT_TRANSACTION_SRC_TYPE_REFUND_CREDIT, "Refund from " + bill.getToUserName());
-        RefundRequest request = refunds.get(bill.getSourceRefId());
+        RefundRequest request = refunds.get(bill.getRefId());
         if (request != null) {
             request.setStatus(RefundRequest.REQUEST_STATUS_APPROVED);
             request.setApprovedTime(new Date());
@@ -239,7 +239,7 @@ final class MoneyBills {
                 if (bill.getInsurancePoints() <= 0 || bill.isInsuranceClaimed()) throw new ApiError(1208, "No insurance to claim for this ride");
                 bill.setInsuranceClaimed(true);
                 bill.setClaimRefId(String.valueOf(server.nextId()));
-                claims.add(bill.getSourceRefId() + " " + r.param("claimType"));
+                claims.add(bill.getRefId() + " " + r.param("claimType"));
                 return null;
             }
         }

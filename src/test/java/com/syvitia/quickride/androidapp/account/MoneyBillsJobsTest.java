@@ -173,6 +173,10 @@ public class MoneyBillsJobsTest {
         UserTripReportFragment report = paidRideToItsReport(CarpoolScreens.signUpToCarpoolHome("9733700022", "Divya Shetty"), giver, "Ramesh Gowda", giverRide, "Yelahanka", "Kengeri");
         QuickRideHomeActivity home = (QuickRideHomeActivity) report.getActivity();
         double paid = money().account(me()).getBalance();
+        // Her bill, opened from the statement, is her trip: her pickup and drop and the fare she paid.
+        TextView pickup = report.getView().findViewById(R.id.from_location), drop = report.getView().findViewById(R.id.to_location);
+        AppRun.waitFor(() -> AppRun.settled() && pickup.getText().toString().contains("Yelahanka") && drop.getText().toString().contains("Kengeri"), "her pickup and drop");
+        assertEquals(100 - paid, Double.parseDouble(((TextView) report.getView().findViewById(R.id.ride_points)).getText().toString()), 0.01);
         report.getView().findViewById(R.id.button_need_help).performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.need_refund) != null, "the help sheet");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -58,6 +58,8 @@ public class CarpoolArea implements Area {
     /** When each ride giver's ride last had its pickup and drop times taken anew for the traffic, by ride id. */
     private final Map<Long, Date> trafficRefreshes = new ConcurrentHashMap<>();
     final Map<Long, PassengerRide> passengerRides = new ConcurrentHashMap<>();
+    /** The closed rides their users archived: kept for their bills, out of the users' lists of rides. */
+    final java.util.Set<Long> archived = ConcurrentHashMap.newKeySet();
     final Map<Long, List<RideBillingDetails>> bills = new ConcurrentHashMap<>();
     /** Latest location of each participant, by rider ride id then user id. */
     final Map<Long, Map<Long, RideParticipantLocation>> locations = new ConcurrentHashMap<>();
@@ -466,7 +468,7 @@ public class CarpoolArea implements Area {
         List<RiderRide> riders = new ArrayList<>();
         List<PassengerRide> passengers = new ArrayList<>();
         for (RiderRide ride : riderRides.values()) if (ride.getUserId() == userId && active(ride) == open) riders.add(ride);
-        for (PassengerRide ride : passengerRides.values()) if (ride.getUserId() == userId && active(ride) == open) passengers.add(ride);
+        for (PassengerRide ride : passengerRides.values()) if (ride.getUserId() == userId && active(ride) == open && !archived.contains(ride.getId())) passengers.add(ride);
         rides.setRiderRides(riders);
         rides.setPassengerRides(passengers);
         Map<String, Object> answer = StandInServer.MAPPER.convertValue(rides, LinkedHashMap.class);
@@ -603,6 +605,11 @@ public class CarpoolArea implements Area {
     private Object passengerStatus(Request r) {
         PassengerRide ride = passengerRide(r.longParam("id"));
         String status = r.required("status");
+        // ArchCom, ArchCancel: the user archives a closed ride.
+        if (status.startsWith("Arch") && !active(ride)) {
+            archived.add(ride.getId());
+            return ride;
+        }
         if ("Started".equals(status)) {
             RiderRide rider = riderRide(ride.getRideId());
             if (!"Started".equals(rider.getStatus())) throw new ApiError(400, 1216, "The ride giver has not started the ride yet");
@@ -631,6 +638,7 @@ public class CarpoolArea implements Area {
         // The money part moves the bill's points (a ride taker's account that can't pay owes a due).
         server.area(MoneyArea.class).bills.settle(bill, ride);
         ride.setStatus("Completed");
+        CarpoolRideInfo.saved(ride);
         bills.computeIfAbsent(rider.getId(), k -> new ArrayList<>()).add(bill);
         server.events().toUser(rider.getUserId(), statusOf(rider, ride));
         return bill;

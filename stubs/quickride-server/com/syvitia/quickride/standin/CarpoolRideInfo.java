@@ -7,6 +7,7 @@ import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 import com.syvitia.quickride.taxi.model.payment.RidePaymentDetails;
+import com.syvitia.quickride.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,16 @@ final class CarpoolRideInfo {
         breakup.setPaidAmount(paid);
         breakup.setRidePaymentDetails(payments);
         return breakup;
+    }
+
+    /**
+     * What a ride taker's completed ride saved, as the app reckons a taker's savings: the petrol
+     * and CO2 of the shared distance (to 0.1) and a vehicle off the road for each seat.
+     */
+    static void saved(PassengerRide ride) {
+        ride.setFuelSaved(NumberUtils.round(RideContribution.petrolSavedForDistance(ride.getOverLappingDistance()), 1));
+        ride.setCo2Saved(NumberUtils.round(RideContribution.co2ReducedForDistance(ride.getOverLappingDistance()), 1));
+        ride.setNoOfVehiclesTakenOffRoad(ride.getNoOfSeats());
     }
 
     /** The distance a ride (of a ride giver or a ride taker) shared, with the petrol and CO2 that saved. */

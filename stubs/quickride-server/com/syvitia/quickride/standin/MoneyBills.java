@@ -64,6 +64,8 @@ final class MoneyBills {
         server.route("GET", MoneyArea.API + "/QRCompensation/rideCancellationReport/ride", r -> reportsOf(r.longParam("id"), r.param("rideType")));
         server.route("PUT", fs + "/QRInvoice/cancelCompensation", r -> cancelCompensation(r.longParam("id")));
         server.route("PUT", MoneyArea.API + "/QRRideInsurance/claimPolicy", this::claim);
+        // The ride taker's ride of a bill, archived or not, for a trip report opened on a phone that doesn't hold it.
+        server.route("GET", MoneyArea.API + "/QRPassengerRide/main/history", r -> server.area(CarpoolArea.class).passengerRide(r.longParam("id")));
     }
 
     /**

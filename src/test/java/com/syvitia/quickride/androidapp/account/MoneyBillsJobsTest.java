@@ -23,6 +23,9 @@ import com.syvitia.quickride.androidapp.account.bill.UserTripReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment;
 import com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment;
 import com.syvitia.quickride.androidapp.account.transfer.PendingDuesDisplayFragment;
+import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
+import com.syvitia.quickride.androidapp.myrides.cache.MyClosedRidesCache;
+import com.syvitia.quickride.androidapp.myrides.MyRidesCompletedRVAdapter;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
@@ -233,6 +236,53 @@ public class MoneyBillsJobsTest {
         home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions).performClick();
         android.view.MenuItem claim = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_item_claim_insurance);
         assertEquals(home.getString(R.string.claim_insurance), String.valueOf(claim.getTitle()));
+    }
+
+    /**
+     * A ride taker with 100 points takes a ride from Hebbal to Whitefield, which the ride giver
+     * ends, and asks for three more rides. She signs in on this phone and archives the ride from
+     * her rides (it leaves the phone); her statement's row of it opens its trip report: the servers
+     * give her ride, and the report shows what it saved, 0.24 kg of CO2 and 0.1 l of petrol a km of
+     * her shared distance.
+     */
+    @Test
+    public void anArchivedRidesReportShowsWhatTheRideSaved() {
+        SecondPhone giver = SecondPhone.signUp("9743700051", "Vikram Shetty");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA04VS3745", 2, 15, "Hebbal", "Whitefield");
+        SecondPhone taker = SecondPhone.signUp("9743700052", "Lakshmi Nair");
+        taker.post(MoneyRequestJobsTest.FS + "/QRPaymentResponse/initiate/paytm/order", Map.of("ORDER_ID", "LN-9743700052", "TXN_AMOUNT", 100, "userId", taker.userId));
+        money().gatewayPaid("LN-9743700052");
+        long takerRide = CarpoolLive.passengerRide(taker, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        taker.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "passengerRideId", takerRide, "userId", taker.userId, "rideType", "Passenger"));
+        giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
+        CarpoolLive.checkIn(taker, takerRide, giverRide);
+        giver.put("/apiserver/rest/QRRiderRide/complete", Map.of("id", giverRide));
+        double shared = CarpoolLive.passengerRideOf(taker, takerRide).get("overLappingDistance").asDouble();
+        // three more asked for (her rides' "view all" shows beyond two)
+        for (int i = 0; i < 3; i++) CarpoolLive.passengerRide(taker, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970);
+
+        QuickRideHomeActivity home = AppRun.signIn(taker.phone);
+        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
+        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl).performClick();
+        View viewAll = CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.view_all_upcoming);
+        AppRun.waitFor(() -> viewAll.isShown() && MyClosedRidesCache.getClosedRidesCacheInstance(home).getPassengerRide(takerRide) != null, "view all of the upcoming rides, her past ones loaded");
+        viewAll.performClick();
+        RecyclerView recent = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recent_ride);
+        AppRun.waitFor(() -> recent.isShown() && recent.getChildCount() > 0 && AppRun.texts(recent).contains("Whitefield, Bengaluru, Karnataka") && AppRun.settled(), "the completed ride among the recent ones");
+        ((MyRidesCompletedRVAdapter.ViewHolder) recent.getChildViewHolder(recent.getChildAt(0))).moreButton.performClick();
+        CarpoolScreens.tapMenuItem(home.getString(R.string.archive));
+        AppRun.waitFor(() -> !recent.isShown() && AppRun.settled(), "the ride archived");
+
+        MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
+        RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
+        AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
+        View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);
+        ride.findViewById(R.id.trans_value).performClick();
+        View report = TaxiJobsTest.screen(home, UserTripReportFragment.class).getView();
+        String saved = "Reduced " + Math.round(shared * 2.4) / 10.0 + " Kg CO2 & Saved " + Math.round(shared) / 10.0 + " L fuel";
+        AppRun.waitFor(() -> report.findViewById(R.id.rl_eco_leaf).isShown()
+                && saved.equals(((TextView) report.findViewById(R.id.contribution_summary)).getText().toString()), saved);
     }
 
     /**

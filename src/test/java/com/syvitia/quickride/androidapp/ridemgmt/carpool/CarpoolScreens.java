@@ -183,7 +183,7 @@ public final class CarpoolScreens {
     }
 
     /** In the pop-up menu just shown, the user taps the item of that title. */
-    static void tapMenuItem(String title) {
+    public static void tapMenuItem(String title) {
         android.widget.ListView list = shownMenu();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(title)) {

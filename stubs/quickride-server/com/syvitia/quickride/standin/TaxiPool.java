@@ -1,5 +1,7 @@
 package com.syvitia.quickride.standin;
 
+import com.syvitia.quickride.domain.model.ProfileVerificationData;
+import com.syvitia.quickride.domain.model.UserBasicInfo;
 import com.syvitia.quickride.domain.model.taxishare.routematch.MatchingTaxiPassenger;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.invite.TaxiRideInvite;
@@ -13,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the taxi pool part of the taxi servers (test scope): other users' open shared taxi
  * bookings whose pickup and drop lie near the caller's (within 2 km each) are its probable
- * passengers; invitations to them are stored (status New, then Read, Rejected or Cancelled).
+ * passengers (with their profile and the taxi's detour to take them); invitations to them are
+ * stored (status New, then Read, Rejected or Cancelled; the invited user hears of a cancel).
  */
 class TaxiPool {
     static final double NEAR_KM = 2;
@@ -29,7 +32,7 @@ class TaxiPool {
         server.route("GET", TaxiArea.MATCH + "/taxi/group/match/findProbablePassengers", r -> probablePassengers(area.passenger(r, "taxiRidePassengerId")));
         server.route("PUT", TaxiArea.DEMAND + "/taxiride/invite", r -> invite(r.json("taxiInvite", TaxiRideInvite.class)));
         server.route("GET", TaxiArea.DEMAND + "/taxiride/invite", r -> invite(r.required("inviteId")));
-        server.route("POST", TaxiArea.DEMAND + "/taxiride/invite/cancel", r -> setStatus(r.required("inviteId"), "Cancelled"));
+        server.route("POST", TaxiArea.DEMAND + "/taxiride/invite/cancel", r -> cancel(r.required("inviteId")));
         server.route("POST", TaxiArea.DEMAND + "/taxiride/invite/reject", r -> setStatus(r.required("inviteId"), "Rejected"));
         server.route("PUT", TaxiArea.DEMAND + "/taxiride/invite/updateStatus", r -> setStatus(r.required("inviteId"), r.required("invitationStatus")));
     }
@@ -67,9 +70,29 @@ class TaxiPool {
             m.setTaxiRoutePolyline(p.getRoutePolyline());
             m.setMaxPoints(p.getMaxFare());
             m.setMinPoints(p.getMaxFare());
-            found.add(m);
+            found.add(asSeen(area.server, m, mine));
         }
         return found;
+    }
+
+    /**
+     * A match as the taxi's user sees it: its user's profile (verification, rating, calls) and the
+     * taxi's detour to take them, km from the taxi's start to their pickup and from their drop to
+     * the taxi's end.
+     */
+    static MatchingTaxiPassenger asSeen(StandInServer server, MatchingTaxiPassenger m, TaxiRidePassenger taxi) {
+        UserBasicInfo info = server.area(SocialArea.class).basicInfo(m.getUserid());
+        m.setGender(info.getGender());
+        m.setImageURI(info.getImageURI());
+        m.setCompanyName(info.getCompanyName());
+        m.setRating(info.getRating());
+        m.setNoOfReviews(info.getNoOfReviews());
+        m.setCallSupport(info.getCallSupport());
+        m.setProfileVerificationData(info.getProfileVerificationData() != null ? info.getProfileVerificationData()
+                : new ProfileVerificationData(m.getUserid(), false, false, false, false, false, 0, 0, 0));
+        m.setDeviation(Math.round(100 * (CarpoolGeo.km(taxi.getStartLat(), taxi.getStartLng(), m.getPickupLocationLatitude(), m.getPickupLocationLongitude())
+                + CarpoolGeo.km(m.getDropLocationLatitude(), m.getDropLocationLongitude(), taxi.getEndLat(), taxi.getEndLng()))) / 100.0);
+        return m;
     }
 
     TaxiRideInvite invite(TaxiRideInvite invite) {
@@ -93,6 +116,14 @@ class TaxiPool {
     TaxiRideInvite setStatus(String id, String status) {
         TaxiRideInvite invite = invite(id);
         invite.setStatus(status);
+        return invite;
+    }
+
+    /** The inviting user takes the invitation back: it is Cancelled, and its invited user is told (taxiInvite). */
+    TaxiRideInvite cancel(String id) {
+        TaxiRideInvite invite = setStatus(id, "Cancelled");
+        invite.setMsgObjType("taxiInvite");
+        area.server.events().toUser(invite.getInvitedUserId(), invite);
         return invite;
     }
 

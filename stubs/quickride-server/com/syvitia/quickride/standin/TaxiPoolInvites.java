@@ -76,7 +76,7 @@ class TaxiPoolInvites {
             m.setTaxiRoutePolyline(mine.getRoutePolyline());
             m.setMaxPoints(mine.getMaxFare());
             m.setMinPoints(sharedFare(mine));
-            found.add(m);
+            found.add(TaxiPool.asSeen(area.server, m, mine));
         }
         return found;
     }

@@ -4,7 +4,11 @@ import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.toBooking;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
+import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerFragment;
+import com.syvitia.quickride.androidapp.taxipool.invite.TaxiInviteCache;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
 
@@ -21,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,6 +60,32 @@ public class TaxiPoolJobTest {
 
         TextView matches = live.getView().findViewById(R.id.matched_taxi_passenger_Count_tv);
         AppRun.waitFor(() -> matches.isShown() && "1".contentEquals(matches.getText()), "one matched passenger");
+    }
+
+    /**
+     * A ride taker looks for a ride from Indiranagar to Silk Board; the user, with a shared taxi on
+     * that way, invites her from the taxi's matched passengers and then cancels the invitation from
+     * her row's menu: the servers hold it cancelled.
+     */
+    @Test
+    public void anInvitationToTheSharedTaxiIsCancelledFromTheMatchedPassengers() {
+        SecondPhone taker = SecondPhone.signUp("9764900021", "Kavya Iyer");
+        CarpoolLive.passengerRide(taker, "Indiranagar, Bengaluru, Karnataka", 12.9784, 77.6408, "Silk Board Junction, Bengaluru, Karnataka", 12.9177, 77.6238);
+        QuickRideHomeActivity home = AppRun.signUp("9764900022", "Rahul Menon");
+        long trip = TaxiFareEditsTest.sharedTaxiAloneIfNoOneJoins(home, "Indiranagar", "Silk Board");
+        TextView matches = screen(home, TaxiLiveRideFragment.class).getView().findViewById(R.id.matched_taxi_passenger_Count_tv);
+        AppRun.waitFor(() -> matches.isShown() && AppRun.settled(), "the matched passengers' count");
+        tap(matches);
+
+        RecyclerView list = screen(home, MatchedTaxiPassengerFragment.class).getView().findViewById(R.id.rv_matched_taxi_passenger);
+        TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.invite_button).performClick();
+        AppRun.waitFor(() -> TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu).isShown() && AppRun.settled(), "the invitation sent");
+        String invite = TaxiInviteCache.getInstance(home).getActiveTaxiInvitationsForRide(trip).get(0).getId();
+        TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        AppRun.waitFor(() -> "Invite cancelled".equals(ShadowToast.getTextOfLatestToast()), "the invitation cancelled");
+        assertEquals("Cancelled", taker.get(DEMAND + "/taxiride/invite", Map.of("inviteId", invite)).get("status").asText());
     }
 
     /** A touch on the view lands on the nearest view that takes clicks. */

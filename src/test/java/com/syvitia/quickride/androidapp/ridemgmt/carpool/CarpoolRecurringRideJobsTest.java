@@ -60,6 +60,7 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> "Suspended".equals(cached(regular)), "the recurring ride suspended on the phone");
         AppRun.waitFor(() -> !switchOf(home, from).isChecked(), "the recurring ride shown off");
 
+        CarpoolLive.settle(); // the app's fetches of the suspended ride are back before the switch goes on again
         switchOf(home, from).performClick();
         AppRun.waitFor(() -> "Scheduled".equals(status(giver, regular)), "the recurring ride resumed at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(cached(regular)), "the recurring ride resumed on the phone");
@@ -91,6 +92,7 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> "Suspended".equals(takerStatus(taker, regular)), "the recurring ride suspended at the servers");
         AppRun.waitFor(() -> !switchOf(home, from).isChecked(), "the recurring ride shown off");
 
+        CarpoolLive.settle(); // the app's fetches of the suspended ride are back before the switch goes on again
         switchOf(home, from).performClick();
         AppRun.waitFor(() -> "Requested".equals(takerStatus(taker, regular)), "the recurring ride open again at the servers");
         AppRun.waitFor(() -> "Requested".equals(MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(regular).getStatus()), "the recurring ride open again on the phone");

@@ -73,8 +73,6 @@ public class AccountArea implements Area {
     private final Map<Long, Long> idByContactNo = new ConcurrentHashMap<>();
     private final Map<Long, Probable> probable = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> sms = new ConcurrentHashMap<>();
-    /** The install events devices reported, as sent. */
-    public final List<String> installEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Long> tokenUser = new ConcurrentHashMap<>();
     private final Map<String, Long> tokenExpiry = new ConcurrentHashMap<>();
     /** The stand-in's clock, ahead of this machine's by what a run moved it. */
@@ -158,10 +156,6 @@ public class AccountArea implements Area {
         // The pay-later service is not rebuilt here: no user is eligible for it.
         server.route("GET", fs + "/QRLinkedWallet/eligibility/lazypay", r -> {
             throw new ApiError(400, 6701, "Pay later is not available");
-        });
-        server.route("POST", "/UserActivityMonitor/installEvent", r -> {
-            installEvents.add(r.body);
-            return null;
         });
         for (String rides : new String[]{API + "/QRRide/all/active", API + "/QRRide/all/closed"}) {
             server.route("GET", rides, r -> {

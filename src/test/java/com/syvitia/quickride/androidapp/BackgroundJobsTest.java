@@ -52,6 +52,17 @@ public class BackgroundJobsTest {
         assertTrue(url, url.contains("&userId=" + userId));
     }
     @Test
+    public void thePhoneSignUpButtonIsLoggedToTheEventsLogWithThePhonesIds() {
+        AppRun.signUp("9703800302", "Imran Sheikh");
+        com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
+        AppRun.waitFor(() -> social.analyticsEvents().stream().anyMatch(event -> "FirstPageCTAClick".equals(event.get("eventName"))), "the button's event at the events log");
+        java.util.Map<String, Object> event = social.analyticsEvents().stream().filter(logged -> "FirstPageCTAClick".equals(logged.get("eventName"))).findFirst().get();
+        assertEquals("Phone", event.get("loginOrSignUpType"));
+        assertEquals(com.syvitia.quickride.androidapp.util.DeviceUniqueIDProxy.getDeviceUniqueId(RuntimeEnvironment.getApplication()), event.get("deviceId"));
+        assertEquals(com.syvitia.quickride.testing.Device.ADVERTISING_ID, event.get("advertisingId"));
+    }
+
+    @Test
     public void theNetworkAlertShowsWhileThePhoneHasNoConnection() {
         // a new process: the app's connectivity receiver is registered by this run's app
         com.syvitia.quickride.androidapp.util.NetworkStateReceiver.instance = null;

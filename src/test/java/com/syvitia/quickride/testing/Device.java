@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Api;
@@ -216,6 +217,22 @@ public final class Device {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
             return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** The phone's advertising id, as Play services' advertising-id service gives it. */
+    public static final String ADVERTISING_ID = java.util.UUID.randomUUID().toString();
+
+    /**
+     * Play services' advertising id: the phone's, with ad tracking not limited. As on a phone, the call is refused on
+     * the main thread (it would wait there for the service).
+     */
+    @Implements(value = AdvertisingIdClient.class, isInAndroidSdk = false)
+    public static class AdvertisingId {
+        @Implementation
+        protected static AdvertisingIdClient.Info getAdvertisingIdInfo(Context context) {
+            if (Looper.myLooper() == Looper.getMainLooper()) throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
+            return new AdvertisingIdClient.Info(ADVERTISING_ID, false);
         }
     }
 

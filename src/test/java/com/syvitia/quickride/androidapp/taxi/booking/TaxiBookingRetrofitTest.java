@@ -99,7 +99,9 @@ public class TaxiBookingRetrofitTest {
         Thread.sleep(100);
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1, requests.size());
+        // beside the booking, only the booked trip's analytics event goes out (to the events log)
+        requests.removeIf(request -> request.startsWith("/UserActivityMonitor/Events?"));
+        assertEquals(requests.toString(), 1, requests.size());
         assertTrue(requests.get(0), requests.get(0).contains("/taxi/booking?"));
         assertTrue(requests.get(0), requests.get(0).contains("fixedFareId=fare-1") && requests.get(0).contains("tripType=Local"));
         assertEquals(1, booked.size());

@@ -3,7 +3,8 @@ package unnamed;
 public final class SdkGlobals {
 
     /**
-     * Public mutable static: any assignment changes the value for every reader.
+     * Public mutable static: any assignment changes the value for every reader. It starts as the
+     * key the offline KYC activity accepts, which the SDK's entry point hands over.
      */
-    public static String sharedValue;
+    public static String sharedValue = LaunchGuard.callerKey;
 }

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import retrofit2.Retrofit;
 
 import unnamed.ApiCall;
+import unnamed.ApiCallAdapterFactory;
 import unnamed.ApiCallback;
 import unnamed.ApiResponse2;
 import unnamed.DefaultStrings;
@@ -90,6 +91,7 @@ public class AadhaarUploader implements OfflineKycService {
         builder.baseUrl("https://offline-kyc.example/v2.0/");
         builder.client(okHttpClient);
         builder.addConverterFactory(new GsonConverter(new Gson()));
+        builder.addCallAdapterFactory(new ApiCallAdapterFactory());
         Retrofit retrofit = builder.build();
         // Arguments are positional and must stay in the order the interface declares them.
         retrofit

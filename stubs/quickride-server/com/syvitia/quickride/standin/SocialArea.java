@@ -60,6 +60,7 @@ public class SocialArea implements Area {
     final Map<String, VehicleDetails> vehicleDetails = new ConcurrentHashMap<>();
     final List<Map<String, Object>> insuranceClicks = new CopyOnWriteArrayList<>();
     final List<Long> passengerLocationAsks = new CopyOnWriteArrayList<>();
+    final List<String> offlineKycShareCodes = new CopyOnWriteArrayList<>();
     final Map<Long, UserNotificationSetting> notificationSettings = new ConcurrentHashMap<>();
     final Map<String, Object> communicationPreferences = new ConcurrentHashMap<>();
     final Map<Long, UserVacation> vacations = new ConcurrentHashMap<>();
@@ -99,6 +100,11 @@ public class SocialArea implements Area {
     /** The ride takers whose phones asked whether they should send their location. */
     public List<Long> passengerLocationAsks() {
         return List.copyOf(passengerLocationAsks);
+    }
+
+    /** The share codes of the offline Aadhaar uploads the KYC vendor's stand-in received. */
+    public List<String> offlineKycShareCodes() {
+        return List.copyOf(offlineKycShareCodes);
     }
 
     /** The verification code in the last mail the servers sent to this address, as its inbox shows it. */
@@ -678,6 +684,8 @@ public class SocialArea implements Area {
         });
         // the KYC vendor is not here: its offline Aadhaar reading answers as a vendor that is down
         s.route("POST", KYC_VENDOR + "/readAadhaarXml", r -> {
+            java.util.regex.Matcher shareCode = java.util.regex.Pattern.compile("name=\"shareCode\"\\r?\\n(?:.*\\r?\\n)*?\\r?\\n(.*?)\\r?\\n").matcher(r.body);
+            if (shareCode.find()) offlineKycShareCodes.add(shareCode.group(1));
             throw new ApiError(503, 12, "Offline Aadhaar verification is not available");
         });
         // a passenger keeps sending location while the started ride is on its way to pick them up,

@@ -99,20 +99,25 @@ public class SocialJobsTest {
         OnHome.tap(list, title);
     }
 
-    @Test
-    public void aUserVerifiesTheirOfficeEmailWithTheMailedCode() {
-        QuickRideHomeActivity home = OnHome.carpoolUser("9703800002", "Tara Sen");
+    /** From the account, the user enters their office email and the code the servers mailed to it. */
+    public static void verifyOfficeEmail(QuickRideHomeActivity home, String email) {
         accountRow(home, "Profile Verification");
         showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org).performClick();
         View form = showing(home, R.id.verifyOrganisationFragment, VerifyOrganisationFragment.class);
-        ((EditText) form.findViewById(R.id.enter_org_email_id)).setText("tara.sen@tarangworks.in");
+        ((EditText) form.findViewById(R.id.enter_org_email_id)).setText(email);
         form.findViewById(R.id.btn_send_otp).performClick();
 
         SocialArea social = AppRun.server().area(SocialArea.class);
-        AppRun.waitFor(() -> social.mailTo("tara.sen@tarangworks.in") != null, "the code mailed to the office email");
+        AppRun.waitFor(() -> social.mailTo(email) != null, "the code mailed to the office email");
         AppRun.waitFor(() -> OnHome.screen(home).findViewById(R.id.rl_otp_verification).getVisibility() == View.VISIBLE, "the code's entry");
-        ((EditText) OnHome.screen(home).findViewById(R.id.ll_otp_enter_layout)).setText(social.mailTo("tara.sen@tarangworks.in"));
+        ((EditText) OnHome.screen(home).findViewById(R.id.ll_otp_enter_layout)).setText(social.mailTo(email));
         OnHome.screen(home).findViewById(R.id.btn_send_otp).performClick();
+    }
+
+    @Test
+    public void aUserVerifiesTheirOfficeEmailWithTheMailedCode() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800002", "Tara Sen");
+        verifyOfficeEmail(home, "tara.sen@tarangworks.in");
 
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9703800002");
         AppRun.waitFor(() -> account.profile.getVerificationstatus() && AppRun.settled(), "the servers verifying the profile");

@@ -157,6 +157,8 @@ public class AccountArea implements Area {
         server.route("GET", fs + "/QRLinkedWallet/eligibility/lazypay", r -> {
             throw new ApiError(400, 6701, "Pay later is not available");
         });
+        // the ride match alerts the user registered (the carpool part keeps them)
+        server.route("GET", API + "/QRRideMatchAlertRegistration", r -> server.area(CarpoolArea.class).alertsOf(r.longParam("userId")));
         for (String rides : new String[]{API + "/QRRide/all/active", API + "/QRRide/all/closed"}) {
             server.route("GET", rides, r -> {
                 account(r.longParam("userId"));
@@ -164,7 +166,7 @@ public class AccountArea implements Area {
             });
         }
         for (String path : new String[]{API + "/QRPromotion/activatedCoupons", API + "/QRBlockUser", API + "/QRPromotion/systemcoupons/rolescheme",
-                API + "/QRRide/syncAllActiveRides/withObjects", API + "/QRRideMatchAlertRegistration",
+                API + "/QRRide/syncAllActiveRides/withObjects",
                 API + "/QRRide/cotravellers", fs + "/QRLinkedWallet/wallets",
                 fs + "/QRPendingInvoice/pendingLinkedWalletTxns/ride", fs + "/QRRedemption/fuelcard/details", cm + "/QRUserNotification", cm + "/QREventUpdate",
                 "/rest/credittrack/CTCampaign/all/user", demand + "/taxi/booking/activeTaxiRides", demand + "/taxi/booking/closedTaxiRides",

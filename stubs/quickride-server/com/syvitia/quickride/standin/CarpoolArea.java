@@ -4,12 +4,15 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.domain.model.Compensation;
 import com.syvitia.quickride.domain.model.LatLng;
 import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.LocationInfo;
 import com.syvitia.quickride.domain.model.PassengerRide;
 import com.syvitia.quickride.domain.model.RegularPassengerRide;
 import com.syvitia.quickride.domain.model.RegularRiderRide;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideDetailInfo;
+import com.syvitia.quickride.domain.model.RideMatchAlertRegistration;
+import com.syvitia.quickride.domain.model.RideMatchAlertStatus;
 import com.syvitia.quickride.domain.model.RideParticipant;
 import com.syvitia.quickride.domain.model.RideParticipantLocation;
 import com.syvitia.quickride.domain.model.RideRoute;
@@ -18,6 +21,7 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.UserFavouriteLocation;
 import com.syvitia.quickride.domain.model.UserRides;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
+import com.syvitia.quickride.domain.model.notification.UserNotification;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -61,6 +65,8 @@ public class CarpoolArea implements Area {
     /** The closed rides their users archived: kept for their bills, out of the users' lists of rides. */
     final java.util.Set<Long> archived = ConcurrentHashMap.newKeySet();
     final Map<Long, List<RideBillingDetails>> bills = new ConcurrentHashMap<>();
+    /** The ride match alerts users registered for their routes (a ride giver's app registers her ride's route), by id. */
+    final Map<Long, RideMatchAlertRegistration> alertRegistrations = new ConcurrentHashMap<>();
     /** Latest location of each participant, by rider ride id then user id. */
     final Map<Long, Map<Long, RideParticipantLocation>> locations = new ConcurrentHashMap<>();
     final CarpoolMatcher matcher = new CarpoolMatcher(this);
@@ -96,7 +102,9 @@ public class CarpoolArea implements Area {
 
         server.route("POST", API + "/QRRiderRide/utc", this::createRiderRide);
         server.route("POST", API + "/QRPassengerRide/utc", this::createPassengerRide);
-        server.route("POST", API + "/QRRideMatchAlertRegistration", r -> Map.of("rideId", r.longParam("rideId", 0)));
+        server.route("POST", API + "/QRRideMatchAlertRegistration", this::registerAlert);
+        // the app posts the switch for all alerts (rideMatch, left out when unchanged) and the alerts turned on or off
+        server.route("POST", API + "/QRRideMatchAlertRegistration/update/rideMatchAlert", this::updateAlerts);
         server.route("GET", API + "/QRRiderRide", r -> riderRide(r.longParam("id")));
         server.route("GET", API + "/QRPassengerRide", r -> passengerRide(r.longParam("id")));
         // The points the ride giver gets from the joined ride takers.
@@ -413,7 +421,25 @@ public class CarpoolArea implements Area {
         ride.setRiderHasHelmet(Boolean.parseBoolean(r.param("riderHasHelmet")));
         ride.setShowMeToJoinedGroups(Boolean.parseBoolean(r.param("showMeToJoinedGroups")));
         riderRides.put(ride.getId(), ride);
+        alertTakers(ride);
         return ride;
+    }
+
+    /** A new ride is a match for the requested rides it suits: their takers who have ride match alerts on are told. */
+    private void alertTakers(RiderRide ride) throws Exception {
+        for (PassengerRide p : passengerRides.values()) {
+            if (p.getUserId() == ride.getUserId() || !"Requested".equals(p.getStatus()) || matcher.match(ride, p, new MatchedRider()) == null
+                    || !server.area(AccountArea.class).account(p.getUserId()).preferences.getCommunicationPreferences().getUserNotificationSetting().getRideMatch()) continue;
+            UserNotification n = new UserNotification();
+            n.setType("NOT_TYPE_RIDE_MATCHES_FOUND_NOTIFICATION_TO_PASSEGER");
+            n.setTitle("Rides match your ride");
+            n.setDescription(ride.getUserName() + " offers a ride on your way");
+            n.setGroupValue(String.valueOf(p.getId()));
+            // the taker registered no alert of her own: no alert id (0)
+            n.setMsgObjectJson(StandInServer.MAPPER.writeValueAsString(Map.of("id", String.valueOf(p.getId()), "rideMatchId", "0", "rideId", String.valueOf(ride.getId()))));
+            n.setIsActionRequired(true);
+            server.area(SocialArea.class).notify(p.getUserId(), n);
+        }
     }
 
     private Object createPassengerRide(Request r) throws Exception {
@@ -426,6 +452,39 @@ public class CarpoolArea implements Area {
         if (r.param("paymentType") != null) ride.setPymtType(r.param("paymentType"));
         passengerRides.put(ride.getId(), ride);
         return ride;
+    }
+
+    private RideMatchAlertRegistration registerAlert(Request r) {
+        RideMatchAlertRegistration alert = new RideMatchAlertRegistration(r.longParam("userId"), r.doubleParam("startLat"), r.doubleParam("startLng"),
+                r.param("startAddr"), r.doubleParam("endLat"), r.doubleParam("endLng"), r.param("endAddr"), r.param("rideType"),
+                utc(r.required("rideStartTime")), r.longParam("routeId", 0), r.doubleParam("distance"), "Active");
+        alert.setId(server.nextId());
+        alert.setLastModifiedTime(new Date());
+        alertRegistrations.put(alert.getId(), alert);
+        return alert;
+    }
+
+    private List<RideMatchAlertRegistration> updateAlerts(Request r) throws Exception {
+        long userId = r.longParam("userId");
+        if (r.param("rideMatch") != null) {
+            boolean on = Boolean.parseBoolean(r.param("rideMatch"));
+            server.area(AccountArea.class).account(userId).preferences.getCommunicationPreferences().getUserNotificationSetting().setRideMatch(on);
+            server.area(SocialArea.class).notificationSetting(userId).setRideMatch(on);
+        }
+        for (RideMatchAlertStatus status : StandInServer.MAPPER.readValue(orElse(r.param("rideMatchAlertStatus"), "[]"), RideMatchAlertStatus[].class)) {
+            RideMatchAlertRegistration alert = alertRegistrations.get(status.getAlertId());
+            if (alert == null || alert.getUserId() != userId) throw new ApiError(400, 1001, "No such ride match alert");
+            alert.setStatus(status.getRideMatchAlertStatus());
+            alert.setLastModifiedTime(new Date());
+        }
+        return alertsOf(userId);
+    }
+
+    /** The user's ride match alert registrations. */
+    public List<RideMatchAlertRegistration> alertsOf(long userId) {
+        List<RideMatchAlertRegistration> list = new ArrayList<>();
+        for (RideMatchAlertRegistration alert : alertRegistrations.values()) if (alert.getUserId() == userId) list.add(alert);
+        return list;
     }
 
     RiderRide riderRide(long id) {

@@ -28,6 +28,8 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.MiscHelpers;
 import unnamed.NotificationSettingsLoadListener;
+import unnamed.RideMatchAlertClickListener2;
+import unnamed.RideMatchTimeObserver;
 
 /**
  * Lists the user's ride match alerts with per-alert switches, and offers a dialog for choosing the
@@ -61,6 +63,10 @@ public class RideMatchAlertNotificationSettingsFragment extends QuickRideFragmen
             adapter = new RideMatchAlertDetailsAdapter(new ArrayList<>(), new RideMatchAlertClickListener(this));
             MiscHelpers.setLinearLayoutManager(LinearLayoutManager.VERTICAL, binding.matchAlertDetailsRv);
             binding.matchAlertDetailsRv.setAdapter(adapter);
+            binding.updateBtn.setOnClickListener(new unnamed.RideMatchAlertClickListener(this));
+            binding.rideTimeFilterRl.setOnClickListener(new RideMatchAlertClickListener2(this));
+            binding.getViewmodel().rideTimeMutableLiveData.observe(getViewLifecycleOwner(), new RideMatchTimeObserver(this));
+            binding.getViewmodel().setRideMatchTime(binding.getViewmodel().getRideMatchTime());
             binding.getViewmodel().getNotificationSettings(new NotificationSettingsLoadListener(this));
             // Runs after the adapter is attached, because it hands the filtered list to the
             // adapter.

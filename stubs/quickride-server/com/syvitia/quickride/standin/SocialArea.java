@@ -75,6 +75,8 @@ public class SocialArea implements Area {
     final Map<Long, List<EventUpdate>> pendingEvents = new ConcurrentHashMap<>();
     final Map<String, UserContactNoMask> masks = new ConcurrentHashMap<>();
     final List<CallHistory> calls = new CopyOnWriteArrayList<>();
+    /** The calls the app logged as made to a ride partner (refId: the ride, "null" without one). */
+    final List<com.syvitia.quickride.domain.model.CallLog> callLogs = new CopyOnWriteArrayList<>();
     final List<Map<String, String>> alerts = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> analyticsEvents = new CopyOnWriteArrayList<>();
 
@@ -656,6 +658,12 @@ public class SocialArea implements Area {
             mask.setReceiverEnabledMasking(true);
             calls.add(call(caller, receiver, caller));
             return mask;
+        });
+        s.route("POST", API + "/QRCallLog/save", r -> {
+            com.syvitia.quickride.domain.model.CallLog log = new com.syvitia.quickride.domain.model.CallLog(String.valueOf(server.nextId()),
+                    r.longParam("fromUserId"), r.longParam("toUserId"), r.param("refId"), new Date());
+            callLogs.add(log);
+            return log;
         });
         s.route("POST", UCS + "/QRNumberMasking/history", r -> {
             long userId = userOf(r);

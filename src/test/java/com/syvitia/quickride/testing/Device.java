@@ -869,6 +869,8 @@ public final class Device {
             // The device has no advertising-id service of Play services: binding to it fails at once (the host's
             // default binding never connects, and the SDK asking for the id waited on it for ever, holding a pooled thread).
             org.robolectric.Shadows.shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+            // A phone: it has telephony (the host's package manager declares no such feature).
+            org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
             PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             String process = app.getApplicationInfo().processName;
             List<ProviderInfo> providers = new ArrayList<>();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
@@ -27,9 +26,8 @@ public class TaxiSupportCallTest {
 
     @Test
     public void theSupportDeskIsCalledFromTheLiveTrip() {
-        // a phone, whose user has let the app make calls
+        // the user has let the app make calls
         android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         QuickRideHomeActivity home = AppRun.signUp("9765900003", "Rekha Joshi");
         TaxiLiveTripEditsTest.booked(home, "Banashankari", "Kengeri");

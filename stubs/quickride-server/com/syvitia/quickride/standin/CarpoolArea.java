@@ -42,7 +42,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the carpool servers (test scope): the route repository (places, geocoding, routes,
  * ETA), ride creation and life cycle on the API server, the route matcher (CarpoolMatcher), ride
- * connectivity (invites, joins: CarpoolInvites) and ride locations. Rides, routes, invites, bills
+ * connectivity (invites, joins: CarpoolInvites), ride locations and ride match alerts (a new ride
+ * alerts the ride takers whose requested rides it matches). Rides, routes, invites, bills
  * and locations are kept in memory; everything answered is computed from what is stored.
  */
 public class CarpoolArea implements Area {

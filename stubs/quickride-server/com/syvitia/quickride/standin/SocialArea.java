@@ -76,7 +76,7 @@ public class SocialArea implements Area {
     final Map<String, UserContactNoMask> masks = new ConcurrentHashMap<>();
     final List<CallHistory> calls = new CopyOnWriteArrayList<>();
     /** The calls the app logged as made to a ride partner (refId: the ride, "null" without one). */
-    final List<com.syvitia.quickride.domain.model.CallLog> callLogs = new CopyOnWriteArrayList<>();
+    public final List<com.syvitia.quickride.domain.model.CallLog> callLogs = new CopyOnWriteArrayList<>();
     final List<Map<String, String>> alerts = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> analyticsEvents = new CopyOnWriteArrayList<>();
 

@@ -74,6 +74,12 @@ public class CarpoolArea implements Area {
         return trafficRefreshes.get(riderRideId);
     }
 
+    /** The reason the ride giver's ride was cancelled with; null while it is not cancelled. */
+    public String cancelReasonOf(long riderRideId) {
+        RiderRide ride = riderRides.get(riderRideId);
+        return ride != null && "Cancelled".equals(ride.getStatus()) ? ride.getRideNotes() : null;
+    }
+
     @Override
     public void register(StandInServer server) {
         this.server = server;

@@ -10,8 +10,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.feedback.FeedbackToSystemFragment;
+import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpExpandableInfoFragment;
 import com.syvitia.quickride.androidapp.taxi.live.taxiHelp.TaxiHelpFragment;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.standin.SocialArea;
@@ -51,5 +53,20 @@ public class TaxiHelpJobTest {
         AppRun.waitFor(() -> !social.feedbackFrom(userId).isEmpty(), "the servers keeping the feedback");
         assertEquals(3f, social.feedbackFrom(userId).get(0).getRating(), 0);
         assertEquals("The driver came early", social.feedbackFrom(userId).get(0).getExtrainfo());
+    }
+
+    @Test
+    public void aTopicsNameOpensItsAnswers() {
+        QuickRideHomeActivity home = AppRun.signUp("9768900005", "Farhan Ali");
+        TaxiLiveTripEditsTest.booked(home, "Kengeri", "Majestic");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout).isShown() && AppRun.settled(), "help on the live trip");
+        TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout).performClick();
+
+        RecyclerView topics = screen(home, TaxiHelpFragment.class).getView().findViewById(R.id.help_content_list);
+        AppRun.waitFor(() -> find(topics, "Booking and driver allotment") != null, "the help's topics");
+        OnHome.tap(topics, "Booking and driver allotment");
+
+        TaxiHelpExpandableInfoFragment answers = screen(home, TaxiHelpExpandableInfoFragment.class);
+        AppRun.waitFor(() -> find(answers.getView(), "When will a driver be allotted?") != null, "the topic's questions");
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
@@ -11,6 +12,7 @@ import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragm
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.domain.model.RiderRide;
+import com.syvitia.quickride.standin.CarpoolArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
 
@@ -67,5 +69,30 @@ public class CarpoolCancelTest {
         assertEquals("Requested", CarpoolLive.passengerRideOf(arjun, arjunRide).get("status").asText());
         assertTrue(AppRun.server().events().published.stream()
                 .anyMatch(m -> m.contains("userMsg/" + arjun.userId + " ") && m.contains("RM_RIDE_CANCELLED") && m.contains("Sorry! My Plans Changed")));
+    }
+
+    /** The reason "Other" opens its text box: empty, the cancel is refused with the app's message; with a text, the ride is cancelled with that text. */
+    @Test
+    public void otherReasonCancelsWithTheTypedText() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9713500061", "Nisha Rao", "KA04EF9061");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Bellandur", "Hebbal");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+
+        CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Other"), "the reasons to cancel");
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CarpoolScreens.tapText(reasons, "Other");
+        EditText reason = reasons.findViewById(com.syvitia.quickride.R.id.write_reason);
+        AppRun.waitFor(reason::isShown, "the box for the reason");
+        CarpoolScreens.tapText(reasons, "Cancel");
+        assertEquals(home.getString(com.syvitia.quickride.R.string.please_provide_a_reason), String.valueOf(reason.getError()));
+
+        reason.setText("Stuck at the office");
+        CarpoolScreens.tapText(reasons, "Cancel");
+        CarpoolArea servers = AppRun.server().area(CarpoolArea.class);
+        AppRun.waitFor(() -> servers.cancelReasonOf(ride.getId()) != null, "the servers cancelling the ride");
+        assertEquals("Stuck at the office", servers.cancelReasonOf(ride.getId()));
     }
 }

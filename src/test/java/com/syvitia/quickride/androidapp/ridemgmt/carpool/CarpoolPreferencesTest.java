@@ -51,7 +51,7 @@ public class CarpoolPreferencesTest {
         CarpoolScreens.offerRide(SecondPhone.signUp("9743500013", "Sunil Car"), "Car", "KA50CR4352", 4, 10, "Hebbal", "Majestic");
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500011", "Meera Iyer").getActivity();
         settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.carRadioButtonDialog).performClick();
+        CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Car");
         home.getOnBackPressedDispatcher().onBackPressed();
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500011").user.getPhone();
         AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");

@@ -88,6 +88,7 @@ public class AccountsFragmentNew extends QuickRideFragment {
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.setCustomView(customView);
+            supportActionBar.setDisplayShowCustomEnabled(true);
             supportActionBar.show();
         }
         // This reads views from rootView, so it must run after the layout is inflated above.

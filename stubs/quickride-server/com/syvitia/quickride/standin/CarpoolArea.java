@@ -578,7 +578,7 @@ public class CarpoolArea implements Area {
         p.setDropTime(passenger == null ? rider.getExpectedEndTime() : passenger.getDropTime());
         p.setOtpRequiredToPickup(passenger != null);
         p.setEnableChatAndCall(true);
-        p.setCallSupport("ALL");
+        p.setCallSupport(CarpoolPreferences.allowCallsFrom(ride.getUserId()));
         p.setRideNote(ride.getRideNotes());
         p.setMsgObjType("rideptnt");
         return p;

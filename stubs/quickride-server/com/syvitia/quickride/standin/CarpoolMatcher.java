@@ -202,7 +202,7 @@ class CarpoolMatcher {
         into.setRouteId(other.getRouteId());
         into.setRideNotes(other.getRideNotes());
         into.setEnableChatAndCall(true);
-        into.setCallSupport("ALL");
+        into.setCallSupport(CarpoolPreferences.allowCallsFrom(other.getUserId()));
         into.setRideCreatedTime(other.getRideCreationTime());
         if (into instanceof MatchedRider) {
             MatchedRider m = (MatchedRider) into;

@@ -54,6 +54,12 @@ final class CarpoolPreferences {
         return p;
     }
 
+    /** Who may call this user, as the app's code (SecurityPreferences.ALLOW_CALL_*): always until she saves another. */
+    static String allowCallsFrom(long userId) {
+        SecurityPreferences security = SECURITY.get(userId);
+        return security == null || security.getAllowCallsFrom() == null ? SecurityPreferences.ALLOW_CALL_ALWAYS : security.getAllowCallsFrom();
+    }
+
     /** Whether this user shares a ride with the other ride's user and (as ride taker) vehicle. */
     boolean accepts(StandInServer server, Ride other) {
         if (sameGenderOnly && !String.valueOf(CarpoolUsers.gender(server, userId)).equalsIgnoreCase(String.valueOf(CarpoolUsers.gender(server, other.getUserId())))) {

@@ -63,4 +63,41 @@ public class RideGroupChatJobTest {
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, ChatFragment.class).getView()).contains("I will be at the bridge"),
                 "the answer in the ride's chat in " + AppRun.texts(CarpoolScreens.await(home, ChatFragment.class).getView()));
     }
+
+    /** In the ride's chat the giver's menu for a co-rider offers a call when that co-rider allows calls, and none when she doesn't. */
+    @Test
+    public void theChatOffersACallOnlyToACoRiderWhoAllowsCalls() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9849049011", "Mohan Pillai", "KA03MP4901");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Marathahalli", "Koramangala");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone calls = SecondPhone.signUp("9849049012", "Rekha Menon");
+        SecondPhone never = SecondPhone.signUp("9849049013", "Sunita Das");
+        never.put("/apiserver/rest/QrUserPreferences/SecurityPreferences/update", Map.of("userId", never.userId, "allowCallsFrom", "0"));
+        CarpoolLive.awaitEvents(ride.getUserId());
+        for (SecondPhone taker : new SecondPhone[]{calls, never}) {
+            CarpoolLive.join(taker, CarpoolLive.passengerRide(taker, "Marathahalli, Bengaluru, Karnataka", 12.9569, 77.7011, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245), ride);
+            String first = taker == calls ? "Rekha" : "Sunita";
+            AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), first + " among the co-riders");
+            CarpoolLive.closeJoinedSheet();
+        }
+
+        CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
+        ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
+        AppRun.waitFor(() -> chat.ridePaticipantImage.get(calls.userId) != null && chat.ridePaticipantImage.get(never.userId) != null, "both co-riders in the chat");
+        org.junit.Assert.assertTrue(chatMenu(chat, calls.userId).contains(home.getString(R.string.contact)));
+        org.junit.Assert.assertFalse(chatMenu(chat, never.userId).contains(home.getString(R.string.contact)));
+    }
+
+    /** The giver picks the co-rider in the chat and opens its menu; answers the menu's titles. */
+    private static java.util.List<String> chatMenu(ChatFragment chat, long userId) {
+        chat.ridePaticipantImage.get(userId).performClick();
+        AppRun.waitFor(() -> chat.selectedUserId == userId && chat.currentConversation != null, "the chat with the co-rider");
+        chat.settingsLayout.performClick();
+        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) titles.add(String.valueOf(menu.getItem(i).getTitle()));
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().dismiss();
+        return titles;
+    }
 }

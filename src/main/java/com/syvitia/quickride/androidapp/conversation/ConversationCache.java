@@ -171,8 +171,9 @@ public class ConversationCache {
 
     /**
      * A status message updates the status of the message it names. A new message is stored once
-     * (a repeat of a stored id is dropped), added to the partner's conversation, and passed to the
-     * open chat with that partner, or else notified to the user when someone else sent it.
+     * (a repeat of a stored id is dropped), added to the partner's conversation once (by the open
+     * chat showing that partner, else here), and passed to the open chat with that partner, or else
+     * notified to the user when someone else sent it.
      */
     public void receiveNewConversationMessage(final ConversationMessage message) {
         if (message.getMsgType() == ConversationMessage.MSG_TYPE_STATUS) {
@@ -191,11 +192,13 @@ public class ConversationCache {
         final ConversationDataReceiver listener = chatConversationFragmentListeners.get(partnerId);
         RidePartnersCache ridePartnersCache = RidePartnersCache.getSingleInstance();
         Contact contact = ridePartnersCache == null ? null : ridePartnersCache.getRidePartner(partnerId);
-        ConversationEntityCreator.getConversationObjectWithBasicDetails(partnerId, contact, message, new ConversationDataReceiver() {
+        ConversationEntityCreator.getConversationObjectWithBasicDetails(partnerId, contact, listener == null ? message : null, new ConversationDataReceiver() {
             @Override
             public void receiveConversation(Conversation conversation) {
                 if (listener != null) {
                     listener.receiveNewConversationMessage(message);
+                    // The chat showing the partner adds it (on the main thread) to the list its adapter shares with the conversation; else it is added here after.
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> { if (findMessage(conversation, message.getUniqueID()) == null) conversation.getConversationMsgs().add(message); });
                 } else if (message.getSourceId() != currentUserId) {
                     OfflineConversationMessageNotifier.notifyUserWithNewConversationMessage(context, message);
                 }

@@ -71,6 +71,7 @@ public class ConversationCacheTest {
         cache.receiveNewConversationMessage(message("m1", PARTNER, ME, ConversationMessage.MSG_STATUS_NEW, ConversationMessage.MSG_TYPE_NEW));
 
         assertEquals(1, received.size());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // this chat adds nothing to the list: the cache adds it after the chat's turn
         assertEquals(1, cache.getAllConversations().get(PARTNER).getConversationMsgs().size());
         List<ConversationMessage> stored = cache.getAllConversationsMessagesOfAPersonFromSQLLiteNew(PARTNER);
         assertEquals(1, stored.size());

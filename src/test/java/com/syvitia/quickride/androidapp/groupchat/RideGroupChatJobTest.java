@@ -9,6 +9,7 @@ import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
+import com.syvitia.quickride.domain.model.ConversationMessage;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The ride giver writes in the ride's group chat from the ride view; the ride taker reads it, and the taker's answer reaches the chat. */
+/** The ride giver writes in the ride's group chat from the ride view; the ride taker reads it, and the taker's answer reaches the chat. A message the taker writes to the giver alone shows once in the open chat with her. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RideGroupChatJobTest {
@@ -44,6 +45,17 @@ public class RideGroupChatJobTest {
         CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
         ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
         AppRun.waitFor(() -> !chat.isGroupChat, "the chat with the co-rider");
+        // the ride taker writes to the giver alone: her message shows once in the open chat with her
+        Map<String, Object> personal = new LinkedHashMap<>();
+        personal.put(ConversationMessage.SOURCE_ID, taker.userId);
+        personal.put(ConversationMessage.DEST_ID, ride.getUserId());
+        personal.put(ConversationMessage.TIME, System.currentTimeMillis());
+        personal.put(ConversationMessage.MESSAGE, "I am at the gate now");
+        personal.put(ConversationMessage.MESSAGE_STATUS, ConversationMessage.MSG_STATUS_SENT);
+        personal.put("uniqueID", "chat-" + taker.userId + "-2");
+        taker.put("/communicationserver/rest/QRConversation/conversationDeviceNotification", personal);
+        AppRun.waitFor(() -> AppRun.texts(chat.personalMessagesList).contains("I am at the gate now") && AppRun.settled(), "her message in the chat with her");
+        org.junit.Assert.assertEquals(1, java.util.Collections.frequency(AppRun.texts(chat.personalMessagesList), "I am at the gate now"));
         chat.getView().findViewById(R.id.include_group_chat).findViewById(R.id.rl_group_chat).performClick();
         ((EditText) chat.getView().findViewById(R.id.textMessageArea_ChatView)).setText("Leaving from the bridge at 8:10");
         chat.getView().findViewById(R.id.sendButton).performClick();

@@ -194,8 +194,8 @@ public class MoneyArea implements Area {
 
     /**
      * Takes points from the account: reward points first where they may pay, then purchased, then
-     * earned. Too few points is the servers' 1201 (insufficient balance), which the app answers with
-     * its add-money path.
+     * earned. Too few points is the servers' 1201 (insufficient balance) with the shortfall as its
+     * extra info's Total, which the app answers with its add-money path.
      */
     public AccountTransaction debit(long userId, double points, boolean rewardsMayPay, String sourceType, String description) {
         return debitInOrder(userId, points, false, rewardsMayPay, sourceType, description);
@@ -211,7 +211,8 @@ public class MoneyArea implements Area {
         double rewards = rewardsMayPay ? account.getRewardsPoints() : 0;
         if (points <= 0) throw new ApiError(1001, "Enter a valid number of points");
         if (rewards + account.getPurchasedPoints() + account.getEarnedPoints() < points) {
-            throw new ApiError(1201, "Insufficient balance in your account, please add money");
+            throw new ApiError(1201, "Insufficient balance in your account, please add money")
+                    .extra("Total", points - rewards - account.getPurchasedPoints() - account.getEarnedPoints());
         }
         double left = points;
         double fromRewards = Math.min(left, rewards);

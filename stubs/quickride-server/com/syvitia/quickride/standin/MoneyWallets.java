@@ -422,7 +422,7 @@ final class MoneyWallets {
         PPIWallet wallet = ppiWallet(link.getCustId());
         double total = 0;
         for (PendingDuesDetails d : chosen) total += d.getDueAmount();
-        if (wallet.getBalance() < total) throw new ApiError(1201, "Insufficient balance in your QR wallet, please add money");
+        if (wallet.getBalance() < total) throw new ApiError(1201, "Insufficient balance in your QR wallet, please add money").extra("Total", total - wallet.getBalance());
         wallet.setBalance(wallet.getBalance() - total);
         wallet.setPurchasedBalance(Math.max(0, wallet.getPurchasedBalance() - total));
         settle(chosen);

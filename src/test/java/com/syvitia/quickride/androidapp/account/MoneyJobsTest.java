@@ -259,6 +259,35 @@ public class MoneyJobsTest {
                 .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")), "the other user told");
     }
 
+    /** Points beyond the balance: the servers' 1201 carries the shortfall, and the app opens its add-money screen. */
+    @Test
+    public void aTransferBeyondTheBalanceOpensAddMoney() {
+        SecondPhone friend = SecondPhone.signUp("9849049001", "Irfan Qureshi");
+        QuickRideHomeActivity home = carpoolUser("9849049002", "Gauri Deshpande");
+        QuickRideWalletFragment wallet = openWallet(home);
+        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (home.getString(R.string.send_payment_for_ride).equals(String.valueOf(item.getTitle()))) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment && home.getCurrentDestination().getView() != null, "the transfer screen");
+        android.view.View transfer = home.getCurrentDestination().getView();
+        EditText number = transfer.findViewById(R.id.transferToNumberEditText);
+        EditText points = transfer.findViewById(R.id.transfer_pointsET);
+        number.requestFocus();
+        number.setText(friend.phone);
+        points.requestFocus();
+        points.setText("120");
+        AppRun.idle();
+        transfer.findViewById(R.id.transfer).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment, "the add-money screen");
+        assertEquals(0, money().account(friend.userId).getBalance(), 0);
+    }
+
     @Test
     public void encashedPointsLeaveTheAccountAndWaitForReview() {
         QuickRideHomeActivity home = carpoolUser("9800003704", "Asha Rao");

@@ -211,6 +211,8 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
             switch (position) {
                 case RECHARGE_FRAGMENT: {
                     rechargeFragment = new RechargeFragment();
+                    // The wallet's arguments name a wallet to link on the recharge page (navigateToAmazonPayWallet).
+                    rechargeFragment.setArguments(getArguments());
                     fragment = rechargeFragment;
                     break;
                 }

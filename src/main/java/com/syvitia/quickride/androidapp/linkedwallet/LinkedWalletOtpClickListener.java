@@ -85,6 +85,10 @@ public class LinkedWalletOtpClickListener implements View.OnClickListener {
         } else if ("LAZYPAY".equalsIgnoreCase(walletType)) {
             dialog.dismiss();
             LinkedWalletModalDialog.triggerLazypaylinking(activity, mobileNumber, notifyOnSuccess, listener);
+        } else if ("AMAZONPAY".equalsIgnoreCase(walletType)) {
+            // Amazon Pay is linked through its authorization, which the wallet starts (openLinkDialog's path).
+            dialog.dismiss();
+            LinkedWalletModalDialog.navigateToAmazonPayWallet(activity);
         } else {
             // Other types are linked by the caller with the entered number.
             dialog.dismiss();

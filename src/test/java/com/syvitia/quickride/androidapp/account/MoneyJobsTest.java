@@ -359,6 +359,32 @@ public class MoneyJobsTest {
         assertEquals(android.view.View.GONE, page.findViewById(R.id.linked_wallet_details_rl).getVisibility());
     }
 
+    /** The user links a provider from a category of the wallet's page: its row's LINK, then the sheet's link button. */
+    private static void linkFromWallet(QuickRideHomeActivity home, int category, int list, String provider) {
+        android.view.View page = openWallet(home).rechargeFragment.getView();
+        page.findViewById(category).findViewById(R.id.payment_category_rl).performClick();
+        RecyclerView wallets = page.findViewById(list);
+        AppRun.waitFor(() -> wallets.getChildCount() > 0, "the providers to link");
+        for (int i = 0; i < wallets.getChildCount(); i++) {
+            if (AppRun.texts(wallets.getChildAt(i)).stream().anyMatch(provider::equalsIgnoreCase)) com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+        }
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.link_button) != null && ShadowDialog.getLatestDialog().findViewById(R.id.link_button).isShown(), "the linking sheet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.link_button).performClick();
+    }
+
+    /** Linking Amazon Pay from the wallet starts Amazon Pay's authorization, which answers not available. */
+    @Test
+    public void linkingAmazonPayAnswersNotAvailable() {
+        QuickRideHomeActivity home = carpoolUser("9849049021", "Pooja Kamath");
+        linkFromWallet(home, R.id.wallet_view, R.id.wallet_rv, home.getString(R.string.amazon_pay));
+        // Android runs Amazon Pay's screen, which answers the activity with its result.
+        android.app.Activity amazonPay = AppRun.nextScreen(home);
+        AppRun.waitFor(amazonPay::isFinishing, "Amazon Pay's answer");
+        shadowOf(home).receiveResult(amazonPay.getIntent(), shadowOf(amazonPay).getResultCode(), shadowOf(amazonPay).getResultIntent());
+        AppRun.waitFor(() -> "Amazon Pay is not available".equals(ShadowToast.getTextOfLatestToast()), "Amazon Pay's answer shown");
+    }
+
     /** A top-up through a payment link (the link's page answers not available) is credited once the gateway pays it. */
     @Test
     public void aTopUpByPaymentLinkIsCreditedOncePaid() {

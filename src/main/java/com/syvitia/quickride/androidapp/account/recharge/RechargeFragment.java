@@ -325,7 +325,6 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
                     arguments.putBoolean("FREECHARGE",false);
                 }
             }
-            throw new NullPointerException();
         }
     }
 
@@ -615,6 +614,7 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
         loadAccountStatement();
         RelativeLayout raisePassDispute = rootView.findViewById(R.id.pay_for_ride_lyt);
         raisePassDispute.setOnClickListener(new PayForRideClickListener(this));
+        initializeLinkWalletLayouts();
         return rootView;
     }
 

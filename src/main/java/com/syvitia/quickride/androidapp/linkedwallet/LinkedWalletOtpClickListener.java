@@ -89,6 +89,13 @@ public class LinkedWalletOtpClickListener implements View.OnClickListener {
             // Amazon Pay is linked through its authorization, which the wallet starts (openLinkDialog's path).
             dialog.dismiss();
             LinkedWalletModalDialog.navigateToAmazonPayWallet(activity);
+        } else if ("SIMPL".equalsIgnoreCase(walletType)) {
+            // Simpl is linked by the wallet's recharge page from its flag (RechargeFragment.linkSimpl: the approval, then the zero-click token).
+            dialog.dismiss();
+            android.os.Bundle extras = new android.os.Bundle();
+            extras.putBoolean("SIMPL", true);
+            extras.putInt("QUICKRIDE_WALLET_FRAGMENT_TO_SET", 0);
+            ((com.syvitia.quickride.androidapp.QuickRideHomeActivity) activity).navigate(R.id.action_global_quickRideWalletFragment, extras);
         } else {
             // Other types are linked by the caller with the entered number.
             dialog.dismiss();

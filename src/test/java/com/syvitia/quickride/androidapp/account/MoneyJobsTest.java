@@ -385,6 +385,14 @@ public class MoneyJobsTest {
         AppRun.waitFor(() -> "Amazon Pay is not available".equals(ShadowToast.getTextOfLatestToast()), "Amazon Pay's answer shown");
     }
 
+    /** Linking Simpl (pay later) from the wallet asks Simpl, which can't be reached: the app's Simpl alert says so. */
+    @Test
+    public void linkingSimplAnswersItCannotBeReached() {
+        QuickRideHomeActivity home = carpoolUser("9849049022", "Kiran Joshi");
+        linkFromWallet(home, R.id.pay_later_view, R.id.pay_later_rv, home.getString(R.string.simpl));
+        AppRun.waitFor(() -> answerShown().contains("Unable to reach Simpl. Please try again"), "Simpl's answer");
+    }
+
     /** A top-up through a payment link (the link's page answers not available) is credited once the gateway pays it. */
     @Test
     public void aTopUpByPaymentLinkIsCreditedOncePaid() {

@@ -13,6 +13,9 @@ public class ApiError extends RuntimeException {
     /** The error's extra values the app reads (the Error's extraInfo), if any. */
     public final Map<String, Object> extraInfo = new LinkedHashMap<>();
 
+    /** The whole answer's body where the service answering is not the app's servers (a vendor's own error shape), else null. */
+    public Object vendorAnswer;
+
     public ApiError(int errorCode, String userMsg) {
         this(400, errorCode, userMsg);
     }
@@ -26,6 +29,11 @@ public class ApiError extends RuntimeException {
 
     public ApiError hint(String hintForCorrection) {
         this.hintForCorrection = hintForCorrection;
+        return this;
+    }
+
+    public ApiError vendorAnswer(Object body) {
+        this.vendorAnswer = body;
         return this;
     }
 

@@ -686,7 +686,8 @@ public class SocialArea implements Area {
         s.route("POST", KYC_VENDOR + "/readAadhaarXml", r -> {
             java.util.regex.Matcher shareCode = java.util.regex.Pattern.compile("name=\"shareCode\"\\r?\\n(?:.*\\r?\\n)*?\\r?\\n(.*?)\\r?\\n").matcher(r.body);
             if (shareCode.find()) offlineKycShareCodes.add(shareCode.group(1));
-            throw new ApiError(503, 12, "Offline Aadhaar verification is not available");
+            // in the vendor's own error shape, which its uploader reads: {"error": message}
+            throw new ApiError(503, 12, "Offline Aadhaar verification is not available").vendorAnswer(Map.of("error", "Offline Aadhaar verification is not available"));
         });
         // a passenger keeps sending location while the started ride is on its way to pick them up,
         // and once in the car while the servers have no recent location of the ride giver's phone

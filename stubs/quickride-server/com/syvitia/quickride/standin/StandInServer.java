@@ -161,7 +161,7 @@ public class StandInServer {
             answer = result("SUCCESS", data);
             status = 200;
         } catch (ApiError e) {
-            answer = result("FAILURE", error(e));
+            answer = e.vendorAnswer != null ? e.vendorAnswer : result("FAILURE", error(e));
             status = e.httpStatus;
         } catch (Exception e) {
             e.printStackTrace();

@@ -77,8 +77,9 @@ public class PersonalIdJobTest {
         AppRun.waitFor(() -> upload.findViewById(R.id.submit_button_new).isEnabled(), "the submit button");
         upload.findViewById(R.id.submit_button_new).performClick();
 
-        // the KYC vendor's stand-in, not an outside host, got the upload and answers not available: the upload closes
+        // the KYC vendor's stand-in, not an outside host, got the upload and answers not available: the user is told, the upload closes
         AppRun.waitFor(upload::isFinishing, "the upload screen closed");
+        AppRun.waitFor(() -> "Offline Aadhaar verification is not available".equals(ShadowToast.getTextOfLatestToast()), "the vendor's answer shown");
         assertTrue(AppRun.server().area(SocialArea.class).offlineKycShareCodes().contains("4821"));
         showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class);
     }

@@ -259,6 +259,35 @@ public class MoneyJobsTest {
                 .anyMatch(m -> m.startsWith("userMsg/" + friend.userId + " ") && m.contains("ACCOUNT_TRANSACTION")), "the other user told");
     }
 
+    /** Points beyond the balance: the servers' 1201 carries the shortfall, and the app opens its add-money screen. */
+    @Test
+    public void aTransferBeyondTheBalanceOpensAddMoney() {
+        SecondPhone friend = SecondPhone.signUp("9849049001", "Irfan Qureshi");
+        QuickRideHomeActivity home = carpoolUser("9849049002", "Gauri Deshpande");
+        QuickRideWalletFragment wallet = openWallet(home);
+        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (home.getString(R.string.send_payment_for_ride).equals(String.valueOf(item.getTitle()))) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment && home.getCurrentDestination().getView() != null, "the transfer screen");
+        android.view.View transfer = home.getCurrentDestination().getView();
+        EditText number = transfer.findViewById(R.id.transferToNumberEditText);
+        EditText points = transfer.findViewById(R.id.transfer_pointsET);
+        number.requestFocus();
+        number.setText(friend.phone);
+        points.requestFocus();
+        points.setText("120");
+        AppRun.idle();
+        transfer.findViewById(R.id.transfer).performClick();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment, "the add-money screen");
+        assertEquals(0, money().account(friend.userId).getBalance(), 0);
+    }
+
     @Test
     public void encashedPointsLeaveTheAccountAndWaitForReview() {
         QuickRideHomeActivity home = carpoolUser("9800003704", "Asha Rao");
@@ -328,6 +357,40 @@ public class MoneyJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
         AppRun.waitFor(() -> answerShown().contains("not available"), "the provider's answer");
         assertEquals(android.view.View.GONE, page.findViewById(R.id.linked_wallet_details_rl).getVisibility());
+    }
+
+    /** The user links a provider from a category of the wallet's page: its row's LINK, then the sheet's link button. */
+    private static void linkFromWallet(QuickRideHomeActivity home, int category, int list, String provider) {
+        android.view.View page = openWallet(home).rechargeFragment.getView();
+        page.findViewById(category).findViewById(R.id.payment_category_rl).performClick();
+        RecyclerView wallets = page.findViewById(list);
+        AppRun.waitFor(() -> wallets.getChildCount() > 0, "the providers to link");
+        for (int i = 0; i < wallets.getChildCount(); i++) {
+            if (AppRun.texts(wallets.getChildAt(i)).stream().anyMatch(provider::equalsIgnoreCase)) com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+        }
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.link_button) != null && ShadowDialog.getLatestDialog().findViewById(R.id.link_button).isShown(), "the linking sheet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.link_button).performClick();
+    }
+
+    /** Linking Amazon Pay from the wallet starts Amazon Pay's authorization, which answers not available. */
+    @Test
+    public void linkingAmazonPayAnswersNotAvailable() {
+        QuickRideHomeActivity home = carpoolUser("9849049021", "Pooja Kamath");
+        linkFromWallet(home, R.id.wallet_view, R.id.wallet_rv, home.getString(R.string.amazon_pay));
+        // Android runs Amazon Pay's screen, which answers the activity with its result.
+        android.app.Activity amazonPay = AppRun.nextScreen(home);
+        AppRun.waitFor(amazonPay::isFinishing, "Amazon Pay's answer");
+        shadowOf(home).receiveResult(amazonPay.getIntent(), shadowOf(amazonPay).getResultCode(), shadowOf(amazonPay).getResultIntent());
+        AppRun.waitFor(() -> "Amazon Pay is not available".equals(ShadowToast.getTextOfLatestToast()), "Amazon Pay's answer shown");
+    }
+
+    /** Linking Simpl (pay later) from the wallet asks Simpl, which can't be reached: the app's Simpl alert says so. */
+    @Test
+    public void linkingSimplAnswersItCannotBeReached() {
+        QuickRideHomeActivity home = carpoolUser("9849049022", "Kiran Joshi");
+        linkFromWallet(home, R.id.pay_later_view, R.id.pay_later_rv, home.getString(R.string.simpl));
+        AppRun.waitFor(() -> answerShown().contains("Unable to reach Simpl. Please try again"), "Simpl's answer");
     }
 
     /** A top-up through a payment link (the link's page answers not available) is credited once the gateway pays it. */

@@ -9,6 +9,7 @@ import com.syvitia.quickride.androidapp.groupchat.display.ChatFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
+import com.syvitia.quickride.domain.model.ConversationMessage;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The ride giver writes in the ride's group chat from the ride view; the ride taker reads it, and the taker's answer reaches the chat. */
+/** The ride giver writes in the ride's group chat from the ride view; the ride taker reads it, and the taker's answer reaches the chat. A message the taker writes to the giver alone shows once in the open chat with her. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RideGroupChatJobTest {
@@ -44,6 +45,17 @@ public class RideGroupChatJobTest {
         CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
         ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
         AppRun.waitFor(() -> !chat.isGroupChat, "the chat with the co-rider");
+        // the ride taker writes to the giver alone: her message shows once in the open chat with her
+        Map<String, Object> personal = new LinkedHashMap<>();
+        personal.put(ConversationMessage.SOURCE_ID, taker.userId);
+        personal.put(ConversationMessage.DEST_ID, ride.getUserId());
+        personal.put(ConversationMessage.TIME, System.currentTimeMillis());
+        personal.put(ConversationMessage.MESSAGE, "I am at the gate now");
+        personal.put(ConversationMessage.MESSAGE_STATUS, ConversationMessage.MSG_STATUS_SENT);
+        personal.put("uniqueID", "chat-" + taker.userId + "-2");
+        taker.put("/communicationserver/rest/QRConversation/conversationDeviceNotification", personal);
+        AppRun.waitFor(() -> AppRun.texts(chat.personalMessagesList).contains("I am at the gate now") && AppRun.settled(), "her message in the chat with her");
+        org.junit.Assert.assertEquals(1, java.util.Collections.frequency(AppRun.texts(chat.personalMessagesList), "I am at the gate now"));
         chat.getView().findViewById(R.id.include_group_chat).findViewById(R.id.rl_group_chat).performClick();
         ((EditText) chat.getView().findViewById(R.id.textMessageArea_ChatView)).setText("Leaving from the bridge at 8:10");
         chat.getView().findViewById(R.id.sendButton).performClick();
@@ -62,5 +74,42 @@ public class RideGroupChatJobTest {
         taker.put("/communicationserver/rest/QRGroupchat/sendViaDeviceNotification", answer);
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, ChatFragment.class).getView()).contains("I will be at the bridge"),
                 "the answer in the ride's chat in " + AppRun.texts(CarpoolScreens.await(home, ChatFragment.class).getView()));
+    }
+
+    /** In the ride's chat the giver's menu for a co-rider offers a call when that co-rider allows calls, and none when she doesn't. */
+    @Test
+    public void theChatOffersACallOnlyToACoRiderWhoAllowsCalls() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9849049011", "Mohan Pillai", "KA03MP4901");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Marathahalli", "Koramangala");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone calls = SecondPhone.signUp("9849049012", "Rekha Menon");
+        SecondPhone never = SecondPhone.signUp("9849049013", "Sunita Das");
+        never.put("/apiserver/rest/QrUserPreferences/SecurityPreferences/update", Map.of("userId", never.userId, "allowCallsFrom", "0"));
+        CarpoolLive.awaitEvents(ride.getUserId());
+        for (SecondPhone taker : new SecondPhone[]{calls, never}) {
+            CarpoolLive.join(taker, CarpoolLive.passengerRide(taker, "Marathahalli, Bengaluru, Karnataka", 12.9569, 77.7011, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245), ride);
+            String first = taker == calls ? "Rekha" : "Sunita";
+            AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), first + " among the co-riders");
+            CarpoolLive.closeJoinedSheet();
+        }
+
+        CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
+        ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
+        AppRun.waitFor(() -> chat.ridePaticipantImage.get(calls.userId) != null && chat.ridePaticipantImage.get(never.userId) != null, "both co-riders in the chat");
+        org.junit.Assert.assertTrue(chatMenu(chat, calls.userId).contains(home.getString(R.string.contact)));
+        org.junit.Assert.assertFalse(chatMenu(chat, never.userId).contains(home.getString(R.string.contact)));
+    }
+
+    /** The giver picks the co-rider in the chat and opens its menu; answers the menu's titles. */
+    private static java.util.List<String> chatMenu(ChatFragment chat, long userId) {
+        chat.ridePaticipantImage.get(userId).performClick();
+        AppRun.waitFor(() -> chat.selectedUserId == userId && chat.currentConversation != null, "the chat with the co-rider");
+        chat.settingsLayout.performClick();
+        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) titles.add(String.valueOf(menu.getItem(i).getTitle()));
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().dismiss();
+        return titles;
     }
 }

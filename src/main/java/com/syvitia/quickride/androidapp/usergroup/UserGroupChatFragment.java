@@ -190,6 +190,7 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         });
 
         actionBar.setCustomView(customView);
+        actionBar.setDisplayShowCustomEnabled(true);
         // This cast assumes the action bar places the custom view directly in a Toolbar. Removing
         // its insets lets the header span the full width.
         Toolbar parent = (Toolbar) customView.getParent();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RideMatchAlertSettingsTest {
 
     /**
-     * A ride taker with a requested ride Kengeri→Malleshwaram is told that a new ride matches it;
+     * A ride taker with a requested ride Whitefield→Bellandur (a way no other test's ride giver takes) is told that a new ride matches it;
      * she opens the alerts' settings from the notification's SETTING button, looks at the ride time
      * (a time past 60 minutes is refused), turns the alerts off and updates: the servers hold them
      * off, and the settings opened again show them off.
@@ -52,11 +52,11 @@ public class RideMatchAlertSettingsTest {
     public void aRideTakerTurnsRideMatchAlertsOffFromTheNotification() {
         CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9752100001", "Meera Nair");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Kengeri", "Malleshwaram").getView().findViewById(R.id.btn_ride_create).performClick();
+        CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Whitefield", "Bellandur").getView().findViewById(R.id.btn_ride_create).performClick();
         long userId = CarpoolScreens.await(home, RideViewFragment.class).getViewModel().getCurrentRide().getUserId();
         CarpoolLive.awaitEvents(userId);
         SecondPhone giver = SecondPhone.signUp("9752100002", "Arjun Pai");
-        CarpoolScreens.offerRide(giver, "KA05AP2100", 4, 15, "Kengeri", "Malleshwaram");
+        CarpoolScreens.offerRide(giver, "KA05AP2100", 4, 15, "Whitefield", "Bellandur");
 
         home = settingFromTray(home);
         View settings = OnHome.screen(home);

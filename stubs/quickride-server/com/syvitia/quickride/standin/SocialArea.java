@@ -308,10 +308,11 @@ public class SocialArea implements Area {
         s.route("PUT", API + "/QRVehicle/update", r -> {
             Vehicle changed = vehicleFrom(r);
             List<Vehicle> list = users.vehicles(changed.getOwnerid());
-            list.removeIf(v -> v.getId() == changed.getId());
             if (changed.getDefaultVehicle()) for (Vehicle other : list) other.setDefaultVehicle(false);
             changed.setLastModifiedVehicleDate(new Date());
-            list.add(changed);
+            // in place: a reader meanwhile sees the old vehicle or the changed one, never none
+            list.replaceAll(v -> v.getId() == changed.getId() ? changed : v);
+            if (!list.contains(changed)) list.add(changed);
             publish(changed.getOwnerid(), QuickRideMessageEntity.VEHICLE_ENTITY, changed);
             return changed;
         });

@@ -19,6 +19,7 @@ import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingFragment;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfile;
+import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,43 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A returning carpool user's home activity reaches its screens through the navigation graph: a
+ * A carpool user's home activity reaches its screens through the navigation graph: a
  * global action, a screen's own action, a pop action and a quickride:// link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNavigationTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void signedInUser() {
-        AppTestSupport.awaitAppStart();
-        SharedPreferencesHelper.storeClientConfiguration(new ClientConfiguration(), app);
-        SharedPreferencesHelper.storeCurrentUser(app, new User(9876500002L, "IN", "Ravi", "secret", "M", 9876500002L));
-        UserProfile profile = new UserProfile();
-        profile.setId(9876500002L);
-        profile.setUserName("Ravi");
-        SharedPreferencesHelper.storeUserProfile(app, profile);
-        SharedPreferencesHelper.storeLoggedInUserId(app, "9876500002");
-        SharedPreferencesHelper.storeLoggedInUserToken(app, "secret", "9876500002");
-        SharedPreferencesHelper.storeLoggedInUserName(app, "Ravi");
-        SignUpFlowInfo signUp = new SignUpFlowInfo();
-        signUp.setRecentSelectedPreference(com.syvitia.quickride.QuickRideApplication.CARPOOL.getShortCode());
-        signUp.setUserSelectedPreference(com.syvitia.quickride.QuickRideApplication.CARPOOL.getShortCode());
-        SharedPreferencesHelper.storeSignUpFlowInfo(app, signUp);
-        SessionManagerController.initializationState = -1;
-        SessionManagerController.getInstance().resumeUserSession(app, null);
-    }
-
-    @After
-    public void noSession() {
-        if (SessionManager.instance != null && SessionManager.instance.retryTimer != null) {
-            SessionManager.instance.retryTimer.cancel();
-        }
-        SessionManager.instance = null;
-        SessionManagerController.instance = null;
-        SessionManagerController.initializationState = -1;
-    }
 
     private static List<Integer> backStack(NavController nav) {
         List<Integer> ids = new ArrayList<>();
@@ -81,13 +50,9 @@ public class HomeNavigationTest {
         return ids;
     }
 
-    /** The home activity of a returning carpool user, on the carpool home (its tab tapped). */
-    private static QuickRideHomeActivity carpoolHome() {
-        QuickRideHomeActivity home = Robolectric.buildActivity(QuickRideHomeActivity.class).setup().get();
-        View bar = home.findViewById(R.id.bottom_nav);
-        bar.findViewById(R.id.taxiHomePage).performClick();
-        bar.findViewById(R.id.carPoolHomePageFragment).performClick();
-        ShadowLooper.idleMainLooper();
+    /** A new carpool user through the sign-up and the onboarding, on the carpool home. */
+    private static QuickRideHomeActivity carpoolHome(String phone) {
+        QuickRideHomeActivity home = OnHome.carpoolUser(phone, "Ravi Shetty");
         assertEquals(R.id.carPoolHomePageFragment, home.getNavController().getCurrentDestination().getId());
         return home;
     }
@@ -97,18 +62,17 @@ public class HomeNavigationTest {
     }
 
     private static void drawerItem(QuickRideHomeActivity home, int id) {
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(id, 0);
+        AppRun.drawerItem(home, id);
         ShadowLooper.idleMainLooper();
     }
 
     /** Global action: the find/offer ride screen's "add vehicle" opens the vehicle form. */
     @Test
     public void addVehicleOnTheRideScreenOpensTheVehicleForm() {
-        QuickRideHomeActivity home = carpoolHome();
+        QuickRideHomeActivity home = carpoolHome("9751510001");
         drawerItem(home, R.id.action_global_findRideAndOfferRideFragment);
 
-        screen(home).findViewById(R.id.add_vehicle_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        AppRun.tap(screen(home).findViewById(R.id.add_vehicle_btn));
 
         assertEquals(R.id.vehicleSavingFragment, home.getNavController().getCurrentDestination().getId());
         assertEquals(VehicleSavingFragment.class, home.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -118,10 +82,9 @@ public class HomeNavigationTest {
     /** The carpool home's own action: its recurring-ride card opens ride creation above it. */
     @Test
     public void theRecurringRideCardOpensRideCreationAboveTheCarpoolHome() {
-        QuickRideHomeActivity home = carpoolHome();
+        QuickRideHomeActivity home = carpoolHome("9751510002");
 
-        screen(home).findViewById(R.id.create_recuring_ride).performClick();
-        ShadowLooper.idleMainLooper();
+        AppRun.tap(screen(home).findViewById(R.id.create_recuring_ride));
 
         NavController nav = home.getNavController();
         assertEquals(R.id.findRideAndOfferRideFragment, nav.getCurrentDestination().getId());
@@ -131,7 +94,7 @@ public class HomeNavigationTest {
     /** Pop action: after a subscription, the carpool home replaces the screens above it. */
     @Test
     public void theSubscriptionExitPopsBackToOneCarpoolHome() {
-        QuickRideHomeActivity home = carpoolHome();
+        QuickRideHomeActivity home = carpoolHome("9751510003");
         NavController nav = home.getNavController();
         List<Integer> before = backStack(nav);
         drawerItem(home, R.id.action_global_findRideAndOfferRideFragment);
@@ -146,7 +109,7 @@ public class HomeNavigationTest {
     /** A quickride:// link handed to the home activity opens its screen with that screen's drawer. */
     @Test
     public void theTaxiHomeLinkOpensTheTaxiHome() {
-        QuickRideHomeActivity home = carpoolHome();
+        QuickRideHomeActivity home = carpoolHome("9751510004");
 
         home.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("quickride://taxihomepage")));
         ShadowLooper.idleMainLooper();

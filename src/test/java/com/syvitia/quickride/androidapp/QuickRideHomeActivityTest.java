@@ -21,6 +21,7 @@ import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfile;
+import com.syvitia.quickride.testing.AppRun;
 
 import unnamed.BottomNavDestinationListener;
 
@@ -109,9 +110,8 @@ public class QuickRideHomeActivityTest {
         NavController nav = home.getNavController();
         new BottomNavDestinationListener(home, home.findViewById(R.id.bottom_nav))
                 .onDestinationChanged(nav, nav.getGraph().findNode(R.id.carPoolHomePageFragment), null);
-        home.drawerLayout.openDrawer(drawer, false);
 
-        drawer.getMenu().performIdentifierAction(R.id.action_global_findRideAndOfferRideFragment, 0);
+        AppRun.drawerItem(home, R.id.action_global_findRideAndOfferRideFragment);
 
         assertEquals(R.id.findRideAndOfferRideFragment, nav.getCurrentDestination().getId());
     }
@@ -137,7 +137,7 @@ public class QuickRideHomeActivityTest {
         assertEquals(R.id.carPoolHomePageFragment, nav.getCurrentDestination().getId());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_to_location).getVisibility());
 
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.action_global_findRideAndOfferRideFragment, 0);
+        AppRun.drawerItem(home, R.id.action_global_findRideAndOfferRideFragment);
         ShadowLooper.idleMainLooper();
 
         assertEquals(R.id.findRideAndOfferRideFragment, nav.getCurrentDestination().getId());

@@ -116,8 +116,8 @@ public final class AppRun {
         expect(QRUserCreationActivity.class, profile);
         ((EditText) profile.findViewById(R.id.input_name)).setText(name);
         ((EditText) profile.findViewById(R.id.email_for_communication)).setText(name.toLowerCase().replaceAll("[^a-z]", "") + "@mail.example");
-        profile.findViewById(R.id.gender_male_btn).performClick();
-        profile.findViewById(R.id.sign_up_button).performClick();
+        tap(profile.findViewById(R.id.gender_male_btn));
+        tap(profile.findViewById(R.id.sign_up_button));
         return home(nextScreen(profile));
     }
 
@@ -141,11 +141,11 @@ public final class AppRun {
     private static Activity enterPhone(String phone, android.net.Uri link) {
         Activity landing = nextScreen(launch(link));
         expect(QRHomeScreenActivity.class, landing);
-        landing.findViewById(R.id.tv_continue_phone).performClick();
+        tap(landing.findViewById(R.id.tv_continue_phone));
         Activity phoneScreen = nextScreen(landing);
         expect(QRPhoneNumberActivity.class, phoneScreen);
         ((EditText) phoneScreen.findViewById(R.id.tv_mobile_num_edit_text)).setText(phone);
-        phoneScreen.findViewById(R.id.next_button).performClick();
+        tap(phoneScreen.findViewById(R.id.next_button));
         Activity verification = nextScreen(phoneScreen);
         expect(QRPhoneNumberVerificationActivity.class, verification);
         return verification;
@@ -209,11 +209,13 @@ public final class AppRun {
     /**
      * Runs the app (its clock, main looper and background threads) until it starts another screen,
      * and starts it. A screen that only checks the device (location) and leaves is gone through.
-     * The user taps the button of a dialog shown meanwhile.
+     * A dialog that asks the user meanwhile is answered with the first of the answers (button texts)
+     * it shows; a dialog that shows none of them fails the step with its texts.
      */
-    public static Activity nextScreen(Activity from) {
+    public static Activity nextScreen(Activity from, String... answers) {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
+        java.util.Set<Dialog> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         waitFor(() -> {
             next[0] = shadowOf(app).getNextStartedActivity();
             if (next[0] != null) {
@@ -226,9 +228,14 @@ public final class AppRun {
                 }
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && hasButton(dialog.getWindow().getDecorView())) {
-                System.out.println("dialog over " + from.getClass().getSimpleName() + ": " + texts(dialog.getWindow().getDecorView()));
-                tapFirstButton(dialog.getWindow().getDecorView());
+            if (dialog != null && dialog.isShowing() && !answered.contains(dialog) && dialog.getWindow() != null && hasButton(dialog.getWindow().getDecorView())) {
+                View shown = dialog.getWindow().getDecorView();
+                String answer = null;
+                for (String named : answers) if (answer == null && shownText(shown, named) != null) answer = named;
+                if (answer == null) throw new AssertionError("a dialog the step did not name shows over " + from.getClass().getSimpleName() + ": " + texts(shown));
+                System.out.println("dialog over " + from.getClass().getSimpleName() + ": " + texts(shown) + ", the user taps " + answer);
+                answered.add(dialog);
+                tapText(shown, answer);
             }
             return false;
         }, "a screen after " + from.getClass().getSimpleName());
@@ -240,7 +247,7 @@ public final class AppRun {
         Activity screen = start(next[0]);
         if (screen instanceof LocationCheckActivity) {
             waitFor(screen::isFinishing, "the location check to pass");
-            return nextScreen(from);
+            return nextScreen(from, answers);
         }
         return screen;
     }
@@ -317,6 +324,231 @@ public final class AppRun {
         }
     }
 
+    /**
+     * The user taps the view: it must be shown, enabled and in the window in front (the newest shown
+     * window of a screen still running: the activity, a dialog or a popup over it; toasts aside).
+     */
+    public static void tap(View view) {
+        canTap(view, view::isEnabled);
+        view.performClick();
+        idle();
+    }
+
+    private static void canTap(View view, BooleanSupplier enabled) {
+        idle();
+        if (whyNot(view, enabled) == null) return;
+        try { // the user waits while the app is busy (a spinner in front, a view still coming)
+            waitFor(() -> whyNot(view, enabled) == null, "");
+        } catch (AssertionError e) {
+            throw new AssertionError("the user can't tap " + name(view) + " on " + screenOf(view) + ": it " + whyNot(view, enabled));
+        }
+    }
+
+    private static String whyNot(View view, BooleanSupplier enabled) {
+        View front = frontWindow();
+        return !view.isShown() ? "is not shown (" + hiddenBy(view) + ")" : !enabled.getAsBoolean() ? "is not enabled"
+                : view.getRootView() != front ? "is not in the window in front, " + (front == null ? "none" : owner(front) + ", which shows " + texts(front)) : null;
+    }
+
+    /** The user presses back: the dialog in front takes it, else the screen. */
+    public static void back(Activity screen) {
+        idle();
+        View front = frontWindow();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null && dialog.getWindow().getDecorView() == front) {
+                dialog.onBackPressed();
+                idle();
+                return;
+            }
+        }
+        if (screen instanceof androidx.activity.ComponentActivity) ((androidx.activity.ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        else screen.onBackPressed();
+        idle();
+    }
+
+    /** The user taps the shown text (the nearest clickable view holding it, as a finger on it does). */
+    public static void tapText(View root, String text) {
+        View shown = shownText(root, text);
+        if (shown == null) throw new AssertionError("nothing shows \"" + text + "\" in " + texts(root));
+        View target = shown;
+        while (target != null && !target.isClickable()) target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        tap(target == null ? shown : target);
+    }
+
+    /** The user taps the row of the list (a dialog's or a menu's list) that shows the text. */
+    public static void tapRow(android.widget.AbsListView list, String text) {
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shownText(row, text) == null) continue;
+            int position = list.getFirstVisiblePosition() + i;
+            if (row.isClickable()) {
+                tap(row);
+            } else { // the list takes the row's tap
+                canTap(row, () -> list.isEnabled() && list.getAdapter().isEnabled(position));
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                idle();
+            }
+            return;
+        }
+        throw new AssertionError("no row \"" + text + "\" in " + texts(list));
+    }
+
+    /** The user picks the item of the pop-up menu shown (its list in the window in front) by the item's title. */
+    public static void tapMenuItem(String title) {
+        idle();
+        android.widget.AbsListView list = listIn(frontWindow());
+        if (list == null) throw new AssertionError("no menu in front to pick \"" + title + "\" from; the window in front shows " + texts(frontWindow()));
+        tapRow(list, title);
+    }
+
+    /** The user picks the item of the pop-up menu just shown by its id (the row that shows its title). */
+    public static void tapMenuItem(int itemId) {
+        tapMenuItem(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(itemId).getTitle().toString());
+    }
+
+    /** The user opens the screen's drawer (a swipe from its edge) and taps the row of the item. */
+    public static void drawerItem(Activity screen, int itemId) {
+        idle();
+        com.google.android.material.navigation.NavigationView drawer = findDrawer(screen.getWindow().getDecorView());
+        if (drawer == null) throw new AssertionError(screen.getClass().getSimpleName() + " has no drawer");
+        androidx.drawerlayout.widget.DrawerLayout layout = (androidx.drawerlayout.widget.DrawerLayout) drawer.getParent();
+        layout.openDrawer(drawer, false);
+        idle();
+        android.view.MenuItem item = drawer.getMenu().findItem(itemId);
+        View row = item == null || !item.isVisible() ? null : rowOf(drawer, item);
+        if (row == null) throw new AssertionError("the drawer shows no row for " + name(screen, itemId) + ": it shows " + texts(drawer));
+        tap(row);
+        // the frames of the drawer's slide as the app closes it
+        for (int frame = 0; frame < 40 && layout.isDrawerVisible(drawer); frame++) {
+            layout.computeScroll();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static com.google.android.material.navigation.NavigationView findDrawer(View view) {
+        if (view instanceof com.google.android.material.navigation.NavigationView) return (com.google.android.material.navigation.NavigationView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.google.android.material.navigation.NavigationView found = findDrawer(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(View view, android.view.MenuItem item) {
+        if (view instanceof com.google.android.material.internal.NavigationMenuItemView
+                && ((com.google.android.material.internal.NavigationMenuItemView) view).getItemData() == item) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), item);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.AbsListView listIn(View view) {
+        if (view instanceof android.widget.AbsListView) return (android.widget.AbsListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.AbsListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The title of the window last found in front. */
+    private static String frontTitle;
+
+    /** The window in front: the newest shown window, toasts and the windows of finished screens aside. */
+    @SuppressWarnings("unchecked")
+    public static View frontWindow() {
+        List<View> views;
+        List<android.view.WindowManager.LayoutParams> params;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field viewsField = global.getDeclaredField("mViews");
+            java.lang.reflect.Field paramsField = global.getDeclaredField("mParams");
+            viewsField.setAccessible(true);
+            paramsField.setAccessible(true);
+            views = new ArrayList<>((List<View>) viewsField.get(instance));
+            params = new ArrayList<>((List<android.view.WindowManager.LayoutParams>) paramsField.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        List<android.os.IBinder> ended = new ArrayList<>();
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : screens) {
+            Activity activity = screen.get();
+            if ((activity.isFinishing() || activity.isDestroyed()) && activity.getWindow() != null) ended.add(activity.getWindow().getAttributes().token);
+        }
+        for (int i = Math.min(views.size(), params.size()) - 1; i >= 0; i--) {
+            if (params.get(i).type == android.view.WindowManager.LayoutParams.TYPE_TOAST || views.get(i).getVisibility() != View.VISIBLE) continue;
+            if (params.get(i).token != null && ended.contains(params.get(i).token)) continue;
+            frontTitle = String.valueOf(params.get(i).getTitle());
+            return views.get(i);
+        }
+        return null;
+    }
+
+    /** What a window belongs to: its dialog's or screen's class, or its kind. */
+    private static String owner(View window) {
+        try {
+            java.lang.reflect.Field field = window.getClass().getDeclaredField("mWindow");
+            field.setAccessible(true);
+            Object callback = ((android.view.Window) field.get(window)).getCallback();
+            return callback == null ? frontTitle : callback.getClass().getName();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return window.getClass().getSimpleName() + " " + frontTitle;
+        }
+    }
+
+    private static String hiddenBy(View view) {
+        for (View v = view; ; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) return name(v) + (v.getVisibility() == View.GONE ? " is gone" : " is invisible");
+            if (!(v.getParent() instanceof View)) return v.getParent() == null ? name(v) + " is on no window" : "?";
+        }
+    }
+
+    private static String name(View view) {
+        String texts = view instanceof ViewGroup || view instanceof TextView ? " " + texts(view) : "";
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() + texts : name(view.getContext(), view.getId()) + texts;
+    }
+
+    private static String name(android.content.Context context, int id) {
+        try {
+            return "R.id." + context.getResources().getResourceEntryName(id);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "#" + Integer.toHexString(id);
+        }
+    }
+
+    private static String screenOf(View view) {
+        android.content.Context context = view.getContext();
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) context = ((android.content.ContextWrapper) context).getBaseContext();
+        String screen = context instanceof Activity ? context.getClass().getSimpleName() : "no screen";
+        if (context instanceof QuickRideHomeActivity && ((QuickRideHomeActivity) context).getCurrentDestination() != null) {
+            screen += " (" + ((QuickRideHomeActivity) context).getCurrentDestination().getClass().getSimpleName() + ")";
+        }
+        if (context instanceof Activity && view.getRootView() != ((Activity) context).getWindow().getDecorView()) screen = "a window over " + screen;
+        return screen;
+    }
+
     /** All texts the view shows, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -330,17 +562,6 @@ public final class AppRun {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (hasButton(group.getChildAt(i))) return true;
-        }
-        return false;
-    }
-
-    /** The user taps the (first shown) button. */
-    private static boolean tapFirstButton(View view) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof android.widget.Button) return view.performClick();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (tapFirstButton(group.getChildAt(i))) return true;
         }
         return false;
     }

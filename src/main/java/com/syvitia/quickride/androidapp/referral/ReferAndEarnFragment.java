@@ -258,6 +258,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
         //region user referrals information request
         currentUser = SharedPreferencesHelper.getCurrentUser(getContext());
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
+        userDataCache.referralStatistics = null; // the screen asks the servers anew: the statistics kept since the app's start miss later referrals
         // Results come back through this fragment's success() and failed().
         userDataCache.getReferralStatisticsDetails(this);
 

@@ -98,19 +98,21 @@ public class QuickShareJobsTest {
         // The user has recharged the wallet earlier (the payment came through).
         AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).credit(userId(), 500, "Purchased", "RECHARGE", "Recharge");
         AppRun.waitFor(() -> row(home.recentlyAddedRecycler, title) != null, "the item near the user");
-        row(home.recentlyAddedRecycler, title).findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        AppRun.tap(row(home.recentlyAddedRecycler, title).findViewById(com.syvitia.quickride.R.id.cv_card));
         AppRun.waitFor(() -> screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
         OtherPostedProductDetailFragment page = (OtherPostedProductDetailFragment) screen(activity);
         AppRun.waitFor(() -> AppRun.texts(page.getView()).contains(comment), "the item's comments");
 
-        page.binding.tvBuy.performClick();
+        AppRun.tap(page.binding.tvBuy);
         AppRun.waitFor(() -> screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
         ReviewAndPayFragment pay = (ReviewAndPayFragment) screen(activity);
-        pay.binding.continueButton.performClick();
+        AppRun.tap(pay.binding.continueButton);
         AppRun.idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(com.syvitia.quickride.R.id.tv_skip).performClick();
+        AppRun.tap(sheet.findViewById(com.syvitia.quickride.R.id.tv_skip));
         AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
+        // the review's pay sheet is still open over the timeline: the user closes it
+        if (AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹"))) AppRun.back(activity);
 
         return activity;
     }
@@ -137,7 +139,7 @@ public class QuickShareJobsTest {
 
         assertEquals(0.0, products.paidByUser.get(buyer), 1e-9);
         assertEquals("the booking is back in the wallet", 500.0, AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).account(buyer).getBalance(), 1e-9);
-        activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, com.syvitia.quickride.R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
         ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
@@ -170,7 +172,7 @@ public class QuickShareJobsTest {
         accept.put("orderId", order.get("id").asText());
         seller.post("/productserver/rest/ProductOrder/accept", accept);
 
-        activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, com.syvitia.quickride.R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
         // The list opens on the orders received; the user taps the tab of those placed.
@@ -186,23 +188,23 @@ public class QuickShareJobsTest {
         QuickShareHome home = quickShareHome("9811400006", "Arjun Iyer");
         QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
 
-        home.requestItemLink.performClick();
+        AppRun.tap(home.requestItemLink);
         AppRun.waitFor(() -> screen(activity) instanceof ViewAllCategoryFragment, "the categories");
         Fragment categories = screen(activity);
         androidx.recyclerview.widget.RecyclerView list = categories.getView().findViewById(com.syvitia.quickride.R.id.recyclerView);
         AppRun.waitFor(() -> list.getChildCount() > 0, "the categories listed");
-        row(list, "Furniture").findViewById(com.syvitia.quickride.R.id.cv_card).performClick();
+        AppRun.tap(row(list, "Furniture").findViewById(com.syvitia.quickride.R.id.cv_card));
         AppRun.waitFor(() -> screen(activity) instanceof RequestProductFragmentStep1, "the request form");
         RequestProductFragmentStep1 form = (RequestProductFragmentStep1) screen(activity);
         form.binding.etProductTitle.setText("Ladder");
         form.binding.etProductDec.setText("A 6 ft ladder for two days");
-        form.binding.buttonContinue.performClick();
+        AppRun.tap(form.binding.buttonContinue);
         AppRun.waitFor(() -> screen(activity) instanceof RequestPostedFragment, "the request posted");
         // The user finds the request among their posts.
-        activity.navigationView.getMenu().performIdentifierAction(com.syvitia.quickride.R.id.myProductPostsFragment, 0);
+        AppRun.drawerItem(activity, com.syvitia.quickride.R.id.myProductPostsFragment);
         AppRun.waitFor(() -> screen(activity) instanceof com.syvitia.quickride.androidapp.QuickShare.ui.MyProductPostsFragment, "the user's posts");
         com.syvitia.quickride.androidapp.QuickShare.ui.MyProductPostsFragment posts = (com.syvitia.quickride.androidapp.QuickShare.ui.MyProductPostsFragment) screen(activity);
-        posts.getView().findViewById(com.syvitia.quickride.R.id.tv_request).performClick();
+        AppRun.tap(posts.getView().findViewById(com.syvitia.quickride.R.id.tv_request));
         AppRun.waitFor(() -> row(posts.requestRecycler, "Ladder") != null, "the request among the posts");
 
         JsonNode asked = neighbour.get("/productserver/rest/ProductListingSearch/matching/productListingRequest",

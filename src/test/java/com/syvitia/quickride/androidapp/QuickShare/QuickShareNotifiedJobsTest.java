@@ -81,7 +81,7 @@ public class QuickShareNotifiedJobsTest {
                 "tradeType", "SELL", "paymentMode", "BOOKING_OR_DEPOSIT_ONLY", "deliveryType", "SELF_DELIVERY"));
         QuickRideHomeActivity activity = AppRun.signIn(buyersOtherPhone.phone, QUICKSHARE_LINK);
         quickShareHomeShown(activity);
-        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
         // The orders screen as it shows now: the user taps the tab of those placed, then the order.
         View[] placedRow = new View[1];
         AppRun.waitFor(() -> {

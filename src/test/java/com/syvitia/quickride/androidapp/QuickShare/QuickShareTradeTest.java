@@ -114,7 +114,7 @@ public class QuickShareTradeTest {
 
         // The neighbour opens the item's page; the user finds it among their posts with its views.
         neighbour.post("/productserver/rest/enitytView", Map.of("userId", neighbour.userId, "entityType", "LISTING", "entityId", found.get(0).get("productListingId").asText()));
-        activity.navigationView.getMenu().performIdentifierAction(R.id.myProductPostsFragment, 0);
+        AppRun.drawerItem(activity, R.id.myProductPostsFragment);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof MyProductPostsFragment, "the user's posts");
         MyProductPostsFragment posts = (MyProductPostsFragment) QuickShareJobsTest.screen(activity);
         AppRun.waitFor(() -> QuickShareJobsTest.row(posts.postedRecycler, "Atlas of India") != null, "the item among the posts");
@@ -242,7 +242,7 @@ public class QuickShareTradeTest {
         Device.setLocation(LAT, LNG);
         QuickRideHomeActivity activity = AppRun.signIn("9713700005", QUICKSHARE_LINK);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
-        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
         androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
         AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Cricket bat") != null, "the neighbour's order");
@@ -326,7 +326,7 @@ public class QuickShareTradeTest {
         Device.setLocation(LAT, LNG);
         QuickRideHomeActivity activity = AppRun.signIn("9713700009", QUICKSHARE_LINK);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
-        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
         androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
         AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Tent") != null, "the rented item");
@@ -346,7 +346,7 @@ public class QuickShareTradeTest {
         renter.post("/productserver/rest/ProductOrder/completeReturnPickup", Map.of("userId", renter.userId, "orderId", orderId, "otp", otp.getText().toString().substring(4)));
 
         // The owner opens the order again from the orders.
-        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
         androidx.recyclerview.widget.RecyclerView orders = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
         AppRun.waitFor(() -> AppRun.texts(orders).contains("CLOSED"), "the order closed");
@@ -382,13 +382,12 @@ public class QuickShareTradeTest {
         Device.setLocation(LAT, LNG);
         QuickRideHomeActivity activity = AppRun.signIn("9713700012", QUICKSHARE_LINK);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
-        activity.navigationView.getMenu().performIdentifierAction(R.id.action_global_productOrderedFragment, 0);
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
         androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
         AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Bookshelf") != null, "the buyer's order");
-        QuickShareJobsTest.row(received, "Bookshelf").findViewById(R.id.iv_more).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_item));
+        AppRun.tap(QuickShareJobsTest.row(received, "Bookshelf").findViewById(R.id.iv_more));
+        AppRun.tapMenuItem(R.id.delete_item);
         AppRun.idle();
         android.app.Dialog reasons = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_seller_cancel_reason);

@@ -151,8 +151,11 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> money().account(me()).getBalance() == 354, "the fare of 146 taken from the wallet");
         TaxiJobsTest.push(() -> AppRun.server().area(TaxiArea.class).completeTrip(trip, 8.0));
         TaxiJobsTest.screen(home, TaxiRidePassengerTripReportFragment.class);
+        // the app asks the user to rate it: later
+        AppRun.waitFor(() -> AppRun.texts(AppRun.frontWindow()).contains(home.getString(R.string.will_do_later)), "the rating request");
+        AppRun.tapText(AppRun.frontWindow(), home.getString(R.string.will_do_later));
 
-        home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        OnHome.tab(home, R.id.carPoolHomePageFragment);
         MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
         RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fare");
@@ -198,9 +201,8 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> money().account(me()).getBalance() == paid + 20, "the 20 points back in the taker's account");
 
         // From the report's menu the taker has the ride's bill mailed.
-        home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_send_by_mail));
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions));
+        AppRun.tapMenuItem(R.id.menu_item_send_by_mail);
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " passenger bill ") && m.endsWith(" " + (100 - paid))), "the bill of the fare paid mailed");
     }
 

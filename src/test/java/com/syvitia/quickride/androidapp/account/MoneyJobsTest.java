@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MenuItem;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +29,7 @@ import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFrag
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingRideCreationFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
 import com.syvitia.quickride.standin.MoneyArea;
+import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
 
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -81,13 +79,12 @@ public class MoneyJobsTest {
         QuickRideHomeActivity home = AppRun.signUp(phone, name);
         tap(home, OnBoardingUserPreferenceSelectionFragment.class, R.id.carpool_title_rl);
         if (vehicle == null) {
-            tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker);
-            home.getCurrentDestination().getView().findViewById(R.id.continue_button).performClick();
+            tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_taker); // a ride taker goes on at once (no offer to confirm)
         } else {
             tap(home, OnBoardingPreferenceFragment.class, R.id.rl_ride_giver);
             AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.car_registration_name_editText) != null, "the vehicle sheet");
             ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.car_registration_name_editText)).setText(vehicle);
-            ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
+            AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.continue_button));
         }
         if (home_ != null) {
             AppRun.waitFor(() -> home.getCurrentDestination() instanceof OnBoardingRideCreationFragment && home.getCurrentDestination().getView() != null, "the commute");
@@ -96,7 +93,7 @@ public class MoneyJobsTest {
             CarpoolRecurringRideTest.pickOnSearchScreen(home, home_);
             CarpoolRecurringRideTest.touch(commute.findViewById(R.id.location_to));
             CarpoolRecurringRideTest.pickOnSearchScreen(home, office);
-            commute.findViewById(R.id.continue_button).performClick();
+            AppRun.tap(commute.findViewById(R.id.continue_button));
             // The commute is saved as a regular ride before the onboarding goes on.
             AppRun.waitFor(() -> {
                 com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache rides = com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache.getRidesCacheInstance();
@@ -105,14 +102,19 @@ public class MoneyJobsTest {
         } else {
             tap(home, OnBoardingRideCreationFragment.class, R.id.skip_button);
             AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip) != null, "the skip warning");
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+            AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip));
         }
         // The rest of the onboarding as its screens come (the commute's saves may bring a screen
         // again): the picture and verification skipped, the pledge agreed, carpool picked.
         java.util.Set<Fragment> tapped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         AppRun.waitFor(() -> {
             Fragment now = home.getCurrentDestination();
-            if (now == null || now.getView() == null || tapped.contains(now)) return false;
+            if (now == null || now.getView() == null) return false;
+            if (assuredPassOffer() != null) { // the carpool home behind may offer its pass over a step: closed
+                AppRun.back(home);
+                return false;
+            }
+            if (tapped.contains(now)) return false;
             int step = now instanceof OnBoardingAddProfilePictureFragment ? R.id.skip_textview
                     : now instanceof VerifyProfileFragment ? R.id.skip_button
                     : now instanceof QRPledgeDisplayFragment ? R.id.agree_button
@@ -120,29 +122,34 @@ public class MoneyJobsTest {
             if (step == 0) return !now.getClass().getName().contains(".onboardflow.");
             if (now.getView().findViewById(step).hasOnClickListeners()) {
                 tapped.add(now);
-                now.getView().findViewById(step).performClick();
+                AppRun.tap(now.getView().findViewById(step));
             }
             return false;
         }, "the end of the onboarding");
         if (((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) == null) {
-            home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+            AppRun.tap(home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment));
         }
         AppRun.waitFor(() -> ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.quickRideWalletFragment) != null, "the carpool home");
         return home;
+    }
+
+    /** The carpool home's assured pass offer, when it is the window in front; else null. */
+    private static android.view.View assuredPassOffer() {
+        android.view.View front = AppRun.frontWindow();
+        return front != null && AppRun.texts(front).contains("Assured pass offer") ? front : null;
     }
 
     /** Taps the view on the screen once the screen is there. */
     static void tap(QuickRideHomeActivity home, Class<?> screen, int viewId) {
         AppRun.waitFor(() -> screen.isInstance(home.getCurrentDestination()) && home.getCurrentDestination().getView() != null
                 && home.getCurrentDestination().getView().findViewById(viewId).hasOnClickListeners(), screen.getSimpleName());
-        home.getCurrentDestination().getView().findViewById(viewId).performClick();
+        AppRun.tap(home.getCurrentDestination().getView().findViewById(viewId));
     }
 
     /** The user opens the wallet from the drawer; answers the wallet once its pages are there. */
     static QuickRideWalletFragment openWallet(QuickRideHomeActivity home) {
         Fragment before = home.getCurrentDestination();
-        NavigationView drawer = home.findViewById(R.id.navigation_view);
-        drawer.getMenu().performIdentifierAction(R.id.quickRideWalletFragment, 0);
+        OnHome.drawerItem(home, R.id.quickRideWalletFragment);
         AppRun.waitFor(() -> home.getCurrentDestination() != before && home.getCurrentDestination() instanceof QuickRideWalletFragment
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment != null
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rechargeFragment.getView() != null, "the wallet's pages");
@@ -151,9 +158,8 @@ public class MoneyJobsTest {
 
     /** The user picks an item of the wallet's history menu (the icon beside the menu). */
     static void fromHistory(QuickRideWalletFragment wallet, int item) {
-        wallet.actionBarView.findViewById(R.id.iv_past_transactions).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        AppRun.tap(wallet.actionBarView.findViewById(R.id.iv_past_transactions));
+        AppRun.tapMenuItem(item);
     }
 
     private static String shownBalance(QuickRideWalletFragment wallet) {
@@ -164,11 +170,11 @@ public class MoneyJobsTest {
     static void recharge(QuickRideWalletFragment wallet, int... steps) {
         RechargeFragment page = wallet.rechargeFragment;
         ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
-        for (int step : steps) page.getView().findViewById(step).performClick();
+        for (int step : steps) AppRun.tap(page.getView().findViewById(step));
         int before = money().pendingOrders(me()).size();
         String answer = "Paytm payment is not available";
         boolean toldBefore = ShadowToast.showedToast(answer); // another toast may follow the answer's
-        page.getView().findViewById(R.id.recharge_button).performClick();
+        AppRun.tap(page.getView().findViewById(R.id.recharge_button));
         AppRun.waitFor(() -> money().pendingOrders(me()).size() > before, "a Paytm order");
         AppRun.waitFor(() -> toldBefore ? answer.equals(ShadowToast.getTextOfLatestToast()) : ShadowToast.showedToast(answer), "the gateway's answer");
     }
@@ -207,10 +213,10 @@ public class MoneyJobsTest {
         RechargeFragment page = openWallet(home).rechargeFragment;
         RecyclerView methods = page.getView().findViewById(R.id.rv_payment_options);
         AppRun.waitFor(() -> methods.getChildCount() == 3, "the recharge methods");
-        methods.getChildAt(1).findViewById(R.id.rl_recharge).performClick();
+        AppRun.tap(methods.getChildAt(1).findViewById(R.id.rl_recharge));
         ((EditText) page.getView().findViewById(R.id.recharge_points_editText)).setText("");
-        page.getView().findViewById(R.id.points100).performClick();
-        page.getView().findViewById(R.id.recharge_button).performClick();
+        AppRun.tap(page.getView().findViewById(R.id.points100));
+        AppRun.tap(page.getView().findViewById(R.id.recharge_button));
         // Android runs Amazon Pay's screen, which answers the activity with its result.
         android.app.Activity amazonPay = AppRun.nextScreen(home);
         AppRun.waitFor(amazonPay::isFinishing, "Amazon Pay's answer");
@@ -229,13 +235,8 @@ public class MoneyJobsTest {
         QuickRideWalletFragment wallet = openWallet(home);
         AppRun.waitFor(() -> shownBalance(wallet).startsWith("300"), "the balance");
 
-        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem send = null;
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            if (home.getString(R.string.send_payment_for_ride).equals(String.valueOf(menu.getMenu().getItem(i).getTitle()))) send = menu.getMenu().getItem(i);
-        }
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(send);
+        AppRun.tap(wallet.actionBarView.findViewById(R.id.iv_menu));
+        AppRun.tapMenuItem(home.getString(R.string.send_payment_for_ride));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment, "the transfer screen");
         Fragment transfer = home.getCurrentDestination();
         EditText number = transfer.getView().findViewById(R.id.transferToNumberEditText);
@@ -247,10 +248,10 @@ public class MoneyJobsTest {
         org.junit.Assert.assertNull(points.getError());
         points.setText("120");
         AppRun.idle();
-        transfer.getView().findViewById(R.id.transfer).performClick();
+        AppRun.tap(transfer.getView().findViewById(R.id.transfer));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppRun.waitFor(() -> money().account(friend.userId).getBalance() > 0 && AppRun.settled(), "the transfer");
         assertEquals(120, money().account(friend.userId).getPurchasedPoints(), 0);
         assertEquals(180, money().account(me()).getBalance(), 0);
@@ -265,12 +266,8 @@ public class MoneyJobsTest {
         SecondPhone friend = SecondPhone.signUp("9849049001", "Irfan Qureshi");
         QuickRideHomeActivity home = carpoolUser("9849049002", "Gauri Deshpande");
         QuickRideWalletFragment wallet = openWallet(home);
-        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            MenuItem item = menu.getMenu().getItem(i);
-            if (home.getString(R.string.send_payment_for_ride).equals(String.valueOf(item.getTitle()))) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
-        }
+        AppRun.tap(wallet.actionBarView.findViewById(R.id.iv_menu));
+        AppRun.tapMenuItem(home.getString(R.string.send_payment_for_ride));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment && home.getCurrentDestination().getView() != null, "the transfer screen");
         android.view.View transfer = home.getCurrentDestination().getView();
         EditText number = transfer.findViewById(R.id.transferToNumberEditText);
@@ -280,10 +277,10 @@ public class MoneyJobsTest {
         points.requestFocus();
         points.setText("120");
         AppRun.idle();
-        transfer.findViewById(R.id.transfer).performClick();
+        AppRun.tap(transfer.findViewById(R.id.transfer));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the transfer confirmation");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment, "the add-money screen");
         assertEquals(0, money().account(friend.userId).getBalance(), 0);
     }
@@ -300,12 +297,12 @@ public class MoneyJobsTest {
         // The user picks Paytm and asks for 100 points.
         RecyclerView methods = wallet.encashFragment.getView().findViewById(R.id.rv_redemption);
         for (int i = 0; i < methods.getChildCount(); i++) {
-            if (AppRun.texts(methods.getChildAt(i)).contains("Paytm")) methods.getChildAt(i).findViewById(R.id.rl_base).performClick();
+            if (AppRun.texts(methods.getChildAt(i)).contains("Paytm")) AppRun.tap(methods.getChildAt(i).findViewById(R.id.rl_base));
         }
         ((EditText) wallet.encashFragment.getView().findViewById(R.id.et_redeem_points)).setText("100");
-        wallet.encashFragment.getView().findViewById(R.id.b_encash).performClick();
+        AppRun.tap(wallet.encashFragment.getView().findViewById(R.id.b_encash));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton) != null, "the encash sheet");
-        ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dwoaActionButton));
 
         AppRun.waitFor(() -> money().account(me()).getBalance() == 0, "the redemption");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -317,23 +314,23 @@ public class MoneyJobsTest {
     @Config(qualifiers = "w411dp-h1600dp")
     public void aKnownCouponCodeIsAppliedAndAnUnknownOneRefused() {
         QuickRideHomeActivity home = carpoolUser("9800003706", "Nisha Pal");
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.accountsFragmentNew, 0);
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof AccountsFragmentNew && home.getCurrentDestination().getView() != null, "the account screen");
         RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
         AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) rows.getChildAt(i).performClick();
+            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) AppRun.tap(rows.getChildAt(i));
         }
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof MyOffersFragment, "the offers screen");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.apply_promo).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.apply_promo));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.input_promo) != null, "the coupon sheet");
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.input_promo)).setText("NOSUCHCODE");
-        sheet.findViewById(R.id.apply_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.apply_button));
         AppRun.waitFor(() -> "Invalid promo code".contentEquals(((TextView) sheet.findViewById(R.id.promoCodeError)).getText()), "the unknown code's error");
 
         ((EditText) sheet.findViewById(R.id.input_promo)).setText("ride50");
-        sheet.findViewById(R.id.apply_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.apply_button));
         AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Promo Code Applied Successfully!"), "the coupon applied");
     }
 
@@ -347,14 +344,13 @@ public class MoneyJobsTest {
     public void linkingAWalletAnswersTheProvidersNotAvailable() {
         QuickRideHomeActivity home = carpoolUser("9703700002", "Kavya Shetty");
         android.view.View page = openWallet(home).rechargeFragment.getView();
-        page.findViewById(R.id.wallet_view).findViewById(R.id.payment_category_rl).performClick();
-        RecyclerView wallets = page.findViewById(R.id.wallet_rv);
+        RecyclerView wallets = page.findViewById(R.id.wallet_rv); // the wallets' list shows open
         AppRun.waitFor(() -> wallets.getChildCount() > 0, "the wallets to link");
         for (int i = 0; i < wallets.getChildCount(); i++) {
-            if (AppRun.texts(wallets.getChildAt(i)).contains("Paytm")) com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+            if (AppRun.texts(wallets.getChildAt(i)).contains("Paytm")) AppRun.tap(com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK"));
         }
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submit_button) != null, "the linking sheet");
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit_button));
         AppRun.waitFor(() -> answerShown().contains("not available"), "the provider's answer");
         assertEquals(android.view.View.GONE, page.findViewById(R.id.linked_wallet_details_rl).getVisibility());
     }
@@ -362,15 +358,15 @@ public class MoneyJobsTest {
     /** The user links a provider from a category of the wallet's page: its row's LINK, then the sheet's link button. */
     private static void linkFromWallet(QuickRideHomeActivity home, int category, int list, String provider) {
         android.view.View page = openWallet(home).rechargeFragment.getView();
-        page.findViewById(category).findViewById(R.id.payment_category_rl).performClick();
-        RecyclerView wallets = page.findViewById(list);
+        RecyclerView wallets = page.findViewById(list); // a category's list that shows open stays open
+        if (!wallets.isShown()) AppRun.tap(page.findViewById(category).findViewById(R.id.payment_category_rl));
         AppRun.waitFor(() -> wallets.getChildCount() > 0, "the providers to link");
         for (int i = 0; i < wallets.getChildCount(); i++) {
-            if (AppRun.texts(wallets.getChildAt(i)).stream().anyMatch(provider::equalsIgnoreCase)) com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+            if (AppRun.texts(wallets.getChildAt(i)).stream().anyMatch(provider::equalsIgnoreCase)) AppRun.tap(com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.find(wallets.getChildAt(i), "LINK"));
         }
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.link_button) != null && ShadowDialog.getLatestDialog().findViewById(R.id.link_button).isShown(), "the linking sheet");
-        ShadowDialog.getLatestDialog().findViewById(R.id.link_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.link_button));
     }
 
     /** Linking Amazon Pay from the wallet starts Amazon Pay's authorization, which answers not available. */
@@ -397,12 +393,13 @@ public class MoneyJobsTest {
     @Test
     public void aTopUpByPaymentLinkIsCreditedOncePaid() {
         QuickRideHomeActivity home = carpoolUser("9703700004", "Rohit Sen");
-        openWallet(home).rechargeFragment.getView().findViewById(R.id.add_money_txt).performClick();
+        AppRun.tap(openWallet(home).rechargeFragment.getView().findViewById(R.id.add_money_txt));
         addMoneyByLink(home);
         assertEquals(0, money().account(me()).getBalance(), 0);
 
         gatewayPays();
-        home.onBackPressed();
+        AppRun.back(home); // off the payment link's page, which asks whether to cancel the transaction: yes
+        AppRun.tap(AppRun.frontWindow().findViewById(R.id.positive_button));
         QuickRideWalletFragment wallet = openWallet(home);
         AppRun.waitFor(() -> shownBalance(wallet).startsWith("700"), "the topped-up balance");
     }
@@ -419,10 +416,12 @@ public class MoneyJobsTest {
         // Short of points: the payment methods offer adding money, by a payment link.
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.add_money_txt) != null, "the add-money path");
-        ShadowDialog.getLatestDialog().findViewById(R.id.add_money_txt).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_money_txt));
         addMoneyByLink(home);
         gatewayPays();
-        home.onBackPressed();
+        AppRun.back(home); // off the payment link's page, which asks whether to cancel the transaction: yes
+        AppRun.waitFor(() -> AppRun.frontWindow() != null && AppRun.frontWindow().findViewById(R.id.positive_button) != null, "the cancel question");
+        AppRun.tap(AppRun.frontWindow().findViewById(R.id.positive_button));
         buyThePassOfTenRides(home);
         AppRun.waitFor(() -> money().account(me()).getBalance() < 700 && AppRun.settled(), "the pass paid");
         assertTrue(money().transactions(me()).get(0).getDescription().startsWith("Commute pass of 10 rides"));
@@ -436,21 +435,26 @@ public class MoneyJobsTest {
     @Config(qualifiers = "w411dp-h1600dp")
     public void aRideGiverSubscribesToTheAssuredPassOffered() {
         QuickRideHomeActivity home = carpoolUser("9703700006", "Vikram Rao", "KA01AB1234", "Koramangala", "Whitefield");
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.accountsFragmentNew, 0);
+        // the home shows the offer in a dialog (over the onboarding's last steps or after them); the
+        // user closes it (back) and finds the offer in the account
+        AppRun.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.getWindow() != null
+                && AppRun.texts(dialog.getWindow().getDecorView()).contains("Assured pass offer")), "the assured pass offered on the home");
+        if (assuredPassOffer() != null) AppRun.back(home);
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof AccountsFragmentNew && home.getCurrentDestination().getView() != null, "the account screen");
         RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
         AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) rows.getChildAt(i).performClick();
+            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) AppRun.tap(rows.getChildAt(i));
         }
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof MyOffersFragment && home.getCurrentDestination().getView() != null, "the offers screen");
         android.view.View offer = home.getCurrentDestination().getView().findViewById(R.id.lv_assured_pass_offer);
         AppRun.waitFor(() -> offer.getVisibility() == android.view.View.VISIBLE, "the assured pass offer");
-        offer.performClick();
+        AppRun.tap(offer);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.assuredPass.AssuredPassDetailsFragment
                 && home.getCurrentDestination().getView() != null, "the assured pass");
         AppRun.waitFor(() -> home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).hasOnClickListeners(), "the assured pass's details");
-        home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow).performClick();
+        AppRun.tap(home.getCurrentDestination().getView().findViewById(R.id.bt_activated_assured_pass_allow));
         AppRun.waitFor(() -> answerShown().contains(home.getString(R.string.assured_pass_activated_confirmation) + "840.0 is activated"), "the pass activated");
     }
 
@@ -458,7 +462,7 @@ public class MoneyJobsTest {
     private static void buyThePassOfTenRides(QuickRideHomeActivity home) {
         android.view.View page = openWallet(home).rechargeFragment.getView();
         AppRun.waitFor(() -> page.findViewById(R.id.lv_commute_pass_offer).getVisibility() == android.view.View.VISIBLE, "the pass offer");
-        page.findViewById(R.id.bt_buy_now).performClick();
+        AppRun.tap(page.findViewById(R.id.bt_buy_now));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassOfferFragment && home.getCurrentDestination().getView() != null, "the passes");
         RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.rv_commute_pass_list);
         AppRun.waitFor(() -> offers.getChildCount() > 0 && offers.getAdapter().getItemCount() == 3, "three passes");
@@ -471,11 +475,11 @@ public class MoneyJobsTest {
             if (tenRides[0] < 0) offers.scrollBy(0, offers.getHeight() / 2);
             return tenRides[0] >= 0;
         }, "the pass of 10 rides");
-        offers.getChildAt(tenRides[0]).performClick();
+        AppRun.tap(offers.getChildAt(tenRides[0]));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof CommutePassDetailsFragment && home.getCurrentDestination().getView() != null, "the pass");
-        home.getCurrentDestination().getView().findViewById(R.id.bt_buy_ride_pass).performClick();
+        AppRun.tap(home.getCurrentDestination().getView().findViewById(R.id.bt_buy_ride_pass));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the pass terms");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
     }
 
     /** On the add-money screen the user picks 700 and adds it; the payment link's order stays unpaid. */
@@ -484,8 +488,9 @@ public class MoneyJobsTest {
                 && home.getCurrentDestination().getView() != null, "the add-money screen");
         android.view.View screen = home.getCurrentDestination().getView();
         AppRun.idle();
-        screen.findViewById(R.id.amount_700).performClick();
-        screen.findViewById(R.id.add_money_btn).performClick();
+        AppRun.tap(screen.findViewById(R.id.amount_700));
+        AppRun.tap(screen.findViewById(R.id.add_money_btn));
         AppRun.waitFor(() -> money().pendingOrders(me()).containsValue(700.0), "the payment link's order");
+        AppRun.waitFor(() -> AppRun.frontWindow() != null && AppRun.frontWindow().findViewById(R.id.webView) != null, "the payment link's page");
     }
 }

@@ -34,7 +34,7 @@ public class MoneyOffersJobTest {
     public void theOffersSeenAreRecordedAndTheFuelOfferOpensTheWallet() {
         QuickRideHomeActivity home = MoneyJobsTest.carpoolUser("9777900001", "Ritu Bhat");
         String me = String.valueOf(MoneyJobsTest.me());
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.accountsFragmentNew, 0);
+        AppRun.drawerItem(home, R.id.accountsFragmentNew);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof AccountsFragmentNew && home.getCurrentDestination().getView() != null, "the account screen");
         RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
         AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");

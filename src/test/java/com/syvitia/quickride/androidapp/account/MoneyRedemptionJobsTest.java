@@ -114,6 +114,7 @@ public class MoneyRedemptionJobsTest {
         CarpoolLive.join(taker, takerRide, ride);
         String first = takerName.split(" ")[0];
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), "the taker among the co-riders");
+        CarpoolLive.closeJoinedNotice(home, takerName); // the sheet telling who joined
         // A moment later, as a user would, she starts: the app's fetches of the ride that the join
         // caused merge the servers' status into the cached ride, and one answered after the start
         // would put the older status back.

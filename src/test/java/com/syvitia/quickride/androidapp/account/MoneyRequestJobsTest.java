@@ -48,10 +48,8 @@ public class MoneyRequestJobsTest {
         money().gatewayPaid("REQ-9753700001");
         QuickRideHomeActivity home = carpoolUser("9753700002", "Anita Desai");
         QuickRideWalletFragment wallet = openWallet(home);
-        wallet.actionBarView.findViewById(R.id.iv_menu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem request = menu.getMenu().findItem(R.id.menu_item_request_payment_for_ride);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(request);
+        AppRun.tap(wallet.actionBarView.findViewById(R.id.iv_menu));
+        AppRun.tapMenuItem(R.id.menu_item_request_payment_for_ride);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof TransferFragment && home.getCurrentDestination().getView() != null, "the request screen");
         android.view.View screen = home.getCurrentDestination().getView();
         // The user types the friend's number, then the points (leaving the number looks its user up).
@@ -108,9 +106,8 @@ public class MoneyRequestJobsTest {
         OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
                 .findViewById(R.id.carpool_title_rl).performClick();
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
-        openWallet(home).actionBarView.findViewById(R.id.iv_menu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_request_payment_for_ride));
+        AppRun.tap(openWallet(home).actionBarView.findViewById(R.id.iv_menu));
+        AppRun.tapMenuItem(R.id.menu_item_request_payment_for_ride);
         // the user lets the app read the phone's contacts, listed beside the ride partners
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         OnHome.showing(home, R.id.transferFragment, TransferFragment.class).findViewById(R.id.ridePartnerSelectionImageView).performClick();

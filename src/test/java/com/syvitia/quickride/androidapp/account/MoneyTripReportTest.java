@@ -54,6 +54,7 @@ public class MoneyTripReportTest {
         CarpoolLive.join(anil, anilRide, ride);
         CarpoolLive.join(meena, meenaRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Meena"), "Meena among the co-riders");
+        CarpoolLive.closeJoinedNotice(home, "Meena Iyer"); // the sheets telling who joined
         anil.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", anilRide, "cancelReason", "Plan changed"));
         // A moment later she starts: the fetches of her ride that the joins and the cancel caused
         // merge the servers' status into the cached ride, and one answered after the start would
@@ -88,9 +89,8 @@ public class MoneyTripReportTest {
         assertEquals(61, money().account(ride.getUserId()).getEarnedPoints(), 0);
 
         // From the report's menu the ride giver has the trip report mailed.
-        report.getView().findViewById(R.id.iv_menu).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_send_by_mail));
+        AppRun.tap(report.getView().findViewById(R.id.iv_menu));
+        AppRun.tapMenuItem(R.id.menu_item_send_by_mail);
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(ride.getUserId() + " rider report ") && m.contains("Hebbal")), "the trip report mailed");
     }
 
@@ -111,6 +111,7 @@ public class MoneyTripReportTest {
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(uma, umaRide, ride);
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Uma"), "Uma among the co-riders");
+        CarpoolLive.closeJoinedNotice(home, "Uma Devi"); // the sheet telling who joined
         uma.put("/apiserver/rest/QRPassengerRide/cancelRide", Map.of("id", umaRide, "cancelReason", "Plan changed"));
         double fee = 100 - money().account(uma.userId).getBalance();
         assertEquals(fee, money().account(ride.getUserId()).getEarnedPoints(), 0);

@@ -43,16 +43,15 @@ public class MoneyWalletJobsTest {
         QuickRideHomeActivity home = carpoolUser(phone, "Farah Siddiqui");
         money().paytmHoldsWalletFor(phone);
         View page = openWallet(home).rechargeFragment.getView();
-        page.findViewById(R.id.wallet_view).findViewById(R.id.payment_category_rl).performClick();
-        RecyclerView wallets = page.findViewById(R.id.wallet_rv);
+        RecyclerView wallets = page.findViewById(R.id.wallet_rv); // the wallets' list shows open
         AppRun.waitFor(() -> wallets.getChildCount() > 0, "the wallets to link");
         for (int i = 0; i < wallets.getChildCount(); i++) {
-            if (AppRun.texts(wallets.getChildAt(i)).contains("Paytm")) TaxiJobsTest.find(wallets.getChildAt(i), "LINK").performClick();
+            if (AppRun.texts(wallets.getChildAt(i)).contains("Paytm")) AppRun.tap(TaxiJobsTest.find(wallets.getChildAt(i), "LINK"));
         }
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submit_button) != null, "the linking sheet");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(phone, ((EditText) sheet.findViewById(R.id.enterMobileNumEditText)).getText().toString());
-        sheet.findViewById(R.id.submit_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.submit_button));
 
         // Paytm's SMS: the user types its OTP into the app's OTP dialog.
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().findViewById(R.id.otpCodeEditText) != null, "the OTP dialog");
@@ -60,7 +59,7 @@ public class MoneyWalletJobsTest {
         List<String> sms = money().smsTo(phone);
         String otp = sms.get(sms.size() - 1).replaceAll("\\D", "");
         ((EditText) otpDialog.findViewById(R.id.otpCodeEditText)).setText(otp);
-        otpDialog.findViewById(R.id.submit_button).performClick();
+        AppRun.tap(otpDialog.findViewById(R.id.submit_button));
         AppRun.waitFor(() -> money().linkedWallets(me()).size() == 1, "the wallet linked");
 
         RecyclerView linked = page.findViewById(R.id.linked_wallets_rv);
@@ -69,19 +68,22 @@ public class MoneyWalletJobsTest {
         assertEquals(phone, money().linkedWallets(me()).get(0).getMobileNo());
 
         // The default wallet is taken off as default first.
-        linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default).performClick();
+        AppRun.tap(linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default));
         // (the row's menu icon carries the row's position as its id)
         AppRun.waitFor(() -> !money().linkedWallets(me()).get(0).getDefaultWallet() && linked.getChildCount() == 1
                 && menuIcon(linked).getVisibility() == View.VISIBLE, "the wallet no longer the default");
-        // Its menu sets it as the default again, and the default's menu deletes it.
-        menuIcon(linked).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_set_as_default));
+        // Its menu sets it as the default again; the default shows the cross in place of the menu,
+        // so the user takes it off as default again and its menu deletes it.
+        AppRun.waitFor(() -> menuIcon(linked).isShown(), "the wallet's menu icon shown");
+        AppRun.tap(menuIcon(linked));
+        AppRun.tapMenuItem(R.id.menu_item_set_as_default);
         AppRun.waitFor(() -> money().linkedWallets(me()).get(0).getDefaultWallet() && linked.getChildCount() == 1
-                && linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default).getVisibility() == View.VISIBLE, "the wallet the default again");
-        menuIcon(linked).performClick();
-        menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_delete));
+                && linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default).isShown(), "the wallet the default again");
+        AppRun.tap(linked.getChildAt(0).findViewById(R.id.iv_cancel_remove_default));
+        AppRun.waitFor(() -> !money().linkedWallets(me()).get(0).getDefaultWallet() && linked.getChildCount() == 1
+                && menuIcon(linked).isShown(), "the wallet's menu icon shown again");
+        AppRun.tap(menuIcon(linked));
+        AppRun.tapMenuItem(R.id.menu_item_delete);
         AppRun.waitFor(() -> money().linkedWallets(me()).isEmpty() && page.findViewById(R.id.linked_wallet_details_rl).getVisibility() == View.GONE, "the wallet unlinked");
     }
 
@@ -105,11 +107,12 @@ public class MoneyWalletJobsTest {
         QuickRideHomeActivity home = carpoolUser("9775900003", "Rekha Pillai");
         View refunds = openWallet(home).rechargeFragment.getView().findViewById(R.id.default_refund_method_view);
         AppRun.waitFor(() -> refunds.getVisibility() == View.VISIBLE && AppRun.texts(refunds).contains(home.getString(R.string.original_payment_source)), "the refund method");
-        refunds.findViewById(R.id.update_button).performClick();
-        ((android.widget.CompoundButton) refunds.findViewById(R.id.qr_wallet)).setChecked(true);
-        refunds.findViewById(R.id.button_submit).performClick();
-        // The page shows the preferences as the servers answer the update.
-        AppRun.waitFor(() -> AppRun.texts(refunds).contains(home.getString(R.string.quick_ride_wallet)), "refunds to the wallet");
+        AppRun.tap(refunds.findViewById(R.id.update_button));
+        AppRun.tap(refunds.findViewById(R.id.qr_wallet));
+        AppRun.tap(refunds.findViewById(R.id.button_submit));
+        // The page shows the preferences as the servers answer the update (the chooser, which names the wallet too, closed).
+        View chosen = refunds.findViewById(R.id.rv_selected_refund_method);
+        AppRun.waitFor(() -> chosen.isShown() && AppRun.texts(chosen).contains(home.getString(R.string.quick_ride_wallet)), "refunds to the wallet");
     }
 
     private static View menuIcon(RecyclerView linked) {

@@ -29,8 +29,9 @@ public class PersonalChatJobTest {
         message.put(ConversationMessage.MESSAGE_STATUS, ConversationMessage.MSG_STATUS_SENT);
         message.put("uniqueID", "chat-" + other.userId + "-1");
         other.put("/communicationserver/rest/QRConversation/conversationDeviceNotification", message);
-        // the app's refresh worker fetches what the event connection did not bring
-        com.syvitia.quickride.androidapp.notification.NotificationUpdateWorker.getEventUpdateAndNotificaitons(String.valueOf(me));
+        // the phone lies idle for four hours: the app's periodic refresh (WorkManager's, every four hours for a
+        // user with no ride) fetches what the event connection did not bring
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.HOURS);
 
         AppRun.waitFor(() -> {
             ConversationCache chats = ConversationCache.getSingleInstance();

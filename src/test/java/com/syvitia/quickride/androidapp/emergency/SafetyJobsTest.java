@@ -93,9 +93,8 @@ public class SafetyJobsTest {
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment
                 && home.getCurrentDestination().getView() != null, "the chats");
         AppRun.waitFor(AppRun::settled, "the chats settled");
-        home.getCurrentDestination().getView().findViewById(R.id.global_chat_settings).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        AppRun.tap(home.getCurrentDestination().getView().findViewById(R.id.global_chat_settings));
+        AppRun.tapMenuItem(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getTitle().toString());
         View history = showing(home, R.id.callHistoryFragment, com.syvitia.quickride.androidapp.numbermaskingfloatingwidget.CallHistoryFragment.class);
         AppRun.waitFor(() -> AppRun.texts(history).containsAll(java.util.List.of("Naveen Reddy", "Incoming")), "the call in the history in " + AppRun.texts(history));
     }
@@ -114,6 +113,12 @@ public class SafetyJobsTest {
         AppRun.waitFor(() -> "MeeraIyer(9723800099)".equals(((SecurityPreferencesFragment) OnHome.fragment(home)).selectedEmergencyContact.getText().toString()), "the emergency contact chosen");
         home.getOnBackPressedDispatcher().onBackPressed();
         AppRun.waitFor(() -> "MeeraIyer(9723800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
+        // back through the settings and the account to the home and its tabs
+        AppRun.waitFor(() -> {
+            if (home.findViewById(R.id.bottom_nav).isShown()) return true;
+            if (AppRun.settled()) home.getOnBackPressedDispatcher().onBackPressed();
+            return false;
+        }, "the home's tabs");
 
         // on a started taxi trip the user taps SOS and lets the countdown run out
         TaxiLiveRideFragment live = TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));

@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp.notification;
 
 import static com.syvitia.quickride.androidapp.OnHome.showing;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -45,9 +44,7 @@ public class NotificationJobsTest {
     private static View notificationsListing(QuickRideHomeActivity home, String title) {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
-        View bell = home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view);
-        assertTrue("the account screen's bell is shown", bell.isShown());
-        bell.performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         View list = showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(list).contains(title), "the notifications screen listing " + title);
         return list;

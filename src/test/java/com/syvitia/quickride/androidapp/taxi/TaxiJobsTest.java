@@ -120,8 +120,8 @@ public class TaxiJobsTest {
         tapRow(find(screen(home, TaxiLiveRideFragment.class).getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.waitFor(() -> find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        find(sheet, "Taxi cancellation reason waiting time long").performClick();
-        sheet.findViewById(R.id.cancel_ride_tv).performClick();
+        AppRun.tap(find(sheet, "Taxi cancellation reason waiting time long"));
+        AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
 
         TaxiRidePassengerCancellationFragment cancelled = screen(home, TaxiRidePassengerCancellationFragment.class);
         AppRun.waitFor(() -> "Cancellation amount 15".equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
@@ -131,14 +131,27 @@ public class TaxiJobsTest {
     // ---- the user's steps ----
 
     static TaxiHomePageFragment taxiTab(QuickRideHomeActivity home) {
-        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        // a new user picks taxi in the onboarding; else the user goes back to the home's tabs and taps taxi
+        AppRun.waitFor(() -> {
+            if (!AppRun.settled() || current(home) == null || current(home).getView() == null) return false;
+            if (current(home) instanceof com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment) {
+                AppRun.tap(current(home).getView().findViewById(R.id.taxi_title_rl));
+                return true;
+            }
+            if (home.findViewById(R.id.bottom_nav).isShown()) {
+                AppRun.tap(home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage));
+                return true;
+            }
+            home.getOnBackPressedDispatcher().onBackPressed();
+            return false;
+        }, "the taxi tab");
         return screen(home, TaxiHomePageFragment.class);
     }
 
     /** Taps the field, types the place and taps it among the results; back on the screen that asked. */
     static void pick(QuickRideHomeActivity home, int field, String place) {
         Fragment from = screen(home, Fragment.class);
-        from.getView().findViewById(field).performClick();
+        AppRun.tap(from.getView().findViewById(field));
         choose(home, place);
     }
 
@@ -164,8 +177,8 @@ public class TaxiJobsTest {
     }
 
     public static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
-        row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         return screen(home, TaxiLiveRideFragment.class);
     }
 
@@ -256,6 +269,6 @@ public class TaxiJobsTest {
     public static void tapRow(View view) {
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        AppRun.tap(row);
     }
 }

@@ -81,9 +81,8 @@ public class TaxiPoolJobTest {
         TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.invite_button).performClick();
         AppRun.waitFor(() -> TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu).isShown() && AppRun.settled(), "the invitation sent");
         String invite = TaxiInviteCache.getInstance(home).getActiveTaxiInvitationsForRide(trip).get(0).getId();
-        TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        AppRun.tap(TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu));
+        AppRun.tapMenuItem(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1).getTitle().toString());
         AppRun.waitFor(() -> "Invite cancelled".equals(ShadowToast.getTextOfLatestToast()), "the invitation cancelled");
         assertEquals("Cancelled", taker.get(DEMAND + "/taxiride/invite", Map.of("inviteId", invite)).get("status").asText());
     }

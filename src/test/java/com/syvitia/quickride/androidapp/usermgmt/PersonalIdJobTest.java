@@ -58,6 +58,7 @@ public class PersonalIdJobTest {
         // a user who has verified an email goes straight to the offline Aadhaar upload
         SocialJobsTest.verifyOfficeEmail(home, "kavya.menon@tarangworks.in");
         AppRun.waitFor(() -> UserDataCache.getCacheInstance().getLoggedInUserProfileVerificationData().getEmailVerifiedAtleastOnce() && AppRun.settled(), "the email verified");
+        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class); // after the congrats the app goes back (the user waits for it)
         SocialJobsTest.accountRow(home, "Profile Verification");
         showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id).performClick();
         SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), "Aadhar id verification");

@@ -40,18 +40,18 @@ public class SocialJobsTest {
     /** From the drawer's account screen to the user's own profile. */
     static View profile(QuickRideHomeActivity home) {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
-        showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
+        AppRun.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
         return showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
     }
 
     @Test
     public void aUserAddsTheirCarFromTheProfileAndChangesIt() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800001", "Nila Das");
-        profile(home).findViewById(R.id.text_view_profile_add_vehicle).performClick();
+        AppRun.tap(profile(home).findViewById(R.id.text_view_profile_add_vehicle));
         View form = showing(home, R.id.vehicleSavingFragment, VehicleSavingFragment.class);
         ((EditText) form.findViewById(R.id.car_registration_name_editText)).setText("KA05MN4321");
         ((EditText) form.findViewById(R.id.makeAndCategoryEditText)).setText("White Swift");
-        form.findViewById(R.id.updateProfile).performClick();
+        AppRun.tap(form.findViewById(R.id.updateProfile));
 
         List<Vehicle> vehicles = AppRun.server().area(AccountArea.class).byContactNo("9703800001").vehicles;
         AppRun.waitFor(() -> !vehicles.isEmpty(), "the servers keeping the car");
@@ -63,11 +63,11 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> shown(home).contains("White Swift \nKA05MN4321"), "the car in " + shown(home));
         OnHome.tap(OnHome.screen(home), "White Swift \nKA05MN4321");
         View edit = showing(home, R.id.vehicleSavingFragment, VehicleSavingFragment.class);
-        edit.findViewById(R.id.car_vehicle_model_layout).performClick();
-        org.robolectric.Shadows.shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(2);
+        AppRun.tap(edit.findViewById(R.id.car_vehicle_model_layout));
+        AppRun.tapRow(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView(), "SUV");
         ((EditText) edit.findViewById(R.id.makeAndCategoryEditText)).setText("Grey Ertiga");
         OnHome.tap(edit.findViewById(R.id.seat_list), "6");
-        edit.findViewById(R.id.updateProfile).performClick();
+        AppRun.tap(edit.findViewById(R.id.updateProfile));
 
         AppRun.waitFor(() -> "Grey Ertiga".equals(vehicles.get(0).getMakeAndCategory()) && AppRun.settled(), "the servers keeping the change");
         assertEquals(1, vehicles.size());
@@ -92,7 +92,13 @@ public class SocialJobsTest {
     /** The user taps a list's row once the list shows it. */
     public static void tapRow(View list, String title) {
         try {
-            AppRun.waitFor(() -> AppRun.texts(list).contains(title), "a row " + title);
+            AppRun.waitFor(() -> {
+                if (AppRun.texts(list).contains(title)) return true;
+                // the user scrolls down a list that holds more rows than the screen shows
+                androidx.recyclerview.widget.RecyclerView rows = find(list, androidx.recyclerview.widget.RecyclerView.class);
+                if (rows != null && rows.canScrollVertically(1)) rows.scrollBy(0, rows.getHeight() / 2);
+                return false;
+            }, "a row " + title);
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " in " + AppRun.texts(list));
         }
@@ -102,16 +108,16 @@ public class SocialJobsTest {
     /** From the account, the user enters their office email and the code the servers mailed to it. */
     public static void verifyOfficeEmail(QuickRideHomeActivity home, String email) {
         accountRow(home, "Profile Verification");
-        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org).performClick();
+        AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org));
         View form = showing(home, R.id.verifyOrganisationFragment, VerifyOrganisationFragment.class);
         ((EditText) form.findViewById(R.id.enter_org_email_id)).setText(email);
-        form.findViewById(R.id.btn_send_otp).performClick();
+        AppRun.tap(form.findViewById(R.id.btn_send_otp));
 
         SocialArea social = AppRun.server().area(SocialArea.class);
         AppRun.waitFor(() -> social.mailTo(email) != null, "the code mailed to the office email");
         AppRun.waitFor(() -> OnHome.screen(home).findViewById(R.id.rl_otp_verification).getVisibility() == View.VISIBLE, "the code's entry");
         ((EditText) OnHome.screen(home).findViewById(R.id.ll_otp_enter_layout)).setText(social.mailTo(email));
-        OnHome.screen(home).findViewById(R.id.btn_send_otp).performClick();
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.btn_send_otp));
     }
 
     @Test
@@ -130,12 +136,12 @@ public class SocialJobsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         QuickRideHomeActivity home = OnHome.carpoolUser("9787900021", "Rekha Nair");
         accountRow(home, "Profile Verification");
-        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org).performClick();
-        showing(home, R.id.verifyOrganisationFragment, VerifyOrganisationFragment.class).findViewById(R.id.ll_verify_id_card).performClick();
+        AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_org));
+        AppRun.tap(showing(home, R.id.verifyOrganisationFragment, VerifyOrganisationFragment.class).findViewById(R.id.ll_verify_id_card));
         View card = showing(home, R.id.companyIdCardVerificationFragment, VerifyCompanyIdCardFragment.class);
 
         // the camera app takes the card's front into the file the app named
-        card.findViewById(R.id.upload_front_side_lyt).performClick();
+        AppRun.tap(card.findViewById(R.id.upload_front_side_lyt));
         android.content.Intent camera = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888);
@@ -146,7 +152,7 @@ public class SocialJobsTest {
         org.robolectric.Shadows.shadowOf(home).receiveResult(camera, android.app.Activity.RESULT_OK, null);
         android.widget.TextView front = card.findViewById(R.id.upload_front_side);
         AppRun.waitFor(() -> home.getString(R.string.front_side_id_uploaded).contentEquals(front.getText()), "the front side uploaded");
-        card.findViewById(R.id.send_email_lyt).performClick();
+        AppRun.tap(card.findViewById(R.id.send_email_lyt));
 
         AppRun.waitFor(() -> !card.findViewById(R.id.send_email_lyt).isEnabled(), "the card sent");
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9787900021").user.getPhone();
@@ -162,7 +168,7 @@ public class SocialJobsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         QuickRideHomeActivity home = OnHome.carpoolUser("9753800022", "Mira Bhat");
         accountRow(home, "Profile Verification");
-        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_through_endorsement).performClick();
+        AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_through_endorsement));
         View contacts = showing(home, R.id.requestForEndorsementFragment, com.syvitia.quickride.androidapp.usermgmt.profile.endorsement.RequestForEndorsementFragment.class);
         AppRun.waitFor(() -> AppRun.texts(contacts).contains("Vivek Shenoy"), "the friend to ask in " + AppRun.texts(contacts));
         OnHome.tap(contacts, "Request");
@@ -184,12 +190,12 @@ public class SocialJobsTest {
         QuickRideHomeActivity home = OnHome.carpoolUser("9753800031", "Rekha Iyengar");
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
-        showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class).findViewById(R.id.no_groups_layout).performClick();
+        AppRun.tap(showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class).findViewById(R.id.no_groups_layout));
         View form = showing(home, R.id.createNewUserGroupFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.CreateNewUserGroupFragment.class);
         ((EditText) form.findViewById(R.id.circleNameEditText)).setText("Kengeri cyclists");
         ((EditText) form.findViewById(R.id.circleDescriptionEditText)).setText("Weekend rides from Kengeri");
-        form.findViewById(R.id.circle_private_radio_btn).performClick();
-        form.findViewById(R.id.save_groups).performClick();
+        AppRun.tap(form.findViewById(R.id.circle_private_radio_btn));
+        AppRun.tap(form.findViewById(R.id.save_groups));
 
         // the form closes; the user's groups list the new group
         showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class);
@@ -205,7 +211,7 @@ public class SocialJobsTest {
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Ride");
         View preferences = showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class);
-        preferences.findViewById(R.id.dontShowTaxi_switch).performClick();
+        AppRun.tap(preferences.findViewById(R.id.dontShowTaxi_switch));
         home.getOnBackPressedDispatcher().onBackPressed();
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800003").user.getPhone();
@@ -219,10 +225,10 @@ public class SocialJobsTest {
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Communication");
         View preferences = showing(home, R.id.communicationPreferencesFragment, com.syvitia.quickride.androidapp.usermgmt.preferences.CommunicationPreferencesFragment.class);
-        preferences.findViewById(R.id.un_subscribe_switch).performClick();
+        AppRun.tap(preferences.findViewById(R.id.un_subscribe_switch));
         android.widget.CompoundButton matches = preferences.findViewById(R.id.smsPrefRideMatches_switch);
         boolean matchesBefore = matches.isChecked();
-        matches.performClick();
+        AppRun.tap(matches);
         home.getOnBackPressedDispatcher().onBackPressed();
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800011").user.getPhone();
@@ -255,7 +261,7 @@ public class SocialJobsTest {
         View form = showing(home, R.id.feedbackToSystemFragment, com.syvitia.quickride.androidapp.feedback.FeedbackToSystemFragment.class);
         ((android.widget.RatingBar) form.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) form.findViewById(R.id.comments_editText)).setText("Pickups are on time");
-        form.findViewById(R.id.feedback_submit_button).performClick();
+        AppRun.tap(form.findViewById(R.id.feedback_submit_button));
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800006").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -266,12 +272,12 @@ public class SocialJobsTest {
 
     /** The user picks a day in the date dialog the field opened and confirms it. */
     private static void pickDate(View field, java.util.Calendar day) {
-        field.performClick();
+        AppRun.tap(field);
         AppRun.idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.DatePicker picker = find(dialog.getWindow().getDecorView(), android.widget.DatePicker.class);
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idle();
     }
 
@@ -299,7 +305,7 @@ public class SocialJobsTest {
         to.add(java.util.Calendar.DAY_OF_MONTH, 10);
         pickDate(form.findViewById(R.id.vacation_start_field), from);
         pickDate(form.findViewById(R.id.vacation_end_field), to);
-        form.findViewById(R.id.vacation_button).performClick();
+        AppRun.tap(form.findViewById(R.id.vacation_button));
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800007").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -316,13 +322,13 @@ public class SocialJobsTest {
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
         View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
         AppRun.waitFor(() -> favourites.findViewById(R.id.favourite_text) != null, "the favourite locations");
-        favourites.findViewById(R.id.favourite_text).performClick();
+        AppRun.tap(favourites.findViewById(R.id.favourite_text));
         View form = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
-        form.findViewById(R.id.currentLocationFAVIcon).performClick();
+        AppRun.tap(form.findViewById(R.id.currentLocationFAVIcon));
         android.widget.TextView address = form.findViewById(R.id.user_address);
         AppRun.waitFor(() -> address.length() > 0, "the address of where the user is");
         ((EditText) form.findViewById(R.id.autocomplete_name)).setText("Gym");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.save_location));
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800008").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -338,12 +344,12 @@ public class SocialJobsTest {
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
         View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
         AppRun.waitFor(() -> favourites.findViewById(R.id.favourite_text) != null, "the favourite locations");
-        favourites.findViewById(R.id.favourite_text).performClick();
+        AppRun.tap(favourites.findViewById(R.id.favourite_text));
         View form = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
-        form.findViewById(R.id.currentLocationFAVIcon).performClick();
+        AppRun.tap(form.findViewById(R.id.currentLocationFAVIcon));
         AppRun.waitFor(() -> ((android.widget.TextView) form.findViewById(R.id.user_address)).length() > 0, "the address of where the user is");
         ((EditText) form.findViewById(R.id.autocomplete_name)).setText("Pool");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.save_location));
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800010").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
         AppRun.waitFor(() -> !social.favouriteLocationsOf(userId).isEmpty(), "the servers keeping the favourite");
@@ -351,10 +357,10 @@ public class SocialJobsTest {
         // the user opens it from the list and renames it
         showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
         AppRun.waitFor(() -> shown(home).contains("Pool"), "the favourite in " + shown(home));
-        OnHome.screen(home).findViewById(R.id.fav_adapter_header).performClick();
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.fav_adapter_header));
         View edit = showing(home, R.id.favouriteCreationFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouriteCreationFragment.class);
         ((EditText) edit.findViewById(R.id.autocomplete_name)).setText("Swimming pool");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.save_location).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.save_location));
         AppRun.waitFor(() -> "Swimming pool".equals(social.favouriteLocationsOf(userId).get(0).getName()), "the servers keeping the new name");
         // the user waits for the save to end (the app's list is read from what the app got back)
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.getCacheInstance().getUserFavouriteLocations().stream()
@@ -365,11 +371,10 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> shown(home).contains("Swimming pool"), "the renamed favourite in " + shown(home));
 
         // then removes it from the row's options
-        OnHome.screen(home).findViewById(R.id.optionsImageView).performClick();
-        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().findItem(R.id.menu_remove));
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.optionsImageView));
+        AppRun.tapMenuItem(R.id.menu_remove);
         AppRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the removal question");
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppRun.waitFor(() -> social.favouriteLocationsOf(userId).isEmpty(), "the servers removing the favourite");
         AppRun.waitFor(() -> !shown(home).contains("Swimming pool"), "the list without it: " + shown(home));
     }
@@ -377,7 +382,7 @@ public class SocialJobsTest {
     @Test
     public void aNewUsersEcoMeterShowsNoSharedRidesYet() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800009", "Kavya Reddy");
-        profile(home).findViewById(R.id.text_view_eco_meter_self).performClick();
+        AppRun.tap(profile(home).findViewById(R.id.text_view_eco_meter_self));
         View meter = showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
         // no completed ride yet: no car off the road, nothing saved
         AppRun.waitFor(() -> AppRun.texts(meter).contains("0 KG of CO2 Reduced   "), "the contribution the servers computed");
@@ -398,24 +403,24 @@ public class SocialJobsTest {
         long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
         admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", user.userId));
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
 
         // from the notifications screen, the picture of the one who added them opens their profile
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         View notifications = showing(home, R.id.notificationsFragment, com.syvitia.quickride.androidapp.notification.NotificationsFragment.class);
         AppRun.waitFor(() -> notifications.findViewById(R.id.notification_type_image_layout) != null, "the notification");
-        notifications.findViewById(R.id.notification_type_image_layout).performClick();
+        AppRun.tap(notifications.findViewById(R.id.notification_type_image_layout));
         View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
         AppRun.waitFor(() -> "Block Karthik Varma".contentEquals(((android.widget.TextView) profile.findViewById(R.id.text_view_block_user)).getText()), "the block option");
-        profile.findViewById(R.id.text_view_block_user).performClick();
+        AppRun.tap(profile.findViewById(R.id.text_view_block_user));
         View reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapRow(reasons, "Rude behaviour");
-        reasons.findViewById(R.id.submitButton).performClick();
+        AppRun.tap(reasons.findViewById(R.id.submitButton));
         SocialArea social = AppRun.server().area(SocialArea.class);
         AppRun.waitFor(() -> social.isBlocked(admin.userId, user.userId), "the servers keeping the block");
 
@@ -426,12 +431,11 @@ public class SocialJobsTest {
         AppRun.idle();
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
-        OnHome.screen(home).findViewById(R.id.blocked_user_layout).performClick();
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.blocked_user_layout));
         showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
         AppRun.waitFor(() -> shown(home).contains("Karthik Varma"), "the blocked list");
-        OnHome.screen(home).findViewById(R.id.blockedUserOptions).performClick();
-        android.widget.PopupMenu options = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(1));
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.blockedUserOptions));
+        AppRun.tapMenuItem(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1).getTitle().toString());
         AppRun.waitFor(() -> !social.isBlocked(admin.userId, user.userId), "the servers lifting the block");
         AppRun.waitFor(() -> !shown(home).contains("Karthik Varma"), "the blocked list without them");
     }

@@ -135,26 +135,8 @@ public class DefaultRefundMethodView extends RelativeLayout {
                 original_src.setChecked(true);
             }
         });
-        // A one-element array, because lambdas can only capture effectively final locals. It stops
-        // the two listeners from bouncing. Checking original_src sees true, sets it false, and
-        // unchecks qr_wallet. The qr_wallet listener then sees false, sets it back to true and
-        // stops.
-        final boolean[] isOrigianlSelected = {true};
-        original_src.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            if (isOrigianlSelected[0]) {
-                isOrigianlSelected[0] = false;
-                qr_wallet.setChecked(!isChecked);
-            } else {
-                isOrigianlSelected[0] = true;
-            }
-        });
-        qr_wallet.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            if (isOrigianlSelected[0]) {
-                isOrigianlSelected[0] = false;
-                original_src.setChecked(!isChecked);
-            } else {
-                isOrigianlSelected[0] = true;
-            }
-        });
+        // Checking one unchecks the other.
+        original_src.setOnCheckedChangeListener((compoundButton, isChecked) -> { if (isChecked) qr_wallet.setChecked(false); });
+        qr_wallet.setOnCheckedChangeListener((compoundButton, isChecked) -> { if (isChecked) original_src.setChecked(false); });
     }
 }

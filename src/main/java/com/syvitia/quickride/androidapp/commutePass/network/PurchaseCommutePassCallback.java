@@ -6,7 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx;
 import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * Reports the purchase outcome to the receiver and closes the progress dialog on success.
+ * Reports the purchase outcome to the receiver and closes the progress dialog.
  */
 public final class PurchaseCommutePassCallback extends CallbackWrapperRx<QRServiceResult> {
     public final PurchaseCommutePassRetrofit retrofit;
@@ -18,6 +18,7 @@ public final class PurchaseCommutePassCallback extends CallbackWrapperRx<QRServi
 
     @Override
     public void onErrorRes(Throwable e) {
+        if (retrofit.progressDialog != null) retrofit.progressDialog.dismiss();
         retrofit.receiver.failed(e);
     }
 

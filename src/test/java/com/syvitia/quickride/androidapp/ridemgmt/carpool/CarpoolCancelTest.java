@@ -60,7 +60,7 @@ public class CarpoolCancelTest {
         AppRun.waitFor(() -> {
             android.app.Dialog note = ShadowDialog.getLatestDialog();
             View gotIt = note != null && note.isShowing() ? note.findViewById(com.syvitia.quickride.R.id.got_it_button) : null;
-            if (gotIt != null) gotIt.performClick();
+            if (gotIt != null) AppRun.tap(gotIt);
             return CarpoolScreens.current(home) instanceof UserCancellationReportFragment;
         }, "the cancellation report");
         UserCancellationReportFragment report = CarpoolScreens.await(home, UserCancellationReportFragment.class);

@@ -42,19 +42,19 @@ public final class CarpoolLive {
      */
     public static CarPoolHomePageFragment rideGiverToCarpoolHome(String phone, String name, String registration) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name);
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
-        CarpoolScreens.await(home, OnBoardingPreferenceFragment.class).getView().findViewById(R.id.rl_ride_giver).performClick();
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingPreferenceFragment.class).getView().findViewById(R.id.rl_ride_giver));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the vehicle sheet");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.car_registration_name_editText)).setText(registration);
-        sheet.findViewById(R.id.continue_button).performClick();
-        CarpoolScreens.await(home, OnBoardingRideCreationFragment.class).getView().findViewById(R.id.skip_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.continue_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingRideCreationFragment.class).getView().findViewById(R.id.skip_button));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != sheet && ShadowDialog.getLatestDialog().isShowing(), "the skip warning");
         CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.skip));
-        CarpoolScreens.await(home, OnBoardingAddProfilePictureFragment.class).getView().findViewById(R.id.skip_textview).performClick();
-        CarpoolScreens.await(home, VerifyProfileFragment.class).getView().findViewById(R.id.skip_button).performClick();
-        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingAddProfilePictureFragment.class).getView().findViewById(R.id.skip_textview));
+        AppRun.tap(CarpoolScreens.await(home, VerifyProfileFragment.class).getView().findViewById(R.id.skip_button));
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         return CarpoolScreens.await(home, CarPoolHomePageFragment.class);
     }
 
@@ -65,13 +65,13 @@ public final class CarpoolLive {
     public static com.syvitia.quickride.androidapp.rideview.RideViewFragment offerRide(CarPoolHomePageFragment carpool, String from, String to) {
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         CarpoolScreens.tapText(carpool.getView(), home.getString(R.string.offer_pool_small));
-        carpool.getView().findViewById(R.id.iv_from_location).performClick();
+        AppRun.tap(carpool.getView().findViewById(R.id.iv_from_location));
         CarpoolScreens.pickPlace(home, from);
-        CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location).performClick();
+        AppRun.tap(CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location));
         CarpoolScreens.pickPlace(home, to);
         com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment form = CarpoolScreens.await(home, com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment.class);
         AppRun.waitFor(() -> form.selectedRouteId != 0, "the route to " + to + " drawn");
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment
                 || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment, "the new ride's view");
         // with no ride takers matching yet the ride view opens the invitation screen over it: the user goes back to the ride
@@ -145,7 +145,7 @@ public final class CarpoolLive {
             if (alert) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
             if (!AppRun.settled() || !read.toString().contains(name)) return false;
             sheets.forEach(android.app.Dialog::onBackPressed);
-            if (alert) CarpoolScreens.current(home).getView().findViewById(R.id.got_it).performClick();
+            if (alert) AppRun.tap(CarpoolScreens.current(home).getView().findViewById(R.id.got_it));
             quietUntil[0] = System.currentTimeMillis() + 2_000;
             return false;
         }, "the news that " + name + " joined, closed");

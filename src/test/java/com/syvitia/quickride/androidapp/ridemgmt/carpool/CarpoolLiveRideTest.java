@@ -61,7 +61,8 @@ public class CarpoolLiveRideTest {
         int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
         for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
         // the dialog sends the code once its four digits are in, unless the user taps "picked up" first
-        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
+        CarpoolLive.settle();
+        if (ShadowDialog.getLatestDialog().isShowing()) AppRun.tap(otpDialog.findViewById(R.id.pickedup_button));
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText()), "Latha checked in");
         // the ride giver ends the ride once her phone has Latha in the car
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getRideParticipant(latha.userId).getStatus()), "Latha in the car on the phone");

@@ -215,7 +215,7 @@ public class CarpoolRecurringRideJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
         android.widget.ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason);
         AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
-        reasons.performItemClick(reasons.getChildAt(0), 0, reasons.getItemIdAtPosition(0));
+        AppRun.tapRow(reasons, AppRun.texts(reasons.getChildAt(0)).get(0));
         String reason = String.valueOf(reasons.getItemAtPosition(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         AppRun.waitFor(() -> "Rejected".equals(taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0).get("invitationStatus").asText()),
@@ -329,7 +329,7 @@ public class CarpoolRecurringRideJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
         android.widget.ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason);
         AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
-        reasons.performItemClick(reasons.getChildAt(0), 0, reasons.getItemIdAtPosition(0));
+        AppRun.tapRow(reasons, AppRun.texts(reasons.getChildAt(0)).get(0));
         String reason = String.valueOf(reasons.getItemAtPosition(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         AppRun.waitFor(() -> "Rejected".equals(giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", regular)).get(0).get("invitationStatus").asText()),

@@ -60,7 +60,7 @@ public class CarpoolRescheduleEditFreezeTest {
         TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert);
         time.setHour(9);
         time.setMinute(6); // the minutes go in steps of 5: 30
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         tomorrow.set(Calendar.HOUR_OF_DAY, 9);
         tomorrow.set(Calendar.MINUTE, 30);
         String expected = new java.text.SimpleDateFormat("d MMM, h:mm a", java.util.Locale.ENGLISH).format(tomorrow.getTime());
@@ -69,26 +69,26 @@ public class CarpoolRescheduleEditFreezeTest {
         // edit: the ride now ends at Majestic
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Edit ride");
         RideUpdateFragment edit = CarpoolScreens.await(home, RideUpdateFragment.class);
-        edit.getView().findViewById(R.id.iv_to_location).performClick();
+        AppRun.tap(edit.getView().findViewById(R.id.iv_to_location));
         CarpoolScreens.pickPlace(home, "Majestic");
         RideUpdateFragment edited = CarpoolScreens.await(home, RideUpdateFragment.class);
         AppRun.waitFor(() -> AppRun.texts(edited.getView()).contains("Kempegowda Bus Station, Bengaluru, Karnataka"), "the new end on the edit screen");
-        edited.getView().findViewById(R.id.rideUpdationButton).performClick();
+        AppRun.tap(edited.getView().findViewById(R.id.rideUpdationButton));
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment && "Kempegowda Bus Station, Bengaluru, Karnataka"
                 .equals(((RideViewFragment) CarpoolScreens.current(home)).getViewModel().getCurrentRide().getEndAddress()), "the ride view of the ride to Majestic");
         assertEquals("Kempegowda Bus Station, Bengaluru, Karnataka", ride(other, rideId).get("endAddress").asText());
 
         // freeze: from the ride view's menu, confirmed; the menu then offers to unfreeze
         RideViewFragment frozen = CarpoolScreens.await(home, RideViewFragment.class);
-        frozen.getView().findViewById(R.id.settingsRideView).performClick();
+        AppRun.tap(frozen.getView().findViewById(R.id.settingsRideView));
         CarpoolScreens.tapMenuItem(home.getString(R.string.freeze_ride));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null && ShadowDialog.getLatestDialog().isShowing(), "the freeze confirmation");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppRun.waitFor(() -> ride(other, rideId).get("freezeRide").asBoolean(), "the ride frozen at the servers");
         AppRun.waitFor(() -> ((RiderRide) CarpoolScreens.await(home, RideViewFragment.class).getViewModel().getCurrentRide()).getFreezeRide(), "the ride view's ride frozen");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the user reads the toast before tapping again
-        CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.settingsRideView).performClick();
-        assertTrue(AppRun.texts(CarpoolScreens.shownMenu()).contains(home.getString(R.string.un_freeze_ride)));
+        AppRun.tap(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.settingsRideView));
+        assertTrue(AppRun.texts(AppRun.frontWindow()).contains(home.getString(R.string.un_freeze_ride)));
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().dismiss(); // a tap beside the menu
         assertTrue(ride(other, rideId).get("freezeRide").asBoolean());
     }

@@ -2,9 +2,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
@@ -58,6 +56,8 @@ public final class CarpoolScreens {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; it shows " + current(home) + " " + (current(home) == null ? "" : AppRun.texts(current(home).getView())), e);
         }
+        // the screen as it is once the sheet is gone (the app may have moved on meanwhile)
+        if (skipOverAppsSheet() || !screen.isInstance(current(home)) || current(home).getView() == null) return await(home, screen);
         return screen.cast(current(home));
     }
 
@@ -75,25 +75,25 @@ public final class CarpoolScreens {
      */
     static CarPoolHomePageFragment signUpToCarpoolHome(String phone, String name, String carRegistration) {
         QuickRideHomeActivity home = AppRun.signUp(phone, name);
-        await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         OnBoardingPreferenceFragment role = await(home, OnBoardingPreferenceFragment.class);
         if (carRegistration == null) {
-            role.getView().findViewById(R.id.rl_ride_taker).performClick();
+            AppRun.tap(role.getView().findViewById(R.id.rl_ride_taker));
         } else {
-            role.getView().findViewById(R.id.rl_ride_giver).performClick();
+            AppRun.tap(role.getView().findViewById(R.id.rl_ride_giver));
             AppRun.idle();
             Dialog sheet = ShadowDialog.getLatestDialog();
             ((EditText) sheet.findViewById(R.id.car_registration_name_editText)).setText(carRegistration);
-            sheet.findViewById(R.id.continue_button).performClick();
+            AppRun.tap(sheet.findViewById(R.id.continue_button));
         }
         Dialog before = ShadowDialog.getLatestDialog();
-        await(home, OnBoardingRideCreationFragment.class).getView().findViewById(R.id.skip_button).performClick();
+        AppRun.tap(await(home, OnBoardingRideCreationFragment.class).getView().findViewById(R.id.skip_button));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), "the skip warning");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activityText(home, R.string.skip));
-        await(home, OnBoardingAddProfilePictureFragment.class).getView().findViewById(R.id.skip_textview).performClick();
-        await(home, VerifyProfileFragment.class).getView().findViewById(R.id.skip_button).performClick();
-        await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(await(home, OnBoardingAddProfilePictureFragment.class).getView().findViewById(R.id.skip_textview));
+        AppRun.tap(await(home, VerifyProfileFragment.class).getView().findViewById(R.id.skip_button));
+        AppRun.tap(await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         return await(home, CarPoolHomePageFragment.class);
     }
 
@@ -115,9 +115,9 @@ public final class CarpoolScreens {
     public static FindRideAndOfferRideFragment rideForm(CarPoolHomePageFragment carpool, int tab, String from, String to) {
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         tapText(carpool.getView(), home.getString(tab));
-        carpool.getView().findViewById(R.id.iv_from_location).performClick();
+        AppRun.tap(carpool.getView().findViewById(R.id.iv_from_location));
         pickPlace(home, from);
-        await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location).performClick();
+        AppRun.tap(await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location));
         pickPlace(home, to);
         FindRideAndOfferRideFragment form = await(home, FindRideAndOfferRideFragment.class);
         AppRun.waitFor(() -> !form.routes.isEmpty(), "the routes between " + from + " and " + to);
@@ -177,68 +177,24 @@ public final class CarpoolScreens {
         return giver.post("/apiserver/rest/QRRiderRide/utc", ride).get("id").asLong();
     }
 
+    /** The ride view asks to draw over other apps (a bottom sheet as it opens): the user skips it. */
+    public static boolean skipOverAppsSheet() {
+        AppRun.idle();
+        View front = AppRun.frontWindow();
+        if (front == null || front.findViewById(R.id.skip_button) == null
+                || !AppRun.texts(front).contains(front.getContext().getString(R.string.draw_over_other_app_permission))) return false;
+        AppRun.tap(front.findViewById(R.id.skip_button));
+        return true;
+    }
+
     /** Taps the shown text (the nearest clickable view holding it), as a finger on it does. */
     public static void tapText(View view, String text) {
-        if (!tapTextIn(view, text)) throw new AssertionError("no \"" + text + "\" shown in " + AppRun.texts(view));
+        skipOverAppsSheet();
+        AppRun.tapText(view, text);
     }
 
     /** In the pop-up menu just shown, the user taps the item of that title. */
     public static void tapMenuItem(String title) {
-        android.widget.ListView list = shownMenu();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRun.texts(list.getChildAt(i)).contains(title)) {
-                int position = list.getFirstVisiblePosition() + i;
-                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + title + "\" in the menu " + AppRun.texts(list));
-    }
-
-    /** The list of the pop-up menu just shown (the newest window holding a list). */
-    static android.widget.ListView shownMenu() {
-        AppRun.idle();
-        java.util.List<View> windows;
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            java.lang.reflect.Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            windows = new java.util.ArrayList<>((java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null)));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            android.widget.ListView list = listIn(windows.get(w));
-            if (list != null) return list;
-        }
-        throw new AssertionError("no menu shown");
-    }
-
-    private static android.widget.ListView listIn(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                android.widget.ListView list = listIn(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
-    }
-
-    private static boolean tapTextIn(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View target = view;
-            while (target != null && !target.isClickable()) target = target.getParent() instanceof View ? (View) target.getParent() : null;
-            (target == null ? view : target).performClick();
-            AppRun.idle();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (tapTextIn(group.getChildAt(i), text)) return true;
-        }
-        return false;
+        AppRun.tapMenuItem(title);
     }
 }

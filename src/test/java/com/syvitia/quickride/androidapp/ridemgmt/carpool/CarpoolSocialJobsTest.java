@@ -304,7 +304,7 @@ public class CarpoolSocialJobsTest {
         android.widget.ListView partners = OnHome.showing(home, R.id.referByContactsFragment, com.syvitia.quickride.androidapp.referral.ReferByContactsFragment.class)
                 .findViewById(R.id.listView_activity_list_refer);
         AppRun.waitFor(() -> AppRun.texts(partners).contains("Nikhil Bose"), "Nikhil among the ride partners");
-        partners.performItemClick(partners.getChildAt(0), 0, 0);
+        AppRun.tapRow(partners, "Nikhil Bose");
         home.getSupportActionBar().getCustomView().findViewById(R.id.refer_actionButton).performClick();
         AppRun.waitFor(() -> home.getString(R.string.add_group_member_successful).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the member added");
         JsonNode members = giver.get("/apiserver/rest/UserGroup/member/all", Map.of("id", groupId));

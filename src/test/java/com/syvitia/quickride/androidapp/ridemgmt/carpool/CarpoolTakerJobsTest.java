@@ -56,7 +56,7 @@ public class CarpoolTakerJobsTest {
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details)).contains("Vikram Gowda"), "the ride giver on the ride view");
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details), "Vikram Gowda");
         ListView options = CarpoolUnjoinTest.popupList("Unjoin Vikram Gowda");
-        options.performItemClick(null, AppRun.texts(options).indexOf("Unjoin Vikram Gowda"), 0);
+        AppRun.tapRow(options, "Unjoin Vikram Gowda");
         AppRun.idle();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Are you sure you want to unjoin?"), "the sheet to unjoin");
@@ -64,9 +64,9 @@ public class CarpoolTakerJobsTest {
         AppRun.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.list_liveride_cancel_reason)).getChildCount() > 0, "the reasons to unjoin");
         View reasons = sheet.findViewById(R.id.list_liveride_cancel_reason);
         CarpoolScreens.tapText(reasons, AppRun.texts(reasons).get(0));
-        sheet.findViewById(R.id.submitButton).performClick();
+        AppRun.tap(sheet.findViewById(R.id.submitButton));
         AppRun.waitFor(() -> sheet.findViewById(R.id.button_cancel).isShown(), "the penalty the servers estimate");
-        sheet.findViewById(R.id.button_cancel).performClick();
+        AppRun.tap(sheet.findViewById(R.id.button_cancel));
 
         AppRun.waitFor(() -> "Requested".equals(CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText()), "the ride taker's ride open again");
         assertEquals(0, CarpoolLive.passengerRideOf(giver, mine.getId()).get("rideId").asLong());
@@ -114,12 +114,12 @@ public class CarpoolTakerJobsTest {
     public void rideTakerReschedulesAndEditsHerRequest() {
         CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9753500011", "Lata Hegde");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Yelahanka", "Mysuru").getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Yelahanka", "Mysuru").getView().findViewById(R.id.btn_ride_create));
         RideViewFragment view = CarpoolScreens.await(home, RideViewFragment.class);
         long rideId = view.getViewModel().getCurrentRide().getId();
         SecondPhone other = SecondPhone.signUp("9753500012", "Ravi Hegde");
 
-        CarpoolScreens.tapText(view.getView(), "Cancel ride");
+        CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Going late"), "the reasons to cancel");
         View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -133,7 +133,7 @@ public class CarpoolTakerJobsTest {
         TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert);
         time.setHour(9);
         time.setMinute(6); // the minutes go in steps of 5: 30
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         tomorrow.set(Calendar.HOUR_OF_DAY, 9);
         tomorrow.set(Calendar.MINUTE, 30);
         tomorrow.set(Calendar.SECOND, 0);
@@ -144,11 +144,11 @@ public class CarpoolTakerJobsTest {
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Edit ride");
         RideUpdateFragment edit = CarpoolScreens.await(home, RideUpdateFragment.class);
-        edit.getView().findViewById(R.id.iv_to_location).performClick();
+        AppRun.tap(edit.getView().findViewById(R.id.iv_to_location));
         CarpoolScreens.pickPlace(home, "Banashankari");
         RideUpdateFragment edited = CarpoolScreens.await(home, RideUpdateFragment.class);
         AppRun.waitFor(() -> AppRun.texts(edited.getView()).contains("Banashankari, Bengaluru, Karnataka"), "the new end on the edit screen");
-        edited.getView().findViewById(R.id.rideUpdationButton).performClick();
+        AppRun.tap(edited.getView().findViewById(R.id.rideUpdationButton));
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof RideViewFragment && "Banashankari, Bengaluru, Karnataka"
                 .equals(((RideViewFragment) CarpoolScreens.current(home)).getViewModel().getCurrentRide().getEndAddress()), "the ride view of the ride to Banashankari");
         JsonNode stored = CarpoolLive.passengerRideOf(other, rideId);
@@ -163,7 +163,7 @@ public class CarpoolTakerJobsTest {
     static PassengerRide joined(QuickRideHomeActivity home, SecondPhone giver, long giverRide, String from, String to) {
         com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class),
                 R.string.find_pool_small, from, to);
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
         JsonNode[] invites = new JsonNode[1];
         AppRun.waitFor(() -> (invites[0] = giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");

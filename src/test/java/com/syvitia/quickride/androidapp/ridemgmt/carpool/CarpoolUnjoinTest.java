@@ -50,7 +50,7 @@ public class CarpoolUnjoinTest {
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Rohan");
         ListView options = popupList("Remove");
-        options.performItemClick(null, AppRun.texts(options).indexOf("Remove"), 0);
+        AppRun.tapRow(options, "Remove");
         AppRun.idle();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Are you sure you want to unjoin?"), "the sheet to remove Rohan");
@@ -58,10 +58,10 @@ public class CarpoolUnjoinTest {
         AppRun.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.list_liveride_cancel_reason)).getChildCount() > 0, "the reasons to remove");
         View reasons = sheet.findViewById(R.id.list_liveride_cancel_reason);
         CarpoolScreens.tapText(reasons, AppRun.texts(reasons).get(0));
-        sheet.findViewById(R.id.submitButton).performClick();
+        AppRun.tap(sheet.findViewById(R.id.submitButton));
         // removed within 30 minutes of the start: 10% of the taker's points, at least 10, on the giver
         AppRun.waitFor(() -> "Penalty - 10 Points".contentEquals(((android.widget.TextView) sheet.findViewById(R.id.tv_cancellation_title)).getText()), "the penalty the servers estimate");
-        sheet.findViewById(R.id.button_cancel).performClick();
+        AppRun.tap(sheet.findViewById(R.id.button_cancel));
 
         AppRun.waitFor(() -> "Requested".equals(CarpoolLive.passengerRideOf(rohan, rohanRide).get("status").asText()), "Rohan's ride open again");
         assertEquals(0, CarpoolLive.passengerRideOf(rohan, rohanRide).get("rideId").asLong());

@@ -151,11 +151,8 @@ public class UserGroupAdminJobsTest {
             if (AppRun.texts(members.getChildAt(i)).contains(name)) row = members.getChildAt(i);
         if (row == null) throw new AssertionError("no row " + name + " in " + AppRun.texts(members));
         // the row's action icon (the adapter gives it the row's position as its id)
-        ((UserGroupMemberAdapter.CircleMemberHolder) row.getTag()).actionImage.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++)
-            if (action.contentEquals(menu.getMenu().getItem(i).getTitle()))
-                org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+        AppRun.tap(((UserGroupMemberAdapter.CircleMemberHolder) row.getTag()).actionImage);
+        AppRun.tapMenuItem(action);
         AppRun.idle();
     }
 

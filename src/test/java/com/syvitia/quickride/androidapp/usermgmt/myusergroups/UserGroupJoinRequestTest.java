@@ -44,8 +44,8 @@ public class UserGroupJoinRequestTest {
         SecondPhone member = SecondPhone.signUp("9810000003", "Dev Shah");
         member.post("/apiserver/rest/UserGroup/member/request", Map.of("phone", member.userId, "id", created.get().getId(), "email", ""));
 
-        // the app's notification refresh worker runs (what its doWork does for the user)
-        NotificationUpdateWorker.getEventUpdateAndNotificaitons(adminId);
+        // the phone lies idle for four hours: the app's periodic notification refresh (WorkManager's) runs
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.HOURS);
         NotificationStore store = NotificationStore.getInstance(app);
         AppRun.waitFor(() -> joinRequest(store) != null, "the admin's notifications holding the join request");
         assertEquals(member.userId, StandInJson.userId(joinRequest(store).getMsgObjectJson()));

@@ -25,6 +25,12 @@ import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher2;
 import unnamed.UserVacationUpdateCallback;
 
+/**
+ * The vacation screen's guards, through its date callbacks and its save's answer. The screens can't
+ * reach the refusal: on the account's vacation screen, a start picked after the end clears the end
+ * (the app answers "End time cannot empty"), and an end picked after a later start is not refused
+ * either; the saved vacation through the screens is SocialJobsTest.aUserSetsAVacation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserVacationFragmentTest {
 

@@ -177,6 +177,7 @@ public class RequestForEndorsementFragment extends QuickRideFragment implements 
     }
     /**fetching endorsable users for contacts from server */
     public final void fetchEndorsableUsers(List<Contact> phoneContacts, List<Contact> ridePartnerContacts) {
+        if(progressDialog != null && progressDialog.isShowing())progressDialog.dismiss();
         // merge both phonecontacts list and ride partners list
         if (ridePartnerContacts != null && !ridePartnerContacts.isEmpty()) {
             userContacts = ridePartnerContacts;

@@ -111,8 +111,9 @@ public class QuickShareJobsTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppRun.tap(sheet.findViewById(com.syvitia.quickride.R.id.tv_skip));
         AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
-        // the review's pay sheet is still open over the timeline: the user closes it
-        if (AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹"))) AppRun.back(activity);
+        // once the order's payments are in, the timeline asks for the rest of the price in a sheet: the user closes it
+        AppRun.waitFor(() -> AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹")), "the sheet asking for the rest");
+        AppRun.back(activity);
 
         return activity;
     }

@@ -35,11 +35,11 @@ public class AccountSettingsJobsTest {
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Account");
         View screen = showing(home, R.id.myAccountFragment, MyAccountFragment.class);
-        screen.findViewById(R.id.changeContactNumberLink).performClick();
+        AppRun.tap(screen.findViewById(R.id.changeContactNumberLink));
         AppRun.idle();
         View entry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) entry.findViewById(R.id.new_mobile_number_edit_text)).setText("9783900002");
-        entry.findViewById(R.id.button).performClick();
+        AppRun.tap(entry.findViewById(R.id.button));
 
         // the code reaches the new number; the phone reads it from the SMS and the app sends it
         AccountArea accounts = AppRun.server().area(AccountArea.class);
@@ -57,11 +57,11 @@ public class AccountSettingsJobsTest {
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Account");
         View screen = showing(home, R.id.myAccountFragment, MyAccountFragment.class);
-        screen.findViewById(R.id.changeCommunicationEmailLink).performClick();
+        AppRun.tap(screen.findViewById(R.id.changeCommunicationEmailLink));
         AppRun.idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.new_contact_email_edit_text)).setText("sunil.hegde@mailbox.in");
-        dialog.findViewById(R.id.button).performClick();
+        AppRun.tap(dialog.findViewById(R.id.button));
 
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9783900003");
         AppRun.waitFor(() -> "sunil.hegde@mailbox.in".equals(account.profile.getEmailforcommunication()), "the servers keeping the email");
@@ -76,8 +76,8 @@ public class AccountSettingsJobsTest {
         View settings = showing(home, R.id.notificationSettingsFragment, com.syvitia.quickride.androidapp.notification.NotificationSettingsFragment.class);
         android.widget.CompoundButton wallet = settings.findViewById(R.id.walletUpdates_switch);
         assertEquals(true, wallet.isChecked());
-        wallet.performClick();
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_settings_save).performClick();
+        AppRun.tap(wallet);
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_settings_save));
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9783900004").user.getPhone();
         com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
@@ -104,17 +104,17 @@ public class AccountSettingsJobsTest {
 
         // signed in on this phone, the user picks Arjun from the ride partners in the favourites
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
         View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
-        ((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppRun.tap(((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(1).view);
         AppRun.idle();
         View partners = partnersPage(home).getView();
-        partners.findViewById(R.id.fab).performClick();
+        AppRun.tap(partners.findViewById(R.id.fab));
         View contacts = showing(home, R.id.contactSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment.class);
         tapRow(contacts, "Arjun Shetty");
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.favouritesDisplayFragment, "the favourites again");

@@ -43,7 +43,7 @@ public class PersonalIdJobTest {
     public void aPanVerificationEndsInTheVendorsNotAvailable() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9785900041", "Usha Rani");
         SocialJobsTest.accountRow(home, "Profile Verification");
-        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id).performClick();
+        AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id));
         SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), "Pan id verification");
 
         // a new user without a verified email starts with the selfie, on the vendor's capture screen
@@ -60,23 +60,23 @@ public class PersonalIdJobTest {
         AppRun.waitFor(() -> UserDataCache.getCacheInstance().getLoggedInUserProfileVerificationData().getEmailVerifiedAtleastOnce() && AppRun.settled(), "the email verified");
         showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class); // after the congrats the app goes back (the user waits for it)
         SocialJobsTest.accountRow(home, "Profile Verification");
-        showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id).performClick();
+        AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id));
         SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), "Aadhar id verification");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_yes) != null, "the Aadhaar choice");
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_yes));
         Activity upload = AppRun.nextScreen(home);
         assertTrue(upload instanceof AadhaarOfflineActivity);
 
         // the user attaches the Aadhaar zip they downloaded (the file picker answers) and types its share code
         AppRun.waitFor(() -> upload.findViewById(R.id.attach_file_button) != null && upload.findViewById(R.id.attach_file_button).isShown() && AppRun.settled(), "the upload form");
-        upload.findViewById(R.id.attach_file_button).performClick();
+        AppRun.tap(upload.findViewById(R.id.attach_file_button));
         File zip = new File(upload.getCacheDir(), "offlineaadhaar20261215.zip");
         Files.write(zip.toPath(), new byte[] {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
         shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(zip)));
         AppRun.waitFor(() -> upload.findViewById(R.id.share_code_edit_text).isEnabled() && AppRun.settled(), "the share code's entry");
         ((EditText) upload.findViewById(R.id.share_code_edit_text)).setText("4821");
         AppRun.waitFor(() -> upload.findViewById(R.id.submit_button_new).isEnabled(), "the submit button");
-        upload.findViewById(R.id.submit_button_new).performClick();
+        AppRun.tap(upload.findViewById(R.id.submit_button_new));
 
         // the KYC vendor's stand-in, not an outside host, got the upload and answers not available: the user is told, the upload closes
         AppRun.waitFor(upload::isFinishing, "the upload screen closed");

@@ -38,21 +38,21 @@ public class FavouriteRouteJobTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9785900001", "Deepa Kamath"),
                 R.string.offer_pool_small, "Whitefield", "Rajajinagar");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.card_view_edit_route).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.card_view_edit_route));
 
         // the user adds a via point, moves it to MG Road and confirms it, then saves the route under a name
         RouteSelectionFragment edit = CarpoolScreens.await(home, RouteSelectionFragment.class);
-        edit.getView().findViewById(R.id.route_edit_add_viapoint).performClick();
+        AppRun.tap(edit.getView().findViewById(R.id.route_edit_add_viapoint));
         Device.dragMap(edit, 12.9756, 77.6050);
-        edit.getView().findViewById(R.id.edit_route_save_button).performClick();
+        AppRun.tap(edit.getView().findViewById(R.id.edit_route_save_button));
         TextView button = edit.getView().findViewById(R.id.edit_route_save_text);
         AppRun.waitFor(() -> home.getString(R.string.save_route).contentEquals(button.getText()), "the route through the via point");
         Dialog before = ShadowDialog.getLatestDialog();
-        edit.getView().findViewById(R.id.edit_route_save_button).performClick();
+        AppRun.tap(edit.getView().findViewById(R.id.edit_route_save_button));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), "the route's name");
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.route_name_editText)).setText("Office via MG Road");
-        name.findViewById(R.id.allow_button).performClick();
+        AppRun.tap(name.findViewById(R.id.allow_button));
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9785900001").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -70,7 +70,7 @@ public class FavouriteRouteJobTest {
         AppRun.waitFor(() -> AppRun.texts(settings).contains("Favorites"), "the favourites row");
         OnHome.tap(settings, "Favorites");
         View favourites = OnHome.showing(home, R.id.favouritesDisplayFragment, FavouritesDisplayFragment.class);
-        ((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(2).select();
+        AppRun.tap(((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(2).view);
         AppRun.waitFor(() -> AppRun.texts(OnHome.screen(home)).contains("Office via MG Road"), "the saved route in " + AppRun.texts(OnHome.screen(home)));
     }
 }

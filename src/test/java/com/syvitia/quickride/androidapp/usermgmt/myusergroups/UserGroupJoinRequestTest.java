@@ -1,10 +1,19 @@
 package com.syvitia.quickride.androidapp.usermgmt.myusergroups;
 
+import static com.syvitia.quickride.androidapp.OnHome.showing;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
 
+import com.syvitia.quickride.R;
+import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment;
+import com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest;
+import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
+import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.notification.NotificationUpdateWorker;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
@@ -18,27 +27,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A user creates a private group; another asks to join; the admin's notification refresh brings the request. */
+/** A user creates a private group through the group form; another asks to join; the admin's notification refresh brings the request. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class UserGroupJoinRequestTest {
 
     @Test
     public void theAdminOfAPrivateGroupIsToldOfAJoinRequest() {
-        QuickRideHomeActivity home = AppRun.signUp("9810000002", "Kiran Rao");
+        QuickRideHomeActivity home = OnHome.carpoolUser("9810000002", "Kiran Rao");
         String adminId = SessionManager.getInstance().getUserId();
         Application app = RuntimeEnvironment.getApplication();
 
-        // the group form's save
+        // the group form, from Settings -> Create Route Groups
+        SocialJobsTest.accountRow(home, "Settings");
+        SocialJobsTest.tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        AppRun.tap(showing(home, R.id.myUserGroupsFragment, AllGroupChatFragment.class).findViewById(R.id.no_groups_layout));
+        View form = showing(home, R.id.createNewUserGroupFragment, CreateNewUserGroupFragment.class);
+        ((EditText) form.findViewById(R.id.circleNameEditText)).setText("Koramangala riders");
+        ((EditText) form.findViewById(R.id.circleDescriptionEditText)).setText("Office commute");
+        AppRun.tap(form.findViewById(R.id.circle_private_radio_btn));
+        AppRun.tap(form.findViewById(R.id.save_groups));
+        showing(home, R.id.myUserGroupsFragment, AllGroupChatFragment.class);
+        // the admin shares the group with the other user (its id, as the group's link carries it)
         AtomicReference<UserGroup> created = new AtomicReference<>();
-        UserGroup form = new UserGroup("Koramangala riders", "Office commute", "PRIVATE", "GENERAL", adminId,
-                null, null, new Date(), "12.93", "77.62", "Koramangala", null);
-        new CreateUserGroupRetrofit(home, form, null, created::set);
-        AppRun.waitFor(() -> created.get() != null, "the group created");
+        AppRun.waitFor(() -> {
+            for (UserGroup g : UserDataCache.getCacheInstance().getUserGroupOfUser()) if ("Koramangala riders".equals(g.getName())) created.set(g);
+            return created.get() != null;
+        }, "the group created");
         assertEquals(Long.parseLong(adminId), created.get().getCreatorId());
+        assertEquals("PRIVATE", created.get().getType());
 
         // the second user asks to join, as the app's join screen does
         SecondPhone member = SecondPhone.signUp("9810000003", "Dev Shah");

@@ -28,14 +28,14 @@ public class ProfileJobTest {
     public void theUserRenamesThemselvesOnTheProfileScreen() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9810000001", "Meera Iyer");
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
-        showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
+        AppRun.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
         View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
         AppRun.waitFor(() -> AppRun.texts(profile).contains("Meera Iyer"), "the profile showing the name");
 
-        profile.findViewById(R.id.edit_profile_button).performClick();
+        AppRun.tap(profile.findViewById(R.id.edit_profile_button));
         View form = showing(home, R.id.profileEditFragment, ProfileEditFragment.class);
         ((EditText) form.findViewById(R.id.name_field)).setText("Meera Nair");
-        form.findViewById(R.id.updateProfile).performClick();
+        AppRun.tap(form.findViewById(R.id.updateProfile));
         AppRun.idle();
         // no picture yet: the user skips adding one and the profile is saved
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.skip_button));

@@ -52,8 +52,8 @@ public class ProfilePictureJobTest {
     public void theGalleryPictureOnTheProfileIsBackAfterSigningInAgain() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9753800001", "Lata Menon");
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
-        showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
-        showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.edit_profile_button).performClick();
+        AppRun.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
+        AppRun.tap(showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.edit_profile_button));
         View form = showing(home, R.id.profileEditFragment, ProfileEditFragment.class);
 
         // the gallery holds a green photo; the user picks it
@@ -63,16 +63,15 @@ public class ProfilePictureJobTest {
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri picked = Uri.parse("content://media/external/images/media/53801");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
-        form.findViewById(R.id.user_profile_edit_imageView).performClick();
+        AppRun.tap(form.findViewById(R.id.user_profile_edit_imageView));
         AppRun.idle();
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < sources.getListView().getCount(); i++)
-            if (home.getString(R.string.choose_gallery).equals(sources.getListView().getItemAtPosition(i))) shadowOf(sources).clickOnItem(i);
+        AppRun.tapRow(sources.getListView(), home.getString(R.string.choose_gallery));
         Intent gallery = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         AppRun.idle();
-        form.findViewById(R.id.updateProfile).performClick();
+        AppRun.tap(form.findViewById(R.id.updateProfile));
 
         AccountArea accounts = AppRun.server().area(AccountArea.class);
         AccountArea.Account account = accounts.byContactNo("9753800001");
@@ -83,24 +82,24 @@ public class ProfilePictureJobTest {
         showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
-        showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class).findViewById(R.id.logout_layout_settings).performClick();
+        AppRun.tap(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class).findViewById(R.id.logout_layout_settings));
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negative_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
         // the sign-up screen finds the number this device used and asks for it again
         Activity number = AppRun.nextScreen(AppRun.nextScreen(home));
         assertEquals("9753800001", ((EditText) number.findViewById(R.id.tv_mobile_num_edit_text)).getText().toString());
         int sent = accounts.smsTo("9753800001").size();
-        number.findViewById(R.id.next_button).performClick();
+        AppRun.tap(number.findViewById(R.id.next_button));
         Activity verification = AppRun.nextScreen(number);
         AppRun.waitFor(() -> accounts.smsTo("9753800001").size() > sent, "the OTP");
         AppRun.deliverSms(accounts.smsTo("9753800001").get(sent));
         QuickRideHomeActivity again = (QuickRideHomeActivity) AppRun.nextScreen(verification);
         AppRun.waitFor(() -> ImageCache.getInstance().getSessionUserImage(3) != null && isGreen(ImageCache.getInstance().getSessionUserImage(3)), "the picture from the servers");
-        showing(again, R.id.qrPledgeDisplayFragment, QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        showing(again, R.id.onBoardingUserPreferenceSelectionFragment, OnBoardingUserPreferenceSelectionFragment.class).findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(showing(again, R.id.qrPledgeDisplayFragment, QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(again, R.id.onBoardingUserPreferenceSelectionFragment, OnBoardingUserPreferenceSelectionFragment.class).findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> again.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         OnHome.drawerItem(again, R.id.accountsFragmentNew);
-        showing(again, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
+        AppRun.tap(showing(again, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
         ImageView shown = showing(again, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.view_profile_user_image);
         assertTrue(isGreen(((BitmapDrawable) shown.getDrawable()).getBitmap()));
     }

@@ -44,7 +44,7 @@ public class AppStartTest {
         QuickRideHomeActivity home = OnHome.carpoolUser("9800000001", "Asha Rao");
         OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class);
         AppRun.screenshot(home, "QuickRideHomeActivity-carpool");
-        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        AppRun.tap(home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage));
         OnHome.showing(home, R.id.taxiHomePage, TaxiHomePageFragment.class);
         AppRun.screenshot(home, "QuickRideHomeActivity-taxi");
         AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9800000001");

@@ -50,13 +50,13 @@ public class StartLocationTest {
     @Test
     public void theStartPickedByMovingTheMapShowsOnTheHome() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703200003", "Lata Menon");
-        OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.iv_from_location).performClick();
-        screen(home, LocationSelectionFragment.class).getView().findViewById(R.id.select_location_from_map).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.iv_from_location));
+        AppRun.tap(screen(home, LocationSelectionFragment.class).getView().findViewById(R.id.select_location_from_map));
         LocationSelectionFromMapFragment map = screen(home, LocationSelectionFromMapFragment.class);
 
         Device.dragMap(map, 12.9352, 77.6245); // Koramangala
         AppRun.idle();
-        map.getView().findViewById(R.id.location_confirm_button).performClick();
+        AppRun.tap(map.getView().findViewById(R.id.location_confirm_button));
 
         TextView from = OnHome.showing(home, R.id.carPoolHomePageFragment, CarPoolHomePageFragment.class).findViewById(R.id.tv_from_location);
         AppRun.waitFor(() -> from.getText().toString().contains("Koramangala"), "the picked start on the home");
@@ -73,7 +73,7 @@ public class StartLocationTest {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703200002", "Arun Nair");
         Device.setLocationOn(false);
 
-        home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage).performClick();
+        AppRun.tap(home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage));
         TextView from = OnHome.showing(home, R.id.taxiHomePage, TaxiHomePageFragment.class).findViewById(R.id.tv_from_location);
         AppRun.waitFor(() -> org.robolectric.Shadows.shadowOf(home).getLastIntentSenderRequest() != null, "the dialog to turn location on");
         assertFalse(from.getText().toString().contains("Indiranagar"));

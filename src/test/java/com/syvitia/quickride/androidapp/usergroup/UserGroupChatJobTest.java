@@ -45,9 +45,9 @@ public class UserGroupChatJobTest {
         long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
         admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", user.userId));
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
 
         // from the user's groups to the group's chat, where the user writes
@@ -55,10 +55,10 @@ public class UserGroupChatJobTest {
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
         tapRow(showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Jayanagar joggers");
         showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.chatLayout).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.chatLayout));
         View chat = showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class);
         ((EditText) chat.findViewById(R.id.textMessageArea_ChatView)).setText("Starting at six tomorrow");
-        chat.findViewById(R.id.sendButton).performClick();
+        AppRun.tap(chat.findViewById(R.id.sendButton));
         AppRun.waitFor(() -> admin.get("/communicationserver/rest/GroupConversation", Map.of("groupId", groupId)).toString().contains("Starting at six tomorrow"),
                 "the message in the group's conversation");
 

@@ -174,7 +174,8 @@ public class SocialJobsTest {
         OnHome.tap(contacts, "Request");
 
         // the verification screen lists the request as pending until the friend, who got it, endorses the user
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> AppRun.settled() && AppRun.frontWindow() == home.getWindow().getDecorView(), "the request sent, with nothing over the screen");
+        AppRun.back(home);
         View verification = showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class);
         AppRun.waitFor(() -> AppRun.texts(verification).containsAll(List.of("Vivek Shenoy", "Pending")), "the pending request in " + AppRun.texts(verification));
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9753800022").user.getPhone();
@@ -199,7 +200,7 @@ public class SocialJobsTest {
 
         // the form closes; the user's groups list the new group
         showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
         View groups = showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class);
         AppRun.waitFor(() -> AppRun.texts(groups).contains("Kengeri cyclists"), "the new group in " + AppRun.texts(groups));
@@ -212,7 +213,7 @@ public class SocialJobsTest {
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Ride");
         View preferences = showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class);
         AppRun.tap(preferences.findViewById(R.id.dontShowTaxi_switch));
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800003").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -229,7 +230,7 @@ public class SocialJobsTest {
         android.widget.CompoundButton matches = preferences.findViewById(R.id.smsPrefRideMatches_switch);
         boolean matchesBefore = matches.isChecked();
         AppRun.tap(matches);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9703800011").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -366,7 +367,7 @@ public class SocialJobsTest {
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache.getCacheInstance().getUserFavouriteLocations().stream()
                 .anyMatch(saved -> "Swimming pool".equals(saved.getName())) && AppRun.settled(), "the app's copy of the new name");
         // the form stays open after an edit: the user goes back to the list
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
         AppRun.waitFor(() -> shown(home).contains("Swimming pool"), "the renamed favourite in " + shown(home));
 
@@ -427,7 +428,7 @@ public class SocialJobsTest {
         // the app moves on to the user's rides; back from there, the blocked list in the security
         // settings shows them, and the user unblocks them there
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.myCarPoolRidesFragment, "the user's rides");
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         AppRun.idle();
         accountRow(home, "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");

@@ -75,11 +75,11 @@ public class UserGroupAdminJobsTest {
         SecondPhone admin = SecondPhone.signUp("9784900011", "Revathi Shankar");
         long groupId = group(admin, "Basavanagudi walkers");
         QuickRideHomeActivity home = groupPage(admin, "Basavanagudi walkers");
-        OnHome.screen(home).findViewById(R.id.tittle_edit_image).performClick();
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.tittle_edit_image));
         AppRun.idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.group_tittle_edit_text)).setText("Basavanagudi cyclists");
-        dialog.findViewById(R.id.status_save_button).performClick();
+        AppRun.tap(dialog.findViewById(R.id.status_save_button));
         AppRun.waitFor(() -> "Group updated".equals(ShadowToast.getTextOfLatestToast()), "the group updated");
         assertEquals("Basavanagudi cyclists", admin.get(API + "/UserGroup", Map.of("id", groupId)).get("name").asText());
         assertEquals("Basavanagudi cyclists", ((TextView) OnHome.screen(home).findViewById(R.id.circle_name)).getText().toString());
@@ -125,9 +125,9 @@ public class UserGroupAdminJobsTest {
     /** The admin signs in on this phone, into the carpool home. */
     private static QuickRideHomeActivity carpoolHome(SecondPhone admin) {
         QuickRideHomeActivity home = AppRun.signIn(admin.phone);
-        showing(home, R.id.qrPledgeDisplayFragment, QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        showing(home, R.id.onBoardingUserPreferenceSelectionFragment, OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(showing(home, R.id.qrPledgeDisplayFragment, QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(home, R.id.onBoardingUserPreferenceSelectionFragment, OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         return home;
     }

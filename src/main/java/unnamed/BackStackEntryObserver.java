@@ -29,6 +29,11 @@ public final class BackStackEntryObserver implements Observer<Object> {
         if (!(value instanceof Bundle)) {
             return;
         }
+        // Every fragment on the entry observes the same key (a screen and the pages inside it):
+        // the first takes the result, and a screen hands it on to its page where it does so.
+        if (!entry.getSavedStateHandle().contains(fragment.requestKey)) {
+            return;
+        }
         Bundle result = (Bundle) value;
         entry.getSavedStateHandle().remove(fragment.requestKey);
         fragment.onFragmentResult(result.getInt(QuickRideFragment.FRAGMENT_REQUEST_CODE), result);

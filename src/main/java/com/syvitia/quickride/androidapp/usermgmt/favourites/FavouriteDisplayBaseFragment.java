@@ -71,6 +71,17 @@ public abstract class FavouriteDisplayBaseFragment extends QuickRideFragment {
 
     public abstract void initializeViewPagerAndTabs();
 
+    /**
+     * Results are forwarded to the partners child only while the partners tab is the selected one.
+     */
+    @Override
+    public void onFragmentResult(int requestCode, Bundle data) {
+        super.onFragmentResult(requestCode,data);
+        if (favouritePartnersFragment != null && fragmentToSet == 1) {
+            favouritePartnersFragment.onFragmentResult(requestCode,data);
+        }
+    }
+
 
     @Override
     public void onStart(){

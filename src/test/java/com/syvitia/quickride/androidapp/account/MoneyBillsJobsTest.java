@@ -5,6 +5,7 @@ import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.me;
 import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
 import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.openWallet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -66,19 +67,19 @@ public class MoneyBillsJobsTest {
     public void aFeeTheAccountCantCoverIsADuePaidFromTheWallet() {
         QuickRideHomeActivity home = carpoolUser("9703700001", "Gita Menon");
         cancelTaxiAfterTheDriverSetOut(home);
-        home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        OnHome.tab(home, R.id.carPoolHomePageFragment);
         QuickRideWalletFragment wallet = openWallet(home);
-        wallet.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt).performClick();
+        AppRun.tap(wallet.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt));
         PendingDuesDisplayFragment dues = TaxiJobsTest.screen(home, PendingDuesDisplayFragment.class);
         AppRun.waitFor(() -> AppRun.texts(dues.getView()).contains("PAY ₹15"), "the fee as a due");
-        dues.getView().findViewById(R.id.pay_now_button).performClick();
+        AppRun.tap(dues.getView().findViewById(R.id.pay_now_button));
         AppRun.waitFor(() -> "Paytm payment is not available".equals(ShadowToast.getTextOfLatestToast()), "the gateway's answer");
         assertEquals(15, money().pendingOrders(me()).values().iterator().next(), 0);
 
         money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
-        home.onBackPressed();
+        AppRun.back(home);
         QuickRideWalletFragment again = openWallet(home);
-        again.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt).performClick();
+        AppRun.tap(again.rechargeFragment.getView().findViewById(R.id.pay_for_ride_lyt));
         AppRun.waitFor(() -> home.getString(R.string.no_pending_dues).equals(ShadowToast.getTextOfLatestToast()), "no dues left");
     }
 
@@ -94,8 +95,8 @@ public class MoneyBillsJobsTest {
         TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long").performClick();
-        sheet.findViewById(R.id.cancel_ride_tv).performClick();
+        AppRun.tap(TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long"));
+        AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");
         return trip;
     }
@@ -112,23 +113,23 @@ public class MoneyBillsJobsTest {
         cancelTaxiAfterTheDriverSetOut(home);
         assertEquals(85, money().account(me()).getBalance(), 0);
 
-        home.findViewById(R.id.bottom_nav).findViewById(R.id.carPoolHomePageFragment).performClick();
+        OnHome.tab(home, R.id.carPoolHomePageFragment);
         MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_viewtransactions);
         ViewTransactionFragment statement = TaxiJobsTest.screen(home, ViewTransactionFragment.class);
         RecyclerView rows = statement.getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fee");
         View fee = AppRun.texts(rows.getChildAt(0)).toString().contains("Cancellation fee") ? rows.getChildAt(0) : rows.getChildAt(1);
-        fee.findViewById(R.id.trans_value).performClick();
+        AppRun.tap(fee.findViewById(R.id.trans_value));
         TaxiRidePassengerCancellationFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerCancellationFragment.class);
         AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), "Cancellation amount 15") != null, "the cancellation report");
 
-        home.onBackPressed();
+        AppRun.back(home);
         TaxiJobsTest.screen(home, ViewTransactionFragment.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.monthly_reports).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.monthly_reports));
         MonthlyReportFragment monthly = TaxiJobsTest.screen(home, MonthlyReportFragment.class);
         RecyclerView months = monthly.getView().findViewById(R.id.rv_month_report);
         AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
-        months.getChildAt(2).performClick();
+        AppRun.tap(months.getChildAt(2));
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
     }
 
@@ -141,13 +142,13 @@ public class MoneyBillsJobsTest {
         QuickRideHomeActivity home = carpoolUser("9703700011", "Lakshmi Rao");
         MoneyJobsTest.recharge(openWallet(home), R.id.points500);
         money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
-        home.onBackPressed();
+        AppRun.back(home);
         QuickRideWalletFragment wallet = openWallet(home);
         AppRun.waitFor(() -> ((TextView) wallet.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString().startsWith("500"), "the 500 points on the wallet");
         TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
         long trip = TaxiTripJobsTest.started();
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.payNowButton.isShown(), "Pay now on the started trip");
-        TaxiJobsTest.live(home).payView.binding.payNowButton.performClick();
+        AppRun.tap(TaxiJobsTest.live(home).payView.binding.payNowButton);
         AppRun.waitFor(() -> money().account(me()).getBalance() == 354, "the fare of 146 taken from the wallet");
         TaxiJobsTest.push(() -> AppRun.server().area(TaxiArea.class).completeTrip(trip, 8.0));
         TaxiJobsTest.screen(home, TaxiRidePassengerTripReportFragment.class);
@@ -160,7 +161,7 @@ public class MoneyBillsJobsTest {
         RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the fare");
         View fare = AppRun.texts(rows.getChildAt(0)).toString().contains("Taxi trip") ? rows.getChildAt(0) : rows.getChildAt(1);
-        fare.findViewById(R.id.trans_value).performClick();
+        AppRun.tap(fare.findViewById(R.id.trans_value));
         TaxiRidePassengerTripReportFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerTripReportFragment.class);
         AppRun.waitFor(() -> report.taxiRideInvoice != null, "the trip's invoice");
         assertEquals(String.valueOf(trip), report.taxiRideInvoice.getRefId());
@@ -183,15 +184,15 @@ public class MoneyBillsJobsTest {
         TextView pickup = report.getView().findViewById(R.id.from_location), drop = report.getView().findViewById(R.id.to_location);
         AppRun.waitFor(() -> AppRun.settled() && pickup.getText().toString().contains("Yelahanka") && drop.getText().toString().contains("Kengeri"), "her pickup and drop");
         assertEquals(100 - paid, Double.parseDouble(((TextView) report.getView().findViewById(R.id.ride_points)).getText().toString()), 0.01);
-        report.getView().findViewById(R.id.button_need_help).performClick();
+        AppRun.tap(report.getView().findViewById(R.id.button_need_help));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.need_refund) != null, "the help sheet");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.need_refund).performClick();
-        sheet.findViewById(R.id.raise_refund_btn).performClick();
+        AppRun.tap(sheet.findViewById(R.id.need_refund));
+        AppRun.tap(sheet.findViewById(R.id.raise_refund_btn));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.amount_et) != null, "the amount to ask for");
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) ask.findViewById(R.id.amount_et)).setText("20");
-        ask.findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ask.findViewById(R.id.positive_button));
 
         // The ride giver's app reads the open request and gives the points back for its invoice.
         JsonNode[] open = new JsonNode[1];
@@ -219,14 +220,13 @@ public class MoneyBillsJobsTest {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.tap(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
         OnHome.tap(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Ride");
-        OnHome.showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.add_or_update_nominee).performClick();
-        OnHome.showing(home, R.id.tripInsuranceFragment, TripInsuranceFragment.class).findViewById(R.id.trip_insurance_switch).performClick();
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.tap(OnHome.showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.add_or_update_nominee));
+        AppRun.tap(OnHome.showing(home, R.id.tripInsuranceFragment, TripInsuranceFragment.class).findViewById(R.id.trip_insurance_switch));
+        AppRun.back(home);
         View preferences = OnHome.showing(home, R.id.ridePreferencesFragment, RidePreferencesFragment.class);
         AppRun.waitFor(() -> AppRun.settled() && "Yes".equals(((TextView) preferences.findViewById(R.id.trip_insurance_status)).getText().toString()), "trip insurance on");
         while (!(OnHome.fragment(home) instanceof CarPoolHomePageFragment)) {
-            home.getOnBackPressedDispatcher().onBackPressed();
-            AppRun.idle();
+            AppRun.back(home);
         }
 
         UserTripReportFragment report = paidRideToItsReport(CarpoolScreens.await(home, CarPoolHomePageFragment.class), giver, "Mohan Das", giverRide, "Banashankari", "Rajajinagar");
@@ -235,9 +235,9 @@ public class MoneyBillsJobsTest {
         JsonNode bill = giver.get("/apiserver/rest/QRRiderRide/rideBillingDetails/all", Map.of("id", giverRide)).get(0);
         assertEquals(bill.get("rideFare").asDouble() + 2, 100 - money().account(me()).getBalance(), 0.001);
         AppRun.waitFor(AppRun::settled, "the report loaded");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions).performClick();
-        android.view.MenuItem claim = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_item_claim_insurance);
-        assertEquals(home.getString(R.string.claim_insurance), String.valueOf(claim.getTitle()));
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.iv_past_transactions));
+        // the menu shown offers the claim
+        assertTrue(AppRun.texts(AppRun.frontWindow()).contains(home.getString(R.string.claim_insurance)));
     }
 
     /**
@@ -264,15 +264,15 @@ public class MoneyBillsJobsTest {
         for (int i = 0; i < 3; i++) CarpoolLive.passengerRide(taker, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970);
 
         QuickRideHomeActivity home = AppRun.signIn(taker.phone);
-        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         View viewAll = CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.view_all_upcoming);
         AppRun.waitFor(() -> viewAll.isShown() && MyClosedRidesCache.getClosedRidesCacheInstance(home).getPassengerRide(takerRide) != null, "view all of the upcoming rides, her past ones loaded");
-        viewAll.performClick();
+        AppRun.tap(viewAll);
         RecyclerView recent = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recent_ride);
         AppRun.waitFor(() -> recent.isShown() && recent.getChildCount() > 0 && AppRun.texts(recent).contains("Whitefield, Bengaluru, Karnataka") && AppRun.settled(), "the completed ride among the recent ones");
-        ((MyRidesCompletedRVAdapter.ViewHolder) recent.getChildViewHolder(recent.getChildAt(0))).moreButton.performClick();
+        AppRun.tap(((MyRidesCompletedRVAdapter.ViewHolder) recent.getChildViewHolder(recent.getChildAt(0))).moreButton);
         CarpoolScreens.tapMenuItem(home.getString(R.string.archive));
         AppRun.waitFor(() -> !recent.isShown() && AppRun.settled(), "the ride archived");
 
@@ -280,7 +280,7 @@ public class MoneyBillsJobsTest {
         RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
         View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);
-        ride.findViewById(R.id.trans_value).performClick();
+        AppRun.tap(ride.findViewById(R.id.trans_value));
         View report = TaxiJobsTest.screen(home, UserTripReportFragment.class).getView();
         String saved = "Reduced " + Math.round(shared * 2.4) / 10.0 + " Kg CO2 & Saved " + Math.round(shared) / 10.0 + " L fuel";
         AppRun.waitFor(() -> report.findViewById(R.id.rl_eco_leaf).isShown()
@@ -296,7 +296,7 @@ public class MoneyBillsJobsTest {
         String rc = "/rideconnectivityserver/rest";
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(carpool, R.string.find_pool_small, from, to);
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
         JsonNode[] invites = new JsonNode[1];
         AppRun.waitFor(() -> (invites[0] = giver.get(rc + "/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");
@@ -318,7 +318,7 @@ public class MoneyBillsJobsTest {
         RecyclerView rows = TaxiJobsTest.screen(home, ViewTransactionFragment.class).getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 2, "the recharge and the ride");
         View ride = AppRun.texts(rows.getChildAt(0)).toString().contains("Ride with") ? rows.getChildAt(0) : rows.getChildAt(1);
-        ride.findViewById(R.id.trans_value).performClick();
+        AppRun.tap(ride.findViewById(R.id.trans_value));
         return TaxiJobsTest.screen(home, UserTripReportFragment.class);
     }
 }

@@ -55,10 +55,10 @@ public class VehicleInsuranceNotificationTest {
         // from the notifications screen the user opens it: their vehicles, with the car
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         View list = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(list).contains("Insurance of KA09NG5931"), "the reminder listed");
-        list.findViewById(R.id.linear_notification).performClick();
+        AppRun.tap(list.findViewById(R.id.linear_notification));
         View vehicles = OnHome.showing(home, R.id.myVehicleFragment, MyVehicleFragment.class);
         AppRun.waitFor(() -> AppRun.texts(vehicles).toString().contains("KA09NG5931"), "the car among the vehicles in " + AppRun.texts(vehicles));
 
@@ -66,21 +66,21 @@ public class VehicleInsuranceNotificationTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VehicleInsuranceDetailsBottomSheetDialogue, "the car's insurance details");
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(sheet.getWindow().getDecorView()).contains("KA09NG5931"));
-        sheet.findViewById(R.id.tv_expiry_date).performClick();
+        AppRun.tap(sheet.findViewById(R.id.tv_expiry_date));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateInsuranceDetailsDialogue, "the insurance form");
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.insurer)).setText("Acko General");
         ((EditText) form.findViewById(R.id.policy_no)).setText("PL785931");
-        form.findViewById(R.id.expiry_date).performClick();
+        AppRun.tap(form.findViewById(R.id.expiry_date));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, "the date picker");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar expiry = Calendar.getInstance();
         expiry.add(Calendar.YEAR, 1);
         picker.updateDate(expiry.get(Calendar.YEAR), expiry.get(Calendar.MONTH), expiry.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(expiry.getTime());
         AppRun.waitFor(() -> AppRun.texts(form.getWindow().getDecorView()).contains(date), "the picked date on the form");
-        form.findViewById(R.id.update).performClick();
+        AppRun.tap(form.findViewById(R.id.update));
         AppRun.waitFor(() -> !form.isShowing() && AppRun.texts(sheet.getWindow().getDecorView()).containsAll(List.of("Acko General", date)),
                 "the saved details in " + AppRun.texts(sheet.getWindow().getDecorView()));
     }

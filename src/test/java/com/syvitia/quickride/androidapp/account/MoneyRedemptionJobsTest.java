@@ -52,7 +52,7 @@ public class MoneyRedemptionJobsTest {
         QuickRideHomeActivity home = carpoolUser("9773900001", "Meera Joshi");
         MoneyJobsTest.recharge(openWallet(home), R.id.points100);
         money().gatewayPaid(money().pendingOrders(me()).keySet().iterator().next());
-        home.onBackPressed();
+        AppRun.back(home);
 
         encashByUpi(home);
         View[] next = {null};
@@ -61,21 +61,21 @@ public class MoneyRedemptionJobsTest {
                 && next[0].hasOnClickListeners(), "the UPI id sheet");
         // The id field above the button.
         ((EditText) ((android.view.ViewGroup) next[0].getParent()).getChildAt(0)).setText("meera.joshi@okbank");
-        next[0].performClick();
+        AppRun.tap(next[0]);
         // Once the id is saved the app leaves the wallet.
         AppRun.waitFor(() -> !(home.getCurrentDestination() instanceof QuickRideWalletFragment), "the UPI id saved");
 
         QuickRideWalletFragment wallet = encashByUpi(home);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the gateway charges to confirm");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppRun.waitFor(() -> money().account(me()).getBalance() == 0 && AppRun.settled(), "the points out");
         assertEquals("Encashed through UPI_TRANSFER", money().transactions(me()).get(0).getDescription());
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.description) != null, "the redemption's message");
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.encash_success_message_changed), ((android.widget.TextView) done.findViewById(R.id.description)).getText().toString());
-        done.findViewById(R.id.neg_button).performClick();
+        AppRun.tap(done.findViewById(R.id.neg_button));
 
         MoneyJobsTest.fromHistory(wallet, R.id.menu_item_past_redemptions);
         ViewRedemptionFragment past = TaxiJobsTest.screen(home, ViewRedemptionFragment.class);
@@ -91,7 +91,7 @@ public class MoneyRedemptionJobsTest {
         MoneyJobsTest.fromHistory(openWallet(home), R.id.menu_item_past_month_transaction);
         RecyclerView months = TaxiJobsTest.screen(home, com.syvitia.quickride.androidapp.account.transaction.MonthlyReportFragment.class).getView().findViewById(R.id.rv_month_report);
         AppRun.waitFor(() -> months.getChildCount() == 3, "the months");
-        months.getChildAt(0).performClick();
+        AppRun.tap(months.getChildAt(0));
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " reimbursement report")), "the report mailed");
     }
 
@@ -129,7 +129,7 @@ public class MoneyRedemptionJobsTest {
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
         for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
-        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
+        if (otpDialog.isShown()) AppRun.tap(otpDialog.findViewById(R.id.pickedup_button)); // (the fourth digit submits it)
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(taker, takerRide).get("status").asText()), "the taker checked in");
         // The ride giver slides to end the ride, and slides again if the ride view was being built anew meanwhile.
         for (int slide = 0; slide < 3 && !(home.getCurrentDestination() instanceof UserTripReportFragment); slide++) {
@@ -145,14 +145,14 @@ public class MoneyRedemptionJobsTest {
         taker.put(MoneyRequestJobsTest.FS + "/QRRefund/refund", Map.of("passengerRideId", takerRide, "value", 10, "reason", "Dropped before " + to));
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         TaxiJobsTest.screen(home, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the request on the notifications screen");
         return new RefundAsked(home, taker, ride);
     }
 
     /** The ride giver taps the request's action (the label's box) on the notifications screen. */
     private static void act(QuickRideHomeActivity home, String action) {
-        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), action).getParent()).performClick();
+        AppRun.tap((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), action).getParent());
     }
 
     /** The ride giver declines a refund asked of a completed ride, with a reason; the taker is told. */
@@ -167,7 +167,7 @@ public class MoneyRedemptionJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rejectReason_editText) != null, "the reason to give");
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.rejectReason_editText)).setText("The whole ride was shared");
-        reason.findViewById(R.id.submitButton).performClick();
+        AppRun.tap(reason.findViewById(R.id.submitButton));
         long taker = asked.taker().userId;
         AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker + " ")
                 && m.contains("REFUND_REQUEST_REJECT") && m.contains("The whole ride was shared")), "the taker told of the decline");
@@ -192,7 +192,7 @@ public class MoneyRedemptionJobsTest {
     /** From the wallet's earned page the user picks UPI and asks for 100 points. */
     private static QuickRideWalletFragment encashByUpi(QuickRideHomeActivity home) {
         QuickRideWalletFragment wallet = openWallet(home);
-        ((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        AppRun.tap(((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).view);
         AppRun.waitFor(() -> wallet.encashFragment.getView() != null && wallet.encashFragment.userAccountInfo != null
                 && wallet.encashFragment.userAccountInfo.getPurchasedPoints() == 100, "the earned page with the balance");
         RecyclerView methods = wallet.encashFragment.getView().findViewById(R.id.rv_redemption);
@@ -204,9 +204,9 @@ public class MoneyRedemptionJobsTest {
             if (upi[0] == null) methods.scrollBy(0, -methods.getHeight() / 2);
             return upi[0] != null;
         }, "UPI among the methods");
-        upi[0].findViewById(R.id.rl_base).performClick();
+        AppRun.tap(upi[0].findViewById(R.id.rl_base));
         ((EditText) wallet.encashFragment.getView().findViewById(R.id.et_redeem_points)).setText("100");
-        wallet.encashFragment.getView().findViewById(R.id.b_encash).performClick();
+        AppRun.tap(wallet.encashFragment.getView().findViewById(R.id.b_encash));
         return wallet;
     }
 }

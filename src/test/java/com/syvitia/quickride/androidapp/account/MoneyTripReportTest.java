@@ -68,13 +68,13 @@ public class MoneyTripReportTest {
         String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
         View pickup = TaxiJobsTest.find(CarpoolLive.rideView(home).getView(), "Pickup passenger");
         while (!pickup.isClickable()) pickup = (View) pickup.getParent();
-        pickup.performClick();
+        AppRun.tap(pickup);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.otp_text_1) != null, "the pickup OTP");
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
         for (int i = 0; i < 4; i++) ((EditText) otpDialog.findViewById(digits[i])).setText(otp.substring(i, i + 1));
-        if (ShadowDialog.getLatestDialog().isShowing()) otpDialog.findViewById(R.id.pickedup_button).performClick();
+        if (otpDialog.isShown()) AppRun.tap(otpDialog.findViewById(R.id.pickedup_button)); // (the fourth digit submits it)
         AppRun.waitFor(() -> "Started".equals(CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText()), "Meena checked in");
         // The ride giver slides to end the ride, and slides again if the ride view was being built anew meanwhile.
         for (int slide = 0; slide < 3 && !(home.getCurrentDestination() instanceof UserTripReportFragment); slide++) {
@@ -122,10 +122,10 @@ public class MoneyTripReportTest {
         androidx.recyclerview.widget.RecyclerView rows = TaxiJobsTest.screen(home, com.syvitia.quickride.androidapp.account.transaction.ViewTransactionFragment.class)
                 .getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 1 && AppRun.texts(rows.getChildAt(0)).contains("Compensation for a cancelled ride"), "the compensation in the statement");
-        rows.getChildAt(0).findViewById(R.id.refundLink).performClick();
+        AppRun.tap(rows.getChildAt(0).findViewById(R.id.refundLink));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null, "the refund's confirmation");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
         AppRun.waitFor(() -> money().account(uma.userId).getBalance() == 100 && AppRun.settled(), "the compensation back in Uma's account");
         assertEquals(0, money().account(ride.getUserId()).getEarnedPoints(), 0);
     }

@@ -39,7 +39,7 @@ public class MoneyOffersJobTest {
         RecyclerView rows = home.getCurrentDestination().getView().findViewById(R.id.account_details_recycler);
         AppRun.waitFor(() -> rows.getChildCount() > 0, "the account rows");
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) rows.getChildAt(i).performClick();
+            if (AppRun.texts(rows.getChildAt(i)).contains(home.getString(R.string.offers_description))) AppRun.tap(rows.getChildAt(i));
         }
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof MyOffersFragment && home.getCurrentDestination().getView() != null, "the offers screen");
         RecyclerView offers = home.getCurrentDestination().getView().findViewById(R.id.offers_list);
@@ -51,7 +51,7 @@ public class MoneyOffersJobTest {
                 && MoneyJobsTest.money().offerImpressions.containsValue(me + " 9102 displayTime"), "the offers seen recorded");
         AppRun.waitFor(AppRun::settled, "the impressions' answer");
 
-        offers.getChildAt(0).findViewById(R.id.offers_image_view).performClick();
+        AppRun.tap(offers.getChildAt(0).findViewById(R.id.offers_image_view));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment, "the wallet");
         AppRun.waitFor(() -> MoneyJobsTest.money().offerImpressions.containsValue(me + " 9101 displayTime clickTime"), "the click recorded");
         assertTrue(MoneyJobsTest.money().offerImpressions.containsValue(me + " 9102 displayTime"));

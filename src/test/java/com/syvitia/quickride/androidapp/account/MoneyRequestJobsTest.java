@@ -59,7 +59,7 @@ public class MoneyRequestJobsTest {
         points.requestFocus();
         points.setText("50");
         AppRun.idle();
-        screen.findViewById(R.id.transfer).performClick();
+        AppRun.tap(screen.findViewById(R.id.transfer));
 
         JsonNode[] asked = new JsonNode[1];
         AppRun.waitFor(() -> {
@@ -78,7 +78,7 @@ public class MoneyRequestJobsTest {
                 "transfereeName", asked[0].get("requestorName").asText(), "countryCode", "+91"));
         assertEquals(150, money().account(friend.userId).getBalance(), 0);
 
-        home.onBackPressed();
+        AppRun.back(home);
         QuickRideWalletFragment again = openWallet(home);
         AppRun.waitFor(() -> ((TextView) again.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString().startsWith("50"), "the 50 points on the wallet");
         assertEquals(50, money().account(me()).getBalance(), 0);
@@ -102,22 +102,22 @@ public class MoneyRequestJobsTest {
 
         // The user signs in on this phone and opens the request screen from the wallet's menu.
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         AppRun.tap(openWallet(home).actionBarView.findViewById(R.id.iv_menu));
         AppRun.tapMenuItem(R.id.menu_item_request_payment_for_ride);
         // the user lets the app read the phone's contacts, listed beside the ride partners
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        OnHome.showing(home, R.id.transferFragment, TransferFragment.class).findViewById(R.id.ridePartnerSelectionImageView).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.transferFragment, TransferFragment.class).findViewById(R.id.ridePartnerSelectionImageView));
         android.view.View partners = OnHome.showing(home, R.id.contactSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment.class);
         AppRun.waitFor(() -> AppRun.texts(partners).contains("Farhan Ali"), "Farhan among the ride partners");
         OnHome.tap(partners, "Farhan Ali");
         android.view.View screen = OnHome.showing(home, R.id.transferFragment, TransferFragment.class);
         AppRun.waitFor(() -> AppRun.texts(screen).contains("Farhan Ali"), "Farhan picked");
         ((EditText) screen.findViewById(R.id.transfer_pointsET)).setText("40");
-        screen.findViewById(R.id.transfer).performClick();
+        AppRun.tap(screen.findViewById(R.id.transfer));
 
         AppRun.waitFor(() -> {
             for (String m : AppRun.server().events().published) {

@@ -48,46 +48,49 @@ public class MoneySubscriptionJobTest {
         View custom = required.findViewById(R.id.subscription_required_includ);
         TextView distanceError = custom.findViewById(R.id.error_in_distance);
         ((TextView) custom.findViewById(R.id.subscription_custom_text_view)).setText("60");
-        custom.findViewById(R.id.subscription_package_text_view).performClick();
+        AppRun.tap(custom.findViewById(R.id.subscription_package_text_view));
         AppRun.waitFor(() -> distanceError.getVisibility() == View.VISIBLE, "the distance's error");
         assertTrue(distanceError.getText().toString(), distanceError.getText().toString().contains("minimum kms for subscription is100kms"));
         ((TextView) custom.findViewById(R.id.subscription_custom_text_view)).setText("320");
-        custom.findViewById(R.id.subscription_package_text_view).performClick();
+        AppRun.tap(custom.findViewById(R.id.subscription_package_text_view));
         AppRun.waitFor(() -> custom.findViewById(R.id.subscription_card_layout).getVisibility() == View.VISIBLE, "the quoted package");
         assertEquals(View.GONE, distanceError.getVisibility());
         View card = custom.findViewById(R.id.subscription_card_layout);
         String quote = ((TextView) card.findViewById(R.id.subscription_custom_kms_text_view1)).getText() + " " + ((TextView) card.findViewById(R.id.subscription_custom_rupee_text_view)).getText();
         assertTrue(quote, quote.contains("320") && quote.contains("128"));
-        required.findViewById(R.id.subscription_required_includ).findViewById(R.id.confirm_subscription).performClick();
+        AppRun.tap(required.findViewById(R.id.subscription_required_includ).findViewById(R.id.confirm_subscription));
         View confirm = showing(home, ConfirmYourCarpoolSubscriptionFragment.class);
         assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).stream().anyMatch(t -> t.contains("250") && t.contains("99")));
 
         // The account is empty: the app offers to add money, by a payment link that the gateway pays.
-        confirm.findViewById(R.id.subscribe_button_text).performClick();
+        AppRun.tap(confirm.findViewById(R.id.subscribe_button_text));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.amount_700) != null, "the add-money sheet");
-        ShadowDialog.getLatestDialog().findViewById(R.id.amount_700).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.add_money_btn).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.amount_700));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_money_btn));
         AppRun.waitFor(() -> MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).containsValue(700.0), "the payment link's order");
         MoneyJobsTest.money().gatewayPaid(MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).keySet().iterator().next());
         AppRun.waitFor(() -> MoneyJobsTest.money().account(MoneyJobsTest.me()).getBalance() == 700, "the added money");
-        ShadowDialog.getLatestDialog().dismiss();
+        // The user leaves the payment page (its paid page shows in a browser, not here): the app asks to cancel, she answers yes.
+        AppRun.back(home);
+        AppRun.tapText(AppRun.frontWindow(), home.getString(R.string.yes_button));
+        AppRun.back(home); // and closes the add-money sheet under it
         // A moment later the user subscribes again.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        showing(home, ConfirmYourCarpoolSubscriptionFragment.class).findViewById(R.id.subscribe_button_text).performClick();
+        AppRun.tap(showing(home, ConfirmYourCarpoolSubscriptionFragment.class).findViewById(R.id.subscribe_button_text));
         View done = showing(home, SubscriptionSuccessfulFragment.class);
         assertEquals(601, MoneyJobsTest.money().account(MoneyJobsTest.me()).getBalance(), 0);
         assertEquals("Carpool subscription of 250 km", MoneyJobsTest.money().transactions(MoneyJobsTest.me()).get(0).getDescription());
 
         // Subscribed: back on the home, its chat opens the chats.
-        done.findViewById(R.id.stack_96).performClick();
+        AppRun.tap(done.findViewById(R.id.stack_96));
         chatFromHome(home, GlobalChatFragment.class);
     }
 
     /** The user taps the chat on the carpool home; the screen it opens. */
     private static View chatFromHome(QuickRideHomeActivity home, Class<? extends Fragment> expected) {
         View page = showing(home, CarPoolHomePageFragment.class);
-        page.findViewById(R.id.chatLayout).performClick();
+        AppRun.tap(page.findViewById(R.id.chatLayout));
         return showing(home, expected);
     }
 

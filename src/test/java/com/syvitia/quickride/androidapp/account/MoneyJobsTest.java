@@ -291,7 +291,7 @@ public class MoneyJobsTest {
         recharge(openWallet(home), R.id.points100);
         gatewayPays();
         QuickRideWalletFragment wallet = openWallet(home);
-        ((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        AppRun.tap(((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).view);
         AppRun.waitFor(() -> wallet.encashFragment.getView() != null && wallet.encashFragment.userAccountInfo != null
                 && wallet.encashFragment.userAccountInfo.getPurchasedPoints() == 100, "the earned page with the balance");
         // The user picks Paytm and asks for 100 points.

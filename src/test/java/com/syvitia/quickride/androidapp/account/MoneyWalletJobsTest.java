@@ -95,7 +95,7 @@ public class MoneyWalletJobsTest {
         AppRun.waitFor(() -> first.rewardsFragment != null && first.rewardsFragment.getView() != null, "the first wallet's rewards page");
         QuickRideWalletFragment second = openWallet(home);
         AppRun.waitFor(() -> second.rewardsFragment != null && second.rewardsFragment.getView() != null, "the second wallet's rewards page");
-        home.onBackPressed();
+        AppRun.back(home);
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof QuickRideWalletFragment && home.getCurrentDestination() != second
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment != null
                 && ((QuickRideWalletFragment) home.getCurrentDestination()).rewardsFragment.getView() != null, "the first wallet again");

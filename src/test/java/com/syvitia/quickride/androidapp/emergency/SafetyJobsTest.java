@@ -89,7 +89,7 @@ public class SafetyJobsTest {
         // the home's chat, its menu's call history
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.CarPoolHomePageFragment
                 && home.getCurrentDestination().getView() != null, "the carpool home");
-        home.getCurrentDestination().getView().findViewById(R.id.chatLayout).performClick();
+        AppRun.tap(home.getCurrentDestination().getView().findViewById(R.id.chatLayout));
         AppRun.waitFor(() -> home.getCurrentDestination() instanceof com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment
                 && home.getCurrentDestination().getView() != null, "the chats");
         AppRun.waitFor(AppRun::settled, "the chats settled");
@@ -107,23 +107,23 @@ public class SafetyJobsTest {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         tapRow(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
-        ((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton.performClick();
+        AppRun.tap(((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton);
         tapRow(showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Meera Iyer");
         showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
         AppRun.waitFor(() -> "MeeraIyer(9723800099)".equals(((SecurityPreferencesFragment) OnHome.fragment(home)).selectedEmergencyContact.getText().toString()), "the emergency contact chosen");
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         AppRun.waitFor(() -> "MeeraIyer(9723800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
         // back through the settings and the account to the home and its tabs
         AppRun.waitFor(() -> {
             if (home.findViewById(R.id.bottom_nav).isShown()) return true;
-            if (AppRun.settled()) home.getOnBackPressedDispatcher().onBackPressed();
+            if (AppRun.settled()) AppRun.back(home);
             return false;
         }, "the home's tabs");
 
         // on a started taxi trip the user taps SOS and lets the countdown run out
         TaxiLiveRideFragment live = TaxiJobsTest.book(home, TaxiJobsTest.toBooking(home));
         long trip = TaxiTripJobsTest.started();
-        live.binding.cardViewEmergency.performClick();
+        AppRun.tap(live.binding.cardViewEmergency);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         AppRun.idle();
 

@@ -42,7 +42,7 @@ public class RideGroupChatJobTest {
 
         // from the ride view's bar to the ride's chat: with one co-rider it opens on the chat with her; the
         // giver picks "All users" and writes to everyone in the ride
-        CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
+        AppRun.tap(CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout));
         ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
         AppRun.waitFor(() -> !chat.isGroupChat, "the chat with the co-rider");
         // the ride taker writes to the giver alone: her message shows once in the open chat with her
@@ -56,9 +56,9 @@ public class RideGroupChatJobTest {
         taker.put("/communicationserver/rest/QRConversation/conversationDeviceNotification", personal);
         AppRun.waitFor(() -> AppRun.texts(chat.personalMessagesList).contains("I am at the gate now") && AppRun.settled(), "her message in the chat with her");
         org.junit.Assert.assertEquals(1, java.util.Collections.frequency(AppRun.texts(chat.personalMessagesList), "I am at the gate now"));
-        chat.getView().findViewById(R.id.include_group_chat).findViewById(R.id.rl_group_chat).performClick();
+        AppRun.tap(chat.getView().findViewById(R.id.include_group_chat).findViewById(R.id.rl_group_chat));
         ((EditText) chat.getView().findViewById(R.id.textMessageArea_ChatView)).setText("Leaving from the bridge at 8:10");
-        chat.getView().findViewById(R.id.sendButton).performClick();
+        AppRun.tap(chat.getView().findViewById(R.id.sendButton));
         AppRun.waitFor(() -> taker.get("/communicationserver/rest/QRGroupchat", Map.of("id", ride.getId())).toString().contains("Leaving from the bridge at 8:10"),
                 "the message in the ride's chat at the servers");
 
@@ -94,7 +94,7 @@ public class RideGroupChatJobTest {
             CarpoolLive.closeJoinedSheet();
         }
 
-        CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout).performClick();
+        AppRun.tap(CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout));
         ChatFragment chat = CarpoolScreens.await(home, ChatFragment.class);
         AppRun.waitFor(() -> chat.ridePaticipantImage.get(calls.userId) != null && chat.ridePaticipantImage.get(never.userId) != null, "both co-riders in the chat");
         org.junit.Assert.assertTrue(chatMenu(chat, calls.userId).contains(home.getString(R.string.contact)));
@@ -103,9 +103,9 @@ public class RideGroupChatJobTest {
 
     /** The giver picks the co-rider in the chat and opens its menu; answers the menu's titles. */
     private static java.util.List<String> chatMenu(ChatFragment chat, long userId) {
-        chat.ridePaticipantImage.get(userId).performClick();
+        AppRun.tap(chat.ridePaticipantImage.get(userId));
         AppRun.waitFor(() -> chat.selectedUserId == userId && chat.currentConversation != null, "the chat with the co-rider");
-        chat.settingsLayout.performClick();
+        AppRun.tap(chat.settingsLayout);
         android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) titles.add(String.valueOf(menu.getItem(i).getTitle()));

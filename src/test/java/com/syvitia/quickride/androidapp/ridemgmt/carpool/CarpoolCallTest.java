@@ -51,13 +51,13 @@ public class CarpoolCallTest {
         AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details)).contains("Suresh Iyer"), "the ride giver on the ride view");
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.rider_details), "Suresh Iyer");
         ListView options = CarpoolUnjoinTest.popupList("Call");
-        options.performItemClick(null, AppRun.texts(options).indexOf("Call"), 0);
+        AppRun.tapRow(options, "Call");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.call_btn) != null, "the call charge sheet");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // the price the servers' configuration sets for a call (2 points)
         assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).contains("Call for up to 2 points"));
-        sheet.findViewById(R.id.call_btn).performClick();
+        AppRun.tap(sheet.findViewById(R.id.call_btn));
 
         Intent[] call = new Intent[1];
         AppRun.waitFor(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null && "tel".equals(call[0].getScheme()), "the call");

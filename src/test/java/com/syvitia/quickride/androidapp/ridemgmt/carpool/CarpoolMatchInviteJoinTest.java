@@ -51,7 +51,7 @@ public class CarpoolMatchInviteJoinTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500202", "Tara Nair"),
                 R.string.find_pool_small, "Electronic City", "HSR Layout");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
 
         JsonNode[] invites = new JsonNode[1];
@@ -87,7 +87,7 @@ public class CarpoolMatchInviteJoinTest {
     @Test
     public void aRequestReachingTheRideGiversPhoneIsDeclinedThere() {
         SecondPhone taker = SecondPhone.signUp("9703500204", "Tara Nair");
-        requestReachingTheGiversPhone("9703500203", taker, "Tara Nair").getView().findViewById(R.id.decline).performClick();
+        CarpoolScreens.tap(requestReachingTheGiversPhone("9703500203", taker, "Tara Nair").getView().findViewById(R.id.decline));
         AppRun.waitFor(() -> "Rejected".equals(taker.get(RC + "/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide))
                 .get(0).get("invitationStatus").asText()), "the declined request on the taker's side");
     }
@@ -95,7 +95,7 @@ public class CarpoolMatchInviteJoinTest {
     @Test
     public void aRequestReachingTheRideGiversPhoneIsAcceptedThere() {
         SecondPhone taker = SecondPhone.signUp("9703500206", "Uma Pillai");
-        requestReachingTheGiversPhone("9703500205", taker, "Uma Pillai").getView().findViewById(R.id.accept).performClick();
+        CarpoolScreens.tap(requestReachingTheGiversPhone("9703500205", taker, "Uma Pillai").getView().findViewById(R.id.accept));
         AppRun.waitFor(() -> "Scheduled".equals(taker.get("/apiserver/rest/QRPassengerRide", Map.of("id", takerRide)).get("status").asText()),
                 "the taker's ride joined");
         RiderRide mine = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
@@ -118,7 +118,7 @@ public class CarpoolMatchInviteJoinTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9755900032", "Vinay Gowda", "KA05VG5932"),
                 R.string.offer_pool_small, "Kengeri", "Banashankari");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         // the ride view counts the ride takers matching; tapping the count opens them (the app may open them by itself)
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || CarpoolScreens.current(home) instanceof RideViewFragment
                 && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride takers"), "the ride's matches count");
@@ -126,7 +126,7 @@ public class CarpoolMatchInviteJoinTest {
         android.view.View[] invite = new android.view.View[1];
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment
                 && (invite[0] = inviteButtonOf(CarpoolScreens.current(home).getView(), "Nisha Rao")) != null, "Nisha Rao among the ride's matches");
-        invite[0].performClick();
+        AppRun.tap(invite[0]);
 
         long giverRide = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().keySet().iterator().next();
         JsonNode[] invites = new JsonNode[1];
@@ -145,7 +145,7 @@ public class CarpoolMatchInviteJoinTest {
         HighAlertInvitationFragment invitation = invitationReachingTheTakersPhone("9756900011", giver, "Arjun Hegde", "Rajajinagar", "Electronic City");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
         QuickRideHomeActivity home = (QuickRideHomeActivity) invitation.getActivity();
-        invitation.getView().findViewById(R.id.accept).performClick();
+        CarpoolScreens.tap(invitation.getView().findViewById(R.id.accept));
 
         AppRun.waitFor(() -> giverRide == CarpoolLive.passengerRideOf(giver, mine.getId()).get("rideId").asLong(), "her ride joined at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus())
@@ -159,7 +159,7 @@ public class CarpoolMatchInviteJoinTest {
         SecondPhone giver = SecondPhone.signUp("9756900022", "Kiran Shetty");
         HighAlertInvitationFragment invitation = invitationReachingTheTakersPhone("9756900021", giver, "Kiran Shetty", "Majestic", "Bellandur");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
-        invitation.getView().findViewById(R.id.decline).performClick();
+        CarpoolScreens.tap(invitation.getView().findViewById(R.id.decline));
 
         AppRun.waitFor(() -> "Rejected".equals(CarpoolLive.inviteStatus(giver, mine.getId())), "the invitation rejected at the servers");
         assertEquals("Requested", CarpoolLive.passengerRideOf(giver, mine.getId()).get("status").asText());
@@ -175,7 +175,7 @@ public class CarpoolMatchInviteJoinTest {
     private HighAlertInvitationFragment invitationReachingTheTakersPhone(String phone, SecondPhone giver, String giverName, String from, String to) {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(phone, "Sneha Kulkarni"), R.string.find_pool_small, from, to);
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of her ride");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
         CarpoolLive.awaitEvents(mine.getUserId());
@@ -218,7 +218,7 @@ public class CarpoolMatchInviteJoinTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(phone, "Ravi Rao", "KA05MX" + phone.substring(6)),
                 R.string.offer_pool_small, "Majestic", "Indiranagar");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
         // The ride view settles: it opens the search for ride takers once its first matches are in.
         long settled = SystemClock.uptimeMillis() + 5_000;

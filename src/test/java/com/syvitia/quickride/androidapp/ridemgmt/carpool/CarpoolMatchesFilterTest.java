@@ -47,7 +47,7 @@ public class CarpoolMatchesFilterTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9743500031", "Lata Hegde"),
                 R.string.find_pool_small, "Bellandur", "Marathahalli");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         home.getOnBackPressedDispatcher().onBackPressed();
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
@@ -56,11 +56,11 @@ public class CarpoolMatchesFilterTest {
         AppRun.waitFor(() -> AppRun.texts(list.getView()).contains("Sort filter"), "the sort and filter button");
         CarpoolScreens.tapText(list.getView(), "Sort filter");
         SortFiltersTabLayoutFragment sortFilter = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
-        ((TabLayout) sortFilter.getView().findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        AppRun.tap(((TabLayout) sortFilter.getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         AppRun.idle();
         View filters = filtersOf(sortFilter);
-        filters.findViewById(R.id.ll_bike_layout).performClick();
-        filters.findViewById(R.id.ll_apply_button).performClick();
+        AppRun.tap(filters.findViewById(R.id.ll_bike_layout));
+        AppRun.tap(filters.findViewById(R.id.ll_apply_button));
 
         InviteUsersAndGroupsFragment filtered = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         AppRun.waitFor(() -> names(filtered.matchedUsersFragment.filteredMatchedUsers).equals(List.of("Bike giver B", "Bike giver E")), "the bikes' ride givers alone");

@@ -41,7 +41,7 @@ public class CarpoolMatchesSortTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500501", "Tara Nair"),
                 R.string.find_pool_small, "Jayanagar", "Hebbal");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         home.getOnBackPressedDispatcher().onBackPressed();
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
@@ -50,7 +50,7 @@ public class CarpoolMatchesSortTest {
         CarpoolScreens.tapText(list.getView(), "Sort filter");
         SortFiltersTabLayoutFragment sort = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
         CarpoolScreens.tapText(sort.getView(), home.getString(R.string.points_low_to_high));
-        sort.getView().findViewById(R.id.ll_apply_button).performClick();
+        AppRun.tap(sort.getView().findViewById(R.id.ll_apply_button));
 
         InviteUsersAndGroupsFragment sorted = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         List<Double> points = new ArrayList<>();

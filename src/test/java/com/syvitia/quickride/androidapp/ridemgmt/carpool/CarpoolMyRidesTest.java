@@ -48,18 +48,18 @@ public class CarpoolMyRidesTest {
         other.put("/apiserver/rest/QRRiderRide/cancelRide", Map.of("id", cancelled, "cancelReason", "Plans changed"));
 
         QuickRideHomeActivity home = AppRun.signIn(other.phone);
-        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         CarPoolHomePageFragment carpool = CarpoolScreens.await(home, CarPoolHomePageFragment.class);
         View viewAll = carpool.getView().findViewById(R.id.view_all_upcoming);
         AppRun.waitFor(viewAll::isShown, "view all of the upcoming rides");
-        viewAll.performClick();
+        AppRun.tap(viewAll);
 
         MyCarPoolRidesFragment rides = CarpoolScreens.await(home, MyCarPoolRidesFragment.class);
         RecyclerView upcoming = rides.getView().findViewById(R.id.rv_upcoming_ride);
         AppRun.waitFor(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 3, "the three upcoming rides listed");
         // the rides history (the overflow menu) lists the cancelled ride
-        home.getSupportActionBar().getCustomView().findViewById(R.id.ll_overflow_menu).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.ll_overflow_menu));
         CarpoolScreens.tapMenuItem("Rides History");
         MyCarPoolRidesCompletedFragment history = CarpoolScreens.await(home, MyCarPoolRidesCompletedFragment.class);
         AppRun.waitFor(() -> AppRun.texts(history.getView()).contains("Bellandur, Bengaluru, Karnataka"), "the cancelled ride in the history");

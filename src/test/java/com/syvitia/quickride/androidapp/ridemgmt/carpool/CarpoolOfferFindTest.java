@@ -38,7 +38,7 @@ public class CarpoolOfferFindTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500101", "Ravi Rao", "KA05MX2211"),
                 R.string.offer_pool_small, "MG Road", "Marathahalli");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
 
         AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
         RiderRide ride = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
@@ -55,7 +55,7 @@ public class CarpoolOfferFindTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500103", "Tara Nair"),
                 R.string.find_pool_small, "HSR Layout", "Electronic City");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
 
         MatchedUserRideDetailViewFragment match = CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         assertTrue(CarpoolScreens.inBackStack(home, RideViewFragment.class));

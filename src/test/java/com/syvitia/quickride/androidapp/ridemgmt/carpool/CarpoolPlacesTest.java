@@ -7,6 +7,7 @@ import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.domain.model.Location;
+import com.syvitia.quickride.testing.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +30,9 @@ public class CarpoolPlacesTest {
         CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9800000021", "Meena Iyer");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
         CarpoolScreens.tapText(carpool.getView(), home.getString(R.string.offer_pool_small));
-        carpool.getView().findViewById(R.id.iv_from_location).performClick();
+        AppRun.tap(carpool.getView().findViewById(R.id.iv_from_location));
         CarpoolScreens.pickPlace(home, "Koramangala");
-        CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location).performClick();
+        AppRun.tap(CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.iv_to_location));
         CarpoolScreens.pickPlace(home, "Whitefield");
 
         FindRideAndOfferRideFragment form = CarpoolScreens.await(home, FindRideAndOfferRideFragment.class);

@@ -50,7 +50,7 @@ public class CarpoolPreferencesTest {
         CarpoolScreens.offerRide(SecondPhone.signUp("9743500012", "Vikram Bike"), "Bike", "KA50BK4351", 4, 10, "Hebbal", "Majestic");
         CarpoolScreens.offerRide(SecondPhone.signUp("9743500013", "Sunil Car"), "Car", "KA50CR4352", 4, 10, "Hebbal", "Majestic");
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500011", "Meera Iyer").getActivity();
-        settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout).performClick();
+        AppRun.tap(settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout));
         CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Car");
         home.getOnBackPressedDispatcher().onBackPressed();
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500011").user.getPhone();
@@ -67,7 +67,7 @@ public class CarpoolPreferencesTest {
         CarpoolScreens.offerRide(SecondPhone.signUp("9743500053", "Anita Female"), "KA53FM4353", 4, 10, "Indiranagar", "Whitefield");
         // the sign-up gives the phone's user's gender as a man's
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500051", "Manoj Rao").getActivity();
-        settings(home, "Security", R.id.securityPreferencesFragment, SecurityPreferencesFragment.class).findViewById(R.id.gender_switch).performClick();
+        AppRun.tap(settings(home, "Security", R.id.securityPreferencesFragment, SecurityPreferencesFragment.class).findViewById(R.id.gender_switch));
         home.getOnBackPressedDispatcher().onBackPressed();
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500051").user.getPhone();
         AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
@@ -90,7 +90,7 @@ public class CarpoolPreferencesTest {
             AppRun.idle();
         }
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class), R.string.find_pool_small, from, to);
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         home.getOnBackPressedDispatcher().onBackPressed();
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);

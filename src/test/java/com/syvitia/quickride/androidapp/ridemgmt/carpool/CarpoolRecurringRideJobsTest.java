@@ -55,13 +55,13 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> switchOf(home, from) != null, "the recurring ride listed");
         assertTrue(switchOf(home, from).isChecked());
 
-        switchOf(home, from).performClick();
+        AppRun.tap(switchOf(home, from));
         AppRun.waitFor(() -> "Suspended".equals(status(giver, regular)), "the recurring ride suspended at the servers");
         AppRun.waitFor(() -> "Suspended".equals(cached(regular)), "the recurring ride suspended on the phone");
         AppRun.waitFor(() -> !switchOf(home, from).isChecked(), "the recurring ride shown off");
 
         CarpoolLive.settle(); // the app's fetches of the suspended ride are back before the switch goes on again
-        switchOf(home, from).performClick();
+        AppRun.tap(switchOf(home, from));
         AppRun.waitFor(() -> "Scheduled".equals(status(giver, regular)), "the recurring ride resumed at the servers");
         AppRun.waitFor(() -> "Scheduled".equals(cached(regular)), "the recurring ride resumed on the phone");
         AppRun.waitFor(() -> switchOf(home, from).isChecked(), "the recurring ride shown on");
@@ -88,12 +88,12 @@ public class CarpoolRecurringRideJobsTest {
         String from = "Jayanagar, Bengaluru, Karnataka";
         AppRun.waitFor(() -> switchOf(home, from) != null, "the recurring ride listed");
 
-        switchOf(home, from).performClick();
+        AppRun.tap(switchOf(home, from));
         AppRun.waitFor(() -> "Suspended".equals(takerStatus(taker, regular)), "the recurring ride suspended at the servers");
         AppRun.waitFor(() -> !switchOf(home, from).isChecked(), "the recurring ride shown off");
 
         CarpoolLive.settle(); // the app's fetches of the suspended ride are back before the switch goes on again
-        switchOf(home, from).performClick();
+        AppRun.tap(switchOf(home, from));
         AppRun.waitFor(() -> "Requested".equals(takerStatus(taker, regular)), "the recurring ride open again at the servers");
         AppRun.waitFor(() -> "Requested".equals(MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(regular).getStatus()), "the recurring ride open again on the phone");
         AppRun.waitFor(() -> switchOf(home, from).isChecked(), "the recurring ride shown on");
@@ -108,13 +108,13 @@ public class CarpoolRecurringRideJobsTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
         RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
         AppRun.waitFor(() -> AppRun.texts(list).contains("Malleshwaram, Bengaluru, Karnataka"), "the recurring ride listed");
-        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.rl_main));
 
         RegularRideFragment view = CarpoolScreens.await(home, RegularRideFragment.class);
         assertEquals(regular, view.ride.getId());
-        view.getView().findViewById(R.id.cancel_img).performClick();
+        AppRun.tap(view.getView().findViewById(R.id.cancel_img));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the sheet to delete the ride");
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_yes));
 
         AppRun.waitFor(() -> "Cancelled".equals(status(giver, regular)), "the recurring ride cancelled at the servers");
         RecyclerView after = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_recurring_ride);
@@ -130,13 +130,13 @@ public class CarpoolRecurringRideJobsTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
         RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
         AppRun.waitFor(() -> AppRun.texts(list).contains("Rajajinagar, Bengaluru, Karnataka"), "the recurring ride listed");
-        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.rl_main));
 
-        CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.tv_start_date).performClick();
+        AppRun.tap(CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.tv_start_date));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_odd_even) != null, "the dates editor");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_odd_even).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_odd_even));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm));
         AppRun.waitFor(() -> "ODD".equals(giver.get("/apiserver/rest/QRRegularRiderRide", Map.of("id", regular)).get("dateType").asText()), "odd dates at the servers");
     }
 
@@ -156,7 +156,7 @@ public class CarpoolRecurringRideJobsTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
         RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
         AppRun.waitFor(() -> AppRun.texts(list).contains("Yelahanka, Bengaluru, Karnataka"), "the recurring ride listed");
-        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.rl_main));
 
         RegularRideFragment view = CarpoolScreens.await(home, RegularRideFragment.class);
         View matches = view.getView().findViewById(R.id.recommended_rv);
@@ -191,8 +191,8 @@ public class CarpoolRecurringRideJobsTest {
         SecondPhone taker = SecondPhone.signUp("9755900021", "Divya Menon");
         long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Hebbal", "Kempegowda International Airport")).get("id").asLong();
         QuickRideHomeActivity home = AppRun.signIn(taker.phone);
-        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         CarpoolScreens.await(home, CarPoolHomePageFragment.class);
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(takerRide) != null, "the recurring ride on the phone");
 
@@ -207,9 +207,9 @@ public class CarpoolRecurringRideJobsTest {
 
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         TaxiJobsTest.screen(home, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the invitation on the notifications screen");
-        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()).performClick();
+        AppRun.tap(((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()));
 
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
@@ -217,7 +217,7 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
         AppRun.tapRow(reasons, AppRun.texts(reasons.getChildAt(0)).get(0));
         String reason = String.valueOf(reasons.getItemAtPosition(0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submitButton));
         AppRun.waitFor(() -> "Rejected".equals(taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0).get("invitationStatus").asText()),
                 "the invitation rejected at the servers");
         AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + giver.userId + " ")
@@ -233,8 +233,8 @@ public class CarpoolRecurringRideJobsTest {
         SecondPhone taker = SecondPhone.signUp("9756900001", "Kavya Shetty");
         long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Banashankari", "Kempegowda International Airport")).get("id").asLong();
         QuickRideHomeActivity home = AppRun.signIn(taker.phone);
-        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         CarpoolScreens.await(home, CarPoolHomePageFragment.class);
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(takerRide) != null, "the recurring ride on the phone");
 
@@ -248,13 +248,13 @@ public class CarpoolRecurringRideJobsTest {
 
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         TaxiJobsTest.screen(home, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Accept") != null, "the invitation on the notifications screen");
-        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Accept").getParent()).performClick();
+        AppRun.tap(((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Accept").getParent()));
         // the ride giver is not verified: she confirms that she joins all the same
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dont_show_checkbox) != null, "the question about the unverified ride giver");
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positive_button));
 
         AppRun.waitFor(() -> regular == taker.get("/apiserver/rest/QRRegularPassengerRide", Map.of("id", takerRide)).get("regularRiderRideId").asLong(),
                 "the recurring ride joined at the servers");
@@ -287,7 +287,7 @@ public class CarpoolRecurringRideJobsTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
         RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
         AppRun.waitFor(() -> AppRun.texts(list).contains("Marathahalli, Bengaluru, Karnataka"), "the recurring ride listed");
-        list.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.rl_main));
 
         View matches = CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.recommended_rv);
         AppRun.waitFor(() -> AppRun.texts(matches).contains("Prakash Rao"), "the ride giver among the matches");
@@ -309,8 +309,8 @@ public class CarpoolRecurringRideJobsTest {
         SecondPhone giver = SecondPhone.signUp("9757900001", "Sunita Rao");
         long regular = regularRide(giver, "Indiranagar", "Kempegowda International Airport");
         QuickRideHomeActivity home = AppRun.signIn(giver.phone);
-        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         CarpoolScreens.await(home, CarPoolHomePageFragment.class);
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(regular) != null, "the recurring ride on the phone");
 
@@ -321,9 +321,9 @@ public class CarpoolRecurringRideJobsTest {
 
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         TaxiJobsTest.screen(home, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the request on the notifications screen");
-        ((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()).performClick();
+        AppRun.tap(((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()));
 
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
@@ -331,7 +331,7 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
         AppRun.tapRow(reasons, AppRun.texts(reasons.getChildAt(0)).get(0));
         String reason = String.valueOf(reasons.getItemAtPosition(0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submitButton));
         AppRun.waitFor(() -> "Rejected".equals(giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", regular)).get(0).get("invitationStatus").asText()),
                 "the request rejected at the servers");
         AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + taker.userId + " ")
@@ -384,11 +384,11 @@ public class CarpoolRecurringRideJobsTest {
     /** The user, with three upcoming rides (so the carpool home lists "view all"), signs in on this phone and opens My Rides from the carpool home. */
     private static MyCarPoolRidesFragment openMyRides(SecondPhone user) {
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button).performClick();
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
         View viewAll = CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.view_all_upcoming);
         AppRun.waitFor(viewAll::isShown, "view all of the upcoming rides");
-        viewAll.performClick();
+        AppRun.tap(viewAll);
         return CarpoolScreens.await(home, MyCarPoolRidesFragment.class);
     }
 

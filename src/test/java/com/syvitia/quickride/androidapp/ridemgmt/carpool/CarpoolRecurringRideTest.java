@@ -41,14 +41,14 @@ public class CarpoolRecurringRideTest {
     @Test
     public void commuteChosenAtOnboardingBecomesARegularRide() {
         QuickRideHomeActivity home = AppRun.signUp("9800000031", "Kiran Das");
-        CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl).performClick();
-        CarpoolScreens.await(home, OnBoardingPreferenceFragment.class).getView().findViewById(R.id.rl_ride_taker).performClick();
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingPreferenceFragment.class).getView().findViewById(R.id.rl_ride_taker));
         OnBoardingRideCreationFragment commute = CarpoolScreens.await(home, OnBoardingRideCreationFragment.class);
         touch(commute.getView().findViewById(R.id.location_from));
         pickOnSearchScreen(home, "Koramangala");
         touch(commute.getView().findViewById(R.id.location_to));
         pickOnSearchScreen(home, "Whitefield");
-        commute.getView().findViewById(R.id.continue_button).performClick();
+        AppRun.tap(commute.getView().findViewById(R.id.continue_button));
         CarpoolScreens.await(home, OnBoardingAddProfilePictureFragment.class);
 
         AppRun.waitFor(() -> !MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRides().isEmpty(), "a regular ride in the active rides");

@@ -38,7 +38,7 @@ public class CarpoolRelayRideTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9743500044", "Rekha Joshi"),
                 R.string.find_pool_small, "Hebbal", "Indiranagar");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         home.getOnBackPressedDispatcher().onBackPressed();
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);

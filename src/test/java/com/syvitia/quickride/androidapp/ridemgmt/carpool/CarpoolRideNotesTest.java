@@ -41,7 +41,7 @@ public class CarpoolRideNotesTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.statusMessageEditText) != null, "the note's entry");
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.statusMessageEditText)).setText("Waiting at the Forum mall gate");
-        sheet.findViewById(R.id.status_save_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.status_save_button));
         SecondPhone other = SecondPhone.signUp("9713500052", "Imran Khan");
         AppRun.waitFor(() -> "Waiting at the Forum mall gate".equals(other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).path("rideNotes").asText()), "the note kept with the ride");
         assertEquals("Scheduled", other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());

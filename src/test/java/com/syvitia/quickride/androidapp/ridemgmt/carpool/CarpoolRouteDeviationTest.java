@@ -46,7 +46,7 @@ public class CarpoolRouteDeviationTest {
         JsonNode before = other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId()));
 
         RouteDeviationConfirmFragment ask = startAndMoveOn(home, 13.0150, 77.5352);
-        ask.getView().findViewById(R.id.route_deviation_confirm_cardview).performClick();
+        AppRun.tap(ask.getView().findViewById(R.id.route_deviation_confirm_cardview));
 
         AppRun.waitFor(() -> other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("routeId").asLong() != before.get("routeId").asLong(), "the new route at the servers");
         JsonNode after = other.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId()));

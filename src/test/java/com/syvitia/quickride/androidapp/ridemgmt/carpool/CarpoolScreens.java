@@ -187,6 +187,12 @@ public final class CarpoolScreens {
         return true;
     }
 
+    /** Taps the view (skipping the sheet that asks to draw over other apps where it comes over it). */
+    public static void tap(View view) {
+        skipOverAppsSheet();
+        AppRun.tap(view);
+    }
+
     /** Taps the shown text (the nearest clickable view holding it), as a finger on it does. */
     public static void tapText(View view, String text) {
         skipOverAppsSheet();

@@ -86,7 +86,7 @@ public class CarpoolSocialJobsTest {
         assertTrue(AppRun.server().events().published.stream().anyMatch(m -> m.contains("userMsg/" + userId + " ") && m.contains("\"msgObjType\":\"noti\"")));
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Yelahanka early birds"), "the notifications screen listing the group");
     }
@@ -114,13 +114,13 @@ public class CarpoolSocialJobsTest {
         // the suggestion on the notifications screen opens the group, where she joins it
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         View notifications = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(notifications).stream().anyMatch(t -> t.contains("Hebbal to Rajajinagar")), "the suggestion in " + AppRun.texts(notifications));
-        notifications.findViewById(R.id.linear_notification).performClick();
+        AppRun.tap(notifications.findViewById(R.id.linear_notification));
         OnHome.showing(home, R.id.userRouteGroupCreationActivity, com.syvitia.quickride.androidapp.usermgmt.userroutegroups.UserRouteGroupCreationActivity.class);
         AppRun.waitFor(() -> home.getSupportActionBar().getCustomView().findViewById(R.id.group_creation_join_grp_link) != null, "the group's join option");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.group_creation_join_grp_link).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.group_creation_join_grp_link));
         AppRun.waitFor(() -> creator.get("/apiserver/rest/QRUserRouteGroup/groupMember/all", Map.of("id", groupId)).toString().contains("\"userId\":" + userId), "the servers holding her as a member");
         OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
     }
@@ -137,7 +137,7 @@ public class CarpoolSocialJobsTest {
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
         tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
-        ((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton.performClick();
+        AppRun.tap(((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton);
         tapRow(OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Ravi Joshi");
         OnHome.showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
         home.getOnBackPressedDispatcher().onBackPressed();
@@ -147,7 +147,7 @@ public class CarpoolSocialJobsTest {
         PassengerRide mine = checkedIn(home, giver, giverRide, "Malleshwaram", "Banashankari");
         // in the ride giver's car the ride taker taps SOS and lets the countdown run out
         AppRun.waitFor(() -> CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).isShown(), "the SOS button");
-        CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency).performClick();
+        AppRun.tap(CarpoolLive.rideView(home).getView().findViewById(R.id.card_view_emergency));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         AppRun.idle();
 
@@ -213,8 +213,8 @@ public class CarpoolSocialJobsTest {
         CarpoolScreens.await(home, UserTripReportFragment.class);
 
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
-        OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile).performClick();
-        OnHome.showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.text_view_eco_meter_self).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
+        AppRun.tap(OnHome.showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class).findViewById(R.id.text_view_eco_meter_self));
         OnHome.showing(home, R.id.ecoMeterFragment, com.syvitia.quickride.androidapp.ecometer.EcoMeterFragment.class);
         // the ride's distance at 0.24 kg of CO2 a km; 60 saved by not driving
         double km = CarpoolLive.passengerRideOf(giver, mine.getId()).get("distance").asDouble();
@@ -238,7 +238,7 @@ public class CarpoolSocialJobsTest {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
             stars[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, stars[0].getWidth() - 1, stars[0].getHeight() / 2f, 0));
         AppRun.idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit_feedback).performClick();
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit_feedback));
         AppRun.idle();
         home.getOnBackPressedDispatcher().onBackPressed();
         com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
@@ -261,16 +261,16 @@ public class CarpoolSocialJobsTest {
 
         // the user signs in on this phone and goes to block someone: the ride partners to pick from
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
         tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Security");
-        OnHome.screen(home).findViewById(R.id.blocked_user_layout).performClick();
+        AppRun.tap(OnHome.screen(home).findViewById(R.id.blocked_user_layout));
         OnHome.showing(home, R.id.blockedUsersDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.block.BlockedUsersDisplayFragment.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.blockUserImageViewActionBar).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.blockUserImageViewActionBar));
         OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class);
         AppRun.waitFor(() -> com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home).contains("Farhan Ali"), "Farhan among the ride partners in " + com.syvitia.quickride.androidapp.usermgmt.SocialJobsTest.shown(home));
     }
@@ -291,21 +291,21 @@ public class CarpoolSocialJobsTest {
 
         // on this phone she opens the group and adds him from her ride partners
         QuickRideHomeActivity home = AppRun.signIn(user.phone);
-        OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button).performClick();
-        OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
-                .findViewById(R.id.carpool_title_rl).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(OnHome.showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
         AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         tapRow(OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class), "Settings");
         tapRow(OnHome.showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
         tapRow(OnHome.showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Banashankari pool");
-        OnHome.showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class)
-                .findViewById(R.id.add_member_circle).performClick();
+        AppRun.tap(OnHome.showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class)
+                .findViewById(R.id.add_member_circle));
         android.widget.ListView partners = OnHome.showing(home, R.id.referByContactsFragment, com.syvitia.quickride.androidapp.referral.ReferByContactsFragment.class)
                 .findViewById(R.id.listView_activity_list_refer);
         AppRun.waitFor(() -> AppRun.texts(partners).contains("Nikhil Bose"), "Nikhil among the ride partners");
         AppRun.tapRow(partners, "Nikhil Bose");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.refer_actionButton).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.refer_actionButton));
         AppRun.waitFor(() -> home.getString(R.string.add_group_member_successful).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the member added");
         JsonNode members = giver.get("/apiserver/rest/UserGroup/member/all", Map.of("id", groupId));
         boolean added = false;
@@ -330,7 +330,7 @@ public class CarpoolSocialJobsTest {
     private static PassengerRide checkedIn(QuickRideHomeActivity home, SecondPhone giver, long giverRide, String from, String to) {
         com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class),
                 R.string.find_pool_small, from, to);
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
         JsonNode[] invites = new JsonNode[1];
         AppRun.waitFor(() -> (invites[0] = giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide))).size() == 1, "the request at the ride giver's ride");

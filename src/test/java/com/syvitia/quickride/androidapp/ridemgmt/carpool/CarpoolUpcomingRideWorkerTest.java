@@ -44,7 +44,7 @@ public class CarpoolUpcomingRideWorkerTest {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MINUTE, 45);
         start.add(Calendar.MINUTE, (5 - start.get(Calendar.MINUTE) % 5) % 5); // the picker's minutes go in steps of 5
-        form.getView().findViewById(R.id.iv_change_date_or_time).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.iv_change_date_or_time));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert) != null, "the date and time picker");
         ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_alert)).updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE));
@@ -52,9 +52,9 @@ public class CarpoolUpcomingRideWorkerTest {
         time.setHour(start.get(Calendar.HOUR_OF_DAY));
         time.setMinute(start.get(Calendar.MINUTE) / 5);
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.tap(picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         AppRun.waitFor(() -> !picker.isShowing(), "the picker to close");
-        CarpoolScreens.await(home, FindRideAndOfferRideFragment.class).getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(CarpoolScreens.await(home, FindRideAndOfferRideFragment.class).getView().findViewById(R.id.btn_ride_create));
         AppRun.waitFor(() -> CarpoolScreens.inBackStack(home, RideViewFragment.class), "the ride view of the new ride");
         RiderRide ride = MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRides().values().iterator().next();
         assertEquals(start.getTimeInMillis() / 60_000, ride.getStartTime().getTime() / 60_000);

@@ -52,7 +52,7 @@ public class RideMatchAlertSettingsTest {
     public void aRideTakerTurnsRideMatchAlertsOffFromTheNotification() {
         CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9752100001", "Meera Nair");
         QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
-        CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Whitefield", "Bellandur").getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Whitefield", "Bellandur").getView().findViewById(R.id.btn_ride_create));
         long userId = CarpoolScreens.await(home, RideViewFragment.class).getViewModel().getCurrentRide().getUserId();
         CarpoolLive.awaitEvents(userId);
         SecondPhone giver = SecondPhone.signUp("9752100002", "Arjun Pai");
@@ -61,7 +61,7 @@ public class RideMatchAlertSettingsTest {
         home = settingFromTray(home);
         View settings = OnHome.screen(home);
         assertEquals("30 mins", ((android.widget.TextView) settings.findViewById(R.id.ride_time_txt)).getText().toString());
-        settings.findViewById(R.id.ride_time_filter_rl).performClick();
+        AppRun.tap(settings.findViewById(R.id.ride_time_filter_rl));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rideMatchTimeEditText) != null, "the ride time dialog");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rideMatchTimeEditText)).setText("75");
@@ -72,8 +72,8 @@ public class RideMatchAlertSettingsTest {
 
         SwitchCompat all = settings.findViewById(R.id.all_alert_notification_switch);
         assertTrue(all.isChecked());
-        all.performClick();
-        settings.findViewById(R.id.update_btn).performClick();
+        AppRun.tap(all);
+        AppRun.tap(settings.findViewById(R.id.update_btn));
         AppRun.waitFor(() -> !AppRun.server().area(AccountArea.class).account(userId).preferences.getCommunicationPreferences()
                 .getUserNotificationSetting().getRideMatch(), "the servers holding her ride match alerts off");
 

@@ -49,7 +49,7 @@ public class CarpoolMatchesFilterTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         AppRun.waitFor(() -> names(list.matchedUsersFragment.matchedUsers).size() == 6, "the six matches");
 

@@ -43,7 +43,7 @@ public class CarpoolMatchesSortTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(list.getView()).contains("Sort filter"), "the sort and filter button");
 

@@ -64,7 +64,7 @@ public class CarpoolMyRidesTest {
         MyCarPoolRidesCompletedFragment history = CarpoolScreens.await(home, MyCarPoolRidesCompletedFragment.class);
         AppRun.waitFor(() -> AppRun.texts(history.getView()).contains("Bellandur, Bengaluru, Karnataka"), "the cancelled ride in the history");
         assertTrue(AppRun.texts(history.getView()).contains("Cancelled"));
-        home.onBackPressed();
+        AppRun.back(home);
         RecyclerView list = CarpoolScreens.await(home, MyCarPoolRidesFragment.class).getView().findViewById(R.id.rv_upcoming_ride);
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the three upcoming rides again");
 

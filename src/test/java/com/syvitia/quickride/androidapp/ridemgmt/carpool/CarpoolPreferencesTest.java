@@ -52,7 +52,7 @@ public class CarpoolPreferencesTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500011", "Meera Iyer").getActivity();
         AppRun.tap(settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout));
         CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Car");
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500011").user.getPhone();
         AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
 
@@ -68,7 +68,7 @@ public class CarpoolPreferencesTest {
         // the sign-up gives the phone's user's gender as a man's
         QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500051", "Manoj Rao").getActivity();
         AppRun.tap(settings(home, "Security", R.id.securityPreferencesFragment, SecurityPreferencesFragment.class).findViewById(R.id.gender_switch));
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500051").user.getPhone();
         AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
 
@@ -86,13 +86,13 @@ public class CarpoolPreferencesTest {
     /** Back to the carpool home, the user finds a ride between the places: the names of the matches listed. */
     private static List<String> matches(QuickRideHomeActivity home, String from, String to) {
         while (!(CarpoolScreens.current(home) instanceof CarPoolHomePageFragment)) {
-            home.getOnBackPressedDispatcher().onBackPressed();
+            AppRun.back(home);
             AppRun.idle();
         }
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.await(home, CarPoolHomePageFragment.class), R.string.find_pool_small, from, to);
         AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         AppRun.waitFor(() -> list.matchedUsersFragment != null && list.matchedUsersFragment.matchedUsers != null
                 && !list.matchedUsersFragment.matchedUsers.isEmpty(), "the matches");

@@ -40,7 +40,7 @@ public class CarpoolRelayRideTest {
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
         AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
 
         AppRun.waitFor(() -> list.matchedUsersFragment != null && !list.matchedUsersFragment.relayRideMatches.isEmpty(), "the relay among the matches");

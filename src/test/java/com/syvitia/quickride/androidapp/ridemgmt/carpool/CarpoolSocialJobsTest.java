@@ -140,7 +140,7 @@ public class CarpoolSocialJobsTest {
         AppRun.tap(((SecurityPreferencesFragment) OnHome.fragment(home)).addEmergencyContactButton);
         tapRow(OnHome.showing(home, R.id.contactSelectionFragment, ContactSelectionFragment.class), "Ravi Joshi");
         OnHome.showing(home, R.id.securityPreferencesFragment, SecurityPreferencesFragment.class);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         AppRun.waitFor(() -> "RaviJoshi(9733800099)".equals(UserDataCache.getCacheInstance().getLoggedInUsersSecurityPreferences().getEmergencyContact()), "the emergency contact saved");
         OnHome.drawerItem(home, R.id.carPoolHomePageFragment);
 
@@ -240,7 +240,7 @@ public class CarpoolSocialJobsTest {
         AppRun.idle();
         AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit_feedback));
         AppRun.idle();
-        home.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.back(home);
         com.syvitia.quickride.standin.SocialArea social = AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class);
         AppRun.waitFor(() -> !social.rideFeedbackFrom(mine.getUserId()).isEmpty(), "the servers keeping the rating");
         assertEquals(5f, social.rideFeedbackFrom(mine.getUserId()).get(0).getRating(), 0);

@@ -47,7 +47,7 @@ public class TaxiGatewayPaymentTest {
         toTheGatewaysPage(home, "Indiranagar", "Jayanagar", "₹210");
         // the gateway never confirms: the user leaves its page and cancels the transaction
         ShadowDialog.getLatestDialog().onBackPressed();
-        TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
+        TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
         AppRun.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An unexpected error has occurred; Please try again after sometime") != null,
                 "the failed payment");
 

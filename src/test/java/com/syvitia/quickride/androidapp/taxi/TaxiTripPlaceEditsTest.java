@@ -118,7 +118,7 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent, "the gateway's page");
         assertEquals(TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), TaxiTripJobsTest.driver().paymentLinkOf(trip).getAmount(), 0);
         ShadowDialog.getLatestDialog().onBackPressed();
-        TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
+        TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes"));
         AppRun.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An unexpected error has occurred; Please try again after sometime") != null, "the failed payment");
         assertEquals(0, TaxiTripJobsTest.driver().tripOf(trip).getAdvanceFare(), 0);
     }

@@ -41,19 +41,19 @@ public class TaxiFareEditsTest {
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
         TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
         AppRun.idle();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         // the sheet offering an exclusive taxi at once: the user keeps the shared one
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_no).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_no));
         screen(home, TaxiLiveRideFragment.class);
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         // 8.7 km shared: 50 + 6.7 km x 9 + 21 min x 0.5, with 5% GST
         AppRun.waitFor(() -> fareShown(home, "₹127") && switchOf(home).isShown() && AppRun.settled(), "the shared fare and the exclusive switch");
 
         // the switch to take the taxi alone; the sheet offers the exclusive hatchback's fare
-        switchOf(home).performClick();
+        AppRun.tap(switchOf(home));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button) != null && ShadowDialog.getLatestDialog().isShowing(), "the exclusive fare's sheet");
         assertEquals("₹184", AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
 
         AppRun.waitFor(() -> fareShown(home, "₹184"), "the exclusive fare on the live trip");
         TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
@@ -71,7 +71,7 @@ public class TaxiFareEditsTest {
         AppRun.waitFor(() -> fareShown(home, "₹" + Math.round(booked)) && plusOf(home).isShown() && AppRun.settled(), "the fare and its change");
 
         // + adds 10 to the fare offered
-        plusOf(home).performClick();
+        AppRun.tap(plusOf(home));
         AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == booked + 10, "the raised fare on the servers");
         AppRun.waitFor(() -> fareShown(home, "₹" + Math.round(booked + 10)), "the raised fare on the live trip");
         assertEquals("Taxi Fare updated: " + Math.round(booked + 10), ShadowToast.getTextOfLatestToast());
@@ -101,7 +101,7 @@ public class TaxiFareEditsTest {
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && switchOf(home).isShown() && ((android.widget.Checkable) switchOf(home)).isChecked() && AppRun.settled(), "the exclusive switch on");
 
         // she changes her mind: the taxi stays shared, with no taxi of her own if no one joins
-        switchOf(home).performClick();
+        AppRun.tap(switchOf(home));
         AppRun.waitFor(() -> !TaxiTripJobsTest.driver().tripOf(trip).isAllocateTaxiIfPoolNotConfirmed() && AppRun.settled(), "the agreement withdrawn on the servers");
         assertEquals("AnySharing", TaxiTripJobsTest.driver().tripOf(trip).getShareType());
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && switchOf(home).isShown() && !((android.widget.Checkable) switchOf(home)).isChecked(), "the exclusive switch off");
@@ -117,8 +117,8 @@ public class TaxiFareEditsTest {
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
         TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
         AppRun.idle();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_yes).performClick();
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_yes));
         screen(home, TaxiLiveRideFragment.class);
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).isAllocateTaxiIfPoolNotConfirmed() && AppRun.settled(), "the agreement on the servers");

@@ -46,7 +46,7 @@ public class TaxiGatewayPaymentTest {
         QuickRideHomeActivity home = AppRun.signUp("9743600011", "Sunil Gowda");
         toTheGatewaysPage(home, "Indiranagar", "Jayanagar", "₹210");
         // the gateway never confirms: the user leaves its page and cancels the transaction
-        ShadowDialog.getLatestDialog().onBackPressed();
+        AppRun.back(home);
         TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
         AppRun.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An unexpected error has occurred; Please try again after sometime") != null,
                 "the failed payment");
@@ -65,6 +65,7 @@ public class TaxiGatewayPaymentTest {
         PaymentLinkData link = AppRun.server().area(TaxiArea.class).paymentLinkOf(trip);
 
         // the gateway takes the payment and sends its page back to the return address of the link
+        // (Robolectric's WebView loads no page: the run plays the WebView, telling the app's web client of that load)
         TaxiJobsTest.push(() -> AppRun.server().area(MoneyArea.class).gatewayPaid(link.getId()));
         shadowOf(page.webView).getWebViewClient().onLoadResource(page.webView, link.getRedirectionUrl());
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.paidView.isShown(), "the trip shown paid");
@@ -86,10 +87,10 @@ public class TaxiGatewayPaymentTest {
         View pay = TaxiJobsTest.live(home).payView.binding.getRoot();
 
         // the payment methods: the trip is to be paid through the gateway ("pay by other modes")
-        pay.findViewById(R.id.stack_151).performClick();
+        AppRun.tap(pay.findViewById(R.id.stack_151));
         Dialog methods = ShadowDialog.getLatestDialog();
         AppRun.waitFor(() -> find(methods.getWindow().getDecorView(), "Pay by other modes") != null, "the payment methods");
-        methods.findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
+        AppRun.tap(methods.findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QRWebViewReadHtmlContent, "the gateway's page");
     }
 }

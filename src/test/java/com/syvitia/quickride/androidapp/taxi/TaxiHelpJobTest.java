@@ -36,17 +36,17 @@ public class TaxiHelpJobTest {
         QuickRideHomeActivity home = AppRun.signUp("9768900004", "Rekha Pai");
         TaxiLiveTripEditsTest.booked(home, "Kengeri", "Majestic");
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout).isShown() && AppRun.settled(), "help on the live trip");
-        TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout).performClick();
+        AppRun.tap(TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout));
 
         TaxiHelpFragment help = screen(home, TaxiHelpFragment.class);
         RecyclerView topics = help.getView().findViewById(R.id.help_content_list);
         AppRun.waitFor(() -> find(topics, "Booking and driver allotment") != null, "the help's topics");
-        help.getView().findViewById(R.id.feedback_tv).performClick();
+        AppRun.tap(help.getView().findViewById(R.id.feedback_tv));
 
         View form = screen(home, FeedbackToSystemFragment.class).getView();
         ((android.widget.RatingBar) form.findViewById(R.id.ratingBar)).setRating(3);
         ((EditText) form.findViewById(R.id.comments_editText)).setText("The driver came early");
-        form.findViewById(R.id.feedback_submit_button).performClick();
+        AppRun.tap(form.findViewById(R.id.feedback_submit_button));
 
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9768900004").user.getPhone();
         SocialArea social = AppRun.server().area(SocialArea.class);
@@ -60,7 +60,7 @@ public class TaxiHelpJobTest {
         QuickRideHomeActivity home = AppRun.signUp("9768900005", "Farhan Ali");
         TaxiLiveTripEditsTest.booked(home, "Kengeri", "Majestic");
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout).isShown() && AppRun.settled(), "help on the live trip");
-        TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout).performClick();
+        AppRun.tap(TaxiJobsTest.live(home).getView().findViewById(R.id.faq_layout));
 
         RecyclerView topics = screen(home, TaxiHelpFragment.class).getView().findViewById(R.id.help_content_list);
         AppRun.waitFor(() -> find(topics, "Booking and driver allotment") != null, "the help's topics");

@@ -23,12 +23,8 @@ import com.syvitia.quickride.standin.TaxiArea;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.testing.AppRun;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.syvitia.quickride.androidapp.notification.QuickRideGCMIntentService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,7 +138,7 @@ public class TaxiJobsTest {
                 AppRun.tap(home.findViewById(R.id.bottom_nav).findViewById(R.id.taxiHomePage));
                 return true;
             }
-            home.getOnBackPressedDispatcher().onBackPressed();
+            AppRun.back(home);
             return false;
         }, "the taxi tab");
         return screen(home, TaxiHomePageFragment.class);
@@ -193,11 +189,9 @@ public class TaxiJobsTest {
         List<String> published = AppRun.server().events().published;
         int from = published.size();
         step.run();
-        QuickRideGCMIntentService fcm = Robolectric.buildService(QuickRideGCMIntentService.class).get();
         for (String message : new java.util.ArrayList<>(published.subList(from, published.size()))) {
             int space = message.indexOf(' ');
-            fcm.onMessageReceived(new RemoteMessage.Builder("quickride@fcm.googleapis.com").setData(java.util.Map.of(
-                    "IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1))).build());
+            AppRun.deliverPush(java.util.Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, space), "MsgObject", message.substring(space + 1)));
         }
         AppRun.waitFor(AppRun::settled, "the app done with what the step brought");
     }

@@ -59,7 +59,7 @@ public class TaxiLiveTripEditsTest {
         AppRun.waitFor(() -> "₹225".contentEquals(screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.rideAmount.getText()), "the ride amount without the toll");
         AppRun.waitFor(AppRun::settled, "the charge's screen settled");
         // The live trip and the notification each open the screen once: the answer is given on the top one.
-        screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonConfirm.performClick();
+        AppRun.tap(screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonConfirm);
 
         AppRun.waitFor(() -> "ACCEPTED".equals(toll[0].getStatus()), "the charge accepted on the servers");
         TaxiLiveRideFragment after = screen(home, TaxiLiveRideFragment.class);
@@ -79,7 +79,7 @@ public class TaxiLiveTripEditsTest {
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
         showsText(home, "Paid by driver: Parking");
         AppRun.waitFor(AppRun::settled, "the charge's screen settled");
-        screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonDispute.performClick();
+        AppRun.tap(screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonDispute);
 
         // the servers hold the charge rejected; the live trip marks it disputed and the fare stays without it
         AppRun.waitFor(() -> "REJECTED".equals(parking[0].getStatus()), "the charge rejected on the servers");
@@ -100,7 +100,7 @@ public class TaxiLiveTripEditsTest {
         TaxiJobsTest.tapRow(find(packages, "40 Km"));
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         AppRun.waitFor(() -> find(booking.getView(), "₹1100") != null, "the package's fare");
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         screen(home, TaxiLiveRideFragment.class);
         long trip = TaxiTripJobsTest.started();
 
@@ -113,7 +113,7 @@ public class TaxiLiveTripEditsTest {
         ((EditText) sheet.findViewById(R.id.edit_text)).setText("300");
         ((EditText) sheet.findViewById(R.id.remarks)).setText("Fuel top-up on the way");
         ((EditText) sheet.findViewById(R.id.location)).setText("Hosur Road");
-        sheet.findViewById(R.id.action_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.action_button));
 
         // the servers hold the cash paid, and the trip's balance is the package's 1100 less it
         long group = TaxiTripJobsTest.driver().tripOf(trip).getTaxiGroupId();
@@ -132,7 +132,7 @@ public class TaxiLiveTripEditsTest {
         TaxiLiveRideFragment live = booked(home, "Electronic City", "Silk Board");
         View reschedule = live.getView().findViewById(R.id.reschedule);
         AppRun.waitFor(reschedule::isShown, "Reschedule on the booked trip");
-        reschedule.performClick();
+        AppRun.tap(reschedule);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert) != null && ShadowDialog.getLatestDialog().isShowing(), "the date and time picker");
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
@@ -140,7 +140,7 @@ public class TaxiLiveTripEditsTest {
         TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert);
         time.setHour(7);
         time.setMinute(9); // the minutes go in steps of 5: 45
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         tomorrow.set(Calendar.HOUR_OF_DAY, 7);
         tomorrow.set(Calendar.MINUTE, 45);
@@ -161,10 +161,10 @@ public class TaxiLiveTripEditsTest {
 
         // "Request for change of driver" under the driver, a reason, Submit
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv).isShown(), "the change of driver offered");
-        TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv).performClick();
+        AppRun.tap(TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(TaxiJobsTest.row(sheet.findViewById(R.id.rv_chage_driver_reason), "Driver not reachable"), "Driver not reachable").performClick();
-        sheet.findViewById(R.id.tv_submit).performClick();
+        AppRun.tap(find(TaxiJobsTest.row(sheet.findViewById(R.id.rv_chage_driver_reason), "Driver not reachable"), "Driver not reachable"));
+        AppRun.tap(sheet.findViewById(R.id.tv_submit));
         AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && AppRun.settled(), "the request sent");
 
         // the servers find another driver for the trip
@@ -178,10 +178,10 @@ public class TaxiLiveTripEditsTest {
     public void aTaxiBookedForSomeoneElseShowsThemAndTheyAreChangedFromTheLiveTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9768900041", "Nandini Rao");
         // on the pickup's search, "Booking for someone": her father
-        TaxiJobsTest.taxiTab(home).getView().findViewById(R.id.iv_from_location).performClick();
+        AppRun.tap(TaxiJobsTest.taxiTab(home).getView().findViewById(R.id.iv_from_location));
         screen(home, TaxiLocationSelectionFragment.class);
         AppRun.waitFor(AppRun::settled, "the search loaded");
-        home.getSupportActionBar().getCustomView().findViewById(R.id.booking_for_someone_ll).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.booking_for_someone_ll));
         traveller("Suresh Rao", "9868900042");
         AppRun.waitFor(() -> find(home.getSupportActionBar().getCustomView(), "Suresh Rao") != null, "booking for Suresh Rao");
         TaxiJobsTest.choose(home, "MG Road");
@@ -198,7 +198,7 @@ public class TaxiLiveTripEditsTest {
         // her mother travels instead: the booked-for row on the live trip
         View bookedFor = (View) TaxiJobsTest.live(home).getView().findViewById(R.id.ll_book_for_some_one).getParent();
         AppRun.waitFor(bookedFor::isShown, "the booked-for row");
-        bookedFor.performClick();
+        AppRun.tap(bookedFor);
         traveller("Lakshmi Rao", "9868900043");
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && "Lakshmi Rao".contentEquals(((TextView) TaxiJobsTest.live(home).getView().findViewById(R.id.booking_for_user_name)).getText()), "the new traveller on the live trip");
         assertEquals("Lakshmi Rao", TaxiTripJobsTest.driver().travellerOf(trip).getPassengerName());
@@ -212,7 +212,7 @@ public class TaxiLiveTripEditsTest {
         ((TextView) sheet.findViewById(R.id.enterNameET)).setText(name);
         ((TextView) sheet.findViewById(R.id.enterMobileNumberET)).setText(number);
         AppRun.waitFor(() -> "Confirm".contentEquals(((TextView) sheet.findViewById(R.id.button_action_name)).getText()), "Confirm");
-        sheet.findViewById(R.id.action_button_ll).performClick();
+        AppRun.tap(sheet.findViewById(R.id.action_button_ll));
     }
 
     /** Taxi tab, the pickup and the drop, a hatchback booked: its live trip. */

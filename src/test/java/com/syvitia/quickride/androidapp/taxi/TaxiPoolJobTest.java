@@ -53,9 +53,9 @@ public class TaxiPoolJobTest {
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
         AppRun.idle();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         // the sheet offering an exclusive taxi instead: the user keeps the shared one
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_no).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.button_no));
         TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
 
         TextView matches = live.getView().findViewById(R.id.matched_taxi_passenger_Count_tv);
@@ -78,7 +78,7 @@ public class TaxiPoolJobTest {
         tap(matches);
 
         RecyclerView list = screen(home, MatchedTaxiPassengerFragment.class).getView().findViewById(R.id.rv_matched_taxi_passenger);
-        TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.invite_button).performClick();
+        AppRun.tap(TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.invite_button));
         AppRun.waitFor(() -> TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu).isShown() && AppRun.settled(), "the invitation sent");
         String invite = TaxiInviteCache.getInstance(home).getActiveTaxiInvitationsForRide(trip).get(0).getId();
         AppRun.tap(TaxiJobsTest.row(list, "Kavya Iyer").findViewById(R.id.ll_hamburger_menu));
@@ -91,7 +91,7 @@ public class TaxiPoolJobTest {
     static void tap(View view) {
         View target = view;
         while (!target.isClickable()) target = (View) target.getParent();
-        target.performClick();
+        AppRun.tap(target);
     }
 
     /** The other user's shared taxi, booked over the endpoints the app calls; its trip id. */

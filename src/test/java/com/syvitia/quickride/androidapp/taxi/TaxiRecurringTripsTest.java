@@ -34,14 +34,16 @@ public class TaxiRecurringTripsTest {
     public void aRecurringTaxiSwitchedOffAmongTheTaxiTripsIsSuspended() {
         QuickRideHomeActivity home = AppRun.signUp("9765900011", "Meera Pillai");
         TaxiBookingFragment booking = toBooking(home);
-        booking.taxiBookingFragmentBinding.taxiBookingContentView.startTimeView.regularTaxi.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm).performClick();
-        TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.taxiBookingFragmentBinding.taxiBookingContentView.startTimeView.regularTaxi);
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm));
+        // the fares of the daily taxi come in anew: the user waits for them
+        AppRun.waitFor(AppRun::settled, "the daily taxi's fares");
+        AppRun.tap(TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn) != null, "the recurring taxi's confirmation");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RegularTaxiRideGuideLinesDialog, "the recurring taxi's guidelines");
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
         // and a taxi for today on the same way
         book(home, toBooking(home));
 
@@ -49,11 +51,11 @@ public class TaxiRecurringTripsTest {
         QuickRideHomeActivity again = (QuickRideHomeActivity) AppRun.nextScreen(AppRun.launch());
         TaxiJobsTest.taxiTab(again);
         AppRun.waitFor(() -> again.findViewById(R.id.view_all_upcoming) != null && again.findViewById(R.id.view_all_upcoming).isShown() && AppRun.settled(), "the upcoming trip on the taxi tab");
-        again.findViewById(R.id.view_all_upcoming).performClick();
+        AppRun.tap(again.findViewById(R.id.view_all_upcoming));
         RecyclerView recurring = screen(again, MyTaxiTripsFragment.class).getView().findViewById(R.id.recurring_taxi_rv);
         AppRun.waitFor(() -> recurring.isShown() && recurring.getChildCount() == 1 && AppRun.settled(), "the recurring taxi among the trips");
         CompoundButton on = recurring.getChildAt(0).findViewById(R.id.switch_recurring_taxi);
-        on.performClick();
+        AppRun.tap(on);
 
         long me = Long.parseLong(SessionManager.getInstance().getUserId());
         AppRun.waitFor(() -> "Suspended".equals(TaxiTripJobsTest.driver().regularRidesOf(me).get(0).getStatus()) && AppRun.settled(), "the recurring taxi suspended on the servers");

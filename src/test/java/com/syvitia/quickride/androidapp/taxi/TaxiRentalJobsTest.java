@@ -48,7 +48,7 @@ public class TaxiRentalJobsTest {
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         // Jayanagar, 4 hours and 40 km in a hatchback, from the rental rates
         AppRun.waitFor(() -> find(booking.getView(), "₹1100") != null, "the package's fare");
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         assertEquals("Rental", trip.getTripType());
@@ -57,7 +57,7 @@ public class TaxiRentalJobsTest {
         push(() -> driver().allotDriver(trip.getId()));
         push(() -> driver().driverEnRoute(trip.getId()));
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && find(TaxiJobsTest.live(home).getView(), "Enter Destination") != null, "Enter Destination on the live trip");
-        find(TaxiJobsTest.live(home).getView(), "Enter Destination").performClick();
+        AppRun.tap(find(TaxiJobsTest.live(home).getView(), "Enter Destination"));
         LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Majestic");
         RecyclerView list = search.getView().findViewById(R.id.locationList);
@@ -78,16 +78,16 @@ public class TaxiRentalJobsTest {
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         // The drop is the airport: the return trip is offered; the user takes one tomorrow.
-        find(booking.getView(), "Get 5 discount").performClick();
+        AppRun.tap(find(booking.getView(), "Get 5 discount"));
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.widget.DatePicker day = first(picker.getWindow().getDecorView(), android.widget.DatePicker.class);
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
         tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
         day.updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor(() -> find(screen(home, TaxiBookingFragment.class).getView(), "Return taxi") != null && AppRun.settled(), "the return trip chosen and its fares");
-        TaxiJobsTest.rowOfShownList(() -> screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
-        screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(TaxiJobsTest.rowOfShownList(() -> screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        AppRun.tap(screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view));
 
         screen(home, TaxiLiveRideFragment.class);
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().size() == 2, "the onward and the return trip");
@@ -111,15 +111,15 @@ public class TaxiRentalJobsTest {
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
-        TaxiJobsTest.row(taxis, "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(TaxiJobsTest.row(taxis, "Hatch Back"));
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
         // A pickup at the airport waits for the passenger's landing.
         AppRun.waitFor(() -> find(live.getView(), "Taxi reserved for you") != null, "the landing card");
-        live.getView().findViewById(R.id.confirm_button).performClick();
+        AppRun.tap(live.getView().findViewById(R.id.confirm_button));
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.waitFor(() -> find(sheet, "Please confirm that you have landed") != null, "the landing question");
-        sheet.findViewById(R.id.yes_landed_button).performClick();
+        AppRun.tap(sheet.findViewById(R.id.yes_landed_button));
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()) != null
                 && TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getCustomerLandingConfirmedTimeMs() != 0, "the landing confirmed by the servers");
@@ -137,8 +137,8 @@ public class TaxiRentalJobsTest {
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
-        TaxiJobsTest.row(taxis, "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(TaxiJobsTest.row(taxis, "Hatch Back"));
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
         AppRun.waitFor(() -> find(live.getView(), "Taxi reserved for you") != null, "the landing card");
 

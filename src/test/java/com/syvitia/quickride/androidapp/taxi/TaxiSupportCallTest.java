@@ -33,9 +33,9 @@ public class TaxiSupportCallTest {
         TaxiLiveTripEditsTest.booked(home, "Banashankari", "Kengeri");
 
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.call_layout).isShown() && AppRun.settled(), "Call on the live trip");
-        TaxiJobsTest.live(home).getView().findViewById(R.id.call_layout).performClick();
+        AppRun.tap(TaxiJobsTest.live(home).getView().findViewById(R.id.call_layout));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.quick_ride_support_tv) != null, "the ways to call");
-        ShadowDialog.getLatestDialog().findViewById(R.id.quick_ride_support_tv).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.quick_ride_support_tv));
 
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());

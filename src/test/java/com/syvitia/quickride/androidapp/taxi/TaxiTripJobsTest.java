@@ -55,7 +55,7 @@ public class TaxiTripJobsTest {
 
         // the live trip as it is now (the app may build it anew as the trip moves on)
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.payNowButton.isShown(), "Pay now on the started trip");
-        TaxiJobsTest.live(home).payView.binding.payNowButton.performClick();
+        AppRun.tap(TaxiJobsTest.live(home).payView.binding.payNowButton);
         // The booked 146 from the wallet's 500
         AppRun.waitFor(() -> money.account(me).getBalance() == 354, "the fare taken from the wallet");
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.paidView.isShown(), "the trip shown paid");
@@ -77,7 +77,7 @@ public class TaxiTripJobsTest {
         AppRun.waitFor(() -> report.feedbackDialog != null && report.feedbackDialog.isShowing(), "the feedback sheet");
         View sheet = report.feedbackDialog.getWindow().getDecorView();
         ((EditText) sheet.findViewById(R.id.et_reason)).setText("The AC was weak");
-        sheet.findViewById(R.id.tv_submit).performClick();
+        AppRun.tap(sheet.findViewById(R.id.tv_submit));
 
         String driverName = report.taxiRideInvoice.getToUserName();
         showsText(home, "You rated driver " + driverName);
@@ -93,11 +93,11 @@ public class TaxiTripJobsTest {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         push(() -> driver().allotDriver(trip));
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.chat_ll).isShown(), "the chat with the driver");
-        TaxiJobsTest.live(home).getView().findViewById(R.id.chat_ll).performClick();
+        AppRun.tap(TaxiJobsTest.live(home).getView().findViewById(R.id.chat_ll));
 
         TaxiChatConversationFragment conversation = screen(home, TaxiChatConversationFragment.class);
         ((EditText) conversation.getView().findViewById(R.id.conv_editText)).setText("I am at the main gate");
-        conversation.getView().findViewById(R.id.sendButton).performClick();
+        AppRun.tap(conversation.getView().findViewById(R.id.sendButton));
         showsText(home, "I am at the main gate");
         push(() -> driver().driverChatReply(trip, "Coming in two minutes"));
         showsText(home, "Coming in two minutes");
@@ -108,12 +108,14 @@ public class TaxiTripJobsTest {
         QuickRideHomeActivity home = AppRun.signUp("9703600005", "Rohan Pai");
         TaxiBookingFragment booking = toBooking(home);
         // "Daily" beside the start time, then the week's days as offered
-        booking.taxiBookingFragmentBinding.taxiBookingContentView.startTimeView.regularTaxi.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm).performClick();
-        TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.taxiBookingFragmentBinding.taxiBookingContentView.startTimeView.regularTaxi);
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm));
+        // the fares of the daily taxi come in anew: the user waits for them
+        AppRun.waitFor(AppRun::settled, "the daily taxi's fares");
+        AppRun.tap(TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn) != null, "the recurring taxi's confirmation");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_create_btn));
 
         long me = Long.parseLong(SessionManager.getInstance().getUserId());
         AppRun.waitFor(() -> !driver().regularRidesOf(me).isEmpty(), "the recurring taxi kept by the servers");
@@ -130,12 +132,12 @@ public class TaxiTripJobsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Mysuru");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         AppRun.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) booking.getView().findViewById(R.id.available_taxi_rv)).getChildCount() > 0, "the outstation taxis");
-        TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back").performClick();
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         // The review: 167.9 km one way for 2254, of which 20% (451) is paid in advance
         TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
         showsText(home, "Book outstation taxi: 451");
-        review.getView().findViewById(R.id.book_outstation_taxi).performClick();
+        AppRun.tap(review.getView().findViewById(R.id.book_outstation_taxi));
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         assertEquals("Outstation", trip.getTripType());
@@ -152,7 +154,7 @@ public class TaxiTripJobsTest {
         androidx.recyclerview.widget.RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         // the user waits for the one-way fares (the first answer makes the trip outstation and asks again)
         AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the outstation taxis");
-        booking.taxiBookingFragmentBinding.taxiBookingContentView.outstationTimeView.rlRoundTrip.performClick();
+        AppRun.tap(booking.taxiBookingFragmentBinding.taxiBookingContentView.outstationTimeView.rlRoundTrip);
         // 2 x 167.9 km at 11 a km and the driver allowance of 300 a day, with 5% GST: the return, a day after the start,
         // is one day (4193), or two where the times the app sends lie a little over 24 h apart (4508)
         java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> shown =
@@ -163,12 +165,12 @@ public class TaxiTripJobsTest {
             fare[0] = row.contains("₹4193") ? 4193 : row.contains("₹4508") ? 4508 : 0;
             return fare[0] != 0 && AppRun.settled();
         }, "the round trip's fare of a hatchback");
-        TaxiJobsTest.rowOfShownList(shown, "Hatch Back").performClick();
-        screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(TaxiJobsTest.rowOfShownList(shown, "Hatch Back"));
+        AppRun.tap(screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view));
         // the review of the round trip, 20% paid in advance
         TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
         showsText(home, "Book outstation taxi: " + Math.round(fare[0] * 0.2));
-        review.getView().findViewById(R.id.book_outstation_taxi).performClick();
+        AppRun.tap(review.getView().findViewById(R.id.book_outstation_taxi));
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         assertEquals("RoundTrip", driver().tripOf(trip.getId()).getJourneyType());

@@ -37,7 +37,7 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> TaxiFareEditsTest.fareShown(home, "₹294") && places(home).toLocationEditIv.isShown() && AppRun.settled(), "the booked fare and the drop's edit");
 
         // the drop's row, another place from the search
-        places(home).toLocationRl.performClick();
+        AppRun.tap(places(home).toLocationRl);
         LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Hebbal");
         RecyclerView list = search.getView().findViewById(R.id.locationList);
@@ -60,7 +60,7 @@ public class TaxiTripPlaceEditsTest {
         long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
         AppRun.waitFor(() -> TaxiFareEditsTest.fareShown(home, "₹196") && places(home).editFromLocationIv.isShown() && AppRun.settled(), "the booked fare and the pickup's edit");
 
-        places(home).fromLocationRl.performClick();
+        AppRun.tap(places(home).fromLocationRl);
         LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Electronic City");
         RecyclerView list = search.getView().findViewById(R.id.locationList);
@@ -71,7 +71,7 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare) != null, "the higher fare's sheet");
         assertEquals("480", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.new_fare)).getText().toString());
         assertEquals("Banashankari, Bengaluru, Karnataka", TaxiTripJobsTest.driver().tripOf(trip).getStartAddress());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare));
 
         // the servers' change is whole once their answer is in (the place is set before the distance)
         AppRun.waitFor(() -> "Electronic City, Bengaluru, Karnataka".equals(TaxiTripJobsTest.driver().tripOf(trip).getStartAddress()) && AppRun.settled(), "the new pickup on the servers");
@@ -91,9 +91,9 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(payment(home).getRoot()).contains("Online payment") && payment(home).changePaymentMethod.isShown() && AppRun.settled(), "the payment method's change");
 
         // the payment methods of an exclusive taxi offer cash
-        payment(home).changePaymentMethod.performClick();
+        AppRun.tap(payment(home).changePaymentMethod);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment methods");
-        ShadowDialog.getLatestDialog().findViewById(R.id.cash_view).findViewById(R.id.payment_category_rl).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cash_view).findViewById(R.id.payment_category_rl));
 
         AppRun.waitFor(() -> "CASH".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode()) && AppRun.settled(), "cash on the servers");
         assertEquals("CASH", TaxiTripJobsTest.driver().tripOf(trip).getPaymentType());
@@ -108,16 +108,16 @@ public class TaxiTripPlaceEditsTest {
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && payment(home).changePaymentMethod.isShown() && AppRun.settled(), "the payment method's change");
 
         // "Pay by other modes" among the payment methods: the trip is to be paid through a payment link
-        payment(home).changePaymentMethod.performClick();
+        AppRun.tap(payment(home).changePaymentMethod);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog && ShadowDialog.getLatestDialog().isShowing(), "the payment methods");
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pay_other_modes).findViewById(R.id.payment_category_rl));
 
         AppRun.waitFor(() -> "PAYMENT_LINK".equals(TaxiTripJobsTest.driver().tripOf(trip).getPaymentType()) && AppRun.settled(), "the payment link on the servers");
         assertEquals("ONLINE", TaxiTripJobsTest.driver().tripOf(trip).getPaymentMode());
         // the link's gateway page opens; the gateway is not here and never confirms: the user leaves it
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.util.QRWebViewReadHtmlContent, "the gateway's page");
         assertEquals(TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), TaxiTripJobsTest.driver().paymentLinkOf(trip).getAmount(), 0);
-        ShadowDialog.getLatestDialog().onBackPressed();
+        AppRun.back(home);
         TaxiPoolJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes button"));
         AppRun.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "An unexpected error has occurred; Please try again after sometime") != null, "the failed payment");
         assertEquals(0, TaxiTripJobsTest.driver().tripOf(trip).getAdvanceFare(), 0);

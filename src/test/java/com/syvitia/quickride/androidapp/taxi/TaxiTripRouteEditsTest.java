@@ -46,8 +46,8 @@ public class TaxiTripRouteEditsTest {
         AppRun.waitFor(() -> TaxiFareEditsTest.fareShown(home, "₹292") && TaxiTripPlaceEditsTest.places(home).editRouteTv.isShown() && AppRun.settled(), "the booked fare and the route's edit");
 
         // the route's editor: a stop on the way, then the route saved under the name it suggests
-        TaxiTripPlaceEditsTest.places(home).editRouteTv.performClick();
-        screen(home, TaxiRouteSelectionFragment.class).getView().findViewById(R.id.route_edit_add_viapoint).performClick();
+        AppRun.tap(TaxiTripPlaceEditsTest.places(home).editRouteTv);
+        AppRun.tap(screen(home, TaxiRouteSelectionFragment.class).getView().findViewById(R.id.route_edit_add_viapoint));
         LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Indiranagar");
         RecyclerView list = search.getView().findViewById(R.id.locationList);
@@ -58,16 +58,16 @@ public class TaxiTripRouteEditsTest {
         AppRun.waitFor(AppRun::settled, "the stop on the map");
         com.syvitia.quickride.testing.Device.dragMap(map, 12.9784, 77.6408);
         AppRun.waitFor(() -> map.zoomLevel >= 18 && AppRun.settled(), "the map close on the stop");
-        map.getView().findViewById(R.id.location_confirm_button).performClick();
+        AppRun.tap(map.getView().findViewById(R.id.location_confirm_button));
         AppRun.waitFor(() -> find(screen(home, TaxiRouteSelectionFragment.class).getView(), "Save route") != null && AppRun.settled(), "the route through the stop");
-        screen(home, TaxiRouteSelectionFragment.class).getView().findViewById(R.id.edit_route_save_button).performClick();
+        AppRun.tap(screen(home, TaxiRouteSelectionFragment.class).getView().findViewById(R.id.edit_route_save_button));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.allow_button) != null, "the route's name");
-        ShadowDialog.getLatestDialog().findViewById(R.id.allow_button).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.allow_button));
 
         // the longer route costs more: the sheet asks before the trip is changed
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare) != null, "the higher fare's sheet");
         assertEquals("327", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.new_fare)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_fare));
 
         AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == 327 && AppRun.settled(), "the new route's fare on the servers");
         TaxiRidePassenger kept = TaxiTripJobsTest.driver().tripOf(trip);
@@ -88,7 +88,7 @@ public class TaxiTripRouteEditsTest {
         TaxiJobsTest.tapRow(find(packages, "40 Km"));
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         AppRun.waitFor(() -> find(booking.getView(), "₹1100") != null, "the package's fare");
-        booking.getView().findViewById(R.id.book_taxi_card_view).performClick();
+        AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
 
@@ -121,7 +121,7 @@ public class TaxiTripRouteEditsTest {
         long group = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getTaxiGroupId();
         android.view.View tapped = find(TaxiJobsTest.live(home).getView(), row);
         while (!tapped.hasOnClickListeners()) tapped = (android.view.View) tapped.getParent();
-        tapped.performClick();
+        AppRun.tap(tapped);
         LocationSelectionFragment search = screen(home, LocationSelectionFragment.class);
         ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText(place);
         RecyclerView list = search.getView().findViewById(R.id.locationList);

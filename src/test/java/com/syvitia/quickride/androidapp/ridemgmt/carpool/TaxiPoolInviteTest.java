@@ -100,7 +100,7 @@ public class TaxiPoolInviteTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome(takerNumber, "Arjun Bhat"),
                 R.string.find_pool_small, "Hebbal", "Majestic");
         QuickRideHomeActivity home = found.home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         AppRun.waitFor(() -> !MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().isEmpty(), "the ride taker's ride");
         PassengerRide mine = MyActiveRidesCache.getRidesCacheInstance().getActivePassengerRides().values().iterator().next();
         // The ride view settles: it opens the search for ride givers once its first matches are in.
@@ -130,7 +130,7 @@ public class TaxiPoolInviteTest {
         // the taker opens their notifications: the invitation, to accept or to view
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         OnHome.showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class);
-        home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
         View notifications = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(notifications).contains("Neha Kulkarni invited you to share a taxi to Kempegowda Bus Station, Bengaluru, Karnataka"), "the invitation");
         CarpoolScreens.tapText(notifications, "View");
@@ -144,12 +144,12 @@ public class TaxiPoolInviteTest {
         FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9764900002", "Manoj Hegde"),
                 R.string.find_pool_small, "Yelahanka", "Hebbal");
         QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
-        form.getView().findViewById(R.id.btn_ride_create).performClick();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
         // the sharer's shared sedan from Yelahanka to Hebbal: 50 + 7.4 km x 9 + 23 min x 0.5, with 5% GST
         AppRun.waitFor(() -> {
             // the ride view as it is now (the app builds it anew as the ride changes); the search for
             // ride givers it opens when other runs' givers match: the user goes back to the ride view
-            if (CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment) home.getOnBackPressedDispatcher().onBackPressed();
+            if (CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment) AppRun.back(home);
             View view = CarpoolScreens.current(home) instanceof RideViewFragment ? CarpoolScreens.current(home).getView() : null;
             View card = view == null ? null : view.findViewById(R.id.taxipool_best_match_card_view);
             return card != null && card.isShown() && AppRun.texts(card).containsAll(List.of("Join the taxi with Pooja Shenoy", "₹135"));

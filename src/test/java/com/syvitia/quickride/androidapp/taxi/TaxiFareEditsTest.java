@@ -38,7 +38,7 @@ public class TaxiFareEditsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Bellandur");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
         AppRun.idle();
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
@@ -114,7 +114,7 @@ public class TaxiFareEditsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, to);
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         TaxiPoolJobTest.tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
         AppRun.idle();
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));

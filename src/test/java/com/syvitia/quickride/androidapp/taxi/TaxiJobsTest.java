@@ -173,6 +173,8 @@ public class TaxiJobsTest {
     }
 
     public static TaxiLiveRideFragment book(QuickRideHomeActivity home, TaxiBookingFragment booking) {
+        // the user waits for the fares: the list is filled anew as the answers come in
+        AppRun.waitFor(AppRun::settled, "the fares in");
         AppRun.tap(row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         return screen(home, TaxiLiveRideFragment.class);

@@ -51,6 +51,7 @@ public class TaxiPoolJobTest {
         QuickRideHomeActivity home = AppRun.signUp("9723600002", "Vikram Nair");
         TaxiBookingFragment booking = toBooking(home);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
+        AppRun.waitFor(AppRun::settled, "the fares in");
         tap(find(TaxiJobsTest.row(taxis, "Sharing"), "Sharing"));
         AppRun.idle();
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));

@@ -110,7 +110,7 @@ public class TaxiRentalJobsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Hebbal");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         AppRun.tap(TaxiJobsTest.row(taxis, "Hatch Back"));
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);
@@ -136,7 +136,7 @@ public class TaxiRentalJobsTest {
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Yelahanka");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
-        AppRun.waitFor(() -> taxis.getChildCount() > 0, "the taxis and fares");
+        AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         AppRun.tap(TaxiJobsTest.row(taxis, "Hatch Back"));
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         TaxiLiveRideFragment live = screen(home, TaxiLiveRideFragment.class);

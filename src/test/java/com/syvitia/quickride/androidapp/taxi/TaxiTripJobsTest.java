@@ -131,7 +131,7 @@ public class TaxiTripJobsTest {
         TaxiJobsTest.pick(home, R.id.iv_from_location, "MG Road");
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Mysuru");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
-        AppRun.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) booking.getView().findViewById(R.id.available_taxi_rv)).getChildCount() > 0, "the outstation taxis");
+        AppRun.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) booking.getView().findViewById(R.id.available_taxi_rv)).getChildCount() > 0 && AppRun.settled(), "the outstation taxis");
         AppRun.tap(TaxiJobsTest.row(booking.getView().findViewById(R.id.available_taxi_rv), "Hatch Back"));
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         // The review: 167.9 km one way for 2254, of which 20% (451) is paid in advance

@@ -130,6 +130,10 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        // Each answer ends its connection. Kept open, an idle connection was closed by the server's own
+        // timer (30 s) while its clients kept it for minutes; a request sent as it closed got no answer
+        // ("HTTP/1.1 header parser received no bytes"), and the second phone's client retries no POST.
+        exchange.getResponseHeaders().set("Connection", "close");
         String method = exchange.getRequestMethod();
         String path = normalise(exchange.getRequestURI().getRawPath());
         byte[] raw = readAll(exchange.getRequestBody());

@@ -142,7 +142,7 @@ public class QuickShareJobsTest {
         AppRun.drawerItem(activity, com.syvitia.quickride.R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
-        ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
+        AppRun.tap(((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).view);
         String rejected = activity.getString(com.syvitia.quickride.R.string.rejected);
         AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains(rejected), "the rejected order in the list");
     }
@@ -176,7 +176,7 @@ public class QuickShareJobsTest {
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
         // The list opens on the orders received; the user taps the tab of those placed.
-        ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
+        AppRun.tap(((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).view);
         AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains("ACCEPTED"), "the accepted order in the list");
         System.out.println("orders: " + AppRun.texts(orderList.getView()));
     }

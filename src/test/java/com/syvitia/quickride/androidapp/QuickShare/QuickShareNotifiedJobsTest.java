@@ -88,12 +88,12 @@ public class QuickShareNotifiedJobsTest {
             if (!(QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment) || QuickShareJobsTest.screen(activity).getView() == null) return false;
             View orders = QuickShareJobsTest.screen(activity).getView();
             com.google.android.material.tabs.TabLayout tabs = orders.findViewById(R.id.tab_layout);
-            if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).select();
+            if (tabs.getSelectedTabPosition() != 1) AppRun.tap(tabs.getTabAt(1).view);
             androidx.recyclerview.widget.RecyclerView placed = orders.findViewById(R.id.rv_placed_order);
             placedRow[0] = placed == null ? null : QuickShareJobsTest.row(placed, "Brass tea kettle");
             return placedRow[0] != null;
         }, "the order placed");
-        placedRow[0].performClick();
+        AppRun.tap(placedRow[0]);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
         BuyerOrderStatusViewFragment timeline = (BuyerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
         AppRun.waitFor(() -> timeline.productOrderDto != null && "PLACED".equals(timeline.productOrderDto.getStatus()), "the order on its timeline");
@@ -122,11 +122,11 @@ public class QuickShareNotifiedJobsTest {
 
         pushed(sellersOtherPhone.userId, () -> buyer.post("/productserver/rest/ProductComment", comment(buyer, listingId, "Does it fit a car boot?")));
         // the bell of QuickShare's home
-        home.getSupportActionBar().getCustomView().findViewById(R.id.drawer_notification_layout).performClick();
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.drawer_notification_layout));
         View notifications = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
         AppRun.waitFor(() -> AppRun.texts(notifications).contains("New comment on Folding cycle"), "the comment's notification");
         androidx.recyclerview.widget.RecyclerView rows = notifications.findViewById(R.id.notifications_list);
-        QuickShareJobsTest.row(rows, "New comment on Folding cycle").findViewById(R.id.linear_notification).performClick();
+        AppRun.tap(QuickShareJobsTest.row(rows, "New comment on Folding cycle").findViewById(R.id.linear_notification));
         MyPostedProductDetailFragment item = CarpoolScreens.await(home, MyPostedProductDetailFragment.class);
         AppRun.waitFor(() -> AppRun.texts(item.getView()).contains("Folding cycle") && AppRun.texts(item.getView()).contains("Does it fit a car boot?"), "the item and the comment, opened by the item's id");
     }

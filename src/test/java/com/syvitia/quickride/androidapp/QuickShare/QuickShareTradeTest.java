@@ -74,32 +74,32 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
         QuickShareHome home = (QuickShareHome) QuickShareJobsTest.screen(activity);
         AppRun.waitFor(() -> QuickShareJobsTest.row(home.categoryRecycler, "Books") != null, "the categories");
-        QuickShareJobsTest.row(home.categoryRecycler, "Books").findViewById(R.id.cv_card).performClick();
+        AppRun.tap(QuickShareJobsTest.row(home.categoryRecycler, "Books").findViewById(R.id.cv_card));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ViewAllRecentAddedProductsFragment, "the category's items");
         ViewAllRecentAddedProductsFragment books = (ViewAllRecentAddedProductsFragment) QuickShareJobsTest.screen(activity);
         AppRun.waitFor(() -> books.noProductLayout.getVisibility() == View.VISIBLE, "no books near the user");
         AppRun.idle();
 
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        activity.getSupportActionBar().getCustomView().findViewById(R.id.actionButton).performClick();
+        AppRun.tap(activity.getSupportActionBar().getCustomView().findViewById(R.id.actionButton));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof AddProductDetailsStep1, "the item's details");
         AddProductDetailsStep1 details = (AddProductDetailsStep1) QuickShareJobsTest.screen(activity);
         details.titleField.setText("Atlas of India");
         details.descriptionField.setText("Hardbound, 2019 edition");
         // No photo yet: the form says so and stays.
-        details.continueButton.performClick();
+        AppRun.tap(details.continueButton);
         AppRun.idle();
         assertEquals(activity.getString(R.string.photos_mandatory_field_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(QuickShareJobsTest.screen(activity) instanceof AddProductDetailsStep1);
-        details.photoView1.performClick();
+        AppRun.tap(details.photoView1);
         takePicture(activity);
         details.conditionSpinner.setSelection(1);
-        details.sellTextView.performClick();
-        details.continueButton.performClick();
+        AppRun.tap(details.sellTextView);
+        AppRun.tap(details.continueButton);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof AddProductDetailsStep2, "the item's price");
         AddProductDetailsStep2 price = (AddProductDetailsStep2) QuickShareJobsTest.screen(activity);
         price.saleAmountField.setText("450");
-        price.submitButton.performClick();
+        AppRun.tap(price.submitButton);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductPostedFragment, "the item posted");
 
         SecondPhone neighbour = SecondPhone.signUp("9713700002", "Gopal Menon");
@@ -118,7 +118,7 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof MyProductPostsFragment, "the user's posts");
         MyProductPostsFragment posts = (MyProductPostsFragment) QuickShareJobsTest.screen(activity);
         AppRun.waitFor(() -> QuickShareJobsTest.row(posts.postedRecycler, "Atlas of India") != null, "the item among the posts");
-        QuickShareJobsTest.row(posts.postedRecycler, "Atlas of India").findViewById(R.id.cv_card).performClick();
+        AppRun.tap(QuickShareJobsTest.row(posts.postedRecycler, "Atlas of India").findViewById(R.id.cv_card));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof MyPostedProductDetailFragment, "the posted item's page");
         View page = QuickShareJobsTest.screen(activity).getView();
         AppRun.waitFor(() -> AppRun.texts(page).contains("1 Views"), "the item's views");
@@ -168,23 +168,23 @@ public class QuickShareTradeTest {
         // The user has recharged the wallet earlier (the payment came through).
         money.credit(renter, 1000, "Purchased", "RECHARGE", "Recharge");
         AppRun.waitFor(() -> QuickShareJobsTest.row(home.recentlyAddedRecycler, "Projector") != null, "the item near the user");
-        QuickShareJobsTest.row(home.recentlyAddedRecycler, "Projector").findViewById(R.id.cv_card).performClick();
+        AppRun.tap(QuickShareJobsTest.row(home.recentlyAddedRecycler, "Projector").findViewById(R.id.cv_card));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
         OtherPostedProductDetailFragment page = (OtherPostedProductDetailFragment) QuickShareJobsTest.screen(activity);
 
         // Two days from tomorrow.
-        page.binding.tvRent.performClick();
+        AppRun.tap(page.binding.tvRent);
         AppRun.idle();
         android.app.Dialog dates = ShadowDialog.getLatestDialog();
         tap(dates.findViewById(R.id.calendar_view), 1);
         tap(dates.findViewById(R.id.calendar_view), 3);
-        dates.findViewById(R.id.bt_submit).performClick();
+        AppRun.tap(dates.findViewById(R.id.bt_submit));
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
-        ((ReviewAndPayFragment) QuickShareJobsTest.screen(activity)).binding.continueButton.performClick();
+        AppRun.tap(((ReviewAndPayFragment) QuickShareJobsTest.screen(activity)).binding.continueButton);
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
         BuyerOrderStatusViewFragment order = (BuyerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
         assertEquals("booking: 20% of 2 days at 100", 960.0, money.account(renter).getBalance(), 1e-9);
@@ -196,14 +196,15 @@ public class QuickShareTradeTest {
         View collect = order.binding.sequenceLayout.tvCollectItem;
         AppRun.waitFor(() -> collect.getVisibility() == View.VISIBLE, "the order accepted");
 
-        // The rest of the rent and the deposit are due before the OTP.
+        // The rest of the rent and the deposit are due before the OTP: the timeline asks for them as it learns of them.
         AppRun.waitFor(() -> order.pendingAmount > 0, "the rest due");
-        collect.performClick();
-        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit) != null, "the payment sheet");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        AppRun.waitFor(() -> AppRun.frontWindow() != null && AppRun.frontWindow().findViewById(R.id.btn_submit) != null, "the payment sheet");
+        AppRun.tap(AppRun.frontWindow().findViewById(R.id.btn_submit));
         AppRun.waitFor(() -> order.pendingAmount == 0, "the rest paid");
         assertEquals(300.0, money.account(renter).getBalance(), 1e-9);
-        collect.performClick();
+        // the review's pay sheet is still open over the timeline: the user closes it
+        if (AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹"))) AppRun.back(activity);
+        AppRun.tap(collect);
         android.widget.TextView otp = order.binding.sequenceLayout.tvOtp;
         AppRun.waitFor(() -> otp.getText().toString().startsWith("OTP "), "the pickup OTP");
 
@@ -212,7 +213,7 @@ public class QuickShareTradeTest {
         String returnOtp = owner.post("/productserver/rest/ProductOrder/initiateReturnPickup", Map.of("userId", owner.userId, "orderId", orderId, "damageAmount", "100")).get("otp").asText();
         View giveBack = order.binding.sequenceLayout.tvReturnProduct;
         AppRun.waitFor(() -> giveBack.getVisibility() == View.VISIBLE, "the return asked for");
-        giveBack.performClick();
+        AppRun.tap(giveBack);
         AppRun.idle();
         typeOtp(ShadowDialog.getLatestDialog(), returnOtp);
         AppRun.waitFor(() -> "RETURNED".equals(order.productOrderDto.getStatus()), "the item returned");
@@ -224,7 +225,7 @@ public class QuickShareTradeTest {
     private static void pick(java.util.function.Consumer<android.app.Dialog> set) {
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         set.accept(picker);
-        ((android.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((android.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppRun.idle();
     }
 
@@ -250,16 +251,16 @@ public class QuickShareTradeTest {
         // Pickup tomorrow between 10 and 12.
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
         tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        QuickShareJobsTest.row(received, "Cricket bat").findViewById(R.id.bt_accept).performClick();
+        AppRun.tap(QuickShareJobsTest.row(received, "Cricket bat").findViewById(R.id.bt_accept));
         AppRun.idle();
         android.app.Dialog when = ShadowDialog.getLatestDialog();
-        when.findViewById(R.id.et_datepicker).performClick();
+        AppRun.tap(when.findViewById(R.id.et_datepicker));
         pick(d -> ((android.app.DatePickerDialog) d).updateDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH)));
-        when.findViewById(R.id.et_timepicker).performClick();
+        AppRun.tap(when.findViewById(R.id.et_timepicker));
         pick(d -> ((android.app.TimePickerDialog) d).updateTime(10, 0));
-        when.findViewById(R.id.et_timepicker2).performClick();
+        AppRun.tap(when.findViewById(R.id.et_timepicker2));
         pick(d -> ((android.app.TimePickerDialog) d).updateTime(12, 0));
-        when.findViewById(R.id.bt_submit_dateTime).performClick();
+        AppRun.tap(when.findViewById(R.id.bt_submit_dateTime));
         AppRun.idle();
         AppRun.waitFor(() -> "ACCEPTED".equals(order(sellersOtherPhone, orderId).get("status").asText()), "the order accepted");
         assertEquals(10, new java.util.Date(order(sellersOtherPhone, orderId).get("fromPickUpTimeRangeInMs").asLong()).getHours());
@@ -267,10 +268,10 @@ public class QuickShareTradeTest {
         buyer.put("/productserver/rest/ProductOrder/order/pay", Map.of("userId", buyer.userId, "orderId", orderId));
         String otp = buyer.get("/productserver/rest/ProductOrder/pickupOTP", Map.of("userId", buyer.userId, "orderId", orderId)).get("otp").asText();
         AppRun.waitFor(() -> AppRun.texts(received).contains("ACCEPTED"), "the order accepted in the list");
-        QuickShareJobsTest.row(received, "Cricket bat").performClick();
+        AppRun.tap(QuickShareJobsTest.row(received, "Cricket bat"));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof SellerOrderStatusViewFragment, "the order's timeline");
         SellerOrderStatusViewFragment timeline = (SellerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
-        timeline.binding.sequenceLayout.tvEnterOtp.performClick();
+        AppRun.tap(timeline.binding.sequenceLayout.tvEnterOtp);
         AppRun.idle();
         android.app.Dialog otpSheet = ShadowDialog.getLatestDialog();
         // A wrong OTP is refused and the boxes are cleared for another try.
@@ -293,13 +294,13 @@ public class QuickShareTradeTest {
         QuickShareHome home = QuickShareJobsTest.quickShareHome("9713700008", "Naveen Kumar");
         QuickRideHomeActivity activity = (QuickRideHomeActivity) home.getActivity();
         AppRun.waitFor(() -> QuickShareJobsTest.row(home.recentlyAddedRecycler, "Desk fan") != null, "the item near the user");
-        QuickShareJobsTest.row(home.recentlyAddedRecycler, "Desk fan").findViewById(R.id.cv_card).performClick();
+        AppRun.tap(QuickShareJobsTest.row(home.recentlyAddedRecycler, "Desk fan").findViewById(R.id.cv_card));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof OtherPostedProductDetailFragment, "the item's page");
-        ((OtherPostedProductDetailFragment) QuickShareJobsTest.screen(activity)).binding.tvBuy.performClick();
+        AppRun.tap(((OtherPostedProductDetailFragment) QuickShareJobsTest.screen(activity)).binding.tvBuy);
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ReviewAndPayFragment, "the review and pay screen");
-        ((ReviewAndPayFragment) QuickShareJobsTest.screen(activity)).binding.continueButton.performClick();
+        AppRun.tap(((ReviewAndPayFragment) QuickShareJobsTest.screen(activity)).binding.continueButton);
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_skip));
 
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.syvitia.quickride.androidapp.linkedwallet.PaymentMethodBottomSheetDialog, "the add-money choices");
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Insufficient balance in your account, please add money"));
@@ -330,17 +331,17 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
         androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
         AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Tent") != null, "the rented item");
-        QuickShareJobsTest.row(received, "Tent").performClick();
+        AppRun.tap(QuickShareJobsTest.row(received, "Tent"));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof SellerOrderStatusViewFragment, "the order's timeline");
         SellerOrderStatusViewFragment timeline = (SellerOrderStatusViewFragment) QuickShareJobsTest.screen(activity);
 
         // A torn flap: 100 of the deposit. Then the owner asks for the item back and tells the renter the OTP.
-        timeline.binding.sequenceLayout.tvDamagedProduct.performClick();
+        AppRun.tap(timeline.binding.sequenceLayout.tvDamagedProduct);
         AppRun.idle();
         android.app.Dialog damage = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) damage.findViewById(R.id.et_damage_amount)).setText("100");
-        damage.findViewById(R.id.bt_submit).performClick();
-        timeline.binding.sequenceLayout.tvRequestReturn.performClick();
+        AppRun.tap(damage.findViewById(R.id.bt_submit));
+        AppRun.tap(timeline.binding.sequenceLayout.tvRequestReturn);
         android.widget.TextView otp = timeline.binding.sequenceLayout.tvOtp;
         AppRun.waitFor(() -> otp.getText().toString().startsWith("OTP "), "the return OTP");
         renter.post("/productserver/rest/ProductOrder/completeReturnPickup", Map.of("userId", renter.userId, "orderId", orderId, "otp", otp.getText().toString().substring(4)));
@@ -350,7 +351,7 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
         androidx.recyclerview.widget.RecyclerView orders = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
         AppRun.waitFor(() -> AppRun.texts(orders).contains("CLOSED"), "the order closed");
-        QuickShareJobsTest.row(orders, "Tent").performClick();
+        AppRun.tap(QuickShareJobsTest.row(orders, "Tent"));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof SellerOrderStatusViewFragment, "the closed order's timeline");
         android.widget.TextView credited = ((SellerOrderStatusViewFragment) QuickShareJobsTest.screen(activity)).binding.totalCreditedAmountValue;
         AppRun.waitFor(() -> credited.getText().toString().contains("300"), "the rent and the damage credited");
@@ -391,8 +392,8 @@ public class QuickShareTradeTest {
         AppRun.idle();
         android.app.Dialog reasons = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_seller_cancel_reason);
-        QuickShareJobsTest.row(list, activity.getString(R.string.product_is_no_more)).findViewById(R.id.reason).performClick();
-        reasons.findViewById(R.id.btn_submit).performClick();
+        AppRun.tap(QuickShareJobsTest.row(list, activity.getString(R.string.product_is_no_more)).findViewById(R.id.reason));
+        AppRun.tap(reasons.findViewById(R.id.btn_submit));
         AppRun.waitFor(() -> "CANCELLED".equals(order(sellersOtherPhone, orderId).get("status").asText()), "the order rejected");
         assertEquals(activity.getString(R.string.product_is_no_more), order(sellersOtherPhone, orderId).get("cancelReason").asText());
         assertEquals("the booking is back", 500.0, money.account(buyer.userId).getBalance(), 1e-9);

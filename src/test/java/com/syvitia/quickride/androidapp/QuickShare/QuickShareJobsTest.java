@@ -111,8 +111,10 @@ public class QuickShareJobsTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppRun.tap(sheet.findViewById(com.syvitia.quickride.R.id.tv_skip));
         AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
-        // the review's pay sheet is still open over the timeline: the user closes it
-        if (AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹"))) AppRun.back(activity);
+        // The timeline asks at once for the rest due, in a pay sheet over the review's (still open): the user closes them.
+        BuyerOrderStatusViewFragment timeline = (BuyerOrderStatusViewFragment) screen(activity);
+        AppRun.waitFor(() -> timeline.pendingAmount > 0, "the rest due");
+        for (int i = 0; i < 3 && AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹")); i++) AppRun.back(activity);
 
         return activity;
     }

@@ -203,7 +203,7 @@ public class QuickShareTradeTest {
         AppRun.waitFor(() -> order.pendingAmount == 0, "the rest paid");
         assertEquals(300.0, money.account(renter).getBalance(), 1e-9);
         // the review's pay sheet is still open over the timeline: the user closes it
-        if (AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹"))) AppRun.back(activity);
+        for (int i = 0; i < 3 && AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹")); i++) AppRun.back(activity);
         AppRun.tap(collect);
         android.widget.TextView otp = order.binding.sequenceLayout.tvOtp;
         AppRun.waitFor(() -> otp.getText().toString().startsWith("OTP "), "the pickup OTP");

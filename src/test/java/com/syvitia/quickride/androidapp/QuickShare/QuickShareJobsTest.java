@@ -111,9 +111,10 @@ public class QuickShareJobsTest {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppRun.tap(sheet.findViewById(com.syvitia.quickride.R.id.tv_skip));
         AppRun.waitFor(() -> screen(activity) instanceof BuyerOrderStatusViewFragment, "the order's timeline");
-        // once the order's payments are in, the timeline asks for the rest of the price in a sheet: the user closes it
-        AppRun.waitFor(() -> AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹")), "the sheet asking for the rest");
-        AppRun.back(activity);
+        // The timeline asks at once for the rest due, in a pay sheet over the review's (still open): the user closes them.
+        BuyerOrderStatusViewFragment timeline = (BuyerOrderStatusViewFragment) screen(activity);
+        AppRun.waitFor(() -> timeline.pendingAmount > 0, "the rest due");
+        for (int i = 0; i < 3 && AppRun.texts(AppRun.frontWindow()).stream().anyMatch(t -> t.startsWith("Pay ₹")); i++) AppRun.back(activity);
 
         return activity;
     }
@@ -143,7 +144,7 @@ public class QuickShareJobsTest {
         AppRun.drawerItem(activity, com.syvitia.quickride.R.id.action_global_productOrderedFragment);
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
-        ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
+        AppRun.tap(((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).view);
         String rejected = activity.getString(com.syvitia.quickride.R.string.rejected);
         AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains(rejected), "the rejected order in the list");
     }
@@ -177,7 +178,7 @@ public class QuickShareJobsTest {
         AppRun.waitFor(() -> screen(activity) instanceof ProductOrderedFragment, "the user's orders");
         Fragment orderList = screen(activity);
         // The list opens on the orders received; the user taps the tab of those placed.
-        ((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).select();
+        AppRun.tap(((com.google.android.material.tabs.TabLayout) orderList.getView().findViewById(com.syvitia.quickride.R.id.tab_layout)).getTabAt(1).view);
         AppRun.waitFor(() -> AppRun.texts(orderList.getView()).contains("ACCEPTED"), "the accepted order in the list");
         System.out.println("orders: " + AppRun.texts(orderList.getView()));
     }

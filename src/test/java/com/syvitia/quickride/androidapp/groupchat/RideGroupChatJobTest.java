@@ -37,8 +37,8 @@ public class RideGroupChatJobTest {
         long takerRide = CarpoolLive.passengerRide(taker, "Marathahalli, Bengaluru, Karnataka", 12.9569, 77.7011, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(taker, takerRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Farhan"), "Farhan among the co-riders");
         CarpoolLive.closeJoinedSheet();
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Farhan"), "Farhan among the co-riders");
 
         // from the ride view's bar to the ride's chat: with one co-rider it opens on the chat with her; the
         // giver picks "All users" and writes to everyone in the ride
@@ -90,8 +90,8 @@ public class RideGroupChatJobTest {
         for (SecondPhone taker : new SecondPhone[]{calls, never}) {
             CarpoolLive.join(taker, CarpoolLive.passengerRide(taker, "Marathahalli, Bengaluru, Karnataka", 12.9569, 77.7011, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245), ride);
             String first = taker == calls ? "Rekha" : "Sunita";
-            AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), first + " among the co-riders");
             CarpoolLive.closeJoinedSheet();
+            AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(first), first + " among the co-riders");
         }
 
         AppRun.tap(CarpoolLive.rideView(home).getView().findViewById(R.id.drawer_chat_layout));
@@ -101,15 +101,19 @@ public class RideGroupChatJobTest {
         org.junit.Assert.assertFalse(chatMenu(chat, never.userId).contains(home.getString(R.string.contact)));
     }
 
-    /** The giver picks the co-rider in the chat and opens its menu; answers the menu's titles. */
+    /**
+     * The giver picks the co-rider in the chat and opens its menu; answers the titles the menu shows.
+     * She closes it with back.
+     */
     private static java.util.List<String> chatMenu(ChatFragment chat, long userId) {
         AppRun.tap(chat.ridePaticipantImage.get(userId));
         AppRun.waitFor(() -> chat.selectedUserId == userId && chat.currentConversation != null, "the chat with the co-rider");
         AppRun.tap(chat.settingsLayout);
-        android.view.Menu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) titles.add(String.valueOf(menu.getItem(i).getTitle()));
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().dismiss();
+        android.view.View screen = chat.requireActivity().getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.frontWindow() != null && AppRun.frontWindow() != screen, "the co-rider's menu");
+        android.view.View menu = AppRun.frontWindow();
+        java.util.List<String> titles = AppRun.texts(menu);
+        CarpoolScreens.closeMenu(chat.requireActivity());
         return titles;
     }
 }

@@ -46,8 +46,8 @@ public class CarpoolCancelTest {
         long arjunRide = CarpoolLive.passengerRide(arjun, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784, "Hebbal, Bengaluru, Karnataka", 13.0358, 77.5970);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(arjun, arjunRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Arjun"), "Arjun among the co-riders");
         CarpoolLive.closeJoinedSheet();
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Arjun"), "Arjun among the co-riders");
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Cancel ride");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -75,7 +75,7 @@ public final class CarpoolLive {
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment
                 || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment, "the new ride's view");
         // with no ride takers matching yet the ride view opens the invitation screen over it: the user goes back to the ride
-        if (!(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment)) home.onBackPressed();
+        if (!(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment)) CarpoolScreens.leaveInvite(home);
         return CarpoolScreens.await(home, com.syvitia.quickride.androidapp.rideview.RideViewFragment.class);
     }
 
@@ -86,7 +86,7 @@ public final class CarpoolLive {
     public static com.syvitia.quickride.androidapp.rideview.RideViewFragment rideView(QuickRideHomeActivity home) {
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment
                 || CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment, "the ride view");
-        if (!(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment)) home.onBackPressed();
+        if (!(CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.rideview.RideViewFragment)) CarpoolScreens.leaveInvite(home);
         return CarpoolScreens.await(home, com.syvitia.quickride.androidapp.rideview.RideViewFragment.class);
     }
 
@@ -107,15 +107,21 @@ public final class CarpoolLive {
 
     /**
      * Once the app has the new ride taker's details it tells the ride giver in a sheet over the
-     * ride view that the taker joined (it may come after the ride view lists the taker): she
-     * closes it before she goes on.
+     * ride view that the taker joined (it may come before or after the ride view lists the taker):
+     * she closes it with back once it is in front, before she goes on (and before she leaves the
+     * invitation screen the ride view may open, which back would leave only after the sheet).
      */
     public static void closeJoinedSheet() {
         android.app.Dialog[] joined = new android.app.Dialog[1];
         AppRun.waitFor(() -> (joined[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog
-                && d.isShowing()).findFirst().orElse(null)) != null, "the sheet telling that the ride taker joined");
-        joined[0].onBackPressed();
+                && d.isShowing() && d.getWindow().getDecorView() == AppRun.frontWindow()).findFirst().orElse(null)) != null, "the sheet telling that the ride taker joined, in front");
+        AppRun.back(activityOf(joined[0].getContext()));
         AppRun.waitFor(() -> !joined[0].isShowing(), "the joined sheet closed");
+    }
+
+    private static android.app.Activity activityOf(android.content.Context context) {
+        while (!(context instanceof android.app.Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return (android.app.Activity) context;
     }
 
     /**
@@ -144,8 +150,10 @@ public final class CarpoolLive {
             sheets.forEach(d -> read.addAll(AppRun.texts(d.getWindow().getDecorView())));
             if (alert) read.addAll(AppRun.texts(CarpoolScreens.current(home).getView()));
             if (!AppRun.settled() || !read.toString().contains(name)) return false;
-            sheets.forEach(android.app.Dialog::onBackPressed);
-            if (alert) AppRun.tap(CarpoolScreens.current(home).getView().findViewById(R.id.got_it));
+            // she closes what is in front first: a sheet with back, the alert with its button
+            View front = AppRun.frontWindow();
+            if (sheets.stream().anyMatch(d -> d.getWindow().getDecorView() == front)) AppRun.back(home);
+            else if (alert) AppRun.tap(CarpoolScreens.current(home).getView().findViewById(R.id.got_it));
             quietUntil[0] = System.currentTimeMillis() + 2_000;
             return false;
         }, "the news that " + name + " joined, closed");

@@ -46,8 +46,8 @@ public class CarpoolLiveRideTest {
         long lathaRide = CarpoolLive.passengerRide(latha, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(latha, lathaRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Latha"), "Latha among the co-riders");
         CarpoolLive.closeJoinedSheet();
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Latha"), "Latha among the co-riders");
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started")

@@ -59,8 +59,18 @@ public class CarpoolRecurringRideTest {
         assertNotNull(ride.getMonday());
     }
 
-    /** A finger put down on the view and lifted. */
+    /**
+     * A finger put down on the view and lifted. As for a tap, the view must be shown, enabled and in
+     * the window in front; the user waits while the app is busy (a spinner in front, a view still coming).
+     */
     public static void touch(View view) {
+        try {
+            AppRun.waitFor(() -> view.isShown() && view.isEnabled() && view.getRootView() == AppRun.frontWindow(), "");
+        } catch (AssertionError e) {
+            View front = AppRun.frontWindow();
+            throw new AssertionError("the user can't touch " + view.getResources().getResourceEntryName(view.getId()) + ": shown " + view.isShown()
+                    + ", enabled " + view.isEnabled() + ", the window in front shows " + (front == null ? "nothing" : AppRun.texts(front)), e);
+        }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         AppRun.idle();

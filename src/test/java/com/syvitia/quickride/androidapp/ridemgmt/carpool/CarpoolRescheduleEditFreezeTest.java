@@ -89,7 +89,7 @@ public class CarpoolRescheduleEditFreezeTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the user reads the toast before tapping again
         AppRun.tap(CarpoolScreens.await(home, RideViewFragment.class).getView().findViewById(R.id.settingsRideView));
         assertTrue(AppRun.texts(AppRun.frontWindow()).contains(home.getString(R.string.un_freeze_ride)));
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().dismiss(); // a tap beside the menu
+        CarpoolScreens.closeMenu(home);
         assertTrue(ride(other, rideId).get("freezeRide").asBoolean());
     }
 

@@ -89,7 +89,7 @@ public class CarpoolRouteDeviationTest {
     private static RouteDeviationConfirmFragment startAndMoveOn(QuickRideHomeActivity home, double lat, double lng) {
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> {
-            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) home.onBackPressed();
+            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) CarpoolScreens.leaveInvite(home);
             return CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment
                     || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride status started");
         }, "the ride started");
@@ -98,7 +98,7 @@ public class CarpoolRouteDeviationTest {
         long[] next = {System.currentTimeMillis() + 1000};
         int[] fixes = {0};
         AppRun.waitFor(() -> {
-            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) home.onBackPressed();
+            if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) CarpoolScreens.leaveInvite(home);
             if (CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment) return CarpoolScreens.current(home).getView() != null;
             if (CarpoolScreens.current(home) instanceof RideViewFragment && System.currentTimeMillis() > next[0]) {
                 Device.setLocation(lat, lng + 0.00002 * fixes[0]++);

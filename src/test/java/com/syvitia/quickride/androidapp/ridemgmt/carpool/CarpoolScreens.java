@@ -50,7 +50,7 @@ public final class CarpoolScreens {
             AppRun.waitFor(() -> {
                 // The ride view opens the search for ride takers when matches are in (other runs' too): the user goes back.
                 if (screen == com.syvitia.quickride.androidapp.rideview.RideViewFragment.class && current(home) != null
-                        && current(home).getClass().getSimpleName().equals("InviteUsersAndGroupsFragment")) home.getOnBackPressedDispatcher().onBackPressed();
+                        && current(home).getClass().getSimpleName().equals("InviteUsersAndGroupsFragment")) leaveInvite(home);
                 return screen.isInstance(current(home)) && current(home).getView() != null;
             }, screen.getSimpleName());
         } catch (AssertionError e) {
@@ -59,6 +59,16 @@ public final class CarpoolScreens {
         // the screen as it is once the sheet is gone (the app may have moved on meanwhile)
         if (skipOverAppsSheet() || !screen.isInstance(current(home)) || current(home).getView() == null) return await(home, screen);
         return screen.cast(current(home));
+    }
+
+    /**
+     * The invitation screen the ride view opened over itself: the user leaves it with back once
+     * nothing is over it (she skips the sheet asking to draw over other apps; any other sheet in
+     * front, such as the one telling that a ride taker joined, the test answers first).
+     */
+    static void leaveInvite(QuickRideHomeActivity home) {
+        skipOverAppsSheet();
+        if (AppRun.frontWindow() == home.getWindow().getDecorView()) AppRun.back(home);
     }
 
     /**
@@ -197,6 +207,18 @@ public final class CarpoolScreens {
     public static void tapText(View view, String text) {
         skipOverAppsSheet();
         AppRun.tapText(view, text);
+    }
+
+    /**
+     * The user presses back to close the pop-up menu in front of the screen: the key goes to the
+     * menu's window (AppRun.back hands back only to a dialog or the screen, so it is sent here).
+     */
+    public static void closeMenu(android.app.Activity screen) {
+        View menu = AppRun.frontWindow();
+        if (menu == null || menu == screen.getWindow().getDecorView()) throw new AssertionError("no menu in front of " + screen.getClass().getSimpleName());
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
+            menu.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
+        AppRun.waitFor(() -> AppRun.frontWindow() != menu, "the menu closed");
     }
 
     /** In the pop-up menu just shown, the user taps the item of that title. */

@@ -175,8 +175,8 @@ public class CarpoolSocialJobsTest {
         long takerRide = CarpoolLive.passengerRide(taker, "Banashankari, Bengaluru, Karnataka", 12.9255, 77.5468, "Rajajinagar, Bengaluru, Karnataka", 12.9901, 77.5525);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(taker, takerRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(CarpoolLive.rideView(home).getView()));
         CarpoolLive.closeJoinedSheet();
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(CarpoolLive.rideView(home).getView()));
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");
 

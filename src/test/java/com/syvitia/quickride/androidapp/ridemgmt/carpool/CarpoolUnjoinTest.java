@@ -45,8 +45,8 @@ public class CarpoolUnjoinTest {
         long rohanRide = CarpoolLive.passengerRide(rohan, "Silk Board Junction, Bengaluru, Karnataka", 12.9177, 77.6238, "Bellandur, Bengaluru, Karnataka", 12.9304, 77.6784);
         CarpoolLive.awaitEvents(ride.getUserId());
         CarpoolLive.join(rohan, rohanRide, ride);
-        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Rohan"), "Rohan among the co-riders");
         CarpoolLive.closeJoinedSheet();
+        AppRun.waitFor(() -> AppRun.texts(CarpoolScreens.await(home, RideViewFragment.class).getView()).contains("Rohan"), "Rohan among the co-riders");
 
         CarpoolScreens.tapText(CarpoolScreens.await(home, RideViewFragment.class).getView(), "Rohan");
         ListView options = popupList("Remove");

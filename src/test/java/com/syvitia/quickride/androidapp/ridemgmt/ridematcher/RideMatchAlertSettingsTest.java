@@ -66,8 +66,7 @@ public class RideMatchAlertSettingsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rideMatchTimeEditText) != null, "the ride time dialog");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rideMatchTimeEditText)).setText("75");
         assertEquals("Maximum Ride Match Time 60 minutes", ShadowToast.getTextOfLatestToast());
-        ShadowDialog.getLatestDialog().cancel();
-        AppRun.idle();
+        AppRun.back(home); // the dialog has no buttons: back (the dialog in front takes it) keeps the time
         assertEquals("60 mins", ((android.widget.TextView) settings.findViewById(R.id.ride_time_txt)).getText().toString());
 
         SwitchCompat all = settings.findViewById(R.id.all_alert_notification_switch);

@@ -130,9 +130,8 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        // Each answer ends its connection. Kept open, an idle connection was closed by the server's own
-        // timer (30 s) while its clients kept it for minutes; a request sent as it closed got no answer
-        // ("HTTP/1.1 header parser received no bytes"), and the second phone's client retries no POST.
+        // Each answer ends its connection: the server closes an idle connection after 30 s while its
+        // clients keep theirs for minutes, so no client reuses one the server may be closing.
         exchange.getResponseHeaders().set("Connection", "close");
         String method = exchange.getRequestMethod();
         String path = normalise(exchange.getRequestURI().getRawPath());

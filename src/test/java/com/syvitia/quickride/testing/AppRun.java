@@ -326,7 +326,9 @@ public final class AppRun {
 
     /**
      * The user taps the view: it must be shown, enabled and in the window in front (the newest shown
-     * window of a screen still running: the activity, a dialog or a popup over it; toasts aside).
+     * window of a screen still running: the activity, a dialog or a popup over it; toasts aside), and
+     * lie where a finger can touch it: it has a size and its centre is in the visible part of that
+     * window, once the user has swiped its bottom sheet up or its scrolling parents to it.
      */
     public static void tap(View view) {
         canTap(view, view::isEnabled);
@@ -347,7 +349,47 @@ public final class AppRun {
     private static String whyNot(View view, BooleanSupplier enabled) {
         View front = frontWindow();
         return !view.isShown() ? "is not shown (" + hiddenBy(view) + ")" : !enabled.getAsBoolean() ? "is not enabled"
-                : view.getRootView() != front ? "is not in the window in front, " + (front == null ? "none" : owner(front) + ", which shows " + texts(front)) : null;
+                : view.getRootView() != front ? "is not in the window in front, " + (front == null ? "none" : owner(front) + ", which shows " + texts(front))
+                : view.getWidth() == 0 || view.getHeight() == 0 ? "is " + view.getWidth() + " x " + view.getHeight() + " px"
+                : !underFinger(view) && !swipeTo(view) ? "lies off the screen: its centre is outside " + visiblePart(view) + " of the window" : null;
+    }
+
+    /** The view's centre lies in the part of it that its window shows. */
+    private static boolean underFinger(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Point at = new android.graphics.Point();
+        return view.getGlobalVisibleRect(shown, at) && shown.contains(at.x + view.getWidth() / 2, at.y + view.getHeight() / 2);
+    }
+
+    private static String visiblePart(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Point at = new android.graphics.Point();
+        return view.getGlobalVisibleRect(shown, at) ? "its shown part " + shown + " (the view is at " + at.x + "," + at.y + ", "
+                + view.getWidth() + " x " + view.getHeight() + " px)" : "the visible part";
+    }
+
+    /**
+     * The user's swipe towards the view: a bottom sheet that holds it is dragged up, and its scrolling
+     * parents scroll it into view (nothing that doesn't scroll moves). True once the view lies under a finger.
+     */
+    private static boolean swipeTo(View view) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            ViewGroup.LayoutParams params = ((View) parent).getLayoutParams();
+            if (params instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
+                    && ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) params).getBehavior()
+                    instanceof com.google.android.material.bottomsheet.BottomSheetBehavior) {
+                com.google.android.material.bottomsheet.BottomSheetBehavior<?> sheet = (com.google.android.material.bottomsheet.BottomSheetBehavior<?>)
+                        ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) params).getBehavior();
+                if (sheet.isDraggable() && sheet.getState() != com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED) {
+                    sheet.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+                    for (int frame = 0; frame < 40; frame++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                }
+            }
+        }
+        if (underFinger(view)) return true;
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return underFinger(view);
     }
 
     /** The user presses back: the dialog in front takes it, else the screen. */

@@ -36,7 +36,6 @@ import com.syvitia.quickride.testing.SecondPhone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -311,7 +310,6 @@ public class MoneyJobsTest {
 
     /** On a phone whose screen shows the account screen's rows below its profile card. */
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void aKnownCouponCodeIsAppliedAndAnUnknownOneRefused() {
         QuickRideHomeActivity home = carpoolUser("9800003706", "Nisha Pal");
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
@@ -432,7 +430,6 @@ public class MoneyJobsTest {
      * offers screen and subscribes to it.
      */
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void aRideGiverSubscribesToTheAssuredPassOffered() {
         QuickRideHomeActivity home = carpoolUser("9703700006", "Vikram Rao", "KA01AB1234", "Koramangala", "Whitefield");
         // the home shows the offer in a dialog (over the onboarding's last steps or after them); the

@@ -16,7 +16,6 @@ import com.syvitia.quickride.testing.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -30,7 +29,6 @@ public class MoneyOffersJobTest {
 
     /** On a phone whose screen shows the account screen's rows below its profile card. */
     @Test
-    @Config(qualifiers = "w411dp-h1600dp")
     public void theOffersSeenAreRecordedAndTheFuelOfferOpensTheWallet() {
         QuickRideHomeActivity home = MoneyJobsTest.carpoolUser("9777900001", "Ritu Bhat");
         String me = String.valueOf(MoneyJobsTest.me());

@@ -33,7 +33,6 @@ import com.syvitia.quickride.testing.SecondPhone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -158,7 +157,6 @@ public class MoneyRedemptionJobsTest {
     /** The ride giver declines a refund asked of a completed ride, with a reason; the taker is told. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp")
     public void aRefundAskedOfTheRideGiverIsDeclined() {
         RefundAsked asked = refundAsked("9774900001", "Farhan Ali", "KA05MN7491", "9774900002", "Pooja Hegde",
                 "Kengeri", 12.9081, 77.4857, "Jayanagar", 12.9250, 77.5938);
@@ -177,7 +175,6 @@ public class MoneyRedemptionJobsTest {
     /** The ride giver gives back the 10 points a taker asked for: they move from the giver's earned points to the taker's account. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h891dp")
     public void aRefundAskedOfTheRideGiverIsGiven() {
         RefundAsked asked = refundAsked("9774900003", "Salma Khan", "KA05MN7493", "9774900004", "Ravi Teja",
                 "Jayanagar", 12.9250, 77.5938, "Kengeri", 12.9081, 77.4857);

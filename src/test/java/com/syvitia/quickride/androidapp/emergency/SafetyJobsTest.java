@@ -42,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Safety jobs of a signed-in user against the servers' stand-in: calls through masked numbers, the SOS. */
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner.class)
 public class SafetyJobsTest {
 

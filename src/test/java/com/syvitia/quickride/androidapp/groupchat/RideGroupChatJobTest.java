@@ -17,14 +17,12 @@ import com.syvitia.quickride.testing.SecondPhone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The ride giver writes in the ride's group chat from the ride view; the ride taker reads it, and the taker's answer reaches the chat. A message the taker writes to the giver alone shows once in the open chat with her. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class RideGroupChatJobTest {
 
     @Test

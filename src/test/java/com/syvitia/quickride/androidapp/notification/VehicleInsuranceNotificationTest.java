@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +37,6 @@ import java.util.Map;
 
 /** The servers remind a ride giver that their car's insurance has no expiry date: the push opens the user's vehicles and the car's insurance details, which the user completes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class VehicleInsuranceNotificationTest {
 
     @Test

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
  * made exclusive, the fare of a trip about to start raised, a shared taxi no one joined allotted alone.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiFareEditsTest {
 
     @Test

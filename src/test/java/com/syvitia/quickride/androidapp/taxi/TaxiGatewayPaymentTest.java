@@ -38,7 +38,6 @@ import java.util.List;
  * app, which then shows the trip paid.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiGatewayPaymentTest {
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
  * the help asset, and its feedback entry takes the user's feedback to the servers.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiHelpJobTest {
 
     @Test

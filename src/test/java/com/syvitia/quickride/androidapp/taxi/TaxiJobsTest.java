@@ -36,7 +36,6 @@ import java.util.function.Supplier;
  * drop through the location screen, books, and the stand-in's driver moves the trip along.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiJobsTest {
 
     @Test

@@ -41,7 +41,6 @@ import java.util.Calendar;
  * stand-in's driver adds, cash the user paid on the way, a new pickup time, another driver, another traveller.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiLiveTripEditsTest {
 
     @Test

@@ -39,7 +39,6 @@ import java.util.Map;
  * the user books a shared taxi on the same route and sees the other passenger among the matches.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiPoolJobTest {
     static final String DEMAND = "/taxidemandserver/rest";
 

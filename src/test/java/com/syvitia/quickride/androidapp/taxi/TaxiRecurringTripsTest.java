@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
  * switched off among her taxi trips (the taxi tab's upcoming trip, "view all").
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiRecurringTripsTest {
 
     @Test

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
  * confirmed when the phone enters the airport's geofence.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiRentalJobsTest {
 
     @Test

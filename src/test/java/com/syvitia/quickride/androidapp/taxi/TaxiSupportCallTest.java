@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
  * comes with the servers' client configuration.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiSupportCallTest {
 
     @Test

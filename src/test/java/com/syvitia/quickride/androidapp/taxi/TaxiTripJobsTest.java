@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
  * trip report and feedback. The stand-in's driver moves the trip along (TaxiJobsTest.push).
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiTripJobsTest {
 
     @Test

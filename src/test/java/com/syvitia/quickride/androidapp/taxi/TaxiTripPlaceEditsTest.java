@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
  * app's start: the fare follows the new route.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiTripPlaceEditsTest {
 
     @Test

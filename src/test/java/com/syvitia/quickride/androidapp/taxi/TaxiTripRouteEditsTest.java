@@ -35,7 +35,6 @@ import java.util.List;
  * a stop, priced on its length; a rental trip going on from one stop-over to the next.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class TaxiTripRouteEditsTest {
 
     @Test

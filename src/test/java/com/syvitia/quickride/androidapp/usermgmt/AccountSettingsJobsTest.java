@@ -25,7 +25,6 @@ import java.util.List;
 
 /** A signed-in user's jobs in the settings' account and notification screens, against the servers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class AccountSettingsJobsTest {
 
     @Test

@@ -34,7 +34,6 @@ import java.util.Map;
 
 /** A signed-in user's own jobs on the profile and the account screen's settings, against the servers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class SocialJobsTest {
 
     /** From the drawer's account screen to the user's own profile. */

@@ -25,12 +25,10 @@ import com.syvitia.quickride.util.LocationUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A user saves a route they changed on the ride form under a name: the servers keep it and the favourites list it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class FavouriteRouteJobTest {
 
     @Test

@@ -28,7 +28,6 @@ import com.syvitia.quickride.testing.SecondPhone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -39,7 +38,6 @@ import java.util.Map;
 /** A group's admin, on her group's page: renames it, declines a request to join, removes a member; declines a request from its notification. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
 public class UserGroupAdminJobsTest {
 
     private static final String API = "/apiserver/rest";

@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** A user creates a private group through the group form; another asks to join; the admin's notification refresh brings the request. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class UserGroupJoinRequestTest {
 
     @Test

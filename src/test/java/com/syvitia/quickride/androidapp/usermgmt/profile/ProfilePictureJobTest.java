@@ -43,7 +43,6 @@ import java.io.ByteArrayOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ProfilePictureJobTest {
 
     private static final int GREEN = Color.rgb(40, 150, 90);

@@ -354,17 +354,23 @@ public final class AppRun {
                 : !underFinger(view) && !swipeTo(view) ? "lies off the screen: its centre is outside " + visiblePart(view) + " of the window" : null;
     }
 
-    /** The view's centre lies in the part of it that its window shows. */
+    /**
+     * The view's centre lies in the part of it that its window shows (its place in the window from
+     * getLocationInWindow: the offset getGlobalVisibleRect gives counts the view's own scroll, which a
+     * centred one-line text keeps far to the side).
+     */
     private static boolean underFinger(View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
-        android.graphics.Point at = new android.graphics.Point();
-        return view.getGlobalVisibleRect(shown, at) && shown.contains(at.x + view.getWidth() / 2, at.y + view.getHeight() / 2);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     private static String visiblePart(View view) {
         android.graphics.Rect shown = new android.graphics.Rect();
-        android.graphics.Point at = new android.graphics.Point();
-        return view.getGlobalVisibleRect(shown, at) ? "its shown part " + shown + " (the view is at " + at.x + "," + at.y + ", "
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getGlobalVisibleRect(shown) ? "its shown part " + shown + " (the view is at " + at[0] + "," + at[1] + ", "
                 + view.getWidth() + " x " + view.getHeight() + " px)" : "the visible part";
     }
 

@@ -334,6 +334,37 @@ public final class AppRun {
         canTap(view, view::isEnabled);
         view.performClick();
         idle();
+        slidePagers(view.getRootView());
+    }
+
+    /**
+     * The frames of the page slides that a tap started (a tab that moves its pager): a phone draws
+     * them, and the pager's slide moves only as it draws; the host draws none.
+     */
+    private static void slidePagers(View window) {
+        for (int frame = 0; frame < 40; frame++) {
+            List<androidx.viewpager.widget.ViewPager> sliding = new ArrayList<>();
+            collectSliding(window, sliding);
+            if (sliding.isEmpty()) return;
+            for (androidx.viewpager.widget.ViewPager pager : sliding) pager.computeScroll();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void collectSliding(View view, List<androidx.viewpager.widget.ViewPager> sliding) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            try {
+                java.lang.reflect.Field scroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScroller");
+                scroller.setAccessible(true);
+                if (!((android.widget.Scroller) scroller.get(view)).isFinished()) sliding.add((androidx.viewpager.widget.ViewPager) view);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSliding(((ViewGroup) view).getChildAt(i), sliding);
+        }
     }
 
     private static void canTap(View view, BooleanSupplier enabled) {

@@ -64,12 +64,6 @@ public class FavouritePartnersTest {
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
         View favourites = showing(home, R.id.favouritesDisplayFragment, FavouritesDisplayFragment.class);
         AppRun.tap(((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(1).view);
-        // the pager slides to the tab's page in the phone's animation frames (ViewPager.computeScroll, run from its draw; the host draws none)
-        androidx.viewpager.widget.ViewPager pager = favourites.findViewById(R.id.viewpager);
-        for (int frame = 0; frame < 40 && pager.getScrollX() != pager.getCurrentItem() * pager.getWidth(); frame++) {
-            pager.computeScroll();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
         SocialArea social = AppRun.server().area(SocialArea.class);
         List<String> names = List.of("Asha Gowda", "Vikram Bhat");
         for (int i = 0; i < 2; i++) {

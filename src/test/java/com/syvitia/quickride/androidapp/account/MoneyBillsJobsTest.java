@@ -121,7 +121,7 @@ public class MoneyBillsJobsTest {
         View fee = AppRun.texts(rows.getChildAt(0)).toString().contains("Cancellation fee") ? rows.getChildAt(0) : rows.getChildAt(1);
         AppRun.tap(fee.findViewById(R.id.trans_value));
         TaxiRidePassengerCancellationFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerCancellationFragment.class);
-        AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), "Cancellation amount 15") != null, "the cancellation report");
+        AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), home.getString(R.string.cancellation_amount, "15")) != null, "the cancellation report");
 
         AppRun.back(home);
         TaxiJobsTest.screen(home, ViewTransactionFragment.class);

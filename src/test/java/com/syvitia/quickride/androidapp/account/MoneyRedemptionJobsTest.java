@@ -81,7 +81,7 @@ public class MoneyRedemptionJobsTest {
         ViewRedemptionFragment past = TaxiJobsTest.screen(home, ViewRedemptionFragment.class);
         RecyclerView rows = past.getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 1, "the redemption listed");
-        assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of("Redemption review", "100")));
+        assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of(home.getString(R.string.redemption_review), "100")));
     }
 
     /** From the wallet's history menu the user picks the monthly report and a month: the report is mailed. */

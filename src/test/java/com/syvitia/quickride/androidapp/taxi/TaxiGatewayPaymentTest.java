@@ -83,7 +83,7 @@ public class TaxiGatewayPaymentTest {
         TaxiJobsTest.book(home, booking);
         TaxiTripJobsTest.started();
         // the live trip as it is now (the app may build it anew as the trip moves on)
-        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(TaxiJobsTest.live(home).payView.binding.getRoot()).containsAll(List.of(fare, "Quick ride wallet")), "the fare due on the started trip");
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && AppRun.texts(TaxiJobsTest.live(home).payView.binding.getRoot()).containsAll(List.of(fare, home.getString(R.string.quick_ride_wallet))), "the fare due on the started trip");
         View pay = TaxiJobsTest.live(home).payView.binding.getRoot();
 
         // the payment methods: the trip is to be paid through the gateway ("pay by other modes")

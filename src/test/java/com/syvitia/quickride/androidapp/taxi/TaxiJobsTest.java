@@ -120,7 +120,7 @@ public class TaxiJobsTest {
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
 
         TaxiRidePassengerCancellationFragment cancelled = screen(home, TaxiRidePassengerCancellationFragment.class);
-        AppRun.waitFor(() -> "Cancellation amount 15".equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
+        AppRun.waitFor(() -> home.getString(R.string.cancellation_amount, "15").equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
         assertTrue(TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty());
     }
 

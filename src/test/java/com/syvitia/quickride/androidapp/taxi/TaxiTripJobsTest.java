@@ -80,7 +80,7 @@ public class TaxiTripJobsTest {
         AppRun.tap(sheet.findViewById(R.id.tv_submit));
 
         String driverName = report.taxiRideInvoice.getToUserName();
-        showsText(home, "You rated driver " + driverName);
+        showsText(home, home.getString(R.string.you_rated_driver, driverName));
         TaxiRideDetailedFeedback saved = driver().feedbackOf(trip);
         assertEquals(4, saved.getRatingToDriver());
         assertEquals("The AC was weak", saved.getFeedbackToDriver());

@@ -69,7 +69,7 @@ public class CarpoolLiveRideTest {
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(report.getView()).contains("Points earned 49"), "the points earned in the trip report");
+        AppRun.waitFor(() -> AppRun.texts(report.getView()).contains(home.getString(R.string.points_earned, "49")), "the points earned in the trip report");
         // 14.13 km shared at the car's 3.5 points a km: 49 points, which Latha (no points yet) owes
         AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(List.of("Ride completed successfully", "14 Kms", "Latha Menon", "Payment pending")), "the bill in the trip report");
         assertEquals("Completed", CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText());

@@ -95,7 +95,7 @@ public class MoneyBillsJobsTest {
         TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        AppRun.tap(TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long"));
+        AppRun.tap(TaxiJobsTest.find(sheet, home.getString(R.string.taxi_cancellation_reason_waiting_time_long)));
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");
         return trip;

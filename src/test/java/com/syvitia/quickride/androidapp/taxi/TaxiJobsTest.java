@@ -116,7 +116,7 @@ public class TaxiJobsTest {
         tapRow(find(screen(home, TaxiLiveRideFragment.class).getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppRun.waitFor(() -> find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        AppRun.tap(find(sheet, "Taxi cancellation reason waiting time long"));
+        AppRun.tap(find(sheet, home.getString(R.string.taxi_cancellation_reason_waiting_time_long)));
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
 
         TaxiRidePassengerCancellationFragment cancelled = screen(home, TaxiRidePassengerCancellationFragment.class);

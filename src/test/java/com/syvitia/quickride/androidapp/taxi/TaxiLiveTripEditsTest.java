@@ -94,7 +94,7 @@ public class TaxiLiveTripEditsTest {
         QuickRideHomeActivity home = AppRun.signUp("9769900001", "Farah Sheikh");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
         TaxiJobsTest.pick(home, R.id.iv_from_location, "Jayanagar");
-        TaxiJobsTest.tapRow(find(tab.getView(), "Rental small"));
+        TaxiJobsTest.tapRow(find(tab.getView(), home.getString(R.string.rental_small)));
         RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
         AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");
         TaxiJobsTest.tapRow(find(packages, "40 Km"));

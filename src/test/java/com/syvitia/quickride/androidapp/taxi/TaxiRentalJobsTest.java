@@ -40,7 +40,7 @@ public class TaxiRentalJobsTest {
         QuickRideHomeActivity home = AppRun.signUp("9733600001", "Leela Bhat");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
         TaxiJobsTest.pick(home, R.id.iv_from_location, "Jayanagar");
-        TaxiJobsTest.tapRow(find(tab.getView(), "Rental small"));
+        TaxiJobsTest.tapRow(find(tab.getView(), home.getString(R.string.rental_small)));
         RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
         AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");
         // The packages, one per distance: the user takes 4 hours, 40 km.

@@ -44,7 +44,7 @@ public class PersonalIdJobTest {
         QuickRideHomeActivity home = OnHome.carpoolUser("9785900041", "Usha Rani");
         SocialJobsTest.accountRow(home, "Profile Verification");
         AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id));
-        SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), "Pan id verification");
+        SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), home.getString(R.string.pan_id_verification));
 
         // a new user without a verified email starts with the selfie, on the vendor's capture screen
         assertTrue(AppRun.nextScreen(home) instanceof co.belrabex.hypersnapsdk.activities.HVFaceActivity);
@@ -61,7 +61,7 @@ public class PersonalIdJobTest {
         showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class); // after the congrats the app goes back (the user waits for it)
         SocialJobsTest.accountRow(home, "Profile Verification");
         AppRun.tap(showing(home, R.id.verifyProfileFragment, VerifyProfileFragment.class).findViewById(R.id.rl_verify_personal_id));
-        SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), "Aadhar id verification");
+        SocialJobsTest.tapRow(showing(home, R.id.verifyPersonalIdFragment, VerifyPersonalIdFragment.class), home.getString(R.string.aadhar_id_verification));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_yes) != null, "the Aadhaar choice");
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_yes));
         Activity upload = AppRun.nextScreen(home);

@@ -28,7 +28,7 @@ import unnamed.UserVacationUpdateCallback;
 /**
  * The vacation screen's guards, through its date callbacks and its save's answer. The screens can't
  * reach the refusal: on the account's vacation screen, a start picked after the end clears the end
- * (the app answers "End time cannot empty"), and the end's picker, once a start is set, opens at and
+ * (the app answers "Please select an end time"), and the end's picker, once a start is set, opens at and
  * snaps back to six hours after the start, so no end before the start can be picked; the saved
  * vacation through the screens is SocialJobsTest.aUserSetsAVacation.
  */

@@ -89,11 +89,11 @@ public class TaxiJobsTest {
         showsText(home, allotted[0].name);
         push(() -> driver.driverEnRoute(trip));
         push(() -> driver.reachedPickup(trip));
-        showsText(home, "Taxi reached: Taxi");
+        showsText(home, home.getString(R.string.taxi_reached, "Taxi"));
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         showsText(home, "OTP " + otp);
         push(() -> driver.startTrip(trip, otp));
-        AppRun.waitFor(() -> live(home) != null && AppRun.texts(live(home).getView()).stream().anyMatch(t -> t.startsWith("Heading to area")), "the trip under way");
+        AppRun.waitFor(() -> live(home) != null && AppRun.texts(live(home).getView()).stream().anyMatch(t -> t.startsWith(home.getString(R.string.heading_to_area, ""))), "the trip under way");
         push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked

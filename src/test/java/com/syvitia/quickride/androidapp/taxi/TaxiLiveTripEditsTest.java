@@ -54,7 +54,7 @@ public class TaxiLiveTripEditsTest {
         TaxiTripExtraFareDetails[] toll = new TaxiTripExtraFareDetails[1];
         push(() -> toll[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Toll", 45, "Toll at the flyover"));
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
-        showsText(home, "Paid by driver: Toll");
+        showsText(home, home.getString(R.string.paid_by_driver, "Toll"));
         // the ride amount: the fare's total (with the charge still open) less the charge
         AppRun.waitFor(() -> "₹225".contentEquals(screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.rideAmount.getText()), "the ride amount without the toll");
         AppRun.waitFor(AppRun::settled, "the charge's screen settled");
@@ -77,7 +77,7 @@ public class TaxiLiveTripEditsTest {
         TaxiTripExtraFareDetails[] parking = new TaxiTripExtraFareDetails[1];
         push(() -> parking[0] = TaxiTripJobsTest.driver().addDriverCharge(trip, "Parking", 60, "Parking at the mall"));
         screen(home, TaxiAdditionalCashAddedHighAlertFragment.class);
-        showsText(home, "Paid by driver: Parking");
+        showsText(home, home.getString(R.string.paid_by_driver, "Parking"));
         AppRun.waitFor(AppRun::settled, "the charge's screen settled");
         AppRun.tap(screen(home, TaxiAdditionalCashAddedHighAlertFragment.class).binding.buttonDispute);
 
@@ -159,7 +159,7 @@ public class TaxiLiveTripEditsTest {
         push(() -> first[0] = TaxiTripJobsTest.driver().allotDriver(trip));
         showsText(home, first[0].name);
 
-        // "Request for change of driver" under the driver, a reason, Submit
+        // "Request a change of driver" under the driver, a reason, Submit
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv).isShown(), "the change of driver offered");
         AppRun.tap(TaxiJobsTest.live(home).getView().findViewById(R.id.change_driver_requested_tv));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -78,7 +78,7 @@ public class TaxiRentalJobsTest {
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         // The drop is the airport: the return trip is offered; the user takes one tomorrow.
-        AppRun.tap(find(booking.getView(), "Get 5 discount"));
+        AppRun.tap(find(booking.getView(), home.getString(R.string.get_5_discount)));
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.widget.DatePicker day = first(picker.getWindow().getDecorView(), android.widget.DatePicker.class);
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
@@ -123,7 +123,7 @@ public class TaxiRentalJobsTest {
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()) != null
                 && TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getCustomerLandingConfirmedTimeMs() != 0, "the landing confirmed by the servers");
-        TaxiJobsTest.showsText(home, "Receiving driver details");
+        TaxiJobsTest.showsText(home, home.getString(R.string.receiving_driver_details));
     }
 
     @Test

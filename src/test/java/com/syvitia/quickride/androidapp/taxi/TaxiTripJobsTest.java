@@ -136,7 +136,7 @@ public class TaxiTripJobsTest {
         AppRun.tap(booking.getView().findViewById(R.id.book_taxi_card_view));
         // The review: 167.9 km one way for 2254, of which 20% (451) is paid in advance
         TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
-        showsText(home, "Book outstation taxi: 451");
+        showsText(home, home.getString(R.string.book_outstation_taxi, "451"));
         AppRun.tap(review.getView().findViewById(R.id.book_outstation_taxi));
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
@@ -169,7 +169,7 @@ public class TaxiTripJobsTest {
         AppRun.tap(screen(home, TaxiBookingFragment.class).getView().findViewById(R.id.book_taxi_card_view));
         // the review of the round trip, 20% paid in advance
         TaxiBookingOutStationReviewFragment review = screen(home, TaxiBookingOutStationReviewFragment.class);
-        showsText(home, "Book outstation taxi: " + Math.round(fare[0] * 0.2));
+        showsText(home, home.getString(R.string.book_outstation_taxi, String.valueOf(Math.round(fare[0] * 0.2))));
         AppRun.tap(review.getView().findViewById(R.id.book_outstation_taxi));
         screen(home, TaxiLiveRideFragment.class);
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);

@@ -94,7 +94,7 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> TaxiJobsTest.find(live.getView(), allotted[0].name) != null, "the driver on the way");
         TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
+        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, home.getString(R.string.cancellation_charge_apply, "15.00")) != null, "the cancellation charge");
         AppRun.tap(TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long"));
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");

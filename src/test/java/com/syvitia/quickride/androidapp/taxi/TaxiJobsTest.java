@@ -115,7 +115,7 @@ public class TaxiJobsTest {
 
         tapRow(find(screen(home, TaxiLiveRideFragment.class).getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.waitFor(() -> find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
+        AppRun.waitFor(() -> find(sheet, home.getString(R.string.cancellation_charge_apply, "15.00")) != null, "the cancellation charge");
         AppRun.tap(find(sheet, "Taxi cancellation reason waiting time long"));
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
 

@@ -50,7 +50,7 @@ public class CarpoolLiveRideTest {
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Latha"), "Latha among the co-riders");
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started")
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(home.getString(R.string.ride_status_started))
                 && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the ride started");
         assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
 

@@ -91,7 +91,7 @@ public class CarpoolRouteDeviationTest {
         AppRun.waitFor(() -> {
             if (CarpoolScreens.current(home) instanceof com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment) CarpoolScreens.leaveInvite(home);
             return CarpoolScreens.current(home) instanceof RouteDeviationConfirmFragment
-                    || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride status started");
+                    || CarpoolScreens.current(home) instanceof RideViewFragment && AppRun.texts(CarpoolScreens.current(home).getView()).contains(home.getString(R.string.ride_status_started));
         }, "the ride started");
         // her car goes on: a fix some metres on every two seconds, until the app asks (a fix that comes
         // while another screen is over the ride view, or before the view has the ride started, asks nothing)

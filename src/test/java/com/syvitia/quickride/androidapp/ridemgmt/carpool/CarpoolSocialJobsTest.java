@@ -178,7 +178,7 @@ public class CarpoolSocialJobsTest {
         CarpoolLive.closeJoinedSheet();
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Divya"), "Divya among the co-riders in " + AppRun.texts(CarpoolLive.rideView(home).getView()));
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started"), "the ride started");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(home.getString(R.string.ride_status_started)), "the ride started");
 
         // the car moves on: the ride taker's app reads where its ride giver is
         long moved = System.currentTimeMillis() + 5000;

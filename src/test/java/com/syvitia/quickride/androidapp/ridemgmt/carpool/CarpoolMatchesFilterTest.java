@@ -53,8 +53,8 @@ public class CarpoolMatchesFilterTest {
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
         AppRun.waitFor(() -> names(list.matchedUsersFragment.matchedUsers).size() == 6, "the six matches");
 
-        AppRun.waitFor(() -> AppRun.texts(list.getView()).contains("Sort filter"), "the sort and filter button");
-        CarpoolScreens.tapText(list.getView(), "Sort filter");
+        AppRun.waitFor(() -> AppRun.texts(list.getView()).contains(home.getString(R.string.ll_sort_filter_button_word)), "the sort and filter button");
+        CarpoolScreens.tapText(list.getView(), home.getString(R.string.ll_sort_filter_button_word));
         SortFiltersTabLayoutFragment sortFilter = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
         AppRun.tap(((TabLayout) sortFilter.getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
         AppRun.idle();

@@ -45,9 +45,9 @@ public class CarpoolMatchesSortTest {
         CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
         AppRun.back(home);
         InviteUsersAndGroupsFragment list = CarpoolScreens.await(home, InviteUsersAndGroupsFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(list.getView()).contains("Sort filter"), "the sort and filter button");
+        AppRun.waitFor(() -> AppRun.texts(list.getView()).contains(home.getString(R.string.ll_sort_filter_button_word)), "the sort and filter button");
 
-        CarpoolScreens.tapText(list.getView(), "Sort filter");
+        CarpoolScreens.tapText(list.getView(), home.getString(R.string.ll_sort_filter_button_word));
         SortFiltersTabLayoutFragment sort = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
         CarpoolScreens.tapText(sort.getView(), home.getString(R.string.points_low_to_high));
         AppRun.tap(sort.getView().findViewById(R.id.ll_apply_button));

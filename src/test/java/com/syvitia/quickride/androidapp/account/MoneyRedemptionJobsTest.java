@@ -121,9 +121,9 @@ public class MoneyRedemptionJobsTest {
         long pauseEnd = System.currentTimeMillis() + 5_000;
         AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the start");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", home.getString(R.string.pickup_passenger_view_word))), "the started ride's pickup");
         String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();
-        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), home.getString(R.string.pickup_passenger_view_word));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.otp_text_1) != null, "the pickup OTP");
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -55,7 +55,7 @@ public class CarpoolLiveRideTest {
         assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
 
         String otp = latha.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", latha.userId)).get("pickupOTP").asText();
-        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), home.getString(R.string.pickup_passenger_view_word));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the pickup OTP");
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};

@@ -76,7 +76,7 @@ public class CarpoolMyRidesTest {
         }
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
-            if (AppRun.texts(card).contains(start)) CarpoolScreens.tapText(card.findViewById(R.id.rl_main), "Main");
+            if (AppRun.texts(card).contains(start)) CarpoolScreens.tapText(card.findViewById(R.id.rl_main), home.getString(R.string.rl_main_word));
         }
 
         RideViewFragment view = CarpoolScreens.await(home, RideViewFragment.class);

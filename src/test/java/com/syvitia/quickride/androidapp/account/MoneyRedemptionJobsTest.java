@@ -121,7 +121,7 @@ public class MoneyRedemptionJobsTest {
         long pauseEnd = System.currentTimeMillis() + 5_000;
         AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the start");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", home.getString(R.string.pickup_passenger_view_word))), "the started ride's pickup");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of(home.getString(R.string.ride_status_started), home.getString(R.string.pickup_passenger_view_word))), "the started ride's pickup");
         String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();
         CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), home.getString(R.string.pickup_passenger_view_word));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -63,7 +63,7 @@ public class MoneyTripReportTest {
         AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the start");
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of("Ride status started", home.getString(R.string.pickup_passenger_view_word)))
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of(home.getString(R.string.ride_status_started), home.getString(R.string.pickup_passenger_view_word)))
                 && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the started ride's pickup");
         String otp = meena.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", meena.userId)).get("pickupOTP").asText();
         View pickup = TaxiJobsTest.find(CarpoolLive.rideView(home).getView(), home.getString(R.string.pickup_passenger_view_word));

@@ -92,8 +92,8 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> TaxiJobsTest.find(live.getView(), allotted[0].name) != null, "the driver on the way");
         TaxiJobsTest.tapRow(TaxiJobsTest.find(live.getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        AppRun.tap(TaxiJobsTest.find(sheet, "Taxi cancellation reason waiting time long"));
+        AppRun.waitFor(() -> TaxiJobsTest.find(sheet, home.getString(R.string.cancellation_charge_apply, "15.00")) != null, "the cancellation charge");
+        AppRun.tap(TaxiJobsTest.find(sheet, home.getString(R.string.taxi_cancellation_reason_waiting_time_long)));
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty(), "the cancellation");
         return trip;
@@ -119,7 +119,7 @@ public class MoneyBillsJobsTest {
         View fee = AppRun.texts(rows.getChildAt(0)).toString().contains("Cancellation fee") ? rows.getChildAt(0) : rows.getChildAt(1);
         AppRun.tap(fee.findViewById(R.id.trans_value));
         TaxiRidePassengerCancellationFragment report = TaxiJobsTest.screen(home, TaxiRidePassengerCancellationFragment.class);
-        AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), "Cancellation amount 15") != null, "the cancellation report");
+        AppRun.waitFor(() -> TaxiJobsTest.find(report.getView(), home.getString(R.string.cancellation_amount, "15")) != null, "the cancellation report");
 
         AppRun.back(home);
         TaxiJobsTest.screen(home, ViewTransactionFragment.class);

@@ -80,7 +80,7 @@ public class MoneyRedemptionJobsTest {
         ViewRedemptionFragment past = TaxiJobsTest.screen(home, ViewRedemptionFragment.class);
         RecyclerView rows = past.getView().findViewById(R.id.account_statement_list);
         AppRun.waitFor(() -> rows.getChildCount() == 1, "the redemption listed");
-        assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of("Redemption review", "100")));
+        assertTrue(AppRun.texts(rows.getChildAt(0)).containsAll(java.util.List.of(home.getString(R.string.redemption_review), "100")));
     }
 
     /** From the wallet's history menu the user picks the monthly report and a month: the report is mailed. */
@@ -120,9 +120,9 @@ public class MoneyRedemptionJobsTest {
         long pauseEnd = System.currentTimeMillis() + 5_000;
         AppRun.waitFor(() -> AppRun.settled() || System.currentTimeMillis() > pauseEnd, "a moment before the start");
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of("Ride status started", "Pickup passenger")), "the started ride's pickup");
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(java.util.List.of(home.getString(R.string.ride_status_started), home.getString(R.string.pickup_passenger_view_word))), "the started ride's pickup");
         String otp = taker.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", taker.userId)).get("pickupOTP").asText();
-        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), home.getString(R.string.pickup_passenger_view_word));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.otp_text_1) != null, "the pickup OTP");
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

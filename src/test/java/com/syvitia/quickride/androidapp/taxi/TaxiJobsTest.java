@@ -88,11 +88,11 @@ public class TaxiJobsTest {
         showsText(home, allotted[0].name);
         push(() -> driver.driverEnRoute(trip));
         push(() -> driver.reachedPickup(trip));
-        showsText(home, "Taxi reached: Taxi");
+        showsText(home, home.getString(R.string.taxi_reached, "Taxi"));
         String otp = TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip).getTaxiRidePassenger().getPickupOtp();
         showsText(home, "OTP " + otp);
         push(() -> driver.startTrip(trip, otp));
-        AppRun.waitFor(() -> live(home) != null && AppRun.texts(live(home).getView()).stream().anyMatch(t -> t.startsWith("Heading to area")), "the trip under way");
+        AppRun.waitFor(() -> live(home) != null && AppRun.texts(live(home).getView()).stream().anyMatch(t -> t.startsWith(home.getString(R.string.heading_to_area, ""))), "the trip under way");
         push(() -> driver.completeTrip(trip, 8.0));
 
         // 1.5 km more than the route, at 14 a km with GST, on the 146 booked
@@ -114,12 +114,12 @@ public class TaxiJobsTest {
 
         tapRow(find(screen(home, TaxiLiveRideFragment.class).getView(), "Cancel Ride"));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppRun.waitFor(() -> find(sheet, "Cancellation charge apply: 15.00") != null, "the cancellation charge");
-        AppRun.tap(find(sheet, "Taxi cancellation reason waiting time long"));
+        AppRun.waitFor(() -> find(sheet, home.getString(R.string.cancellation_charge_apply, "15.00")) != null, "the cancellation charge");
+        AppRun.tap(find(sheet, home.getString(R.string.taxi_cancellation_reason_waiting_time_long)));
         AppRun.tap(sheet.findViewById(R.id.cancel_ride_tv));
 
         TaxiRidePassengerCancellationFragment cancelled = screen(home, TaxiRidePassengerCancellationFragment.class);
-        AppRun.waitFor(() -> "Cancellation amount 15".equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
+        AppRun.waitFor(() -> home.getString(R.string.cancellation_amount, "15").equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
         assertTrue(TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty());
     }
 

@@ -39,7 +39,7 @@ public class TaxiRentalJobsTest {
         QuickRideHomeActivity home = AppRun.signUp("9733600001", "Leela Bhat");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
         TaxiJobsTest.pick(home, R.id.iv_from_location, "Jayanagar");
-        TaxiJobsTest.tapRow(find(tab.getView(), "Rental small"));
+        TaxiJobsTest.tapRow(find(tab.getView(), home.getString(R.string.rental_small)));
         RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
         AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");
         // The packages, one per distance: the user takes 4 hours, 40 km.
@@ -77,7 +77,7 @@ public class TaxiRentalJobsTest {
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
         AppRun.waitFor(() -> taxis.getChildCount() > 0 && AppRun.settled(), "the taxis and fares");
         // The drop is the airport: the return trip is offered; the user takes one tomorrow.
-        AppRun.tap(find(booking.getView(), "Get 5 discount"));
+        AppRun.tap(find(booking.getView(), home.getString(R.string.get_5_discount)));
         android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.widget.DatePicker day = first(picker.getWindow().getDecorView(), android.widget.DatePicker.class);
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
@@ -122,7 +122,7 @@ public class TaxiRentalJobsTest {
         TaxiRidePassenger trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0);
         AppRun.waitFor(() -> TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()) != null
                 && TaxiTripCache.getInstance().getTaxiRidePassengerDetails(trip.getId()).getTaxiRidePassenger().getCustomerLandingConfirmedTimeMs() != 0, "the landing confirmed by the servers");
-        TaxiJobsTest.showsText(home, "Receiving driver details");
+        TaxiJobsTest.showsText(home, home.getString(R.string.receiving_driver_details));
     }
 
     @Test

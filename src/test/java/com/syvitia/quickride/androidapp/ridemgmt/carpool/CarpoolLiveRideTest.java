@@ -48,12 +48,12 @@ public class CarpoolLiveRideTest {
         AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Latha"), "Latha among the co-riders");
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
-        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains("Ride status started")
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(home.getString(R.string.ride_status_started))
                 && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the ride started");
         assertEquals("Started", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
 
         String otp = latha.get("/apiserver/rest/QRUser/withPickupOtp", Map.of("phone", latha.userId)).get("pickupOTP").asText();
-        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), "Pickup passenger");
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView(), home.getString(R.string.pickup_passenger_view_word));
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "the pickup OTP");
         View otpDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         int[] digits = {R.id.otp_text_1, R.id.otp_text_2, R.id.otp_text_3, R.id.otp_text_4};
@@ -67,7 +67,7 @@ public class CarpoolLiveRideTest {
 
         CarpoolLive.slideAction(CarpoolLive.rideView(home));
         UserTripReportFragment report = CarpoolScreens.await(home, UserTripReportFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(report.getView()).contains("Points earned 49"), "the points earned in the trip report");
+        AppRun.waitFor(() -> AppRun.texts(report.getView()).contains(home.getString(R.string.points_earned, "49")), "the points earned in the trip report");
         // 14.13 km shared at the car's 3.5 points a km: 49 points, which Latha (no points yet) owes
         AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(List.of("Ride completed successfully", "14 Kms", "Latha Menon", "Payment pending")), "the bill in the trip report");
         assertEquals("Completed", CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText());

@@ -161,19 +161,6 @@ public class MoneyJobsTest {
         AppRun.tapMenuItem(item);
     }
 
-    /**
-     * The user taps a tab of the wallet and its pager slides to the page. The pager slides as the
-     * screen draws its frames, which the host doesn't draw: the run plays the slide's frames.
-     */
-    static void walletTab(QuickRideWalletFragment wallet, int tab) {
-        AppRun.tap(((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(tab).view);
-        android.view.View pager = wallet.getView().findViewById(R.id.viewpager);
-        for (int frame = 0; frame < 40; frame++) {
-            pager.computeScroll();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-    }
-
     private static String shownBalance(QuickRideWalletFragment wallet) {
         return ((TextView) wallet.rechargeFragment.getView().findViewById(R.id.qr_balance)).getText().toString();
     }
@@ -303,7 +290,7 @@ public class MoneyJobsTest {
         recharge(openWallet(home), R.id.points100);
         gatewayPays();
         QuickRideWalletFragment wallet = openWallet(home);
-        walletTab(wallet, 1);
+        AppRun.tap(((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).view);
         AppRun.waitFor(() -> wallet.encashFragment.getView() != null && wallet.encashFragment.userAccountInfo != null
                 && wallet.encashFragment.userAccountInfo.getPurchasedPoints() == 100, "the earned page with the balance");
         // The user picks Paytm and asks for 100 points.

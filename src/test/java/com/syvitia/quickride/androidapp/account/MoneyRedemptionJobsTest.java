@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.OnHome;
@@ -188,7 +189,7 @@ public class MoneyRedemptionJobsTest {
     /** From the wallet's earned page the user picks UPI and asks for 100 points. */
     private static QuickRideWalletFragment encashByUpi(QuickRideHomeActivity home) {
         QuickRideWalletFragment wallet = openWallet(home);
-        MoneyJobsTest.walletTab(wallet, 1);
+        AppRun.tap(((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(1).view);
         AppRun.waitFor(() -> wallet.encashFragment.getView() != null && wallet.encashFragment.userAccountInfo != null
                 && wallet.encashFragment.userAccountInfo.getPurchasedPoints() == 100, "the earned page with the balance");
         RecyclerView methods = wallet.encashFragment.getView().findViewById(R.id.rv_redemption);

@@ -55,7 +55,7 @@ public class CarpoolMatchesFilterTest {
         CarpoolScreens.tapText(list.getView(), "Sort filter");
         SortFiltersTabLayoutFragment sortFilter = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
         AppRun.tap(((TabLayout) sortFilter.getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
-        AppRun.idle();
+        com.syvitia.quickride.androidapp.OnHome.swipeToPage(sortFilter.getView().findViewById(R.id.viewPager), 1);
         View filters = filtersOf(sortFilter);
         AppRun.tap(filters.findViewById(R.id.ll_bike_layout));
         AppRun.tap(filters.findViewById(R.id.ll_apply_button));

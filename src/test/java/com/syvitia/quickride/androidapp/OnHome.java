@@ -89,21 +89,4 @@ public final class OnHome {
         }
         return false;
     }
-
-    /**
-     * The user drags the pager's page in with a finger: the tab's sliding of it is an animation, whose frames the host
-     * never draws, so the page would stay off the screen.
-     */
-    public static void swipeToPage(View pager, int page) {
-        long at = android.os.SystemClock.uptimeMillis();
-        int y = pager.getHeight() / 2, x = pager.getWidth() - 1;
-        int slop = android.view.ViewConfiguration.get(pager.getContext()).getScaledPagingTouchSlop();
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        x -= slop + 1; // past the slop the page follows the finger (slowly: no fling to a further page)
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 1000, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        x -= page * pager.getWidth() - pager.getScrollX();
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 2000, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        pager.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 3000, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppRun.idle();
-    }
 }

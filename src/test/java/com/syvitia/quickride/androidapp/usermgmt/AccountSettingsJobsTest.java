@@ -111,7 +111,7 @@ public class AccountSettingsJobsTest {
         tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Favorites");
         View favourites = showing(home, R.id.favouritesDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.favourites.FavouritesDisplayFragment.class);
         AppRun.tap(((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(1).view);
-        OnHome.swipeToPage(favourites.findViewById(R.id.viewpager), 1);
+        AppRun.idle();
         View partners = partnersPage(home).getView();
         AppRun.tap(partners.findViewById(R.id.fab));
         View contacts = showing(home, R.id.contactSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.profile.ContactSelectionFragment.class);

@@ -55,7 +55,7 @@ public class CarpoolMatchesFilterTest {
         CarpoolScreens.tapText(list.getView(), home.getString(R.string.ll_sort_filter_button_word));
         SortFiltersTabLayoutFragment sortFilter = CarpoolScreens.await(home, SortFiltersTabLayoutFragment.class);
         AppRun.tap(((TabLayout) sortFilter.getView().findViewById(R.id.tabLayout)).getTabAt(1).view);
-        com.syvitia.quickride.androidapp.OnHome.swipeToPage(sortFilter.getView().findViewById(R.id.viewPager), 1);
+        AppRun.idle();
         View filters = filtersOf(sortFilter);
         AppRun.tap(filters.findViewById(R.id.ll_bike_layout));
         AppRun.tap(filters.findViewById(R.id.ll_apply_button));

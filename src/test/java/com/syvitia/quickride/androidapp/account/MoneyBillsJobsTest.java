@@ -148,7 +148,9 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).payView.binding.payNowButton.isShown(), "Pay now on the started trip");
         AppRun.tap(TaxiJobsTest.live(home).payView.binding.payNowButton);
         AppRun.waitFor(() -> money().account(me()).getBalance() == 354, "the fare of 146 taken from the wallet");
-        TaxiJobsTest.push(() -> AppRun.server().area(TaxiArea.class).completeTrip(trip, 8.0));
+        // the driver ends it on the booked route's 6.5 km, so the fare paid is the whole fare (a longer
+        // trip leaves more due, and the app asks for a rating only once nothing is)
+        TaxiJobsTest.push(() -> AppRun.server().area(TaxiArea.class).completeTrip(trip, 6.5));
         TaxiJobsTest.screen(home, TaxiRidePassengerTripReportFragment.class);
         // the app asks the user to rate it: later
         AppRun.waitFor(() -> AppRun.texts(AppRun.frontWindow()).contains(home.getString(R.string.will_do_later)), "the rating request");

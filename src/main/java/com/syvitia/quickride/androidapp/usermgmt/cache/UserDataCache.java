@@ -2109,9 +2109,10 @@ public class UserDataCache implements AccountInformationReceiver {
     /**
      * Resolution order: the in-memory default, then the last vehicle in the stored list flagged as
      * default, then a placeholder. The placeholder is a hatchback car whose capacity and fare come
-     * from the client configuration.
+     * from the client configuration. synchronized with storeVehicle, which a vehicle's background
+     * save runs while the screens read the default.
      */
-    public Vehicle getLoggedInUserDefaultVehicle(Context context){
+    public synchronized Vehicle getLoggedInUserDefaultVehicle(Context context){
 
         if(defaultVehicle == null){
             List<Vehicle> vehicles = getLoggedInUserVehicleList(context);
@@ -2188,7 +2189,7 @@ public class UserDataCache implements AccountInformationReceiver {
     /**
      * Only the current session user's vehicles are cached. Requests for anyone else are ignored.
      */
-    public void storeVehicle(String requestedUserId,Vehicle vehicle){
+    public synchronized void storeVehicle(String requestedUserId,Vehicle vehicle){
 
         if(isCurrentSessionUser(requestedUserId)){
             List<Vehicle> vehicleList = getLoggedInUserVehicleList(this.context);

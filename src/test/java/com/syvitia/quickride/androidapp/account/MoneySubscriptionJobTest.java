@@ -68,7 +68,8 @@ public class MoneySubscriptionJobTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.amount_700) != null, "the add-money sheet");
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.amount_700));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_money_btn));
-        AppRun.waitFor(() -> MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).containsValue(700.0), "the payment link's order");
+        AppRun.waitFor(() -> MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).containsValue(700.0)
+                && AppRun.texts(AppRun.frontWindow()).contains(home.getString(R.string.payment)), "the payment link's page");
         MoneyJobsTest.money().gatewayPaid(MoneyJobsTest.money().pendingOrders(MoneyJobsTest.me()).keySet().iterator().next());
         AppRun.waitFor(() -> MoneyJobsTest.money().account(MoneyJobsTest.me()).getBalance() == 700, "the added money");
         // The user leaves the payment page (its paid page shows in a browser, not here): the app asks to cancel, she answers yes.

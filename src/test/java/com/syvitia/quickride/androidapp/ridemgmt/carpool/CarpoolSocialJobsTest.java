@@ -338,7 +338,10 @@ public class CarpoolSocialJobsTest {
         giver.put("/rideconnectivityserver/rest/QRRideconn/joinrides/utc", Map.of("id", giverRide, "userId", giver.userId, "passengerRideId", mine.getId(),
                 "passengerId", mine.getUserId(), "Invitation_id", invites[0].get(0).get("id").asLong()));
         AppRun.waitFor(() -> "Scheduled".equals(MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getStatus()), "the joined ride");
-        CarpoolLive.closeJoinedNotice(home, giver.get("/apiserver/rest/QRRiderRide", Map.of("id", giverRide)).get("userName").asText());
+        String giverName = giver.get("/apiserver/rest/QRRiderRide", Map.of("id", giverRide)).get("userName").asText();
+        CarpoolLive.closeJoinedNotice(home, giverName);
+        // her ride view shows whose car she is in (a busy phone may take longer than the notice's quiet time)
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(giverName), "the ride giver on her ride view");
         giver.put("/apiserver/rest/QRRiderRide/status", Map.of("id", giverRide, "userId", giver.userId, "status", "Started"));
         // she checks in once her phone shows that the ride giver has started
         AppRun.waitFor(() -> CarpoolLive.rideView(home).getViewModel().isRiderStarted(), "the ride giver's start on the phone");

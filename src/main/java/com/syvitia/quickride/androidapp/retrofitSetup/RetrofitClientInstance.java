@@ -73,7 +73,8 @@ public class RetrofitClientInstance {
                 if (null != validPins && validPins.size() > 0) {
                     for (String validPin : validPins) {
                         String[] shaPin = new String[]{MiscHelpers.concatStrings("sha256/", validPin)};
-                        builder1.add(host, shaPin);
+                        // the calls' threads share this builder, whose list of pins is not thread-safe
+                        synchronized (builder1) { builder1.add(host, shaPin); }
                     }
                 }
                 authorizationHeader = SharedPreferencesHelper.getAuthorizationHeader(QuickRideApplication.getInstance().getApplicationContext());

@@ -83,6 +83,7 @@ public class AndroidPrep {
 
         long newestInput = Math.max(newest(manifest), Math.max(newest(res), newest(assets)));
         for (Path p : mainAars) newestInput = Math.max(newestInput, Files.getLastModifiedTime(p).toMillis());
+        for (Aar aar : main) newestInput = Math.max(newestInput, Files.getLastModifiedTime(aar.dir.resolve(".unpacked")).toMillis());
         Path cmdFile = work.resolve("aapt.cmd");
         String cmdLine = String.join(" ", cmd);
         boolean upToDate = Files.exists(apk) && Files.isDirectory(rDir)
@@ -196,7 +197,8 @@ public class AndroidPrep {
         // remember what we put into classesDir so a changed AAR set removes stale classes
         Path extractedList = workDir.resolve("extracted-classes.txt");
         Path aarList = workDir.resolve("aars.txt");
-        String wanted = aars.toString();
+        String wanted = aars.stream().map(p -> p + "@" + p.toFile().lastModified())
+                .collect(Collectors.joining(File.pathSeparator));
         boolean sameSet = Files.exists(aarList) && Files.readString(aarList).equals(wanted)
                 && Files.exists(extractedList);
         if (sameSet) { // e.g. target/classes wiped without target/aar
@@ -213,11 +215,12 @@ public class AndroidPrep {
             Aar aar = new Aar();
             aar.dir = workDir.resolve(name);
             Path stamp = aar.dir.resolve(".unpacked");
-            if (!Files.exists(stamp)) {
+            String source = aarFile + " " + Files.getLastModifiedTime(aarFile).toMillis() + " " + SANITIZE;
+            if (!Files.exists(stamp) || !Files.readString(stamp).equals(source)) {
                 deleteTree(aar.dir);
                 unzip(aarFile, aar.dir, null);
                 if (SANITIZE) sanitizeForAapt1(aar.dir.resolve("res"));
-                Files.writeString(stamp, aarFile.toString());
+                Files.writeString(stamp, source);
             }
             if (!sameSet) {
                 List<Path> jars = new ArrayList<>();
@@ -357,11 +360,20 @@ public class AndroidPrep {
     /** The attribute names that the framework-res aapt links against defines. */
     static java.util.Set<String> frameworkAttrs() throws IOException {
         if (frameworkAttrs == null) {
-            frameworkAttrs = new java.util.HashSet<>();
+            java.util.Set<String> attrs = new java.util.HashSet<>();
             Process p = new ProcessBuilder(aapt, "dump", "resources", framework).redirectErrorStream(true).start();
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("android:attr/(\\w+)")
                     .matcher(new String(p.getInputStream().readAllBytes()));
-            while (m.find()) frameworkAttrs.add(m.group(1));
+            while (m.find()) attrs.add(m.group(1));
+            int rc;
+            try {
+                rc = p.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+            if (rc != 0) throw new IOException("aapt dump resources failed with exit code " + rc);
+            frameworkAttrs = attrs;
         }
         return frameworkAttrs;
     }

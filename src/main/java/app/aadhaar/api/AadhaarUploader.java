@@ -120,7 +120,7 @@ public class AadhaarUploader implements OfflineKycService {
                     @Override
                     public final void onResponse(ApiCall<JsonElement> retrofitCall, ApiResponse2<JsonElement> response) {
                         // A successful response whose body is null or serialises to an empty
-                        // string calls neither onSuccess nor onError.
+                        // string is reported as code 2, like an unparseable body.
                         if (response.isSuccessful()) {
                             JsonElement jsonElement = (JsonElement) response.body;
                             if (jsonElement != null) {
@@ -130,6 +130,8 @@ public class AadhaarUploader implements OfflineKycService {
                                         // array, throws JSONException and is reported as code 2.
                                         JSONObject jSONObject = new JSONObject(jsonElement.toString());
                                         ((OfflineKycCallback) offlineKycCallback).onSuccess(jSONObject);
+                                    } else {
+                                        throw new JSONException("Empty response body");
                                     }
                                 } catch (JSONException e) {
                                     HVAadhaarOfflineError hvAadhaarOfflineError = new HVAadhaarOfflineError();
@@ -137,6 +139,11 @@ public class AadhaarUploader implements OfflineKycService {
                                     hvAadhaarOfflineError.errorMessage = "Could not parse json response";
                                     ((OfflineKycCallback) offlineKycCallback).onError(hvAadhaarOfflineError);
                                 }
+                            } else {
+                                HVAadhaarOfflineError hvAadhaarOfflineError = new HVAadhaarOfflineError();
+                                hvAadhaarOfflineError.errorCode = 2;
+                                hvAadhaarOfflineError.errorMessage = "Could not parse json response";
+                                ((OfflineKycCallback) offlineKycCallback).onError(hvAadhaarOfflineError);
                             }
                         } else {
                             // A non-success response with a null error body likewise produces no

@@ -48,8 +48,9 @@ public final class DownloadsWatcher {
                 }
             } else {
                 fileList = new ArrayList<>();
-                if (downloadsDir.isDirectory() && downloadsDir.listFiles().length > 0) {
-                    fileList = Arrays.asList(downloadsDir.listFiles());
+                File[] files = downloadsDir.listFiles();
+                if (downloadsDir.isDirectory() && files != null && files.length > 0) {
+                    fileList = Arrays.asList(files);
                 }
                 sortByLastModified(fileList);
             }

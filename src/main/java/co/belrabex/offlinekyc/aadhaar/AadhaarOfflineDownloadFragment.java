@@ -107,6 +107,7 @@ public class AadhaarOfflineDownloadFragment extends Fragment {
                     DownloadManager manager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
                     if (manager != null) {
                         Cursor cursor = manager.query(query);
+                        try {
                         if (cursor.moveToFirst()) {
                             int downloadStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                             switch (downloadStatus) {
@@ -124,6 +125,9 @@ public class AadhaarOfflineDownloadFragment extends Fragment {
                                     downloading = false;
                                     break;
                             }
+                        }
+                        } finally {
+                            cursor.close();
                         }
                     }
                 }

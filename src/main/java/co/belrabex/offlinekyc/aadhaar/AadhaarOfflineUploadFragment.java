@@ -96,7 +96,7 @@ public class AadhaarOfflineUploadFragment extends Fragment {
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     if (DownloadManager.STATUS_SUCCESSFUL == status) {
                         String uriString = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                        File file = new File(uriString);
+                        File file = new File(Uri.parse(uriString).getPath());
                         attachedFileName.setText(file.getName() + " automatically attached");
                         attachedFile = file;
                     } else {
@@ -105,6 +105,7 @@ public class AadhaarOfflineUploadFragment extends Fragment {
                 } else {
                     attachedFile = null;
                 }
+                cursor.close();
             } else {
                 attachedFile = null;
             }
@@ -150,13 +151,14 @@ public class AadhaarOfflineUploadFragment extends Fragment {
             Uri uri = data.getData();
             if (uri != null) {
                 File localFile = null;
+                File cacheFile = null;
                 InputStream inputStream = null;
                 OutputStream outputStream = null;
                 try {
                     inputStream = getContext().getContentResolver().openInputStream(uri);
                     // The millisecond suffix gives each pick its own file instead of overwriting
                     // an earlier copy.
-                    File cacheFile = new File(getContext().getCacheDir(),"offline_aadhaar_" + System.currentTimeMillis() + ".zip");
+                    cacheFile = new File(getContext().getCacheDir(),"offline_aadhaar_" + System.currentTimeMillis() + ".zip");
                     outputStream = new FileOutputStream(cacheFile);
                     byte[] buffer = new byte[4096];
                     int length;
@@ -200,6 +202,13 @@ public class AadhaarOfflineUploadFragment extends Fragment {
                 // Set even after a failed copy: localFile is then null, which clears any earlier
                 // attachment.
                 attachedFile = localFile;
+                if (localFile == null) {
+                    if (cacheFile != null) {
+                        cacheFile.delete();
+                    }
+                    attachedFileName.setText(getResources().getString(StringResources.no_file_attached));
+                    return;
+                }
                 StringBuilder builder = new StringBuilder("Attached ");
                 String displayName;
                 Cursor cursor;

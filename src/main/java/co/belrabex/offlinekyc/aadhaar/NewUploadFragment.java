@@ -676,8 +676,11 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                                           }
                                    }
                                    // If opening or copying failed, copiedFile is still null here.
-                                   // The later submit then throws FileNotFoundException and shows
-                                   // the "Could not open File" toast.
+                                   // The user is told and the screen stays on its current step.
+                                   if (copiedFile == null) {
+                                          Toast.makeText(context, "Could not open File. Please try again", Toast.LENGTH_LONG).show();
+                                          return;
+                                   }
                                    attachedFile = copiedFile;
                                    String fnameStr = "";
                                    if (getContext() != null) {

@@ -32,7 +32,7 @@ public class SDKAuthRoleImpl implements SDKAuthRole {
         String clientId = authorizationRequest.getClientId();
         // Without a client id the caller's package name is sent instead, or UNKNOWN when that is
         // null.
-        if(clientId == null) {
+        if(clientId == null && context != null) {
             clientId = context.getPackageName() != null ? context.getPackageName() : "UNKNOWN";
         }
         // Read before the try so the catch block can attach the merchant id to the metric event.

@@ -46,7 +46,7 @@ public class DeviceInfoCollector {
      */
     private ArrayList<DeviceInfo> getDeviceInfo(Context context) {
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.deviceUpTime = String.valueOf(SystemClock.elapsedRealtime()) + "ns";
+        deviceInfo.deviceUpTime = String.valueOf(SystemClock.elapsedRealtime() * 1000000L) + "ns";
         deviceInfo.appVersion = VersionUtil.getSdkVersion();
         deviceInfo.availableMemory = getAvailableMemory(context);
         deviceInfo.ipAddress = getIpAddress();

@@ -12,7 +12,7 @@ public final class SafeRunner {
         try {
             task.call();
         } catch (Throwable throwable) {
-            Log.e("d", throwable.getMessage());
+            Log.e("d", String.valueOf(throwable.getMessage()));
             reportException(throwable);
             // The fallback runs outside the try, so an error it throws reaches the caller.
             fallback.call();
@@ -36,7 +36,7 @@ public final class SafeRunner {
         try {
             ExceptionNotifier.getSharedInstance().send(throwable);
         } catch (Throwable err) {
-            Log.e("d", err.getMessage());
+            Log.e("d", String.valueOf(err.getMessage()));
         }
     }
 

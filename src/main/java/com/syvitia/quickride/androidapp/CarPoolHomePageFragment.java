@@ -756,7 +756,9 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
                         verifyButton.setText(activity.getResources().getString(R.string.add_now));
                         verifyProfileLayout.setOnClickListener(new TipActionClickListener(this, verifyProfileLayout, 2));
                         verifyButton.setOnClickListener(new HomeCardClickListener(this, verifyProfileLayout, 3));
-                    } ;
+                    } else {
+                        verifyProfileLayout.setVisibility(View.GONE);
+                    }
                 } else {
                     tipImage.setImageResource(R.drawable.verify_profile);
                     MenuItemTitles.setText(activity, R.string.verify_profile_tip_title, tipTextTitle);

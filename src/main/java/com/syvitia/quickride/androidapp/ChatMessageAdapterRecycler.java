@@ -115,14 +115,16 @@ public class ChatMessageAdapterRecycler extends RecyclerView.Adapter<ChatMessage
             holder.sentMessageLayout.setVisibility(View.VISIBLE);
 
             ImageView messageStatusImageView = holder.itemView.findViewById(R.id.groupChatmessageStatusImageView);
-            // Status 0 shows the failed icon and 1 a single tick. Other status values leave the
-            // status icon as it was.
+            // Status 0 shows the failed icon and 1 a single tick. Other status values hide the
+            // status icon.
             if (0 == chatMessage.getMessageStatus()) {
                 messageStatusImageView.setVisibility(View.VISIBLE);
                 ImageLoader.loadDrawable(activity, R.drawable.failed_icon, messageStatusImageView);
             } else if (1 == chatMessage.getMessageStatus()) {
                 messageStatusImageView.setVisibility(View.VISIBLE);
                 ImageLoader.loadDrawable(activity, R.drawable.single_tick, messageStatusImageView);
+            } else {
+                messageStatusImageView.setVisibility(View.GONE);
             }
 
             // The map link shows only when both coordinates are nonzero, so a point with latitude
@@ -135,7 +137,7 @@ public class ChatMessageAdapterRecycler extends RecyclerView.Adapter<ChatMessage
         } else {// Received message
             String message = chatMessage.getMessage();
             // Messages flagged by StringUtil.isRestrictedMessage skip all received-message binding
-            // below.
+            // below and have their row content hidden.
             if(!StringUtil.isRestrictedMessage(message,chatMessage.getLatitude(),chatMessage.getLongitude())) {
                 // The sender id is stored as a boxed Long under the photo's id key.
                 // profileClickListener casts it back to long.
@@ -189,6 +191,10 @@ public class ChatMessageAdapterRecycler extends RecyclerView.Adapter<ChatMessage
                 } else {
                     holder.receivedShowOnMapView.setVisibility(View.GONE);
                 }
+            } else {
+                holder.sentMessageLayout.setVisibility(View.GONE);
+                holder.receivedMessageLayout.setVisibility(View.GONE);
+                holder.itemView.findViewById(R.id.groupChatmessageStatusImageView).setVisibility(View.GONE);
             }
         }
         // The fraud notice shows only under the last message, and only while displayFraudChatView
@@ -283,7 +289,11 @@ public class ChatMessageAdapterRecycler extends RecyclerView.Adapter<ChatMessage
             if (null != itemClickListener) {
                 // The position is read at click time, not bind time, so it reflects moves since
                 // binding.
-                itemClickListener.onClick(v, getAbsoluteAdapterPosition(), messages.get(getAbsoluteAdapterPosition()));
+                int position = getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                itemClickListener.onClick(v, position, messages.get(position));
             }
         }
     }

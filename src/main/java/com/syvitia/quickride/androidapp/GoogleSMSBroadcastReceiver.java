@@ -30,8 +30,7 @@ public class GoogleSMSBroadcastReceiver extends BroadcastReceiver {
             if(status ==null){
                 return;
             }
-            // Only SUCCESS is handled. Other codes fall through with no callback, and onOTPTimeOut
-            // is never called from this receiver.
+            // SUCCESS and TIMEOUT are handled. Other codes fall through with no callback.
             switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     // Get SMS message contents
@@ -53,6 +52,11 @@ public class GoogleSMSBroadcastReceiver extends BroadcastReceiver {
                     // If no listener is registered, the OTP is dropped.
                     if(otpListener!=null){
                         otpListener.onOTPReceived(otp);
+                    }
+                    break;
+                case CommonStatusCodes.TIMEOUT:
+                    if(otpListener!=null){
+                        otpListener.onOTPTimeOut();
                     }
                     break;
             }

@@ -141,6 +141,7 @@ public class PersonalChatAdapterRecycler extends RecyclerView.Adapter<PersonalCh
                 holder.sentContainerLayout.setOnClickListener(chatMessageClickListener);
             } else {
                 holder.sentShowOnMapView.setVisibility(View.GONE);
+                holder.sentContainerLayout.setOnClickListener(null);
             }
         } else if (!StringUtil.isRestrictedMessage(message.getMessage(), message.getLatitude(), message.getLongitude())) {
             if (message.getMessage().startsWith("http://maps.google.com?q=")) {
@@ -180,7 +181,11 @@ public class PersonalChatAdapterRecycler extends RecyclerView.Adapter<PersonalCh
 
             } else {
                 holder.receivedShowOnMapView.setVisibility(View.GONE);
+                holder.receivedContainerLayout.setOnClickListener(null);
             }
+        } else {
+            holder.sentMessageLayout.setVisibility(View.GONE);
+            holder.receivedMessageLayout.setVisibility(View.GONE);
         }
 
             // Every row gets this listener. Tapping a row without coordinates does nothing.

@@ -104,7 +104,7 @@ public class QuickJobsWebViewFragment extends HomePageBaseFragment implements Ke
         } else {
             url.append(baseUrl);
         }
-        return url.append("?token=")
+        return url.append(jobId != null && company != null && page != null ? "&token=" : "?token=")
                 .append(URLEncoder.encode((String) SharedPreferencesHelper.getAuthorizationHeader(activity).get("Authorization"), "UTF-8"))
                 .append("&userId=")
                 .append(UserDataCache.getLoggedInUserUserId())
@@ -166,6 +166,7 @@ public class QuickJobsWebViewFragment extends HomePageBaseFragment implements Ke
             webView.loadUrl(url);
         } catch (Exception exception) {
             Log.e(QuickJobsWebViewFragment.class.getCanonicalName(), "Quick Jobs loading failed" ,exception);
+            progressDialog.dismiss();
             Toast.makeText(activity,"Could not load Quick Jobs, Please Try later", Toast.LENGTH_LONG).show();
         }
         webView.setWebViewClient(new QuickJobsWebViewClient());
@@ -244,7 +245,7 @@ public class QuickJobsWebViewFragment extends HomePageBaseFragment implements Ke
     }
 
     /**
-     * The callback is created once and registered with the activity's lifecycle. Later calls only
+     * The callback is created once and registered with the fragment's lifecycle. Later calls only
      * toggle it.
      */
     public final void setOnBackPressCallBack(boolean isEnabled) {
@@ -264,7 +265,7 @@ public class QuickJobsWebViewFragment extends HomePageBaseFragment implements Ke
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 }

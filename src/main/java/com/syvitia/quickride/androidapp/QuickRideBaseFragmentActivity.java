@@ -97,7 +97,6 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
         }
         // Initialization completes asynchronously, and onInit records the status in ttsInitStatus.
         textToSpeech = new TextToSpeech(this, this);
-        textToSpeech.setLanguage(Locale.ENGLISH);
 
         // The TTS listener is registered only when the session status is "User", compared
         // case-insensitively.
@@ -111,6 +110,9 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
     @Override
     public void onInit(int status) {
         this.ttsInitStatus = status;
+        if (status == TextToSpeech.SUCCESS && textToSpeech != null) {
+            textToSpeech.setLanguage(Locale.ENGLISH);
+        }
     }
 
     @Override

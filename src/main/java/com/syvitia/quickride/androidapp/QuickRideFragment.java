@@ -19,6 +19,7 @@ import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
 import java.util.Iterator;
+import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.apache.commons.lang3.StringUtils;
@@ -41,6 +42,11 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
     public AppCompatActivity activity;
     public NavController navController;
     public String requestKey;
+    /**
+     * This fragment's own key in the lifecycle handler, so that fragments sharing a requestKey
+     * don't replace or remove each other's listener.
+     */
+    public final String listenerKey = UUID.randomUUID().toString();
     /**
      * Navigations requested while the app is not visible; they are replayed once the app becomes visible.
      */
@@ -227,8 +233,7 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
         this.activity = (AppCompatActivity) getActivity();
         if(this.activity instanceof QuickRideHomeActivity) {
             this.navController = ((QuickRideHomeActivity) this.activity).getNavController();
-            // Listener registration and removal are keyed by this value. Fragments with an equal
-            // key replace each other in the lifecycle handler.
+            // Results from the fragments this one opens come back under this key.
             this.requestKey = getNavController().getGraph().getRoute();
         }
         super.onCreate(savedInstanceState);
@@ -297,7 +302,7 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if(activity instanceof QuickRideHomeActivity) {
-            QuickRideLifecycleHandler.getInstance().addApplicationVisibilityStatusChangeListener(this, this.requestKey);
+            QuickRideLifecycleHandler.getInstance().addApplicationVisibilityStatusChangeListener(this, this.listenerKey);
             NavBackStackEntry navBackStackEntry = getNavController().getCurrentBackStackEntry();
             if (navBackStackEntry != null) {
                 // The observation is bound to the view lifecycle owner. Failures are only logged,
@@ -353,8 +358,6 @@ public abstract class QuickRideFragment extends Fragment implements ApplicationV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes whatever listener is registered under this key, which may be another fragment
-        // with the same key.
-        QuickRideLifecycleHandler.getInstance().removeApplicationVisibilityStatusChangeListener(this.requestKey);
+        QuickRideLifecycleHandler.getInstance().removeApplicationVisibilityStatusChangeListener(this.listenerKey);
     }
 }

@@ -538,6 +538,14 @@ public class QuickRideHomeActivity extends QuickRideBaseFragmentActivity impleme
     }
 
     /**
+     * Releases the network request made in onCreate.
+     */
+    @Override public void onDestroy() {
+        getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+        super.onDestroy();
+    }
+
+    /**
      * An open drawer is closed, and that consumes the press. When the predicate finds a matching
      * bottom navigation item, back closes the whole app instead of popping. Exceptions are logged
      * and the press is then dropped.

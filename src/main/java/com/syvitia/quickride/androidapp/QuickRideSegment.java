@@ -74,7 +74,7 @@ public class QuickRideSegment {
                 list.add(new QuickRideSegment(QuickRideSegment.OUT_STATION, R.string.outstation_small, 0,
                         secondLevelSegment.equalsIgnoreCase(QuickRideSegment.OUT_STATION)));
                 list.add(new QuickRideSegment(QuickRideSegment.DRIVING, R.string.Driver, 0,
-                        secondLevelSegment.equalsIgnoreCase(QuickRideSegment.OUT_STATION)));
+                        secondLevelSegment.equalsIgnoreCase(QuickRideSegment.DRIVING)));
                 break;
             case CARPOOL:
                 list.add(new QuickRideSegment(QuickRideSegment.FIND_POOL, R.string.find_pool_small, 0,

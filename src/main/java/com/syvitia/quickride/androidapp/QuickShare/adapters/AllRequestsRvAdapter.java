@@ -97,11 +97,13 @@ public class AllRequestsRvAdapter extends RecyclerView.Adapter<AllRequestsRvAdap
 
         ImageCache.getInstance().getUserTinyImage(activity, item.getImageURI(), item.getGender(), 1, holder.receivedRequestRecyclerviewItemBinding.imgView,null,null,false);
             Date time = item.getRequestedTime();
-            // With no requested time the duration text is left as it was. Otherwise it is the
+            // With no requested time the duration text is cleared. Otherwise it is the
             // formatted time, a space, then the distance.
             if(time != null){
                 String timeHelper = QuickShareUtils.getFormattedStringForProductsInDayTime(activity, time)+" "+QuickShareUtils.getFormattedDistanceString(item.getDistance());
                 holder.receivedRequestRecyclerviewItemBinding.duration.setText(timeHelper);
+            }else {
+                holder.receivedRequestRecyclerviewItemBinding.duration.setText("");
             }
         // Card taps and offer taps go to the same listener. They differ by the "type" value, and
         // only the offer tap also carries "requestId".

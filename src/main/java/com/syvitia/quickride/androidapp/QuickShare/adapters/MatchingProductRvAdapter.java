@@ -153,18 +153,18 @@ public class MatchingProductRvAdapter extends RecyclerView.Adapter<MatchingProdu
         // setRentPerMonthPrice.
         switch (listing.getTradeType()) {
             case "RENT":
-                holder.binding.tvFarePerday.setVisibility(View.VISIBLE);
+                holder.binding.tvFarePerday.setVisibility(listing.getPricePerDay() != null ? View.VISIBLE : View.GONE);
                 holder.binding.tvFareSell.setVisibility(View.GONE);
                 setRentPerMonthPrice(listing, holder.binding);
                 break;
             case "SELL":
                 holder.binding.tvFarePerday.setVisibility(View.GONE);
-                holder.binding.tvFareSell.setVisibility(View.VISIBLE);
+                holder.binding.tvFareSell.setVisibility(listing.getFinalPrice() != null ? View.VISIBLE : View.GONE);
                 holder.binding.tvFarePermonth.setVisibility(View.GONE);
                 break;
             case "SELL_OR_RENT":
-                holder.binding.tvFarePerday.setVisibility(View.VISIBLE);
-                holder.binding.tvFareSell.setVisibility(View.VISIBLE);
+                holder.binding.tvFarePerday.setVisibility(listing.getPricePerDay() != null ? View.VISIBLE : View.GONE);
+                holder.binding.tvFareSell.setVisibility(listing.getFinalPrice() != null ? View.VISIBLE : View.GONE);
                 setRentPerMonthPrice(listing, holder.binding);
                 break;
         }

@@ -194,7 +194,12 @@ public class MyPostedProductRvAdapter extends RecyclerView.Adapter<MyPostedProdu
                     }
                 });
             } catch (Exception e) {
-                Log.e(logTag, "Error ");
+                Log.e(logTag, "Error ", e);
+                holder.productImage.setImageURI((Uri) null);
+                holder.moreImage.setVisibility(View.GONE);
+                holder.cardView.setOnClickListener(null);
+                holder.moreImage.setOnClickListener(null);
+                holder.pendingStatusLayout.setOnClickListener(null);
             }
 
         } catch (Exception e) {
@@ -220,8 +225,10 @@ public class MyPostedProductRvAdapter extends RecyclerView.Adapter<MyPostedProdu
             holder.statusView.setText(dto.getStatus());
             int fontColor = context.getResources().getColor(R.color._e20000);
             holder.statusView.setTextColor(fontColor);
+            holder.statusView.setAlpha(1f);
             int color = ColorResolver.getColor(context, R.color._e20000);
             holder.dotImage.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            holder.dotImage.setAlpha(1f);
         } else if (ProductListingDto.ProductListingStatus.INACTIVE.name().equalsIgnoreCase(dto.getStatus())) {
             holder.statusView.setText(context.getResources().getString(R.string.in_active));
             int fontColor = context.getResources().getColor(R.color.black);

@@ -89,7 +89,7 @@ public class MyRequestRvAdapter extends RecyclerView.Adapter<MyRequestRvAdapter.
     @Override
     public void onBindViewHolder(final ReceivedRequestViewHolder holder, int position) {
         final ListingRequestResponse listingRequest = requests.get(position);
-        // Any exception while formatting is swallowed, and tvDate keeps its earlier text.
+        // Any exception while formatting is swallowed, and tvDate is cleared.
         try {
             Date date = listingRequest.getProductListingRequestDto().getRequestedTime();
             // Times are read in the Asia/Kolkata zone whatever the device zone is, so near
@@ -103,7 +103,7 @@ public class MyRequestRvAdapter extends RecyclerView.Adapter<MyRequestRvAdapter.
             String trip_date = "" + calendar.get(Calendar.DATE) + " " + Constants.monthName[month] + " " + timeslot;
             holder.receivedRequestRecyclerviewItemBinding.tvDate.setText(trip_date);
         } catch (Exception e) {
-
+            holder.receivedRequestRecyclerviewItemBinding.tvDate.setText("");
         }
         ProductListingRequestDto listingRequestDto=listingRequest.getProductListingRequestDto();
         // Status is compared case-insensitively. Only REVIEW gets a localized label; other
@@ -118,6 +118,7 @@ public class MyRequestRvAdapter extends RecyclerView.Adapter<MyRequestRvAdapter.
         else if(ProductListingDto.ProductListingStatus.REJECTED.name().equalsIgnoreCase(listingRequestDto.getStatus())){
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequestDto.getStatus());
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color._e20000));
+            holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(1f);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         }

@@ -132,11 +132,13 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
             // status value.
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(context.getResources().getString(R.string.rent_in_progress));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(Color.parseColor("#00B557"));
+            holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(1f);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.hundred_00B557), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(1f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.RETURN_PICKUP_IN_PROGRESS.name())) {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(context.getResources().getString(R.string.return_product_in_progress));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
-            holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
+            holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(0.5f);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(0.5f);
         } else if (ViewUtils.hasOrderStatus(listingRequest, OrderStatus.CLOSED.name())) {
@@ -149,7 +151,9 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
             // A CANCELLED order is labelled as rejected and drawn in red.
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(context.getResources().getString(R.string.rejected));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color._e20000));
+            holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(1f);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(context, R.color._e20000), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(1f);
         } else {
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(listingRequest.getProductOrderDto().getStatus().replace("_", " "));
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(context.getResources().getColor(R.color.black));
@@ -194,6 +198,8 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
             }
         });
 
+        holder.receivedRequestRecyclerviewItemBinding.tvTitle.setText("");
+        holder.receivedRequestRecyclerviewItemBinding.ivProductImage.setImageURI((Uri) null);
         try {
             if (listingRequest.getProductListingDto() != null) {
                 holder.receivedRequestRecyclerviewItemBinding.tvTitle.setText(listingRequest.getProductListingDto().getTitle());

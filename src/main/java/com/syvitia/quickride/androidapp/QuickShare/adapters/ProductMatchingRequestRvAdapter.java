@@ -126,6 +126,10 @@ public class ProductMatchingRequestRvAdapter extends RecyclerView.Adapter<Produc
             binding.tvNewLabel.setVisibility(View.VISIBLE);
             binding.ivStar.setVisibility(View.GONE);
             binding.rating.setVisibility(View.GONE);
+        } else {
+            binding.tvNewLabel.setVisibility(View.GONE);
+            binding.ivStar.setVisibility(View.VISIBLE);
+            binding.rating.setVisibility(View.VISIBLE);
         }
 
         // Distance is in km. Below 1 km it is shown as whole metres, truncated: 0.4567 becomes 456

@@ -86,6 +86,10 @@ public class ReceivedPendingRequestOfProductRvAdapter extends RecyclerView.Adapt
             holder.receivedPendingRequestRecyclerviewItemBinding.tvNewLabel.setVisibility(View.VISIBLE);
             holder.receivedPendingRequestRecyclerviewItemBinding.ivStar.setVisibility(View.GONE);
             holder.receivedPendingRequestRecyclerviewItemBinding.rating.setVisibility(View.GONE);
+        }else{
+            holder.receivedPendingRequestRecyclerviewItemBinding.tvNewLabel.setVisibility(View.GONE);
+            holder.receivedPendingRequestRecyclerviewItemBinding.ivStar.setVisibility(View.VISIBLE);
+            holder.receivedPendingRequestRecyclerviewItemBinding.rating.setVisibility(View.VISIBLE);
         }
         // A from-time of 0 means no period to show. Otherwise the text is "(from-day - to-day
         // month)", e.g. 3 to 7 June gives "(03 - 07 Jun)".
@@ -96,6 +100,7 @@ public class ReceivedPendingRequestOfProductRvAdapter extends RecyclerView.Adapt
                 String date2 = sdf.format(new Date(sentRequest.getProductOrderDto().getToTimeInMs()));
                 String duration = "("+date1 +" - " + date2+ ")";
                 holder.receivedPendingRequestRecyclerviewItemBinding.tvDuration.setText(duration);
+                holder.receivedPendingRequestRecyclerviewItemBinding.tvDuration.setVisibility(View.VISIBLE);
             }catch (Exception e){
                 // On failure the duration view keeps whatever text it had before.
                 Log.e(TAG, "failed in getDateOrTimeStringForADateFormat", e);

@@ -117,6 +117,10 @@ public class ReceivedRequestRvAdapter extends RecyclerView.Adapter<ReceivedReque
             holder.receivedRequestRecyclerviewItemBinding.tvNewLabel.setVisibility(View.VISIBLE);
             holder.receivedRequestRecyclerviewItemBinding.ivStar.setVisibility(View.GONE);
             holder.receivedRequestRecyclerviewItemBinding.rating.setVisibility(View.GONE);
+        } else {
+            holder.receivedRequestRecyclerviewItemBinding.tvNewLabel.setVisibility(View.GONE);
+            holder.receivedRequestRecyclerviewItemBinding.ivStar.setVisibility(View.VISIBLE);
+            holder.receivedRequestRecyclerviewItemBinding.rating.setVisibility(View.VISIBLE);
         }
 
         // The trade type is matched case-insensitively. RENT shows the per-day price with "/day",
@@ -176,6 +180,8 @@ public class ReceivedRequestRvAdapter extends RecyclerView.Adapter<ReceivedReque
 
         // The first matching status wins. Each branch sets the label text, its color and the dot
         // color.
+        holder.receivedRequestRecyclerviewItemBinding.tvStatus.setVisibility(View.VISIBLE);
+        holder.receivedRequestRecyclerviewItemBinding.ivDot.setVisibility(View.VISIBLE);
         if (ViewUtils.hasStatus(request, OrderStatus.PLACED.name())){
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setText(request.getProductOrderDto().getStatus());
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
@@ -201,8 +207,10 @@ public class ReceivedRequestRvAdapter extends RecyclerView.Adapter<ReceivedReque
         } else if (ViewUtils.hasStatus(request, OrderStatus.PICKUP_COMPETE.name())) {
             ViewUtils.setStatusText(activity, R.string.rent_in_progress, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             holder.receivedRequestRecyclerviewItemBinding.tvStatus.setTextColor(Color.parseColor("#00B557"));
+            holder.receivedRequestRecyclerviewItemBinding.tvStatus.setAlpha(1f);
             holder.receivedRequestRecyclerviewItemBinding.ivDot.setColorFilter(ContextCompat.getColor(activity, R.color.hundred_00B557), 
                     PorterDuff.Mode.SRC_IN);
+            holder.receivedRequestRecyclerviewItemBinding.ivDot.setAlpha(1f);
         } else if (ViewUtils.hasStatus(request, OrderStatus.RETURN_PICKUP_IN_PROGRESS.name())) {
             ViewUtils.setStatusText(activity, R.string.return_product_in_progress, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
             ViewUtils.setStatusTextColor(activity, R.color.black, holder.receivedRequestRecyclerviewItemBinding.tvStatus);
@@ -237,6 +245,8 @@ public class ReceivedRequestRvAdapter extends RecyclerView.Adapter<ReceivedReque
                     itemClickListener.onItemClick(bundle);
                 }
             });
+        } else {
+            holder.receivedRequestRecyclerviewItemBinding.constraintMain.setOnClickListener(null);
         }
 
         // Both menu buttons open the same menu for this row's request.

@@ -131,6 +131,8 @@ public class RecentRequestRvAdapter extends RecyclerView.Adapter<RecentRequestRv
             final String postedAt = QuickShareUtils.getFormattedStringForProductsInDayTime((AppCompatActivity) context, postedTime);
 
             holder.timeAge.setText(postedAt);
+        } else {
+            holder.timeAge.setText("");
         }
 
     }

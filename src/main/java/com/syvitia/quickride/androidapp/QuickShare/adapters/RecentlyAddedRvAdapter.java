@@ -92,6 +92,7 @@ public class RecentlyAddedRvAdapter extends RecyclerView.Adapter<RecentlyAddedRv
         // From N upward the drawables come from context.getDrawable. Older releases use
         // Resources.getDrawable and the separate _lowerversion drawables.
         int sdk = android.os.Build.VERSION.SDK_INT;
+        holder.tagLayout.setVisibility(View.VISIBLE);
         if (sdk >= Build.VERSION_CODES.N) {
             // The CT008 check runs before the condition check, so a CT008 listing gets this tag
             // even when it is also brand new.
@@ -136,6 +137,8 @@ public class RecentlyAddedRvAdapter extends RecyclerView.Adapter<RecentlyAddedRv
             holder.pricePerMonthView.setVisibility(View.VISIBLE);
             String formattedPrice = context.getResources().getString(R.string.rupees_symbol) + StringUtils.getAmountWithTwoDecimals(listing.getPricePerMonth()) + context.getResources().getString(R.string.per_month);
             holder.pricePerMonthView.setText(formattedPrice);
+        } else {
+            holder.pricePerMonthView.setVisibility(View.GONE);
         }
 
         String productTradeType = listing.getTradeType();
@@ -166,8 +169,8 @@ public class RecentlyAddedRvAdapter extends RecyclerView.Adapter<RecentlyAddedRv
             holder.freeTextLayout.setVisibility(View.GONE);
 
             // Unlike the CT008 branch, this switch matches exact uppercase strings, and a null
-            // trade type throws NullPointerException.
-            switch (productTradeType) {
+            // trade type matches no case.
+            switch (productTradeType == null ? "" : productTradeType) {
                 case "SELL_OR_RENT":
                     holder.sellLayout.setVisibility(View.VISIBLE);
                     holder.rentLayout.setVisibility(View.VISIBLE);
@@ -199,6 +202,7 @@ public class RecentlyAddedRvAdapter extends RecyclerView.Adapter<RecentlyAddedRv
             holder.productImage.setImageURI(Uri.parse(imgUri[0]));
         } catch (Exception e) {
             Log.d("RecentlyAddedRvAdapter", "Image uri parsing error", e);
+            holder.productImage.setImageURI((Uri) null);
         }
 
 

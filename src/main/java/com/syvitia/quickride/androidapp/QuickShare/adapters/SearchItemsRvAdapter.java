@@ -80,7 +80,11 @@ public class SearchItemsRvAdapter extends RecyclerView.Adapter<SearchItemsRvAdap
                 // The position is read at click time, so it follows swaps. It is
                 // RecyclerView.NO_POSITION (-1) while the holder is unbound or a layout is
                 // pending.
-                listener.onStringSelected(items.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onStringSelected(items.get(position));
             });
         }
     }

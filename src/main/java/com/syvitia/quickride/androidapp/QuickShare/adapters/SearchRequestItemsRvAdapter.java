@@ -82,7 +82,11 @@ public class SearchRequestItemsRvAdapter extends RecyclerView.Adapter<SearchRequ
                 // The position is read at click time, so it follows swaps. It is
                 // RecyclerView.NO_POSITION (-1) while the holder is unbound or a layout is
                 // pending.
-                requestListener.onRequestStringSelected(requestStrings.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || requestStrings == null) {
+                    return;
+                }
+                requestListener.onRequestStringSelected(requestStrings.get(position));
             });
         }
     }

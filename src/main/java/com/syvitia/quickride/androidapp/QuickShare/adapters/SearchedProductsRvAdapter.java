@@ -103,6 +103,7 @@ public class SearchedProductsRvAdapter extends RecyclerView.Adapter<SearchedProd
 
         // From API N upward the standard tag drawables are used. Older devices get the
         // "_lowerversion" variants.
+        holder.tagLayout.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Category "CT008" gets the free tag and is checked before the condition, so its
             // condition is never read.
@@ -166,6 +167,7 @@ public class SearchedProductsRvAdapter extends RecyclerView.Adapter<SearchedProd
                 holder.sellLayout.setVisibility(View.GONE);
             }
         } else {
+            holder.freeTextLayout.setVisibility(View.GONE);
             // This switch is case-sensitive and throws on a null trade type. An unmatched value
             // leaves the visibilities set by the price block above.
             switch (product.getTradeType()) {
@@ -174,13 +176,13 @@ public class SearchedProductsRvAdapter extends RecyclerView.Adapter<SearchedProd
                     holder.rentLayout.setVisibility(View.GONE);
                     holder.perDayPriceView.setVisibility(View.GONE);
                     holder.perMonthPriceView.setVisibility(View.GONE);
-                    holder.sellPriceView.setVisibility(View.VISIBLE);
+                    holder.sellPriceView.setVisibility(product.getFinalPrice() != null ? View.VISIBLE : View.GONE);
                     break;
 
                 case "RENT":
                     holder.sellLayout.setVisibility(View.GONE);
                     holder.rentLayout.setVisibility(View.VISIBLE);
-                    holder.perDayPriceView.setVisibility(View.VISIBLE);
+                    holder.perDayPriceView.setVisibility(product.getPricePerDay() != null ? View.VISIBLE : View.GONE);
                     // setRentPerMonthPrice decides the monthly view's visibility itself, from the
                     // price value.
                     setRentPerMonthPrice(product, holder);
@@ -190,9 +192,9 @@ public class SearchedProductsRvAdapter extends RecyclerView.Adapter<SearchedProd
                 case "SELL_OR_RENT":
                     holder.sellLayout.setVisibility(View.VISIBLE);
                     holder.rentLayout.setVisibility(View.VISIBLE);
-                    holder.perDayPriceView.setVisibility(View.VISIBLE);
+                    holder.perDayPriceView.setVisibility(product.getPricePerDay() != null ? View.VISIBLE : View.GONE);
                     setRentPerMonthPrice(product, holder);
-                    holder.sellPriceView.setVisibility(View.VISIBLE);
+                    holder.sellPriceView.setVisibility(product.getFinalPrice() != null ? View.VISIBLE : View.GONE);
                     break;
             }
         }
@@ -207,7 +209,8 @@ public class SearchedProductsRvAdapter extends RecyclerView.Adapter<SearchedProd
                     .error(R.drawable.ic_round_category_24)
                     .into(holder.productImage);
         } catch (Exception e) {
-            // a missing or malformed image list leaves the image unset
+            // a missing or malformed image list clears the image
+            GlideApp.with(holder.itemView.getContext()).clear(holder.productImage);
         }
         // The product goes in as a Serializable under "MatchedProductListing". The receiver reads
         // it back under the same key.

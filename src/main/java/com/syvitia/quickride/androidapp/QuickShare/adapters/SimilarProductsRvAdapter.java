@@ -142,6 +142,7 @@ public class SimilarProductsRvAdapter extends RecyclerView.Adapter<SimilarProduc
                 holder.sellLayout.setVisibility(GONE);
             }
         }else {
+            holder.freeTextLayout.setVisibility(GONE);
             // This switch is case-sensitive and throws on a null trade type. An unmatched value
             // keeps the visibilities set above.
             switch (product.getTradeType()) {
@@ -149,7 +150,7 @@ public class SimilarProductsRvAdapter extends RecyclerView.Adapter<SimilarProduc
                     holder.sellLayout.setVisibility(VISIBLE);
                     holder.rentLayout.setVisibility(GONE);
                     holder.perDayPriceView.setVisibility(GONE);
-                    holder.sellPriceView.setVisibility(VISIBLE);
+                    holder.sellPriceView.setVisibility(product.getFinalPrice() != null ? VISIBLE : GONE);
                     holder.perMonthPriceView.setVisibility(GONE);
                     break;
 
@@ -157,7 +158,7 @@ public class SimilarProductsRvAdapter extends RecyclerView.Adapter<SimilarProduc
                     holder.sellLayout.setVisibility(GONE);
                     holder.rentLayout.setVisibility(VISIBLE);
 
-                    holder.perDayPriceView.setVisibility(VISIBLE);
+                    holder.perDayPriceView.setVisibility(product.getPricePerDay() != null ? VISIBLE : GONE);
                     setRentPerMonthPrice(product,holder);
 
                     holder.sellPriceView.setVisibility(GONE);
@@ -167,10 +168,10 @@ public class SimilarProductsRvAdapter extends RecyclerView.Adapter<SimilarProduc
                     holder.sellLayout.setVisibility(VISIBLE);
                     holder.rentLayout.setVisibility(VISIBLE);
 
-                    holder.perDayPriceView.setVisibility(VISIBLE);
+                    holder.perDayPriceView.setVisibility(product.getPricePerDay() != null ? VISIBLE : GONE);
                     setRentPerMonthPrice(product,holder);
 
-                    holder.sellPriceView.setVisibility(VISIBLE);
+                    holder.sellPriceView.setVisibility(product.getFinalPrice() != null ? VISIBLE : GONE);
                     break;
             }
         }
@@ -181,6 +182,7 @@ public class SimilarProductsRvAdapter extends RecyclerView.Adapter<SimilarProduc
             holder.productImage.setImageURI(Uri.parse(imgUri));
         } catch (Exception e) {
             Log.d("RecentlyAddedRvAdapter", "Image uri parsing error", e);
+            holder.productImage.setImageURI((Uri) null);
         }
         View.OnClickListener handler = view -> {
             Bundle data = new Bundle();

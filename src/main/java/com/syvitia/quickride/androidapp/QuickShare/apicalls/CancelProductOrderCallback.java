@@ -21,11 +21,12 @@ public final class CancelProductOrderCallback extends CallbackWrapperRx<QRServic
         this.retrofit.progressDialog.dismiss();
         CancelProductOrderRetrofit.MyPlacedOrderListener cancelBazaarOrderListener = this.retrofit.listener;
         if (result != null) {
-            // A parse failure is only logged, and the listener hears of neither outcome.
+            // A parse failure is logged and reported to the listener as a failure.
             try {
                 cancelBazaarOrderListener.cancelOrderSuccessfully(RetrofitUtils.convertJsonToPOJO(result, ProductOrderDto.class));
             } catch (Throwable e) {
                 Log.e(this.retrofit.tag, "Error while parsing city from latitude longitude response");
+                cancelBazaarOrderListener.cancelOrderFailed(e);
             }
         }
     }

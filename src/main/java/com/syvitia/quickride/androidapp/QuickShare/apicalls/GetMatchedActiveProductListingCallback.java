@@ -18,8 +18,8 @@ public final class GetMatchedActiveProductListingCallback extends CallbackWrappe
     @Override
     public final void onSuccess(QRServiceResult result) {
         this.retrofit.progressDialog.dismiss();
-        // A null result or a parse error leaves the listener uncalled. The parse error is logged
-        // with its stack trace.
+        // A null result leaves the listener uncalled. A parse error is logged
+        // with its stack trace and reported to the listener as a failure.
         if (result != null) {
             try {
                 MatchedProductListing matchedProductListing = RetrofitUtils.convertJsonToPOJO(result, MatchedProductListing.class);
@@ -29,6 +29,9 @@ public final class GetMatchedActiveProductListingCallback extends CallbackWrappe
                 }
             } catch (Throwable x) {
                 Log.e(this.retrofit.tag, "Error while parsing MatchedProductListing", x);
+                if (this.retrofit.listener != null) {
+                    this.retrofit.listener.receivedMatchedActiveProductListingFailed(x);
+                }
             }
         }
     }

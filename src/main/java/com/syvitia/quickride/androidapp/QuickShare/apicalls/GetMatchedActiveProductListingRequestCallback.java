@@ -19,7 +19,7 @@ public final class GetMatchedActiveProductListingRequestCallback extends Callbac
     @Override
     public final void onSuccess(QRServiceResult result) {
         this.retrofit.progressDialog.dismiss();
-        // On a null result or a parse error, the listener is not called at all.
+        // On a null result, the listener is not called at all.
         if (result != null) {
             try {
                 MatchedProductListingRequest matchedProductListingRequest = RetrofitUtils.convertJsonToPOJO(result, MatchedProductListingRequest.class);
@@ -29,6 +29,9 @@ public final class GetMatchedActiveProductListingRequestCallback extends Callbac
                 }
             } catch (Throwable p) {
                 Log.e(this.retrofit.tag, "Error while parsing onResponseGetMatchedActiveProductListing", p);
+                if (this.retrofit.listener != null) {
+                    this.retrofit.listener.receivedMatchedActiveProductListingRequestFailed(p);
+                }
             }
         }
     }

@@ -19,7 +19,7 @@ public final class GetProductDetailsCallback extends CallbackWrapperRx<QRService
     @Override
     public final void onSuccess(QRServiceResult result) {
         this.retrofit.progressDialog.dismiss();
-        // A null result or a parse error ends here without any receiver call.
+        // A null result ends here without any receiver call.
         if (result != null) {
             try {
                 ProductListingDto productListingDto = RetrofitUtils.convertJsonToPOJO(result, ProductListingDto.class);
@@ -28,6 +28,9 @@ public final class GetProductDetailsCallback extends CallbackWrapperRx<QRService
                 }
             } catch (Throwable e) {
                 Log.e(this.retrofit.className, "Error while parsing get category response");
+                if (this.retrofit.receiver != null) {
+                    this.retrofit.receiver.productDetailFailed(e);
+                }
             }
         }
     }

@@ -28,12 +28,15 @@ public final class OrderAcceptCallback extends CallbackWrapperRx<QRServiceResult
             try {
                 ProductOrderDto productOrderDto = RetrofitUtils.convertJsonToPOJO(qrResult, ProductOrderDto.class);
                 listener.orderAcceptedSuccessfully(productOrderDto);
-                // Runs after the listener, so any exception from clearing notifications sends
-                // orderAcceptedFailed after orderAcceptedSuccessfully has already run.
-                NotificationStore.getInstance(retrofit.appCompatActivity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
+                // Runs after the listener; an exception from clearing notifications is only logged.
+                try {
+                    NotificationStore.getInstance(retrofit.appCompatActivity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
+                } catch (Throwable t) {
+                    Log.e(retrofit.className, "Error clearing notifications for accepted order", t);
+                }
             } catch (Throwable e) {
                 Log.e(retrofit.className, "Error onResponseToAcceptTheProduct", e);
-                // This also catches exceptions thrown by the listener or the notification store,
+                // This also catches exceptions thrown by the listener,
                 // not just parse errors.
                 listener.orderAcceptedFailed(e);
             }

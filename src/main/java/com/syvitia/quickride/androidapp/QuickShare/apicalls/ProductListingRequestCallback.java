@@ -32,8 +32,10 @@ public final class ProductListingRequestCallback extends CallbackWrapperRx<QRSer
         progressDialog.dismiss();
         ProductListingRequestRetrofit retrofit = this.retrofit;
         if (qrResult != null) {
+            boolean reported = false;
             try {
                 ListingRequestUpdateResponse listingRequestUpdateResponse = RetrofitUtils.convertJsonToPOJO(qrResult, ListingRequestUpdateResponse.class);
+                reported = true;
                 retrofit.listener.productRequestedSuccessfully(listingRequestUpdateResponse);
                 // Both checks are needed because either the parsed response or its request DTO can
                 // be null. Without either, no notifications are cleared.
@@ -41,9 +43,12 @@ public final class ProductListingRequestCallback extends CallbackWrapperRx<QRSer
                     NotificationStore.getInstance(retrofit.appCompatActivity).removeOldNotificationOfSameGroupValue(listingRequestUpdateResponse.getProductListingRequestDto().getId());
                 }
             } catch (Throwable e) {
-                // Failures here, including listener exceptions, are only logged and are never
-                // reported through productRequestedFailed.
+                // Failures after the listener has been handed a result are only logged; earlier
+                // failures are reported through productRequestedFailed.
                 Log.e(retrofit.className, "Error while parsing city from latitude longitude response");
+                if (!reported) {
+                    retrofit.listener.productRequestedFailed(e);
+                }
             }
         }
     }

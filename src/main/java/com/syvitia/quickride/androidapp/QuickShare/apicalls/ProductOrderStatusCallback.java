@@ -35,8 +35,11 @@ public final class ProductOrderStatusCallback extends CallbackWrapperRx<QRServic
                     receiver.productOrderStatusData(listingRequestResponse);
                 }
             } catch (Throwable e) {
-                // Parse errors are only logged here. The receiver gets no failure call.
+                // Parse errors are logged and passed to the receiver as a failure.
                 Log.e(retrofit.className, "Error while parsing get ListingRequestResponse response", e);
+                if (retrofit.receiver != null) {
+                    retrofit.receiver.productOrderStatusDataFailed(e);
+                }
             }
         }
     }

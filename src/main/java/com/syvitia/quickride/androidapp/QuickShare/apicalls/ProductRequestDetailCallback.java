@@ -34,8 +34,11 @@ public final class ProductRequestDetailCallback extends CallbackWrapperRx<QRServ
                     receiver.productRequestDetailData(listingRequestResponse);
                 }
             } catch (Throwable e) {
-                // Parse errors are only logged, and the receiver is not told.
+                // Parse errors are logged, and the receiver is told of the failure.
                 Log.e(retrofit.className, "Error while parsing get category response");
+                if (retrofit.receiver != null) {
+                    retrofit.receiver.productRequestDetailFailed(e);
+                }
             }
         }
     }

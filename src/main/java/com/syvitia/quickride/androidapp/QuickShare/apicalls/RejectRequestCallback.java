@@ -27,11 +27,14 @@ public final class RejectRequestCallback extends CallbackWrapperRx<QRServiceResu
                 // throws, the store is left untouched.
                 rejectRequestListener.rejectRequestSuccessfully(productOrderDto);
                 // The order's pending notification is no longer relevant
-                NotificationStore.getInstance(this.retrofit.activity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
+                try {
+                    NotificationStore.getInstance(this.retrofit.activity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
+                } catch (Throwable t) {
+                    Log.e(this.retrofit.className, "Error while clearing order notification", t);
+                }
             } catch (Throwable e) {
                 Log.e(this.retrofit.className, "Error while parsing city from latitude longitude response");
-                // Also reached when clearing the notification fails, after the success callback
-                // has already run.
+                // Reached when parsing fails or the success callback throws.
                 rejectRequestListener.rejectRequestFailed(e);
             }
         }

@@ -27,9 +27,10 @@ public final class ReturnOtpCallback extends CallbackWrapperRx<QRServiceResult> 
                 // check.
                 retrofit.listener.returnOtpSuccessfully(initiatePickupResponse);
             } catch (Throwable e) {
-                // Parse errors and exceptions thrown by the listener are only logged here.
-                // returnOtpFailed is not called.
+                // Parse errors and exceptions thrown by the listener are logged and
+                // reported through returnOtpFailed.
                 Log.e(retrofit.className, "Error while parsing otp", e);
+                retrofit.listener.returnOtpFailed(e);
             }
         }
     }

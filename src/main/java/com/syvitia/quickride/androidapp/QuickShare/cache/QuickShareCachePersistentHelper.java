@@ -245,14 +245,14 @@ public class QuickShareCachePersistentHelper extends SQLiteOpenHelper {
     public static ContentValues toContentValues(CategoryDTO category) {
         ContentValues contentValues = new ContentValues();
 
-        // String.valueOf turns a null into the text "null". For example, a category with no
-        // imageURL is stored and read back as "null", not as SQL NULL.
+        // String.valueOf turns a null id or code into the text "null". A null display name or
+        // imageURL is stored as SQL NULL.
         contentValues.put(QuickShareCachePersistentHelper.ID, String.valueOf(category.getId()));
-        contentValues.put(QuickShareCachePersistentHelper.DISPLAY_NAME, String.valueOf(category.getDisplayName()));
+        contentValues.put(QuickShareCachePersistentHelper.DISPLAY_NAME, category.getDisplayName() == null ? null : String.valueOf(category.getDisplayName()));
         contentValues.put(QuickShareCachePersistentHelper.CODE, String.valueOf(category.getCode()));
-        // Unlike the fields above, a null category type stays SQL NULL.
+        // Unlike the id and code, a null category type stays SQL NULL.
         contentValues.put(QuickShareCachePersistentHelper.CATEGORY_TYPE, category.getCategoryType() == null ? null : String.valueOf(category.getCategoryType()));
-        contentValues.put(QuickShareCachePersistentHelper.IMAGE_URL, String.valueOf(category.getImageURL()));
+        contentValues.put(QuickShareCachePersistentHelper.IMAGE_URL, category.getImageURL() == null ? null : String.valueOf(category.getImageURL()));
         // Null numeric and boolean fields are left out, so their columns stay NULL and
         // cursorToCategory skips them.
         if (category.getBookingAmountForSale() != null)

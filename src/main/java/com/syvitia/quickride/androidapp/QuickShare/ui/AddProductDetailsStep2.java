@@ -176,7 +176,7 @@ public class AddProductDetailsStep2 extends QuickRideFragment {
         String salePrice = saleAmountField.getText().toString();
         String depositAmount = depositAmountField.getText().toString();
         if("CT008".equalsIgnoreCase(category.getCode())) return  true;
-        switch (arguments.getString("tradeType")){
+        switch (String.valueOf(arguments.getString("tradeType"))){
             case "SELL_OR_RENT":
                 return !(rentPrice.isEmpty() || salePrice.isEmpty() || depositAmount.isEmpty());
             case "SELL":

@@ -515,7 +515,7 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
                 // The rating is rounded to the nearest whole number before posting, e.g. 3.5
                 // becomes "4". It is sent without callbacks, so the result is neither shown nor
                 // checked.
-                new PostProductRatingRetrofit(listingResponse.getProductListingDto().getId(), String.valueOf(Math.round(ratingBar.getRating())), null, null);
+                new PostProductRatingRetrofit(productListingDto.getId(), String.valueOf(Math.round(ratingBar.getRating())), null, null);
             }
         });
         this.binding.cancelOrderTv.setOnClickListener(v -> {

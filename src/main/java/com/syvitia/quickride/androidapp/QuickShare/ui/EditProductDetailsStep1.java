@@ -291,9 +291,8 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
 
                 // The stored image list is comma separated, e.g. "a,b" gives two entries for slots
                 // 1 and 2. An empty string gives one empty entry, which setImageUrl skips. A null
-                // list throws here, and the catch below drops the rest of the prefill without a
-                // message.
-                List<String> myList = Arrays.asList(productListing.getImageList().split(","));
+                // list is treated the same as an empty string.
+                List<String> myList = Arrays.asList(StringUtils.defaultString(productListing.getImageList()).split(","));
                 for (int i = 0; i < myList.size(); i++) {
                     setImageUrl(i, myList.get(i));
                 }
@@ -304,6 +303,7 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
                 isFormComplete();
             }
         } catch (Exception ex) {
+            Log.e(logTag4, "failed while prefilling the listing", ex);
         }
         // Runs even when the prefill above threw, because it sits outside the try.
         initializeUIForCategoryType();

@@ -67,10 +67,18 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
 
-        // The inflated view is cached. When it is reused, only the action bar is rebuilt, and the
-        // data loads and back-press callback are not set up again.
+        // The inflated view is cached. When it is reused, the action bar is rebuilt, the data is
+        // loaded again and the back-press callback is registered for the new view lifecycle.
         if (rootView != null) {
             customizeActionBar();
+            new GetMyPostedProductRetrofit(this);
+            new GetMyPlacedOrderRetrofit(this);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    navigate(R.id.action_global_quickShareHome, new Bundle(), 0);
+                }
+            });
             return rootView;
         }
 
@@ -173,11 +181,11 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
 
     @Override
     public void myPlacedOrderList(List<ListingRequestResponse> listingRequestResponseList){
-        // Only requests whose DTO is missing or has no listing id are kept. The incoming list must
+        // Only requests that have a DTO and no listing id are kept. The incoming list must
         // be non-null, or the loop throws.
         ArrayList<ListingRequestResponse> listingRequestFiltered = new ArrayList<>();
         for(ListingRequestResponse requestResponse : listingRequestResponseList){
-            if(requestResponse.getProductListingRequestDto()==null ||requestResponse.getProductListingRequestDto().getListingId()== null )
+            if(requestResponse.getProductListingRequestDto()!=null && requestResponse.getProductListingRequestDto().getListingId()== null )
                 listingRequestFiltered.add(requestResponse);
         }
 
@@ -195,8 +203,10 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
 
     @Override
     public void orderListNotFound(){
-        // Only clears the flag. Visibility stays as it is until the next updateEmptyState call.
+        // Clears the flag and the shown requests, then re-evaluates the empty state.
         hasRequests = false;
+        requestRecycler.setAdapter(null);
+        updateEmptyState();
     }
 
     public void checkAndNavigateToConversationChatActivity() {
@@ -290,9 +300,8 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
 
     @Override
     public void statusUpdateAndPendingReqCountNotSuccess() {
-        // A failure marks the posted list as empty, which can show the empty state even while
-        // items remain.
-        hasPostedProducts = false;
+        // A failure keeps the posted flag in line with the items the adapter still holds.
+        hasPostedProducts = postedAdapter != null && postedAdapter.getItemCount() > 0;
         updateEmptyState();
     }
 }

@@ -336,7 +336,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
         llRefundableDeposit = rootView.findViewById(R.id.ll_refundable_deposit);
         llRefundableDeposit2 = rootView.findViewById(R.id.ll_refundable_deposit2);
         tvImageCount = rootView.findViewById(R.id.tv_image_count);
-        binding.tvViews.setText(productListing.getNoOfReviews() + " views");
+        binding.tvViews.setText((productListing.getNoOfViews() == null ? 0 : productListing.getNoOfViews()) + " Views");
 
         UserProfile userProfile = UserDataCache.getCacheInstance().getLoggedInUserProfile();
 

@@ -176,8 +176,10 @@ public class PostedRequestDetailFragment extends QuickRideFragment implements Ge
             return false;
         });
         binding.includeChat.ivSend.setOnClickListener(v -> {
-            new PostProductCommentsRetrofit(requestId, PostingType.REQUEST.name(), null, binding.includeChat.tvCommentPost.getText().toString(), null, PostedRequestDetailFragment.this);
-            binding.includeChat.tvCommentPost.setText("");
+            if (!binding.includeChat.tvCommentPost.getText().toString().isEmpty()) {
+                new PostProductCommentsRetrofit(requestId, PostingType.REQUEST.name(), null, binding.includeChat.tvCommentPost.getText().toString(), null, PostedRequestDetailFragment.this);
+                binding.includeChat.tvCommentPost.setText("");
+            }
             hideKeyboardFrom(binding.includeChat.tvCommentPost);
             pendingText = null;
         });
@@ -360,7 +362,7 @@ public class PostedRequestDetailFragment extends QuickRideFragment implements Ge
                     messageInfoChildRl.setOnClickListener((v) -> {
                         ProductCommentDTO childComment = (ProductCommentDTO) v.getTag();
                         binding.includeChat.tvChatTo.setTag(childComment);
-                        binding.includeChat.llReplyTxt.setVisibility(View.VISIBLE);
+                        binding.includeChat.llReplyTo.setVisibility(View.VISIBLE);
                         binding.includeChat.llReplyTxt.setVisibility(View.VISIBLE);
                         binding.includeChat.llReplyEt.setVisibility(View.GONE);
                         binding.includeChat.tvCommentPost.requestFocus();

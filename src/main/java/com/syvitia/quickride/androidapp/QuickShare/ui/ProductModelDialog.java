@@ -352,7 +352,7 @@ public class ProductModelDialog {
                         SimpleDateFormat month_date = new SimpleDateFormat("MMM");
                         // Month is 0-based, so index 2 formats as "MAR". Setting it on c only
                         // serves to get the month name.
-                        c.set(Calendar.MONTH, month);
+                        c.set(year, month, day);
                         String month_name = month_date.format(c.getTime()).toUpperCase();
                         // Produces text like "5 MAR 2024". This is the text the done button parses
                         // with "dd MMM yyyy".

@@ -217,6 +217,7 @@ public class ProductPostedFragment extends QuickRideFragment implements ProductU
         // request fetch happens only once per fragment instance.
         if (rootView != null) {
             removeActionBar();
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new PostedBackPressedCallback(this));
             return rootView;
         }
         binding = (ProductPostedFragmentBinding) DataBinderMapperHolder.inflate(inflater, R.layout.product_posted_fragment, container, false, null);

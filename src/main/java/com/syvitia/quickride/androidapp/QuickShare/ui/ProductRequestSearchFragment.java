@@ -87,8 +87,8 @@ public class ProductRequestSearchFragment extends QuickRideFragment implements S
                         adapter.refresh();
 
                     } else {
-                        // A one-character query skips this block. An empty query clears the list
-                        // first, but still falls through to the request below.
+                        // A query shorter than two characters sends no request. An empty query
+                        // clears the list first.
                         if (selected.getQueryString().length() < 2) {
                             //when user clicks backspace to complete delete the string
                             if (selected.getQueryString().length() == 0) {
@@ -97,6 +97,7 @@ public class ProductRequestSearchFragment extends QuickRideFragment implements S
                                 List<String> swapList = new ArrayList<>();
                                 adapter.swap(swapList);
                             }
+                            return;
                         }
 
 

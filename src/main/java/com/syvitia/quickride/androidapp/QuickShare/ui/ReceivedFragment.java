@@ -207,7 +207,7 @@ public class ReceivedFragment extends QuickRideFragment implements GetMyReceived
         if (adapter != null) {
             allReceivedOrderList = adapter.getAllReceivedOrderList();
         }
-        if (!CollectionUtils.isEmpty(allReceivedOrderList) && productOrderDto != null) {
+        if (adapter != null && productOrderDto != null) {
             String userId = SessionManager.getInstance().getUserId();
             // Only updates whose seller is the current user are applied. The seller id is compared
             // as text, ignoring case.
@@ -217,7 +217,7 @@ public class ReceivedFragment extends QuickRideFragment implements GetMyReceived
                 // Rebuilds the list in its original order. The matching order is dropped if
                 // CANCELLED, together with its stored notification; otherwise it is replaced with
                 // the updated DTO.
-                for (ListingRequestResponse lrr : allReceivedOrderList) {
+                for (ListingRequestResponse lrr : CollectionUtils.emptyIfNull(allReceivedOrderList)) {
                     if (lrr.getProductOrderDto().getId().equalsIgnoreCase(productOrderDto.getId())) {
                         if (OrderStatus.CANCELLED.name().equalsIgnoreCase(productOrderDto.getStatus())) {
                             NotificationStore.getInstance(activity).removeOldBazaaryNotificationForOrder(productOrderDto.getId());
@@ -244,6 +244,13 @@ public class ReceivedFragment extends QuickRideFragment implements GetMyReceived
                     } else {
                         setListVisible(false);
                     }
+                    int value = INITIAL_COUNT;
+                    for (ListingRequestResponse lrr : newList) {
+                        if (ViewUtils.hasOrderStatus(lrr, OrderStatus.PLACED.name())) {
+                            value++;
+                        }
+                    }
+                    QuickShareCache.getSingleInstance(getContext()).receivedOrderCount.setValue(value);
                 }
             }
         }

@@ -55,11 +55,12 @@ public class RequestPostedFragment extends QuickRideFragment implements GetSearc
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.i(logTag, "on create view for ProductPostedFragment");
-        // The view is kept across view recreations. On return it is reused as is: only the action
-        // bar is removed again, and neither the search nor the back callback is set up a second
-        // time.
+        // The view is kept across view recreations. On return it is reused as is: the action bar
+        // is removed again and the back callback is added again, but the search is not run a
+        // second time.
         if (rootView != null) {
             removeActionBar();
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new QuickShareBackCallback(RequestPostedFragment.this));
             return rootView;
         }
         rootView = inflater.inflate(R.layout.request_posted_fragment, container, false);

@@ -90,6 +90,9 @@ public class RequestProductFragmentStep2 extends QuickRideFragment implements Po
         if(LOCATION_REQUEST_CODE==requestCode) {
             try {
                 Location location = (Location) result.getSerializable("Location");
+                if (locationInfo == null) {
+                    locationInfo = new LocationInfo();
+                }
                 locationInfo.setLat(location.getLatitude());
                 locationInfo.setLon(location.getLongitude());
                 locationInfo.setFormattedAddress(location.getAddress());

@@ -318,10 +318,10 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
                 double finalPrice = productListing.getFinalPrice();
                 // The advance is a percentage of the sell price. For example, 1000 at 10% gives
                 // 100.
-                double amountAfter = (finalPrice / 100) * category.getBookingAmountForSale();
+                double amountAfter = (category != null && category.getBookingAmountForSale() != null) ? (finalPrice / 100) * category.getBookingAmountForSale() : 0;
 
                 // The percentage label is hidden when there is no booking percentage or it is 0.
-                if (category.getBookingAmountForSale() != null && category.getBookingAmountForSale() != 0){
+                if (category != null && category.getBookingAmountForSale() != null && category.getBookingAmountForSale() != 0){
                     binding.tvPaymentPercentage.setText("(" + category.getBookingAmountForSale() + "% of ₹" + StringUtil.getPointsWithTwoDecimal(finalPrice) + ")");
                 }else{
                     binding.tvPaymentPercentage.setVisibility(View.GONE);
@@ -344,6 +344,7 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
 
 
             } catch (Exception e) {
+                Log.e(logTag11, "error while binding sell details", e);
             }
         }
     }
@@ -416,9 +417,9 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
 
             // For example, 3 days at 50 per day gives 150 rent; with 20% booking the advance is
             // 30.
-            double amountAfter = (rentalAmt / 100) * category.getBookingAmountForRent();
+            double amountAfter = (category != null && category.getBookingAmountForRent() != null) ? (rentalAmt / 100) * category.getBookingAmountForRent() : 0;
 
-            if (category.getBookingAmountForRent() != null && category.getBookingAmountForRent() != 0){
+            if (category != null && category.getBookingAmountForRent() != null && category.getBookingAmountForRent() != 0){
                 binding.tvPaymentPercentage.setText("(" + category.getBookingAmountForRent() + "% of ₹" + StringUtil.getPointsWithTwoDecimal(rentalAmt) + ")");
             }else{
                 binding.tvPaymentPercentage.setVisibility(View.GONE);
@@ -443,7 +444,7 @@ public class ReviewAndPayFragment extends QuickRideFragment implements ProductLi
             binding.tvSecurityAddedText.setText("Total + Refundable Security Deposit (₹" + StringUtil.getPointsWithTwoDecimal(productListing.getDeposit()) + ")");
 
         } catch (Exception e) {
-
+            Log.e(logTag11, "error while binding rent details", e);
         }
     }
 

@@ -187,12 +187,24 @@ public class ViewAllRecentAddedProductsFragment extends QuickRideFragment implem
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(Bundle bundle) {
         navigate(R.id.action_viewAllAddedProductsFragment_to_otherPostedProductDetailFragment, bundle, 0);
     }
 
     @Override
     public void recentlyAddedListData(List<MatchedProductListing> data) {
+        if (getView() == null || progressDialog == null) {
+            return;
+        }
         progressDialog.dismiss();
         adapter.swap(data);
         if (data != null && data.size() > 0) {
@@ -215,6 +227,9 @@ public class ViewAllRecentAddedProductsFragment extends QuickRideFragment implem
 
     @Override
     public void recentlyAddedListFailed(Throwable t) {
+        if (getView() == null || progressDialog == null) {
+            return;
+        }
         progressDialog.dismiss();
         showEmptyState();
     }

@@ -78,7 +78,9 @@ public class ViewAllRecentRequestsFragment extends QuickRideFragment implements 
 
     @Override
     public void RecentRequestListData(List<MatchedProductListingRequest> data) {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         requestsAdapter.swap(data);
     }
 
@@ -119,7 +121,9 @@ public class ViewAllRecentRequestsFragment extends QuickRideFragment implements 
 
     @Override
     public void recentRequestListDataFailed(Throwable t) {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override

@@ -740,10 +740,9 @@ public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment
                         return offer;
                     }
                 }
-                // Returns null when the first eligible id has no matching offer, instead of trying
-                // the next entry. A non-numeric key or a missing ConfigurationCache throws, and
-                // showOffersIfNotDisplayed catches it.
-                return null;
+                // Tries the next entry when an eligible id has no matching offer. A non-numeric key
+                // or a missing ConfigurationCache throws, and showOffersIfNotDisplayed catches it.
+                continue;
             }
         }
         return null;

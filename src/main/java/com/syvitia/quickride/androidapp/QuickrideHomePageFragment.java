@@ -390,6 +390,7 @@ public abstract class QuickrideHomePageFragment extends QuickrideHomePageBaseFra
 
     @Override
     public void findRidersOptionSelected() {
+        chatLayout.setVisibility(View.VISIBLE);
         // The passenger role searches for riders.
         userSelectedPassengerRole();
         userSelectedFindPoolText();

@@ -49,6 +49,7 @@ public class RideMatchAlertDetailsAdapter extends RecyclerView.Adapter<RideMatch
         final RideMatchAlertRegistration rideMatchAlertRegistration = registrations.get(position);
         holder.binding.tvFromLocation.setText(rideMatchAlertRegistration.getStartAddr());
         holder.binding.tvToLocation.setText(rideMatchAlertRegistration.getEndAddr());
+        holder.binding.alertNotificationSwitch.setOnCheckedChangeListener(null);
         // Case-insensitive. Any other status, including null, shows the switch off with the grey
         // label.
         if ("Active".equalsIgnoreCase(rideMatchAlertRegistration.getStatus())) {

@@ -48,7 +48,7 @@ public class UserGroupMessagesAdpRecycler extends RecyclerView.Adapter<UserGroup
         // After add, messages refers to whatever filterListOfMessage returns, not necessarily the
         // list passed to the constructor.
         messages = UserGroupChatFragment.filterListOfMessage(messages);
-        notifyItemInserted(messages.size());
+        notifyItemInserted(messages.size() - 1);
     }
 
     @Override

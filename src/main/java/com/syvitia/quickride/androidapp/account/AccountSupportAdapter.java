@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class AccountSupportAdapter extends RecyclerView.Adapter<AccountSupportAd
             holder.titleView.setTextColor(color);
         }else {
             holder.chevronView.setVisibility(View.VISIBLE);
+            holder.titleView.setTextColor(holder.defaultTitleColors);
         }
         // The lambda captures the row bound at this position, so a click reports that row object.
         holder.itemView.setOnClickListener(view -> itemListener.onItemClick(accountDetailsRow));
@@ -62,11 +64,13 @@ public class AccountSupportAdapter extends RecyclerView.Adapter<AccountSupportAd
 
         public final TextView titleView;
         public final ImageView chevronView;
+        private final ColorStateList defaultTitleColors;
 
         public AccountSupportViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.support_title);
             chevronView = itemView.findViewById(R.id.chevron_left);
+            defaultTitleColors = titleView.getTextColors();
 
         }
     }

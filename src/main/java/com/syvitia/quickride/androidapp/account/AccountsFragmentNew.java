@@ -199,6 +199,7 @@ public class AccountsFragmentNew extends QuickRideFragment {
             NavHostFragment.findNavController(this).navigate(R.id.action_accountsFragmentNew_to_profileFragment, new Bundle());
         });
         UserDataCache userDataCache = UserDataCache.getCacheInstance(activity);
+        if (userDataCache == null) return;
         ProfileVerificationData profileVerificationData = userDataCache.getLoggedInUserProfileVerificationData();
         // The company name and verification data drive the work line and the verified icon.
         String companyname = userDataCache.getLoggedInUserCompanyName();

@@ -64,6 +64,10 @@ public class DisplayTravelledPathFragment extends QuickRideFragment  implements 
             return;
         }
         List<LatLng> pointsList = GoogleMapUtils.getLatLngList(ridePath.getPathTravelled());
+        if(pointsList.isEmpty()){
+            navigateUp();
+            return;
+        }
         // The travelled path must hold at least one point. With a single point, pickup and drop
         // are the same location.
         LatLng pickUp = pointsList.get(0);

@@ -15,6 +15,7 @@ public class ParticipantCacheCallback implements UserDataCacheReceiver {
 
     @Override
     public void receiveDataFromCacheFailed(Throwable errorCause) {
+        receiveDataFromCacheSucceed(null);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class RefundRequestDisplayFragment extends QuickRideFragment {
 
     }
     /**
-     * The callback is created and registered only once, with the activity as lifecycle owner;
+     * The callback is created and registered only once, with this fragment as lifecycle owner;
      * later calls only toggle it.
      */
     public final void updateBackPressedCallback(boolean enabled) {
@@ -123,7 +123,7 @@ public class RefundRequestDisplayFragment extends QuickRideFragment {
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressedCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         }
     }
 }

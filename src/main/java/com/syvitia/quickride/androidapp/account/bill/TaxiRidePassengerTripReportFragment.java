@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -190,9 +192,9 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         TextView aboutReferAndEarn = binding.getRoot().findViewById(R.id.tv_about_refer_and_earn);
         TextView referralCodeTV = binding.getRoot().findViewById(R.id.referral_code_text);
         referralCodeTV.setText(String.format(getString(R.string.refer_quickride_get_offer_for_each_referral), UserDataCache.getCacheInstance().getReferralCode()));
-        referAndEarnViewModel.getTotalReferralBonus().observe(activity, new TotalReferralBonusObserver(this, referralBonus, aboutReferAndEarn, 0));
-        referAndEarnViewModel.getPercentCommissionForReferredUser().observe(activity, new ReferralCommissionObserver(this, percentCommissionForReferredUser, aboutReferAndEarn, referralBonus, 0));
-        referAndEarnViewModel.getReferralCode().observe(activity, new ReferralCodeObserver(0, referralCode));
+        referAndEarnViewModel.getTotalReferralBonus().observe(getViewLifecycleOwner(), new TotalReferralBonusObserver(this, referralBonus, aboutReferAndEarn, 0));
+        referAndEarnViewModel.getPercentCommissionForReferredUser().observe(getViewLifecycleOwner(), new ReferralCommissionObserver(this, percentCommissionForReferredUser, aboutReferAndEarn, referralBonus, 0));
+        referAndEarnViewModel.getReferralCode().observe(getViewLifecycleOwner(), new ReferralCodeObserver(0, referralCode));
         final String[] preparedString = new String[1];
         ReferAndEarnUtil.preparePromotionDetails(activity, new PromotionDetailsCallback(0, preparedString));
         LinearLayout referTaxiLL = binding.getRoot().findViewById(R.id.refer_taxi_ll);
@@ -233,8 +235,13 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         ratingBar.setOnRatingChangeListener(new CallbackDispatcher4(this, 0));
         // The two observers share one class; the trailing 0/1 selects which LiveData result it
         // handles. Both are bound to the view lifecycle.
-        binding.getViewmodel().getTaxiRideDriverQualityFeedbackParamConfigListMutableLiveData().observe(getViewLifecycleOwner(), new FeedbackConfigObserver(this, 0));
-        binding.getViewmodel().getTaxiRideDetailedFeedbackDetailsMutableLiveData(taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getId()).observe(getViewLifecycleOwner(), new FeedbackConfigObserver(this, 1));
+        observeReplacing(binding.getViewmodel().getTaxiRideDriverQualityFeedbackParamConfigListMutableLiveData(), new FeedbackConfigObserver(this, 0));
+        observeReplacing(binding.getViewmodel().getTaxiRideDetailedFeedbackDetailsMutableLiveData(taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getId()), new FeedbackConfigObserver(this, 1));
+    }
+
+    private <T> void observeReplacing(LiveData<T> liveData, Observer<? super T> observer) {
+        liveData.removeObservers(getViewLifecycleOwner());
+        liveData.observe(getViewLifecycleOwner(), observer);
     }
 
     /**
@@ -500,7 +507,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         } else {
             taxiRideDetailedFeedback = new TaxiRideDetailedFeedback();
             taxiRideDetailedFeedback.setTaxiRidePassengerId(taxiRidePassenger.getId());
-            taxiRideDetailedFeedback.setUserId(taxiRideDetailedFeedback.getUserId());
+            taxiRideDetailedFeedback.setUserId(taxiRidePassenger.getUserId());
             initializeTaxipoolFeedBackView();
 
         }

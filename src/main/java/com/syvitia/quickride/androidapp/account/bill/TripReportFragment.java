@@ -102,6 +102,8 @@ public abstract class TripReportFragment extends QuickRideFragment {
 
     public void navigateToNextScreen() {
         if (isCompletedRide) {
+            if (onBackPressCallback != null)
+                onBackPressCallback.setEnabled(false);
             activity.onBackPressed();
         } else {
             // A missing ride id falls back to 0.
@@ -174,7 +176,7 @@ public abstract class TripReportFragment extends QuickRideFragment {
 
 
     public void setOnBackPressCallBack(boolean enable) {
-        // The first call creates the callback and registers it with the activity as owner. Later
+        // The first call creates the callback and registers it with this fragment as owner. Later
         // calls only toggle it.
         if (onBackPressCallback != null)
             onBackPressCallback.setEnabled(enable);
@@ -187,7 +189,7 @@ public abstract class TripReportFragment extends QuickRideFragment {
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, onBackPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressCallback);
         }
 
     }

@@ -489,8 +489,8 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment impl
 
     /**
      * Concurrent callers share one network request: the first caller starts the fetch and later
-     * callers are queued until it returns. If the fetch returns null, nothing is cleared, so the
-     * set stays non-empty and later calls only queue without starting a new request.
+     * callers are queued until it returns. If the fetch returns null, the queued receivers are
+     * dropped so that a later call starts a new request.
      */
     public void getTravelledPath(RideTravelledPathRetrofit.RideTravelledPathReceiver receiver) {
         if (travelledPath != null) {
@@ -507,6 +507,8 @@ public abstract class UserTripReportBaseFragment extends TripReportFragment impl
                         // Cleared only after every queued receiver has been given the path, so
                         // receivers added by the first caller and later callers are each notified
                         // once.
+                        pendingTravelledPathReceivers.clear();
+                    } else {
                         pendingTravelledPathReceivers.clear();
                     }
                 });

@@ -154,6 +154,7 @@ public class RiderParticipantsAdaptor extends RecyclerView.Adapter<RiderParticip
         }
 
         UserDataCache.getCacheInstance(activity).getUserProfile(String.valueOf(userId), new UserProfileImageReceiver(this, holder));
+        holder.binding.llPaymentPending.setOnClickListener(null);
 
         // Pending payment is shown only for billed rows when the flag is set. A passenger viewer
         // gets no pending text or info icon.

@@ -120,9 +120,9 @@ public class TripReportCancelledUsersAdaptor extends RecyclerView.Adapter<TripRe
                 holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
             }
         } else {
-            // Every invoice overwrites the same view, so the last invoice in the list decides the
-            // final text and colour. A non-matching last invoice leaves the text empty even if an
-            // earlier invoice matched.
+            // Invoices are checked in order and the first matching invoice decides the final text
+            // and colour. Non-matching invoices before it leave the text empty, and the loop stops
+            // at the match.
             if (CollectionUtils.isNotEmpty(invoices)) {
                 for (Invoice invoice : invoices) {
                     // Riders match on the invoice's sourceRefId and everyone else on its refId.
@@ -138,6 +138,7 @@ public class TripReportCancelledUsersAdaptor extends RecyclerView.Adapter<TripRe
                                 holder.binding.tvCancellationFeeInfo.setText(activity.getString(R.string.cancellation_amount, String.valueOf(amountFormat.format(invoice.getNetAmountPaid()))));
                                 holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
                             }
+                            break;
                         }else {
                             holder.binding.tvCancellationFeeInfo.setText("");
                             holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));
@@ -151,6 +152,7 @@ public class TripReportCancelledUsersAdaptor extends RecyclerView.Adapter<TripRe
                                 holder.binding.tvCancellationFeeInfo.setText(activity.getString(R.string.cancellation_amount, String.valueOf(amountFormat.format(invoice.getNetAmountPaid()))));
                                 holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.greyscale_grey));
                             }
+                            break;
                         } else {
                             holder.binding.tvCancellationFeeInfo.setText("");
                             holder.binding.tvCancellationFeeInfo.setTextColor(ContextCompat.getColor(activity, R.color.red));

@@ -53,6 +53,7 @@ import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.book.rental.RentalTaxiRideStopPoint;
 import com.syvitia.quickride.taxi.model.feedback.TaxiRideDetailedFeedback;
+import com.syvitia.quickride.taxi.model.feedback.TaxiRideFeedback;
 import com.syvitia.quickride.util.DateUtils;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -143,10 +144,10 @@ public class B2BTaxiRidePassengerTripReportFragment extends QuickRideFragment im
 
         String[] referralCode = new String[1];
         int[] totalRefeReferralBonus = new int[1];
-        referAndEarnViewModel.getTotalReferralBonus().observe(activity, new TotalReferralBonusObserver(this, totalRefeReferralBonus, txtAmount, 1));
-        referAndEarnViewModel.getPercentCommissionForReferredUser().observe(activity, new ReferralCommissionObserver(this, percentCommissionForReferredUser, txtAmount, totalRefeReferralBonus, 1));
+        referAndEarnViewModel.getTotalReferralBonus().observe(getViewLifecycleOwner(), new TotalReferralBonusObserver(this, totalRefeReferralBonus, txtAmount, 1));
+        referAndEarnViewModel.getPercentCommissionForReferredUser().observe(getViewLifecycleOwner(), new ReferralCommissionObserver(this, percentCommissionForReferredUser, txtAmount, totalRefeReferralBonus, 1));
 
-        referAndEarnViewModel.getReferralCode().observe(activity, new ReferralCodeObserver(1, referralCode));
+        referAndEarnViewModel.getReferralCode().observe(getViewLifecycleOwner(), new ReferralCodeObserver(1, referralCode));
         String[] promotionalTextDetails = new String[1];
         ReferAndEarnUtil.preparePromotionDetails(activity, new PromotionDetailsCallback(2, promotionalTextDetails));
         // Receives the same holder arrays filled by the observers and the promotion callback, not
@@ -386,11 +387,16 @@ public class B2BTaxiRidePassengerTripReportFragment extends QuickRideFragment im
         if (binding.getViewModel().isCompletedRide() && binding.getViewModel().getEnterpriseTripReport() != null){
             getTaxiRideFeedBackReport();
         } else {
-            // In all other cases a fresh feedback object is set. Being non-null, it stops
-            // initializeTaxipoolFeedBackView from looking one up in the cache.
+            // In all other cases a fresh feedback object is set, with the rating saved for this trip
+            // once the report is loaded. Being non-null, it stops initializeTaxipoolFeedBackView
+            // from looking one up in the cache.
             taxiRideFeedback = new TaxiRideDetailedFeedback();
             taxiRideFeedback.setTaxiRidePassengerId(binding.getViewModel().getTaxiRidePassenger().getId());
-            taxiRideFeedback.setUserId(taxiRideFeedback.getUserId());
+            taxiRideFeedback.setUserId(binding.getViewModel().getTaxiRidePassenger().getUserId());
+            TaxiRideFeedback savedFeedback = TaxiTripCache.getInstance().getTaxiRideFeedback(binding.getViewModel().getTaxiRidePassenger().getId());
+            if (savedFeedback != null && binding.getViewModel().getEnterpriseTripReport() != null) {
+                taxiRideFeedback.setRatingToDriver((int) savedFeedback.getRating());
+            }
             initializeTaxipoolFeedBackView();
         }
     }
@@ -551,7 +557,7 @@ public class B2BTaxiRidePassengerTripReportFragment extends QuickRideFragment im
     }
 
     /**
-     * The callback is created and registered once with the activity as lifecycle owner; later
+     * The callback is created and registered once with this fragment as lifecycle owner; later
      * calls only toggle it.
      */
     public void setOnBackPressCallBack(boolean state) {
@@ -559,7 +565,7 @@ public class B2BTaxiRidePassengerTripReportFragment extends QuickRideFragment im
             backPressCallback.setEnabled(state);
         } else {
             backPressCallback = new BackPressCallback(this, state);
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 }

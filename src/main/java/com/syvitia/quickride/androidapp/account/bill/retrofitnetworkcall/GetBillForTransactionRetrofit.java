@@ -49,13 +49,15 @@ public class GetBillForTransactionRetrofit {
         try {
             Log.i(logTag, "Get Bill For Transaction");
             // Only Spent+Debit and Earned+Credit send a request. Any other combination sends
-            // nothing and never calls the listener.
+            // nothing and is reported to the listener as no bill found.
             if ("Spent".equalsIgnoreCase(transaction.getSourceType()) &&
                     "Debit".equalsIgnoreCase(transaction.getTransactiontype())) {
                 fetchBillForTransaction();
             } else if ("Credit".equalsIgnoreCase(transaction.getTransactiontype()) &&
                     "Earned".equalsIgnoreCase(transaction.getSourceType())) {
                 fetchPassengerBillDetails();
+            } else {
+                deliverBill();
             }
         } catch (Throwable throwable) {
             Log.e(logTag, "Get Bill For Transaction failed ", throwable);

@@ -24,8 +24,7 @@ public final class WalletTxnItemsCallback extends CallbackWrapperRx<QRServiceRes
     @Override
     public void onSuccess( QRServiceResult result )
     {
-        // If conversion fails it is only logged, and the listener gets neither received nor
-        // failed.
+        // If conversion fails it is logged, and the listener is told it failed.
         try {
             List list = RetrofitUtils.convertJsonToPOJOList( result, LimitedWalletTransactionDetails.class );
             GetWalletTxnItemsForRideRetrofit.GetWalletTxnItemsReceiver listener = retrofit.receiver;
@@ -35,6 +34,10 @@ public final class WalletTxnItemsCallback extends CallbackWrapperRx<QRServiceRes
         } catch( Throwable e ) {
             Log.e( "com.syvitia.quickride.androidapp.account.bill.retrofitnetworkcall.GetWalletTxnItemsForRideRetrofit",
                     "Error in setResponse :", e );
+            GetWalletTxnItemsForRideRetrofit.GetWalletTxnItemsReceiver listener = retrofit.receiver;
+            if( listener != null ) {
+                listener.failed( e );
+            }
         }
     }
 

@@ -43,10 +43,10 @@ public class TaxiRidePassengerTripReportViewModel extends ViewModel {
                 detailedFeedbackDetailsLiveData.setValue(taxiRideDetailedFeedbackDetails);
             }
 
-            // A failure sets nothing, so observers get no update and the value stays null.
+            // A failure sets null, so observers get an update and the value stays null.
             @Override
             public void failed(Throwable error) {
-
+                detailedFeedbackDetailsLiveData.setValue(null);
             }
         }).execute();
     }

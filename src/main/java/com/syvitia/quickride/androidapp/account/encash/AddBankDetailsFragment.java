@@ -85,8 +85,9 @@ public class AddBankDetailsFragment extends QuickRideFragment {
 
     public boolean validatePreConditions() {
         UserBankAccountInfo userBankAccountInfo = binding.getViewmodel().getUserBankAccountInfo().getValue();
-        // Any non-null UPI id, even an empty one, passes without the bank fields being checked.
-        if (userBankAccountInfo != null && userBankAccountInfo.getUpiId() != null) {
+        // A non-blank UPI id passes without the bank fields being checked, unless an account number is entered.
+        if (userBankAccountInfo != null && StringUtils.isNotBlank(userBankAccountInfo.getUpiId())
+                && StringUtils.isEmpty(binding.bankAccountNoEt.getText().toString())) {
             return true;
         }
         // Checks stop at the first failing field, so only one error shows at a time.

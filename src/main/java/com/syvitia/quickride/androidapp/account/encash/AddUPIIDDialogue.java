@@ -12,6 +12,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.contact.FilterUtils;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.AddUpiFragmentBinding;
 import com.syvitia.quickride.domain.model.finance.UserBankAccountInfo;
@@ -108,7 +109,7 @@ public class AddUPIIDDialogue {
 
             @Override
             public void failed(Throwable error) {
-
+                ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), error, false, null);
             }
         });
     }

@@ -87,7 +87,7 @@ public class EncashFragment extends EncashBaseFragment {
         accountid = SessionManager.getInstance().getCurrentSession().getUserId();
         if (userAccountInfo != null) {
             // The balance text is set only when cached account info exists.
-            setBalanceInfo(tvLinkWalletSubTitle, redeemablePoints);
+            setBalanceInfo(userBalance, redeemablePoints);
         }
         isAsyncCallDone = false;
         etRedeemPoints = (EditText) rootView.findViewById(R.id.et_redeem_points);
@@ -142,9 +142,8 @@ public class EncashFragment extends EncashBaseFragment {
     public void updateAlreadyExistingCard(EncashInformation encashInformation) {
         if (encashInformation == null)
             return;
-        // This list is local; the field keeps the list from updateAdapter, so the selected
-        // position is still looked up there.
-        ArrayList<RedemptionMethods> redemptionMethodsList = RedemptionUtils.getRedemptionMethods(getContext(), encashInformation);
+        // Stored in the field so the selected position is looked up in the displayed list.
+        redemptionMethodsList = RedemptionUtils.getRedemptionMethods(getContext(), encashInformation);
         displayRedemptionMethods(redemptionMethodsList);
     }
 
@@ -260,6 +259,9 @@ public class EncashFragment extends EncashBaseFragment {
         boolean encash = true;
         String encashPoints = etRedeemPoints.getText().toString().trim();
         String redeemPts = etRedeemPoints.getText().toString().trim();
+        if (userAccountInfo == null) {
+            return;
+        }
         double earnedPoints = userAccountInfo.getEarnedPoints();
         // Purchased plus earned, truncated to int: 120.0 + 35.7 gives 155.
         int totalPoints = (int) (userAccountInfo.getPurchasedPoints() + earnedPoints);

@@ -117,6 +117,7 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RedemptionAdapter.Re
             // The 1dp reset must come before the UPI block, because a UPI row takes the else
             // branch here and then overrides this padding.
             holder.redemIcon.setPadding(DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(1));
+            holder.bankAccountText.setVisibility(View.GONE);
         }
         // A stored UPI id hides the subtitle and shows the id. Otherwise an "add UPI id" prompt is
         // shown. Both open the UPI dialog when tapped.

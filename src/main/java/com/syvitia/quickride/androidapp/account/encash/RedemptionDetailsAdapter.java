@@ -45,9 +45,9 @@ public class RedemptionDetailsAdapter extends  RecyclerView.Adapter<RedemptionDe
     @NonNull
     @Override
     public RedemptionDetailsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflates without a parent, so the row's layout params come from the RecyclerView rather
-        // than the parent.
-        ActivityViewredemptionBinding layoutBinding = ActivityViewredemptionBinding.inflate(activity.getLayoutInflater());
+        // Inflates against the parent without attaching, so the row keeps the root layout params
+        // from the XML.
+        ActivityViewredemptionBinding layoutBinding = ActivityViewredemptionBinding.inflate(activity.getLayoutInflater(), parent, false);
         return new RedemptionDetailsHolder(layoutBinding);
     }
 

@@ -53,7 +53,7 @@ public class PendingBillResponseFragment extends NotificationActionHandler {
                 @Override
                 public void passengerTripReportReceivedSuccessfully(List<RideBillingDetails> tripReportDetailsList) {
                     // Only the first bill in the list decides the outcome.
-                    if(tripReportDetailsList!=null && tripReportDetailsList.get(0) != null){
+                    if(tripReportDetailsList!=null && !tripReportDetailsList.isEmpty() && tripReportDetailsList.get(0) != null){
                         RideBillingDetails rideBillingDetails = tripReportDetailsList.get(0);
                         // The notification is deleted as soon as the report arrives, whether or
                         // not the bill is still pending. A settled bill simply opens nothing.

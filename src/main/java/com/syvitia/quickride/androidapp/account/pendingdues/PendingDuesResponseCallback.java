@@ -33,12 +33,14 @@ public final class PendingDuesResponseCallback extends CallbackWrapperRx<QRServi
     @Override
    public  void onSuccess(QRServiceResult result){
 
-        // Any exception from parsing, from the receiver or from the activity cast is only logged,
-        // so the caller never sees it.
+        // Any exception from parsing, from the receiver or from the activity cast is logged; if it
+        // happens before the dues reach the receiver, the receiver is told that the call failed.
+        boolean delivered = false;
         try {
             List<PendingDuesDetails> pendingDuesDetails = RetrofitUtils.convertJsonToPOJOList(result, PendingDuesDetails.class);
             // The receiver gets the list even when it is empty or null.
             if(retrofit.receiver != null){
+                delivered = true;
                 retrofit.receiver.pendingDues(pendingDuesDetails);
             }
             if(CollectionUtils.isNotEmpty(pendingDuesDetails)){
@@ -58,6 +60,9 @@ public final class PendingDuesResponseCallback extends CallbackWrapperRx<QRServi
             }
         }catch (Throwable e){
             Log.e(retrofit.logTag,"convertJsonToPOJOList failed",e);
+            if(!delivered && retrofit.receiver != null){
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

@@ -45,8 +45,15 @@ public final class AddMoneyClickListener extends OnSingleClickListener {
         } else {
             ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
             // substring(1) drops the prefix, e.g. prefix plus "250" gives 250.0. Non-numeric text
-            // after the prefix throws NumberFormatException.
-            double amount = Double.parseDouble(fragment.binding.amountEditEt.getText().toString().substring(1));
+            // after the prefix is rejected as an invalid amount.
+            double amount;
+            try {
+                amount = Double.parseDouble(fragment.binding.amountEditEt.getText().toString().substring(1));
+            } catch (NumberFormatException e) {
+                Toast.makeText(fragment.activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
+                fragment.binding.amountEditEt.requestFocus();
+                return;
+            }
             // Both limits are inclusive: an amount equal to min or max is accepted. Limits come
             // from the cached client configuration.
             if (amount < clientConfiguration.getMinAmountForQRWalletRecharge()) {

@@ -43,6 +43,9 @@ public final class LinkAmazonpayCallback extends CallbackWrapperRx<QRServiceResu
             }
         } catch (Throwable e) {
             Log.e(retrofit.className, "Error in setResponse:", e);
+            if (retrofit.linkedWalletReceiver != null) {
+                retrofit.linkedWalletReceiver.linkedWalletFailed(e);
+            }
         }
     }
 }

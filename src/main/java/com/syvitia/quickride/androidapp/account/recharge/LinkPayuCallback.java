@@ -40,6 +40,9 @@ public final class LinkPayuCallback extends CallbackWrapperRx<QRServiceResult> {
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.account.recharge.LinkPayuWalletRetrofit", "Error in setResponse:", e);
+            if (retrofit.linkedWalletReceiver != null) {
+                retrofit.linkedWalletReceiver.linkedWalletFailed(e);
+            }
         }
     }
 }

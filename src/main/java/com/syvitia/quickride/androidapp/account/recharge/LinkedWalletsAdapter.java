@@ -336,10 +336,9 @@ public class LinkedWalletsAdapter extends RecyclerView.Adapter<LinkedWalletsAdap
             holder.subtextView.setOnClickListener(null);
         }
         holder.infoIcon.setOnClickListener(new TmwInfoClickListener(this));
-        // This reads the button text set above, so it must stay after that code. In select mode
-        // every row whose button does not read LINK gets the menu icon, with PrevPageListener
-        // replacing the earlier menu listener.
-        if(selectMode && !StringUtils.equalsIgnoreCase(holder.linkButton.getText().toString(),"LINK")){
+        // This overrides the code above, so it must stay after it. In select mode every linked
+        // wallet gets the menu icon, with PrevPageListener replacing the earlier menu listener.
+        if(selectMode && wallet.getAlreadyLinked()){
             holder.linkButton.setVisibility(View.GONE);
             holder.menuIcon.setVisibility(View.VISIBLE);
             holder.menuIcon.setOnClickListener(new PrevPageListener(2,this,holder,wallet));

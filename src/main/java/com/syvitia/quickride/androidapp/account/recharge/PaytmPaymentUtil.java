@@ -44,6 +44,7 @@ public class PaytmPaymentUtil {
      * finishes, the first one's outcome goes to the newer listener.
      */
     public static QuickRideModalDialog.ModelDialogActionListener actionListener;
+    private static Context registeredContext;
 
     /**
      * Handles every broadcast on ACTION_PAYTM_PAYMENT_SUCCESS, whatever the name says. A STATUS
@@ -79,14 +80,14 @@ public class PaytmPaymentUtil {
     };
 
     /**
-     * Unregisters from the current activity, not necessarily the one used for registration. When
-     * both the broadcast and a listener callback fire, the second call throws
-     * IllegalArgumentException; that, like a null activity, is logged and swallowed.
+     * Unregisters from the activity used for registration. When both the broadcast and a listener
+     * callback fire, the second call finds no registered activity; that is logged and swallowed.
      */
     public static void unregisterPaymentReceiver() {
         try {
-            AppCompatActivity appCompatActivity = QuickRideApplication.getInstance().getCurrentActivity();
-            appCompatActivity.unregisterReceiver(paymentReceiver);
+            Context context = registeredContext;
+            registeredContext = null;
+            context.unregisterReceiver(paymentReceiver);
         } catch (Throwable e) {
             Log.e(CLASS_NAME, "unRegisterPaymentBroadcastReceiver", e);
         }
@@ -100,6 +101,7 @@ public class PaytmPaymentUtil {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(PaytmPaymentUtil.ACTION_PAYTM_PAYMENT_SUCCESS);
         // RECEIVER_NOT_EXPORTED means only broadcasts sent from within this app are delivered.
+        registeredContext = activity;
         ContextCompat.registerReceiver(activity, PaytmPaymentUtil.paymentReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         PaytmOrder paytmOrder = new PaytmOrder(paytmInitiateRequest.getOrderId(), paytmInitiateRequest.getMid(), paytmInitiateRequest.getTxnToken(),
                                                paytmInitiateRequest.getTxnAmount(), paytmInitiateRequest.getCallBackUrl());

@@ -74,6 +74,8 @@ public class PaytmTransactionCallback implements PaytmPaymentTransactionCallback
 
     public final void fail(String message) {
         if (activity == null || activity.isFinishing()) {
+            if (actionListener != null)
+                actionListener.doSecondaryAction();
             return;
         }
         if (message != null && !message.isEmpty()) {

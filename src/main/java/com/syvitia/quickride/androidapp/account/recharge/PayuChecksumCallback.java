@@ -34,8 +34,7 @@ public final class PayuChecksumCallback extends CallbackWrapperRx<QRServiceResul
         if (retrofit.progressDialog != null) {
             retrofit.progressDialog.dismiss();
         }
-        // If conversion fails, the error is only logged and listener gets no success or failure
-        // call.
+        // If conversion fails, the error is logged and listener gets the failure call.
         try {
             PayuData payuData = RetrofitUtils.convertJsonToPOJO(result, PayuData.class);
             if (retrofit.listener != null) {
@@ -43,6 +42,9 @@ public final class PayuChecksumCallback extends CallbackWrapperRx<QRServiceResul
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.account.recharge.GetPayUCheckSumRetrofit", "Error in setResponse:", e);
+            if (retrofit.listener != null) {
+                retrofit.listener.getChecksumFail(e);
+            }
         }
     }
 }

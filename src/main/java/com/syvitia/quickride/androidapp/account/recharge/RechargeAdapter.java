@@ -55,10 +55,13 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
     @Override
     public void onBindViewHolder(@NonNull RechargeAdapterViewHolder rechargeAdapterViewHolder, int pos) {
         RechargeMethods rechargeMethods = items.get(pos);
-        if (rechargeMethods.getTitle() != null)
+        if (rechargeMethods.getTitle() != null) {
             rechargeAdapterViewHolder.radioButton.setText(rechargeMethods.getTitle());
-        else
+            rechargeAdapterViewHolder.radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else {
+            rechargeAdapterViewHolder.radioButton.setText("");
             rechargeAdapterViewHolder.radioButton.setCompoundDrawablesWithIntrinsicBounds(rechargeMethods.getImage(), null, null, null);
+        }
 
         // The row position is kept in the tags because the click handlers in the holder read it
         // back from the layout's tag.

@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.account.transaction;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,6 +109,7 @@ public class TransactionDetailsRecyclerAdapter  extends RecyclerView.Adapter<Rec
         public final TextView transactionDetails;
         public final View divider;
         public final RelativeLayout wholeLayout;
+        public final float descriptionTextSize;
 
         public TransactionsHolder(View transactionsView) {
             super(transactionsView);
@@ -123,6 +125,7 @@ public class TransactionDetailsRecyclerAdapter  extends RecyclerView.Adapter<Rec
             transactionDetails =transactionsView.findViewById(R.id.transaction_details);
             divider = transactionsView.findViewById(R.id.view);
             wholeLayout = transactionsView.findViewById(R.id.whole_Layout);
+            descriptionTextSize = description.getTextSize();
         }
     }
 
@@ -132,10 +135,10 @@ public class TransactionDetailsRecyclerAdapter  extends RecyclerView.Adapter<Rec
      * or CancelDebit. Any other transaction does nothing.
      */
     public void displayBillForTransaction(AccountTransaction accountTransaction){
-        if(StringUtils.isNumeric(accountTransaction.getSourceRefId())&&("Credit".equalsIgnoreCase(accountTransaction.getTransactiontype())&&
+        if(StringUtils.isNumeric(accountTransaction.getSourceRefId())&&(("Credit".equalsIgnoreCase(accountTransaction.getTransactiontype())&&
                 ("Earned".equalsIgnoreCase(accountTransaction.getSourceType())||"CancelCredit".equalsIgnoreCase(accountTransaction.getSourceType())))||
                 ("Debit".equalsIgnoreCase(accountTransaction.getTransactiontype())&&
-                        ("Spent".equalsIgnoreCase(accountTransaction.getSourceType())|| "CancelDebit".equalsIgnoreCase(accountTransaction.getSourceType())) )) {
+                        ("Spent".equalsIgnoreCase(accountTransaction.getSourceType())|| "CancelDebit".equalsIgnoreCase(accountTransaction.getSourceType())) ))) {
             Log.d(logTag,"displayBillForTransaction ");
             onItemClick(accountTransaction);
         }
@@ -320,6 +323,9 @@ public class TransactionDetailsRecyclerAdapter  extends RecyclerView.Adapter<Rec
         // Branch order decides the icon and details line, and the first match wins: QuickShare
         // types, then the Rewards wallet, then the TAXIPOOL or JOB app, then person-to-person
         // types that carry a refAccountId, and finally the plain app icon.
+        transactionHolder.description.setAlpha(1.0f);
+        transactionHolder.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, transactionHolder.descriptionTextSize);
+        transactionHolder.wholeLayout.setOnClickListener(null);
         if(!CollectionUtils.isEmpty(titleAndDescription) && ("QuickShareCredit".equalsIgnoreCase(sourcetype) || "QuickShareDebit".equalsIgnoreCase(sourcetype))) {
             if (titleAndDescription.size() > 1) {
                 transactionHolder.transactionDetails.setVisibility(View.VISIBLE);
@@ -479,11 +485,14 @@ public class TransactionDetailsRecyclerAdapter  extends RecyclerView.Adapter<Rec
                                 } else {
                                     RideManagementUtils.navigateTaxiRidePassengerTripReport(taxiRidePassenger, progressDialog);
                                 }
+                            } else {
+                                progressDialog.dismiss();
                             }
                         }
 
                         @Override
                         public void failed(Throwable cause) {
+                            progressDialog.dismiss();
                             ErrorProcessUtil.processException(activity, cause,false,null);
                         }
                     });

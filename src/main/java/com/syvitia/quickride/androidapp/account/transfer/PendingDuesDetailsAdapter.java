@@ -98,6 +98,8 @@ public class PendingDuesDetailsAdapter extends RecyclerView.Adapter<RecyclerView
             SubscriptionViewHolder holder =(SubscriptionViewHolder) genericHolder;
             if(StringUtils.isNotBlank(pendingDuesDetails.getRemarks())) {
                 holder.remarks.setText(pendingDuesDetails.getRemarks());
+            } else {
+                holder.remarks.setText("");
             }
             String amount = activity.getResources().getString(R.string.rupees_symbol) + StringUtil.getDisplayableBalanceForPassenger(pendingDuesDetails.getDueAmount());
             holder.amount.setText(amount);

@@ -58,6 +58,7 @@ public class PendingDuesDisplayFragment extends QuickRideFragment {
         // still be returned.
         if (CollectionUtils.isEmpty(pendingDuesInfoList)) {
             Toast.makeText(activity.getApplicationContext(), "Please upgrade your app", Toast.LENGTH_LONG).show();
+            setOnBackPressCallBack(false);
             activity.onBackPressed();
             return pendingDuesView;
         }

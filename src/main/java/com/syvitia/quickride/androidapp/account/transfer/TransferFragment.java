@@ -266,7 +266,11 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
                 ErrorLogger.showFieldError(activity,R.string.enter_amount_to_transfer, pointsEditText);
             return false;
         }
-        amount = Integer.valueOf(pointsEditText.getText().toString()).intValue();
+        try {
+            amount = Integer.valueOf(pointsEditText.getText().toString()).intValue();
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
         if (amount == 0) {
             if (isButtonClicked)
                 pointsEditText.requestFocus();
@@ -287,7 +291,11 @@ public class TransferFragment  extends TransferBaseFragment implements TransferA
                 ErrorLogger.showFieldError(activity,R.string.enter_amount_to_transfer, pointsEditText);
             return false;
         }
-        amount = Integer.valueOf(pointsEditText.getText().toString()).intValue();
+        try {
+            amount = Integer.valueOf(pointsEditText.getText().toString()).intValue();
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
         if (amount == 0) {
             if (isButtonClicked)
                 pointsEditText.requestFocus();

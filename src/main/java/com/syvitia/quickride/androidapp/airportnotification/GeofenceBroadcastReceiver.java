@@ -56,9 +56,9 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
             int geofenceTransition = geofencingEvent.getGeofenceTransition();
             for (Geofence geofence : triggeringGeofences) {
                 TaxiAirportLocationConfig taxiAirportLocationConfig = LocationClientUtils.getTaxiAirportLocationConfig(geofence.getRequestId());
-                // A request id with no matching airport config ends handling of the whole event,
-                // including any geofences after it in the list.
-                if (taxiAirportLocationConfig == null) return;
+                // A request id with no matching airport config is skipped; any geofences after it
+                // in the list are still handled.
+                if (taxiAirportLocationConfig == null) continue;
                 Log.d(TAG, "Entered into airport id: " + taxiAirportLocationConfig.getId());
                 // Only ENTER transitions act; any other transition is logged and then skipped.
                 if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {

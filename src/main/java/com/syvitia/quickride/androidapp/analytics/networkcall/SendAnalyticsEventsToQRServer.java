@@ -16,7 +16,6 @@ import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.Objects;
 
 import unnamed.AnalyticsResponseObserver;
 import unnamed.SchedulersHolder;
@@ -31,10 +30,10 @@ public class SendAnalyticsEventsToQRServer {
         Map<String, Object> analyticsEvent = analyticsEventTaskWrapper.getProps();
         analyticsEvent.put("eventName",analyticsEventTaskWrapper.getEventName());
         String googleAdvertisingId = DeviceUniqueIDProxy.getGoogleAdvertisingId();
-        // A null advertising id throws NullPointerException here, so neither the server post nor
-        // the analytics log happens for this event.
-        Objects.requireNonNull(googleAdvertisingId);
-        analyticsEvent.put("advertisingId",googleAdvertisingId);
+        // A null advertising id is not added, so the event is still posted and logged without it.
+        if (googleAdvertisingId != null) {
+            analyticsEvent.put("advertisingId",googleAdvertisingId);
+        }
 
         analyticsEvent.put("androidVersion",AppUtil.getCurrentAppVersionName(context));
         // The iOS version is always sent as "0" from this client.

@@ -19,6 +19,9 @@ public final class SubscribeAssuredPassCallback extends CallbackWrapperRx<QRServ
 
     @Override
     public void onErrorRes(Throwable throwable) {
+        if (retrofit.progressDialog != null) {
+            retrofit.progressDialog.dismiss();
+        }
         // The receiver is optional for subscribe, so every call to it is guarded.
         if (retrofit.receiver != null) {
             retrofit.receiver.failed(throwable);
@@ -41,6 +44,9 @@ public final class SubscribeAssuredPassCallback extends CallbackWrapperRx<QRServ
                 receiver.success(retrofit.assuredPass,false);
             }
         } catch (Throwable throwable) {
+            if (retrofit.progressDialog != null) {
+                retrofit.progressDialog.dismiss();
+            }
             if (receiver != null) {
                 receiver.failed(throwable);
             }

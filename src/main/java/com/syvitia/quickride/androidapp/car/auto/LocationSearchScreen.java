@@ -54,6 +54,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
     public List<SelectableLocationData> selectableLocations = new ArrayList<>();
     public final Handler handler2 = new Handler(Looper.getMainLooper());
     public String searchText;
+    private OnBackPressedCallback exitBackPressedCallback;
 
     /**
      * Reads searchText each time it runs, so the text must be set before the runnable is posted.
@@ -154,6 +155,10 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
                 final Row.Builder rowBuilder = new Row.Builder();
                 if (rowTitle != null) {
                     rowBuilder.setTitle(rowTitle);
+                } else {
+                    // A location without a name shows its address as the title, not twice.
+                    rowBuilder.setTitle(StringUtils.isNotBlank(rowSubTitle) ? rowSubTitle : "Location");
+                    rowSubTitle = null;
                 }
                 if (rowSubTitle != null) {
                     rowBuilder.addText(rowSubTitle);
@@ -286,6 +291,10 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        if (exitBackPressedCallback != null) {
+            exitBackPressedCallback.remove();
+            exitBackPressedCallback = null;
+        }
     }
 
     @Override
@@ -301,6 +310,10 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
                 finish();
             }
         };
+        if (exitBackPressedCallback != null) {
+            exitBackPressedCallback.remove();
+        }
+        exitBackPressedCallback = onBackPressedCallback;
         onBackPressedDispatcher.addCallback(onBackPressedCallback);
     }
 

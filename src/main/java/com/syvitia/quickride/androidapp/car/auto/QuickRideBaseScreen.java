@@ -24,6 +24,7 @@ public abstract class QuickRideBaseScreen extends Screen implements DefaultLifec
     public boolean finishOnBackPressed = false;
     public Handler handler = null;
     public final Runnable screenTimeOutRunnable = new TaskDispatcher(this, 11);
+    private OnBackPressedCallback onBackPressedCallback = null;
 
     public QuickRideBaseScreen(@NonNull CarContext carContext) {
         super(carContext);
@@ -51,7 +52,10 @@ public abstract class QuickRideBaseScreen extends Screen implements DefaultLifec
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         OnBackPressedDispatcher onBackPressedDispatcher = getCarContext().getOnBackPressedDispatcher();
-        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.remove();
+        }
+        onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // With the flag off, back pops only this screen. With it on, the whole car app is
@@ -78,6 +82,10 @@ public abstract class QuickRideBaseScreen extends Screen implements DefaultLifec
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
+        if (onBackPressedCallback != null) {
+            onBackPressedCallback.remove();
+            onBackPressedCallback = null;
+        }
         // Pending timeouts are dropped on stop, so none fires while the screen is hidden.
         if (handler != null) {
             handler.removeCallbacks(screenTimeOutRunnable);

@@ -200,6 +200,7 @@ public class CreateRideScreen extends QuickRideBaseScreen {
         riderRide.setVehicleId(vehicle.getId());
         riderRide.setVehicleImageURI(vehicle.getImageURI());
         riderRide.setAdditionalFacilities(vehicle.getAdditionalFacilities());
+        loadingMessage = "Creating ride";
         invalidate();
         // No activity in the car: no dialogs, and a failure comes back to the receiver.
         new RiderRideCreationRetrofit(riderRide, route, null, new RiderRideCreationRetrofit.NewRiderRideCreatedDataReceiver() {

@@ -147,7 +147,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
         }
 
         ItemList.Builder itemListBuilder = new ItemList.Builder();
-        RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(riderRide.getId());
+        RideDetailInfo rideDetailInfo = activeRidesCache != null ? activeRidesCache.getRideDetailInfoIfExist(riderRide.getId()) : null;
         if (rideDetailInfo != null) {
             List<RideParticipant> passengersParticipantInfo = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
             if (CollectionUtils.isNotEmpty(passengersParticipantInfo)) {
@@ -238,7 +238,7 @@ public class CurrentRideScreen1 extends QuickRideBaseScreen implements RideUpdat
                     }
 
                     Bitmap iconBitmap = (Bitmap) this.bitmapCache.get(cacheKey);
-                    CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
+                    CarIconConstraints iconTintHolder = CarIconConstraints.UNCONSTRAINED;
                     if (iconBitmap != null) {
 
                         IconCompat iconCompat = IconCompat.createWithBitmap(iconBitmap);

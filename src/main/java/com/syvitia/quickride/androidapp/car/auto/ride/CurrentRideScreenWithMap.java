@@ -165,7 +165,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         ItemList.Builder builder = new ItemList.Builder();
         // Passenger rows appear only once ride detail info is cached. rideDetailInfoRetrieved
         // triggers the rebuild that adds them.
-        RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(riderRide.getId());
+        RideDetailInfo rideDetailInfo = myActiveRidesCache != null ? myActiveRidesCache.getRideDetailInfoIfExist(riderRide.getId()) : null;
         CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
         if (rideDetailInfo != null) {
             List<RideParticipant> passengers = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
@@ -187,7 +187,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                         curLongitude = riderRide.getStartLongitude();
                     }
                     // ETA to the next pickup; the result is read back from routeMetricsByRideId
-                    final long etaRideId = riderRide.getId();
+                    final long etaRideId = nextPickup.getRideId();
                     ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetrics(riderRide.getId(),
                             String.valueOf(riderRide.getUserId()), riderRide.getRouteId(), riderRide.getStartTime(),
                             riderRide.getVehicleType(), pickupLat, pickupLng, curLatitude, curLongitude, "Android.App.Auto.eta.nextPickup",

@@ -323,6 +323,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                             finish();
                     } catch (Exception e) {
                         Log.e(logTag,"inviteCompletedPassengers failed",e);
+                        finish();
                     }
                 }
 
@@ -358,6 +359,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
             @Override
             public void rideInviteActionFailed(Throwable error) {
+                CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
             }
         });
     }

@@ -136,7 +136,7 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 double distance = matchedUser.getRideDistance();
 
                 Triple<String, Integer, Integer> profileVerificationData = ProfileUtils.getProfileVerificationInfo(getCarContext(),matchedUser.getProfileVerificationData());
-                SpannableString spannableString = new SpannableString("\u00B7 "+matchedUser.getFromLocationAddress());
+                SpannableString spannableString = new SpannableString("  \u00B7 "+matchedUser.getFromLocationAddress());
                 Distance distanceObj = Distance.create(distance, Distance.UNIT_KILOMETERS);
 
 
@@ -147,10 +147,9 @@ public class MatchingRideTakersScreen extends QuickRideBaseScreen {
                 int spanDefault = CarIconSpan.ALIGN_CENTER;
                 CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
                 CarIconSpan.create(carIcon);
-                // The distance span covers only the last character. For a 12-character string,
-                // start is 11 and end is 12. The "· " prefix keeps the length at least 2, so
-                // startIndex is never negative.
-                int endIndex = spannableString.length();
+                // The distance span covers only the leading placeholder character, so start is 0
+                // and end is 1, and the distance is shown before the "·" separator.
+                int endIndex = 1;
                 int startIndex =endIndex-1;
 
                 spannableString.setSpan(distanceSpan, startIndex,endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

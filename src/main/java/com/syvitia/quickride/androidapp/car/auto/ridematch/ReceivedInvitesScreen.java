@@ -124,7 +124,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                     });
                 }
                 Triple<String, Integer, Integer> profileVerificationInfo = ProfileUtils.getProfileVerificationInfo(getCarContext(),profileVerificationData);
-                SpannableString spannableString = new SpannableString("\u00B7 "+invite.getPickupAddress());
+                SpannableString spannableString = new SpannableString("  \u00B7 "+invite.getPickupAddress());
                 Distance distanceObj = Distance.create(distance, Distance.UNIT_KILOMETERS);
 
 
@@ -135,9 +135,9 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 int spanDefault = CarIconSpan.ALIGN_CENTER;
                 CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
                 CarIconSpan.create(carIcon);
-                // The distance span covers the last character of the pickup address. The "· "
-                // prefix keeps startIndex at 1 or more.
-                int endIndex = spannableString.length();
+                // The distance span covers only the leading placeholder character, so the distance
+                // is shown before the "·" separator and the pickup address is shown whole.
+                int endIndex = 1;
                 int startIndex =endIndex-1;
 
                 spannableString.setSpan(distanceSpan, startIndex,endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -156,10 +156,10 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 riderRowBuilder.setTitle(StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(invite.getInvitingUserName()),13,15,""));
                 riderRowBuilder.addText(spannableString);
                 // Both branches pick the same way: a non-zero pkTime, otherwise getPickupTime().
-                // When pkTime is 0, getPickupTime() must be non-null.
+                // When pkTime is 0 and getPickupTime() is null, an empty time is shown.
                 String pickupTime = invite.getPickupTime() != null ? invite.getPkTime() != 0L ?
                         RideViewUtils.getTimeString(invite.getPkTime()) : RideViewUtils.getTimeString(invite.getPickupTime().getTime()):
-                        invite.getPkTime() !=0 ? RideViewUtils.getTimeString(invite.getPkTime()): RideViewUtils.getTimeString(invite.getPickupTime().getTime());
+                        invite.getPkTime() !=0 ? RideViewUtils.getTimeString(invite.getPkTime()): "";
                 riderRowBuilder.addText(pickupTime);
 
                 Metadata.Builder rowMetadataBuilder = new Metadata.Builder();

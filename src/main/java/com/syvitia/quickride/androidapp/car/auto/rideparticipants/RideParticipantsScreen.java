@@ -77,12 +77,12 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
                 RideParticipant participant = participants.get(i);
 
                 double distanceJoined = participant.getDistanceJoined();
-                // The DistanceSpan covers only the last character of the text. For "· Park St" (9
-                // chars) it spans index 8 to 9. A null address becomes the text "null".
-                SpannableString addressDistance = new SpannableString("\u00b7 " + participant.getStartAddress());
+                // The DistanceSpan covers only the leading placeholder character, which is shown as
+                // the distance before the address. A null address becomes the text "null".
+                SpannableString addressDistance = new SpannableString("  \u00b7 " + participant.getStartAddress());
                 Distance distance = Distance.create(distanceJoined, Distance.UNIT_KILOMETERS);
-                addressDistance.setSpan(DistanceSpan.create(distance), addressDistance.length() - 1,
-                        addressDistance.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                addressDistance.setSpan(DistanceSpan.create(distance), 0,
+                        1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 Location participantLocation = new Location(LocationManager.GPS_PROVIDER);
                 // getStartPoint must be non-null; the green marker for each row is placed at this

@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import androidx.car.app.ScreenManager;
+import androidx.core.content.ContextCompat;
 import androidx.car.app.Session;
 
 import com.syvitia.quickride.androidapp.car.auto.QuickRideBaseScreen;
@@ -89,7 +90,7 @@ public class QuickRideCarSession extends Session implements DefaultLifecycleObse
             // The receiver is registered on the application context, so it outlives screens until
             // onDestroy unregisters it. A registration failure is only logged, and the session
             // then runs without refresh broadcasts.
-            getCarContext().getApplicationContext().registerReceiver(this.refreshReceiver, intentFilter);
+            ContextCompat.registerReceiver(getCarContext().getApplicationContext(), this.refreshReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Throwable th) {
             Log.e("com.syvitia.quickride.androidapp.car.auto.session.QuickRideCarSession", "failed");
         }

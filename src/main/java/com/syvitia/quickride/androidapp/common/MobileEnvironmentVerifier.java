@@ -177,8 +177,8 @@ public class MobileEnvironmentVerifier {
             if(!UserDataCache.getAlertInfoStatus(325,context)) {
                 keepActivityAlert = new AlertInfo(325,
                         context.getResources().getString(R.string.disable_battery_optimization_title),
-                        null, context.getResources().getString(R.string.disable_battery_optimization_correction),
-                        context.getResources().getString(R.string.disable_battery_optimization_impact), null, true);
+                        null, context.getResources().getString(R.string.disable_battery_optimization_impact),
+                        context.getResources().getString(R.string.disable_battery_optimization_correction), null, true);
             }
         }
         if(keepActivityAlert != null) alertInfos.add(keepActivityAlert);

@@ -95,6 +95,7 @@ public class SlideButton extends AppCompatSeekBar {
 
             if (isMatched) {
                 slidingView.setX(startX);
+                setProgress(0);
                 return false;
             }
             slidingView.setX(startX);
@@ -104,6 +105,7 @@ public class SlideButton extends AppCompatSeekBar {
                 // within 1000 ms is swallowed.
                 if (currentSlideTime - lastSlideTime < 1000) {
                     Log.d(SlideButton.class.getName(), "Swiped too quickly : ignored");
+                    setProgress(0);
                     return true;
                 }
                 lastSlideTime = currentSlideTime;
@@ -121,8 +123,9 @@ public class SlideButton extends AppCompatSeekBar {
                 setProgress(0);
                 return false;
             }
-        } else if (event.getAction() == MotionEvent.ACTION_BUTTON_RELEASE || event.getAction() == MotionEvent.ACTION_BUTTON_PRESS) {
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_BUTTON_RELEASE || event.getAction() == MotionEvent.ACTION_BUTTON_PRESS) {
             slidingView.setX(startX);
+            setProgress(0);
         } else {
             super.onTouchEvent(event);
             float x = event.getX();

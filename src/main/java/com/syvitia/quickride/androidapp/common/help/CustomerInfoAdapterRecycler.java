@@ -28,16 +28,18 @@ import unnamed.CommonUtils2;
 public class CustomerInfoAdapterRecycler extends RecyclerView.Adapter<CustomerInfoAdapterRecycler.Holder> {
     public final AppCompatActivity activity;
     /**
-     * Not final because publishResults swaps in the filtered list. A later filter then searches
-     * that narrowed list, not the original one.
+     * Not final because publishResults swaps in the filtered list. A later filter searches
+     * allElements, the original list, not this narrowed one.
      */
     public List<CustomerSupportElement> elements;
+    private final List<CustomerSupportElement> allElements;
     public final LayoutInflater inflater;
     public final OnItemClickListener itemClickListener;
 
     public CustomerInfoAdapterRecycler(AppCompatActivity activity, List<CustomerSupportElement> elements, OnItemClickListener itemClickListener) {
         this.activity = activity;
         this.elements = elements;
+        this.allElements = elements;
         this.itemClickListener = itemClickListener;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -78,24 +80,24 @@ public class CustomerInfoAdapterRecycler extends RecyclerView.Adapter<CustomerIn
             public FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults results = new FilterResults();
                 List<CustomerSupportElement> result = new ArrayList<>();
-                // An empty query hands back the current list object itself, not a copy.
+                // An empty query hands back a copy of the full original list.
                 if (charSequence.length() == 0) {
-                    result = elements;
+                    result = new ArrayList<>(allElements);
                 } else {
-                    for (CustomerSupportElement element : elements) {
-                        if (CommonUtils2.containsIgnoreCase(charSequence, element.getTittle().toLowerCase()))
+                    for (CustomerSupportElement element : allElements) {
+                        if (element.getTittle() != null && CommonUtils2.containsIgnoreCase(charSequence, element.getTittle().toLowerCase()))
                             result.add(element);
                         if (element.getCustomerSupportElement() != null) {
                             for (CustomerSupportElement secondLevel : element.getCustomerSupportElement()) {
-                                if (CommonUtils2.containsIgnoreCase(charSequence, secondLevel.getTittle().toLowerCase()))
+                                if (secondLevel.getTittle() != null && CommonUtils2.containsIgnoreCase(charSequence, secondLevel.getTittle().toLowerCase()))
                                     result.add(secondLevel);
                                 if (secondLevel.getCustomerSupportElement() != null) {
                                     for (CustomerSupportElement thirdLevel : secondLevel.getCustomerSupportElement()) {
-                                        if (CommonUtils2.containsIgnoreCase(charSequence, thirdLevel.getTittle().toLowerCase()))
+                                        if (thirdLevel.getTittle() != null && CommonUtils2.containsIgnoreCase(charSequence, thirdLevel.getTittle().toLowerCase()))
                                             result.add(thirdLevel);
                                         if (thirdLevel.getCustomerSupportElement() != null) {
                                             for (CustomerSupportElement fourthLevel : thirdLevel.getCustomerSupportElement())
-                                                if (CommonUtils2.containsIgnoreCase(charSequence, fourthLevel.getTittle().toLowerCase()))
+                                                if (fourthLevel.getTittle() != null && CommonUtils2.containsIgnoreCase(charSequence, fourthLevel.getTittle().toLowerCase()))
                                                     result.add(fourthLevel);
                                         }
                                     }
@@ -108,7 +110,7 @@ public class CustomerInfoAdapterRecycler extends RecyclerView.Adapter<CustomerIn
                     // When nothing matched, the top-level titles are checked again. String.valueOf
                     // turns a null title into text here, so this pass does not throw on it.
                     if (result.isEmpty()) {
-                        for (CustomerSupportElement element : elements) {
+                        for (CustomerSupportElement element : allElements) {
                             if (CommonUtils2.containsIgnoreCase(charSequence, String.valueOf(element.getTittle()).toLowerCase())) {
                                 result.add(element);
                             }
@@ -129,7 +131,7 @@ public class CustomerInfoAdapterRecycler extends RecyclerView.Adapter<CustomerIn
                 } else {
                     itemClickListener.onItemClick(true);
                     // values is always the List built in performFiltering. On an empty query it is
-                    // the current list itself.
+                    // a copy of the full original list.
                     elements = (ArrayList<CustomerSupportElement>) filterResults.values;
                     notifyDataSetChanged();
                 }

@@ -67,16 +67,16 @@ public class CustomerInfoExpandableListAdapter extends BaseExpandableListAdapter
             // userType serves as a count here. The first userType entries of element are added, so
             // element must hold at least that many.
             for (int i = 0; i < userType; i++) {
-                // Entry order for each title: title, message, link, suggestion, resolution, input,
+                // Entry order for each title: title, message, suggestion, resolution, input, link,
                 // at indices 0 to 5.
                 List<String> selectedElement = new ArrayList<>();
                 groupTitles.add(element.get(i).getTittle());
                 selectedElement.add(element.get(i).getTittle());
                 selectedElement.add(element.get(i).getMessage());
-                selectedElement.add(element.get(i).getLink());
                 selectedElement.add(element.get(i).getSuggesion());
                 selectedElement.add(element.get(i).getResolution());
                 selectedElement.add(element.get(i).getInput());
+                selectedElement.add(element.get(i).getLink());
                 // A repeated title replaces its earlier child entry, but groupTitles gains a
                 // second copy of it.
                 childData.put(element.get(i).getTittle(), selectedElement);
@@ -86,13 +86,15 @@ public class CustomerInfoExpandableListAdapter extends BaseExpandableListAdapter
         query = query.toLowerCase();
         // With the aliasing from the first constructor, these clears also empty groupTitles and
         // childData.
+        Map<String, List<String>> allChildData = new HashMap<>(childData);
+        List<String> allGroups = new ArrayList<>(groupTitles);
         if (filteredChildData != null && filteredGroups != null) {
             filteredChildData.clear();
             filteredGroups.clear();
         }
         if (query.isEmpty()) {
-            filteredChildData.putAll(childData);
-            filteredGroups.addAll(groupTitles);
+            filteredChildData.putAll(allChildData);
+            filteredGroups.addAll(allGroups);
         } else {
 
 
@@ -104,14 +106,14 @@ public class CustomerInfoExpandableListAdapter extends BaseExpandableListAdapter
                     if (child.getTittle().toLowerCase().contains(query)) {
                         filteredGroups.add(child.getTittle());
 
-                        // Entry order here: title, message, suggestion, resolution, link, input.
+                        // Entry order here: title, message, suggestion, resolution, input, link.
                         List<String> selectedElement = new ArrayList<>();
                         selectedElement.add(child.getTittle());
                         selectedElement.add(child.getMessage());
                         selectedElement.add(child.getSuggesion());
                         selectedElement.add(child.getResolution());
-                        selectedElement.add(child.getLink());
                         selectedElement.add(child.getInput());
+                        selectedElement.add(child.getLink());
 
                         if (selectedElement.size() > 0) {
                             filteredChildData.put(child.getTittle(), selectedElement);

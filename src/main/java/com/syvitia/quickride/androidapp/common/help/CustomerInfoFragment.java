@@ -76,7 +76,7 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
         } catch (Throwable e) {
             Log.e(LOG_TAG, "setCustomActionBar failed " );
         }
-        RecyclerView supportItems = rootView.findViewById(R.id.support_items);
+        supportItems = rootView.findViewById(R.id.support_items);
         adapter =  new CustomerInfoAdapterRecycler(activity, supportElement.getCustomerSupportElement(), this);
         supportItems.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)); //setting layoutManager to recycler view
         supportItems.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Process-wide singleton that keeps the activity from the first getInstance call.
+ * Process-wide singleton that keeps the activity from the latest getInstance call.
  */
 public class CustomerSupportDetailsParser {
     public static CustomerSupportDetailsParser instance;
@@ -29,10 +29,10 @@ public class CustomerSupportDetailsParser {
 
 
     /**
-     * Later calls ignore their activity argument and return the existing instance.
+     * A call with a different activity replaces the existing instance.
      */
     public static CustomerSupportDetailsParser getInstance(AppCompatActivity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new CustomerSupportDetailsParser(activity);
         }
         return instance;

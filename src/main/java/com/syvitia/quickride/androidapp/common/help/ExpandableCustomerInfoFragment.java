@@ -65,6 +65,8 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
         supportElement = (CustomerSupportElement) getArguments().getSerializable(CUSTOMER_SUPPORT_ELEMENTS);
 
         expSupportItems = rootView.findViewById(R.id.exp_support_items);
+        groupTitles.clear();
+        childItems.clear();
         if (supportElement.getCustomerSupportElement() != null) {
 
             // Each group is keyed by its title. Its child list holds six entries in fixed order:
@@ -158,6 +160,9 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         String text = String.valueOf(s);
+        if (supportElement.getCustomerSupportElement() == null) {
+            return;
+        }
         // Every keystroke builds a new adapter from the full element list, so filtering always
         // starts from the unfiltered data. The group order follows the returned map's key
         // iteration order.

@@ -32,6 +32,8 @@ public class ExpandableCustomerInfoViewModel extends ViewModel {
         if (customerSupportElement == null || customerSupportElement.getCustomerSupportElement() == null) {
             return listDataChild;
         }
+        listDataHeader.clear();
+        listDataChild.clear();
         for (int i = 0; i < customerSupportElement.getCustomerSupportElement().size(); i++) {
             List<String> customer = new ArrayList<>();
             listDataHeader.add(customerSupportElement.getCustomerSupportElement().get(i).getTittle());

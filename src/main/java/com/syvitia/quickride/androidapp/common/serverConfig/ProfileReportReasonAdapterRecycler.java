@@ -74,6 +74,7 @@ public class ProfileReportReasonAdapterRecycler extends RecyclerView.Adapter<Pro
             Integer pos = (Integer) buttonView.getTag();
             selectedFlags.set(pos, isChecked);
         });
+        holder.reasonCheckBox.setChecked(selectedFlags.get(position));
 
         // A tap anywhere on the row toggles the checkbox, and the checked-change listener records
         // the flag.

@@ -24,6 +24,7 @@ import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.commutePass.adapter.CommutePassDetailsAdapter;
 import com.syvitia.quickride.androidapp.commutePass.network.PurchaseCommutePassRetrofit;
 import com.syvitia.quickride.androidapp.commutePass.utils.SmoothCheckBox;
+import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.LinkedWalletUtils;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
@@ -256,6 +257,9 @@ public class CommutePassDetailsFragment extends QuickRideFragment implements Vie
         new PurchaseCommutePassRetrofit(pass, activity, new PurchaseCommutePassRetrofit.purchaseCommutePassResponseReceiver() {
             @Override
             public void success() {
+                // The user may have left the screen before the purchase succeeded.
+                if (!ActivityUtils.isFragmentAlive(CommutePassDetailsFragment.this))
+                    return;
                 showPassBuyConfirmationDialog();
             }
 

@@ -1,7 +1,9 @@
 package com.syvitia.quickride.androidapp.commutePass.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -62,6 +64,8 @@ public class CommutePassAdapter extends RecyclerView.Adapter<CommutePassAdapter.
             pass = passes.get(position);
             if (pass.getStatus() != null && pass.getStatus().equals("ACTIVE")) {
                 holder.activatedButton.setVisibility(View.VISIBLE);
+            } else {
+                holder.activatedButton.setVisibility(View.GONE);
             }
             if ("ACTIVE".equals(pass.getStatus())) {
 
@@ -98,6 +102,12 @@ public class CommutePassAdapter extends RecyclerView.Adapter<CommutePassAdapter.
                 holder.totalPriceText.setTextColor(context.getResources().getColor(R.color._ffd422));
                 holder.saveText.setTextColor(context.getResources().getColor(R.color._ffd422));
                 holder.discountedPriceText.setTextColor(context.getResources().getColor(R.color._ffd422));
+            } else {
+                holder.passLayout.setBackground(holder.defaultBackground);
+                holder.percentageText.setTextColor(holder.defaultPercentageColors);
+                holder.totalPriceText.setTextColor(holder.defaultTotalPriceColors);
+                holder.saveText.setTextColor(holder.defaultSaveColors);
+                holder.discountedPriceText.setTextColor(holder.defaultDiscountedPriceColors);
             }
         } catch (Exception e) {
             Toast.makeText(context, "error" + e, Toast.LENGTH_LONG).show();
@@ -120,6 +130,11 @@ public class CommutePassAdapter extends RecyclerView.Adapter<CommutePassAdapter.
         public final TextView totalPriceText;
         public final RelativeLayout passLayout;
         public final TextView discountedPriceText;
+        private final Drawable defaultBackground;
+        private final ColorStateList defaultPercentageColors;
+        private final ColorStateList defaultTotalPriceColors;
+        private final ColorStateList defaultSaveColors;
+        private final ColorStateList defaultDiscountedPriceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -132,6 +147,11 @@ public class CommutePassAdapter extends RecyclerView.Adapter<CommutePassAdapter.
             totalPriceText = (TextView) itemView.findViewById(R.id.tv_pass_total_price);
             passLayout = itemView.findViewById(R.id.rv_commute_pass);
             discountedPriceText = itemView.findViewById(R.id.tv_discounted_price);
+            defaultBackground = passLayout.getBackground();
+            defaultPercentageColors = percentageText.getTextColors();
+            defaultTotalPriceColors = totalPriceText.getTextColors();
+            defaultSaveColors = saveText.getTextColors();
+            defaultDiscountedPriceColors = discountedPriceText.getTextColors();
             itemView.setOnClickListener(this);
         }
 

@@ -39,8 +39,9 @@ public final class CommutePassListCallback extends CallbackWrapperRx<QRServiceRe
                 receiver.success(passList);
         }
         catch (Throwable e) {
-            receiver.failed(e);
             Log.e(CommutePassListRetrofit.class.getName(), "CommutePassListRetrofit failed", e);
+            if (receiver != null)
+                receiver.failed(e);
         }
     }
 }

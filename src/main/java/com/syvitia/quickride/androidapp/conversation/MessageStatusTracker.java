@@ -40,7 +40,8 @@ public class MessageStatusTracker {
     /**
      * Returns at once while a timer is already running, so repeated calls schedule only one task.
      */
-    public synchronized void startStatusTracker() {
+    public void startStatusTracker() {
+        synchronized (MessageStatusTracker.class) {
         if(trackerStarted){
             return;
         }
@@ -86,6 +87,7 @@ public class MessageStatusTracker {
         };
         // The first check runs immediately, then every 15 seconds.
         timer.schedule(timerTask, 0, TIMER_TIME_PERIOD);
+        }
     }
 
     public static synchronized void cancelStatusTracker(){

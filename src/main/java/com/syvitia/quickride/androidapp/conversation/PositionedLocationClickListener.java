@@ -16,7 +16,7 @@ public final class PositionedLocationClickListener implements View.OnClickListen
         if (message != null) {
             ConversationMessage conversationMessage = this.sourceMessage;
             if (!(conversationMessage.getLatitude() == 0.0d || conversationMessage.getLongitude() == 0.0d)) {
-                conversationAdapter.navigateToLocation(message);
+                conversationAdapter.navigateToLocation(conversationMessage);
             }
         }
     }

@@ -319,7 +319,7 @@ public class RidePartnersCachePersistenceHelper  extends SQLiteOpenHelper {
     /**
      * Changes only a row with the same contactId; when no row matches, nothing is inserted.
      */
-    public void updateRidePartner(Contact contact){
+    public synchronized void updateRidePartner(Contact contact){
         ContentValues values = toContentValues(contact);
         SQLiteDatabase db = getWritableDatabase();
         try {
@@ -377,7 +377,7 @@ public class RidePartnersCachePersistenceHelper  extends SQLiteOpenHelper {
      * Keyed by contactId. The map is empty for an empty table, and holds only the rows read before
      * a failure if one occurs. Rows without a contactId are skipped.
      */
-    public Map<String, Contact> getAllRidePartnerContacts() {
+    public synchronized Map<String, Contact> getAllRidePartnerContacts() {
         Map<String,Contact> ridePartners = new ConcurrentHashMap<String,Contact>();
         // This order must match the indexes used in toContact.
         String[] selectColumns = {"contactId",
@@ -437,7 +437,7 @@ public class RidePartnersCachePersistenceHelper  extends SQLiteOpenHelper {
      * Returns the ids whose contactUpdateDate (epoch milliseconds) is at or before thresholdTime.
      * Index 0 of SELECT * is contactId.
      */
-    public List<String> getExpiredRidePartners(long thresholdTime){
+    public synchronized List<String> getExpiredRidePartners(long thresholdTime){
         SQLiteDatabase database = getReadableDatabase();
         List<String> expiredRidePartners = new ArrayList<String>();
         Cursor cursor = null;

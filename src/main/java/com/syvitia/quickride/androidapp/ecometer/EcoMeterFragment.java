@@ -132,6 +132,7 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
                 @Override
                 public void onClick(View v) {
                     // hide the controls and show the logo while the screenshot is taken
+                    final int titleGravity = eco_title.getGravity();
                     eco_title.setGravity(Gravity.NO_GRAVITY);
                     more.setVisibility(View.INVISIBLE);
                     shareLayout.setVisibility(View.GONE);
@@ -157,6 +158,7 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
                     params = (FrameLayout.LayoutParams) eco_title.getLayoutParams();
                     params.gravity = Gravity.CENTER_HORIZONTAL;
                     eco_title.setLayoutParams(params);
+                    eco_title.setGravity(titleGravity);
                     infoImage.setVisibility(View.VISIBLE);
                 }
             });
@@ -352,7 +354,8 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
             if(!imageFile.exists()){
                 imageFile.createNewFile();
             }
-            Intent shareIntent = new Intent();
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("image/jpeg");
 
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws and the share ends in the catch below.
@@ -369,9 +372,12 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
             FileOutputStream fout = new FileOutputStream(imageFile);
             // Written at JPEG quality 100 and closed before sharing, so the receiving app sees the
             // complete file.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-            fout.flush();
-            fout.close();
+            try {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                fout.flush();
+            } finally {
+                fout.close();
+            }
 
             // shareOnFb starts true, which takes the general chooser. Otherwise the intent is
             // limited to a single package.
@@ -386,9 +392,11 @@ public class EcoMeterFragment extends EcoMeterBaseFragment {
             }
 
         } catch (Throwable e) {
-            // Every failure, including file and URI errors, is only logged, and the user sees
-            // nothing.
+            // Every failure, including file and URI errors, is logged and reported to the user
+            // while the activity is not finishing.
             Log.e(LOG_TAG, "failed to take screenshot", e);
+            if(!activity.isFinishing())
+                Toast.makeText(activity,"Unable to share image ",Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -79,6 +79,7 @@ public class EcometerView extends RelativeLayout {
                 // visible together.
                 shimmer_layt.stopShimmer();
                 shimmer_layt.setVisibility(GONE);
+                setVisibility(VISIBLE);
                 if (contributionView != null) contributionView.setVisibility(VISIBLE);
                 cardEcometer.setVisibility(VISIBLE);
                 RideSharingCommunityContribution rideSharingCommunityContribution = (RideSharingCommunityContribution) object;

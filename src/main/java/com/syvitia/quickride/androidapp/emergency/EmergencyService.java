@@ -114,9 +114,16 @@ public class EmergencyService implements LocationChangeListener2
         }
         catch(Throwable e)
         {
-            // Every failure here is only logged, so the caller never learns that no message went
-            // out.
+            // Every failure here is logged, and the user is told that no message went out.
             Log.e(LOG_TAG, "sendUserPresentLocationDetailsToEmergencyContact failed",e);
+            if (activity != null && !activity.isFinishing()) {
+                activity.runOnUiThread(() -> {
+                    Toast toast = Toast.makeText(activity, "Emergency message could not be sent",
+                            Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
+                });
+            }
         }
     }
 

@@ -47,10 +47,12 @@ public class RiderRouteDeviationEmergencyNotificationHandler extends Notificatio
     public synchronized void handleNewUserNotification(UserNotification notification, Context context, String appContextName) {
         super.handleNewUserNotification(notification, context, appContextName);
         final UserNotification notification2 = notification;
-        Timer timer = new Timer();
+        final String riderRideId = getBundleForNotification(notification2).getString("riderRideId");
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The rejection is read from the static status when the timer fires, not when the
                 // notification arrives.
                 if ("ROUTE_DEVIATION_REJECT".equalsIgnoreCase(EmergencyService.ROUTE_DEVIATION_EMERGENCY_STATUS)) {
@@ -63,9 +65,14 @@ public class RiderRouteDeviationEmergencyNotificationHandler extends Notificatio
                     QuickRideApplication.getInstance().setEmergencyStatus(true);
                     EmergencyService emergencyService = new EmergencyService(QuickRideApplication.getInstance().getCurrentActivity());
                     SessionManager.getInstance().getUserId();
-                    String rideTrackURL = ShareRidePathToTrack.prepareRideTrackCoreURL(
-                            getBundleForNotification(notification2).getString("riderRideId"));
-                    new GetShortURLRetrofit(QuickRideApplication.getInstance().getCurrentActivity(), rideTrackURL, new EmergencyUrlReceiver(emergencyService));
+                    // Without the rider ride no tracking link can be built, so the message goes
+                    // out without one.
+                    if (riderRideId == null) {
+                        emergencyService.initiateEmergencyService(null);
+                    } else {
+                        String rideTrackURL = ShareRidePathToTrack.prepareRideTrackCoreURL(riderRideId);
+                        new GetShortURLRetrofit(QuickRideApplication.getInstance().getCurrentActivity(), rideTrackURL, new EmergencyUrlReceiver(emergencyService));
+                    }
                 }
                 cancel();
             }

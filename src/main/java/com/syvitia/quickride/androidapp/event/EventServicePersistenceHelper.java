@@ -91,7 +91,7 @@ public class EventServicePersistenceHelper extends SQLiteOpenHelper
 	 * A row whose JSON fails to parse is logged and skipped but stays in the table. Any other
 	 * failure returns whatever was read so far.
 	 */
-	public List<QuickRideMessageEntity> getAllMessages()
+	public synchronized List<QuickRideMessageEntity> getAllMessages()
 	{
 		List<QuickRideMessageEntity> messages = new ArrayList<>();
 		String[] columnNames = { "jsonmessage" };
@@ -141,7 +141,7 @@ public class EventServicePersistenceHelper extends SQLiteOpenHelper
 	 * Groups the raw JSON of unprocessed rows by topic name. A null topic becomes a null key,
 	 * which HashMap allows. Rows with null JSON are dropped.
 	 */
-	public Map<String,List<String>> getAllUnprocessedMessages()
+	public synchronized Map<String,List<String>> getAllUnprocessedMessages()
 	{
 		Map<String,List<String>>	topicNameToMessageList= new HashMap<>();
 

@@ -456,6 +456,7 @@ public abstract class EventServiceProxy implements MqttCallback, EventServiceCon
             // One direct attempt is made first. If it fails, periodic retries start after 5
             // minutes.
             if ((primaryConnection != null) && ( !primaryConnection.isConnected()) ) {
+                cancelReconnectTimer();
                 startReconnectTimer(false);
             }
         } catch (Throwable e) {
@@ -656,7 +657,10 @@ public abstract class EventServiceProxy implements MqttCallback, EventServiceCon
         List<String> unprocessedMessages = (List<String>) undispatchedMessagesByTopic.get(topicName);
         if (unprocessedMessages == null) {
             unprocessedMessages = new ArrayList<>();
-            undispatchedMessagesByTopic.put(topicName, unprocessedMessages);
+            List<String> existing = (List<String>) undispatchedMessagesByTopic.putIfAbsent(topicName, unprocessedMessages);
+            if (existing != null) {
+                unprocessedMessages = existing;
+            }
         }
         // Each buffered list is guarded by its own monitor; dispatchInitialMessagesIfAny copies it
         // under the same lock.
@@ -809,12 +813,12 @@ public abstract class EventServiceProxy implements MqttCallback, EventServiceCon
         if (listeners == null || listeners.isEmpty()) {
             return;
         }
-        listeners.remove(listener);
+        synchronized (topicListeners) {
+            listeners.remove(listener);
 
-        // An empty set is removed, so containsKey also means "has at least one listener".
-        if (listeners.size() == 0) {
-            synchronized (topicListeners) {
-                topicListeners.remove(topicName);
+            // An empty set is removed, so containsKey also means "has at least one listener".
+            if (listeners.size() == 0) {
+                topicListeners.remove(topicName, listeners);
             }
         }
         Log.d(logTag, "Leaving removeListenerFromLocalMap");

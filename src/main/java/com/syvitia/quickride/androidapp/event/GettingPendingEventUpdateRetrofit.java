@@ -117,7 +117,7 @@ public class GettingPendingEventUpdateRetrofit {
                 }
             }
         }catch (Exception e){
-
+            Log.e(canonicalClassName,"Converting pending event updates failed : ",e);
         }
     }
 

@@ -42,8 +42,8 @@ public class FeedbackToSystemFragment extends FeedBackToSystemBaseFragment imple
 
     @Override
     public void onClick(View view) {
-        // The voice button is handled before the connection check and does not return, so the
-        // network check below still runs after it.
+        // The voice button is handled before the connection check and returns, so the
+        // network check below does not run for it.
         if(view == voiceFeedbackButton){
             Intent voiceIntent = prepareVoiceIntent();
             try
@@ -59,6 +59,7 @@ public class FeedbackToSystemFragment extends FeedBackToSystemBaseFragment imple
                     MiscHelpers.showToast(activity, R.string.voice_err_msg,activity, Toast.LENGTH_SHORT);
                 }
             }
+            return;
         }
         // Every other button needs a data connection. Without one, only the network alert is
         // shown.

@@ -19,6 +19,7 @@ import com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDis
 import com.syvitia.quickride.androidapp.util.ImageAndTextDisplayAdaptor;
 import com.syvitia.quickride.androidapp.util.OnItemClickListener;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquette;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 
@@ -117,7 +118,7 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         feedbacks.setVisibility(GONE);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(0);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         feedbacks.setLayoutManager(layoutManager);
         ArrayList<Pair<String, Integer>> selected = new ArrayList<>();
         commentsByCategory.forEach(new SelectedCategoryCollector(this, selected));
@@ -244,7 +245,7 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         commentsDisplayAdapter.setSelectedEtiquettes(etiquettesByCategory);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(0);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         feedbacks.setLayoutManager(layoutManager);
         feedbacks.setAdapter(commentsDisplayAdapter);
     }
@@ -258,6 +259,9 @@ public class LowFeedBackReasonDisplayView extends RelativeLayout {
         ArrayList<RideEtiquette> etiquettes = new ArrayList<>();
         for (RideEtiquette rideEtiquette : rideEtiquettes) {
             if (StringUtils.equals(category, rideEtiquette.getCategory())) {
+                etiquettes.add(rideEtiquette);
+            }else if (StringUtils.equals("Both", rideEtiquette.getCategory())
+                    && (StringUtils.equals(category, CATEGORY_RIDE_GIVER) || StringUtils.equals(category, CATEGORY_RIDE_TAKER))) {
                 etiquettes.add(rideEtiquette);
             }else if(StringUtils.equals(category, CATEGORY_OTHER) && StringUtils.isBlank(rideEtiquette.getCategory())){
                 etiquettes.add(rideEtiquette);

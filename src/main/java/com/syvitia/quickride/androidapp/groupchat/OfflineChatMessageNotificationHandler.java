@@ -27,11 +27,12 @@ public class OfflineChatMessageNotificationHandler extends NotificationHandler {
         // Each top-level entry of the notification's JSON object becomes a string extra and
         // replaces any same-named extra from the base bundle. If parsing yields null, the base
         // bundle is returned unchanged.
-        Map<String, String> objectMap = (Map<String, String>) ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
+        Map<String, Object> objectMap = (Map<String, Object>) ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
         if (objectMap!=null) {
             Set<String> keySet = objectMap.keySet();
             for (String key : keySet) {
-                bundle.putString(key, objectMap.get(key));
+                Object value = objectMap.get(key);
+                bundle.putString(key, value != null ? value.toString() : null);
             }
         }
         return bundle;

@@ -21,6 +21,7 @@ import com.syvitia.quickride.domain.model.GroupChatMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -272,6 +273,8 @@ public class RidesGroupChatCache
 				for (GroupChatMessage chatMessage: chatMessages) {
 					if(StringUtil.isRestrictedMessage(chatMessage.getMessage(),chatMessage.getLatitude(),chatMessage.getLongitude()))
 						continue;
+					if (isMessageCached(cachedChatMessages, chatMessage))
+						continue;
 					cachedChatMessages.add(chatMessage);
 				}
 				if (dbHelper != null) {
@@ -325,6 +328,16 @@ public class RidesGroupChatCache
 		});
 	}
 
+	private static boolean isMessageCached(List<GroupChatMessage> cached, GroupChatMessage message) {
+		for (GroupChatMessage existing : cached) {
+			if (existing.getUserId() == message.getUserId() && existing.getChatTime() == message.getChatTime()
+					&& Objects.equals(existing.getMessage(), message.getMessage())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public GroupChatMessage getLastMessageOfGroup(long rideId) {
 		List<GroupChatMessage> messages = messagesByRide.get(rideId);
 		if (CollectionUtils.isEmpty(messages)) {
@@ -375,6 +388,12 @@ public class RidesGroupChatCache
 
    	public void playChatMessageAlert() {
 		MediaPlayer mp = MediaPlayer.create(context, R.raw.chat_message_alert_tone);
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		mp.start();
 	}
    	

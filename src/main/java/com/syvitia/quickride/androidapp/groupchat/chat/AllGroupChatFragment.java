@@ -97,9 +97,8 @@ public class AllGroupChatFragment extends ContactsChatBaseFragment{
     public void prepareAdapterData() {
         personalChatAndGroupInfos.clear();
         // Reverse key order puts larger keys first, so the latest message time comes first, e.g.
-        // 1700 before 1500. Keys must be unique: a group with the same key replaces the earlier
-        // one.
-        TreeMap<Long, Object> sortedGroupWithLatestMsgDate = new TreeMap<>(Collections.reverseOrder());
+        // 1700 before 1500. Groups with the same key are all kept, in the order they were added.
+        TreeMap<Long, List<Object>> sortedGroupWithLatestMsgDate = new TreeMap<>(Collections.reverseOrder());
         if (CollectionUtils.isNotEmpty(userGroups)) {
                 // row for creating a new group
                 personalChatAndGroupInfos.add(new PersonalChatAndGroupInfo("", 5));
@@ -110,16 +109,27 @@ public class AllGroupChatFragment extends ContactsChatBaseFragment{
                     // A group with no message is keyed by its id, so it is ordered among the
                     // message times by that id value.
                     if (!"PENDING".equalsIgnoreCase(group.getCurrentUserStatus()) && UserGroupCompleteInfoFragment.getMemberCountInAGroup(group) > 0)
-                        sortedGroupWithLatestMsgDate.put(group.getId(), group);
+                        addGroupForKey(sortedGroupWithLatestMsgDate, group.getId(), group);
                     continue;
                 }
-                sortedGroupWithLatestMsgDate.put(lastMessage.getTime(), group);
+                addGroupForKey(sortedGroupWithLatestMsgDate, lastMessage.getTime(), group);
             }
         }
 
-        for (Map.Entry<Long, Object> entry : sortedGroupWithLatestMsgDate.entrySet()) {
-            personalChatAndGroupInfos.add(new PersonalChatAndGroupInfo(entry.getValue(), 2));
+        for (Map.Entry<Long, List<Object>> entry : sortedGroupWithLatestMsgDate.entrySet()) {
+            for (Object sortedGroup : entry.getValue()) {
+                personalChatAndGroupInfos.add(new PersonalChatAndGroupInfo(sortedGroup, 2));
+            }
         }
         globalChatRecyclerAdapter.updateAdapterData(personalChatAndGroupInfos);
+    }
+
+    private static void addGroupForKey(TreeMap<Long, List<Object>> map, long key, Object group) {
+        List<Object> groups = map.get(key);
+        if (groups == null) {
+            groups = new ArrayList<>();
+            map.put(key, groups);
+        }
+        groups.add(group);
     }
 }

@@ -191,11 +191,27 @@ public class MyCommunityFragment extends QuickRideFragment implements TextWatche
                 return PAGE_COUNT;
             }
             @Override
+            public Object instantiateItem(ViewGroup container, int index) {
+                Object item = super.instantiateItem(container, index);
+                switch (index) {
+                    case CENTRAL_CHAT_CONTACTS_FRAGMENT:
+                        allContactsFragment = (AllContactsChatFragment) item;
+                        break;
+                    case CENTRAL_CHAT_GROUPS:
+                        allGroupsFragment = (AllGroupChatFragment) item;
+                        break;
+                    case CALL_HISTORY_FRAGMENT:
+                        callHistoryFragment = (CallHistoryFragment) item;
+                        break;
+                }
+                return item;
+            }
+            @Override
             public Fragment getItem(int index) {
                 switch (index) {
                     // FragmentPagerAdapter calls getItem only when the FragmentManager has no
-                    // fragment for that position. After a restore these fields can therefore stay
-                    // null.
+                    // fragment for that position. After a restore these fields are therefore set
+                    // in instantiateItem.
                     case CENTRAL_CHAT_CONTACTS_FRAGMENT:
                         allContactsFragment = new AllContactsChatFragment();
                         return allContactsFragment;

@@ -55,11 +55,13 @@ public class GlobalChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public void updateAdapterData(List<PersonalChatAndGroupInfo> infos) {
-        allChatInfos.clear();
-        chatInfos.clear();
-        if (infos != null) {
-            allChatInfos.addAll(infos);
-            chatInfos.addAll(infos);
+        synchronized (allChatInfos) {
+            allChatInfos.clear();
+            chatInfos.clear();
+            if (infos != null) {
+                allChatInfos.addAll(infos);
+                chatInfos.addAll(infos);
+            }
         }
         notifyDataSetChanged();
     }
@@ -134,6 +136,10 @@ public class GlobalChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         Object chatInfo = info.getChatInfo();
         if (chatInfo instanceof Contact) return ((Contact) chatInfo).getContactName();
         if (chatInfo instanceof UserGroup) return ((UserGroup) chatInfo).getName();
+        if (chatInfo instanceof RideChatInfo) {
+            RideChatInfo rideChatInfo = (RideChatInfo) chatInfo;
+            return rideChatInfo.getRide() != null ? rideChatInfo.getRide().getStartAddress() : null;
+        }
         return null;
     }
 
@@ -144,7 +150,11 @@ public class GlobalChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             protected FilterResults performFiltering(CharSequence constraint) {
                 List<PersonalChatAndGroupInfo> result = new ArrayList<>();
                 String text = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
-                for (PersonalChatAndGroupInfo info : allChatInfos) {
+                List<PersonalChatAndGroupInfo> snapshot;
+                synchronized (allChatInfos) {
+                    snapshot = new ArrayList<>(allChatInfos);
+                }
+                for (PersonalChatAndGroupInfo info : snapshot) {
                     String name = getSearchName(info);
                     if (text.isEmpty() || (name != null && name.toLowerCase(Locale.ROOT).contains(text))) {
                         result.add(info);

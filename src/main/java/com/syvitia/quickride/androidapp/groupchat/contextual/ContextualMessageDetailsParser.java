@@ -76,9 +76,13 @@ public class ContextualMessageDetailsParser {
             InputStream is = activity.getAssets().open("chatMessage.json");
             int size = is.available();
             byte[] buffer = new byte[size];
-            is.read(buffer);
+            int offset = 0;
+            int count;
+            while (offset < size && (count = is.read(buffer, offset, size - offset)) > 0) {
+                offset += count;
+            }
             is.close();
-            json = new String(buffer, StandardCharsets.UTF_8);
+            json = new String(buffer, 0, offset, StandardCharsets.UTF_8);
             return json;
         } catch (IOException ex) {
             Log.e(ContextualMessageDetailsParser.class.getName(), "failed to loadJSONFromAsset ", ex);

@@ -266,6 +266,12 @@ public abstract class ChatBaseFragment extends QuickRideFragment implements Grou
                 return;
 
             MediaPlayer player = MediaPlayer.create(activity, R.raw.chat_message_alert_tone);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.start();
         }
         activity.runOnUiThread(new Runnable() {

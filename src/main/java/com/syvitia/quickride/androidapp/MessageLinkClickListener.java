@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,7 +24,11 @@ public final class MessageLinkClickListener implements View.OnClickListener {
         // which app handles the link.
         intent.setComponent(null);
         intent.setSelector(null);
-        this.adapter.activity.startActivity(intent);
+        try {
+            this.adapter.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can browse this message text.
+        }
     }
 
     public MessageLinkClickListener(PersonalChatAdapterRecycler adapter, ConversationMessage message) {

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.conversation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +14,11 @@ public final class MessageUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MessageUrlClickListener.this.message.getMessage()));
-        adapter.activity.startActivity(intent);
+        try {
+            adapter.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can browse this message text.
+        }
     }
 
     public MessageUrlClickListener(ConversationAdapter conversationAdapter, ConversationMessage message) {

@@ -174,6 +174,9 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
                 } else {
                     holder.binding.receivedMsgShowOnMap.setVisibility(View.GONE);
                 }
+        } else {
+            holder.binding.sentConvContainer.setVisibility(View.GONE);
+            holder.binding.receivedConvContainer.setVisibility(View.GONE);
         }
 
         // The fraud notice appears only under the last message, and only after

@@ -51,6 +51,24 @@ public class BackgroundJobsTest {
         assertTrue(url, url.startsWith(AppRun.server().url() + "/quickjobs/#/index?token="));
         assertTrue(url, url.contains("&userId=" + userId));
     }
+
+    @Test
+    public void aJobNotificationOpensTheJobsPageSignedIn() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800311", "Meera Pillai");
+        AppRun.deliverPush(java.util.Map.of("Type", "JOB_SEEKER", "Title", "A job for you", "Description", "Store assistant at Acme",
+                "Unique_Id", "380311", "Time", String.valueOf(System.currentTimeMillis()),
+                "MsgObject", "{\"id\":\"J311\",\"company\":\"Acme\",\"page\":\"seeker\"}"));
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.showing(home, R.id.accountsFragmentNew, com.syvitia.quickride.androidapp.account.AccountsFragmentNew.class);
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
+        View list = OnHome.showing(home, R.id.notificationsFragment, com.syvitia.quickride.androidapp.notification.NotificationsFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("A job for you"), "the job listed");
+        AppRun.tap(list.findViewById(R.id.linear_notification));
+        WebView page = OnHome.showing(home, R.id.quickJobsWebViewFragment, QuickJobsWebViewFragment.class).findViewById(R.id.quick_jobs_webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        // the job's page gets the user's token as a parameter of its own
+        assertTrue(url, url.contains("#/postedJobDetail?&id=J311&company=Acme&page=seeker&token="));
+    }
     @Test
     public void thePhoneSignUpButtonIsLoggedToTheEventsLogWithThePhonesIds() {
         AppRun.signUp("9703800302", "Imran Sheikh");

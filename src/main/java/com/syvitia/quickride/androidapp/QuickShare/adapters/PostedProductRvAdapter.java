@@ -86,6 +86,9 @@ public class PostedProductRvAdapter extends RecyclerView.Adapter<PostedProductRv
             // The radio only moves the selection. Rebinding all rows unchecks the previous one,
             // because checked state is set only in onBindViewHolder.
             binding.radioButton.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
             });
@@ -94,6 +97,9 @@ public class PostedProductRvAdapter extends RecyclerView.Adapter<PostedProductRv
             // Tapping a row selects it even with no listener set. With a listener, it also sends
             // that product under the key "ProductListingDto".
             binding.postedProductLl.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedPosition = getAdapterPosition();
                 if (itemClickListener != null) {
                     Bundle bundle = new Bundle();

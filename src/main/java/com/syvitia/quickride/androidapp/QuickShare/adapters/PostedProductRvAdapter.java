@@ -124,7 +124,7 @@ public class PostedProductRvAdapter extends RecyclerView.Adapter<PostedProductRv
         ProductListingDto productListingDto = products.get(position);
         holder.binding.requestTitle.setText(productListingDto.getTitle());
 
-        // Price views hidden here can be shown again by the trade-type switch below.
+        // Price views hidden here stay hidden through the trade-type switch below.
         if (productListingDto.getPricePerDay() != null) {
             holder.binding.tvFarePerday.setText(context.getResources().getString(R.string.rupees_symbol) + StringUtil.getPointsWithTwoDecimal(productListingDto.getPricePerDay().doubleValue()) + "/day");
         } else {
@@ -147,20 +147,20 @@ public class PostedProductRvAdapter extends RecyclerView.Adapter<PostedProductRv
         String tradeType = productListingDto.getTradeType();
         switch (tradeType) {
             case "SELL_OR_RENT":
-                holder.binding.tvFarePerday.setVisibility(View.VISIBLE);
-                holder.binding.tvFareSell.setVisibility(View.VISIBLE);
+                holder.binding.tvFarePerday.setVisibility(productListingDto.getPricePerDay() != null ? View.VISIBLE : View.GONE);
+                holder.binding.tvFareSell.setVisibility(productListingDto.getFinalPrice() != null ? View.VISIBLE : View.GONE);
                 setRentPerMonthPrice(productListingDto, holder.binding);
                 break;
 
             case "RENT":
-                holder.binding.tvFarePerday.setVisibility(View.VISIBLE);
+                holder.binding.tvFarePerday.setVisibility(productListingDto.getPricePerDay() != null ? View.VISIBLE : View.GONE);
                 holder.binding.tvFareSell.setVisibility(View.GONE);
                 setRentPerMonthPrice(productListingDto, holder.binding);
                 break;
 
             case "SELL":
                 holder.binding.tvFarePerday.setVisibility(View.GONE);
-                holder.binding.tvFareSell.setVisibility(View.VISIBLE);
+                holder.binding.tvFareSell.setVisibility(productListingDto.getFinalPrice() != null ? View.VISIBLE : View.GONE);
                 holder.binding.tvFarePermonth.setVisibility(View.GONE);
                 break;
         }

@@ -28,13 +28,15 @@ public final class PickUpOtpCallback extends CallbackWrapperRx<QRServiceResult> 
             try {
                 InitiatePickupResponse initiatePickupResponse = RetrofitUtils.convertJsonToPOJO(qrResult, InitiatePickupResponse.class);
                 listener.collectItemInitiatedSuccessfully(initiatePickupResponse);
-                // Runs only after the listener has succeeded. If it throws,
-                // collectItemInitiatedFailed follows the success call.
-                NotificationStore.getInstance(retrofit.activity).removeOldBazaaryNotificationForOrder(retrofit.orderId);
+                // Runs only after the listener has succeeded; an exception from it is only logged.
+                try {
+                    NotificationStore.getInstance(retrofit.activity).removeOldBazaaryNotificationForOrder(retrofit.orderId);
+                } catch (Throwable t) {
+                    Log.e(retrofit.className, "Error clearing notifications for the order", t);
+                }
             } catch (Throwable e) {
                 Log.e(retrofit.className, "Error while parsing otp");
-                // Any failure in parsing, the listener or the notification cleanup is reported
-                // here.
+                // Any failure in parsing or the listener is reported here.
                 listener.collectItemInitiatedFailed(e);
             }
         }

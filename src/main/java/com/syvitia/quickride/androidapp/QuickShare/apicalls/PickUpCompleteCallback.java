@@ -33,13 +33,17 @@ public final class PickUpCompleteCallback extends CallbackWrapperRx<QRServiceRes
                 PickupCompleteResponse data = RetrofitUtils.convertJsonToPOJO(qrResult, PickupCompleteResponse.class);
                 listener.productUpdatedSuccessfully(data);
                 // Notifications are cleared only when the bundle carries an orderId, because a
-                // missing key returns the null default.
-                if (extra.getString("orderId", null) != null) {
-                    NotificationStore.getInstance(retrofit.activity).removeOldBazaaryNotificationForOrder(extra.getString("orderId", null));
+                // missing key returns the null default. An exception here is only logged.
+                try {
+                    if (extra.getString("orderId", null) != null) {
+                        NotificationStore.getInstance(retrofit.activity).removeOldBazaaryNotificationForOrder(extra.getString("orderId", null));
+                    }
+                } catch (Throwable t) {
+                    Log.e(retrofit.className, "Error clearing notifications for the order", t);
                 }
             } catch (Throwable e) {
-                // This also catches exceptions from the listener and the notification store. It
-                // can therefore follow productUpdatedSuccessfully.
+                // This also catches exceptions from the listener. It can therefore follow
+                // productUpdatedSuccessfully.
                 listener.returnOtpUnSuccessfully(e);
                 Log.e(retrofit.className, "Error while parsing city from latitude longitude response");
             }

@@ -20,20 +20,22 @@ public final class CompleteReturnPickUpCallback extends CallbackWrapperRx<QRServ
     @Override
     public final void onSuccess(QRServiceResult result) {
         this.retrofit.progressDialog.dismiss();
-        // If the bundle is null, the getString below throws inside the try, and the failure
-        // callback runs after the success callback.
+        // If the bundle is null, the getString below throws and is only logged.
         BaseBundle bundle = this.retrofit.bundle;
         CompleteReturnPickUpRetrofit.MyPlacedOrderListener productIssuesListener = this.retrofit.listener;
         if (result != null) {
             try {
                 productIssuesListener.productUpdatedSuccessfully(RetrofitUtils.convertJsonToPOJO(result, ProductOrderDto.class));
                 // Clear the stale notification of the order, if one was passed
-                if (bundle.getString("orderId", null) != null) {
-                    NotificationStore.getInstance(this.retrofit.activity).removeOldBazaaryNotificationForOrder(bundle.getString("orderId", null));
+                try {
+                    if (bundle.getString("orderId", null) != null) {
+                        NotificationStore.getInstance(this.retrofit.activity).removeOldBazaaryNotificationForOrder(bundle.getString("orderId", null));
+                    }
+                } catch (Throwable t) {
+                    Log.e(this.retrofit.tag, "Error clearing notifications for the order", t);
                 }
             } catch (Throwable e) {
-                // Reached for a parse error and for any exception from the listener or the
-                // notification store.
+                // Reached for a parse error and for any exception from the listener.
                 productIssuesListener.returnOtpUnSuccessfully(e);
                 Log.e(this.retrofit.tag, "Error while parsing city from latitude longitude response");
             }

@@ -399,6 +399,39 @@ public class QuickShareTradeTest {
         assertEquals("the booking is back", 500.0, money.account(buyer.userId).getBalance(), 1e-9);
     }
 
+    @Test
+    public void aTapOnAnOrderTheSellerRejectedOpensNothing() {
+        SecondPhone sellersOtherPhone = SecondPhone.signUp("9713700014", "Harish Nair");
+        String listingId = QuickShareJobsTest.post(sellersOtherPhone, "Study table", "SELL", LAT, LNG + 0.005).get("id").asText();
+        SecondPhone buyer = SecondPhone.signUp("9713700015", "Divya Pillai");
+        AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).credit(buyer.userId, 500, "Purchased", "RECHARGE", "Recharge");
+        String orderId = buyer.post("/productserver/rest/ProductListingRequest", Map.of("borrowerId", buyer.userId, "listingId", listingId,
+                "tradeType", "SELL", "paymentMode", "BOOKING_OR_DEPOSIT_ONLY")).get("productOrderDto").get("id").asText();
+
+        Device.setLocation(LAT, LNG);
+        QuickRideHomeActivity activity = AppRun.signIn("9713700014", QUICKSHARE_LINK);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof QuickShareHome, "QuickShare's home");
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received");
+        androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
+        AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Study table") != null, "the buyer's order");
+        AppRun.tap(QuickShareJobsTest.row(received, "Study table").findViewById(R.id.iv_more));
+        AppRun.tapMenuItem(R.id.delete_item);
+        AppRun.idle();
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = reasons.findViewById(R.id.rv_seller_cancel_reason);
+        AppRun.tap(QuickShareJobsTest.row(list, activity.getString(R.string.product_is_no_more)).findViewById(R.id.reason));
+        AppRun.tap(reasons.findViewById(R.id.btn_submit));
+        AppRun.waitFor(() -> "CANCELLED".equals(order(sellersOtherPhone, orderId).get("status").asText()), "the order rejected");
+
+        // The list shows the order rejected; the seller taps it and stays on the list.
+        AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Study table") != null
+                && QuickShareJobsTest.row(received, "Study table").findViewById(R.id.bt_accept).getVisibility() != View.VISIBLE, "the rejected order in the list");
+        AppRun.tap(QuickShareJobsTest.row(received, "Study table"));
+        AppRun.idle();
+        assertTrue(QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment);
+    }
+
     private static JsonNode order(SecondPhone seller, String orderId) {
         for (JsonNode o : seller.get("/productserver/rest/ProductListingRequest/request/seller", Map.of("ownerId", seller.userId))) {
             if (orderId.equals(o.get("productOrderDto").get("id").asText())) return o.get("productOrderDto");

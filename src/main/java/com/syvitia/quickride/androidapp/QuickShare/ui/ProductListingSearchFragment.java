@@ -100,14 +100,14 @@ public class ProductListingSearchFragment extends QuickRideFragment implements S
                 if (null == searchProductObject.getQueryString()) {
                     adapter.refresh();
                 } else {
-                    // Only an empty query clears the list. A one-character query keeps the old
-                    // items. In both cases the request below is still sent, including for the
-                    // empty string.
+                    // A query shorter than two characters sends no request. Only an empty query
+                    // clears the list; a one-character query keeps the old items.
                     if (searchProductObject.getQueryString().length() < 2) {
                         if (searchProductObject.getQueryString().length() == 0) {
                             adapter.refresh();
                             adapter.swap(new ArrayList<>());
                         }
+                        return;
                     }
                     setResultsVisible(true);
                     String query = searchProductObject.getQueryString();

@@ -33,6 +33,7 @@ import java.util.Map;
 /**
  * QuickShare's users hear of what others do while the app has no events connection (no ride): the
  * servers send the user's messages as pushes. A buyer's order timeline shows the seller's accept; a
+ * seller with no orders sees a new one among those received; a
  * seller opens their item by its id from the notification of a buyer's comment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,23 @@ public class QuickShareNotifiedJobsTest {
                 "fromPickUpTimeRange", pickup.getTimeInMillis(), "toPickUpTimeRange", pickup.getTimeInMillis() + 2 * 3600_000)));
         AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) == timeline && timeline.binding.sequenceLayout.tvFromPickupTime.getVisibility() == View.VISIBLE
                 && from.equals(timeline.binding.sequenceLayout.tvFromPickupTime.getText().toString()), "the accept's pickup time on the order's timeline");
+    }
+
+    @Test
+    public void aSellerWithNoOrdersSeesANewOrderArriveInThoseReceived() {
+        SecondPhone sellersOtherPhone = SecondPhone.signUp("9775900025", "Asha Kulkarni");
+        String listingId = QuickShareJobsTest.post(sellersOtherPhone, "Sewing machine", "SELL", 12.9708, 77.6055).get("id").asText();
+        SecondPhone buyer = SecondPhone.signUp("9775900026", "Manoj Pillai");
+        AppRun.server().area(com.syvitia.quickride.standin.MoneyArea.class).credit(buyer.userId, 500, "Purchased", "RECHARGE", "Recharge");
+        QuickRideHomeActivity activity = AppRun.signIn(sellersOtherPhone.phone, QUICKSHARE_LINK);
+        quickShareHomeShown(activity);
+        AppRun.drawerItem(activity, R.id.action_global_productOrderedFragment);
+        AppRun.waitFor(() -> QuickShareJobsTest.screen(activity) instanceof ProductOrderedFragment, "the orders received, none yet");
+        androidx.recyclerview.widget.RecyclerView received = QuickShareJobsTest.screen(activity).getView().findViewById(R.id.rv_received_order);
+
+        pushed(sellersOtherPhone.userId, () -> buyer.post("/productserver/rest/ProductListingRequest", Map.of("borrowerId", buyer.userId, "listingId", listingId,
+                "tradeType", "SELL", "paymentMode", "BOOKING_OR_DEPOSIT_ONLY", "deliveryType", "SELF_DELIVERY")));
+        AppRun.waitFor(() -> QuickShareJobsTest.row(received, "Sewing machine") != null, "the new order among those received");
     }
 
     @Test

@@ -212,6 +212,7 @@ public class B2BTaxiRidePassengerTripReportFragment extends QuickRideFragment im
      */
     public void onBackPressed() {
         if (binding.getViewModel().isCompletedRide()) {
+            setOnBackPressCallBack(false);
             activity.onBackPressed();
         } else {
             UserDataCache userDataCache1 = UserDataCache.getCacheInstance();

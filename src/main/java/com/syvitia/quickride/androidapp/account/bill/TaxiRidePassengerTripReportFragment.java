@@ -287,6 +287,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
      */
     public void onBackPressed() {
         if (completedRide) {
+            setOnBackPressCallBack(false);
             activity.onBackPressed();
         } else {
             UserDataCache userDataCache = UserDataCache.getCacheInstance();

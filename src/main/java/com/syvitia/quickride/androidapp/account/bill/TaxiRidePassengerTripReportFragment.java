@@ -485,9 +485,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             }
         };
 
-        // The callback is registered against the activity's lifecycle, not the fragment's. That is
-        // why the handler checks that the fragment is still alive before acting.
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     @Override

@@ -500,13 +500,17 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         super.onResume();
         setOnBackPressCallBack(true);
         // A completed ride with an invoice reloads feedback from the trip cache. Any other case
-        // starts a fresh feedback object for this passenger and redraws the rating view.
+        // starts a fresh feedback object for this passenger, with the rating given on this screen,
+        // and redraws the rating view.
         if (completedRide && taxiRideInvoice != null) {
             getTaxiRideFeedBackReport();
         } else {
             taxiRideDetailedFeedback = new TaxiRideDetailedFeedback();
             taxiRideDetailedFeedback.setTaxiRidePassengerId(taxiRidePassenger.getId());
             taxiRideDetailedFeedback.setUserId(taxiRidePassenger.getUserId());
+            if (feedback != null) {
+                taxiRideDetailedFeedback.setRatingToDriver((int) feedback.getRating());
+            }
             initializeTaxipoolFeedBackView();
 
         }

@@ -5,8 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.syvitia.quickride.androidapp.util.ActivityUtils;
 
 /**
- * Back press on the business taxi trip report; it is registered against the activity, so it acts
- * only while the fragment is still alive.
+ * Back press on the business taxi trip report; it acts only while the fragment is still alive.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final B2BTaxiRidePassengerTripReportFragment fragment;

@@ -207,6 +207,18 @@ public class MoneyBillsJobsTest {
         AppRun.waitFor(() -> new java.util.ArrayList<>(money().mails).stream().anyMatch(m -> m.startsWith(me() + " passenger bill ") && m.endsWith(" " + (100 - paid))), "the bill of the fare paid mailed");
     }
 
+    /** A ride taker opens her paid ride's trip report from the statement; back takes her to the statement again. */
+    @Test
+    public void backOnTheTripReportReturnsToTheStatement() {
+        SecondPhone giver = SecondPhone.signUp("9733700031", "Suresh Naik");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA01SN3372", 2, 15, "Yelahanka", "Kengeri");
+        UserTripReportFragment report = paidRideToItsReport(CarpoolScreens.signUpToCarpoolHome("9733700032", "Meena Iyer"), giver, "Suresh Naik", giverRide, "Yelahanka", "Kengeri");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) report.getActivity();
+        AppRun.waitFor(AppRun::settled, "the report loaded");
+        AppRun.back(home);
+        TaxiJobsTest.screen(home, ViewTransactionFragment.class);
+    }
+
     /**
      * A ride taker turns trip insurance on in her ride preferences (account, settings, ride); the
      * ride she takes costs its fare and 2 insurance points, her trip report shows them, and its

@@ -445,6 +445,14 @@ public final class AppRun {
         idle();
     }
 
+    /** The user leaves the app for a moment (the home button) and comes back to the screen. */
+    public static void leaveAndReturn(Activity screen) {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == screen) controller.pause().stop().restart().start().resume();
+        }
+        idle();
+    }
+
     /** The user taps the shown text (the nearest clickable view holding it, as a finger on it does). */
     public static void tapText(View root, String text) {
         View shown = shownText(root, text);

@@ -6,6 +6,7 @@ import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.screen;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.showsText;
 import static com.syvitia.quickride.androidapp.taxi.TaxiJobsTest.toBooking;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -83,6 +84,30 @@ public class TaxiTripJobsTest {
         TaxiRideDetailedFeedback saved = driver().feedbackOf(trip);
         assertEquals(4, saved.getRatingToDriver());
         assertEquals("The AC was weak", saved.getFeedbackToDriver());
+    }
+
+    @Test
+    public void theDriversRatingStaysWhenTheUserComesBackToTheTripReport() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600013", "Pooja Kamath");
+        book(home, toBooking(home));
+        long trip = started();
+        push(() -> driver().completeTrip(trip, 8.0));
+        TaxiRidePassengerTripReportFragment report = screen(home, TaxiRidePassengerTripReportFragment.class);
+        AppRun.waitFor(() -> report.taxiRideInvoice != null && report.ratingBar.isShown(), "the trip report with its rating");
+        View stars = report.ratingBar;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.7f, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        AppRun.waitFor(() -> report.feedbackDialog != null && report.feedbackDialog.isShowing(), "the feedback sheet");
+        View sheet = report.feedbackDialog.getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.et_reason)).setText("On time");
+        AppRun.tap(sheet.findViewById(R.id.tv_submit));
+        String rated = home.getString(R.string.you_rated_driver, report.taxiRideInvoice.getToUserName());
+        showsText(home, rated);
+
+        // The user leaves the app for a moment and comes back to the report.
+        AppRun.leaveAndReturn(home);
+        assertEquals(rated, report.feedbackTitle.getText().toString());
+        assertFalse(report.ratingBar.isClickable());
     }
 
     @Test

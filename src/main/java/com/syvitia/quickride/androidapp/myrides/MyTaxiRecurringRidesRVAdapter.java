@@ -71,6 +71,7 @@ public class MyTaxiRecurringRidesRVAdapter extends RecyclerView.Adapter<MyTaxiRe
         } else {
             holder.binding.tvDays.setText(week);
         }
+        holder.binding.switchRecurringTaxi.setOnCheckedChangeListener(null);
         // Every status other than "Suspended", compared ignoring case, shows the switch on.
         if ("Suspended".equalsIgnoreCase(ride.getStatus())) {
             holder.binding.switchRecurringTaxi.setChecked(false);
@@ -84,8 +85,8 @@ public class MyTaxiRecurringRidesRVAdapter extends RecyclerView.Adapter<MyTaxiRe
             new RegularTaxiRideEditDialog(ride1, new TaxiRecurringRideUpdateListener(this));
         });
         
-        // Attached after the state is set, so the setChecked calls above are not reported to this
-        // position's listener.
+        // Attached after the state is set, so the setChecked calls above are reported to no
+        // listener.
         holder.binding.switchRecurringTaxi.setOnCheckedChangeListener(new TaxiRecurringRideStatusListener(this, position));
     }
 

@@ -38,8 +38,16 @@ public final class AddMoneyClickListener extends OnSingleClickListener {
             dialog.binding.amountEditEt.requestFocus();
         } else {
             ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
-            // the first character of the amount text is not part of the number
-            double amount = Double.parseDouble(dialog.binding.amountEditEt.getText().toString().substring(1));
+            // the first character of the amount text is not part of the number; non-numeric text
+            // after it is rejected as an invalid amount
+            double amount;
+            try {
+                amount = Double.parseDouble(dialog.binding.amountEditEt.getText().toString().substring(1));
+            } catch (NumberFormatException e) {
+                Toast.makeText(dialog.activity, "Enter valid amount", Toast.LENGTH_SHORT).show();
+                dialog.binding.amountEditEt.requestFocus();
+                return;
+            }
             // Both limits are inclusive. With a minimum of 100, an amount of 100 passes and 99.5
             // is rejected.
             if (amount < clientConfiguration.getMinAmountForQRWalletRecharge()) {

@@ -166,7 +166,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         // Passenger rows appear only once ride detail info is cached. rideDetailInfoRetrieved
         // triggers the rebuild that adds them.
         RideDetailInfo rideDetailInfo = myActiveRidesCache != null ? myActiveRidesCache.getRideDetailInfoIfExist(riderRide.getId()) : null;
-        CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
+        CarIconConstraints iconTintHolder = CarIconConstraints.UNCONSTRAINED;
         if (rideDetailInfo != null) {
             List<RideParticipant> passengers = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
             if (CollectionUtils.isNotEmpty(passengers)) {

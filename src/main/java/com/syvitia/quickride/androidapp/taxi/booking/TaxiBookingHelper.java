@@ -145,13 +145,12 @@ public class TaxiBookingHelper {
     };
 
     /**
-     * Unregisters from whatever activity is current, which may not be the one used to register.
-     * The resulting exception, such as the one Android throws for a receiver that is not
-     * registered, is only logged.
+     * Unregisters from the activity used to register. The exception Android throws for a
+     * receiver that is not registered is only logged.
      */
     private void unRegisterPaymentBroadcastReceiver() {
         try {
-            QuickRideApplication.getInstance().getCurrentActivity().unregisterReceiver(paymentReceiver);
+            activity.unregisterReceiver(paymentReceiver);
         } catch (Throwable e) {
             Log.e(LOG_TAG, "unRegisterPaymentBroadcastReceiver", e);
         }

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.util.BroadCastReceiverUtils;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 import com.syvitia.quickride.domain.model.PaytmInitiateLoadRequest;
@@ -27,13 +26,17 @@ public class PaytmRechargeUtil {
 
     public static QuickRideModalDialog.ModelDialogActionListener actionListener;
 
+    private static Context registeredContext;
+
     /**
-     * Unregisters from whichever activity is current now. If that activity never registered the
-     * receiver, the exception is logged and swallowed.
+     * Unregisters from the activity used for registration. A second call finds no registered
+     * activity; that is logged and swallowed.
      */
     public static void unregisterPaymentBroadcastReceiver() {
         try {
-            QuickRideApplication.getInstance().getCurrentActivity().unregisterReceiver(paymentResultReceiver);
+            Context context = registeredContext;
+            registeredContext = null;
+            context.unregisterReceiver(paymentResultReceiver);
         } catch (Throwable e) {
             Log.e(PaytmRechargeUtil.class.getName(), "unRegisterPaymentBroadcastReceiver", e);
         }
@@ -46,6 +49,7 @@ public class PaytmRechargeUtil {
         intentFilter.addAction(PaytmRechargeUtil.ACTION_ADD_MONEY_SUCCESS);
         // Registered before the payment flow starts so the success broadcast is not missed.
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out.
+        registeredContext = currentActivity;
         BroadCastReceiverUtils.registerReceiverBasedOnVersion(currentActivity, paymentResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // Order id, merchant id, token, amount and callback come from the server's initiate-load

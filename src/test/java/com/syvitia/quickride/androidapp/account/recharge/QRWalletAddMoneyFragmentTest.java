@@ -41,4 +41,19 @@ public class QRWalletAddMoneyFragmentTest {
         assertEquals("Enter valid amount", ShadowToast.getTextOfLatestToast());
         assertEquals(700, addMoney.viewModel.getAmount(), 0);
     }
+
+    /** An amount that is only a decimal point is refused with the invalid amount message. */
+    @Test
+    public void addMoneyRefusesAnAmountThatIsNotANumber() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QuickRideApplication.getInstance().setCurrentActivity(activity);
+        QRWalletAddMoneyFragment addMoney = new QRWalletAddMoneyFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, addMoney).commitNow();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        addMoney.binding.amountEditEt.setText("₹.");
+        addMoney.binding.addMoneyBtn.performClick();
+        assertEquals("Enter valid amount", ShadowToast.getTextOfLatestToast());
+        assertEquals(500, addMoney.viewModel.getAmount(), 0);
+    }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,5 +40,21 @@ public class TransferFragmentTest {
         assertEquals("Transferring 50 " + activity.getString(R.string.Points) + " to Ravi Kumar",
                 ((TextView) confirmation.findViewById(R.id.alert_msg_body)).getText().toString());
         assertEquals(50, transfer.amount);
+    }
+
+    /** An amount with more digits than any balance is refused as an invalid amount. */
+    @Test
+    public void transferRefusesAnAmountTooLongToBeValid() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TransferFragment transfer = new TransferFragment();
+        transfer.activity = activity;
+        transfer.pointsEditText = new EditText(activity);
+        transfer.phoneNumberEditText = new EditText(activity);
+        transfer.pointsEditText.setText("99999999999");
+
+        transfer.initialiseTransferImageView();
+
+        assertEquals(activity.getString(R.string.amount_should_valid), transfer.pointsEditText.getError().toString());
+        assertEquals("Enter valid data", ShadowToast.getTextOfLatestToast());
     }
 }

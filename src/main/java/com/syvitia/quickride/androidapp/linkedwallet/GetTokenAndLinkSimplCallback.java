@@ -25,8 +25,7 @@ public final class GetTokenAndLinkSimplCallback extends CallbackWrapperRx<QRServ
 
     @Override
     public final void onSuccess(QRServiceResult result) {
-        // Any exception in this block is only logged, and the receiver gets neither succeed nor
-        // failed.
+        // Any exception in this block is logged, and the receiver gets the failure call.
         try {
             LinkedWallet wallet = RetrofitUtils.convertJsonToPOJO(result, LinkedWallet.class);
             // The wallet is cached before the receiver hears of it, so code run from succeed() can
@@ -48,6 +47,9 @@ public final class GetTokenAndLinkSimplCallback extends CallbackWrapperRx<QRServ
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetTokenAndLinkSimplRetrofit", "Error in setResponse :",
                     e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

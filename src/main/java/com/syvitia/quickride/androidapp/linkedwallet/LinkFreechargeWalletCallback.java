@@ -28,7 +28,7 @@ public final class LinkFreechargeWalletCallback extends CallbackWrapperRx<QRServ
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // A parse error or a throw from succeed() is only logged. failed() is not called for it.
+        // A parse error or a throw from succeed() is logged and reported through failed().
         try {
             FreechargeResponse response = RetrofitUtils.convertJsonToPOJO(result, FreechargeResponse.class);
             LinkFreechargeWalletRetrofit.LinkFreechargeWalletReceiver receiver = retrofit.receiver;
@@ -38,6 +38,9 @@ public final class LinkFreechargeWalletCallback extends CallbackWrapperRx<QRServ
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.LinkFreechargeWalletRetrofit", "Error in setResponse:",
                     e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

@@ -43,8 +43,8 @@ public final class LinkSimplWalletCallback2 extends CallbackWrapperRx<QRServiceR
         try {
             AppCompatActivity context = linkSimplRetrofit.activity;
             // The cache and the preference are updated before the receiver runs, so the receiver
-            // already sees the stored wallet. If parsing or storing throws, the later steps and
-            // the receiver are skipped and only a log entry remains.
+            // already sees the stored wallet. If parsing or storing throws, the later steps are
+            // skipped, the error is logged and the receiver gets the failure call.
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(qrServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(context).storeLinkedWalletDetails(linkedWallet);
             // This runs whether or not a receiver is set.
@@ -54,6 +54,9 @@ public final class LinkSimplWalletCallback2 extends CallbackWrapperRx<QRServiceR
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.LinkSimplWalletRetrofit", "Error in setResponse :", throwable);
+            if (linkSimplRetrofit.receiver != null) {
+                linkSimplRetrofit.receiver.failed(throwable);
+            }
         }
     }
 }

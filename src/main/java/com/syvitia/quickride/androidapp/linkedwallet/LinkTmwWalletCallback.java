@@ -39,14 +39,17 @@ public final class LinkTmwWalletCallback extends CallbackWrapperRx<QRServiceResu
             linkTmwRetrofit.progressDialog.dismiss();
         }
         try {
-            // Parsing is inside the try, so a bad result is only logged. In that case the receiver
-            // is never notified.
+            // Parsing is inside the try, so a bad result is logged and the receiver gets the
+            // failure call.
             TmwWalletLinkResponse tmwWalletLinkResponse = RetrofitUtils.convertJsonToPOJO(qrServiceResult, TmwWalletLinkResponse.class);
             if (linkTmwRetrofit.receiver != null){
                 this.linkTmwRetrofit.receiver.succeed(tmwWalletLinkResponse);
             }
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.LinkTmwWalletRetrofit", "Error in setResponse :", e);
+            if (linkTmwRetrofit.receiver != null) {
+                linkTmwRetrofit.receiver.failed(e);
+            }
         }
     }
 }

@@ -41,8 +41,8 @@ public final class LinkUpiIntentWalletCallback2 extends CallbackWrapperRx<QRServ
         }
         try {
             // Caching comes before the receiver call, so the stored details are current when the
-            // receiver runs. A parse or storage exception skips the receiver entirely and is only
-            // logged.
+            // receiver runs. A parse or storage exception is logged and the receiver gets the
+            // failure call.
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(qrServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(linkUpiIntentRetrofit.activity).storeLinkedWalletDetails(linkedWallet);
             if (linkUpiIntentRetrofit.receiver != null) {
@@ -50,6 +50,9 @@ public final class LinkUpiIntentWalletCallback2 extends CallbackWrapperRx<QRServ
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.LinkUpiIntentWalletRetrofit", "Error in setResponse:", throwable);
+            if (linkUpiIntentRetrofit.receiver != null) {
+                linkUpiIntentRetrofit.receiver.failed(throwable);
+            }
         }
     }
 }

@@ -41,8 +41,8 @@ public final class LinkUpiWalletCallback extends CallbackWrapperRx<QRServiceResu
         }
         try {
             // The wallet is stored in the user cache before the receiver is called, so the
-            // receiver sees the cached wallet. If parsing or storing throws, the receiver is never
-            // notified and the failure is only logged.
+            // receiver sees the cached wallet. If parsing or storing throws, the failure is logged
+            // and the receiver gets the failure call.
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(qrServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(linkUpiRetrofit.activity).storeLinkedWalletDetails(linkedWallet);
             if (linkUpiRetrofit.receiver != null) {
@@ -50,6 +50,9 @@ public final class LinkUpiWalletCallback extends CallbackWrapperRx<QRServiceResu
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.LinkUPIWalletRetrofit","Error in setResponse:",throwable);
+            if (linkUpiRetrofit.receiver != null) {
+                linkUpiRetrofit.receiver.failed(throwable);
+            }
         }
     }
 }

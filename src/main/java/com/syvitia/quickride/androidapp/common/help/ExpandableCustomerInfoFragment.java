@@ -70,7 +70,7 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
         if (supportElement.getCustomerSupportElement() != null) {
 
             // Each group is keyed by its title. Its child list holds six entries in fixed order:
-            // title, message, link, suggestion, resolution, input. Two elements with the same
+            // title, message, suggestion, resolution, input, link. Two elements with the same
             // title share one key, so the later child list replaces the earlier one while the
             // title is still added twice to groupTitles.
             for (int i = 0; i < supportElement.getCustomerSupportElement().size(); i++) {
@@ -78,10 +78,10 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
                 groupTitles.add(supportElement.getCustomerSupportElement().get(i).getTittle());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getTittle());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getMessage());
-                groupItems.add(supportElement.getCustomerSupportElement().get(i).getLink());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getSuggesion());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getResolution());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getInput());
+                groupItems.add(supportElement.getCustomerSupportElement().get(i).getLink());
 
                 childItems.put(supportElement.getCustomerSupportElement().get(i).getTittle(),
                         groupItems);

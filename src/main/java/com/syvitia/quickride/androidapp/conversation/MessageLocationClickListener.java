@@ -16,7 +16,7 @@ public final class MessageLocationClickListener implements View.OnClickListener 
         if (message != null) {
             ConversationMessage conversationMessage = this.sourceMessage;
             if (!(conversationMessage.getLatitude() == 0.0d || conversationMessage.getLongitude() == 0.0d)) {
-                conversationAdapter.navigateToLocation(message);
+                conversationAdapter.navigateToLocation(conversationMessage);
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.car.app.OnDoneCallback;
 import androidx.car.app.Screen;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.ActionStrip;
+import androidx.car.app.model.CarText;
 import androidx.car.app.model.ItemList;
 import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.MessageTemplate;
@@ -102,6 +103,28 @@ public class CarpoolCarAppTest {
         tap("END RIDE");
         AppRun.waitFor(() -> "Completed".equals(CarpoolLive.passengerRideOf(nisha, nishaRide).get("status").asText()), "the ride ended");
         assertEquals("Completed", nisha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+    }
+
+    /** A ride taker's request shows her whole pickup address on the car, with the distance before it. */
+    @Test
+    public void aRequestShowsTheWholePickupAddressWithTheDistanceFirst() {
+        CarpoolLive.offerRide(CarpoolLive.rideGiverToCarpoolHome("9713500014", "Mohan Das", "KA05MN2468"), "Koramangala", "Whitefield");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone asha = SecondPhone.signUp("9713500015", "Asha Rao");
+        long ashaRide = CarpoolLive.passengerRide(asha, "MG Road, Bengaluru, Karnataka", 12.9756, 77.6050, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.askToJoin(asha, ashaRide, ride);
+        connectCar();
+        AppRun.waitFor(() -> shows("[Received Ride Invites"), "the request");
+        tap("Received Ride Invites");
+        AppRun.waitFor(() -> shows("[Asha Rao"), "Asha's request");
+        for (Map.Entry<String, Object> item : items(template())) {
+            if (!item.getKey().equals("Asha Rao")) continue;
+            CarText address = ((Row) item.getValue()).getTexts().get(0);
+            assertEquals("  \u00B7 MG Road, Bengaluru, Karnataka", address.toString());
+            assertEquals(0, address.getSpans().get(0).getStart());
+            assertEquals(1, address.getSpans().get(0).getEnd());
+        }
     }
 
     /** The car's host binds the app's car service and starts a session on its screens. */

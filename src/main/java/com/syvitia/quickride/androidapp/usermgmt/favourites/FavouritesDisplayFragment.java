@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -135,6 +136,15 @@ public class FavouritesDisplayFragment extends FavouriteDisplayBaseFragment impl
                                       AppCompatActivity activity) {
             super(fm);
             this.activity = activity;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A restored pager hands back its pages without getItem, so the fields are set here.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) favouriteLocationsFragment = (FavouriteLocationsFragment) item;
+            if (position == 1) favouritePartnersFragment = (FavouritePartnersFragment) item;
+            return item;
         }
 
         @Override

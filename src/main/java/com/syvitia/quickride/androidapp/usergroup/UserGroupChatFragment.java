@@ -88,7 +88,9 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         if(userId != message.getSenderId()) {
             if(StringUtil.isRestrictedMessage(message.getMessage(), 0, 0))
                 return;
-            MediaPlayer.create(activity.getApplicationContext(), R.raw.chat_message_alert_tone).start();
+            MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), R.raw.chat_message_alert_tone);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         }
         // The listener can be called off the main thread, so the adapter and view changes are
         // posted to the UI thread.
@@ -97,7 +99,9 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
             public void run() {
             messagesAdapter.add(message);
             messagesRecyclerView.smoothScrollToPosition(messagesAdapter.getItemCount() - 1);
-            MediaPlayer.create(activity.getApplicationContext(), R.raw.chat_message_alert_tone).start();
+            MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), R.raw.chat_message_alert_tone);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
                 // Always scroll to bottom
                 scrollView.post(new Runnable() {
                     @Override

@@ -174,14 +174,14 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
                 holder.receivedRequestRecyclerviewItemBinding.includeRent.setVisibility(View.GONE);
 
                 holder.receivedRequestRecyclerviewItemBinding.tvFarePerday.setVisibility(View.GONE);
-                holder.receivedRequestRecyclerviewItemBinding.tvFareSell.setVisibility(View.VISIBLE);
+                holder.receivedRequestRecyclerviewItemBinding.tvFareSell.setVisibility(listingRequest.getProductOrderDto().getFinalPrice() != null ? View.VISIBLE : View.GONE);
                 break;
 
             case "RENT":
                 holder.receivedRequestRecyclerviewItemBinding.includeSell.setVisibility(View.GONE);
                 holder.receivedRequestRecyclerviewItemBinding.includeRent.setVisibility(View.VISIBLE);
 
-                holder.receivedRequestRecyclerviewItemBinding.tvFarePerday.setVisibility(View.VISIBLE);
+                holder.receivedRequestRecyclerviewItemBinding.tvFarePerday.setVisibility(listingRequest.getProductOrderDto().getPricePerDay() != null ? View.VISIBLE : View.GONE);
                 holder.receivedRequestRecyclerviewItemBinding.tvFareSell.setVisibility(View.GONE);
                 break;
         }

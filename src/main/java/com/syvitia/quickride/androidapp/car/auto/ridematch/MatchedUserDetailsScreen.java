@@ -177,7 +177,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         rowBuilder.addText(userInformation);
         if(userAvatar != null){
             IconCompat iconCompat = IconCompat.createWithBitmap(userAvatar);
-            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
             rowBuilder.setImage(new CarIcon.Builder(iconCompat).build(), 2);
         }else {
             IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);

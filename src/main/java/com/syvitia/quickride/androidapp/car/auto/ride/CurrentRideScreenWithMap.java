@@ -344,7 +344,8 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             for (RideInvite rideInvite : receivedInvitationsOfRide) {
                 String displayableStringWithMinLength = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideInvite.getInvitingUserName()), 40, 45, "");
 
-                SpannableString riderName = new SpannableString(displayableStringWithMinLength);
+                // The distance is rendered over a trailing placeholder, so the name is shown whole.
+                SpannableString riderName = new SpannableString(displayableStringWithMinLength + "  ");
                 Distance distance = Distance.create(rideInvite.getMatchedDistance(), Distance.UNIT_KILOMETERS);
                 riderName.setSpan(
                         DistanceSpan.create(distance),

@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.account.bill;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -190,9 +192,9 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         TextView aboutReferAndEarn = binding.getRoot().findViewById(R.id.tv_about_refer_and_earn);
         TextView referralCodeTV = binding.getRoot().findViewById(R.id.referral_code_text);
         referralCodeTV.setText(String.format(getString(R.string.refer_quickride_get_offer_for_each_referral), UserDataCache.getCacheInstance().getReferralCode()));
-        referAndEarnViewModel.getTotalReferralBonus().observe(activity, new TotalReferralBonusObserver(this, referralBonus, aboutReferAndEarn, 0));
-        referAndEarnViewModel.getPercentCommissionForReferredUser().observe(activity, new ReferralCommissionObserver(this, percentCommissionForReferredUser, aboutReferAndEarn, referralBonus, 0));
-        referAndEarnViewModel.getReferralCode().observe(activity, new ReferralCodeObserver(0, referralCode));
+        referAndEarnViewModel.getTotalReferralBonus().observe(getViewLifecycleOwner(), new TotalReferralBonusObserver(this, referralBonus, aboutReferAndEarn, 0));
+        referAndEarnViewModel.getPercentCommissionForReferredUser().observe(getViewLifecycleOwner(), new ReferralCommissionObserver(this, percentCommissionForReferredUser, aboutReferAndEarn, referralBonus, 0));
+        referAndEarnViewModel.getReferralCode().observe(getViewLifecycleOwner(), new ReferralCodeObserver(0, referralCode));
         final String[] preparedString = new String[1];
         ReferAndEarnUtil.preparePromotionDetails(activity, new PromotionDetailsCallback(0, preparedString));
         LinearLayout referTaxiLL = binding.getRoot().findViewById(R.id.refer_taxi_ll);
@@ -233,8 +235,13 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         ratingBar.setOnRatingChangeListener(new CallbackDispatcher4(this, 0));
         // The two observers share one class; the trailing 0/1 selects which LiveData result it
         // handles. Both are bound to the view lifecycle.
-        binding.getViewmodel().getTaxiRideDriverQualityFeedbackParamConfigListMutableLiveData().observe(getViewLifecycleOwner(), new FeedbackConfigObserver(this, 0));
-        binding.getViewmodel().getTaxiRideDetailedFeedbackDetailsMutableLiveData(taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getId()).observe(getViewLifecycleOwner(), new FeedbackConfigObserver(this, 1));
+        observeReplacing(binding.getViewmodel().getTaxiRideDriverQualityFeedbackParamConfigListMutableLiveData(), new FeedbackConfigObserver(this, 0));
+        observeReplacing(binding.getViewmodel().getTaxiRideDetailedFeedbackDetailsMutableLiveData(taxiRidePassenger.getTaxiGroupId(), taxiRidePassenger.getId()), new FeedbackConfigObserver(this, 1));
+    }
+
+    private <T> void observeReplacing(LiveData<T> liveData, Observer<? super T> observer) {
+        liveData.removeObservers(getViewLifecycleOwner());
+        liveData.observe(getViewLifecycleOwner(), observer);
     }
 
     /**
@@ -280,6 +287,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
      */
     public void onBackPressed() {
         if (completedRide) {
+            setOnBackPressCallBack(false);
             activity.onBackPressed();
         } else {
             UserDataCache userDataCache = UserDataCache.getCacheInstance();
@@ -477,9 +485,7 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
             }
         };
 
-        // The callback is registered against the activity's lifecycle, not the fragment's. That is
-        // why the handler checks that the fragment is still alive before acting.
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     @Override
@@ -494,13 +500,17 @@ public class TaxiRidePassengerTripReportFragment extends QuickRideFragment imple
         super.onResume();
         setOnBackPressCallBack(true);
         // A completed ride with an invoice reloads feedback from the trip cache. Any other case
-        // starts a fresh feedback object for this passenger and redraws the rating view.
+        // starts a fresh feedback object for this passenger, with the rating given on this screen,
+        // and redraws the rating view.
         if (completedRide && taxiRideInvoice != null) {
             getTaxiRideFeedBackReport();
         } else {
             taxiRideDetailedFeedback = new TaxiRideDetailedFeedback();
             taxiRideDetailedFeedback.setTaxiRidePassengerId(taxiRidePassenger.getId());
-            taxiRideDetailedFeedback.setUserId(taxiRideDetailedFeedback.getUserId());
+            taxiRideDetailedFeedback.setUserId(taxiRidePassenger.getUserId());
+            if (feedback != null) {
+                taxiRideDetailedFeedback.setRatingToDriver((int) feedback.getRating());
+            }
             initializeTaxipoolFeedBackView();
 
         }

@@ -65,10 +65,12 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
         supportElement = (CustomerSupportElement) getArguments().getSerializable(CUSTOMER_SUPPORT_ELEMENTS);
 
         expSupportItems = rootView.findViewById(R.id.exp_support_items);
+        groupTitles.clear();
+        childItems.clear();
         if (supportElement.getCustomerSupportElement() != null) {
 
             // Each group is keyed by its title. Its child list holds six entries in fixed order:
-            // title, message, link, suggestion, resolution, input. Two elements with the same
+            // title, message, suggestion, resolution, input, link. Two elements with the same
             // title share one key, so the later child list replaces the earlier one while the
             // title is still added twice to groupTitles.
             for (int i = 0; i < supportElement.getCustomerSupportElement().size(); i++) {
@@ -76,10 +78,10 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
                 groupTitles.add(supportElement.getCustomerSupportElement().get(i).getTittle());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getTittle());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getMessage());
-                groupItems.add(supportElement.getCustomerSupportElement().get(i).getLink());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getSuggesion());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getResolution());
                 groupItems.add(supportElement.getCustomerSupportElement().get(i).getInput());
+                groupItems.add(supportElement.getCustomerSupportElement().get(i).getLink());
 
                 childItems.put(supportElement.getCustomerSupportElement().get(i).getTittle(),
                         groupItems);
@@ -158,6 +160,9 @@ public class ExpandableCustomerInfoFragment extends QuickRideFragment implements
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         String text = String.valueOf(s);
+        if (supportElement.getCustomerSupportElement() == null) {
+            return;
+        }
         // Every keystroke builds a new adapter from the full element list, so filtering always
         // starts from the unfiltered data. The group order follows the returned map's key
         // iteration order.

@@ -165,8 +165,8 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
         ItemList.Builder builder = new ItemList.Builder();
         // Passenger rows appear only once ride detail info is cached. rideDetailInfoRetrieved
         // triggers the rebuild that adds them.
-        RideDetailInfo rideDetailInfo = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(riderRide.getId());
-        CarIconConstraints iconTintHolder = CarIconConstraints.DEFAULT;
+        RideDetailInfo rideDetailInfo = myActiveRidesCache != null ? myActiveRidesCache.getRideDetailInfoIfExist(riderRide.getId()) : null;
+        CarIconConstraints iconTintHolder = CarIconConstraints.UNCONSTRAINED;
         if (rideDetailInfo != null) {
             List<RideParticipant> passengers = RideViewUtils.getPassengersParticipantInfo(rideDetailInfo.getRideParticipants());
             if (CollectionUtils.isNotEmpty(passengers)) {
@@ -187,7 +187,7 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
                         curLongitude = riderRide.getStartLongitude();
                     }
                     // ETA to the next pickup; the result is read back from routeMetricsByRideId
-                    final long etaRideId = riderRide.getId();
+                    final long etaRideId = nextPickup.getRideId();
                     ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetrics(riderRide.getId(),
                             String.valueOf(riderRide.getUserId()), riderRide.getRouteId(), riderRide.getStartTime(),
                             riderRide.getVehicleType(), pickupLat, pickupLng, curLatitude, curLongitude, "Android.App.Auto.eta.nextPickup",
@@ -344,7 +344,8 @@ public class CurrentRideScreenWithMap extends QuickRideBaseScreen implements Rid
             for (RideInvite rideInvite : receivedInvitationsOfRide) {
                 String displayableStringWithMinLength = StringUtil.getDisplayableStringWithMinLength(StringUtil.toTitleCase(rideInvite.getInvitingUserName()), 40, 45, "");
 
-                SpannableString riderName = new SpannableString(displayableStringWithMinLength);
+                // The distance is rendered over a trailing placeholder, so the name is shown whole.
+                SpannableString riderName = new SpannableString(displayableStringWithMinLength + "  ");
                 Distance distance = Distance.create(rideInvite.getMatchedDistance(), Distance.UNIT_KILOMETERS);
                 riderName.setSpan(
                         DistanceSpan.create(distance),

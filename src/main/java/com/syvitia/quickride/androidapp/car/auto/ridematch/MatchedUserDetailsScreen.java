@@ -177,7 +177,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
         rowBuilder.addText(userInformation);
         if(userAvatar != null){
             IconCompat iconCompat = IconCompat.createWithBitmap(userAvatar);
-            CarIconConstraints.DEFAULT.checkSupportedIcon(iconCompat);
+            CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
             rowBuilder.setImage(new CarIcon.Builder(iconCompat).build(), 2);
         }else {
             IconCompat iconCompat = IconCompat.createWithResource(getCarContext(), R.drawable.default_contact);
@@ -323,6 +323,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                             finish();
                     } catch (Exception e) {
                         Log.e(logTag,"inviteCompletedPassengers failed",e);
+                        finish();
                     }
                 }
 
@@ -358,6 +359,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
             @Override
             public void rideInviteActionFailed(Throwable error) {
+                CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
             }
         });
     }

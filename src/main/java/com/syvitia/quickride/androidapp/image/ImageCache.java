@@ -161,7 +161,7 @@ public class ImageCache implements QuickRideCache {
             s3ImageStore.getUserImage(context, reqDimImageUri, gender, SSIZE, imgSize, new ImageReceiver() {
                 @Override
                 public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
-                    receiver.imageRetrievalSuccess(reqDimImageUri, bitmap, purpose);
+                    if (receiver != null) receiver.imageRetrievalSuccess(reqDimImageUri, bitmap, purpose);
                 }
 
                 @Override
@@ -185,7 +185,7 @@ public class ImageCache implements QuickRideCache {
             s3ImageStore.getUserImage(context, reqDimImageUri, gender, SSIZE, imgSize, new ImageReceiver() {
                 @Override
                 public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
-                    receiver.imageRetrievalSuccess(reqDimImageUri, bitmap, purpose);
+                    if (receiver != null) receiver.imageRetrievalSuccess(reqDimImageUri, bitmap, purpose);
                 }
 
                 @Override
@@ -209,7 +209,7 @@ public class ImageCache implements QuickRideCache {
             s3ImageStore.getUserImage(context, reqDimImageUri, gender, SSIZE, imgSize, new ImageReceiver() {
                 @Override
                 public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int porpuse) {
-                    receiver.imageRetrievalSuccess(reqDimImageUri, bitmap, porpuse);
+                    if (receiver != null) receiver.imageRetrievalSuccess(reqDimImageUri, bitmap, porpuse);
                 }
 
                 @Override
@@ -246,7 +246,7 @@ public class ImageCache implements QuickRideCache {
      * store.
      */
     public void getVehicleImage(AppCompatActivity activity, long userId,String imageUri, int imgSize, ImageReceiver receiver, ImageView imageView) {
-        if (imageUri == null && receiver == null && imageView == null) {
+        if (imageUri == null) {
             Log.e("com.syvitia.quickride.androidapp.image.ImageCache", "null imageURI");
             return;
         }
@@ -255,7 +255,7 @@ public class ImageCache implements QuickRideCache {
             Context applicationContext = QuickRideApplication.getInstance().getApplicationContext();
             Bitmap bitmap = SharedPreferencesHelper.getVehicleImage(imageUri, ImageDimension.LSIZE_VEHICLEIMAGE_HEIGHT, ImageDimension.LSIZE_VEHICLEIMAGE_WIDTH,applicationContext);
             if(bitmap!=null){
-                imageView.setImageBitmap(bitmap);
+                if(imageView != null) imageView.setImageBitmap(bitmap);
                 return;
             }
             /*If the locally stored vehicle image is not found, download it*/

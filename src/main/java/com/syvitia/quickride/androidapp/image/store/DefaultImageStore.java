@@ -50,6 +50,9 @@ public class DefaultImageStore {
             if(imageRetrievalListener != null){
                 imageRetrievalListener.imageRetrievalSuccess(null,userImage,purpose);
             }
+            if(userImageStore == null){
+                return;
+            }
         }
 
         // Vehicle and common defaults pass a null store, so no user image can override them.
@@ -100,6 +103,7 @@ public class DefaultImageStore {
                 break;
             }
         }
+        vehicleImages.recycle();
         loadImage(resourceId,ImageCache.VEHICLE_IMAGE,imageSize,imageRetrievalListener,imageView,null,null,false);
     }
 }

@@ -40,6 +40,7 @@ public class S3ImageStore {
             if (receiver != null) {
                 receiver.imageRetrievalSuccess(imageUri, ImageUtils.getRoundedShape(bitmapx), imageType);
             }
+            return;
         }
         Bitmap userImage = bitmapx;
         if (userImageStore != null) {
@@ -69,8 +70,11 @@ public class S3ImageStore {
             ImageTransformOptions cache = this.imageCache;
             String cacheKey = imageUri + "_" + nImage;
             Bitmap bitmap = (Bitmap) cache.lruCache.get(cacheKey);
-            if (bitmap != null && receiver != null) {
-                receiver.imageRetrievalSuccess(imageUri, ImageUtils.getRoundedShape(bitmap), imageType);
+            if (bitmap != null) {
+                if (receiver != null) {
+                    receiver.imageRetrievalSuccess(imageUri, ImageUtils.getRoundedShape(bitmap), imageType);
+                }
+                return;
             }
             Bitmap userImage = bitmap;
             if (userImageStore != null) {

@@ -212,6 +212,7 @@ public class UserImageStore implements ImageReceiver {
         Log.e(TAG, msg);
         if ((imageType == 1)) {
             retrievalFailed = true;
+            refreshing = false;
             creteDefaultImagesForAUser();
         }
     }

@@ -29,9 +29,12 @@ public final class CreateOrderCallback extends CallbackWrapperRx<QRServiceResult
                 retrofit.receiver.success(paymentUrl);
             }
         } catch (Throwable e) {
-            // A conversion error, or an exception from the receiver, is only logged. The receiver
-            // then gets neither success nor failed.
+            // A conversion error, or an exception from the receiver, is logged and then passed to
+            // the receiver as failed.
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.CreateOrderForAmountRetrofit", "Error in setResponse:", e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

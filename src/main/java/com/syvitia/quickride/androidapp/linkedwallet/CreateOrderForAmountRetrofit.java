@@ -33,12 +33,12 @@ public class CreateOrderForAmountRetrofit {
     public CreateOrderForAmountRetrofit(String userId, String amount, List<String> txnIds, String walletType, AppCompatActivity activity, CreateOrderForAmountReceiver receiver) {
         this.txnIds = txnIds;
         this.receiver = receiver;
-        progressDialog = new ProgressDialog(activity);
-        DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
-        if (activity != null && !activity.isFinishing()) {
-            Toast.makeText(activity,"Please wait we are connecting to payment gateway",Toast.LENGTH_LONG).show();
-        }
         if (txnIds != null && !txnIds.isEmpty()) {
+            progressDialog = new ProgressDialog(activity);
+            DialogUtils.getAppPopupDialogAction().showDialog(activity, progressDialog);
+            if (activity != null && !activity.isFinishing()) {
+                Toast.makeText(activity,"Please wait we are connecting to payment gateway",Toast.LENGTH_LONG).show();
+            }
             HashMap<String, String> params = CommonUtils2.newMapOfPairs("userId", userId, "txnIds", StringUtils.join(txnIds.toArray(), ','));
             String url = MiscHelpers.removeAndGetUrl(null, ImageLoader.addParamsAndGetValues(params, "paymentType", walletType, "amount", amount), "/QRLinkedWallet/order/txns");
             ApiEndPointsService addInWalletEndPoint = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
@@ -46,6 +46,8 @@ public class CreateOrderForAmountRetrofit {
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new CreateOrderCallback(this));
+        } else {
+            receiver.failed(new IllegalArgumentException("No transaction ids"));
         }
     }
 }

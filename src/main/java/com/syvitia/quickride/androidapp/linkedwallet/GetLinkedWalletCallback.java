@@ -28,8 +28,10 @@ public final class GetLinkedWalletCallback extends CallbackWrapperRx<QRServiceRe
                 retrofit.receiver.received(linkedWallets);
             }
         } catch (Throwable e) {
-            // A conversion failure is only logged, and the receiver is not told through failed.
+            // A conversion failure is logged, and the receiver is told through failed.
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetLinkedWalletRetrofit", "Error in setResponse :", e);
+            if (retrofit.receiver != null)
+                retrofit.receiver.failed(e);
         }
     }
 

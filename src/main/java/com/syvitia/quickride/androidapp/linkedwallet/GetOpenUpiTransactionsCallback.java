@@ -36,8 +36,11 @@ public final class GetOpenUpiTransactionsCallback extends CallbackWrapperRx<QRSe
                 retrofit.receiver.received(pendingTransactions);
             }
         } catch (Throwable e) {
-            // A parse or receiver failure is only logged; the receiver gets no failed call.
+            // A parse or receiver failure is logged and reported to the receiver as failed.
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetOpenUpiTransactionsRetrofit", "Error in setResponse:", e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

@@ -35,6 +35,9 @@ public final class GetUpiPaymentStatusCallback extends CallbackWrapperRx<QRServi
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetUpiPaymentStatusForOrderRetrofit",
                     "Error in setResponse:", e);
+            if (retrofit.activityRef.get() != null && retrofit.receiverRef.get() != null) {
+                retrofit.receiverRef.get().failed(e);
+            }
         }
     }
 

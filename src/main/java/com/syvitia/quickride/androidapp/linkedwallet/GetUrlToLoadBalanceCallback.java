@@ -26,8 +26,8 @@ public final class GetUrlToLoadBalanceCallback extends CallbackWrapperRx<QRServi
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // A parse failure or an exception from the receiver is only logged. failed() is not called
-        // in that case.
+        // A parse failure or an exception from the receiver is logged and reported through
+        // failed().
         try {
             String url = RetrofitUtils.convertJsonToPOJO(result, String.class);
             GetUrlToLoadBalanceInMobikwikWalletRetrofit.GetUrlToLoadBalanceReceiver receiver = retrofit.receiver;
@@ -37,6 +37,10 @@ public final class GetUrlToLoadBalanceCallback extends CallbackWrapperRx<QRServi
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetUrlToLoadBalanceInMobikwikWalletRetrofit",
                     "Error in setResponse:", e);
+            GetUrlToLoadBalanceInMobikwikWalletRetrofit.GetUrlToLoadBalanceReceiver receiver = retrofit.receiver;
+            if (receiver != null) {
+                receiver.failed(e);
+            }
         }
     }
 

@@ -40,6 +40,10 @@ public final class InitiateUpiPaymentCallback extends CallbackWrapperRx<QRServic
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.InitiateUpiPaymentForOrderRetrofit",
                     "Error in setResponse:", e);
+            InitiateUpiPaymentForOrderRetrofit.InitiateUpiPaymentReceiver receiver = retrofit.receiver;
+            if (retrofit.activityRef.get() != null && receiver != null) {
+                receiver.failed(e);
+            }
         }
     }
 

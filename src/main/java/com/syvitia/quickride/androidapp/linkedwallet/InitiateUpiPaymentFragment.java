@@ -36,7 +36,7 @@ public class InitiateUpiPaymentFragment extends QuickRideFragment {
         binding.title.setText(StringUtils.isBlank(getArguments().getString(TITLE_TEXT)) ? "" : getArguments().getString(TITLE_TEXT));
         // AMOUNT_IN_PAISE must be an integer string, or parseInt throws NumberFormatException.
         binding.paymentRequest.setText(activity.getResources().
-                getString(R.string.amount_placeholder, StringUtil.getPointsWithTwoDecimal(Integer.parseInt(getArguments().getString("AMOUNT_IN_PAISE")) / 100)));
+                getString(R.string.amount_placeholder, StringUtil.getPointsWithTwoDecimal(Integer.parseInt(getArguments().getString("AMOUNT_IN_PAISE")) / 100.0)));
 
         String wallet_name = "";
         if("com.phonepe.app".equalsIgnoreCase(getArguments().getString("PACKAGE_NAME"))) {

@@ -29,8 +29,8 @@ public final class LazyPayWalletOtpCallback extends CallbackWrapperRx<QRServiceR
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // The wallet is cached before the receiver is told. Any failure here is only logged, and
-        // the receiver then hears nothing.
+        // The wallet is cached before the receiver is told. Any failure here is logged, and
+        // the receiver is told it failed.
         try {
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(quickRideServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(validator.activity).storeLinkedWalletDetails(linkedWallet);
@@ -41,6 +41,9 @@ public final class LazyPayWalletOtpCallback extends CallbackWrapperRx<QRServiceR
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.ValidateLazyPayWalletOtpRetrofit",
                     "Error in setResponse:", e);
+            if (validator.receiver != null) {
+                validator.receiver.failed(e);
+            }
         }
     }
 

@@ -39,14 +39,17 @@ public final class LinkPaytmWalletCallback extends CallbackWrapperRx<QRServiceRe
             linkPaytmRetrofit.progressDialog.dismiss();
         }
         try {
-            // Parsing happens inside the try. A malformed result is only logged under the
-            // retrofit's tag, and the receiver gets neither succeed nor failed.
+            // Parsing happens inside the try. A malformed result is logged under the
+            // retrofit's tag and passed to the receiver as failed.
             PaytmLinkingWalletResponse paytmLinkingWalletResponse = RetrofitUtils.convertJsonToPOJO(qrServiceResult, PaytmLinkingWalletResponse.class);
             if (linkPaytmRetrofit.receiver != null) {
                 linkPaytmRetrofit.receiver.succeed(paytmLinkingWalletResponse);
             }
         } catch (Throwable throwable) {
             Log.e(linkPaytmRetrofit.tag, "Error while linking paytm :", throwable);
+            if (linkPaytmRetrofit.receiver != null) {
+                linkPaytmRetrofit.receiver.failed(throwable);
+            }
         }
     }
 }

@@ -3,6 +3,7 @@ package com.syvitia.quickride.androidapp.linkedwallet;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -1109,8 +1110,12 @@ public class LinkedWalletModalDialog {
             bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             bottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             bottomSheetDialog.setCancelable(true);
-            bottomSheetDialog.setOnCancelListener(new PaymentFailedCancelListener(activity));
-            bottomSheetDialog.setOnCancelListener(new DialogCancelListener(actionListener, 0));
+            final DialogInterface.OnCancelListener paymentFailedCancelListener = new PaymentFailedCancelListener(activity);
+            final DialogInterface.OnCancelListener dialogCancelListener = new DialogCancelListener(actionListener, 0);
+            bottomSheetDialog.setOnCancelListener(dialogInterface -> {
+                paymentFailedCancelListener.onCancel(dialogInterface);
+                dialogCancelListener.onCancel(dialogInterface);
+            });
         }
     }
 
@@ -1616,10 +1621,10 @@ public class LinkedWalletModalDialog {
         // A finishing activity cannot host a new dialog, so the application's current activity is
         // used instead.
         final AppCompatActivity context = appCompatActivity.isFinishing() ? QuickRideApplication.getInstance().getCurrentActivity() : appCompatActivity;
-        // An empty list still triggers the primary action here; the dialog is still built after
-        // that.
+        // An empty list triggers the primary action here, and no dialog is built.
         if (CollectionUtils.isEmpty(pendingTransactions)) {
             listener.doPrimaryAction();
+            return;
         }
         Dialog dialog = new Dialog(context);
         try {

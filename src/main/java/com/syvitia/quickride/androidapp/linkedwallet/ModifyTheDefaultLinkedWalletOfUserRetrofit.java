@@ -53,9 +53,10 @@ public class ModifyTheDefaultLinkedWalletOfUserRetrofit {
             LinkedWallet linkedWallet = UserDataCache.getCacheInstance(mapActivity).getLinkedWalletOfUserOfType(type);
             // Already default in the cache: succeed at once, with no dialog and no network call. A
             // missing cached wallet still goes to the server.
-            if(linkedWallet != null && linkedWallet.getDefaultWallet())
-                modifyDefaultLinkedWalletReceiver.succeed();
-            else {
+            if(linkedWallet != null && linkedWallet.getDefaultWallet()) {
+                if(modifyDefaultLinkedWalletReceiver != null)
+                    modifyDefaultLinkedWalletReceiver.succeed();
+            } else {
                 progressDialog = new ProgressDialog(mapActivity);
                 Map<String, String> linkedWalletMap = ImageLoader.p(DialogUtils.getAppPopupDialogAction(), mapActivity, progressDialog);
                 linkedWalletMap.put("userId", String.valueOf(userId));

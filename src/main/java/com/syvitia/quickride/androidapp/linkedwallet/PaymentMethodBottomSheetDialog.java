@@ -79,9 +79,9 @@ public class PaymentMethodBottomSheetDialog extends BottomSheetDialogue implemen
         // A null wallet list counts as empty too.
         boolean isWalletEmpty =  CollectionUtils.isEmpty(UserDataCache.getCacheInstance().getLinkedWalletsOfUser());
         binding.tvChangePaymentMethod.setText(isWalletEmpty ? "Payment Methods" : "Please select the Payment Method");
-        // Only a null message shows the description. A blank one still hides it, even though the
-        // note below also stays hidden.
-        binding.addWalletDesc.setVisibility(isWalletEmpty && enterprisePaymentConditionMsg == null ? View.VISIBLE : View.GONE);
+        // A null, empty or whitespace-only message shows the description, since the note below
+        // then stays hidden.
+        binding.addWalletDesc.setVisibility(isWalletEmpty && StringUtils.isBlank(enterprisePaymentConditionMsg) ? View.VISIBLE : View.GONE);
         binding.tvChangePaymentMethod.setTextColor(getContext().getResources().getColor(R.color.black));
         binding.paymentFailedInfo.setVisibility(isPaymentFailInfo ? View.VISIBLE : View.GONE);
         // Red must be applied after the black set above, or the failure colour would be lost.

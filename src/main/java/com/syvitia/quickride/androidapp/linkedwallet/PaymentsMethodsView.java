@@ -513,6 +513,7 @@ public class PaymentsMethodsView extends RelativeLayout implements PaymentCatego
         double totalBalance = account.getPurchasedPoints() + account.getRewardsPoints();
         if (addPaymentMode && (account.getEarnedPoints() > 0)) {
             quickRideEarnedPointsRl.setVisibility(View.VISIBLE);
+            quickRideEarnedPoints.setVisibility(View.VISIBLE);
             lineBelowQr.setVisibility(View.VISIBLE);
             quickRideEarnedPoints.setText(activity.getResources().getString(R.string.amount_placeholder, pointsFormat.format(account.getEarnedPoints())));
         } else {

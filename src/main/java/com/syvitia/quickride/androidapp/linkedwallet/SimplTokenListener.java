@@ -26,7 +26,7 @@ public final class SimplTokenListener implements SimplZeroClickTokenListener {
 
     @Override
     public void onSuccess(SimplZeroClickTokenAuthorization simplZeroClickTokenAuthorization) {
-        Log.d(LinkedWalletModalDialog.LOG_TAG, "Simpl token " + simplZeroClickTokenAuthorization.getZeroClickToken());
+        Log.d(LinkedWalletModalDialog.LOG_TAG, "Simpl token received");
 
         // The forwarder passes a successful link to the given receiver. A failed link is reported
         // through ErrorProcessUtil and never reaches receiver.failed.
@@ -38,7 +38,7 @@ public final class SimplTokenListener implements SimplZeroClickTokenListener {
     @Override
     public void onFailure(Throwable throwable) {
         final Throwable[] errorMsg = {throwable};
-        Log.d("generateToken Error", errorMsg[0].getMessage());
+        Log.d("generateToken Error", String.valueOf(errorMsg[0].getMessage()));
         // The alert's listener does nothing, so "OK GOT IT" only closes the alert.
         QuickRideModalDialog.displayNextStepAlertDialog(activity,activity.getResources().getString(R.string.simpl_link_failed)
                 ,null,null,"OK GOT IT",null, new EmptyDialogActionListener(),true,false);

@@ -85,7 +85,6 @@ public class UpiIntentFlowFragment extends QuickRideFragment {
         }
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListener(activity, "PAYMENT_STATUS_RECEIVER");
             activity.onBackPressed();
         }, 50);
     }

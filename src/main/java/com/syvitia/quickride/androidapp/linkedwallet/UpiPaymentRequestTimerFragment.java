@@ -148,8 +148,8 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
     }
 
     /**
-     * Ids containing "TSRPymt-" or made only of digits count as settled and show success at once.
-     * Any other id first syncs ride invitations, then shows success.
+     * Ids containing "TSRPymt-" or not made only of digits count as settled and show success at once.
+     * An id made only of digits first syncs ride invitations, then shows success.
      */
     public final void handleTransactionStatus(String transactionId) {
         if (resultHandled) return;  // skip if already handled
@@ -159,7 +159,7 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
 
         if (StringUtils.contains(transactionId, "TSRPymt-")){
             showPaymentSuccessAndFinish();
-        } else if (StringUtils.isNumeric(transactionId)){
+        } else if (!StringUtils.isNumeric(transactionId)){
             showPaymentSuccessAndFinish();
         } else {
             MyActiveRidesCache ridesCache = MyActiveRidesCache.getRidesCacheInstance();

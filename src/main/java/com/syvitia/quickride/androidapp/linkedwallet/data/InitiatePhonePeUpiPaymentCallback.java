@@ -50,8 +50,11 @@ public final class InitiatePhonePeUpiPaymentCallback extends CallbackWrapperRx<Q
             }
 
         } catch (Throwable throwable) {
-            // A conversion failure is only logged; the receiver gets neither success nor failed.
+            // A conversion failure is logged and reported to the receiver as failed.
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.data.InitiatePhonePeUpiPaymentForOrderRetrofit", "Error in setResponse:", throwable);
+            if (owner.activityRef.get() != null && owner.receiver != null) {
+                owner.receiver.failed(throwable);
+            }
         }
     }
 }

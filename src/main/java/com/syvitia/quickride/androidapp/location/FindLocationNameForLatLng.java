@@ -189,7 +189,7 @@ public class FindLocationNameForLatLng {
                 if(context instanceof CarContext){
                     CarToast.makeText((CarContext) context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
-                else{
+                else if(context != null){
                     Toast.makeText(context, context.getResources().getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
                 listener.gettingLatLongNameFailed(address);
@@ -309,7 +309,11 @@ public class FindLocationNameForLatLng {
                 Set<OnLocationNameRetrievalCallBack> listeners = pendingCallbacks.get(key);
                 if (listeners != null && !listeners.isEmpty()) {
                     for (OnLocationNameRetrievalCallBack listener : listeners) {
-                        listener.gettingLocationNameFailed(lat, lon);
+                        try {
+                            listener.gettingLocationNameFailed(lat, lon);
+                        } catch (Throwable e) {
+                            Log.e(tag, "Failed to Notify listener", e);
+                        }
                     }
                 }
                 pendingCallbacks.remove(key);
@@ -347,7 +351,11 @@ public class FindLocationNameForLatLng {
                 Set<OnLocationNameRetrievalCallBack> listeners = pendingCallbacks.get(address);
                 if (listeners != null && !listeners.isEmpty()) {
                     for (OnLocationNameRetrievalCallBack listener : listeners) {
-                        listener.gettingLatLongNameFailed(address);
+                        try {
+                            listener.gettingLatLongNameFailed(address);
+                        } catch (Throwable e) {
+                            Log.e(tag, "Failed to Notify listener", e);
+                        }
                     }
                     pendingCallbacks.remove(address);
                 }

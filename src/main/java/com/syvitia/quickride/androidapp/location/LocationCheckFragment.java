@@ -199,7 +199,7 @@ public class LocationCheckFragment extends QuickRideFragment {
                     // Both permissions are requested together under code 1, and only while fine
                     // location is missing.
                     if (!ContextPermissionUtil.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        ActivityCompat.requestPermissions(activity,
+                        requestPermissions(
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                         Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
                     }
@@ -290,9 +290,9 @@ public class LocationCheckFragment extends QuickRideFragment {
             }
         };
 
-        // With the activity as lifecycle owner, the callback is removed when the activity is
+        // With the fragment as lifecycle owner, the callback is removed when the fragment is
         // destroyed. requireActivity throws if the fragment is detached.
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
     }
 }

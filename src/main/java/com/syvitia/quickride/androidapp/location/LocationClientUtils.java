@@ -349,7 +349,8 @@ public class LocationClientUtils
                 // House numbers and other short feature names are too vague alone, so the
                 // sub-locality is appended after a comma.
                 if (googlePlusCode == null || StringUtils.isNumeric(googlePlusCode) || googlePlusCode.length() < 5)
-                    googlePlusCode = googlePlusCode + ", " + address.getSubLocality();
+                    googlePlusCode = googlePlusCode == null ? address.getSubLocality()
+                            : address.getSubLocality() == null ? googlePlusCode : googlePlusCode + ", " + address.getSubLocality();
 
             String formattedAddress = getShortAddressLines(addresses);
 

@@ -21,11 +21,12 @@ public class LocationSelectionActivity extends AppCompatActivity{
         Toolbar toolbar = findViewById(R.id.toolbar_home);
         setSupportActionBar(toolbar);
 
+        if (savedInstanceState != null) return;
         LocationSelectionFragment locationSelectionFragment = new LocationSelectionFragment();
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // replace puts a new fragment in the frame on every onCreate, including after the activity
-        // is recreated.
+        // replace puts a new fragment in the frame on first creation only; after the activity
+        // is recreated the restored fragment is kept.
         fragmentTransaction.replace(R.id.location_fragment_frame, locationSelectionFragment);
         fragmentTransaction.commit();
     }

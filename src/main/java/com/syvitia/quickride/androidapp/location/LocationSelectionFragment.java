@@ -48,6 +48,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
@@ -246,12 +247,12 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                 for (Location recentLocation : recentLocations) {
                     recentLocationItems.add(new SelectableLocationData(recentLocation));
                 }
-                if (CollectionUtils.isNotEmpty(recentLocationItems)) {
-                    recentLocationHeader.setVisibility(View.VISIBLE);
-                    locationListView.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
-                    LocationListAdaptor searchLocationAdaptor = new LocationListAdaptor(activity, recentLocationItems, null, this);
-                    locationListView.setAdapter(searchLocationAdaptor);
-                }
+            }
+            if (CollectionUtils.isNotEmpty(recentLocationItems)) {
+                recentLocationHeader.setVisibility(View.VISIBLE);
+                locationListView.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
+                LocationListAdaptor searchLocationAdaptor = new LocationListAdaptor(activity, recentLocationItems, null, this);
+                locationListView.setAdapter(searchLocationAdaptor);
             }
             List<UserFavouriteLocation> favoriteLocations = cache.getUserFavouriteLocations();
             if (favoriteLocations != null && !favoriteLocations.isEmpty()) {
@@ -334,7 +335,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
             bundle = getArguments();
         }
         String activityTitle = bundle.getString(LOCATION_ACTION_TITLE);
-        if (SELECT_VIA_POINT_REQUEST_CODE == requestCode) {
+        if (SELECT_VIA_POINT_REQUEST_CODE == bundle.getInt("FRAGMENT_REQUEST_CODE")) {
             ViewUtils.setTextFromResource(activity,R.string.add_via_point,activityName);
         } else if (StringUtils.isNotEmpty(activityTitle)) {
             activityName.setText(activityTitle);
@@ -388,7 +389,17 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
                     // A new Timer per keystroke. Earlier tasks still fire but do nothing, because
                     // lastSearchTextChangeTime has moved on.
                     Timer timer = new Timer();
-                    timer.schedule(new SearchDelayTask(this), SEARCH_TEXT_DELAY_IN_MILLIS);
+                    SearchDelayTask searchDelayTask = new SearchDelayTask(this);
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            try {
+                                searchDelayTask.run();
+                            } finally {
+                                timer.cancel();
+                            }
+                        }
+                    }, SEARCH_TEXT_DELAY_IN_MILLIS);
                 } else {
                     if (ConfigurationCache.getSingleInstance() != null) {
                         maxLengthToRestrictLocationSearchString = ConfigurationCache.getSingleInstance().getMaxLengthToRestrictLocationSearchString();
@@ -434,14 +445,14 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
             Intent intent = new Intent(activity, LocationSelectionFromMapActivity.class);
             intent.putExtra(LOCATION_INPUT_DATA, selectedLocation);
             intent.putExtra("DISABLE_ENTER_LOCATION",isEnterLocation);
-            intent.putExtra("ADD_VIA_POINT",isEnterLocation);
+            intent.putExtra("ADD_VIA_POINT",addViaPoint);
             intent.putExtra(LOCATION_INPUT_LAT_LNG, (Serializable) latLngList);
             startActivityForResult(intent, LOCATION_SELECTION_FROM_MAP_REQUEST_CODE);
         } else {
             Bundle extras = new Bundle();
             extras.putSerializable(LOCATION_INPUT_DATA,selectedLocation);
             extras.putBoolean("DISABLE_ENTER_LOCATION",isEnterLocation);
-            extras.putBoolean("ADD_VIA_POINT",isEnterLocation);
+            extras.putBoolean("ADD_VIA_POINT",addViaPoint);
             extras.putSerializable(LOCATION_INPUT_LAT_LNG, (Serializable) latLngList);
             extras.putBoolean(IS_DISPLAY_MAP_LOCATION,isDisplayMapLocation);
             navigate(R.id.action_global_locationSelectionFromMapFragment,extras,LOCATION_SELECTION_FROM_MAP_REQUEST_CODE);
@@ -682,8 +693,8 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
 
             Intent returnIntent = new Intent();
             returnIntent.putExtra(SELECTED_ROUTE, userPreferredRoute);
-            // The requestCode is used as the result code here. The activity is not finished.
-            activity.setResult(requestCode, returnIntent);
+            activity.setResult(Activity.RESULT_OK, returnIntent);
+            activity.finish();
 
         } else if(validateData(userPreferredRoute,requestCode)) {
             Bundle extras = new Bundle();
@@ -738,10 +749,10 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
             @Override
             public void gettingLatLongNameFailed(String errorCode) {
                 Log.e(activity.getClass().getName(), "error while getting the place details");
-                // The dialog is dismissed on failure only when there is no data connection.
+                progressDialog.dismiss();
+                // The network alert is shown on failure only when there is no data connection.
                 if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(activity)) {
                     ServicesAndFeaturesAvailabilityChecker.showNetworkEnableAlertDialog(activity);
-                    progressDialog.dismiss();
                 }
             }
         });

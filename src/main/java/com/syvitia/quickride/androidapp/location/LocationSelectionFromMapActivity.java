@@ -17,10 +17,11 @@ public class LocationSelectionFromMapActivity extends AppCompatActivity{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate( savedInstanceState);
         setContentView(R.layout.activity_location_selection);
+        if (savedInstanceState != null) return;
         LocationSelectionFromMapFragment locationSelectionFromMapFragment = new LocationSelectionFromMapFragment();
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // A new fragment replaces the frame's contents on every onCreate, recreation included.
+        // A new fragment replaces the frame's contents on first creation; on recreation the restored one is kept.
         fragmentTransaction.replace(R.id.location_fragment_frame, locationSelectionFromMapFragment);
         fragmentTransaction.commit();
 

@@ -63,8 +63,8 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
     public GoogleMap googleMap;
     public LocationRequest locationRequest;
     /**
-     * Starts non-null, but it can later be replaced by dropLocationInput or by a result location,
-     * so it can become null.
+     * Starts non-null, and it can later be replaced by dropLocationInput, by a copy of the pickup
+     * or by a result location.
      */
     public Location selectedLocation = new Location();
     public View rootView;
@@ -111,14 +111,13 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
             Intent intent = new Intent();
             intent.putExtra("Location", fragment.selectedLocation);
             intent.putExtra("SELECTED_LOCATION_FROM_MAP", true);
-            // For an activity host, the intent result only carries selectedLocation. The
-            // pickup/drop pair goes into fragmentArguments, which for this host came from the
-            // activity intent extras.
+            // For an activity host, the intent result carries selectedLocation, and in
+            // pickup/drop mode the pickup/drop pair.
             if (fragment.changeForPickupDrop) {
-                fragment.fragmentArguments.putSerializable("Location", viaPoints.get(0));
-                fragment.fragmentArguments.putSerializable(DROP_LOCATION_INPUT, fragment.selectedLocation);
+                intent.putExtra("Location", viaPoints.get(0));
+                intent.putExtra(DROP_LOCATION_INPUT, fragment.selectedLocation);
             } else {
-                fragment.fragmentArguments.putSerializable("Location", fragment.selectedLocation);
+                intent.putExtra("Location", fragment.selectedLocation);
             }
             // -1 is Activity.RESULT_OK.
             fragment.activity.setResult(-1, intent);
@@ -147,7 +146,7 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         double newLatitude = cameraPosition.target.latitude;
         double newLongitude = cameraPosition.target.longitude;
 
-        // Null is possible after selectedLocation was set to a null dropLocationInput. Otherwise
+        // A null selectedLocation is replaced by a new object. Otherwise
         // only the coordinates are updated, so the address from an earlier pick stays on the
         // object.
         if (selectedLocation == null) {
@@ -186,14 +185,17 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         // Confirm clicks below zoom 18 do nothing. The enter-location and back checks below do not
         // depend on zoom.
         if ((view == confirmButton || view == pickupDropLocationConfirmTextView) && zoomLevel >= 18) {
-            if (changeForPickupDrop)
+            if (changeForPickupDrop) {
+                if (viaPoints.size() >= 2) return;
                 viaPoints.add(selectedLocation);
+            }
 
             // The first confirm in pickup/drop mode leaves exactly one via point and switches to
             // the drop step. The second confirm makes the size 2 and falls through to the address
             // lookup.
             if (changeForPickupDrop && !CollectionUtils.isEmpty(viaPoints) && viaPoints.size() == 1) {
-                selectedLocation = dropLocationInput;
+                selectedLocation = dropLocationInput != null ? dropLocationInput
+                        : new Location(selectedLocation.getLatitude(), selectedLocation.getLongitude(), null);
                 updateLocationViews();
                 dropSpotSet = true;
                 showDropSpotUi();
@@ -271,10 +273,12 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
         CustomMapFragment.newInstance(this, R.id.location_selection_map_frame);
         initializeActionBar();
 
-        locationInputData = (Location) fragmentArguments.getSerializable("LocationInputData");
-        dropLocationInput = (Location) fragmentArguments.getSerializable(DROP_LOCATION_INPUT);
-        changeForPickupDrop = fragmentArguments.getBoolean(CHANGE_FOR_PICKUP_DROP_LOCATION, false);
-        isDisplayMapLocation = fragmentArguments.getBoolean("IsDisplayMapLocation", false);
+        if (fragmentArguments != null) {
+            locationInputData = (Location) fragmentArguments.getSerializable("LocationInputData");
+            dropLocationInput = (Location) fragmentArguments.getSerializable(DROP_LOCATION_INPUT);
+            changeForPickupDrop = fragmentArguments.getBoolean(CHANGE_FOR_PICKUP_DROP_LOCATION, false);
+            isDisplayMapLocation = fragmentArguments.getBoolean("IsDisplayMapLocation", false);
+        }
         locationTextView = (TextView) rootView.findViewById(R.id.select_from_map_location);
         confirmButton = (CardView) rootView.findViewById(R.id.location_confirm_button);
         confirmButton.setOnClickListener(this);
@@ -464,6 +468,14 @@ public class LocationSelectionFromMapFragment extends QuickRideFragment
     public void onMapReadySupportMapFragment(GoogleMap googleMap) {
         this.googleMap = googleMap;
         onMapReady();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activity != null) {
+            new LocationClient(activity).removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
 

@@ -16,6 +16,9 @@ public class OpenStreetRouteResponse implements Serializable {
     private List<Routes> routes;
     private Throwable throwable;
 
+    public OpenStreetRouteResponse() {
+    }
+
     // Builds a response that only carries a failure; code, message and routes stay null.
     public OpenStreetRouteResponse(Throwable throwable) {
         this.throwable = throwable;

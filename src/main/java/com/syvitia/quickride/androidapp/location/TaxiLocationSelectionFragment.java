@@ -195,9 +195,9 @@ public class TaxiLocationSelectionFragment extends LocationSelectionFragment
                     onBackPressed();
                 }
             };
-            // Bound to the activity's lifecycle, so the dispatcher drops it when the activity is
+            // Bound to the fragment's lifecycle, so the dispatcher drops it when the fragment is
             // destroyed.
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity,onBackPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this,onBackPressCallback);
         }
     }
 

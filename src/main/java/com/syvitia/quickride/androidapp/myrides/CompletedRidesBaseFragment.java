@@ -126,11 +126,15 @@ public abstract class CompletedRidesBaseFragment extends QuickRideFragment imple
                     } else {
                         RideManagementUtils.navigateTaxiRidePassengerTripReport(taxiRidePassenger, tripProgressDialog);
                     }
+                } else if (tripProgressDialog.isShowing()) {
+                    tripProgressDialog.dismiss();
                 }
             }
 
             @Override
             public void failed(Throwable error) {
+                if (tripProgressDialog.isShowing())
+                    tripProgressDialog.dismiss();
                 ErrorProcessUtil.processException(activity, error, false, null);
             }
         });

@@ -21,6 +21,7 @@ import com.syvitia.quickride.rest.client.RestClientException;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Turns the callback-based closed rides cache into an AsyncTask. The background thread blocks on
@@ -60,15 +61,17 @@ public class CompletedRidesRetrievalFromCacheAsyncTask extends AsyncTask<Void,Vo
             synchronized (this){
                 if(!closedRidesReceived) {
                     try {
-                        // Waits at most 300000 ms, which is 5 minutes. On timeout it returns null,
-                        // so onPostExecute passes whatever the fields hold, possibly null maps, to
-                        // receiveClosedRides.
+                        // Waits at most 300000 ms, which is 5 minutes. On timeout the task ends
+                        // with a TimeoutException, which onPostExecute reports.
                         this.wait(300000);
                     } catch (Exception e) {
                         Log.e("com.syvitia.quickride.androidapp.myrides.CompletedRidesRetrievalFromCacheAsyncTask", " waiting failed ", e);
                         // An interrupted wait ends the task with that exception, which
                         // onPostExecute reports.
                         return e;
+                    }
+                    if(!closedRidesReceived) {
+                        return new TimeoutException("closed rides not received in time");
                     }
                 }
             }
@@ -139,6 +142,7 @@ public class CompletedRidesRetrievalFromCacheAsyncTask extends AsyncTask<Void,Vo
         // A failure also wakes the waiting thread.
         synchronized (this){
             retrievalError = error;
+            closedRidesReceived = true;
             notify();
         }
     }

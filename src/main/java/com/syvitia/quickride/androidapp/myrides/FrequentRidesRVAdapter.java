@@ -137,6 +137,7 @@ public class FrequentRidesRVAdapter extends RecyclerView.Adapter<FrequentRidesRV
 
             MultiActionClickListener2 editOrDeleteClickDispatcher = new MultiActionClickListener2(this, ride, 8);
             holder.editRideView.setOnClickListener(editOrDeleteClickDispatcher);
+            holder.editRideView.setVisibility(View.VISIBLE);
 
             MultiClickListener mukTaxiInfoClickListener = new MultiClickListener(this, ride, 9);
             holder.itemView.setOnClickListener(mukTaxiInfoClickListener);
@@ -148,7 +149,6 @@ public class FrequentRidesRVAdapter extends RecyclerView.Adapter<FrequentRidesRV
             setLocations(holder,  ride.getStartAddress(), ride.getEndAddress());
             Date startTimeMs = formatStartTime(holder,new Date(ride.getStartTimeMs()));
             ride.setStartTimeMs(startTimeMs.getTime());
-            ride.setStartTimeMs(new Date().getTime());
             bindRideTypeView(holder,null,ride);
             Drawable bgColorTaxi = activity.getResources().getDrawable(R.drawable.transparent_background);
             holder.carImageLayout.setBackground(bgColorTaxi);
@@ -170,10 +170,10 @@ public class FrequentRidesRVAdapter extends RecyclerView.Adapter<FrequentRidesRV
     public static Date formatStartTime(ViewHolder holder, Date rideStartTime) {
         Date now = new Date();
         if(rideStartTime.getHours() >= now.getHours()){
-            now.setHours(rideStartTime.getHours());
-            if(rideStartTime.getMinutes() >= now.getMinutes()){
+            if(rideStartTime.getHours() > now.getHours() || rideStartTime.getMinutes() >= now.getMinutes()){
                 now.setMinutes(rideStartTime.getMinutes());
             }
+            now.setHours(rideStartTime.getHours());
             now.setSeconds(rideStartTime.getSeconds());
         }
 

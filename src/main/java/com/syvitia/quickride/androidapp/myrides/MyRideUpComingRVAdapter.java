@@ -217,11 +217,15 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
         // A rider uses its own ride id; a passenger uses the id of the rider ride it belongs to. A
         // value of 0 means there is none, so the lookup is skipped.
         long rideId = "Rider".equalsIgnoreCase(ride.getRideType()) ? ride.getId() : ((PassengerRide)ride).getRideId();
+        final Object bindToken = viewHolder.bindToken;
         if(rideId != 0){
             MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfo(rideId, new MyRidesCacheListener() {
                 @Override
                 public void receiveRideDetailInfo(RideDetailInfo rideDetailInfo) {
                     try{
+                       if(viewHolder.bindToken != bindToken){
+                           return;
+                       }
                        if(rideDetailInfo != null){
                             // Offline data is ignored, so the row keeps the defaults set above.
                             if(rideDetailInfo.getOfflineData()){
@@ -310,8 +314,8 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
                     }
                 }
 
-                // Only receiveRideDetailInfo is used here. A retrieval failure leaves the row in
-                // its reset state.
+                // Only receiveRideDetailInfo and onRetrievalFailure are used here. A retrieval
+                // failure shows the same state as a ride with no rider ride to look up.
                 @Override
                 public void receiveActiveRides(Map<Long, RiderRide> tempRiderRides, Map<Long, PassengerRide> tempPassengerRides, Map<Long, RegularRiderRide> tempRegularRider, Map<Long, RegularPassengerRide> tempRegularPass) {
 
@@ -334,7 +338,25 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
 
                 @Override
                 public void onRetrievalFailure(RestClientException e) {
-
+                    if(viewHolder.bindToken != bindToken){
+                        return;
+                    }
+                    setInviteClickListeners(viewHolder, false, ride);
+                    if(position == 0 || position == 1) {
+                        setUserImagesAndCount(ride, viewHolder, position);
+                    }
+                    if(receivedInvitations.size() > 0){
+                        viewHolder.ivCheck.setVisibility(View.GONE);
+                        viewHolder.tvConfirmedNumber.setText(receivedInvitations.size()+"");
+                        viewHolder.rlConfirmNumber.setVisibility(View.VISIBLE);
+                        viewHolder.tvRideStatus.setVisibility(View.VISIBLE);
+                        viewHolder.tvRideStatus.setTextColor(ContextCompat.getColor(activity,R.color.red_color));
+                        viewHolder.tvStatusSchedule.setVisibility(View.GONE);
+                        if("Rider".equalsIgnoreCase(ride.getRideType()))
+                            viewHolder.tvRideStatus.setText(activity.getString(R.string.request_pending_caps));
+                        else
+                            viewHolder.tvRideStatus.setText(activity.getString(R.string.invitation_pending));
+                    }
                 }
             });
         }else{
@@ -407,6 +429,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
             String display = String.format(activity.getString(R.string.connected_count), String .valueOf(remaining));
             viewHolder.tvWeekdayInfoName.setText(display);
             viewHolder.weekDayLayout.setVisibility(View.VISIBLE);
+            viewHolder.ivUserImage2.setVisibility(View.VISIBLE);
             RideParticipant secondParticipant = invitees.get(1);
             ImageCache.getInstance().getUserTinyImage(activity.getApplicationContext(), secondParticipant.getImageURI(),
                     secondParticipant.getGender(), 1, viewHolder.ivUserImage2, null, null, false);
@@ -421,6 +444,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
             ImageCache.getInstance().getUserTinyImage(activity.getApplicationContext(), secondParticipant.getImageURI(),
                     secondParticipant.getGender(), 1, viewHolder.ivUserImage2, null, null, false);
             nextUserName = name[0]+" +"+ (invitees.size()-1) ;
+            viewHolder.ivUserImage2.setVisibility(View.VISIBLE);
             viewHolder.weekDayLayout.setVisibility(View.GONE);
             viewHolder.tvRole.setText(nextUserName);
         }else if(invitees.size() == 1){
@@ -475,6 +499,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int listPosition) {
         MyRide myRide = myRides.get(listPosition);
+        viewHolder.bindToken = new Object();
         Object ride = myRide.getRide();
         Ride richRide = (Ride) ride;
         String startAddress = richRide.getStartAddress();
@@ -836,6 +861,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
         public final LinearLayout llStarted,llDelayed, weekDayLayout,llTaxiPoolRideParticipants;
         public final SpinKitView spinKitLoadingMatches;
         public final CardView cardView;
+        private Object bindToken;
 
         public ViewHolder(View view) {
             super(view);

@@ -109,9 +109,9 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // View type equals position, so only position items.size() gets the view-all layout.
+        // View type equals position for ride rows; the view-all row has its own type -1.
         // Because every position has its own type, holders are never shared between positions.
-        if (items.size() == viewType) {
+        if (viewType == -1) {
             View view = inflater.inflate(R.layout.view_all_completed_ride_history, parent, false);
             return new ViewAllHolder(view);
         } else {
@@ -216,8 +216,8 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
                     // Uses the position captured at bind time. notifyDataSetChanged after
                     // archiving rebinds rows, so it stays current.
                     adapterListener.onLongClickListener(position, v);
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press.
+                    return true;
                 }
             });
             Date previousDate;
@@ -303,7 +303,7 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return position == items.size() ? -1 : position;
     }
 
     /**

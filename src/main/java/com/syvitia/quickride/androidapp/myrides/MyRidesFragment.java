@@ -522,6 +522,7 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
         // background.
         if (actionPendingNotificationCount > 0) {
             drawerUnreadNotificationsBackground.setVisibility(View.VISIBLE);
+            unreadNotifications.setVisibility(View.VISIBLE);
             unreadNotifications.setText(String.valueOf(actionPendingNotificationCount));
         } else {
             unreadNotifications.setVisibility(View.GONE);
@@ -551,11 +552,14 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
                     } else {
                         RideManagementUtils.navigateTaxiRidePassengerTripReport(taxiRidePassenger, progressDialog);
                     }
+                } else {
+                    progressDialog.cancel();
                 }
             }
 
             @Override
             public void failed(Throwable err) {
+                progressDialog.cancel();
                 ErrorProcessUtil.processException(activity, err, false, null);
             }
         });

@@ -132,13 +132,17 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
         holder.rl_main.setBackground(ContextCompat.getDrawable(activity, R.drawable.myrides_rounded_corner_layout2));
         holder.create_recuring_ride_single_row.setVisibility(View.GONE);
         holder.create_recuring_ride_single_row_dummy.setVisibility(View.VISIBLE);
-        // The icons change only when the labels equal "Office" and "Home", ignoring case.
-        // Otherwise the icons already in the row stay.
+        // The icons swap only when the labels equal "Office" and "Home", ignoring case.
+        // Otherwise the default home and office icons are set.
         if (type.equalsIgnoreCase("Office")) {
             ImageLoader.setDrawable(activity, R.drawable.ic_office_location, holder.tvHomeImg);
+        } else {
+            ImageLoader.setDrawable(activity, R.drawable.ic_home_location, holder.tvHomeImg);
         }
         if (type2.equalsIgnoreCase("Home")) {
             ImageLoader.setDrawable(activity, R.drawable.ic_home_location, holder.tvOfficeImg);
+        } else {
+            ImageLoader.setDrawable(activity, R.drawable.ic_office_location, holder.tvOfficeImg);
         }
         holder.rl_inside_main.setVisibility(View.GONE);
         holder.tv_home_dummy.setText(type);

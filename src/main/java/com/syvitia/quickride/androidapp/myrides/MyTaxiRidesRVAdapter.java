@@ -249,10 +249,10 @@ public class MyTaxiRidesRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                     myRidesHolder.binding.tvDay2.setText(startDateAndTime[0] + " " + startDateAndTime[1] + ", " + startDateAndTime[2]);
                     myRidesHolder.binding.tvTime.setText(startDateAndTime[3] + " " + startDateAndTime[4]);
                 }
-                // This runs after the status check above, so whenever a start time exists tvDay2
-                // ends up visible and tvDay hidden.
+                // This runs after the status check above, so whenever a start time exists tvDay
+                // ends up hidden and tvDay2 visible unless the trip has started.
                 myRidesHolder.binding.tvDay.setVisibility(View.GONE);
-                myRidesHolder.binding.tvDay2.setVisibility(View.VISIBLE);
+                myRidesHolder.binding.tvDay2.setVisibility("Started".equalsIgnoreCase(ridePassenger.getStatus()) ? View.GONE : View.VISIBLE);
             }
 
 
@@ -278,6 +278,7 @@ public class MyTaxiRidesRVAdapter extends RecyclerView.Adapter<RecyclerView.View
                 myRidesHolder.binding.taxiPoolRideParticipants.setVisibility(View.GONE);
                 int imgToSet = TaxiTripUtils.getImageForTaxiType(ridePassenger.getShareType(), ridePassenger.getTaxiType(), ridePassenger.getTripType());
                 myRidesHolder.binding.ivFindMatches.setImageResource(imgToSet);
+                myRidesHolder.binding.ivFindMatches.setVisibility(View.VISIBLE);
             } else {
                 myRidesHolder.binding.ivFindMatches.setVisibility(View.GONE);
                 myRidesHolder.binding.tvFindMatches.setVisibility(View.GONE);

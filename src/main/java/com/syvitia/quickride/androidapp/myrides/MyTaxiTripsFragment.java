@@ -110,6 +110,12 @@ public class MyTaxiTripsFragment extends QuickRideFragment implements MyRideUpCo
 
     }
 
+    @Override
+    public void onDestroyView() {
+        activity.unregisterReceiver(taxiStatusReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * If the adapter has not been created yet, the data update is skipped, but visibility is still
      * recomputed.

@@ -115,6 +115,10 @@ public class RecurringRideRecommendedMatchesView extends RelativeLayout {
     public final void loadMatches(AppCompatActivity activity, long rideId) {
         if ("Rider".equalsIgnoreCase(role)){
             recommendedMatches.clear();
+            recommendedMatchesRV.setVisibility(View.GONE);
+            if (recommendedMatchesRV.getAdapter() != null) {
+                recommendedMatchesRV.getAdapter().notifyDataSetChanged();
+            }
             if(regularRide == null){
                 return;
             }

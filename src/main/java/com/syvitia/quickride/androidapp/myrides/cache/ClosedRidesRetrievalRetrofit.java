@@ -50,12 +50,13 @@ public class ClosedRidesRetrievalRetrofit {
                     @Override
                     public final void onSuccess(QRServiceResult result) {
                         try {
-                            // A parse failure is only logged. The list is then built from
-                            // userRides as it stands, and is empty if that is null.
+                            // A parse failure is logged and reported to the receiver as a failure.
                             try {
                                 userRides = RetrofitUtils.convertJsonToPOJO(result, UserRides.class);
                             }catch (Throwable t){
                                 Log.e(logTag,"Closed Rides Retrieval Retrofit failed ",t);
+                                receiver.closedRidesRetrievalFailed(t instanceof RestClientException ? (RestClientException) t : new RestClientException(RestClientException.SERVICE_RESPONSE_PARSING_ERROR, t));
+                                return;
                             }
                             // Rides are merged in a fixed order: rider, passenger, regular rider,
                             // then regular passenger rides.
@@ -73,11 +74,11 @@ public class ClosedRidesRetrievalRetrofit {
                         }
                     }
 
-                    // Transport errors are only logged here; closedRidesRetrievalFailed is reached
-                    // only through the catch above.
+                    // Transport errors are logged and reported to the receiver as a failure.
                     @Override
                     public final void onErrorRes(Throwable e) {
                         Log.e(logTag,"Closed Rides Retrieval Retrofit failed  ",e);
+                        receiver.closedRidesRetrievalFailed(e instanceof RestClientException ? (RestClientException) e : new RestClientException(RestClientException.SERVICE_CALL_UNKNOWN_ERROR, e));
                     }
                 });
     }

@@ -301,7 +301,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                 }
                 if (LocationUtils.getDistance(new LatLng(ride.getStartLatitude(), ride.getStartLongitude()), new LatLng(riderRide.getStartLatitude(), riderRide.getStartLongitude())) <= 1.0) {
                     if (LocationUtils.getDistance(new LatLng(ride.getEndLatitude(), ride.getEndLongitude()), new LatLng(riderRide.getEndLatitude(), riderRide.getEndLongitude())) <= 1.0) {
-                        if (DateUtils.calculateTimeDifferenceBetweenDatesInMins(ride.getStartTime(), riderRide.getStartTime()) <= 20) {
+                        if (Math.abs(DateUtils.calculateTimeDifferenceBetweenDatesInMins(ride.getStartTime(), riderRide.getStartTime())) <= 20) {
                             return ride;
                         }
                     }
@@ -1644,7 +1644,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                 unjoinPassengerFromRiderRide(passengerRide);
                 RideManagementMqttProxy.getInstance(context).userUnJoinedRiderRide(rideStatus.getJoinedRideId());
                 new ServiceNotificationHandler().handleServiceNotificationDisplay(context);
-                upiPendingBills.remove(rideStatus.getRideId());
+                upiPendingBills.remove(String.valueOf(rideStatus.getRideId()));
             } else if ("Scheduled".equalsIgnoreCase(status)) {
                 passengerRide.setStatus(status);
                 passengerRide.setRideId(rideStatus.getJoinedRideId());
@@ -1684,7 +1684,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                             notificationStore.removeOldNotificationOfSameGroupValue(String.valueOf(rideStatus.getRideId()));
                         }
                     }
-                    upiPendingBills.remove(rideStatus.getRideId());
+                    upiPendingBills.remove(String.valueOf(rideStatus.getRideId()));
                 }
             }
         }
@@ -2658,7 +2658,9 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                     getRideDetailInfoFromServer((Long) obj, null, false);
                 }
             }
-            for (RideStatus rideStatus : this.pendingPassengerRideStatuses) {
+            ArrayList<RideStatus> retryStatuses = new ArrayList<>(this.pendingPassengerRideStatuses);
+            this.pendingPassengerRideStatuses.clear();
+            for (RideStatus rideStatus : retryStatuses) {
                 fetchPassengerRideForStatus(rideStatus);
             }
             Set<Long> riderUserIds = pendingParticipantStatuses.keySet();
@@ -3023,7 +3025,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
             @Override
             public void passengerRideRetrievalFailed(Throwable t) {
                 Log.e(MyActiveRidesCache.class.getName(), "Failed to retrieve passenger ride : ", t);
-                synchronized (this) {
+                synchronized (MyActiveRidesCache.this) {
                     pendingPassengerRideIds.remove(rideStatus.getRideId());
                     pendingPassengerRideStatuses.add(rideStatus);
                 }
@@ -3365,8 +3367,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
             if (rideDetailInfo != null) {
                 rideDetailInfo.getCurrentUserRide().setStartTime(rideStatus.getRescheduleTime());
                 rideDetailInfo.getCurrentUserRide()
-                        .setExpectedEndTime(org.apache.commons.lang.time.DateUtils.addMinutes(passengerRide.getExpectedEndTime(),
-                        timeDifferenceInMins));
+                        .setExpectedEndTime(passengerRide.getExpectedEndTime());
                 SharedPreferencesHelper.saveRideDetailInfo(passengerRide.getRideId(), rideDetailInfo);
             }
             cachePersistenceHelper.updateRideStartAndEndTime(passengerRide.getId(), passengerRide.getRideType(),
@@ -3392,13 +3393,11 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                     rideDetailInfo.getRiderRide().setStatus("Scheduled");
                     rideDetailInfo.getRiderRide().setStartTime(rideStatus.getRescheduleTime());
                     rideDetailInfo.getRiderRide()
-                            .setExpectedEndTime(org.apache.commons.lang.time.DateUtils.addMinutes(riderRide.getExpectedEndTime(),
-                            timeDifferenceInMins));
+                            .setExpectedEndTime(riderRide.getExpectedEndTime());
                     rideDetailInfo.getCurrentUserRide().setStatus("Scheduled");
                     rideDetailInfo.getCurrentUserRide().setStartTime(rideStatus.getRescheduleTime());
                     rideDetailInfo.getCurrentUserRide()
-                            .setExpectedEndTime(org.apache.commons.lang.time.DateUtils.addMinutes(riderRide.getExpectedEndTime(),
-                            timeDifferenceInMins));
+                            .setExpectedEndTime(riderRide.getExpectedEndTime());
                 }
                 cachePersistenceHelper.updateRideStartAndEndTime(riderRide.getId(), riderRide.getRideType(), riderRide.getStartTime(),
                         riderRide.getExpectedEndTime());

@@ -211,9 +211,9 @@ public class MyClosedRidesCache {
             return;
         }
         final AtomicReference<Location> recentLocationReference = new AtomicReference<>();
-        if((context != null && ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) ||  ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED) {
+        if(context != null && (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED ||  ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED)) {
 
             // When location permission is granted, the receiver is called later from the location
             // task. If the task gives no location, it falls back to the cached recent location.
@@ -469,13 +469,16 @@ public class MyClosedRidesCache {
                                 clearListeners();
                             } catch (Exception e) {
                                 Log.e(tag, "getClosedRides failed", e);
+                                if (initialisationStatus == 2) {
+                                    closedRidesRetrievalFailed(new RestClientException(RestClientException.SERVICE_CALL_UNKNOWN_ERROR, e));
+                                }
                             }
                         }
 
                         @Override
                         public void closedRidesRetrievalFailed(RestClientException exception) {
                             // A status of -1 lets the next getClosedRides call retry the load.
-                            synchronized (instance) {
+                            synchronized (MyClosedRidesCache.this) {
                                 initialisationStatus = -1;
                             }
                             if(listeners != null) {
@@ -512,7 +515,7 @@ public class MyClosedRidesCache {
         Date lastTime;
         if(recentlyCompletedRide instanceof PassengerRide){
             if(((PassengerRide)recentlyCompletedRide).getDropTime() == null){
-                lastTime= recentlyCompletedRide.getExpectedEndTime();
+                lastTime= recentlyCompletedRide.getActualEndtime() != null ? recentlyCompletedRide.getActualEndtime() : recentlyCompletedRide.getExpectedEndTime();
             }
             else {
                 lastTime = ((PassengerRide)recentlyCompletedRide).getDropTime();

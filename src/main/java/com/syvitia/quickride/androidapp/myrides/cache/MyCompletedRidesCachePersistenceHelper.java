@@ -359,7 +359,7 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
      * partway through, it holds the rides read so far. Reading may also delete archived rows. The
      * database is closed before returning.
      */
-    public Map<Long, PassengerRide> getAllPassengerRides() {
+    public synchronized Map<Long, PassengerRide> getAllPassengerRides() {
         Map<Long, PassengerRide> allRecords = new ConcurrentHashMap<>(3);
         String[] allColumns = {"ID", "RIDEID", "RIDERID", "RIDERNAME", "PASSENGERUSERID", "PASSENGERNAME", "FROMLOCADDRESS", "FROMLOCLATITUDE",
                 "FROMLOCLONGITUDE", "TOLOCADDRESS", "TOLOCLATITUDE",  "TOLOCLONGITUDE","PICKUPLOCADDRESS", "PICKUPLOCLATITUDE", "PICKUPLOCLONGITUDE", "PICKUPTIME",
@@ -397,7 +397,7 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
      * map, and a failure partway gives a partial one. The column order here fixes the indices used
      * by readRegularPassengerRide.
      */
-    public Map<Long, RegularPassengerRide> getAllRegularPassengerRides() {
+    public synchronized Map<Long, RegularPassengerRide> getAllRegularPassengerRides() {
         Map<Long, RegularPassengerRide> allRecords = new ConcurrentHashMap<>(3);
         String[] allColumns = {"ID", "RIDEID", "RIDERID", "RIDERNAME", "PASSENGERUSERID", "PASSENGERNAME", "FROMLOCADDRESS", "FROMLOCLATITUDE",
                 "FROMLOCLONGITUDE", "TOLOCADDRESS", "TOLOCLATITUDE",  "TOLOCLONGITUDE", "STARTTIME", "DURATION", "PICKUPLOCADDRESS", "PICKUPLOCLATITUDE", "PICKUPLOCLONGITUDE",
@@ -833,7 +833,7 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
             // returned. Archived rides therefore never reach the caller's map and are gone after
             // the first read.
             if("Archived".equalsIgnoreCase(status) || "ArchCancel".equalsIgnoreCase(status) || "ArchCom".equalsIgnoreCase(status)){
-                deletePassengerRide(c.getLong(0));
+                getWritableDatabase().delete("PASSENGERRIDE", "ID=?", new String[]{String.valueOf(c.getLong(0))});
                 return null;
             }else{
                 passengerRide.setStatus(c.getString(27));
@@ -902,7 +902,7 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
             String status = c.getString(12);
             // Archived rows are deleted and skipped, as in readPassengerRide.
             if("Archived".equalsIgnoreCase(status) || "ArchCancel".equalsIgnoreCase(status) || "ArchCom".equalsIgnoreCase(status)){
-                deleteRiderRide(c.getLong(0));
+                getWritableDatabase().delete("RIDERRIDE", "ID=?", new String[]{String.valueOf(c.getLong(0))});
                 return null;
             }else{
                 rider.setStatus(c.getString(12));
@@ -946,7 +946,7 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
      * The column order here fixes the indices used by readRiderRide. The result is empty for an
      * empty table and partial after a failure partway. The database is closed before returning.
      */
-    public Map<Long, RiderRide> getAllRiderRides() {
+    public synchronized Map<Long, RiderRide> getAllRiderRides() {
 
         Map<Long, RiderRide> allRecords = new ConcurrentHashMap<>(3);
         String[] allColumns = {"ID","USERID","USERNAME","FROMLOCADDRESS","FROMLOCLATITUDE","FROMLOCLONGITUDE","TOLOCADDRESS","TOLOCLATITUDE",
@@ -1193,7 +1193,7 @@ public class MyCompletedRidesCachePersistenceHelper extends SQLiteOpenHelper{
      * The column order here fixes the indices used by readRegularRiderRide. The result is empty or
      * partial on failure, and the database is closed before returning.
      */
-    public Map<Long, RegularRiderRide> getAllRegularRiderRides() {
+    public synchronized Map<Long, RegularRiderRide> getAllRegularRiderRides() {
         Map<Long, RegularRiderRide> allRegularRides = new ConcurrentHashMap<>(3);
         String[] allColumns = {"ID", "USERID", "USERNAME", "FROMLOCADDRESS", "FROMLOCLATITUDE", "FROMLOCLONGITUDE", "TOLOCADDRESS", "TOLOCLATITUDE",
                 "TOLOCLONGITUDE", "DISTANCE","STATUS",  "STARTTIME", "DURATION", "VEHICLENUMBER", "VEHICLEMODEL", "FAREKM", "AVAILABLESEATS", "NOOFPASSENGERS",

@@ -344,7 +344,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
 
     /**
      * LASTSYNCEDTIME has no declared type, so SQLite stores whatever is written without
-     * conversion; the writers store epoch milliseconds as text.
+     * conversion; the writers store epoch milliseconds as text, or NULL when no time is given.
      */
     private static final String CREATE_LAST_SYNC_TABLE_PREPARED_STATEMENT = "create table if not exists " +
             RIDER_RIDE_LAST_SYNCED_TIME_TABLE + " (" + RIDE_ID_COLUMN + " varchar primary key,"
@@ -483,6 +483,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
                addRideNotesColumns(sqLiteDatabase);
                sqLiteDatabase.execSQL("ALTER TABLE PASSENGERRIDE ADD COLUMN TAXIRIDEID VARCHAR default 0");
                sqLiteDatabase.execSQL("ALTER TABLE PASSENGERRIDE ADD COLUMN newFare REAL default 0");
+               addRegularDurationColumns(sqLiteDatabase);
                sqLiteDatabase.execSQL("ALTER TABLE RIDERRIDE ADD COLUMN FREEZERIDE varchar default 'false'");
                sqLiteDatabase.execSQL("ALTER TABLE RIDERRIDE ADD COLUMN CUMULATIVEOVERLAPDISTANCE varchar default 0");
                enableBackgroundLocationUpdates();
@@ -1213,7 +1214,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
      * from a null ride, ends the loop, and earlier inserts remain. An empty list only opens and
      * closes the database.
      */
-    public void saveAllPendingCancellationRidesInBulk(List<Ride> pendingCancellationRides) {
+    public synchronized void saveAllPendingCancellationRidesInBulk(List<Ride> pendingCancellationRides) {
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         try {
             for (Ride ride : pendingCancellationRides) {
@@ -1405,7 +1406,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
             lastSyncedTimeCV.put(LAST_SYNCED_TIME_COLUMN, String.valueOf(lastSyncedTime.getTime()));
         }
         else
-            lastSyncedTimeCV.put(LAST_SYNCED_TIME_COLUMN, String.valueOf(lastSyncedTime));
+            lastSyncedTimeCV.putNull(LAST_SYNCED_TIME_COLUMN);
 
 
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
@@ -1432,7 +1433,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
             lastSyncedTimeCV.put(LAST_SYNCED_TIME_COLUMN, String.valueOf(lastSyncedTime.getTime()));
         }
         else
-            lastSyncedTimeCV.put(LAST_SYNCED_TIME_COLUMN, String.valueOf(lastSyncedTime));
+            lastSyncedTimeCV.putNull(LAST_SYNCED_TIME_COLUMN);
 
 
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
@@ -1634,7 +1635,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
         }
     }
 
-    public Map<Long, RegularPassengerRide> getAllRegularPassengerRides() {
+    public synchronized Map<Long, RegularPassengerRide> getAllRegularPassengerRides() {
 
         Map<Long, RegularPassengerRide> regularPassengerRides = new ConcurrentHashMap<>(3);
         String[] regularPassengerRideColumns = new String[]{REGULAR_PASSENGER_RIDE_ID_COLUMN, REGULAR_RIDE_ID_COLUMN
@@ -1686,7 +1687,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
         return regularPassengerRides;
     }
 
-    public Map<Long, RegularRiderRide> getAllRegularRiderRides() {
+    public synchronized Map<Long, RegularRiderRide> getAllRegularRiderRides() {
 
         Map<Long, RegularRiderRide> rides = new ConcurrentHashMap<>(3);
         String[] columns = new String[]{REGULAR_RIDER_ID_COLUMN, REGULAR_RIDER_USER_ID_COLUMN
@@ -1823,7 +1824,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
     }
 
     //returns a map of ride id and rides for this ride id
-    public Map<Long, RiderRide> getAllRiderRides() {
+    public synchronized Map<Long, RiderRide> getAllRiderRides() {
 
         // Returns open rider rides keyed by ID. Rows with a closed status are deleted from
         // RIDERRIDE while this runs.
@@ -1867,7 +1868,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
     }
 
     //returns a map of ride id and last synced time for this ride id
-    public Map<Long, Date> getAllRiderRidesLastSyncedTime() {
+    public synchronized Map<Long, Date> getAllRiderRidesLastSyncedTime() {
 
         Map<Long, Date> rides = new ConcurrentHashMap<>();
         String[] passengerRideColumns = new String[]{RIDE_ID_COLUMN, LAST_SYNCED_TIME_COLUMN};
@@ -1886,7 +1887,8 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
                 // ends the loop in the catch below, and the entries already read are kept.
                 rideId = Long.parseLong(cursor.getString(0));
                 lastSyncedTime = (cursor.getString(1) != null ? new Date(Long.parseLong(cursor.getString(1))) : null);
-                rides.put(rideId, lastSyncedTime);
+                if (lastSyncedTime != null)
+                    rides.put(rideId, lastSyncedTime);
                 cursor.moveToNext();
             }
 
@@ -1903,7 +1905,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
     }
 
     //returns a map of ride id and last synced time for this ride id
-    public Map<Long, Date> getAllPassengerRidesLastSyncedTime() {
+    public synchronized Map<Long, Date> getAllPassengerRidesLastSyncedTime() {
 
         Map<Long, Date> rides = new ConcurrentHashMap<>();
         String[] passengerRideColumns = new String[]{RIDE_ID_COLUMN, LAST_SYNCED_TIME_COLUMN};
@@ -1920,7 +1922,8 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
             while (!cursor.isAfterLast()) {
                 rideId = Long.parseLong(cursor.getString(0));
                 lastSyncedTime = (cursor.getString(1) != null ? new Date(Long.parseLong(cursor.getString(1))) : null);
-                rides.put(rideId, lastSyncedTime);
+                if (lastSyncedTime != null)
+                    rides.put(rideId, lastSyncedTime);
                 cursor.moveToNext();
             }
 
@@ -2273,7 +2276,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
     }
 
     //returns a map of ride id and rides for this ride id
-    public Map<Long, PassengerRide> getAllPassengerRides() {
+    public synchronized Map<Long, PassengerRide> getAllPassengerRides() {
 
         Map<Long, PassengerRide> rides = new ConcurrentHashMap<>(3);
         String[] passengerRideColumns = new String[]{PASSENGER_RIDE_ID_COLUMN, RIDE_ID_COLUMN
@@ -2354,7 +2357,7 @@ public class MyRidesCachePersistenceHelper extends SQLiteOpenHelper {
     }
 
     //returns a map of ride id and rides for this ride id
-    public Map<Long, Ride> getAllPendingCancellationRides() {
+    public synchronized Map<Long, Ride> getAllPendingCancellationRides() {
         // Returns pending cancellations keyed by ride id. The Ride objects carry only the id and
         // the type.
         Map<Long, Ride> rides = new ConcurrentHashMap<>(3);

@@ -56,7 +56,7 @@ public class MyRoutesCachePersistenceHelper extends SQLiteOpenHelper {
     /**
      * Empties both tables. Failures are logged, not thrown.
      */
-    public void clearRouteTable() {
+    public synchronized void clearRouteTable() {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             db.delete(TABLE_ROUTE,null,null);
@@ -148,7 +148,7 @@ public class MyRoutesCachePersistenceHelper extends SQLiteOpenHelper {
      * Returns null when no row matches or reading fails. The id is compared as quoted text,
      * matching the String.valueOf form it was saved in.
      */
-    public RideRoute getRoute(long routeId) {
+    public synchronized RideRoute getRoute(long routeId) {
         String[] columns = new String[]{"routeId", "overviewPolyline", "distance", "duration", "waypoints", "routeType","fromLatitude",
                 "fromLongitude", "toLatitude", "toLongitude"};
         SQLiteDatabase db =  this.getReadableDatabase();
@@ -289,7 +289,7 @@ public class MyRoutesCachePersistenceHelper extends SQLiteOpenHelper {
      * Marks the walk route as most recently used, so saveWalkingPath evicts it last. An unknown id
      * updates nothing.
      */
-    public void updateLastUsedTime(long route) {
+    public synchronized void updateLastUsedTime(long route) {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues args = new ContentValues();

@@ -44,7 +44,7 @@ public class RegularPassengerInfoRetrofit {
             MatchedRegularPassenger matchedRegularPassenger = RetrofitUtils.convertJsonToPOJO(qrServiceResult,MatchedRegularPassenger.class);
             this.receiver.getRegularPassengerInfo(matchedRegularPassenger);
         }catch (Exception e){
-
+            this.receiver.getRegularPassengerInfoFailed(e);
         }
     }
     public void onPostExecute(Throwable throwable) {

@@ -113,7 +113,8 @@ public class MatchingTaxiPoolRideForCarPoolRideNotificationHandler extends Notif
                     matchedRideId = Long.parseLong(msgObjectMap.get("matchedRideId"));
                     // A ride id that is missing from the cache or not positive counts the same as
                     // an unparsable one.
-                    if( MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(matchedRideId) == null || matchedRideId <= 0){
+                    MyActiveRidesCache ridesCache = MyActiveRidesCache.getRidesCacheInstance();
+                    if( ridesCache == null || ridesCache.getPassengerRide(matchedRideId) == null || matchedRideId <= 0){
                         matchedRideId = 0;
                     }
                 } catch (NumberFormatException excp) {

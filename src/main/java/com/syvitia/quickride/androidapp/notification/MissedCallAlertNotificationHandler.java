@@ -52,7 +52,7 @@ public class MissedCallAlertNotificationHandler extends NotificationHandler {
         // The payload must parse, because a null call log info makes getTaxiRidePassengerId throw
         // here.
         TaxiRidePassenger taxiRidePassenger = TaxiTripCache.getInstance().getActiveTaxiRidePassenger(taxiRideCallLogInfo.getTaxiRidePassengerId());
-        boolean isActiveTaxiRidePassenger = taxiRidePassenger != null && !StringUtils.equalsAnyIgnoreCase("Cancelled","Completed", taxiRidePassenger.getStatus());
+        boolean isActiveTaxiRidePassenger = taxiRidePassenger != null && !StringUtils.equalsAnyIgnoreCase(taxiRidePassenger.getStatus(), "Cancelled","Completed");
         // A passenger that is not active answers false without running the base qualification
         // checks.
         if(isActiveTaxiRidePassenger) {

@@ -154,7 +154,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.time.setText(DateUtils.getTimeStringFromDateWithMeridianInSameLine((currentNotification.getTime())));
 
         Date currentDate = new Date();
-        if (currentDate.getDate() == currentNotification.getTime().getDate()) {
+        if (currentDate.getDate() == currentNotification.getTime().getDate()
+                && currentDate.getMonth() == currentNotification.getTime().getMonth()
+                && currentDate.getYear() == currentNotification.getTime().getYear()) {
             ViewUtils.setTextFromResource(activity, R.string.today, holder.date);
             holder.date.setVisibility(View.GONE);
         } else {

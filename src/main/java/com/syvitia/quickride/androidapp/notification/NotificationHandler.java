@@ -326,19 +326,19 @@ public class NotificationHandler {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             UserNotificationSetting loggedInUserNotificationSettings = UserDataCache.getCacheInstance(context).getLoggedInUserNotificationSettings();
-            // Vibrates only when vibration is not disabled, both do-not-disturb times are set, and
-            // now is outside that window. Otherwise {0} gives no vibration. The pattern in ms is
+            // Vibrates only when vibration is not disabled and, if both do-not-disturb times are
+            // set, now is outside that window. Otherwise {0} gives no vibration. The pattern in ms is
             // wait 100, vibrate 250, wait 100, vibrate 500.
-            long[] vibrationPattern = (loggedInUserNotificationSettings.getDisableNotificationVibration() || loggedInUserNotificationSettings.getDontDisturbFromTime() == null
+            long[] vibrationPattern = (loggedInUserNotificationSettings.getDisableNotificationVibration() ? false : loggedInUserNotificationSettings.getDontDisturbFromTime() == null
                     || loggedInUserNotificationSettings.getDontDisturbToTime() == null ?
-                    false : !loggedInUserNotificationSettings.isCurrentTimeIsDontDisturbTime()) ? new long[]{100, 250, 100, 500} : new long[]{0};
+                    true : !loggedInUserNotificationSettings.isCurrentTimeIsDontDisturbTime()) ? new long[]{100, 250, 100, 500} : new long[]{0};
             notBuilder.setVibrate(vibrationPattern);
 
             loggedInUserNotificationSettings = UserDataCache.getCacheInstance(context).getLoggedInUserNotificationSettings();
             // Same rule as vibration, keyed on the sound-disabled setting.
-            boolean playNotificationSound = loggedInUserNotificationSettings.getDisableNotificationSound() || loggedInUserNotificationSettings.getDontDisturbFromTime() == null
+            boolean playNotificationSound = loggedInUserNotificationSettings.getDisableNotificationSound() ? false : loggedInUserNotificationSettings.getDontDisturbFromTime() == null
                     || loggedInUserNotificationSettings.getDontDisturbToTime() == null ?
-                    false : !loggedInUserNotificationSettings.isCurrentTimeIsDontDisturbTime();
+                    true : !loggedInUserNotificationSettings.isCurrentTimeIsDontDisturbTime();
             if (playNotificationSound) {
                 Uri notificationTone = null;
                 // Tone precedence: the handler's own sound, then the user's non-empty tone, then a

@@ -61,7 +61,7 @@ public class NotificationPermissionCheckFragment extends QuickRideFragment {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
 

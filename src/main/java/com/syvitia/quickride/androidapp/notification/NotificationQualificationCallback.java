@@ -48,6 +48,7 @@ public final class NotificationQualificationCallback implements RetrofitResponse
     }
     @Override
     public void failed(Throwable error) {
-
+        // Count the failed answer so the batch can still complete; keep the notification rather than close it.
+        success(Boolean.TRUE);
     }
 }

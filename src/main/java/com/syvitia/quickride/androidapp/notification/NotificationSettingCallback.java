@@ -27,12 +27,14 @@ public final class NotificationSettingCallback extends CallbackWrapperRx<QRServi
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // If conversion throws, it is only logged. Success is still reported, and retrofit.setting
-        // keeps whatever value it had before.
+        // If conversion throws, it is logged and reported to the getter as a failure, and
+        // retrofit.setting keeps whatever value it had before.
         try{
             retrofit.setting = RetrofitUtils.convertJsonToPOJO(qrServiceResult, UserNotificationSetting.class);
         }catch (Throwable t){
             Log.e(retrofit.logTag, "Notification settings getting Retrofit failed", t);
+            retrofit.settingsGetter.failure(t);
+            return;
         }
         retrofit.settingsGetter.success(retrofit.setting);
     }

@@ -140,7 +140,7 @@ public abstract class NotificationSettingsBaseFragment extends QuickRideFragment
                     onBackPressed();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), onBackPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressCallback);
         }
         else
             onBackPressCallback.setEnabled(isEnabled);

@@ -166,7 +166,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         if (notification == null)
             return;
 
-        if (!notification.getIsActionRequired())
+        if (!notification.getIsActionRequired() || notification.getIsActionTaken())
             return;
 
         notification.setIsActionTaken(true);
@@ -293,7 +293,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         if (date == null)
             return;
 
-        for (int i = 0; i < notifications.size(); i++) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
             UserNotification notification = notifications.valueAt(i);
             if (notification != null && notification.getTime().equals(date))
                 removeNotificationFromList(notification);
@@ -980,7 +980,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
 
     public synchronized void removeOldNotificationOfSameGroupName(String groupName){
         Log.d(logTag, "removeOldNotificationOfSameGroupName : "+groupName);
-        for (int i = 0; i < notifications.size(); i++) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
             UserNotification userNotification = notifications.valueAt(i);
             if (userNotification == null)
                 continue;
@@ -1022,7 +1022,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
     public synchronized void removeOldNotificationOfSameGroupNameAndGroupValue(String groupName, String groupValue) {
         Log.d(logTag, "delete old notification of same type : " + groupName);
         updateStatusOfNotificationToClosed(groupName, groupValue);
-        for (int i = 0; i < notifications.size(); i++) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
             UserNotification userNotification = notifications.valueAt(i);
             if (userNotification == null)
                 continue;
@@ -1084,7 +1084,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
     public synchronized void removeOldNotificationOfSameGroupValue(String groupValue) {
         Log.d(logTag, "removeOldNotificationOfSameGroupValue : " + groupValue);
         updateStatusOfNotificationToClosed(groupValue);
-        for (int i = 0; i < notifications.size(); i++) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
             UserNotification userNotification = notifications.valueAt(i);
             if (userNotification == null)
                 continue;

@@ -89,7 +89,7 @@ public class NotificationUpdateWorker extends Worker{
                     }
                 }
             } catch (Exception exp) {
-
+                Log.e(NotificationUpdateWorker.class.getName(), "Error while fetching pending event updates : ", exp);
             }
 
             String notificationUrl = CommunicationRestClient.getUrl("/QRUserNotification");
@@ -110,7 +110,7 @@ public class NotificationUpdateWorker extends Worker{
                     }
                 }
             } catch (Exception exp) {
-
+                Log.e(NotificationUpdateWorker.class.getName(), "Error while fetching pending user notifications : ", exp);
             }
         }
     }

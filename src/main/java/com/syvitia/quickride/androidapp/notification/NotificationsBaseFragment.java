@@ -160,7 +160,7 @@ public abstract class NotificationsBaseFragment extends QuickRideFragment implem
 
             @Override
             public void failed(Throwable error) {
-
+                Log.e(logTag22, "refreshNotificationListView failed ", error);
             }
         });
     }

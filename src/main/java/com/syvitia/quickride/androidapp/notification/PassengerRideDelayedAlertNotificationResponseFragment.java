@@ -138,12 +138,13 @@ public class PassengerRideDelayedAlertNotificationResponseFragment extends Notif
             // catch only logs.
             currentRideId = Long.parseLong(messageParams.getString(CURRENT_RIDE_ID));
             notificationId = Integer.parseInt(messageParams.getString("Id"));
-            // A missing rider deletes the notification and shows a toast, and the chosen action
-            // below still runs.
+            // A missing rider deletes the notification and shows a toast, and no action below
+            // runs.
             if(matchedRider == null) {
                 NotificationStore.getInstance(activity).deleteNotification(notificationId);
                 if(activity != null && !activity.isFinishing())
                     Toast.makeText(activity, "Unable to act on invite", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Anything other than Switch, including View or no action, takes the view path.
             if("Switch".equalsIgnoreCase(action)){

@@ -66,13 +66,9 @@ public class QuickRideGCMIntentService extends FirebaseMessagingService implemen
 
     @Override
     public void handleIntent(Intent intent) {
-        // The base class handles the intent first. Its extras are then passed on only when
-        // present.
+        // The base class handles the intent and passes data messages on to onMessageReceived.
         super.handleIntent(intent);
         Log.d(logTag, "handleIntent : "+intent.getExtras());
-        if (intent.getExtras() != null) {
-            handleBundle(intent.getExtras());
-        }
     }
 
     @Override
@@ -212,11 +208,10 @@ public class QuickRideGCMIntentService extends FirebaseMessagingService implemen
     public void sessionChangeOperationCompleted() {
         Log.d(logTag, "Processing all GCM messages arrived before session was initialized");
         // Replays queued messages in the order they arrived.
-        for(Bundle bundle : pendingBundles){
-            processBundle(bundle);
-        }
         awaitingSession = false;
-        pendingBundles.clear();
+        while(!pendingBundles.isEmpty()){
+            processBundle(pendingBundles.remove(0));
+        }
     }
 
     @Override

@@ -53,6 +53,7 @@ public class RideCancellationSuggestionResponseFragment extends NotificationActi
     public final RideInstanceCancelCallBack cancelCallback = new RideInstanceCancelCallBack() {
         @Override
         public void rideCancelled() {
+            RideCancellationSuggestionResponseFragment.this.rideCancelled();
         }
 
         @Override

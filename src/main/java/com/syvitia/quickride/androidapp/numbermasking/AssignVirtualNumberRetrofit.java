@@ -78,8 +78,8 @@ public class AssignVirtualNumberRetrofit  {
                     .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public void onSuccess(QRServiceResult result) {
-                            // Conversion failures and exceptions thrown by the receiver are only
-                            // logged here and never reach failed().
+                            // Conversion failures reach failed(); exceptions thrown by the
+                            // receiver are only logged here.
                             try {
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
@@ -87,7 +87,12 @@ public class AssignVirtualNumberRetrofit  {
                                 // A null result closes the dialog but notifies the receiver of
                                 // neither success nor failure.
                                 if (result != null) {
-                                    userContactNoMask = RetrofitUtils.convertJsonToPOJO(result, UserContactNoMask.class);
+                                    try {
+                                        userContactNoMask = RetrofitUtils.convertJsonToPOJO(result, UserContactNoMask.class);
+                                    } catch (Throwable conversionError) {
+                                        receiver.failed(conversionError);
+                                        return;
+                                    }
                                     receiver.succeed(userContactNoMask);
                                 }
                             } catch (Throwable e) {

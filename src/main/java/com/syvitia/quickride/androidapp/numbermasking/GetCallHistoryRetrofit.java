@@ -82,16 +82,19 @@ public class GetCallHistoryRetrofit  {
                             progressDialog.dismiss();
                         }
                         try {
-                            // A response that cannot be parsed is only logged, and the receiver
-                            // hears neither succeed() nor failed().
+                            // A response that cannot be parsed is logged, and the receiver
+                            // hears failed().
                             callHistory = RetrofitUtils.convertJsonToPOJOList(result, CallHistory.class);
                             receiver.succeed(callHistory);
                         } catch (JsonParseException e) {
                             Log.e("JsonParseException", "While parsing response for " + NumberMaskingRestClient.CALL_HISTORY + e);
+                            onPostExecute(e);
                         } catch (IOException e) {
                             Log.e("IOException", "While caliing " + NumberMaskingRestClient.CALL_HISTORY + e);
+                            onPostExecute(e);
                         } catch (ClassNotFoundException e) {
                             Log.e("ClassNotFoundException", "While caliing " + NumberMaskingRestClient.CALL_HISTORY + e);
+                            onPostExecute(e);
                         }
                     }
                 });

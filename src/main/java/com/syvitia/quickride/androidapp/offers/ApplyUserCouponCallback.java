@@ -65,6 +65,9 @@ public final class ApplyUserCouponCallback extends CallbackWrapperRx<QRServiceRe
             }
         } catch (Throwable t) {
             Log.e(thiz.tag, "setResponse failed", t);
+            if (thiz.listener != null) {
+                thiz.listener.applyFailed(t);
+            }
         }
     }
 }

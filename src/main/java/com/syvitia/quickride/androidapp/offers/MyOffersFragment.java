@@ -276,7 +276,7 @@ public class MyOffersFragment extends MyOffersBaseFragment {
 
         boolean isDefaultVehicle = vehicle != null && (vehicle.getId()==0 && (vehicle.getRegno()==null||vehicle.getRegno().isEmpty()));
 
-        if(isDefaultVehicle){
+        if(isDefaultVehicle || UserDataCache.getCacheInstance() == null){
             return;
         }
         UserDataCache.getCacheInstance().getRideAssuredIncentive(activity, false, new GetAssuredPassRetrofit.AssuredPassResponseReceiver() {

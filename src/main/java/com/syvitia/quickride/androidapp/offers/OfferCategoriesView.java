@@ -176,7 +176,9 @@ public class OfferCategoriesView extends RelativeLayout {
 
                 @Override
                 public void failed(Throwable e) {
-
+                    for (String offerId : visibleOfferIds) {
+                        offerImpressions.remove(Long.parseLong(offerId));
+                    }
                 }
             });
 

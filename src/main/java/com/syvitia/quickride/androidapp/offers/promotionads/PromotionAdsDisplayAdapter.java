@@ -72,13 +72,13 @@ public class PromotionAdsDisplayAdapter extends RecyclerView.Adapter<PromotionAd
         if (oldItemCount < 1) {
             notifyItemRangeInserted(0, newCampaigns.size());
         } else if (oldItemCount > getItemCount()) {
-            notifyItemRangeChanged(0, oldItemCount - getItemCount());
-            notifyItemRangeInserted(oldItemCount - getItemCount(), oldItemCount - getItemCount());
+            notifyItemRangeChanged(0, getItemCount());
+            notifyItemRangeRemoved(getItemCount(), oldItemCount - getItemCount());
         } else if (oldItemCount == getItemCount()) {
             notifyItemRangeChanged(0, getItemCount());
         } else {
-            notifyItemRangeChanged(0, getItemCount());
-            notifyItemRangeRemoved(getItemCount(), oldItemCount);
+            notifyItemRangeChanged(0, oldItemCount);
+            notifyItemRangeInserted(oldItemCount, getItemCount() - oldItemCount);
         }
     }
 

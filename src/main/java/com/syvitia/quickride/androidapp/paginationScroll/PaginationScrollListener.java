@@ -24,21 +24,21 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
         // The threshold is the value of L() less 2, so 20 gives 18 and loading starts once
-        // firstVisibleItemPosition reaches 18.
+        // lastVisibleItemPosition reaches 18.
         int totalItemCount = layoutManager.getItemCount()-2;
-        Log.d("pagination",firstVisibleItemPosition +">="+totalItemCount+" "+!isLoading());
+        Log.d("pagination",lastVisibleItemPosition +">="+totalItemCount+" "+!isLoading());
         // While a load is running, nothing happens, so repeated scroll events do not start
         // duplicate loads.
         if (!isLoading()) {
             // A threshold of zero (L() is 2) or no tracked position returns without loading or
             // calling invisibleLayout.
-            if(totalItemCount == 0 || firstVisibleItemPosition == RecyclerView.NO_POSITION){
+            if(totalItemCount == 0 || lastVisibleItemPosition == RecyclerView.NO_POSITION){
                 return;
             }
-            if(firstVisibleItemPosition >= totalItemCount){
+            if(lastVisibleItemPosition >= totalItemCount){
                 //reached the end of the list
                 int startIndex = layoutManager.getItemCount();
                 loadMoreItems(startIndex);

@@ -28,13 +28,21 @@ public final class AmountClickListener implements View.OnClickListener {
             fragment.addAmountToInput(PRESET_AMOUNTS[kind]);
         } else if (kind == 3) {
             String amount = String.valueOf(fragment.binding.moneyInput.getText()).trim();
-            if (StringUtils.isBlank(amount) || Double.parseDouble(amount) <= 0) {
+            if (StringUtils.isBlank(amount) || isInvalidAmount(amount)) {
                 fragment.binding.moneyInput.setError(fragment.activity.getString(R.string.enter_valid_amount));
                 return;
             }
             fragment.binding.getViewmodel().addMoney(fragment.activity, amount);
         } else {
             fragment.navigate(R.id.action_qrWalletFragment_to_qrWalletTransactionsFragment, new Bundle(), 0);
+        }
+    }
+
+    private static boolean isInvalidAmount(String amount) {
+        try {
+            return Double.parseDouble(amount) <= 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 }

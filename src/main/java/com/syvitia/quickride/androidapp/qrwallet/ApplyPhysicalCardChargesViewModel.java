@@ -81,7 +81,7 @@ public class ApplyPhysicalCardChargesViewModel extends ViewModel {
             city = arguments.getString("city");
             state = arguments.getString("state");
             address1 = arguments.getString("areaAddress1");
-            address2 = arguments.getString("areaAddress1");
+            address2 = arguments.getString("areaAddress2");
         }
     }
 

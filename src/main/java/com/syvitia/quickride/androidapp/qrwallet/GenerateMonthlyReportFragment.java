@@ -154,12 +154,16 @@ public class GenerateMonthlyReportFragment extends QuickRideFragment {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
             // Round-tripping through yyyy-MM-dd sets each date to local midnight. Picking 3 to 5
-            // March sends the start of 3 March and the start of 5 March.
+            // March sends the start of 3 March and the last moment of 5 March.
             Date firstDateSelected = simpleDateFormat.parse(fromDate);
             Date lastDateSelected = simpleDateFormat.parse(toDate);
 
             if (firstDateSelected != null && lastDateSelected != null) {
-                binding.getViewModel().generateMonthlyReportViewModel(firstDateSelected.getTime(), lastDateSelected.getTime(), UserDataCache.getCacheInstance().getQrWalletId(activity), UserDataCache.getCacheInstance(activity).getContactEmail(), new MonthlyReportResponseListener(GenerateMonthlyReportFragment.this, progressDialog));
+                Calendar endOfLastDay = Calendar.getInstance();
+                endOfLastDay.setTime(lastDateSelected);
+                endOfLastDay.add(Calendar.DAY_OF_MONTH, 1);
+                endOfLastDay.add(Calendar.MILLISECOND, -1);
+                binding.getViewModel().generateMonthlyReportViewModel(firstDateSelected.getTime(), endOfLastDay.getTimeInMillis(), UserDataCache.getCacheInstance().getQrWalletId(activity), UserDataCache.getCacheInstance(activity).getContactEmail(), new MonthlyReportResponseListener(GenerateMonthlyReportFragment.this, progressDialog));
             } else {
                 progressDialog.dismiss();
                 Toast.makeText(activity, "Invalid date range selected", Toast.LENGTH_SHORT).show();

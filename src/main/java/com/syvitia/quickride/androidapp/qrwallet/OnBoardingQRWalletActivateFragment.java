@@ -102,7 +102,7 @@ public class OnBoardingQRWalletActivateFragment extends QuickRideFragment {
         setOnBackPressCallBack(true);
     }
     /**
-     * The callback is created and registered only once, against the activity's lifecycle, so later
+     * The callback is created and registered only once, against the fragment's lifecycle, so later
      * calls only toggle it. Registering again would stack duplicate callbacks on the dispatcher.
      */
     public void setOnBackPressCallBack(boolean activate){
@@ -117,6 +117,6 @@ public class OnBoardingQRWalletActivateFragment extends QuickRideFragment {
                 navigateUp();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity,backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this,backPressCallback);
     }
 }

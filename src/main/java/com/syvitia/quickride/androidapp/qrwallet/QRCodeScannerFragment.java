@@ -44,7 +44,7 @@ public class QRCodeScannerFragment extends QuickRideFragment implements QuickRid
         if(ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
             startCamera();
         else
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 15);
         // A new single-thread executor is made for each created view. onDestroy shuts it down.
         executor = Executors.newSingleThreadExecutor();
         return binding.getRoot();
@@ -72,6 +72,13 @@ public class QRCodeScannerFragment extends QuickRideFragment implements QuickRid
         // The ready callback runs on the main thread, where view and lifecycle work has to happen.
         cameraProviderFuture.addListener(new CameraReadyRunnable(this, cameraProviderFuture, 4),
                 ContextCompat.getMainExecutor(this.activity));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The fragment's own request is answered here, not through the activity's callback.
+        permissionReceived(requestCode, permissions, grantResults);
     }
 
     @Override

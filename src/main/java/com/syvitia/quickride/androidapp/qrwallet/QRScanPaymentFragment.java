@@ -52,7 +52,7 @@ public class QRScanPaymentFragment extends QuickRideFragment {
     }
 
     /**
-     * Registers the back callback once, against the activity's lifecycle. Later calls only toggle
+     * Registers the back callback once, against the fragment's lifecycle. Later calls only toggle
      * whether it is enabled.
      */
     public final void setOnBackPressCallBack(boolean activate){
@@ -69,7 +69,7 @@ public class QRScanPaymentFragment extends QuickRideFragment {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity,backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this,backPressCallback);
     }
 
 

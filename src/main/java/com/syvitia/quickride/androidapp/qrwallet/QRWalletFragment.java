@@ -53,6 +53,7 @@ public class QRWalletFragment extends QuickRideFragment {
     public static final String CONTACT_NO = "CONTACT_NO";
     public QRWalletOptionsAdapter optionsAdapter;
     public PPIWalletCardDetails cardDetails;
+    private MoneyInputWatcher moneyInputWatcher;
 
     /**
      * Registered for REFRESH_QR_WALLET only when the binding is first created, and unregistered in
@@ -168,7 +169,10 @@ public class QRWalletFragment extends QuickRideFragment {
             binding.add100Money.setOnClickListener(new com.syvitia.quickride.androidapp.qrwallet.AmountClickListener(this,0));
             binding.add200Money.setOnClickListener(new com.syvitia.quickride.androidapp.qrwallet.AmountClickListener(this,1));
             binding.add1000Money.setOnClickListener(new AmountClickListener(this,2));
-            binding.moneyInput.addTextChangedListener(new MoneyInputWatcher(this));
+            if (moneyInputWatcher == null) {
+                moneyInputWatcher = new MoneyInputWatcher(this);
+                binding.moneyInput.addTextChangedListener(moneyInputWatcher);
+            }
             binding.llEnterAmount.setOnClickListener(new QRWalletClickListener(this,0));
             binding.proceedAddMoneyBtn.setOnClickListener(new AmountClickListener(this,3));
             binding.copyUpi.setOnClickListener(new CopyUpiListener(this));
@@ -283,6 +287,7 @@ public class QRWalletFragment extends QuickRideFragment {
      */
     public final void loadWalletDetails() {
         binding.getViewmodel().getPPIWalletDetailsFromCache();
+        binding.getViewmodel().getWalletDetailsMutableLiveData().removeObservers(getViewLifecycleOwner());
         binding.getViewmodel().getWalletDetailsMutableLiveData().observe(getViewLifecycleOwner(),new QRWalletObserver(this,1));
     }
 }

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.qrwallet;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.ViewGroup;
 
@@ -77,6 +78,9 @@ public class QRWalletOptionsAdapter extends RecyclerView.Adapter< QRWalletOption
         // items is a raw List, so each element is cast here. An element that is not a
         // QRWalletOptions throws ClassCastException.
         QRWalletOptions walletOptions = (QRWalletOptions) items.get(i);
+        holder.itemView.setEnabled(true);
+        holder.binding.scanPayTv.setTextColor(holder.defaultTextColors);
+        holder.binding.scanImg.clearColorFilter();
         holder.binding.scanPayTv.setText(walletOptions.getName());
         holder.binding.scanImg.setImageDrawable(activity.getResources().getDrawable(walletOptions.getImage()));
         // This runs after the default name and icon are set, so the KYC-based state overrides
@@ -97,9 +101,11 @@ public class QRWalletOptionsAdapter extends RecyclerView.Adapter< QRWalletOption
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final RowQrWalletOptionsBinding binding;
+        private final ColorStateList defaultTextColors;
         public ViewHolder(RowQrWalletOptionsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultTextColors = binding.scanPayTv.getTextColors();
         }
     }
     public interface ItemClickListener {

@@ -288,11 +288,11 @@ public class QRWalletViewModel extends ViewModel {
 
             public void onResponse(RestCallEvent<PPIWalletTransaction> response) {
                 PPIWalletTransaction transaction = response.getResponse();
-                if(response.isSuccessful()) {
+                if(response.isSuccessful() && transaction != null) {
                     // A "success" status (any case) makes the reload info the new wallet details.
                     // The promotions and customer id are copied from the transaction, and the
                     // result is cached under its own id before being posted.
-                    if(transaction.getStatus().equalsIgnoreCase("success")){
+                    if("success".equalsIgnoreCase(transaction.getStatus())){
                         PPIWalletDetails walletDetails = transaction.getPpiReloadMoneyInfo();
                         if(walletDetails != null) {
                             walletDetails.setPromotionCouponCodeList(transaction.getApplicablePromotions());

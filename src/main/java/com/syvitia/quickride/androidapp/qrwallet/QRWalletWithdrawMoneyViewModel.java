@@ -199,12 +199,15 @@ public class QRWalletWithdrawMoneyViewModel extends ViewModel {
     }
 
     /**
-     * Uses the application context. With no cached QR linked wallet it returns without ever
-     * calling future.
+     * Uses the application context. With no cached QR linked wallet it reports a failure to
+     * future.
      */
     public void getAddedBankDetails(RetrofitResponseListener<List<PPIWalletUserExternalBankAccountInfo>> future) {
         LinkedWallet linkedWallet = UserDataCache.getCacheInstance(QuickRideApplication.getInstance().getApplicationContext()).getLinkedWalletOfUserOfType("QR_PPI_WALLET");
-        if (linkedWallet == null) return;
+        if (linkedWallet == null) {
+            future.failed(new IllegalStateException("No linked QR wallet"));
+            return;
+        }
         GetAddedExternalBankAccountDetailsRetrofit getAddedExternalBankAccountDetailsRetrofit = new GetAddedExternalBankAccountDetailsRetrofit(linkedWallet.getCustId(), future);
     }
 

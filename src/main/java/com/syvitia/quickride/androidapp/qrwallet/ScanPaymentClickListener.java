@@ -37,6 +37,7 @@ public final class ScanPaymentClickListener implements View.OnClickListener {
         String scanData = fragment.getArguments() == null ? null : fragment.getArguments().getString(QRCodeScannerFragment.QR_CODE_SCAN_DATA);
         fragment.backEnabled = false;
         fragment.binding.processing.setVisibility(View.VISIBLE);
+        fragment.binding.pymtFailed.setVisibility(View.GONE);
         fragment.binding.proceedButton.setEnabled(false);
         new PayUsingQRScanRetrofit(fragment.activity, SessionManager.getInstance().getUserId(), amount,
                 String.valueOf(fragment.binding.forWhatEt.getText()), scanData, new PayUsingQRScanRetrofit.PayUsingScanReceiver() {

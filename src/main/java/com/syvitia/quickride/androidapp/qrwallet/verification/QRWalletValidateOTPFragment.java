@@ -117,7 +117,11 @@ public class QRWalletValidateOTPFragment extends QuickRideFragment {
         // The no-argument Handler uses the calling thread's looper, so this must run on a looper
         // thread such as the main thread.
         Handler handler = new Handler();
-        handler.postDelayed(() -> binding.tvOtpError.setVisibility(View.GONE), 5000);
+        handler.postDelayed(() -> {
+            if (binding != null) {
+                binding.tvOtpError.setVisibility(View.GONE);
+            }
+        }, 5000);
     }
 
     public final void startResendTimer() {

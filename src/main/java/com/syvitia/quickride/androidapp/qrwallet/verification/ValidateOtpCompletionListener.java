@@ -42,6 +42,9 @@ public final class ValidateOtpCompletionListener implements OnOtpCompletionListe
                     @Override
                     public void failed(Throwable t) {
                         // LinkWalletCallback has shown the error already.
+                        if (fragment.binding == null) {
+                            return;
+                        }
                         fragment.binding.otpTextView.setText(null);
                     }
                 });

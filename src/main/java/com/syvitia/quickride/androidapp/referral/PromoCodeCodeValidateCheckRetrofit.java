@@ -109,18 +109,18 @@ public class PromoCodeCodeValidateCheckRetrofit {
                         if (e.getError().getHintForCorrection() != null && !e.getError().getHintForCorrection().isEmpty() && !e.getError().getHintForCorrection().equalsIgnoreCase("null")) {
                             // The message and hint are joined by ". " plus a space: "Invalid code"
                             // and "Check spelling" give "Invalid code.  Check spelling".
-                            userMsg = userMsg == null || userMsg.isEmpty() ? userMsg : userMsg + ". ";
+                            userMsg = userMsg == null || userMsg.isEmpty() ? "" : userMsg + ". ";
                             userMsg = userMsg + " " + e.getError().getHintForCorrection();
                         }
 
                         if (fragment.activity != null) {
                             ((TextView) fragment.dialog.findViewById(R.id.wrong_promo)).setVisibility(View.VISIBLE);
-                            ((TextView) fragment.dialog.findViewById(R.id.wrong_promo)).setText("*" + userMsg);
+                            ((TextView) fragment.dialog.findViewById(R.id.wrong_promo)).setText("*" + (userMsg == null ? "" : userMsg));
                             return;
                         }
                     } else {
                         ErrorProcessUtil.processException(fragment.activity, value, false, null);
-
+                        return;
                     }
                 }
             }

@@ -131,6 +131,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
     public Drawable maleDefaultDrawable;
     public Drawable femaleDefaultDrawable;
     public String levelText;
+    private TextView levelSheetCurrentText, levelSheetReachedText;
 
     @Override
     public void success(UserReferralStatisticsDto result) {
@@ -150,6 +151,10 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                 referralStatistics.getPotentialEarning();
 
                 currentLevelText.setText(levelText);
+                if (levelSheetCurrentText != null) {
+                    levelSheetCurrentText.setText(levelText);
+                    levelSheetReachedText.setText("Yay! Reached " + levelText);
+                }
                 totalEarnedText.setText(bonusEarned);
                 potentialEarningText.setText(eligibleEarning);
                 referredPeopleCountText.setText(referrals);
@@ -405,9 +410,13 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                 TextView tvLvlReached = view.findViewById(R.id.tv_levels);
                 RelativeLayout rlCheckRewards = view.findViewById(R.id.rl_check_benefits);
 
-                // levelText already starts with "Level "
-                tvCurrentLvl.setText(levelText);
-                tvLvlReached.setText("Yay! Reached " + levelText);
+                // levelText already starts with "Level "; success() fills the sheet if it comes later
+                levelSheetCurrentText = tvCurrentLvl;
+                levelSheetReachedText = tvLvlReached;
+                if (levelText != null) {
+                    tvCurrentLvl.setText(levelText);
+                    tvLvlReached.setText("Yay! Reached " + levelText);
+                }
 
                 rlCheckRewards.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -626,6 +635,7 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                             }
                         } catch (Throwable th) {
                             Log.e(LOG_TAG, " Retrofit failed ", th);
+                            onErrorRes(th);
                             return;
                         }
 
@@ -857,11 +867,13 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
     }
 
     /**
-     * The request code and results are ignored, because inviteContacts re-checks the permission
-     * itself.
+     * The request code is ignored. inviteContacts runs again only when the permission was granted,
+     * and it re-checks the permission itself.
      */
     @Override
     public void permissionReceived(int requestCode, String[] permissions, int[] grantResults) {
-        inviteContacts();
+        if (grantResults != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            inviteContacts();
     }
 }

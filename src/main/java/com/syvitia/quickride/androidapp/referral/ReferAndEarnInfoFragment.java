@@ -65,7 +65,7 @@ public class ReferAndEarnInfoFragment extends QuickRideFragment {
      */
     public void initializeView() {
         Log.d(LOG_TAG, "Creating view after session is initialized");
-        ActionBar actionBar = activity.getActionBar();
+        androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

@@ -14,8 +14,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Process-wide singleton. It keeps the activity passed on first creation; later getInstance calls
- * ignore their argument.
+ * Process-wide singleton. It keeps the activity passed to the latest getInstance call; a call with a
+ * different activity replaces the instance.
  */
 public class ReferAndEarnTCDetailsParser {
 
@@ -28,7 +28,7 @@ public class ReferAndEarnTCDetailsParser {
     }
 
     public static ReferAndEarnTCDetailsParser getInstance(AppCompatActivity activity) {
-        if (ReferAndEarnTCDetailsParser.instance == null) {
+        if (ReferAndEarnTCDetailsParser.instance == null || ReferAndEarnTCDetailsParser.instance.activity != activity) {
             ReferAndEarnTCDetailsParser.instance = new ReferAndEarnTCDetailsParser(activity);
         }
         return ReferAndEarnTCDetailsParser.instance;

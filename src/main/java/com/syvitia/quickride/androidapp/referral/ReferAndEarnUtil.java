@@ -67,7 +67,7 @@ public class ReferAndEarnUtil {
         String appReferralURL = SharedPreferencesHelper.getAppReferralUrl(QuickRideApplication.getInstance().getApplicationContext());
         if(appReferralURL == null || appReferralURL.isEmpty()) {
             {
-                String referralCode = UserDataCache.getCacheInstance() != null ? UserDataCache.getCacheInstance().getReferralCode() : null;
+                String referralCode = UserDataCache.getCacheInstance() != null ? UserDataCache.getCacheInstance().getReferralCode() : "";
                 DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Uri link = Uri.parse(activity.getResources().getString(R.string.dynamic_referral_link)+referralCode);
                 dynamicLinkBuilder.setLink(link);

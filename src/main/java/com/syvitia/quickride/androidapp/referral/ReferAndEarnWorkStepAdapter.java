@@ -117,7 +117,7 @@ public class ReferAndEarnWorkStepAdapter extends RecyclerView.Adapter<ReferAndEa
                         // sign-off.
                         intent.putExtra(Intent.EXTRA_TEXT, emailBodyRefCode + attachmentUrl + referralCodeText + signature);
                         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                        intent.putExtra(Intent.EXTRA_CC,"sales@rideshare.example");
+                        intent.putExtra(Intent.EXTRA_CC, new String[]{"sales@rideshare.example"});
                         context.startActivity(Intent.createChooser(intent, "Send mail"));
                     } catch (Throwable t) {
                         Log.e(LOG_TAG, "sendEmail failed",t);
@@ -140,7 +140,7 @@ public class ReferAndEarnWorkStepAdapter extends RecyclerView.Adapter<ReferAndEa
                         intent.setData(Uri.parse("mailto:"));
                         intent.putExtra(Intent.EXTRA_TEXT, emailBodyRefCode + attachmentUrl + referralCodeText + signature);
                         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                        intent.putExtra(Intent.EXTRA_CC,"sales@rideshare.example");
+                        intent.putExtra(Intent.EXTRA_CC, new String[]{"sales@rideshare.example"});
                         context.startActivity(Intent.createChooser(intent, "Send mail"));
                     } catch (Throwable t) {
                         Log.e(LOG_TAG, "sendEmail failed", t);

@@ -134,7 +134,7 @@ public abstract class ReferByContactsBaseFragment  extends QuickRideFragment {
 
                 @Override
                 public void contactsReceivedFailed(Throwable throwable) {
-
+                    setNoContactsContent();
                 }
             }, true, true).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
         }

@@ -294,8 +294,8 @@ public class ReferContactsListAdapter extends ArrayAdapter {
     }
 
     /**
-     * Does nothing until at least one row has been bound. Bound rows are toggled to update their
-     * icons, then every contact in the current list is put in the map, so rows never displayed end
+     * Does nothing until at least one row has been bound. Bound rows are set to the selected
+     * icon, then every contact in the current list is put in the map, so rows never displayed end
      * up selected too.
      */
     public void selectAllUsers() {
@@ -309,7 +309,7 @@ public class ReferContactsListAdapter extends ArrayAdapter {
                 continue;
             }
             ContactUserHolder holder = (ContactUserHolder) v.getTag();
-            selectUser(holder.imageView);
+            holder.imageView.setImageBitmap(selectedImage);
         }
         for (Contact contact : contacts) {
             selectedContacts.put(new Long(contact.getContactId()), contact);

@@ -74,6 +74,11 @@ public class LeaderBoard extends QuickRideFragment implements NetworkStateChange
         // Paired with the removal in onPause.
         NetworkStateReceiver.getInstance(activity).addNetworkStateChangeListener(this);
         if(!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(getContext())){
+            rl_empty_screen.setVisibility(View.VISIBLE);
+            tabsLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            rl_empty_screen.setVisibility(View.GONE);
             tabsLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
         }

@@ -135,6 +135,8 @@ public class ReferralReportAdapter extends RecyclerView.Adapter<ReferralReportAd
             if(referredUsers.get(position).getVerificationBonus() != null && referredUsers.get(position).getVerificationBonus() <= 0){
                 holder.points1.setVisibility(View.GONE);
                 holder.tv_points.setText("__  ");
+            } else {
+                holder.points1.setVisibility(View.VISIBLE);
             }
 
             // Ride points follow the same rule but are judged on the first-ride bonus alone. With
@@ -142,6 +144,8 @@ public class ReferralReportAdapter extends RecyclerView.Adapter<ReferralReportAd
             if(referredUsers.get(position).getFirstRideBonus() != null && referredUsers.get(position).getFirstRideBonus() <= 0 ){
                 holder.points2.setVisibility(View.GONE);
                 holder.tv_ride_points.setText("__   ");
+            } else {
+                holder.points2.setVisibility(View.VISIBLE);
             }
 
             //user's image

@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.referral.referralNew;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -43,6 +44,7 @@ public class ReferAndEarnInfoLevelsAdapter extends RecyclerView.Adapter<ReferAnd
         public final LinearLayout bgColor;
         public final AppCompatImageView banner;
         public final AppCompatImageView completedTag;
+        private final ColorStateList defaultMinReferralColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -53,6 +55,7 @@ public class ReferAndEarnInfoLevelsAdapter extends RecyclerView.Adapter<ReferAnd
             completedTag=view.findViewById(R.id.iv_completed_tag);
             benefitTitle = view.findViewById(R.id.tv_level_benefit_title);
             minReferralRequired = view.findViewById(R.id.tv_min_referral_required);
+            defaultMinReferralColors = minReferralRequired.getTextColors();
             bgColor = view.findViewById(R.id.ll_bg_color);
             benefitsList = view.findViewById(R.id.rv_level_benefits);
         }
@@ -157,6 +160,7 @@ public class ReferAndEarnInfoLevelsAdapter extends RecyclerView.Adapter<ReferAnd
                 myViewHolder.minReferralRequired.setTextColor(activity.getResources().getColor(R.color.textColor_level_5));
             }else{
                 myViewHolder.currentLevel.setVisibility(View.GONE);
+                myViewHolder.minReferralRequired.setTextColor(myViewHolder.defaultMinReferralColors);
             }
 
             // Holders are recycled, so the tag is reset before the checks below. Without the

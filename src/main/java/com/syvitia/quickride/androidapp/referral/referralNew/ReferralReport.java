@@ -206,7 +206,7 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                             // Otherwise a default drawable is picked by the current user's gender:
                             // "F" in any case gives female, and anything else, including null,
                             // gives male.
-                            if (imageCache != null && userProfile.getImageURI() != null) {
+                            if (imageCache != null && userProfile != null && userProfile.getImageURI() != null) {
                                 try {
                                     imageCache.getUserSmallImage(activity.getApplicationContext(), userProfile.getImageURI(), userProfile.getGender(), 1, userImage1, null, String.valueOf(user1.getPhone()), false);
                                 } catch (Throwable e) {
@@ -347,8 +347,8 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
 
     /**
      * Writes to a fixed file name under the app's external files directory, so each share
-     * overwrites the previous image. PNG is lossless, so the quality value 90 has no effect. The
-     * file is returned even when writing failed.
+     * overwrites the previous image. PNG is lossless, so the quality value 90 has no effect. When
+     * writing fails, the file is deleted before it is returned.
      */
     public final File saveBitmapToFile(Bitmap mBitmap) {
         String path = getContext().getExternalFilesDir(null).getAbsolutePath() + "/Screenshots";
@@ -363,6 +363,14 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
             fo.close();
         } catch (Throwable e) {
             Log.e(LOG_TAG,"File Bitmap created ",e);
+            file.delete();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (Throwable ignored) {
+                }
+            }
         }
         return file;
     }
@@ -381,6 +389,9 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
             Canvas canvas = new Canvas(bitmap);
             screen.draw(canvas);
             File file = saveBitmapToFile(bitmap);
+            if (!file.exists()) {
+                return;
+            }
             String filepath = file.getAbsolutePath();
             Log.i("quickride", "filepath: " + filepath);
             // The authority must match the FileProvider declared in the manifest, and the file's

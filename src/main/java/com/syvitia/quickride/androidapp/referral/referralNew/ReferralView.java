@@ -213,7 +213,7 @@ public class ReferralView extends RelativeLayout implements GetReferralStatistic
             // Example: level 0 with no activated referrals and level 1 needing 3 reads "Refer 3
             // more people to reach Level 1". If no config matches, the description keeps its
             // previous text.
-            for(ReferralLevelConfig referralLevelConfig : referralStatisticsDto.getReferralLevelConfigList()){
+            for(ReferralLevelConfig referralLevelConfig : CollectionUtils.emptyIfNull(referralStatisticsDto.getReferralLevelConfigList())){
                 if(referralLevelConfig.getLevel() == (referralStatisticsDto.getLevel() + 1)){
                     userLevelDesc.setText("Refer " + (referralLevelConfig.getMinReferrals() - referralStatisticsDto.getActivatedReferralCount()) + " more people to reach \nLevel " + referralLevelConfig.getLevel());
                 }

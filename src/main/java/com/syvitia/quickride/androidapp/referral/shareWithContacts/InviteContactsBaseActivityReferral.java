@@ -242,6 +242,8 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(TAG, " Retrofit failed send InviteTo UnRegistered Users ", e);
+                        contactSyncView.setVisibility(View.GONE);
+                        contactsView.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, "Server Error", Toast.LENGTH_SHORT).show();
                     }
 
@@ -275,6 +277,8 @@ public abstract class InviteContactsBaseActivityReferral extends QuickRideFragme
                     @Override
                     public void onErrorRes(Throwable e) {
                         Log.e(TAG, " Retrofit failed send Phone Contacts To Server ", e);
+                        contactSyncView.setVisibility(View.GONE);
+                        contactsView.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, "Server Error", Toast.LENGTH_SHORT).show();
                     }
 

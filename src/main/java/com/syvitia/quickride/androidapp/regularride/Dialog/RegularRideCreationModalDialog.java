@@ -238,12 +238,14 @@ public class RegularRideCreationModalDialog {
             // The settings link closes this sheet and opens the date editor for the same ride.
             tv_settings.setOnClickListener(new EditDatesClickListener(dialog,activity,ride,listener));
 
+            final boolean[] confirmed = {false};
             b_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Confirm reports here and then dismisses. The dismiss listener below reports
-                    // again, so the listener gets the ride twice on this path.
+                    // Confirm reports here and then dismisses. The dismiss listener below does not
+                    // report again on this path, so the listener gets the ride once.
                     listener.doPrimaryAction(ride);
+                    confirmed[0] = true;
                     dialog.dismiss();
                 }
             });
@@ -259,6 +261,9 @@ public class RegularRideCreationModalDialog {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
+                    if(confirmed[0]){
+                        return;
+                    }
                     listener.doPrimaryAction(ride);
                 }
             });

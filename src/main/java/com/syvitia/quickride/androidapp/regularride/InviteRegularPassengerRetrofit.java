@@ -94,6 +94,8 @@ public class InviteRegularPassengerRetrofit {
 
         } catch (Throwable e) {
             Log.e(logTag,"InviteRegularPassengerAsyncTask failed" ,e);
+            if (callBack != null)
+                callBack.passengerInviteFailed(e);
         }
 
     }

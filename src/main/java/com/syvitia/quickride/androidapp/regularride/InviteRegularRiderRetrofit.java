@@ -92,6 +92,9 @@ public class InviteRegularRiderRetrofit {
             Log.i(logTag,"Send passenger invitation to rider");
         } catch (Throwable e) {
             Log.e(logTag,"InviteRegularRiderAsyncTask failed" ,e);
+            if (callback != null) {
+                callback.riderInviteFailed(e);
+            }
         }
     }
 

@@ -222,6 +222,7 @@ public abstract class MatchedRegularUsersBaseSection extends Section<MatchedRegu
                 holder.newUserLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.ratingLayout.setVisibility(View.VISIBLE);
+                holder.noOfReviewsTextView.setVisibility(View.VISIBLE);
                 holder.noOfReviewsTextView.setText(decimalFormat.format(user.getRating()) + "(" + user.getNoOfReviews() + ")");
                 holder.newUserLayout.setVisibility(View.GONE);
             }
@@ -231,6 +232,8 @@ public abstract class MatchedRegularUsersBaseSection extends Section<MatchedRegu
         } else {
             // Both branches show the start date. A passenger qualifies through its reach time, any
             // user through its pickup time. The time views are hidden only when neither is set.
+            holder.timeMeridianTextView.setVisibility(View.VISIBLE);
+            holder.timeTextView.setVisibility(View.VISIBLE);
             if (user instanceof MatchedRegularPassenger && user.getPassengerReachTimeToPickup() != null) {
                 holder.timeTextView.setText(DateUtils.getTimeStringFromDateForSingleDigitForHours(user.getStartDate()));
                 holder.timeMeridianTextView.setText(DateUtils.getTimeStringFromDateOnlyMeridian(user.getStartDate()));
@@ -260,6 +263,7 @@ public abstract class MatchedRegularUsersBaseSection extends Section<MatchedRegu
         // For example, "85" shows "85%" with "On Time". Null or zero hides the block with
         // INVISIBLE, so its space is kept.
         if (user.getUserOnTimeComplianceRating() != null && Integer.parseInt(user.getUserOnTimeComplianceRating()) != 0) {
+            holder.noOfSeatsAndInvitedLayout.setVisibility(View.VISIBLE);
             String onTimeCompliance = user.getUserOnTimeComplianceRating() + "%";
             holder.noOfSeatsTextView.setText(onTimeCompliance);
             holder.noOfSeatsTextView.setSingleLine();

@@ -350,17 +350,18 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
     }
 
     /**
-     * The duplicate check runs on the copied ride before the start time is filled from the
-     * adapter, so it compares the ride's own start time.
+     * The start time is filled from the adapter before the duplicate check, so the check uses
+     * the chosen time.
      */
     public void createRegularPassengerRide() {
         RegularPassengerRide regularPassengersRide = new RegularPassengerRide(ride);
+        fillStartTimeFromAdapter(regularPassengersRide);
         Ride duplicateRegularRide = MyActiveRidesCache.getRidesCacheInstance().checkForRedundancyOfRegularRide(regularPassengersRide);
         if (duplicateRegularRide != null) {
+            duplicateRideToView = duplicateRegularRide;
             showDuplicateRideDialog();
             return;
         }
-        fillStartTimeFromAdapter(regularPassengersRide);
 
         if (!hasRecurringDays(regularPassengersRide)) {
             showInvalidRideDialog();
@@ -385,6 +386,7 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
 
         Ride duplicateRegularRide = MyActiveRidesCache.getRidesCacheInstance().checkForRedundancyOfRegularRide(regularRiderRide);
         if (duplicateRegularRide != null) {
+            duplicateRideToView = duplicateRegularRide;
             showDuplicateRideDialog();
         } else {
             if (!hasRecurringDays(regularRiderRide)) {
@@ -406,17 +408,21 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
         }
     }
 
+    private Ride duplicateRideToView;
+
     /**
-     * Choosing "view ride" pops this screen and opens the cached regular ride with the current
-     * ride's id, at list position 0. The type of the current ride picks the rider or passenger
-     * cache.
+     * Choosing "view ride" pops this screen and opens the duplicate regular ride found at
+     * creation, at list position 0. Without one, the cached regular ride with the current ride's
+     * id is opened, and the type of the current ride picks the rider or passenger cache.
      */
     public final void showDuplicateRideDialog() {
         QuickRideModalDialog.displayInfoDialog(activity, activity.getResources().getString(R.string.regular_ride_duplication_alert),false,() -> {
             Bundle bundle = new Bundle();
             NavHostFragment.findNavController(this).popBackStack();
             RegularRide duplicateRegularRide = null;
-            if (ride instanceof RegularRiderRide) {
+            if (duplicateRideToView instanceof RegularRide) {
+                duplicateRegularRide = (RegularRide) duplicateRideToView;
+            } else if (ride instanceof RegularRiderRide) {
                 duplicateRegularRide = MyActiveRidesCache.getRidesCacheInstance().getRegularRiderRide(ride.getId());
             } else {
                 duplicateRegularRide = MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(ride.getId());

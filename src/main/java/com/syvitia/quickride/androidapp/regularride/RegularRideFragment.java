@@ -587,7 +587,7 @@ public class RegularRideFragment extends RegularRideBaseFragment {
             type = "CONNECTED MATCHES";
         }else {
             if (usersList.size() > maxDisplayedMatches) {
-                displayedUsersList.addAll(usersList.subList(0, (maxDisplayedMatches - 1)));
+                displayedUsersList.addAll(usersList.subList(0, maxDisplayedMatches));
             } else {
                 displayedUsersList = usersList;
             }
@@ -675,9 +675,9 @@ public class RegularRideFragment extends RegularRideBaseFragment {
         List<MatchedRegularUser> limitedUsersList = new ArrayList<>();
         List<MatchedRegularUser> displayedUsersList = limitedUsersList;
         int maxCount = fragment.maxDisplayedMatches;
-        // The size check reads fragment.matchedUsersList, while the cut list is taken from users.
+        // The size check and the cut list both use the recommended list that the link counts.
         if (fragment.matchedUsersList.size() > maxCount) {
-            limitedUsersList.addAll(users.subList(0, maxCount - 1));
+            limitedUsersList.addAll(fragment.matchedUsersList.subList(0, maxCount));
         } else {
             displayedUsersList = fragment.matchedUsersList;
         }

@@ -222,10 +222,10 @@ public class RegularRideWeekDatesAdaptor extends RecyclerView.Adapter<RegularRid
                 || regularRide.getWednesday() != null || regularRide.getThursday() != null || regularRide.getFriday() != null
                 || regularRide.getSaturday() != null;
         // The ride must keep at least one scheduled day. Clearing the last one shows a message and
-        // writes the default time back onto the ride for that day, while selectedDays still marks
-        // it unselected.
+        // writes the default time back onto the ride for that day, marking it selected again.
         if (!validRegularRide) {
             Toast.makeText(adaptor.activity,adaptor.activity.getResources().getString(R.string.invalid_regular_ride),Toast.LENGTH_LONG).show();
+            adaptor.selectedDays.put(day, true);
             adaptor.setTimeForWeekday(defaultTime, day);
             adaptor.notifyDataSetChanged();
         }

@@ -48,13 +48,13 @@ public class RegularRiderRidePassengersInfoRetrofit {
     }
 
     public void onPostExecute(QRServiceResult result) {
-        // If conversion or the receiver throws, the exception is dropped and the receiver hears
-        // nothing more. The last converted list stays in passengers.
+        // If conversion or the receiver throws, the receiver is told of the failure. The last
+        // converted list stays in passengers.
         try {
             passengers = RetrofitUtils.convertJsonToPOJOList(result, MatchedRegularPassenger.class);
             receiver.receiveRegularRidePassengersInfo(passengers);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            onPostExecute(e);
         }
     }
 

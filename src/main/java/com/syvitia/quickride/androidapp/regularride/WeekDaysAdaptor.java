@@ -76,6 +76,9 @@ public class WeekDaysAdaptor extends RecyclerView.Adapter<WeekDaysAdaptor.WeekDa
             // All three views carry the row position as their tag, set in onBindViewHolder. The
             // listener is called after the ride has already been changed.
             weekDayLyt.setOnClickListener(view -> {
+                if (regularRide == null) {
+                    return;
+                }
                 int id = (Integer) weekDayLyt.getTag();
                 toggleDay(WeekDaysAdaptor.this, id);
 
@@ -85,6 +88,9 @@ public class WeekDaysAdaptor extends RecyclerView.Adapter<WeekDaysAdaptor.WeekDa
             });
 
             wholeLayout.setOnClickListener(view -> {
+                if (regularRide == null) {
+                    return;
+                }
                 int id = (Integer) wholeLayout.getTag();
                 toggleDay(WeekDaysAdaptor.this, id);
 
@@ -94,6 +100,9 @@ public class WeekDaysAdaptor extends RecyclerView.Adapter<WeekDaysAdaptor.WeekDa
             });
 
             day.setOnClickListener(view -> {
+                if (regularRide == null) {
+                    return;
+                }
                 int id = (Integer) day.getTag();
                 toggleDay(WeekDaysAdaptor.this, id);
 

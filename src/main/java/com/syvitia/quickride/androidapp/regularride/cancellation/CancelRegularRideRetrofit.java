@@ -68,6 +68,7 @@ public class CancelRegularRideRetrofit {
         }catch (Throwable e){
             // A failure while building or starting the request goes to ErrorProcessUtil instead of
             // escaping the constructor.
+            dismissProgressDialog(this);
             ErrorProcessUtil.processException(activity,e,false, null);
         }
 

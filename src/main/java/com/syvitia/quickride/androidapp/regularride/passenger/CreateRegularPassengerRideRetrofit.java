@@ -40,10 +40,10 @@ public class CreateRegularPassengerRideRetrofit
         this.ride = ride;
         this.dataReceiver = dataReceiver;
         this.externalProgressDialog = progressDialog;
-        // A new dialog is shown only when a caller dialog is passed, the activity is not finishing
+        // A new dialog is shown only when no caller dialog is passed, the activity is not finishing
         // and showProgress is true. The caller's dialog is never shown here; it is only dismissed
         // when the request finishes.
-        if (progressDialog != null && activity != null && !activity.isFinishing() && showProgress)
+        if (progressDialog == null && activity != null && !activity.isFinishing() && showProgress)
         {
             this.progressDialog = new ProgressDialog(activity);
             this.progressDialog.show();
@@ -66,7 +66,7 @@ public class CreateRegularPassengerRideRetrofit
 
     /**
      * Both dialogs are dismissed before parsing, so they close even if conversion throws.
-     * Exceptions here are only logged, and newRideNotCreated is not called from this path.
+     * Exceptions here are logged and passed to newRideNotCreated.
      */
     public void onPostExecute(QRServiceResult result)
     {
@@ -87,10 +87,13 @@ public class CreateRegularPassengerRideRetrofit
             {
                 userCache.setUserRecentRideType("Passenger");
             }
-            dataReceiver.newRideCreated(ride);
+            if (dataReceiver != null)
+                dataReceiver.newRideCreated(ride);
         } catch (Exception exception)
         {
             Log.e(CreateRegularPassengerRideRetrofit.class.getName(),"CreateRegularPassengerRideAsyncTask failed",exception);
+            if (dataReceiver != null)
+                dataReceiver.newRideNotCreated(exception);
         }
     }
 

@@ -55,6 +55,9 @@ public class RecurringRideDateTimeAdapter extends RecyclerView.Adapter<Recurring
 
         holder.binding.dateTv1.setText(DateUtils.getCustomDateAndTimeStringWithFullMonthName(ride.getStartTime()));
 
+        holder.binding.cancelBtn1.setOnCheckedChangeListener(null);
+        holder.binding.cancelBtn1.setChecked(selectedRides.contains(ride));
+
         holder.binding.cancelBtn1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -44,6 +44,7 @@ public interface ApiEndPointsService {
     Call<QRServiceResult> makePostRequest(@Url String url, @FieldMap(encoded = false) Map<String, String> params);
 
     @POST
+    @FormUrlEncoded
     Call<QRServiceResult> makePostRequestWithoutEncode(@Url String url, @FieldMap(encoded = true) Map<String, String> params);
 
     @POST

@@ -55,7 +55,7 @@ public class RetrofitClientInstance {
      *
      * @return the retrofit instance
      */
-    public static Retrofit getRetrofitInstance() {
+    public static synchronized Retrofit getRetrofitInstance() {
         if (retrofit != null) {
             return retrofit;
         }
@@ -203,7 +203,7 @@ public class RetrofitClientInstance {
                 // Without an error body, only the status code is used to build the exception.
                 if (apiResponse.errorBody() != null) {
                     errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(apiResponse.errorBody().string(), ErrorWrapper.class);
-                    error = errorWrapper.getResultData();
+                    error = errorWrapper != null ? errorWrapper.getResultData() : null;
                 }
                 throw RetrofitUtils.processResponseErrorToProperException(apiResponse.code(), error, null, logger);
             }

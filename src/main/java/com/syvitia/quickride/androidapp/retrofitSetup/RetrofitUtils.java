@@ -195,7 +195,7 @@ public class RetrofitUtils
 
             // A reset or refused connection is split three ways: no internet, a 503, or anything
             // else.
-            if (e != null && e.getCause()!=null && (e.getCause().getMessage().contains("ECONNRESET") || (e.getCause().getMessage().contains("ECONNREFUSED")))) {
+            if (e != null && e.getCause()!=null && e.getCause().getMessage()!=null && (e.getCause().getMessage().contains("ECONNRESET") || (e.getCause().getMessage().contains("ECONNREFUSED")))) {
                if (!InternetAvailabilityChecker.isInternetAvailable()) {
                     // Network Problem
                     RestClientLogger.errorLog("URLConnection.checkInternetAndDecideexception -Network not available : NETWORK_NOT_AVAILABLE_ERROR; ",e,restClientLogger);
@@ -267,7 +267,7 @@ public class RetrofitUtils
 
                 Response responseStripped = response.newBuilder().headers(strippedHeaders)
                         .body(new RealResponseBody(response.body().contentType().toString(),
-                                response.body().contentLength(), Okio.buffer(responseBody))).build();
+                                -1L, Okio.buffer(responseBody))).build();
                 logResult(responseStripped);
                 return responseStripped;
             } else {
@@ -287,7 +287,7 @@ public class RetrofitUtils
         public void serialize(Date value, JsonGenerator jgen, SerializerProvider provider)
                 throws IOException
         {
-            jgen.writeString(value.toString());
+            jgen.writeNumber(value.getTime());
         }
     }
 

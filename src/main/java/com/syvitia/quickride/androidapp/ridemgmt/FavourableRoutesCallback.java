@@ -48,6 +48,8 @@ public final class FavourableRoutesCallback extends CallbackWrapperRx<QRServiceR
             retrofit.route = RetrofitUtils.convertJsonToPOJO(result, RideRoute.class);
         } catch (Throwable e) {
             ErrorLogger.logError("GET_FAVOURABLE_ROUTES_PATH failed", e, "com.syvitia.quickride.androidapp.ridemgmt.RouteRetrofit");
+            onErrorRes(e);
+            return;
         }
         // The waypoints come from the locations that were sent, serialized to JSON, not from the
         // server response.

@@ -1121,12 +1121,28 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         }
     };
 
+    private Context paymentReceiverContext;
+
     public void registerPaymentBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_PAYMENT_METHOD_CHANGE");
         // The receiver is registered on whichever activity is current. It removes itself on its
         // first broadcast, so each prompt registers it once.
-        QuickRideApplication.getInstance().getCurrentActivity().registerReceiver(paymentMethodChangeReceiver, intentFilter);
+        try {
+            unregisterPaymentBroadcastReceiver();
+        } catch (Throwable e) {
+            Log.e("com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment", "unRegisterPaymentBroadcastReceiver", e);
+        }
+        paymentReceiverContext = QuickRideApplication.getInstance().getCurrentActivity();
+        paymentReceiverContext.registerReceiver(paymentMethodChangeReceiver, intentFilter);
+    }
+
+    private void unregisterPaymentBroadcastReceiver() {
+        Context context = paymentReceiverContext;
+        paymentReceiverContext = null;
+        if (context != null) {
+            context.unregisterReceiver(paymentMethodChangeReceiver);
+        }
     }
 
     public final BroadcastReceiver paymentMethodChangeReceiver = new BroadcastReceiver() {
@@ -1135,7 +1151,7 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
             try {
                 // The receiver unregisters itself first, so it handles one broadcast per
                 // registration. A failure to unregister is only logged.
-                QuickRideApplication.getInstance().getCurrentActivity().unregisterReceiver(this);
+                unregisterPaymentBroadcastReceiver();
             } catch (Throwable e) {
                 Log.e("com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment", "unRegisterPaymentBroadcastReceiver", e);
             }
@@ -1282,6 +1298,16 @@ public class FindRideAndOfferRideFragment extends RideCreationFirstStepBaseFragm
         super.onResume();
         onMapReady();
         setBackgroundColorForCreateRideButton();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            unregisterPaymentBroadcastReceiver();
+        } catch (Throwable e) {
+            Log.e("com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment", "unRegisterPaymentBroadcastReceiver", e);
+        }
+        super.onDestroy();
     }
 
     public final class PromoApplyClickListener implements View.OnClickListener {

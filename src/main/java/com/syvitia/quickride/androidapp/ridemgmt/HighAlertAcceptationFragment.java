@@ -357,6 +357,12 @@ public class HighAlertAcceptationFragment extends QuickRideFragment implements R
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hostActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+    }
+
     public final void onMapReady() {
         if (googleMap == null) {
             return;
@@ -586,10 +592,10 @@ public class HighAlertAcceptationFragment extends QuickRideFragment implements R
                     }
                 }
             };
-            // The callback is registered against the host activity's lifecycle, not this
-            // fragment's, so it stays with the dispatcher after the fragment goes away. The enable
-            // and disable toggling is what keeps it from acting then.
-            requireActivity().getOnBackPressedDispatcher().addCallback(hostActivity, onBackPressCallback);
+            // The callback is registered against this fragment's lifecycle, so the dispatcher
+            // drops it when the fragment is destroyed. The enable and disable toggling keeps it
+            // from acting while the screen is not in front.
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressCallback);
         }
     }
 }

@@ -542,7 +542,7 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
                 onBackPressed();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
     /**
      * Navigates up only while the nav host holds a HighAlertInvitationFragment and an invitation
@@ -924,6 +924,11 @@ public class HighAlertInvitationFragment extends QuickRideFragment implements No
     public void onDetach() {
         super.onDetach();
         NotificationStore.getInstance(activity).removeNotificationListChangeListener(this);
+        activity.getWindow().clearFlags(
+                WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
+                        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+        );
     }
 
     /**

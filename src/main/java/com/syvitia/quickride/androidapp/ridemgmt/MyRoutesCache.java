@@ -150,10 +150,11 @@ public class MyRoutesCache {
         } else {
             // If a fetch is already pending for this key, the receiver only joins it. Otherwise it
             // is registered before the fetch starts, so the callback always finds it.
-            if (pendingMainRouteReceivers.get(cacheKey) != null) {
-                addPendingRouteReceiver(cacheKey, false, routeReceiver);
+            String pendingKey = cacheKey + " | " + waypoints;
+            if (pendingMainRouteReceivers.get(pendingKey) != null) {
+                addPendingRouteReceiver(pendingKey, false, routeReceiver);
             } else {
-                addPendingRouteReceiver(cacheKey, false, routeReceiver);
+                addPendingRouteReceiver(pendingKey, false, routeReceiver);
                 new RouteRetrofit(rideType,rideId,fromLatitude, fromLongitude, toLatitude, toLongitude, waypointsList, false, context,
                         isForRider, new RouteRetrofit.RouteReceiver() {
                     @Override
@@ -166,12 +167,12 @@ public class MyRoutesCache {
                         }
                         // Every waiting receiver gets the full fetched list, not just the saved
                         // first route.
-                        notifyPendingMainRouteReceivers(MyRoutesCache.this,cacheKey, routes, null);
+                        notifyPendingMainRouteReceivers(MyRoutesCache.this,pendingKey, routes, null);
                     }
 
                     @Override
                     public void receiveRouteFailed(Throwable t) {
-                        notifyPendingMainRouteReceivers(MyRoutesCache.this,cacheKey, null, t);
+                        notifyPendingMainRouteReceivers(MyRoutesCache.this,pendingKey, null, t);
                     }
                 });
             }

@@ -124,7 +124,7 @@ public class PassengerInvitationWithFareChangeNotificationHandler extends Notifi
         // Parses the message JSON again instead of using the attached invite. A high alert applies
         // only to non-moderator, non-auto invites that are not of a regular ride type.
         RideInvite rideInvite = (RideInvite) ParsingUtils.getObjectForJsonString(RideInvite.class, userNotification.getMsgObjectJson());
-        if(!RideViewUtils.isModeratorNotification(userNotification.getType()) && !rideInvite.getAutoInvite() && !"RegularPassenger".equalsIgnoreCase(rideInvite.getRideType()) && !"RegularRider".equalsIgnoreCase(rideInvite.getRideType())) {
+        if(!RideViewUtils.isModeratorNotification(userNotification.getType()) && rideInvite != null && !rideInvite.getAutoInvite() && !"RegularPassenger".equalsIgnoreCase(rideInvite.getRideType()) && !"RegularRider".equalsIgnoreCase(rideInvite.getRideType())) {
             return true;
         }
         return false;

@@ -2057,7 +2057,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         }
         List<MatchedRider> ratcheRiders = riderResultHolder.getMatchedRiders();
 
-        if (googleMap != null && routes.size() > selectedRouteId) {
+        if (googleMap != null && !routes.isEmpty()) {
             displayNearestActiveUsersOnMap(ratcheRiders, null);
         }
 
@@ -2081,7 +2081,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
         List<MatchedPassenger> ratcheRequests = result.getMatchedPassengers();
 
-        if (googleMap != null && routes.size() > selectedRouteId) {
+        if (googleMap != null && !routes.isEmpty()) {
             displayNearestActiveUsersOnMap(null, ratcheRequests);
         }
 
@@ -2188,9 +2188,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
                 // Rider entries with ride id 0 are drawn at half opacity.
                 float opacity = (r.getRideid() == 0) ? GoogleMapUtilsv2.MARKER_HALF_OPACITY : GoogleMapUtilsv2.MARKER_FULL_OPACITY;
-                clearMarkers();
 
-                riderMarkers = new ArrayList<>();
                 riderMarkers.add(GoogleMapUtilsv2.addMarkerRideCreationFirstStep(r.getName(), googleMap, String.valueOf(r.getUserid()),
                         new LatLng(r.getFromLocationLatitude(), r.getFromLocationLongitude()), iconToUse, opacity));
 
@@ -2208,9 +2206,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             try {
                 BitmapDescriptor iconToUse = passengerMarkerIcon;
                 float opacity = (request.getRideid() == 0) ? GoogleMapUtilsv2.MARKER_HALF_OPACITY : GoogleMapUtilsv2.MARKER_FULL_OPACITY;
-                clearMarkers();
 
-                passengerMarkers = new ArrayList<>();
                 passengerMarkers.add(GoogleMapUtilsv2.addMarkerRideCreationFirstStep(request.getName(), googleMap, String.valueOf(request.getUserid()),
                         new LatLng(request.getFromLocationLatitude(), request.getFromLocationLongitude()), iconToUse, opacity));
 

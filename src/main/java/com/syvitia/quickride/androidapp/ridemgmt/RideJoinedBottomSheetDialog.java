@@ -102,6 +102,7 @@ public class RideJoinedBottomSheetDialog extends BottomSheetDialogue {
                         public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
                             String simpleAddress = QuickRideCommonUtil.getSimpleAddressForAppDisplay(locationInfo.getFormattedAddress(), locationInfo.getCity());
                             pickupAddress[0] = simpleAddress;
+                            activity.runOnUiThread(() -> binding.pickupLocation.setText(simpleAddress));
                         }
 
                         @Override
@@ -191,6 +192,7 @@ public class RideJoinedBottomSheetDialog extends BottomSheetDialogue {
                         public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
                             String simpleAddress = QuickRideCommonUtil.getSimpleAddressForAppDisplay(locationInfo.getFormattedAddress(), locationInfo.getCity());
                             pickupAddress[0] = simpleAddress;
+                            activity.runOnUiThread(() -> binding.pickupLocation.setText(simpleAddress));
                         }
 
                         @Override

@@ -308,7 +308,7 @@ public class RideManagementUtils {
         }
         for (MatchedRider matchedRider : matchedRiders) {
             if (passengerRide != null && passengerRide.getRideId() != 0 && matchedRider.getRideid() == passengerRide.getRideId()
-                    || MatchedUsersCache.getInstance().isDeletedMatchedUser(passengerRide.getRideId(), matchedRider.getUserid())
+                    || MatchedUsersCache.getInstance().isDeletedMatchedUser(passengerRide.getId(), matchedRider.getUserid())
                     || rideInviteCache.isRejectedInvitationPresentBetweenRide(matchedRider.getRideid(), matchedRider.getUserid(), "Rider")
                     || rideInviteCache.isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(passengerRide.getId(), matchedRider.getUserid(), "Passenger")) {
                 continue;
@@ -1442,7 +1442,7 @@ public class RideManagementUtils {
                         && (userDataCache.getHomeLocation() != null || userDataCache.getOfficeLocation() != null)) {
                     SharedPreferencesHelper.updateSignUpRideCreation(QuickRideApplication.getInstance().getApplicationContext(), SUCCESS);
                 }
-                if (!SUCCESS.equalsIgnoreCase(SharedPreferencesHelper.getSignUpRideCreation(QuickRideApplication.getInstance().getApplicationContext()))
+                if (!SUCCESS.equalsIgnoreCase(SharedPreferencesHelper.getSignUpOnBoardAddProfilePicture(QuickRideApplication.getInstance().getApplicationContext()))
                         && (userDataCache.getLoggedInUserProfile() != null && userDataCache.getLoggedInUserProfile().getImageURI() != null)) {
                     SharedPreferencesHelper.updateSignUpOnBoardAddProfilePicture(QuickRideApplication.getInstance().getApplicationContext(), SUCCESS);
                 }

@@ -39,9 +39,10 @@ public final class RideRouteCallback extends CallbackWrapperRx<QRServiceResult> 
         try {
             retrofit.rideRoute = RetrofitUtils.convertJsonToPOJO(result, RideRoute.class);
         } catch (IOException | ClassNotFoundException e) {
-            // A parse error is only logged. The receiver still gets whatever rideRoute held
-            // before.
+            // A parse error is logged and reported to the receiver as a failure.
             Log.e(retrofit.logTag, "Error while getting ride route", e);
+            retrofit.receiver.receiveRideRouteFailed();
+            return;
         }
         retrofit.receiver.receiveRideRoute(retrofit.rideRoute);
     }

@@ -272,10 +272,12 @@ public class RideShareUtils {
                     if (!activity.isFinishing()) {
                         progressDialog.dismiss();
                     }
-                    // On a failed task only the dialog is dismissed; the callback is not called.
+                    // On a failed task the callback's failed method gets the task's exception.
                     if (task.isSuccessful()) {
                         String shortRidePreviewUrl = task.getResult().getShortLink().toString();
                         rideUrlCallback.getShareRideUrl(shortRidePreviewUrl, message);
+                    } else {
+                        rideUrlCallback.failed(task.getException());
                     }
                 }
             });

@@ -31,7 +31,8 @@ public final class RouteFetchCallback extends CallbackWrapperRx<QRServiceResult>
             if(retrofit.context != null && retrofit.context instanceof AppCompatActivity)
                 ErrorProcessUtil.processException(((AppCompatActivity)retrofit.context),e,false,null);
 
-            retrofit.receiver.receiveRouteFailed(e);
+            if (retrofit.receiver != null)
+                retrofit.receiver.receiveRouteFailed(e);
         }
     }
 
@@ -48,6 +49,7 @@ public final class RouteFetchCallback extends CallbackWrapperRx<QRServiceResult>
                 ridesReciver.receiveRoute(retrofit.routes);
             } catch (Throwable e) {
                 ErrorLogger.logError("GET_ALL_ROUTES_PATH failed", e, "com.syvitia.quickride.androidapp.ridemgmt.RouteRetrofit");
+                ridesReciver.receiveRouteFailed(e);
             }
         }
     }

@@ -41,8 +41,8 @@ public class RouteRetrofit {
 
     /**
      * With screenLocked, a progress dialog is shown only when context is an AppCompatActivity that
-     * is not finishing. Any exception during setup is swallowed, and the receiver then gets no
-     * callback.
+     * is not finishing. Any exception during setup dismisses the dialog and is passed to the
+     * receiver's receiveRouteFailed.
      */
     public RouteRetrofit(String lookingForString, long id, double startLatitude, double startLongitude, double endLatitude, double endLongitude,
                          List<Location> locations, boolean allRoutes, Context context, boolean screenLocked ,RouteReceiver receive) {
@@ -84,7 +84,12 @@ public class RouteRetrofit {
                             .subscribe(new FavourableRoutesCallback(this));
                 }
             }catch (Throwable e){
-
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                if (receiver != null) {
+                    receiver.receiveRouteFailed(e);
+                }
             }
     }
 

@@ -774,6 +774,10 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             @Override
             public final void receiveRoute(List<RideRoute> routes) {
                 RouteSelectionBaseFragment thiz = listener.fragment;
+                if (routes == null || routes.isEmpty()) {
+                    thiz.receiveRoute(routes);
+                    return;
+                }
                 RideRoute route = routes.get(0);
                 // Draws the candidate route without changing the camera
                 try {

@@ -139,6 +139,8 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
             routePath = userPreferredRoute.getRideRoute();
             if (routePath.getWaypoints() != null && !routePath.getWaypoints().isEmpty() && !routePath.getWaypoints().equalsIgnoreCase("null")) {
                 wayPoints = LocationUtils.extractViaPoints(routePath.getWaypoints());
+            } else {
+                wayPoints = new ArrayList<>();
             }
         }
         if (rootView != null) {
@@ -286,6 +288,7 @@ public abstract class TaxiBookingRouteSelectionBaseFragment extends QuickRideFra
     public final void drawRoute(RideRoute route) {
         try {
             googleMap.clear();
+            wayPointMarkers.clear();
             addStartAndEndMarkers();
             GoogleMapUtils.drawPolyline(googleMap, route.getOverviewPolyline(), R.color.white, 20, 1f, activity);
             routePolyline = GoogleMapUtils.drawPolyline(googleMap, route.getOverviewPolyline(), R.color._252525, 12, 1f, activity);

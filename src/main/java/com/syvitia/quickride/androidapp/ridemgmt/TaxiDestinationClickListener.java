@@ -24,8 +24,8 @@ public final class TaxiDestinationClickListener implements View.OnClickListener 
         if (action == 0) {
             Location destAddress = new Location(fragment.taxiRidePassenger.getEndLat(), fragment.taxiRidePassenger.getEndLng(), fragment.taxiRidePassenger.getEndAddress());
             final Bundle bundle = new Bundle();
-            bundle.putSerializable("LocationInputData", null);
-            fragment.navigate(R.id.action_global_locationSelectionFragment, 503);
+            bundle.putSerializable("LocationInputData", destAddress);
+            fragment.navigate(R.id.action_global_locationSelectionFragment, bundle, 503);
         } else {
             fragment.newViaPoint = null;
             fragment.navigateToLocationSelectionActivity(null);

@@ -30,8 +30,15 @@ public class ViaPointsAddressGettingAsyncTask extends AsyncTask<Void,Void, Throw
                 // Null or empty addresses trigger a lookup; locations that already have one are
                 // passed on as the same object.
                 if(selectedLocation.getAddress() == null || selectedLocation.getAddress().isEmpty()){
-                    LocationInfo locationInfo = FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngInSync("Android.App.viapoint.RouteSelectionView"
-                            , selectedLocation.getLatitude(), selectedLocation.getLongitude());
+                    LocationInfo locationInfo;
+                    try {
+                        locationInfo = FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngInSync("Android.App.viapoint.RouteSelectionView"
+                                , selectedLocation.getLatitude(), selectedLocation.getLongitude());
+                    } catch (Throwable t) {
+                        // A lookup that fails counts as one that found no name, so the list stays
+                        // complete.
+                        locationInfo = null;
+                    }
                     if(locationInfo != null) {
                         // Uses the location name from the lookup, or null when none comes back, so
                         // each resolved input still yields one entry.

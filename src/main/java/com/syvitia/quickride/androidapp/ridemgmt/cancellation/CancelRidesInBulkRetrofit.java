@@ -86,6 +86,7 @@ public class CancelRidesInBulkRetrofit{
 
             if(regularPassengerRides != null && regularPassengerRides.size() > 0){
                 try {
+                    rideIds = new ArrayList<>();
                     for(Ride ride : regularPassengerRides){
                         rideIds.add(ride.getId());
                         RideStatus rideStatus = new RideStatus(ride.getId(), Long.parseLong(users), ride.getUserName(), "Cancelled", "RegularPassenger", null);
@@ -100,6 +101,7 @@ public class CancelRidesInBulkRetrofit{
 
             if(riderRides != null && riderRides.size() > 0){
                 try {
+                    rideIds = new ArrayList<>();
                     for(Ride ride : riderRides){
                         rideIds.add(ride.getId());
                         RideStatus rideStatus = new RideStatus(ride.getId(), Long.parseLong(users), ride.getUserName(), "Cancelled", "Rider", ride.getId(),null, null);
@@ -114,6 +116,7 @@ public class CancelRidesInBulkRetrofit{
 
             if(passengerRides != null && passengerRides.size() > 0){
                 try {
+                    rideIds = new ArrayList<>();
                     for(Ride ride : passengerRides){
                         rideIds.add(ride.getId());
                         // Every ride here must be a PassengerRide, otherwise the cast throws and

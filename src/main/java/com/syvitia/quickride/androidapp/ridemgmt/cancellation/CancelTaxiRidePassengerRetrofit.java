@@ -73,8 +73,9 @@ public class CancelTaxiRidePassengerRetrofit {
                 try {
                     TaxiRidePassenger taxiRidePassenger = TaxiTripCache.getInstance().getActiveTaxiRidePassenger(taxiRidePassengerId);
                     // If the booking is no longer in the active cache, the method returns. The
-                    // listener then gets neither success nor failure.
+                    // listener is then told of success, as the server call succeeded.
                     if (taxiRidePassenger == null){
+                        listener.success(null);
                         return;
                     }
                     // Analytics is sent before the cache update. A throw in either step reports

@@ -70,7 +70,8 @@ public class GettingRideParticipantsOnRideCancellingRetrofit {
             // Every ride whose type is not "Rider" must be a PassengerRide instance, or this cast
             // throws ClassCastException.
             final PassengerRide passengerRide = (PassengerRide) ride;
-            // A riderId of 0 sends no request, so the receiver is never called from here.
+            // A riderId of 0 sends no request; the dialog is dismissed and the receiver is called
+            // at once with no participants.
             if (passengerRide.getRiderId() != 0) {
                 final HashMap<String, String> subPath = new HashMap<>(2);
                 subPath.put("id", String.valueOf(passengerRide.getRideId()));
@@ -82,6 +83,10 @@ public class GettingRideParticipantsOnRideCancellingRetrofit {
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(apiUrl, subPath)
                         .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(
                     new CancelRideParticipantsCallback2(GettingRideParticipantsOnRideCancellingRetrofit.this));
+            } else {
+                if(progressDialog != null && activity != null && !activity.isFinishing())
+                    progressDialog.dismiss();
+                receiver.receiveInformationForCancelAlert(ride, participants);
             }
         }
     }

@@ -202,9 +202,10 @@ public class RideCancelAlertDialog {
                 // token and the month as the third. A different format breaks parseInt or the
                 // index.
                 String[] split = validityDate.split(" ");
-                // The suffix is picked from the last digit of the day: 1 gives st, 2 gives nd, 3
-                // gives rd, and any other digit gives th. Example: 21 becomes 21st.
-                String prefix = Integer.parseInt(split[1]) % 10 == 1 ? "st " : Integer.parseInt(split[1]) % 10 == 2 ? "nd " : Integer.parseInt(split[1]) % 10 == 3 ? "rd " : "th ";
+                // The suffix is th for days 11 to 13; otherwise it is picked from the last digit
+                // of the day: 1 gives st, 2 gives nd, 3 gives rd, and any other digit gives th.
+                // Example: 21 becomes 21st.
+                String prefix = (Integer.parseInt(split[1]) % 100 >= 11 && Integer.parseInt(split[1]) % 100 <= 13) ? "th " : Integer.parseInt(split[1]) % 10 == 1 ? "st " : Integer.parseInt(split[1]) % 10 == 2 ? "nd " : Integer.parseInt(split[1]) % 10 == 3 ? "rd " : "th ";
                 compensationText[0] = activity.getResources().getString(R.string.remaining_cancellations, remainingFreeCancellationsCount, split[1] + prefix + split[2]);
             }
             // A rider who also owes points on entries with no balance gets a combined header,
@@ -693,12 +694,12 @@ public class RideCancelAlertDialog {
 
         final View activityRootView = bottomSheetDialog.getWindow().getDecorView();
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(activityRootView));
+        submit.setOnClickListener(new CancelRideClickListener(this, activity, cancellationReason, hopOnLocationId, switchRiderReceiver, bottomSheetDialog, compensationLayout, cancellationReasonScrollView, cancelAlertView));
         // A selection built from preSelectedReason has no action and no post action.
         if (StringUtils.isNotBlank(preSelectedReason)) {
             selectedCancelReason = new CancelReasonAndAction(preSelectedReason, null, null);
             submit.callOnClick();
         }
-        submit.setOnClickListener(new CancelRideClickListener(this, activity, cancellationReason, hopOnLocationId, switchRiderReceiver, bottomSheetDialog, compensationLayout, cancellationReasonScrollView, cancelAlertView));
 
         Button cancel = cancelAlertView.findViewById(R.id.button_cancel);
         cancel.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));

@@ -33,6 +33,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
      * -1 means no row is selected; any other value is an index into actions.
      */
     public int selectedPosition = -1;
+    private boolean selectionPending;
 
     public interface RideCancelReasonListener {
         void onClick(CancelReasonAndAction reason);
@@ -54,6 +55,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
      */
     public void setSelected(int position) {
         this.selectedPosition = position;
+        selectionPending = position == 0;
         notifyDataSetChanged();
     }
 
@@ -129,8 +131,9 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
             holder.reasonButton.setChecked(true);
             holder.reasonButton.setActivated(true);
             // Binding row 0 while it is selected calls the listener, so setSelected(0) reaches it
-            // without a tap; this repeats on every rebind of that row.
-            if (position == 0) {
+            // without a tap; this happens only on the first bind after setSelected(0).
+            if (position == 0 && selectionPending) {
+                selectionPending = false;
                 listener.onClick(actions.get(selectedPosition));
             }
         }
@@ -171,6 +174,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
                         return;
                     }
                     selectedPosition = selectedRadioButtonPosition;
+                    selectionPending = false;
                     listener.onClick(actions.get(selectedPosition));
                     notifyDataSetChanged();
                 }
@@ -183,6 +187,7 @@ public class RideCancelReasonListAdapter extends RecyclerView.Adapter<RideCancel
                         return;
                     }
                     selectedPosition = selectedRadioButtonPosition;
+                    selectionPending = false;
                     listener.onClick(actions.get(selectedPosition));
                     notifyDataSetChanged();
                 }

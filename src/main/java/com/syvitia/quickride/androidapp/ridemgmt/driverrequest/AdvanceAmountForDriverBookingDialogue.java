@@ -1,6 +1,5 @@
 package com.syvitia.quickride.androidapp.ridemgmt.driverrequest;
 
-import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -225,24 +224,26 @@ public class AdvanceAmountForDriverBookingDialogue extends BottomSheetDialog {
     }
 
     /**
-     * Set by show() and cleared by hide(), so repeated show() calls display the dialog once.
+     * Set by show() and cleared by hide() and dismiss(), so repeated show() calls display the dialog once.
      */
     public boolean shown= false;
+
+    @Override
+    public void dismiss() {
+        shown=false;
+        // The payment receiver is unregistered when the dialog is dismissed, and only while the
+        // activity is not finishing; show() registers it again.
+        if(paymentStatusReceiver != null && activity != null && !activity.isFinishing()){
+            PaymentStatusReceiver.unRegisterPaymentStatusReceiver(activity,paymentStatusReceiver);
+            paymentStatusReceiver = null;
+        }
+        super.dismiss();
+    }
 
     @Override
     public void hide() {
         shown=false;
         super.hide();
-    }
-
-    @Override
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        // The payment receiver is unregistered when a dismiss listener is set, and only while the
-        // activity is not finishing.
-        if(paymentStatusReceiver != null && activity != null && !activity.isFinishing()){
-            PaymentStatusReceiver.unRegisterPaymentStatusReceiver(activity,paymentStatusReceiver);
-        }
     }
 
     public void setListner(AdvancePaymentReceiver advancePaymentReceiver){
@@ -254,6 +255,8 @@ public class AdvanceAmountForDriverBookingDialogue extends BottomSheetDialog {
         // No-op while already shown.
         if(!shown){
             shown=true;
+            if(paymentStatusReceiver == null)
+                paymentStatusReceiver = PaymentStatusReceiver.registerPaymentStatusReceiver(activity, new AdvanceAmountListener(this));
             super.show();
         }
     }

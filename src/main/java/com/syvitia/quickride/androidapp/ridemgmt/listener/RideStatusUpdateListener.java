@@ -47,7 +47,7 @@ public class RideStatusUpdateListener extends UserMessageListener {
             }
             // Archived rides also leave the closed-rides cache and local storage, but only if that
             // cache already exists.
-            if(((RideStatus)message).getStatus().equalsIgnoreCase("Archived")){
+            if("Archived".equalsIgnoreCase(rideStatus.getStatus())){
                 MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
                 if (closedRidesCache != null){
                     closedRidesCache.removeClosedRideFromCacheAndLocalPersistence(rideStatus.getRideType(), rideStatus.getRideId());

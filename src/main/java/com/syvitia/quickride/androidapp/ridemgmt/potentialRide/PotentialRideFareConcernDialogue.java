@@ -17,6 +17,9 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.databinding.PotentialRideFareConcernBinding;
 import com.syvitia.quickride.taxi.model.book.TaxiSearchLogDetails;
 
+import android.widget.Toast;
+
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -70,14 +73,17 @@ public class PotentialRideFareConcernDialogue extends BottomSheetDialogue {
         // inserts.
         String bitmapStr = Base64.encodeToString(ImageUtils.getBytes(receivedBitmap, Bitmap.CompressFormat.JPEG), Base64.DEFAULT);
         // Handle the encoded screenshot off the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 fareScreenshot = ImageRestServiceClient.saveImage(bitmapStr);
                 activity.runOnUiThread(() -> binding.fareScreenShot.setImageBitmap(receivedBitmap));
             } catch (Throwable t) {
                 Log.e(PotentialRideFareConcernDialogue.class.getName(), "saving fare screenshot failed", t);
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Could not upload the screenshot, please try again", Toast.LENGTH_SHORT).show());
             }
         });
+        executor.shutdown();
     }
 
 }

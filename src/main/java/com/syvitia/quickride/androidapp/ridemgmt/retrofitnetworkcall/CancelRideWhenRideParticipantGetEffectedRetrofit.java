@@ -106,8 +106,8 @@ public class CancelRideWhenRideParticipantGetEffectedRetrofit {
         String url = ViewUtils.buildUrl(null, queryMap.values(), "/QRPassengerRide/cancelRide");
         Observable makeGet = apiService.makePutRequestObs(url, queryMap)
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        // A cache error is passed to handleFailure from inside the mapper. The server result is
-        // still returned, so onSuccess also runs afterwards.
+        // A cache error is rethrown from the mapper, so it reaches handleFailure through
+        // onErrorRes on the main thread and onSuccess does not run.
         ResponseMapper rideStatusResult = new ResponseMapper() {
             @Override
             public Object apply(Object res) throws Exception {
@@ -121,7 +121,7 @@ public class CancelRideWhenRideParticipantGetEffectedRetrofit {
                     ridesCache.updateRideStatus(rideStatus);
                     ridesCache.removePendingCancellationRides();
                 } catch (Throwable ex) {
-                    handleFailure(ex);
+                    throw ex;
                 }
                 return serviceResult;
             }
@@ -162,7 +162,7 @@ public class CancelRideWhenRideParticipantGetEffectedRetrofit {
                     ridesCache.updateRideStatus(rideStatus);
                     ridesCache.removePendingCancellationRides();
                 } catch (Throwable ex) {
-                    handleFailure(ex);
+                    throw ex;
                 }
                 return serviceResult;
             }

@@ -108,7 +108,7 @@ public abstract class InviteContactsBaseFragment extends QuickRideFragment imple
     public boolean loadMoreAutoEnabledForRidePartners = false;
     /**
      * Threshold for the first limited load. At most 5 phone numbers are sent on the first request,
-     * and a source returning 5 or fewer entries turns off its load-more flag.
+     * and the phone book turns off its load-more flag when fewer than 5 numbers were sent.
      */
     public static final int MINIMUM_CONTACTS_TO_DISPLAY = 5;
 
@@ -229,9 +229,9 @@ public abstract class InviteContactsBaseFragment extends QuickRideFragment imple
                     if (CollectionUtils.isNotEmpty(userContacts)){
                         Collections.sort(userContacts, PhoneContactUtils.ALPHABETICAL_ORDER);
                     }
-                    // Five or fewer registered contacts leaves nothing more to page in, so
+                    // Fewer than five numbers sent means the whole phone book was sent, so
                     // load-more is switched off before the adapter is built.
-                    if (CollectionUtils.isEmpty(userContacts) || userContacts.size() <= InviteContactsBaseFragment.MINIMUM_CONTACTS_TO_DISPLAY) {
+                    if (contactMap.size() < InviteContactsBaseFragment.MINIMUM_CONTACTS_TO_DISPLAY) {
                         loadMoreRequiredForPhoneBook = false;
                     }
                     setUserContactsAdapter();

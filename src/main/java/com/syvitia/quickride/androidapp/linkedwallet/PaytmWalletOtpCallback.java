@@ -30,7 +30,7 @@ public final class PaytmWalletOtpCallback extends CallbackWrapperRx<QRServiceRes
             progressDialog.dismiss();
         }
         // The wallet goes into the user cache before the receiver is notified. A failure at any
-        // step is only logged.
+        // step is logged and the receiver is told it failed.
         try {
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(quickRideServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(validator.activity).storeLinkedWalletDetails(linkedWallet);
@@ -41,6 +41,9 @@ public final class PaytmWalletOtpCallback extends CallbackWrapperRx<QRServiceRes
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.ValidatePaytmWalletOtpRetrofit", "Error in setResponse:",
                     e);
+            if (validator.receiver != null) {
+                validator.receiver.failed(e);
+            }
         }
     }
 

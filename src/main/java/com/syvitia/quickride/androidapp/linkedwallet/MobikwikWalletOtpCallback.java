@@ -29,8 +29,8 @@ public final class MobikwikWalletOtpCallback extends CallbackWrapperRx<QRService
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // The linked wallet is cached before the receiver gets it. Exceptions are only logged, so
-        // the receiver is never told of them.
+        // The linked wallet is cached before the receiver gets it. Exceptions are logged, and the
+        // receiver is told it failed.
         try {
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(quickRideServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(validator.activity).storeLinkedWalletDetails(linkedWallet);
@@ -41,6 +41,9 @@ public final class MobikwikWalletOtpCallback extends CallbackWrapperRx<QRService
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.ValidateMobikwikWalletOtpRetrofit",
                     "Error in setResponse:", e);
+            if (validator.receiver != null) {
+                validator.receiver.failed(e);
+            }
         }
     }
 

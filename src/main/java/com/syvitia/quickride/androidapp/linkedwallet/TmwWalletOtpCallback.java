@@ -30,8 +30,8 @@ public final class TmwWalletOtpCallback extends CallbackWrapperRx<QRServiceResul
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // The wallet is cached before the receiver is told. Any exception is only logged, and the
-        // receiver gets no callback.
+        // The wallet is cached before the receiver is told. Any exception is logged, and the
+        // receiver is told it failed.
         try {
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(quickRideServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(validator.activity).storeLinkedWalletDetails(linkedWallet);
@@ -41,6 +41,9 @@ public final class TmwWalletOtpCallback extends CallbackWrapperRx<QRServiceResul
             }
         } catch (Throwable e) {
             Log.e(ValidateTmwWalletOtpRetrofit.LOG_TAG, "Error in setResponse :", e);
+            if (validator.receiver != null) {
+                validator.receiver.failed(e);
+            }
         }
     }
 

@@ -41,8 +41,8 @@ public final class ValidateFreechargeWalletOtpCallback extends CallbackWrapperRx
         }
         try {
             // The wallet is cached before verified is called, so the receiver finds it already
-            // stored. If parsing or storing throws, verified is never called and the error is only
-            // logged under the retrofit's name.
+            // stored. If parsing or storing throws, verified is never called; the error is logged
+            // under the retrofit's name and the receiver is told it failed.
             LinkedWallet linkedWallet = RetrofitUtils.convertJsonToPOJO(qrServiceResult, LinkedWallet.class);
             UserDataCache.getCacheInstance(validateFreechargeRetrofit.activity).storeLinkedWalletDetails(linkedWallet);
             if (validateFreechargeRetrofit.receiver != null) {
@@ -50,6 +50,9 @@ public final class ValidateFreechargeWalletOtpCallback extends CallbackWrapperRx
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.ValidateFreechargeWalletOtpRetrofit", "Error in setResponse:", throwable);
+            if (validateFreechargeRetrofit.receiver != null) {
+                validateFreechargeRetrofit.receiver.failed(throwable);
+            }
         }
     }
 }

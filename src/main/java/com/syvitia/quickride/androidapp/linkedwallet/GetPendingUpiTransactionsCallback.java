@@ -32,9 +32,12 @@ public final class GetPendingUpiTransactionsCallback extends CallbackWrapperRx<Q
             if (retrofit.receiver != null)
                 retrofit.receiver.received(pendingTransactions);
         } catch (Throwable e) {
-            // A conversion or receiver failure is only logged, and failed is not called.
+            // A conversion or receiver failure is logged and reported to the receiver as failed.
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetPendingUpiTransactionsForRideRetrofit",
                     "Error in setResponse:", e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

@@ -30,6 +30,9 @@ public final class GetPayUrlCallback extends CallbackWrapperRx<QRServiceResult> 
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.linkedwallet.GetPayUrlToLoadBalanceInAmazonPayWalletRetrofit",
                     "Error in setResponse:", e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.failed(e);
+            }
         }
     }
 

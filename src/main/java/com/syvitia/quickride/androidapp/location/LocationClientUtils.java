@@ -386,7 +386,8 @@ public class LocationClientUtils
             Address address = addresses.get(0);
             googlePlusCode = address.getFeatureName();
             if (googlePlusCode == null || StringUtils.isNumeric(googlePlusCode) || googlePlusCode.length() < 5)
-                googlePlusCode = googlePlusCode + ", " + address.getSubLocality();
+                googlePlusCode = googlePlusCode == null ? address.getSubLocality()
+                        : address.getSubLocality() == null ? googlePlusCode : googlePlusCode + ", " + address.getSubLocality();
 
             String formattedAddress = getShortAddressLines(addresses);
 

@@ -267,12 +267,18 @@ public class QRWalletFragment extends QuickRideFragment {
 
     /**
      * Adds a preset amount to whatever is typed, with blank input counting as 0. For example,
-     * "150" plus 200 becomes "350". Text that is not a whole number makes Long.parseLong throw
-     * NumberFormatException.
+     * "150" plus 200 becomes "350". Text that is not a whole number is marked as not a valid
+     * amount and left as typed.
      */
     public final void addAmountToInput(long amount) {
         String input = String.valueOf(binding.moneyInput.getText());
-        long currentAmount = StringUtils.isNotBlank(input) ? Long.parseLong(input) : 0;
+        long currentAmount;
+        try {
+            currentAmount = StringUtils.isNotBlank(input) ? Long.parseLong(input) : 0;
+        } catch (NumberFormatException e) {
+            binding.moneyInput.setError(activity.getString(R.string.enter_valid_amount));
+            return;
+        }
         currentAmount += amount;
         binding.moneyInput.setText(String.valueOf(currentAmount));
         // setText puts the cursor back at the start. Moving it to the end keeps further typing

@@ -30,7 +30,7 @@ public final class ReferralEmailClickListener implements View.OnClickListener {
             // Body order is content, link, referral code, then the sign-off.
             emailIntent.putExtra(Intent.EXTRA_TEXT, mailContent + referralLink + promoCode + signature);
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, mailSubject);
-            emailIntent.putExtra(Intent.EXTRA_CC, "sales@company.example");
+            emailIntent.putExtra(Intent.EXTRA_CC, new String[]{"sales@company.example"});
             fragment.activity.startActivity(Intent.createChooser(emailIntent, "Send mail"));
         } catch (Throwable e) {
             Log.e(ReferAndEarnInfoFragment.LOG_TAG, "sendEmail failed", e);

@@ -255,6 +255,21 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void aUserWhoRefusesTheContactsOnReferAndEarnIsNotAskedAgainAndAgain() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800041", "Farah Naqvi");
+        accountRow(home, "Refer & Earn");
+        AppRun.tap(showing(home, R.id.referAndEarnFragment, ReferAndEarnFragment.class).findViewById(R.id.tv_refer_my_contacts));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(home).getLastRequestedPermission();
+        assertTrue(asked != null && List.of(asked.requestedPermissions).contains(android.Manifest.permission.READ_CONTACTS));
+
+        // the user answers "Don't allow"
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        AppRun.idle();
+        assertTrue("the contacts asked for again", org.robolectric.Shadows.shadowOf(home).getLastRequestedPermission() == asked);
+        showing(home, R.id.referAndEarnFragment, ReferAndEarnFragment.class);
+    }
+
+    @Test
     public void aUserRatesTheAppWithAComment() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800006", "Gita Menon");
         accountRow(home, "Give us Feedback");

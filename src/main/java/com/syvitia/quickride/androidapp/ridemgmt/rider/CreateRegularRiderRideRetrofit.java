@@ -46,9 +46,9 @@ public class CreateRegularRiderRideRetrofit {
         this.activity = activity;
         this.receiver = receiver;
         this.externalProgressDialog = externalProgressDialog;
-        // This instance shows its own dialog only when all four hold: an external dialog was
+        // This instance shows its own dialog only when all four hold: no external dialog was
         // passed, the activity exists and is not finishing, and showLoadingScreen is true.
-        if (externalProgressDialog != null && activity!=null && !activity.isFinishing() && showLoadingScreen) {
+        if (externalProgressDialog == null && activity!=null && !activity.isFinishing() && showLoadingScreen) {
             progressDialog = new ProgressDialog(activity);
             progressDialog.show();
         }

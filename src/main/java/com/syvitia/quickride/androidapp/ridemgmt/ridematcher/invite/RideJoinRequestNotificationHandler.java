@@ -64,7 +64,7 @@ public class RideJoinRequestNotificationHandler extends NotificationHandler {
         RideInvite rideInvite = (RideInvite) ParsingUtils.getObjectForJsonString(RideInvite.class, notification.getMsgObjectJson());
         // High alert is shown only for invites that are not moderator notifications, not auto
         // invites, and not of the RegularPassenger or RegularRider ride type.
-        return !RideViewUtils.isModeratorNotification(notification.getType()) && !rideInvite.getAutoInvite() && !"RegularPassenger".equalsIgnoreCase(rideInvite.getRideType()) && !"RegularRider".equalsIgnoreCase(rideInvite.getRideType());
+        return !RideViewUtils.isModeratorNotification(notification.getType()) && rideInvite != null && !rideInvite.getAutoInvite() && !"RegularPassenger".equalsIgnoreCase(rideInvite.getRideType()) && !"RegularRider".equalsIgnoreCase(rideInvite.getRideType());
     }
 
     @Override

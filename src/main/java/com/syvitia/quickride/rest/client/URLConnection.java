@@ -181,11 +181,11 @@ public class URLConnection
                 e instanceof HttpHostConnectException ||
                 e instanceof SocketException || e instanceof SocketTimeoutException) {
             // The errno text is looked for in the direct cause's message only.
-            if (e.getCause() != null && e.getCause().getMessage().contains("ENETUNREACH")) {
+            if (e.getCause() != null && e.getCause().getMessage() != null && e.getCause().getMessage().contains("ENETUNREACH")) {
                 RestClientLogger.errorLog("URLConnection.convertConnectionException : SERVICE_NOT_AVAILABLE", e, tLog);
                 throw new RestClientException(9200, e);
             }
-            else if (e.getCause() != null && e.getCause().getMessage().contains("ETIMEDOUT")) {
+            else if (e.getCause() != null && e.getCause().getMessage() != null && e.getCause().getMessage().contains("ETIMEDOUT")) {
                 RestClientLogger.errorLog("URLConnection.convertConnectionException : SERVER_BUSY_ERROR", e, tLog);
                 throw new RestClientException(9207,e);
             }

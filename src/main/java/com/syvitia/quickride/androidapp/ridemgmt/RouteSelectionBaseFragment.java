@@ -158,6 +158,8 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             routePath = userPreferredRoute.getRideRoute();
             if(routePath.getWaypoints() != null && ! routePath.getWaypoints().isEmpty() && !routePath.getWaypoints().equalsIgnoreCase("null")){
                 wayPoints = LocationUtils.extractViaPoints(routePath.getWaypoints());
+            } else {
+                wayPoints = new ArrayList<>();
             }
         }
 
@@ -347,6 +349,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
             // Clears the map first, since start/end markers, polylines and via point markers are
             // all added again below.
             googleMap.clear();
+            wayPointMarkers.clear();
             addStartEndMarkers();
 
             // A wide white line under a narrower dark one gives an outlined route. Only the dark

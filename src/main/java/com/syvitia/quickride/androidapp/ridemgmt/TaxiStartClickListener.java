@@ -27,8 +27,8 @@ public final class TaxiStartClickListener implements View.OnClickListener {
             if (!fragment.isTaxiStarted) {
                     Location sourceAddress = new Location(fragment.taxiRidePassenger.getStartLat(), fragment.taxiRidePassenger.getStartLng(), fragment.taxiRidePassenger.getStartAddress());
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("LocationInputData", null);
-                    fragment.navigate(R.id.action_global_locationSelectionFragment, 502);
+                    bundle.putSerializable("LocationInputData", sourceAddress);
+                    fragment.navigate(R.id.action_global_locationSelectionFragment, bundle, 502);
             }
         } else {
             fragment.selectPickTime();

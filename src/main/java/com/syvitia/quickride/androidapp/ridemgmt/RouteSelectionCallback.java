@@ -24,7 +24,11 @@ public final class RouteSelectionCallback implements RouteRetrofit.RouteReceiver
 
 	@Override
 	public final void receiveRoute(List<RideRoute> routes) {
-		// routes must be non-empty here, unlike in the fragment's receiveRoute.
+		// An empty or null list goes to the fragment's receiveRoute, which shows its error.
+		if (routes == null || routes.isEmpty()) {
+			listener.fragment.receiveRoute(routes);
+			return;
+		}
 		RideRoute route = routes.get(0);
 		// redraws the route without zooming the map to it
 		try {

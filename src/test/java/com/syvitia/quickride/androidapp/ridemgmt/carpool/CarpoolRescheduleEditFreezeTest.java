@@ -91,6 +91,39 @@ public class CarpoolRescheduleEditFreezeTest {
         assertTrue(ride(other, rideId).get("freezeRide").asBoolean());
     }
 
+    @Test
+    public void aRescheduledRideKeepsItsLength() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733500013", "Meera Iyer", "KA02MI4410");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        RideViewFragment view = CarpoolLive.offerRide(carpool, "Bellandur", "Hebbal");
+        com.syvitia.quickride.domain.model.Ride offered = view.getViewModel().getCurrentRide();
+        long length = offered.getExpectedEndTime().getTime() - offered.getStartTime().getTime();
+
+        CarpoolScreens.tapText(view.getView(), "Cancel ride");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("I'm going late"), "the reasons to cancel");
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CarpoolScreens.tapText(reasons, "I'm going late");
+        AppRun.waitFor(() -> AppRun.texts(reasons).contains("Reschedule"), "the offer to reschedule");
+        CarpoolScreens.tapText(reasons, "Reschedule");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert) != null && ShadowDialog.getLatestDialog().isShowing(), "the date and time picker");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_picker_alert)).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+        TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert);
+        time.setHour(9);
+        time.setMinute(6); // the minutes go in steps of 5: 30
+        AppRun.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        tomorrow.set(Calendar.HOUR_OF_DAY, 9);
+        tomorrow.set(Calendar.MINUTE, 30);
+        String expected = new java.text.SimpleDateFormat("d MMM, h:mm a", java.util.Locale.ENGLISH).format(tomorrow.getTime());
+        AppRun.waitFor(() -> shown(home).contains(expected), "the new start " + expected + " on the ride view");
+
+        // the ride still takes as long as before (the end moves by whole minutes): it ends that much after its new start
+        com.syvitia.quickride.domain.model.Ride rescheduled = CarpoolScreens.await(home, RideViewFragment.class).getViewModel().getCurrentRide();
+        assertEquals((double) length, (double) (rescheduled.getExpectedEndTime().getTime() - rescheduled.getStartTime().getTime()), 60_000d);
+    }
+
     /** The texts of the screen shown (the ride view, once it is back). */
     private static java.util.List<String> shown(QuickRideHomeActivity home) {
         androidx.fragment.app.Fragment screen = CarpoolScreens.current(home);

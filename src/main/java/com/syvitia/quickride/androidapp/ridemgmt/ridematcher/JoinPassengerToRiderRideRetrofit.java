@@ -101,6 +101,10 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
         // sent.
         if (linkedWallet != null && "UPI_GPAY_IPHONE".equalsIgnoreCase(linkedWallet.getType())) {
             PaymentUtils.checkLinkedWalletAndShowAddWalletDialog(false, false, false, false);
+            if (progressDialog != null)
+                progressDialog.dismiss();
+            if (completionListener != null)
+                completionListener.rideInviteActionPending();
         } else {
             Log.d(logKey, "Joining passenger to rider ride");
             // A blank pickup address is resolved from its coordinates with a blocking lookup. If

@@ -262,6 +262,9 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
             }
         } else {
             matchedUsers = (List<MatchedUser>) bundle.getSerializable(LIST_OF_ACTIVE_MATCHED_USERS);
+            if (matchedUsers == null) {
+                matchedUsers = new ArrayList<>();
+            }
         }
 
         if (CollectionUtils.isNotEmpty(matchedUsers)) {
@@ -347,9 +350,9 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
                         // both zoom flags, so the markers start with zoom-in icons and the
                         // navigate card is hidden.
                         updateMatchPositionViews(currentMatchedUser = displayedMatchedUsers.get(position));
-                        onMapReady(currentMatchedUser);
                         isDropZoomedIn = false;
                         isPickupZoomedIn = false;
+                        onMapReady(currentMatchedUser);
                         navigateGoogleCard.setVisibility(View.GONE);
                         setPathToScreen();
                         showBottomSheetMoreDetails();
@@ -471,12 +474,33 @@ public abstract class MatchedUserRideDetailViewBaseFragment extends QuickRideFra
      * so each call starts from rest.
      */
     public void leftRightArrowChangesAnimation(ImageView arrowImage) {
+        cancelArrowAnimators(arrowImage);
         arrowImage.setTranslationX(0);
         ObjectAnimator leftRightMove = ObjectAnimator.ofFloat(arrowImage, "translationX", 0f, -20f);
         leftRightMove.setDuration(1000);
         leftRightMove.setRepeatCount(ObjectAnimator.INFINITE);
         leftRightMove.setRepeatMode(ObjectAnimator.REVERSE);
+        arrowAnimators.add(leftRightMove);
         leftRightMove.start();
+    }
+
+    private final List<ObjectAnimator> arrowAnimators = new ArrayList<>();
+
+    // Cancels running arrow animators for the given view, or all of them when target is null.
+    private void cancelArrowAnimators(View target) {
+        for (int i = arrowAnimators.size() - 1; i >= 0; i--) {
+            ObjectAnimator animator = arrowAnimators.get(i);
+            if (target == null || animator.getTarget() == target) {
+                animator.cancel();
+                arrowAnimators.remove(i);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelArrowAnimators(null);
+        super.onDestroy();
     }
 
     public abstract void showBottomSheetMoreDetails();

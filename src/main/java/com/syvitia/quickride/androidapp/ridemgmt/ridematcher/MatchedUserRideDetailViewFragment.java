@@ -129,9 +129,9 @@ public class MatchedUserRideDetailViewFragment extends MatchedUserRideDetailView
 
     public static boolean isGivenDateIsToday(Date givenDate) {
         Date today = new Date();
-        return givenDate.getYear() != today.getYear()
-            || givenDate.getMonth() != today.getMonth()
-            || givenDate.getDate() != today.getDate();
+        return givenDate.getYear() == today.getYear()
+            && givenDate.getMonth() == today.getMonth()
+            && givenDate.getDate() == today.getDate();
     }
 
     @Override
@@ -293,9 +293,9 @@ public class MatchedUserRideDetailViewFragment extends MatchedUserRideDetailView
             NumberFormat numberFormat = new DecimalFormat("##.0");
             pickupDistanceTakersText.setVisibility(View.VISIBLE);
             if (pickupDropdistance > 999)
-                pickupDistanceTakersText.setText(numberFormat.format(travelDistanceKm) + " " + "0 KM ");
+                pickupDistanceTakersText.setText(numberFormat.format(travelDistanceKm) + " " + " KM ");
             else if (pickupDropdistance > 0)
-                pickupDistanceTakersText.setText(new DecimalFormat("#").format(pickupDropdistance) + " " + "0 M ");
+                pickupDistanceTakersText.setText(new DecimalFormat("#").format(pickupDropdistance) + " " + " M ");
             else
                 pickupDistanceTakersText.setText("0 M ");
 

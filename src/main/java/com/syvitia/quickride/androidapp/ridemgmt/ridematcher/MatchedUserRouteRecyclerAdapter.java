@@ -576,8 +576,8 @@ public class MatchedUserRouteRecyclerAdapter extends RecyclerView.Adapter<Matche
                             } else
                                 vehicleType = ((MatchedRegularRider) matchedUser).getVehicleType();
 
-                            // The model is read through MatchedRider for both rider kinds.
-                            model = ((MatchedRider) matchedUser).getModel();
+                            // The model is read from whichever rider kind this is.
+                            model = (matchedUser instanceof MatchedRider) ? ((MatchedRider) matchedUser).getModel() : ((MatchedRegularRider) matchedUser).getModel();
 
                             if ("Bike".equalsIgnoreCase(vehicleType)) {
                                 view.vehicleIcon.setVisibility(View.VISIBLE);
@@ -841,7 +841,7 @@ public class MatchedUserRouteRecyclerAdapter extends RecyclerView.Adapter<Matche
                             view.actualFareText.setTextColor(activity.getResources().getColor(R.color._a6a6a6));
                             view.pointsText.setTextColor(activity.getResources().getColor(R.color._CC000000));
                         } else if (!isJoinPaymentPending(matchedUser) && ride.getUserId() == UserDataCache.getLoggedInUserUserId()
-                                && RideFareChangeRequestUtils.isRequestFareActionToBeGivenToRider(matchedPassenger.getPoints(), ((RiderRide) ride).getFarePerKm(), matchedPassenger.getAllowFareChange())) {
+                                && RideFareChangeRequestUtils.isRequestFareActionToBeGivenToRider(matchedPassenger.getPoints(), (ride instanceof RiderRide) ? ((RiderRide) ride).getFarePerKm() : farePerKm, matchedPassenger.getAllowFareChange())) {
                             view.pointsRequiredText.setTextColor(activity.getResources().getColor(R.color.blue_link));
                             view.actualFareText.setTextColor(activity.getResources().getColor(R.color._a6a6a6));
                             view.pointsText.setTextColor(activity.getResources().getColor(R.color.blue_link));
@@ -901,7 +901,7 @@ public class MatchedUserRouteRecyclerAdapter extends RecyclerView.Adapter<Matche
                                 // while the lookup was running. The identity check drops the
                                 // result unless the same MatchedUser object still sits at this
                                 // position.
-                                if (matchedUsers.get(position) != matchedUser) {
+                                if (position >= matchedUsers.size() || matchedUsers.get(position) != matchedUser) {
                                     return;
                                 }
 

@@ -642,7 +642,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
             // or the fetch failed and the error is shown.
             if (event == null || !event.canProcessTheResponse()) return;
             if (event.getException() == null) {
-                reloadView();
+                if (actionBarSharedRideView != null && matchedUserSharedRideContentView != null) reloadView();
             } else {
                 ErrorProcessUtil.processException(activity, event.getException(), false, null);
             }

@@ -61,9 +61,9 @@ public class MatchedUserSharedRideJoinedMembersView {
                         setPassengerImage(joinedPassenger,i,participantImages);
                         i++;
                     } else {
-                        // A participant listed twice stops the rendering without saving the images
+                        // A participant listed twice is shown only once
                         Log.d(TAG, "Duplicate" + joinedPassenger.getUserId());
-                        return;
+                        continue;
                     }
                 }
                 binding.getViewmodel().setParticipantImages(participantImages);

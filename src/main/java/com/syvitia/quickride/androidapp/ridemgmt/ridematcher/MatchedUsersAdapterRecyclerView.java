@@ -245,7 +245,7 @@ public abstract class MatchedUsersAdapterRecyclerView {
         if (cachedDetails == null) {
             RideInviteCache rideInviteCache = RideInviteCache.getInstance(activity.getApplicationContext());
             NotificationStore notificationStore = NotificationStore.getInstance(activity.getApplicationContext());
-            cachedDetails = MatchedUsersCache.getInstance().getMatchedUserCachedDetails(matchedUserRideId, ride.getRideType(), (MatchedUser) matchedUser, rideInviteCache, notificationStore);
+            cachedDetails = MatchedUsersCache.getInstance().getMatchedUserCachedDetails(ride.getId(), ride.getRideType(), (MatchedUser) matchedUser, rideInviteCache, notificationStore);
             cachedDetailsMap.put(matchedUserRideId, cachedDetails);
         }
         return cachedDetails;
@@ -332,7 +332,7 @@ public abstract class MatchedUsersAdapterRecyclerView {
                 showVehicleViews(itemViewHolder, matchedUser);
             }
         }
-        if ((matchedUser instanceof MatchedRider) && ("Started".equalsIgnoreCase(((MatchedRider) matchedUser).getRideStatus())) && "Rider".equalsIgnoreCase(ride.getRideType())) {
+        if ((matchedUser instanceof MatchedRider) && ("Started".equalsIgnoreCase(((MatchedRider) matchedUser).getRideStatus())) && "Passenger".equalsIgnoreCase(ride.getRideType())) {
             itemViewHolder.text_offline_title.setText("The Ride Giver is Started.");
             itemViewHolder.text_detail_offline.setText("Please call to confirm your ride.");
         }
@@ -1343,6 +1343,7 @@ public abstract class MatchedUsersAdapterRecyclerView {
             // At or above the long-distance threshold, the date is shown as well as the time. The
             // epoch value is used whenever it is non-zero.
             if (matchedUser.getDistance() >= longDistanceForUser) {
+                itemViewHolder.longDistanceLayout.setVisibility(View.VISIBLE);
                 itemViewHolder.longDistanceDateTv.setVisibility(View.VISIBLE);
                 if (matchedUser.getPsgReachToPk() != 0L)
                     itemViewHolder.longDistanceDateTv.setText(DateUtils.getDateWithOutSpecialCharsWithoutYear(new Date(matchedUser.getPsgReachToPk())));
@@ -1363,6 +1364,7 @@ public abstract class MatchedUsersAdapterRecyclerView {
             }
 
             if (matchedUser.getDistance() >= longDistanceForUser) {
+                itemViewHolder.longDistanceLayout.setVisibility(View.VISIBLE);
                 itemViewHolder.longDistanceDateTv.setVisibility(View.VISIBLE);
                 if (matchedUser.getPkTime() != 0L)
                     itemViewHolder.longDistanceDateTv.setText(DateUtils.getDateWithOutSpecialCharsWithoutYear(new Date(matchedUser.getPkTime())));

@@ -77,6 +77,16 @@ public abstract class PaginationListener extends RecyclerView.OnScrollListener {
         }
     }
 
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Re-evaluate once the list comes to rest, so events skipped by the 250 ms limit are not lost.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            lastScrollTimeMillis = SystemClock.uptimeMillis() - 250;
+            onScrolled(recyclerView, 0, 0);
+        }
+    }
+
     public abstract boolean isLoading();
 
     public abstract boolean isLastPage();

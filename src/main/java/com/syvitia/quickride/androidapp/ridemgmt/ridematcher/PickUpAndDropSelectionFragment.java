@@ -372,8 +372,9 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
             );
         } else {
             // nothing changed
-            new Bundle().putInt("resultCode", Activity.RESULT_OK);
-            navigateUp(332, new Bundle());
+            Bundle returnData = new Bundle();
+            returnData.putInt("resultCode", Activity.RESULT_OK);
+            navigateUp(332, returnData);
         }
     }
 

@@ -202,6 +202,10 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
             final boolean isPickupUpdate = UserPreferredPickupDrop.TYPE_PICKUP
                     .equalsIgnoreCase(userPreferredPickupDrop.getType());
             String preferredLocation = bundle.getString("USER_PREFERRED_PICKUP_DROP_ADDRESS");
+            double distance = LocationUtils.getDistance((isPickupUpdate ? matchedUser.getPickupLocationLatitude() : matchedUser.getDropLocationLatitude()),
+                    (isPickupUpdate ? matchedUser.getPickupLocationLongitude() : matchedUser.getDropLocationLongitude()),
+                    userPreferredPickupDrop.getLatitude(),
+                    userPreferredPickupDrop.getLongitude());
             // The preferred fields are also written here because applyPreferredPickupDrop reads
             // them as the starting point for the next edit.
             if (isPickupUpdate) {
@@ -223,10 +227,6 @@ public class PickUpAndDropUpdateFragment extends QuickRideFragment implements Cu
         // At a gap of 0.5 or more (in the units LocationUtils.getDistance returns) the user must
         // confirm before metrics are fetched. Choosing No only skips the metrics request; the
         // text, preferred fields and matchedUser coordinates set above stay changed.
-        double distance = LocationUtils.getDistance((isPickupUpdate ? preferredPickupLatitude : preferredDropLatitude),
-                    (isPickupUpdate ? preferredPickupLongitude : preferredDropLongitude),
-                    userPreferredPickupDrop.getLatitude(),
-                    userPreferredPickupDrop.getLongitude());
             if (distance >= 0.5) {
                 QuickRideModalDialog.displayConfirmationsDialog(
                         activity,

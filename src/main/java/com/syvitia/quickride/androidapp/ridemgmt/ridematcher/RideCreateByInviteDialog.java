@@ -91,9 +91,13 @@ public class RideCreateByInviteDialog extends BottomSheetDialogue {
             AppCompatActivity appCompatActivity = QuickRideApplication.getInstance().getCurrentActivity();
             binding.addVehicleBtn.setOnClickListener(new DismissAndNotifyClickListener(this));
             binding.ivChangeVehicle.setOnClickListener(new DismissInviteDialogClickListener(this));
+            Vehicle defaultVehicle = this.vehicle;
+            if (defaultVehicle == null && UserDataCache.getCacheInstance() != null) {
+                defaultVehicle = UserDataCache.getCacheInstance().getLoggedInUserDefaultVehicle(appCompatActivity);
+            }
             // Without a configured vehicle there is nothing to describe, so the vehicle row is
             // replaced by the add-vehicle button.
-            if (isVehicleNotConfigured(appCompatActivity)) {
+            if (defaultVehicle == null || isVehicleNotConfigured(appCompatActivity)) {
                 binding.ivChangeVehicle.setVisibility(View.GONE);
                 binding.ivChangeSeats.setVisibility(View.GONE);
                 binding.addVehicleBtn.setVisibility(View.VISIBLE);
@@ -101,6 +105,7 @@ public class RideCreateByInviteDialog extends BottomSheetDialogue {
                 binding.tvSeatsOrNumber.setVisibility(View.GONE);
                 binding.viewSeats.setVisibility(View.GONE);
             } else {
+                this.vehicle = defaultVehicle;
                 if (appCompatActivity.getResources().getString(R.string.bike).equals(riderRide.getVehicleType())) {
                     binding.ivSeatOrCar.setImageDrawable(appCompatActivity.getResources().getDrawable(R.drawable.ic_gray_bike));
                 } else {

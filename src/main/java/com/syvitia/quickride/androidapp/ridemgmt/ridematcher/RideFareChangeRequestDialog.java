@@ -93,7 +93,13 @@ public class RideFareChangeRequestDialog {
                         Toast.makeText(activity, "Please enter ride fare",
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        double fare = Double.parseDouble(srt);
+                        double fare;
+                        try {
+                            fare = Double.parseDouble(srt);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(activity, "Enter valid Fare", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         fare = fare + 1;
                         mEditText.setText(StringUtil.getPointsWithTwoDecimal(fare));
                         mEditText.setSelection(mEditText.getText().length());
@@ -109,10 +115,16 @@ public class RideFareChangeRequestDialog {
                         Toast.makeText(activity, "Please enter ride fare",
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        double fare = Double.parseDouble(srt);
-                        // Decrement is refused only at or below zero, so any positive value steps
-                        // down by one.
-                        if (fare <= 0) {
+                        double fare;
+                        try {
+                            fare = Double.parseDouble(srt);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(activity, "Enter valid Fare", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // Decrement is refused when it would go below zero, so only values of one
+                        // or more step down by one.
+                        if (fare < 1) {
                             Toast.makeText(activity, "Ride fare cannot be less than 0",
                                     Toast.LENGTH_SHORT).show();
                         } else {

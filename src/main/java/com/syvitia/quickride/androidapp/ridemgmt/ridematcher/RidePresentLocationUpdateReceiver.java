@@ -108,7 +108,7 @@ public final class RidePresentLocationUpdateReceiver implements RidePresentLocat
                 fragment.activity.runOnUiThread(() -> MatchedUserRideDetailViewBaseFragment.refreshMatchedUser(fragment, fragment.currentMatchedUser));
             }else {
                 GoogleAPIConfigurationNew googleAPIConfigurationNew = ConfigurationCache.getSingleInstance().getGoogleAPIConfiguration();
-                if((googleAPIConfigurationNew!=null && googleAPIConfigurationNew.getReadETABeforeRideJoin())){
+                if((googleAPIConfigurationNew!=null && googleAPIConfigurationNew.getReadETABeforeRideJoin()) && fragment.currentUserRide != null){
                     // Ride types Passenger and RegularPassenger use the matched user's route id,
                     // and all others use the current ride's.
                     long destination = fragment.currentUserRide.getRouteId();
@@ -121,7 +121,7 @@ public final class RidePresentLocationUpdateReceiver implements RidePresentLocat
                             startDate, vehicleType , riderLatLng.getLatitude(), riderLatLng.getLongitude(), source.getLatitude(), source.getLongitude(), "Android.App.eta.MatchedUserDetail.single",
                             true, new RouteEtaReceiver(fragment,startDate));
                 }else {
-                    // Without the ETA setting, a pickup time already in the past is moved relative
+                    // Without the ETA setting or a current ride, a pickup time already in the past is moved relative
                     // to now, using the minutes DateUtils computes between pickup and start date.
                     Date pickupTime = fragment.currentMatchedUser.getPickupTime();
                     if (pickupTime.before(new Date())) {

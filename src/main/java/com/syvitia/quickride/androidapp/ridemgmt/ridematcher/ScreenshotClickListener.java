@@ -73,12 +73,14 @@ public final class ScreenshotClickListener implements View.OnClickListener {
                 fragment.activity.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             FileOutputStream out = new FileOutputStream(file);
+            try {
+                // JPEG can't store alpha
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-            // JPEG can't store alpha
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
             ArrayList<String> filePaths = new ArrayList<String>(2);
             filePaths.add(file.toString());
             QuickRideModalDialog.reportOptionReasonDisplay(fragment.activity, new ScreenshotEmailDialogListener(fragment, filePaths));

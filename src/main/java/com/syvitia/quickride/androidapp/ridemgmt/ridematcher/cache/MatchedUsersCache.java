@@ -547,8 +547,10 @@ public class MatchedUsersCache {
                 startTime, searchRadius, routePolyline, matchingPreferredVehicle);
         Log.d(MatchedUsersCache.class.getName(), "getAllMatchedRiders cache key : " + matchedUsersCacheKey);
 
-        returnRidersFromCache(requestCode, receiver, matchedUsersCacheKey, bypassCache, forRelays,
-                searchedPassengerRide.getId(), searchedPassengerRide, true);
+        synchronized (this) {
+            returnRidersFromCache(requestCode, receiver, matchedUsersCacheKey, bypassCache, forRelays,
+                    searchedPassengerRide.getId(), searchedPassengerRide, true);
+        }
     }
 
     public void getAllMatchedRiders(Ride passengerRide, RideRoute route, String routePolyline, int searchRadius,

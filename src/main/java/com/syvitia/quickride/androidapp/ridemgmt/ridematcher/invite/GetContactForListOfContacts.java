@@ -53,6 +53,10 @@ public class GetContactForListOfContacts {
         if (contactList.size() > 0) {
             addContactBatchRequest(observableList, url, apiEndPointsService, contactList);
         }
+        if (observableList.isEmpty()) {
+            Observable.just(new ArrayList<Contact>()).observeOn(MainThreadSchedulers.mainThread()).subscribe(receiver::received);
+            return;
+        }
         Observable.zip(observableList, new ResultDispatcher(6)).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                   .subscribe(new DispatchListener(GetContactForListOfContacts.this, 22)::accept,
                                           new CallbackAdapter2(GetContactForListOfContacts.this, 9)::accept);

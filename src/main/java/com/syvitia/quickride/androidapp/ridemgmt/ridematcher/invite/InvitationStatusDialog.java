@@ -310,8 +310,8 @@ public class InvitationStatusDialog extends Dialog {
 
         // The call/resend row is only made visible for these four statuses. For any other status
         // it keeps its layout visibility.
-        if (rideInvite.getInvitationStatus().equalsIgnoreCase("New")||rideInvite.getInvitationStatus().equalsIgnoreCase("Failed")|| rideInvite.getInvitationStatus().equalsIgnoreCase("Received")
-                ||rideInvite.getInvitationStatus().equalsIgnoreCase("Read")) {
+        if ("New".equalsIgnoreCase(rideInvite.getInvitationStatus())||"Failed".equalsIgnoreCase(rideInvite.getInvitationStatus())|| "Received".equalsIgnoreCase(rideInvite.getInvitationStatus())
+                ||"Read".equalsIgnoreCase(rideInvite.getInvitationStatus())) {
             callOrResendLinearLayout.setVisibility(View.VISIBLE);
             sendInviteTextView.setVisibility(View.VISIBLE);
         }

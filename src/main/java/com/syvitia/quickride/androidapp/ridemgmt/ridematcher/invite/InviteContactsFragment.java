@@ -139,11 +139,12 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
     public static void showInviteSentMessage(InviteContactsFragment fragment, String message) {
 
         RelativeLayout inviteSentDesc = fragment.rootView.findViewById(R.id.invite_sent_layout);
+        inviteSentDesc.setVisibility(View.VISIBLE);
         inviteSentDesc.animate()
                 .translationY(0)
-                .alpha(0.0f)
+                .alpha(1.0f)
                 .setDuration(100L)
-                .setListener(new HideViewAnimatorListener(inviteSentDesc));
+                .setListener(null);
         TextView inviteOrRequestSentTv = fragment.rootView.findViewById(R.id.invite_or_request_sent_tv);
         inviteOrRequestSentTv.setText(message);
         if(StringUtils.equals(fragment.scheduledRide.getRideType(),"Rider")){
@@ -695,7 +696,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
         syncingContacts = false;
         if (userContacts != null && !userContacts.isEmpty()) {
             prepareAdapterDataAndRefresh();
-            if (!UserDataCache.getCacheInstance().isContactRestrictionToastDisplayable()) {
+            if (UserDataCache.getCacheInstance().isContactRestrictionToastDisplayable()) {
                 if(activity!=null && !activity.isFinishing()) {
                     MiscHelpers.showToast(activity, R.string.contact_invite_restriction, activity, 0);
                 }
@@ -714,7 +715,7 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
             // re-attached before the rebuild.
             attachScrollListener();
             prepareAdapterDataAndRefresh();
-            if (!UserDataCache.getCacheInstance().isContactRestrictionToastDisplayable()) {
+            if (UserDataCache.getCacheInstance().isContactRestrictionToastDisplayable()) {
                 if(activity!=null && !activity.isFinishing()) {
                     MiscHelpers.showToast(activity, R.string.contact_invite_restriction, activity, 0);
                 }

@@ -56,6 +56,8 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
      */
     public boolean isInitialLoad = true;
 
+    private PaginationScrollListener paginationScrollListener;
+
     /**
      * With no ride, the user gets the closed-ride dialog and nothing is fetched. The first request
      * always asks for bucket 1, whereas paging passes currentMatchBucket.
@@ -213,7 +215,10 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
             super.noMatchedUsersAvailable(false);
             return;
         }
-        rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+        if (paginationScrollListener != null) {
+            rv_matched_user.removeOnScrollListener(paginationScrollListener);
+        }
+        paginationScrollListener = new PaginationScrollListener(layoutManager) {
             @Override
             public void loadMoreItems(int currentItemCount) {
                 // Buckets 0 and 1 pass true, which keeps the load-more option hidden.
@@ -235,7 +240,8 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
                 return false;
             }
 
-        });
+        };
+        rv_matched_user.addOnScrollListener(paginationScrollListener);
         // Reached only when at least one match remains after filtering and removal.
         super.matchesAvailable();
     }
@@ -298,7 +304,10 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
         removeDeletedMatchedUsersFromAvailableUsers(ride.getId(), this.matchedUsers);
         prepareMatchedUserAdapterData();
 
-        rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+        if (paginationScrollListener != null) {
+            rv_matched_user.removeOnScrollListener(paginationScrollListener);
+        }
+        paginationScrollListener = new PaginationScrollListener(layoutManager) {
             @Override
             public void loadMoreItems(int currentItemCount) {
                 initialiseLoadMoreLayout(1 == currentMatchBucket ||
@@ -319,7 +328,8 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
                 return false;
             }
 
-        });
+        };
+        rv_matched_user.addOnScrollListener(paginationScrollListener);
         checkAndVisibleMultiInviteLayout(false);
         super.matchesAvailable();
     }

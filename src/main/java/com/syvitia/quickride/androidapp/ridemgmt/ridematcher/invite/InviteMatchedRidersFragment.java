@@ -50,6 +50,7 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
     public CallDriverToConfirmSeatsBottomSheetDialog confirmSeatsDialog;
     public static final int defaultInt = 0;
     public boolean firstLoad = true;
+    private PaginationScrollListener paginationScrollListener;
     public InviteMatchedRidersFragment() {
     }
 
@@ -199,6 +200,7 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
                 if(inviteUsersAndGroupsFragment != null) {
                     navigateUp();
                 }
+                return;
             }
             if (((PassengerRide)inviteUsersAndGroupsFragment.getScheduleRide()).getRideId() == 0 || preferredRider) { /* ride not created yet or inviting as preferred rider */
                 if( selectedMatchedUsers != null && !selectedMatchedUsers.isEmpty()) {
@@ -353,9 +355,10 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
                 availableRiders.removeAll(removingUsers);
                 extraMatchedUsers = new ArrayList<>(removingUsers);
             }
-            // When rejection and the ride id check leave nobody, the empty state is shown and
-            // nothing else is bound.
+            // When rejection and the ride id check leave nobody, the held riders are cleared and
+            // the empty state is shown, which also binds the relay matches.
             if (CollectionUtils.isEmpty(availableRiders)) {
+                allMatchedUsers.clear();
                 super.noMatchedUsersAvailable(false);
                 return;
             }
@@ -406,7 +409,10 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
         removeDeletedMatchedUsersFromAvailableUsers(ride.getId(), matchedUsers);
         if(matchedUsers.size() > 0) {
             prepareMatchedUserAdapterData();
-            rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+            if (paginationScrollListener != null) {
+                rv_matched_user.removeOnScrollListener(paginationScrollListener);
+            }
+            paginationScrollListener = new PaginationScrollListener(layoutManager) {
                 @Override
                 public void loadMoreItems(int currentItem) {
                     // Buckets 0 and 1 never show load more. invisibleLayout always hides it.
@@ -428,7 +434,8 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
                     // Always false, so the listener never holds back on a pending load.
                     return false;
                 }
-            });
+            };
+            rv_matched_user.addOnScrollListener(paginationScrollListener);
             super.matchesAvailable();
             // Relay and taxi sections are refreshed in both branches, so they still appear when
             // every rider was removed as deleted.
@@ -452,7 +459,10 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
             }
             removeDeletedMatchedUsersFromAvailableUsers(ride.getId(), matchedUsers);
             prepareMatchedUserAdapterData();
-            rv_matched_user.addOnScrollListener(new PaginationScrollListener(layoutManager) {
+            if (paginationScrollListener != null) {
+                rv_matched_user.removeOnScrollListener(paginationScrollListener);
+            }
+            paginationScrollListener = new PaginationScrollListener(layoutManager) {
                 @Override
                 public void loadMoreItems(int currentItem) {
                     boolean hide = (1 == currentMatchBucket) ||(0 == currentMatchBucket);
@@ -472,7 +482,8 @@ public class InviteMatchedRidersFragment extends InviteMatchedUsersFragment impl
                 public boolean isLoading() {
                     return false;
                 }
-            });
+            };
+            rv_matched_user.addOnScrollListener(paginationScrollListener);
             checkAndVisibleMultiInviteLayout(false);
             super.matchesAvailable();
             setRelayMatchesAdapter();

@@ -313,10 +313,10 @@ public final class InviteMatchedUserCallback implements GetMatchingUserRetrofit.
 
                         @Override
                         public void doPrimaryAction() {
-                            // Accepts at the same side's fare that the display used: the rider
-                            // role takes the rider fare, any other role the passenger fare.
+                            // Accepts at the same side's fare that the display used: a "Rider"
+                            // ride takes the rider fare, any other ride type the passenger fare.
                             double receivedPoints = dialog.rideInvite.getNewFare();
-                            if ("Rider".equalsIgnoreCase(rideRole))
+                            if ("Rider".equalsIgnoreCase(dialog.ride.getRideType()))
                                 receivedPoints = dialog.rideInvite.getNewRiderFare();
                             dialog.acceptInvitation(receivedPoints, dialog.rideInvite.getFareChange());
                         }

@@ -618,7 +618,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
         fragment.carLayout.setOnClickListener(fragment);
         fragment.allGenderTextView.setOnClickListener(fragment);
         fragment.allGenderImageView.setOnClickListener(fragment);
-        fragment.allGenderImageView.setOnClickListener(fragment);
+        fragment.allGenderLayout.setOnClickListener(fragment);
         fragment.maleTextView.setOnClickListener(fragment);
         fragment.maleImageView.setOnClickListener(fragment);
         fragment.maleLayout.setOnClickListener(fragment);
@@ -1152,7 +1152,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
                 // are more than 8 matches, or whenever stored filter data exists for this ride,
                 // even with selections.
                 if (getSelectedUsers() == 0 && allMatchedUsers.size() > 8 || filterAndSortData != null) {
-                    hiddenLayout.animate().translationY(0).alpha(0.0f)
+                    hiddenLayout.animate().translationY(0).alpha(1.0f)
                             .setDuration(400).setListener(new ResetLayoutOnAnimationEnd(hiddenLayout));
                 }
                 break;
@@ -1211,7 +1211,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
     public void onResume() {
         super.onResume();
         try {
-            if (activity != null && activity.isFinishing()) {
+            if (activity != null && !activity.isFinishing()) {
                 updateVerificationTip();
             }
             Map<Long, FilterAndSortData> sortAndFilterDataPreferences = new HashMap<>();
@@ -1566,7 +1566,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
                 continue;
             }
             matchedUserInfoList.add(info);
-            matchedUserList.add((MatchedUser) matchedUserInfoList.get(0).getInviteInfo());
+            matchedUserList.add((MatchedUser) info.getInviteInfo());
         }
         if (!CollectionUtils.isEmpty(matchedUserInfoList) && !CollectionUtils.isEmpty(matchedUserList)) {
             if (CollectionUtils.isEmpty(BestMatchedRiderUtils.getListOfMatchedUsers(matchedUserList))) {
@@ -2837,7 +2837,7 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
      */
     public void visibleRequestLayoutInMatchingOption(String rideViewDetails) {
         RelativeLayout requestSentLayout = rootView.findViewById(R.id.invite_sent_layout);
-        requestSentLayout.animate().translationY(0).alpha(0.0f)
+        requestSentLayout.animate().translationY(0).alpha(1.0f)
                 .setDuration(100).setListener(new ShowLayoutOnAnimationEnd(requestSentLayout));
         TextView tv = rootView.findViewById(R.id.invite_or_request_sent_tv);
         tv.setText(rideViewDetails);

@@ -18,6 +18,9 @@ public final class InviteRideGroupCallback extends CallbackWrapperRx<QRServiceRe
     @Override
     public void onErrorRes(Throwable e) {
         Log.e("com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteRideGroupRetrofit", "onErrorRes", e);
+        if(retrofit.progressDialog != null && retrofit.progressDialog.isShowing()) {
+            retrofit.progressDialog.dismiss();
+        }
         retrofit.listener.groupInviteFailed(e);
     }
 

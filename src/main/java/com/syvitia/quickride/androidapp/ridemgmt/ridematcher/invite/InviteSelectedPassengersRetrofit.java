@@ -213,7 +213,7 @@ public class InviteSelectedPassengersRetrofit {
                                                                        // keyed by user id and a status runnable is posted
                                                                        // to the UI thread. If two users share a user id,
                                                                        // the last one is kept.
-                                                                       if(matchedUsers.size()>1) {
+                                                                       if(matchedUsers.size()>1 && activity != null) {
                                                                            final HashMap matchedPassengerList = new HashMap<>();
                                                                            for (MatchedUser matchedUser : matchedUsers) {
                                                                                matchedPassengerList.put(matchedUser.getUserid(), matchedUser);
@@ -227,13 +227,18 @@ public class InviteSelectedPassengersRetrofit {
                                                                    // errors.
                                                                    errors.add(t);
                                                                    Log.e(logTag, "InviteSelectedPassengersRetrofit Failed : ", t);
-                                                                   callback.inviteFailedPassengers(errors);
+                                                                   if (callback != null) {
+                                                                       callback.inviteFailedPassengers(errors);
+                                                                   }
                                                                }
                                                            }
 
                                                            @Override
                                                            public void onErrorRes(Throwable e) {
                                                                Log.e(logTag, "onErrorRes", e);
+                                                               if (progressDialog != null && progressDialog.isShowing()) {
+                                                                   progressDialog.dismiss();
+                                                               }
                                                                // The request error is appended to any clone errors
                                                                // already collected, and the whole list is reported.
                                                                errors.add(e);

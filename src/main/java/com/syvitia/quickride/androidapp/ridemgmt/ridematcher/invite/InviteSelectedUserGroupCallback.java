@@ -20,6 +20,9 @@ public final class InviteSelectedUserGroupCallback extends CallbackWrapperRx<QRS
     @Override
     public void onErrorRes(Throwable e) {
         Log.e(retrofit.className, "onErrorRes", e);
+        if(retrofit.activity != null && !retrofit.activity.isFinishing() && retrofit.progressDialog != null) {
+            retrofit.progressDialog.dismiss();
+        }
         // A failure is passed on only when a callback exists and the throwable is non-null.
         if (retrofit.callback != null && e != null) {
             retrofit.callback.inviteFailed(e);

@@ -56,7 +56,7 @@ public class InviteSelectedUserGroupMembeRetrofit {
         mapData.put("phone", GsonUtils.getJSONTextFromObject(selectedUserIds));
         // This endpoint takes the group as "groupId".
         mapData.put("groupId",String.valueOf(rideGroupId));
-        mapData.put("paymentAfterConfirmation", String.valueOf(true));
+        mapData.put("paymentAfterConfirmation", String.valueOf(paymentAfterConfirmation));
         // Removes entries whose value is null, such as a null rideType, so the request never
         // carries a null value.
         mapData.values().removeAll(Collections.singleton(null));

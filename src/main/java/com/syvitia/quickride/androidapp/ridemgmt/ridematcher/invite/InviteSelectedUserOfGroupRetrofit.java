@@ -54,7 +54,7 @@ public class InviteSelectedUserOfGroupRetrofit {
         mapData.put("phone", GsonUtils.getJSONTextFromObject(selectedUserIds));
         // Unlike the user-group invite, this endpoint takes the group as "rideGroupId".
         mapData.put("rideGroupId",String.valueOf(rideGroupId));
-        mapData.put("paymentAfterConfirmation", String.valueOf(true));
+        mapData.put("paymentAfterConfirmation", String.valueOf(paymentAfterConfirmation));
         // Removes entries with null values, so a null rideType is left out rather than sent.
         mapData.values().removeAll(Collections.singleton(null));
         String url = RideConnectivityServerRestClient.getUrl("/QRRideconn/invite/group/users");

@@ -420,9 +420,8 @@ public class InviteUsersAndGroupsFragment extends InviteUsersAndGroupsBaseFragme
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    // Page 0 reads scheduleRide without a null check, so it must be set before
-                    // titles are asked for.
-                    if ("Rider".equalsIgnoreCase(scheduleRide.getRideType())) {
+                    // Without a scheduled ride, page 0 takes the riders title.
+                    if (scheduleRide != null && "Rider".equalsIgnoreCase(scheduleRide.getRideType())) {
                         return getActivityForRideTakerTitle(InviteUsersAndGroupsFragment.this).getResources().getString(R.string.rideTakers);
                     } else {
                         return getActivityForRiderTitle(InviteUsersAndGroupsFragment.this).getResources().getString(R.string.riders);

@@ -183,6 +183,7 @@ public class MultipleAcceptDialog extends Dialog {
                 matchPercentageOnRiderRoute = matchedUser.getMatchPercentage();
             }
             invite.setMatchPercentageOnPassengerRoute(matchPercentageOnPassengerRoute);
+            invite.setMatchPercentageOnRiderRoute(matchPercentageOnRiderRoute);
             acceptInvitation(matchedUser.getNewFare(), matchedUser.getFareChange(), invite, matchedUser.getName());
 
         }

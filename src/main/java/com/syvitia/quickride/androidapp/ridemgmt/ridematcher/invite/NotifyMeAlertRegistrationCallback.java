@@ -55,9 +55,12 @@ public final class NotifyMeAlertRegistrationCallback extends CallbackWrapperRx<Q
                 retrofit.receiver.createNotifyMeAlertSuccessful();
             }
         } catch (Exception e) {
-            // If parsing or saving throws, the failure is only logged, and the receiver hears
-            // neither success nor failure.
+            // If parsing or saving throws, the failure is logged and the receiver is told of
+            // the failure.
             Log.e(retrofit.logTag, "CreateNotifyMeAlertRegistrationRetrofit failed", e);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.createNotifyMeAlertFailed();
+            }
         }
     }
 

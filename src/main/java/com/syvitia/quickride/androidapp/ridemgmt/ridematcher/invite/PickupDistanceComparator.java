@@ -27,10 +27,10 @@ public final class PickupDistanceComparator implements Comparator {
         passengerLocation.setLatitude(pickupLocationLatitude);
         passengerLocation.setLongitude(pickupLocationLongitude);
         // distance1 is measured to the first user's pickup point. distance is measured to the
-        // second user's from-location point.
+        // second user's pickup point.
         Double distance1 = (double) myLocation.distanceTo(passengerLocation);
-        double startLatitude2 = user2.getFromLocationLatitude();
-        double startLongitude2 = user2.getFromLocationLongitude();
+        double startLatitude2 = user2.getPickupLocationLatitude();
+        double startLongitude2 = user2.getPickupLocationLongitude();
         Location prospectiveRider = new Location("Start Point");
         prospectiveRider.setLatitude(startLatitude2);
         prospectiveRider.setLongitude(startLongitude2);

@@ -53,9 +53,9 @@ public final class ResendInviteCallback extends CallbackWrapperRx<QRServiceResul
                 if(!isHandled){
                     retrofit.callback.inviteFailed(throwable);
                 }
+            } else {
+                retrofit.callback.inviteFailed(throwable);
             }
-
-            retrofit.callback.inviteFailed(throwable);
         }
     }
 

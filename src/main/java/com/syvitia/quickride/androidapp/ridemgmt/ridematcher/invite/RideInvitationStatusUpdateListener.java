@@ -36,12 +36,11 @@ public class RideInvitationStatusUpdateListener extends UserMessageListener {
                     || "Accepted".equalsIgnoreCase(rideInvitationStatus.getInvitationStatus())
                     || "Rejected".equalsIgnoreCase(rideInvitationStatus.getInvitationStatus())){
                 NotificationStore notificationStore = NotificationStore.getInstanceIfExists();
-                // Returning here when the store is absent also skips the cache update and the
-                // broadcast below.
-                if (null == notificationStore) {
-                    return;
+                // When the store is absent only the notification removal is skipped; the cache
+                // update and the broadcast below still run.
+                if (null != notificationStore) {
+                    notificationStore.removeInviteNotificationByInvitation(rideInvitationStatus.getInvitationId());
                 }
-                notificationStore.removeInviteNotificationByInvitation(rideInvitationStatus.getInvitationId());
             }
 
             // Without a cache, nothing is updated or broadcast.

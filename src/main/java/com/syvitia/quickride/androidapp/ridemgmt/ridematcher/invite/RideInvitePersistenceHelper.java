@@ -135,7 +135,7 @@ public class RideInvitePersistenceHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteUserBasicInfo(long userId) {
+    public synchronized void deleteUserBasicInfo(long userId) {
         SQLiteDatabase db = getWritableDatabase();
         String cond = "userId=" + userId;
         try {
@@ -358,7 +358,7 @@ public class RideInvitePersistenceHelper extends SQLiteOpenHelper {
         return vo;
     }
 
-    public void deleteInvitation(long id) {
+    public synchronized void deleteInvitation(long id) {
         SQLiteDatabase db = getWritableDatabase();
         String cond = "id=" + id;
         try {
@@ -374,7 +374,7 @@ public class RideInvitePersistenceHelper extends SQLiteOpenHelper {
      * isRider equal to "Rider" (any case) deletes by rideId. Any other value, including null,
      * deletes by passengerRideId.
      */
-    public void deleteInvitationOfRide(String isRider, long rideId) {
+    public synchronized void deleteInvitationOfRide(String isRider, long rideId) {
         SQLiteDatabase db = getWritableDatabase();
         String cond = "Rider".equalsIgnoreCase(isRider)? ("rideId=" + rideId) : ("passengerRideId=" + rideId);
         try {

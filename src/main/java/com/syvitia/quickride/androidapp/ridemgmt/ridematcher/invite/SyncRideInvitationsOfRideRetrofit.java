@@ -64,6 +64,12 @@ public class SyncRideInvitationsOfRideRetrofit {
 
         } catch (Throwable ex) {
             Log.e(logTag, "Sync Ride invitations of Ride failed", ex);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (syncRideInvitationsReciever != null) {
+                syncRideInvitationsReciever.failed(ex);
+            }
         }
     }
 

@@ -71,6 +71,8 @@ public class UserGroupInviteAdapter extends UserGroupsAdapter {
         if (fragment == null) return;
         if (selectedCount != 0) {
             fragment.setVisibilityToScheduleImage(View.VISIBLE);
+        } else {
+            fragment.setVisibilityToScheduleImage(View.INVISIBLE);
         }
         fragment.changeActionBarScheduleText(activity.getString(R.string.done));
     }

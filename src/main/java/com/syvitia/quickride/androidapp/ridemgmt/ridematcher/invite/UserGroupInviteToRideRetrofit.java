@@ -61,6 +61,10 @@ public class UserGroupInviteToRideRetrofit {
             try{
                 // When no group qualifies, no request is sent and the listener is never called.
                 if(groupIds==null || groupIds.isEmpty()){
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                        MiscHelpers.showToast(activity, R.string.no_mems_in_group, activity, 0);
+                    }
                     return;
                 }
                 sendInvite();

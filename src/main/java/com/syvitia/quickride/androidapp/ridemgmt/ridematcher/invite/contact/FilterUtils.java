@@ -126,7 +126,7 @@ public class FilterUtils {
                 if (CommonUtils2.containsIgnoreCase(constraint, contactInfo.getContactName().toLowerCase())) {
                     filteredList.add(contactInfo);
                 } else if (StringUtils.isNotEmpty(contactInfo.getCompanyName())) {
-                    if (constraint.toString().toLowerCase().contains(contactInfo.getCompanyName().toLowerCase())) {
+                    if (contactInfo.getCompanyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(contactInfo);
                     }
                 }
@@ -222,7 +222,7 @@ public class FilterUtils {
 
     /**
      * The first pass matches contact or group names. The fallback checks phone numbers of
-     * InviteContactInfo entries and group descriptions.
+     * Contact entries and group descriptions.
      */
     public static List<PersonalChatAndGroupInfo> getFilteredContactsForChat(CharSequence constraint, List<PersonalChatAndGroupInfo> personalChatAndGroupInfos) {
         List<PersonalChatAndGroupInfo> filteredList = new ArrayList<>();
@@ -247,8 +247,8 @@ public class FilterUtils {
             if (filteredList.isEmpty()) {
                 for (PersonalChatAndGroupInfo chatInfo : tmpList) {
                     String addressBookValue = "";
-                    if(chatInfo.getChatInfo() instanceof InviteContactInfo){
-                        addressBookValue = String.valueOf(ContactUtil.getContactNoFromPhoneContact(((InviteContactInfo) chatInfo.getChatInfo()).getContact()));
+                    if(chatInfo.getChatInfo() instanceof Contact){
+                        addressBookValue = String.valueOf(ContactUtil.getContactNoFromPhoneContact((Contact) chatInfo.getChatInfo()));
                     } else if (chatInfo.getChatInfo() instanceof UserGroup){
                         addressBookValue = ((UserGroup) chatInfo.getChatInfo()).getDescription();
                     }

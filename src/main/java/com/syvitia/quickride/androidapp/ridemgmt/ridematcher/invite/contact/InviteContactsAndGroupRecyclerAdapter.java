@@ -210,13 +210,13 @@ public class InviteContactsAndGroupRecyclerAdapter extends RecyclerView.Adapter<
                 final InviteContactInfo info = (InviteContactInfo) visibleItems.get(position).getInviteInfo();
                 myContacts.contactName.setText(StringUtil.toTitleCase(info.getContact().getContactName()));
 
-                // NEW contacts show their capitalised first letter instead of a photo. charAt(0)
-                // throws if the contact name is empty.
+                // NEW contacts show their capitalised first letter instead of a photo. An empty
+                // contact name shows no letter.
                 if (User.UserStatus.NEW.getValue().equalsIgnoreCase(info.getContact().getContactStatus())) {
 
                     myContacts.contactUserName.setVisibility(View.VISIBLE);
                     myContacts.userImage.setVisibility(View.INVISIBLE);
-                    myContacts.contactUserName.setText(String.valueOf((info.getContact().getContactName()).charAt(0)).toUpperCase());
+                    myContacts.contactUserName.setText(StringUtils.left(info.getContact().getContactName(), 1).toUpperCase());
 
                 } else {
                     myContacts.contactUserName.setVisibility(View.GONE);
@@ -322,6 +322,7 @@ public class InviteContactsAndGroupRecyclerAdapter extends RecyclerView.Adapter<
                     if(info.getRideInvite() != null) {
                         myContacts.iv_menu.setVisibility(View.GONE);
                     } else {
+                        myContacts.iv_menu.setVisibility(View.VISIBLE);
                         myContacts.ivChat.setVisibility(View.VISIBLE);
                     }
                 } else {

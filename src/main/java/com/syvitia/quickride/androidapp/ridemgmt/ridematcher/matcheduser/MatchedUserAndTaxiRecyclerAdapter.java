@@ -407,6 +407,7 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                 // Runs after the RecyclerView has been laid out, not during this bind.
                 viewHolder.recyclerView.post(new MainThreadTask(this, savedRides, 16));
                 // Touches on the horizontal list are kept from being taken by the vertical parent.
+                viewHolder.recyclerView.removeOnItemTouchListener(touchListener);
                 viewHolder.recyclerView.addOnItemTouchListener(touchListener);
             }
 
@@ -478,11 +479,11 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MatchedUserAndTaxiInfo> results = new ArrayList<>();
                 // An empty query restores every row as a fresh copy of allItems.
                 if (charString.isEmpty()) {
                     List<MatchedUserAndTaxiInfo> filteredList = allItems;
-                    visibleItems = new ArrayList<>();
-                    visibleItems.addAll(filteredList);
+                    results.addAll(filteredList);
                 } else {
                     List<MatchedUserAndTaxiInfo> filteredList = new ArrayList<>();
                     for (MatchedUserAndTaxiInfo matchedUserAndTaxiInfo : allItems) {
@@ -497,18 +498,17 @@ public class MatchedUserAndTaxiRecyclerAdapter extends RecyclerView.Adapter<Recy
                             filteredList.add(matchedUserAndTaxiInfo);
                         }
                     }
-                    visibleItems = new ArrayList<>();
-                    visibleItems.addAll(filteredList);
+                    results.addAll(filteredList);
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = visibleItems;
+                filterResults.values = results;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The cast holds because performFiltering always builds visibleItems as an
+                // The cast holds because performFiltering always builds its result as an
                 // ArrayList.
                 visibleItems = (ArrayList<MatchedUserAndTaxiInfo>) filterResults.values;
                 notifyDataSetChanged();

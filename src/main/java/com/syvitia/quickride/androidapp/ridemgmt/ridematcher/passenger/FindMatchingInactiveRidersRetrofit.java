@@ -54,9 +54,15 @@ public class FindMatchingInactiveRidersRetrofit {
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread()).subscribe(new InactiveRidersResponseCallback(this));
         } catch (Throwable throwable) {
-            // Errors here are only logged. The receiver gets no failure call from this path, and
-            // any dialog already shown stays up.
+            // Errors here are logged, any dialog already shown is dismissed and the receiver gets
+            // a failure call.
             Log.e(tag, throwable.toString());
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (receiver != null) {
+                receiver.inactiveMatchedRidersRetrievalFailed(ride.getId(), throwable);
+            }
         }
     }
     /**

@@ -265,6 +265,12 @@ public class MatchedRidersAdapter extends MatchedUsersAdapterRecyclerView {
      */
     public void callPassengerRejectingRiderInvitationAsyncTask(String rideType, final MatchedUser matchedRider, String reason) {
         RideInvite inviteBeingRejected = RideInviteCache.getInstance(activity).getInvitationSentByMatchedUserForTheRide(newRide.getId(), newRide.getRideType(), matchedRider.getRideid(), 0);
+        if (inviteBeingRejected == null) {
+            Toast.makeText(activity, "Ride invite is cancelled", Toast.LENGTH_LONG).show();
+            refreshCacheData(rideType);
+            itemClickListener.onDataSetChanged();
+            return;
+        }
         new PassengerRejectingRiderInvitationRetrofit(String.valueOf(inviteBeingRejected.getRideId()), String.valueOf(inviteBeingRejected.getRiderId()),
                 String.valueOf(inviteBeingRejected.getPassengerRideId()), String.valueOf(inviteBeingRejected.getPassengerId()), inviteBeingRejected.getRideType(), String.valueOf(inviteBeingRejected.getId()), activity, rideType, reason, new RideInvitationActionCompletionListener() {
             @Override

@@ -43,10 +43,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -179,10 +181,10 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
                     if (position >= 0 && position < matchedRideList.size()) {
                         selectedPosition = position;
                         selectedMatch = matchedRideList.get(position);
-                        // The map is redrawn first, and the zoom flag is then reset so the next
-                        // tap on the change-over marker zooms in again.
-                        onMapReady(selectedMatch);
+                        // The zoom flag is reset first, so the redrawn change-over marker shows
+                        // the zoom-in icon and the next tap on it zooms in again.
                         isZoomedOut = false;
+                        onMapReady(selectedMatch);
                         setPathToScreen();
                         setTopSectionForCurrentPosition();
                     }
@@ -501,7 +503,7 @@ public class MatchedRelayRideDetailsViewFragment extends QuickRideFragment imple
             relayPickUpTimeAmPmTv.setText(DateUtils.getTimeStringFromDateOnlyMeridian(firstLegMatch.getPickupTime()));
         }
         // Points are rounded to at most two decimals before display: 12.3456 becomes 12.35.
-        NumberFormat formatter = new DecimalFormat("##.##");
+        NumberFormat formatter = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
         totalPointsTv.setText(StringUtil.getDisplayableAccountBalance(Double.parseDouble(formatter.format(selectedMatch.getTotalPoints()))));
         routeMatchPercentTv.setText(selectedMatch.getTotalMatchingPercent() + "" + "%");
         // A known mid address is shortened for display with the time deviation appended. Otherwise

@@ -44,9 +44,9 @@ public final class MatchingRelayRidesCallback extends CallbackWrapperRx<QRServic
         try {
             matchingRelayRidesServer = RetrofitUtils.convertJsonToPOJOList(qrServiceResult, RelayMatch.class);
         } catch (Throwable throwable) {
-            // A conversion failure is only logged. The receiver is neither given a list nor
-            // notified.
+            // A conversion failure is logged and the receiver is told of the failure.
             Log.e(retrofit.tag, "setResponseOfMatchingRelayRideDetails failed ", throwable);
+            dataReceiver.matchedRelayRidesRetrievalFailed(retrofit.passengerRide.getId(), throwable);
             return;
         }
         // Results are appended to the list owned by the retrofit, and nothing here clears it

@@ -20,6 +20,8 @@ public final class MidLocationNameCallback implements FindLocationNameForLatLng.
         this.adapter = adapter;
         this.match = match;
         this.view = view;
+        // The view is tagged with the match so a late result can tell whether it still shows it.
+        view.setTag(match);
     }
 
     @Override
@@ -35,7 +37,9 @@ public final class MidLocationNameCallback implements FindLocationNameForLatLng.
             String midLocDist = StringUtil.getDisplayableStringWithMinLength(this.match.getMidLocationAddress(), 10, 18, ",")
                     + " (" + StringUtil.getDateTimeString(this.match.getTimeDeviationInMins())
                     + ")";
-            view.setText(midLocDist);
+            if (view.getTag() == this.match) {
+                view.setText(midLocDist);
+            }
         }
     }
 

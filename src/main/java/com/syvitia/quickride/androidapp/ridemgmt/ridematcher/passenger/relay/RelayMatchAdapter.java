@@ -132,6 +132,8 @@ public class RelayMatchAdapter {
         setUserImage(firstLeg, holder.userImage1);
         setUserImage(secondLeg, holder.userImage2);
         TextView midLocationTv = holder.midLocationTv;
+        // Tagged on every bind, so a lookup still running for an earlier match leaves this view alone.
+        midLocationTv.setTag(relayRideMatch);
         // A stored mid address is shown at once. Otherwise it is looked up asynchronously, and
         // MidLocationNameCallback fills this view later and saves the address into the match.
         if(relayRideMatch.getMidLocationAddress() != null && !relayRideMatch.getMidLocationAddress().isEmpty()) {

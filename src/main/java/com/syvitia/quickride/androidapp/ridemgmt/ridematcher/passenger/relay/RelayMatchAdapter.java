@@ -100,6 +100,7 @@ public class RelayMatchAdapter {
         // At or above the threshold the pickup date is shown as well. It makes the same
         // pkTime/pickupTime choice as above.
         if(firstLeg.getDistance()>=longDistanceThreshold) {
+            holder.longDistanceLayout.setVisibility(View.VISIBLE);
             holder.longDistanceDateTv.setVisibility(View.VISIBLE);
             if(firstLeg.getPkTime()!=0) {holder.longDistanceDateTv.setText(DateUtils.getDateWithOutSpecialCharsWithoutYear(new Date(firstLeg.getPkTime())));
             }else {

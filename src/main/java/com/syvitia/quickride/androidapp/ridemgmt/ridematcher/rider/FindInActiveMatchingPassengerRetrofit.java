@@ -102,23 +102,27 @@ public class FindInActiveMatchingPassengerRetrofit {
                 @Override
                 public final void onSuccess(QRServiceResult serviceResult) {
                     InActiveMatchingPassengersDataReceiver dataReceiver = receiver;
-                    // A parse or receiver exception here is only logged. The receiver then gets
-                    // neither a list nor a failure call, but the dialog below is still dismissed.
+                    // A parse or receiver exception here is logged and reported to the receiver as
+                    // a failure, and the dialog below is still dismissed.
                     try {
                         matchedPassengers = RetrofitUtils.convertJsonToPOJOList(serviceResult, MatchedPassenger.class);
                         dataReceiver.receiveInActiveMatchingPassengersList(ride.getId(), matchedPassengers);
                         dataReceiver.notifyReceivers();
                     } catch (Throwable e) {
                         Log.e(logTag, "Find Active Matching Passenger : ", e);
+                        dataReceiver.matchedInActivePassengersRetrievalFailed(ride.getId(), e);
                     }
                     if(progressDialog != null)
                         progressDialog.dismiss();
                 }
             });
         } catch (Throwable e) {
-            // Errors thrown while setting up the request are only logged. No receiver method is
-            // called for them.
+            // Errors thrown while setting up the request are logged, the dialog is dismissed and
+            // the receiver is told of the failure.
             Log.e(logTag, "getting of matched Passenger rides failed : " , e);
+            if(progressDialog != null)
+                progressDialog.dismiss();
+            receiver.matchedInActivePassengersRetrievalFailed(ride.getId(), e);
         }
     }
     /**

@@ -34,13 +34,14 @@ public final class FindMatchingFavPassengersCallback extends CallbackWrapperRx<Q
         }
         FindMatchingFavPassengersRetrofit.MatchingFavPassengersDataReceiver receiver = retrofit.receiver;
         try {
-            // If parsing or the receiver throws, the error is only logged, and the receiver gets
-            // neither the list nor the failure callback.
+            // If parsing or the receiver throws, the error is logged and the receiver gets
+            // the failure callback.
             retrofit.matchedPassengers = RetrofitUtils.convertJsonToPOJOList(result,MatchedPassenger.class);
             receiver.receiveMatchingFavPassengersList(retrofit.ride.getId(), retrofit.matchedPassengers);
             receiver.notifyReceivers();
         } catch (Throwable e) {
             Log.e(retrofit.logTag, "Find Matching Fav Passanger retrofit : ", e);
+            receiver.matchedFavPassengersRetrievalFailed(retrofit.ride.getId(), e);
         }
     }
 

@@ -63,8 +63,14 @@ public class FindMatchingFavPassengersRetrofit {
             requestParams.values().removeAll(Collections.singleton(null));
             endPointsService.makePostRequestObs(url, requestParams).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FindMatchingFavPassengersCallback(this));
         } catch (Throwable e) {
-            // Setup errors are only logged; the receiver is not notified from here.
+            // Setup errors are logged, the progress dialog is closed and the receiver is notified.
             Log.e(logTag, "getting of matched Passenger rides failed : " , e);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (receiver != null && ride != null) {
+                receiver.matchedFavPassengersRetrievalFailed(ride.getId(), e);
+            }
         }
     }
     /**

@@ -37,14 +37,15 @@ public final class FindMatchingFavRidersCallback  extends CallbackWrapperRx<QRSe
 
         FindMatchingFavouriteRidersRetrofit.MatchingFavRidersDataReceiver receiver = retrofit.receiver;
         try {
-            // If parsing or the receiver throws, the error is only logged, and the receiver gets
-            // neither the list nor the failure callback.
+            // If parsing or the receiver throws, the error is logged and passed to the receiver
+            // through the failure callback.
             retrofit.matchedRiders = RetrofitUtils.convertJsonToPOJOList(result,MatchedRider.class);
             receiver.receiveMatchingFavRidersList(retrofit.ride.getId(), retrofit.matchedRiders);
             receiver.notifyReceivers();
             return;
         } catch (Throwable e) {
             Log.e(retrofit.logTag, "Find Matching Fav Riders Retrofit failed : ", e);
+            receiver.matchedFavRidersRetrievalFailed(retrofit.ride.getId(), e);
         }
 
     }

@@ -57,8 +57,14 @@ public class FindMatchingFavouriteRidersRetrofit {
             requestParams.values().removeAll(Collections.singleton(null));
             endPointsService.makePostRequestObs(url, requestParams).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new FindMatchingFavRidersCallback(this));
         } catch (Throwable e) {
-            // Setup errors are only logged; the receiver gets no failure call from here.
+            // Setup errors are logged, the progress dialog is closed and the receiver gets a failure call.
             Log.e(logTag, "Find Matching Fav Riders Retrofit failed : " , e);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (receiver != null && ride != null) {
+                receiver.matchedFavRidersRetrievalFailed(ride.getId(), e);
+            }
         }
     }
     /**

@@ -107,9 +107,9 @@ public abstract class InviteFavouritePartnersFragment extends QuickRideFragment 
         TextView noDataTextview1 = rootView.findViewById(R.id.noDataTextview1);
         // The message follows the ride's own type: a passenger is told no favourite rides were
         // found, and a rider no favourite passengers. Any other type leaves the text unchanged.
-        if("Passenger".equalsIgnoreCase(ride.getRideType())) {
+        if(ride != null && "Passenger".equalsIgnoreCase(ride.getRideType())) {
             ViewUtils.setText(activity, R.string.fav_rides_not_available, noDataTextview1);
-        } else if("Rider".equalsIgnoreCase(ride.getRideType())) {
+        } else if(ride != null && "Rider".equalsIgnoreCase(ride.getRideType())) {
             ViewUtils.setText(activity, R.string.fav_psngr_not_available, noDataTextview1);
         }
 

@@ -196,6 +196,7 @@ public abstract class MatchedFavouritePartnersAdapter extends BaseAdapter {
         // appears with its review count, e.g. 4.5 and "(12)".
         if (listItem.getRating() < 1) {
             holder.ratingLayout.setVisibility(View.VISIBLE);
+            holder.ratingsText.setText("");
             holder.ratingLabelText.setText("NA");
         } else {
             holder.ratingLayout.setVisibility(View.VISIBLE);
@@ -301,6 +302,7 @@ public abstract class MatchedFavouritePartnersAdapter extends BaseAdapter {
             // the car icon.
             int vehicleIconResourceId = "Taxi".equalsIgnoreCase(vehicleType) ? R.drawable.taxi_icon : "Bike".equalsIgnoreCase(vehicleType) ? R.drawable.bike_new : R.drawable.car_icon;
             ImageLoader.setDrawable(activity, vehicleIconResourceId, holder.vehicleModelIcon);
+            holder.vehicleModelIcon.setVisibility(View.VISIBLE);
         } else {
             holder.vehicleModelIcon.setVisibility(View.INVISIBLE);
         }

@@ -30,7 +30,7 @@ public class ShowMatchedUsersResponseFragment extends NotificationActionHandler 
             long rideId = Long.parseLong(messageParams.getString("id"));
             Log.d(logTag, "navigateToInvite() called");
             MyActiveRidesCache cacheInstance = MyActiveRidesCache.getRidesCacheInstance();
-            PassengerRide ride = cacheInstance.getPassengerRide(rideId);
+            PassengerRide ride = cacheInstance == null ? null : cacheInstance.getPassengerRide(rideId);
             // A ride no longer in the cache is shown as closed, and this handler is passed to the
             // dialog's listener.
             if(ride == null){

@@ -197,9 +197,9 @@ public class UserContactListAdpRcyclr extends RecyclerView.Adapter<UserContactLi
 
         holder.photoView.setId(position);
 
-        // Row marks are tracked per adapter position in selectedPositions. Chosen contacts are
-        // tracked per contact id in selectedContacts.
-        if (!selectedPositions.get(position, false)) {
+        // Row marks follow the chosen contacts, which are tracked per contact id in
+        // selectedContacts.
+        if (!selectedContacts.containsKey(contact.getContactId())) {
             setUserContactImage(holder, contact);
         }else{
             ImageLoader.loadDrawable(activity, R.drawable.rider_select, holder.photoView);
@@ -225,7 +225,7 @@ public class UserContactListAdpRcyclr extends RecyclerView.Adapter<UserContactLi
 
                 // This flips the position's mark and swaps between the selection icon and the
                 // contact photo.
-                if (!selectedPositions.get(position, false)) {
+                if (selectedContacts.containsKey(contact.getContactId())) {
                     ImageLoader.loadDrawable(activity, R.drawable.rider_select, holder.photoView);
                     selectedPositions.put(position, true);
                 } else {
@@ -261,7 +261,6 @@ public class UserContactListAdpRcyclr extends RecyclerView.Adapter<UserContactLi
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .error(R.drawable.default_female)
                         .into(holder.photoView);
-                holder.photoView.setImageResource(R.drawable.default_female);
             } else {
                 GlideApp.with(activity)
                         .load(contactData.getContactImageURI())

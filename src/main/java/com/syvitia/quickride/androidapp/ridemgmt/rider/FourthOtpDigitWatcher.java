@@ -36,7 +36,9 @@ public final class FourthOtpDigitWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        KeyBoardUtil.cancelKeyBoard(adapter.activity);
-        holder.gotItButton.setEnabled(true);
+        if (s.length() > 0) {
+            KeyBoardUtil.cancelKeyBoard(adapter.activity);
+        }
+        holder.gotItButton.setEnabled(s.length() > 0);
     }
 }

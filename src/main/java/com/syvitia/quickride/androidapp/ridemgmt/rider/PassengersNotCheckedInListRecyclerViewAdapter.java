@@ -41,10 +41,14 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
 
     public final List<RideParticipant> participants;
     /**
-     * Maps each bound position, as a boxed Integer, to its holder. getUnSelectedUsers reads the
-     * checkbox state from here.
+     * Maps each bound position, as a boxed Integer, to its holder.
      */
     public final ConcurrentHashMap holdersByPosition = new ConcurrentHashMap();
+    /**
+     * Maps each bound position to the last checkbox state seen for it. getUnSelectedUsers reads
+     * the checkbox state from here.
+     */
+    private final ConcurrentHashMap<Integer, Boolean> checkedByPosition = new ConcurrentHashMap<>();
     public final AppCompatActivity activity;
     public final double pickupRadius;
     public final  ParticipantNotYetCheckInDialog.PassengerNotCheckInListener listener;
@@ -74,6 +78,7 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 holder.passengerSelectedCheckBox.setChecked(b);
+                checkedByPosition.put(position, b);
                 holdersByPosition.put(position, holder);
             }
         });
@@ -99,10 +104,13 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
             holder.otpText4.setTag(position);
             holder.pickupOtpError.setTag(position);
             holder.otpText1.requestFocus();
-            holder.otpText1.addTextChangedListener(new FirstOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
-            holder.otpText2.addTextChangedListener(new SecondOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
-            holder.otpText3.addTextChangedListener(new ThirdOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
-            holder.otpText4.addTextChangedListener(new FourthOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
+            if (!holder.otpWatchersAdded) {
+                holder.otpText1.addTextChangedListener(new FirstOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
+                holder.otpText2.addTextChangedListener(new SecondOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
+                holder.otpText3.addTextChangedListener(new ThirdOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
+                holder.otpText4.addTextChangedListener(new FourthOtpDigitWatcher(PassengersNotCheckedInListRecyclerViewAdapter.this,holder));
+                holder.otpWatchersAdded = true;
+            }
             holder.gotItButton.setTag(position);
             // The button starts disabled on every bind. Only code other than this method can
             // enable it.
@@ -132,6 +140,7 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
             if (!showCall) {
                 holder.callPassengerButton.setVisibility(View.GONE);
             } else {
+                holder.callPassengerButton.setVisibility(View.VISIBLE);
                 holder.callPassengerButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         listener.makeCall(String.valueOf(rideParticipant.getUserId()));
@@ -141,6 +150,7 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
             if (!showMessageCall) {
                 holder.chatPassengerButton.setVisibility(View.GONE);
             } else {
+                holder.chatPassengerButton.setVisibility(View.VISIBLE);
                 holder.chatPassengerButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         listener.makeChat(rideParticipant.getUserId(), rideParticipant.getCallSupport());
@@ -153,12 +163,14 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
             holder.passengerSelectedCheckBox.setChecked(true);
             holder.passengerSelectedCheckBox.setEnabled(true);
             holder.passengerNameOTPInfo.setVisibility(View.GONE);
+            holder.messageCallLayout.setVisibility(View.GONE);
             holder.otpEnterLayout.setVisibility(View.GONE);
             holder.pickupOtpError.setVisibility(View.GONE);
             holder.gotItButton.setVisibility(View.GONE);
         }
         // Every bind records its holder, so the map holds one entry for each position bound so
         // far.
+        checkedByPosition.put(position, holder.passengerSelectedCheckBox.isChecked());
         holdersByPosition.put(position, holder);
     }
 
@@ -174,8 +186,7 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
     public List<RideParticipant> getUnSelectedUsers() {
         List<RideParticipant> unselectedParticipants = new ArrayList<>();
         for (int position = 0; position < holdersByPosition.size(); position++) {
-            ParticipantHolder holder = (ParticipantHolder) holdersByPosition.get(position);
-            if (!holder.passengerSelectedCheckBox.isChecked())
+            if (!checkedByPosition.get(position))
                 unselectedParticipants.add(participants.get(position));
 
         }
@@ -219,6 +230,7 @@ public class PassengersNotCheckedInListRecyclerViewAdapter  extends RecyclerView
         public final TextView pickupOtpError;
         public final Button gotItButton;
         public final ImageView callPassengerButton, chatPassengerButton;
+        private boolean otpWatchersAdded;
 
         public ParticipantHolder(View itemView) {
             super(itemView);

@@ -118,6 +118,7 @@ public class RiderRideCreationRetrofit {
                 }
             } catch (Throwable e) {
                 Log.e(logTag, "Error while parsing regular ride creation response");
+                riderRide = null;
                 lastError = e;
             }
             return result;
@@ -153,7 +154,7 @@ public class RiderRideCreationRetrofit {
 
     public final void dismissProgressDialog() {
         // Does nothing when no progress dialog was created.
-        if (progressDialog != null && activityRef != null && !activityRef.get().isFinishing()) {
+        if (progressDialog != null && activityRef.get() != null && !activityRef.get().isFinishing()) {
             progressDialog.dismiss();
         }
     }

@@ -9,8 +9,8 @@ import com.syvitia.quickride.R;
 import unnamed.ErrorLogger;
 
 /**
- * Watches the third OTP box. A digit enables box four and focuses it; clearing it sends focus back
- * to box two but leaves box four enabled.
+ * Watches the third OTP box. A digit enables box four and focuses it; clearing it disables box four
+ * and sends focus back to box two.
  */
 public final class ThirdOtpDigitWatcher implements TextWatcher {
     public final PassengersNotCheckedInListRecyclerViewAdapter adapter;
@@ -34,6 +34,7 @@ public final class ThirdOtpDigitWatcher implements TextWatcher {
             ErrorLogger.setBackgroundDrawable(adapter.activity, R.drawable.grey_stroke_rounded_corners, holder.otpText3);
             holder.otpText4.requestFocus();
         } else {
+            holder.otpText4.setEnabled(false);
             holder.otpText2.requestFocus();
             ErrorLogger.setBackgroundDrawable(adapter.activity, R.drawable.light_grey_rounded_corners, holder.otpText3);
         }

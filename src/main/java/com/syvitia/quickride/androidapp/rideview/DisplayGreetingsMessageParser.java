@@ -24,12 +24,16 @@ public class DisplayGreetingsMessageParser {
     }
 
     /**
-     * The instance is created on the first call and keeps the activity passed then. Activities
-     * passed in later calls are ignored, including for asset reads.
+     * The instance keeps the activity passed in the latest call. A call with a different
+     * activity replaces the instance, carrying over any greetings already loaded.
      */
     public static DisplayGreetingsMessageParser getInstance(AppCompatActivity activity) {
-        if(instance == null) {
+        if(instance == null || instance.activity != activity) {
+            DisplayGreetingsMessageParser previous = instance;
             instance = new DisplayGreetingsMessageParser(activity);
+            if (previous != null) {
+                instance.baseMessageElement = previous.baseMessageElement;
+            }
         }
         return instance;
     }

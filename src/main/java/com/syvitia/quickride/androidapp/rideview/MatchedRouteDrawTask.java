@@ -25,9 +25,13 @@ public final class MatchedRouteDrawTask implements Runnable {
         RideUpdateBaseFragment rideUpdateBaseFragment = this.fragment;
         rideUpdateBaseFragment.googleMap.clear();
         RideUpdateBaseFragment.showCurrentUserRoute(rideUpdateBaseFragment);
-        // Expects the active-rides cache to hold detail info for this passenger ride. Its rider
+        // Looks up detail info for this passenger ride in the active-rides cache; without it,
+        // nothing more is drawn. Its rider
         // ride supplies the grey base route drawn next, at width 6 and Z_INDEX_7.
         RideDetailInfo rideDetailInfoIfExist = MyActiveRidesCache.getRidesCacheInstance().getRideDetailInfoIfExist(rideUpdateBaseFragment.passengerRide.getRideId());
+        if (rideDetailInfoIfExist == null) {
+            return;
+        }
         GoogleMapUtils.drawRoutePathOnMap(rideUpdateBaseFragment.googleMap, rideDetailInfoIfExist.getRiderRide().getRoutePathPolyline(), rideUpdateBaseFragment.activity, R.color._686868, 6, GoogleMapUtils.Z_INDEX_7);
         LatLng latLng = new LatLng(rideUpdateBaseFragment.matchedUser.getPickupLocationLatitude(), rideUpdateBaseFragment.matchedUser.getPickupLocationLongitude());
         LatLng latLng2 = new LatLng(rideUpdateBaseFragment.matchedUser.getDropLocationLatitude(), rideUpdateBaseFragment.matchedUser.getDropLocationLongitude());

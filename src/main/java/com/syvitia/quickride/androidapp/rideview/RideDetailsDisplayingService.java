@@ -182,7 +182,6 @@ public class RideDetailsDisplayingService extends IntentService implements Locat
             builder.setCustomContentView(contentView);
             builder.setCustomBigContentView(bigContentView);
 
-            builder.setAutoCancel(true);
             builder.setContentIntent(pendingIntent);
             // Later notify calls with id 1213 update the content without alerting again.
             builder.setOnlyAlertOnce(true);

@@ -76,7 +76,7 @@ public class RidePathDisplayFragment extends QuickRideFragment implements Custom
 
         List<LatLng> routePoints = RouteClientCache.getInstance().getLatLngListForPolyline(currentUserPath);
         if (null == routePoints || routePoints.isEmpty()) {
-            routePoints = new ArrayList<>();
+            return;
         }
         GoogleMapUtils.drawRoutePathOnMap(map, routePoints, routePoints.get(0), (LatLng) ViewUtils.getItemFromEnd(routePoints, -1),
                 activity, R.color.black, 6,  GoogleMapUtils.Z_INDEX_5, 0, 0, true);

@@ -243,8 +243,9 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
                 UserPreferredPickupDrop preferredPickupDrop = (UserPreferredPickupDrop) result.getSerializable("USER_PREFERRED_PICKUP_DROP");
                 String address = (String) result.getString("USER_PREFERRED_PICKUP_DROP_ADDRESS");
                 boolean isPickup = UserPreferredPickupDrop.TYPE_PICKUP.equalsIgnoreCase(preferredPickupDrop.getType()) ? true : false;
-                double distance = LocationUtils.getDistance(passengerRide.getPickupLatitude(), passengerRide.getPickupLongitude(), preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());
-                // A move of 0.5 or more from the current pickup asks for confirmation and
+                double distance = isPickup ? LocationUtils.getDistance(passengerRide.getPickupLatitude(), passengerRide.getPickupLongitude(), preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude())
+                        : LocationUtils.getDistance(passengerRide.getDropLatitude(), passengerRide.getDropLongitude(), preferredPickupDrop.getLatitude(), preferredPickupDrop.getLongitude());
+                // A move of 0.5 or more from the current pickup or drop asks for confirmation and
                 // recomputes match metrics. Smaller moves are applied directly with no new
                 // metrics.
                 if (distance >= 0.5) {
@@ -566,7 +567,8 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
                 dist.append(AppUtil.getDistanceBasedOnApp(Math.round(route.getDistance()), QuickRideApplication.getApplicationName(activity.getApplicationContext())));
                 String distanceText = ImageLoader.appendString(activity, R.string.KM, dist);
                 String time = StringUtil.getDurationStringForDrawUserRoute(route.getDuration());
-                drawDistanceMarker(tempPolyline == null ? null : tempPolyline.delegate, new DistanceMarkerDetails(null, ImageLoader.concat(time, "\n", distanceText), null, null, true));
+                if (tempPolyline != null)
+                    drawDistanceMarker(tempPolyline.delegate, new DistanceMarkerDetails(null, ImageLoader.concat(time, "\n", distanceText), null, null, true));
             } else {
                 tempPolyline = GoogleMapUtilsv2.drawPolyline(googleMap, route.getOverviewPolyline(), R.color._948e8e, activity, 12, GoogleMapUtilsv2.Z_INDEX_5);
             }
@@ -808,9 +810,10 @@ public abstract class RideUpdateBaseFragment extends QuickRideFragment implement
         newDropTime = DateUtils.getFormattedStringForStorageFromDateTime(DateUtils.getDateTimeInUTC(matchedUser.getDropTime()));
         overLappingDistance = String.valueOf(matchedUser.getDistance());
         newPoints = String.valueOf(matchedUser.getPoints());
-        if (isPickup)
+        if (isPickup) {
             pickupNote = drop.getNote();
-        passengerRide.setPickupNote(drop.getNote());
+            passengerRide.setPickupNote(drop.getNote());
+        }
         googleMap.clear();
         // The UI refresh goes through runOnUiThread so it runs on the main thread, whichever
         // thread delivered the metrics.

@@ -441,7 +441,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
     }
 
     /**
-     * One callback is created and registered with the activity as lifecycle owner. Later calls
+     * One callback is created and registered with this fragment as lifecycle owner. Later calls
      * only toggle it, so repeated resumes never stack callbacks.
      */
     public void setOnBackPressCallBack(boolean enabled){
@@ -457,7 +457,7 @@ public class RideViewFragment extends RideViewParentFragment implements PIPModeC
                     backPressed();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

@@ -146,6 +146,7 @@ public class RideViewInvitationsAdapter extends RecyclerView.Adapter<RideViewInv
                 ImageCache.getInstance().getUserSmallImage(activity, userBasicInfo.getImageURI(), userBasicInfo.getGender(), 1,
                         holder.profileImage, null, String.valueOf(userBasicInfo.getUserId()), true);
             } else {
+                holder.nameText.setText("");
                 RideInviteCache rideInviteCache = RideInviteCache.getInstance(activity);
                 if (rideInviteCache != null) {
                     userBasicInfo = rideInviteCache.getUserBasicInfo(invitingUserId);
@@ -184,7 +185,7 @@ public class RideViewInvitationsAdapter extends RecyclerView.Adapter<RideViewInv
                 holder.incomingImage.setVisibility(View.INVISIBLE);
             } else {
                 if (isMyInvite) {
-                    holder.statusImage.setVisibility(View.VISIBLE);
+                    holder.statusImage.setVisibility(View.INVISIBLE);
                     holder.incomingImage.setVisibility(View.INVISIBLE);
                     setInviteStatusIcon(holder.statusImage, invite.getInvitationStatus());
                 } else {

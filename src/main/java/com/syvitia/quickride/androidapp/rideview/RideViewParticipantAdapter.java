@@ -102,7 +102,8 @@ public class RideViewParticipantAdapter extends RecyclerView.Adapter<RideViewPar
         if (ride.getUserId() == participant.getUserId()) {
             holder.nameText.setText(R.string.you);
         } else {
-            holder.nameText.setText(StringUtils.capitalize(StringUtils.split(participant.getName(), " ")[0]));
+            String[] nameParts = StringUtils.split(participant.getName(), " ");
+            holder.nameText.setText(nameParts == null || nameParts.length == 0 ? "" : StringUtils.capitalize(nameParts[0]));
         }
 
         // Riders never show a seat badge. A passenger with n seats shows "+(n-1)", so 2 seats

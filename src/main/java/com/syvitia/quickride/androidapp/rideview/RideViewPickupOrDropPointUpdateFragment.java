@@ -206,6 +206,10 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
 
     public void onBackPressed() {
         KeyBoardUtil.closeKeyBoard(activity);
+        if (map == null || originalLatLng == null) {
+            navigateUp();
+            return;
+        }
         LatLng currentPos = map.getCameraPosition().target;
         // Camera target against the origin. Under 0.02 counts as unchanged and leaves without
         // asking; otherwise the user chooses to save or discard.
@@ -311,10 +315,10 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
     @Override
     public void onMapClick(LatLng latLng) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The soft input is toggled only while it is accepting text, so a map tap hides an open
+        // The soft input is hidden only while it is accepting text, so a map tap hides an open
         // keyboard and never opens one.
         if(inputMethodManager.isAcceptingText()){
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 

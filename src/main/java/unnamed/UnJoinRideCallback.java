@@ -11,8 +11,8 @@ import com.syvitia.quickride.androidapp.ridemgmt.cancellation.UnJoinRideParticip
 import com.syvitia.quickride.result.QRServiceResult;
 
 /**
- * Finishes removing a participant from a ride. Both outcomes close the progress dialog, and only a
- * success also shows a toast.
+ * Finishes removing a participant from a ride. Both outcomes close the progress dialog and are
+ * passed to the receiver, and only a success also shows a toast.
  */
 public final class UnJoinRideCallback extends CallbackWrapperRx<QRServiceResult> {
     public final UnJoinRideParticipantFromRideRetrofit retrofit;
@@ -29,6 +29,8 @@ public final class UnJoinRideCallback extends CallbackWrapperRx<QRServiceResult>
                 unJoinRideParticipantFromRideRetrofit.progressDialog.dismiss();
             }
         }
+        if (unJoinRideParticipantFromRideRetrofit.receiver != null)
+            unJoinRideParticipantFromRideRetrofit.receiver.unjoinFailure(error);
     }
 
     @Override
@@ -46,6 +48,8 @@ public final class UnJoinRideCallback extends CallbackWrapperRx<QRServiceResult>
         if (appCompatActivity != null && !appCompatActivity.isFinishing()) {
             StringFormatter.showToast(appCompatActivity, R.string.ridePartRemoved, appCompatActivity, 0, 17, 0, 0);
         }
+        if (unJoinRideParticipantFromRideRetrofit.receiver != null)
+            unJoinRideParticipantFromRideRetrofit.receiver.unjoinSuccess();
     }
 
     public UnJoinRideCallback(UnJoinRideParticipantFromRideRetrofit unJoinRideParticipantFromRideRetrofit) {

@@ -847,18 +847,20 @@ public class RideViewUtils {
                 @Override
                 public void unjoinFailure(Throwable t) {
                     recordCount[0]=recordCount[0]+1;
+                    if(participantReceiver != null && recordCount[0] == participants.size()) participantReceiver.participantRemoved();
                 }
 
                 @Override
                 public void unjoinSuccess() {
                     recordCount[0]=recordCount[0]+1;
+                    if(participantReceiver != null && recordCount[0] == participants.size()) participantReceiver.participantRemoved();
                 }
             });
         }
 
         // The counter sits in a one-element array so the anonymous callbacks can change it. The
-        // receiver is told only if every callback has already counted by the time the loop ends.
-        if(participantReceiver != null && recordCount[0] == participants.size()) participantReceiver.participantRemoved();
+        // receiver is told once every callback has counted; an empty list tells it at once.
+        if(participantReceiver != null && participants.isEmpty()) participantReceiver.participantRemoved();
     }
 
     public static double getPointsFromRideInvitation(RideInvite rideInvite, String bottomTabIds) {

@@ -71,11 +71,11 @@ public class ServiceNotificationHandler {
         if (instance != null) {
             passengerRide = instance.getActivePassengerRide();
             riderRide = instance.getActiveRiderRide();
-            // When both rides exist, the one with the later start time is chosen. On equal start
+            // When both rides exist, the one with the earlier start time is chosen. On equal start
             // times the rider ride wins.
             if (passengerRide == null) {
                 ride = riderRide;
-            } else if (riderRide == null || passengerRide.getStartTime().after(riderRide.getStartTime())) {
+            } else if (riderRide == null || passengerRide.getStartTime().before(riderRide.getStartTime())) {
                 ride = passengerRide;
             } else {
                 ride = riderRide;

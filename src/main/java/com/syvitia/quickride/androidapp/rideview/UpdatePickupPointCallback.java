@@ -21,15 +21,13 @@ public final class UpdatePickupPointCallback extends CallbackWrapperRx<QRService
 
     @Override
     public void onErrorRes(Throwable e) {
-        // The error is logged and reported only when a progress dialog was set. Without one, the
-        // failure goes nowhere.
-        if(retrofit.progressDialog != null) {
+        // The progress dialog, if set, is dismissed; the error is always logged and reported.
+        if(retrofit.progressDialog != null)
             retrofit.progressDialog.dismiss();
-            Log.e("com.syvitia.quickride.androidapp.rideview.UpdatePickupPointRetrofit", "Update Pickup Error1::",e);
-            UpdatePickupPointRetrofit.ResultUpdatePickupPoint result = retrofit.resultCallback;
-            if (result != null)
-                result.failure(e);
-        }
+        Log.e("com.syvitia.quickride.androidapp.rideview.UpdatePickupPointRetrofit", "Update Pickup Error1::",e);
+        UpdatePickupPointRetrofit.ResultUpdatePickupPoint result = retrofit.resultCallback;
+        if (result != null)
+            result.failure(e);
     }
 
     @Override

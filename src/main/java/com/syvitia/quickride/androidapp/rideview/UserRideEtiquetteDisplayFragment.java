@@ -34,8 +34,8 @@ public class UserRideEtiquetteDisplayFragment extends QuickRideFragment {
         UserRideEtiquetteMedia selectedUserRideEtiquetteMedia = (UserRideEtiquetteMedia) getArguments().getSerializable(SELECTED_USER_ETIQUETTE);
         List<UserRideEtiquetteMedia> allUserRideEtiquetteMedia = (List<UserRideEtiquetteMedia>) getArguments().getSerializable(ALL_USER_ETIQUETTE);
 
-        // The fullscreen flag is set on the host activity's window, and this fragment does not
-        // clear it.
+        // The fullscreen flag is set on the host activity's window, and is cleared when this
+        // fragment's view is destroyed.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding.cancelFullScreen.setOnClickListener(v -> navigateUp());
 
@@ -55,5 +55,11 @@ public class UserRideEtiquetteDisplayFragment extends QuickRideFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onDestroyView();
     }
 }

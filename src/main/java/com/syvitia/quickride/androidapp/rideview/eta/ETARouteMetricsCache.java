@@ -10,6 +10,7 @@ import com.syvitia.quickride.domain.model.route.ETAResponse;
 
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -31,15 +32,16 @@ public class ETARouteMetricsCache {
         // produces.
         etaCache = SharedPreferencesHelper.getListObjectFromSharedPreferencesPrefixLike(ETAResponse.class,
                 "eta_response_", QuickRideApplication.getInstance());
-        for( String key : etaCache.keySet())
+        for( Iterator<String> keyIterator = etaCache.keySet().iterator(); keyIterator.hasNext();)
         {
+            String key = keyIterator.next();
             ETAResponse etaResponse = etaCache.get(key);
             if (etaResponse != null) {
                 // Entries 24 hours old or older (86,400,000 ms) are removed from both memory and
                 // preferences.
                 if ((System.currentTimeMillis() - etaResponse.getLastUpdated()) >= (24 * 60 * 60 * 1000)) {
                     SharedPreferencesHelper.removeFromAppSharedPreferences(key, QuickRideApplication.getInstance());
-                    etaCache.remove(key);
+                    keyIterator.remove();
                 }
             }
         }
@@ -87,7 +89,7 @@ public class ETARouteMetricsCache {
                         response.setRouteId(0L);
                     if (response.getTimeTakenInSec() == null)
                         response.setTimeTakenInSec(0L);
-                    RouteMetrics routeMetrics = buildRouteMetrics(endLatitude, endLongitude, response);
+                    RouteMetrics routeMetrics = buildRouteMetrics(startLatitude, startLongitude, response);
                     long etaRouteId = response.getRouteId() != null ? response.getRouteId() : 0L;
                     receiver.receiveDataFromCacheSucceed(routeMetrics, etaRouteId);
                     return;
@@ -137,8 +139,8 @@ public class ETARouteMetricsCache {
             return null;
 
         RouteMetrics routeMetrics = new RouteMetrics();
-        // The cache path passes the end point here, while the server callback passes the start
-        // point.
+        // getRouteMetricsFromCache passes the end point here, while getRouteMetrics and the server
+        // callback pass the start point.
         routeMetrics.setFromLat(endLatitude);
         routeMetrics.setFromLng(endLongitude);
 
@@ -155,9 +157,9 @@ public class ETARouteMetricsCache {
             routeMetrics.setJourneyDuration((int)(response.getTimeTakenInSec()/60));
             routeMetrics.setJourneyDurationInTraffic((int)(response.getTimeTakenInSec()/60));
         }
-        // Set to build time, not response time, so CustomETAView always treats freshly built
-        // metrics as under 60 s old.
-        routeMetrics.setCreationTimeMillis(System.currentTimeMillis());
+        // Set to response time, not build time, so CustomETAView sees the age of the response
+        // the metrics were built from.
+        routeMetrics.setCreationTimeMillis(response.getLastUpdated());
         return routeMetrics;
     }
 

@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.rideview.liverideui;
 
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideBindingBaseView;
@@ -18,6 +19,8 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
     private static final String LOG_TAG = "com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionButtonView";
 
     public final CarpoolLiveRideActionButtonViewBinding actionButtonBinding;
+
+    private ViewTreeObserver.OnGlobalLayoutListener slideLayoutListener;
 
     public CarPoolLiveRideActionButtonView(CarpoolLiveRideActionButtonViewBinding binding) {
         actionButtonBinding = binding;
@@ -87,11 +90,15 @@ public class CarPoolLiveRideActionButtonView extends QuickRideBindingBaseView {
         // Once the Lottie composition has loaded, its max frame is capped to the composition's
         // duration in frames. The listener runs on every layout pass and does nothing until the
         // composition exists.
-        actionButtonBinding.rideViewSlideLottieAnimationLyt.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (actionButtonBinding.rideViewSlideLottieAnimation.getComposition() != null) {
-                actionButtonBinding.rideViewSlideLottieAnimation.setMaxFrame((int) actionButtonBinding.rideViewSlideLottieAnimation.getComposition().getDurationFrames());
-            }
-        });
+        if (slideLayoutListener == null) {
+            slideLayoutListener = () -> {
+                if (actionButtonBinding.rideViewSlideLottieAnimation.getComposition() != null) {
+                    actionButtonBinding.rideViewSlideLottieAnimation.setMaxFrame((int) actionButtonBinding.rideViewSlideLottieAnimation.getComposition().getDurationFrames());
+                }
+            };
+        }
+        actionButtonBinding.rideViewSlideLottieAnimationLyt.getViewTreeObserver().removeOnGlobalLayoutListener(slideLayoutListener);
+        actionButtonBinding.rideViewSlideLottieAnimationLyt.getViewTreeObserver().addOnGlobalLayoutListener(slideLayoutListener);
         // The slide's arrow follows the finger and goes back to where it rests when let go.
         actionButtonBinding.rideViewActionSlideButton.slidingTextView(actionButtonBinding.rideViewSlideLottieAnimationLyt,
                 actionButtonBinding.rideViewSlideLottieAnimationLyt.getX(), actionButtonBinding.rideViewSlideLottieAnimationLyt.getWidth());

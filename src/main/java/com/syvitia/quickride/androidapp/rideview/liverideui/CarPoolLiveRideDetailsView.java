@@ -822,8 +822,7 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                 }
                 // No candidate was found, either because all passengers started or the selected
                 // one is gone. The first passenger is selected, and its ETA is shown only if it
-                // has not started. pos then holds the last index; for example, 3 passengers gives
-                // 2.
+                // has not started.
                 if (!isPreselected) {
                     RideParticipant passenger = passengersParticipant.get(0);
                     binding.getViewmodel().setSelectedParticipantId(passenger.getUserId());
@@ -831,7 +830,7 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                         RouteMetrics routeMetrics = ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetricsFromCache(binding.getViewmodel().getCurrentRide().getId(), binding.getViewmodel().getRiderRide().getUserId() + "",
                                 passenger.getStartPoint().getLatitude(), passenger.getStartPoint().getLongitude());
                         if (routeMetrics != null) {
-                            updateNextPickupParticipant(pos, passenger, routeMetrics);
+                            updateNextPickupParticipant(0, passenger, routeMetrics);
                         }
                     }
                 }
@@ -1164,11 +1163,11 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                     binding.nextPickupLottieViewLoadingAnimation.playAnimation();
                     RideParticipant ride = RideViewUtils.getRideParticipantForParticipantId(binding.getViewmodel().getRideParticipants(),rideParticipant.getUserId());
                     if(ride != null){
-                        RouteMetrics routeMetrics = ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetricsFromCache(binding.getViewmodel().getCurrentRide().getId(), binding.getViewmodel().getRiderRide().getUserId() + "",
+                        RouteMetrics routeMetrics = ride.getStartPoint() == null ? null : ETARouteMetricsCache.getETARouteMetricsCache().getRouteMetricsFromCache(binding.getViewmodel().getCurrentRide().getId(), binding.getViewmodel().getRiderRide().getUserId() + "",
                                 ride.getStartPoint().getLatitude(), ride.getStartPoint().getLongitude());
                         binding.getViewmodel().setSelectedParticipantId(ride.getUserId());
-                        // routeMetrics may be null when nothing is cached for this pickup point;
-                        // it is passed on as is.
+                        // routeMetrics may be null when nothing is cached for this pickup point or
+                        // there is no start point; it is passed on as is.
                         binding.getViewmodel().notifyNextParticipantEta(routeMetrics);
                     }else {
                         showContactOptions(view,String.valueOf(rideParticipant.getUserId()));

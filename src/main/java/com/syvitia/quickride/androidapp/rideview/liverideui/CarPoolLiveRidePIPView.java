@@ -104,7 +104,8 @@ public class CarPoolLiveRidePIPView extends QuickRideBindingBaseView {
                     spannableStringBuilder.append(String.valueOf(journeyDurationInTraffic/60)).append(" Hours")
                             .append(pipBinding.getViewmodel().isPassengerRide() ? " away" : "");
                 } else {
-                    spannableStringBuilder.append(String.valueOf(journeyDurationInTraffic/60)).append(" Hours")
+                    spannableStringBuilder.append(String.valueOf(journeyDurationInTraffic/60)).append(" Hours ")
+                            .append(String.valueOf(journeyDurationInTraffic%60)).append(" Mins")
                             .append(pipBinding.getViewmodel().isPassengerRide() ? " away" : "");
                 }
             } else {

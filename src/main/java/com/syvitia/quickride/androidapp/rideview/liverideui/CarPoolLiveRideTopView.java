@@ -169,6 +169,14 @@ public class CarPoolLiveRideTopView extends QuickRideBindingBaseView {
         }catch (Throwable e){
             Log.e(TAG," Sos Emergency Remove callbacks failed", e);
         }
+        if(locationStatusReceiver != null) {
+            try{
+                ((QuickRideFragment)binding.getFragment()).activity.unregisterReceiver(locationStatusReceiver);
+            }catch (Throwable e){
+                Log.e(TAG," Location status receiver unregister failed", e);
+            }
+            locationStatusReceiver = null;
+        }
     }
 
     @Override

@@ -158,8 +158,8 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
 
     /**
      * The switch state is set before the listener is attached, so setting it does not trigger
-     * startAutoMatch. A toggle restarts auto match either way. startAutoMatch then decides from
-     * the stored preference, not from isChecked.
+     * startAutoMatch. Only a toggle to on restarts auto match. startAutoMatch then decides from
+     * the stored preference.
      */
     public void findViewsAutomach() {
 
@@ -167,7 +167,9 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
         layoutBinding.toggleSwitchEnabled.setChecked(isAutoMatchEnabled());
         layoutBinding.toggleSwitchEnabled.setOnCheckedChangeListener((buttonView, isChecked) -> {
             updateAutoMatchUi(isChecked);
-            startAutoMatch(true);
+            if (isChecked) {
+                startAutoMatch(true);
+            }
         });
         layoutBinding.autoMatchRl.setOnClickListener(v-> startAutoMatch(false));
     }
@@ -216,14 +218,21 @@ public class CarpoolLiveRideAutoMatchView extends QuickRideBindingBaseView imple
             } else {
                 // Reset so that later reloads take the one-shot path above.
                 activity.getIntent().putExtra("FromRideCreation", false);
+                if (refreshTimer != null) {
+                    refreshTimer.cancel();
+                }
+                if (timeoutTimer != null) {
+                    timeoutTimer.cancel();
+                    timeoutTimer = null;
+                }
                 refreshTimer = new Timer();
-                timeoutTimer = new Timer();
                 // A toggle refreshes at once; otherwise the first refresh comes after 3000 ms.
                 // Both repeat every 3000 ms.
                 long initialDelayTime = (toggleButtonClicked) ? 0 : 3000;
                 refreshTimer.scheduleAtFixedRate(new AutoMatchRefreshTask(CarpoolLiveRideAutoMatchView.this, activity, findingMatches, toggleButtonClicked, lastTime), initialDelayTime, 3000);
                 // The 10000 ms timeout is scheduled only for starts not made from the toggle.
                 if (!toggleButtonClicked) {
+                    timeoutTimer = new Timer();
                     timeoutTimer.schedule(new ActivityTimerTask(CarpoolLiveRideAutoMatchView.this, activity, 3), 10000);
                 }
             }

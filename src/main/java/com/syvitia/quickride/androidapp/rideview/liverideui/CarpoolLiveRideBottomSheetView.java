@@ -156,6 +156,7 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
 
         UserDataCache userDataCache = UserDataCache.getCacheInstance();
 
+        binding.rideTripInsurance.toggleSwitchInsurance.setOnCheckedChangeListener(null);
         binding.rideTripInsurance.toggleSwitchInsurance.setChecked(true);
         // The nominee prompt also shows when the user cache itself is null.
         if (userDataCache != null && userDataCache.getNomineeDetails() != null) {

@@ -46,6 +46,8 @@ public class CarpoolLiveRideDetailsEditView extends QuickRideBindingBaseView {
     @Override
     public void reload() {
         currentRide = binding.getViewmodel().getCurrentRide();
+        binding.fromLocationRl.setOnClickListener(v -> navigateRideUpdateFragment(FROM_LOCATION_CHANGE_REQUEST));
+        binding.toLocationRl.setOnClickListener(v -> navigateRideUpdateFragment(TO_LOCATION_CHANGE_REQUEST));
         if ("Rider".equalsIgnoreCase(currentRide.getRideType())) {
 
             riderRide = (RiderRide) currentRide;
@@ -58,13 +60,15 @@ public class CarpoolLiveRideDetailsEditView extends QuickRideBindingBaseView {
 
             binding.editFromLocationIv.setVisibility(visibility);
             binding.toLocationEditIv.setVisibility(visibility);
-            // Only the from row's clickability follows this rule; the to row's click handler is
-            // set regardless.
+            // Both rows' clickability follows this rule.
             binding.fromLocationRl.setClickable(isLocationChange);
+            binding.toLocationRl.setClickable(isLocationChange);
         } else {
             // Any ride type other than "Rider" must be a PassengerRide here, or the cast throws.
             passengerRide = (PassengerRide) currentRide;
+            riderRide = null;
             binding.fromLocationRl.setClickable(true);
+            binding.toLocationRl.setClickable(true);
         }
         if ("Rider".equalsIgnoreCase(currentRide.getRideType())) {
             binding.fromLocation.setText(riderRide.getStartAddress());
@@ -75,14 +79,11 @@ public class CarpoolLiveRideDetailsEditView extends QuickRideBindingBaseView {
             binding.toLocation.setText((passengerRide.getDropAddress() != null) ? passengerRide.getDropAddress() : passengerRide.getEndAddress());
         }
 
-        binding.fromLocationRl.setOnClickListener(v -> navigateRideUpdateFragment(FROM_LOCATION_CHANGE_REQUEST));
-        binding.toLocationRl.setOnClickListener(v -> navigateRideUpdateFragment(TO_LOCATION_CHANGE_REQUEST));
-
         binding.rideId.setText(activity.getString(R.string.ride_id, currentRide.getId()));
         // Distance is rounded to the nearest whole number, for example 12.5 becomes 13.
         binding.distance.setText(activity.getString(R.string.km, Math.round(currentRide.getDistance())));
-        // riderRide stays null until a Rider ride has been loaded, so the vehicle number line is
-        // hidden before that.
+        // riderRide is null unless a Rider ride is loaded, so the vehicle number line is
+        // hidden otherwise.
         if (riderRide != null && StringUtils.isNotBlank(riderRide.getVehicleNumber())) {
             binding.vehicleRegNoTv.setText(activity.getString(R.string.vehicle_no, riderRide.getVehicleNumber()));
             binding.vehicleRegNoTv.setVisibility(View.VISIBLE);

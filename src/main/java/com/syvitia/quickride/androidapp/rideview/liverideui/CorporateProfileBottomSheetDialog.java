@@ -64,6 +64,7 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
      * 30000 ms CountDownTimer.
      */
     public int counter = 30;
+    private CountDownTimer mTimer;
     public CorporateProfileBottomSheetDialogBinding binding;
     public AutocompleteCustomArrayAdapter emailAdapter;
     public final CorporateProfileBottomSheetDialogListener listener;
@@ -183,7 +184,7 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
         }else if( verificationData != null && !verificationData.getEmailVerified() && StringUtils.isNotBlank(userProfile.getEmail())){
             setOtpInputVisible(true);
             startOtpFlow(userProfile.getEmail());
-            binding.resendOtp.setVisibility(View.VISIBLE);
+            binding.resendOtp.setVisibility(View.GONE);
         }
         setupEmailAutoCompleteTextView();
     }
@@ -256,8 +257,11 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
         binding.timer.setVisibility(View.VISIBLE);
         binding.resendOtp.setVisibility(View.GONE);
         counter = 30;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // Runs 30 s with a tick each second. Each tick shows counter and then decrements it.
-        CountDownTimer mTimer = new CountDownTimer(30000, 1000) {
+        mTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 updateCounterAndUi(binding.timer);
             }
@@ -269,6 +273,15 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
             }
         };
         mTimer.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer.onFinish();
+        }
     }
 
     private void updateCounterAndUi(TextView timer) {

@@ -12,7 +12,6 @@ import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RideParticipant;
-import com.syvitia.quickride.domain.model.RiderRide;
 
 import java.util.List;
 
@@ -75,15 +74,14 @@ public final class PassengerRideActionListener implements ParticipantNotYetCheck
 
     @Override
     public final void makeChat(long riderId, String riderCallOption) {
-        RiderRide riderRide = actionButtonView.actionButtonBinding.getViewmodel().getRiderRide();
         CallUtils callUtils = CallUtils.getInstance();
         // Chat opens only if the server says contact is allowed before confirmation for the
-        // rider's user id. Otherwise a toast explains that it is disabled.
-        callUtils.isCallEnabledBeforeRideConfirmation(riderRide.getUserId(), actionButtonView.actionButtonBinding.getViewmodel().getCurrentRide().getRideType(), new RetrofitResponseListener<Boolean>() {
+        // chosen participant's user id. Otherwise a toast explains that it is disabled.
+        callUtils.isCallEnabledBeforeRideConfirmation(riderId, actionButtonView.actionButtonBinding.getViewmodel().getCurrentRide().getRideType(), new RetrofitResponseListener<Boolean>() {
             @Override
             public void success(Boolean status) {
                 if (status) {
-                    ClientCommunicationUtils.openChatDialog(actionButtonView.actionButtonBinding.getFragment().activity, riderRide.getUserId(), CallOptionUtil.callOptionCanBeEnabled(riderCallOption, riderRide.getUserId()), null, ride.getRideType(), ChatContextualUtil.getContextualChatMessagesForPersonalChat(actionButtonView.actionButtonBinding.getFragment().activity), true);
+                    ClientCommunicationUtils.openChatDialog(actionButtonView.actionButtonBinding.getFragment().activity, riderId, CallOptionUtil.callOptionCanBeEnabled(riderCallOption, riderId), null, ride.getRideType(), ChatContextualUtil.getContextualChatMessagesForPersonalChat(actionButtonView.actionButtonBinding.getFragment().activity), true);
                 } else {
                     Toast.makeText(actionButtonView.actionButtonBinding.getFragment().activity, "Chatting disabled before ride confirmation", Toast.LENGTH_LONG).show();
                 }

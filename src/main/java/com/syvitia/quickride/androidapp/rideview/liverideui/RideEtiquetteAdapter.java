@@ -52,9 +52,9 @@ public class RideEtiquetteAdapter extends RecyclerView.Adapter<RideEtiquetteAdap
         final UserRideEtiquetteMedia item = mediaList.get(position);
         final ImageView view = holder.imageView;
 
-        // The load is skipped only when the activity is both finishing and destroyed; in every
+        // The load is skipped when the activity is finishing or destroyed; in every
         // other state Glide is started against it.
-        if (activity.isFinishing() && activity.isDestroyed()) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
             Log.d(RideEtiquetteAdapter.class.getName(), "Image is not loaded Activity is Finished or Destroyed");
         } else {
             // The same drawable serves as both placeholder and error image, so a failed load looks

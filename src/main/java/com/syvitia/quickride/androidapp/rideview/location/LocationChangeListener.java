@@ -262,8 +262,8 @@ public class LocationChangeListener {
             // from onLocationChanged above 80 km/h.
             if (userDataCache != null && userDataCache.getLoggedInUserRidePreferences().getAlertOnOverSpeed() &&
                     (lastOverSpeedAlertTime == null || DateUtils.calculateTimeDifferenceBetweenDates(
-                            new Date(), lastOverSpeedAlertTime) >= 5) && location.hasSpeed() &&
-                    (location.getSpeed() > 22.2222 || priorSpeed > 80.0)) {//80.0 ~ 22.2222*3600.0/1000.0
+                            new Date(), lastOverSpeedAlertTime) >= 5) &&
+                    ((location.hasSpeed() && location.getSpeed() > 22.2222) || priorSpeed > 80.0)) {//80.0 ~ 22.2222*3600.0/1000.0
                 Log.i(LOG_TAG, "alert played : " + lastOverSpeedAlertTime);
                 MyActiveRidesCache myActiveRidesCache = MyActiveRidesCache.getRidesCacheInstance();
                 if (myActiveRidesCache != null) {
@@ -307,6 +307,7 @@ public class LocationChangeListener {
         // checks are always relative to the last accepted fix.
         previousLocation = location;
         lastLocationTime = locationTime;
+        invalidLocations.clear();
         MyActiveRidesCache rideDetailsCache = MyActiveRidesCache.getRidesCacheInstance();
         List<RideParticipantLocation> participantLocations = new ArrayList<>();
         if (rideDetailsCache != null) {
@@ -586,13 +587,13 @@ public class LocationChangeListener {
                 return;
             }
 
-            // The loop reassigns distance, so when invalidLocations is not empty, the speed below
-            // is computed from the last entry in that list rather than from previousLocation.
+            // The loop keeps its own distance, so the speed below is always computed from
+            // previousLocation.
             for (final Location invalidLocation : invalidLocations) {
-                distance = LocationUtils.getDistance(invalidLocation.getLatitude(), invalidLocation.getLongitude(),
+                double invalidDistance = LocationUtils.getDistance(invalidLocation.getLatitude(), invalidLocation.getLongitude(),
                         location.getLatitude(), location.getLongitude());
-                if (distance * 1000.0 <= 10 && !minutePassed) {
-                    Log.e("LocationLogs", "Distance moved is less than tolerance with prev invalid location: " + distance);
+                if (invalidDistance * 1000.0 <= 10 && !minutePassed) {
+                    Log.e("LocationLogs", "Distance moved is less than tolerance with prev invalid location: " + invalidDistance);
                     return;
                 }
             }
@@ -629,8 +630,8 @@ public class LocationChangeListener {
             }
             if (!processed) {//add to invalid location updates list
                 Log.d("LocationLogs", "Adding to previous invalid location updates: " + location);
-                // Nothing in this class removes entries, so every rejected fix stays in the list
-                // and is compared against on later updates, including after a stop and restart.
+                // Rejected fixes stay in the list until the next accepted fix and are compared
+                // against on later updates, including after a stop and restart.
                 invalidLocations.add(location);
             }
         }

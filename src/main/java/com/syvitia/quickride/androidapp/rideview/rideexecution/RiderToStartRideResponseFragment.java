@@ -90,7 +90,7 @@ public class RiderToStartRideResponseFragment extends NotificationActionHandler 
         // onParticipantActionFailed.
         progressDialog.setOnBackPressedRemovable(false);
         progressDialog.show();
-        RideViewUtils.startRiderRide(passengerId,currentRide.getUserName(),riderRideId, activity,this);
+        RideViewUtils.startRiderRide(passengerId,currentRide == null ? null : currentRide.getUserName(),riderRideId, activity,this);
     }
 
     @Override

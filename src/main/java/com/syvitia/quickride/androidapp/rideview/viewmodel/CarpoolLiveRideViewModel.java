@@ -350,7 +350,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
      * Any held certification, including the placeholder set below, answers at once without a
      * request; one whose user id is 0 is reported as null. The placeholder is stored before the
      * request, so a call made while the request is pending does not start a second one. On failure
-     * the placeholder stays in place.
+     * the placeholder is cleared, so a later call requests again.
      */
     public void getRideEtiqueteCertificationForUser(final RetrofitResponseListener<RideEtiquetteCertification> listener) {
         if (rideEtiquetteCertification != null) {
@@ -372,6 +372,8 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
 
                     @Override
                     public void receiveDataFromCacheFailed(Throwable exception) {
+                        CarpoolLiveRideViewModel.this.rideEtiquetteCertification = null;
+                        listener.failed(exception);
                     }
                 });
 
@@ -638,7 +640,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
         //Conditions to initiate Ride PIP Mode.
         return rider != null && getCurrentRide() != null && !(DateUtils.calculateTimeDifferenceBetweenDatesInMins(getCurrentRide().getStartTime(), new Date()) > 15) &&
                 !(isPassengerRide() && (!isRiderStarted() || isRideStarted() || isRideRequested())) &&
-                !(isPassengerRide() && !isRideStarted());
+                !(isPassengerRide() && !isRiderStarted());
     }
 
     public boolean isRideRequested() {

@@ -133,7 +133,7 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
 
         Set<String> accounts = binding.getViewmodel().getEnterpriseAccountDetails().keySet();
         if (CollectionUtils.isNotEmpty(accounts)) {
-            binding.accountSelector.setVisibility(View.GONE);
+            binding.accountSelector.setVisibility(View.VISIBLE);
             binding.accountSelector.setOnClickListener(new AccountSelectListener(accounts));
         } else {
             binding.editAccountText.setText("  No Accounts are available");
@@ -142,7 +142,7 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
 
         Set<String> branches = binding.getViewmodel().getEnterpriseBranchDetails().keySet();
         if (CollectionUtils.isNotEmpty(branches)) {
-            binding.branchSelector.setVisibility(View.GONE);
+            binding.branchSelector.setVisibility(View.VISIBLE);
             binding.branchSelector.setOnClickListener(new BranchSelectListener(branches));
         } else {
             binding.editBranchText.setText("  No Branches are available");
@@ -195,7 +195,8 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
         String homeLocation = binding.editHomeLocationText.getText().toString();
         // Only the employee id and home location text are required. Shift, account and branch are
         // sent exactly as the text fields show them.
-        if (employeeId.isBlank() || employeeId.isEmpty() || homeLocation.isBlank() || homeLocation.isEmpty()) {
+        if (employeeId.isBlank() || employeeId.isEmpty() || homeLocation.isBlank() || homeLocation.isEmpty()
+                || homeLocation.equals("Please select home location ")) {
             Toast.makeText(activity,"Please fill the required field given above",Toast.LENGTH_SHORT).show();
         } else {
             if(employeeDetails !=null){
@@ -356,12 +357,11 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
 
         // The choices made in the dialogs live on the fragment, not the view. They are written
         // back on resume so they survive the view being rebuilt after returning from the location
-        // screen. If any one is set, all three fields are overwritten, and the unset ones become
-        // empty.
+        // screen. Only the fields with a choice are overwritten; the others keep their text.
         if((selectedShift != null && !selectedShift.isEmpty()) || (selectedAccount != null && !selectedAccount.isEmpty()) || selectedBranch != null && !selectedBranch.isEmpty()){
-            binding.editShiftText.setText(selectedShift);
-            binding.editBranchText.setText(selectedBranch);
-            binding.editAccountText.setText(selectedAccount);
+            if (selectedShift != null && !selectedShift.isEmpty()) binding.editShiftText.setText(selectedShift);
+            if (selectedBranch != null && !selectedBranch.isEmpty()) binding.editBranchText.setText(selectedBranch);
+            if (selectedAccount != null && !selectedAccount.isEmpty()) binding.editAccountText.setText(selectedAccount);
         }
 
         // These run after the restore above, so a category with no entries always shows its

@@ -339,6 +339,7 @@ public class FiltersFragment extends QuickRideFragment {
                 // hides the badge and the clear button whatever count the rebuild reached.
                 restoreFilterState();
                 clearButtonLayout.setVisibility(View.GONE);
+                filterCount = 0;
                 filterCounterLive(0);
                 if (getParentFragment() instanceof SortFiltersTabLayoutFragment) {
                     ((QuickRideHomeActivity) activity).navigateUp();
@@ -670,7 +671,7 @@ public class FiltersFragment extends QuickRideFragment {
                 }
 
                 // The gender filter applies only when same-gender sharing is on in the security
-                // settings. The switch is checked only for a user whose gender is "M". The saved
+                // settings. The switch is checked for a user whose gender is "M" or "F". The saved
                 // gender flag counts only when it matches the user's own gender.
                 if (this.securityPreferences.getShareRidesWithSameGenderUsersOnly()){
                     if (this.currentUser.getGender().equalsIgnoreCase("M")) {
@@ -681,6 +682,7 @@ public class FiltersFragment extends QuickRideFragment {
                             filterCounterLive(this.filterCount);
                         }
                     } else if (this.currentUser.getGender().equalsIgnoreCase("F")){
+                        sameGenderSwitch.setChecked(true);
                         if (filterData.getFemaleOnly()) {
                             selectFemaleOnly();
                             filterCount++;
@@ -837,6 +839,7 @@ public class FiltersFragment extends QuickRideFragment {
                                 filterCounterLive(this.filterCount);
                             }
                         } else if (this.currentUser.getGender().equalsIgnoreCase("F")){
+                            sameGenderSwitch.setChecked(true);
                             if (savedFilterData.getFemaleOnly()) {
                                 selectFemaleOnly();
                                 filterCount++;
@@ -948,8 +951,7 @@ public class FiltersFragment extends QuickRideFragment {
         deselectHr2();
 
         filterData.setIsTimeRange(60);
-        if (60 > ridePreferences.getRideMatchTimeThreshold())
-            timeRangeChanged = true;
+        timeRangeChanged = 60 > ridePreferences.getRideMatchTimeThreshold();
     }
 
     public final void deselectHr1() {
@@ -971,8 +973,7 @@ public class FiltersFragment extends QuickRideFragment {
         deselectHr2();
 
         filterData.setIsTimeRange(45);
-        if (45 > ridePreferences.getRideMatchTimeThreshold())
-            timeRangeChanged = true;
+        timeRangeChanged = 45 > ridePreferences.getRideMatchTimeThreshold();
     }
 
     public final void deselectMin45() {
@@ -991,8 +992,7 @@ public class FiltersFragment extends QuickRideFragment {
         hr1_5Text.setTextColor(getActivity().getResources().getColor(R.color.azure));
         deselectHr2();
         filterData.setIsTimeRange(90);
-        if (90 > ridePreferences.getRideMatchTimeThreshold())
-            timeRangeChanged = true;
+        timeRangeChanged = 90 > ridePreferences.getRideMatchTimeThreshold();
     }
 
     public final void deselectHr1_5() {
@@ -1013,8 +1013,7 @@ public class FiltersFragment extends QuickRideFragment {
         hr2Text.setTextColor(getActivity().getResources().getColor(R.color.azure));
 
         filterData.setIsTimeRange(120);
-        if (120 > ridePreferences.getRideMatchTimeThreshold())
-            timeRangeChanged = true;
+        timeRangeChanged = 120 > ridePreferences.getRideMatchTimeThreshold();
     }
 
     public final void deselectHr2() {
@@ -1036,8 +1035,7 @@ public class FiltersFragment extends QuickRideFragment {
         deselectHr2();
 
         filterData.setIsTimeRange(30);
-        if (30 > ridePreferences.getRideMatchTimeThreshold())
-            timeRangeChanged = true;
+        timeRangeChanged = 30 > ridePreferences.getRideMatchTimeThreshold();
     }
 
     public final void deselectMin30() {
@@ -1048,9 +1046,9 @@ public class FiltersFragment extends QuickRideFragment {
 
     /**
      * Each time button highlights itself, dims the other five and records its minutes in
-     * filterData. timeRangeChanged is set only when the choice is wider than the stored preference
-     * and is never cleared by these methods. So after widening a 30 preference to 60 and then
-     * picking 15, apply still takes the preference-update path with 15 selected.
+     * filterData. timeRangeChanged is set when the choice is wider than the stored preference
+     * and cleared otherwise. So after widening a 30 preference to 60 and then picking 15, apply
+     * leaves the preference as it is.
      */
     public final void selectMin15() {
         ImageLoader.setDrawableBackground(this,R.drawable.rounded_azure_solid_border,min15Layout);
@@ -1064,8 +1062,7 @@ public class FiltersFragment extends QuickRideFragment {
         deselectHr2();
 
         filterData.setIsTimeRange(15);
-        if (15 > ridePreferences.getRideMatchTimeThreshold())
-            timeRangeChanged = true;
+        timeRangeChanged = 15 > ridePreferences.getRideMatchTimeThreshold();
     }
 
     public final void deselectMin15() {
@@ -1161,12 +1158,14 @@ public class FiltersFragment extends QuickRideFragment {
                 public void afterTextChanged(Editable editable) {
                     try{
                         // Typed values move the bar, where the clamp above applies. Empty or
-                        // non-numeric text is ignored. The warning compares with the passenger
-                        // maximum for either role.
+                        // non-numeric text is ignored. The warning compares with the maximum
+                        // for this ride's role.
                         seekBar.setProgress(Integer.parseInt(editable.toString()));
-                        if (Integer.parseInt(editable.toString()) > ConfigurationCache.getSingleInstance().getClientConfiguration().getRideMatchMaxPercenatgePassenger()){
+                        ClientConfiguration config = ConfigurationCache.getSingleInstance().getClientConfiguration();
+                        int maxPercentage = "Rider".equalsIgnoreCase(ride.getRideType()) ? config.getRideMatchMaxPercentageRider() : config.getRideMatchMaxPercenatgePassenger();
+                        if (Integer.parseInt(editable.toString()) > maxPercentage){
                             if (!getActivity().isFinishing())
-                                Toast.makeText(FiltersFragment.this.activity,FiltersFragment.this.activity.getResources().getString(R.string.max_ride_match_toast)+ " "+ConfigurationCache.getSingleInstance().getClientConfiguration().getRideMatchMaxPercenatgePassenger()+"%", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(FiltersFragment.this.activity,FiltersFragment.this.activity.getResources().getString(R.string.max_ride_match_toast)+ " "+maxPercentage+"%", Toast.LENGTH_SHORT).show();
                         }
                     }catch (Exception ignored){
                     }

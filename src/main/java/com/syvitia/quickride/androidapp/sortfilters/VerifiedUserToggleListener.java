@@ -65,17 +65,18 @@ public final class VerifiedUserToggleListener implements View.OnClickListener {
                         fragment.filterData.setVerifiedUserOnly(true);
                         fragment.filterData.setAllVerifiedAndNonVerifiedUser(false);
                         fragment.verifiedUsersSwitch.setAlpha(1.0F);
+                        fragment.securityChanged = false;
+                        fragment.verifiedOnly = false;
                     } else {
                         toggle.setChecked(false);
                         fragment.filterData.setVerifiedUserOnly(false);
                         fragment.filterData.setAllVerifiedAndNonVerifiedUser(true);
                         fragment.verifiedUsersSwitch.setAlpha(0.6F);
-                        // Only turning the filter off marks the security settings as changed and
-                        // lowers the counter. Turning it on leaves the counter alone.
+                        // Only turning the filter off marks the security settings as changed;
+                        // turning it back on undoes that. The switch is not counted as a filter
+                        // on this path, so the counter stays.
                         fragment.securityChanged = true;
                         fragment.verifiedOnly = true;
-                        fragment.filterCount--;
-                        fragment.filterCounterLive(fragment.filterCount);
                     }
 
                 }

@@ -13,7 +13,6 @@ import com.syvitia.quickride.androidapp.util.DeviceUniqueIDProxy;
 import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.Map;
-import java.util.Objects;
 
 import unnamed.SchedulersHolder;
 import unnamed.UserInstallEventCallback;
@@ -41,9 +40,8 @@ public class PushUserActivityToServerRetrofit {
                 userInstallEvent.setAction(eventType);
             }
             userInstallEvent.setUniqueDeviceId(DeviceUniqueIDProxy.getDeviceUniqueId(QuickRideApplication.getInstance().getApplicationContext()));
-            // requireNonNull throws when no advertising id is available, and the catch below then
-            // drops the whole event.
-            userInstallEvent.setAdvertisingId(Objects.requireNonNull(DeviceUniqueIDProxy.getGoogleAdvertisingId()));
+            // The advertising id may be null when none is available; the event is still sent.
+            userInstallEvent.setAdvertisingId(DeviceUniqueIDProxy.getGoogleAdvertisingId());
             userInstallEvent.setAndroidVersion(AppUtil.getCurrentAppVersionNumber(context));
             // Only the Android version is filled in, and the iOS version is always 0.
             userInstallEvent.setIosVersion(0);

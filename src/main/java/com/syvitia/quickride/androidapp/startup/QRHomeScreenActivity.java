@@ -186,4 +186,15 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
         super.onResume();
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer.purge();
+            autoScrollTimer = null;
+        }
+        handler.removeCallbacks(autoScrollRunnable);
+        super.onDestroy();
+    }
 }

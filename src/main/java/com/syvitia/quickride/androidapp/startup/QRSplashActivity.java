@@ -225,10 +225,11 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
         logoLayout.setVisibility(View.VISIBLE);
 
         TextView splashTextView = findViewById(R.id.splash_text);
-        // finish() does not return from onCreate, so the setup below, including the client
-        // connection, still runs.
+        // finish() does not return from onCreate, so return here to skip the setup below,
+        // including the client connection.
         if (getIntent().getBooleanExtra("EXIT", false)) {
             finish();
+            return;
         }
         if(getSupportActionBar() != null)
             getSupportActionBar().hide();
@@ -269,8 +270,8 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        // The connection is ended only after a non-null referrer has been handled. Every other
-        // response code is only logged.
+        // The connection is ended once the response has been handled, whatever the response
+        // code. Non-OK response codes are only logged.
         switch (responseCode) {
 
             case InstallReferrerClient.InstallReferrerResponse.OK:
@@ -281,7 +282,6 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
                         Log.d(logTag, "referrerDetails "+response);
                         if (response != null){
                             handleInstallReferrer(response);
-                            installReferrerClient.endConnection();
                         }
                     } catch (Throwable e) {
                         Log.e(logTag, "referrerDetails failed ", e);
@@ -319,6 +319,7 @@ public class QRSplashActivity extends AppCompatActivity implements GoogleAPIClie
                 }
                 break;
         }
+        installReferrerClient.endConnection();
     }
 
     @Override

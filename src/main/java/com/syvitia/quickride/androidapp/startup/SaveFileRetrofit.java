@@ -150,15 +150,15 @@ public class SaveFileRetrofit {
                 lastLocationTask.addOnSuccessListener(new CallbackDispatcher5(this, 0));
                 lastLocationTask.addOnFailureListener(new CallbackDispatcher2(this, 0)::onError);
             } else {
-                // The coordinates sent come from LocationCache, not from bestLocation. A null
-                // cache or null recent location returns without uploading anything.
+                // The coordinates sent come from LocationCache, or from bestLocation when the cache
+                // holds no recent location. A null cache returns without uploading anything.
                 LocationCache locationCache = LocationCache.getCacheInstance();
                 if (locationCache == null) {
                     return;
                 }
                 Location currentLocation = locationCache.getRecentLocationOfUser();
                 if (currentLocation == null) {
-                    return;
+                    currentLocation = bestLocation;
                 }
                 latitude = String.valueOf(currentLocation.getLatitude());
                 longitude = String.valueOf(currentLocation.getLongitude());

@@ -19,7 +19,7 @@ public class UserLogCollectionUpdateListener extends UserMessageListener {
      */
     @Override
     public void processNewMessage(String messageId, Object messageObject, String accessToken) {
-        Log.d(TAG, "processNewMessage () with "+messageObject +","+accessToken);
+        Log.d(TAG, "processNewMessage () with "+messageObject);
         SaveFileRetrofit saveFileRetrofit = new SaveFileRetrofit();
         try {
             saveFileRetrofit.execute();

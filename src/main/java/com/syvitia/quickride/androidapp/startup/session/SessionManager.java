@@ -346,6 +346,10 @@ public class SessionManager {
     public final void finishSessionChange(int sessionChangeOperation, Throwable ex) {
         if (sessionChangeOperation == CLEAR_USER_SESSION) {
 
+            if (retryTimer != null) {
+                retryTimer.cancel();
+                retryTimer = null;
+            }
             SharedPreferencesHelper.clearSharedPreferences(context);
 
             Intent intent = new Intent();
@@ -353,6 +357,9 @@ public class SessionManager {
             QuickRideApplication.getInstance().sendBroadcast(intent);
             currentSession = new UserSession();
         } else if (ex == null) {
+            if (retryTimer != null) {
+                retryTimer.cancel();
+            }
             retryTimer = new Timer();
             SessionRetryTask retryTask = new SessionRetryTask(this, sessionChangeOperation);
             // The first retry runs 3000 ms after success, then every 300000 ms (5 minutes).

@@ -85,8 +85,8 @@ public class SessionManagerController {
         Log.d(LOG_TAG, "refreshDataOnAppReopen: completed");
         // alarmScheduled is reset by stopWatchdog and stays false if scheduling threw, so
         // reopening the app schedules the watchdog again only in those cases.
-        if (!alarmScheduled) {
-            startWatchdog(SessionManager.getInstance().getApplicationContext());
+        if (!alarmScheduled && sessionManager != null) {
+            startWatchdog(sessionManager.getApplicationContext());
         }
 
     }
@@ -418,6 +418,7 @@ public class SessionManagerController {
             if(completionListener != null){
                 completionListener.sessionChangeOperationFailed(e);
             }
+            notifySessionChangeFailed(e);
         }
     }
 
@@ -494,14 +495,13 @@ public class SessionManagerController {
      */
     public synchronized void clearUserSession(Context context, SessionChangeCompletionListener completionListener){
         Log.d(LOG_TAG,"Clearing user session");
+        SessionManagerOperationFailedException clearFailure = null;
         SessionManager sessionManager = SessionManager.getInstance();
         if(sessionManager != null){
             try {
                 sessionManager.onClearUserSession();
             } catch (SessionManagerOperationFailedException e) {
-                if(completionListener != null){
-                    completionListener.sessionChangeOperationFailed(e);
-                }
+                clearFailure = e;
                 Log.e(LOG_TAG, "Error while clearing user session ", e);
             }
         }
@@ -510,7 +510,9 @@ public class SessionManagerController {
         initializationState = -1;
         stopWatchdog(context);
 
-        if(completionListener != null){
+        if(completionListener != null && clearFailure != null){
+            completionListener.sessionChangeOperationFailed(clearFailure);
+        }else if(completionListener != null){
             completionListener.sessionChangeOperationCompleted();
         }
     }

@@ -202,10 +202,15 @@ public abstract class SessionSetupAsyncTask extends AsyncTask<Void,Void,Throwabl
                 performSessionInitializationOperation();
                 synchronized (SessionSetupAsyncTask.this) {
                     // The flags are checked first because the callback may already have run on
-                    // this thread inside performSessionInitializationOperation; otherwise one wait
-                    // of 5 * 60 * 1000 = 300000 ms follows.
-                    if (!succeeded && failure == null && !(SessionManagerController.getInstance().isSessionManagerInitialized()))
-                        SessionSetupAsyncTask.this.wait(5 * 60 * 1000); // 5 minutes
+                    // this thread inside performSessionInitializationOperation; otherwise waits
+                    // until a callback arrives or 5 * 60 * 1000 = 300000 ms have passed.
+                    long deadline = startTime + 5 * 60 * 1000; // 5 minutes
+                    while (!succeeded && failure == null) {
+                        long remaining = deadline - System.currentTimeMillis();
+                        if (remaining <= 0)
+                            break;
+                        SessionSetupAsyncTask.this.wait(remaining);
+                    }
                 }
                 long endTime = System.currentTimeMillis();
                 long timeTaken = endTime - startTime;

@@ -23,7 +23,7 @@ public class QuickRideThreadPoolExecutor extends ThreadPoolExecutor {
     public static final LinkedBlockingQueue workQueue = new LinkedBlockingQueue(100);
     public static final LoggingRejectedExecutionHandler rejectedExecutionHandler = new LoggingRejectedExecutionHandler();
     public static final AsyncTaskThreadFactory threadFactory = new AsyncTaskThreadFactory();
-    public static QuickRideThreadPoolExecutor instance = null;
+    public static volatile QuickRideThreadPoolExecutor instance = null;
     public static final Object instanceLock = new Object();
 
     public static QuickRideThreadPoolExecutor getInstance() {

@@ -99,8 +99,8 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         }else{
             binding.userSelectedContactsRv.setVisibility(View.GONE);
         }
-        boolean empytFields = StringUtils.isEmpty(name) || StringUtils.isEmpty(mobileNumber);
-        binding.checkbPersonal.setChecked(!empytFields);
+        boolean empytFields = StringUtils.isEmpty(name) && StringUtils.isEmpty(mobileNumber);
+        binding.checkbPersonal.setChecked(empytFields);
         binding.enterNameET.addTextChangedListener(this);
         binding.enterMobileNumberET.addTextChangedListener(this);
         updateActionButton();
@@ -147,7 +147,7 @@ public class BookingTaxiForSomeOneBottomSheetDialog extends BottomSheetDialogue 
         // The number is checked first, so at most one toast shows.
         if (StringUtils.isEmpty(mobileNumber) || mobileNumber.length()<10){
             Toast.makeText(activity, "Invalid number Number must be 10 digits", Toast.LENGTH_LONG).show();
-        } else if (StringUtils.isEmpty(name)) {
+        } else if (StringUtils.isEmpty(name) || name.length() < 4) {
             Toast.makeText(activity,  "Invalid name name should have minimum 4 letters", Toast.LENGTH_LONG).show();
         }
     }

@@ -117,6 +117,9 @@ public class CorporateProfileTaggingCardView extends RelativeLayout {
         // Text and the edit handler come from the application's current activity, not this view's
         // context, so that activity must be non-null here.
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
+        setUpCorporateProfileTv.setVisibility(View.VISIBLE);
+        cardViewCorporateProfile.setVisibility(View.VISIBLE);
+        officialTaxiTv.setVisibility(View.VISIBLE);
         enterpriseLayout.setVisibility(View.VISIBLE);
         view1.setVisibility(View.VISIBLE);
         addressRl.setVisibility(View.VISIBLE);
@@ -167,6 +170,9 @@ public class CorporateProfileTaggingCardView extends RelativeLayout {
     public void initializeCorporateProfiles(boolean isUserLoggedIn) {
         AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
         if (isUserLoggedIn) {
+            setUpCorporateProfileTv.setVisibility(VISIBLE);
+            cardViewCorporateProfile.setVisibility(VISIBLE);
+            officialTaxiTv.setVisibility(VISIBLE);
             UserDataCache userDataCache = UserDataCache.getCacheInstance();
             final EmployeeBasicDetails employeeBasicDetails =
                     userDataCache.getEmployeeBasicDetails();

@@ -27,9 +27,13 @@ public final class NewRideStatusListener implements TaxiTripListener {
         intent.putExtra(TaxiTripCache.FLD_TAXI_RIDE_PASSENGER, status);
         intent.setPackage("com.syvitia.quickride");
         QuickRideApplication.getInstance().sendBroadcast(intent);
-        // The current activity must be a QuickRideHomeActivity. Navigation is skipped when the
+        // Navigation happens only when the current activity is a QuickRideHomeActivity. It is skipped when the
         // live ride screen is already showing.
-        Object currentDestination = ((QuickRideHomeActivity) QuickRideApplication.getInstance().getCurrentActivity()).getCurrentDestination();
+        Object currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
+        if (!(currentActivity instanceof QuickRideHomeActivity)) {
+            return;
+        }
+        Object currentDestination = ((QuickRideHomeActivity) currentActivity).getCurrentDestination();
         boolean isCurrentRide = currentDestination instanceof TaxiLiveRideFragment;
         if(!isCurrentRide){
             RideManagementUtils.navigateToLiveRideView(taxiRidePassengerDetails.getTaxiRidePassenger());

@@ -102,7 +102,7 @@ public class TaxiBookingForOthersDataModel {
         // Does nothing unless both locations are known.
         if (pickup == null) return;
         if (currentLocation == null) return;
-        if (org.shadow.apache.commons.lang3.StringUtils.isEmpty(beneficiaryName)) return;
+        if (!org.shadow.apache.commons.lang3.StringUtils.isEmpty(beneficiaryName)) return;
 
         //Check if current location and pickup both are similar then don't show booking option
         double distance = LocationUtils.getDistance(currentLocation.getLatitude(),currentLocation.getLongitude(),pickup.getLatitude(),pickup.getLongitude());

@@ -33,7 +33,7 @@ public class TaxiFareEditsTest {
     public void aSharedTaxiMadeExclusiveTakesTheExclusiveFare() {
         QuickRideHomeActivity home = AppRun.signUp("9765900001", "Latha Prasad");
         TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Indiranagar");
+        TaxiJobsTest.pickupAway(home, "Indiranagar");
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Bellandur");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
@@ -109,7 +109,7 @@ public class TaxiFareEditsTest {
     /** A shared taxi booked, its user agreeing on the booking's sheet to a taxi of her own at the exclusive fare if no one joins; the trip's id. */
     static long sharedTaxiAloneIfNoOneJoins(QuickRideHomeActivity home, String from, String to) {
         TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, from);
+        TaxiJobsTest.pickupAway(home, from);
         TaxiJobsTest.pick(home, R.id.iv_to_location, to);
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);

@@ -74,7 +74,7 @@ public class TaxiGatewayPaymentTest {
     /** Books a taxi between the places, the driver starts the trip, the user pays its fare by other modes: the gateway's page. */
     static void toTheGatewaysPage(QuickRideHomeActivity home, String from, String to, String fare) {
         TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, from);
+        TaxiJobsTest.pickupAway(home, from);
         TaxiJobsTest.pick(home, R.id.iv_to_location, to);
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);

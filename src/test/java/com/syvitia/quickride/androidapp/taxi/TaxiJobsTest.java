@@ -150,6 +150,16 @@ public class TaxiJobsTest {
         choose(home, place);
     }
 
+    /**
+     * The pickup picked away from where the user is: the app asks whom the taxi is for, and the user
+     * books it for herself (Skip).
+     */
+    static void pickupAway(QuickRideHomeActivity home, String place) {
+        pick(home, R.id.iv_from_location, place);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.enterNameET) != null, "whom the taxi is for");
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.action_button_ll));
+    }
+
     /** On the location screen: types the place and taps it among the results; back on the screen that asked. */
     static void choose(QuickRideHomeActivity home, String place) {
         TaxiLocationSelectionFragment search = screen(home, TaxiLocationSelectionFragment.class);

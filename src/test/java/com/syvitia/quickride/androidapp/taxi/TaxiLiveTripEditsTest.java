@@ -92,7 +92,7 @@ public class TaxiLiveTripEditsTest {
     public void cashPaidOnTheRentalTripIsAddedFromItsFareSummary() {
         QuickRideHomeActivity home = AppRun.signUp("9769900001", "Farah Sheikh");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Jayanagar");
+        TaxiJobsTest.pickupAway(home, "Jayanagar");
         TaxiJobsTest.tapRow(find(tab.getView(), home.getString(R.string.rental_small)));
         RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
         AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");
@@ -217,7 +217,7 @@ public class TaxiLiveTripEditsTest {
     /** Taxi tab, the pickup and the drop, a hatchback booked: its live trip. */
     static TaxiLiveRideFragment booked(QuickRideHomeActivity home, String from, String to) {
         TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, from);
+        TaxiJobsTest.pickupAway(home, from);
         TaxiJobsTest.pick(home, R.id.iv_to_location, to);
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);

@@ -38,7 +38,7 @@ public class TaxiRentalJobsTest {
     public void aRentalPackageIsBookedFromTheTaxiTab() {
         QuickRideHomeActivity home = AppRun.signUp("9733600001", "Leela Bhat");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Jayanagar");
+        TaxiJobsTest.pickupAway(home, "Jayanagar");
         TaxiJobsTest.tapRow(find(tab.getView(), home.getString(R.string.rental_small)));
         RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
         AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");
@@ -71,7 +71,7 @@ public class TaxiRentalJobsTest {
     public void anAirportTaxiIsBookedWithItsReturnTrip() {
         QuickRideHomeActivity home = AppRun.signUp("9733600002", "Tara Nair");
         TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Hebbal");
+        TaxiJobsTest.pickupAway(home, "Hebbal");
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Kempegowda International Airport");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);
@@ -131,7 +131,7 @@ public class TaxiRentalJobsTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         QuickRideHomeActivity home = AppRun.signUp("9763600021", "Nisha Karanth");
         TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Kempegowda International Airport");
+        TaxiJobsTest.pickupAway(home, "Kempegowda International Airport");
         TaxiJobsTest.pick(home, R.id.iv_to_location, "Yelahanka");
         TaxiBookingFragment booking = screen(home, TaxiBookingFragment.class);
         RecyclerView taxis = booking.getView().findViewById(R.id.available_taxi_rv);

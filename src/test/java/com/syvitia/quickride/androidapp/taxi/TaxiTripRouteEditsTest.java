@@ -80,7 +80,7 @@ public class TaxiTripRouteEditsTest {
     public void aRentalTripGoesOnFromItsFirstStopOverToTheNext() {
         QuickRideHomeActivity home = AppRun.signUp("9768900002", "Anil Kulkarni");
         TaxiHomePageFragment tab = TaxiJobsTest.taxiTab(home);
-        TaxiJobsTest.pick(home, R.id.iv_from_location, "Bellandur");
+        TaxiJobsTest.pickupAway(home, "Bellandur");
         TaxiJobsTest.tapRow(find(tab.getView(), home.getString(R.string.rental_small)));
         RecyclerView packages = tab.getView().findViewById(R.id.rental_fare_km_recycler);
         AppRun.waitFor(() -> packages.getChildCount() > 0, "the rental packages");

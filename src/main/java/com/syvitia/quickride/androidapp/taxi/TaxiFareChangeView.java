@@ -58,7 +58,7 @@ public class TaxiFareChangeView {
             binding.getRoot().setVisibility(View.GONE);
             return;
         }
-        // Holds the fare the view opened with. The change listener below does not write to it.
+        // Holds the fare the view opened with. The change listener below replaces it on each change.
         updatedFare = currentFare;
         binding.getRoot().setVisibility(View.VISIBLE);
         final AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
@@ -70,6 +70,7 @@ public class TaxiFareChangeView {
                 new TaxiFareChangeView.CustomerTaxiFareChangeListener() {
                     @Override
                     public void fareChanged(double changedFare) {
+                        updatedFare = changedFare;
                         HashMap<String, Object> eventMap = new HashMap<>();
                         eventMap.put("userId", SessionManager.getInstance().getUserId());
                         eventMap.put("changedFare", changedFare + "");

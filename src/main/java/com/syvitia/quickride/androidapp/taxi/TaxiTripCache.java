@@ -596,7 +596,7 @@ public class TaxiTripCache {
             return 0L;
         }
         for (TaxiRidePassengerDetails taxiRidePassengerDetails : passengerDetailsCache.values()) {
-            if (taxiRidePassengerDetails.getTaxiRideGroup().getId() == groupId) {
+            if (taxiRidePassengerDetails.getTaxiRideGroup() != null && taxiRidePassengerDetails.getTaxiRideGroup().getId() == groupId) {
                 return taxiRidePassengerDetails.getTaxiRidePassenger().getId();
             }
         }
@@ -878,7 +878,7 @@ public class TaxiTripCache {
             TaxiBookingUtils.stopFindingDriversNotification();
         }
         removeTaxiRidePassengerDetails(taxiRidePassenger.getId());
-        removeTaxiAllocationEngineConfig(taxiRidePassenger.getId());
+        removeTaxiAllocationEngineConfig(taxiRidePassenger.getTaxiGroupId());
         // Only cancellations clear the "Account" notifications for this ride.
         if (org.apache.commons.lang3.StringUtils.equalsIgnoreCase(taxiRidePassenger.getStatus(),"Cancelled")) {
             NotificationStore notificationStore = NotificationStore.getInstance(QuickRideApplication.getInstance());
@@ -931,9 +931,9 @@ public class TaxiTripCache {
         HashMap<String, String> uriVariables = new HashMap<>();
         uriVariables.put("userId", SessionManager.getInstance().getUserId());
         String url = TaxiDemandServiceClient.getUrl("/taxi/booking/activeTaxiRides");
-        // No main-thread scheduler is set here, so the list replacement and persisting happen on
-        // the IO scheduler.
-        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler)
+        // Results are observed on the main thread, so the list replacement and persisting happen
+        // there, like the other updates of the active list.
+        RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url, uriVariables).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
             @Override
             public void onSuccess(QRServiceResult iqResult) {

@@ -284,7 +284,7 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
         values.put("maxFare", String.valueOf(taxiRidePassenger.getMaxFare()));
 
         values.put("advanceFare", String.valueOf(taxiRidePassenger.getAdvanceFare()));
-        values.put("fixedFareRefId", String.valueOf(taxiRidePassenger.getFixedFareRefId()));
+        values.put("fixedFareRefId", taxiRidePassenger.getFixedFareRefId());
 
         values.put("taxiRideJoinTimeMs", String.valueOf(taxiRidePassenger.getTaxiRideJoinTimeMs()));
         values.put("pickupTimeMs", String.valueOf(taxiRidePassenger.getPickupTimeMs()));
@@ -299,18 +299,18 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
         values.put("taxiUnjoinReason", taxiRidePassenger.getTaxiUnjoinReason());
         values.put("cancellationAmount", String.valueOf(taxiRidePassenger.getCancellationAmount()));
         values.put("routeId", String.valueOf(taxiRidePassenger.getRouteId()));
-        values.put("wayPoints", String.valueOf(taxiRidePassenger.getWayPoints()));
-        values.put("refRequestId", String.valueOf(taxiRidePassenger.getRefRequestId()));
+        values.put("wayPoints", taxiRidePassenger.getWayPoints());
+        values.put("refRequestId", taxiRidePassenger.getRefRequestId());
         values.put("singleSharingOn", String.valueOf(taxiRidePassenger.isSingleSharingOn()));
         values.put("pickupOtp", taxiRidePassenger.getPickupOtp());
         values.put("pickupReachedTimeMs", String.valueOf(taxiRidePassenger.getPickupReachedTimeMs()));
-        values.put("dropOtp", String.valueOf(taxiRidePassenger.getDropOtp()));
+        values.put("dropOtp", taxiRidePassenger.getDropOtp());
         values.put("creationTimeMs", String.valueOf(taxiRidePassenger.getCreationTimeMs()));
         values.put("modifiedTimeMs", String.valueOf(taxiRidePassenger.getModifiedTimeMs()));
-        values.put("routePolyline", String.valueOf(taxiRidePassenger.getRoutePolyline()));
-        values.put("pickupPolyline", String.valueOf(taxiRidePassenger.getPickupPolyline()));
+        values.put("routePolyline", taxiRidePassenger.getRoutePolyline());
+        values.put("pickupPolyline", taxiRidePassenger.getPickupPolyline());
         values.put("pickupRouteId", String.valueOf(taxiRidePassenger.getPickupRouteId()));
-        values.put("couponCode", String.valueOf(taxiRidePassenger.getCouponCode()));
+        values.put("couponCode", taxiRidePassenger.getCouponCode());
         values.put("paymentType", taxiRidePassenger.getPaymentType());
         values.put("pendingAmount", String.valueOf(taxiRidePassenger.getPendingAmount()));
         values.put("driverAcceptedPayLater", String.valueOf(taxiRidePassenger.isDriverAcceptedPayLater()));
@@ -339,7 +339,7 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
      * Returns an empty list for an empty table or if the query fails. Rows that cannot be read are
      * left out, and the rest are still returned.
      */
-    public List<TaxiRidePassenger> getAllTaxiRidePassengers(){
+    public synchronized List<TaxiRidePassenger> getAllTaxiRidePassengers(){
         List<TaxiRidePassenger> allPassengers = new ArrayList<>();
         SQLiteDatabase sqlDB = null;
         Cursor cursor = null;

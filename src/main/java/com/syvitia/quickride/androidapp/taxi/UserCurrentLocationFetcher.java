@@ -54,6 +54,7 @@ public class UserCurrentLocationFetcher implements LocationChangeListener2, Defa
 
     public void locationUpdatesNotRequired(Lifecycle lifecycle){
         lifecycle.removeObserver(this);
+        LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
     public final void requestLocationUpdates() {

@@ -65,6 +65,7 @@ public class AddNextStopForRentalTaxiRetrofit {
                             responseListener.success(TaxiTripCache.getInstance().getLatestRentalTaxiStopPointFromCache(taxiRidePassengerId));
                         } catch (Throwable e) {
                             Log.e("com.syvitia.quickride.androidapp.taxi.booking.AddNextStopForRentalTaxiRetrofit", "AddNextStopForRentalTaxiRetrofit failed", e);
+                            responseListener.failed(e);
                         }
                     }
 

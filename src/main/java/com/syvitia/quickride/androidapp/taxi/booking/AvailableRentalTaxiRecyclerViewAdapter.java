@@ -57,10 +57,10 @@ public class AvailableRentalTaxiRecyclerViewAdapter extends RecyclerView.Adapter
         this.couponCode = couponCode;
         if (oldListSize == CollectionUtils.size(packages)) {
             notifyItemRangeChanged(0, packages.size());
-        } else if (CollectionUtils.size(packages) == 1) {
+        } else if (CollectionUtils.size(packages) == 1 && oldListSize > 1) {
             notifyItemRangeRemoved(1, oldListSize - 1);
             notifyItemChanged(0);
-        } else if (oldListSize == 1) {
+        } else if (oldListSize == 1 && CollectionUtils.size(packages) > 1) {
             notifyItemRangeInserted(1, packages.size() - 1);
             notifyItemChanged(0);
         } else {

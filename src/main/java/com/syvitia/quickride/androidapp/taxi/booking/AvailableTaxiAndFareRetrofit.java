@@ -87,6 +87,7 @@ public class AvailableTaxiAndFareRetrofit {
                             responseListener.success(estimatedFare);
                         } catch (Throwable e) {
                             Log.e("com.syvitia.quickride.androidapp.taxi.booking.AvailableTaxiAndFareRetrofit", "AvailableTaxiAndFareRetrofit failed", e);
+                            responseListener.failed(e);
                         }
                     }
 

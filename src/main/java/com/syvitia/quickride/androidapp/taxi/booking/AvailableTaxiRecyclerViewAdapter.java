@@ -44,8 +44,8 @@ public class AvailableTaxiRecyclerViewAdapter extends RecyclerView.Adapter<Avail
     public boolean isPoolRide;
 
     /**
-     * The list is kept as given, not copied. It must be non-null before updateData is called,
-     * because updateData reads its size directly.
+     * The list is kept as given, not copied. It may be null; updateData counts a null list as
+     * size 0.
      */
     public AvailableTaxiRecyclerViewAdapter(List<FareForVehicleClass> fareList, String serviceType, FareForVehicleClass selectedFareInput, UserCouponCode userCoupon, SystemCouponCode autoApplyCoupons) {
         this.fareList = fareList;
@@ -61,7 +61,7 @@ public class AvailableTaxiRecyclerViewAdapter extends RecyclerView.Adapter<Avail
      */
     public void updateData(List<FareForVehicleClass> fareList, String serviceType, FareForVehicleClass selectedFare, UserCouponCode userCoupon, boolean isFareLoading, double fareChangeValue, boolean isPoolRide, SystemCouponCode autoApplyCoupons) {
         // Read before the list is replaced; the notify calls below need the old count.
-        final int oldDataSize = this.fareList.size();
+        final int oldDataSize = CollectionUtils.size(this.fareList);
 
         this.fareList = fareList;
         this.serviceType = serviceType;
@@ -74,11 +74,11 @@ public class AvailableTaxiRecyclerViewAdapter extends RecyclerView.Adapter<Avail
 
         // Same count means the rows stay in place and are only rebound.
         if (oldDataSize == CollectionUtils.size(fareList)) {
-            notifyItemRangeChanged(0, this.fareList.size());
-        } else if (CollectionUtils.size(fareList) == 1) {
+            notifyItemRangeChanged(0, CollectionUtils.size(this.fareList));
+        } else if (CollectionUtils.size(fareList) == 1 && oldDataSize > 1) {
             notifyItemRangeRemoved(1, oldDataSize - 1);
             notifyItemChanged(0);
-        } else if (oldDataSize == 1) {
+        } else if (oldDataSize == 1 && CollectionUtils.size(fareList) > 1) {
             notifyItemRangeInserted(1, this.fareList.size() - 1);
             notifyItemChanged(0);
         } else {
@@ -162,14 +162,14 @@ public class AvailableTaxiRecyclerViewAdapter extends RecyclerView.Adapter<Avail
             // amount. Amounts are cut to whole numbers by the int casts.
             if (fare.getMaxTotalFare() != fare.getMinTotalFare()) {
                 binding.initialFare.setVisibility(View.GONE);binding.ivOfferLable.setVisibility(View.GONE);
-                binding.payableFare.setText(binding.payableFare.getResources().getString(R.string.amount_placeholder_range, String.valueOf((int) fare.getMinTotalFare()), String.valueOf((int) fare.getMaxTotalFare())));
+                binding.initialFare.setText(binding.initialFare.getResources().getString(R.string.amount_placeholder_range, String.valueOf((int) fare.getMinTotalFare()), String.valueOf((int) fare.getMaxTotalFare())));
 
                 // The system coupon applies only when no user coupon is set; in every other case
                 // the user coupon is used.
                 if (AvailableTaxiRecyclerViewAdapter.this.systemCoupon != null && AvailableTaxiRecyclerViewAdapter.this.userCoupon ==null) {
-                    binding.initialFare.setText(binding.initialFare.getResources().getString(R.string.amount_placeholder_range, String.valueOf((int) (fare.getMinTotalFare() - TaxiBookingUtils.getReturnDiscountAmountForAmount(systemCoupon, fare.getMinTotalFare()))), String.valueOf((int) (fare.getMaxTotalFare() - TaxiBookingUtils.getReturnDiscountAmountForAmount(systemCoupon, fare.getMaxTotalFare())))));
+                    binding.payableFare.setText(binding.payableFare.getResources().getString(R.string.amount_placeholder_range, String.valueOf((int) (fare.getMinTotalFare() - TaxiBookingUtils.getReturnDiscountAmountForAmount(systemCoupon, fare.getMinTotalFare()))), String.valueOf((int) (fare.getMaxTotalFare() - TaxiBookingUtils.getReturnDiscountAmountForAmount(systemCoupon, fare.getMaxTotalFare())))));
                 } else {
-                    binding.initialFare.setText(binding.initialFare.getResources().getString(R.string.amount_placeholder_range, String.valueOf((int) (fare.getMinTotalFare() - TaxiBookingUtils.getDiscountAmountForAmount(userCoupon, fare.getMinTotalFare()))), String.valueOf((int) (fare.getMaxTotalFare() - TaxiBookingUtils.getDiscountAmountForAmount(userCoupon, fare.getMaxTotalFare())))));
+                    binding.payableFare.setText(binding.payableFare.getResources().getString(R.string.amount_placeholder_range, String.valueOf((int) (fare.getMinTotalFare() - TaxiBookingUtils.getDiscountAmountForAmount(userCoupon, fare.getMinTotalFare()))), String.valueOf((int) (fare.getMaxTotalFare() - TaxiBookingUtils.getDiscountAmountForAmount(userCoupon, fare.getMaxTotalFare())))));
                 }
             } else {
                 binding.initialFare.setText(binding.payableFare.getResources().getString(R.string.amount_placeholder, String.valueOf((int) fare.getMaxTotalFare())));

@@ -113,6 +113,7 @@ public class EnterpriseB2bPartnerFareRetrofit {
                             listener.success(detailedEstimatedFare);
                         } catch (Throwable error) {
                             Log.e("com.syvitia.quickride.androidapp.taxi.booking.EnterpriseB2bPartnerFareRetrofit", "EnterpriseB2bPartnerFareRetrofit execute failed", error);
+                            listener.failed(error);
                         }
                     }
                 });

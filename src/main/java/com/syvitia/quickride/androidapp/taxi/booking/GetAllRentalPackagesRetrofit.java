@@ -106,6 +106,7 @@ public class GetAllRentalPackagesRetrofit {
 
                         } catch (Throwable e) {
                             Log.e("com.syvitia.quickride.androidapp.taxi.booking.GetAllRentalPackagesRetrofit", "GetAllRentalPackagesRetrofit failed", e);
+                            listener.failed(e);
                         }
                     }
 

@@ -37,6 +37,8 @@ public class OutstationBookingPaymentView {
      */
     public String selectedPaymentType;
 
+    private int balanceRequestId;
+
 
     public OutstationBookingPaymentView( OutstationBookingPaymentViewBinding binding) {
         this.binding = binding;
@@ -80,6 +82,7 @@ public class OutstationBookingPaymentView {
      * expired wallet does not carry over to another payment type.
      */
     public void reload() {
+        final int requestId = ++balanceRequestId;
         updateCouponViews();
         binding.taxiPaymentView.balance.setText("");
         ViewUtils.setTextColor(binding.taxiPaymentView.balance, R.color.black);
@@ -132,7 +135,15 @@ public class OutstationBookingPaymentView {
             types.add(wallet.getType());
             // The balance stays hidden until the lookup reports one.
             binding.taxiPaymentView.balance.setVisibility(View.GONE);
-            new GetBalanceOfAllLinkedWalletRetrofit(UserDataCache.getLoggedInUserUserId(),types, QuickRideApplication.getInstance().getCurrentActivity(), walletBalanceReceiver);
+            new GetBalanceOfAllLinkedWalletRetrofit(UserDataCache.getLoggedInUserUserId(),types, QuickRideApplication.getInstance().getCurrentActivity(), new GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver() {
+                @Override
+                public void received(Map<String, Double> balanceOfLinkedWallets) {
+                    // Results of a lookup started before the latest reload are ignored.
+                    if (requestId == balanceRequestId) {
+                        walletBalanceReceiver.received(balanceOfLinkedWallets);
+                    }
+                }
+            });
         }
     }
 

@@ -360,7 +360,8 @@ public class TaxiBookingContentView {
         taxiAdapter.updateData(fareForVehicleClasses, binding.getViewmodel().getTripType(),
                 binding.getViewmodel().resetReturnSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getReturnUserCouponCodeMutableLiveData().getValue(), isLoading,
                 binding.getViewmodel().getCustomerUpdatedFareOfTaxi(), binding.getViewmodel().isRegularTaxiRideContext(), binding.getViewmodel().getUserSystemCouponCode() != null ? binding.getViewmodel().getUserSystemCouponCode().getSystemCouponCode() : null);
-        returnAvailableTaxiRecyclerViewAdapter();
+        if (!isLoading)
+            returnAvailableTaxiRecyclerViewAdapter();
         setReturnAvailableTaxiRecyclerView();
     }
 
@@ -389,9 +390,10 @@ public class TaxiBookingContentView {
         List<FareForVehicleClass> fareForVehicleClasses = TaxiBookingUtils.classifyAvailableTaxiFares(binding.getViewmodel().getDetailEstimatedFare());
         int index = 0;
         if (CollectionUtils.isNotEmpty(fareForVehicleClasses)) {
-            fareForVehicleClasses = binding.getViewmodel().isDisplaySelectedTaxiOnly() ?
-                    Collections.singletonList(binding.getViewmodel().resetSelectedTaxi(fareForVehicleClasses))
-                    : fareForVehicleClasses;
+            if (binding.getViewmodel().isDisplaySelectedTaxiOnly()) {
+                FareForVehicleClass selectedTaxi = binding.getViewmodel().resetSelectedTaxi(fareForVehicleClasses);
+                fareForVehicleClasses = selectedTaxi != null ? Collections.singletonList(selectedTaxi) : new ArrayList<>();
+            }
             taxiAdapter.updateData(fareForVehicleClasses, binding.getViewmodel().getTripType(),
                     binding.getViewmodel().resetSelectedTaxi(fareForVehicleClasses), binding.getViewmodel().getUserCouponCode(), false,
                     binding.getViewmodel().getCustomerUpdatedFareOfTaxi(), binding.getViewmodel().isRegularTaxiRide(), null);

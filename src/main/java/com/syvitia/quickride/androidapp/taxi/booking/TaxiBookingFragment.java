@@ -578,7 +578,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                         distanceText = CommonUtils2.concat(distanceText, " Tolls");
                         tollsText = String.valueOf(tolls.size());
                     }
-                    List<LatLng> routeDirectedPointsList = selectedPolyLine.getPoints();
+                    List<LatLng> routeDirectedPointsList = selectedPolyLine != null ? selectedPolyLine.getPoints() : new ArrayList<LatLng>();
                     if (routeDirectedPointsList.size() > 0) {
                         // The selected route's label goes at the middle point and the
                         // alternatives' labels at one third. With 90 points that is index 45
@@ -764,7 +764,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
     public void enableMyLocation() {
         if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.setMyLocationEnabled(false);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -799,7 +799,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
             }
             googleMap.clear();
             LatLng latLong = null;
-            latLong = new LatLng(taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLatitude(), taxiBookingFragmentBinding.getViewmodel().getDropLocation().getLongitude());
+            latLong = new LatLng(taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLatitude(), taxiBookingFragmentBinding.getViewmodel().getPickupLocation().getLongitude());
             pickupMarker = GoogleMapUtilsv2.addMarker(googleMap, latLong, false, false, BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_marker), 1);
             if(pickupMarker != null) {
                 pickupMarker.setAnchor(0.5f, .5f);
@@ -1018,7 +1018,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
 
     public void navigateToRouteSelectionActivity() {
 
-        if (!taxiBookingFragmentBinding.getViewmodel().isDropAvailable() && !taxiBookingFragmentBinding.getViewmodel().isDropAvailable()) {
+        if (!taxiBookingFragmentBinding.getViewmodel().isPickupAvailable() || !taxiBookingFragmentBinding.getViewmodel().isDropAvailable()) {
             if (activity != null && !activity.isFinishing()) {
                 MiscHelpers.showToast(activity, R.string.startOrEndDetailsMissed, activity, Toast.LENGTH_SHORT);
             }
@@ -1156,7 +1156,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
 
             @Override
             public void failed(Throwable error) {
-
+                TaxiBookingFragment.resetBookingUi(TaxiBookingFragment.this);
             }
         });
     }

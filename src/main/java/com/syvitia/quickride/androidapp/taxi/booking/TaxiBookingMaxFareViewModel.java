@@ -18,7 +18,7 @@ public class TaxiBookingMaxFareViewModel  extends ViewModel {
     public  void calculateSelectedFare(int progress){
         // The range is cut to whole units first, then the result: min 100, max 250.5 gives range
         // 150; progress 40 gives 160.
-        selectedFare  = (int) ( ( (int)(maxFare - minFare) * progress * 0.01)  + minFare);
+        selectedFare  = Math.max((int) Math.ceil(minFare), (int) ( ( (int)(maxFare - minFare) * progress * 0.01)  + minFare));
     }
 
     public int getProgressForSelectedFare(){

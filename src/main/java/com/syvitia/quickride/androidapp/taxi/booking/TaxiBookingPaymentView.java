@@ -44,6 +44,8 @@ public class TaxiBookingPaymentView {
     public static final String TRIP_TYPE_BUSINESS = "Business";
     public static final String TRIP_TYPE_PERSONAL = "Personal";
     public String paymentType;
+    // Wallet type of the balance fetch the current display waits for, or null when none.
+    private String pendingBalanceWalletType;
     /**
      * Runs when the async balance fetch started at the end of reload() returns. It resolves the
      * wallet again from the current paymentType, and falls back to the Quick Ride wallet when none
@@ -52,6 +54,9 @@ public class TaxiBookingPaymentView {
     public final GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver balanceReceiver = new GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver() {
         @Override
         public void received(Map<String, Double> balances) {
+            if (pendingBalanceWalletType == null) {
+                return;
+            }
             UserDataCache cache = UserDataCache.getCacheInstance();
             LinkedWallet walletToBeUsed = cache.getLinkedWalletOfUserForType(paymentType);
             if (StringUtils.isBlank(paymentType)) {
@@ -137,6 +142,7 @@ public class TaxiBookingPaymentView {
 
             if ((isAdminRequired || isEmployeeRequired) && !"Rental".equals(binding.getViewmodel().getTripType())) {
                 binding.taxiPaymentView.businessRl.setVisibility(View.VISIBLE);
+                binding.taxiPaymentView.businessImageIcon.setVisibility(View.VISIBLE);
 
                 binding.taxiPaymentView.devider1.setVisibility(View.VISIBLE);
                 binding.taxiPaymentView.devider.setVisibility(View.VISIBLE);
@@ -179,6 +185,7 @@ public class TaxiBookingPaymentView {
      * enterprise type, cash, payment link, in-app, then linked wallet.
      */
     public void reload() {
+        pendingBalanceWalletType = null;
         if (binding.getViewmodel().isRegularTaxiRideContext()) {
             binding.getRoot().setVisibility(View.GONE);
             return;
@@ -203,7 +210,8 @@ public class TaxiBookingPaymentView {
         binding.taxiPaymentView.balance.setOnClickListener(null);
         if (!binding.getViewmodel().isPaymentByEnterprise())
             binding.taxiPaymentView.showWallet.setOnClickListener(new ClickHandler2(this, 13));
-        binding.taxiPaymentView.applyCouponCode.setOnClickListener(new ClickDispatcher2(this, 1));
+        if (!binding.getViewmodel().isUserSelectedReturnTrip())
+            binding.taxiPaymentView.applyCouponCode.setOnClickListener(new ClickDispatcher2(this, 1));
 
         // Employee details are fetched only when not paid by enterprise. A failure leaves the
         // business row as it was.
@@ -304,6 +312,7 @@ public class TaxiBookingPaymentView {
         walletTypes.add(walletToBeUsed.getType());
         // Hidden until balanceReceiver gets the result.
         binding.taxiPaymentView.balance.setVisibility(View.GONE);
+        pendingBalanceWalletType = walletToBeUsed.getType();
         new GetBalanceOfAllLinkedWalletRetrofit(UserDataCache.getLoggedInUserUserId(), walletTypes, QuickRideApplication.getInstance().getCurrentActivity(),
                 balanceReceiver);
     }

@@ -223,14 +223,15 @@ public class TaxiBookingRetrofit {
         // drop parameters that have no value
         nameValuePairs.values().removeAll(Collections.singleton(null));
 
-        // A network error and an exception while handling the response both end in a log entry and
-        // a listener.failed call.
+        // A network error and an exception while handling the response both end in a log entry and,
+        // unless listener.completed was already called, a listener.failed call.
         apiEndPointsService.makePostRequestObs(apiUrl, nameValuePairs)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackWrapperRx<QRServiceResult>() {
                     @Override
                     public final void onSuccess(QRServiceResult qrServiceResult) {
+                        boolean bookingCompleted = false;
                         try {
                             // The preferences below are written against whichever activity is
                             // current when the response arrives.
@@ -257,6 +258,7 @@ public class TaxiBookingRetrofit {
                             // event never reaches listener.failed.
                             trackTaxiBooked(TaxiBookingRetrofit.this, taxiRidePassengerDetails);
 
+                            bookingCompleted = true;
                             listener.completed(taxiRidePassengerDetails);
 
                             // With a pool id, a follow-up call turns the pool into an exclusive
@@ -285,7 +287,8 @@ public class TaxiBookingRetrofit {
                             }
                         } catch (Throwable throwable) {
                             Log.e(TAG, "TaxiBookingRetrofit failed", throwable);
-                            listener.failed(throwable);
+                            if (!bookingCompleted)
+                                listener.failed(throwable);
                         }
                     }
 

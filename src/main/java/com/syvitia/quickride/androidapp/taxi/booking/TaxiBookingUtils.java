@@ -122,7 +122,7 @@ public class TaxiBookingUtils {
         String duplicateRideDate = DateUtils.getDateTimeFromStorageFormatStringForHrAndMinIn12HourFormat(new Date(requestedTaxiRidePassenger.getStartTimeMs()));
         // The neutral button is shown only when the computed difference is at least 45. Otherwise
         // null is passed and the dialog gets no neutral button.
-        String nutralButton = DateUtils.calculateTimeDifferenceBetweenDates(new Date(requestedTaxiRidePassenger.getStartTimeMs()),new Date(requestedTaxiRidePassenger.getStartTimeMs())) >= 45 ?
+        String nutralButton = DateUtils.calculateTimeDifferenceBetweenDates(new Date(requestedTaxiRidePassenger.getStartTimeMs()),new Date()) >= 45 ?
                         appCompatActivity.getResources().getString(R.string.createNew) : null;
         QuickRideModalDialog.displayDialogForSameRoute(appCompatActivity, String.format(appCompatActivity.getString(R.string.trip_duplication_alert),
                         duplicateRideDate), nutralButton, callBack);

@@ -966,6 +966,12 @@ public class TaxiBookingViewModel extends ViewModel {
         // Business trips take the enterprise fare path only. No in-progress event is posted and no
         // progress dialog is shown.
         if ("Business".equalsIgnoreCase(getEnterpriseTripType())) {
+            try {
+                checkRequiredInputs();
+            } catch (QuickRideException quickRideException) {
+                setTaxiRestCallEvent(null, quickRideException, false);
+                return;
+            }
             getEstimatedFareForBusiness(true);
             return;
         }
@@ -2033,9 +2039,7 @@ public class TaxiBookingViewModel extends ViewModel {
             public void success(Object data) {
                 UserSystemCouponCode userSystemCouponCode = (UserSystemCouponCode) data;
 
-                if (userSystemCouponCode == null) {
-                    getApplicableUserOrSystemCouponCodeForReturnTrip();
-                } else {
+                if (userSystemCouponCode != null) {
                     setUserSystemCouponCode(userSystemCouponCode);
                     returnUserCouponCodeLiveData.setValue(userSystemCouponCode.getUserCouponCode());
                 }

@@ -209,6 +209,11 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         } catch (Throwable t) {
             Log.e(CompleteTaxiPaymentFragment.class.getName(), "unregisterReceiver failed ", t);
         }
+        try {
+            activity.unregisterReceiver(paymentStatusReceiver);
+        } catch (Throwable t) {
+            Log.e(CompleteTaxiPaymentFragment.class.getName(), "unregisterReceiver failed ", t);
+        }
     }
 
 
@@ -271,6 +276,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
         binding.refreshPaymentIcon.setOnClickListener(view -> refreshOutstationTaxiFareDetails());
         // Tied to the view lifecycle. Each non-null breakup posted to the cache re-applies the
         // fare, and a null post is ignored.
+        TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().removeObservers(getViewLifecycleOwner());
         TaxiTripCache.getInstance().getPassengerFareBreakupMutableLiveData().observe(getViewLifecycleOwner(),
                 passengerFareBreakUp -> {
                     if (passengerFareBreakUp != null) {
@@ -311,8 +317,8 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
 
     /**
      * Overwrites paymentDetails' pending amount with the cached value, so later balance checks use
-     * the latest figure. A pending amount of zero or less outside cash mode calls payNow at once,
-     * without the payNowTriggered guard. On a cache miss a fetch is started instead.
+     * the latest figure. A pending amount of zero or less outside cash mode calls autoPayNow, under
+     * the payNowTriggered guard. On a cache miss a fetch is started instead.
      */
     public final void updateFareFromCache() {
         PassengerFareBreakUp fareBreakUp = TaxiTripCache.getInstance().getPassengerFareBreakupForTrip(passenger.getId());
@@ -320,7 +326,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
             binding.fare.setText(binding.fare.getResources().getString(R.string.amount_placeholder, StringUtil.getPointsWithTwoDecimal(fareBreakUp.getPendingAmount())));
             paymentDetails.setAmountPending(fareBreakUp.getPendingAmount());
             if (fareBreakUp.getPendingAmount() <= 0 && !isPaymentModeCash()) {
-                payNow(null);
+                autoPayNow();
             }
         }else {
             refreshOutstationTaxiFareDetails();

@@ -43,6 +43,7 @@ public final class PassengerFareUpdateListener implements RetrofitResponseListen
 
     @Override
     public final void failed(Throwable throwable) {
+        listener.success(false);
 
     }
 

@@ -44,7 +44,9 @@ public class PreferredDriverView {
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 if(action.equalsIgnoreCase("taxiRideDriverFareBid")){
-                MediaPlayer.create(QuickRideApplication.getInstance().getCurrentActivity(), R.raw.chat_message_alert_tone).start();
+                MediaPlayer mediaPlayer = MediaPlayer.create(QuickRideApplication.getInstance().getCurrentActivity(), R.raw.chat_message_alert_tone);
+                mediaPlayer.setOnCompletionListener(mp -> mp.release());
+                mediaPlayer.start();
                 binding.getViewmodel().setGettingDriverBidRequest(false);
                 binding.getViewmodel().getTaxiTripBidRequestFromServer();
                 }

@@ -68,7 +68,7 @@ public class TaxiAdditionalCashAddedHighAlertFragment extends QuickRideFragment 
     @Override
     public void onPause() {
         super.onPause();
-        // The callback is registered with the activity as owner, so it outlives this screen.
+        // The callback is registered with this screen as owner.
         // Disabling it while paused stops it from catching back presses meant for other screens.
         setOnBackPressCallBack(false);
     }
@@ -96,7 +96,7 @@ public class TaxiAdditionalCashAddedHighAlertFragment extends QuickRideFragment 
         binding.supportCall.setOnClickListener(v -> PermissionSeekUtil.callSupportExecutiveWithPermission(activity));
         // Charges added by the system are only shown, not answered. Accept and dispute are hidden,
         // a close icon appears, and back is allowed straight away.
-        if ("SYSTEM".equalsIgnoreCase(extraFareDetails.getAddedBy())) {
+        if (extraFareDetails != null && "SYSTEM".equalsIgnoreCase(extraFareDetails.getAddedBy())) {
             binding.bottomActions.setVisibility(View.GONE);
             binding.paidBy.setText(extraFareDetails.getDescription());
             binding.cancelImg.setVisibility(View.VISIBLE);
@@ -123,6 +123,7 @@ public class TaxiAdditionalCashAddedHighAlertFragment extends QuickRideFragment 
         // When the screen is opened from a notification's CONFIRM or Dispute button, that answer
         // is sent at once without another tap.
         String actionToPerform = getArguments().getString("ACTION_PERFORMED");
+        getArguments().remove("ACTION_PERFORMED");
         if ("CONFIRM".equalsIgnoreCase(actionToPerform)) {
             submitResponse("ACCEPTED");
         } else if ("Dispute".equalsIgnoreCase(actionToPerform)) {
@@ -180,7 +181,7 @@ public class TaxiAdditionalCashAddedHighAlertFragment extends QuickRideFragment 
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 }

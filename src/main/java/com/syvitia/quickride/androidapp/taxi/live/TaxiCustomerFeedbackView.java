@@ -62,8 +62,8 @@ public class TaxiCustomerFeedbackView extends RelativeLayout {
         feedbackImages.put("AC is not ON or not sufficient", R.drawable.doesnot_helps_in_ac_as_asked);
         feedbackImages.put("Driving is safe and smooth. No rash driving", R.drawable.driver_smooth_driving);
         feedbackImages.put("Driving is rash and not safe", R.drawable.driver_rash_driving);
-        feedbackImages.put("Driver is focused and doesn't use phone during driving", R.drawable.uses_phone_while_driving);
-        feedbackImages.put("Driver uses phone while driving", R.drawable.doesnt_use_phone_while_driving);
+        feedbackImages.put("Driver is focused and doesn't use phone during driving", R.drawable.doesnt_use_phone_while_driving);
+        feedbackImages.put("Driver uses phone while driving", R.drawable.uses_phone_while_driving);
         feedbackImages.put("Driver is not well dressed or driver is smoking or chewing tobacco", R.drawable.doesnot_helps_for_pick_drops_place_for_you);
         feedbackImages.put("Driver is well dressed in uniform. Driver didn't smoke or chew tobacco", R.drawable.driver_formal_dress);
         feedbackImages.put("Driver encourages online payment (No cash) and doesn't ask for tips", R.drawable.qr_code);

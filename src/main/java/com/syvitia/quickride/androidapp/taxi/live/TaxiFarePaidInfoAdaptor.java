@@ -102,7 +102,7 @@ public class TaxiFarePaidInfoAdaptor extends RecyclerView.Adapter<TaxiFarePaidIn
                 walletInfo = Pair.create(R.drawable.ic_qr_wallet, R.string.quick_ride_wallet);
             }
             String wallet = "By " + binding.paidFareWallet.getResources().getString(walletInfo.second);
-            if(StringUtils.equals(ridePaymentDetails.getWalletType(), "UPI"))
+            if(StringUtils.equals(ridePaymentDetails.getWalletType(), "UPI") && StringUtils.isNotEmpty(ridePaymentDetails.getWalletInfo()))
                 wallet = wallet + " - " + ridePaymentDetails.getWalletInfo();
             binding.paidFareWallet.setText(wallet);
 

@@ -63,6 +63,8 @@ public class TaxiLiveRideAdditionalPaymentsView{
         // The root is hidden only when both rows are gone.
         if (binding.rlExtraPayment.getVisibility() == View.GONE && binding.rlTollIncluded.getVisibility() == View.GONE) {
             binding.getRoot().setVisibility(View.GONE);
+        } else {
+            binding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

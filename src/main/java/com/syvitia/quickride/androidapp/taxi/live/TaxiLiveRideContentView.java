@@ -1,8 +1,6 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.syvitia.quickride.R;
@@ -105,10 +103,12 @@ public class TaxiLiveRideContentView {
         this.additionalPaymentsView = new TaxiLiveRideAdditionalPaymentsView(this.binding.taxiLiveRideAdditionalPaymentsView);
     }
 
+    private final Runnable allocationStatusCheck = this::scheduleAllocationStatusCheck;
+
     /**
-     * Reposts itself on the main looper every 10000 ms (10 s), whether or not a broadcast went
-     * out. Each call starts another such chain, so every reload that reaches the scheduling branch
-     * adds one more.
+     * Reposts itself on the root view every 10000 ms (10 s), whether or not a broadcast went
+     * out. Each call replaces the pending tick, so only one chain runs, and it stops once the
+     * root view is detached.
      */
     public final void scheduleAllocationStatusCheck() {
         // Broadcasts only when allocation has started and the searching view is hidden. While the
@@ -121,8 +121,8 @@ public class TaxiLiveRideContentView {
             getTaxiAllocationStatusIntent.setPackage("com.syvitia.quickride");
             QuickRideApplication.getInstance().sendBroadcast(getTaxiAllocationStatusIntent);
         }
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(this::scheduleAllocationStatusCheck, 10000);
+        binding.getRoot().removeCallbacks(allocationStatusCheck);
+        binding.getRoot().postDelayed(allocationStatusCheck, 10000);
     }
 
     public void onSlide() {

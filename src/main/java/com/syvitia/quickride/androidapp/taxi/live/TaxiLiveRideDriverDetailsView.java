@@ -66,6 +66,7 @@ public class TaxiLiveRideDriverDetailsView {
     public final OnSingleClickListener changeDriverSingleClickListener;
     public final Runnable fragmentResumeRunnable;
     public boolean newDriverAssigned = false;
+    private RiskVisibilityListener riskVisibilityListener;
 
     public TaxiLiveRideDriverDetailsView(TaxiLiveRideDriverDetailsViewBinding binding) {
         this.binding = binding;
@@ -357,7 +358,11 @@ public class TaxiLiveRideDriverDetailsView {
             binding.raisedRiskView.setVisibility(View.GONE);
         } else {
             binding.alertQuickRideSupport.setVisibility(View.VISIBLE);
-            binding.getViewmodel().getRideRiskAssessmentsLiveData().observe(binding.getFragment(), new RiskVisibilityListener(this));
+            if (riskVisibilityListener == null) {
+                riskVisibilityListener = new RiskVisibilityListener(this);
+            }
+            binding.getViewmodel().getRideRiskAssessmentsLiveData().removeObserver(riskVisibilityListener);
+            binding.getViewmodel().getRideRiskAssessmentsLiveData().observe(binding.getFragment(), riskVisibilityListener);
         }
         String vehicleNumber = taxiRideGroup.getVehicleNumber();
         // A blank number shows as "". Numbers shorter than 5 chars are only upper-cased. Length 8

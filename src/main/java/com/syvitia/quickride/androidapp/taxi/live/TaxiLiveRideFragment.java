@@ -210,6 +210,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
      * Travelled-route lines, rebuilt from scratch on each call to drawTravelledRoutes.
      */
     public final ArrayList<Polyline> travelledRoutePolylines = new ArrayList<>();
+    /**
+     * Co-rider pickup and drop markers, removed and rebuilt on each map setup.
+     */
+    public final ArrayList<Marker> coRiderMarkers = new ArrayList<>();
     public TaxiLiveRideViewFragmentBinding binding;
     /**
      * Set by a map tap and cleared by recenter and by map setup. While it is set, zoomToRoute
@@ -250,7 +254,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
                         bundle.putSerializable("TAXI_RIDE_PASSENGER", taxiRidePassenger);
                         navigate(R.id.action_global_taxiRidePassengerCancellationFragment_pop__taxiHome, bundle);
                     }
-                } else if ("Completed".equalsIgnoreCase(taxiRidePassengerStatus.getStatus())) {
+                } else if (binding.getViewmodel().getTaxiRidePassenger().getId() == taxiRidePassengerStatus.getTaxiRidePassengerId() && "Completed".equalsIgnoreCase(taxiRidePassengerStatus.getStatus())) {
                     // Completion shows the trip report and stops the repeating emergency share.
                     // The removal is guarded so a failure cannot skip the rest of the handler.
                     showTripReport();
@@ -1021,6 +1025,7 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
         intentFilter.addAction("TAXI_GROUP_FIND_DRIVER_WITH_HIGH_FARE_STATUS_ACTION");
         intentFilter.addAction("TAXI_BOOKING_RETRY_ACTION");
         intentFilter.addAction("TAXI_RIDE_ALLOCATION_STATUS_ACTION");
+        intentFilter.addAction("TAXI_VENDOR_CITY_CONFIGURATION_STATUS_ACTION");
         intentFilter.addAction("RISK_RIDE_RESOLVED_ACTION");
         intentFilter.addAction("taxiRideOperatorDetailsStatusUpdate");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
@@ -1424,6 +1429,12 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             traveledRoutePolyline.remove();
         }
         routePolylines.clear();
+        for (Marker coRiderMarker : coRiderMarkers) {
+            if (coRiderMarker != null) {
+                coRiderMarker.remove();
+            }
+        }
+        coRiderMarkers.clear();
         userMovedMap = false;
         if (routePolyline != null) {
             routePolyline.remove();
@@ -1452,10 +1463,10 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             for (TaxiRidePassengerBasicInfo taxiRidePassengerBasicInfo : taxiRidePassengerBasicInfoList) {
                 LatLng userSource = new LatLng(taxiRidePassengerBasicInfo.getStartLat(), taxiRidePassengerBasicInfo.getStartLng());
                 MarkerOptions sourceMarker = GoogleMapUtilsv2.addCoRiderMarkerOptions(activity, String.valueOf(taxiRidePassengerBasicInfo.getUserName().charAt(0)), userSource, true);
-                map.addMarker(sourceMarker);
+                coRiderMarkers.add(map.addMarker(sourceMarker));
                 LatLng userDestination = new LatLng(taxiRidePassengerBasicInfo.getEndLat(), taxiRidePassengerBasicInfo.getEndLng());
                 MarkerOptions destinationMarker = GoogleMapUtilsv2.addCoRiderMarkerOptions(activity, String.valueOf(taxiRidePassengerBasicInfo.getUserName().charAt(0)), userDestination, false);
-                map.addMarker(destinationMarker);
+                coRiderMarkers.add(map.addMarker(destinationMarker));
             }
         }
         if(binding.getViewmodel().isDisplayStartAndEndRoute()) {
@@ -1933,9 +1944,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
     public void handleBottomSheetVisibility(View view) {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.liveRideScrollView);
-        int currentState = sheetBehavior.getState();
 
-        if (currentState > 0) {
+        if (sheetBehavior.getPeekHeight() != 0) {
             sheetBehavior.setPeekHeight(0, false);
             binding.expandContractImg.setImageResource(R.drawable.ic_map_collapse);
         } else {

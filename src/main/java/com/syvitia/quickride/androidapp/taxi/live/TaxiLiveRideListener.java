@@ -72,7 +72,7 @@ public final class TaxiLiveRideListener implements SecurityPreferencesUpdateRetr
         // coordinates and the URL beside it.
         String details = GsonUtils.getJSONTextFromObject(taxiDetailsMap);
         SaveTaxiAlertRetrofit saveTaxiAlertRetrofit = new SaveTaxiAlertRetrofit("Taxi", details, "OPEN",
-                taxiRidePassenger.getUserName(),taxiRidePassenger.getStartLat(),taxiRidePassenger. getStartLng(), url, new TaxiEmergencyAlertListener(rideFragment));
+                taxiRidePassenger != null ? taxiRidePassenger.getUserName() : null, taxiRidePassenger != null ? taxiRidePassenger.getStartLat() : 0, taxiRidePassenger != null ? taxiRidePassenger.getStartLng() : 0, url, new TaxiEmergencyAlertListener(rideFragment));
         saveTaxiAlertRetrofit.execute();
     }
 }

@@ -67,6 +67,7 @@ public class TaxiLiveRideOffersView {
             binding.getRoot().setVisibility(View.GONE);
             return;
         }
+        binding.getRoot().setVisibility(View.VISIBLE);
         // The view is inflated and added only once, so repeated reloads do not stack duplicate
         // children in the container.
         if(offerCategoriesView == null){

@@ -59,6 +59,7 @@ public class TaxiLiveRidePayView {
      * Up to two decimals, with trailing zeros dropped: 120.50 shows as "120.5", 380.00 as "380".
      */
     public final DecimalFormat decimalFormat = new DecimalFormat("0.##");
+    private Context registeredContext;
 
     /**
      * Creates a payment link for this passenger, then starts payment only if link data comes back.
@@ -214,7 +215,9 @@ public class TaxiLiveRidePayView {
         intentFilter.addAction("PAYMENT_STATUS_RECEIVER");
         intentFilter.addAction("ACTION_ADD_MONEY_STATUS");
         intentFilter.addAction("ACTION_PAYMENT_METHOD_CHANGE");
-        ContextCompat.registerReceiver(QuickRideApplication.getInstance().getCurrentActivity(), paymentStatusReceiver, intentFilter,
+        unRegisterPaymentBroadcastReceiver();
+        registeredContext = QuickRideApplication.getInstance().getCurrentActivity();
+        ContextCompat.registerReceiver(registeredContext, paymentStatusReceiver, intentFilter,
                 ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
@@ -223,10 +226,15 @@ public class TaxiLiveRidePayView {
      * only logged.
      */
     private void unRegisterPaymentBroadcastReceiver() {
+        if (registeredContext == null) {
+            return;
+        }
         try {
-            QuickRideApplication.getInstance().getCurrentActivity().unregisterReceiver(paymentStatusReceiver);
+            registeredContext.unregisterReceiver(paymentStatusReceiver);
         } catch (Throwable th) {
             Log.e(TaxiLiveRidePayView.class.getCanonicalName(), "unRegisterPaymentBroadcastReceiver", th);
+        } finally {
+            registeredContext = null;
         }
     }
 
@@ -363,6 +371,7 @@ public class TaxiLiveRidePayView {
                     }
                 });
                 binding.paymentAddmoneyView.setVisibility(View.VISIBLE);
+                binding.relinkButton.setVisibility(View.GONE);
 
                 String selectedPaymentType = binding.getViewmodel().getTaxiRidePassenger().getPaymentType();
                 // PAYMENT_LINK, INAPP and linked wallets each get their own row. An unknown type,

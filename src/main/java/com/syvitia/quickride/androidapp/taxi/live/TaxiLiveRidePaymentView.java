@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +66,25 @@ public class TaxiLiveRidePaymentView {
      * 450.00 as "450".
      */
     public final DecimalFormat amountFormat = new DecimalFormat("0.##");
+    private AppCompatActivity receiverActivity;
+    private final LifecycleEventObserver receiverLifecycleObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            unregisterPaymentMethodChangeReceiver();
+        }
+    };
+
+    private void unregisterPaymentMethodChangeReceiver() {
+        if (receiverActivity == null) {
+            return;
+        }
+        try {
+            receiverActivity.unregisterReceiver(paymentMethodChangeReceiver);
+        } catch (IllegalArgumentException e) {
+            Log.e(TaxiLiveRidePaymentView.class.getName(), "unregisterPaymentMethodChangeReceiver", e);
+        }
+        receiverActivity.getLifecycle().removeObserver(receiverLifecycleObserver);
+        receiverActivity = null;
+    }
 
     public TaxiLiveRidePaymentView(TaxiLiveRidePaymentViewBinding taxiLiveRidePaymentViewBinding) {
         this.fareSummaryToggleListener = new FareSummaryToggleListener();
@@ -284,7 +305,10 @@ public class TaxiLiveRidePaymentView {
         filter.addAction("ACTION_PAYMENT_METHOD_CHANGE");
         // The receiver is registered on the current activity, not exported, and removes itself on
         // its first broadcast. Each call covers one payment method change.
-        ContextCompat.registerReceiver(QuickRideApplication.getInstance().getCurrentActivity(), paymentMethodChangeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        unregisterPaymentMethodChangeReceiver();
+        receiverActivity = QuickRideApplication.getInstance().getCurrentActivity();
+        ContextCompat.registerReceiver(receiverActivity, paymentMethodChangeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        receiverActivity.getLifecycle().addObserver(receiverLifecycleObserver);
     }
 
     public final void initiatePaymentLink() {

@@ -867,7 +867,8 @@ public class TaxiLiveRideViewModel extends ViewModel {
 
     /**
      * Before the trip starts, this requests the ETA from the taxi's location to pickup. After
-     * start it posts null. An invalid pickup point or a failed lookup posts nothing.
+     * start it requests the ETA to the drop point, and posts null when that point is invalid. An
+     * invalid pickup point or a failed lookup posts nothing.
      */
     public void getETAForPassenger(RideParticipantLocation taxiLocation) {
         TaxiRidePassenger taxiRidePassenger = getTaxiRidePassenger();
@@ -886,9 +887,9 @@ public class TaxiLiveRideViewModel extends ViewModel {
             dropLat = taxiRidePassenger.getEndLat();
             dropLng = taxiRidePassenger.getEndLng();
         }
-        if (!isTaxiStarted()) {
-            double pickupLat = taxiRidePassenger.getStartLat();
-            double pickupLng = taxiRidePassenger.getStartLng();
+        if (!isTaxiStarted() || LocationClientUtils.isValidLatLng(dropLat, dropLng)) {
+            double pickupLat = isTaxiStarted() ? dropLat : taxiRidePassenger.getStartLat();
+            double pickupLng = isTaxiStarted() ? dropLng : taxiRidePassenger.getStartLng();
             if (!LocationClientUtils.isValidLatLng(pickupLat, pickupLng)) {
                 return;
             }
@@ -1236,7 +1237,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
         // The exclusive fare must match the trip's current vehicle category, ignoring case.
         // Without a match the update is abandoned with a toast.
         for (FareForVehicleClass fareForVehicleClass : fareForVehicleClassList) {
-            if (taxiVehicleType.equalsIgnoreCase(fareForVehicleClass.getVehicleClass())) {
+            if (StringUtils.equalsIgnoreCase(taxiVehicleType, fareForVehicleClass.getVehicleClass())) {
                 exclusiveFare = fareForVehicleClass;
                 break;
             }

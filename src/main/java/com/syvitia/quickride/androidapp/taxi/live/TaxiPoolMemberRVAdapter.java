@@ -80,6 +80,7 @@ public class TaxiPoolMemberRVAdapter extends RecyclerView.Adapter<TaxiPoolMember
         // The logged-in user's own row reads as "you" instead of a name.
         if (UserDataCache.getLoggedInUserUserId() == member.getUserId()) {
             holder.binding.name.setText(R.string.you);
+            holder.binding.name.setVisibility(View.VISIBLE);
         } else if (StringUtils.isBlank(member.getUserName())) {
             holder.binding.name.setVisibility(View.GONE);
         } else {
@@ -89,6 +90,7 @@ public class TaxiPoolMemberRVAdapter extends RecyclerView.Adapter<TaxiPoolMember
             holder.binding.name.setVisibility(View.VISIBLE);
         }
 
+        holder.binding.taxiTv.setVisibility(View.VISIBLE);
         if (!StringUtils.isBlank(member.getInvitationId())) {
             holder.binding.invitationStatusImageView.setVisibility(View.VISIBLE);
             // The invite is looked up by id in the invite cache.

@@ -48,6 +48,10 @@ public class TaxiHelpAdapter extends RecyclerView.Adapter<TaxiHelpAdapter.TaxiHe
         {
             viewHolder.binding.viewLine.setVisibility(View.GONE);
         }
+        else
+        {
+            viewHolder.binding.viewLine.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

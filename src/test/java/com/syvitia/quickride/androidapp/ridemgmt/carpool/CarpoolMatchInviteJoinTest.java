@@ -134,6 +134,29 @@ public class CarpoolMatchInviteJoinTest {
     }
 
     /**
+     * A ride giver opens a matching ride taker from her matches: the taker's pickup lies some way
+     * along her route, and the screen reads how far from her start it is (km, one decimal).
+     */
+    @Test
+    public void aRideGiverReadsHowFarFromHerStartTheTakersPickupLies() {
+        SecondPhone taker = SecondPhone.signUp("9755900033", "Leela Iyer");
+        CarpoolLive.passengerRide(taker, "Mathikere, Bengaluru, Karnataka", 13.01774, 77.5691, "Yelahanka, Bengaluru, Karnataka", 13.1007, 77.5963);
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9755900034", "Kavya Shenoy", "KA05KS5934"),
+                R.string.offer_pool_small, "Malleshwaram", "Yelahanka");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || CarpoolScreens.current(home) instanceof RideViewFragment
+                && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride takers"), "the ride's matches count");
+        if (CarpoolScreens.current(home) instanceof RideViewFragment) CarpoolScreens.tapText(CarpoolScreens.current(home).getView(), "Ride takers");
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment
+                && inviteButtonOf(CarpoolScreens.current(home).getView(), "Leela Iyer") != null, "Leela Iyer among the ride's matches");
+        CarpoolScreens.tap(cardOf(CarpoolScreens.current(home).getView(), "Leela Iyer"));
+
+        android.widget.TextView distance = CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView().findViewById(R.id.tv_pickup_distance_takers);
+        assertTrue(distance.getText().toString(), distance.getText().toString().trim().matches("\\d\\.\\d +KM"));
+    }
+
+    /**
      * A ride giver's invitation pops up on the ride taker's phone and she accepts it there: the
      * servers join her ride to the giver's, and her phone shows her ride Scheduled in it.
      */
@@ -185,6 +208,22 @@ public class CarpoolMatchInviteJoinTest {
         AppRun.waitFor(() -> AppRun.texts(invitation.getView()).contains(giverName), "the invitation of " + giverName);
         CarpoolLive.settle();
         return invitation;
+    }
+
+    /** The card of the list that names the user (the finger on the card, off its buttons; null: none). */
+    private static android.view.View cardOf(android.view.View view, String name) {
+        if (view instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) view).getText())) {
+            while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView))
+                view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View card = cardOf(((android.view.ViewGroup) view).getChildAt(i), name);
+                if (card != null) return card;
+            }
+        }
+        return null;
     }
 
     /** The invite button of the shown match row that names the user (null: none shown). */

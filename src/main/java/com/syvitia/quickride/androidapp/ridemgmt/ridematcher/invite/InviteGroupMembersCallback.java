@@ -19,6 +19,9 @@ public final class InviteGroupMembersCallback extends CallbackWrapperRx<QRServic
     @Override
     public void onErrorRes(Throwable e) {
         Log.e(retrofit.className, "onErrorRes", e);
+        if(retrofit.progressDialog != null) {
+            retrofit.progressDialog.dismiss();
+        }
         // A failure is passed on only when a listener exists and the throwable is non-null.
         if (retrofit.inviteListener != null && e != null) {
             retrofit.inviteListener.inviteFailed(e);

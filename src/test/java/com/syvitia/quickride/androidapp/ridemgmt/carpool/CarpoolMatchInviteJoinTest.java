@@ -133,6 +133,31 @@ public class CarpoolMatchInviteJoinTest {
         assertEquals("New", invites[0].get(0).get("invitationStatus").asText());
     }
 
+    /** Once the servers hold her invitation, its note shows over her matches, naming the ride taker. */
+    @Test
+    public void aRideGiverSeesHerInvitationSentNoted() {
+        SecondPhone taker = SecondPhone.signUp("9755900041", "Leela Iyer");
+        CarpoolLive.passengerRide(taker, "Rajajinagar, Bengaluru, Karnataka", 12.9901, 77.5525, "Kempegowda Bus Station, Bengaluru, Karnataka", 12.9774, 77.5713);
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9755900042", "Suresh Gowda", "KA05SG5942"),
+                R.string.offer_pool_small, "Rajajinagar", "Majestic");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment || CarpoolScreens.current(home) instanceof RideViewFragment
+                && AppRun.texts(CarpoolScreens.current(home).getView()).contains("Ride takers"), "the ride's matches count");
+        if (CarpoolScreens.current(home) instanceof RideViewFragment) CarpoolScreens.tapText(CarpoolScreens.current(home).getView(), "Ride takers");
+        android.view.View[] invite = new android.view.View[1];
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof InviteUsersAndGroupsFragment
+                && (invite[0] = inviteButtonOf(CarpoolScreens.current(home).getView(), "Leela Iyer")) != null, "Leela Iyer among the ride's matches");
+        AppRun.tap(invite[0]);
+
+        android.view.View note = ((InviteUsersAndGroupsFragment) CarpoolScreens.current(home)).matchedUsersFragment.getView().findViewById(R.id.invite_sent_layout);
+        AppRun.waitFor(() -> AppRun.texts(note).contains(home.getString(R.string.ride_invite_sent, "Leela Iyer")), "the invitation sent note");
+        // the note's fade-in (100 ms) has run
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(note.isShown());
+        assertEquals(1f, note.getAlpha(), 0f);
+    }
+
     /**
      * A ride giver opens a matching ride taker from her matches: the taker's pickup lies some way
      * along her route, and the screen reads how far from her start it is (km, one decimal).

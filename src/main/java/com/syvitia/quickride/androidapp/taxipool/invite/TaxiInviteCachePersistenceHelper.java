@@ -139,7 +139,7 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
     /**
      * Deletes the row with this id. An id that matches no row is not an error.
      */
-    public void deleteTaxiInvitation(String id) {
+    public synchronized void deleteTaxiInvitation(String id) {
         SQLiteDatabase mDatabase = getWritableDatabase();
         String where = "id=?";
         try {

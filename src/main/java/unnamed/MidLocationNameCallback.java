@@ -41,7 +41,10 @@ public final class MidLocationNameCallback implements FindLocationNameForLatLng.
             // Reads the address back from the match, giving "<shortened address> (<time string>)".
             String value = StringUtil.getDisplayableStringWithMinLength(match.getMidLocationAddress(), 10, 18, ",") + " (" +
                     StringUtil.getDateTimeString(match.getTimeDeviationInMins()) + ")";
-            view.setText(value);
+            // The screen may have moved on to another match since the lookup started.
+            if (match == fragment.selectedMatch) {
+                view.setText(value);
+            }
         }
     }
 

@@ -39,13 +39,14 @@ public final class InactiveRidersResponseCallback  extends
         FindMatchingInactiveRidersRetrofit.InactiveMatchingRidersDataReceiver riderDataReceiver=retrofit.receiver;
         try {
             // The list is stored on the retrofit before receivers are called, so they see the new
-            // list. A failure in conversion or in a receiver is only logged;
-            // inactiveMatchedRidersRetrievalFailed is not called.
+            // list. A failure in conversion or in a receiver is logged and reported through
+            // inactiveMatchedRidersRetrievalFailed.
             retrofit. matchedRiders = RetrofitUtils.convertJsonToPOJOList(result, MatchedRider.class);
             riderDataReceiver.receiveInactiveMatchingRidersList(retrofit.ride.getId(), retrofit.matchedRiders);
             riderDataReceiver.notifyReceivers();
         } catch (Throwable e) {
             Log.e(retrofit.tag, "setResponseInActiveRider Find Matching InActive Riders failed ", e);
+            riderDataReceiver.inactiveMatchedRidersRetrievalFailed(retrofit.ride.getId(), e);
         }
     }
 

@@ -121,7 +121,7 @@ public class PendingDuesDisplayFragment extends QuickRideFragment {
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

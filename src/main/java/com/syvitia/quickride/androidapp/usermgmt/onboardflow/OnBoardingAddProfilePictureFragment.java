@@ -285,7 +285,7 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
     }
 
     /**
-     * The first call creates the callback and registers it against the activity's lifecycle. Later
+     * The first call creates the callback and registers it against this fragment's lifecycle. Later
      * calls only flip its enabled state, so each fragment instance registers once.
      */
     public void setOnBackPressCallBack(boolean doEnable){
@@ -293,7 +293,7 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
             backPressCallback.setEnabled(doEnable);
         }else {
             backPressCallback = new AddProfilePictureBackPressCallback(doEnable);
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
     /**

@@ -241,7 +241,7 @@ public class OnBoardingPreferenceFragment extends QuickRideFragment {
             backPressCallback.setEnabled(doEnable);
         }else {
             backPressCallback = new PreferenceBackPressCallback(doEnable);
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 }

@@ -741,7 +741,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
                     onBackPressed();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     public void startLocationSelectionActivity(com.syvitia.quickride.domain.model.Location location, int requestCode,String action) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.syvitia.quickride.R;
@@ -72,5 +73,46 @@ public class CarpoolLiveRideTest {
         AppRun.waitFor(() -> AppRun.texts(report.getView()).containsAll(List.of("Ride completed successfully", "14 Kms", "Latha Menon", "Payment pending")), "the bill in the trip report");
         assertEquals("Completed", CarpoolLive.passengerRideOf(latha, lathaRide).get("status").asText());
         assertEquals("Completed", latha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+    }
+
+    /**
+     * The ride giver ends the ride while one of two ride takers was never picked up: the app lists
+     * her as not checked in, the ride giver leaves her unticked and confirms, and the app removes
+     * her from the ride and then completes it with the other ride taker.
+     */
+    @Test
+    public void rideEndedWithATakerNotPickedUpRemovesHerThenCompletes() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9713500033", "Vinod Rao", "KA03EF9012");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        CarpoolLive.offerRide(carpool, "Koramangala", "Whitefield");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone anil = SecondPhone.signUp("9713500035", "Anil Kumar");
+        long anilRide = CarpoolLive.passengerRide(anil, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        SecondPhone meena = SecondPhone.signUp("9713500034", "Meena Iyer");
+        long meenaRide = CarpoolLive.passengerRide(meena, "Koramangala, Bengaluru, Karnataka", 12.9352, 77.6245, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.join(anil, anilRide, ride);
+        CarpoolLive.closeJoinedSheet();
+        CarpoolLive.join(meena, meenaRide, ride);
+        CarpoolLive.closeJoinedSheet();
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).containsAll(List.of("Anil", "Meena")), "Anil and Meena among the co-riders");
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView()).contains(home.getString(R.string.ride_status_started))
+                && !CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getOfflineData(), "the ride started");
+        CarpoolLive.checkIn(anil, anilRide, ride.getId());
+        AppRun.waitFor(() -> "Started".equals(CarpoolLive.rideView(home).getViewModel().getRideDetailInfo().getRideParticipant(anil.userId).getStatus()), "Anil in the car on the phone");
+
+        CarpoolLive.slideAction(CarpoolLive.rideView(home));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.not_checkIn_done_button) != null, "the ride takers not checked in");
+        View notCheckedIn = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(notCheckedIn).contains("Meena Iyer"));
+        CheckBox pickedUp = notCheckedIn.findViewById(R.id.passengerSelectedCheckBox);
+        if (pickedUp.isChecked()) AppRun.tap(pickedUp);
+        AppRun.tap(notCheckedIn.findViewById(R.id.not_checkIn_done_button));
+
+        CarpoolScreens.await(home, UserTripReportFragment.class);
+        assertEquals("Completed", anil.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+        assertEquals("Requested", CarpoolLive.passengerRideOf(meena, meenaRide).get("status").asText());
     }
 }

@@ -53,4 +53,31 @@ public class ETARouteMetricsCacheTest {
         assertEquals(7, new ETARouteMetricsCache().getRouteMetricsFromCache(55, "9000", 12.97, 77.75).getJourneyDuration());
         assertNull(cache.getRouteMetricsFromCache(55, "other", 12.97, 77.75));
     }
+
+    /**
+     * The app opens again a day after two live rides: the ETAs it kept from them are a day old,
+     * so the cache drops them as it loads and keeps the one from today.
+     */
+    @Test
+    public void etasKeptADayAgoAreDroppedWhenTheCacheLoads() {
+        AppRun.waitFor(() -> SessionManager.getInstance() != null, "the app's session");
+        ETARouteMetricsCacheDataReceiver liveRide = new ETARouteMetricsCacheDataReceiver() {
+            @Override public void receiveDataFromCacheSucceed(RouteMetrics metrics, long routeId) { }
+            @Override public void receiveDataFromCacheFailed(Throwable error) { }
+        };
+        ETARouteMetricsCache yesterday = new ETARouteMetricsCache();
+        for (long ride : new long[]{71, 72, 73}) {
+            ETAResponse fromServer = new ETAResponse();
+            fromServer.setTimeTakenInSec(600L);
+            fromServer.setDestination(new Location(12.97, 77.75, "Pickup"));
+            fromServer.setLastUpdated(System.currentTimeMillis() - (ride == 73 ? 0 : 25 * 60 * 60 * 1000L));
+            yesterday.new ETACallback(ride, ETARouteMetricsCache.buildCacheKey(ride, "9000", 12.97, 77.75), 12.90, 77.60, liveRide)
+                    .receiveETAForSinglePickupAndDrop(fromServer);
+        }
+
+        ETARouteMetricsCache today = new ETARouteMetricsCache();
+        assertNull(today.getRouteMetricsFromCache(71, "9000", 12.97, 77.75));
+        assertNull(today.getRouteMetricsFromCache(72, "9000", 12.97, 77.75));
+        assertEquals(10, today.getRouteMetricsFromCache(73, "9000", 12.97, 77.75).getJourneyDuration());
+    }
 }

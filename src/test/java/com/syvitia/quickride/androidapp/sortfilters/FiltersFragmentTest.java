@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.sortfilters;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.syvitia.quickride.androidapp.AppTestSupport;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.FilterAndSortData;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.SecurityPreferences;
 
 import org.junit.Test;
@@ -53,5 +55,39 @@ public class FiltersFragmentTest {
         assertTrue(kept.getVehicleTypeCarOnly());
         assertFalse(kept.getVehicleTypeAll());
         assertTrue(kept.getActiveUsersLastOneBusinessDay());
+    }
+
+    @Test
+    public void aNarrowerTimeRangePickedAfterAWiderOneLeavesTheTimePreference() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppTestSupport.signIn(activity.getApplication(), "100");
+        UserDataCache users = UserDataCache.createNewCacheInstance(activity.getApplication());
+        users.securityPreferences = new SecurityPreferences();
+        users.ridePreferences = new RidePreferences();
+        users.ridePreferences.setRideMatchTimeThreshold(30);
+        FiltersFragment filters = openFilters(activity);
+
+        filters.hr1Layout.performClick();
+        filters.min15Layout.performClick();
+        filters.applyButtonLayout.performClick();
+
+        assertEquals(30, users.getLoggedInUserRidePreferences().getRideMatchTimeThreshold());
+    }
+
+    /** The filters tab of the sort and filter screen for a ride taker's ride 5001. */
+    private static FiltersFragment openFilters(AppCompatActivity activity) {
+        Ride ride = new Ride();
+        ride.setId(5001);
+        ride.setRideType("Passenger");
+        SortFiltersTabLayoutFragment tabs = new SortFiltersTabLayoutFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("ride", ride);
+        tabs.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        ShadowLooper.idleMainLooper();
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof FiltersFragment) return (FiltersFragment) page;
+        }
+        return null;
     }
 }

@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.syvitia.quickride.androidapp.AppTestSupport;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.FilterAndSortData;
+import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.Ride;
 import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.domain.model.SecurityPreferences;
+import com.syvitia.quickride.domain.model.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,20 @@ public class FiltersFragmentTest {
         filters.applyButtonLayout.performClick();
 
         assertEquals(30, users.getLoggedInUserRidePreferences().getRideMatchTimeThreshold());
+    }
+
+    @Test
+    public void aWomanWhoSharesWithWomenOnlySeesTheSameGenderSwitchOn() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppTestSupport.signIn(activity.getApplication(), "100");
+        User user = new User();
+        user.setGender("F");
+        SharedPreferencesHelper.storeCurrentUser(activity, user);
+        UserDataCache users = UserDataCache.createNewCacheInstance(activity.getApplication());
+        users.securityPreferences = new SecurityPreferences();
+        users.securityPreferences.setShareRidesWithSameGenderUsersOnly(true);
+
+        assertTrue(openFilters(activity).sameGenderSwitch.isChecked());
     }
 
     /** The filters tab of the sort and filter screen for a ride taker's ride 5001. */

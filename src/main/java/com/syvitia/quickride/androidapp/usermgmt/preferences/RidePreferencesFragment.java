@@ -620,8 +620,10 @@ public class RidePreferencesFragment extends RidePreferencesBaseFragment {
             public void afterTextChanged(Editable s) {
                 try{
                     routeMatchSeekBarAsRider.setProgress(Integer.parseInt(s.toString()));
-                    if(Integer.parseInt(s.toString())>fetchClientConfiguration(RidePreferencesFragment.this).getRideMatchMaxPercenatgePassenger() && !activity.isFinishing()) {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.max_ride_match_toast)+" "+fetchClientConfiguration(RidePreferencesFragment.this).getRideMatchMaxPercenatgePassenger()+"%",Toast.LENGTH_SHORT).show();
+                    ClientConfiguration configuration = fetchClientConfiguration(RidePreferencesFragment.this);
+                    int maxPercentage = "Rider".equalsIgnoreCase(riderOrPassenger) ? configuration.getRideMatchMaxPercentageRider() : configuration.getRideMatchMaxPercenatgePassenger();
+                    if(Integer.parseInt(s.toString())>maxPercentage && !activity.isFinishing()) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.max_ride_match_toast)+" "+maxPercentage+"%",Toast.LENGTH_SHORT).show();
                     }
                 }catch (Exception e) {
                     Log.e(LOG_TAG,"routeMatchEditText afterTextChanged failed ",e);

@@ -72,6 +72,7 @@ public class TaxiBookingHelper {
 
         @Override
         public void failed(Throwable error) {
+            TaxiBookingHelper.this.passengerDetails = null;
             if (responseListener != null) {
                 responseListener.failed(error);
             }

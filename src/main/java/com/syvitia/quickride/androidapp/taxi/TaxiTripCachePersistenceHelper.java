@@ -257,25 +257,23 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
         values.put("userId", String.valueOf(taxiRidePassenger.getUserId()));
         values.put("userName", taxiRidePassenger.getUserName());
         values.put("contactNo", taxiRidePassenger.getContactNo());
-        // String.valueOf writes a null reference as the text "null". Columns put without it store
-        // SQL NULL instead, so the two read back differently.
-        values.put("email", String.valueOf(taxiRidePassenger.getEmail()));
-        values.put("imageURI", String.valueOf(taxiRidePassenger.getImageURI()));
+        values.put("email", taxiRidePassenger.getEmail());
+        values.put("imageURI", taxiRidePassenger.getImageURI());
         values.put("gender", taxiRidePassenger.getGender());
         values.put("taxiGroupId", String.valueOf(taxiRidePassenger.getTaxiGroupId()));
         values.put("startTimeMs", String.valueOf(taxiRidePassenger.getStartTimeMs()));
         values.put("expectedEndTimeMs", String.valueOf(taxiRidePassenger.getExpectedEndTimeMs()));
-        values.put("startAddress", String.valueOf(taxiRidePassenger.getStartAddress()));
+        values.put("startAddress", taxiRidePassenger.getStartAddress());
         values.put("startLat", String.valueOf(taxiRidePassenger.getStartLat()));
         values.put("startLng", String.valueOf(taxiRidePassenger.getStartLng()));
         values.put("endAddress", taxiRidePassenger.getEndAddress());
         values.put("endLat", String.valueOf(taxiRidePassenger.getEndLat()));
         values.put("endLng", String.valueOf(taxiRidePassenger.getEndLng()));
         values.put("tripType", taxiRidePassenger.getTripType());
-        values.put("journeyType", String.valueOf(taxiRidePassenger.getJourneyType()));
+        values.put("journeyType", taxiRidePassenger.getJourneyType());
         values.put("taxiVehicleCategory", taxiRidePassenger.getTaxiVehicleCategory());
-        values.put("taxiType", String.valueOf(taxiRidePassenger.getTaxiType()));
-        values.put("shareType", String.valueOf(taxiRidePassenger.getShareType()));
+        values.put("taxiType", taxiRidePassenger.getTaxiType());
+        values.put("shareType", taxiRidePassenger.getShareType());
         values.put("status", taxiRidePassenger.getStatus());
         values.put("noOfSeats", String.valueOf(taxiRidePassenger.getNoOfSeats()));
         values.put("distance", String.valueOf(taxiRidePassenger.getDistance()));

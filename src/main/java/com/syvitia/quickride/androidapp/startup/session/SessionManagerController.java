@@ -40,7 +40,7 @@ public class SessionManagerController {
      * stopWatchdog reads this field directly, so it cancels the periodic work and alarm only once
      * getInstance has created the singleton.
      */
-    public static SessionManagerController instance = null;
+    public static volatile SessionManagerController instance = null;
 
     /**
      * Static and shared by all callers: -1 means no session or cleared, 0 an operation in

@@ -53,6 +53,15 @@ public class TaxiTripCacheTest {
         assertEquals("Cancelled", cache.getClosedTaxiTrip(11).getStatus());
     }
 
+    /** A trip booked without a coupon is read back from the phone's store, as when the app starts again, without one. */
+    @Test
+    public void aTripBookedWithoutACouponIsRestoredWithoutOne() {
+        new TaxiTripCache().storeActiveTaxiTrip(ride(72001, "Confirmed", System.currentTimeMillis() + 3600000L), false);
+        TaxiTripCache restarted = new TaxiTripCache();
+        restarted.resumeBasicUserSession(RuntimeEnvironment.getApplication());
+        assertNull(restarted.getActiveTaxiRidePassenger(72001).getCouponCode());
+    }
+
     /** The trip-report/feedback lookup picks the latest completed closed trip. */
     @Test
     public void recentlyClosedTripIsTheLatestCompletedOne() {

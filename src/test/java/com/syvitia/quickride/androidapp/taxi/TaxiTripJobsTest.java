@@ -62,6 +62,15 @@ public class TaxiTripJobsTest {
     }
 
     @Test
+    public void theStartedTripTellsWhenItReachesTheDrop() {
+        QuickRideHomeActivity home = AppRun.signUp("9703600014", "Meera Shetty");
+        book(home, toBooking(home));
+        started();
+        AppRun.waitFor(() -> TaxiJobsTest.live(home) != null && TaxiJobsTest.live(home).binding.actionBar.rideTitle.isShown()
+                && TaxiJobsTest.live(home).binding.actionBar.rideTitle.getText().toString().startsWith("Reaching at "), "the time the taxi reaches the drop");
+    }
+
+    @Test
     public void theTripReportTakesTheRatingOfTheDriver() {
         QuickRideHomeActivity home = AppRun.signUp("9703600003", "Nikhil Jain");
         book(home, toBooking(home));

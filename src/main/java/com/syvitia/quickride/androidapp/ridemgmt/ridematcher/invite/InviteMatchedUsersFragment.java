@@ -2734,9 +2734,11 @@ public abstract class InviteMatchedUsersFragment extends QuickRideFragment imple
                 public void afterTextChanged(Editable s) {
                     try {
                         routeMatchPercentageSeekBar.setProgress(Integer.parseInt(s.toString()));
-                        if (Integer.parseInt(s.toString()) > ConfigurationCache.getSingleInstance().getClientConfiguration().getRideMatchMaxPercenatgePassenger()) {
+                        ClientConfiguration clientConfiguration = ConfigurationCache.getSingleInstance().getClientConfiguration();
+                        int maxPercentage = "Rider".equalsIgnoreCase(ride.getRideType()) ? clientConfiguration.getRideMatchMaxPercentageRider() : clientConfiguration.getRideMatchMaxPercenatgePassenger();
+                        if (Integer.parseInt(s.toString()) > maxPercentage) {
                             if (!activity.isFinishing()) {
-                                Toast.makeText(getContext(), activity.getResources().getString(R.string.max_ride_match_toast) + " " + ConfigurationCache.getSingleInstance().getClientConfiguration().getRideMatchMaxPercenatgePassenger() + "%", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), activity.getResources().getString(R.string.max_ride_match_toast) + " " + maxPercentage + "%", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } catch (Exception e) {

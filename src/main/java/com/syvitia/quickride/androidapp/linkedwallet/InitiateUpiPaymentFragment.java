@@ -99,7 +99,7 @@ public class InitiateUpiPaymentFragment extends QuickRideFragment {
                 }
             };
 
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 }

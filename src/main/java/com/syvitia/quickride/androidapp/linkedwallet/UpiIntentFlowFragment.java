@@ -374,7 +374,7 @@ public class UpiIntentFlowFragment extends QuickRideFragment {
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 }

@@ -250,7 +250,7 @@ public class UpiPaymentRequestTimerFragment extends QuickRideFragment implements
                     }
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

@@ -967,7 +967,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
                 activity.onBackPressed();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     /**

@@ -465,7 +465,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
     }
 
     /**
-     * The first call creates the callback and registers it with the activity as lifecycle owner.
+     * The first call creates the callback and registers it with this fragment as lifecycle owner.
      * Later calls only toggle it. onCreateView makes the first call, so the callback exists before
      * onPause or onResume.
      */
@@ -479,7 +479,7 @@ public class CompleteTaxiPaymentFragment extends QuickRideFragment {
                     onBackPressed();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

@@ -173,7 +173,7 @@ public class AutoConfirmRidesFragment extends QuickRideFragment {
         if (backPressCallback != null)
             backPressCallback.setEnabled(enable);
         else {
-            // Created and registered against the activity only once per fragment instance. Later
+            // Created and registered against this fragment only once per fragment instance. Later
             // calls only flip its enabled state, so repeated onCreateView calls do not stack
             // callbacks.
             backPressCallback = new ObservableState(enable) {
@@ -186,7 +186,7 @@ public class AutoConfirmRidesFragment extends QuickRideFragment {
                     AutoConfirmRidesFragment.saveAndExit(AutoConfirmRidesFragment.this);
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
     public void viewSetup() {

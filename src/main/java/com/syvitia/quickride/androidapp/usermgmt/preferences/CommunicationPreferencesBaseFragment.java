@@ -132,7 +132,7 @@ public abstract class CommunicationPreferencesBaseFragment extends QuickRideFrag
                     onBackPressed();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

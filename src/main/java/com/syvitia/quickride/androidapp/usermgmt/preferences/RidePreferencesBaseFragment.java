@@ -114,7 +114,7 @@ public abstract class RidePreferencesBaseFragment extends QuickRideFragment {
                     userClickedBackButton();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

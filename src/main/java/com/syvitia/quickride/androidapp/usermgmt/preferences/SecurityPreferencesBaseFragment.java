@@ -207,7 +207,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
                 checkAndSaveData();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     public void displayAlertDialogWithText(String text) {

@@ -127,7 +127,7 @@ public class RideEtiquetteCertificationWebViewFragment extends QuickRideFragment
             backPressCallback.setEnabled(isEnabled);
         else {
             backPressCallback = new BackPressCallback(RideEtiquetteCertificationWebViewFragment.this, isEnabled);
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

@@ -93,7 +93,7 @@ public class SubscriptionSuccessfulFragment extends QuickRideFragment {
                     handleBackPress();
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(requireActivity(), backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

@@ -999,6 +999,6 @@ public class VehicleSavingFragment extends QuickRideFragment {
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 }

@@ -119,10 +119,10 @@ public class VerifyCompanyIdCardFragment
                     navigateUp(getArguments() != null ? getArguments().getInt("FRAGMENT_REQUEST_CODE") : 0, resultBundle);
                 }
             };
-            // Registered against the activity's lifecycle, so it stays with the dispatcher until
-            // the activity is destroyed. onPause and onResume keep it enabled only while this
+            // Registered against this fragment's lifecycle, so it stays with the dispatcher until
+            // the fragment is destroyed. onPause and onResume keep it enabled only while this
             // screen is in front.
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

@@ -329,7 +329,7 @@ public class VerifyProfileFragment extends QuickRideFragment {
     }
 
     /**
-     * Creates and registers the callback once, bound to the activity's lifecycle. Later calls only
+     * Creates and registers the callback once, bound to this fragment's lifecycle. Later calls only
      * toggle it, so repeated onResume calls do not stack callbacks.
      */
     public void setOnBackPressCallBack(boolean enabled) {
@@ -337,7 +337,7 @@ public class VerifyProfileFragment extends QuickRideFragment {
             backPressCallback.setEnabled(enabled);
         } else {
             backPressCallback = new BackPressCallback(enabled);
-            requireActivity().getOnBackPressedDispatcher().addCallback(activity, backPressCallback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
         }
     }
 

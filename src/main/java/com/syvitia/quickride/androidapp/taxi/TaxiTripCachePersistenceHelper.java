@@ -257,25 +257,23 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
         values.put("userId", String.valueOf(taxiRidePassenger.getUserId()));
         values.put("userName", taxiRidePassenger.getUserName());
         values.put("contactNo", taxiRidePassenger.getContactNo());
-        // String.valueOf writes a null reference as the text "null". Columns put without it store
-        // SQL NULL instead, so the two read back differently.
-        values.put("email", String.valueOf(taxiRidePassenger.getEmail()));
-        values.put("imageURI", String.valueOf(taxiRidePassenger.getImageURI()));
+        values.put("email", taxiRidePassenger.getEmail());
+        values.put("imageURI", taxiRidePassenger.getImageURI());
         values.put("gender", taxiRidePassenger.getGender());
         values.put("taxiGroupId", String.valueOf(taxiRidePassenger.getTaxiGroupId()));
         values.put("startTimeMs", String.valueOf(taxiRidePassenger.getStartTimeMs()));
         values.put("expectedEndTimeMs", String.valueOf(taxiRidePassenger.getExpectedEndTimeMs()));
-        values.put("startAddress", String.valueOf(taxiRidePassenger.getStartAddress()));
+        values.put("startAddress", taxiRidePassenger.getStartAddress());
         values.put("startLat", String.valueOf(taxiRidePassenger.getStartLat()));
         values.put("startLng", String.valueOf(taxiRidePassenger.getStartLng()));
         values.put("endAddress", taxiRidePassenger.getEndAddress());
         values.put("endLat", String.valueOf(taxiRidePassenger.getEndLat()));
         values.put("endLng", String.valueOf(taxiRidePassenger.getEndLng()));
         values.put("tripType", taxiRidePassenger.getTripType());
-        values.put("journeyType", String.valueOf(taxiRidePassenger.getJourneyType()));
+        values.put("journeyType", taxiRidePassenger.getJourneyType());
         values.put("taxiVehicleCategory", taxiRidePassenger.getTaxiVehicleCategory());
-        values.put("taxiType", String.valueOf(taxiRidePassenger.getTaxiType()));
-        values.put("shareType", String.valueOf(taxiRidePassenger.getShareType()));
+        values.put("taxiType", taxiRidePassenger.getTaxiType());
+        values.put("shareType", taxiRidePassenger.getShareType());
         values.put("status", taxiRidePassenger.getStatus());
         values.put("noOfSeats", String.valueOf(taxiRidePassenger.getNoOfSeats()));
         values.put("distance", String.valueOf(taxiRidePassenger.getDistance()));
@@ -284,7 +282,7 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
         values.put("maxFare", String.valueOf(taxiRidePassenger.getMaxFare()));
 
         values.put("advanceFare", String.valueOf(taxiRidePassenger.getAdvanceFare()));
-        values.put("fixedFareRefId", String.valueOf(taxiRidePassenger.getFixedFareRefId()));
+        values.put("fixedFareRefId", taxiRidePassenger.getFixedFareRefId());
 
         values.put("taxiRideJoinTimeMs", String.valueOf(taxiRidePassenger.getTaxiRideJoinTimeMs()));
         values.put("pickupTimeMs", String.valueOf(taxiRidePassenger.getPickupTimeMs()));
@@ -299,18 +297,18 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
         values.put("taxiUnjoinReason", taxiRidePassenger.getTaxiUnjoinReason());
         values.put("cancellationAmount", String.valueOf(taxiRidePassenger.getCancellationAmount()));
         values.put("routeId", String.valueOf(taxiRidePassenger.getRouteId()));
-        values.put("wayPoints", String.valueOf(taxiRidePassenger.getWayPoints()));
-        values.put("refRequestId", String.valueOf(taxiRidePassenger.getRefRequestId()));
+        values.put("wayPoints", taxiRidePassenger.getWayPoints());
+        values.put("refRequestId", taxiRidePassenger.getRefRequestId());
         values.put("singleSharingOn", String.valueOf(taxiRidePassenger.isSingleSharingOn()));
         values.put("pickupOtp", taxiRidePassenger.getPickupOtp());
         values.put("pickupReachedTimeMs", String.valueOf(taxiRidePassenger.getPickupReachedTimeMs()));
-        values.put("dropOtp", String.valueOf(taxiRidePassenger.getDropOtp()));
+        values.put("dropOtp", taxiRidePassenger.getDropOtp());
         values.put("creationTimeMs", String.valueOf(taxiRidePassenger.getCreationTimeMs()));
         values.put("modifiedTimeMs", String.valueOf(taxiRidePassenger.getModifiedTimeMs()));
-        values.put("routePolyline", String.valueOf(taxiRidePassenger.getRoutePolyline()));
-        values.put("pickupPolyline", String.valueOf(taxiRidePassenger.getPickupPolyline()));
+        values.put("routePolyline", taxiRidePassenger.getRoutePolyline());
+        values.put("pickupPolyline", taxiRidePassenger.getPickupPolyline());
         values.put("pickupRouteId", String.valueOf(taxiRidePassenger.getPickupRouteId()));
-        values.put("couponCode", String.valueOf(taxiRidePassenger.getCouponCode()));
+        values.put("couponCode", taxiRidePassenger.getCouponCode());
         values.put("paymentType", taxiRidePassenger.getPaymentType());
         values.put("pendingAmount", String.valueOf(taxiRidePassenger.getPendingAmount()));
         values.put("driverAcceptedPayLater", String.valueOf(taxiRidePassenger.isDriverAcceptedPayLater()));
@@ -339,7 +337,7 @@ public class TaxiTripCachePersistenceHelper  extends SQLiteOpenHelper {
      * Returns an empty list for an empty table or if the query fails. Rows that cannot be read are
      * left out, and the rest are still returned.
      */
-    public List<TaxiRidePassenger> getAllTaxiRidePassengers(){
+    public synchronized List<TaxiRidePassenger> getAllTaxiRidePassengers(){
         List<TaxiRidePassenger> allPassengers = new ArrayList<>();
         SQLiteDatabase sqlDB = null;
         Cursor cursor = null;

@@ -100,6 +100,7 @@ public class RelayMatchAdapter {
         // At or above the threshold the pickup date is shown as well. It makes the same
         // pkTime/pickupTime choice as above.
         if(firstLeg.getDistance()>=longDistanceThreshold) {
+            holder.longDistanceLayout.setVisibility(View.VISIBLE);
             holder.longDistanceDateTv.setVisibility(View.VISIBLE);
             if(firstLeg.getPkTime()!=0) {holder.longDistanceDateTv.setText(DateUtils.getDateWithOutSpecialCharsWithoutYear(new Date(firstLeg.getPkTime())));
             }else {
@@ -132,6 +133,8 @@ public class RelayMatchAdapter {
         setUserImage(firstLeg, holder.userImage1);
         setUserImage(secondLeg, holder.userImage2);
         TextView midLocationTv = holder.midLocationTv;
+        // Tagged on every bind, so a lookup still running for an earlier match leaves this view alone.
+        midLocationTv.setTag(relayRideMatch);
         // A stored mid address is shown at once. Otherwise it is looked up asynchronously, and
         // MidLocationNameCallback fills this view later and saves the address into the match.
         if(relayRideMatch.getMidLocationAddress() != null && !relayRideMatch.getMidLocationAddress().isEmpty()) {

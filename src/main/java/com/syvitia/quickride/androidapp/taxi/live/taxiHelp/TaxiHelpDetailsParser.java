@@ -23,11 +23,11 @@ public class TaxiHelpDetailsParser {
     public static TaxiHelpDetailsParser instance = null;
 
     /**
-     * Only the activity from the first call is kept. Later calls get the same instance whatever
-     * activity they pass.
+     * The instance is replaced when a call passes a different activity, so later calls get an
+     * instance bound to the activity they pass.
      */
     public static TaxiHelpDetailsParser getInstance(AppCompatActivity activity) {
-        if (instance == null)
+        if (instance == null || instance.activity != activity)
         {
             instance = new TaxiHelpDetailsParser(activity);
         }

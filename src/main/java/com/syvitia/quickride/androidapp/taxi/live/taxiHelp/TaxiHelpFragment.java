@@ -75,7 +75,7 @@ public class TaxiHelpFragment extends QuickRideFragment {
         binding.legalTv.setOnClickListener(view1 -> navigate(R.id.legalFragment));
         binding.feedbackTv.setOnClickListener(view12 -> navigate(R.id.feedbackCreationFragment));
         Bundle bundle = getArguments();
-        // The parser is a singleton, so it keeps whichever activity first created it.
+        // The parser is a singleton, rebuilt whenever a different activity asks for it.
         TaxiHelpDetailsParser taxiHelpParser = TaxiHelpDetailsParser.getInstance(activity);
         // Categories load off the main thread, and TaxiHelpHolder receives the parsed result.
         taxiHelpParser.getTaxiHelp(new TaxiHelpHolder(this));

@@ -53,7 +53,7 @@ public class TaxiHelpJsonGettingAsyncTask extends AsyncTask<Void,Void, RestCallE
         }
         catch (Exception ex)
         {
-            return ex.toString();
+            throw new RuntimeException(ex);
         }finally {
             if(urlConnection!=null){
                 try {

@@ -43,15 +43,15 @@ public class RegularTaxiRideEditDialog extends BottomSheetDialogue {
         // Triple order is (drawable, description string, name string). Below, Right fills the name
         // and Middle fills the description.
         Triple<Integer, Integer, Integer> vehicleDetails = null;
-        // The first two checks test the share type and the rest test the vehicle category. An
+        // The outer check tests the share type and the inner checks test the vehicle category. An
         // "Exclusive" ride whose category matches none of them leaves this null, which hides the
         // vehicle row. Any non-"Exclusive" value always gets the sharing triple.
         if ("Exclusive".equalsIgnoreCase(taxiVehicleCategory)) {
             //auto
-            if ("Auto".equalsIgnoreCase(shareType)) {
-                vehicleDetails = Triple.of(R.drawable.ic_taxi_auto, R.string.at_your_door_step, R.string.hatchBack);
+            if ("Auto".equalsIgnoreCase(vehicleCategory)) {
+                vehicleDetails = Triple.of(R.drawable.ic_taxi_auto, R.string.at_your_door_step, R.string.auto);
                 //bike
-            } else if ("Bike".equalsIgnoreCase(shareType)) {
+            } else if ("Bike".equalsIgnoreCase(vehicleCategory)) {
                 vehicleDetails = Triple.of(R.drawable.ic_taxi_bike, R.string.fast_and_pocket_friendly, R.string.bike);
                 //hatchback
             } else if ("Hatchback".equalsIgnoreCase(vehicleCategory)) {

@@ -40,7 +40,7 @@ public class RegularTaxiRideInstanceCreatedHighAlertFragment extends QuickRideFr
         super.onViewCreated(view, savedInstanceState);
         // The observer is attached before the arguments are passed in. If handling them posts
         // passenger details, the observer is already there to receive them.
-        binding.getViewModel().getTaxiRidePassengerDetailsMutableLiveData().observe(activity,new CallbackDispatcher5(this,10));
+        binding.getViewModel().getTaxiRidePassengerDetailsMutableLiveData().observe(getViewLifecycleOwner(),new CallbackDispatcher5(this,10));
         viewModel.setInputParameters(getArguments());
         binding.bConfirm.setOnClickListener(new BackClickListener3(this,17));
     }

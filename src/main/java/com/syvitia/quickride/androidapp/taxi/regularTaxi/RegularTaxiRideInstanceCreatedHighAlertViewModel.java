@@ -51,7 +51,7 @@ public class RegularTaxiRideInstanceCreatedHighAlertViewModel extends ViewModel 
 
                     @Override
                     public void failed(Throwable error) {
-
+                        taxiRidePassengerDetailsMutableLiveData.setValue(null);
                     }
                 });
         }else

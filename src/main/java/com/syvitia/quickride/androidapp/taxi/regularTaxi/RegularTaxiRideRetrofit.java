@@ -50,7 +50,7 @@ public class RegularTaxiRideRetrofit {
         String path = TaxiDemandServiceClient.getUrl("/regularTaxi/rides");
 
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(path, queryMap)
-                .subscribeOn(SchedulersHolder.ioScheduler)
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new RegularTaxiRideListCallback(listener));
     }
 

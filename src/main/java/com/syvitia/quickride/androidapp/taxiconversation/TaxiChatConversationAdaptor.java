@@ -132,6 +132,7 @@ public class TaxiChatConversationAdaptor extends RecyclerView.Adapter<TaxiChatCo
                     binding.sendConvTextView.setOnClickListener(new ConversationMessageClickListener(this,ind));
                 } else {
                     binding.sentMsgShowOnMap.setVisibility(View.GONE);
+                    binding.sendConvTextView.setOnClickListener(null);
                 }
 
                 binding.sendConvTextView.setText(taxiRideConversationMessage.getMessage());
@@ -163,6 +164,7 @@ public class TaxiChatConversationAdaptor extends RecyclerView.Adapter<TaxiChatCo
                     binding.receivedConvTextView.setOnClickListener(new MessageClickListener(this,ind));
                 } else {
                     binding.receivedMsgShowOnMap.setVisibility(View.GONE);
+                    binding.receivedConvTextView.setOnClickListener(null);
                 }
 
                 binding.receivedConvTextView.setText(taxiRideConversationMessage.getMessage());

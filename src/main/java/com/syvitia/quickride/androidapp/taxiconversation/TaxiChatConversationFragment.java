@@ -57,6 +57,7 @@ public class TaxiChatConversationFragment extends QuickRideFragment {
 
     public TaxiChatConversationAdaptor adaptor;
     public TaxiChatConversationBinding binding;
+    private Context chatReceiverContext;
 
     @Nullable
     @org.jetbrains.annotations.Nullable
@@ -103,7 +104,8 @@ public class TaxiChatConversationFragment extends QuickRideFragment {
         // The receiver is registered on the activity the application reports as current, not
         // necessarily this fragment's. Each matching broadcast reloads the messages from the
         // cache.
-        QuickRideApplication.getInstance().getCurrentActivity().registerReceiver(chatReceiver, intentFilter);
+        chatReceiverContext = QuickRideApplication.getInstance().getCurrentActivity();
+        chatReceiverContext.registerReceiver(chatReceiver, intentFilter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(binding.conversationList.getContext(), LinearLayoutManager.VERTICAL, false);
         binding.conversationList.setNestedScrollingEnabled(false);
         binding.conversationList.setLayoutManager(layoutManager);
@@ -173,5 +175,14 @@ public class TaxiChatConversationFragment extends QuickRideFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (chatReceiverContext != null) {
+            chatReceiverContext.unregisterReceiver(chatReceiver);
+            chatReceiverContext = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -56,9 +56,8 @@ public class TaxiChatConversationViewModel extends ViewModel {
 
     public void prepareTaxiChatConversation(String chatMessage, Location location, String type, String status) {
         TaxiConversationMessage taxiConversationMessage = new TaxiConversationMessage();
-        TaxiRidePassengerDetails taxiRidePassengerDetails = getTaxiRidePassengerDetails();
-        // This only returns when the event carries null data. With no event at all, the getter
-        // throws NullPointerException before this line.
+        TaxiRidePassengerDetails taxiRidePassengerDetails = passengerDetailLiveData.getValue() == null ? null : getTaxiRidePassengerDetails();
+        // This returns when no event has been posted yet or when the event carries null data.
         if (taxiRidePassengerDetails == null) {
             return;
         }

@@ -112,7 +112,7 @@ public class TaxiChatRepository {
 
     /**
      * Asynchronous GET of all messages for the given groups. The result is merged into the cache
-     * and broadcast on the IO scheduler, because nothing switches to the main thread. Failures are
+     * and broadcast on the main thread. Failures are
      * only logged and leave the cache unchanged.
      */
     public void initializeDriverData(List<Long> taxiGroupIds) {
@@ -125,7 +125,7 @@ public class TaxiChatRepository {
             input.put("senderId", SessionManager.getInstance().getUserId());
             final String url = CommunicationRestClient.getUrl("/taxi/conversation");
             RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
-                    .makeGetRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler).subscribe(new CallbackWrapperRx<QRServiceResult>() {
+                    .makeGetRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CallbackWrapperRx<QRServiceResult>() {
                         @Override
                         public final void onSuccess(QRServiceResult qrServiceResult) {
                             try {
@@ -234,7 +234,7 @@ public class TaxiChatRepository {
             final String url = CommunicationRestClient.getUrl("/taxi/conversation/ack");
 
             final ApiEndPointsService apiServices = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);
-            apiServices.makePutRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler)
+            apiServices.makePutRequestObs(url, input).subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new CallbackWrapperRx<QRServiceResult>() {
 
                         @Override

@@ -59,7 +59,7 @@ public class TaxiRideShareUtils {
         ShareRideDetails shareRideDetails = SharedPreferencesHelper.getSharedRideDetails(activity);
         if (shareRideDetails != null && shareRideDetails.getRideId() != 0 && shareRideDetails.isTaxiPoolRide()){
             ProgressDialog progressDialog = new ProgressDialog(activity);
-            progressDialog.dismiss();
+            progressDialog.show();
             TaxiTripCache.getInstance().getTaxiRidePassengerDetails(shareRideDetails.getRideId(), new TaxiTripListener() {
                 @Override
                 public void receiveTaxiRidePassengerDetails(TaxiRidePassengerDetails taxiRidePassengerDetails) {

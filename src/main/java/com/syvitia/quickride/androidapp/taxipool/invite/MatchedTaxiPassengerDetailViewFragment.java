@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -74,7 +75,7 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
         intentFilterRideInviteReceiver.addAction("TAXI_RIDE_INVITE_ACTION");
         // The receiver is registered on the activity. Its handler reads the binding's view model,
         // so it relies on the binding being set above.
-        activity.registerReceiver(inviteReceiver, intentFilterRideInviteReceiver);
+        ContextCompat.registerReceiver(activity, inviteReceiver, intentFilterRideInviteReceiver, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         return binding.getRoot();
     }
@@ -125,9 +126,9 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
                         binding
                                 .getViewmodel()
                                 .setSelectedMatchingTaxiPassenger(binding.getViewmodel().getMatchingTaxiPassengers().get(scrollPosition));
-                        onMapReady(binding.getViewmodel().getSelectedMatchingTaxiPassenger());
                         dropExpanded = false;
                         pickupExpanded = false;
+                        onMapReady(binding.getViewmodel().getSelectedMatchingTaxiPassenger());
                         setPathToScreen(recyclerView);
                     }
                 }
@@ -317,5 +318,11 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
         List<LatLng> driverRouteLatLngs = RouteClientCache.getInstance().getLatLngListForPolyline(binding.getViewmodel().getTaxiRidePassenger().getRoutePolyline());
         // Fits the camera to the user's own route, not the matched passenger's.
         GoogleMapUtilsv2.fixZoomForMarkersAndPolyline(map, driverRouteLatLngs, activity, 0.15, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        activity.unregisterReceiver(inviteReceiver);
+        super.onDestroyView();
     }
 }

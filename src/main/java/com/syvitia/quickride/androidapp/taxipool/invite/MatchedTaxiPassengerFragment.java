@@ -58,6 +58,12 @@ public class MatchedTaxiPassengerFragment extends QuickRideFragment implements M
     }
 
     @Override
+    public void onDestroyView() {
+        activity.unregisterReceiver(inviteReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initializeActionBar();

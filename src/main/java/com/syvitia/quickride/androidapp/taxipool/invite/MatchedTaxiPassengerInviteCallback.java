@@ -40,6 +40,7 @@ public final class MatchedTaxiPassengerInviteCallback extends CallbackWrapperRx<
             retrofit.listener.matchedTaxiRideInviteSuccess(retrofit.matchingTaxiPassenger.getRideid(), invite);
         } catch (Throwable e) {
             Log.e(retrofit.tag, "setResponseOfTaxiInviteMatchingPassenger failed ", e);
+            onErrorRes(e);
         }
     }
 

@@ -139,7 +139,9 @@ public class MatchedTaxiPassengerRecyclerView
     public void updateMatchedTaxiPassengerStatus(long offeredTaxiPoolId,
                                                  boolean showInviteButton) {
         CollectionUtils.isEmpty(passengers);
-        for (MatchingTaxiPassenger matchingTaxiPassenger : passengers) {
+        List<MatchingTaxiPassenger> searchedPassengers = new ArrayList<MatchingTaxiPassenger>(allPassengers);
+        searchedPassengers.addAll(passengers);
+        for (MatchingTaxiPassenger matchingTaxiPassenger : searchedPassengers) {
             if (matchingTaxiPassenger.getRideid() == offeredTaxiPoolId) {
                 if (showInviteButton) {
                     matchingTaxiPassenger.setInvitationStatus("OPEN");
@@ -394,9 +396,10 @@ public class MatchedTaxiPassengerRecyclerView
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<MatchingTaxiPassenger> filteredPassengers;
                 if (charString.isEmpty()) {
-                    passengers = new ArrayList<>();
-                    passengers.addAll(allPassengers);
+                    filteredPassengers = new ArrayList<>();
+                    filteredPassengers.addAll(allPassengers);
                 } else {
 
                     ArrayList filteredList = new ArrayList();
@@ -409,12 +412,12 @@ public class MatchedTaxiPassengerRecyclerView
                     }
                     // Each pass builds a fresh list, so `passengers` never becomes `allPassengers`
                     // itself.
-                    passengers = new ArrayList<>();
-                    passengers.addAll(filteredList);
+                    filteredPassengers = new ArrayList<>();
+                    filteredPassengers.addAll(filteredList);
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = passengers;
+                filterResults.values = filteredPassengers;
                 return filterResults;
             }
             @Override

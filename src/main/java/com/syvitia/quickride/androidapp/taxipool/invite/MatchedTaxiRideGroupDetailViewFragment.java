@@ -183,8 +183,8 @@ public class MatchedTaxiRideGroupDetailViewFragment extends QuickRideFragment im
             binding.joinedMembersTv.setVisibility(View.GONE);
             binding.recyclerViewTaxiJoinedMember.setVisibility(View.GONE);
         }
-        // The member list is made visible after the branch above regardless of which branch ran.
-        binding.recyclerViewTaxiJoinedMember.setVisibility(View.VISIBLE);
+        // The member list visibility follows the same joined-passenger count as the branch above.
+        binding.recyclerViewTaxiJoinedMember.setVisibility(taxiRideGroup.getJoinedPassengers().size() > 1 ? View.VISIBLE : View.GONE);
 
         // Without an invite id only the join button is offered. With one, accept and reject are
         // offered.

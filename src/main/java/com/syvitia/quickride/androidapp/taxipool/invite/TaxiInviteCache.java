@@ -49,7 +49,7 @@ public class TaxiInviteCache {
         this.persistenceHelper = new TaxiInviteCachePersistenceHelper(context);
     }
 
-    public void clearUserSession() {
+    public synchronized void clearUserSession() {
         Log.i(TaxiInviteCache.class.getName(), "clear User Session");
         persistenceHelper.clearAllTaxiInvitations();
         invitesById.clear();
@@ -75,7 +75,7 @@ public class TaxiInviteCache {
         QuickRideApplication.getInstance().sendBroadcast(invitationStatusChangeIntent);
     }
 
-    public void saveOrUpdateTaxiRideInvitesInBulk(List<TaxiRideInvite> taxiRideInvites) {
+    public synchronized void saveOrUpdateTaxiRideInvitesInBulk(List<TaxiRideInvite> taxiRideInvites) {
         // A null or empty list returns without any write or broadcast.
         if (CollectionUtils.isEmpty(taxiRideInvites)) {
             return;
@@ -101,7 +101,7 @@ public class TaxiInviteCache {
      * Always returns a new list, never null. An invite qualifies if it is still valid and the ride
      * is on either side of it.
      */
-    public List<TaxiRideInvite> getActiveTaxiInvitationsForRide(long rideId) {
+    public synchronized List<TaxiRideInvite> getActiveTaxiInvitationsForRide(long rideId) {
         List<TaxiRideInvite> taxiRideInvites = new ArrayList<>();
         if (!invitesById.isEmpty()) {
             for (TaxiRideInvite taxiRideInvite : invitesById.values()) {
@@ -119,7 +119,7 @@ public class TaxiInviteCache {
     /*
      * return the invitation from the inviting ride to the invited ride or user if one is present with a valid status
      * */
-    public TaxiRideInvite getTaxiInvitationPresentBetweenRides(long invitingId, long invitedRideId, long invitedUserId) {
+    public synchronized TaxiRideInvite getTaxiInvitationPresentBetweenRides(long invitingId, long invitedRideId, long invitedUserId) {
         if (!invitesById.isEmpty()) {
             for (TaxiRideInvite taxiRideInvite : invitesById.values()) {
                 if (!isInvitationValid(taxiRideInvite.getStatus()) || taxiRideInvite.getInvitingRideId() != invitingId) {
@@ -168,7 +168,7 @@ public class TaxiInviteCache {
      * An unknown id is ignored. No broadcast is sent. The cached object is changed in place, so
      * existing holders of it see the new status.
      */
-    public void updateStatusOfTaxiInvitation(String inviteId, String inviteStatus) {
+    public synchronized void updateStatusOfTaxiInvitation(String inviteId, String inviteStatus) {
         if (!invitesById.isEmpty()) {
             TaxiRideInvite taxiRideInvite = invitesById.get(inviteId);
             if (taxiRideInvite != null) {
@@ -178,7 +178,7 @@ public class TaxiInviteCache {
         }
     }
 
-    public void deleteTaxiInvitationsOfRide(long rideId) {
+    public synchronized void deleteTaxiInvitationsOfRide(long rideId) {
         // Matches are collected first and removed afterwards, because removing from invitesById
         // while iterating its values would throw ConcurrentModificationException.
         Map<String, TaxiRideInvite> matchingTaxiInvites = new HashMap<>();
@@ -213,7 +213,9 @@ public class TaxiInviteCache {
     public void resumeBasicUserSession() {
         // Replaces the in-memory map with the persisted invites before syncing. The save and
         // update choice depends on this map.
-        this.invitesById = persistenceHelper.getAllTaxiInvitations();
+        synchronized (this) {
+            this.invitesById = persistenceHelper.getAllTaxiInvitations();
+        }
         syncAllTaxiInvitations();
     }
 
@@ -292,7 +294,7 @@ public class TaxiInviteCache {
         });
     }
 
-    public TaxiRideInvite getTaxiRideInvite(String inviteId){
+    public synchronized TaxiRideInvite getTaxiRideInvite(String inviteId){
         return invitesById.get(inviteId);
     }
 }

@@ -58,7 +58,7 @@ public class TaxiPoolInviteRejectNotificationHandler extends NotificationHandler
         if (taxiRidePassenger != null) {
             return R.id.taxiLiveRideFragment;
         }
-        return super.getNavigationAction(notification);
+        return super.getNavigationDestination(notification);
     }
 
     @Override

@@ -44,6 +44,8 @@ public final class PaymentReserveQualificationListener
                     }
                 } else if(StringUtils.equalsIgnoreCase(QuickRideApplication.TAXIPOOL.getShortCode(), sourceApp)) {
                     TaxiTripCache.getInstance().getTaxiRidePassengerDetails(Long.parseLong(rideId), new RidePassengerDetailsListener(this));
+                } else {
+                    listener.success(Boolean.FALSE);
                 }
             } else {
                 listener.success(Boolean.FALSE);

@@ -38,7 +38,9 @@ public class TaxiPoolTripReportNotificationActionHandler extends NotificationAct
             passengerRide = myActiveRidesCache.getPassengerRide(rideId);
             if(passengerRide == null){
                 MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
-                passengerRide = closedRidesCache.getPassengerRide(rideId);
+                if(closedRidesCache != null){
+                    passengerRide = closedRidesCache.getPassengerRide(rideId);
+                }
             }
         }
         if(passengerRide != null){

@@ -53,7 +53,9 @@ public class TaxiPoolTripReportNotificationHandler extends NotificationHandler
             PassengerRide passengerRide = myActiveRidesCache.getPassengerRide(rideId);
             if(passengerRide == null){
                 MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
-                passengerRide = closedRidesCache.getPassengerRide(rideId);
+                if(closedRidesCache != null){
+                    passengerRide = closedRidesCache.getPassengerRide(rideId);
+                }
                 if(passengerRide == null){
                     responseListener.success(Boolean.FALSE);
                     return;

@@ -201,7 +201,7 @@ public class PassengerFareBreakupInfo implements Serializable {
         passengerFareBreakupInfoList.add(new PassengerFareBreakupInfo(VIEW_TYPE_LINE, "", "", "",false,null));
         //to be paid
         passengerFareBreakupInfoList.add(new PassengerFareBreakupInfo(VIEW_TYPE_FARE, "Total Fare", "",
-                appCompatActivity.getResources().getString(R.string.amount_placeholder,getPointsWithOneDecimal(taxiRideInvoice.getAmount()-taxiRideInvoice.getCouponDiscount())),true,null));
+                appCompatActivity.getResources().getString(R.string.amount_placeholder,getPointsWithOneDecimal(taxiRideInvoice.getAmount()+taxiRideInvoice.getCouponDiscount())),true,null));
 
         if(taxiRideInvoice.getCouponDiscount()!=0.0) {
             passengerFareBreakupInfoList.add(new PassengerFareBreakupInfo(VIEW_TYPE_FARE, "Discount", "",

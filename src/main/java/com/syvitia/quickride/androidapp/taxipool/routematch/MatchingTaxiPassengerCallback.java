@@ -31,7 +31,7 @@ public final class MatchingTaxiPassengerCallback extends CallbackWrapperRx<QRSer
         try {
 
             // Conversion, caching and notifying share one try block. A malformed payload or an
-            // exception from a receiver is only logged here and never reaches onErrorRes.
+            // exception from a receiver is logged here and then passed on to onErrorRes.
             List<MatchingTaxiPassenger> convertedList = RetrofitUtils.convertJsonToPOJOList(result, MatchingTaxiPassenger.class);
 
             // The cache is keyed by the passenger ride id, and notifyReceivers reads it by that
@@ -42,6 +42,7 @@ public final class MatchingTaxiPassengerCallback extends CallbackWrapperRx<QRSer
 
         } catch (Throwable t) {
             Log.e(retrofit.logTag, "setResponseOfTaxiMatchingPassengerDetails failed ", t);
+            onErrorRes(t);
         }
     }
 

@@ -35,6 +35,10 @@ public class RideEtiquettes extends Dialog {
     public static AppCompatActivity activity;
     public static int currentPosition=0;
 
+    private Timer swipeTimer;
+    private Handler swipeHandler;
+    private SlideUpdateTask swipeUpdateTask;
+
 
     public RideEtiquettes(@NonNull AppCompatActivity context,List<EtequetteInfo> etiquetteInfos,String userType) {
         super(context);
@@ -64,16 +68,36 @@ public class RideEtiquettes extends Dialog {
         referCircle.setViewPager(viewPager);
 
         final Handler handler = new Handler();
+        swipeHandler = handler;
         // Resets the shared position each time a dialog is created.
         currentPosition = 0;
 
         final SlideUpdateTask updateEventController =new SlideUpdateTask();
+        swipeUpdateTask = updateEventController;
 
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first run is after 100 ms, then every 4000 ms, on the Timer's own thread. The
         // Handler made here on the UI thread is handed to the task.
         swipeTimer.schedule(new SlideTimerTask(handler,updateEventController), 100, 4000);
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (swipeTimer == null && swipeHandler != null) {
+            swipeTimer = new Timer();
+            swipeTimer.schedule(new SlideTimerTask(swipeHandler,swipeUpdateTask), 100, 4000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
     }
 }

@@ -36,7 +36,6 @@ import com.hbb20.CountryCodePicker;
 import java.security.SecureRandom;
 
 import unnamed.ErrorLogger;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MiscHelpers;
 import androidx.core.util.Preconditions;
 
@@ -147,7 +146,11 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
 
             submitButton.setOnClickListener(new ActivateClickListener(this, activity, receiver));
 
-            activateDialog.setOnDismissListener(new ActivateDismissListener(activity));
+            ActivateDismissListener activateDismissListener = new ActivateDismissListener(activity);
+            activateDialog.setOnDismissListener(dialogInterface -> {
+                activateDismissListener.onDismiss(dialogInterface);
+                releaseSmsReceiver();
+            });
 
             activateDialog.setCancelable(true);
             // The width is 90% of the screen, e.g. 972 px on a 1080 px screen, and the height
@@ -215,11 +218,11 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
                 public void onClick(View view) {
                     changeMobileDialog.cancel();
                     try {
-                        // Both cancel and dismiss lead to this teardown. The null check plus
-                        // clearing smsReceiver makes sure it runs only once.
+                        // Cancelling also leads to this teardown through the cancel listener. The
+                        // null check plus clearing smsReceiver makes sure it runs only once.
                         if(smsReceiver != null) {
                             googleApiClient.stopAutoManage(activity);
-                            LocalBroadcastManager.getInstance(activity).unregisterReceiver(smsReceiver);
+                            activity.unregisterReceiver(smsReceiver);
                             smsReceiver = null;
                         }
                     } catch (Exception e) {
@@ -232,17 +235,11 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     KeyBoardUtil.cancelKeyBoard(activity);
-                    try {
-                        if(smsReceiver != null) {
-                            googleApiClient.stopAutoManage(activity);
-                            LocalBroadcastManager.getInstance(activity).unregisterReceiver(smsReceiver);
-                            smsReceiver = null;
-                        }
-                    } catch (Exception e) {
-                        Log.e(TAG, "failed to unregister sms broacast", e);
-                    }
                 }
             });
+            // A cancelled entry ends the change. Dismissing it for the code entry keeps the
+            // receiver, which reads the code's SMS; the code entry's dismissal releases it.
+            changeMobileDialog.setOnCancelListener(dialogInterface -> releaseSmsReceiver());
 
             changeMobileDialog.setCancelable(true);
             double width = .90 * DisplayUtils.getWidthOfTheScreen(activity);
@@ -251,6 +248,22 @@ public class ChangeMobileNumberDialog implements GoogleApiClient.ConnectionCallb
                 changeMobileDialog.show();
         } catch (Throwable e) {
             Log.e(TAG, "showContactEmailDialog failed", e);
+        }
+    }
+
+    /**
+     * Stops listening for the code's SMS once the number change is cancelled or its code entry is
+     * closed. Runs only once, since smsReceiver is cleared.
+     */
+    private void releaseSmsReceiver() {
+        try {
+            if(smsReceiver != null) {
+                googleApiClient.stopAutoManage(activity);
+                activity.unregisterReceiver(smsReceiver);
+                smsReceiver = null;
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "failed to unregister sms broacast", e);
         }
     }
 

@@ -69,7 +69,7 @@ public class LogoutAsyncTask extends AsyncTask<Void, Void, Throwable>{
         }
 
         // Runs whether or not token removal succeeded.
-        SessionManagerController.getInstance().clearUserSession(activityRef.get().getApplicationContext(),null);
+        SessionManagerController.getInstance().clearUserSession(QuickRideApplication.getInstance().getApplicationContext(),null);
         return null;
     }
 
@@ -80,18 +80,18 @@ public class LogoutAsyncTask extends AsyncTask<Void, Void, Throwable>{
             progressDialog.dismiss();
         }
         final String TAG = "com.syvitia.quickride.androidapp.usermgmt.LogoutAsyncTask";
-        // If the activity has been collected, neither cleanup nor navigation happens.
+        // Uses the application context so cleanup can outlive the finished activity.
+        new LogoutCleanUpAsyncTask(QuickRideApplication.getInstance().getApplicationContext(),userId).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
+        // If the activity has been collected, navigation does not happen.
         if(activityRef.get()==null){
             return;
         }
-        // Uses the application context so cleanup can outlive the finished activity.
-        new LogoutCleanUpAsyncTask(QuickRideApplication.getInstance().getApplicationContext(),userId).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
 
         Log.i(TAG, "navigating to signup After Log out");
         Intent intent = new Intent(activityRef.get(), ActivityUtils.getSignUpClass(userType));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // setFlags replaces the flags set just above, leaving only FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Adds FLAG_ACTIVITY_NEW_TASK alongside the clear-top flag set just above.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("REQ_TO_NAVIGATE_BASED_ON_DEVICEID", true);
         activityRef.get().startActivity(intent);
         // Finished after starting sign-up, so the old screen is dropped from the back stack.

@@ -41,7 +41,7 @@ public final class UpdateMobileNoCallback extends CallbackWrapperRx<QRServiceRes
                 updateUserMobileNoRetrofit.progressDialog.dismiss();
             }
             // The cache and session are updated before success() so the callback already sees the
-            // new number. Any exception here is only logged, and the callback is then never told.
+            // new number. Any exception here is logged and reported to the callback as a failure.
             UserDataCache.getCacheInstance().storeLoggedInUserContactNo(pNewMobileNo);
             SessionManager.getInstance().updateUserContactNo(pNewMobileNo);
             UpdateUserMobileNoRetrofit.UpdateMobileNumberInterface callback = updateUserMobileNoRetrofit.callback;
@@ -50,6 +50,10 @@ public final class UpdateMobileNoCallback extends CallbackWrapperRx<QRServiceRes
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.usermgmt.UpdateUserMobileNoRetrofit", "setResponse failed", throwable);
+            UpdateUserMobileNoRetrofit.UpdateMobileNumberInterface callback = updateUserMobileNoRetrofit.callback;
+            if (callback != null) {
+                callback.failed(throwable);
+            }
         }
     }
 

@@ -35,8 +35,8 @@ public final class UserNameGettingCallback extends CallbackWrapperRx<QRServiceRe
             userNameGettingWithContactNoRetrofit.progressDialog.dismiss();
         }
         try {
-            // The result payload is read as a plain String. A conversion failure is only logged,
-            // so the receiver gets neither receivedUserName nor receivingUserNameFailed.
+            // The result payload is read as a plain String. A conversion failure is logged and
+            // reported to the receiver through receivingUserNameFailed.
             String userName = RetrofitUtils.convertJsonToPOJO(qrServiceResult, String.class);
             if (userNameGettingWithContactNoRetrofit.receiver != null) {
                 userNameGettingWithContactNoRetrofit.receiver.receivedUserName(userName);
@@ -44,6 +44,9 @@ public final class UserNameGettingCallback extends CallbackWrapperRx<QRServiceRe
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.usermgmt.UserNameGettingWithContactNoRetrofit",
                     "Error in setResponse :", throwable);
+            if (userNameGettingWithContactNoRetrofit.receiver != null) {
+                userNameGettingWithContactNoRetrofit.receiver.receivingUserNameFailed(throwable);
+            }
         }
     }
 

@@ -36,7 +36,7 @@ public class UserNameGettingWithContactNoRetrofit {
         // The number is sent as its decimal string, so 9876543210 becomes "9876543210".
         params.put("phone", String.valueOf(mobileNumber));
         params.put("countryCode", countryCode);
-        params.put("appName", QuickRideApplication.getApplicationName(activityOwner.getApplicationContext()));
+        params.put("appName", QuickRideApplication.getApplicationName(QuickRideApplication.getInstance().getApplicationContext()));
         String url = QuickRideServerRestClient.getUrl("/QRUser/contactno/name");
 
         ApiEndPointsService apiEndPointsService = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class);

@@ -52,6 +52,11 @@ public class BlockingEtiquettesAdapter extends RecyclerView.Adapter<BlockingEtiq
             holder.checkBox.setChecked(true);
             holder.checkBox.setActivated(true);
         }
+        else
+        {
+            holder.checkBox.setChecked(false);
+            holder.checkBox.setActivated(false);
+        }
     }
 
     @Override

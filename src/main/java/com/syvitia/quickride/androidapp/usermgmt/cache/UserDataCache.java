@@ -894,7 +894,7 @@ public class UserDataCache implements AccountInformationReceiver {
         recentLocations = userManagementPersistentHelper.getRecentLocations();
         recentSearchLocations = userManagementPersistentHelper.getRecentSearchLocations();
 
-        if (!SharedPreferencesHelper.getVehicleRetrievalStatus(context) && defaultVehicle != null) {
+        if (!SharedPreferencesHelper.getVehicleRetrievalStatus(context) && defaultVehicle == null) {
             new VehicleRetrievalRetrofit(SessionManager.getInstance().getUserId(), new VehicleStatusReceiver(context));
         }
 
@@ -2141,7 +2141,7 @@ public class UserDataCache implements AccountInformationReceiver {
         }
 
         // An empty or "Taxi" vehicle type is re-derived from the model and the vehicle is stored
-        // again.
+        // again when the type changes.
         if (defaultVehicle.getVehicleType() ==null ||
                 defaultVehicle.getVehicleType().isEmpty() || defaultVehicle.getVehicleType().equalsIgnoreCase("Taxi")){
             fixVehicleType();
@@ -2151,7 +2151,8 @@ public class UserDataCache implements AccountInformationReceiver {
     }
 
     /**
-     * Derives the vehicle type of the default vehicle from its model and stores the vehicle.
+     * Derives the vehicle type of the default vehicle from its model and stores the vehicle when
+     * the type changes.
      */
     public final void fixVehicleType() {
         String model=defaultVehicle.getModel();
@@ -2168,6 +2169,9 @@ public class UserDataCache implements AccountInformationReceiver {
             type = "Bike";
         } else if ("Taxi".equalsIgnoreCase(model)) {
             type = "Taxi";
+        }
+        if (type.equalsIgnoreCase(defaultVehicle.getVehicleType())) {
+            return;
         }
         defaultVehicle.setVehicleType(type);
         storeVehicle(String.valueOf(defaultVehicle.getOwnerid()), defaultVehicle);
@@ -3857,6 +3861,9 @@ public class UserDataCache implements AccountInformationReceiver {
             return;
         }
         if (userFeedbackIds == null) {
+            userFeedbackIds = SharedPreferencesHelper.getUserFeedbackIdList(context);
+        }
+        if (userFeedbackIds == null) {
             userFeedbackIds = new ArrayList<>();
         }
         userFeedbackIds.addAll(userfeedbackIdList);
@@ -3864,10 +3871,11 @@ public class UserDataCache implements AccountInformationReceiver {
     }
 
     /**
-     * Keyed by ride id, and the whole map is stored on each change. The map must be non-null here;
-     * only the getter reloads it.
+     * Keyed by ride id, and the whole map is stored on each change. The stored map is loaded
+     * through the getter before the change.
      */
     public void storeUserFilterAndSortData(FilterAndSortData filterAndSortData1) {
+        getUserFilterAndSortData(filterAndSortData1.getRideId());
         if (filterAndSortData.containsKey(filterAndSortData1.getRideId())) {
             filterAndSortData.remove(filterAndSortData1.getRideId());
         }
@@ -3992,6 +4000,7 @@ public class UserDataCache implements AccountInformationReceiver {
         List<UserSubscriptionConsumptionDetails> userSubscriptionConsumptionDetailsList = CollectionUtils.isEmpty(userSubscriptionConsumptionDetails) ?
                 new ArrayList<>() : userSubscriptionConsumptionDetails;
         userSubscriptionConsumptionDetailsList.addAll(subscriptionDetails);
+        userSubscriptionDetails.setUserSubscriptionConsumptionDetails(userSubscriptionConsumptionDetailsList);
         subscriptionDetailsLiveData.setValue(userSubscriptionDetails);
     }
 
@@ -4004,7 +4013,8 @@ public class UserDataCache implements AccountInformationReceiver {
                     getUserSubscriptionConsumptionDetails();
             List<UserSubscriptionConsumptionDetails> subscriptionConsumptionDetails;
             if (CollectionUtils.isNotEmpty(existingConsumptionDetails)) {
-                subscriptionConsumptionDetails = existingConsumptionDetails;
+                subscriptionConsumptionDetails = CollectionUtils.isNotEmpty(newSubscriptionConsumptionDetails) ?
+                        new ArrayList<>(newSubscriptionConsumptionDetails) : new ArrayList<>(existingConsumptionDetails);
                 for (UserSubscriptionConsumptionDetails existingConsumptionDetail : existingConsumptionDetails) {
                     if (CollectionUtils.isNotEmpty(newSubscriptionConsumptionDetails)) {
                         boolean consumptionDetailExist = false;
@@ -4014,7 +4024,7 @@ public class UserDataCache implements AccountInformationReceiver {
                             }
                         }
                         if (!consumptionDetailExist) {
-                            existingConsumptionDetails.add(existingConsumptionDetail);
+                            subscriptionConsumptionDetails.add(existingConsumptionDetail);
                         }
                     }
                 }
@@ -4026,6 +4036,8 @@ public class UserDataCache implements AccountInformationReceiver {
 
             subscriptionDetailsLiveData.setValue(userSubscriptionDetails);
 
+        } else if (existingDetails == null) {
+            subscriptionDetailsLiveData.setValue(userSubscriptionDetails);
         }
     }
 
@@ -4195,7 +4207,9 @@ public class UserDataCache implements AccountInformationReceiver {
 
                 @Override
                 public void rideEtiquetteCertificationFailed() {
-
+                    if (receiver != null) {
+                        receiver.receiveDataFromCacheFailed(new Exception("Ride etiquette certification retrieval failed"));
+                    }
                 }
             });
         }

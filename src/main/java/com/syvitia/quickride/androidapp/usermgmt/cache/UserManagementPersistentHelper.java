@@ -1042,14 +1042,13 @@ public class UserManagementPersistentHelper extends SQLiteOpenHelper {
         database.close();
     }
     /**
-     * No where clause, so every row in userPreferredPickupDrop receives these values, including
-     * the id.
+     * Matches by id, so only the row with the given point's id receives these values.
      */
     public void updateUserPreferredPickupPoint(UserPreferredPickupDrop pickupPoint) {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             ContentValues values = pickupDropToValues(pickupPoint);
-            database.update("userPreferredPickupDrop", values, null,null);
+            database.update("userPreferredPickupDrop", values, "id = ?", new String[]{String.valueOf(pickupPoint.getId())});
         } catch (Exception exception) {
             Log.e(UserManagementPersistentHelper.class.getName(), "saveUserPreferredRoutesInBulk FAILED", exception);
         }

@@ -199,11 +199,9 @@ public class AddFavouriteLocationView extends RelativeLayout {
     public void resultRecieved(int requestCode, Bundle resultBundle) {
         if (1003 == requestCode || 1001 == requestCode)
         {
-            warnIfOfficeLocationSame(resultBundle);
             saveSelectedLocation(requestCode, resultBundle);
         } else if (1004 == requestCode || 1002 == requestCode)
         {
-            warnIfHomeLocationSame(resultBundle);
             saveSelectedLocation(requestCode, resultBundle);
         }
     }
@@ -220,7 +218,7 @@ public class AddFavouriteLocationView extends RelativeLayout {
             return;
         }
 
-        if(officeLocation.getAddress().equals(selectedLocation.getAddress()) || officeLocation.getLatitude()==selectedLocation.getLatitude() || officeLocation.getLongitude()==selectedLocation.getLongitude())
+        if(officeLocation.getAddress().equals(selectedLocation.getAddress()) || (officeLocation.getLatitude()==selectedLocation.getLatitude() && officeLocation.getLongitude()==selectedLocation.getLongitude()))
         {
             if(activity != null && !activity.isFinishing()){
                 MiscHelpers.showToast(activity, R.string.homeAndOfcShouldNotBeSame, activity, 0);
@@ -238,7 +236,7 @@ public class AddFavouriteLocationView extends RelativeLayout {
             return;
         }
 
-        if(homeLocation.getAddress().equals(selectedLocation.getAddress()) || homeLocation.getLatitude()== selectedLocation.getLatitude() || homeLocation.getLongitude() == selectedLocation.getLongitude())
+        if(homeLocation.getAddress().equals(selectedLocation.getAddress()) || (homeLocation.getLatitude()== selectedLocation.getLatitude() && homeLocation.getLongitude() == selectedLocation.getLongitude()))
         {
             if(activity != null && !activity.isFinishing()){
                 MiscHelpers.showToast(activity, R.string.homeAndOfcShouldNotBeSame, activity, 0);

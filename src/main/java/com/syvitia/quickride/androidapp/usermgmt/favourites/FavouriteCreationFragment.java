@@ -71,6 +71,9 @@ public class FavouriteCreationFragment extends FavouriteCreationBaseFragment imp
             saveTextView.setText(getResources().getString(R.string.saveText));
             saveTextView.setTextColor(getResources().getColor(R.color.green));
             saveLayout.setOnClickListener(this);
+            if (!isToEditFavLocation && confirmText != null && confirmText.getVisibility() == View.VISIBLE) {
+                saveLayout.setVisibility(View.INVISIBLE);
+            }
 
             ab.show();
         } catch (Throwable e) {

@@ -116,6 +116,9 @@ public class FavouritePartnersFragment extends QuickRideFragment implements Favo
     private void getAllFavouritePartners(){
         //favourite partners are read from the cache rather than the server
         UserDataCache userDataCache = UserDataCache.getCacheInstance();
+        if(userDataCache == null){
+            return;
+        }
         List<FavouritePartner> favouritePartners = userDataCache.getAllFavouritePartners();
         handleReceivedFavouritePartners(favouritePartners);
     }
@@ -124,7 +127,7 @@ public class FavouritePartnersFragment extends QuickRideFragment implements Favo
     public void onStart() {
         super.onStart();
         UserDataCache userDataCache = UserDataCache.getCacheInstance();
-        // Only this path checks the cache for null; onResume and removedFavPartner use it
+        // This path and onResume check the cache for null; removedFavPartner uses it
         // directly.
         if(userDataCache == null){
             return;

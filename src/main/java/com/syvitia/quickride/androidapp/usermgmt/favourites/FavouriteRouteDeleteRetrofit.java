@@ -56,12 +56,11 @@ public class FavouriteRouteDeleteRetrofit{
 
     public final void deleteRoute() {
         final AppCompatActivity activity = activityRef.get();
-        // Without a live activity, nothing is sent and no dialog is shown.
-        if(activity == null){
-            return;
+        // Without a live activity, the request is still sent but no dialog is shown.
+        if(activity != null){
+            progressDialog = new ProgressDialog(activity);
+            progressDialog.show();
         }
-        progressDialog = new ProgressDialog(activity);
-        progressDialog.show();
         HashMap<String, String> params = new HashMap<>();
         // The route to delete is sent as the "id" parameter.
         params.put("id", String.valueOf(routeId));
@@ -84,7 +83,7 @@ public class FavouriteRouteDeleteRetrofit{
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        if (error != null) {
+                        if (error != null && activity != null) {
                             // The local activity is captured by this callback, so it is held
                             // strongly here, unlike through activityRef.
                             ErrorProcessUtil.processException(activity, error, false,null);

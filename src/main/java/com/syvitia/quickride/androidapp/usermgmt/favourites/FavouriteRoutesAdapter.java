@@ -62,9 +62,12 @@ public class FavouriteRoutesAdapter extends RecyclerView.Adapter<FavouriteRouteV
         String routeDescription = "";
         StringBuilder routeDescriptionBuilder = new StringBuilder();
         // Without a from-location only the name is set; description, tag and click listener are
-        // skipped.
+        // cleared.
         if (route.getFromLocation() == null) {
             Log.d("FavouriteRoutesAdapter", "getFromLocation null : " + route);
+            holder.binding.selectedLocationDescription.setText(routeDescription);
+            holder.binding.settingsIcon.setTag(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         // Each end is capped at 25 characters for display, falling back to the raw text when the

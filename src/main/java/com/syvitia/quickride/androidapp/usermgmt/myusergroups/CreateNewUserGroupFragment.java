@@ -419,9 +419,13 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
             // Once the cropped bitmap is held in memory, the captured file behind imageUri is
             // removed if it exists on disk.
             if (imageUri != null) {
-                File file = new File(imageUri.getPath());
-                if (file.exists()) {
-                    file.delete();
+                if ("content".equals(imageUri.getScheme())) {
+                    activity.getContentResolver().delete(imageUri, null, null);
+                } else {
+                    File file = new File(imageUri.getPath());
+                    if (file.exists()) {
+                        file.delete();
+                    }
                 }
             }
         }
@@ -433,6 +437,13 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
         try {
             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
         } catch (Exception e) {
+            Log.e(TAG,"setUnCroppedImages failed to read image", e);
+        }
+        if (bitmap == null) {
+            if (!activity.isFinishing()) {
+                MiscHelpers.showToast(activity, R.string.image_error, activity, 0);
+            }
+            return;
         }
         // Scales to a fixed 456 by 456 without filtering, so non-square images are stretched
         // rather than cropped.
@@ -495,10 +506,17 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
         // file first.
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = activity.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
-        cursor.close();
+        String picturePath = null;
+        if (cursor != null) {
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
         Bitmap bitmap = null;
         try {
             bitmap = BitmapFactory.decodeFile(picturePath);

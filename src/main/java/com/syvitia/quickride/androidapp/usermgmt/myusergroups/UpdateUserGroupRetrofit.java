@@ -79,6 +79,9 @@ public class UpdateUserGroupRetrofit {
                     sendUpdate();
             }
         } catch (Throwable e) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             ErrorProcessUtil.processException(activity, e, false, null);
             listener.onUpdateFailed();
         }

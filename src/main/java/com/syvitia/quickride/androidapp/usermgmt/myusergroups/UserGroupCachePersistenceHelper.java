@@ -96,7 +96,7 @@ public class UserGroupCachePersistenceHelper extends SQLiteOpenHelper {
         return array_list;
     }
 
-    public List<UserGroup> getAllUserGroups() {
+    public synchronized List<UserGroup> getAllUserGroups() {
         ArrayList<UserGroup> groups = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -232,9 +232,8 @@ public class UserGroupCachePersistenceHelper extends SQLiteOpenHelper {
         cv.put("memberStatus", member.getStatus());
         cv.put("gender", member.getGender());
         cv.put("imageURI", member.getImageURI());
-        // String.valueOf turns a null name into the text "null", and readMember returns it as that
-        // text.
-        cv.put("memberName", String.valueOf(member.getUserName()));
+        // A null name is stored as SQL NULL, and readMember returns it as null.
+        cv.put("memberName", member.getUserName());
         cv.put("supportCall", member.getSupportCall());
         // Stored as "true" or "false" and read back with Boolean.parseBoolean.
         cv.put("verificationStatus", String.valueOf(member.isVerificationStatus()));

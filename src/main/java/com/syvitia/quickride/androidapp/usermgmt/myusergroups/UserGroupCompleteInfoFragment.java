@@ -457,8 +457,7 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
                         // Deletes the file behind imageUri only after the cropped bitmap has
                         // replaced it.
                         if (imageUri != null) {
-                            File file = new File(imageUri.getPath());
-                            if (file.exists()) file.delete();
+                            activity.getContentResolver().delete(imageUri, null, null);
                         }
                     }
                 } else {
@@ -475,10 +474,17 @@ public class UserGroupCompleteInfoFragment extends QuickRideFragment {
             Uri selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = activity.getContentResolver().query(selectedImage,filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
+            String picturePath = null;
+            if (c != null) {
+                try {
+                    if (c.moveToFirst()) {
+                        int columnIndex = c.getColumnIndex(filePath[0]);
+                        if (columnIndex >= 0) picturePath = c.getString(columnIndex);
+                    }
+                } finally {
+                    c.close();
+                }
+            }
 
             Bitmap groupImage = null;
 

@@ -100,6 +100,10 @@ public class UserGroupMemberInvitesRideAdapter extends BaseAdapter {
 
         final UserGroupMember member = members.get(position);
         holder.memberName.setText(member.getUserName());
+        boolean selected = selectedUsers.containsKey(member.getUserId());
+        view.setBackground(activity.getResources().getDrawable(
+                selected ? R.drawable.listview_light_grey_selector : R.drawable.listview_selector));
+        holder.selected_button.setVisibility(selected ? View.VISIBLE : View.GONE);
 
         ImageCache.getInstance().getUserTinyImage(activity.getApplicationContext(), member.getImageURI(),
                 member.getGender(), 1, holder.memberImageView, null, null,

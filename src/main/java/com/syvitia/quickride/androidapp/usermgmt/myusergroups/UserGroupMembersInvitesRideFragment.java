@@ -222,26 +222,19 @@ public class UserGroupMembersInvitesRideFragment extends QuickRideFragment {
     }
 
     /**
-     * Relies on a non-null member list that contains the current user. First finds the current
-     * user's own entry, then keeps everyone else whose status is CONFIRMED in any letter case.
+     * Accepts a null member list or one without the current user. Keeps everyone other than the
+     * current user whose status is CONFIRMED in any letter case.
      */
     public void setAdapters() {
-        UserGroupMember currentUserMember = null;
         members = userGroup.getMembers();
-        if (members != null) {
-            for (UserGroupMember member1 : members) {
-                if (member1.getUserId() == currentUserId) {
-                    currentUserMember = member1;
-                    break;
-                }
-            }
-        }
         // For example, members A (current user), B confirmed and C pending leave a list holding
         // only B.
         List<UserGroupMember> groupMembers = new ArrayList<>();
-        for (UserGroupMember member : members) {
-            if (member.getUserId() != currentUserMember.getUserId() && "CONFIRMED".equalsIgnoreCase(member.getStatus())) {
-                groupMembers.add(member);
+        if (members != null) {
+            for (UserGroupMember member : members) {
+                if (member.getUserId() != currentUserId && "CONFIRMED".equalsIgnoreCase(member.getStatus())) {
+                    groupMembers.add(member);
+                }
             }
         }
         // The field is replaced by the filtered list, so later readers see only invitable members,

@@ -145,7 +145,8 @@ public class UserGroupsJoinFragment extends QuickRideFragment {
 
         Button joinButton = rootView.findViewById(R.id.joinCircleButton);
         if ("PENDING".equalsIgnoreCase(userGroup.getCurrentUserStatus())) {
-            joinButton.setText(getResources().getString(R.string.join_circle));
+            joinButton.setText("Request Pending");
+            joinButton.setEnabled(false);
         } else {
             joinButton.setText(getResources().getString(R.string.join_circle));
         }

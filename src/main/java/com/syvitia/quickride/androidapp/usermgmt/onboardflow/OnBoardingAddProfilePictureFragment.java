@@ -117,6 +117,10 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
             mImageCaptureUri = FileProvider.getUriForFile(activity, "com.syvitia.quickride.fileprovider", mFileTemp);
         } catch (Throwable t) {
             Log.e(LOG_TAG, "Exception while creating file", t);
+            if (!activity.isFinishing()) {
+                Toast.makeText(activity, "Image couldn't be uploaded", Toast.LENGTH_SHORT).show();
+            }
+            return;
         }
         // Grants use the MATCH_DEFAULT_ONLY list, while the unfiltered list from above decides
         // whether any camera app exists at all.
@@ -181,10 +185,8 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
             // The kept copy is scaled with 540dp converted to pixels, e.g. 1080px at a display
             // density of 2.0.
             userImageNewBitmap = ImageUtils.getScaledBitmap(bitmap, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,540,activity.getResources().getDisplayMetrics()));
-            if (mImageCaptureUri != null) {
-                File file = new File(mImageCaptureUri.getPath());
-                if (file.exists())
-                    file.delete();
+            if (requestCode == IMAGE_FROM_CAMERA && mImageCaptureUri != null) {
+                activity.getContentResolver().delete(mImageCaptureUri, null, null);
             }
             // userImageNewBitmap is now set, so this switches the screen to the Continue state.
             checkAndChangeColorOfContinueButton();
@@ -194,6 +196,9 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (savedInstanceState != null && mImageCaptureUri == null) {
+            mImageCaptureUri = savedInstanceState.getParcelable("mImageCaptureUri");
+        }
         rootView = inflater.inflate(R.layout.activity_add_profile_pictire, container, false);
         removeActionBar();
         UserDataCache userDataCache = UserDataCache.getCacheInstance();
@@ -249,6 +254,12 @@ public class OnBoardingAddProfilePictureFragment extends QuickRideFragment {
     public void onPause() {
         super.onPause();
         setOnBackPressCallBack(false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mImageCaptureUri", mImageCaptureUri);
     }
 
     @Override

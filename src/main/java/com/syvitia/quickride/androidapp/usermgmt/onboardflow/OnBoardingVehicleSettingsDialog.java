@@ -119,12 +119,12 @@ public class OnBoardingVehicleSettingsDialog {
         // Any vehicleType other than "Bike", including null, is normalised to "Car" below.
         if ("Bike".equalsIgnoreCase(vehicleType)) {
             selectBike();
-            if (!ViewUtils.isFieldEmpty(registrationEditText))
+            if (ViewUtils.isFieldEmpty(registrationEditText))
                 registrationEditText.setHint(R.string.registration_number);
         } else {
             vehicleType = "Car";
             selectCar();
-            if (!ViewUtils.isFieldEmpty(registrationEditText))
+            if (ViewUtils.isFieldEmpty(registrationEditText))
                 registrationEditText.setHint(R.string.registration_number);
         }
         // Keeps the model already in the field if it belongs to the list for the chosen type.
@@ -169,7 +169,7 @@ public class OnBoardingVehicleSettingsDialog {
         continueButton.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         continueButton.setBackground(activity.getResources().getDrawable(R.drawable.grey_background_rounded_corner));
         registrationEditText = sheetView.findViewById(R.id.car_registration_name_editText);
-        registrationEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        registrationEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         registrationEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -199,7 +199,8 @@ public class OnBoardingVehicleSettingsDialog {
         haveHelmetRadio = sheetView.findViewById(R.id.haveHelmetCheckbox);
         dontHaveHelmetRadio = sheetView.findViewById(R.id.dontHaveHelmetCheckbox);
         // Sets the initial helmet state before the group listener below is attached.
-        setHelmetChoice(this.vehicle);
+        if (this.vehicle != null)
+            setHelmetChoice(this.vehicle);
 
         final RadioGroup helmetRadioGroup = sheetView.findViewById(R.id.helmetRadioGroup);
         // Keeps the checked state of the two radios in step with the group's selection.

@@ -27,6 +27,8 @@ import com.syvitia.quickride.domain.model.ClientConfiguration;
 import com.syvitia.quickride.domain.model.NomineeDetails;
 import com.syvitia.quickride.domain.model.User;
 
+import java.util.Arrays;
+
 import unnamed.LengthFilter;
 import unnamed.MiscHelpers;
 import unnamed.ViewUtils;
@@ -197,6 +199,9 @@ public class AddNomineeDetailsFragment extends QuickRideFragment {
         // later resource entries keep their values.
         if (clientConfiguration != null && clientConfiguration.getNomineeRelationShipTypes() != null && clientConfiguration.getNomineeRelationShipTypes().length > 0) {
             relationships[0] = "Relationship";
+            if (relationships.length <= clientConfiguration.getNomineeRelationShipTypes().length) {
+                relationships = Arrays.copyOf(relationships, clientConfiguration.getNomineeRelationShipTypes().length + 1);
+            }
             for (int index = 1; index <= clientConfiguration.getNomineeRelationShipTypes().length; index++) {
                 relationships[index] = clientConfiguration.getNomineeRelationShipTypes()[index - 1];
             }

@@ -58,4 +58,11 @@ public class WhatsAppMessagePreferences extends QuickRideEntity {
 	public void setWhatsAppChannelCreated(boolean whatsAppChannelCreated) {
 		this.whatsAppChannelCreated = whatsAppChannelCreated;
 	}
+
+	@Override
+	public WhatsAppMessagePreferences clone() {
+		WhatsAppMessagePreferences copy = new WhatsAppMessagePreferences(userId, receiveWhatsAppMessages);
+		copy.setWhatsAppChannelCreated(whatsAppChannelCreated);
+		return copy;
+	}
 }

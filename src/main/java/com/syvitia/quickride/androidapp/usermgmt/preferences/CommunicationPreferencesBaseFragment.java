@@ -100,7 +100,7 @@ public abstract class CommunicationPreferencesBaseFragment extends QuickRideFrag
         }
 
         try {
-            whatsAppMessagePreferences = UserDataCache.getCacheInstance().getLoggedInUsersWhatsAppPreferences();
+            whatsAppMessagePreferences = UserDataCache.getCacheInstance().getLoggedInUsersWhatsAppPreferences().clone();
         } catch (Throwable t) {
             StringFormatter.logException("Cloning WhatsAppPreferences failed", t, LOG_TAG);
         }
@@ -180,6 +180,7 @@ public abstract class CommunicationPreferencesBaseFragment extends QuickRideFrag
             @Override
             public void preferencesUpdateFailed(Throwable t) {
                 ErrorProcessUtil.processException(activity, t, false, null);
+                setOnBackPressCallBack(true);
             }
         }).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
     }

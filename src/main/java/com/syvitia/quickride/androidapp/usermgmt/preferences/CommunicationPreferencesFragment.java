@@ -117,7 +117,7 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
 
     @Override
     public void checkIfWhatsAppPreferencesChanged() {
-        if (whatsAppMessagePreferences.getReceiveWhatsAppMessages() != whatsAppSwitch.isChecked()) {
+        if (whatsAppMessagePreferences != null && whatsAppMessagePreferences.getReceiveWhatsAppMessages() != whatsAppSwitch.isChecked()) {
             isWhatsAppPreferenceChanged = true;
         }
     }

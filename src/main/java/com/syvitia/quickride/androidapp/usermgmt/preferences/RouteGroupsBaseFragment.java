@@ -47,6 +47,8 @@ public abstract class RouteGroupsBaseFragment extends QuickRideFragment{
             homeLocation = null;
             officeLocation = null;
         } else {
+            homeLocation = null;
+            officeLocation = null;
             // Names match "Home" and "Office" ignoring case. When several entries match, the last
             // one wins.
             for (UserFavouriteLocation userFavouriteLocation : userFavouriteLocations) {

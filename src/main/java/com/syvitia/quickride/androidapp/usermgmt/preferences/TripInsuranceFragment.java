@@ -171,7 +171,7 @@ public class TripInsuranceFragment extends QuickRideFragment
                     saveAndClose(TripInsuranceFragment.this);
                 }
             };
-            this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getActivity(),
+            this.requireActivity().getOnBackPressedDispatcher().addCallback(this,
                     backPressCallback);
         }
 

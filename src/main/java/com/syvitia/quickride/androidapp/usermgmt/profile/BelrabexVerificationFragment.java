@@ -272,9 +272,11 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
                         Log.e(LOG_TAG,"parsePanVerificationData failed", e);
                     }
 
-                    try {
-                        issueDate = sdf.parse(issueDateStr);
-                    } catch (ParseException e) {
+                    if (issueDateStr != null) {
+                        try {
+                            issueDate = sdf.parse(issueDateStr);
+                        } catch (ParseException e) {
+                        }
                     }
                     panCardVerificationData.setIssuedDate(issueDate);
                 }
@@ -328,10 +330,11 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
                     detailsBack = documentsBack.getJSONObject("details");
                 }
                 try {
-                    if (!"aadhaarXml".equalsIgnoreCase(documentsFront.getString("type"))
+                    if ((!"aadhaarXml".equalsIgnoreCase(documentsFront.getString("type"))
                             && !"aadhaar_front_bottom".equalsIgnoreCase(documentsFront.getString("type"))
-                            && !"aadhaar_front_top".equalsIgnoreCase(documentsFront.getString("type"))
-                            && !"aadhaar_back".equalsIgnoreCase(documentsBack.getString("type"))) {
+                            && !"aadhaar_front_top".equalsIgnoreCase(documentsFront.getString("type")))
+                            || (!"aadhaarXml".equalsIgnoreCase(documentsFront.getString("type"))
+                            && !"aadhaar_back".equalsIgnoreCase(documentsBack.getString("type")))) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.wrong_doc), Toast.LENGTH_LONG).show();
                         activity.onBackPressed();
                         break aadhaarParsing;
@@ -416,7 +419,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
                 JSONObject documentsBack = (JSONObject) selfieResult.getApiResult().getJSONArray("result").get(0);;
                 JSONObject detailsBack = documentsBack.getJSONObject("details");
                 try {
-                    if (!"voterid_front".equalsIgnoreCase(documentsFront.getString("type")) && !"voterid_front_new".equalsIgnoreCase(documentsFront.getString("type")) && !"voterid_back".equalsIgnoreCase(documentsBack.getString("type"))) {
+                    if ((!"voterid_front".equalsIgnoreCase(documentsFront.getString("type")) && !"voterid_front_new".equalsIgnoreCase(documentsFront.getString("type"))) || !"voterid_back".equalsIgnoreCase(documentsBack.getString("type"))) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.wrong_doc), Toast.LENGTH_LONG).show();
                         activity.onBackPressed();
                         break voterIdParsing;
@@ -457,7 +460,7 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
 
                     String issueDateStr = null;
                     try {
-                        JSONObject dob = detailsFront.getJSONObject("date");
+                        JSONObject dob = detailsBack.getJSONObject("date");
                         issueDateStr = dob.getString("value");
                     } catch (JSONException e) {
                         Log.e(LOG_TAG, "parseVoterIdVerificationData failed", e);
@@ -556,17 +559,19 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
                     Log.e(LOG_TAG, "parsePanVerificationData failed", e);
                 }
 
-                try {
-                    dob = sdf.parse(dobStr);
-                } catch (ParseException e) {
+                if (dobStr != null) {
                     try {
-                        // The dob fallback reassigns sdf, and the issue date below is parsed with
-                        // whichever format was assigned last. So if the dob only matched
-                        // "dd-MMyyyy" (e.g. "12-081990"), the doi is also parsed as "dd-MMyyyy"
-                        // and a "05/06/2010" issue date comes out null.
-                        sdf = new SimpleDateFormat("dd-MMyyyy");
                         dob = sdf.parse(dobStr);
-                    } catch (ParseException ex) {
+                    } catch (ParseException e) {
+                        try {
+                            // The dob fallback reassigns sdf, and the issue date below is parsed with
+                            // whichever format was assigned last. So if the dob only matched
+                            // "dd-MMyyyy" (e.g. "12-081990"), the doi is also parsed as "dd-MMyyyy"
+                            // and a "05/06/2010" issue date comes out null.
+                            sdf = new SimpleDateFormat("dd-MMyyyy");
+                            dob = sdf.parse(dobStr);
+                        } catch (ParseException ex) {
+                        }
                     }
                 }
                 dlVerificationData.setDob(dob);

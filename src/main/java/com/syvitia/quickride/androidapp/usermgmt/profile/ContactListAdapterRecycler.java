@@ -32,6 +32,7 @@ public class ContactListAdapterRecycler extends RecyclerView.Adapter<RecyclerVie
     public final int rideParticipantCount;
     public List<Contact> contacts;
     public final onItemListener listener;
+    private final List<Contact> initialContacts;
 
     public interface onItemListener {
         void onItemClick(Contact contact);
@@ -41,6 +42,7 @@ public class ContactListAdapterRecycler extends RecyclerView.Adapter<RecyclerVie
         this.activity = activity;
         this.rideParticipantCount = rideParticipantCount;
         this.contacts = contacts != null ? contacts : new ArrayList<Contact>();
+        this.initialContacts = this.contacts;
         this.listener = listener;
     }
 
@@ -83,9 +85,9 @@ public class ContactListAdapterRecycler extends RecyclerView.Adapter<RecyclerVie
         } else {
             holder.photoView.setImageResource(defaultImage);
         }
-        // Ride partners lead the list when it was built with headers; otherwise the contact type
+        // Ride partners lead the list given to the constructor; otherwise the contact type
         // tells them apart.
-        if (position < rideParticipantCount || Contact.RIDE_PARTNER.equalsIgnoreCase(contact.getContactType())) {
+        if ((contacts == initialContacts && position < rideParticipantCount) || Contact.RIDE_PARTNER.equalsIgnoreCase(contact.getContactType())) {
             holder.labelView.setVisibility(View.VISIBLE);
         } else {
             holder.labelView.setVisibility(View.GONE);

@@ -103,8 +103,8 @@ public class ContactSelectionFragment extends ContactSelectionBaseFragment {
                     // The cast holds because tempList is always an ArrayList; for an empty query
                     // it also depends on the source list being one.
                     ArrayList<Contact> filteredContacts = (ArrayList<Contact>) results.values;
-                    // In separate mode both filters write into the same adapter, so whichever
-                    // result is published last is what the list shows.
+                    // In separate mode only the ride-partner filter runs while typing, and its
+                    // list holds both groups.
                     setContactsLayout();
                     contactList.setVisibility(View.VISIBLE);
                     if(getArguments().getBoolean("IS_DISPLAY_RIDE_PARTNERS_SEPARATE", false)){
@@ -315,8 +315,8 @@ public class ContactSelectionFragment extends ContactSelectionBaseFragment {
             } else {
                 removeSearchIcon.setVisibility(View.GONE);
             }
-            // Both filters run on every keystroke and publish to the same adapter.
-            if (null != contactListAdapter) {
+            // In separate mode only the ride-partner filter runs, as its list holds both groups.
+            if (null != contactListAdapter && !getArguments().getBoolean("IS_DISPLAY_RIDE_PARTNERS_SEPARATE", false)) {
                 Filter filter = getFilter(false);
                 filter.filter(s);
             }

@@ -39,6 +39,9 @@ public class GetUserAttributePopularityRetrofit {
             }
         } catch (Throwable t) {
             Log.e(TAG, "setResponse failed", t);
+            if (receiver != null) {
+                receiver.userAttributePopularityFailed();
+            }
         }
     }
 

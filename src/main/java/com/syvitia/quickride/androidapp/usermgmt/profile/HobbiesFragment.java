@@ -113,10 +113,10 @@ public class HobbiesFragment extends QuickRideFragment {
                 if (CollectionUtils.isNotEmpty(interestSuggestions)) {
                     // subList returns a view backed by interestSuggestions, so the shown list and
                     // the suggestions share elements.
-                    interestsList = interestSuggestions.size() <= 10 ? interestSuggestions : interestSuggestions.subList(0,9);
+                    interestsList = interestSuggestions.size() <= 10 ? interestSuggestions : interestSuggestions.subList(0,10);
                 }
                 if (CollectionUtils.isNotEmpty(skillSuggestions)) {
-                    skillsList = skillSuggestions.size() <= 10 ? skillSuggestions : skillSuggestions.subList(0, 9);
+                    skillsList = skillSuggestions.size() <= 10 ? skillSuggestions : skillSuggestions.subList(0, 10);
                 }
                 initializeAdapter();
             }
@@ -284,8 +284,8 @@ public class HobbiesFragment extends QuickRideFragment {
      * done label afterwards.
      */
     public final void setLoading(boolean loading) {
-        scrollView.setEnabled(loading);
-        doneLayout.setEnabled(loading);
+        scrollView.setEnabled(!loading);
+        doneLayout.setEnabled(!loading);
         if (loading) {
             spinKit.setVisibility(View.VISIBLE);
             KeyBoardUtil.closeKeyBoard(activity);

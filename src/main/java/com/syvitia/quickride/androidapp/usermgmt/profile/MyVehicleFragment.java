@@ -186,6 +186,9 @@ public class MyVehicleFragment extends QuickRideFragment implements VehicleSavin
     public final void showVehicles(RecyclerView vehiclesList) {
         ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
         UserDataCache cacheInstance = UserDataCache.getCacheInstance(activity);
+        if (cacheInstance == null) {
+            return;
+        }
         List<Vehicle> alreadySavedVehicles = cacheInstance.getLoggedInUserAlreadySavedVehicleList(QuickRideApplication.getInstance().getApplicationContext());
         if (alreadySavedVehicles != null && alreadySavedVehicles.size() != 0) {
             addVehicleTitle.setVisibility(View.GONE);

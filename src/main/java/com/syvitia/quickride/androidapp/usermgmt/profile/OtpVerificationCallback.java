@@ -36,7 +36,7 @@ public final class OtpVerificationCallback implements UserOfficialEmailVerificat
     public void userOfficeEmailVerificationFailed(Throwable error) {
         TextView wrongOtpText = UserOfficeEmailVerificationDialog.wrongOtpText;
         AppCompatActivity activity = clickListener.activity;
-        // Errors that are not QuickRideException get no handling here.
+        // Errors that are not QuickRideException go to the shared error handling.
         if (error instanceof QuickRideException) {
             QuickRideException qriEx = ((QuickRideException) error);
             // These error codes are shown inside the dialog and the code fields are reset
@@ -47,6 +47,8 @@ public final class OtpVerificationCallback implements UserOfficialEmailVerificat
             } else {
                 ErrorProcessUtil.processException(activity, error, false, null);
             }
+        } else {
+            ErrorProcessUtil.processException(activity, error, false, null);
         }
     }
 

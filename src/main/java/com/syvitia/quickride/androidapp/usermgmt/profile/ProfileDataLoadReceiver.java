@@ -33,10 +33,10 @@ public final class ProfileDataLoadReceiver implements UserDataCacheReceiver {
                     fragment.onProfileDataLoaded();
                 }
 
-                // On failure onProfileDataLoaded is never called and the fragment stays unloaded.
+                // On failure the error is reported and onProfileDataLoaded is not called.
                 @Override
                 public void receiveDataFromCacheFailed(Throwable exception) {
-
+                    ErrorProcessUtil.processException(((QuickRideFragment) fragment).activity, exception, false, null);
                 }
             });
         } else {

@@ -501,7 +501,7 @@ public abstract class ProfileDisplayBaseFragment extends QuickRideFragment imple
                     if(officeLocation != null) {
                         // A match here only shows a warning toast. confirmFavouriteLocationSaving
                         // still runs afterwards, so the user can go on to save.
-                        if(officeLocation.getAddress().equals(location.getAddress()) || officeLocation.getLatitude() == location.getLatitude() || officeLocation.getLongitude() == location.getLongitude()) {
+                        if(officeLocation.getAddress().equals(location.getAddress()) || (officeLocation.getLatitude() == location.getLatitude() && officeLocation.getLongitude() == location.getLongitude())) {
                             if(activity != null && !activity.isFinishing()){
                                 MiscHelpers.showToast(activity, R.string.homeAndOfcShouldNotBeSame, activity, Toast.LENGTH_SHORT);
                             }
@@ -542,7 +542,7 @@ public abstract class ProfileDisplayBaseFragment extends QuickRideFragment imple
             }
             if (location != null){
                 if(homeLocation != null) {
-                    if(homeLocation.getAddress().equals(location.getAddress()) || homeLocation.getLatitude() == location.getLatitude() || homeLocation.getLongitude() == location.getLongitude()) {
+                    if(homeLocation.getAddress().equals(location.getAddress()) || (homeLocation.getLatitude() == location.getLatitude() && homeLocation.getLongitude() == location.getLongitude())) {
                         if (activity != null && !activity.isFinishing()) {
                             MiscHelpers.showToast(activity, R.string.homeAndOfcShouldNotBeSame, activity, Toast.LENGTH_SHORT);
                         }

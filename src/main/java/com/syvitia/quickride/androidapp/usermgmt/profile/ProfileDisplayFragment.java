@@ -623,8 +623,8 @@ public class ProfileDisplayFragment extends ProfileDisplayBaseFragment implement
         flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP);
 
         FlexboxLayoutManager flexboxLayoutManagerSkill = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
-        flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP);
+        flexboxLayoutManagerSkill.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManagerSkill.setFlexWrap(FlexWrap.NOWRAP);
 
         // The section shows when either field is non-empty. A null userProfile falls to the "add
         // hobbies" layout, which other users' profiles then hide.
@@ -837,7 +837,7 @@ public class ProfileDisplayFragment extends ProfileDisplayBaseFragment implement
         if (position == 1) {
             riderType.setText("Total Rides");
         } else if (position == 2) {
-            riderType.setText("As Rides");
+            riderType.setText("As Rider");
         } else if (position == 3) {
             riderType.setText("As Ride Taker");
         }
@@ -1002,9 +1002,8 @@ public class ProfileDisplayFragment extends ProfileDisplayBaseFragment implement
 
             CardView drivingLicense = rootView.findViewById(R.id.card_add_dl);
             List<String> persIdSource = new ArrayList<>();
-            // This path dereferences profileVerificationData without a null check, so it must be
-            // set before this runs for the user's own profile.
-            if (profileVerificationData.getPersIdVerifSource() != null
+            // A null profileVerificationData leaves the source list empty.
+            if (profileVerificationData != null && profileVerificationData.getPersIdVerifSource() != null
                     && !profileVerificationData.getPersIdVerifSource().isEmpty()) {
                 persIdSource = Arrays.asList(profileVerificationData.getPersIdVerifSource().split(","));
             }

@@ -352,8 +352,12 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
 
         // The decoded image is kept in memory as a bitmap, so the file at the Uri's path is
         // deleted once it has been read. The exists() check covers Uris whose path is not a local
-        // file.
+        // file. A camera photo sits behind a FileProvider Uri, so it is deleted through the
+        // content resolver.
         if (mImageCaptureUri != null) {
+            if (requestCode == IMAGE_FROM_CAMERA) {
+                activity.getContentResolver().delete(mImageCaptureUri, null, null);
+            }
             final File file = new File(mImageCaptureUri.getPath());
             if (file.exists()) {
                 file.delete();
@@ -557,7 +561,7 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
         if (!isDataHasToBeSavedInServer) {
             boolean disableImageVerification = getClientConfigurationFromCache().getDisableImageVerification();
             if (!disableImageVerification) {
-                if ((isUserProfilePicChanged && userImageNewBitmap == null) || (!isUserProfilePicChanged && (profile.getImageURI() == null || profile.getImageURI().isEmpty()))) {
+                if ((isUserProfilePicChanged && userImageNewBitmap == null) || (!isUserProfilePicChanged && profile != null && (profile.getImageURI() == null || profile.getImageURI().isEmpty()))) {
                     this.showProfilePicRequiredDialog(false);
                     return;
                 }
@@ -595,7 +599,7 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
         // Here Skip in the picture prompt still saves the profile, while Upload opens the image
         // source picker.
         if (!disableImageVerification) {
-            if ((isUserProfilePicChanged && userImageNewBitmap == null) || (!isUserProfilePicChanged && (profile.getImageURI() == null || profile.getImageURI().isEmpty()))) {
+            if ((isUserProfilePicChanged && userImageNewBitmap == null) || (!isUserProfilePicChanged && profile != null && (profile.getImageURI() == null || profile.getImageURI().isEmpty()))) {
                 this.showProfilePicRequiredDialog(true);
                 return;
             }

@@ -564,15 +564,20 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
             if (!isUiInitialised)
                 return false;
             String name = nameField.getText().toString();
-            // Names are compared ignoring case, so a case-only edit such as "abc" to "ABC" does
-            // not count as a change. A mismatch with either the user name or the profile user name
+            // Names are compared case-sensitively, so a case-only edit such as "abc" to "ABC"
+            // counts as a change. A mismatch with either the user name or the profile user name
             // is enough.
-            if (((user.getName() != null && !user.getName().equalsIgnoreCase(name)) || (profile.getUserName() != null && !profile.getUserName().equalsIgnoreCase(name)))) {
+            if (((user.getName() != null && !user.getName().equals(name)) || (profile.getUserName() != null && !profile.getUserName().equals(name)))) {
                 isUserProfileChanged = true;
                 isUserDetailsChanged = true;
             }
 
             if (selectedRole != null && !(selectedRole.equalsIgnoreCase(profile.getDefaultRole()))) {
+                isUserProfileChanged = true;
+                isUserDetailsChanged = true;
+            }
+
+            if (selectedGender != null && !(selectedGender.equalsIgnoreCase(user.getGender()))) {
                 isUserProfileChanged = true;
                 isUserDetailsChanged = true;
             }
@@ -591,7 +596,7 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
                 isUserProfileChanged = true;
             }
             // A birthdate only counts as changed when the profile had none. An existing date of
-            // birth cannot be edited here. Gender is not compared in this method.
+            // birth cannot be edited here.
             if (profile.getDateOfBirth() == null && selectedBirthdate != null) {
                 isUserProfileChanged = true;
                 isUserDetailsChanged = true;

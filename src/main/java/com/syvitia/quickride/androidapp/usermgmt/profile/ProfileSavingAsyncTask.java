@@ -92,8 +92,9 @@ public class ProfileSavingAsyncTask extends AsyncTask<Void, Void, Throwable>
 		{
             UserDataCache cache = UserDataCache.getCacheInstance();
 
-            // With no cache nothing is saved, yet the result is null, so the caller still treats
-            // the run as a success.
+            // With no cache nothing can be saved, so the run is reported as a failure.
+            if(cache == null)
+                throw new IllegalStateException("User data cache is not available");
             if(cache != null)
             {
                 // The image goes first because updateUserImage can set saveProfile and change the

@@ -21,8 +21,8 @@ public final class RideEtiquetteCertificationCallback extends CallbackWrapperRx<
 
     @Override
     public void onSuccess(QRServiceResult res) {
-        // Errors from conversion or from the receiver are only logged here. The receiver's failure
-        // method is not called in that case.
+        // Errors from conversion or from the receiver are logged here, and the receiver's failure
+        // method is called in that case.
         try {
             RideEtiquetteCertification certification = RetrofitUtils.convertJsonToPOJO(res,
                     RideEtiquetteCertification.class);
@@ -34,6 +34,11 @@ public final class RideEtiquetteCertificationCallback extends CallbackWrapperRx<
             }
         } catch (Throwable e) {
             Log.e(retrofit.TAG, "setResponse failed", e);
+            GetRideEtiquetteCertificationForUserRetrofit.RideEtiquetteCertificationReceiver receiver =
+                    retrofit.receiver;
+            if (receiver != null) {
+                receiver.rideEtiquetteCertificationFailed();
+            }
         }
     }
 

@@ -82,7 +82,7 @@ public class RideEtiquetteCertificationFragment extends QuickRideFragment {
             // inflated view is still returned, because onCreateView has to return a view.
             if (rideEtiquetteCertification == null) {
                 MiscHelpers.showToast(activity, R.string.something_went_wrong_text, activity, Toast.LENGTH_SHORT);
-                this.activity.onBackPressed();
+                rootView.post(() -> activity.onBackPressed());
                 return rootView;
             }
             // Tokens 1 and 2 of the formatted date are combined with a separately formatted

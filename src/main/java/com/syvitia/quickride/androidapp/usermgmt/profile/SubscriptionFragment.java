@@ -65,7 +65,7 @@ public class SubscriptionFragment extends QuickRideFragment {
 
         binding.subscriptionPackageTextView1.setText(binding.getRoot().getResources().getString(R.string.rupees, NumberUtils.getTwoDecimalValueAsString(userSubscriptionDetails.getAmount())));
 
-        if (userSubscriptionDetails.getStatus().equalsIgnoreCase("Consumed")) {
+        if (StringUtils.equalsIgnoreCase(userSubscriptionDetails.getStatus(), "Consumed")) {
             // Start and expiry are epoch milliseconds, shown in IST as "dd MMM".
             binding.expireTextView.setText(binding.getRoot().getResources().getString(R.string.start_on_expired_on_text, DateUtils.getRequiredFormatStringFromDateTimeAndConvertToIST(new Date(userSubscriptionDetails.getStartDateMs()), "dd MMM"), DateUtils.getRequiredFormatStringFromDateTimeAndConvertToIST(new Date(userSubscriptionDetails.getExpiryDateMs()), "dd MMM")));
         } else {

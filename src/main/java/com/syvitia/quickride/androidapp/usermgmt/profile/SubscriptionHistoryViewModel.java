@@ -59,7 +59,8 @@ public class SubscriptionHistoryViewModel extends ViewModel {
     public void getExpiredPackagesCards() {
         SubscriptionRetrofit subscriptionRetrofit = new SubscriptionRetrofit();
 
-        int offset = CollectionUtils.size(getUserSubscriptionPackageRequest().getValue());
+        UserSubscriptionDetailsResponse currentResponse = getUserSubscriptionPackageRequest().getValue();
+        int offset = currentResponse == null ? 0 : CollectionUtils.size(currentResponse.getUserSubscriptionDetails());
         subscriptionRetrofit.getUserAllSubscriptionDetails(offset, new RetrofitResponseListener() {
             @Override
             public void success(Object responseEntity) {

@@ -58,6 +58,8 @@ public class SubscriptionHowItWorksAdapter extends RecyclerView.Adapter<Subscrip
             });
         } else {
             holder.binding.subscriptionDescriptionTextView.setText(item);
+            holder.binding.subscriptionDescriptionTextView.setOnClickListener(null);
+            holder.binding.subscriptionDescriptionTextView.setClickable(false);
         }
     }
 

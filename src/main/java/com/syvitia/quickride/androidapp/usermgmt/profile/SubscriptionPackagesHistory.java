@@ -82,11 +82,12 @@ public class SubscriptionPackagesHistory extends QuickRideFragment {
                     binding.subscriptionNoAdvanceTextView.setVisibility(View.GONE);
                     binding.buyNowButtonView.setVisibility(View.GONE);
                 } else {
-                    // This branch shows the no-advance text and buy button regardless of the
-                    // cancelled state set above.
+                    // This branch shows the no-advance text and buy button unless the
+                    // subscription is cancelled.
                     binding.subscriptionRecyclerView.setVisibility(View.GONE);
-                    binding.subscriptionNoAdvanceTextView.setVisibility(View.VISIBLE);
-                    binding.buyNowButtonView.setVisibility(View.VISIBLE);
+                    int noAdvanceVisibility = UserDataCache.getCacheInstance().isSubscriptionIsCancelled() ? View.GONE : View.VISIBLE;
+                    binding.subscriptionNoAdvanceTextView.setVisibility(noAdvanceVisibility);
+                    binding.buyNowButtonView.setVisibility(noAdvanceVisibility);
                 }
                 List<UserSubscriptionDetails> userSubsPackage = binding.getViewmodel().getListOfAdvancedCards(null);
                 if (CollectionUtils.isNotEmpty(userSubsPackage)) {

@@ -167,6 +167,7 @@ public class SubscriptionRequiredView extends RelativeLayout {
 
             @Override
             public void failed(Throwable throwable) {
+                Toast.makeText(QuickRideApplication.getInstance().getApplicationContext(), "Unable to load packages, please try again", Toast.LENGTH_LONG).show();
             }
         };
         subscriptionRetrofit.getSubscriptionPackage(userSubscriptionPackageRequest, retrofitResponseListener);
@@ -290,7 +291,7 @@ public class SubscriptionRequiredView extends RelativeLayout {
                 QuickRideException exception = (QuickRideException) throwable;
                 com.syvitia.quickride.result.Error error = exception.getError();
                 // Only this error code with a "Distance" entry shows an inline message. Other
-                // failures are ignored.
+                // failures show a toast.
                 if (error != null && error.getExtraInfo() != null && error.getErrorCode() == 8026 && exception.getError().getExtraInfo().containsKey("Distance")) {
                     clickListener.subscriptionRequiredView.errorInDistance.setVisibility(VISIBLE);
                     // The entry must be a Double, or the cast throws. It is rounded up, so a value
@@ -301,8 +302,10 @@ public class SubscriptionRequiredView extends RelativeLayout {
                         AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
                         KeyBoardUtil.closeKeyBoard(view, currentActivity);
                     }
+                    return;
                 }
             }
+            Toast.makeText(QuickRideApplication.getInstance().getApplicationContext(), "Unable to get the package, please try again", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -27,6 +27,9 @@ public final class UserOfficialEmailVerificationCallback extends CallbackWrapper
             }
         } catch (Throwable throwable) {
             Log.e("com.syvitia.quickride.androidapp.usermgmt.profile.UserOfficialEmailVerificationRetrofit", "Error in setResponse:", throwable);
+            if (retrofit.receiver != null) {
+                retrofit.receiver.userOfficeEmailVerificationFailed(throwable);
+            }
         }
     }
 

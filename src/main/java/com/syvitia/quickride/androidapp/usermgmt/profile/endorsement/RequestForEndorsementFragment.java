@@ -165,7 +165,9 @@ public class RequestForEndorsementFragment extends QuickRideFragment implements 
             } else {
                 clearText.setVisibility(View.VISIBLE);
             }
-            adapter.getFilter().filter(s);
+            if (adapter != null) {
+                adapter.getFilter().filter(s);
+            }
         } catch (Throwable e) {
             Log.e(TAG, e.toString());
         }
@@ -213,6 +215,9 @@ public class RequestForEndorsementFragment extends QuickRideFragment implements 
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
                                     endorsableUsersList.setLayoutManager(linearLayoutManager);
                                     endorsableUsersList.setAdapter(adapter);
+                                    if (searchEditText != null && searchEditText.getText().length() > 0) {
+                                        adapter.getFilter().filter(searchEditText.getText());
+                                    }
                                 }else{
                                     noContactsLayout.setVisibility(View.VISIBLE);
                                     endorsableUsersList.setVisibility(View.GONE);

@@ -18,11 +18,11 @@ public final class VerificationDataReceiver implements UserDataCacheReceiver {
     public final ProfileDataReceiver profileReceiver;
 
     /**
-     * A failure here does nothing, so showProfileContent is not called and the shimmer keeps
-     * showing.
+     * A failure here leaves the badge unset but still reveals the profile content.
      */
     @Override
     public final void receiveDataFromCacheFailed(Throwable throwable) {
+        IncomingEndorsementRequestFragment.showProfileContent(this.profileReceiver.fragment);
     }
 
     public VerificationDataReceiver(ProfileDataReceiver profileDataReceiver) {

@@ -26,5 +26,6 @@ public final class UntagResultCallback extends CallbackWrapperRx<QRServiceResult
   @Override
   public void onErrorRes(Throwable e) {
     Log.e(UntagEmployeeToEnterpriseRetrofit.class.getName(),"TagEmployeeToEnterpriseRetrofit failed ",e);
+    Toast.makeText(QuickRideApplication.getInstance().getCurrentActivity(), "Untag Enterprise failed",Toast.LENGTH_SHORT).show();
   }
 }

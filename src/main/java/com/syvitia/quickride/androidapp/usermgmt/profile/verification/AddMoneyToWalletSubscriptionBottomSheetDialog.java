@@ -36,14 +36,13 @@ public class AddMoneyToWalletSubscriptionBottomSheetDialog extends BottomSheetDi
     public AddMoneyToWalletSubscriptionBottomsheetDialogBinding binding;
 
     public AddMoneyToWalletSubscriptionBottomSheetDialog(Context context) {
-        super(context);
+        super(context, R.style.BottomSheetDialogTheme);
         // Inflation and resources come from the application's current activity, not from the
         // passed context, so a current activity must exist at construction.
         activity = QuickRideApplication.getInstance().getCurrentActivity();
-        BottomSheetDialogue dialog = new BottomSheetDialogue(activity, R.style.BottomSheetDialogTheme);
         binding = AddMoneyToWalletSubscriptionBottomsheetDialogBinding.inflate(activity.getLayoutInflater());
-        dialog.setCancelable(true);
-        dialog.setBottomSheetBehavior(binding);
+        setCancelable(true);
+        setBottomSheetBehavior(binding);
 
 
         // The account must be loaded before the next line reads its points. A null account from

@@ -33,7 +33,7 @@ public class VerifiedAdaptor
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext())
-				.inflate(R.layout.layout_verified, null);
+				.inflate(R.layout.layout_verified, parent, false);
 		return new ViewHolder(view);
 	}
 

@@ -74,6 +74,8 @@ public class VerifyOrganisationFragment
     public boolean fromSignUp;
     public int counter = 30;
     public Button sendOtpButton;
+    private ProfessionalEmailTextWatcher professionalEmailWatcher;
+    private EmailAutocompleteWatcher emailAutocompleteWatcher;
 
 
     public VerifyOrganisationFragment() {
@@ -247,7 +249,10 @@ public class VerifyOrganisationFragment
         sendOtpButton.setBackgroundColor(activity.getResources().getColor(R.color._cfcfcf));
         // The watcher is added before the email is prefilled, so it sees the prefilled text. The
         // autocomplete watcher added further down does not.
-        orgEmailView.addTextChangedListener(new ProfessionalEmailTextWatcher(this,verificationData));
+        orgEmailView.removeTextChangedListener(professionalEmailWatcher);
+        orgEmailView.removeTextChangedListener(emailAutocompleteWatcher);
+        professionalEmailWatcher = new ProfessionalEmailTextWatcher(this,verificationData);
+        orgEmailView.addTextChangedListener(professionalEmailWatcher);
         if (StringUtils.isNotEmpty(orgEmailId)) {
             orgEmailView.setText(orgEmailId);
         } else {
@@ -274,14 +279,15 @@ public class VerifyOrganisationFragment
         // The adapter starts with no suggestions.
         emailAdapter = new AutocompleteCustomArrayAdapter(activity, R.layout.autocomplete_list_view_row, new String[]{});
         autoCompleteTvFrom.setAdapter(emailAdapter);
-        autoCompleteTvFrom.addTextChangedListener(new EmailAutocompleteWatcher(this, autoCompleteTvFrom));
+        emailAutocompleteWatcher = new EmailAutocompleteWatcher(this, autoCompleteTvFrom);
+        autoCompleteTvFrom.addTextChangedListener(emailAutocompleteWatcher);
 
         RelativeLayout llOptIdCard = rootView.findViewById(R.id.ll_verify_id_card);
         ImageView organizationIdArrow = rootView.findViewById(R.id.organizationId_arrow);
         TextView orgEmailVerification = rootView.findViewById(R.id.vrfy_by_sending_mail);
         RelativeLayout llOptionOrgId = rootView.findViewById(R.id.ll_verify_by_org_id);
         // The organisation-ID option is hidden when the profile was verified by company ID card.
-        if (verificationData.getProfVerifSource() == ProfessionalIDVerification.COMPANY_ID_CARD.getValue()) {
+        if (verificationData != null && verificationData.getProfVerifSource() == ProfessionalIDVerification.COMPANY_ID_CARD.getValue()) {
             llOptionOrgId.setVisibility(View.GONE);
         }
         llOptionOrgId.setOnClickListener(new VerifyOtpClickListener(this, 0));
@@ -289,7 +295,7 @@ public class VerifyOrganisationFragment
 
         // The ID card option is hidden only when the email is verified and the source is the ID
         // card. Otherwise the receiver decides its visibility asynchronously.
-        if (verificationData.getEmailVerified() && ProfessionalIDVerification.COMPANY_ID_CARD.getValue() == verificationData.getProfVerifSource()) {
+        if (verificationData != null && verificationData.getEmailVerified() && ProfessionalIDVerification.COMPANY_ID_CARD.getValue() == verificationData.getProfVerifSource()) {
             llOptIdCard.setVisibility(View.GONE);
             organizationIdArrow.setVisibility(View.GONE);
         } else {

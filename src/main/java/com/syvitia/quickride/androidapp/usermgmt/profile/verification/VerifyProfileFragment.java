@@ -229,10 +229,10 @@ public class VerifyProfileFragment extends QuickRideFragment {
         }
 
         RecyclerView rv_verified = rootView.findViewById(R.id.rv_verified);
-        ProfileVerificationData profileVerificationData = UserDataCache.getCacheInstance().getLoggedInUserProfileVerificationData();
+        ProfileVerificationData profileVerificationData = userDataCache != null ? userDataCache.getLoggedInUserProfileVerificationData() : null;
         // The ID list appears only when at least one government ID verified the user, not when the
         // verification came from endorsement alone.
-        if (profileVerificationData.getPersIDVerified() && !profileVerificationData.isVerifiedOnlyFromEndorsement()) {
+        if (profileVerificationData != null && profileVerificationData.getPersIDVerified() && !profileVerificationData.isVerifiedOnlyFromEndorsement()) {
             rv_verified.setVisibility(View.VISIBLE);
             ArrayList<String> verifiedIds = new ArrayList<>();
             // The source is a comma-separated list, and empty entries are kept. For example,
@@ -253,7 +253,7 @@ public class VerifyProfileFragment extends QuickRideFragment {
 
         // The verify prompt shows only when nothing is verified and the org email was never
         // verified before. In every other case it stays hidden.
-        if (!profileVerificationData.getPersIDVerified() && !profileVerificationData.getEmailVerified() &&
+        if (profileVerificationData != null && !profileVerificationData.getPersIDVerified() && !profileVerificationData.getEmailVerified() &&
                 !profileVerificationData.isVerifiedFromEndorsement()) {
             if (profileVerificationData.getEmailVerifiedAtleastOnce()) {
                 verification_rl.setVisibility(View.GONE);

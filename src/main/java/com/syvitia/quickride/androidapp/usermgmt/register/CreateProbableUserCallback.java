@@ -32,13 +32,16 @@ public final class CreateProbableUserCallback extends CallbackWrapperRx<QRServic
         if(retrofit.progressDialog != null){
             retrofit.progressDialog.dismiss();
         }
-        // If conversion or the receiver throws, the error is only logged and failed() is not
-        // called, so the receiver hears nothing further.
+        // If conversion or the receiver throws, the error is logged and passed to failed()
+        // so the receiver still hears an outcome.
         try{
             String userProfile = RetrofitUtils.convertJsonToPOJO(r, String.class);
             retrofit.receiver.success(userProfile);
         }catch(Throwable t){
             Log.e("com.syvitia.quickride.androidapp.usermgmt.register.CreateProbableUserRetrofit", "createProbableUser failed", t);
+            if(retrofit.receiver != null){
+                retrofit.receiver.failed(t);
+            }
         }
     }
 }

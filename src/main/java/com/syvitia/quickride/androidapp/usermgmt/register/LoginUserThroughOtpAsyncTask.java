@@ -120,7 +120,9 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                                     Intent intent = new Intent(activity1, QRPhoneNumberVerificationActivity.class);
                                     // The verification screen reads the number as a string.
                                     intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, phoneNumber);
-                                    intent.putExtra(QRPhoneNumberVerificationActivity.USER_STATUS, user.getStatus());
+                                    if(user != null) {
+                                        intent.putExtra(QRPhoneNumberVerificationActivity.USER_STATUS, user.getStatus());
+                                    }
                                     intent.putExtra("countryCode", countryCode);
                                     intent.putExtra("suspendedByUser", true);
                                     activity1.startActivity(intent);

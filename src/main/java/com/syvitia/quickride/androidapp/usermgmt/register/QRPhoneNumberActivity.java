@@ -105,6 +105,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
         @Override
         public void onRequestFailure(final int requestCode, TrueException trueException) {
             Log.d(TAG, " Truecaller missed call onRequestFailure: " + trueException);
+            handler.removeCallbacks(missedCallTimeoutRunnable);
             if (null != missedCallDialog) {
                 missedCallDialog.dismiss();
             }

@@ -482,15 +482,22 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
                     // registration.
                     Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap, 240, 240, false);
                     profileImage = resizeBitmap;
+                    if (isFormComplete()) {
+                        registerUser(false);
+                    }
                 }
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
+                    if (isFormComplete()) {
+                        registerUser(false);
+                    }
                 }
             });
+            return;
         }
         // When the profile fills every required field, registration starts without a tap on sign
-        // up.
+        // up; with an image, this happens once the image load finishes.
         if (isFormComplete()) {
             registerUser(false);
         }
@@ -554,7 +561,9 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
         boolean nameValid = validateNameField();
         if (!nameValid) {
             username.requestFocus();
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            if (emailValid) {
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            }
         }
 
         return nameValid && emailValid && isGenderSelected();
@@ -897,7 +906,7 @@ public class QRUserCreationActivity extends AppCompatActivity implements View.On
                 // Code 1002 sends the user back to phone number entry.
                 Intent phoneNumberIntent = new Intent(this, QRPhoneNumberActivity.class);
                 startActivity(phoneNumberIntent);
-                onBackPressed();
+                finish();
                 return;
             }
         }

@@ -36,7 +36,7 @@ public class ResendOtpToProbableUserRetrofit {
         this.listener = listener;
 
         HashMap param = MiscHelpers.createMapOfTwo(1, "contactNo",phoneNumber,"countryCode", countryCode);
-        param.put("appName", QuickRideApplication.getApplicationName(activityRef.get()));
+        param.put("appName", QuickRideApplication.getApplicationName(QuickRideApplication.getInstance().getApplicationContext()));
               String url = ViewUtils.buildUrl(null,param.values(),"/QRProbableUser/resendOtp");
               RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).
                 makePutRequestObs(url,param).

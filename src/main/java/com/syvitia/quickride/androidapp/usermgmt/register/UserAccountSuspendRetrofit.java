@@ -16,17 +16,30 @@ import unnamed.ViewUtils;
 public class UserAccountSuspendRetrofit{
 
 	public final UserAccountSuspendReceiver receiver;
+	private ProgressDialog progressDialog;
 	
 	// -----------------------------------------------------------------------------
 	// Constructor
 	
 	public UserAccountSuspendRetrofit(AppCompatActivity activity, String phone, boolean suspendedByUser, String suspendStatusMessage, UserAccountSuspendReceiver receiver){
 		// Set before the request starts so the response callback can reach it through this object.
-		this.receiver = receiver;
-		// The progress dialog is shown only while the activity is alive and not finishing; this
-		// class keeps no reference to it.
+		this.receiver = new UserAccountSuspendReceiver(){
+			@Override
+			public void receiverSuccess(){
+				dismissProgressDialog();
+				if (receiver != null) receiver.receiverSuccess();
+			}
+			@Override
+			public void receiverFailed(Throwable e){
+				dismissProgressDialog();
+				if (receiver != null) receiver.receiverFailed(e);
+			}
+		};
+		// The progress dialog is shown only while the activity is alive and not finishing; it is
+		// dismissed when the request succeeds or fails.
 		if (activity !=null && !activity.isFinishing()) {
-			new ProgressDialog(activity).show();
+			progressDialog = new ProgressDialog(activity);
+			progressDialog.show();
 		}
 		HashMap<String, String> params = MiscHelpers.createMapOfOne(3, "phone",  phone);
 		// Sent as the text "true" or "false".
@@ -40,6 +53,13 @@ public class UserAccountSuspendRetrofit{
 			.subscribeOn(SchedulersHolder.ioScheduler)
 			.observeOn(MainThreadSchedulers.mainThread()) 
 			.subscribe(new UserAccountSuspendResponseCallback(this));
+	}
+
+	private void dismissProgressDialog(){
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
 	}
 
 	// -----------------------------------------------------------------------------

@@ -66,7 +66,9 @@ public class SocialNetworkLoginAsyncTask extends AsyncTask<Void, Void, Throwable
                                     activationCodeResendAsyncTask.executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
                                     Intent intent = new Intent(activity, QRPhoneNumberVerificationActivity.class);
                                     intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, String.valueOf(socialUserStatus.getContactNo()));
-                                    intent.putExtra(QRPhoneNumberVerificationActivity.USER_STATUS, user.getStatus());
+                                    if (user != null) {
+                                        intent.putExtra(QRPhoneNumberVerificationActivity.USER_STATUS, user.getStatus());
+                                    }
                                     intent.putExtra("SOCIAL_USER_PROFILE", socialUserProfile);
                                     activity.startActivity(intent);
                                     // The current screen is backed out of only when the

@@ -199,6 +199,13 @@ public class GroupMembersAdapter extends BaseAdapter {
         if (selectable) {
             holder.userImageLayout.setTag(position);
             holder.userImageLayout.setOnClickListener(selectionClickListener);
+            if (selectedUsers.containsKey(member.getUserId())) {
+                convertView.setBackground(activity.getResources().getDrawable(R.drawable.listview_light_grey_selector));
+                holder.selected_button.setVisibility(View.VISIBLE);
+            } else {
+                convertView.setBackground(activity.getResources().getDrawable(R.drawable.listview_selector));
+                holder.selected_button.setVisibility(View.GONE);
+            }
         }
 
         // Recorded on every bind, so select, deselect and clicks reach the latest view for this

@@ -82,6 +82,7 @@ public abstract class RidePathGroupsAdapter extends ArrayAdapter<UserRouteGroup>
             holder.toLocation = (TextView) convertView.findViewById(R.id.toLocationTextView);
             holder.memberCount = (TextView) convertView.findViewById(R.id.noOfMembers);
             holder.groupImage = (ImageView) convertView.findViewById(R.id.groupImage);
+            holder.defaultGroupImage = holder.groupImage.getDrawable();
             holder.joinTextView = (TextView) convertView.findViewById(R.id.joinTextView);
             holder.inviteLayout = (LinearLayout) convertView.findViewById(R.id.invite_layout);
             convertView.setTag(holder);
@@ -95,9 +96,11 @@ public abstract class RidePathGroupsAdapter extends ArrayAdapter<UserRouteGroup>
         holder.toLocation.setText(LocationClientUtils.getConsolidatedNameFromFormattedAddressForLocationAlert(userRouteGroup.getToLocationAddress()));
         // The count is followed by a fixed suffix; for example, 5 becomes "5 Member(s)".
         holder.memberCount.setText(userRouteGroup.getMemberCount() + " Member(s)");
-        // The image is loaded only for a non-empty URI; otherwise groupImage is left as it is.
+        // The image is loaded only for a non-empty URI; otherwise groupImage shows the layout's default.
         if (userRouteGroup.getImageURI() != null && !userRouteGroup.getImageURI().isEmpty()) {
             ImageCache.getInstance().getUserImage(activity, userRouteGroup.getImageURI(), 1, null, holder.groupImage);
+        } else {
+            holder.groupImage.setImageDrawable(holder.defaultGroupImage);
         }
         holder.joinTextView.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         // Both hooks run on every bind, including recycled rows, so subclasses must reset
@@ -117,6 +120,7 @@ public abstract class RidePathGroupsAdapter extends ArrayAdapter<UserRouteGroup>
         public TextView toLocation;
         public TextView memberCount;
         public ImageView groupImage;
+        public android.graphics.drawable.Drawable defaultGroupImage;
         public TextView joinTextView;
         public LinearLayout inviteLayout;
     }

@@ -50,6 +50,7 @@ public final class SuggestedGroupsCallback implements SuggestedUserRouteGroupsGe
             fragment.initialiseFoundGroupsLayout();
         } else if (groupsToDisplay == null || groupsToDisplay.isEmpty()) {
             fragment.enableNoGroupsFound();
+            fragment.setGroupVisibility(View.GONE);
         }
     }
 }

@@ -27,6 +27,7 @@ public class UserRouteGroupCreationAsyncTask extends AsyncTask<Void, Void, Throw
     public UserRouteGroup group;
     public ProgressDialog progressDialog;
     public final boolean uploadImage;
+    private final boolean showProgressBar;
     public final GroupCreationReceiver receiver;
 
     public UserRouteGroupCreationAsyncTask(AppCompatActivity activity, UserRouteGroup group, Bitmap ridePathGroupImage, boolean uploadImage, boolean showProgressBar,
@@ -36,15 +37,16 @@ public class UserRouteGroupCreationAsyncTask extends AsyncTask<Void, Void, Throw
         this.activity = activity;
         this.groupImage = ridePathGroupImage;
         this.uploadImage = uploadImage;
+        this.showProgressBar = showProgressBar;
         this.receiver = receiver;
     }
 
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        // The dialog exists only when the activity was alive at start; onPostExecute checks for
+        // The dialog exists only when requested and the activity was alive at start; onPostExecute checks for
         // null before dismissing.
-        if(activity != null && ! activity.isFinishing()){
+        if(showProgressBar && activity != null && ! activity.isFinishing()){
             progressDialog = new ProgressDialog(activity);
             progressDialog.show();
         }

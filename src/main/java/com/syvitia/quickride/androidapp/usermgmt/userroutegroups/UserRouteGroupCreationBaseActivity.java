@@ -85,7 +85,7 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
     public boolean isImageSelected = false;
     /**
      * Holds the camera output file or the picked gallery image. It is read again for cropping and
-     * by the uncropped fallback, and its file is deleted after a successful crop.
+     * by the uncropped fallback. A camera output file is deleted after a successful crop.
      */
     public Uri imageUri;
     protected View rootView;
@@ -353,10 +353,16 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
                 Uri uriImage = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = activity.getContentResolver().query(uriImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                selectedImages = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                imageUri = Uri.parse("file://" + selectedImages);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            selectedImages = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                imageUri = selectedImages != null ? Uri.parse("file://" + selectedImages) : uriImage;
             }
 
             Intent cropIntentLocationBased = new Intent("com.android.camera.action.CROP");
@@ -403,10 +409,11 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
                 isRemoveApplicable = true;
                 groupImageBitmap = ImageUtils.getRoundedShape(bitmap);
                 setCroppedGroupImage();
-                // Deletes whatever file imageUri points to once the crop has been applied.
+                // Deletes the camera output file once the crop has been applied.
                 if (imageUri != null) {
                     File file = new File(imageUri.getPath());
-                    if (file.exists()) {
+                    if (file.exists() && file.getParentFile() != null
+                            && file.getParentFile().equals(activity.getExternalFilesDir(null))) {
                         file.delete();
                     }
                 }
@@ -426,6 +433,10 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
         try {
             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), selectedImageURI);
         } catch (Exception e) {
+            Log.e("com.syvitia.quickride.androidapp.usermgmt.userroutegroups.UserRouteGroupCreationBaseActivity", "setUnCroppedImages failed", e);
+        }
+        if (bitmap == null) {
+            return;
         }
         groupImageBitmap = ImageUtils.getRoundedShape(bitmap);
         groupImageBitmap = Bitmap.createScaledBitmap(groupImageBitmap,

@@ -42,8 +42,8 @@ public class UserRouteGroupJoinRetrofit {
                 final List<UserRouteGroup> userRouteGroups = cache.getUserRouteGroupsSync();
                 if (userRouteGroups != null && userRouteGroups.isEmpty() == false) {
                     for (UserRouteGroup userRouteGroup : userRouteGroups) {
-                        // Compares each cached group id with the member object's own id.
-                        if (userRouteGroup.getId() == userRouteGroupMember.getId()) {
+                        // Compares each cached group id with the member object's group id.
+                        if (userRouteGroup.getId() == userRouteGroupMember.getGroupId()) {
                             userAlreadyJoined = true;
                             break;
                         }
@@ -62,6 +62,13 @@ public class UserRouteGroupJoinRetrofit {
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new UserRouteGroupJoinCallback(this));
+        } else {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            if (receiver != null) {
+                receiver.userJoinedThisGroupAlready();
+            }
         }
     }
 

@@ -145,6 +145,7 @@ public abstract class UserVacationBaseFragment extends QuickRideFragment impleme
             // if upcoming rides exists within vacation period send confirmation else not
             if (upcomingRides != null && !upcomingRides.isEmpty()) {
                 // check if any upcoming rides exists or not.
+                recurringride.clear();
                 for (Ride ride : upcomingRides) {
                     // This local variable shadows the static startTime, so the static is named
                     // through the class below. endTime still refers to the static field.
@@ -169,6 +170,10 @@ public abstract class UserVacationBaseFragment extends QuickRideFragment impleme
                                         // One-time rider and passenger rides are queued only when
                                         // cancelling is allowed for their status and incurs no
                                         // penalty; the rest stay active.
+                                        riderRides.clear();
+                                        passengerRides.clear();
+                                        regularRiderRides.clear();
+                                        regularPassengerRides.clear();
                                         for (Ride ride : recurringride) {
                                             if ("RegularRider".equalsIgnoreCase(ride.getRideType())) {
                                                 regularRiderRides.add(ride);

@@ -21,10 +21,10 @@ public final class InsuranceAdaptorImageListener implements RequestListener<Draw
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         InsuranceAdaptor.InsuranceAdaptorHolder holder = this.holder;
-        holder.progressBar.setVisibility(View.VISIBLE);
-        // INVISIBLE rather than GONE keeps the icon's space, so the row does not resize during
-        // loading.
-        holder.insuranceIcons.setVisibility(View.INVISIBLE);
+        holder.progressBar.setVisibility(View.GONE);
+        // The icon is shown again so the row does not stay in its loading state after a failed
+        // load.
+        holder.insuranceIcons.setVisibility(View.VISIBLE);
         return false;
     }
 

@@ -39,7 +39,7 @@ final class UserMessageNotificationListener implements RetrofitResponseListener 
 
     @Override
     public final void failed(Throwable throwable) {
-
+        this.listener.failed(throwable);
     }
 
     public UserMessageNotificationListener(RetrofitResponseListener listener, UserNotification notification, Context context) {

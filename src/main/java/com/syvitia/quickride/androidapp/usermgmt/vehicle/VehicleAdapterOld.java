@@ -175,10 +175,11 @@ public class VehicleAdapterOld extends RecyclerView.Adapter<VehicleAdapterOld.Ve
 
         @Override
         public void onClick(View view) {
-            if(itemClickListener != null){
+            int position = getAdapterPosition();
+            if(itemClickListener != null && position != RecyclerView.NO_POSITION){
                 // Passes the row's position and vehicle along with showFare. Nothing happens when
-                // no listener was supplied.
-                itemClickListener.onClick(view, getAdapterPosition(), vehicles.get(getAdapterPosition()), showFare);
+                // no listener was supplied or the row has no adapter position.
+                itemClickListener.onClick(view, position, vehicles.get(position), showFare);
             }
         }
     }

@@ -191,9 +191,13 @@ public class VehicleSavingAsyncTask extends AsyncTask<Void,Void,Void> {
             progressDialog.dismiss();
         }
 
-        // On failure only error processing runs: no toast, no listener call and no navigation.
+        // On failure error processing runs and the listener is told of the failure: no toast and
+        // no navigation.
         if(exception != null){
             ErrorProcessUtil.processException(activity,exception,false,null);
+            if(updateListener != null){
+                updateListener.vehicleUpdationFailed();
+            }
             return;
         }
         // makeDefault suppresses all toasts. A fare change shows its own toast instead of the

@@ -84,9 +84,16 @@ public class VehicleValidationUtils {
             noofSeats.setError("Offering seats should not be empty");
             return false;
         }
-        // Seat text must be an integer within short range; otherwise Short.valueOf throws
-        // NumberFormatException out of this method.
-        short capacity = Short.valueOf(noofSeats.getText().toString());
+        // Seat text must be an integer within short range; otherwise it is rejected with the
+        // seat range message on the field.
+        short capacity;
+        try {
+            capacity = Short.valueOf(noofSeats.getText().toString());
+        } catch (NumberFormatException ex) {
+            noofSeats.requestFocus();
+            noofSeats.setError(activity.getResources().getString(R.string.offeredSeatsRange) + " 1 " + activity.getResources().getString(R.string.and) + " 7");
+            return false;
+        }
         if (capacity <= 0) {
             noofSeats.requestFocus();
             noofSeats.setError("Offering seats should not be 0");

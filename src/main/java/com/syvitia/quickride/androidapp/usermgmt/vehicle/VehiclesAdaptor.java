@@ -92,6 +92,7 @@ public class VehiclesAdaptor extends RecyclerView.Adapter<VehiclesAdaptor.Vehicl
             if ("Car".equalsIgnoreCase(vehicle.getVehicleType())) {
                 // Seat count is shown only for cars, as a whole number; a capacity of 4 shows "4".
                 vehiclesHolder.no_seats.setText(""+(int)vehicle.getCapacity());
+                vehiclesHolder.no_seats.setVisibility(View.VISIBLE);
                 vehiclesHolder.no_of_seats_layout.setVisibility(View.VISIBLE);
             }else {
                 vehiclesHolder.no_of_seats_layout.setVisibility(View.GONE);
@@ -202,8 +203,9 @@ public class VehiclesAdaptor extends RecyclerView.Adapter<VehiclesAdaptor.Vehicl
 
         @Override
         public void onClick(View v) {
-            if(itemClickListener!=null){
-                itemClickListener.onClick(v, getAdapterPosition(),vehicles.get(getAdapterPosition()),selectionMode);
+            int position = getAdapterPosition();
+            if(itemClickListener!=null && position != RecyclerView.NO_POSITION){
+                itemClickListener.onClick(v, position,vehicles.get(position),selectionMode);
             }
         }
     }

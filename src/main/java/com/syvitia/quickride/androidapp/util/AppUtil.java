@@ -198,7 +198,7 @@ public class AppUtil {
         int taskCount = manager.getRunningTasks(5).size();
         try {
             for (int i = 0; i < taskCount; i++) {
-                ComponentName componentInfo = manager.getRunningTasks(2).get(i).baseActivity;
+                ComponentName componentInfo = manager.getRunningTasks(5).get(i).baseActivity;
                 if (componentInfo != null) {
                     if (targetClassName.equalsIgnoreCase(componentInfo.getClassName())) {
                         return true;

@@ -79,7 +79,7 @@ public class CallUtils
     }
 
     /**
-     * Places the call with ACTION_VIEW on a tel: URI. Any failure, including a null activity after
+     * Places the call with ACTION_CALL on a tel: URI. Any failure, including a null activity after
      * the telephony check, is only logged.
      */
     public static void makeDirectCall(AppCompatActivity activity, String phoneNumber, String eventType, String callerId) {
@@ -92,7 +92,7 @@ public class CallUtils
                 }
                 return;
             }
-            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + phoneNumber));
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {

@@ -37,7 +37,7 @@ public class TaxiSupportCallTest {
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.quick_ride_support_tv));
 
         Intent call = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, call.getAction());
+        assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:8000001000", call.getDataString());
     }
 }

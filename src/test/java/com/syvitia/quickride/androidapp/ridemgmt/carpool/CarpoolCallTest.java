@@ -59,7 +59,7 @@ public class CarpoolCallTest {
 
         Intent[] call = new Intent[1];
         AppRun.waitFor(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null && "tel".equals(call[0].getScheme()), "the call");
-        assertEquals(Intent.ACTION_VIEW, call[0].getAction());
+        assertEquals(Intent.ACTION_CALL, call[0].getAction());
         String virtual = giver.put("/usercontactserver/rest/QRNumberMasking/assignVirtualNumberUsingUserId",
                 java.util.Map.of("callerId", mine.getUserId(), "recieverId", giver.userId)).get("virtualNo").asText();
         assertEquals("tel:" + virtual, call[0].getDataString());

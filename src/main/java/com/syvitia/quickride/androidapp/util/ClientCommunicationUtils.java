@@ -148,9 +148,9 @@ public class ClientCommunicationUtils {
             // Everything is packed into the mailto URI: the subject carries user id, contact
             // number, email and company name, and "&to=" sets the recipients. A missing session
             // throws here and is only logged.
-            emailIntent.setData(Uri.parse("mailto:"+"?subject=" + subject + " UserId:" + userProfile.getId()+" ContactNo:"+
+            emailIntent.setData(Uri.parse("mailto:"+"?subject=" + Uri.encode(subject + " UserId:" + userProfile.getId()+" ContactNo:"+
                     SessionManager.getInstance().getCurrentSession().getContactNo()+" Email:"+
-                    userProfile.getEmail()+" CompanyName:"+userProfile.getCompanyname()+"&to="+ recipients));
+                    userProfile.getEmail()+" CompanyName:"+userProfile.getCompanyname())+"&to="+ Uri.encode(recipients, "@,")));
             activity.startActivity(Intent.createChooser(emailIntent, "Send email using..."));
         }catch (Throwable ex){
             Log.e(TAG, "sendEmailRegardingVerificationMail failed", ex);
@@ -162,9 +162,9 @@ public class ClientCommunicationUtils {
         try {
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
             // Same layout as the verification mail, plus a "&body=" field placed before "&to=".
-            emailIntent.setData(Uri.parse("mailto:"+"?subject=" + subject + " UserId:" + userProfile.getId()+" ContactNo:"+
+            emailIntent.setData(Uri.parse("mailto:"+"?subject=" + Uri.encode(subject + " UserId:" + userProfile.getId()+" ContactNo:"+
                     SessionManager.getInstance().getCurrentSession().getContactNo()+" Email:"+
-                    userProfile.getEmail()+" CompanyName:"+userProfile.getCompanyname()+"&body="+ body +"&to="+ recipients));
+                    userProfile.getEmail()+" CompanyName:"+userProfile.getCompanyname())+"&body="+ Uri.encode(body) +"&to="+ Uri.encode(recipients, "@,")));
             activity.startActivity(Intent.createChooser(emailIntent, "Send email using..."));
         }catch (Throwable ex){
             Log.e(TAG, "sendEmailRegardingVerificationMail failed", ex);
@@ -520,8 +520,9 @@ public class ClientCommunicationUtils {
             boolean isFileCompressed = FileUtil.compressFiles(attachmentImages, fileLocation.toString());
 
             if(isFileCompressed) {
-                Uri scrrenShots = Uri.parse("file://" + fileLocation);
+                Uri scrrenShots = FileProvider.getUriForFile(activity, "com.syvitia.quickride.fileprovider", fileLocation);
                 intent.putExtra(Intent.EXTRA_STREAM, scrrenShots);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 // If zipping fails, the list of path strings itself is put into EXTRA_STREAM.
                 intent.putExtra(Intent.EXTRA_STREAM, attachmentImages);

@@ -125,6 +125,7 @@ public class ContactRepository {
                 return;
             } else {
                 activity.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+                contactNumberMap.put(mobileNumber, QUICK_RIDE_CUSTOMER);
                 Toast.makeText(activity, "Contact number is saved successfully", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -160,9 +161,9 @@ public class ContactRepository {
             Cursor cursor = null;
             try {
                 cursor =  contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
-                if (cursor != null && cursor.getCount() > 0) {
-                    // The map is replaced only when the query returns at least one row, so with no
-                    // contacts it stays null.
+                if (cursor != null) {
+                    // The map is replaced whenever the query returns a cursor, so with no
+                    // contacts it becomes empty.
                     contactNumberMap = new HashMap();
                     while (cursor.moveToNext()) {
                         int phoneNumberIndex = cursor.getColumnIndex(Phone.NUMBER);

@@ -295,8 +295,10 @@ public class DialogUtils {
     public static void selectSeatOption(TextView previousSelectedView, TextView currentSelectedView, ImageView seatIcon,
                                          int seatImageRes, AppCompatActivity activity) {
         seatIcon.setImageResource(seatImageRes);
-        previousSelectedView.setTextColor(activity.getResources().getColor(R.color._4C4C4C));
-        previousSelectedView.setBackgroundResource(R.drawable.vehicle_type_drawable_grey_corner);
+        if (previousSelectedView != null) {
+            previousSelectedView.setTextColor(activity.getResources().getColor(R.color._4C4C4C));
+            previousSelectedView.setBackgroundResource(R.drawable.vehicle_type_drawable_grey_corner);
+        }
         currentSelectedView.setTextColor(activity.getResources().getColor(R.color.white));
         currentSelectedView.setBackgroundResource(R.drawable.vehicle_type_grey_back);
     }

@@ -36,6 +36,7 @@ public class DownloadFileFromDownloadManager {
                     .equalsIgnoreCase(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 long downloaded_id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downloaded_id == downloadId) {
+                    QuickRideApplication.getInstance().unregisterReceiver(this);
                     // The listener hears success before the share intent is built. Anything that
                     // fails afterwards is not reported to it.
                     listener.success(null);

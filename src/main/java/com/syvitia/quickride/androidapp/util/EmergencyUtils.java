@@ -93,7 +93,7 @@ public class EmergencyUtils {
                 emergencyContactNameTextView.setText(name);
                 // With ten or more digits, only the last ten are shown. For example,
                 // "919876543210" is shown as "9876543210".
-                contactNumber.setText(StringUtils.substring(String.valueOf(number), number.length() - 10));
+                contactNumber.setText(StringUtils.substring(String.valueOf(number), Math.max(0, number.length() - 10)));
             }
 
             RelativeLayout sendMessageToEmergencyContIcon = alertSheet.findViewById(R.id.call_support_rl1);

@@ -23,10 +23,12 @@ public class FileUtil {
             ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
                     dest));
             byte data[] = new byte[2048];
+            try {
             for (int i = 0; i < inputFiles.size(); i++) {
                 String fileName = inputFiles.get(i);
                 FileInputStream fi = new FileInputStream(fileName);
                 origin = new BufferedInputStream(fi, 2048);
+                try {
                 ZipEntry entry = new ZipEntry(fileName.substring(fileName
                         .lastIndexOf("/") + 1));
                 out.putNextEntry(entry);
@@ -34,9 +36,17 @@ public class FileUtil {
                 while ((count = origin.read(data, 0, 2048)) != -1) {
                     out.write(data, 0, count);
                 }
+                } finally {
                 origin.close();
+                }
             }
-            out.close();
+            } finally {
+                try {
+                    out.close();
+                } finally {
+                    dest.close();
+                }
+            }
             return true;
         } catch(Throwable th){
             final String logTag = "com.syvitia.quickride.androidapp.util.FileUtil";

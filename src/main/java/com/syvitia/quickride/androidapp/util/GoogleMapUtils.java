@@ -147,8 +147,8 @@ public class GoogleMapUtils {
         try {
             MarkerOptions marker = new MarkerOptions();
             marker.position(latLng);
-            marker.flat(setDraggable);
-            marker.draggable(setFlat);
+            marker.flat(setFlat);
+            marker.draggable(setDraggable);
             marker.icon(bitmapDescriptor);
 
             Marker markerDelegate = map.addMarker(marker);
@@ -541,7 +541,7 @@ public class GoogleMapUtils {
             markerOptions.position(latLng);
         }
         markerOptions.flat(false);
-        markerOptions.alpha(zIndex);
+        markerOptions.zIndex(zIndex);
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
     }
 

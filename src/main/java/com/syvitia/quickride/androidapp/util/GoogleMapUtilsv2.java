@@ -285,6 +285,7 @@ public class GoogleMapUtilsv2 {
             marker = addMarker(map_v2, mapPoint, false, false, BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_5);
             if (marker != null) {
                 marker.setAnchor(1.0f, 1.0f);
+                marker.setTag("EditRoute");
             }
         } else {
             Marker unselectedMarker = addMarker(map_v2, mapPoint, false, false, BitmapDescriptorFactory.fromBitmap(pickupMarkerIcon), Z_INDEX_7);
@@ -295,12 +296,13 @@ public class GoogleMapUtilsv2 {
 
         // Only the selected marker opens the route editor
         Marker capturedMarker = marker;
-        // The listener returns true for every marker, which consumes the click. capturedMarker
-        // stays null when isSelected is false, so an unselected marker never reaches
-        // onclickEditRoute.
+        // The listener returns true for every marker, which consumes the click. Only a marker
+        // tagged "EditRoute" by a selected call reaches onclickEditRoute, even after a later call
+        // replaces the listener.
         map_v2.setOnMarkerClickListener(clickedMarker -> {
-            if(clickedMarker.equals(capturedMarker)) {
-                callEditRouteMarker.onclickEditRoute();
+            if(clickedMarker.equals(capturedMarker) || "EditRoute".equals(clickedMarker.getTag())) {
+                if (callEditRouteMarker != null)
+                    callEditRouteMarker.onclickEditRoute();
             }else if (dropMarker != null && clickedMarker.equals(dropMarker)) {
                 // dropMarker and pickupMarker are the static markers from the last
                 // drawPickupDropMarker call with names and times. Clicking either zooms the camera
@@ -373,8 +375,8 @@ public class GoogleMapUtilsv2 {
                         }
 
                     }else{
-                        // A repeated distance ends here without registering the click listener
-                        return;
+                        // A repeated distance is skipped and the remaining routes are still drawn
+                        continue;
                     }
                 }
             }

@@ -56,8 +56,8 @@ public class KeyBoardUtil {
     }
 
     /**
-     * Hides, then toggles. A toggle flips the current state, so the result depends on whether the
-     * hide already took effect.
+     * Hides through the focused view when there is one; otherwise toggles, which flips the
+     * current state.
      */
     public static void closeKeyboardUsingToggleFlag(AppCompatActivity activity) {
         if (null == activity) {
@@ -67,7 +67,7 @@ public class KeyBoardUtil {
         if (imm != null && activity.getCurrentFocus() != null) {
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
-        if(imm != null)
+        else if(imm != null)
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 

@@ -32,7 +32,7 @@ public class ListViewUtils {
         }
         ViewGroup.LayoutParams params = list.getLayoutParams();
         int listViewDividerHeight = list.getDividerHeight();
-        int totalListViewHeight = listViewTotalHeight + (listViewDividerHeight * (listAdapter.getCount() - 1));
+        int totalListViewHeight = listViewTotalHeight + (listViewDividerHeight * Math.max(0, listAdapter.getCount() - 1));
         params.height = totalListViewHeight;
         list.setLayoutParams(params);
 

@@ -67,7 +67,7 @@ public class NavigationUtils {
         String url = configuration.getTmwSignUpURL();
         // The form text is appended straight onto the sign-up URL, so that URL must already end
         // where query text may follow, e.g. with "?". The last name is always sent empty.
-        String signupForm = "retailerId="+configurationCache.getTmwRetailerId()+"&firstname="+person.getName()+"&lastname=&mobileno="+person.getContactNo();
+        String signupForm = "retailerId="+Uri.encode(String.valueOf(configurationCache.getTmwRetailerId()))+"&firstname="+Uri.encode(person.getName())+"&lastname=&mobileno="+Uri.encode(String.valueOf(person.getContactNo()));
         url = url+signupForm;
         WebViewDialog webViewDialog = new WebViewDialog(activity,configuration.getTmwLoginURL(),null,
         null,null,url,"TMW SignUp",null);

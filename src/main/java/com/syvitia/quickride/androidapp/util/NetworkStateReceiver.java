@@ -80,7 +80,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         final boolean isConnected = ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(context);
         if(isConnected){
             // Listeners are told about a restored connection off the calling thread
-            QuickRideThreadPoolExecutor.getInstance().execute(() -> notifyListeners(true));
+            QuickRideThreadPoolExecutor.getInstance().execute(connectivityTask);
         }else {
             // Loss is reported right away, on the thread that delivered the broadcast.
             notifyListeners(isConnected);
@@ -100,7 +100,9 @@ public class NetworkStateReceiver extends BroadcastReceiver {
                 }
             }
             // The unregistered receiver hears nothing more: the next getInstance builds a registered one.
-            instance = null;
+            synchronized (NetworkStateReceiver.class) {
+                instance = null;
+            }
         }
     }
 }

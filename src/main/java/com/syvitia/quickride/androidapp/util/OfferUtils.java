@@ -202,8 +202,8 @@ public class OfferUtils {
      */
     public static void updateInfoGraphicOffers(Context context, List<Offer> offers) {
         List<Offer> availableOffers = filterOfferBasedOnOfferDisplayType(offers ,"InfoGraphic");
-        if(CollectionUtils.isNotEmpty(offers)) {
-            Collections.sort(offers, (o1, o2) -> Integer.compare(o1.getPriority(), o2.getPriority()));
+        if(CollectionUtils.isNotEmpty(availableOffers)) {
+            Collections.sort(availableOffers, (o1, o2) -> Integer.compare(o1.getPriority(), o2.getPriority()));
         }
         UserDataCache.getCacheInstance(context).storeInfoGraphicOffersCanBeDisplayed(availableOffers);
     }
@@ -252,6 +252,8 @@ public class OfferUtils {
                     if (previouslyDisplayedOfferId != 0) {
                         // skip the offer displayed first last time and continue with the next ones
                         nextOfferId = true;
+                        if (i+1 >= filteredOffers.size())
+                            i = -1;
                         continue;
                     }
                     nextOfferId = true;

@@ -123,7 +123,7 @@ public class ProgressDialog extends Dialog {
     public void dismiss() {
         try {
             Activity activity = activityRef.get();
-            if (activity != null && !activity.isFinishing()) {
+            if (activity != null) {
                 super.dismiss();
                 if (progressImage != null) {
                     progressImage.setVisibility(View.GONE);

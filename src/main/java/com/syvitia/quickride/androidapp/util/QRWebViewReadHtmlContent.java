@@ -22,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class QRWebViewReadHtmlContent extends Dialog {
     public WebView webView;
     public ProgressBar progressBar;
@@ -34,6 +36,7 @@ public class QRWebViewReadHtmlContent extends Dialog {
     public final static String LOG_TAG = WebViewDialog.class.getCanonicalName();
 
     public final MyJavaScriptInterface jsInterface = new MyJavaScriptInterface();
+    private final AtomicBoolean primaryActionDone = new AtomicBoolean(false);
 
     public QRWebViewReadHtmlContent(AppCompatActivity activity, String url, String resourceMatch, String header,
                                 String htmlMatch, boolean openExternally, QRWebviewActionListener actionListener) {
@@ -53,6 +56,7 @@ public class QRWebViewReadHtmlContent extends Dialog {
 
             if(openExternally){
                 if (url != null && !url.startsWith("http://") && !url.startsWith("https://"))   {
+                    progressBar.setVisibility(View.GONE);
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         view.getContext().startActivity(intent);
@@ -83,7 +87,7 @@ public class QRWebViewReadHtmlContent extends Dialog {
         public final void onLoadResource(WebView view, String url) {
             super.onLoadResource(view, url);
             if(url == null || url.isEmpty()) return;
-            if(resourceMatch != null && !resourceMatch.isEmpty() && url.contains(resourceMatch)){
+            if(resourceMatch != null && !resourceMatch.isEmpty() && url.contains(resourceMatch) && primaryActionDone.compareAndSet(false, true)){
                 actionListener.doPrimaryAction();
                 dismiss();
             }
@@ -93,7 +97,7 @@ public class QRWebViewReadHtmlContent extends Dialog {
     public class MyJavaScriptInterface {
         @JavascriptInterface
         public void processHTML(String html) {
-            if(html != null && html.contains(htmlMatch)){
+            if(html != null && html.contains(htmlMatch) && primaryActionDone.compareAndSet(false, true)){
                 actionListener.doPrimaryAction();
                 dismiss();
             }
@@ -133,6 +137,7 @@ public class QRWebViewReadHtmlContent extends Dialog {
             imageView.setOnClickListener(v -> onBackPressed());
         } catch (Throwable e) {
             Log.e(LOG_TAG,"onCreate failed", e);
+            actionListener.failedAction();
             dismiss();
         }
     }

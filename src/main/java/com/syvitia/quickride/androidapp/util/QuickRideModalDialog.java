@@ -1203,10 +1203,10 @@ public class QuickRideModalDialog {
                     if(fuelCardRegistrationInfoReceiver != null)
                         fuelCardRegistrationInfoReceiver.receivedFuelCardInformation(fuelCardRegistration);
 
-                    // cancel() rather than dismiss() fires the cancel listener below, so a
-                    // successful submit reaches the receiver as receivedFuelCardInformation
-                    // followed by userCancelled.
-                    dialog.cancel();
+                    // dismiss() rather than cancel() keeps the cancel listener below from
+                    // reporting userCancelled after a successful submit.
+                    KeyBoardUtil.cancelKeyBoard(activity);
+                    dialog.dismiss();
                 }
             }
         });
@@ -1215,8 +1215,7 @@ public class QuickRideModalDialog {
         {
             public void onCancel(DialogInterface arg0)
             {
-                // The keyboard is hidden on every cancel, including the one a successful submit
-                // triggers.
+                // The keyboard is hidden on every cancel.
                 KeyBoardUtil.cancelKeyBoard(activity);
 
                 if (fuelCardRegistrationInfoReceiver != null)
@@ -1439,18 +1438,18 @@ public class QuickRideModalDialog {
                 // int range, makes parseInt throw NumberFormatException, and nothing in this
                 // handler catches it.
                 int pin = Integer.parseInt(pincodeText);
-                String address2Text = address2.getText().toString() == null && ImageLoader.isEmpty(address2) ? null : address2.getText().toString();
-                String address3Text = address3.getText().toString() == null && ImageLoader.isEmpty(address3) ? null : address3.getText().toString();
+                String address2Text = address2.getText().toString() == null || ImageLoader.isEmpty(address2) ? null : address2.getText().toString();
+                String address3Text = address3.getText().toString() == null || ImageLoader.isEmpty(address3) ? null : address3.getText().toString();
                 String address1Text = address1.getText().toString();
                 String cityText = city.getText().toString();
                 String stateText = state.getText().toString();
                 // The new registration gets a generated id, status "ACTIVE" and the current time
                 // as its creation date.
                 FuelCardRegistration fuelCardRegistration = new FuelCardRegistration(MiscHelpers.generateId(), fuelCardNumber, address1Text, address2Text, address3Text, stateText, cityText, pin, null, null, "ACTIVE", new Date(), null);
-                // This is cancel(), not dismiss(), so the cancel listener below also runs on a
-                // valid submit. The keyboard is closed and the receiver's userCancelled() is
-                // called before registration starts.
-                dialog.cancel();
+                // This is dismiss(), not cancel(), so the cancel listener below does not report
+                // userCancelled() on a valid submit. The keyboard is closed here instead.
+                KeyBoardUtil.cancelKeyBoard(activity);
+                dialog.dismiss();
                 // The constructor is called only for its side effects. The instance is not kept.
                 new ShellRegistrationRetrofit(activity, SessionManager.getInstance().getUserId(), fuelCardRegistration, fuelCardNumber, fuelCardRegistrationReceiver);
                 if (linkPeriodically) {
@@ -1973,7 +1972,7 @@ public class QuickRideModalDialog {
                             activity.onBackPressed();
                         }
                     }
-                    dialog.cancel();
+                    dialog.dismiss();
                 }
             });
             // Runs whenever the dialog is cancelled. When dialogCancellable is true, this means a
@@ -2197,7 +2196,7 @@ public class QuickRideModalDialog {
                             activity.onBackPressed();
                         }
                     }
-                    dialog.cancel();
+                    dialog.dismiss();
                 }
             });
 
@@ -2332,7 +2331,7 @@ public class QuickRideModalDialog {
                             activity.onBackPressed();
                         }
                     }
-                    dialog.cancel();
+                    dialog.dismiss();
                 }
             });
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -4514,10 +4513,10 @@ public class QuickRideModalDialog {
                 if (receiver != null) {
                     receiver.doPrimaryAction(message.toString());
                 }
-                // cancel() also runs the cancel listener set below, so after doPrimaryAction the
-                // receiver gets doSecondaryAction as well. Moving this to dismiss() would change
-                // that.
-                dialog.cancel();
+                // dismiss() does not run the cancel listener set below, so the receiver gets
+                // only doPrimaryAction. The keyboard is hidden here instead.
+                KeyBoardUtil.cancelKeyBoard(activity);
+                dialog.dismiss();
             } else {
                 if (activity != null && !activity.isFinishing())
                     MiscHelpers.showToast(activity, R.string.report_reason_mandatory, activity, Toast.LENGTH_LONG);
@@ -4529,12 +4528,13 @@ public class QuickRideModalDialog {
             if (receiver != null) {
                 receiver.doSecondaryAction();
             }
-            // cancel() runs the cancel listener too, so this path reaches doSecondaryAction twice:
-            // once here and once from the listener.
-            dialog.cancel();
+            // dismiss() skips the cancel listener, so doSecondaryAction is reported once, from
+            // the call above.
+            KeyBoardUtil.cancelKeyBoard(activity);
+            dialog.dismiss();
         });
-        // This listener runs on every cancel: the back key, a touch outside, and both buttons'
-        // cancel() calls. It always hides the keyboard before notifying the receiver.
+        // This listener runs on every cancel: the back key and a touch outside. It always hides
+        // the keyboard before notifying the receiver.
         dialog.setOnCancelListener(dialog1 -> {
             KeyBoardUtil.cancelKeyBoard(activity);
             if (receiver != null)
@@ -5041,9 +5041,9 @@ public class QuickRideModalDialog {
                         selectedReason[0].add(writtenReason);
                     }
 
-                    // A list that is still empty after appending means neither a tick nor text was
-                    // given.
-                    if(selectedReason[0] == null || selectedReason[0].isEmpty()) {
+                    // A list that is still empty after appending, or holds only "other", means
+                    // neither a real tick nor text was given.
+                    if(selectedReason[0] == null || selectedReason[0].isEmpty() || (selectedReason[0].size() == 1 && selectedReason[0].contains(activity.getResources().getString(R.string.other_text)))) {
                         MiscHelpers.showToast(activity, R.string.reason_mandatory, activity, Toast.LENGTH_SHORT);
                         return;
                     }else{
@@ -5097,8 +5097,11 @@ public class QuickRideModalDialog {
             ClientConfiguration configuration = Configuration.getClientConfigurationFromCache();
 
             if(configuration!=null && configuration.getInsuranceClaimTypes()!=null && configuration.getInsuranceClaimTypes().length > 0) {
-                // The array keeps its resource length. With 5 resource entries and configured
-                // ["A","B"], the spinner shows [Claim types, A, B, resource 3, resource 4].
+                // The array keeps its resource length unless the configured types need more
+                // room. With 5 resource entries and configured ["A","B"], the spinner shows
+                // [Claim types, A, B, resource 3, resource 4].
+                if (claimtypes.length <= configuration.getInsuranceClaimTypes().length)
+                    claimtypes = Arrays.copyOf(claimtypes, configuration.getInsuranceClaimTypes().length + 1);
                 claimtypes[0] = "Claim types";
                 // i runs from 1 to length, so configured entry i-1 lands at position i, right
                 // after the hint.
@@ -5190,12 +5193,14 @@ public class QuickRideModalDialog {
         TaxiTripFareChangeBottomSheetBinding binding = TaxiTripFareChangeBottomSheetBinding.inflate(activity.getLayoutInflater());
         bottomSheetDialogue.setBottomSheetBehavior(binding);
         binding.newFare.setText(newFare);
+        final boolean[] buttonHandled = {false};
         bottomSheetDialogue.show();
         // Listeners attached right after show still catch every click, since clicks are delivered
         // later on the same main thread.
         binding.tvConfirmFare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                buttonHandled[0] = true;
                 listner.onConfirmClick(null);
                 bottomSheetDialogue.dismiss();
             }
@@ -5203,6 +5208,7 @@ public class QuickRideModalDialog {
         binding.tvGoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                buttonHandled[0] = true;
                 listner.onGoBackClicked();
                 bottomSheetDialogue.dismiss();
             }
@@ -5211,7 +5217,8 @@ public class QuickRideModalDialog {
         bottomSheetDialogue.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                listner.onGoBackClicked();
+                if (!buttonHandled[0])
+                    listner.onGoBackClicked();
             }
         });
 
@@ -5513,11 +5520,12 @@ public class QuickRideModalDialog {
                 if (_rejectReason[0] == null || _rejectReason[0].isEmpty()) {
                     return;
                 }
-               // When "Other" is chosen with a blank text box, the listener gets an empty string.
-               // Any other choice is passed on as the row's own label.
-               boolean isOtherCase = _rejectReason[0].equalsIgnoreCase(activity.getString(R.string.other_text)) && ViewUtils.isTextBlank(otherReason);
+               // When "Other" is chosen, the listener gets the typed text, or an empty string if
+               // the box is blank. Any other choice is passed on as the row's own label.
+               boolean isOther = _rejectReason[0].equalsIgnoreCase(activity.getString(R.string.other_text));
+               boolean isOtherCase = isOther && ViewUtils.isTextBlank(otherReason);
                 if (listener != null) {
-                    listener.reasonGiven(isOtherCase ? "" : _rejectReason[0]);
+                    listener.reasonGiven(isOtherCase ? "" : isOther ? otherReason.getText().toString() : _rejectReason[0]);
                 }
                 // Dismiss is skipped on a finishing activity.
                 if (!activity.isFinishing()) {
@@ -5588,10 +5596,11 @@ public class QuickRideModalDialog {
                 if (listener != null) {
                     listener.reasonGiven(reasonEditText.getText().toString());
                 }
-                // cancel() also fires the OnCancelListener below, so a submit reports reasonGiven
-                // with the typed text and then userCancelled. A caller must not treat
-                // userCancelled as "no reason given" without checking for that.
-                dialog.cancel();
+                // dismiss() rather than cancel(), so a submit reports only reasonGiven with the
+                // typed text and the OnCancelListener below does not run. The keyboard is hidden
+                // here instead.
+                KeyBoardUtil.cancelKeyBoard(activity);
+                dialog.dismiss();
             }
         });
 
@@ -6037,9 +6046,9 @@ public class QuickRideModalDialog {
                             activity.onBackPressed();
                         }
                     }
-                    // Uses cancel() rather than dismiss(), so the OnCancelListener below fires as
-                    // well.
-                    dialog.cancel();
+                    // Uses dismiss() rather than cancel(), so the OnCancelListener below does not
+                    // navigate a second time.
+                    dialog.dismiss();
                 }
             });
             // Back key and outside taps cancel the dialog without calling listener.doAction().

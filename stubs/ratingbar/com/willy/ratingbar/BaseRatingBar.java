@@ -61,6 +61,10 @@ public class BaseRatingBar extends LinearLayout {
         updateStars();
     }
 
+    public int getNumStars() {
+        return numStars;
+    }
+
     /** Kept between 0 and the number of stars. */
     public void setRating(float rating) {
         this.rating = Math.max(0, Math.min(rating, numStars));

@@ -32,10 +32,14 @@ public class RatingBarUtil {
      * @param rating    Rating value
      */
     public static void enableRatingBar(ScaleRatingBar ratingBar, float rating) {
-        // Only the interaction flags change here; the star count set by disableRatingBar stays as
-        // it was.
+        // The star count set by disableRatingBar stays as it was unless it is too small to show
+        // the given rating.
         ratingBar.setClickable(true);
         ratingBar.setIsIndicator(false);
+        if (ratingBar.getNumStars() < rating) {
+            ratingBar.setNumStars((int) Math.ceil(rating));
+        }
+        ratingBar.setRating(rating);
     }
 
     public static void reViewOnPlayStore(Context context) {

@@ -50,8 +50,8 @@ public class SocialSignInUtils {
    Gather the user profile with facebook login
     */
     public static void getSocialUserDataFromFacebookData(AppCompatActivity activity, LoginResult loginResult, FaceBookLoginCompleted facebookListener) {
-        // The dialog is shown only while the activity is alive. It is dismissed only when the
-        // Graph response has a JSON body.
+        // The dialog is shown only while the activity is alive. It is dismissed when the Graph
+        // request completes.
         ProgressDialog progressDialog = new ProgressDialog(activity);
         if(!activity.isFinishing()) {
             progressDialog.show();
@@ -63,8 +63,8 @@ public class SocialSignInUtils {
 
                     @Override
                     public void onCompleted(JSONObject jsonObject, GraphResponse response) {
-                        // A response without a JSON body is dropped: no dismissal, no toast, and
-                        // the listener is never called.
+                        // A response without a JSON body dismisses the dialog and shows the
+                        // failure toast; the listener is not called.
                         if(null != response.getJSONObject()) {
                             try {
                                 Log.i("Response",response.toString());
@@ -90,7 +90,7 @@ public class SocialSignInUtils {
                                     socialUserProfile.setEmailAddress(EmailUtil.getEmailFromDeviceAccountConfiguration(activity));
                                 }
                                 socialUserProfile.setFirstName(firstName);
-                                socialUserProfile.setFullName(firstName + lastName);
+                                socialUserProfile.setFullName(firstName + " " + lastName);
 
                                 socialUserProfile.setProviderId("facebook");
                                 // The picture is requested at 200x200. With no current Profile,
@@ -116,6 +116,11 @@ public class SocialSignInUtils {
                                 if(!activity.isFinishing()) {
                                     MiscHelpers.showToast(activity,R.string.social_login_failed, activity,Toast.LENGTH_SHORT);
                                 }
+                            }
+                        } else {
+                            progressDialog.dismiss();
+                            if(!activity.isFinishing()) {
+                                MiscHelpers.showToast(activity,R.string.social_login_failed, activity,Toast.LENGTH_SHORT);
                             }
                         }
                     }

@@ -105,7 +105,7 @@ public class StringUtil {
     }
 
     public static String generateCodeVerifier() {
-        String chars = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~ -_.";
+        String chars = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~-_.";
         char[] charArray = chars.toCharArray();
         SecureRandom random = new SecureRandom();
         // Produces 128 characters. The end index is exclusive, so only chars[0..length-2] can be
@@ -495,8 +495,8 @@ public class StringUtil {
             key = "VERIFIED";
         } else if (ErrorLogger.u(appCompatActivity, R.string.fav_partner, displayValue)) {
             key = "FAVPARTNERS";
-        } else if ("SELECTED_FAVPARTNERS".equalsIgnoreCase(displayValue)) {
-            key = appCompatActivity.getResources().getString(R.string.specific_fav_partner);
+        } else if (ErrorLogger.u(appCompatActivity, R.string.specific_fav_partner, displayValue)) {
+            key = "SELECTED_FAVPARTNERS";
         } else {
             key = "NEVER";
         }

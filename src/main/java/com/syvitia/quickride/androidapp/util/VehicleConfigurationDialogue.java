@@ -97,9 +97,8 @@ public class VehicleConfigurationDialogue {
     public View featureBottomView;
     public Dialog dialog;
     /**
-     * These lists are never cleared in this class. Each call to
-     * displayVehicleConfigurationDialogAfterRegister on the same instance appends the saved
-     * vehicles again.
+     * These lists are cleared and refilled from the saved vehicles on each call to
+     * displayVehicleConfigurationDialogAfterRegister.
      */
     public final ArrayList<Vehicle> carVehicles = new ArrayList<Vehicle>();
     public final ArrayList<Vehicle> bikeVehicles = new ArrayList<Vehicle>();
@@ -299,7 +298,7 @@ public class VehicleConfigurationDialogue {
             }
 
             vehicleNumberEditText = (EditText) dialog.findViewById(R.id.vehicleNumberEditText);
-            vehicleNumberEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            vehicleNumberEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             vehicleNumberEditText.setText(vehicleCopy.getRegno());
 
             makeCategoryEditText =  dialog.findViewById(R.id.makeCategoryEditText);
@@ -470,6 +469,8 @@ public class VehicleConfigurationDialogue {
         // With several saved vehicles, each is sorted by an exact, case-sensitive "Car" or "Bike"
         // match, and other types go into neither list. With one vehicle, it is added only when the
         // default has no registration or matches the edited one. An empty list throws on get(0).
+        carVehicles.clear();
+        bikeVehicles.clear();
         if(savedVehicles.size() > 1) {
             for (int i = 0; i < savedVehicles.size(); i++) {
                 if (savedVehicles.get(i).getVehicleType().equals("Car"))
@@ -708,7 +709,7 @@ public class VehicleConfigurationDialogue {
 
     /**
      * An empty list is a no-op. selectedIndex must be a valid index into vehicles. The helmet
-     * views are updated only for a bike without a helmet.
+     * views are updated only for a bike.
      */
     public final void updateVehicleSelection(ArrayList<Vehicle> vehicles) {
         if (vehicles.size() > 0) {
@@ -720,6 +721,10 @@ public class VehicleConfigurationDialogue {
             if(currentVehicle.getVehicleType().equalsIgnoreCase("Bike")&&!currentVehicle.getRiderHasHelmet()){
                 helmetStatusText.setText(activity.getString(R.string.extra_helmet_not_have));
                 helmetSwitch.setChecked(false);
+            } else if (currentVehicle.getVehicleType().equalsIgnoreCase("Bike")) {
+                helmetStatusText.setText(activity.getString(R.string.extra_helmet_have));
+                helmetSwitch.setChecked(true);
+                helmetSelected = true;
             }
             // The tab of the selected type gets zero margins and the other tab gets 8px on every
             // side. The casts assume both tabs sit in a LinearLayout.

@@ -158,6 +158,8 @@ public class WebViewDialog extends Dialog
      */
     public final class DialogWebViewClient extends WebViewClient
     {
+        private boolean actionDone;
+
         /**
          * Loads plain http requests over https instead
          */
@@ -214,7 +216,7 @@ public class WebViewDialog extends Dialog
                 sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {toEmail});
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT,subject);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, body);
-                sendIntent.putExtra(Intent.EXTRA_CC,ccEMail);
+                sendIntent.putExtra(Intent.EXTRA_CC, ccEMail == null ? null : new String[] {ccEMail});
                 // Started from the application's current activity, not from the activity passed to
                 // this dialog.
                 QuickRideApplication.getInstance().getCurrentActivity().startActivity(sendIntent);
@@ -230,7 +232,7 @@ public class WebViewDialog extends Dialog
             else if(dismissUrlAlt != null && dismissUrlAlt.equalsIgnoreCase(url)){
                 dismiss();
             }
-            return false;
+            return true;
         }
 
         @Override
@@ -248,8 +250,9 @@ public class WebViewDialog extends Dialog
                 if (url != null) {
                     // Action parts match anywhere in a resource URL, and dismiss URLs are checked
                     // first. A match runs the listener, if one was given, and closes the dialog.
-                    if ((actionUrlPart != null && url.contains(actionUrlPart)) ||
-                            (actionUrlPartAlt != null && url.contains(actionUrlPartAlt))) {
+                    if (!actionDone && ((actionUrlPart != null && url.contains(actionUrlPart)) ||
+                            (actionUrlPartAlt != null && url.contains(actionUrlPartAlt)))) {
+                        actionDone = true;
                         if (actionListener != null) {
                             actionListener.doPrimaryAction();
                         }

@@ -70,7 +70,7 @@ public class PendingPaymentsUtils {
                 new GetOpenUpiTransactionsRetrofit.GetOpenUpiTransactionsReceiver() {
                     @Override
                     public void received(List<LinkedWalletPendingTransaction> transactions) {
-                        if (transactions == null || transactions.isEmpty() || activity == null) {
+                        if (transactions == null || transactions.isEmpty() || activity == null || activity.isFinishing()) {
                             return;
                         }
                         LinkedWalletModalDialog.showOpenTransactionClearanceDialog(activity, transactions, rideId, listener);

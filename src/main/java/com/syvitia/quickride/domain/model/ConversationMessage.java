@@ -99,7 +99,9 @@ public class ConversationMessage extends QuickRideMessageEntity{
 		params.put(MESSAGE, message);
         params.put(MESSAGE_STATUS, String.valueOf(msgStatus));
         params.put(MESSAGE_TYPE, String.valueOf(msgType));
-        params.put(ACTUAL_MESSAGE_ID, String.valueOf(actualMessageId));
+        if (actualMessageId != null) {
+            params.put(ACTUAL_MESSAGE_ID, actualMessageId);
+        }
         if (this.latitude != 0 && this.longitude != 0) {
             params.put("latitude", String.valueOf(this.latitude));
             params.put("longitude", String.valueOf(this.longitude));

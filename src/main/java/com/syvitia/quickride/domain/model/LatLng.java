@@ -96,7 +96,7 @@ public class LatLng implements Serializable
      * Exact double comparison with no rounding. A null argument gives false.
      */
     public boolean equals(Object anotherObject) {
-        if(anotherObject==null) {
+        if(!(anotherObject instanceof LatLng)) {
             return false;
         }
         LatLng another = (LatLng)anotherObject;

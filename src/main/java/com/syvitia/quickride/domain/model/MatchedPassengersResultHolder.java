@@ -60,7 +60,7 @@ public class MatchedPassengersResultHolder extends QuickRideEntity {
 	 */
 	@Override
 	public String toString() {
-		return "MatchedRidersResultHolder [currentMatchBucket=" + currentMatchBucket + ", currentRideMatchPercentageAsRider=" + currentRideMatchPercentageAsRider
+		return "MatchedPassengersResultHolder [currentMatchBucket=" + currentMatchBucket + ", currentRideMatchPercentageAsRider=" + currentRideMatchPercentageAsRider
 				+ ", matchedPassengers=" + matchedPassengers + "]";
 	}
 

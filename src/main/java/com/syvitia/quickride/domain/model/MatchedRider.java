@@ -157,6 +157,7 @@ public class MatchedRider extends MatchedUser
     	// setUserRole.
     	super(rideid, userId, "Rider", userName, ridePickupLatitude, ridePickupLongitude, pickUpTime, pickUpLocation,
     			rideDropLatitude, rideDropLongitude, dropTime, detourPickup, detourDrop, profilePicURI,companyName);
+    	this.availableSeats = numberOfSeats;
     }
 
 	@Override

@@ -59,6 +59,7 @@ public class MatchedRiderOld extends MatchedUserOld
     	// passed on with it.
     	super(rideid, userId, "Rider", userName, ridePickupLatitude, ridePickupLongitude, pickUpTime, pickUpLocation,
     			rideDropLatitude, rideDropLongitude, dropTime, length,numberOfSeats,profilePicURI,companyName);
+    	this.capacity = capacity;
     }
 
 	@Override

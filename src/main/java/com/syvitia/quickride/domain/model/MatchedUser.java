@@ -187,7 +187,7 @@ public class MatchedUser extends QuickRideEntity implements MatchedOption, Clone
     }
 
     /**
-     * Sets identity and display fields only. Coordinates, times, distances and points stay at
+     * Sets identity and display fields and the start date. Coordinates, other times, distances and points stay at
      * their field defaults, and pkTime, stTime and dpTime stay 0.
      */
     public MatchedUser( long userid, long rideId,String name, String imageURI, String userRole, String gender, float rating,
@@ -202,6 +202,7 @@ public class MatchedUser extends QuickRideEntity implements MatchedOption, Clone
         this.userRole = userRole;
         this.gender = gender;
         this.rating = rating;
+        this.startDate = startDate;
         this.fromLocationAddress = fromLocationAddress;
         this.toLocationAddress = toLocationAddress ;
         this.noOfReviews = noOfReviews;

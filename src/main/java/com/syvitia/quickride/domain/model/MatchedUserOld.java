@@ -330,6 +330,7 @@ public class MatchedUserOld extends QuickRideEntity implements MatchedOption, Cl
     {
         this.userid = userid;
         this.name = name;
+        this.imageURI = imageURI;
         this.gender = gender;
         this.startDate = startDate;
         this.fromLocationAddress = fromLocationAddress;
@@ -350,6 +351,7 @@ public class MatchedUserOld extends QuickRideEntity implements MatchedOption, Cl
         this.userRole = userRole;
         this.gender = gender;
         this.rating = rating;
+        this.startDate = startDate;
         this.fromLocationAddress = fromLocationAddress;
         this.toLocationAddress = toLocationAddress;
         this.noOfReviews = noOfReviews;

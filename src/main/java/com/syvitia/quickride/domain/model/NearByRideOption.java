@@ -39,7 +39,7 @@ public class NearByRideOption extends QuickRideEntity {
 		this.toLocation = toLocation;
 		this.userId = userId;
 		this.userType = vehicleRegistartioNumber;
-		this.vehicleType = vehicleRegistartioNumber;
+		this.vehicleType = venicleType;
 	}
 	
 	public String getFromLocation() {

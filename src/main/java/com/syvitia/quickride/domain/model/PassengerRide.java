@@ -282,6 +282,9 @@ public class PassengerRide extends Ride implements Cloneable,ProbableCoRiderBasi
         this.pickupNote = updatedPassengerRide.getPickupNote();
         this.parentId = updatedPassengerRide.getParentId();
         this.relayLeg = updatedPassengerRide.getRelayLeg();
+        this.co2Saved = updatedPassengerRide.getCo2Saved();
+        this.fuelSaved = updatedPassengerRide.getFuelSaved();
+        this.noOfVehiclesTakenOffRoad = updatedPassengerRide.getNoOfVehiclesTakenOffRoad();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PayuData implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return "PayuData [merchantKey=" + merchantKey + ", merchantSalt=" + merchantSalt + ", paymentHash=" + paymentHash
+		return "PayuData [merchantKey=" + merchantKey + ", merchantSalt=" + (merchantSalt == null ? null : "****") + ", paymentHash=" + paymentHash
 				+ ", paymentRelatedHash=" + paymentRelatedHash + ", vasHash=" + vasHash + "]";
 	}
 

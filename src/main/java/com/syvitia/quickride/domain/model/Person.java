@@ -46,7 +46,7 @@ public class Person extends QuickRideMessageEntity implements Cloneable{
 
 	@Override
 	public String toString() {
-		return "Person(name=" + this.getName() + ", gender=" + this.getGender() + ", pwd=" + this.getPwd() + ", phone="
+		return "Person(name=" + this.getName() + ", gender=" + this.getGender() + ", pwd=****" + ", phone="
 				+ this.getPhone() + ", contactNo=" + this.getContactNo() + ", countryCode=" + this.getCountryCode()
 				+ ", uniqueDeviceId=" + this.getUniqueDeviceId() + ", alternateContactNo="
 				+ this.getAlternateContactNo() + ")";

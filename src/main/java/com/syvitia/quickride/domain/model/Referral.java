@@ -37,7 +37,7 @@ public class Referral extends QuickRideEntity {
 		
 		addEncodedParameterToParameterString(queryParamBuilder, "refferalCode", referralCode);		
 		addEncodedParameterToParameterString(queryParamBuilder, "refferalOwnerId", String.valueOf(referralOwnerId));
-		addEncodedParameterToParameterString(queryParamBuilder, "refferalCode", referralCode);
+		addEncodedParameterToParameterString(queryParamBuilder, "status", status);
 		
 	}
 	

@@ -42,7 +42,7 @@ public final class ProfessionalEmailTextWatcher implements TextWatcher {
         if (this.fragment.orgEmailView.getText().toString().isEmpty()) {
             // && binds tighter than ||. The exemption needs endorsement verification plus either a
             // verified email, or the company ID card source together with an "Initiated" status.
-            if (this.verificationData.isVerifiedFromEndorsement() && (this.verificationData.getEmailVerified()
+            if (this.verificationData != null && this.verificationData.isVerifiedFromEndorsement() && (this.verificationData.getEmailVerified()
                     || ProfessionalIDVerification.COMPANY_ID_CARD.getValue() == this.verificationData.getProfVerifSource()
                     && "Initiated".equalsIgnoreCase(UserDataCache.getCacheInstance().getCompanyIdVerificationStatus()))) {
                 this.fragment.noOrgLayout.setVisibility(8);

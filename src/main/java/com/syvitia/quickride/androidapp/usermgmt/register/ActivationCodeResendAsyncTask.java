@@ -55,7 +55,7 @@ public class ActivationCodeResendAsyncTask extends AsyncTask<Void,Void,Throwable
     @Override
     public Throwable doInBackground(Void... params) {
         try {
-            UserRestServiceClient.resendActivationCode(mobileNumber, countryCode, QuickRideApplication.getApplicationName(activityRef.get()));
+            UserRestServiceClient.resendActivationCode(mobileNumber, countryCode, QuickRideApplication.getApplicationName(QuickRideApplication.getInstance().getApplicationContext()));
             Log.d(ActivationCodeResendAsyncTask.class.getName(), activityRef.get().getResources().getString(R.string.resend_activation_code));
         }catch (Throwable t){
             Log.e(ActivationCodeResendAsyncTask.class.getName(),t.toString());

@@ -83,4 +83,19 @@ public class QRUserCreationActivityTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.rl_continue).getVisibility());
         assertTrue(((TextView) dialog.findViewById(R.id.change_number_tv)).getText().toString().contains("9900XXXX33"));
     }
+    @Test
+    public void registrationRefusedWith1002ReturnsToNumberEntryAndClosesTheForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRUserCreationActivity.class);
+        intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, "9845012345");
+        QRUserCreationActivity activity = Robolectric.buildActivity(QRUserCreationActivity.class, intent).setup().get();
+        activity.username.setText("Ravi Kumar");
+        activity.emailForCommunication.setText("ravi.kumar@example.com");
+
+        // The server's answer to the registration: code 1002.
+        activity.registrationFailed(new QuickRideException(new Error(1002, "phone not verified", "Please verify your number", null)));
+
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QRPhoneNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -48,4 +48,20 @@ public class VehicleValidationUtilsTest {
         assertFalse(VehicleValidationUtils.validateVehicleDetailsFromFields(configuration, activity, seats, regNo, fare, "Car", seatsLabel));
         assertEquals(activity.getString(R.string.offeredSeatsRange) + " 1 " + activity.getString(R.string.and) + " 7", seats.getError().toString());
     }
+
+    @Test
+    public void seatsGivenAsADecimalAreRefusedOnTheField() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ClientConfiguration configuration = new ClientConfiguration();
+        EditText seats = new EditText(activity);
+        EditText regNo = new EditText(activity);
+        EditText fare = new EditText(activity);
+        TextView seatsLabel = new TextView(activity);
+        regNo.setText("KA01AB1234");
+        fare.setText("4");
+
+        seats.setText("2.5");
+        assertFalse(VehicleValidationUtils.validateVehicleDetailsFromFields(configuration, activity, seats, regNo, fare, "Car", seatsLabel));
+        assertEquals(activity.getString(R.string.offeredSeatsRange) + " 1 " + activity.getString(R.string.and) + " 7", seats.getError().toString());
+    }
 }

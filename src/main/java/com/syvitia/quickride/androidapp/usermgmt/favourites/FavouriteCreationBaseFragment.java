@@ -278,15 +278,15 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
 
     /**
      * A favourite named Home, in any case, is rejected if it matches the cached office location. A
-     * match is the same address, or the same latitude alone, or the same longitude alone. The
+     * match is the same address, or the same latitude and longitude together. The
      * cached address must be non-null.
      */
     public boolean checkForDuplicateHomeLocation(){
         if("Home".equalsIgnoreCase(selectedUserFavouriteLocation.getName()) ){
             UserFavouriteLocation existingHomeLocation = UserDataCache.getCacheInstance().getOfficeLocation();
             if(existingHomeLocation != null && (existingHomeLocation.getAddress().equals(selectedUserFavouriteLocation.getAddress())
-            || existingHomeLocation.getLatitude() == selectedUserFavouriteLocation.getLatitude()
-            || existingHomeLocation.getLongitude() == selectedUserFavouriteLocation.getLongitude())){
+            || (existingHomeLocation.getLatitude() == selectedUserFavouriteLocation.getLatitude()
+            && existingHomeLocation.getLongitude() == selectedUserFavouriteLocation.getLongitude()))){
                 if(activity != null && !activity.isFinishing()) {
                     MiscHelpers.showToast(activity, R.string.homeAndOfcShouldNotBeSame, activity, Toast.LENGTH_SHORT);
                 }
@@ -329,8 +329,8 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
 
             UserFavouriteLocation existingest = UserDataCache.getCacheInstance().getHomeLocation();
             if(existingest != null && (existingest.getAddress().equals(selectedUserFavouriteLocation.getAddress())
-                    || existingest.getLatitude() == selectedUserFavouriteLocation.getLatitude()
-                    || existingest.getLongitude() == selectedUserFavouriteLocation.getLongitude())){
+                    || (existingest.getLatitude() == selectedUserFavouriteLocation.getLatitude()
+                    && existingest.getLongitude() == selectedUserFavouriteLocation.getLongitude()))){
                 if(activity != null && !activity.isFinishing()) {
                     MiscHelpers.showToast(activity, R.string.homeAndOfcShouldNotBeSame, activity, Toast.LENGTH_SHORT);
                 }

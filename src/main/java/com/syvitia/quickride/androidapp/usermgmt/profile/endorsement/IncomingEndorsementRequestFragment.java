@@ -77,7 +77,7 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
             if (i == 1) {
                 textView2.setText("Total Rides");
             } else if (i == 2) {
-                textView2.setText("As Rides");
+                textView2.setText("As Rider");
             } else if (i == 3) {
                 textView2.setText("As Ride Taker");
             }

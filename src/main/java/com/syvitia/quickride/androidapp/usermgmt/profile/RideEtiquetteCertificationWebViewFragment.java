@@ -59,7 +59,8 @@ public class RideEtiquetteCertificationWebViewFragment extends QuickRideFragment
         webSettings.setDisplayZoomControls(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setJavaScriptEnabled(true);
-        // The dialog is dismissed by PageClient when a page finishes or a URL is about to load.
+        // The dialog is dismissed by PageClient when a page finishes or a URL is about to load, or
+        // here when no load starts.
         progressDialog = new ProgressDialog(activity);
         progressDialog.show();
         try {
@@ -71,6 +72,7 @@ public class RideEtiquetteCertificationWebViewFragment extends QuickRideFragment
 
         }catch (Exception e){
             Log.e("com.syvitia.quickride.androidapp.usermgmt.profile.RideEtiquetteCertificationWebViewFragment","Ride Etiquette Certification loading failed",e);
+            progressDialog.dismiss();
             Toast.makeText(activity,"Could not load Ride Etiquette Certification, Please Try later",Toast.LENGTH_LONG).show();
         }
         webView.setWebViewClient(new PageClient());
@@ -92,7 +94,7 @@ public class RideEtiquetteCertificationWebViewFragment extends QuickRideFragment
 
     /**
      * Builds base?userId=..&token=..&isMobile=true&name=.., for example
-     * base?userId=42&token=Bearer%20x&isMobile=true&name=Ann. Only the token is URL-encoded.
+     * base?userId=42&token=Bearer%20x&isMobile=true&name=Ann. The token and the name are URL-encoded.
      */
     public final String buildUrl() throws UnsupportedEncodingException {
         StringBuilder builder = new StringBuilder();
@@ -103,7 +105,8 @@ public class RideEtiquetteCertificationWebViewFragment extends QuickRideFragment
         String encodedAuthHeader = URLEncoder.encode(SharedPreferencesHelper.getAuthorizationHeader(activity).get("Authorization"), "UTF-8");
         appendParam(builder,"&","token",encodedAuthHeader);
         appendParam(builder,"&","isMobile","true");
-        appendParam(builder,"&","name",UserDataCache.getCacheInstance().getUserName(activity));
+        String userName = UserDataCache.getCacheInstance().getUserName(activity);
+        appendParam(builder,"&","name",userName == null ? null : URLEncoder.encode(userName, "UTF-8"));
         return builder.toString();
     }
 

@@ -46,4 +46,28 @@ public class ProfileJobTest {
         assertTrue(AppRun.server().events().published.stream()
                 .anyMatch(m -> m.contains("userMsg/" + account.user.getPhone() + " ") && m.contains("\"msgObjType\":\"pro\"")));
     }
+
+    @Test
+    public void theUserCorrectsOnlyTheCapitalsOfTheNameAndTheServersKeepIt() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9810000002", "meera iyer");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        AppRun.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
+        View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        // the profile screen shows names in title case
+        AppRun.waitFor(() -> AppRun.texts(profile).contains("Meera Iyer"), "the profile showing the name");
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9810000002");
+        assertEquals("meera iyer", account.profile.getUserName());
+
+        AppRun.tap(profile.findViewById(R.id.edit_profile_button));
+        View form = showing(home, R.id.profileEditFragment, ProfileEditFragment.class);
+        assertEquals("meera iyer", ((EditText) form.findViewById(R.id.name_field)).getText().toString());
+        ((EditText) form.findViewById(R.id.name_field)).setText("Meera Iyer");
+        AppRun.tap(form.findViewById(R.id.updateProfile));
+        AppRun.idle();
+        // no picture yet: the user skips adding one and the profile is saved
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.skip_button));
+
+        AppRun.waitFor(() -> "Meera Iyer".equals(account.profile.getUserName()), "the servers keeping the corrected name");
+        assertEquals("Meera Iyer", account.user.getName());
+    }
 }

@@ -49,13 +49,13 @@ public class ProfileJobTest {
 
     @Test
     public void theUserCorrectsOnlyTheCapitalsOfTheNameAndTheServersKeepIt() {
-        QuickRideHomeActivity home = OnHome.carpoolUser("9810000002", "meera iyer");
+        QuickRideHomeActivity home = OnHome.carpoolUser("9810100002", "meera iyer");
         OnHome.drawerItem(home, R.id.accountsFragmentNew);
         AppRun.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
         View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
         // the profile screen shows names in title case
         AppRun.waitFor(() -> AppRun.texts(profile).contains("Meera Iyer"), "the profile showing the name");
-        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9810000002");
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9810100002");
         assertEquals("meera iyer", account.profile.getUserName());
 
         AppRun.tap(profile.findViewById(R.id.edit_profile_button));
@@ -69,5 +69,27 @@ public class ProfileJobTest {
 
         AppRun.waitFor(() -> "Meera Iyer".equals(account.profile.getUserName()), "the servers keeping the corrected name");
         assertEquals("Meera Iyer", account.user.getName());
+    }
+
+    @Test
+    public void theUserChangesOnlyTheGenderOnTheProfileScreenAndTheServersKeepIt() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9810100003", "Meera Iyer");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        AppRun.tap(showing(home, R.id.accountsFragmentNew, AccountsFragmentNew.class).findViewById(R.id.rl_profile));
+        View profile = showing(home, R.id.profileDisplayFragment, ProfileDisplayFragment.class);
+        AppRun.waitFor(() -> AppRun.texts(profile).contains("Meera Iyer"), "the profile showing the name");
+        AccountArea.Account account = AppRun.server().area(AccountArea.class).byContactNo("9810100003");
+        assertEquals("M", account.profile.getGender());
+
+        AppRun.tap(profile.findViewById(R.id.edit_profile_button));
+        View form = showing(home, R.id.profileEditFragment, ProfileEditFragment.class);
+        AppRun.tap(form.findViewById(R.id.gender_female_btn));
+        AppRun.tap(form.findViewById(R.id.updateProfile));
+        AppRun.idle();
+        // no picture yet: the user skips adding one and the profile is saved
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.skip_button));
+
+        AppRun.waitFor(() -> "F".equals(account.profile.getGender()), "the servers keeping the new gender");
+        assertEquals("F", account.user.getGender());
     }
 }

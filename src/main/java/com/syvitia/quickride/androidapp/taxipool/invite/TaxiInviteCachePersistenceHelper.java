@@ -109,6 +109,7 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
         contentValues.put("overviewPolyLine", taxiRideInvite.getOverviewPolyLine());
         contentValues.put("minFare", taxiRideInvite.getMinFare());
         contentValues.put("maxFare", taxiRideInvite.getMaxFare());
+        contentValues.put("fixedFareRefId", taxiRideInvite.getFixedFareRefId());
         contentValues.put("distance", taxiRideInvite.getDistance());
         // A pickup time of 0 counts as unset and the column is left out. An insert then stores
         // null and an update keeps the previous value. createInviteFromCursor skips null or blank

@@ -41,4 +41,20 @@ public class TaxiInviteCacheTest {
         assertNull(cache.getTaxiRideInvite("inv-1"));
         assertTrue(cache.persistenceHelper.getAllTaxiInvitations().isEmpty());
     }
+
+    @Test
+    public void anInviteReadBackAfterARestartKeepsItsFixedFare() {
+        TaxiInviteCache cache = new TaxiInviteCache(RuntimeEnvironment.getApplication());
+        TaxiRideInvite invite = new TaxiRideInvite();
+        invite.setId("inv-2");
+        invite.setInvitingRideId(11);
+        invite.setInvitedRideId(22);
+        invite.setStatus("RECEIVED");
+        invite.setFixedFareRefId("fare-77");
+        cache.saveOrUpdateTaxiRideInvitation(invite);
+
+        // the app starts again: the invites come back from the phone's store
+        TaxiRideInvite stored = cache.persistenceHelper.getAllTaxiInvitations().get("inv-2");
+        assertEquals("fare-77", stored.getFixedFareRefId());
+    }
 }

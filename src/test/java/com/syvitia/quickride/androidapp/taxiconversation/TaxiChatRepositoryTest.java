@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.taxiconversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
@@ -87,5 +88,13 @@ public class TaxiChatRepositoryTest {
         assertEquals(2, (int) unread.first);
         assertEquals("new2", unread.second.getId());
         assertNull(repository.getUnreadMessageCount(passenger(), 5000));
+    }
+
+    /** A message typed before the trip's details have come in is not sent, and the chat goes on. */
+    @Test
+    public void aMessageSentBeforeTheTripsDetailsArriveIsLeftUnsent() {
+        TaxiChatRepository.instance = new TaxiChatRepository();
+        new TaxiChatConversationViewModel().prepareTaxiChatConversation("On my way", null, "oneToOne", "Open");
+        assertTrue(TaxiChatRepository.getInstance().conversationsByGroupId.isEmpty());
     }
 }

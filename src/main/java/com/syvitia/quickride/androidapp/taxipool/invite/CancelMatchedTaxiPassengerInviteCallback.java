@@ -32,7 +32,7 @@ public final class CancelMatchedTaxiPassengerInviteCallback extends CallbackWrap
         }
         try {
             // The cache is marked CANCELLED before the listener is told. If that update throws,
-            // the listener is never called and the error is only logged.
+            // the listener is told of a failure instead.
             TaxiInviteCache.getInstance(QuickRideApplication.getInstance().getApplicationContext())
                     .updateStatusOfTaxiInvitation(retrofit.inviteId, "CANCELLED");
             if (retrofit.listener != null) {
@@ -40,6 +40,7 @@ public final class CancelMatchedTaxiPassengerInviteCallback extends CallbackWrap
             }
         } catch (Throwable e) {
             Log.e(retrofit.logTag, "setResponseOfCancelTaxiInviteMatchingPassenger failed ", e);
+            onErrorRes(e);
         }
     }
 

@@ -33,13 +33,15 @@ public final class RejectTaxiRideInviteCallback extends CallbackWrapperRx<QRServ
         String inviteId = retrofit.inviteId;
         try {
             // The cache is marked REJECTED first, then the notification is removed, then the
-            // listener is told. A throw skips the remaining steps and is only logged.
+            // listener is told. A throw skips the remaining steps and the listener is told of a
+            // failure.
             TaxiInviteCache.getInstance(QuickRideApplication.getInstance().getApplicationContext())
                     .updateStatusOfTaxiInvitation(inviteId, "REJECTED");
             NotificationStore.getInstance(retrofit.activity).removeTaxiInviteNotificationByInvitation(inviteId);
             retrofit.listener.rejectTaxiRideInviteSuccess(inviteId);
         } catch (Throwable e) {
             Log.e(retrofit.tag, "setResponseOfRejectTaxiInviteMatchingPassenger failed ", e);
+            onErrorRes(e);
         }
     }
 

@@ -306,6 +306,8 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
                 FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync("Android.App.locationname.SignupFlowRideCreateView", startLatitude, startLongitude,activity,new FindLocationNameForLatLng.OnLocationNameRetrievalCallBack() {
                     @Override
                     public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
+                        if (locationInfo == null)
+                            return;
                         // State is preferred over city. If both are null, no update is sent.
                         String primaryRegion = locationInfo.getState() != null ? locationInfo.getState() : locationInfo.getCity();
                         registeredCity = locationInfo.getCity();
@@ -341,7 +343,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
                     String displayCount = "";
                     displayCount = getResources().getString(R.string.carpoolers_from_text, count, displayStr);
                     tv.setText(displayCount);
-                    tv.setVisibility(tv.getVisibility());
+                    tv.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1075,8 +1077,8 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
                     homeLocation.setCity(locationInfo.getCity());
                     homeLocation.setAreaName(locationInfo.getAreaName());
                     homeLocation.setStreetName(locationInfo.getStreetName());
-                    saveHomeFavourite(OnBoardingRideCreationFragment.this,homeLocation);
                 }
+                saveHomeFavourite(OnBoardingRideCreationFragment.this,homeLocation);
             }
 
             @Override
@@ -1125,8 +1127,8 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
                     officeLocation.setCity(locationInfo.getCity());
                     officeLocation.setAreaName(locationInfo.getAreaName());
                     officeLocation.setStreetName(locationInfo.getStreetName());
-                    saveOfficeFavourite(OnBoardingRideCreationFragment.this,officeLocation);
                 }
+                saveOfficeFavourite(OnBoardingRideCreationFragment.this,officeLocation);
             }
 
             @Override
@@ -1149,10 +1151,15 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
     /**
      * Both favourites are saved before the ride request, and only the home ride is started here.
      * For regular rides with homeRideQueued set, the home ride callbacks go on to create the
-     * office ride whether the home ride succeeded or failed.
+     * office ride whether the home ride succeeded or failed. A retry after a failed ride creation
+     * only runs saveHomeLocation, which creates the rides again.
      */
     public final void saveLocationsAndCreateRide() {
+        boolean retryingRides = homeRideFailed || officeRideFailed;
         saveHomeLocation();
+        if (retryingRides) {
+            return;
+        }
         saveOfficeLocation();
         if (SharedPreferencesHelper.getSignUpFlowRole(activity)) {
             if (recurringSwitch.isChecked()) {
@@ -1570,7 +1577,8 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
 
                 @Override
                 public void createRideFailed(Throwable th) {
-
+                    officeRideFailed = true;
+                    syncRidesThenNavigate();
                 }
             };
             PassengerRideCreationRetrofit createRiderRideRetrofit = new PassengerRideCreationRetrofit(passengerRide, routePath, activity, homeRideCreatedListener,false,false,false,false,null);
@@ -1658,7 +1666,8 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
 
                 @Override
                 public void rideCreatedFailed(Throwable th) {
-
+                    officeRideFailed = true;
+                    syncRidesThenNavigate();
                 }
             };
             RiderRideCreationRetrofit createRiderRideRetrofit = new RiderRideCreationRetrofit(riderRide, routePath, activity, homeRideCreatedListener,false,false,false,false);

@@ -72,16 +72,17 @@ public class OnBoardingVehicleSettingsDialog {
 
     /**
      * Marks bike as selected and shows the helmet question. The helmet radios are reloaded from
-     * this.vehicle, so this.vehicle must be non-null.
+     * this.vehicle; without a saved vehicle they are left as they are.
      */
     public final void selectBike() {
         this.helmetLayout.setVisibility(View.VISIBLE);
         // A stored car has no meaningful helmet answer, so switching it to bike seeds the answer
         // from the region's helmet-mandatory setting.
-        if ("Car".equalsIgnoreCase(vehicle.getVehicleType())) {
+        if (vehicle != null && "Car".equalsIgnoreCase(vehicle.getVehicleType())) {
             vehicle.setRiderHasHelmet(ConfigurationCache.getSingleInstance().getHelmetMandatoryForRegion());
         }
-        setHelmetChoice(this.vehicle);
+        if (this.vehicle != null)
+            setHelmetChoice(this.vehicle);
         this.carSelectedIcon.setVisibility(View.GONE);
         ImageLoader.setRoundedBackground(activity, R.drawable.grey_rounded_corner_with_stroke, carLayout);
         this.bikeSelectedIcon.setVisibility(View.VISIBLE);

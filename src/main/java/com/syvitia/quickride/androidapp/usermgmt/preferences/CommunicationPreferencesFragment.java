@@ -200,7 +200,8 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
         smsPreferences.setReceiveRideStatus(smsRideStatusSwitch.isChecked());
         smsPreferences.setReceiveAutoConfirm(smsAutoConfirmSwitch.isChecked());
 
-        whatsAppMessagePreferences.setReceiveWhatsAppMessages(whatsAppSwitch.isChecked());
+        if (whatsAppMessagePreferences != null)
+            whatsAppMessagePreferences.setReceiveWhatsAppMessages(whatsAppSwitch.isChecked());
 
         callAsyncTask();
     }

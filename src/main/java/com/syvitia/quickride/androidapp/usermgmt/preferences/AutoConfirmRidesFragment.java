@@ -405,7 +405,7 @@ public class AutoConfirmRidesFragment extends QuickRideFragment {
             maxTimeDifferenceSeekBar.setMax(25);
             // A stored threshold below autoRideTimeMin shows as autoRideTimeMin in the text field.
             if(Integer.valueOf(timeThresholdText) < autoRideTimeMin){
-                maxTimeDifferenceSeekBar.setProgress(autoRideTimeMin);
+                maxTimeDifferenceSeekBar.setProgress(0);
                 maxTimeDifferenceDisplayTextView.setText(String.valueOf(autoRideTimeMin));
             }else {
                 maxTimeDifferenceSeekBar.setProgress(Integer.parseInt(timeThresholdText) - autoRideTimeMin);

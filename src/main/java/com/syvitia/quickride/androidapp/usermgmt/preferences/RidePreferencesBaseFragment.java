@@ -98,7 +98,7 @@ public abstract class RidePreferencesBaseFragment extends QuickRideFragment {
     }
 
     /**
-     * The callback is created and registered only once, with the activity as owner. Later calls
+     * The callback is created and registered only once, with this fragment as owner. Later calls
      * only toggle its enabled state.
      */
     public void setOnBackPressCallBack(boolean enable) {

@@ -785,9 +785,9 @@ public class RidePreferencesFragment extends RidePreferencesBaseFragment {
         final SeekBar minimumFareSeekBar = (SeekBar) dialog.findViewById(R.id.minimumFareSeekBar);
         final EditText minimumFarehEditText = (EditText) dialog.findViewById(R.id.minimumFarehEditText);
         ClientConfiguration configuration = ConfigurationCache.getSingleInstance().getClientConfiguration();
-        minimumFareSeekBar.setProgress(Integer.parseInt(minFareText.getText().toString()));
         // The bar's upper limit is the configured maximum minimum fare.
         minimumFareSeekBar.setMax(configuration.getMaxMinFareForRide());
+        minimumFareSeekBar.setProgress(Integer.parseInt(minFareText.getText().toString()));
         minimumFarehEditText.setText(String.valueOf(minimumFareSeekBar.getProgress()));
         TextView part1 = (TextView) dialog.findViewById(R.id.minimum_fare_part1);
         TextView part2 = (TextView) dialog.findViewById(R.id.minimum_fare_part2);

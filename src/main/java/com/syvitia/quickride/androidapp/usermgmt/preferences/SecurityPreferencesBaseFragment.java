@@ -113,6 +113,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
             // already applied to securityPreferences remain for another attempt.
             if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(activity)) {
                 ServicesAndFeaturesAvailabilityChecker.showNetworkEnableAlertDialog(activity);
+                setOnBackPressCallBack(true);
                 return;
             }
             // An empty or missing emergency contact turns the app-wide emergency status off before
@@ -122,6 +123,8 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
             }
             // On success, RESULT_OK is set with the activity's own intent before leaving.
             new SecurityPreferencesUpdateRetrofit(activity, securityPreferences, () -> navigateBack());
+        } else {
+            setOnBackPressCallBack(true);
         }
     }
 

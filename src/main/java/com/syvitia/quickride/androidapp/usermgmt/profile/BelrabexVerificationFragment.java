@@ -585,10 +585,12 @@ public class BelrabexVerificationFragment  extends QuickRideFragment {
                         Log.e(LOG_TAG, "parsePanVerificationData failed", e);
                     }
 
-                    try {
-                        dlIssuedDate = sdf.parse(dlIssuedDateStr);
-                    } catch (ParseException e) {
+                    if (dlIssuedDateStr != null) {
+                        try {
+                            dlIssuedDate = sdf.parse(dlIssuedDateStr);
+                        } catch (ParseException e) {
 
+                        }
                     }
                     dlVerificationData.setDlIssuedDate(dlIssuedDate);
                 }

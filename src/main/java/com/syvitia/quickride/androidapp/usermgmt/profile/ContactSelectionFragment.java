@@ -251,7 +251,7 @@ public class ContactSelectionFragment extends ContactSelectionBaseFragment {
                     // the full list back.
                     searchEditText.setText("");
                     if(null != contactListAdapter) {
-                        Filter filter = getFilter(false);
+                        Filter filter = getFilter(true);
                         filter.filter("");
                     }
                 } catch (Throwable t) {

@@ -286,8 +286,8 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
                 }
 
                 // This comes after both decode attempts and the scaling, because all of them read
-                // from this uri.
-                if (mImageCaptureUri != null) {
+                // from this uri. Only a camera capture is removed; a gallery pick is the user's own.
+                if (requestCode == 201 && mImageCaptureUri != null) {
                     File file = new File(mImageCaptureUri.getPath());
                     if (file.exists()) {
                         file.delete();

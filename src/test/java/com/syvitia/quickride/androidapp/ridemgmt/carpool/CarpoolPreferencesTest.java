@@ -1,7 +1,11 @@
 package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -71,6 +76,23 @@ public class CarpoolPreferencesTest {
         AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
 
         assertEquals(List.of("Ravi Male"), matches(home, "Indiranagar", "Whitefield"));
+    }
+
+    @Test
+    public void aSecurityChangeMadeWithoutNetworkIsSavedOnTheNextBack() {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500061", "Kiran Das").getActivity();
+        AppRun.tap(settings(home, "Security", R.id.securityPreferencesFragment, SecurityPreferencesFragment.class).findViewById(R.id.gender_switch));
+        // the user leaves the screen while the phone has no network: the network alert, which she closes
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo network = ((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(null);
+        AppRun.back(home);
+        AppRun.back(home);
+        // back online, she leaves the screen again
+        connectivity.setActiveNetworkInfo(network);
+        AppRun.back(home);
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500061").user.getPhone();
+        AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
     }
 
     /** From the drawer: account, settings, the row: the preference screen it opens. */

@@ -214,6 +214,7 @@ public class MatchedUser extends QuickRideEntity implements MatchedOption, Clone
                        String fromLocationAddress,String toLocationAddress,String companyName){
         this.userid = userid;
         this.name = name;
+        this.imageURI = imageURI;
         this.gender = gender;
         this.startDate = startTime;
         this.fromLocationAddress = fromLocationAddress;

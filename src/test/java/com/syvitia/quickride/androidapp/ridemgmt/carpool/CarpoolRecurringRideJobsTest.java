@@ -223,6 +223,47 @@ public class CarpoolRecurringRideJobsTest {
     }
 
     /**
+     * As above, but she declines picking "Other" and types her own reason: the ride giver is told
+     * the reason she typed.
+     */
+    @Test
+    public void takerDeclinesARecurringRideInvitationWithHerOwnReason() {
+        SecondPhone taker = SecondPhone.signUp("9754900091", "Nisha Pai");
+        long takerRide = taker.post("/apiserver/rest/QRRegularPassengerRide/utc", route(taker, "Hebbal", "Kempegowda International Airport")).get("id").asLong();
+        QuickRideHomeActivity home = AppRun.signIn(taker.phone);
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getRegularPassengerRide(takerRide) != null, "the recurring ride on the phone");
+
+        SecondPhone giver = SecondPhone.signUp("9753900091", "Suresh Gowda");
+        long regular = regularRide(giver, "Hebbal", "Kempegowda International Airport");
+        giver.put("/rideconnectivityserver/rest/QRRegularrideconn/invite/passenger/utc", Map.of("id", regular, "passengerRideId", takerRide));
+        String message = AppRun.server().events().published.stream()
+                .filter(m -> m.startsWith("userMsg/" + taker.userId + " ") && m.contains("RM_PASSENGER_INVITATION")).findFirst().orElseThrow();
+        AppRun.deliverPush(Map.of("IS_USER_NOTIFICATION", "false", "MQTT_TOPIC_NAME", message.substring(0, message.indexOf(' ')),
+                "MsgObject", message.substring(message.indexOf(' ') + 1)));
+
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        TaxiJobsTest.screen(home, AccountsFragmentNew.class);
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
+        AppRun.waitFor(() -> TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline") != null, "the invitation on the notifications screen");
+        AppRun.tap(((View) TaxiJobsTest.find(TaxiJobsTest.screen(home, NotificationsFragment.class).getView(), "Decline").getParent()));
+
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason) != null, "the reasons to decline");
+        android.widget.ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.list_liveride_cancel_reason);
+        AppRun.waitFor(() -> reasons.getChildCount() > 0, "the reasons listed");
+        AppRun.tapRow(reasons, "Other");
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.write_reason)).setText("Travelling out of town");
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submitButton));
+        AppRun.waitFor(() -> "Rejected".equals(taker.get("/rideconnectivityserver/rest/QRRideInvite/passengerInvitations/utc", Map.of("id", takerRide)).get(0).get("invitationStatus").asText()),
+                "the invitation rejected at the servers");
+        AppRun.waitFor(() -> AppRun.server().events().published.stream().anyMatch(m -> m.startsWith("userMsg/" + giver.userId + " ")
+                && m.contains("PASSENGER_REJECT_REGULAR_RIDE") && m.contains("Travelling out of town")), "the ride giver told the reason she typed");
+    }
+
+    /**
      * As above, but she accepts the invitation from her notifications: the servers join her recurring
      * ride to the ride giver's, and the phone opens her recurring ride joined to the ride giver.
      */

@@ -18,10 +18,13 @@ import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.SecurityPreferencesFragment;
 import com.syvitia.quickride.domain.model.MatchedUser;
+import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.standin.SocialArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -60,6 +63,28 @@ public class CarpoolPreferencesTest {
         AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
 
         assertEquals(List.of("Sunil Car"), matches(home, "Hebbal", "Majestic"));
+    }
+
+    /**
+     * A ride taker whose rides are confirmed automatically for her selected favourite partners (set
+     * on her other phone) picks "Car" as the preferred vehicle: the servers keep her auto-confirm.
+     */
+    @Test
+    public void aPreferredCarKeepsAutoConfirmForSelectedFavouritePartners() {
+        SecondPhone taker = SecondPhone.signUp("9743500071", "Leela Rao");
+        RidePreferences stored = AppRun.server().area(AccountArea.class).byContactNo(taker.phone).preferences.getRidePreferences();
+        stored.setAutoConfirmEnabled(true);
+        stored.setAutoConfirmRides("SELECTED_FAVPARTNERS");
+        QuickRideHomeActivity home = AppRun.signIn(taker.phone);
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.tap(settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout));
+        CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Car");
+        AppRun.back(home);
+        AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(taker.userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
+
+        assertEquals("SELECTED_FAVPARTNERS", AppRun.server().area(SocialArea.class).users.ridePreferences(taker.userId).getAutoConfirmRides());
     }
 
     @Test

@@ -519,7 +519,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
     public final void bindViews() {
 
         regnoEditText = (EditText) rootView.findViewById(R.id.car_registration_name_editText);
-        regnoEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        regnoEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         regnoEditText.setText(vehicle.getRegno());
         fareEditText = (EditText) rootView.findViewById(R.id.car_fare_field);
         // Shown through getFareBasedOnAppForDisplaying, and converted back by

@@ -350,18 +350,11 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
             isRemoveOptionApplicableForUserProfilePic = true;
         }
 
-        // The decoded image is kept in memory as a bitmap, so the file at the Uri's path is
-        // deleted once it has been read. The exists() check covers Uris whose path is not a local
-        // file. A camera photo sits behind a FileProvider Uri, so it is deleted through the
-        // content resolver.
-        if (mImageCaptureUri != null) {
-            if (requestCode == IMAGE_FROM_CAMERA) {
-                activity.getContentResolver().delete(mImageCaptureUri, null, null);
-            }
-            final File file = new File(mImageCaptureUri.getPath());
-            if (file.exists()) {
-                file.delete();
-            }
+        // The decoded image is kept in memory as a bitmap, so a camera photo is deleted once it
+        // has been read. It sits behind a FileProvider Uri, so it is deleted through the content
+        // resolver. A gallery pick is the user's own image and stays.
+        if (mImageCaptureUri != null && requestCode == IMAGE_FROM_CAMERA) {
+            activity.getContentResolver().delete(mImageCaptureUri, null, null);
         }
     }
 

@@ -355,8 +355,9 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
                 Cursor cursor = activity.getContentResolver().query(uriImage, filePathColumn, null, null, null);
                 if (cursor != null) {
                     try {
-                        if (cursor.moveToFirst()) {
-                            selectedImages = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0 && cursor.moveToFirst()) {
+                            selectedImages = cursor.getString(columnIndex);
                         }
                     } finally {
                         cursor.close();

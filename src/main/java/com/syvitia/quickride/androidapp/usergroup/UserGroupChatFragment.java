@@ -99,9 +99,6 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
             public void run() {
             messagesAdapter.add(message);
             messagesRecyclerView.smoothScrollToPosition(messagesAdapter.getItemCount() - 1);
-            MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), R.raw.chat_message_alert_tone);
-            player.setOnCompletionListener(MediaPlayer::release);
-            player.start();
                 // Always scroll to bottom
                 scrollView.post(new Runnable() {
                     @Override
@@ -225,8 +222,8 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         }
         messagesRecyclerView = (RecyclerView) rootView.findViewById(R.id.chat_feature_list_of_messages);
         scrollView = (NestedScrollView) rootView.findViewById(R.id.group_scroll_view);
-        // Opening the chat clears the group's unread count. The listener is keyed by group id and
-        // removed again in onStop.
+        // Opening the chat clears the group's unread count. The listener is keyed by group id,
+        // removed again in onStop and registered again in onStart.
         UserGroupChatCache.getInstance().resetUnreadMessageOfGroup(groupId);
         UserGroupChatCache.getInstance().addUserGroupChatListener(groupId,this);
         loadMessages();
@@ -380,10 +377,16 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        UserGroupChatCache.getInstance().addUserGroupChatListener(groupId, this);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // After onStop this fragment gets no new messages. The listener is registered again only
-        // through initializeView.
+        // After onStop this fragment gets no new messages. The listener is registered again in
+        // onStart.
         UserGroupChatCache userGroupChatCache = UserGroupChatCache.getInstance();
         if (userGroupChatCache != null)
             userGroupChatCache.removeUserGroupChatListener(groupId);

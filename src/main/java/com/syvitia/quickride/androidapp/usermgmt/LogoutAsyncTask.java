@@ -62,7 +62,7 @@ public class LogoutAsyncTask extends AsyncTask<Void, Void, Throwable>{
             // the session is cleared anyway.
             if(userId!=null && !userId.isEmpty()) {
                 UserRestServiceClient.updateClientDeviceId(userId, null);
-                SharedPreferencesHelper.storeFCMToken(activityRef.get(), null);
+                SharedPreferencesHelper.storeFCMToken(QuickRideApplication.getInstance().getApplicationContext(), null);
             }
         } catch (Throwable throwable) {
             Log.e(TAG, "removeGCMKey() failed", throwable);

@@ -66,7 +66,7 @@ public class UserGroupCachePersistenceHelper extends SQLiteOpenHelper {
      * Returns an empty list when there are no rows or the query fails. The database is closed
      * before returning.
      */
-    public List<UserGroupMember> getAllUserGroupMembers(long groupId) {
+    public synchronized List<UserGroupMember> getAllUserGroupMembers(long groupId) {
         ArrayList<UserGroupMember> array_list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor res = null;

@@ -477,7 +477,8 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             ride = MyActiveRidesCache.getRidesCacheInstance().getRiderRide(Long.parseLong(id));
             if (ride == null) {
                 try {
-                    Ride r = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists().getRiderRide(Long.parseLong(id));
+                    MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
+                    Ride r = closedRidesCache == null ? null : closedRidesCache.getRiderRide(Long.parseLong(id));
                     if (r != null){
                         ride = r.clone();
                     }
@@ -489,7 +490,8 @@ public abstract class RegularRideBaseFragment extends QuickRideFragment implemen
             ride = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(Long.parseLong(id));
             if (ride == null) {
                 try {
-                    Ride r = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists().getPassengerRide(Long.parseLong(id));
+                    MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
+                    Ride r = closedRidesCache == null ? null : closedRidesCache.getPassengerRide(Long.parseLong(id));
                     if (r != null){
                         ride = r.clone();
                     }

@@ -411,8 +411,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                     ride = MyActiveRidesCache.getRidesCacheInstance().getRiderRide(Long.parseLong(rideId));
                     if (ride == null) {
                         try {
-                            RiderRide closedRiderRide = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists()
-                                    .getRiderRide(Long.parseLong(rideId));
+                            MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
+                            RiderRide closedRiderRide = closedRidesCache == null ? null : closedRidesCache.getRiderRide(Long.parseLong(rideId));
                             if (closedRiderRide != null) {
                                 ride = closedRiderRide.clone();
                             }
@@ -424,8 +424,8 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                     ride = MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(Long.parseLong(rideId));
                     if (ride == null) {
                         try {
-                            PassengerRide closedPassengerRide = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists()
-                                    .getPassengerRide(Long.parseLong(rideId));
+                            MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstanceIfExists();
+                            PassengerRide closedPassengerRide = closedRidesCache == null ? null : closedRidesCache.getPassengerRide(Long.parseLong(rideId));
                             if (closedPassengerRide != null) {
                                 ride = closedPassengerRide.clone();
                             }

@@ -161,7 +161,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                                 // FLAG_ACTIVITY_NEW_TASK, which the platform requires when the
                                 // context may not be an Activity. The sign-up class depends on the
                                 // application name.
-                                intent.setFlags(268435456);
+                                intent.addFlags(268435456);
                                 context.startActivity(intent);
                                 if (context instanceof Activity) {
                                     ((Activity) context).finish();

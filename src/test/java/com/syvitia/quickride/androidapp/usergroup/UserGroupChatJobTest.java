@@ -75,4 +75,49 @@ public class UserGroupChatJobTest {
         AppRun.waitFor(() -> AppRun.texts(showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class)).contains("Meet at the south gate"),
                 "the admin's message in the chat");
     }
+
+    @Test
+    public void theAdminsMessageReachesTheOpenChatAfterTheMemberLeavesTheAppAndReturns() {
+        SecondPhone user = SecondPhone.signUp("9785900023", "Rekha Shetty");
+        user.put("/apiserver/rest/QRUserProfile/update/officeEmail", Map.of("phone", user.userId, "email", "rekha.s@shettyworks.in"));
+        user.put("/apiserver/rest/QRUserProfile/passUserOfficeEmailVerification/new", Map.of("phone", user.userId, "email", "rekha.s@shettyworks.in",
+                "verifycode", AppRun.server().area(SocialArea.class).mailTo("rekha.s@shettyworks.in")));
+        SecondPhone admin = SecondPhone.signUp("9785900024", "Mohan Gowda");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("name", "Basavanagudi cyclists");
+        group.put("description", "Sunday rides");
+        group.put("type", "PRIVATE");
+        group.put("category", "GENERAL");
+        group.put("creatorId", admin.userId);
+        long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
+        admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", user.userId));
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        AppRun.tap(showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        tapRow(showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Basavanagudi cyclists");
+        showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class);
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.chatLayout));
+        showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class);
+
+        // the user switches to another app and comes back to the open chat
+        AppRun.leaveAndReturn(home);
+
+        // the admin writes in the group's chat: it shows in the member's open chat
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("uniqueID", "groupchat-" + admin.userId + "-1");
+        answer.put("groupId", groupId);
+        answer.put("senderId", admin.userId);
+        answer.put("message", "Start from the bull temple");
+        admin.post("/communicationserver/rest/GroupConversation", answer);
+        String published = AppRun.server().events().published.stream()
+                .filter(m -> m.contains("usergroup/chat/" + groupId + " ") && m.contains("Start from the bull temple")).findFirst().orElseThrow();
+        AppRun.deliverPush(Map.of("IS_GROUPCHAT_MSG", "true", "MQTT_TOPIC_NAME", published.substring(0, published.indexOf(' ')),
+                "MsgObject", published.substring(published.indexOf(' ') + 1)));
+        AppRun.waitFor(() -> AppRun.texts(showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class)).contains("Start from the bull temple"),
+                "the admin's message in the chat");
+    }
 }

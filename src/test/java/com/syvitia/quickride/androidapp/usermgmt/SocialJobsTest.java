@@ -395,6 +395,20 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void aUserWhoLogsOutInTheSettingsIsLeftWithTheSignUpScreenAlone() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800051", "Yamini Iyer");
+        accountRow(home, "Settings");
+        AppRun.tap(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class).findViewById(R.id.logout_layout_settings));
+        AppRun.idle();
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
+
+        // the sign-up screen clears the signed-in screens below it, so back can't return to them
+        android.content.Intent signUp = AppRun.nextScreen(home).getIntent();
+        assertTrue("flags " + Integer.toHexString(signUp.getFlags()), (signUp.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue("flags " + Integer.toHexString(signUp.getFlags()), (signUp.getFlags() & android.content.Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
     public void aNewUsersEcoMeterShowsNoSharedRidesYet() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800009", "Kavya Reddy");
         AppRun.tap(profile(home).findViewById(R.id.text_view_eco_meter_self));

@@ -117,7 +117,7 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
 
     @Override
     public void checkIfWhatsAppPreferencesChanged() {
-        if (whatsAppMessagePreferences.getReceiveWhatsAppMessages() != whatsAppSwitch.isChecked()) {
+        if (whatsAppMessagePreferences != null && whatsAppMessagePreferences.getReceiveWhatsAppMessages() != whatsAppSwitch.isChecked()) {
             isWhatsAppPreferenceChanged = true;
         }
     }
@@ -200,7 +200,8 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
         smsPreferences.setReceiveRideStatus(smsRideStatusSwitch.isChecked());
         smsPreferences.setReceiveAutoConfirm(smsAutoConfirmSwitch.isChecked());
 
-        whatsAppMessagePreferences.setReceiveWhatsAppMessages(whatsAppSwitch.isChecked());
+        if (whatsAppMessagePreferences != null)
+            whatsAppMessagePreferences.setReceiveWhatsAppMessages(whatsAppSwitch.isChecked());
 
         callAsyncTask();
     }

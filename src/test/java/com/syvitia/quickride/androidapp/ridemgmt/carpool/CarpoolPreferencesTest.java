@@ -1,7 +1,11 @@
 package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,10 +18,13 @@ import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
+import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.SecurityPreferencesFragment;
 import com.syvitia.quickride.domain.model.MatchedUser;
+import com.syvitia.quickride.domain.model.RidePreferences;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.standin.SocialArea;
 import com.syvitia.quickride.testing.AppRun;
@@ -27,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -57,6 +65,28 @@ public class CarpoolPreferencesTest {
         assertEquals(List.of("Sunil Car"), matches(home, "Hebbal", "Majestic"));
     }
 
+    /**
+     * A ride taker whose rides are confirmed automatically for her selected favourite partners (set
+     * on her other phone) picks "Car" as the preferred vehicle: the servers keep her auto-confirm.
+     */
+    @Test
+    public void aPreferredCarKeepsAutoConfirmForSelectedFavouritePartners() {
+        SecondPhone taker = SecondPhone.signUp("9743500071", "Leela Rao");
+        RidePreferences stored = AppRun.server().area(AccountArea.class).byContactNo(taker.phone).preferences.getRidePreferences();
+        stored.setAutoConfirmEnabled(true);
+        stored.setAutoConfirmRides("SELECTED_FAVPARTNERS");
+        QuickRideHomeActivity home = AppRun.signIn(taker.phone);
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.tap(settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class).findViewById(R.id.preferredVehicleLayout));
+        CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Car");
+        AppRun.back(home);
+        AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(taker.userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
+
+        assertEquals("SELECTED_FAVPARTNERS", AppRun.server().area(SocialArea.class).users.ridePreferences(taker.userId).getAutoConfirmRides());
+    }
+
     @Test
     public void sameGenderOnlyLeavesOtherGendersRidesOutOfTheMatches() {
         SecondPhone ravi = SecondPhone.signUp("9743500052", "Ravi Male");
@@ -71,6 +101,23 @@ public class CarpoolPreferencesTest {
         AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
 
         assertEquals(List.of("Ravi Male"), matches(home, "Indiranagar", "Whitefield"));
+    }
+
+    @Test
+    public void aSecurityChangeMadeWithoutNetworkIsSavedOnTheNextBack() {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500061", "Kiran Das").getActivity();
+        AppRun.tap(settings(home, "Security", R.id.securityPreferencesFragment, SecurityPreferencesFragment.class).findViewById(R.id.gender_switch));
+        // the user leaves the screen while the phone has no network: the network alert, which she closes
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo network = ((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        connectivity.setActiveNetworkInfo(null);
+        AppRun.back(home);
+        AppRun.back(home);
+        // back online, she leaves the screen again
+        connectivity.setActiveNetworkInfo(network);
+        AppRun.back(home);
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500061").user.getPhone();
+        AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
     }
 
     /** From the drawer: account, settings, the row: the preference screen it opens. */

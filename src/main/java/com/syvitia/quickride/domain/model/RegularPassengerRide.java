@@ -252,7 +252,7 @@ public class RegularPassengerRide extends RegularRide implements Cloneable,Proba
     		String startLongitudeString, String endAddress, String endLatitudeString ,String endLongitudeString,String startTimeString,
     		String toDateString)
     {
-    	super(id ,"RegularPassenger" ,userId , userName ,startAddress,startLatitudeString,startLongitudeString,endAddress,endLongitudeString,
+    	super(id ,"RegularPassenger" ,userId , userName ,startAddress,startLatitudeString,startLongitudeString,endAddress,endLatitudeString,
     			startTimeString,toDateString);
     }
 

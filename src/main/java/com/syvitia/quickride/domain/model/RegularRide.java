@@ -113,7 +113,7 @@ public class RegularRide extends Ride {
       builder.append("[saturday: " + this.saturday + " ]");
       // After the weekdays come dateType, duration, lastActivatedTime, autoSuspended and finally
       // suspendReason. processedDate and suspendedTime do not appear in this text.
-      StringBuilder result = builder.append(CommonUtils2.appendDateTo(CommonUtils2.appendDateTo(MiscHelpers.appendAndNewBuilder(ViewUtils.appendLabeledValue((new StringBuilder("[dateType: ")), this.dateType, " ]", builder, "[duration: "), this.duration, " ]", builder, "[lastActivatedTime: "), this.lastActivatedTime, " ]", builder, "[lastActivatedTime: "), this.lastActivatedTime, " ]", builder, "[autoSuspended: ").append(this.autoSuspended).append(" ]").toString());
+      StringBuilder result = builder.append(CommonUtils2.appendDateTo(MiscHelpers.appendAndNewBuilder(ViewUtils.appendLabeledValue((new StringBuilder("[dateType: ")), this.dateType, " ]", builder, "[duration: "), this.duration, " ]", builder, "[lastActivatedTime: "), this.lastActivatedTime, " ]", builder, "[autoSuspended: ").append(this.autoSuspended).append(" ]").toString());
       return MiscHelpers.appendAndCollect(new StringBuilder("[suspendReason: "), this.suspendReason, " ]", result);
    }
 

@@ -185,7 +185,8 @@ public class RideAssuredIncentive extends QuickRideEntity {
 	public boolean isApplicable(ProbableCoRiderBasicInfo probableCoRiderBasicInfo, int timeToleranceMins, int minIncentiveApplyCreationGapMins) {
 	    // Checks run in a fixed order, and the first failure decides the error code. A ride
 	    // starting exactly at validTo still passes; only a start strictly after it is rejected.
-	    if (probableCoRiderBasicInfo.getStartTime().after(validTo)) {
+	    if ((validFrom != null && probableCoRiderBasicInfo.getStartTime().before(validFrom))
+	            || probableCoRiderBasicInfo.getStartTime().after(validTo)) {
 			throw new RideAssuredIncentiveException(15004);
 		}
 

@@ -446,6 +446,7 @@ public class RiderRide extends Ride implements Cloneable,ProbableCoRiderBasicInf
 		this.setRiderHasHelmet(riderRide.getRiderHasHelmet());
 		this.rideAssuredIncentiveId = riderRide.getRideAssuredIncentiveId();
 		this.rideAssuredIncentiveRemarks = riderRide.getRideAssuredIncentiveRemarks();
+		this.plannedStartTime = riderRide.getPlannedStartTime();
 	}
 	
 	/**

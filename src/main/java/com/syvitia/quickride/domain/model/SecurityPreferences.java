@@ -359,13 +359,14 @@ public class SecurityPreferences extends QuickRideMessageEntity {
 
     @Override
     public SecurityPreferences clone() {
-        // The constructor covers eleven fields. The two calls after it copy the rest.
+        // The constructor covers eleven fields. The three calls after it copy the rest.
         SecurityPreferences securityPreferences = new SecurityPreferences(userId,allowCallsFrom,allowChatAndCallFromUnverifiedUsers,shareRidesWithUnVeririfiedUsers,shareRidesWithSameGenderUsersOnly,shareRidesWithUsersFromMyCompanyOnly,shareRidesWithUsersFromSameComapnyGroupOnly,emergencyContact,
                 emergencyOnNonCompletionOfRideOnTime,emergencyOnRideGiverDeviatesRoute,wearSeatBeltAlert);
         // numSafeguard and the company-verified flag are not constructor parameters. Without these
         // two calls the copy would hold null and false.
         securityPreferences.setNumSafeguard(this.numSafeguard);
         securityPreferences.setShareRidesWithCompanyVerifiedUsersOnly(this.shareRidesWithCompanyVerifiedUsersOnly);
+        securityPreferences.setBlockedUsers(this.blockedUsers);
         return securityPreferences;
     }
 

@@ -32,7 +32,7 @@ public class SocialUserStatusInfo implements Serializable {
         StringBuilder sb = new StringBuilder();
         sb.append("[status:").append(status).append(" ]");
         sb.append("[phone:").append(phone).append(" ]");
-        sb.append("[pwd:").append(pwd).append(" ]");
+        sb.append("[pwd:").append(pwd == null ? null : "****").append(" ]");
         return sb.toString();
     }
 

@@ -609,7 +609,7 @@ public class User extends Person
     }
 
     public static Result validateEmail(String pwd) {
-        return UserDataValidationUtils.validatePwd(pwd);
+        return UserDataValidationUtils.validateEmail(pwd);
     }
 
     public String getStatus() {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class UserContactNoMask implements Serializable {
 
 	@JsonIgnoreProperties(ignoreUnknown = true)
-	public static class VirtualNumber {
+	public static class VirtualNumber implements Serializable {
 		String annonID;
 		String name;
 		String number;

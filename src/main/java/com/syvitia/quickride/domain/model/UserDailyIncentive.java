@@ -42,9 +42,10 @@ public class UserDailyIncentive extends QuickRideEntity {
 	sb.append("[receiptno: ").append(this.getReceiptno()).append(" ]");
 	sb.append("[benefitedUserId: ").append(this.getBenefitedUserId()).append(" ]");
 	sb.append("[userId: ").append(this.getUserId()).append(" ]");
+	sb.append("[amount: ").append(this.getAmount()).append(" ]");
 	sb.append("[status: ").append(this.getStatus()).append(" ]");
 	sb.append("[processedDate: ").append(this.getProcessedDate()).append(" ]");
-	sb.append("serviceFeeShare: ").append(this.getServiceFeeShare()).append(" ]");
+	sb.append("[serviceFeeShare: ").append(this.getServiceFeeShare()).append(" ]");
 	return sb.toString();
 	}
     /**

@@ -198,7 +198,7 @@ public class UserNotificationSetting extends QuickRideEntity implements Cloneabl
      */
     public static String getChannelNameForId(String channelId) {
         if(channelId == null){
-            return RIDE_INVITES_CHANNEL_ID;
+            return RIDE_INVITES_CHANNEL_NAME;
         }
         String channelName = channelIdToChannelName.get(channelId);
         if(channelName != null){

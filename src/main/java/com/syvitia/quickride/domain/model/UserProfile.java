@@ -178,8 +178,9 @@ public class UserProfile extends QuickRideMessageEntity implements Cloneable {
 		addEncodedParameterToParameterString(sb, FACEBOOK,facebook);
 		addEncodedParameterToParameterString(sb, LINKED_IN,linkedin);
 		addEncodedParameterToParameterString(sb, TWITTER,twitter);
-		// String.valueOf turns a null number into the four-letter text "null" before encoding.
-		addEncodedParameterToParameterString(sb, EMERGENCY_CONTACT_NUMBER,String.valueOf(emergencyContactNumber));
+		// The emergency contact number is only added when it is set.
+		if (emergencyContactNumber != null)
+			addEncodedParameterToParameterString(sb, EMERGENCY_CONTACT_NUMBER,emergencyContactNumber);
 	}
 
 	public UserProfile() {

@@ -84,7 +84,7 @@ public class RedemptionException extends QuickRideException {
 	 * Offsets 50 to 52 serve the request-extension operations, which map to 4650–4652.
 	 */
 	public static final int SAVING_REDEMPTION_REQUEST_EXTENSION_DETAILS_FAILED = REDEMPTION_ERROR_STARTER + 50;
-	public static final int GETTING_REDEMPTION_REQUEST_EXTENSION_DETAILS_FAILED = REDEMPTION_ERROR_STARTER + 50;
+	public static final int GETTING_REDEMPTION_REQUEST_EXTENSION_DETAILS_FAILED = REDEMPTION_ERROR_STARTER + 51;
 	public static final int UPDATE_REDEMPTION_REQUEST_EXTENSION_DETAILS_FAILED = REDEMPTION_ERROR_STARTER +52;
 	public static final int MAX_REDEMPTION_AMOUNT_FOR_PLUXEE_ERROR = REDEMPTION_ERROR_STARTER +53;
 	// Pluxee

@@ -26,7 +26,7 @@ public class HpFundTransferResponse implements Serializable{
 	@Setter
 	@Getter
 	@ToString(callSuper = false)
-	public class ResponseData implements Serializable{
+	public static class ResponseData implements Serializable{
 		
 		private static final long serialVersionUID = -6735586849829733476L;
 		

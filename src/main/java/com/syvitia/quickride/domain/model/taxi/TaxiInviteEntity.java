@@ -143,6 +143,7 @@ public class TaxiInviteEntity extends QuickRideMessageEntity{
 		this.fromLng = fromLng;
 		this.toLat = toLat;
 		this.toLng = toLng;
+		this.fare = fare;
 		this.noOfSeats = noOfSeats;
 		this.pickupTime = pickupTime;
 		

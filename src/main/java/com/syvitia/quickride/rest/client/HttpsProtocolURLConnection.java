@@ -259,7 +259,9 @@ public class HttpsProtocolURLConnection extends URLConnection {
 					try {
 	                    Thread.sleep(2 * 1000);
 	                } catch (InterruptedException ie) {
-	                    //ignore
+	                    Thread.currentThread().interrupt();
+	                    noAttempts = maxNoAttempts;
+	                    convertConnectionException(e, restClientProxy);
 	                }
 
 				}else{

@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -115,15 +116,27 @@ public class RestRequest {
 
 		String urlToPrepare = URLConnection.prepareURL(urlPath,requestMethod,params);
 
+		HttpURLConnection connection = null;
+		BufferedReader br = null;
 		try {
 			URL url = new URL(urlToPrepare);
 
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setReadTimeout(readTimeout);
 			connection.setConnectTimeout(connectTimeout);
+			if (HTTP_REQUEST_POST.equalsIgnoreCase(requestMethod) || HTTP_REQUEST_PUT.equalsIgnoreCase(requestMethod)) {
+				connection.setRequestMethod(HTTP_REQUEST_POST.equalsIgnoreCase(requestMethod) ? HTTP_REQUEST_POST : HTTP_REQUEST_PUT);
+				connection.setDoOutput(true);
+				OutputStream os = connection.getOutputStream();
+				try {
+					os.write((params == null ? "" : getQuery(params)).getBytes("UTF-8"));
+				} finally {
+					os.close();
+				}
+			}
 
 			InputStream is = connection.getInputStream();
-			BufferedReader br = new BufferedReader(new InputStreamReader(is));
+			br = new BufferedReader(new InputStreamReader(is));
 			
 			StringBuilder response = new StringBuilder(8192);
 			for(String line = br.readLine(); line != null; line = br.readLine())
@@ -134,6 +147,16 @@ public class RestRequest {
 
 		} catch (IOException el) {
 			throw new QuickRideException("Getting locatiob details failed",el);
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		
 		return getGsonResponse(contents, resultClass);

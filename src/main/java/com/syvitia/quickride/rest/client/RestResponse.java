@@ -149,7 +149,7 @@ public class RestResponse {
 	            }
 			}
 		}
-		return response.toString();
+		return response == null ? "" : response.toString();
 	}
 
 	/**

@@ -55,7 +55,11 @@ public class QuickRideErrorHandler
 	        	dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 	        	DocumentBuilder db = dbf.newDocumentBuilder();	            
                 InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(errorFile);                
-	            Document doc = db.parse(inputStream);
+	            Document doc;
+	            try (InputStream in = inputStream)
+	            {
+	                doc = db.parse(in);
+	            }
 	            
 	            xmlElementObj = (JAXBElement<ErrorsType>) unmarshaller.unmarshal(doc);        
 	            parseErrorMessages(xmlElementObj);	

@@ -60,6 +60,7 @@ public class QuickRideException extends RuntimeException implements Serializable
 	public QuickRideException(int errorCode, HashMap<String,Object> extraInfo)
     {
         this(errorCode);      
+        error = error.clone();
         error.setExtraInfo(extraInfo);
     }
 	
@@ -78,6 +79,7 @@ public class QuickRideException extends RuntimeException implements Serializable
 	public QuickRideException(int errorCode, Throwable e, HashMap<String,Object> extraInfo)
     {
         this(errorCode, e);      
+        error = error.clone();
         error.setExtraInfo(extraInfo);
     }
 	

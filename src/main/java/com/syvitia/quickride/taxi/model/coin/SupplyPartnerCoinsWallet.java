@@ -41,7 +41,7 @@ public class SupplyPartnerCoinsWallet extends QuickRideMessageEntity implements 
         try {
            return (SupplyPartnerCoinsWallet)super.clone();
         } catch (CloneNotSupportedException e) {
-            return new SupplyPartnerCoinsWallet(partnerId,partnerId,version,creationDateMs,modifiedDateMs);
+            return new SupplyPartnerCoinsWallet(partnerId,balance,version,creationDateMs,modifiedDateMs);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.syvitia.quickride.taxi.model.exception.error.ObjectFactory;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
@@ -60,6 +62,8 @@ public class QuickTaxiErrorHandler
                 /*
                  * To ensure failure of one will not block loading of others
                  */
+                Logger.getLogger(QuickTaxiErrorHandler.class.getName()).log(Level.WARNING,
+                        "Could not load error definitions from " + resourcePaths[i], t);
             }
         }
 

@@ -89,6 +89,7 @@ public class Error implements Serializable, Cloneable {
 
     public Error(int errorCode, String developerMsg, String userMsg, String hintForCorrection) {
         this.errorCode = errorCode;
+        this.developerMsg = developerMsg;
         this.userMsg = userMsg;
         this.hintForCorrection = hintForCorrection;
     }

@@ -43,6 +43,9 @@ public class VehicleTask implements Serializable {
 
     // In-progress tasks sort first, then planned ones, then the rest
     public int getSortingScoreBasedOnStatus() {
+        if (taskStatus == null) {
+            return 0;
+        }
         switch (taskStatus) {
             case TASK_STATUS_IN_PROGRESS:
                 return -2;

@@ -23,7 +23,7 @@ public class SupplyPartnerPastExperienceData implements Serializable {
     public static final String FIELD_NO_OF_RIDES = "noOfRides";
     public static final String FIELD_PAST_EXP_IN_YEARS = "pastExpInYears";
     public static final String FIELD_RATING = "rating";
-    public static final String FIELD_IMG_URI = "imgUri";
+    public static final String FIELD_IMG_URI = "docImageUri";
 
     private String id;
     private int noOfRides;

@@ -80,7 +80,7 @@ public class SupplyPartnerStatusLog implements Serializable {
         switch (vehicleStatus) {
             case "APPROVED": return STATUS_VEHICLE_DOC_APPROVED;
 
-            case "Expired": return STATUS_VEHICLE_EXPIRED;
+            case "Expired": return STATUS_VEHICLE_DOC_EXPIRED;
 
             case "Rejected": return STATUS_VEHICLE_DOC_REJECTED;
 
@@ -96,7 +96,7 @@ public class SupplyPartnerStatusLog implements Serializable {
      */
     public static String getPartnerStatusLogForVehicleImagesStatus(String vehicleStatus) {
         switch ((vehicleStatus)) {
-            case SupplyPartnerProfile.IMAGE_VERIFICATION_STATUS_APPROVED: return STATUS_VEHICLE_DOC_APPROVED;
+            case SupplyPartnerProfile.IMAGE_VERIFICATION_STATUS_APPROVED: return STATUS_VEHICLE_IMAGES_APPROVED;
 
             case SupplyPartnerProfile.IMAGE_VERIFICATION_STATUS_OPEN: return STATUS_VEHICLE_IMAGES_OPEN;
 

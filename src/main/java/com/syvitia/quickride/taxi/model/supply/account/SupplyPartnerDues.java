@@ -51,7 +51,7 @@ public class SupplyPartnerDues implements Serializable {
     public static final String FIELD_AMOUNT = "amount";
     public static final String FIELD_STATUS = "status";
     public static final String FIELD_REF_ID = "refId";
-    public static final String FIELD_DESCRIPTION = "description";
+    public static final String FIELD_DESCRIPTION = "desc";
     public static final String FIELD_TXN_ID = "txnId";
 
 

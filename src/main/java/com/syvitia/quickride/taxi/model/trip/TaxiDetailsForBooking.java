@@ -1,14 +1,18 @@
 package com.syvitia.quickride.taxi.model.trip;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import lombok.Getter;
+import lombok.Setter;
 import lombok.ToString;
 
 import java.io.Serializable;
 
 /**
- * Lombok adds only toString here. With no accessors, default Jackson visibility does not map these
- * private fields.
+ * Lombok adds accessors and toString here, so default Jackson visibility maps these private fields
+ * through the getters and setters.
  */
+@Getter
+@Setter
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TaxiDetailsForBooking implements Serializable {

@@ -22,7 +22,7 @@ public class DateDeserializer implements JsonDeserializer<Date>
      * English whatever the default locale is.
      */
     private static final String[] DATE_FORMATS = new String[] {
-            "MMM dd, yyyy HH:mm:ss", "EEE, dd MMM yy HH:mm z", "MMM dd, yyyy hh:mm:ss aaa" };
+            "MMM dd, yyyy hh:mm:ss aaa", "MMM dd, yyyy HH:mm:ss", "EEE, dd MMM yy HH:mm z" };
 
 
     @Override

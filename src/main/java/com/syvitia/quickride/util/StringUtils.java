@@ -181,6 +181,10 @@ public class StringUtils {
         String[] words = sentence.split("\\ ");
         for (int i = 0; i < words.length; i++) {
             // Every word gets a trailing space, including the last.
+            if (words[i].isEmpty()) {
+                wordsWithFirstCharacterCapital.append(" ");
+                continue;
+            }
             wordsWithFirstCharacterCapital.append(Character.toUpperCase(words[i].charAt(0))).append(words[i].substring(1)).append(" ");
         }
         return wordsWithFirstCharacterCapital.toString();
@@ -192,7 +196,7 @@ public class StringUtils {
         // Shorter ids are padded with '0' up to 64 chars.
         if (ride_id_36chars == null) return null;
         if (ride_id_36chars.length() >= 64) {
-            return ride_id_36chars.substring(0, 63);
+            return ride_id_36chars.substring(0, 64);
         }
 
         while (ride_id_36chars.length() < 64) {

@@ -123,8 +123,8 @@ public class MatchedRouteDistanceCalculator {
                     double sectionDistance = LocationUtils.getDistance(next.getLatitude(), next.getLongitude(), prev.getLatitude(), prev.getLongitude());
                     distanceTillToPoint = distanceTillToPoint + sectionDistance;
                     if (next.equals(toLatLng)) {
-                        // This stores one more than the drop point's position in the list.
-                        indexForDrop = latLngListForPolyline.size() - index;
+                        // This stores the drop point's position in the list.
+                        indexForDrop = latLngListForPolyline.size() - 1 - index;
                         break;
                     }
                     index +=1;
@@ -145,7 +145,7 @@ public class MatchedRouteDistanceCalculator {
         }
 
         // A pickup positioned after the drop on the same step gives no match.
-        if((fromStepIndex == toStepIndex) && indexForPickup!= -1 && indexForDrop != 1 && indexForPickup > indexForDrop){
+        if((fromStepIndex == toStepIndex) && indexForPickup!= -1 && indexForDrop != -1 && indexForPickup > indexForDrop){
             return null;
         }
         //To round to two digits

@@ -19,8 +19,11 @@ public class RestRequestHandler {
 		// With no Authorization header the result is null, so callers must check for it.
 		if (authorization != null) {
 
-			// Drops the first five characters as the scheme name without checking them, then
-			// decodes the rest as Base64.
+			// Accepts only the Basic scheme, drops the scheme name, then decodes the rest as
+			// Base64.
+			if (!authorization.regionMatches(true, 0, "Basic ", 0, "Basic ".length())) {
+				return null;
+			}
 			authorization = authorization.substring("Basic".length()).trim();
 			byte[] decodedBytes = Base64.getDecoder().decode(authorization);
 
@@ -29,6 +32,9 @@ public class RestRequestHandler {
 			// A limit of 2 splits at the first colon only, so a password containing colons stays
 			// whole.
 			String[] parts = usernamePassword.split(":", 2);
+			if (parts.length < 2) {
+				return null;
+			}
 			return Pair.of(parts[0], parts[1]);
 		}
 		return null;

@@ -136,7 +136,7 @@ public final class AppConfigHolder {
 
         public void notifyBackPressed() {
             AppConfigHolder holder = getInstance();
-            if (holder.trackingEnabled && holder.sessionTracker != null) {
+            if (holder.enabled && holder.sessionTracker != null) {
                 holder.sessionTracker.endSession();
             }
         }

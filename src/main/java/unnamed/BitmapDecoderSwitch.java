@@ -23,7 +23,7 @@ public final class BitmapDecoderSwitch implements ResourceDecoder {
     }
 
     @Override
-    public final boolean canDecode(Object source, Options options) {
+    public final boolean handles(Object source, Options options) {
         // Every source is accepted without inspection. If the source type does not match i, the
         // cast throws ClassCastException.
         switch (i) {

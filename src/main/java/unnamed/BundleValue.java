@@ -56,6 +56,6 @@ public final class BundleValue implements Api.b {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.bundle});
+        return Arrays.hashCode(new Object[]{this.bundle == null ? null : this.bundle.keySet()});
     }
 }

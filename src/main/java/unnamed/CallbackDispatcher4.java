@@ -566,8 +566,9 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 AppCompatTextView onwardTv = taxiBookingLocalViewBinding.onward;
                 onwardTv.setTextColor(onwardTv.getResources().getColor(R.color.gray));
                 taxiBookingLocalView.setStartTimeColor(R.color.gray);
+                Date previousReturnPickupTime = taxiBookingLocalViewBinding.getViewmodel().getLocalReturnPickupTime();
                 taxiBookingLocalViewBinding.getViewmodel().setLocalReturnPickupTime(date);
-                if (date.getTime() != taxiBookingLocalViewBinding.getViewmodel().getLocalReturnPickupTime().getTime()) {
+                if (previousReturnPickupTime == null || date.getTime() != previousReturnPickupTime.getTime()) {
                     if (taxiBookingLocalViewBinding.getFragment().getParentFragment() instanceof QuickRideBookingFragment) {
                         ((QuickRideBookingFragment) taxiBookingLocalViewBinding.getFragment().getParentFragment()).setStartTime(date);
                     }

@@ -306,10 +306,13 @@ public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunct
                         b7 = false;
                     }
                     binding.getFragment().enableBookNow(b7, 0);
+                    if (!b7) {
+                        return;
+                    }
                 }
-                // Runs whether or not the call is still in progress. An event without data always
-                // ends in the error view, which also hides the shimmer started just above for an
-                // in-progress event without data, and disables Book Now again.
+                // Runs once the call has finished, or while it is in progress with data. A
+                // finished event without data ends in the error view, which also hides the
+                // shimmer, and disables Book Now again.
                 if (restCallEvent2.getData() == null) {
                     binding.shimmerViewContainer.setVisibility(View.GONE);
                     binding.shimmerViewContainer.stopShimmer();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.text.TextUtils;
+import android.util.Log;
 
 import co.belrabex.hvcamera.HVMagicView;
 import co.belrabex.hvcamera.magicfilter.camera.CameraEngine;
@@ -71,8 +72,8 @@ public final class CameraPreviewStarter implements Runnable {
                 }
             }
             catch(Exception e) {
-                // A failure to start the preview is swallowed, and buffer sizing still runs.
-                e.getMessage();
+                // A failure to start the preview is passed to the outer handler, and buffer sizing is skipped.
+                throw new RuntimeException(e);
             }
 
             if((CameraEngine.a ? Camera2Holder.available : CameraHolder.usesCamera2)) {
@@ -94,6 +95,7 @@ public final class CameraPreviewStarter implements Runnable {
         catch(Exception e) {
             // Any exception ends the run without being rethrown.
             String message = e.getMessage();
+            Log.e("CameraPreviewStarter", "Preview setup failed", e);
 
             if(TextUtils.isEmpty(message)) {
                 return;

@@ -77,7 +77,7 @@ public final class CancellationReportReceiver implements GetInvoiceAndRideCancel
                 TripReportCancelledUsersAdaptor tripReportCancelledUsersAdaptor = new TripReportCancelledUsersAdaptor(this.fragment.activity, ride.getUserId(), ride.getRideType(), filteredReports, invoices, ride.getId());
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setAdapter(tripReportCancelledUsersAdaptor);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             }
         } else {
             ArrayList billReports = new ArrayList();
@@ -118,7 +118,7 @@ public final class CancellationReportReceiver implements GetInvoiceAndRideCancel
                 RiderParticipantsAdaptor riderParticipantsAdaptor = new RiderParticipantsAdaptor(this.fragment.activity, billReports, false, null, null, this.fragment, ride.getRideType(), 0L);
                 recyclerView2.setHasFixedSize(true);
                 recyclerView2.setAdapter(riderParticipantsAdaptor);
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                 TextView cancellationFeeText = (TextView) fragment.rootView.findViewById(R.id.cancellation_fee_deducted_text);
                 // The fee text is hidden when there are no invoices at all, even if reports are
                 // listed.

@@ -21,7 +21,7 @@ public final class CharSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return Character.valueOf(decoder.u());
+        return Character.valueOf(decoder.decodeChar());
     }
 
     @Override

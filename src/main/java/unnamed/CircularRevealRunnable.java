@@ -16,8 +16,8 @@ public final class CircularRevealRunnable implements Runnable {
         // and keeps its visibility.
         if(isAttachedToWindow) {
             view.setVisibility(0);
-            final int centerX = (view.getLeft() + view.getRight()) / 2;
-            final int centerY = (view.getTop() + view.getBottom()) / 2;
+            final int centerX = view.getWidth() / 2;
+            final int centerY = view.getHeight() / 2;
             // The end radius is the larger side. Example: a 200x100 view gives 200.
             int maxRadiusSize = Math.max(view.getWidth(), view.getHeight());
             final float startRadius = 0.0f;

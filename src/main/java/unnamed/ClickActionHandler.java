@@ -601,9 +601,9 @@ public final class ClickActionHandler implements View.OnClickListener{
                 User currentUser = cacheInstance.getCurrentUser();
                 currentUser.setName(!StringUtils.isBlank(binding.tvUserNameEditText.getText().toString())
                         ? binding.tvUserNameEditText.getText().toString() : "");
-                // Saving runs on the app thread pool only for a non-empty entry. Otherwise a toast
+                // Saving runs on the app thread pool only for a non-blank entry. Otherwise a toast
                 // asks for the name and the dialogue is not dismissed here.
-                if (StringUtils.isNotEmpty(binding.tvUserNameEditText.getText().toString())) {
+                if (StringUtils.isNotBlank(binding.tvUserNameEditText.getText().toString())) {
                     new ProfileSavingAsyncTask(activity, null, Boolean.FALSE, Boolean.TRUE, loggedInUserProfile,
                             currentUser, false, false, false, false, new UserNameSaveListener(dialogue))
                             .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);

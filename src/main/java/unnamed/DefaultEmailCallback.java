@@ -23,6 +23,10 @@ public final class DefaultEmailCallback implements GetDefaultEmailFromDeviceAsyn
         if (profile == null || email == null || email.trim().isEmpty()) {
             return;
         }
+        String existing = profile.getEmailforcommunication();
+        if (existing != null && !existing.trim().isEmpty()) {
+            return;
+        }
         profile.setEmailforcommunication(email);
         cache.storeUserProfile(profile);
     }

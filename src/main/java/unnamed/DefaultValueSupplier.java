@@ -11,6 +11,10 @@ public final class DefaultValueSupplier implements ValueSupplier {
     public static final DefaultValueSupplier DEFAULT = new DefaultValueSupplier();
 
     @Override
+    public final Object get() {
+        return getValues();
+    }
+
     public final Object getValues() {
         List list = DefaultLists.values;
         return zzoj.zzc();

@@ -38,8 +38,8 @@ public final class DisclaimerOverlay {
         }
 
         // This overwrites contentRef on every call, including when the disclaimer is already
-        // shown. removeDisclaimer later removes from this group, not from the group of the
-        // activity it is given.
+        // shown. removeDisclaimer removes from the content group of the activity it is given,
+        // not from this group.
         WeakReference<ViewGroup> created = new WeakReference<>(window.getDecorView().findViewById(android.R.id.content));
         contentRef = created;
         ViewGroup v = created.get();
@@ -91,7 +91,7 @@ public final class DisclaimerOverlay {
         if (container == null) {
             return;
         }
-        WeakReference<ViewGroup> ref = contentRef;
+        WeakReference<ViewGroup> ref = new WeakReference<>(activity.findViewById(android.R.id.content));
         if (ref != null) {
             ViewGroup group = ref.get();
             if (group != null) {

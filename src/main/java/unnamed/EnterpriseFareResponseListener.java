@@ -40,6 +40,8 @@ public final class EnterpriseFareResponseListener implements RetrofitResponseLis
         if (detailedEstimatedFare != null) {
             viewModel.setSuccessDetailedEstimatedFareDetails(detailedEstimatedFare, originLocation, destinationLocation, startTime,
                     pickUpNote, routeId, taxiRidePassenger, progressDialog);
+        } else {
+            progressDialog.dismiss();
         }
     }
 

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -113,8 +114,9 @@ public final class EventFileStore {
             try {
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
                 try {
+                    InputStreamReader reader = new InputStreamReader(bufferedInputStream, StandardCharsets.UTF_8);
                     while (true) {
-                        int read = bufferedInputStream.read();
+                        int read = reader.read();
                         if (read != -1) {
                             stringBuilder.append((char) read);
                         } else {

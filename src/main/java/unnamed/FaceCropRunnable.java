@@ -105,6 +105,10 @@ public final class FaceCropRunnable implements Runnable {
                 transform = false;
                 break;
 
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+                matrix.setScale(-1, 1);
+                break;
+
             case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.setRotate(90);
                 break;
@@ -135,7 +139,7 @@ public final class FaceCropRunnable implements Runnable {
                 break;
         }
 
-        if (transform) {
+        if (transform && bitmap != null) {
             Bitmap rotatedBitmap = null;
             try {
                 // The source is recycled only after the rotated copy exists. On OutOfMemoryError,

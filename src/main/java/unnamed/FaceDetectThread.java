@@ -199,8 +199,8 @@ public final class FaceDetectThread extends HandlerThread {
 
         @Override
         public final void run() {
-            // Stays -1 unless a metering call below ran, so later checks know whether a score
-            // exists.
+            // Stays -1 unless the tracked-box metering below ran, so later checks know whether a
+            // score exists.
             int score = -1;
             try {
                 TimedSampleQueue.TimedSample latestTrackerSample = TimedSampleQueue.getFreshSample();
@@ -219,6 +219,7 @@ public final class FaceDetectThread extends HandlerThread {
                     // Scores below 89 give a positive EV shift (brighten), scores above give a
                     // negative one. Score 44 gives ln(89/44) ≈ 0.70.
                     adjustExposure(Math.log(89) - Math.log(score));
+                    score = -1;
                     frameCount = 0;
                     // The point is consumed once; the next frame falls back to the tracked box.
                     facePos[0] = -1;

@@ -69,7 +69,8 @@ public final class FacebookProfileCallback implements GraphRequest.Callback {
             // Reached only if every required field above was read.
             fragment.handleSocialNetworkAccountConfigurationResult(fragment.socialUserProfile);
         } catch (Throwable e) {
-            // incomplete or malformed profile responses are ignored
+            // incomplete or malformed profile responses are logged and not reported
+            Log.e(ProfileEditBaseFragment.LOG_TAG, "Reading the Facebook profile failed: " + facebookResponse.getError(), e);
         }
     }
 

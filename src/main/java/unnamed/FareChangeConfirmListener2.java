@@ -33,7 +33,14 @@ public final class FareChangeConfirmListener2 implements View.OnClickListener {
             return;
         }
         // The first character is the currency symbol
-        double parseDouble = Double.parseDouble(this.binding.editText.getText().toString().substring(1));
+        double parseDouble;
+        try {
+            parseDouble = Double.parseDouble(this.binding.editText.getText().toString().substring(1));
+        } catch (NumberFormatException e) {
+            this.binding.editText.setError("Enter valid amount");
+            this.binding.editText.requestFocus();
+            return;
+        }
         // Each rejection shows a message in errorTxt and leaves the dialog open; an unchanged fare
         // counts as invalid.
         if (parseDouble == this.currentFare) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.text.Format;
 import java.util.Arrays;
 import java.util.Locale;

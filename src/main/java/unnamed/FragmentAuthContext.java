@@ -95,9 +95,10 @@ public final class FragmentAuthContext implements AuthInteractionHost {
 
     @Override // unnamed.AuthInteractionHost
     public final Context getContext() {
-        // Needs the fragment still alive, since the cleared reference is not checked. getActivity
+        // Null once the fragment has been collected. getActivity
         // is null while the fragment is detached.
-        return this.fragmentRef.get().getActivity();
+        Fragment fragment = this.fragmentRef.get();
+        return fragment == null ? null : fragment.getActivity();
     }
 
     @Override // unnamed.AuthInteractionHost

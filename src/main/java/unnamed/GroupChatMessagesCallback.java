@@ -27,11 +27,14 @@ public final class GroupChatMessagesCallback
    public final void onSuccess(QRServiceResult qRServiceResult) {
       GroupChatHistoryLoader loader = this.loader;
       try {
-         // If conversion fails, the error is only logged. The loader's previous messages, possibly
-         // null, are still delivered below.
+         // If conversion fails, the error is logged and passed to the receiver instead of messages.
          loader.messages = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, GroupChatMessage.class);
       } catch (Throwable throwable) {
          Log.e(loader.tag, "Ride Group Chat Messages retrieval", throwable);
+         if (loader.receiver != null) {
+            loader.receiver.handleException(throwable, loader.id);
+         }
+         return;
       }
       List<GroupChatMessage> messages = loader.messages;
       RideGroupChatMessageReceiver receiver = loader.receiver;

@@ -39,8 +39,8 @@ public class ImageDecodeTask extends AsyncTask<Boolean, Void, String> {
     }
 
     /**
-     * Needs at least two flags in boo when imageFile is set. Returns "true" in that case and null
-     * otherwise; without a file nothing is decoded, even when bytes are given.
+     * Needs at least two flags in boo when imageFile is set. Returns "true" in that case when a bitmap
+     * was decoded and null otherwise; without a file nothing is decoded, even when bytes are given.
      */
     @Override
     public String doInBackground(Boolean... boo) {
@@ -110,8 +110,8 @@ public class ImageDecodeTask extends AsyncTask<Boolean, Void, String> {
             }
 
             exifOrientation = orientation;
-            decoded = true;
-            result = "true";
+            decoded = decodedBitmap != null;
+            result = decoded ? "true" : null;
 
 
         }
@@ -122,7 +122,7 @@ public class ImageDecodeTask extends AsyncTask<Boolean, Void, String> {
     @Override
     public void onPostExecute(String decoded)
     {
-        if(this.decoded || decodedBitmap == null)
+        if(this.decoded && decodedBitmap != null)
         {
                 listener.onImageDecoded(decodedBitmap, imageFile, flipHorizontal, flipVertical, exifOrientation);
         }

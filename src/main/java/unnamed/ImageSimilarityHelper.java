@@ -175,8 +175,10 @@ public final class ImageSimilarityHelper {
             for (int x = 0; x < scaledSrc.getWidth(); x = x + blockSide) {
                 for (int y = 0; y < scaledSrc.getHeight(); y = y + blockSide) {
                     section_pixels = new int[scaledSrc.getWidth() * scaledSrc.getHeight()];
+                    int blockW = Math.min(blockSide, scaledSrc.getWidth() - x);
+                    int blockH = Math.min(blockSide, scaledSrc.getHeight() - y);
                     try {
-                        scaledSrc.getPixels(section_pixels, 0, scaledSrc.getWidth(), x, y, blockSide, blockSide);
+                        scaledSrc.getPixels(section_pixels, 0, scaledSrc.getWidth(), x, y, blockW, blockH);
                     } catch (Exception ex) {
                         Log.e("exception", ex.getMessage());
                     }
@@ -198,7 +200,7 @@ public final class ImageSimilarityHelper {
                     }
                     int[] dominant = new int[scaledSrc.getWidth() * scaledSrc.getHeight()];
                     Arrays.fill(dominant, dominantColor);
-                    result.setPixels(dominant, 0, result.getWidth(), x, y, blockSide, blockSide);
+                    result.setPixels(dominant, 0, result.getWidth(), x, y, blockW, blockH);
                 }
             }
         } catch (Exception e) {
@@ -248,6 +250,7 @@ public final class ImageSimilarityHelper {
         } catch (Exception e) {
             if (MiscHelpers.logErrorAndFail(e, "ImageHelper").exceptionListener != null)
                 AppConfigHolder.getInstance().exceptionListener.onException();
+            return;
         }
         // Integer division floors the percentage: 7 matches out of 9 gives 700/9 = 77.
         float percent = (result * 100) / count;

@@ -20,7 +20,7 @@ public final class ImmediateScheduler extends Scheduler {
 
     @Override
     public final Disposable scheduleDirect(Runnable runnable) {
-        ((ObservableSource2.Task) runnable).run();
+        runnable.run();
         return EmptyResource.INSTANCE;
     }
 
@@ -81,10 +81,10 @@ public final class ImmediateScheduler extends Scheduler {
         }
 
         @Override
-        public final void schedule(Runnable runnable) {
+        public final Disposable schedule(Runnable runnable) {
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             long now = timeUnit.convert(System.currentTimeMillis(), timeUnit);
-            enqueue(runnable, now);
+            return enqueue(runnable, now);
         }
 
         public final Disposable enqueue(Runnable runnable, long execTime) {
@@ -130,6 +130,11 @@ public final class ImmediateScheduler extends Scheduler {
         @Override
         public final void dispose() {
             this.disposed = true;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
         }
     }
 

@@ -19,6 +19,9 @@ public final class InviteCancelListener implements CancelMatchedTaxiPassengerInv
 
     @Override
     public final void cancelTaxiRideInviteSuccess() {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast makeText = Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.invite_cancelled_toast), 0);
         // Gravity 17 centres the toast.

@@ -83,8 +83,9 @@ public final class InviteValidationCallback extends CallbackWrapperRx<QRServiceR
                 NotificationStore.getInstance(activity).deleteNotification(this.retrofit.notificationId);
             }
         } catch (Throwable e) {
-            // Any failure here is only logged, and the callback is not told.
+            // Any failure here is logged and reported as an error, and the callback is not told.
             Log.e(this.retrofit.className, "RideParticipantLocationRetrievalRetrofit Failed : ", e);
+            onErrorRes(e);
         }
     }
 }

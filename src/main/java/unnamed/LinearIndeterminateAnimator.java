@@ -97,7 +97,7 @@ public final class LinearIndeterminateAnimator extends IndicatorState {
                 float[] fContentWidths = (float[]) linearIndeterminateAnimator.segmentPositions;
                 fContentWidths[0] = 0.0f;
                 float currentTimeFraction = (float) (elapsedTime - 0) / 667;
-                Linear2Interpolator linear2PathInterpolator = linearIndeterminateAnimator.interpolator;
+                FastOutSlowInInterpolator linear2PathInterpolator = linearIndeterminateAnimator.interpolator;
                 fContentWidths[1] = fContentWidths[2] = linear2PathInterpolator.getInterpolation(currentTimeFraction);
                 float[] fContentWidths2 = (float[]) linearIndeterminateAnimator.segmentPositions;
                 // 0.49925038 equals 333/667, so the second pair runs one full 333 ms cycle ahead

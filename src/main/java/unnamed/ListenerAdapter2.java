@@ -169,9 +169,7 @@ public final class ListenerAdapter2 implements DatabaseFunction {
             String str = (String) it2.next();
             boolean z = true;
             // Kept entries are scanned in sorted order. An entry that is a prefix of the name
-            // marks the name as covered, and the scan continues. At the first entry that is not
-            // such a prefix the scan stops, after first removing that entry if the name is a
-            // prefix of it.
+            // marks the name as covered, and an entry that the name is a prefix of is removed.
             Iterator it3 = ((TreeSet) this.target).iterator();
             while (it3.hasNext()) {
                 String str2 = (String) it3.next();
@@ -180,11 +178,9 @@ public final class ListenerAdapter2 implements DatabaseFunction {
                     continue;
                 }
                 if (str2.startsWith(str)) {
-                    ((TreeSet) this.target).remove(str2);
+                    // Removing through the iterator keeps the scan valid.
+                    it3.remove();
                 }
-                // Stopping right after the removal keeps the iterator from advancing past a direct
-                // change to the set.
-                break;
             }
             if (z) {
                 ((TreeSet) this.target).add(str);

@@ -78,10 +78,10 @@ public final class LogTask implements Runnable {
             sb.append(":");
             sb.append(formatted);
             String entry = sb.toString();
-            // Entries longer than 1024 chars are replaced by the first 1024 chars of the
+            // Entries longer than 1024 chars are replaced by at most the first 1024 chars of the
             // unformatted message, without the prefix.
             if (entry.length() > 1024) {
-                entry = this.message.substring(0, 1024);
+                entry = this.message.substring(0, Math.min(1024, this.message.length()));
             }
             LogSampler sampler = preferenceStore.errorSampler;
             if (sampler != null) {

@@ -296,12 +296,12 @@ public final class MainThreadTask implements Runnable {
             case 16:{
                 MatchedUserAndTaxiRecyclerAdapter adapter = (MatchedUserAndTaxiRecyclerAdapter)target;
                 List rideList = (List)argument;
-                if (adapter.matchedRidersAdapter == null) {
+                if (adapter.matchedRidersAdapter == null && adapter.nestedAdapter != null) {
                     // Each reference is filled from the nested adapter only while it is still
                     // unset. Existing values are kept.
                     adapter.matchedRidersAdapter = adapter.nestedAdapter.matchedRidersAdapter;
                 }
-                if (adapter.matchedPassengersAdapter == null) {
+                if (adapter.matchedPassengersAdapter == null && adapter.nestedAdapter != null) {
                     adapter.matchedPassengersAdapter = adapter.nestedAdapter.matchedPassengersAdapter;
                 }
                 if (adapter.nestedAdapter != null) {

@@ -87,7 +87,7 @@ public final class MatchedRidersReceiver implements FindMatchingRidersRetrofit.M
 
         // Inactive riders are fetched only for bucket 1, when enabled, and when matches do not
         // exceed the threshold. With a threshold of 5, 3 matches trigger the fetch.
-        if (!isCluster && 1 == matchedRidersResultHolder.getCurrentMatchBucket() && clientConfiguration.getEnableToGetInactiveMatches() && matchedRidersResultHolder.getMatchedRiders().size() <= clientConfiguration.getThresoldMatchesToGetInactiveMatches()) {
+        if (!isCluster && 1 == matchedRidersResultHolder.getCurrentMatchBucket() && clientConfiguration.getEnableToGetInactiveMatches() && (matchedRidersResultHolder.getMatchedRiders() == null || matchedRidersResultHolder.getMatchedRiders().size() <= clientConfiguration.getThresoldMatchesToGetInactiveMatches())) {
             // Each follow-up is registered before its request object is created, so its reply
             // finds it pending.
             matchedUsersCache.addRelayRequest(cacheKey, MatchedUsersCache.INACTIVE_RIDER_OPTIONS_KEY);

@@ -36,9 +36,11 @@ public final class MatchedTaxiPassengerReceiver implements MatchedTaxiPassengerD
         boolean isEmpty = CollectionUtils2.isEmpty(list);
         MatchedTaxiPassengerRecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;
-        // An empty result only shows the no-match layout. The list view, adapter and search bar
-        // stay as they were.
+        // An empty result shows the no-match layout and hides the list view and search bar.
+        // The adapter stays as it was.
         if (isEmpty) {
+            fragment2.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.GONE);
+            fragment2.actionBarBinding.searchViewLinearLayout.setVisibility(View.GONE);
             fragment2.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.VISIBLE);
             return;
         }

@@ -54,14 +54,16 @@ public final class MatchedUserClickListener implements MatchedUserAndTaxiRecycle
     public void onItemClick(View view, MatchedUserAndTaxiInfo matchedUserAndTaxiInfo, List<MatchedUserAndTaxiInfo> list, int i) {
         int i2;
         Log.d(CarpoolRiderBestMatchesPageView.LOG_TAG, "onItemClick()");
-        // Only view type 2 navigates. Every item in list is cast to MatchedUser, so one item of
-        // another type throws ClassCastException.
+        // Only view type 2 navigates. Only items in list whose invite info is a MatchedUser are
+        // collected; items of other types are skipped.
         if (2 == matchedUserAndTaxiInfo.getViewType()) {
             this.pageView.getClass();
             MatchedUser matchedUser = (MatchedUser) matchedUserAndTaxiInfo.getInviteInfo();
             ArrayList arrayList = new ArrayList();
             for (MatchedUserAndTaxiInfo inviteInfo : list) {
-                arrayList.add((MatchedUser) inviteInfo.getInviteInfo());
+                if (inviteInfo.getInviteInfo() instanceof MatchedUser) {
+                    arrayList.add((MatchedUser) inviteInfo.getInviteInfo());
+                }
             }
             MatchedUsersCache instance = MatchedUsersCache.getInstance();
             if (instance != null) {

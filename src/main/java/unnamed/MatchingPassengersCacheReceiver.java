@@ -75,7 +75,7 @@ public final class MatchingPassengersCacheReceiver implements FindMatchingPassen
         // Inactive matches are fetched only for bucket 1, only when configuration is cached and
         // the feature is enabled, and only when active matches are at or below the threshold. For
         // example, a threshold of 3 with 2 matches triggers the fetch.
-        if (1 == matchedPassengersResultHolder.getCurrentMatchBucket() && clientConfigurationFromCache != null && clientConfigurationFromCache.getEnableToGetInactiveMatches() && matchedPassengersResultHolder.getMatchedPassengers().size() <= clientConfigurationFromCache.getThresoldMatchesToGetInactiveMatches()) {
+        if (1 == matchedPassengersResultHolder.getCurrentMatchBucket() && clientConfigurationFromCache != null && clientConfigurationFromCache.getEnableToGetInactiveMatches() && (matchedPassengersResultHolder.getMatchedPassengers() == null || matchedPassengersResultHolder.getMatchedPassengers().size() <= clientConfigurationFromCache.getThresoldMatchesToGetInactiveMatches())) {
             // Set before the fetch starts, so notifyReceivers passes true once the fetch is under
             // way.
             this.receivedFlags[0] = true;

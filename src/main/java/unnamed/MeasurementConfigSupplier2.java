@@ -9,6 +9,10 @@ public final class MeasurementConfigSupplier2 implements ValueSupplier {
     public static final MeasurementConfigSupplier2 INSTANCE = new MeasurementConfigSupplier2();
 
     @Override // unnamed.ValueSupplier
+    public final Object get() {
+        return getSupplied();
+    }
+
     public final Object getSupplied() {
         return zzmw.zzc();
     }

@@ -57,6 +57,13 @@ public final class MqttEventServiceConnection implements EventServiceConnection 
                     // state; with the network up the caller sees EventServiceException.
                     throw new NetworkConnectionUnavailableException();
                 }
+                if (mqttClient != null) {
+                    try {
+                        mqttClient.close();
+                    } catch (MqttException e) {
+                        Log.e("l82", "Closing previous Mqtt client failed : ", e);
+                    }
+                }
                 createClient();
                 // The flag is true only while connecting; finally clears it on success and on
                 // failure.
@@ -99,6 +106,9 @@ public final class MqttEventServiceConnection implements EventServiceConnection 
         try {
             if (mqttClient != null && mqttClient.isConnected()) {
                 mqttClient.disconnect();
+            }
+            if (mqttClient != null) {
+                mqttClient.close();
             }
         } catch (MqttException e) {
             Log.e("l82", "disconnectFromEventServer failed : ", e);
@@ -145,7 +155,8 @@ public final class MqttEventServiceConnection implements EventServiceConnection 
 
     @Override
     public boolean isConnected() {
-        return mqttClient != null && mqttClient.isConnected();
+        MqttClient client = mqttClient;
+        return client != null && client.isConnected();
     }
 
     @Override

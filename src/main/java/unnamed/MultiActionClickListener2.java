@@ -331,9 +331,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     bottomSheetDialogue.dismiss();
                     return;
                 }
-                // The validation error is shown, and the flow then goes on to store and report the
-                // contact.
-                bookingTaxiForSomeOneBottomSheetDialog.showValidationError();
+                // The validation error is shown and the sheet stays open when the name is blank or
+                // the mobile number is not all digits; otherwise the contact is stored and reported.
+                if (StringUtils.isBlank(bookingTaxiForSomeOneBottomSheetDialog.name) || !StringUtils.isNumeric(bookingTaxiForSomeOneBottomSheetDialog.mobileNumber)) {
+                    bookingTaxiForSomeOneBottomSheetDialog.showValidationError();
+                    return;
+                }
                 bottomSheetDialogue.dismiss();
                 // A new contact is made only when none is selected, with the mobile number as its
                 // id. Name and number are overwritten on every confirm.

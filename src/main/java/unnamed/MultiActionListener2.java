@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -161,7 +162,11 @@ public final class MultiActionListener2
     public final void onItemSelected(Object obj) {
         // getLaunchIntentForPackage returns null when the package has no launcher activity.
         PackageManager packageManager = (PackageManager) this.target;
-        ((AppCompatActivity) this.payload).startActivity(packageManager.getLaunchIntentForPackage(((ResolveInfo) obj).activityInfo.packageName));
+        Intent launchIntent = packageManager.getLaunchIntentForPackage(((ResolveInfo) obj).activityInfo.packageName);
+        if (launchIntent == null) {
+            return;
+        }
+        ((AppCompatActivity) this.payload).startActivity(launchIntent);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class NearByPassengerOptionsCallback extends CallbackWrapperRx<QRSe
     public final void onSuccess(QRServiceResult qRServiceResult) {
         NearByMatchingPassengerOptionsGettingRetrofit nearByMatchingPassengerOptionsGettingRetrofit = this.retrofit;
         nearByMatchingPassengerOptionsGettingRetrofit.getClass();
-        // Parse and receiver exceptions are swallowed, so a failed response leaves the receiver
-        // uncalled.
+        // Parse and receiver exceptions are logged like other failures; a failed response leaves
+        // the receiver uncalled.
         try {
             // Without a receiver nothing is parsed and matchedPassengers keeps its old value.
             if (nearByMatchingPassengerOptionsGettingRetrofit.matchOptions != null) {
@@ -39,6 +39,7 @@ public final class NearByPassengerOptionsCallback extends CallbackWrapperRx<QRSe
                 nearByMatchingPassengerOptionsGettingRetrofit.matchOptions.receiveNearestOptionLocations(nearByMatchingPassengerOptionsGettingRetrofit.ride, convertJsonToPOJOList, null, nearByMatchingPassengerOptionsGettingRetrofit.noOfSeats, nearByMatchingPassengerOptionsGettingRetrofit.vehicleType, nearByMatchingPassengerOptionsGettingRetrofit.farePerKm, 0);
             }
         } catch (Exception unused) {
+            onErrorRes(unused);
         }
     }
 }

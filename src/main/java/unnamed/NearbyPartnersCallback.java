@@ -15,11 +15,12 @@ public final class NearbyPartnersCallback extends CallbackWrapperRx<QRServiceRes
     public final void onSuccess(QRServiceResult t) {
         GetNearByPartnersLocationsRetrofit getNearByPartnersLocationsRetrofit = this.retrofit;
         // An exception from converting the result into PartnerRecentLocationInfo objects or from
-        // the listener is only logged; the listener's failed callback is not called in that case.
+        // the listener is logged and passed to the listener's failed callback.
         try {
             getNearByPartnersLocationsRetrofit.listener.success(RetrofitUtils.convertJsonToPOJOList(t, PartnerRecentLocationInfo.class));
         } catch (Exception e) {
             Log.e(getNearByPartnersLocationsRetrofit.tag, "getNearByPartnerRetrofit() failed" + e);
+            getNearByPartnersLocationsRetrofit.listener.failed(e);
         }
     }
 

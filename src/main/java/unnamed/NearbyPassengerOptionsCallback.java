@@ -24,6 +24,8 @@ public final class NearbyPassengerOptionsCallback extends CallbackWrapperRx<QRSe
             }
         }
         catch (Exception exception) {
+            ErrorLogger.logError("NearByMatchingRiderOptionsGettingAsyncTask failed ", exception,
+                    "com.syvitia.quickride.androidapp.ridemgmt.ridematcher.rider.NearByMatchingPassengerOptionsGettingRetrofit");
         }
     }
 

@@ -17,8 +17,8 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         Intrinsics.checkNotNullParameter(network, "network");
         Intrinsics.checkNotNullParameter(capabilities, "capabilities");
 
-            // stringPlus places the capabilities text before the message.
-            Logger2.getInstance().debug(NetworkStateTrackerKt.TAG, Intrinsics.stringPlus(capabilities, "Network capabilities changed: "));
+            // stringPlus places the message before the capabilities text.
+            Logger2.getInstance().debug(NetworkStateTrackerKt.TAG, Intrinsics.stringPlus("Network capabilities changed: ", capabilities));
 
         this.listener.setState(NetworkStateTrackerKt.getActiveNetworkState(this.listener.connectivityManager));
     }

@@ -85,7 +85,7 @@ public final class NotificationDatabaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public final boolean isNotificationPresent(long uniqueId, String groupName,String groupValue)
+    public final synchronized boolean isNotificationPresent(long uniqueId, String groupName,String groupValue)
     {
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -317,7 +317,7 @@ public final class NotificationDatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final Date findOldestNotificationDate(){
+    public final synchronized Date findOldestNotificationDate(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = null;
         try{

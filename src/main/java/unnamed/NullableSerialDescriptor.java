@@ -21,7 +21,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, NameSet
     public NullableSerialDescriptor(SerialDescriptor serialDescriptor) {
         KotlinIntrinsics.checkNotNullParameter(serialDescriptor, "original");
         this.delegate = serialDescriptor;
-        this.serialName = KotlinIntrinsics.stringPlus("?", serialDescriptor.i());
+        this.serialName = KotlinIntrinsics.stringPlus(serialDescriptor.i(), "?");
         // Element names are computed once at construction.
         this.elementNames = ChannelConstants.elementNamesOf(serialDescriptor);
     }

@@ -32,6 +32,11 @@ public final class ObservableMapper<T> extends AbstractObservableWithUpstream<T,
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
         public final void onComplete() {
             this.downstream.onComplete();
         }

@@ -36,7 +36,9 @@ public final class PackCompletionTask implements Operation {
         if (cacheCleaner.packFolder(sessionId, packName, packVersion).exists()) {
             CacheCleaner.deleteRecursively(cacheCleaner.packFolder(sessionId, packName, packVersion));
         }
-        sessionRecord.storageInfo.state = 4;
+        if (sessionRecord != null) {
+            sessionRecord.storageInfo.state = 4;
+        }
         return null;
     }
 

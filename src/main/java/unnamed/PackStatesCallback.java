@@ -42,10 +42,12 @@ public final class PackStatesCallback extends PackServiceCallback {
             long totalBytesToDownload = bundle.getLong("total_bytes_to_download");
             // Only one pack state per bundle is checked: the first in HashMap iteration order,
             // which need not match the order of pack_names.
-            AssetPackState assetPackState = (AssetPackState) new AssetPackStatesValue(totalBytesToDownload, packStates).packStates.values().iterator().next();
+            AssetPackStatesValue statesValue = new AssetPackStatesValue(totalBytesToDownload, packStates);
+            AssetPackState assetPackState = statesValue.packStates.isEmpty() ? null : (AssetPackState) statesValue.packStates.values().iterator().next();
             if (assetPackState == null) {
                 Object[] objArr = new Object[0];
                 SplitTransferSession.logger.error("onGetSessionStates: Bundle contained no pack.", objArr);
+                continue;
             }
             int status = assetPackState.d();
             // Only states with status 1, 2, 3 or 7 are collected. c() of each such state goes into

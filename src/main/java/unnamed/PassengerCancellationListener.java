@@ -72,7 +72,7 @@ public final class PassengerCancellationListener implements RetrofitResponseList
             } else if ("PARTNER".equalsIgnoreCase(fragment.cancellation.getPenalizedTo()) && fragment.cancellation.getPenaltyAmountCredited() > 0.0) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("+");
-                sb2.append(fragment.cancellation.getPenaltyAmount());
+                sb2.append(fragment.cancellation.getPenaltyAmountCredited());
                 textView.setText(sb2.toString());
                 textView.setTextColor(fragment.activity.getResources().getColor(R.color.green));
                 textView2.setText("Cancellation Paid to You ");

@@ -17,8 +17,8 @@ public final class PickupLocationCallback implements FindLocationNameForLatLng.O
     @Override
     public void getLocationName(double d, double d2, LocationInfo locationInfo) {
         // The pickup address is set from the lookup result only while the host activity is
-        // finishing.
-        if (this.fragment.hostActivity.isFinishing()) {
+        // not finishing.
+        if (!this.fragment.hostActivity.isFinishing()) {
             String locationName = locationInfo.getLocationName();
             // A null or empty location name uses the ride's origin address instead.
             if (locationName == null || locationName.isEmpty()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.SurfaceTexture;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Size;
 
 import co.belrabex.hvcamera.magicfilter.camera.CameraEngine;
@@ -64,9 +65,7 @@ public final class PreviewFrameRunnable implements Runnable {
                 }
             }
         } catch (Exception e) {
-            if (!TextUtils.isEmpty(e.getMessage())) {
-                e.getMessage();
-            }
+            Log.e("PreviewFrameRunnable", TextUtils.isEmpty(e.getMessage()) ? "Preview setup failed" : e.getMessage(), e);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class ProfileCompletionDialogListener implements ModalLessDialog.Mo
 
     public final void doWhenClicked() {
         UserGroupsJoinFragment userGroupsJoinFragment = this.fragment;
-        // Only null fields lead to profile edit. When neither field is null, empty strings still
+        // Null or empty fields lead to profile edit. Only when both fields have a value does it
         // go to the profile display.
-        if (userGroupsJoinFragment.userProfile.getEmail() == null || userGroupsJoinFragment.userProfile.getCompanyname() == null) {
+        if (userGroupsJoinFragment.userProfile.getEmail() == null || userGroupsJoinFragment.userProfile.getEmail().isEmpty() || userGroupsJoinFragment.userProfile.getCompanyname() == null || userGroupsJoinFragment.userProfile.getCompanyname().isEmpty()) {
             Bundle bundle = new Bundle();
             // In here an empty value also counts as missing. Either flag or both may be set to
             // pick which field edit opens on.

@@ -33,7 +33,7 @@ public final class RegularPassengerRideRouteUpdater implements ResponseMapper<QR
                 regularPassengerRide.setDistance(rideRoute.getDistance());
                 regularPassengerRide.setRoutePathPolyline(rideRoute.getOverviewPolyline());
             }
-            if (regularPassengerRide.getStartTime() != null && rideRoute == null) {
+            if (regularPassengerRide.getStartTime() != null && (rideRoute == null || rideRoute.getRouteId() == 0)) {
                 regularPassengerRide.setExpectedEndTime(DateUtils.addMinutes(regularPassengerRide.getStartTime(), regularPassengerRide.getDuration()));
             }
             MyActiveRidesCache.getRidesCacheInstance().updateRegularPassengerRide(regularPassengerRide);

@@ -37,7 +37,7 @@ public final class RegularRideTimeSetListener implements DateTimePicker.OnDateTi
             } else {
                 // Other days are re-read from their stored labels
                 String label = this.adaptor.timeLabels.get(dayIndex - 1);
-                DateFormat format = new SimpleDateFormat("hh:mm:ss");
+                DateFormat format = new SimpleDateFormat("HH:mm:ss");
                 Time storedTime;
                 try {
                     Date storedDate = format.parse(label);

@@ -50,10 +50,14 @@ public final class ReturnTripCouponCallback extends CallbackWrapperRx<QRServiceR
 
     @Override
     public final void onErrorRes(Throwable error) {
-        // The error path only closes the dialog. The listener is not told.
+        // The error path closes the dialog and reports the error to the listener.
         ProgressDialog progressDialog = this.retrofit.progressDialog;
         if(progressDialog != null) {
             progressDialog.dismiss();
+        }
+        RetrofitResponseListener<UserSystemCouponCode> listener = this.retrofit.listener;
+        if(listener != null) {
+            listener.failed(error);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class RideContributionCallback extends CallbackWrapperRx<QRServiceR
 
     @Override
     public void onSuccess(QRServiceResult response) {
-        // If the conversion throws, the dialog is not dismissed and the cache is never told about
-        // this response.
+        // If the conversion throws, the failure is passed to onErrorRes, which dismisses the dialog
+        // and tells the receiver and the cache.
         try {
             RideSharingCommunityContribution contribution = RetrofitUtils.convertJsonToPOJO(response,
                     RideSharingCommunityContribution.class);
@@ -39,6 +39,7 @@ public final class RideContributionCallback extends CallbackWrapperRx<QRServiceR
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.ecometer.RideSharingCommunityContributionGettingRetrofit",
                     "RideSharingCommunityContributionGettingRetrofit failed", e);
+            onErrorRes(e);
         }
     }
 

@@ -47,6 +47,7 @@ public final class RideParticipantCallback extends CallbackWrapperRx<QRServiceRe
         } catch (Throwable e) {
             Log.e("com.syvitia.quickride.androidapp.rideview.RideParticipantRetrievalRetrofit", "Retrieve Participant ", e);
             retrofit.failure = e;
+            onErrorRes(e);
         }
     }
 

@@ -28,9 +28,11 @@ public final class RideParticipantLocationsCallback extends CallbackWrapperRx<QR
             }
         } else {
             // A stored failure is logged too, and the current participantLocations are still
-            // delivered.
+            // delivered when a listener is set.
             Log.e("com.syvitia.quickride.androidapp.rideview.RideParticipantLocationRetrievalRetrofit", "RideParticipantLocationRetrievalRetrofit Failed : ", failure);
-            rideParticipantLocationsListener.receiveRideParticipantLocations(rideParticipantLocationRetrievalRetrofit.participantLocations);
+            if (rideParticipantLocationsListener != null) {
+                rideParticipantLocationsListener.receiveRideParticipantLocations(rideParticipantLocationRetrievalRetrofit.participantLocations);
+            }
         }
     }
 
@@ -46,7 +48,9 @@ public final class RideParticipantLocationsCallback extends CallbackWrapperRx<QR
             }
         } else {
             Log.e("com.syvitia.quickride.androidapp.rideview.RideParticipantLocationRetrievalRetrofit", "RideParticipantLocationRetrievalRetrofit Failed : ", failure);
-            rideParticipantLocationsListener.receiveRideParticipantLocations(rideParticipantLocationRetrievalRetrofit.participantLocations);
+            if (rideParticipantLocationsListener != null) {
+                rideParticipantLocationsListener.receiveRideParticipantLocations(rideParticipantLocationRetrievalRetrofit.participantLocations);
+            }
         }
     }
 

@@ -42,7 +42,7 @@ public final class RiderInviteCallback2 implements PassengerInviteRidersRetrofit
         // A single-rider result that is flagged for the inactive-user call option, or whose ride
         // has started, gets the started-rider tip. Any other result gets the general invite tip,
         // and only when an activity is present.
-        if (list != null && list.size() == 1 && ("ENABLE_CALL_OPTION_TO_INACTIVE_USER".equalsIgnoreCase(((MatchedUser) list.get(0)).getMatchingSortingStatus()) || "Started".equalsIgnoreCase(((MatchedRider) list.get(0)).getRideStatus()))) {
+        if (list != null && list.size() == 1 && list.get(0) != null && ("ENABLE_CALL_OPTION_TO_INACTIVE_USER".equalsIgnoreCase(((MatchedUser) list.get(0)).getMatchingSortingStatus()) || "Started".equalsIgnoreCase(((MatchedRider) list.get(0)).getRideStatus()))) {
             TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.getActivityOf(this.adapter), "INVITE_SEND_PASSENGER_STARTED_RIDER_CONTEXT");
         } else if (MatchedRidersAdapter.getActivityOf(this.adapter) != null) {
             TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.getActivityOf(this.adapter), "INVITE_SEND_PASSENGER");

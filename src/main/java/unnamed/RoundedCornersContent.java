@@ -69,9 +69,9 @@ public final class RoundedCornersContent implements ShapeContent, AnimatedValue.
             PointF pointF = (size != 0 || z) ? cubicCurveData2.c : shapeData.b;
             PointF pointF2 = (size != 0 || z) ? cubicCurveData2.b : pointF;
             PointF pointF3 = cubicCurveData.a;
-            // True only for an open path made of a single curve. That vertex is never treated as a
-            // corner.
-            boolean z2 = (z || size != 0 || size != arrayList.size() - 1) ? false : true;
+            // True for the first and last vertex of an open path. Those vertices are never treated
+            // as corners.
+            boolean z2 = !z && (size == 0 || size == arrayList.size() - 1);
             // A vertex is sharp when both control points sit on it. Each sharp vertex takes two
             // output slots and every other vertex takes one; the second loop must match this count
             // exactly.
@@ -109,7 +109,7 @@ public final class RoundedCornersContent implements ShapeContent, AnimatedValue.
             PointF pointF2 = (i3 != 0 || i2 != 0) ? cubicCurveData2.b : pointF5;
             PointF pointF3 = cubicCurveData3.a;
             PointF pointF6 = cubicCurveData4.c;
-            boolean z3 = (i2 != 0 || i3 != 0 || i3 != arrayList.size() - 1) ? false : true;
+            boolean z3 = i2 == 0 && (i3 == 0 || i3 == arrayList.size() - 1);
             PointF pointF7 = cubicCurveData3.c;
             if (pointF2.equals(pointF5) && pointF3.equals(pointF5) && !z3) {
                 float f = pointF5.x - pointF6.x;
@@ -163,9 +163,9 @@ public final class RoundedCornersContent implements ShapeContent, AnimatedValue.
                 // A vertex that is not sharp keeps a single output slot.
                 CubicCurveData cubicCurveData7 = (CubicCurveData) arrayList3.get(wrapIndex(i - 1, arrayList3.size()));
                 CubicCurveData cubicCurveData8 = (CubicCurveData) arrayList3.get(i);
-                cubicCurveData7.b.set(cubicCurveData2.c.x, cubicCurveData2.c.y);
+                cubicCurveData7.b.set(cubicCurveData2.b.x, cubicCurveData2.b.y);
                 cubicCurveData7.c.set(cubicCurveData2.c.x, cubicCurveData2.c.y);
-                cubicCurveData8.a.set(pointF7.x, pointF7.y);
+                cubicCurveData8.a.set(pointF3.x, pointF3.y);
             }
             i++;
         }

@@ -48,9 +48,12 @@ public final class ScalarSubscription<T> extends AtomicInteger implements QueueD
 
     @Override
     public final int requestFusion(int mode) {
-        // Fusion is always granted as mode 1, whatever mode was asked for.
-        lazySet(1);
-        return 1;
+        // Fusion is granted as mode 1 only when mode 1 was asked for; otherwise none is granted.
+        if ((mode & 1) != 0) {
+            lazySet(1);
+            return 1;
+        }
+        return 0;
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class SearchedProductsCallback extends CallbackWrapperRx<QRServiceR
                 retrofit.receiver.matchedProductListData(producListings);
             }
         } catch (Throwable th) {
-            // The throwable is not passed here, so only the message is logged.
-            Log.e(retrofit.className, "Error while parsing get category response");
+            // The throwable is passed here, so it is logged with the message.
+            Log.e(retrofit.className, "Error while parsing get category response", th);
         }
     }
 

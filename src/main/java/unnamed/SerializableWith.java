@@ -14,5 +14,6 @@ import kotlinx.serialization.KSerializer;
 @Target(ElementType.TYPE)
 public @interface SerializableWith {
 
-    Class<? extends KSerializer<?>> with() default KSerializer.class;
+    @SuppressWarnings("rawtypes")
+    Class<? extends KSerializer> with() default KSerializer.class;
 }

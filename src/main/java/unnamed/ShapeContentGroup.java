@@ -188,7 +188,7 @@ public final class ShapeContentGroup implements DrawingContent, PathContent, Key
         if (requiresOffscreenRendering) {
             this.bounds.set(0, 0, 0, 0);
             // Layer size comes from the bounds of all drawing children.
-            this.getBounds(this.bounds, this.matrix, true);
+            this.getBounds(this.bounds, transformationMatrix, true);
             this.paint.setAlpha(parentAlpha);
             // Each saveLayer here is paired with the restore at the end; the two must stay
             // balanced.

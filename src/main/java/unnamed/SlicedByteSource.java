@@ -27,7 +27,7 @@ public final class SlicedByteSource extends zzcm {
 
     @Override
     public final InputStream g(long j, long j2) throws IOException {
-        long clampOffset = clampOffset(this.start);
+        long clampOffset = clampOffset(this.start + j);
         long clampOffset2 = clampOffset(j2 + clampOffset);
         return this.source.g(clampOffset, clampOffset2 - clampOffset);
     }

@@ -67,10 +67,10 @@ public final class SortingComparator implements Comparator {
                 // second group's time.
                 com.syvitia.quickride.domain.model.UserGroup group1 = (com.syvitia.quickride.domain.model.UserGroup) obj1;
                 com.syvitia.quickride.domain.model.UserGroup group2 = (com.syvitia.quickride.domain.model.UserGroup) obj2;
-                Date date1 = group1.getLastRefreshTime();
+                Date date1 = new Date(0);
                 if (group1.getLastRefreshTime() != null)
                     date1 = group1.getLastRefreshTime();
-                Date date3 = group2.getLastRefreshTime();
+                Date date3 = new Date(0);
                 if (group2.getLastRefreshTime() != null)
                     date3 = group2.getLastRefreshTime();
                 return date3.compareTo(date1);

@@ -222,6 +222,7 @@ public final class SplitCompatTask implements Runnable {
                                         // the source is reused. A missing file, or one of a
                                         // different length, is written again.
                                         if ((!newFile3.exists() || newFile3.length() == openAssetFileDescriptor.getLength()) && newFile3.exists()) {
+                                            openAssetFileDescriptor.close();
                                             continue;
                                         }
 
@@ -262,6 +263,7 @@ public final class SplitCompatTask implements Runnable {
                                             }
                                             bufferedInputStream.close();
                                         }
+                                        openAssetFileDescriptor.close();
                                     }
                                     Log.i("SplitCompat", "Splits copied.");
                                 } catch (Exception e8) {

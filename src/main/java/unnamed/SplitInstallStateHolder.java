@@ -16,7 +16,7 @@ public final class SplitInstallStateHolder {
 	 */
 	public SplitInstallStateHolder(
 			SplitInstallProgressSink launcher,
-			InstallSessionState sessionState,
+			SplitInstallSessionState sessionState,
 			Intent intent,
 			Context context
 	) {

@@ -30,6 +30,9 @@ public final class StateCityPincodeMapCallback extends CallbackWrapperRx<QRServi
             }
         } catch (Throwable e) {
             Log.e(retrofit.logTag, "stateCityPincodeMap failed", e);
+            if (retrofit.activity != null && !retrofit.activity.isFinishing()) {
+                ErrorProcessUtil.processException(retrofit.activity, e, false, null);
+            }
         }
     }
 

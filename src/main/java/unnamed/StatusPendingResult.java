@@ -10,7 +10,7 @@ public final class StatusPendingResult extends BasePendingResult {
     }
 
     @Override
-    public final StatusResult createFailedResult(Status status) {
+    public final Status createFailedResult(Status status) {
         // The failure Status is returned directly as the failed result.
         return status;
     }

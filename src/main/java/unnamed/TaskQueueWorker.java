@@ -10,6 +10,7 @@ public final class TaskQueueWorker implements Runnable {
     @Override
     public final void run() {
         TaskQueue queue = this.queueHolder;
+        boolean interrupted = false;
 
         while(!queue.stopped) {
             try {
@@ -17,10 +18,13 @@ public final class TaskQueueWorker implements Runnable {
                 TaskQueue.Task task = (TaskQueue.Task)queue.tasks.remove();
                 queue.runTask(task);
             } catch (InterruptedException e) {
-                // The interrupt flag is restored but the loop keeps going. Only stopped ends it.
-                Thread.currentThread().interrupt();
+                // The interrupt is noted and the loop keeps going. Only stopped ends it.
+                interrupted = true;
             }
         }
 
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

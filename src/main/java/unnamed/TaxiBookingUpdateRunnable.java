@@ -36,7 +36,7 @@ public final class TaxiBookingUpdateRunnable implements Runnable {
             LatLng nearest = null;
             double nearestDistance = Double.MAX_VALUE;
             // The closest point over all route polylines wins.
-            for (Polyline polyline : polylines) {
+            for (MapPolyline polyline : polylines) {
                 if (polyline == null) {
                     continue;
                 }

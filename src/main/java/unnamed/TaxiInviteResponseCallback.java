@@ -70,7 +70,11 @@ public final class TaxiInviteResponseCallback extends CallbackWrapperRx<QRServic
                     }
                 } else{
                     // Only the first collected error is reported.
-                    invite.handleFailure(errors.get(0));
+                    if (errors.isEmpty()) {
+                        invite.handleFailure(new Exception("No taxi ride invites were sent"));
+                    } else {
+                        invite.handleFailure(errors.get(0));
+                    }
                 }
                 Log.d(logTag, "contactTaxiRideInviteResponses = " + contactTaxiRideInviteResponses);
             }

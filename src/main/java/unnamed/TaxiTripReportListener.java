@@ -18,12 +18,14 @@ public final class TaxiTripReportListener implements RetrofitResponseListener {
     }
 
     /**
-     * Failure always leaves for the taxi home page; unlike success, no check is made that the
+     * Failure leaves for the taxi home page; as with success, only while the
      * fragment is still alive.
      */
     @Override
     public final void failed(Throwable th) {
-        ((QuickRideHomeActivity) ((QuickRideFragment) fragment).activity).navigate(R.id.action_global_taxiHomePageFragment);
+        if (ActivityUtils.isFragmentAlive(fragment)) {
+            ((QuickRideHomeActivity) ((QuickRideFragment) fragment).activity).navigate(R.id.action_global_taxiHomePageFragment);
+        }
     }
 
     @Override

@@ -79,7 +79,7 @@ public class TruecallerVerificationCallback extends CallbackTask {
         } else {
             SmsRetriever.getClient(context).startSmsRetriever();
             TruecallerOtpReceiver truecallerOtpReceiver = new TruecallerOtpReceiver(verificationCallback);
-            ((Context) ((WeakReference) contextHolder.target).get())
+            context
                     .registerReceiver(
                             truecallerOtpReceiver,
                             new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));

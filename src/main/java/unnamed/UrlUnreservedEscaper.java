@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gdata.util.common.base.UnicodeEscaper;
+import java.nio.charset.Charset;
 
 /**
  * A {@link com.google.gdata.util.common.base.UnicodeEscaper} that treats alphanumerics and "-._~" as safe characters.
@@ -44,5 +45,24 @@ public class UrlUnreservedEscaper  extends UnicodeEscaper {
       char c = noEscape.charAt(i);
       this.safeOctets[c] = true;
     }
+  }
+
+  /**
+   * Returns null for safe characters, otherwise the percent-escaped UTF-8 bytes of the code point.
+   */
+  @Override
+  protected char[] escape(int cp) {
+    if (cp < safeOctets.length && safeOctets[cp]) {
+      return null;
+    }
+    byte[] bytes = new String(Character.toChars(cp)).getBytes(Charset.forName("UTF-8"));
+    char[] dest = new char[bytes.length * 3];
+    for (int i = 0; i < bytes.length; i++) {
+      int b = bytes[i] & 0xFF;
+      dest[3 * i] = '%';
+      dest[3 * i + 1] = HEX_DIGITS[b >>> 4];
+      dest[3 * i + 2] = HEX_DIGITS[b & 0xF];
+    }
+    return dest;
   }
 }

@@ -17,7 +17,6 @@ public final class UserGroupDialogListener implements ModalLessDialog.ModalLessD
 
     @Override
     public final void doWhenClicked() {
-        CreateNewUserGroupFragment.navigateToIncompleteProfileEdit(this.fragment);
         // A missing email or company name leads to profile editing. Only a complete profile opens
         // the profile display.
         if (this.fragment.userProfile.getEmail() == null || this.fragment.userProfile.getCompanyname() == null) {

@@ -229,7 +229,7 @@ public final class VerticalRun extends WidgetRun {
         if (dimension.resolved) {
             ConstraintWidget constraintWidget7 = this.widget;
             if (constraintWidget7.a_5) {
-                androidx.constraintlayout.core.widgets.b[] bVarArr = com.syvitia.quickride.R;
+                androidx.constraintlayout.core.widgets.b[] bVarArr = constraintWidget7.R;
                 androidx.constraintlayout.core.widgets.b bVar2 = bVarArr[2];
                 androidx.constraintlayout.core.widgets.b bVar3 = bVar2.f;
                 // Both anchors linked: z() keeps only margins. Otherwise each edge follows its own
@@ -342,7 +342,7 @@ public final class VerticalRun extends WidgetRun {
             dimension.addDependencyRun(this);
         }
         ConstraintWidget constraintWidget3 = this.widget;
-        androidx.constraintlayout.core.widgets.b[] bVarArr2 = com.syvitia.quickride.R;
+        androidx.constraintlayout.core.widgets.b[] bVarArr2 = constraintWidget3.R;
         androidx.constraintlayout.core.widgets.b bVar5 = bVarArr2[2];
         androidx.constraintlayout.core.widgets.b bVar6 = bVar5.f;
         // Both anchors linked without z(): this run listens to both targets and becomes CENTER, so

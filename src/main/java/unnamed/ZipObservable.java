@@ -47,7 +47,7 @@ public final class ZipObservable<T, R> extends Observable<R> {
         int count = 0;
         if (sources == null) {
             // The array starts with 8 slots and grows by a quarter when full: 8, 10, 12, 15, 18.
-            sources = new Observable[8];
+            sources = new ObservableSource[8];
             for (ObservableSource<? extends T> p : sourcesIterable) {
                 if (count == sources.length) {
                     ObservableSource<? extends T>[] grown = new ObservableSource[count + (count >> 2)];
@@ -266,6 +266,11 @@ public final class ZipObservable<T, R> extends Observable<R> {
                     }
                 }
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return cancelled;
         }
 
     }

@@ -68,8 +68,8 @@ public class URLConnection
             }
         }
         // Drops the trailing '&' after the last pair. If every value was null, this removes the
-        // lone '?' instead.
-        String fullURL = builder.substring(0, builder.toString().length() - 1);
+        // lone '?' instead; with no params the URL is left as it is.
+        String fullURL = builder.length() > hostUrl.length() ? builder.substring(0, builder.length() - 1) : hostUrl;
         return fullURL;
     }
 
@@ -268,7 +268,8 @@ public class URLConnection
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException iex) {
-                        ;
+                        Thread.currentThread().interrupt();
+                        convertConnectionException(e, tLog);
                     }
                 } else {
                     convertConnectionException(e, tLog);

@@ -231,8 +231,9 @@ public class QuickTaxiException extends RuntimeException implements Serializable
 
     public QuickTaxiException(int errorCode, HashMap<String, Object> userInfo) {
         // Has the same preconditions as the int-only constructor. If the code is unknown, error is
-        // null when setExtraInfo is called.
+        // null when it is copied.
         this(errorCode);
+        this.error = this.error.clone();
         this.error.setExtraInfo(userInfo);
     }
 
@@ -250,6 +251,7 @@ public class QuickTaxiException extends RuntimeException implements Serializable
 
     public QuickTaxiException(int errorCode, Throwable cause, HashMap<String, Object> userInfo) {
         this(errorCode,cause);
+        this.error = this.error.clone();
         this.error.setExtraInfo(userInfo);
     }
 

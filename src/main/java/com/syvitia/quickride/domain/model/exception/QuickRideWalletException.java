@@ -185,11 +185,12 @@ public class QuickRideWalletException extends RuntimeException implements Serial
 	}
 
 /**
- * Uses the handler lookup without fallback, then attaches the extra info to whatever Error that
+ * Uses the handler lookup without fallback, then attaches the extra info to a copy of the Error that
  * lookup produced.
  */
 public QuickRideWalletException(int errorCode,HashMap<String,Object> extraInfo) {
 		this(errorCode);
+		error = error.clone();
 		error.setExtraInfo(extraInfo);
 	}
 	
@@ -208,6 +209,7 @@ public QuickRideWalletException(int errorCode,HashMap<String,Object> extraInfo) 
 	 */
 	public QuickRideWalletException(int errorCode,Throwable ex,HashMap<String,Object> extraInfo) {
 		this(errorCode,ex);
+		error = error.clone();
 		error.setExtraInfo(extraInfo);
 	}
 	

@@ -4,6 +4,7 @@ import com.syvitia.quickride.taxi.model.exception.error.ErrorType;
 import com.syvitia.quickride.taxi.model.exception.error.ErrorsType;
 import com.syvitia.quickride.taxi.model.exception.error.ObjectFactory;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,8 +53,11 @@ public class QuickTaxiErrorHandler
                 DocumentBuilder db = dbf.newDocumentBuilder();
                 // The path is resolved through the context class loader, so it is relative to the
                 // classpath.
-                Document errorDoc = db.parse(Thread.currentThread().getContextClassLoader().
-                        getResourceAsStream(resourcePaths[i]));
+                Document errorDoc;
+                try (InputStream in = Thread.currentThread().getContextClassLoader().
+                        getResourceAsStream(resourcePaths[i])) {
+                    errorDoc = db.parse(in);
+                }
 
                 @SuppressWarnings("unchecked")
                 JAXBElement<ErrorsType> errors = (JAXBElement<ErrorsType>) unmarshaller.unmarshal(errorDoc);

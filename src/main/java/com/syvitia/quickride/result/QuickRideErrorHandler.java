@@ -7,6 +7,8 @@ import com.syvitia.quickride.domain.model.error.config.ObjectFactory;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
@@ -33,7 +35,7 @@ public class QuickRideErrorHandler
     }
     
     /**
-     * Each file is parsed on its own. A missing or malformed file is skipped silently, and later
+     * Each file is parsed on its own. A missing or malformed file is logged and skipped, and later
      * files override earlier entries with the same id.
      */
     public void initialize(String[] errorConfigFiles) throws JAXBException
@@ -66,7 +68,8 @@ public class QuickRideErrorHandler
         	}
         	catch( Throwable e)
         	{
-        		
+        		Logger.getLogger(QuickRideErrorHandler.class.getName()).log(Level.WARNING,
+        				"Could not load error definitions from " + errorFile, e);
         	}
         }
     }

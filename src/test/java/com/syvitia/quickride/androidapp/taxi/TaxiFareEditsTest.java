@@ -77,6 +77,27 @@ public class TaxiFareEditsTest {
     }
 
     @Test
+    public void aFareOfOnlyADecimalPointIsAskedForAgain() {
+        QuickRideHomeActivity home = AppRun.signUp("9765900009", "Kavya Menon");
+        TaxiLiveTripEditsTest.booked(home, "Majestic", "Indiranagar");
+        long trip = TaxiTripCache.getInstance().getActiveTaxiRidePassengers().get(0).getId();
+        double booked = TaxiTripJobsTest.driver().tripOf(trip).getMaxFare();
+        AppRun.waitFor(() -> plusOf(home).isShown() && AppRun.settled(), "the fare and its change");
+        AppRun.tap(plusOf(home));
+        AppRun.waitFor(() -> TaxiTripJobsTest.driver().tripOf(trip).getMaxFare() == booked + 10 && AppRun.settled(), "the raised fare on the servers");
+
+        // the fare typed on the sheet: a decimal point and no digits
+        AppRun.tap(TaxiJobsTest.live(home).contentView.searchingBestDriverView.binding.taxiFareChangeLyt.changedFareAmountTxt);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.EditText fare = sheet.findViewById(R.id.edit_text);
+        fare.setText("₹.");
+        AppRun.tap(sheet.findViewById(R.id.action_button));
+        assertEquals("Enter valid amount", String.valueOf(fare.getError()));
+        assertEquals(true, sheet.isShowing());
+        assertEquals(booked + 10, TaxiTripJobsTest.driver().tripOf(trip).getMaxFare(), 0);
+    }
+
+    @Test
     public void aSharedTaxiNoOneJoinsIsAllottedAloneAtTheExclusiveFare() {
         QuickRideHomeActivity home = AppRun.signUp("9766900001", "Nandini Rao");
         long trip = sharedTaxiAloneIfNoOneJoins(home, "Koramangala", "HSR Layout");

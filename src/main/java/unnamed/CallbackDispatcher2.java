@@ -347,6 +347,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                             bookingEnabled = false;
                         }
                         binding.getFragment().enableBookNow(bookingEnabled, 0);
+                        return;
                     }
                     if (event.getData() == null) {
                         binding.shimmerViewContainer.setVisibility(8);
@@ -355,8 +356,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                         binding.taxiErrorView.setVisibility(0);
                         binding.getFragment().enableBookNow(false, 0);
                     }
-                    // A shimmer still showing at this point is always stopped and hidden,
-                    // whichever branch ran above.
+                    // A shimmer still showing at this point is always stopped and hidden.
                     if (binding.shimmerViewContainer.getVisibility() == 0) {
                         binding.shimmerViewContainer.setVisibility(8);
                         binding.shimmerViewContainer.stopShimmer();

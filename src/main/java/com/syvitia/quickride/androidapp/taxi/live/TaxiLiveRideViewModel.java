@@ -1209,6 +1209,8 @@ public class TaxiLiveRideViewModel extends ViewModel {
                 DetailedEstimatedFare detailedEstimatedFare = (DetailedEstimatedFare) result;
                 if (detailedEstimatedFare != null) {
                     setSuccessDetailedEstimatedFareDetails(detailedEstimatedFare, originLocation, destinationLocation, startTime, pickUpNote, routeId, taxiRidePassenger, progressDialog);
+                } else {
+                    progressDialog.dismiss();
                 }
             }
         });

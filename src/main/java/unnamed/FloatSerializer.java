@@ -20,7 +20,7 @@ public final class FloatSerializer implements KSerializer {
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.f(decoder, "decoder");
-      return decoder.r();
+      return decoder.decodeFloat();
    }
 
    @Override

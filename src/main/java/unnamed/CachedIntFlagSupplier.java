@@ -16,7 +16,7 @@ public final class CachedIntFlagSupplier implements ValueSupplier {
     }
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         List flags = MeasurementFlagRegistry.flags;
         return (int) zznf.zzy();
     }

@@ -8,10 +8,10 @@ public final class ConfigValueSupplier implements ValueSupplier {
   public static final ConfigValueSupplier INSTANCE = new ConfigValueSupplier();
 
   @Override
-  public final Object getValue() {
+  public final Object get() {
     // Reading the list forces its holder class to be initialized.
     List values = ConfigValueRegistry.VALUES;
-    // The (int) cast means getValue always yields a boxed Integer.
+    // The (int) cast means get always yields a boxed Integer.
     return (int) zznf.zzc();
   }
 }

@@ -11,7 +11,7 @@ public final class EmptyListProvider implements ValueSupplier {
      * Stateless, so the shared INSTANCE serves every caller. Each call delegates to zzov.zzc().
      */
     @Override
-    public final Object provide() {
+    public final Object get() {
         List values;
         values = ConstantsHolder.values;
         return zzov.zzc();

@@ -145,7 +145,8 @@ public class MatchedUsersCache {
         if (rideInviteCache == null || notificationStore == null) {
             return;
         }
-        List<MatchedPassenger> passengers = matchResult.getMatchedPassengers();
+        // A null list from the server counts as no passengers.
+        List<MatchedPassenger> passengers = matchResult.getMatchedPassengers() != null ? matchResult.getMatchedPassengers() : new ArrayList<>();
         LongSparseArray<MatchedUserCachedDetails> matchedPassengersDetails = new LongSparseArray<>(passengers.size());
         // Only the first 15 passengers are processed on the calling thread. For example, 40
         // passengers give 15 here and 25 in PassengerDetailsTask.

@@ -33,7 +33,9 @@ public final class InactivePassengersReceiver implements FindInActiveMatchingPas
         List<MatchedPassenger> matchedPassengerList = new ArrayList<>();
         if(cachedDataReceiver != null){
             matchedPassengersResultHolder = cachedDataReceiver.result;
-            matchedPassengerList = matchedPassengersResultHolder.getMatchedPassengers();
+            if (matchedPassengersResultHolder.getMatchedPassengers() != null) {
+                matchedPassengerList = matchedPassengersResultHolder.getMatchedPassengers();
+            }
         }
         // With no cached result for the key, the passengers are added to a throwaway list and
         // dropped by the return below.

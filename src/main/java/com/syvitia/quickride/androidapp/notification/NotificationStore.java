@@ -108,48 +108,51 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         String[] columns = {"id", "time", "type", "title", "priority", "groupName", "groupValue", "description",
                 "actionrequired", "actionstatus", "actionParams", "iconUri", "uniqueId", "status", "msgClassName",
                 "expiry", "sendFrom"};
-        SQLiteDatabase readableDatabase = helper.getReadableDatabase();
-        Cursor cursor = null;
-        try {
-            // The query sorts by time, but the SparseArray reorders entries by id, so the time
-            // order is not kept.
-            cursor = readableDatabase.query("notifications", columns, null, null, null, null, "time desc");
-            cursor.moveToFirst();
-            while (!cursor.isAfterLast()) {
-                UserNotification notification = helper.toNotification(cursor);
-                if (notification != null
-                        && !notification.getStatus().equalsIgnoreCase("EXPIRED")
-                        && !notification.getStatus().equalsIgnoreCase("CLOSED")) {
-                    loadedNotifications.put(notification.getId(), notification);
+        // The read closes the shared connection, so it takes the helper's lock like the writes.
+        synchronized (helper) {
+            SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+            Cursor cursor = null;
+            try {
+                // The query sorts by time, but the SparseArray reorders entries by id, so the time
+                // order is not kept.
+                cursor = readableDatabase.query("notifications", columns, null, null, null, null, "time desc");
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    UserNotification notification = helper.toNotification(cursor);
+                    if (notification != null
+                            && !notification.getStatus().equalsIgnoreCase("EXPIRED")
+                            && !notification.getStatus().equalsIgnoreCase("CLOSED")) {
+                        loadedNotifications.put(notification.getId(), notification);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } catch (Exception e) {
+                Log.e(helper.logTag, "Reading notifications failed : ", e);
+            } finally {
+                if (cursor != null)
+                    cursor.close();
+                readableDatabase.close();
             }
-        } catch (Exception e) {
-            Log.e(helper.logTag, "Reading notifications failed : ", e);
-        } finally {
-            if (cursor != null)
-                cursor.close();
-            readableDatabase.close();
-        }
-        this.notifications = loadedNotifications;
+            this.notifications = loadedNotifications;
 
-        // The count comes from the table rather than the loaded map. Action flags are stored as
-        // '1' and '0'. A failed query gives a count of 0.
-        SQLiteDatabase countDatabase = this.databaseHelper.getReadableDatabase();
-        Cursor countCursor = null;
-        int count;
-        try {
-            countCursor = countDatabase.rawQuery("SELECT * from notifications WHERE actionrequired = '1' and actionstatus = '0' and status!='EXPIRED'and status!='CLOSED'",
-                    null);
-            count = countCursor.getCount();
-        } catch (Exception e) {
-            count = 0;
-        } finally {
-            if (countCursor != null)
-                countCursor.close();
-            countDatabase.close();
+            // The count comes from the table rather than the loaded map. Action flags are stored as
+            // '1' and '0'. A failed query gives a count of 0.
+            SQLiteDatabase countDatabase = this.databaseHelper.getReadableDatabase();
+            Cursor countCursor = null;
+            int count;
+            try {
+                countCursor = countDatabase.rawQuery("SELECT * from notifications WHERE actionrequired = '1' and actionstatus = '0' and status!='EXPIRED'and status!='CLOSED'",
+                        null);
+                count = countCursor.getCount();
+            } catch (Exception e) {
+                count = 0;
+            } finally {
+                if (countCursor != null)
+                    countCursor.close();
+                countDatabase.close();
+            }
+            this.actionPendingCount = count;
         }
-        this.actionPendingCount = count;
 
         // Listeners run only after both the map and the count are in place, so they never see one
         // without the other.
@@ -174,9 +177,8 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         actionPendingCount--;
 
         NotificationDatabaseHelper helper = this.databaseHelper;
-        // Database writes in this class lock the helper, so one method's write and close cannot
-        // interleave with another's. The read in loadNotificationsFromDatabase does not take this
-        // lock.
+        // Database reads and writes in this class lock the helper, so one method's use and close
+        // cannot interleave with another's.
         synchronized (helper) {
             Log.d(helper.logTag, "update Notification Action Taken where notification ID :" + notificationId);
             ContentValues values = new ContentValues(1);

@@ -35,9 +35,9 @@ public final class RegularRideRouteUpdater implements ResponseMapper {
                 regularRiderRide.setRoutePathPolyline(rideRoute.getOverviewPolyline());
             }
             if (regularRiderRide.getStartTime() != null) {
-                // Without a route, the ride's own duration sets the end time. A route with id 0
-                // leaves the end time untouched.
-                if (rideRoute == null) {
+                // Without a route, or with a route of id 0, the ride's own duration sets the end
+                // time.
+                if (rideRoute == null || rideRoute.getRouteId() == 0) {
                     regularRiderRide.setExpectedEndTime(DateUtils.addMinutes(regularRiderRide.getStartTime(), regularRiderRide.getDuration()));
                 }
             }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +20,13 @@ import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationsFragment;
 import com.syvitia.quickride.androidapp.regularride.RegularRideFragment;
+import com.syvitia.quickride.androidapp.regularride.RegularRideWeekDatesAdaptor;
 import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
+import com.syvitia.quickride.util.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Time;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,6 +141,46 @@ public class CarpoolRecurringRideJobsTest {
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_odd_even));
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.b_confirm));
         AppRun.waitFor(() -> "ODD".equals(giver.get("/apiserver/rest/QRRegularRiderRide", Map.of("id", regular)).get("dateType").asText()), "odd dates at the servers");
+    }
+
+    /**
+     * Her recurring ride goes on weekdays at 12:30; in its dates editor she moves Monday to 10:00:
+     * the other weekdays still show 12:30 PM.
+     */
+    @Test
+    public void recurringRideMondayMovedLeavesTheNoonWeekdaysAsTheyWere() {
+        SecondPhone giver = SecondPhone.signUp("9756900061", "Sunita Pai");
+        Map<String, Object> noon = route(giver, "Rajajinagar", "Malleshwaram");
+        for (String day : new String[]{"monday", "tuesday", "wednesday", "thursday", "friday"}) noon.put(day, "1230");
+        giver.post("/apiserver/rest/QRRegularRiderRide/utc", noon);
+        MyCarPoolRidesFragment rides = myRides(giver);
+        QuickRideHomeActivity home = (QuickRideHomeActivity) rides.getActivity();
+        RecyclerView list = rides.getView().findViewById(R.id.rv_recurring_ride);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("Rajajinagar, Bengaluru, Karnataka"), "the recurring ride listed");
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.rl_main));
+
+        AppRun.tap(CarpoolScreens.await(home, RegularRideFragment.class).getView().findViewById(R.id.tv_start_date));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_sectioned) != null, "the dates editor");
+        RecyclerView week = ShadowDialog.getLatestDialog().findViewById(R.id.rv_sectioned);
+        String noonShown = DateUtils.getTimeStringFromDateWithMeridianInSameLine(new Time(12, 30, 0));
+        AppRun.waitFor(() -> week.findViewHolderForAdapterPosition(1) != null
+                && noonShown.equals(weekdayTime(week, 1).getText().toString()), "Tuesday at 12:30");
+        AppRun.tap(weekdayTime(week, 0));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert) != null && ShadowDialog.getLatestDialog().isShowing(), "the time picker");
+        TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_alert);
+        time.setHour(10);
+        time.setMinute(0);
+        AppRun.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+
+        String tenShown = DateUtils.getTimeStringFromDateWithMeridianInSameLine(new Time(10, 0, 0));
+        AppRun.waitFor(() -> tenShown.equals(weekdayTime(week, 0).getText().toString()), "Monday at 10:00");
+        for (int day = 1; day <= 4; day++) assertEquals(noonShown, weekdayTime(week, day).getText().toString());
+    }
+
+    /** The time of the weekday row (0: Monday) in the dates editor's week list. */
+    private static TextView weekdayTime(RecyclerView week, int position) {
+        return ((RegularRideWeekDatesAdaptor.RegularRideWeekDatesAdaptorHolder) week.findViewHolderForAdapterPosition(position)).weekdayTime;
     }
 
     /**

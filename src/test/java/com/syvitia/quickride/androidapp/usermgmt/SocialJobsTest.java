@@ -206,6 +206,26 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void anUnverifiedUserAskedToVerifyForAnOfficeGroupFillsInTheProfileOnce() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800061", "Lekha Varghese");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        AppRun.tap(showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class).findViewById(R.id.no_groups_layout));
+        View form = showing(home, R.id.createNewUserGroupFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.CreateNewUserGroupFragment.class);
+        ((EditText) form.findViewById(R.id.circleNameEditText)).setText("Whitefield office pool");
+        ((EditText) form.findViewById(R.id.circleDescriptionEditText)).setText("Colleagues riding to Whitefield");
+        AppRun.tap(form.findViewById(R.id.group_category_corporate_radio_btn));
+        AppRun.tap(form.findViewById(R.id.save_groups));
+
+        // the prompt to verify: the user's profile lacks email and company, so its link opens the profile's edit
+        AppRun.tapText(AppRun.frontWindow(), "Verify now");
+        showing(home, R.id.profileEditFragment, com.syvitia.quickride.androidapp.usermgmt.profile.ProfileEditFragment.class);
+        // back from the edit leads to the group form again
+        AppRun.back(home);
+        showing(home, R.id.createNewUserGroupFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.CreateNewUserGroupFragment.class);
+    }
+
+    @Test
     public void aUserHidesTaxiOptionsInTheRidePreferences() {
         QuickRideHomeActivity home = OnHome.carpoolUser("9703800003", "Ravi Pillai");
         accountRow(home, "Settings");

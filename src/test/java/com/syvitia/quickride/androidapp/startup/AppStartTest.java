@@ -1,10 +1,12 @@
 package com.syvitia.quickride.androidapp.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.location.Location;
 import android.view.View;
+import android.widget.EditText;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
@@ -14,6 +16,7 @@ import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
 import com.syvitia.quickride.androidapp.location.LocationCache;
 import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.register.QRPhoneNumberVerificationActivity;
+import com.syvitia.quickride.androidapp.usermgmt.register.QRUserCreationActivity;
 import com.syvitia.quickride.standin.AccountArea;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.Device;
@@ -69,6 +72,21 @@ public class AppStartTest {
         verification.otpView.setText(wrong);
         AppRun.waitFor(() -> verification.otpErrorText.getVisibility() == View.VISIBLE, "the OTP error");
         assertEquals("Invalid OTP.Please enter the code sent to your number", verification.otpErrorText.getText().toString());
+    }
+
+    @Test
+    public void aMistypedEmailIsRefusedOnTheProfile() {
+        Activity verification = AppRun.enterPhone("9800000057");
+        List<String> sms = AppRun.server().area(AccountArea.class).smsTo("9800000057");
+        AppRun.deliverSms(sms.get(sms.size() - 1));
+        QRUserCreationActivity profile = (QRUserCreationActivity) AppRun.nextScreen(verification);
+        ((EditText) profile.findViewById(R.id.input_name)).setText("Sunita Bhat");
+        ((EditText) profile.findViewById(R.id.email_for_communication)).setText("sunita.bhat.mail.example");
+        AppRun.tap(profile.findViewById(R.id.gender_female_btn));
+        AppRun.tap(profile.findViewById(R.id.sign_up_button));
+
+        assertEquals("Enter a valid email address.", String.valueOf(profile.emailForCommunication.getError()));
+        assertNull(AppRun.server().area(AccountArea.class).byContactNo("9800000057"));
     }
 
     @Test

@@ -4,9 +4,12 @@ import com.syvitia.quickride.taxi.model.exception.error.ErrorType;
 import com.syvitia.quickride.taxi.model.exception.error.ErrorsType;
 import com.syvitia.quickride.taxi.model.exception.error.ObjectFactory;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
@@ -50,8 +53,11 @@ public class QuickTaxiErrorHandler
                 DocumentBuilder db = dbf.newDocumentBuilder();
                 // The path is resolved through the context class loader, so it is relative to the
                 // classpath.
-                Document errorDoc = db.parse(Thread.currentThread().getContextClassLoader().
-                        getResourceAsStream(resourcePaths[i]));
+                Document errorDoc;
+                try (InputStream in = Thread.currentThread().getContextClassLoader().
+                        getResourceAsStream(resourcePaths[i])) {
+                    errorDoc = db.parse(in);
+                }
 
                 @SuppressWarnings("unchecked")
                 JAXBElement<ErrorsType> errors = (JAXBElement<ErrorsType>) unmarshaller.unmarshal(errorDoc);
@@ -60,6 +66,8 @@ public class QuickTaxiErrorHandler
                 /*
                  * To ensure failure of one will not block loading of others
                  */
+                Logger.getLogger(QuickTaxiErrorHandler.class.getName()).log(Level.WARNING,
+                        "Could not load error definitions from " + resourcePaths[i], t);
             }
         }
 

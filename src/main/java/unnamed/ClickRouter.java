@@ -193,7 +193,7 @@ public final class ClickRouter implements View.OnClickListener {
                 MonthlyReportFragment monthlyReportFragment = (MonthlyReportFragment) target;
                 List<Date> selectedDates = monthlyReportFragment.binding.calendarView.getSelectedDates();
                 // A null or empty selection shows a toast and sends no request.
-                if (!CollectionUtils2.isNullOrEmpty(selectedDates)) {
+                if (!NullSafeCollections.isNullOrEmpty(selectedDates)) {
                     Date date = selectedDates.get(0);
                     // Dates are sent as yyyy-MM-dd; the start is the first selected date, the end
                     // comes from getFromEnd(selectedDates, -1).

@@ -45,7 +45,7 @@ public final class FareEstimateHandler implements ValueConsumer {
             } else {
                 List<FareForVehicleClass> fares = TaxiBookingUtils.classifyAvailableTaxiFares((DetailedEstimatedFare) event.getData());
                 // A null or empty fare list ends here silently, with the dialog already dismissed.
-                if (!CollectionUtils2.isNullOrEmpty(fares)) {
+                if (!NullSafeCollections.isNullOrEmpty(fares)) {
                     // Take the first fare offered for one of the exclusive car classes
                     for (FareForVehicleClass fare : fares) {
                         // Matching ignores case. The order of the list decides which class wins

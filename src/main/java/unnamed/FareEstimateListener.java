@@ -45,7 +45,7 @@ public final class FareEstimateListener implements RetrofitResponseListener {
         else {
             final List<FareForVehicleClass> classifyAvailableTaxiFares = TaxiBookingUtils.classifyAvailableTaxiFares(detailedEstimatedFare);
             // A null or empty classified fare list ends handling with no message.
-            if (CollectionUtils2.isNullOrEmpty(classifyAvailableTaxiFares)) {
+            if (NullSafeCollections.isNullOrEmpty(classifyAvailableTaxiFares)) {
                 return;
             }
             final TaxiRidePassenger taxiRidePassenger = this.view.binding.getModel();

@@ -45,7 +45,7 @@ public final class MatchedPassengerListener implements MatchedTaxiPassengerDataR
 
         // When isEmpty reports the list empty, the count view is hidden rather than given text. A
         // list of three passengers shows "3".
-        if (!CollectionUtils2.isEmpty(passengerList)) {
+        if (!NullSafeCollections.isEmpty(passengerList)) {
             membersView.binding.matchedTaxiPassengerCountTv.setVisibility(View.VISIBLE);
             membersView.binding.matchedTaxiPassengerCountTv.setText("" + passengerList.size());
         } else {

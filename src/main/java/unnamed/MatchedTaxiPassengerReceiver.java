@@ -33,7 +33,7 @@ public final class MatchedTaxiPassengerReceiver implements MatchedTaxiPassengerD
     public final void receiveMatchedTaxiPassengerList(List<MatchingTaxiPassenger> list) {
         MatchedTaxiPassengerFragment fragment2 = fragment;
         fragment2.removeShimmerEffect();
-        boolean isEmpty = CollectionUtils2.isEmpty(list);
+        boolean isEmpty = NullSafeCollections.isEmpty(list);
         MatchedTaxiPassengerRecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;
         // An empty result shows the no-match layout and hides the list view and search bar.

@@ -33,7 +33,7 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
         TaxiPoolMatchedPassengerInviteNotificationActionHandler handler = this.handler;
         // A null group or one with no joined passengers is treated as a ride that has already
         // closed.
-        if (matchedTaxiRideGroup == null || CollectionUtils2.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
+        if (matchedTaxiRideGroup == null || NullSafeCollections.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
             QuickRideModalDialog.displayInfoDialog(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler),
                     TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(handler).getResources()
                     .getString(R.string.ride_closed), false, new InfoDialogHandler(this), 0);

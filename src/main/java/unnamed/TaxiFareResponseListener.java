@@ -32,7 +32,7 @@ public final class TaxiFareResponseListener implements RetrofitResponseListener<
         Ride ride = this.ride;
         List<RetrofitResponseListener> responseListeners = (List) pendingListeners.get(ride.getId());
         // A missing or empty list just skips notification.
-        if (!CollectionUtils2.isEmpty(responseListeners)) {
+        if (!NullSafeCollections.isEmpty(responseListeners)) {
             for (RetrofitResponseListener listener : responseListeners) {
                 listener.failed(throwable);
             }
@@ -53,7 +53,7 @@ public final class TaxiFareResponseListener implements RetrofitResponseListener<
         fareCache.put(ride.getId(), Pair.create(Long.valueOf(System.currentTimeMillis()), fare));
         HashMap pendingListeners = availableTaxiDetailCache.pendingListeners;
         List<RetrofitResponseListener> responseListeners = (List) pendingListeners.get(ride.getId());
-        if (!CollectionUtils2.isEmpty(responseListeners)) {
+        if (!NullSafeCollections.isEmpty(responseListeners)) {
             for (RetrofitResponseListener listener : responseListeners) {
                 listener.success(fare);
             }

@@ -40,7 +40,7 @@ public final class TaxiInviteResponseCallback extends CallbackWrapperRx<QRServic
                 List<ContactTaxiRideInviteResponse> contactTaxiRideInviteResponses =(List<ContactTaxiRideInviteResponse>)RetrofitUtils.convertJsonToPOJOList(result, ContactTaxiRideInviteResponse.class);
                 final ArrayList<TaxiRideInvite> invites;
                 // With no responses, null is handed to the cache rather than an empty list.
-                if (CollectionUtils2.isEmpty(contactTaxiRideInviteResponses)) {
+                if (NullSafeCollections.isEmpty(contactTaxiRideInviteResponses)) {
                     invites = null;
                 } else {
                     invites = new ArrayList<>(contactTaxiRideInviteResponses.size());

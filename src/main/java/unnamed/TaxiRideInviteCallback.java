@@ -47,7 +47,7 @@ public final class TaxiRideInviteCallback implements RetrofitResponseListener {
         MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) o;
         // Navigation happens only when the group exists and has at least one joined passenger.
         // Otherwise the result is only logged.
-        if (matchedTaxiRideGroup != null && !CollectionUtils2.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
+        if (matchedTaxiRideGroup != null && !NullSafeCollections.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
             PassengerRide passengerRide = new PassengerRide();
             passengerRide.setUserId(userId);
             // A pickup time of 0 counts as unset, and the passenger's start time is used instead.

@@ -17,7 +17,7 @@ import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.MiscHelpers;
 
 /**
@@ -46,7 +46,7 @@ public abstract class MyRidesCompletedFragment extends CompletedRidesBaseFragmen
     public void displayListData(List<Ride> myRides, List<TaxiRidePassenger> taxiRidePassengers) {
         // The empty layout appears only when both lists are empty; one non-empty list is enough to
         // show the list.
-        if (CollectionUtils2.isEmpty(myRides) && CollectionUtils2.isEmpty(taxiRidePassengers)) {
+        if (NullSafeCollections.isEmpty(myRides) && NullSafeCollections.isEmpty(taxiRidePassengers)) {
             noRidesLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

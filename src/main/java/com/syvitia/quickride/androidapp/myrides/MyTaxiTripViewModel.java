@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Holds the lists for the taxi trips screen. Upcoming passengers and recurring rides are plain
@@ -70,7 +70,7 @@ public class MyTaxiTripViewModel extends ViewModel {
         List<TaxiRidePassenger> activeTaxiRidePassengerList = getTaxiRideUpcomingPassengers();
         List<TaxiRidePassenger> completedTaxiRidePassengerList = getCompletedTaxiRidePassenger();
 
-        if (CollectionUtils2.isEmpty(activeTaxiRidePassengerList)) {
+        if (NullSafeCollections.isEmpty(activeTaxiRidePassengerList)) {
             taxiRideInfoList.add(new TaxiRideInfo(getCompletedTaxiRidePassenger().size(), 5));
         }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 public class SortingUtils {
 
@@ -30,7 +30,7 @@ public class SortingUtils {
      * place, and without a ride type that same list is returned.
      */
     public static List<Contact> filterAndSortRidePartnersBasedOnRideTypeRidesCompleted(List<Contact> partners, final String rideType, List<Long> rideBuddyIds){
-        if(CollectionUtils2.isEmpty(partners))
+        if(NullSafeCollections.isEmpty(partners))
             return new ArrayList<>();
 
         // Collections.sort is stable, so this order breaks ties in the ride-count sorts below:
@@ -41,7 +41,7 @@ public class SortingUtils {
             List<Contact> partnersBasedOnRideType = FilterUtils.filterPartnersBasedOnRideType(partners, rideType);
             // When no partner matches the ride type, an empty list is returned rather than the
             // input.
-            if(CollectionUtils2.isEmpty(partnersBasedOnRideType)){
+            if(NullSafeCollections.isEmpty(partnersBasedOnRideType)){
                 return new ArrayList<>();
             }
             Collections.sort(partnersBasedOnRideType,(value1,value2)->{
@@ -74,7 +74,7 @@ public class SortingUtils {
      * */
     public static List<Contact> sortContactBasedOnUserIdList(List<Contact> contactList, List<Long> originalList, String rideType){
         // With a null or empty id list, the contact order is left unchanged.
-        if(CollectionUtils2.isEmpty(originalList))
+        if(NullSafeCollections.isEmpty(originalList))
             return contactList;
         List<Contact> sortedContactList = sortContactListForUserIdForRideType(contactList, originalList,rideType);
         int newIndex = 0;

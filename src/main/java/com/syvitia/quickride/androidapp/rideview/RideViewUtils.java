@@ -79,7 +79,7 @@ import java.util.Map;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.ErrorLogger;
 import unnamed.SystemUtils;
 
@@ -245,7 +245,7 @@ public class RideViewUtils {
 
     public static RideParticipant getRiderParticipantInfo(List<RideParticipant> rideParticipants) {
 
-        if (CollectionUtils2.isEmpty(rideParticipants)) return null;
+        if (NullSafeCollections.isEmpty(rideParticipants)) return null;
         for (RideParticipant rideParticipant : rideParticipants) {
             if (rideParticipant.getRider()) return rideParticipant;
         }
@@ -256,7 +256,7 @@ public class RideViewUtils {
             List<RideParticipant> rideParticipants) {
         // An empty or null input is returned as given; otherwise a new list holds only
         // participants with an overlapping route.
-        if(CollectionUtils2.isEmpty(rideParticipants)) return rideParticipants;
+        if(NullSafeCollections.isEmpty(rideParticipants)) return rideParticipants;
         List<RideParticipant> rideParticipantList = new ArrayList<>();
         for (RideParticipant rideParticipant : rideParticipants) {
             if (!rideParticipant.getHasOverlappingRoute()) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.MatchedUserClickListener;
 
 /**
@@ -115,7 +115,7 @@ public class CarpoolRiderBestMatchesPageView extends RelativeLayout {
                     List<MatchedUserAndTaxiInfo> carpoolerMatches = new ArrayList<>();
 
                     List<MatchedRider> matchedRiders = new ArrayList<>(resultHolder.getMatchedRiders());
-                    if (!CollectionUtils2.isEmpty(matchedRiders)) {
+                    if (!NullSafeCollections.isEmpty(matchedRiders)) {
                         for (MatchedUser matchedUser : matchedRiders) {
                             String vehicleType = ((MatchedRider) matchedUser).getVehicleType();
                             // Keeps only "Car" riders, ignoring case. A null vehicle type is
@@ -127,7 +127,7 @@ public class CarpoolRiderBestMatchesPageView extends RelativeLayout {
                     }
 
                     // Hidden when no riders came back or none of them had a car.
-                    if (CollectionUtils2.isEmpty(carpoolerMatches)) {
+                    if (NullSafeCollections.isEmpty(carpoolerMatches)) {
                         hideView(carpoolRiderCard);
                     } else {
                         carpoolRiderCard.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ViewUtils;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -69,7 +69,7 @@ public class PlacedOrderRvAdapter extends RecyclerView.Adapter<PlacedOrderRvAdap
      * position in range or remove throws. The rows are redrawn either way.
      */
     public void deleteRejectedProduct(int position) {
-        if (!CollectionUtils2.isEmpty(placedOrders)) {
+        if (!NullSafeCollections.isEmpty(placedOrders)) {
             placedOrders.remove(position);
         }
         notifyDataSetChanged();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Edits an existing listing. It uploads newly picked images, merges them with the image paths
@@ -99,7 +99,7 @@ public class ProductUpdateAsyncTask extends AsyncTask<Void, Void, ProductListing
                 }
             }
         }
-        if (!CollectionUtils2.isEmpty(imageFilePaths)){
+        if (!NullSafeCollections.isEmpty(imageFilePaths)){
             for(String imageFilePath:imageFilePaths) {
                 if (imageList.length() == 0)
                     imageList.append(imageFilePath);

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Creates a new listing. It uploads the picked images, converts the manufacture year and the
@@ -55,7 +55,7 @@ public class ProductUploadAsyncTask extends AsyncTask<Void, Void, ProductListing
      */
     public String uploadImages(ArrayList<Parcelable> productListingImages) {
         AppCompatActivity activity = this.activity;
-        if (CollectionUtils2.isEmpty(productListingImages)) {
+        if (NullSafeCollections.isEmpty(productListingImages)) {
             return null;
         }
         StringBuilder imageList = new StringBuilder();

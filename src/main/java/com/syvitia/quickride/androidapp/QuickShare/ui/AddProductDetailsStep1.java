@@ -50,7 +50,7 @@ import unnamed.SellTabClickListener;
 import unnamed.AddPictureClickListener;
 import unnamed.AddPictureClickListener2;
 import unnamed.AddPictureClickListener3;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.PictureClickListener;
 import unnamed.ImagePermissionClickListener;
 import unnamed.HideCrossClickListener;
@@ -295,7 +295,7 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
             if (arguments.getString("title", null) != null) {
 
                 ArrayList<Uri> urls = arguments.getParcelableArrayList("imageFileUrls");
-                if (!CollectionUtils2.isEmpty(urls)) {
+                if (!NullSafeCollections.isEmpty(urls)) {
                     for (Uri url : urls) {
                         // indexOf returns the first equal element's position, so duplicate URIs
                         // share a slot: with [a, b, a], slot 0 is written twice and slot 2 stays

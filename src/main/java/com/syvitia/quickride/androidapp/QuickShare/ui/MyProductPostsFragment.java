@@ -42,7 +42,7 @@ import java.util.List;
 
 import unnamed.PostTabClickListener;
 import unnamed.RequestTabClickListener;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Shows the user's posted listings and placed requests in two lists. It serves as the receiver for
@@ -165,7 +165,7 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
             // This fragment is passed as all four listeners the adapter needs.
             postedAdapter = new MyPostedProductRvAdapter(getContext(), listingResponseList,this,this,this,this);
             postedRecycler.setAdapter(postedAdapter);
-            if(!CollectionUtils2.isEmpty(listingResponseList))
+            if(!NullSafeCollections.isEmpty(listingResponseList))
                 hasPostedProducts = true;
             else
                 hasPostedProducts = false;
@@ -192,7 +192,7 @@ public class MyProductPostsFragment extends QuickRideFragment implements GetMyPo
         requestRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         MyRequestRvAdapter requestRvAdapter = new MyRequestRvAdapter(getContext(),listingRequestFiltered,this,this);
         requestRecycler.setAdapter(requestRvAdapter);
-        if(!CollectionUtils2.isEmpty(listingRequestFiltered))
+        if(!NullSafeCollections.isEmpty(listingRequestFiltered))
             hasRequests = true;
         else
             hasRequests = false;

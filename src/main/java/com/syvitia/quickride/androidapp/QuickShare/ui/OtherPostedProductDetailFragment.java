@@ -71,7 +71,7 @@ import unnamed.ProductDetailsClickListener;
 import unnamed.ShareClickListener;
 import unnamed.ClickActionHandler;
 import unnamed.SwitchClickListener2;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.ProductCallClickListener;
 import unnamed.ChatClickListener;
 import unnamed.ClickRouter;
@@ -552,7 +552,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
     @Override
     public void recentlyAddedListData(List<MatchedProductListing> recentlyAdded) {
         ArrayList<MatchedProductListing> recentlyAddedList = null;
-        if (!CollectionUtils2.isEmpty(recentlyAdded)) {
+        if (!NullSafeCollections.isEmpty(recentlyAdded)) {
             recentlyAddedList = new ArrayList<>();
             for (final MatchedProductListing product : recentlyAdded) {
                 if (!product.getProductListingId().equalsIgnoreCase(productListing.getProductListingId())) {
@@ -561,7 +561,7 @@ public class OtherPostedProductDetailFragment extends QuickRideFragment implemen
             }
         }
 
-        if (CollectionUtils2.isEmpty(recentlyAddedList)) {
+        if (NullSafeCollections.isEmpty(recentlyAddedList)) {
             binding.similarProductLl.setVisibility(View.GONE);
         } else {
             binding.similarProductLl.setVisibility(View.VISIBLE);

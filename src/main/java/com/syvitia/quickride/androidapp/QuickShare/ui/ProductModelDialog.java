@@ -58,7 +58,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.CancelOrderClickListener;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.CommonUtils2;
 import unnamed.DeleteProductClickListener;
 import unnamed.DialogActionClickListener2;
@@ -145,7 +145,7 @@ public class ProductModelDialog {
      * entry has the flag.
      */
     public static LinkedWalletView getDefaultLinkedWalletView(List<LinkedWalletView> linkedWalletViewList) {
-        if (CollectionUtils2.isNullOrEmpty(linkedWalletViewList)) {
+        if (NullSafeCollections.isNullOrEmpty(linkedWalletViewList)) {
             return null;
         }
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.ClickRouter;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.DispatchListener;
 import unnamed.MiscHelpers;
 import unnamed.MonthlyReportDateListener;
@@ -42,7 +42,7 @@ public class MonthlyReportFragment extends QuickRideFragment {
      * null or empty.
      */
     public static void updateSendButtonBackground(MonthlyReportFragment fragment) {
-        if (!CollectionUtils2.isNullOrEmpty(fragment.binding.calendarView.getSelectedDates())) {
+        if (!NullSafeCollections.isNullOrEmpty(fragment.binding.calendarView.getSelectedDates())) {
             fragment.binding.sendReport.setBackgroundResource(R.drawable.green_background_selector_rounded_corner);
         } else {
             fragment.binding.sendReport.setBackgroundResource(R.drawable.grey_background_rounded_corner);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Picks contextual chat suggestions from the chat message configuration. Entries are matched by
@@ -244,10 +244,10 @@ public class ChatContextualUtil {
             // The key must match the one used when the bundle is filled.
             chatTemplates = (List<String>) bundle.getSerializable("CHAT_TEMPALTES");
         }
-        if(CollectionUtils2.isEmpty(chatTemplates)){
+        if(NullSafeCollections.isEmpty(chatTemplates)){
             chatTemplates = getDefaultContextualChatTemplates(activity);
         }
-        return CollectionUtils2.isEmpty(chatTemplates)?
+        return NullSafeCollections.isEmpty(chatTemplates)?
                 Arrays.asList(activity.getResources().getStringArray(R.array.chat_templates)):
                 chatTemplates;
     }

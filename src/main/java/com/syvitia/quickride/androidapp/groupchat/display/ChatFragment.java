@@ -76,7 +76,7 @@ import java.util.List;
 
 import unnamed.CallbackDispatcher4;
 import unnamed.ChatMenuItemListener;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.ContextColorHelper;
 import unnamed.MiscHelpers;
 import unnamed.RidePartnersCallback;
@@ -192,7 +192,7 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
         rideParticipants = rideDetailInfo.getRideParticipants();
         Ride currentRide = rideDetailInfo.getCurrentUserRide();
 
-        if(!CollectionUtils2.isEmpty(rideParticipants) && !"Rider".equalsIgnoreCase(currentRide.getRideType())) {
+        if(!NullSafeCollections.isEmpty(rideParticipants) && !"Rider".equalsIgnoreCase(currentRide.getRideType())) {
             List<RideParticipant> passengers = new ArrayList<>();
             boolean pMEnabledForCurrentUser = RideViewUtils.isPassengerEligibleForRideModeration(currentRide, rideParticipants);
             boolean isCreatedByCurrentUser = false;
@@ -611,7 +611,7 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
                             Conversation conversation = conversationCache.getAllConversations().get(message.getSourceId());
                             if (conversation != null) {
                                 List<ConversationMessage> conversationMsgList = conversation.getConversationMsgs();
-                                if (!CollectionUtils2.isEmpty(conversationMsgList)) {
+                                if (!NullSafeCollections.isEmpty(conversationMsgList)) {
                                     conversationMsgList.add(message);
                                 } else {
                                     conversationMsgList = new ArrayList<>();

@@ -87,7 +87,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.collections4.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.JoinedRideDetailListener;
 import unnamed.RideDetailInfoLoader;
 import unnamed.RideParticipantLocationNotifier;
@@ -2349,7 +2349,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
     public final boolean removeConnectedRegularPassenger(long regularRideId,long regularRiderRideId) {
         if(regularPassengersByRideId.get(regularRiderRideId) != null){
             List<MatchedRegularPassenger> regularPassengers = regularPassengersByRideId.get(regularRiderRideId);
-            if(CollectionUtils2.isEmpty(regularPassengers)){
+            if(NullSafeCollections.isEmpty(regularPassengers)){
                 return false;
             }
             MatchedRegularPassenger regularPassenger = null;
@@ -2574,7 +2574,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
         if (riderRideMap != null && !riderRideMap.isEmpty()) {
             for (RiderRide ride : riderRideMap.values()) {
                 RideDetailInfo rideDetailInfo = getRideDetailInfoIfExist(ride.getId());
-                if (rideDetailInfo != null && !CollectionUtils2.isEmpty(rideDetailInfo.getRideParticipants())) {
+                if (rideDetailInfo != null && !NullSafeCollections.isEmpty(rideDetailInfo.getRideParticipants())) {
                     List<RideParticipant> participants = rideDetailInfo.getRideParticipants();
                     for (RideParticipant participant : participants) {
                         if (participant.getUserId() == userSelectedRideUserId) {

@@ -81,7 +81,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import lombok.Getter;
 import lombok.Setter;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Backs the live ride screen. Ride details, ETA, location ticks and fare breakup are published
@@ -456,7 +456,7 @@ public class CarpoolLiveRideViewModel extends ViewModel implements ParticipantAc
 
         // An invite is stale when it belongs to the rider ride and its passenger is already a
         // participant.
-        if (listRideInvitations != null && !listRideInvitations.isEmpty() && !CollectionUtils2.isEmpty(getRideParticipants())) {
+        if (listRideInvitations != null && !listRideInvitations.isEmpty() && !NullSafeCollections.isEmpty(getRideParticipants())) {
             Set<Long> participantUserIds = new HashSet<>();
             for (RideParticipant participant : getRideParticipants()) {
                 participantUserIds.add(participant.getUserId());

@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.FareComparator;
 import unnamed.NotificationPermissionChecker;
 import unnamed.SortingComparator;
@@ -166,7 +166,7 @@ public class TaxiBookingUtils {
      */
     public static FareForVehicleClass getMatchingFareForVehicle(DetailedEstimatedFare fare, String vehicleClass){
         List<FareForVehicleClass> fareForVehicleClasses = TaxiBookingUtils.classifyAvailableTaxiFares(fare);
-        if(CollectionUtils2.isEmpty(fareForVehicleClasses)){
+        if(NullSafeCollections.isEmpty(fareForVehicleClasses)){
             return null;
         }
         FareForVehicleClass matchingFare = null;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Controller for the live taxi ride screen. It owns one controller per child section, and reload()
@@ -285,7 +285,7 @@ public class TaxiLiveRideContentView {
             // The carpool card is set up only when there are no other passengers. The field keeps
             // it for refreshCarpoolRiderAdapterView, and stays null until this runs.
             if(Configuration.getClientConfigurationFromCache().isShowCarpoolersForTaxiRide()
-                    && isUserOptedForShowingCarpoolers && CollectionUtils2.isEmpty(taxiRideOtherPassengers)){
+                    && isUserOptedForShowingCarpoolers && NullSafeCollections.isEmpty(taxiRideOtherPassengers)){
                 carpoolRiderView = binding.getRoot().findViewById(R.id.taxi_live_ride_carpool_rider_view);
                 carpoolRiderView.initializeCarpoolRiderBestMatchCardView(carpoolRiderView,binding
                         .getViewmodel().getTaxiRidePassenger(),binding.getFragment());

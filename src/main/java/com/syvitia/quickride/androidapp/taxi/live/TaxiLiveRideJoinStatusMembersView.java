@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.FareEstimateHandler;
 import unnamed.MatchedPassengerListener;
 import unnamed.MemberClickListener;
@@ -115,7 +115,7 @@ public class TaxiLiveRideJoinStatusMembersView implements TaxiPoolMemberAdapterL
                         basicInfo.setImageURI(UserDataCache.getCacheInstance().getCurrentUserImageURI());
                         basicInfo.setGender(UserDataCache.getCacheInstance().getCurrentUserGender());
                         taxiRideOtherPassengers.add(basicInfo);
-                        if (!CollectionUtils2.isEmpty(binding.getViewmodel().getTaxiRideOtherPassengers())) {
+                        if (!NullSafeCollections.isEmpty(binding.getViewmodel().getTaxiRideOtherPassengers())) {
                             taxiRideOtherPassengers.addAll(binding.getViewmodel().getTaxiRideOtherPassengers());
                         }
                         ArrayList<TaxiPoolMemberData> taxiPoolMemberDataList = buildMembers(taxiRideOtherPassengers, true);
@@ -178,7 +178,7 @@ public class TaxiLiveRideJoinStatusMembersView implements TaxiPoolMemberAdapterL
                 basicInfo.setImageURI(UserDataCache.getCacheInstance().getCurrentUserImageURI());
                 basicInfo.setGender(UserDataCache.getCacheInstance().getCurrentUserGender());
                 taxiRideOtherPassengers.add(basicInfo);
-                if (!CollectionUtils2.isEmpty(binding.getViewmodel().getTaxiRideOtherPassengers())) {
+                if (!NullSafeCollections.isEmpty(binding.getViewmodel().getTaxiRideOtherPassengers())) {
                     taxiRideOtherPassengers.addAll(binding.getViewmodel().getTaxiRideOtherPassengers());
                 }
 
@@ -216,7 +216,7 @@ public class TaxiLiveRideJoinStatusMembersView implements TaxiPoolMemberAdapterL
         if(isInvitesRequiredToFetch) {
             // Invites are looked up by the current passenger's taxi ride id, not by user id.
             List<TaxiRideInvite> taxiRideInviteList = TaxiInviteCache.getInstance(QuickRideApplication.getInstance().getApplicationContext()).getActiveTaxiInvitationsForRide(binding.getViewmodel().getTaxiRidePassenger().getId());
-            if (!CollectionUtils2.isEmpty(taxiRideInviteList)) {
+            if (!NullSafeCollections.isEmpty(taxiRideInviteList)) {
                 for (TaxiRideInvite invite : taxiRideInviteList) {
                     TaxiPoolMemberData taxiPoolMemberData = new TaxiPoolMemberData(
                             invite.getInvitedUserId(), invite.getInvitedUserName(),

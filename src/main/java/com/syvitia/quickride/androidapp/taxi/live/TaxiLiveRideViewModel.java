@@ -86,7 +86,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.EnterpriseFareResponseListener;
 import unnamed.ErrorLogger;
 import unnamed.MainThreadSchedulers;
@@ -1230,7 +1230,7 @@ public class TaxiLiveRideViewModel extends ViewModel {
 
         // Stops silently, after dismissing the dialog, when no fares are classified.
         List<FareForVehicleClass> fareForVehicleClassList = TaxiBookingUtils.classifyAvailableTaxiFares(detailedEstimatedFare);
-        if (CollectionUtils2.isEmpty(fareForVehicleClassList)) {
+        if (NullSafeCollections.isEmpty(fareForVehicleClassList)) {
             progressDialog.dismiss();
             return;
         }

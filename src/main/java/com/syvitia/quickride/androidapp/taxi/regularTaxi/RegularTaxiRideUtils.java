@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * A weekday value of zero means the ride does not run that day. Any other value is that day's time
@@ -94,7 +94,7 @@ public class RegularTaxiRideUtils {
             weekDayList.add(StringUtil.toTitleCase(currentActivity.getResources().getString(R.string.fri)));
         if (regularTaxiRide.getSaturday() != 0L)
             weekDayList.add(StringUtil.toTitleCase(currentActivity.getResources().getString(R.string.sat)));
-        if (CollectionUtils2.isEmpty(weekDayList))
+        if (NullSafeCollections.isEmpty(weekDayList))
             return "";
         return StringUtils.join(weekDayList.toArray(), ",");
     }

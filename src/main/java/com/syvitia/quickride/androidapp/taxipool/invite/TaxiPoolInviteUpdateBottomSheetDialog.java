@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Date;
 
 import unnamed.CallbackAdapter2;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Bottom sheet for editing pickup, drop and pickup time of a taxi pool invite. Selections start
@@ -141,7 +141,7 @@ public class TaxiPoolInviteUpdateBottomSheetDialog extends BottomSheetDialog {
                 MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) response;
                 progressDialog.dismiss();
                 // A null group, or one with no joined passengers, counts as no match.
-                if (matchedTaxiRideGroup == null || CollectionUtils2.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
+                if (matchedTaxiRideGroup == null || NullSafeCollections.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
                     QuickRideModalDialog.displayInfoDialog(activity, activity.getResources().getString(R.string.taxi_group_not_matching), false, new BottomSheetDismissActionListener(this), 0);
                 } else {
                     showPoints(matchedTaxiRideGroup.getJoinedPassengers().size(), matchedTaxiRideGroup.getMinPoints(), matchedTaxiRideGroup.getMaxPoints());

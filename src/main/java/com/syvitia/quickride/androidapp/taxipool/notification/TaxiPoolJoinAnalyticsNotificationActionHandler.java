@@ -25,7 +25,7 @@ import com.syvitia.quickride.taxi.model.invite.TaxiRideInvite;
 
 import java.util.Date;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.ViewUtils;
 
 /**
@@ -140,7 +140,7 @@ public class TaxiPoolJoinAnalyticsNotificationActionHandler extends Notification
 
                 // The group counts as available only with at least one joined passenger. A null
                 // response takes the unavailable branch.
-                if (matchedTaxiRideGroup != null && !CollectionUtils2.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
+                if (matchedTaxiRideGroup != null && !NullSafeCollections.isEmpty(matchedTaxiRideGroup.getJoinedPassengers())) {
                     //User ride is valid
                     TaxiRideInvite taxiRideInvite = new TaxiRideInvite(suggestion.getTaxiRideGroupId(), suggestion.getTaxiUserId(),
                             suggestion.getTaxiRideId(), "Taxi", passengerRide.getUserId(), passengerRide.getId(), "Passenger",

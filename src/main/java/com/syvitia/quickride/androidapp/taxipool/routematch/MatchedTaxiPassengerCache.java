@@ -24,7 +24,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.BestRideGroupCacheListener;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 
 /**
  * Process-wide singleton. It caches matching passengers per taxi ride and best matched groups per
@@ -141,7 +141,7 @@ public class MatchedTaxiPassengerCache {
         List arrayList = (List) hashMap.get(passengerRide.getId());
         // A non-empty waiting list means a request is in flight, so the listener is added to it
         // instead of starting another one.
-        if (!CollectionUtils2.isNullOrEmpty(arrayList)) {
+        if (!NullSafeCollections.isNullOrEmpty(arrayList)) {
             arrayList.add(listener);
             return;
         }

@@ -69,7 +69,7 @@ import java.util.UUID;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.FilterAndSortDataMapTypeToken;
 import unnamed.ErrorLogger;
 
@@ -1133,7 +1133,7 @@ public class SharedPreferencesHelper {
         }else{
             for (Map.Entry<Boolean, List<String>> entry : simplOfferDisplayData.entrySet()) {
                 List<String> offerIds = entry.getValue();
-                if(CollectionUtils2.isEmpty(offerIds)){
+                if(NullSafeCollections.isEmpty(offerIds)){
                     offerIds = new ArrayList<>();
                     offerIds.add(offerId);
                 }else{
@@ -1395,7 +1395,7 @@ public class SharedPreferencesHelper {
      * list holding the same SystemCouponCode objects, with their date fields set to null.
      */
     public static List<SystemCouponCode> updateDateOfSystemCouponcodes(List<SystemCouponCode> systemCouponCodes) {
-        if(CollectionUtils2.isEmpty(systemCouponCodes)){
+        if(NullSafeCollections.isEmpty(systemCouponCodes)){
             return null;
         }
         List<SystemCouponCode> systemCouponCodeList = new ArrayList<>();

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.TaxiFareResponseListener;
 
 /**
@@ -60,7 +60,7 @@ public class AvailableTaxiDetailCache {
         // If a request is already in flight, this listener waits for that response instead of
         // starting another call.
         List<RetrofitResponseListener<DetailedEstimatedFare>> requests = pendingListeners.get(inActiveRide.getId());
-        if(!CollectionUtils2.isNullOrEmpty(requests)){
+        if(!NullSafeCollections.isNullOrEmpty(requests)){
             requests.add(responseListener);
             return;
         }

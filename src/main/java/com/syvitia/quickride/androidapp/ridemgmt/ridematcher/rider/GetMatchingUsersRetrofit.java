@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.GetMatchingUsersObserver;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
@@ -83,14 +83,14 @@ public class GetMatchingUsersRetrofit {
         try {
             if ("Passenger".equalsIgnoreCase(userType1)) {
                 List<MatchedPassenger> matchedPassengers = RetrofitUtils.convertJsonToPOJOList(result, MatchedPassenger.class);
-                if (!CollectionUtils2.isEmpty(matchedPassengers)) {
+                if (!NullSafeCollections.isEmpty(matchedPassengers)) {
                     for (MatchedPassenger matchedPassenger : matchedPassengers) {
                         matchedUsers.add(matchedPassenger);
                     }
                 }
             } else if ("Rider".equalsIgnoreCase(userType1)) {
                 List<MatchedRider> matchedRiders = RetrofitUtils.convertJsonToPOJOList(result, MatchedRider.class);
-                if (!CollectionUtils2.isEmpty(matchedRiders)) {
+                if (!NullSafeCollections.isEmpty(matchedRiders)) {
                     for (MatchedRider matchedRider : matchedRiders) {
                         matchedUsers.add(matchedRider);
                     }

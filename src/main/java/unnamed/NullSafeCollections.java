@@ -6,8 +6,8 @@ import java.util.Map;
 /**
  * Null-safe emptiness checks for collections and maps.
  */
-public final class CollectionUtils2 {
-    private CollectionUtils2() {
+public final class NullSafeCollections {
+    private NullSafeCollections() {
     }
 
     public static boolean isEmpty(Collection<?> collection) {

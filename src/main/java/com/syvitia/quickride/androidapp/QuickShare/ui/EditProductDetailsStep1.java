@@ -39,7 +39,7 @@ import unnamed.EditProductCrossClickListener;
 import unnamed.CrossClickListener;
 import unnamed.PermissionCheckListener;
 import unnamed.EditImage3CrossListener;
-import unnamed.CrossClickListener2;
+import unnamed.EditProductPhoto4CrossClickListener;
 import unnamed.EditStep1ClickListener;
 import unnamed.TouchHideKeyboardListener;
 import unnamed.ProductNameTextWatcher;
@@ -199,7 +199,7 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
         binding.ivImageCross1.setOnClickListener(new EditProductCrossClickListener(EditProductDetailsStep1.this));
         binding.ivImageCross2.setOnClickListener(new CrossClickListener(EditProductDetailsStep1.this));
         binding.ivImageCross3.setOnClickListener(new EditImage3CrossListener(EditProductDetailsStep1.this));
-        binding.ivImageCross4.setOnClickListener(new CrossClickListener2(EditProductDetailsStep1.this));
+        binding.ivImageCross4.setOnClickListener(new EditProductPhoto4CrossClickListener(EditProductDetailsStep1.this));
         binding.ivImageCross5.setOnClickListener(new EditStep1ClickListener(EditProductDetailsStep1.this));
 
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syvitia.quickride.androidapp.QuickShare.ui.EditProductDetailsStep1;
 
-public final class CrossClickListener2 implements View.OnClickListener {
+public final class EditProductPhoto4CrossClickListener implements View.OnClickListener {
     public final EditProductDetailsStep1 step;
 
-    public CrossClickListener2(EditProductDetailsStep1 step) {
+    public EditProductPhoto4CrossClickListener(EditProductDetailsStep1 step) {
         this.step = step;
     }
 

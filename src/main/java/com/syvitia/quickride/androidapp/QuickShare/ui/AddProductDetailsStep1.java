@@ -55,7 +55,7 @@ import unnamed.PictureClickListener;
 import unnamed.ImagePermissionClickListener;
 import unnamed.HideCrossClickListener;
 import unnamed.CrossHideClickListener;
-import unnamed.CrossHideClickListener2;
+import unnamed.AddProductPhoto3CrossClickListener;
 import unnamed.CrossHideClickListener3;
 import unnamed.CrossVisibilityClickListener;
 import unnamed.KeyboardHideOnTouchListener;
@@ -283,7 +283,7 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
 
         crossImageView1.setOnClickListener(new HideCrossClickListener(this));
         crossImageView2.setOnClickListener(new CrossHideClickListener(this));
-        crossImageView3.setOnClickListener(new CrossHideClickListener2(this));
+        crossImageView3.setOnClickListener(new AddProductPhoto3CrossClickListener(this));
         crossImageView4.setOnClickListener(new CrossHideClickListener3(this));
         crossImageView5.setOnClickListener(new CrossVisibilityClickListener(this));
         // Any exception in this block is swallowed. If restoring the earlier values fails,

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep1;
 /**
  * The cross on the third product photo: removes that photo (slot 115) and hides its cross.
  */
-public final class CrossHideClickListener2 implements View.OnClickListener {
+public final class AddProductPhoto3CrossClickListener implements View.OnClickListener {
     public final AddProductDetailsStep1 step;
 
-    public CrossHideClickListener2(AddProductDetailsStep1 step) {
+    public AddProductPhoto3CrossClickListener(AddProductDetailsStep1 step) {
         this.step = step;
     }
 

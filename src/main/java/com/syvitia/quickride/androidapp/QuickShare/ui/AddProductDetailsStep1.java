@@ -56,7 +56,7 @@ import unnamed.ImagePermissionClickListener;
 import unnamed.HideCrossClickListener;
 import unnamed.CrossHideClickListener;
 import unnamed.AddProductPhoto3CrossClickListener;
-import unnamed.CrossHideClickListener3;
+import unnamed.AddProductPhoto4CrossClickListener;
 import unnamed.CrossVisibilityClickListener;
 import unnamed.KeyboardHideOnTouchListener;
 import unnamed.PermissionsCheckListener;
@@ -284,7 +284,7 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
         crossImageView1.setOnClickListener(new HideCrossClickListener(this));
         crossImageView2.setOnClickListener(new CrossHideClickListener(this));
         crossImageView3.setOnClickListener(new AddProductPhoto3CrossClickListener(this));
-        crossImageView4.setOnClickListener(new CrossHideClickListener3(this));
+        crossImageView4.setOnClickListener(new AddProductPhoto4CrossClickListener(this));
         crossImageView5.setOnClickListener(new CrossVisibilityClickListener(this));
         // Any exception in this block is swallowed. If restoring the earlier values fails,
         // updateTradeTypeSelection below is skipped, but the view is still returned and the rest

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep1;
 /**
  * The cross on the fourth product photo: removes that photo (slot 116) and hides its cross.
  */
-public final class CrossHideClickListener3 implements View.OnClickListener {
+public final class AddProductPhoto4CrossClickListener implements View.OnClickListener {
     public final AddProductDetailsStep1 step;
 
-    public CrossHideClickListener3(AddProductDetailsStep1 step) {
+    public AddProductPhoto4CrossClickListener(AddProductDetailsStep1 step) {
         this.step = step;
     }
 

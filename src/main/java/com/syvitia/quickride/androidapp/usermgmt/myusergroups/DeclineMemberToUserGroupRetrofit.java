@@ -9,7 +9,7 @@ import com.syvitia.quickride.domain.model.UserGroupMember;
 
 import java.util.HashMap;
 
-import unnamed.DeleteGroupMemberFunction2;
+import unnamed.DeclineGroupMemberFunction;
 import unnamed.MainThreadSchedulers;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
@@ -17,7 +17,7 @@ import unnamed.ViewUtils;
 
 /**
  * Constructing an instance posts the reject request for a member's join request. On a response
- * DeleteGroupMemberFunction2 drops the member from the cached group, and DeclineMemberResultCallback
+ * DeclineGroupMemberFunction drops the member from the cached group, and DeclineMemberResultCallback
  * reports to the listener.
  */
 public class DeclineMemberToUserGroupRetrofit {
@@ -41,7 +41,7 @@ public class DeclineMemberToUserGroupRetrofit {
         queryParams.put("name", groupMember.getGroupName());
         String url = ViewUtils.buildUrl(null, queryParams.values(), UserGroupsRestClient.REJECT_MEMBER_TO_USER_GROUP);
         new ObservableTask<>(RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class)
-                .makePostRequestObs(url, queryParams).subscribeOn(SchedulersHolder.ioScheduler), new DeleteGroupMemberFunction2(this))
+                .makePostRequestObs(url, queryParams).subscribeOn(SchedulersHolder.ioScheduler), new DeclineGroupMemberFunction(this))
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new DeclineMemberResultCallback(this));
     }

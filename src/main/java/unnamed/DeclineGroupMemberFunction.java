@@ -9,10 +9,10 @@ import com.syvitia.quickride.result.QRServiceResult;
 /**
  * Maps a decline-member service result by also removing the member from the local group cache.
  */
-public final class DeleteGroupMemberFunction2 implements ResponseMapper {
+public final class DeclineGroupMemberFunction implements ResponseMapper {
     public final DeclineMemberToUserGroupRetrofit retrofit;
 
-    public DeleteGroupMemberFunction2(DeclineMemberToUserGroupRetrofit retrofit) {
+    public DeclineGroupMemberFunction(DeclineMemberToUserGroupRetrofit retrofit) {
         this.retrofit = retrofit;
     }
 

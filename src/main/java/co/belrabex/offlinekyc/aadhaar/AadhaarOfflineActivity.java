@@ -27,7 +27,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.DrawableResources3;
+import unnamed.OfflineKycDrawableIds;
 import unnamed.LastModifiedComparator;
 import unnamed.LaunchGuard;
 import unnamed.MenuIds;
@@ -159,7 +159,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         if (config.isShouldShowUploadToolBar()) {
             toolbar.setVisibility(View.VISIBLE);
             appBarLayout.setVisibility(View.VISIBLE);
-            toolbar.setNavigationIcon(DrawableResources3.ic_close);
+            toolbar.setNavigationIcon(OfflineKycDrawableIds.ic_close);
             // A null or empty title keeps the default toolbar title.
             if (!TextUtils.isEmpty(config.getUploadToolbarTitle()))
                 toolbar.setTitle(config.getUploadToolbarTitle());

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DrawableResources3;
+import unnamed.OfflineKycDrawableIds;
 import unnamed.FileAgeComparator;
 import unnamed.FragmentRunnable;
 import unnamed.ColorIds;
@@ -207,9 +207,9 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
         */
        public final void showStep(Step step) {
               if (step == Step.DOWNLOAD) {
-                     downloadImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_orange_tick));
-                     shareCodeImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_grey_tick));
-                     submitImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_grey_tick));
+                     downloadImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_orange_tick));
+                     shareCodeImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_grey_tick));
+                     submitImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_grey_tick));
                      downloadView.setBackgroundColor(getResources().getColor(ColorIds.tick_orange));
                      submitButton.setAlpha(0.5f);
                      downloadText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -220,9 +220,9 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                      submitButton.setEnabled(false);
                      shareCodeHelpImage.setVisibility(View.GONE);
               } else if (step == Step.SHARE_TEXT) {
-                     downloadImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_green_tick));
-                     shareCodeImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_orange_tick));
-                     submitImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_grey_tick));
+                     downloadImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_green_tick));
+                     shareCodeImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_orange_tick));
+                     submitImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_grey_tick));
                      downloadView.setBackgroundColor(getResources().getColor(ColorIds.tick_green));
                      shareCodeView.setBackgroundColor(getResources().getColor(ColorIds.tick_orange));
                      downloadButton.setAlpha(0.5f);
@@ -242,9 +242,9 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                             shareCodeHelpImage.setVisibility(View.GONE);
                      }
               } else if(step == Step.SUBMIT) {
-                     downloadImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_green_tick));
-                     shareCodeImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_green_tick));
-                     submitImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_orange_tick));
+                     downloadImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_green_tick));
+                     shareCodeImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_green_tick));
+                     submitImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_orange_tick));
                      downloadView.setBackgroundColor(getResources().getColor(ColorIds.tick_green));
                      shareCodeView.setBackgroundColor(getResources().getColor(ColorIds.tick_green));
                      submitButton.setAlpha(1f);

@@ -5,7 +5,7 @@ import com.syvitia.quickride.R;
 /**
  * Drawable resource IDs of the offline KYC screens.
  */
-public final class DrawableResources3 {
+public final class OfflineKycDrawableIds {
     public static final int ic_close = R.drawable.ic_close;
 
     public static final int ic_green_tick = R.drawable.ic_green_tick;

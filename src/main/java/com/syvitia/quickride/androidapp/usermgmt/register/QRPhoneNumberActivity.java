@@ -691,7 +691,7 @@ public class QRPhoneNumberActivity extends AppCompatActivity implements View.OnC
                 new CreateProbableUserRetrofit(phoneEditText.getText().toString(), "+91",
                         trueProfile, VerificationProvider.TRUECALLER.getValue(), truecallerToken,
                         QRPhoneNumberActivity.this, true,
-                        new CreateProbableUserCallback2(QRPhoneNumberActivity.this, trueProfile, truecallerToken));
+                        new TruecallerProbableUserReceiver(QRPhoneNumberActivity.this, trueProfile, truecallerToken));
             } else {
                 initiateOtpVerification();
             }

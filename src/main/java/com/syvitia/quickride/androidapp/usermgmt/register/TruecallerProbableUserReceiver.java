@@ -24,7 +24,7 @@ import com.truecaller.android.sdk.TrueProfile;
  * Known users (ACTIVATED, REGISTERED, SUSPENDED or verified through a social login) are logged in directly;
  * other users see the verification animation before moving on.
  */
-public final class CreateProbableUserCallback2 implements CreateProbableUserRetrofit.CreateProbableUserReciever {
+public final class TruecallerProbableUserReceiver implements CreateProbableUserRetrofit.CreateProbableUserReciever {
     public final QRPhoneNumberActivity activity;
     public final TrueProfile profile;
     public final String phoneNumber;
@@ -34,7 +34,7 @@ public final class CreateProbableUserCallback2 implements CreateProbableUserRetr
      * allowRetry is fixed to true by this constructor, so the 1261 dialog ends in OTP
      * verification.
      */
-    public CreateProbableUserCallback2(QRPhoneNumberActivity activity, TrueProfile profile, String phoneNumber) {
+    public TruecallerProbableUserReceiver(QRPhoneNumberActivity activity, TrueProfile profile, String phoneNumber) {
         this.activity = activity;
         this.profile = profile;
         this.phoneNumber = phoneNumber;

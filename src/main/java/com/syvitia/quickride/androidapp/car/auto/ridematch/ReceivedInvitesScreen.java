@@ -44,7 +44,7 @@ import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.tuple.Triple;
 
 import androidx.car.app.model.constraints.CarIconConstraints;
-import unnamed.LocationUpdateListener2;
+import unnamed.CarScreenLocationRedrawListener;
 import unnamed.CarScreenClickListener;
 import androidx.car.app.model.Template;
 import androidx.lifecycle.LifecycleOwner;
@@ -65,7 +65,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
 
     public ReceivedInvitesScreen(@NonNull CarContext carContext, final RiderRide ride, List<RideInvite> invites) {
         super(carContext);
-        new UserCurrentLocationFetcher(carContext, new LocationUpdateListener2(this, 0));
+        new UserCurrentLocationFetcher(carContext, new CarScreenLocationRedrawListener(this, 0));
         this.ride = ride;
         this.invites = invites;
         // Both callbacks reread the whole list for this ride id and ride type instead of patching

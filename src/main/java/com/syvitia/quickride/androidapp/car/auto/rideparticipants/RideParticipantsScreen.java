@@ -37,7 +37,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.LocationUpdateListener2;
+import unnamed.CarScreenLocationRedrawListener;
 import unnamed.MiscHelpers;
 import unnamed.RideDetailInfoReceiver;
 import androidx.car.app.model.Template;
@@ -56,7 +56,7 @@ public class RideParticipantsScreen extends QuickRideBaseScreen implements RideU
 
     public RideParticipantsScreen(CarContext carContext, RiderRide riderRide) {
         super(carContext);
-        new UserCurrentLocationFetcher(carContext, new LocationUpdateListener2(this, 1));
+        new UserCurrentLocationFetcher(carContext, new CarScreenLocationRedrawListener(this, 1));
         this.riderRide = riderRide;
         // Participants arrive asynchronously. Until rideDetailInfoRetrieved stores them, the list
         // is null and the "No participants joined" row is shown.

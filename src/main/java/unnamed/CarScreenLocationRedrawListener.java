@@ -11,12 +11,12 @@ import com.syvitia.quickride.androidapp.car.auto.rideparticipants.RideParticipan
  * A mode of 0 expects a ReceivedInvitesScreen, and any other value a RideParticipantsScreen. A
  * mismatched screen throws ClassCastException on the first update.
  */
-public final class LocationUpdateListener2 implements LocationListener {
+public final class CarScreenLocationRedrawListener implements LocationListener {
 
     public final int mode;
     public final QuickRideBaseScreen screen;
 
-    public LocationUpdateListener2(QuickRideBaseScreen screen, int mode) {
+    public CarScreenLocationRedrawListener(QuickRideBaseScreen screen, int mode) {
         this.mode = mode;
         this.screen = screen;
     }

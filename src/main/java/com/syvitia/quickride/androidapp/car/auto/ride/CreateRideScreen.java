@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CallbackDispatcher5;
 import unnamed.DispatchRunnable;
-import unnamed.LocationUpdateListener3;
+import unnamed.CreateRideScreenLocationListener;
 
 /**
  * Offers a carpool from the car. The ride starts now from the current location (or from a saved
@@ -56,7 +56,7 @@ public class CreateRideScreen extends QuickRideBaseScreen {
 
     public CreateRideScreen(@NonNull CarContext carContext) {
         super(carContext);
-        new UserCurrentLocationFetcher(carContext, new LocationUpdateListener3(this));
+        new UserCurrentLocationFetcher(carContext, new CreateRideScreenLocationListener(this));
     }
 
     /**

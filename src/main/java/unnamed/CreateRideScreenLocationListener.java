@@ -5,10 +5,10 @@ import android.location.LocationListener;
 
 import com.syvitia.quickride.androidapp.car.auto.ride.CreateRideScreen;
 
-public final class LocationUpdateListener3 implements LocationListener {
+public final class CreateRideScreenLocationListener implements LocationListener {
     public final CreateRideScreen screen;
 
-    public LocationUpdateListener3(CreateRideScreen screen) {
+    public CreateRideScreenLocationListener(CreateRideScreen screen) {
         this.screen = screen;
     }
 

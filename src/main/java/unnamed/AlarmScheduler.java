@@ -12,7 +12,7 @@ public final class AlarmScheduler {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = Logger2.tagWithPrefix("Alarms");
+        String tagWithPrefix = WorkManagerLogger.tagWithPrefix("Alarms");
         TAG = tagWithPrefix;
     }
 
@@ -25,7 +25,7 @@ public final class AlarmScheduler {
         if (service == null || alarmManager == null) {
             return;
         }
-        Logger2.getInstance().debug(TAG, "Cancelling existing alarm with (workSpecId, systemId) (" + workSpecId + ", " + systemId + ')');
+        WorkManagerLogger.getInstance().debug(TAG, "Cancelling existing alarm with (workSpecId, systemId) (" + workSpecId + ", " + systemId + ')');
         alarmManager.cancel(service);
     }
 

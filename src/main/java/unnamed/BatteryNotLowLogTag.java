@@ -5,7 +5,7 @@ public final class BatteryNotLowLogTag {
 
     static {
         // Computed once, when the class is first loaded, from the tracker name with prefix.
-        String tagWithPrefix = Logger2.tagWithPrefix("BatteryNotLowTracker");
+        String tagWithPrefix = WorkManagerLogger.tagWithPrefix("BatteryNotLowTracker");
         TAG = tagWithPrefix;
     }
 }

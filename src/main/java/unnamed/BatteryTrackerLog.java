@@ -7,7 +7,7 @@ public final class BatteryTrackerLog {
 
     static {
         // Computed once at class load; a null from tagWithPrefix fails here.
-        String tagWithPrefix = Logger2.tagWithPrefix("BatteryChrgTracker");
+        String tagWithPrefix = WorkManagerLogger.tagWithPrefix("BatteryChrgTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BatteryChrgTracker\")");
         TAG = tagWithPrefix;
     }

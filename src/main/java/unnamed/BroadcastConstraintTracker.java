@@ -23,7 +23,7 @@ public abstract class BroadcastConstraintTracker<T> extends ConstraintTracker<T>
 
     @Override
     public final void registerReceiver() {
-        Logger2.getInstance().debug(PURelease.__logTag__,
+        WorkManagerLogger.getInstance().debug(PURelease.__logTag__,
                 StringConcat.concat2(": registering receiver", getClass().getSimpleName()));
 
         context.registerReceiver(receiver, createIntentFilter());
@@ -32,7 +32,7 @@ public abstract class BroadcastConstraintTracker<T> extends ConstraintTracker<T>
     @Override
     public final void unregisterReceiver() {
 
-        Logger2.getInstance().debug(PURelease.__logTag__,
+        WorkManagerLogger.getInstance().debug(PURelease.__logTag__,
                 StringConcat.concat2(": unregistering receiver", getClass().getSimpleName()));
         // Android throws IllegalArgumentException for a receiver that is not registered, so this
         // must be paired with registerReceiver.

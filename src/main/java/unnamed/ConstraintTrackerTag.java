@@ -6,7 +6,7 @@ public final class ConstraintTrackerTag {
     static {
         // Computed once when the class loads. The null check fails class initialization if
         // tagWithPrefix returns null.
-        String tagWithPrefix = Logger2.tagWithPrefix("ConstraintTracker");
+        String tagWithPrefix = WorkManagerLogger.tagWithPrefix("ConstraintTracker");
         ObjectChecks.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }

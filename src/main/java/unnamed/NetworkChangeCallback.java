@@ -18,7 +18,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         Intrinsics.checkNotNullParameter(capabilities, "capabilities");
 
             // stringPlus places the message before the capabilities text.
-            Logger2.getInstance().debug(NetworkStateTrackerKt.TAG, Intrinsics.stringPlus("Network capabilities changed: ", capabilities));
+            WorkManagerLogger.getInstance().debug(NetworkStateTrackerKt.TAG, Intrinsics.stringPlus("Network capabilities changed: ", capabilities));
 
         this.listener.setState(NetworkStateTrackerKt.getActiveNetworkState(this.listener.connectivityManager));
     }
@@ -26,7 +26,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        Logger2.getInstance().debug(NetworkStateTrackerKt.TAG, "Network connection lost");
+        WorkManagerLogger.getInstance().debug(NetworkStateTrackerKt.TAG, "Network connection lost");
         this.listener.setState(NetworkStateTrackerKt.getActiveNetworkState(this.listener.connectivityManager));
 
     }

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateTrackerKt {
-    public static final String TAG = Logger2.tagWithPrefix("NetworkStateTracker");
+    public static final String TAG = WorkManagerLogger.tagWithPrefix("NetworkStateTracker");
 
     public static final NetworkState getActiveNetworkState(ConnectivityManager connectivityManager) {
         boolean isValidated;
@@ -22,7 +22,7 @@ public final class NetworkStateTrackerKt {
         catch (SecurityException securityException) {
             // Reading capabilities may throw SecurityException. It is logged, and the network is
             // then treated as unvalidated.
-            Logger2.getInstance().error(TAG, "Unable to validate active network", securityException);
+            WorkManagerLogger.getInstance().error(TAG, "Unable to validate active network", securityException);
             isValidated = false;
         }
         boolean isMetered = ConnectivityManagerUtils.isActiveNetworkMetered(connectivityManager);

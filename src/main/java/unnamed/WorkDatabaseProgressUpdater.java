@@ -10,7 +10,7 @@ public final class WorkDatabaseProgressUpdater implements ProgressUpdater {
     /**
      * Computed once, when the class loads.
      */
-    public static final String TAG = Logger2.tagWithPrefix("WorkProgressUpdater");
+    public static final String TAG = WorkManagerLogger.tagWithPrefix("WorkProgressUpdater");
 
     /**
      * Both collaborators are handed in by the caller and fixed for the life of the object.

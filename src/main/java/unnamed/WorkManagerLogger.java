@@ -6,17 +6,17 @@ import android.util.Log;
  * Logger base class. getInstance creates a logcat logger at DEBUG level the first time it is
  * called.
  */
-public abstract class Logger2 {
+public abstract class WorkManagerLogger {
 
     public static final Object lock = new Object();
 
-    public static volatile Logger2 instance;
+    public static volatile WorkManagerLogger instance;
 
     /**
      * The check and the assignment share one lock, so concurrent first calls create only one
      * default logger.
      */
-    public static Logger2 getInstance() {
+    public static WorkManagerLogger getInstance() {
         synchronized (lock) {
             if (instance == null) {
                 instance = new LogcatLogger(Log.DEBUG);
@@ -45,7 +45,7 @@ public abstract class Logger2 {
      * A message is logged when level <= its priority. Android priorities rise with severity, so a
      * higher level drops more messages.
      */
-    public static final class LogcatLogger extends Logger2 {
+    public static final class LogcatLogger extends WorkManagerLogger {
         public final int level;
 
         public LogcatLogger(int level) {

@@ -49,7 +49,7 @@ import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 
-import unnamed.MatchedRidersReceiver2;
+import unnamed.UpcomingRidesMatchedRidersReceiver;
 import unnamed.RidesViewAllClickListener;
 import unnamed.UpcomingRidesMatchReceiver;
 
@@ -144,7 +144,7 @@ public class UpcomingRidesView extends RelativeLayout implements MyRideUpComingR
 
                         } else {
                             MatchedUsersCache.getInstance().getAllMatchedRiders(ride, null, ride.getRoutePathPolyline(), 1,
-                                    activity, 0, false, new MatchedRidersReceiver2(this),
+                                    activity, 0, false, new UpcomingRidesMatchedRidersReceiver(this),
                                     ridePreferences.getPreferredVehicle(), false, 1, false);
                         }
                     }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Only rider results reach the view. Passenger results and passenger failures are ignored.
  */
-public final class MatchedRidersReceiver2 implements MatchedUsersDataReceiver {
+public final class UpcomingRidesMatchedRidersReceiver implements MatchedUsersDataReceiver {
     public final UpcomingRidesView view;
 
     @Override
@@ -30,7 +30,7 @@ public final class MatchedRidersReceiver2 implements MatchedUsersDataReceiver {
     public void receiveMatchedPassengersList(int requestCorrelationId, MatchedPassengersResultHolder matchedPassengers) {
     }
 
-    public MatchedRidersReceiver2(UpcomingRidesView view) {
+    public UpcomingRidesMatchedRidersReceiver(UpcomingRidesView view) {
         this.view = view;
     }
 }

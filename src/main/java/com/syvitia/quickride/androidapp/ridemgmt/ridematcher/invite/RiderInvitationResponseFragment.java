@@ -86,7 +86,7 @@ public class RiderInvitationResponseFragment extends NotificationActionHandler {
                 QuickRideModalDialog.showRejectReasonDialog(activity, currentRide.getRideType(), null, new RejectReasonListener(this, messageParams));
             } else if ("Change Points".equalsIgnoreCase(action)) {
                 String matchType = "RegularRider".equalsIgnoreCase(invite.getRideType()) ? "RegularRider" : "Rider";
-                new GetMatchingUserRetrofit(activity, invite.getRideId(), invite.getPassengerRideId(), invite.getPassengerId(), matchType, new MatchedUserCallback2(this));
+                new GetMatchingUserRetrofit(activity, invite.getRideId(), invite.getPassengerRideId(), invite.getPassengerId(), matchType, new RiderInvitationMatchedUserCallback(this));
             } else {
                 acceptRiderInvitation(messageParams);
             }

@@ -17,11 +17,11 @@ import com.syvitia.quickride.result.QuickRideException;
  * Receives the matched rider fetched for an invitation and passes it on to the fare-change and
  * invite flow.
  */
-public final class MatchedUserCallback2
+public final class RiderInvitationMatchedUserCallback
         implements GetMatchingUserRetrofit.OnMatchedUserCallback {
     public final RiderInvitationResponseFragment fragment;
 
-    public MatchedUserCallback2(RiderInvitationResponseFragment fragment) {
+    public RiderInvitationMatchedUserCallback(RiderInvitationResponseFragment fragment) {
         this.fragment = fragment;
     }
 

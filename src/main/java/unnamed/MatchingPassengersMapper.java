@@ -7,7 +7,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 
 /**
  * Reads the matched passengers off the main thread, keeps them on the retrofit and hands them to
- * the receiver; MatchingPassengersCallback2 then notifies the receivers on the main thread. A
+ * the receiver; MatchingPassengersRequestCallback then notifies the receivers on the main thread. A
  * response that cannot be read fails the stream, which reports the retrieval as failed.
  */
 public final class MatchingPassengersMapper implements ResponseMapper<QRServiceResult, QRServiceResult> {

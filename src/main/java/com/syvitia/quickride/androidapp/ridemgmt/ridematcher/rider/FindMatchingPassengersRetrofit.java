@@ -19,14 +19,14 @@ import java.util.Date;
 import java.util.HashMap;
 
 import unnamed.MainThreadSchedulers;
-import unnamed.MatchingPassengersCallback2;
+import unnamed.MatchingPassengersRequestCallback;
 import unnamed.MatchingPassengersMapper;
 import unnamed.ObservableTask;
 import unnamed.SchedulersHolder;
 
 /**
  * The constructor sends the POST at once. The response passes through MatchingPassengersMapper
- * before MatchingPassengersCallback2 gets it on the main thread.
+ * before MatchingPassengersRequestCallback gets it on the main thread.
  */
 public class FindMatchingPassengersRetrofit {
 
@@ -68,7 +68,7 @@ public class FindMatchingPassengersRetrofit {
             // mapper.
             ObservableTask matchedPassengersTask = new ObservableTask(endPointsService.makePostRequestObs(url, requestParams)
                     .subscribeOn(SchedulersHolder.ioScheduler), new MatchingPassengersMapper(this));
-            matchedPassengersTask.observeOn(MainThreadSchedulers.mainThread()).subscribe(new MatchingPassengersCallback2(this));
+            matchedPassengersTask.observeOn(MainThreadSchedulers.mainThread()).subscribe(new MatchingPassengersRequestCallback(this));
         } catch (Throwable e) {
             Log.e(logTag, "getting of matched Passenger rides failed : " , e);
             // Unlike the other matchers, setup errors reach the receiver here, and the dialog is

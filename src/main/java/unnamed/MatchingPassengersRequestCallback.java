@@ -11,10 +11,10 @@ import com.syvitia.quickride.result.QRServiceResult;
  * On success, dismisses the progress dialog and tells the receivers; errors go to the retrofit's
  * failure handling.
  */
-public final class MatchingPassengersCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class MatchingPassengersRequestCallback extends CallbackWrapperRx<QRServiceResult> {
     public final FindMatchingPassengersRetrofit matchingPassengersRetrofit;
 
-    public MatchingPassengersCallback2(FindMatchingPassengersRetrofit findMatchingPassengersRetrofit) {
+    public MatchingPassengersRequestCallback(FindMatchingPassengersRetrofit findMatchingPassengersRetrofit) {
         super();
         this.matchingPassengersRetrofit = findMatchingPassengersRetrofit;
     }

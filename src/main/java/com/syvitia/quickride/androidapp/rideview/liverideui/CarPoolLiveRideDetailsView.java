@@ -82,7 +82,7 @@ import unnamed.CarPoolOptionClickListener;
 import unnamed.ChatOpeningReceiver;
 import androidx.core.content.ContextCompat;
 import unnamed.MatchingPassengersCallback;
-import unnamed.MatchingRidersCallback2;
+import unnamed.LiveRideMatchingRidersCountCallback;
 import unnamed.MemberClickListener;
 import unnamed.ParticipantProfileCallback;
 import unnamed.RejectRideInviteListener;
@@ -1050,7 +1050,7 @@ public class CarPoolLiveRideDetailsView extends QuickRideBindingBaseView impleme
                 binding.userCountLoader.setVisibility(View.VISIBLE);
                 binding.userCountLoader.playAnimation();
                 binding.userCountLoader.setRepeatCount(-1);
-                binding.getViewmodel().getMatchingRiders(binding.getFragment().getBundle().getBoolean("FromRideCreation",false),new MatchingRidersCallback2(this, matchingRidersCountTextView));
+                binding.getViewmodel().getMatchingRiders(binding.getFragment().getBundle().getBoolean("FromRideCreation",false),new LiveRideMatchingRidersCountCallback(this, matchingRidersCountTextView));
             }
         }
         // Reached only by unfrozen rider rides and by non-moderator passenger rides.

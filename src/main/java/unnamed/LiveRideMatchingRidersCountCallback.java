@@ -11,11 +11,11 @@ import com.syvitia.quickride.domain.model.MatchedRidersResultHolder;
  * Count of matching riders on the live ride view: the loader stops and the count is shown when
  * there is at least one; with none, or on failure, the count stays hidden.
  */
-public final class MatchingRidersCallback2 implements RetrofitResponseListener<MatchedRidersResultHolder> {
+public final class LiveRideMatchingRidersCountCallback implements RetrofitResponseListener<MatchedRidersResultHolder> {
     public final CarPoolLiveRideDetailsView view;
     public final TextView countTextView;
 
-    public MatchingRidersCallback2(CarPoolLiveRideDetailsView view, TextView countTextView) {
+    public LiveRideMatchingRidersCountCallback(CarPoolLiveRideDetailsView view, TextView countTextView) {
         this.view = view;
         this.countTextView = countTextView;
     }

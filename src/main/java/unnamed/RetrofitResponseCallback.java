@@ -32,7 +32,7 @@ public final class RetrofitResponseCallback implements ApiCallback<Object> {
             // declared non-null. For example: "Response from a.Api.get was null but response body
             // type was declared as non-null".
             if (obj == null) {
-                Object tag = call.request().tag(MethodInvocation2.class);
+                Object tag = call.request().tag(RetrofitMethodInvocation.class);
                 // Without the invocation tag the message can't be built, so this throws instead of
                 // resuming the sink.
                 if (tag == null) {
@@ -41,7 +41,7 @@ public final class RetrofitResponseCallback implements ApiCallback<Object> {
                     throw exception;
                 }
                 CoroutineContinuation coroutineContinuation = this.resultSink;
-                MethodInvocation2 invocation = (MethodInvocation2) tag;
+                RetrofitMethodInvocation invocation = (RetrofitMethodInvocation) tag;
                 Method method = invocation.method;
                 StringBuilder stringBuilder = new StringBuilder();
                 KotlinChecks.checkResultNotNull(method, "method");

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Records a reflective call and the arguments passed to it.
  */
-public final class MethodInvocation2 {
+public final class RetrofitMethodInvocation {
     public final List<?> args;
     public final Method method;
 
-    public MethodInvocation2(Method method, ArrayList args) {
+    public RetrofitMethodInvocation(Method method, ArrayList args) {
         this.method = method;
         // This is an unmodifiable view, so later changes to the passed list still show.
         this.args = Collections.unmodifiableList(args);

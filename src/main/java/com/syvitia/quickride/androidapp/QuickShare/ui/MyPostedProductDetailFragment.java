@@ -68,7 +68,7 @@ import unnamed.CommentRowClickListener;
 import unnamed.MyPostedProductClickListener;
 import unnamed.ProductDetailClickListener;
 import unnamed.ViewUtils;
-import unnamed.MyPostedProductClickListener2;
+import unnamed.MyPostedProductEditClickListener;
 import unnamed.PostedProductClickListener;
 import unnamed.ModelUrlClickListener;
 import unnamed.CommonUtils2;
@@ -135,7 +135,7 @@ public class MyPostedProductDetailFragment extends QuickRideFragment implements 
         TextView addDescriptionLinkText = rootView.findViewById(R.id.tv_add_description_link);
         editText = rootView.findViewById(R.id.tv_edit);
         editText.setOnClickListener(new ProductDetailClickListener(this));
-        editPost.setOnClickListener(new MyPostedProductClickListener2(this));
+        editPost.setOnClickListener(new MyPostedProductEditClickListener(this));
         if(ProductListingDto.ProductListingStatus.RESERVED.name().equalsIgnoreCase(productListing.getStatus())|| ProductListingDto.ProductListingStatus.SOLD.name().equalsIgnoreCase(productListing.getStatus())) {
             binding.tvEdit.setVisibility(View.GONE);
             binding.viewBelowLocation.setVisibility(View.GONE);

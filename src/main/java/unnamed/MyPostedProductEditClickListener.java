@@ -5,11 +5,11 @@ import android.view.View;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.ui.MyPostedProductDetailFragment;
 
-public final class MyPostedProductClickListener2 implements View.OnClickListener
+public final class MyPostedProductEditClickListener implements View.OnClickListener
 {
     public final MyPostedProductDetailFragment fragment;
 
-    public MyPostedProductClickListener2(final MyPostedProductDetailFragment fragment) {
+    public MyPostedProductEditClickListener(final MyPostedProductDetailFragment fragment) {
         this.fragment = fragment;
     }
 

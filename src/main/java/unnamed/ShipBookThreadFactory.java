@@ -3,14 +3,14 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class ShipBookThreadFactory implements ThreadFactory {
   public final int namingMode = 1;
 
   public final String namePrefix = "shipbook";
 
   public final AtomicInteger counter;
 
-  public NamedThreadFactory2(AtomicInteger counter) {
+  public ShipBookThreadFactory(AtomicInteger counter) {
     this.counter = counter;
   }
 

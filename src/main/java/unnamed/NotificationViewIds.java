@@ -4,7 +4,7 @@ package unnamed;
  * Generated view ids for notification layouts. Each value must equal the generated resource id, or
  * view lookups return the wrong view or null.
  */
-public final class NotificationIds2 {
+public final class NotificationViewIds {
     public static final int action0 = 2131361923;
     public static final int action_container = 2131361979;
     public static final int action_divider = 2131361981;

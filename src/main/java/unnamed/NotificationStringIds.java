@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resource id constants. Each value must match the id the app's resources assign.
  */
-public final class NotificationResourceIds2 {
+public final class NotificationStringIds {
     public static final int call_notification_answer_action = 2132017517;
     public static final int call_notification_answer_video_action = 2132017518;
     public static final int call_notification_decline_action = 2132017519;

@@ -87,7 +87,6 @@ import unnamed.SkipAboveContinueClickListener;
 import unnamed.LocationNameCallback;
 import unnamed.RideCreationTouchListener;
 import unnamed.OnBoardingTouchListener;
-import unnamed.OnBoardingTouchListener2;
 import unnamed.FromLocationTouchListener;
 import unnamed.LocationPickerTouchListener;
 import unnamed.OnBoardingRideClickListener;
@@ -687,7 +686,7 @@ public class OnBoardingRideCreationFragment extends QuickRideFragment {
             }
 
             this.leaveOfficeAtView.setOnTouchListener(new OnBoardingTouchListener(this));
-            this.officeTimeLayout.setOnTouchListener(new OnBoardingTouchListener2(this));
+            this.officeTimeLayout.setOnTouchListener(new OnBoardingTouchListener(this));
 
             Button continueBtn = rootView.findViewById(R.id.continue_button);
             continueBtn.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));

@@ -79,7 +79,7 @@ import unnamed.DispatchClickListener;
 import unnamed.DialogOptionClickListener;
 import unnamed.OtpFourthDigitWatcher;
 import unnamed.OtpThirdDigitWatcher;
-import unnamed.OrderStatusTextWatcher2;
+import unnamed.SellerOrderOtpFirstDigitWatcher;
 import unnamed.ProductDetailsClickListener;
 import unnamed.ResourceStringAppender;
 import unnamed.SellerOrderBackCallback;
@@ -387,7 +387,7 @@ public class SellerOrderStatusViewFragment extends QuickRideFragment implements 
                 otpDigitThree.setEnabled(false);
                 otpDigitFour.setEnabled(false);
                 otpDigitOne.requestFocus();
-                otpDigitOne.addTextChangedListener(new OrderStatusTextWatcher2(SellerOrderStatusViewFragment.this));
+                otpDigitOne.addTextChangedListener(new SellerOrderOtpFirstDigitWatcher(SellerOrderStatusViewFragment.this));
                 otpDigitTwo.addTextChangedListener(new SellerOrderTextWatcher(SellerOrderStatusViewFragment.this));
                 otpDigitThree.addTextChangedListener(new OtpThirdDigitWatcher(SellerOrderStatusViewFragment.this));
                 otpDigitFour.addTextChangedListener(new OtpFourthDigitWatcher(SellerOrderStatusViewFragment.this, bottomSheetDialog));

@@ -10,10 +10,10 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.SellerOrderStatusViewFragm
 /**
  * Watches the first OTP digit box. A typed digit unlocks the second box and moves the focus there.
  */
-public final class OrderStatusTextWatcher2 implements TextWatcher {
+public final class SellerOrderOtpFirstDigitWatcher implements TextWatcher {
     public final SellerOrderStatusViewFragment fragment;
 
-    public OrderStatusTextWatcher2(SellerOrderStatusViewFragment fragment) {
+    public SellerOrderOtpFirstDigitWatcher(SellerOrderStatusViewFragment fragment) {
         this.fragment = fragment;
     }
 

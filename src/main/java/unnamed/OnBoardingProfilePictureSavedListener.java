@@ -3,10 +3,10 @@ package unnamed;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingAddProfilePictureFragment;
 import com.syvitia.quickride.androidapp.usermgmt.profile.ProfileSavingAsyncTask;
 
-public final class ProfileUpdateListener2 implements ProfileSavingAsyncTask.ProfileUpdatedReceiver {
+public final class OnBoardingProfilePictureSavedListener implements ProfileSavingAsyncTask.ProfileUpdatedReceiver {
     public final OnBoardingAddProfilePictureFragment fragment;
 
-    public ProfileUpdateListener2(OnBoardingAddProfilePictureFragment onBoardingAddProfilePictureFragment) {
+    public OnBoardingProfilePictureSavedListener(OnBoardingAddProfilePictureFragment onBoardingAddProfilePictureFragment) {
         this.fragment = onBoardingAddProfilePictureFragment;
     }
 

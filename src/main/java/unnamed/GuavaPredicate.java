@@ -5,7 +5,7 @@ import javax.annotation.CheckForNull;
 /**
  * equals is redeclared with CheckForNull, which marks that null may be passed to it.
  */
-public interface Predicate2<T> {
+public interface GuavaPredicate<T> {
     boolean apply(T t);
 
     @Override

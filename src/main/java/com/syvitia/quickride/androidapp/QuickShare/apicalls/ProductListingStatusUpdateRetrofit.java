@@ -14,7 +14,7 @@ import unnamed.SchedulersHolder;
 
 /**
  * Sends a PUT that changes one listing's status as soon as it is constructed. The outcome reaches
- * the listener through ProductListingStatusUpdateCallback2.
+ * the listener through ProductListingStatusUpdateRetrofitCallback.
  */
 public class ProductListingStatusUpdateRetrofit {
 
@@ -37,7 +37,7 @@ public class ProductListingStatusUpdateRetrofit {
                 .makePutRequestObs(url,params)
                 .subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ProductListingStatusUpdateCallback2(this));
+                .subscribe(new ProductListingStatusUpdateRetrofitCallback(this));
     }
 
     public interface MyProductListingStatusListener {

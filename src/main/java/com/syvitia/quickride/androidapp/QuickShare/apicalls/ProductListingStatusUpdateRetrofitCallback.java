@@ -10,10 +10,10 @@ import com.syvitia.quickride.result.QRServiceResult;
 /**
  * Reports a listing status change together with the list position held on the retrofit.
  */
-public final class ProductListingStatusUpdateCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class ProductListingStatusUpdateRetrofitCallback extends CallbackWrapperRx<QRServiceResult> {
     public final ProductListingStatusUpdateRetrofit retrofit;
 
-    public ProductListingStatusUpdateCallback2(ProductListingStatusUpdateRetrofit retrofit) {
+    public ProductListingStatusUpdateRetrofitCallback(ProductListingStatusUpdateRetrofit retrofit) {
         this.retrofit = retrofit;
     }
 

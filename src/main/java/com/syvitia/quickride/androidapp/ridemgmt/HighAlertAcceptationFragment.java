@@ -59,7 +59,7 @@ import unnamed.ClickActionHandler;
 import unnamed.SwitchClickListener2;
 import unnamed.ClickRouter;
 import unnamed.UserNameClickListener;
-import unnamed.ProfileClickListener2;
+import unnamed.HighAlertMatchedUserProfileClickListener;
 import unnamed.DropMarkerCallback;
 import unnamed.PickupLocationCallback;
 import unnamed.DropAddressCallback;
@@ -293,7 +293,7 @@ public class HighAlertAcceptationFragment extends QuickRideFragment implements R
         image.setOnClickListener(new SwitchClickListener2(this, 27));
         driverName.setOnClickListener(new UserNameClickListener(this));
         driverName.setText(matchedUser.getName());
-        companyName.setOnClickListener(new ProfileClickListener2(this));
+        companyName.setOnClickListener(new HighAlertMatchedUserProfileClickListener(this));
         ProfileUtils.setProfileVerificationInfo(QuickRideApplication.getInstance().getCurrentActivity(), companyName, verificationIcon, matchedUser.getCompanyName(), matchedUser.getProfileVerificationData());
         if(matchedUser.getCompanyName()!= null && !matchedUser.getCompanyName().isEmpty())
             companyName.setText(StringUtil.toTitleCase(matchedUser.getCompanyName()));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syvitia.quickride.androidapp.ridemgmt.HighAlertAcceptationFragment;
 
-public final class ProfileClickListener2 implements View.OnClickListener {
+public final class HighAlertMatchedUserProfileClickListener implements View.OnClickListener {
     public final HighAlertAcceptationFragment fragment;
 
-    public ProfileClickListener2(HighAlertAcceptationFragment fragment) {
+    public HighAlertMatchedUserProfileClickListener(HighAlertAcceptationFragment fragment) {
         this.fragment = fragment;
     }
 

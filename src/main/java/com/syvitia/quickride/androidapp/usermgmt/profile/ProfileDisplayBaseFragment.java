@@ -46,7 +46,6 @@ import java.util.List;
 
 import unnamed.MiscHelpers;
 import unnamed.ProfileDialogActionListener;
-import unnamed.ProfileDialogActionListener2;
 import unnamed.FavouriteLocationSaver;
 import unnamed.FavouriteLocationCreator;
 import unnamed.RideEtiquetteCertificationLoadReceiver;
@@ -328,9 +327,9 @@ public abstract class ProfileDisplayBaseFragment extends QuickRideFragment imple
             if(homeLocation != null){
                 double distance = getLocationDistance( homeLocation.getLatitude(), homeLocation.getLongitude(), location.getLatitude(), location.getLongitude());
                 if(distance > 100) {
-                  // This mirrors the home branch, but uses ProfileDialogActionListener2 so the
+                  // This mirrors the home branch; the office request code makes the
                   // confirmation continues as an office save.
-                  QuickRideModalDialog.displayNextStepAlertDialog(activity,null,getResources().getString(R.string.long_distance_favourite_locations_text),getResources().getString(R.string.long_distance_ride_sub_text),"CANCEL", "CONFIRM", new ProfileDialogActionListener2(this,resultData,requestCode) , true, false);
+                  QuickRideModalDialog.displayNextStepAlertDialog(activity,null,getResources().getString(R.string.long_distance_favourite_locations_text),getResources().getString(R.string.long_distance_ride_sub_text),"CANCEL", "CONFIRM", new ProfileDialogActionListener(this,resultData,requestCode) , true, false);
                     return;
                 }
                 String message = "Do you want to set " + LocationClientUtils.getConsolidatedNameFromFormattedAddressForLocationAlert(location.getAddress()) + " as office location?";

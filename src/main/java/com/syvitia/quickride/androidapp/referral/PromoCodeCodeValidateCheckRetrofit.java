@@ -22,7 +22,6 @@ import unnamed.MainThreadSchedulers;
 import unnamed.MiscHelpers;
 import io.reactivex.Observable;
 import unnamed.PromoCodeValidateCallback;
-import unnamed.PromoCodeValidateCallback2;
 import unnamed.SchedulersHolder;
 
 /**
@@ -70,7 +69,7 @@ public class PromoCodeCodeValidateCheckRetrofit {
 
             Observable callable = RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(url,params)
                     .subscribeOn(SchedulersHolder.b).observeOn(MainThreadSchedulers.mainThread());
-            callable.subscribe(new PromoCodeValidateCallback2(this));
+            callable.subscribe(new PromoCodeValidateCallback(this));
         }else {
             params = MiscHelpers.createMap(1, "referralCode", referralCode);
             String url = QuickRideServerRestClient.getUrl("/QRUser/checkReferralCode");

@@ -4,15 +4,15 @@ package unnamed;
  * Provider whose delegate may be set later. Callbacks added before that are chained onto
  * pendingCallbacks.
  */
-public final class DoubleCheck<T> implements Provider4<T>, DeferredProvider<T> {
+public final class DoubleCheck<T> implements InstanceProvider<T>, DeferredProvider<T> {
     public static final CursorParser UNINITIALIZED_FACTORY = new CursorParser(13);
     public static final UninitializedSentinel UNINITIALIZED_SENTINEL =
             new UninitializedSentinel();
 
     public DeferredProvider.Callback2<T> pendingCallbacks;
-    public volatile Provider4<T> instance;
+    public volatile InstanceProvider<T> instance;
 
-    public DoubleCheck(CursorParser pendingCallbacks, Provider4 delegate) {
+    public DoubleCheck(CursorParser pendingCallbacks, InstanceProvider delegate) {
         this.pendingCallbacks = pendingCallbacks;
         this.instance = delegate;
     }
@@ -20,13 +20,13 @@ public final class DoubleCheck<T> implements Provider4<T>, DeferredProvider<T> {
     public final void addCallback(DeferredProvider.Callback2<T> callback) {
         // Fast path: a volatile read with no lock. Once the delegate is set, the callback runs at
         // once on the caller's thread.
-        Provider4<T> resolved = this.instance;
+        InstanceProvider<T> resolved = this.instance;
         if (resolved != UNINITIALIZED_SENTINEL) {
             callback.handle(resolved);
             return;
         }
 
-        Provider4<T> initialized;
+        InstanceProvider<T> initialized;
         // Recheck under the lock, so a delegate set between the two reads is used directly instead
         // of queued.
         synchronized (this) {

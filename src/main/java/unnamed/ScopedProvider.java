@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopedProvider implements Provider4 {
+public final class ScopedProvider implements InstanceProvider {
 
 public final ProviderModule module;
 public final ProviderComponent component;

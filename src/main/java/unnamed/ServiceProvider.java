@@ -7,13 +7,13 @@ import java.util.Set;
  */
 public interface ServiceProvider {
 
-    <T> Provider4<Set<T>> getSetProvider(Class<T> cls);
+    <T> InstanceProvider<Set<T>> getSetProvider(Class<T> cls);
 
     <T> T get(Class<T> cls);
 
     <T> Set<T> getAll(Class<T> cls);
 
-    <T> Provider4<T> getProvider(Class<T> cls);
+    <T> InstanceProvider<T> getProvider(Class<T> cls);
 
     <T> DeferredProvider<T> getLazyProvider(Class<T> cls);
 }

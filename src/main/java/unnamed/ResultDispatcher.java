@@ -43,7 +43,7 @@ public final class ResultDispatcher implements Transformer2, ReceiverCallback, R
         switch (i) {
             case 5:
                 Throwable error = (Throwable) obj;
-                Range2<Double> range2 = LocationClientUtils.latitudeRange;
+                CoordinateRange<Double> range2 = LocationClientUtils.latitudeRange;
                 return Observable.just(new OpenStreetRouteResponse(error));
             case 6: {
                 // Every element must be a QRServiceResult or the cast throws ClassCastException;

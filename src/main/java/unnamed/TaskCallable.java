@@ -40,7 +40,7 @@ public final class TaskCallable implements Callable {
             case 1:
                 LatLng latLng = (LatLng) obj2;
                 LatLng latLng2 = (LatLng) obj;
-                Range2<Double> range2 = LocationClientUtils.latitudeRange;
+                CoordinateRange<Double> range2 = LocationClientUtils.latitudeRange;
                 try {
                     HashMap map = new HashMap<>();
                     map.put("overview", "full");

@@ -37,7 +37,7 @@ import org.apache.commons.lang.StringUtils;
 import unnamed.CallbackDispatcher4;
 import unnamed.MainThreadSchedulers;
 import io.reactivex.Observable;
-import unnamed.Range2;
+import unnamed.CoordinateRange;
 import unnamed.ResultDispatcher;
 import unnamed.SchedulersHolder;
 import unnamed.SingleFromCallable;
@@ -52,8 +52,8 @@ public class LocationClientUtils
     private static final String TAG = "com.syvitia.quickride.androidapp.location.LocationClientUtils";
 
     //note : these latitude and longitude values are calculated for India.
-    public static final Range2<Double> latitudeRange = new Range2<>(8.0d, 38.0d);
-    public static final Range2<Double> longitudeRange = new Range2<>(68.0d, 98.0d);
+    public static final CoordinateRange<Double> latitudeRange = new CoordinateRange<>(8.0d, 38.0d);
+    public static final CoordinateRange<Double> longitudeRange = new CoordinateRange<>(68.0d, 98.0d);
 
     /**
      * Reason 2 needs accuracy within 50 m and reason 1 within 100 m; any other reason is always

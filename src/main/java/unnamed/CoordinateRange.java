@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Comparator;
 
-public final class Range2<T> implements Serializable {
+public final class CoordinateRange<T> implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public static enum NaturalOrdering implements Comparator<Object> {
@@ -28,7 +28,7 @@ public final class Range2<T> implements Serializable {
     public transient int cachedHash;
 
     @SuppressWarnings("unchecked")
-    public Range2(final Double element1, final Double element2) {
+    public CoordinateRange(final Double element1, final Double element2) {
         if (element1 == null || element2 == null) {
             throw new IllegalArgumentException("Elements in a range must not be null: element1=" + element1 + ", element2=" + element2);
         }
@@ -51,7 +51,7 @@ public final class Range2<T> implements Serializable {
         } else if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            final Range2<?> other = (Range2<?>) obj;
+            final CoordinateRange<?> other = (CoordinateRange<?>) obj;
             // Compares with equals, not the comparator, so Double semantics apply: -0.0 differs
             // from 0.0, and NaN equals NaN.
             return lower.equals(other.lower) && upper.equals(other.upper);

@@ -33,7 +33,7 @@ import java.util.Timer;
 
 import unnamed.AutoScrollTask;
 import unnamed.InformationSlidePagerAdapter;
-import unnamed.ReferralInfoSuccessListener2;
+import unnamed.HomeScreenReferralInfoListener;
 import unnamed.TaskDispatcher;
 
 /**
@@ -102,7 +102,7 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
         try {
             FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(getIntent())
-                    .addOnSuccessListener(this, new ReferralInfoSuccessListener2(this))
+                    .addOnSuccessListener(this, new HomeScreenReferralInfoListener(this))
                     .addOnFailureListener(this, e -> Log.w(QRHomeScreenActivity.class.getName(), "getDynamicLink:onFailure", e));
         }  catch (Throwable t){
             Log.e(QRHomeScreenActivity.class.getName(), "receiveReferralInfo failed",t);

@@ -21,7 +21,7 @@ import org.apache.commons.lang.StringUtils;
  * Reads referral info handed to onSuccess. A deep link whose "referrer" query value is under 10
  * characters takes precedence, and UTM parameters are read only when no such link exists.
  */
-public final class ReferralInfoSuccessListener2 implements OnSuccessListener<PendingDynamicLinkData> {
+public final class HomeScreenReferralInfoListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final QRHomeScreenActivity activity;
 
     @Override
@@ -104,7 +104,7 @@ public final class ReferralInfoSuccessListener2 implements OnSuccessListener<Pen
         }
     }
 
-    public ReferralInfoSuccessListener2(QRHomeScreenActivity qRHomeScreenActivity) {
+    public HomeScreenReferralInfoListener(QRHomeScreenActivity qRHomeScreenActivity) {
         this.activity = qRHomeScreenActivity;
     }
 }

@@ -135,7 +135,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 UserDataCache.isFreerideTipDisplayed = Boolean.TRUE;
                 AnimationUtils.collapse(carPoolHomePageFragment.freerideLayout);
                 // In this class, 8 is View.GONE and 0 is View.VISIBLE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 carPoolHomePageFragment.showMenuNotificationAndWhatsAppIcons();
                 return;
             case 2:
@@ -145,7 +145,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 RelativeLayout relativeLayout = (RelativeLayout) this.argument;
                 quickrideHomePageBaseFragment2.getClass();
                 // The banner is hidden before navigating to profile edit.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 quickrideHomePageBaseFragment2.navigateToProfileEdit(false, true, false);
                 return;
             case 3:
@@ -186,11 +186,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // expand the layout.
                 if (imageView3.getRotation() == 90.0f) {
                     imageView3.setRotation(270.0f);
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                     return;
                 }
                 imageView3.setRotation(90.0f);
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 PaymentCategoryView.PaymentViewClickListener paymentViewClickListener = (PaymentCategoryView.PaymentViewClickListener) this.target;
@@ -240,8 +240,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 14:
                 RelativeLayout relativeLayout3 = (RelativeLayout) this.target;
                 RelativeLayout relativeLayout4 = (RelativeLayout) this.argument;
-                relativeLayout3.setVisibility(8);
-                relativeLayout4.setVisibility(0);
+                relativeLayout3.setVisibility(View.GONE);
+                relativeLayout4.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 InviteDialog inviteDialog = (InviteDialog) this.target;
@@ -282,7 +282,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     RideParticipant rideParticipant = passengersNotCheckedInListRecyclerViewAdapter.participants.get(((Integer) view.getTag()).intValue());
                     // The OTP error is hidden and the progress sheet shown before the request
                     // starts. The result comes back through PassengerCheckInListener.
-                    participantHolder.pickupOtpError.setVisibility(8);
+                    participantHolder.pickupOtpError.setVisibility(View.GONE);
                     ProgressAndACKBottomSheetDialogue progressAndACKBottomSheetDialogue = new ProgressAndACKBottomSheetDialogue(passengersNotCheckedInListRecyclerViewAdapter.activity);
                     progressAndACKBottomSheetDialogue.show();
                     // Sets the passenger's ride to "Started", with "Rider" as the acting role and
@@ -461,8 +461,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             // The send button is disabled and the form and OTP layout are hidden
                             // before the save starts.
                             verifyOrganisationFragment.sendOtpButton.setEnabled(false);
-                            verifyOrganisationFragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(8);
-                            verifyOrganisationFragment.otpLayout.setVisibility(8);
+                            verifyOrganisationFragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(View.GONE);
+                            verifyOrganisationFragment.otpLayout.setVisibility(View.GONE);
                             verifyOrganisationFragment.playCongratsAnimation("loading_otp.json", true, false);
                             // The save runs on QuickRideThreadPoolExecutor. Its result goes to
                             // OrganisationVerificationReceiver along with the edited clone.

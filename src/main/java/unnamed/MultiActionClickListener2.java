@@ -161,7 +161,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ImageView imageView2 = (ImageView) this.argument;
                 // Only GONE counts as collapsed. An INVISIBLE list is treated as shown and gets
                 // collapsed.
-                if (recyclerView.getVisibility() == 8) {
+                if (recyclerView.getVisibility() == View.GONE) {
                     AnimationUtils.expandWith(recyclerView);
                     // 90 degrees marks the expanded arrow and 270 the collapsed one; case 6 reads
                     // the same values back.

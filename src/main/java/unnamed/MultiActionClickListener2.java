@@ -433,7 +433,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG; the "not edited" toast below uses 0,
                         // LENGTH_SHORT.
-                        Toast.makeText(verifyOrganisationFragment.activity, "Enter valid email id", 1).show();
+                        Toast.makeText(verifyOrganisationFragment.activity, "Enter valid email id", Toast.LENGTH_LONG).show();
                         isValidEmail = false;
                     }
                     // Checks run in this order and stop at the first failure: format, unchanged
@@ -442,7 +442,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (!isValidEmail) {
                         verifyOrganisationFragment.orgEmailView.requestFocus();
                     } else if (obj.equalsIgnoreCase(cloneUserProfile.getEmail())) {
-                        Toast.makeText(verifyOrganisationFragment.activity, "Email not editted", 0).show();
+                        Toast.makeText(verifyOrganisationFragment.activity, "Email not editted", Toast.LENGTH_SHORT).show();
                     } else {
                         cloneUserProfile.setEmail(obj);
                         if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(verifyOrganisationFragment.activity)) {

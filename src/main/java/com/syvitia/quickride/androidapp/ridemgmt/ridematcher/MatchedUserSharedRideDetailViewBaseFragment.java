@@ -50,7 +50,7 @@ import java.util.List;
 import unnamed.ClickActionHandler;
 import unnamed.ClickHandler;
 import unnamed.DispatchListener;
-import unnamed.DropLocationCallback2;
+import unnamed.SharedRideDropLocationNameCallback;
 import unnamed.ImageLoader;
 import unnamed.MatchedUserRouteReceiver;
 import unnamed.MiscHelpers;
@@ -398,7 +398,7 @@ public abstract class MatchedUserSharedRideDetailViewBaseFragment extends QuickR
         }
 
         if (matchedUser.getDropLocationAddress() == null || matchedUser.getDropLocationAddress().isEmpty()) {
-            binding.getViewmodel().getLocationInfoForLatLngAsync(matchedUser.getDropLocationLatitude(), matchedUser.getDropLocationLongitude(), new DropLocationCallback2(this,matchedUser));
+            binding.getViewmodel().getLocationInfoForLatLngAsync(matchedUser.getDropLocationLatitude(), matchedUser.getDropLocationLongitude(), new SharedRideDropLocationNameCallback(this,matchedUser));
         }
 
         // Example: a screen 1080 px wide gives 108 px on the left, top and right.

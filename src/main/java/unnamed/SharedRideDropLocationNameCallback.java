@@ -9,7 +9,7 @@ import com.syvitia.quickride.domain.model.MatchedUser;
  * Fills the matched user's drop address from a reverse-geocoded name. Failed lookups fall back to
  * the user's to-location address.
  */
-public final class DropLocationCallback2 implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
+public final class SharedRideDropLocationNameCallback implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
     public final MatchedUserSharedRideDetailViewBaseFragment fragment;
     public final MatchedUser user;
 
@@ -55,7 +55,7 @@ public final class DropLocationCallback2 implements FindLocationNameForLatLng.On
         }
     }
 
-    public DropLocationCallback2(MatchedUserSharedRideDetailViewBaseFragment fragment, MatchedUser user) {
+    public SharedRideDropLocationNameCallback(MatchedUserSharedRideDetailViewBaseFragment fragment, MatchedUser user) {
         this.fragment = fragment;
         this.user = user;
     }

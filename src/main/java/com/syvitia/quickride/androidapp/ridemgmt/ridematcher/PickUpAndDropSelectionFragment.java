@@ -39,7 +39,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DropLocationNameCallback4;
+import unnamed.MovedDropPointNameCallback;
 import unnamed.LocationNameCallback4;
 import unnamed.PinClickListener;
 import com.google.android.gms.maps.model.Polyline;
@@ -293,7 +293,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
                 FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync(
                         "Android.App.drop.PickupDropSelectView",
                         dropLatLng.latitude, dropLatLng.longitude, fragment.activity,
-                        new DropLocationNameCallback4(fragment));
+                        new MovedDropPointNameCallback(fragment));
             }
         }
 

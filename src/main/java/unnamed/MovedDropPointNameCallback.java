@@ -8,10 +8,10 @@ import com.syvitia.quickride.domain.model.LocationInfo;
  * Names the moved drop point: the looked-up name goes to the matched user and the drop address
  * field. A late result (screen closing, no matched user) and failed lookups change nothing.
  */
-public final class DropLocationNameCallback4 implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
+public final class MovedDropPointNameCallback implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
     public final PickUpAndDropSelectionFragment fragment;
 
-    public DropLocationNameCallback4(PickUpAndDropSelectionFragment fragment) {
+    public MovedDropPointNameCallback(PickUpAndDropSelectionFragment fragment) {
         this.fragment = fragment;
     }
 

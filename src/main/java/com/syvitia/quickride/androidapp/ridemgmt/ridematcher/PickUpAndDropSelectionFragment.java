@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MovedDropPointNameCallback;
-import unnamed.LocationNameCallback4;
+import unnamed.MovedPickupPointNameCallback;
 import unnamed.PinClickListener;
 import com.google.android.gms.maps.model.Polyline;
 import unnamed.RideMatchMetricsCallback;
@@ -276,7 +276,7 @@ public class PickUpAndDropSelectionFragment extends QuickRideFragment implements
                 FindLocationNameForLatLng.getInstance().getLocationInfoForLatLngAsync(
                         "Android.App.pickup.PickupDropSelectView",
                         pickupLatLng.latitude,pickupLatLng.longitude,fragment.activity,
-                        new LocationNameCallback4(fragment));
+                        new MovedPickupPointNameCallback(fragment));
             }
         } else if (fragment.selectedMarker.equals(fragment.dropMarker)) {
             LatLng dropLatLng = fragment.dropMarker.getPosition();

@@ -7,10 +7,10 @@ import com.syvitia.quickride.domain.model.LocationInfo;
 /**
  * Only getLocationName acts; every failure and lat-long callback is ignored.
  */
-public final class LocationNameCallback4 implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
+public final class MovedPickupPointNameCallback implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
     public final PickUpAndDropSelectionFragment fragment;
 
-    public LocationNameCallback4(PickUpAndDropSelectionFragment pickUpAndDropSelectionFragment) {
+    public MovedPickupPointNameCallback(PickUpAndDropSelectionFragment pickUpAndDropSelectionFragment) {
         this.fragment = pickUpAndDropSelectionFragment;
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.EmailClickListener2;
+import unnamed.TaxiHelpEmailClickListener;
 import unnamed.TaxiHelpBackClickListener;
 
 /**
@@ -60,7 +60,7 @@ public class TaxiHelpExpandableInfoFragment extends QuickRideFragment {
         ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity, category.getName(), new TaxiHelpBackClickListener(this),null);
 
 
-        binding.emailLayout.setOnClickListener(new EmailClickListener2(this));
+        binding.emailLayout.setOnClickListener(new TaxiHelpEmailClickListener(this));
 
         List<FAQ> faqList = category.getFaqList();
 

@@ -8,10 +8,10 @@ import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
 /**
  * The e-mail row of a taxi help topic: opens a mail to support.
  */
-public final class EmailClickListener2 implements View.OnClickListener {
+public final class TaxiHelpEmailClickListener implements View.OnClickListener {
     public final TaxiHelpExpandableInfoFragment owner;
 
-    public EmailClickListener2(TaxiHelpExpandableInfoFragment owner) {
+    public TaxiHelpEmailClickListener(TaxiHelpExpandableInfoFragment owner) {
         this.owner = owner;
     }
 

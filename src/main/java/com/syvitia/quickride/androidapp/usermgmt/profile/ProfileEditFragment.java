@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.EmailSuggestionClickListener2;
+import unnamed.ProfileEmailSuggestionClickListener;
 import unnamed.ErrorLogger;
 import unnamed.MiscHelpers;
 
@@ -391,7 +391,7 @@ public class ProfileEditFragment extends ProfileEditBaseFragment {
         // the user types.
         cache.getAllCompanyDomainNames(domainNames -> companyDomainNames = domainNames);
         emailField.setDropDownVerticalOffset(0);
-        emailField.setOnItemClickListener(new EmailSuggestionClickListener2(this, emailField));
+        emailField.setOnItemClickListener(new ProfileEmailSuggestionClickListener(this, emailField));
         // The suggestion adapter starts empty. The listener and text watcher both get this
         // fragment, so they can update it.
         emailAdapter = new AutocompleteCustomArrayAdapter(activity, R.layout.autocomplete_list_view_row, new String[0]);

@@ -10,11 +10,11 @@ import com.syvitia.quickride.androidapp.util.autocompletetextutils.CustomAutoCom
 /**
  * A tapped e-mail domain suggestion completes the typed address, with the cursor at its end.
  */
-public final class EmailSuggestionClickListener2 implements AdapterView.OnItemClickListener {
+public final class ProfileEmailSuggestionClickListener implements AdapterView.OnItemClickListener {
     public final ProfileEditFragment fragment;
     public final CustomAutoCompleteView emailView;
 
-    public EmailSuggestionClickListener2(ProfileEditFragment fragment, CustomAutoCompleteView emailView) {
+    public ProfileEmailSuggestionClickListener(ProfileEditFragment fragment, CustomAutoCompleteView emailView) {
         this.fragment = fragment;
         this.emailView = emailView;
     }

@@ -8,7 +8,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.TaxiCustomerFareChangeDialogBinding;
 
-import unnamed.FareChangeConfirmListener2;
+import unnamed.TaxiFareChangeConfirmClickListener;
 import unnamed.FareTextWatcher;
 
 /**
@@ -24,8 +24,8 @@ public class TaxiCustomerFareChangeDialog extends BottomSheetDialogue {
         // Puts the cursor at the end so typing continues after the prefilled amount.
         binding.editText.setSelection(binding.editText.length());
         binding.editText.addTextChangedListener(new FareTextWatcher(binding));
-        // Confirmation goes to FareChangeConfirmListener2, which receives the min and max fare,
+        // Confirmation goes to TaxiFareChangeConfirmClickListener, which receives the min and max fare,
         // the service charges and responseListener.
-        binding.actionButton.setOnClickListener(new FareChangeConfirmListener2(this,binding,minFare,serviceCharges,maxFare,responseListener));
+        binding.actionButton.setOnClickListener(new TaxiFareChangeConfirmClickListener(this,binding,minFare,serviceCharges,maxFare,responseListener));
     }
 }

@@ -6,7 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.taxi.TaxiCustomerFareChangeDialog;
 import com.syvitia.quickride.databinding.TaxiCustomerFareChangeDialogBinding;
 
-public final class FareChangeConfirmListener2 implements View.OnClickListener {
+public final class TaxiFareChangeConfirmClickListener implements View.OnClickListener {
     public final TaxiCustomerFareChangeDialog dialog;
     public final TaxiCustomerFareChangeDialogBinding binding;
     public final double currentFare;
@@ -14,7 +14,7 @@ public final class FareChangeConfirmListener2 implements View.OnClickListener {
     public final double maxFare;
     public final RetrofitResponseListener listener;
 
-    public FareChangeConfirmListener2(TaxiCustomerFareChangeDialog taxiCustomerFareChangeDialog, TaxiCustomerFareChangeDialogBinding taxiCustomerFareChangeDialogBinding, double currentFare, double minFare, double maxFare, RetrofitResponseListener retrofitResponseListener) {
+    public TaxiFareChangeConfirmClickListener(TaxiCustomerFareChangeDialog taxiCustomerFareChangeDialog, TaxiCustomerFareChangeDialogBinding taxiCustomerFareChangeDialogBinding, double currentFare, double minFare, double maxFare, RetrofitResponseListener retrofitResponseListener) {
         this.dialog = taxiCustomerFareChangeDialog;
         this.binding = taxiCustomerFareChangeDialogBinding;
         this.currentFare = currentFare;

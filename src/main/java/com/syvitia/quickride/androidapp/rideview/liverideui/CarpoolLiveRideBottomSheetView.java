@@ -58,7 +58,7 @@ import unnamed.BackClickListener3;
 import unnamed.MatchedTaxiRideCallback;
 import unnamed.ClickDispatcher3;
 import unnamed.ErrorLogger;
-import unnamed.FareEstimateListener2;
+import unnamed.LiveRideTaxiFareEstimateListener;
 import unnamed.MultiClickListener;
 import unnamed.RideEtiquetteCallback;
 import unnamed.RideFilterPredicate;
@@ -258,7 +258,7 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
             if(binding.getViewmodel().isPassengerRideRequested()){
                 MatchedTaxiPassengerCache instance = MatchedTaxiPassengerCache.getInstance();
                 instance.getBestMatchedTaxiRideGroupDetails((PassengerRide) binding.getViewmodel().getCurrentRide(), new MatchedTaxiRideCallback(this));
-                AvailableTaxiDetailCache.getInstance().getAvailableTaxiDetails((PassengerRide) binding.getViewmodel().getCurrentRide(), new FareEstimateListener2(this));
+                AvailableTaxiDetailCache.getInstance().getAvailableTaxiDetails((PassengerRide) binding.getViewmodel().getCurrentRide(), new LiveRideTaxiFareEstimateListener(this));
             }else{
                binding.taxiPromotionCardViewRl.setVisibility(View.GONE);
             }

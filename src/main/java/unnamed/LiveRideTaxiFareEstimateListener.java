@@ -4,7 +4,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener;
 import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolLiveRideBottomSheetView;
 import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
 
-public final class FareEstimateListener2 implements RetrofitResponseListener {
+public final class LiveRideTaxiFareEstimateListener implements RetrofitResponseListener {
 
     public final CarpoolLiveRideBottomSheetView view;
 
@@ -26,7 +26,7 @@ public final class FareEstimateListener2 implements RetrofitResponseListener {
     public final void failed(Throwable throwable) {
     }
 
-    public FareEstimateListener2(CarpoolLiveRideBottomSheetView view) {
+    public LiveRideTaxiFareEstimateListener(CarpoolLiveRideBottomSheetView view) {
 
         this.view = view;
 

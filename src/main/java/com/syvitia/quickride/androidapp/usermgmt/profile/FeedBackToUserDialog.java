@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import unnamed.FeedbackDialogDismissListener;
 import unnamed.FeedbackDismissListener;
-import unnamed.FeedbackRatingListener2;
+import unnamed.FeedBackToUserRatingListener;
 import unnamed.MiscHelpers;
 import unnamed.SpeakerClickListener;
 
@@ -113,7 +113,7 @@ public class FeedBackToUserDialog extends Dialog {
         // Index 2 is the progress layer of the standard rating bar drawable, so only the filled
         // stars are tinted.
         stars.getDrawable(2).setColorFilter(activity.getResources().getColor(R.color.rating_bar), PorterDuff.Mode.SRC_ATOP);
-        ratingBar.setOnRatingBarChangeListener(new FeedbackRatingListener2(this));
+        ratingBar.setOnRatingBarChangeListener(new FeedBackToUserRatingListener(this));
 
         submitButton = findViewById(R.id.submit_user_rating);
         skipButton = findViewById(R.id.skip_rating);

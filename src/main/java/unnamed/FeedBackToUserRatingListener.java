@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import com.syvitia.quickride.androidapp.usermgmt.profile.FeedBackToUserDialog;
 
-public final class FeedbackRatingListener2 implements RatingBar.OnRatingBarChangeListener {
+public final class FeedBackToUserRatingListener implements RatingBar.OnRatingBarChangeListener {
 
     public final FeedBackToUserDialog dialog;
 
@@ -14,7 +14,7 @@ public final class FeedbackRatingListener2 implements RatingBar.OnRatingBarChang
         dialog.commentEditText.setError(null);
     }
 
-    public FeedbackRatingListener2(FeedBackToUserDialog dialog) {
+    public FeedBackToUserRatingListener(FeedBackToUserDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -35,7 +35,7 @@ import unnamed.ClickActionHandler;
 import unnamed.ClickHandler;
 import unnamed.DispatchRunnable3;
 import unnamed.GlobalChatClickListener;
-import unnamed.GroupChatMessageListener2;
+import unnamed.GlobalChatMessagesReceiver;
 import unnamed.MenuItemClickHandler;
 
 /**
@@ -112,7 +112,7 @@ public class GlobalChatFragment extends ContactsChatBaseFragment implements Text
                     userGroups.add(userGroup);
                     UserGroupChatCache userGroupChatCache = UserGroupChatCache.getInstance();
                     if (userGroupChatCache != null) {
-                        userGroupChatCache.loadGroupChatMessagesOfARideFromServer(userGroup.getId(), new GroupChatMessageListener2(this));
+                        userGroupChatCache.loadGroupChatMessagesOfARideFromServer(userGroup.getId(), new GlobalChatMessagesReceiver(this));
                     }
                 }
             }

@@ -6,10 +6,10 @@ import com.syvitia.quickride.domain.model.GroupConversationMessage;
 
 import java.util.List;
 
-public final class GroupChatMessageListener2 implements UserGroupMessageRetrievalRetrofit.UserGroupChatMessageReceiver {
+public final class GlobalChatMessagesReceiver implements UserGroupMessageRetrievalRetrofit.UserGroupChatMessageReceiver {
     public final GlobalChatFragment fragment;
 
-    public GroupChatMessageListener2(GlobalChatFragment globalChatFragment) {
+    public GlobalChatMessagesReceiver(GlobalChatFragment globalChatFragment) {
         this.fragment = globalChatFragment;
     }
 

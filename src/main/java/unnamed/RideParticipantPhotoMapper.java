@@ -6,9 +6,9 @@ import com.syvitia.quickride.androidapp.car.auto.rideparticipants.RideParticipan
 
 public final class RideParticipantPhotoMapper implements ResultMapper {
 
-    public final ImageLoadListener2 screenHolder;
+    public final RideParticipantPhotoReceiver screenHolder;
 
-    public RideParticipantPhotoMapper(ImageLoadListener2 screenHolder) {
+    public RideParticipantPhotoMapper(RideParticipantPhotoReceiver screenHolder) {
         this.screenHolder = screenHolder;
     }
 

@@ -32,7 +32,7 @@ import org.apache.commons.lang3.tuple.Triple;
 
 import unnamed.ActionClickListener;
 import unnamed.CallbackDispatcher5;
-import unnamed.ImageLoadListener2;
+import unnamed.RideParticipantPhotoReceiver;
 import unnamed.ScreenClickListener;
 import androidx.car.app.model.Template;
 import androidx.lifecycle.LifecycleOwner;
@@ -102,7 +102,7 @@ public class RideParticipantDetailsScreen extends QuickRideBaseScreen {
                 profileBuilder.setImage(new CarIcon.Builder(profileIcon).build(), Row.IMAGE_TYPE_LARGE);
                 ImageCache.getInstance().getUserSmallImage(getCarContext(), participant.getImageURI(),
                         participant.getGender(), 2, null,
-                        new ImageLoadListener2(this), String.valueOf(participant.getUserId()), false);
+                        new RideParticipantPhotoReceiver(this), String.valueOf(participant.getUserId()), false);
             }
             Row profile = profileBuilder.build();
             paneBuilder.addRow(profile);

@@ -16,7 +16,7 @@ import com.syvitia.quickride.androidapp.image.store.ImageUtils;
  * screen: the photo is rounded in the background, then stored on the screen, which is redrawn, on
  * the UI executor.
  */
-public final class ImageLoadListener2 implements ImageReceiver {
+public final class RideParticipantPhotoReceiver implements ImageReceiver {
     public final RideParticipantDetailsScreen screen;
 
     /**
@@ -26,7 +26,7 @@ public final class ImageLoadListener2 implements ImageReceiver {
     public final void imageRetrievalFailed(String imageKey, String errorMessage, int i) {
     }
 
-    public ImageLoadListener2(RideParticipantDetailsScreen rideParticipantDetailsScreen) {
+    public RideParticipantPhotoReceiver(RideParticipantDetailsScreen rideParticipantDetailsScreen) {
         this.screen = rideParticipantDetailsScreen;
     }
 
@@ -42,7 +42,7 @@ public final class ImageLoadListener2 implements ImageReceiver {
 
             @Override
             public void onFailure(Throwable t) {
-                Log.e(ImageLoadListener2.class.getName(), "Rounding the participant photo failed", t);
+                Log.e(RideParticipantPhotoReceiver.class.getName(), "Rounding the participant photo failed", t);
             }
         }, Executors.UI_EXECUTOR);
     }

@@ -47,11 +47,11 @@ public class LinkSimplWalletRetrofit {
         keyValuePairs.put("token", token);
         Collection<String> pathVariables = keyValuePairs.values();
         String url = MiscHelpers.removeAndGetUrl(null,pathVariables,"/QRLinkedWallet/link/simpl");
-        // LinkSimplWalletCallback2 is given this instance, so activity, receiver and
+        // LinkSimplWalletResponseCallback is given this instance, so activity, receiver and
         // progressDialog are all set before it is created.
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
                 .subscribeOn(SchedulersHolder.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new LinkSimplWalletCallback2(this));
+                .subscribe(new LinkSimplWalletResponseCallback(this));
     }
 }

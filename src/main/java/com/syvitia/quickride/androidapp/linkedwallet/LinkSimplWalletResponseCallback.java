@@ -16,10 +16,10 @@ import com.syvitia.quickride.result.QRServiceResult;
  * Callback for Simpl linking. On success it caches the linked wallet and records that the Simpl
  * offer was displayed, before the receiver is notified.
  */
-public final class LinkSimplWalletCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class LinkSimplWalletResponseCallback extends CallbackWrapperRx<QRServiceResult> {
     public final LinkSimplWalletRetrofit linkSimplRetrofit;
 
-    public LinkSimplWalletCallback2(LinkSimplWalletRetrofit linkSimplRetrofit) {
+    public LinkSimplWalletResponseCallback(LinkSimplWalletRetrofit linkSimplRetrofit) {
         this.linkSimplRetrofit = linkSimplRetrofit;
     }
 

@@ -55,6 +55,6 @@ public class LinkUpiIntentWalletRetrofit {
         RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makePutRequestObs(url, keyValuePairs)
                 .subscribeOn(SchedulersHolder.io)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new LinkUpiIntentWalletCallback2(this));
+                .subscribe(new LinkUpiIntentWalletResponseCallback(this));
     }
 }

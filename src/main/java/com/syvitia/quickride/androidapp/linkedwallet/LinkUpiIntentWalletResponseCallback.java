@@ -13,10 +13,10 @@ import com.syvitia.quickride.result.QRServiceResult;
  * Callback for the UPI intent link request. On success it caches the returned LinkedWallet and
  * then notifies the receiver.
  */
-public final class LinkUpiIntentWalletCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class LinkUpiIntentWalletResponseCallback extends CallbackWrapperRx<QRServiceResult> {
     public final LinkUpiIntentWalletRetrofit linkUpiIntentRetrofit;
 
-    public LinkUpiIntentWalletCallback2(LinkUpiIntentWalletRetrofit linkUpiIntentRetrofit) {
+    public LinkUpiIntentWalletResponseCallback(LinkUpiIntentWalletRetrofit linkUpiIntentRetrofit) {
         this.linkUpiIntentRetrofit = linkUpiIntentRetrofit;
     }
 

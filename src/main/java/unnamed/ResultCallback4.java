@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fixes the second Encoder2 type parameter to EncoderContext.
+ * Fixes the second ContextEncoder type parameter to EncoderContext.
  */
-public interface ResultCallback4<T> extends Encoder2<T, EncoderContext> {
+public interface ResultCallback4<T> extends ContextEncoder<T, EncoderContext> {
 }

@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * Writes a value into the given context; failures surface as IOException.
  */
-public interface Encoder2<TValue, TContext> {
+public interface ContextEncoder<TValue, TContext> {
     void encode(TValue tValue, TContext tContext) throws IOException;
 }

@@ -25,7 +25,7 @@ public final class AnimatableSplitDimensionPathValue implements AnimatablePoint<
     }
 
     @Override
-    public final List<Keyframe2<PointF>> getKeyframes() {
+    public final List<AnimationKeyframe<PointF>> getKeyframes() {
         // There is no combined keyframe list for the two axes, so callers must use
         // createAnimation.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");

@@ -11,7 +11,7 @@ public final class DocumentDataKeyframeAnimation extends BaseKeyframeAnimation2 
     }
 
     @Override
-    public final Object interpolateValue(Keyframe2 keyframe, float f) {
+    public final Object interpolateValue(AnimationKeyframe keyframe, float f) {
         Float f2;
         LottieValueCallback<DocumentData> lottieValueCallback = this.valueCallback;
         Object obj = keyframe.startValue;

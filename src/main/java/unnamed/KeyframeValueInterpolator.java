@@ -26,7 +26,7 @@ public final class KeyframeValueInterpolator extends BaseKeyframeAnimation1 {
         this.kind = kind;
         if (kind != 1) {
             int i = 0;
-            FloatIntArrayPair colorFrame = (FloatIntArrayPair) ((Keyframe2) keys.get(0)).startValue;
+            FloatIntArrayPair colorFrame = (FloatIntArrayPair) ((AnimationKeyframe) keys.get(0)).startValue;
             if (colorFrame != null) {
                 i = colorFrame.ints.length;
             }
@@ -35,7 +35,7 @@ public final class KeyframeValueInterpolator extends BaseKeyframeAnimation1 {
     }
 
     @Override
-    public final Object getValue(Keyframe2 keyframe, float keyframeProgress) {
+    public final Object getValue(AnimationKeyframe keyframe, float keyframeProgress) {
         // The same reusable instance is returned on each call, and its contents change with the
         // next call.
         int i = kind;

@@ -225,7 +225,7 @@ public final class ListenerAdapter2 implements DatabaseFunction {
     public final boolean isSingleItem() {
         Object obj = this.target;
         // True only for exactly one keyframe that is static.
-        if (((List) obj).size() == 1 && ((Keyframe2) ((List) obj).get(0)).hasNoInterpolator()) {
+        if (((List) obj).size() == 1 && ((AnimationKeyframe) ((List) obj).get(0)).hasNoInterpolator()) {
             return true;
         }
         return false;

@@ -23,12 +23,12 @@ public final class PathKeyframeValueAnimation extends BaseKeyframeAnimation2<Poi
    */
   public PathKeyframe2 lastKeyframe;
 
-  public PathKeyframeValueAnimation(List<Keyframe2<PointF>> keyframes) {
+  public PathKeyframeValueAnimation(List<AnimationKeyframe<PointF>> keyframes) {
     super(keyframes);
   }
 
   @Override
-  public final PointF getValue(Keyframe2<PointF> keyframe, float keyframeProgress) {
+  public final PointF getValue(AnimationKeyframe<PointF> keyframe, float keyframeProgress) {
     PathKeyframe2 pathKeyframe = (PathKeyframe2) keyframe;
     Path path = pathKeyframe.path;
     // A keyframe without a path stays at its start value.

@@ -23,13 +23,13 @@ public final class PositionParser {
                 // The flag tells KeyframeParser whether this element is a full object or a bare
                 // value.
                 boolean z = reader.peek() == JsonReader2.JsonToken.BEGIN_OBJECT;
-                Keyframe2 keyframe2 = KeyframeParser.parse(reader, lottieComposition, DisplayUtils.dpScale(), GlTextureUtils.pointParser, z, false);
+                AnimationKeyframe keyframe2 = KeyframeParser.parse(reader, lottieComposition, DisplayUtils.dpScale(), GlTextureUtils.pointParser, z, false);
                 arrayList.add(new PositionKeyframe(lottieComposition, keyframe2));
             }
             reader.endArray();
             KeyframeListUtils.setEndFrames(arrayList);
         } else {
-            arrayList.add(new Keyframe2(JsonUtils.jsonToPoint(reader, DisplayUtils.dpScale())));
+            arrayList.add(new AnimationKeyframe(JsonUtils.jsonToPoint(reader, DisplayUtils.dpScale())));
         }
         return new ListenerAdapter2(arrayList, 3);
     }

@@ -130,7 +130,7 @@ public abstract class TypeCollector implements AnimatablePoint {
     public final boolean isEmpty2() {
         // Counts as empty when there are no keyframes, or exactly one keyframe that has no
         // interpolator.
-        if(!((List)this.values).isEmpty() && (((List)this.values).size() != 1 || !((Keyframe2)((List)this.values).get(0)).hasNoInterpolator())) {
+        if(!((List)this.values).isEmpty() && (((List)this.values).size() != 1 || !((AnimationKeyframe)((List)this.values).get(0)).hasNoInterpolator())) {
             return false;
         } else {
             return true;

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieComposition;
  * One animation keyframe: start and end values over a frame range. Progress values are derived
  * lazily from the composition and then cached.
  */
-public class Keyframe2<T> {
+public class AnimationKeyframe<T> {
 
     public final LottieComposition composition;
     public final T startValue;
@@ -37,7 +37,7 @@ public class Keyframe2<T> {
     public PointF startPathPoint = null;
     public PointF endPathPoint = null;
 
-    public Keyframe2(LottieComposition composition, T startValue, T endValue, Interpolator interpolator,
+    public AnimationKeyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -49,7 +49,7 @@ public class Keyframe2<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe2(LottieComposition composition, Object startValue, Object endValue,
+    public AnimationKeyframe(LottieComposition composition, Object startValue, Object endValue,
                     Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -62,7 +62,7 @@ public class Keyframe2<T> {
         this.endFrame = null;
     }
 
-    public Keyframe2(LottieComposition composition, PointF startValue, PointF endValue,
+    public AnimationKeyframe(LottieComposition composition, PointF startValue, PointF endValue,
                     Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
@@ -79,7 +79,7 @@ public class Keyframe2<T> {
      * Static keyframe: start and end value are the same and there is no composition, so progress
      * always spans 0 to 1.
      */
-    public Keyframe2(T startValue) {
+    public AnimationKeyframe(T startValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = startValue;

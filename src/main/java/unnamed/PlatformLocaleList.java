@@ -4,13 +4,13 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-public final class LocaleListWrapper2 implements LocaleProvider {
+public final class PlatformLocaleList implements LocaleProvider {
     public final LocaleList localeList;
 
     /**
      * The argument must be a LocaleList, or this cast throws.
      */
-    public LocaleListWrapper2(Object localeList) {
+    public PlatformLocaleList(Object localeList) {
         this.localeList = (LocaleList)localeList;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationRequest;
 public interface LegacyLocationApi {
     Location getLastLocation(GoogleApiClient googleApiClient);
 
-    PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationChangeListener2 locationChangeListener);
+    PendingResult<Status> removeLocationUpdates(GoogleApiClient googleApiClient, FusedLocationListener locationChangeListener);
 
-    PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, LocationChangeListener2 locationChangeListener);
+    PendingResult<Status> requestLocationUpdates(GoogleApiClient googleApiClient, LocationRequest locationRequest, FusedLocationListener locationChangeListener);
 }

@@ -11,7 +11,7 @@ import com.syvitia.quickride.androidapp.rideview.RideViewPickupOrDropPointUpdate
 /**
  * One class serves two fragment types. listenerType decides which cast is made.
  */
-public final class LocationChangeListener3 implements LocationChangeListener2 {
+public final class LocationChangeListener3 implements FusedLocationListener {
     public final int listenerType;
     public final QuickRideFragment fragment;
 

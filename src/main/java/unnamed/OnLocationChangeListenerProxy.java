@@ -7,7 +7,7 @@ import com.google.android.gms.internal.maps.zza;
 /**
  * Binder proxy. The descriptor string must match the remote interface's descriptor exactly.
  */
-public final class OnLocationChangeListenerProxy extends zza implements LocationChangeListener2 {
+public final class OnLocationChangeListenerProxy extends zza implements FusedLocationListener {
     public OnLocationChangeListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IOnLocationChangeListener");
     }

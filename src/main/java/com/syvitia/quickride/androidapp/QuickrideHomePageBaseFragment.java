@@ -71,7 +71,7 @@ import org.apache.commons.lang.time.DateUtils;
 import unnamed.ImageLoader;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.MainThreadTask;
 import com.google.android.gms.maps.model.Marker;
 import androidx.core.content.ContextCompat;
@@ -89,7 +89,7 @@ import unnamed.VerifyProfileDialogListener;
  * supply the views and the ride-type handling.
  */
 public abstract class QuickrideHomePageBaseFragment extends HomePageBaseFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback,
-        LocationChangeListener2, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveListener,
+        FusedLocationListener, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveCanceledListener, GoogleMap.OnCameraMoveListener,
         GoogleMap.OnInfoWindowCloseListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener, PromoCodeCheckListener,
         GoogleMap.OnPolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, NetworkStateChangeListener, DataValidationCallback, GoogleMap.OnCameraMoveStartedListener {
     public static final String LOG_TAG = "com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment";

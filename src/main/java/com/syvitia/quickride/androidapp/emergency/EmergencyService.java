@@ -25,7 +25,7 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.Date;
 
 import unnamed.EmergencyLocationCallback;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.LocationClient;
 import unnamed.LocationServicesApi;
 import androidx.core.content.ContextCompat;
@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
  * Tracks the user's latest reasonable location and sends emergency SMS messages to the emergency
  * contact.
  */
-public class EmergencyService implements LocationChangeListener2
+public class EmergencyService implements FusedLocationListener
 {
     public Location lastLocation = null;
     public final AppCompatActivity activity;

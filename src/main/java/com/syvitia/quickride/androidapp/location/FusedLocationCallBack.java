@@ -4,16 +4,16 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 
 /**
- * Passes fused location updates to a LocationChangeListener2, delivering only the newest fix of
+ * Passes fused location updates to a FusedLocationListener, delivering only the newest fix of
  * each batch.
  */
 public class FusedLocationCallBack extends LocationCallback {
-    public final LocationChangeListener2 locationListener;
+    public final FusedLocationListener locationListener;
 
-    public FusedLocationCallBack(LocationChangeListener2 locationListener) {
+    public FusedLocationCallBack(FusedLocationListener locationListener) {
         super();
         this.locationListener = locationListener;
     }

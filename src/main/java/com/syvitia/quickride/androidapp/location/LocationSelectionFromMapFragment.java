@@ -33,7 +33,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.maps.GoogleMap;
 import unnamed.ImageLoader;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.LocationClient;
 import unnamed.MainThreadTask;
 import unnamed.MiscHelpers;
@@ -48,7 +48,7 @@ import unnamed.ViewUtils;
  * steps. The first confirm stores the pickup, and the second confirms the drop.
  */
 public class LocationSelectionFromMapFragment extends QuickRideFragment
-        implements LocationChangeListener2,
+        implements FusedLocationListener,
         View.OnClickListener,
         GoogleMap.OnCameraChangeListener,
         CustomMapFragment.OnMapReadyListenerCustomMapFragment {

@@ -115,7 +115,7 @@ import unnamed.DispatchListener;
 import unnamed.DispatchRunnable3;
 import unnamed.ErrorLogger;
 import unnamed.IdMatchPredicate;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.LocationClient;
 import unnamed.MarkerRemovalRunnable;
 import unnamed.MiscHelpers;
@@ -131,7 +131,7 @@ import unnamed.TaskDispatcher;
 /**
  * Contains the common functionalities of ride creation and edition first step.
  */
-public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback, LocationChangeListener2, AvailableRideMatchOptionsAroundLocation, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerClickListener, RiderRideCreationRetrofit.NewRiderRideCreatedDataReceiver, PassengerRideCreationRetrofit.NewPassengerRideCreatedDataReceiver, MatchedUsersDataReceiver, GoogleMap.OnInfoWindowClickListener,PromoCodeCheckListener, GoogleMap.OnPolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback,GoogleMap.OnInfoWindowCloseListener{
+public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragment implements LocationListener, QuickRideBaseFragmentActivity.PermissionCallback, FusedLocationListener, AvailableRideMatchOptionsAroundLocation, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerClickListener, RiderRideCreationRetrofit.NewRiderRideCreatedDataReceiver, PassengerRideCreationRetrofit.NewPassengerRideCreatedDataReceiver, MatchedUsersDataReceiver, GoogleMap.OnInfoWindowClickListener,PromoCodeCheckListener, GoogleMap.OnPolylineClickListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment, DataValidationCallback,GoogleMap.OnInfoWindowCloseListener{
     //Variables
     public static final String FLD_START_LOCATION = "startLocation";
     public static final String FLD_END_LOCATION = "endLocation";

@@ -35,14 +35,14 @@ import com.google.android.gms.location.LocationRequest;
 
 import org.shadow.apache.commons.lang3.StringUtils;
 
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.LocationClient;
 
 /**
  * IntentService that also receives location and notification-data callbacks. It keeps an ongoing
  * notification under id 1213, and the same id is used for startForeground and later updates.
  */
-public class RideDetailsDisplayingService extends IntentService implements LocationChangeListener2, LocationListener, ServiceNotificationDataHelper.ServiceNotificationCallback {
+public class RideDetailsDisplayingService extends IntentService implements FusedLocationListener, LocationListener, ServiceNotificationDataHelper.ServiceNotificationCallback {
     public static final String LOG_TAG = RideDetailsDisplayingService.class.getName();
 
     public final String notificationChannelId = "LocationChannel";

@@ -24,7 +24,7 @@ import com.google.android.gms.location.Priority;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher2;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.content.PermissionChecker;
 
@@ -32,7 +32,7 @@ import androidx.core.content.PermissionChecker;
  * Constructed without a lifecycle, it delivers one current location. With a lifecycle, it streams
  * updates between start and stop.
  */
-public class UserCurrentLocationFetcher implements LocationChangeListener2, DefaultLifecycleObserver {
+public class UserCurrentLocationFetcher implements FusedLocationListener, DefaultLifecycleObserver {
     public final Context context;
     public boolean lifecycleBound = false;
     public final LocationListener listener;

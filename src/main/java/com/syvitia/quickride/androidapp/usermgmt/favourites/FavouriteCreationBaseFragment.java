@@ -37,7 +37,7 @@ import java.util.List;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import unnamed.DatabaseFunction;
 import com.google.android.gms.maps.GoogleMap;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.LocationClient;
 import unnamed.LocationServicesApi;
 import unnamed.MiscHelpers;
@@ -47,7 +47,7 @@ import androidx.core.content.ContextCompat;
  * Base screen for placing a favourite on a map. Subclasses supply the layout, the action bar, the
  * name and address fields, and the save action.
  */
-public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment implements LocationChangeListener2, GoogleMap.OnCameraChangeListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
+public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment implements FusedLocationListener, GoogleMap.OnCameraChangeListener, CustomMapFragment.OnMapReadyListenerCustomMapFragment {
 
     public static final String CALLED_ACTIVITY = "CALLED_ACTIVITY";
     public static final String LOG_TAG = FavouriteCreationBaseFragment.class.getName();

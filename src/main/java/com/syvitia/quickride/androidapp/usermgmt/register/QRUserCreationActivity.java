@@ -91,7 +91,7 @@ import com.google.android.gms.common.api.ApiException;
 import unnamed.CallbackAdapter2;
 import unnamed.CallbackDispatcher5;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import unnamed.LocationChangeListener2;
+import unnamed.FusedLocationListener;
 import unnamed.LocationChangeRouter;
 import unnamed.LocationClient;
 import unnamed.LocationInfoReceiver;
@@ -99,7 +99,7 @@ import unnamed.PledgeNavigator;
 import unnamed.TaskRunnable4;
 
 public class QRUserCreationActivity extends AppCompatActivity implements View.OnClickListener, View.OnFocusChangeListener, PromoCodeCheckListener
-        , LocationChangeListener2, OnSessionInitializationCallback, GoogleApiClient.ConnectionCallbacks, UserRegistrationAsyncTask.OnUserRegistrationFailed {
+        , FusedLocationListener, OnSessionInitializationCallback, GoogleApiClient.ConnectionCallbacks, UserRegistrationAsyncTask.OnUserRegistrationFailed {
     public static final String LOG_TAG = QRUserCreationActivity.class.getName();
     public User createNewUser;
     public LinearLayout maleButtonLayout;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.location.Location;
 
-public interface LocationChangeListener2 {
+public interface FusedLocationListener {
     /**
      * Receives each new Location given to this listener.
      */

@@ -57,7 +57,7 @@ import unnamed.AutoCompleteResultHandler;
 import unnamed.ClickActionHandler;
 import unnamed.ClickHandler;
 import unnamed.DispatchRunnable3;
-import unnamed.LocationChangeListener3;
+import unnamed.StopLocationUpdatesListener;
 import unnamed.LocationClient;
 import unnamed.MiscHelpers;
 import androidx.core.content.ContextCompat;
@@ -164,7 +164,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
     /**
      * The little callback thing we will pass to the fused API to receive location updates.
      */
-    public final FusedLocationCallBack locationCallback = new FusedLocationCallBack(new LocationChangeListener3(LocationSelectionFragment.this, 0));
+    public final FusedLocationCallBack locationCallback = new FusedLocationCallBack(new StopLocationUpdatesListener(LocationSelectionFragment.this, 0));
 
     /**
      * The inflated view is kept and returned on later calls, so lists and typed text survive

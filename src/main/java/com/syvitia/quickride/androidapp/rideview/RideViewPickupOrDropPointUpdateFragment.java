@@ -45,7 +45,7 @@ import com.google.android.gms.maps.model.LatLng;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.ConfirmPickupDialogListener;
-import unnamed.LocationChangeListener3;
+import unnamed.StopLocationUpdatesListener;
 import androidx.activity.OnBackPressedCallback;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
@@ -68,7 +68,7 @@ public class RideViewPickupOrDropPointUpdateFragment extends QuickRideFragment i
         }
     };
 
-    public final FusedLocationCallBack fusedLocationCallback = new FusedLocationCallBack(new LocationChangeListener3(this,1));
+    public final FusedLocationCallBack fusedLocationCallback = new FusedLocationCallBack(new StopLocationUpdatesListener(this,1));
     public GoogleMap map;
     public static final String USER_PREFERRED_PICKUP_DROP = "USER_PREFERRED_PICKUP_DROP";
     public static final String USER_PREFERRED_PICKUP_DROP_ADDRESS = "USER_PREFERRED_PICKUP_DROP_ADDRESS";

@@ -11,11 +11,11 @@ import com.syvitia.quickride.androidapp.rideview.RideViewPickupOrDropPointUpdate
 /**
  * One class serves two fragment types. listenerType decides which cast is made.
  */
-public final class LocationChangeListener3 implements FusedLocationListener {
+public final class StopLocationUpdatesListener implements FusedLocationListener {
     public final int listenerType;
     public final QuickRideFragment fragment;
 
-    public LocationChangeListener3(QuickRideFragment quickRideFragment, int listenerType) {
+    public StopLocationUpdatesListener(QuickRideFragment quickRideFragment, int listenerType) {
         this.listenerType = listenerType;
         this.fragment = quickRideFragment;
     }

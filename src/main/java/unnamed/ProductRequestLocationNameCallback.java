@@ -8,10 +8,10 @@ import com.syvitia.quickride.domain.model.LocationInfo;
  * Only the location-name result is handled; the lat/long result and both failures are ignored and
  * leave the fragment unchanged.
  */
-public final class LocationNameCallback3 implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
+public final class ProductRequestLocationNameCallback implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
     public final RequestProductFragmentStep2 fragment;
 
-    public LocationNameCallback3(RequestProductFragmentStep2 fragment) {
+    public ProductRequestLocationNameCallback(RequestProductFragmentStep2 fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.ridemgmt.HighAlertInvitationFragment;
 /**
  * Opens the profile of the fragment's matchedUser, read at click time rather than at construction.
  */
-public final class HighAlertClickListener2 implements View.OnClickListener {
+public final class HighAlertProfileClickListener implements View.OnClickListener {
     public final HighAlertInvitationFragment fragment;
 
-    public HighAlertClickListener2(HighAlertInvitationFragment highAlertInvitationFragment) {
+    public HighAlertProfileClickListener(HighAlertInvitationFragment highAlertInvitationFragment) {
         this.fragment = highAlertInvitationFragment;
     }
 

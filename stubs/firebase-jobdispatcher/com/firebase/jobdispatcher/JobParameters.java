@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.firebase.jobdispatcher.JobParameters of firebase-jobdispatcher
  * (com.firebase:firebase-jobdispatcher), which no registry serves: the job that a JobService runs.
- * The app's own copy of this interface is unnamed.JobParameters2.
+ * The app's own copy of this interface is unnamed.ScheduledJobParameters.
  */
 package com.firebase.jobdispatcher;
 

@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.retries.RetryStrategy;
 /**
  * Read-only view of a scheduled job's tag, service, trigger, constraints and retry settings.
  */
-public interface JobParameters2 {
+public interface ScheduledJobParameters {
     String getTag();
     RetryStrategy getRetryStrategy();
     String getService();

@@ -14,8 +14,7 @@ public final class LiveRideTaxiFareEstimateListener implements RetrofitResponseL
         // The response must be a DetailedEstimatedFare, or the cast throws. It is stored before
         // the view update that reads it.
         this.view.detailedEstimatedFare = (DetailedEstimatedFare) response;
-        CarpoolLiveRideBottomSheetView bottomSheetView = this.view;
-        CarpoolLiveRideBottomSheetView.initializeTaxiCardViews(bottomSheetView);
+        CarpoolLiveRideBottomSheetView.initializeTaxiCardViews(this.view);
 
     }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.location.Location;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
 import com.syvitia.quickride.androidapp.rideview.RideViewPickupOrDropPointUpdateFragment;
@@ -27,17 +25,15 @@ public final class StopLocationUpdatesListener implements FusedLocationListener 
             // Type 0 requires a LocationSelectionFragment, otherwise the cast throws.
             case 0: {
                 LocationSelectionFragment locationSelectionFragment = (LocationSelectionFragment) this.fragment;
-                AppCompatActivity activity = locationSelectionFragment.activity;
                 // Removal uses the fragment's own callback, so it must be the same object used
                 // when updates were requested.
-                new LocationClient(activity).removeLocationUpdates(locationSelectionFragment.locationCallback);
+                new LocationClient(locationSelectionFragment.activity).removeLocationUpdates(locationSelectionFragment.locationCallback);
                 return;
             }
             // Any other type requires a RideViewPickupOrDropPointUpdateFragment.
             default: {
                 RideViewPickupOrDropPointUpdateFragment pointUpdateFragment = (RideViewPickupOrDropPointUpdateFragment) this.fragment;
-                AppCompatActivity hostActivity = pointUpdateFragment.activity;
-                new LocationClient(hostActivity).removeLocationUpdates(pointUpdateFragment.fusedLocationCallback);
+                new LocationClient(pointUpdateFragment.activity).removeLocationUpdates(pointUpdateFragment.fusedLocationCallback);
                 return;
             }
         }

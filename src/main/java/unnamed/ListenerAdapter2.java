@@ -91,8 +91,8 @@ public final class ListenerAdapter2 implements DatabaseFunction {
         // made VISIBLE (0) and animated, while a GONE or already visible view is left alone.
         pivotAnimationHelper.delayedAnimator.cancel();
         View view = pivotAnimationHelper.view;
-        if (view.getVisibility() == 4) {
-            view.setVisibility(0);
+        if (view.getVisibility() == View.INVISIBLE) {
+            view.setVisibility(View.VISIBLE);
             pivotAnimationHelper.updatePivot();
             pivotAnimationHelper.animator.start();
         }

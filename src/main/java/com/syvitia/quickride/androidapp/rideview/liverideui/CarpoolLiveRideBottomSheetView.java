@@ -53,7 +53,7 @@ import java.util.List;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 
-import unnamed.ActionClickListener2;
+import unnamed.LiveRideSheetActionClickListener;
 import unnamed.BackClickListener3;
 import unnamed.MatchedTaxiRideCallback;
 import unnamed.ClickDispatcher3;
@@ -238,7 +238,7 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
        AppCompatActivity activity = ((QuickRideFragment)binding.getFragment()).activity;
        binding.cancelRide.setOnClickListener(new MultiClickListener(this, activity, 16));
 
-       binding.editRide.setOnClickListener(new ActionClickListener2(this, 0));
+       binding.editRide.setOnClickListener(new LiveRideSheetActionClickListener(this, 0));
 
 
        binding.rescheduleRide.setOnClickListener(new ClickDispatcher3(this, activity, 17));
@@ -375,7 +375,7 @@ public class CarpoolLiveRideBottomSheetView extends QuickRideBindingBaseView {
 
             //Faq Layout
            binding.needHelpLayout.viewAboveHelp.setVisibility(View.GONE);
-           binding.needHelpLayout.emailLayout.setOnClickListener(new ActionClickListener2(this, 1));
+           binding.needHelpLayout.emailLayout.setOnClickListener(new LiveRideSheetActionClickListener(this, 1));
 
            binding.needHelpLayout.faqLayout.setOnClickListener(v -> {
                Bundle bundle = new Bundle();

@@ -11,11 +11,11 @@ import com.syvitia.quickride.androidapp.util.ClientCommunicationUtils;
  * Kind 0 edits the current ride of the live ride sheet; any other kind mails support from its
  * help section.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class LiveRideSheetActionClickListener implements View.OnClickListener {
     public final CarpoolLiveRideBottomSheetView view;
     public final int kind;
 
-    public ActionClickListener2(CarpoolLiveRideBottomSheetView view, int kind) {
+    public LiveRideSheetActionClickListener(CarpoolLiveRideBottomSheetView view, int kind) {
         this.view = view;
         this.kind = kind;
     }

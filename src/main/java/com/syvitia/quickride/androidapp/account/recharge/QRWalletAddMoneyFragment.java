@@ -16,7 +16,7 @@ import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.databinding.QrWalletAddMoneyBinding;
 import com.syvitia.quickride.domain.model.Account;
 
-import unnamed.AddMoneyClickListener2;
+import unnamed.QRWalletAmount1000ClickListener;
 import unnamed.Amount1400ClickListener;
 import unnamed.Amount500ClickListener;
 import unnamed.Amount700ClickListener;
@@ -88,7 +88,7 @@ public class QRWalletAddMoneyFragment extends QuickRideFragment {
         binding.cancelAmount.setOnClickListener(new CancelAmountClickListener(this));
         binding.amount500.setOnClickListener(new Amount500ClickListener(this));
         binding.amount700.setOnClickListener(new Amount700ClickListener(this));
-        binding.amount1000.setOnClickListener(new AddMoneyClickListener2(this));
+        binding.amount1000.setOnClickListener(new QRWalletAmount1000ClickListener(this));
         binding.amount1400.setOnClickListener(new Amount1400ClickListener(this));
         binding.termsNdConditionTxt.setOnClickListener(new TermsClickListener2(currentActivity));
         binding.addMoneyBtn.setOnClickListener(new AddMoneyClickListener(this,currentActivity));

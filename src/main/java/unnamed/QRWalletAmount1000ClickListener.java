@@ -5,10 +5,10 @@ import android.view.View;
 import com.syvitia.quickride.androidapp.account.recharge.QRWalletAddMoneyFragment;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
-public final class AddMoneyClickListener2 extends OnSingleClickListener {
+public final class QRWalletAmount1000ClickListener extends OnSingleClickListener {
         public final QRWalletAddMoneyFragment fragment;
 
-        public AddMoneyClickListener2(QRWalletAddMoneyFragment fragment) {
+        public QRWalletAmount1000ClickListener(QRWalletAddMoneyFragment fragment) {
             this.fragment = fragment;
         }
 

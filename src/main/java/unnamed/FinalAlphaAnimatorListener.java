@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Sets the final alpha once the animation ends.
  */
-public final class AlphaAnimatorListener2 extends AnimatorListenerAdapter {
+public final class FinalAlphaAnimatorListener extends AnimatorListenerAdapter {
 
     public final float targetAlpha;
     public final View view;
 
-    public AlphaAnimatorListener2(View view, float targetAlpha) {
+    public FinalAlphaAnimatorListener(View view, float targetAlpha) {
         this.view = view;
         this.targetAlpha = targetAlpha;
     }

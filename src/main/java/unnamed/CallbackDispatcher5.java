@@ -192,14 +192,14 @@ public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunct
     }
 
     /**
-     * Kind 16 returns the result of cleanUp() on an ApiClient2 target. Every other kind returns
+     * Kind 16 returns the result of cleanUp() on a PersistedEventStore target. Every other kind returns
      * getPayload() of a ScheduledEventHandler target.
      */
     @Override
     public Object execute() {
         switch (this.kind) {
             case 16: {
-                return ((ApiClient2) this.target).cleanUp();
+                return ((PersistedEventStore) this.target).cleanUp();
             }
             default: {
                 return ((ScheduledEventHandler) this.target).getPayload();

@@ -12,7 +12,7 @@ public final class DefaultTaskSchedulerFactory implements ValueProvider {
    public final Provider<Executor> executorProvider;
    public final Provider<ExecutorHelper> executorHelperProvider;
    public final Provider<TransportScheduler> transportSchedulerProvider;
-   public final Provider<ApiClient2> apiClientProvider;
+   public final Provider<PersistedEventStore> apiClientProvider;
    public final Provider<TransactionRunner> transactionRunnerProvider;
 
    public DefaultTaskSchedulerFactory(Provider executorProvider, Provider executorHelperProvider, TransportSchedulerProvider transportSchedulerProvider, Provider apiClientProvider, Provider transactionRunnerProvider) {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class EventStoreFactory implements ValueProvider {
     public final Provider<Context> contextProvider;
     public final Provider<ExecutorHelper> backendProvider;
-    public final Provider<ApiClient2> clockProvider;
+    public final Provider<PersistedEventStore> clockProvider;
     public final Provider<TransportScheduler> workerProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<TransactionRunner> storeProvider;
@@ -40,7 +40,7 @@ public final class EventStoreFactory implements ValueProvider {
     public Object get() {
         // Argument order must match the JobSchedulingRuntime constructor. The casts, not the field
         // names, show what each provider supplies; for example, clockProvider yields an
-        // ApiClient2.
-        return new JobSchedulingRuntime((Context) this.contextProvider.get(), (ExecutorHelper) this.backendProvider.get(), (ApiClient2) this.clockProvider.get(), (TransportScheduler) this.workerProvider.get(), (Executor) this.executorProvider.get(), (TransactionRunner) this.storeProvider.get(), (Clock) this.eventClockProvider.get(), (Clock) this.uptimeClockProvider.get(), (ScheduledEventHandler) this.configProvider.get());
+        // PersistedEventStore.
+        return new JobSchedulingRuntime((Context) this.contextProvider.get(), (ExecutorHelper) this.backendProvider.get(), (PersistedEventStore) this.clockProvider.get(), (TransportScheduler) this.workerProvider.get(), (Executor) this.executorProvider.get(), (TransactionRunner) this.storeProvider.get(), (Clock) this.eventClockProvider.get(), (Clock) this.uptimeClockProvider.get(), (ScheduledEventHandler) this.configProvider.get());
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Inject;
  */
 public final class ServiceDependencies {
     public final Executor executor;
-    public final ApiClient2 apiClient;
+    public final PersistedEventStore apiClient;
     public final TransportScheduler userSessionManager;
     public final TransactionRunner preferenceStore;
 
     @Inject
-    public ServiceDependencies(Executor executor, ApiClient2 apiClient, TransportScheduler userSessionManager, TransactionRunner preferenceStore) {
+    public ServiceDependencies(Executor executor, PersistedEventStore apiClient, TransportScheduler userSessionManager, TransactionRunner preferenceStore) {
         super();
         this.executor = executor;
         this.apiClient = apiClient;

@@ -10,7 +10,7 @@ import java.io.Closeable;
  * A persisted event store keyed by transport context. It is Closeable, so the owner must close it
  * when finished.
  */
-public interface ApiClient2 extends Closeable {
+public interface PersistedEventStore extends Closeable {
      int cleanUp();
 
      void deleteEvents(Iterable<PersistedEvent> iterable);

@@ -13,7 +13,7 @@ public interface ApiCall<T> extends Cloneable {
 
     ApiCall<T> clone();
 
-    ApiResponse2<T> execute() throws IOException;
+    ApiCallResponse<T> execute() throws IOException;
 
     void enqueue(ApiCallback<T> apiCallback);
 

@@ -60,7 +60,7 @@ public final class ApiCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public ApiResponse2<T> execute() throws IOException {
+        public ApiCallResponse<T> execute() throws IOException {
             return answer(call.execute());
         }
 
@@ -89,8 +89,8 @@ public final class ApiCallAdapterFactory extends CallAdapter.Factory {
             return call.isCanceled();
         }
 
-        static <T> ApiResponse2<T> answer(Response<T> response) {
-            return new ApiResponse2<>(response.raw(), response.body(), response.errorBody());
+        static <T> ApiCallResponse<T> answer(Response<T> response) {
+            return new ApiCallResponse<>(response.raw(), response.body(), response.errorBody());
         }
     }
 }

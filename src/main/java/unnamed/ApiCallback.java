@@ -5,7 +5,7 @@ package unnamed;
  * called for each call.
  */
 public interface ApiCallback<T> {
-    void onResponse(ApiCall<T> call, ApiResponse2<T> response);
+    void onResponse(ApiCall<T> call, ApiCallResponse<T> response);
 
     void onFailure(ApiCall<T> call, Throwable t);
 }

@@ -35,7 +35,7 @@ public final class ApiResponseCallback implements ApiCallback<ResponseBody> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResponseBody> call, ApiResponse2<ResponseBody> response) {
+    public void onResponse(ApiCall<ResponseBody> call, ApiCallResponse<ResponseBody> response) {
         Headers headers = response.headers();
         JSONObject headerJson = e_2.b(headers, null);
         // The response object is built with headers before the success check, so error outcomes

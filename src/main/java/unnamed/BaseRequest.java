@@ -7,9 +7,9 @@ package unnamed;
 public class BaseRequest extends RuntimeException {
     public final int code;
     public final String message;
-    public final transient ApiResponse2<?> response;
+    public final transient ApiCallResponse<?> response;
 
-    public BaseRequest(ApiResponse2<?> response) {
+    public BaseRequest(ApiCallResponse<?> response) {
         super("HTTP " + response.code() + " " + response.rawResponse.message());
         this.code = response.code();
         this.message = response.rawResponse.message();

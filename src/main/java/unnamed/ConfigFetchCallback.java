@@ -17,7 +17,7 @@ public final ResponseErrorParser.Callback2 listener;
 public final ResponseErrorParser configManager;
 
 @Override
-public void onResponse(ApiCall<co.belrabex.hypersnapsdk.b.e_2> call, ApiResponse2<co.belrabex.hypersnapsdk.b.e_2> response) {
+public void onResponse(ApiCall<co.belrabex.hypersnapsdk.b.e_2> call, ApiCallResponse<co.belrabex.hypersnapsdk.b.e_2> response) {
     if (response.isSuccessful()) {
             // The flag is final and the only constructor sets it false. So success logs a config
             // load, and onFailure never notifies the UI.

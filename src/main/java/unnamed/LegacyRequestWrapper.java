@@ -5,7 +5,7 @@ package unnamed;
  */
 @Deprecated
 public final class LegacyRequestWrapper extends BaseRequest {
-	public LegacyRequestWrapper(ApiResponse2<?> target) {
+	public LegacyRequestWrapper(ApiCallResponse<?> target) {
 		super(target);
 	}
 }

@@ -21,7 +21,7 @@ public final class ResponseCallbackAdapter implements ApiCallback<Object> {
     }
 
     @Override
-    public final void onResponse(ApiCall<Object> call, ApiResponse2<Object> response) {
+    public final void onResponse(ApiCall<Object> call, ApiCallResponse<Object> response) {
         if (response.isSuccessful()) {
             emitter.resumeWith(response.body);
         } else {

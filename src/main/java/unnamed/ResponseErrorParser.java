@@ -18,7 +18,7 @@ public final class ResponseErrorParser {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     // Centralized error body parsing
-    public static String parseErrorBody(ApiResponse2 response) {
+    public static String parseErrorBody(ApiCallResponse response) {
         // A successful response yields an empty string and notifies nobody.
         if (response.isSuccessful()) return "";
 

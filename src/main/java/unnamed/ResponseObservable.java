@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.disposables.Disposable;
 
-public final class ResponseObservable<T> extends Observable<ApiResponse2<T>> {
+public final class ResponseObservable<T> extends Observable<ApiCallResponse<T>> {
 
     public final ApiCall<T> call;
 
@@ -13,7 +13,7 @@ public final class ResponseObservable<T> extends Observable<ApiResponse2<T>> {
     }
 
     @Override
-    public final void subscribeActual(Observer<? super ApiResponse2<T>> observer) {
+    public final void subscribeActual(Observer<? super ApiCallResponse<T>> observer) {
         // Each subscriber gets its own clone, so one call can back many subscriptions, and
         // disposing cancels only that clone.
         ApiCall<T> apiCall = call.clone();
@@ -28,9 +28,9 @@ public final class ResponseObservable<T> extends Observable<ApiResponse2<T>> {
         public volatile boolean terminated;
         public boolean emitted = false;
         public final ApiCall<?> call;
-        public final Observer<? super ApiResponse2<T>> emitter;
+        public final Observer<? super ApiCallResponse<T>> emitter;
 
-        public CallResponseObserver(ApiCall<?> call, Observer<? super ApiResponse2<T>> emitter) {
+        public CallResponseObserver(ApiCall<?> call, Observer<? super ApiCallResponse<T>> emitter) {
             this.call = call;
             this.emitter = emitter;
         }
@@ -52,7 +52,7 @@ public final class ResponseObservable<T> extends Observable<ApiResponse2<T>> {
         }
 
         @Override
-        public final void onResponse(ApiCall<T> call, ApiResponse2<T> tApiResponse2) {
+        public final void onResponse(ApiCall<T> call, ApiCallResponse<T> tApiResponse2) {
             if (terminated) {
                 return;
             }

@@ -5,13 +5,13 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Unwraps ApiResponse2 items: each successful response passes its body downstream, and the first
+ * Unwraps ApiCallResponse items: each successful response passes its body downstream, and the first
  * unsuccessful one becomes onError.
  */
 public final class ResultObservable<T> extends Observable<T> {
-    public final Observable<ApiResponse2<T>> upstream;
+    public final Observable<ApiCallResponse<T>> upstream;
 
-    public static final class ResultObserver<R> implements Observer<ApiResponse2<R>> {
+    public static final class ResultObserver<R> implements Observer<ApiCallResponse<R>> {
         public boolean terminated;
         public final Observer<? super R> observer;
 
@@ -39,7 +39,7 @@ public final class ResultObservable<T> extends Observable<T> {
         }
 
         @Override
-        public final void onNext(ApiResponse2<R> apiResponse2) {
+        public final void onNext(ApiCallResponse<R> apiResponse2) {
             boolean successful = apiResponse2.isSuccessful();
             Observer<? super R> downstream = this.observer;
             if (successful) {
@@ -67,7 +67,7 @@ public final class ResultObservable<T> extends Observable<T> {
         }
     }
 
-    public ResultObservable(Observable<ApiResponse2<T>> observable) {
+    public ResultObservable(Observable<ApiCallResponse<T>> observable) {
         this.upstream = observable;
     }
 

@@ -26,7 +26,7 @@ public final class RetrofitCallbackAdapter implements ApiCallback<Object> {
     }
 
     @Override
-    public void onResponse(ApiCall<Object> call, ApiResponse2<Object> response) {
+    public void onResponse(ApiCall<Object> call, ApiCallResponse<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         delegate.emit(response);

@@ -23,7 +23,7 @@ public final class RetrofitResponseCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public final void onResponse(ApiCall<Object> call, ApiResponse2<Object> response) {
+    public final void onResponse(ApiCall<Object> call, ApiCallResponse<Object> response) {
         KotlinChecks.checkArgNotNull(call, "call");
         KotlinChecks.checkArgNotNull(response, "response");
         if (response.isSuccessful()) {

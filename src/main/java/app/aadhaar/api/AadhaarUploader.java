@@ -25,7 +25,7 @@ import retrofit2.Retrofit;
 import unnamed.ApiCall;
 import unnamed.ApiCallAdapterFactory;
 import unnamed.ApiCallback;
-import unnamed.ApiResponse2;
+import unnamed.ApiCallResponse;
 import unnamed.DefaultStrings;
 import unnamed.GsonConverter;
 import unnamed.MultipartUploadApi;
@@ -118,7 +118,7 @@ public class AadhaarUploader implements OfflineKycService {
                     }
 
                     @Override
-                    public final void onResponse(ApiCall<JsonElement> retrofitCall, ApiResponse2<JsonElement> response) {
+                    public final void onResponse(ApiCall<JsonElement> retrofitCall, ApiCallResponse<JsonElement> response) {
                         // A successful response whose body is null or serialises to an empty
                         // string is reported as code 2, like an unparseable body.
                         if (response.isSuccessful()) {

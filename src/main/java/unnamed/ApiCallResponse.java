@@ -10,14 +10,14 @@ import okhttp3.ResponseBody;
  * Holds the raw HTTP response together with its parsed body or its error body. Either may be null,
  * and status and headers are always read from the raw response.
  */
-public final class ApiResponse2<T> {
+public final class ApiCallResponse<T> {
 
   public final Response rawResponse;
   public final @Nullable
   T body;
   public final @Nullable ResponseBody errorBody;
 
-  public ApiResponse2(Response rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
+  public ApiCallResponse(Response rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
     this.rawResponse = rawResponse;
     this.body = body;
     this.errorBody = errorBody;

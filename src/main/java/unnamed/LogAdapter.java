@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Forwards to android.util.Log under one tag.
  */
-public final class LogAdapter implements AppLogger2 {
+public final class LogAdapter implements LoggerFacade {
     public final String tag;
 
     public LogAdapter(String str) {

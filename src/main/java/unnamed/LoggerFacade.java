@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logging contract with error, exception, info, debug and warning entry points.
  */
-public interface AppLogger2 {
+public interface LoggerFacade {
 
     // Logs an error message with its cause
     void logError(String message, Throwable throwable);

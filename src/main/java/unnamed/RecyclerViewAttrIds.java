@@ -4,7 +4,7 @@ package unnamed;
  * Attribute resource ids kept as constants. Each value has to equal the id the build assigns to
  * that attribute, or lookups find a different attribute.
  */
-public final class AttrIds2 {
+public final class RecyclerViewAttrIds {
     public static final int alpha = 2130968647;
     public static final int fastScrollEnabled = 2130969166;
     public static final int fastScrollHorizontalThumbDrawable = 2130969167;

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BackClickListener2;
+import unnamed.VehicleSavingBackClickListener;
 import unnamed.EditImageClickListener;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.FragmentBackPressCallback;
 import unnamed.ImageSourceClickListener;
@@ -759,7 +759,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
         }
         backTextButton.setTextSize(17);
         backTextButton.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_medium));
-        backPressLayout.setOnClickListener(new BackClickListener2(this));
+        backPressLayout.setOnClickListener(new VehicleSavingBackClickListener(this));
         deleteVehicle.setOnClickListener(new DeleteVehicleClickListener(this));
         // WeRide replaces the save button with the login button's handler.
         if ("WeRide".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingFragment;
 /**
  * The back control of the vehicle screen: a normal back press, which the screen's own back callback turns into the save-changes question when something changed.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class VehicleSavingBackClickListener implements View.OnClickListener {
     public final VehicleSavingFragment fragment;
 
-    public BackClickListener2(VehicleSavingFragment fragment) {
+    public VehicleSavingBackClickListener(VehicleSavingFragment fragment) {
         this.fragment = fragment;
     }
 

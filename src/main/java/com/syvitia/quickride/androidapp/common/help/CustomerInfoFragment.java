@@ -21,7 +21,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.domain.model.CustomerSupportElement;
 
-import unnamed.BackPressClickListener2;
+import unnamed.CustomerInfoBackClickListener;
 import unnamed.SearchIconClickListener;
 import unnamed.TitleClickListener;
 
@@ -64,7 +64,7 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
             search_icon.setVisibility(View.GONE);
             search_icon.setOnClickListener(new SearchIconClickListener(CustomerInfoFragment.this, title, search_icon));
             title.setText(supportElement.getTittle());
-            actionBack.setOnClickListener(new BackPressClickListener2(CustomerInfoFragment.this));
+            actionBack.setOnClickListener(new CustomerInfoBackClickListener(CustomerInfoFragment.this));
             title.setOnClickListener(new TitleClickListener(CustomerInfoFragment.this));
             actionBar.setCustomView(customActionBarView);
             actionBar.setDisplayShowCustomEnabled(true);

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.common.help.CustomerInfoFragment;
 /**
  * The click behaves like a back press on the fragment's host activity.
  */
-public final class BackPressClickListener2 implements View.OnClickListener {
+public final class CustomerInfoBackClickListener implements View.OnClickListener {
     public final CustomerInfoFragment fragment;
 
-    public BackPressClickListener2(CustomerInfoFragment fragment) {
+    public CustomerInfoBackClickListener(CustomerInfoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -49,7 +49,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.BackPressClickListener3;
+import unnamed.NewUserGroupBackClickListener;
 import unnamed.ImageLoader;
 import unnamed.LocationMapClickListener;
 import unnamed.MiscHelpers;
@@ -103,7 +103,7 @@ public class CreateNewUserGroupFragment extends QuickRideFragment {
             LinearLayout backPressButton = mCustomView.findViewById(R.id.add_circle_actionbar_backPress);
             TextView textViewTitle = mCustomView.findViewById(R.id.add_circle_actionbar_title);
             textViewTitle.setText(getResources().getString(R.string.new_group));
-            backPressButton.setOnClickListener(new BackPressClickListener3(this));
+            backPressButton.setOnClickListener(new NewUserGroupBackClickListener(this));
             actionBar.setCustomView(mCustomView);
             actionBar.setDisplayShowCustomEnabled(true);
             Toolbar parent = (Toolbar) mCustomView.getParent();

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.usermgmt.myusergroups.CreateNewUserGroup
 /**
  * The action bar back control of the new group screen: goes back.
  */
-public final class BackPressClickListener3 implements View.OnClickListener {
+public final class NewUserGroupBackClickListener implements View.OnClickListener {
     public final CreateNewUserGroupFragment fragment;
 
-    public BackPressClickListener3(CreateNewUserGroupFragment fragment) {
+    public NewUserGroupBackClickListener(CreateNewUserGroupFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.RequestProductFragmentStep
 import com.syvitia.quickride.androidapp.util.KeyBoardUtil;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
-public final class BackPressClickListener4 extends OnSingleClickListener {
+public final class RequestProductBackClickListener extends OnSingleClickListener {
     public final RequestProductFragmentStep1 step;
 
-    public BackPressClickListener4(RequestProductFragmentStep1 this$0) {
+    public RequestProductBackClickListener(RequestProductFragmentStep1 this$0) {
         super();
         this.step = this$0;
     }

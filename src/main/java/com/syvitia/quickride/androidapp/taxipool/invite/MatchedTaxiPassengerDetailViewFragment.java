@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
-import unnamed.BackPressClickListener5;
+import unnamed.MatchedTaxiPassengerBackClickListener;
 import unnamed.ImageLoader;
 import unnamed.MatchedPassengerEventHandler;
 import unnamed.RoutePolylineListener;
@@ -83,7 +83,7 @@ public class MatchedTaxiPassengerDetailViewFragment extends QuickRideFragment im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity, "Ride Details", new BackPressClickListener5(this), null);
+        ActionBarUtils.setCustomActionBarWithOnClickListener(activity.getSupportActionBar(), activity, "Ride Details", new MatchedTaxiPassengerBackClickListener(this), null);
         activity.getSupportActionBar().show();
         // The map field stays null until onMapReadySupportMapFragment runs. The drawing and
         // zooming methods check for that.

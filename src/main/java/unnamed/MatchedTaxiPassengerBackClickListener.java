@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerDetailViewFragment;
 
-public final class BackPressClickListener5 implements View.OnClickListener {
+public final class MatchedTaxiPassengerBackClickListener implements View.OnClickListener {
 
     public final MatchedTaxiPassengerDetailViewFragment fragment;
 
-    public BackPressClickListener5(MatchedTaxiPassengerDetailViewFragment fragment) {
+    public MatchedTaxiPassengerBackClickListener(MatchedTaxiPassengerDetailViewFragment fragment) {
         this.fragment = fragment;
     }
 

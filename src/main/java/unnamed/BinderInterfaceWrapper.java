@@ -6,11 +6,11 @@ import android.os.IInterface;
 /**
  * A simple decorator for {@link IBinder}s that allow them to pretend to implement {@link IInterface}.
  */
-public class BinderWrapper2 implements IInterface {
+public class BinderInterfaceWrapper implements IInterface {
 
     public final IBinder binder;
 
-    public BinderWrapper2(IBinder binder) {
+    public BinderInterfaceWrapper(IBinder binder) {
         this.binder = binder;
     }
 

@@ -91,7 +91,7 @@ import java.util.List;
 
 import unnamed.BackNavigationCallback;
 import unnamed.BuyerOrderTextWatcher;
-import unnamed.BuyerOrderTextWatcher2;
+import unnamed.BuyerOrderOtpThirdDigitWatcher;
 import unnamed.CommonUtils2;
 import unnamed.DataBinderMapperHolder;
 import unnamed.DialogOptionClickListener;
@@ -374,7 +374,7 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
                 this.otpDigitOne.requestFocus();
                 this.otpDigitOne.addTextChangedListener(new BuyerOrderTextWatcher(this));
                 this.otpDigitTwo.addTextChangedListener(new OrderStatusTextWatcher(this));
-                this.otpDigitThree.addTextChangedListener(new BuyerOrderTextWatcher2(this));
+                this.otpDigitThree.addTextChangedListener(new BuyerOrderOtpThirdDigitWatcher(this));
                 this.otpDigitFour.addTextChangedListener(new ReturnOtpTextWatcher(this, dialog));
                 dialog.show();
             }

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
 
-public final class BuyerOrderTextWatcher2 implements TextWatcher
+public final class BuyerOrderOtpThirdDigitWatcher implements TextWatcher
 {
     public final BuyerOrderStatusViewFragment fragment;
 
-    public BuyerOrderTextWatcher2(final BuyerOrderStatusViewFragment fragment) {
+    public BuyerOrderOtpThirdDigitWatcher(final BuyerOrderStatusViewFragment fragment) {
         this.fragment = fragment;
     }
 

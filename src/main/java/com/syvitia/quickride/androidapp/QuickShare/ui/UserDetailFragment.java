@@ -39,7 +39,7 @@ import com.syvitia.quickride.util.DateUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.CallClickListener2;
+import unnamed.BorrowerCallClickListener;
 import unnamed.MessageClickListener;
 import unnamed.UserProfileClickListener;
 import unnamed.ImageLoader;
@@ -191,7 +191,7 @@ public class UserDetailFragment extends QuickRideFragment implements OrderAccept
 
         layoutBinding.ivMore.setOnClickListener(new FareUpdatePassengerCallback(this));
         layoutBinding.btAccept.setOnClickListener(new HideLayoutRunnable(this));
-        layoutBinding.ibCall.setOnClickListener(new CallClickListener2(this));
+        layoutBinding.ibCall.setOnClickListener(new BorrowerCallClickListener(this));
         layoutBinding.ibMessage.setOnClickListener(new MessageClickListener(this));
 
         // The total is price per day times days, for example 150.0 x 3 = 450.00. It is shown both

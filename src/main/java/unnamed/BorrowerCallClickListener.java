@@ -5,10 +5,10 @@ import android.view.View;
 import com.syvitia.quickride.androidapp.QuickShare.ui.UserDetailFragment;
 import com.syvitia.quickride.androidapp.QuickShare.utils.QuickShareUtils;
 
-public final class CallClickListener2 implements View.OnClickListener {
+public final class BorrowerCallClickListener implements View.OnClickListener {
     public final UserDetailFragment f;
 
-    public CallClickListener2(UserDetailFragment f) {
+    public BorrowerCallClickListener(UserDetailFragment f) {
         this.f = f;
     }
 

@@ -74,7 +74,7 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.ActivityDialogDismissListener;
 import unnamed.ActivityDismissListener;
 import unnamed.CancelRideClickListener;
-import unnamed.CancelRideClickListener2;
+import unnamed.RideCancelSubmitClickListener;
 import unnamed.CancelRideClickListener3;
 import unnamed.CancellationPolicyClickListener2;
 import unnamed.ClickDispatcher3;
@@ -462,7 +462,7 @@ public class RideCancelAlertDialog {
 
         // Shared by the submit and cancel listeners; starts false.
         final AtomicBoolean isSeat = new AtomicBoolean(false);
-        submit.setOnClickListener(new CancelRideClickListener2(cancelAlertView, waveOffcheckBox, cancellationReason, compensationLayout, cancellationReasonScrollView, activity, listener, this, ride, bottomSheetDialog, isSeat));
+        submit.setOnClickListener(new RideCancelSubmitClickListener(cancelAlertView, waveOffcheckBox, cancellationReason, compensationLayout, cancellationReasonScrollView, activity, listener, this, ride, bottomSheetDialog, isSeat));
 
         Button cancel = cancelAlertView.findViewById(R.id.button_cancel);
         cancel.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));

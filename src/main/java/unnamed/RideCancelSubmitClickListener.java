@@ -23,7 +23,7 @@ import org.apache.commons.lang3.StringUtils;
  * Click handler for the cancel-ride confirm action. It checks the cancel reason, then either
  * fetches a cancellation fee first or cancels at once.
  */
-public final class CancelRideClickListener2 implements View.OnClickListener {
+public final class RideCancelSubmitClickListener implements View.OnClickListener {
     public final View rootView;
     public final CheckBox checkBox;
     public final EditText reasonEditText;
@@ -36,7 +36,7 @@ public final class CancelRideClickListener2 implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final AtomicBoolean flag;
 
-    public CancelRideClickListener2(View view, CheckBox checkBox, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, RideCancelAlertDialog rideCancelAlertDialog, Ride ride, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, AtomicBoolean atomicBoolean) {
+    public RideCancelSubmitClickListener(View view, CheckBox checkBox, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, RideCancelAlertDialog rideCancelAlertDialog, Ride ride, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, AtomicBoolean atomicBoolean) {
         this.dialog = rideCancelAlertDialog;
         this.activity = appCompatActivity;
         this.reasonEditText = editText;

@@ -75,7 +75,7 @@ import unnamed.ActivityDialogDismissListener;
 import unnamed.ActivityDismissListener;
 import unnamed.CancelRideClickListener;
 import unnamed.RideCancelSubmitClickListener;
-import unnamed.CancelRideClickListener3;
+import unnamed.RideCancelConfirmClickListener;
 import unnamed.CancellationPolicyClickListener2;
 import unnamed.ClickDispatcher3;
 import unnamed.ClickHandler2;
@@ -466,7 +466,7 @@ public class RideCancelAlertDialog {
 
         Button cancel = cancelAlertView.findViewById(R.id.button_cancel);
         cancel.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
-        cancel.setOnClickListener(new CancelRideClickListener3(this, activity, ride, listener, bottomSheetDialog, waveOffcheckBox, isSeat, cancellationReason));
+        cancel.setOnClickListener(new RideCancelConfirmClickListener(this, activity, ride, listener, bottomSheetDialog, waveOffcheckBox, isSeat, cancellationReason));
     }
 
     /**

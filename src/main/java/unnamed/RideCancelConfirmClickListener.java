@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Holds everything the cancel dialog needs and hands it over on click; the dialog does all the
  * work.
  */
-public final class CancelRideClickListener3 implements View.OnClickListener {
+public final class RideCancelConfirmClickListener implements View.OnClickListener {
     public final RideCancelAlertDialog dialog;
     public final AppCompatActivity activity;
     public final Ride ride;
@@ -29,7 +29,7 @@ public final class CancelRideClickListener3 implements View.OnClickListener {
     public final AtomicBoolean confirmed;
     public final EditText reasonInput;
 
-    public CancelRideClickListener3(RideCancelAlertDialog rideCancelAlertDialog, AppCompatActivity activityBase, Ride ride, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, CheckBox checkBox, AtomicBoolean atomicBoolean, EditText editText) {
+    public RideCancelConfirmClickListener(RideCancelAlertDialog rideCancelAlertDialog, AppCompatActivity activityBase, Ride ride, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, CheckBox checkBox, AtomicBoolean atomicBoolean, EditText editText) {
 
         this.dialog = rideCancelAlertDialog;
         this.activity = activityBase;

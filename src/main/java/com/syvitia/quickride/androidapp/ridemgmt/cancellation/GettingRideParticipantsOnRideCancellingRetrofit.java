@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CancelRideParticipantsCallback;
-import unnamed.CancelRideParticipantsCallback2;
+import unnamed.CancelRideRiderParticipantCallback;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
@@ -82,7 +82,7 @@ public class GettingRideParticipantsOnRideCancellingRetrofit {
 
                 RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestObs(apiUrl, subPath)
                         .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(
-                    new CancelRideParticipantsCallback2(GettingRideParticipantsOnRideCancellingRetrofit.this));
+                    new CancelRideRiderParticipantCallback(GettingRideParticipantsOnRideCancellingRetrofit.this));
             } else {
                 if(progressDialog != null && activity != null && !activity.isFinishing())
                     progressDialog.dismiss();

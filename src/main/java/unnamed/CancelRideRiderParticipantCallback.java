@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Callback for GettingRideParticipantsOnRideCancellingRetrofit. It turns the result into a
  * one-element participant list and passes it, with the ride, to the receiver.
  */
-public final class CancelRideParticipantsCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class CancelRideRiderParticipantCallback extends CallbackWrapperRx<QRServiceResult> {
 
     public final GettingRideParticipantsOnRideCancellingRetrofit retrofit;
 
-    public CancelRideParticipantsCallback2(GettingRideParticipantsOnRideCancellingRetrofit gettingRideParticipantsOnRideCancellingRetrofit) {
+    public CancelRideRiderParticipantCallback(GettingRideParticipantsOnRideCancellingRetrofit gettingRideParticipantsOnRideCancellingRetrofit) {
         this.retrofit = gettingRideParticipantsOnRideCancellingRetrofit;
     }
 

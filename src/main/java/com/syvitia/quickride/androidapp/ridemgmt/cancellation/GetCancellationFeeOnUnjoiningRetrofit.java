@@ -10,7 +10,7 @@ import com.syvitia.quickride.domain.model.Compensation;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CancellationFeeCallback2;
+import unnamed.UnjoiningCancellationFeeCallback;
 import unnamed.MainThreadSchedulers;
 import io.reactivex.Observable;
 import unnamed.SchedulersHolder;
@@ -48,7 +48,7 @@ public class GetCancellationFeeOnUnjoiningRetrofit {
                 .makeGetRequestObs(url, params).subscribeOn(SchedulersHolder.ioScheduler)
                 .observeOn(MainThreadSchedulers.mainThread());
 
-        observable.subscribe(new CancellationFeeCallback2(this));
+        observable.subscribe(new UnjoiningCancellationFeeCallback(this));
 
     }
 

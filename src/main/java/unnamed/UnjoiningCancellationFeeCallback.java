@@ -11,9 +11,9 @@ import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.domain.model.Compensation;
 import com.syvitia.quickride.result.QRServiceResult;
 
-public final class CancellationFeeCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class UnjoiningCancellationFeeCallback extends CallbackWrapperRx<QRServiceResult> {
     public final GetCancellationFeeOnUnjoiningRetrofit retrofit;
-    public CancellationFeeCallback2(GetCancellationFeeOnUnjoiningRetrofit retrofit) {
+    public UnjoiningCancellationFeeCallback(GetCancellationFeeOnUnjoiningRetrofit retrofit) {
         this.retrofit = retrofit;
     }
 

@@ -76,7 +76,7 @@ import unnamed.ActivityDismissListener;
 import unnamed.CancelRideClickListener;
 import unnamed.RideCancelSubmitClickListener;
 import unnamed.RideCancelConfirmClickListener;
-import unnamed.CancellationPolicyClickListener2;
+import unnamed.RideCancellationPolicyClickListener;
 import unnamed.ClickDispatcher3;
 import unnamed.ClickHandler2;
 import unnamed.CommonUtils2;
@@ -138,7 +138,7 @@ public class RideCancelAlertDialog {
         dontCancel.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         dontCancel.setOnClickListener(new ClickHandler2(bottomSheetDialog, 1));
         ImageView compensationImageView = cancelAlertView.findViewById(R.id.iv_compensation_on_other);
-        policyLink.setOnClickListener(new CancellationPolicyClickListener2(activity));
+        policyLink.setOnClickListener(new RideCancellationPolicyClickListener(activity));
 
         long freeCancellationsAdjusted = 0;
         long freeCancellationsAvailable = 0;

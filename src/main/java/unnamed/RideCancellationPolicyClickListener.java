@@ -9,12 +9,12 @@ import com.syvitia.quickride.androidapp.util.NavigationUtils;
 /**
  * The policy link of the ride cancellation sheet: opens the ride cancellation policy page.
  */
-public final class CancellationPolicyClickListener2 implements View.OnClickListener {
+public final class RideCancellationPolicyClickListener implements View.OnClickListener {
     public static final String RIDE_POLICY_URL = "https://rides.example/ride_cp.php";
 
     public final AppCompatActivity activity;
 
-    public CancellationPolicyClickListener2(AppCompatActivity activity) {
+    public RideCancellationPolicyClickListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -85,7 +85,7 @@ public final class PassengerCancellationListener implements RetrofitResponseList
                 relativeLayout.setVisibility(8);
                 view.setVisibility(8);
             }
-            textView4.setOnClickListener(new CancellationPolicyClickListener3(fragment));
+            textView4.setOnClickListener(new TaxiPassengerCancellationPolicyClickListener(fragment));
             // The invoice is requested for every customer-penalized cancellation, even when the
             // amount shown is zero.
             if ("CUSTOMER".equalsIgnoreCase(fragment.cancellation.getPenalizedTo())) {

@@ -5,11 +5,11 @@ import android.view.View;
 import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerCancellationFragment;
 import com.syvitia.quickride.androidapp.util.NavigationUtils;
 
-public final class CancellationPolicyClickListener3 implements View.OnClickListener {
+public final class TaxiPassengerCancellationPolicyClickListener implements View.OnClickListener {
 
     public final TaxiRidePassengerCancellationFragment fragment;
 
-    public CancellationPolicyClickListener3(TaxiRidePassengerCancellationFragment taxiRidePassengerCancellationFragment) {
+    public TaxiPassengerCancellationPolicyClickListener(TaxiRidePassengerCancellationFragment taxiRidePassengerCancellationFragment) {
         this.fragment = taxiRidePassengerCancellationFragment;
     }
 

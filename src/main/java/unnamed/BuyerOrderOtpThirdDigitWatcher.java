@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
@@ -28,7 +29,7 @@ public final class BuyerOrderOtpThirdDigitWatcher implements TextWatcher
         if (charSequence.length() > 0) {
             this.fragment.otpDigitFour.setEnabled(true);
             this.fragment.orderSellerText = charSequence.toString();
-            this.fragment.incorrectOtpView.setVisibility(8);
+            this.fragment.incorrectOtpView.setVisibility(View.GONE);
             this.fragment.otpDigitThree.setBackground(this.fragment.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
             this.fragment.otpDigitFour.requestFocus();
         }

@@ -9,9 +9,9 @@ import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 public final class RequestProductBackClickListener extends OnSingleClickListener {
     public final RequestProductFragmentStep1 step;
 
-    public RequestProductBackClickListener(RequestProductFragmentStep1 this$0) {
+    public RequestProductBackClickListener(RequestProductFragmentStep1 step) {
         super();
-        this.step = this$0;
+        this.step = step;
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.bumptech.glide.request.transition.NoTransition;
 public interface GlideTarget<R> extends LifecycleListener {
     void getSize(SizeListener cb);
 
-    Request2 getRequest();
+    GlideLoadRequest getRequest();
 
     void onLoadStarted(Drawable placeholder);
     void onLoadFailed(Drawable errorDrawable);
-    void setRequest(Request2 request);
+    void setRequest(GlideLoadRequest request);
     void onResourceReady(Object resource, NoTransition transition);
     void removeCallback(SizeListener cb);
     void onLoadCleared(Drawable placeholder);

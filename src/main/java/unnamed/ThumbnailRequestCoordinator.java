@@ -5,12 +5,12 @@ package unnamed;
  * shared requestLock. fullRequest and thumbRequest are used without null checks, so both must be
  * assigned before any method here runs.
  */
-public final class ThumbnailRequestCoordinator implements RequestCoordinator, Request2 {
-    public volatile Request2 fullRequest;
+public final class ThumbnailRequestCoordinator implements RequestCoordinator, GlideLoadRequest {
+    public volatile GlideLoadRequest fullRequest;
     public RequestCoordinator.RequestState fullState;
     public final RequestCoordinator parent;
     public final Object requestLock;
-    public volatile Request2 thumbRequest;
+    public volatile GlideLoadRequest thumbRequest;
     public RequestCoordinator.RequestState thumbState;
 
     @Override
@@ -40,7 +40,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
      * The full request always qualifies; the thumbnail qualifies only after the full one has
      * FAILED. Callers in this class hold requestLock.
      */
-    public final boolean isValidRequest(Request2 request2) {
+    public final boolean isValidRequest(GlideLoadRequest request2) {
         RequestCoordinator.RequestState requestState2 = RequestCoordinator.RequestState.FAILED;
         return request2.equals(this.fullRequest) || (this.fullState == requestState2 && request2.equals(this.thumbRequest));
     }
@@ -72,7 +72,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public final boolean isEquivalentTo(Request2 request2) {
+    public final boolean isEquivalentTo(GlideLoadRequest request2) {
         // Only another coordinator can match, and only if both pairs of requests are equivalent.
         if (!(request2 instanceof ThumbnailRequestCoordinator)) {
             return false;
@@ -82,7 +82,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public final void onRequestFailed(Request2 request2) {
+    public final void onRequestFailed(GlideLoadRequest request2) {
         // Any request other than the thumbnail counts as the full one failing. It is marked FAILED
         // and the thumbnail starts as a fallback unless already RUNNING. Only a thumbnail failure
         // reaches the parent.
@@ -106,7 +106,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public final boolean canNotifyCompletion(Request2 request2) {
+    public final boolean canNotifyCompletion(GlideLoadRequest request2) {
         boolean z;
         synchronized (this.requestLock) {
             RequestCoordinator requestCoordinator = this.parent;
@@ -116,7 +116,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public final boolean canNotifyStatusChanged(Request2 request2) {
+    public final boolean canNotifyStatusChanged(GlideLoadRequest request2) {
         boolean z;
         synchronized (this.requestLock) {
             RequestCoordinator requestCoordinator = this.parent;
@@ -126,7 +126,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public final boolean canSetImage(Request2 request2) {
+    public final boolean canSetImage(GlideLoadRequest request2) {
         boolean z;
         synchronized (this.requestLock) {
             RequestCoordinator requestCoordinator = this.parent;
@@ -196,7 +196,7 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     }
 
     @Override
-    public final void onRequestSuccess(Request2 request2) {
+    public final void onRequestSuccess(GlideLoadRequest request2) {
         // Requests are matched with equals. An unmatched request changes no state, yet the parent
         // is still told of success.
         synchronized (this.requestLock) {

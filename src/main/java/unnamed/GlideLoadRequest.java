@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Lifecycle of a load request: begin, pause and clear, plus state queries.
  */
-public interface Request2 {
+public interface GlideLoadRequest {
     void clear();
 
-    boolean isEquivalentTo(Request2 other);
+    boolean isEquivalentTo(GlideLoadRequest other);
 
     void begin();
 

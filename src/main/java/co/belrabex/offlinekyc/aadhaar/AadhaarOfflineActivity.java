@@ -32,7 +32,7 @@ import unnamed.LastModifiedComparator;
 import unnamed.LaunchGuard;
 import unnamed.MenuIds;
 import unnamed.OfflineKycService;
-import unnamed.ResourceIds2;
+import unnamed.OfflineKycViewIds;
 import unnamed.ResourceIds4;
 
 public class AadhaarOfflineActivity extends AppCompatActivity implements OfflineKycService.OfflineKycCallback {
@@ -134,8 +134,8 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds4.activity_aadhaar_offline);
-        toolbar = findViewById(ResourceIds2.toolbar);
-        AppBarLayout appBarLayout = findViewById(ResourceIds2.appbar);
+        toolbar = findViewById(OfflineKycViewIds.toolbar);
+        AppBarLayout appBarLayout = findViewById(OfflineKycViewIds.appbar);
 
         // The fragment is added only on first creation; on recreation the FragmentManager restores
         // it.
@@ -146,7 +146,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
 
             NewUploadFragment newUploadFragment = new NewUploadFragment(AadhaarOfflineActivity.this, uploadListener,
                     verificationListener, config, fromCache);
-            transaction.replace(ResourceIds2.frame_layout, newUploadFragment);
+            transaction.replace(OfflineKycViewIds.frame_layout, newUploadFragment);
 
             transaction.commit();
 
@@ -181,10 +181,10 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         inflater.inflate(MenuIds.aadhaar_offline_menu, menu);
         // The help item follows config.showTutorial each time the menu is created.
         if (config.showTutorial == true) {
-            MenuItem item = menu.findItem(ResourceIds2.menu_help);
+            MenuItem item = menu.findItem(OfflineKycViewIds.menu_help);
             item.setVisible(true);
         } else {
-            MenuItem item = menu.findItem(ResourceIds2.menu_help);
+            MenuItem item = menu.findItem(OfflineKycViewIds.menu_help);
             item.setVisible(false);
         }
 
@@ -202,7 +202,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         }
 
         // After showing the tutorial this falls through to the superclass, unlike the home branch.
-        if (item.getItemId() == ResourceIds2.menu_help) {
+        if (item.getItemId() == OfflineKycViewIds.menu_help) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             TutorialDialogFragment dialogFragment = TutorialDialogFragment.newInstance(config.tutorialUrl);
             dialogFragment.show(fragmentManager, "alert");

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.ResourceIds2;
+import unnamed.OfflineKycViewIds;
 import unnamed.ResourceIds4;
 
 public class AadhaarOfflineDownloadFragment extends Fragment {
@@ -32,7 +32,7 @@ public class AadhaarOfflineDownloadFragment extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View rootView = inflater.inflate(ResourceIds4.fragment_download_aadhaar, container, false);
-        WebView browser = (WebView) rootView.findViewById(ResourceIds2.aadhaar_download_webview);
+        WebView browser = (WebView) rootView.findViewById(OfflineKycViewIds.aadhaar_download_webview);
         progressDialog = new ProgressDialog(getActivity());
         // The user cannot dismiss the dialog while the page loads or a download runs.
         progressDialog.setCancelable(false);

@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import unnamed.ImageLoader;
-import unnamed.ResourceIds2;
+import unnamed.OfflineKycViewIds;
 import unnamed.ResourceIds4;
 import unnamed.StringResources;
 import unnamed.ViewUtils;
@@ -50,12 +50,12 @@ public class AadhaarOfflineUploadFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceIds4.fragment_upload_aadhaar, container, false);
-        EditText editText = view.findViewById(ResourceIds2.edit_text);
-        Button attachAadhaarButton = view.findViewById(ResourceIds2.attach_aadhaar_button);
-        submitButton = view.findViewById(ResourceIds2.submit_button);
-        TextView titleTextView = view.findViewById(ResourceIds2.upload_title_text_view);
-        TextView subTitleTextView = view.findViewById(ResourceIds2.upload_sub_title_text_view);
-        attachedFileName = view.findViewById(ResourceIds2.attached_file_name_text_view);
+        EditText editText = view.findViewById(OfflineKycViewIds.edit_text);
+        Button attachAadhaarButton = view.findViewById(OfflineKycViewIds.attach_aadhaar_button);
+        submitButton = view.findViewById(OfflineKycViewIds.submit_button);
+        TextView titleTextView = view.findViewById(OfflineKycViewIds.upload_title_text_view);
+        TextView subTitleTextView = view.findViewById(OfflineKycViewIds.upload_sub_title_text_view);
+        attachedFileName = view.findViewById(OfflineKycViewIds.attached_file_name_text_view);
         progressDialog = new ProgressDialog(getActivity());
         // Not cancelable, so the back key or an outside tap cannot dismiss it while it is showing.
         progressDialog.setCancelable(false);

@@ -57,7 +57,7 @@ import unnamed.FragmentRunnable;
 import unnamed.ColorIds;
 import unnamed.OfflineKycService;
 import unnamed.NewUploadCallback;
-import unnamed.ResourceIds2;
+import unnamed.OfflineKycViewIds;
 import unnamed.ResourceIds4;
 import unnamed.ImageUtils2;
 import unnamed.UploadController;
@@ -328,22 +328,22 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
               // listener and managerCallback.
               uploader.offlineCallback = errorCallback;
               uploader.uploadListener = managerCallback;
-              downloadButton = inflateView.findViewById(ResourceIds2.download_button);
-              attachButton = inflateView.findViewById(ResourceIds2.attach_file_button);
-              submitButton = inflateView.findViewById(ResourceIds2.submit_button_new);
-              shareCodeField = inflateView.findViewById(ResourceIds2.share_code_edit_text);
-              downloadImage = inflateView.findViewById(ResourceIds2.download_image_view);
-              shareCodeImage = inflateView.findViewById(ResourceIds2.share_code_image_view);
-              submitImage = inflateView.findViewById(ResourceIds2.submit_image_view);
-              downloadView = inflateView.findViewById(ResourceIds2.download_view);
-              shareCodeView = inflateView.findViewById(ResourceIds2.share_code_view);
-              shareCodeHelpImage = inflateView.findViewById(ResourceIds2.share_code_help_image_view);
-              attachedText = inflateView.findViewById(ResourceIds2.attached_text_view);
-              inflateView.findViewById(ResourceIds2.view);
-              downloadText = inflateView.findViewById(ResourceIds2.download_text_view);
-              shareText = inflateView.findViewById(ResourceIds2.share_text_view);
-              submitText = inflateView.findViewById(ResourceIds2.submit_text_view);
-              chromeCloseText = inflateView.findViewById(ResourceIds2.chrome_close_text_view);
+              downloadButton = inflateView.findViewById(OfflineKycViewIds.download_button);
+              attachButton = inflateView.findViewById(OfflineKycViewIds.attach_file_button);
+              submitButton = inflateView.findViewById(OfflineKycViewIds.submit_button_new);
+              shareCodeField = inflateView.findViewById(OfflineKycViewIds.share_code_edit_text);
+              downloadImage = inflateView.findViewById(OfflineKycViewIds.download_image_view);
+              shareCodeImage = inflateView.findViewById(OfflineKycViewIds.share_code_image_view);
+              submitImage = inflateView.findViewById(OfflineKycViewIds.submit_image_view);
+              downloadView = inflateView.findViewById(OfflineKycViewIds.download_view);
+              shareCodeView = inflateView.findViewById(OfflineKycViewIds.share_code_view);
+              shareCodeHelpImage = inflateView.findViewById(OfflineKycViewIds.share_code_help_image_view);
+              attachedText = inflateView.findViewById(OfflineKycViewIds.attached_text_view);
+              inflateView.findViewById(OfflineKycViewIds.view);
+              downloadText = inflateView.findViewById(OfflineKycViewIds.download_text_view);
+              shareText = inflateView.findViewById(OfflineKycViewIds.share_text_view);
+              submitText = inflateView.findViewById(OfflineKycViewIds.submit_text_view);
+              chromeCloseText = inflateView.findViewById(OfflineKycViewIds.chrome_close_text_view);
 
               downloadButton.setOnClickListener(this);
               attachButton.setOnClickListener(this);
@@ -507,7 +507,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
 
        @Override
        public final void onClick(View view) {
-              if (view.getId() == ResourceIds2.download_button) {
+              if (view.getId() == OfflineKycViewIds.download_button) {
                      if(managerCallback != null) {
                             managerCallback.onFailed();
                      }
@@ -541,14 +541,14 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                             openInBrowser();
                      }
 
-              } else if (view.getId() == ResourceIds2.attach_file_button) {
+              } else if (view.getId() == OfflineKycViewIds.attach_file_button) {
                      Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                      intent.addCategory(Intent.CATEGORY_OPENABLE);
                      intent.setType("application/zip");
                      // Request code 901 routes the picked file to the copy branch of
                      // onActivityResult.
                      startActivityForResult(intent, 901);
-              } else if (view.getId() == ResourceIds2.submit_button_new) {
+              } else if (view.getId() == OfflineKycViewIds.submit_button_new) {
                      if(managerCallback != null){
                             managerCallback.onStarted();
                      }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.ResourceIds2;
+import unnamed.OfflineKycViewIds;
 import unnamed.ResourceIds4;
 
 /**
@@ -45,8 +45,8 @@ public class TutorialDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        webView = (WebView) view.findViewById(ResourceIds2.alert_web_view);
-        progressBar = (ProgressBar) view.findViewById(ResourceIds2.alert_progress_view);
+        webView = (WebView) view.findViewById(OfflineKycViewIds.alert_web_view);
+        progressBar = (ProgressBar) view.findViewById(OfflineKycViewIds.alert_progress_view);
         webView.getSettings().setJavaScriptEnabled(true);
         String tutorialUrl = "";
         if (getArguments() != null)

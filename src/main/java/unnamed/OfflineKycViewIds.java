@@ -5,7 +5,7 @@ package unnamed;
  * constants, while the rest are blank finals set in the static block below. The two kinds behave
  * differently for callers, as noted on the first field of each kind.
  */
-public final class ResourceIds2 {
+public final class OfflineKycViewIds {
     /**
      * Blank final whose value comes only from the static block, so it is not a constant
      * expression. Callers read it at run time, which initializes this class and runs the static

@@ -6,7 +6,7 @@ import com.syvitia.quickride.R;
  * Each field copies the R.id value of the same name. Resource ids are assigned at build time, so
  * store these names, never the numbers.
  */
-public final class ResourceIds3 {
+public final class CalendarLibraryViewIds {
     /**
      * Fields run alphabetically through wrap_content, then come the v-prefixed and upper-case
      * names.

@@ -33,7 +33,7 @@ import unnamed.LaunchGuard;
 import unnamed.MenuIds;
 import unnamed.OfflineKycService;
 import unnamed.OfflineKycViewIds;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycLayoutIds;
 
 public class AadhaarOfflineActivity extends AppCompatActivity implements OfflineKycService.OfflineKycCallback {
 
@@ -133,7 +133,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.activity_aadhaar_offline);
+        setContentView(OfflineKycLayoutIds.activity_aadhaar_offline);
         toolbar = findViewById(OfflineKycViewIds.toolbar);
         AppBarLayout appBarLayout = findViewById(OfflineKycViewIds.appbar);
 

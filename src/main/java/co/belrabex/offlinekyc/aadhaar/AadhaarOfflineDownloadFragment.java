@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import unnamed.OfflineKycViewIds;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycLayoutIds;
 
 public class AadhaarOfflineDownloadFragment extends Fragment {
     /**
@@ -31,7 +31,7 @@ public class AadhaarOfflineDownloadFragment extends Fragment {
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(ResourceIds4.fragment_download_aadhaar, container, false);
+        final View rootView = inflater.inflate(OfflineKycLayoutIds.fragment_download_aadhaar, container, false);
         WebView browser = (WebView) rootView.findViewById(OfflineKycViewIds.aadhaar_download_webview);
         progressDialog = new ProgressDialog(getActivity());
         // The user cannot dismiss the dialog while the page loads or a download runs.

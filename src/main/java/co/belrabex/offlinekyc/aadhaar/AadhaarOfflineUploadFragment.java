@@ -30,7 +30,7 @@ import java.io.OutputStream;
 
 import unnamed.ImageLoader;
 import unnamed.OfflineKycViewIds;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycLayoutIds;
 import unnamed.StringResources;
 import unnamed.ViewUtils;
 
@@ -49,7 +49,7 @@ public class AadhaarOfflineUploadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(ResourceIds4.fragment_upload_aadhaar, container, false);
+        View view = inflater.inflate(OfflineKycLayoutIds.fragment_upload_aadhaar, container, false);
         EditText editText = view.findViewById(OfflineKycViewIds.edit_text);
         Button attachAadhaarButton = view.findViewById(OfflineKycViewIds.attach_aadhaar_button);
         submitButton = view.findViewById(OfflineKycViewIds.submit_button);

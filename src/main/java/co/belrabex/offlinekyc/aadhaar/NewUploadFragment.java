@@ -58,7 +58,7 @@ import unnamed.ColorIds;
 import unnamed.OfflineKycService;
 import unnamed.NewUploadCallback;
 import unnamed.OfflineKycViewIds;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycLayoutIds;
 import unnamed.ImageUtils2;
 import unnamed.UploadController;
 import androidx.core.content.ContextCompat;
@@ -307,7 +307,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
 
        @Override
        public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-              View inflateView = inflater.inflate(ResourceIds4.fragment_new_upload, container, false);
+              View inflateView = inflater.inflate(OfflineKycLayoutIds.fragment_new_upload, container, false);
               getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
               context = getContext();
               uploader = new UploadController(getActivity().getApplicationContext());

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import unnamed.OfflineKycViewIds;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycLayoutIds;
 
 /**
  * Dialog showing a tutorial page in a WebView, with a progress bar until the page finishes
@@ -39,7 +39,7 @@ public class TutorialDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ResourceIds4.fragment_tutorial_dialog,container);
+        return inflater.inflate(OfflineKycLayoutIds.fragment_tutorial_dialog,container);
     }
 
     @Override

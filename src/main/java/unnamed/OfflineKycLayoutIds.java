@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Layout resource IDs compared by exact value. They must match the app's built resource table.
  */
-public final class ResourceIds4 {
+public final class OfflineKycLayoutIds {
     /**
      * Values are not contiguous: 2131558413 is absent and there are larger jumps between groups.
      * Never derive one ID from another by offset.

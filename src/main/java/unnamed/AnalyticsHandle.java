@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSo
 import java.util.ArrayList;
 
 public final class AnalyticsHandle {
-    public volatile ResultCallback2 breadcrumbSource;
+    public volatile BreadcrumbHandlerCallback breadcrumbSource;
     public final ArrayList pendingListeners;
     public volatile AnalyticsEventLogger eventLogger;
 

@@ -5,6 +5,6 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 /**
  * Receives one CallbackData through onResult.
  */
-public interface ResultCallback2 {
+public interface BreadcrumbHandlerCallback {
     void onResult(BreadcrumbHandler result);
 }

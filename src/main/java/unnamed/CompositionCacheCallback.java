@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CompositionCacheCallback implements ResultListener4 {
+public final class CompositionCacheCallback implements ResultTaskListener {
     public final String cacheKey;
     public final AtomicBoolean done;
 

@@ -18,8 +18,8 @@ import java.util.concurrent.FutureTask;
  */
 public final class ResultTask<T> {
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    public final LinkedHashSet<ResultListener4<T>> successListeners;
-    public final LinkedHashSet<ResultListener4<Throwable>> failureListeners;
+    public final LinkedHashSet<ResultTaskListener<T>> successListeners;
+    public final LinkedHashSet<ResultTaskListener<Throwable>> failureListeners;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Volatile so a result written on an executor thread is seen by callers on other threads.
@@ -47,9 +47,9 @@ public final class ResultTask<T> {
     }
 
     public ResultTask(Callable<LottieResult<T>> callable, boolean z) {
-        LinkedHashSet<ResultListener4<T>> linkedHashSet = new LinkedHashSet<>(1);
+        LinkedHashSet<ResultTaskListener<T>> linkedHashSet = new LinkedHashSet<>(1);
         this.successListeners = linkedHashSet;
-        LinkedHashSet<ResultListener4<Throwable>> linkedHashSet2 = new LinkedHashSet<>(1);
+        LinkedHashSet<ResultTaskListener<Throwable>> linkedHashSet2 = new LinkedHashSet<>(1);
         this.failureListeners = linkedHashSet2;
         // When true, the callable runs on the calling thread inside the constructor. Notification
         // is still posted to the main looper, not delivered inline.
@@ -68,7 +68,7 @@ public final class ResultTask<T> {
         throw null;
     }
 
-    public final synchronized void addFailureListener(ResultListener4<Throwable> resultListener4) {
+    public final synchronized void addFailureListener(ResultTaskListener<Throwable> resultListener4) {
         Throwable th;
         LottieResult<T> lottieResult = this.result;
         // A listener added after a failure is called at once and is also kept in the set.
@@ -82,11 +82,11 @@ public final class ResultTask<T> {
         // Iterates a copy so a listener may add or remove listeners while being notified.
         Iterator it = new ArrayList(this.successListeners).iterator();
         while (it.hasNext()) {
-            ((ResultListener4) it.next()).onResult(t);
+            ((ResultTaskListener) it.next()).onResult(t);
         }
     }
 
-    public final synchronized void removeFailureListener(ResultListener4<Throwable> resultListener4) {
+    public final synchronized void removeFailureListener(ResultTaskListener<Throwable> resultListener4) {
         this.failureListeners.remove(resultListener4);
     }
 

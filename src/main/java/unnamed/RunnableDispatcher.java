@@ -59,7 +59,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             Iterator it = snapshot.iterator();
             while (it.hasNext()) {
-                ((ResultListener4) it.next()).onResult(throwable);
+                ((ResultTaskListener) it.next()).onResult(throwable);
             }
         }
     }

@@ -89,7 +89,7 @@ import unnamed.MultiActionListener2;
 import unnamed.RejectReasonSubmitListener;
 import unnamed.RideCancelCallbackImpl;
 import unnamed.RideCancelClickListener;
-import unnamed.RideCancelClickListener2;
+import unnamed.ParticipantUnjoinClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -753,7 +753,7 @@ public class RideCancelAlertDialog {
         cancel.setText(activity.getResources().getString(R.string.unjoin));
         Button dontCancel = cancelAlertView.findViewById(R.id.button_dont_cancel);
         dontCancel.setText("DON'T UNJOIN");
-        cancel.setOnClickListener(new RideCancelClickListener2(this, activity, rideId, passengerRideId, userId, source, rideType, rideParticipant, waveOffcheckBox, removeParticipantReceiver, bottomSheetDialog, cancellationReason));
+        cancel.setOnClickListener(new ParticipantUnjoinClickListener(this, activity, rideId, passengerRideId, userId, source, rideType, rideParticipant, waveOffcheckBox, removeParticipantReceiver, bottomSheetDialog, cancellationReason));
     }
 
 

@@ -13,7 +13,7 @@ import com.syvitia.quickride.domain.model.RideParticipant;
  * Captures everything needed to unjoin a participant, so a click only forwards the captured
  * values.
  */
-public final class RideCancelClickListener2 implements View.OnClickListener {
+public final class ParticipantUnjoinClickListener implements View.OnClickListener {
     public final RideCancelAlertDialog dialog;
     public final AppCompatActivity activity;
     public final long rideId;
@@ -30,7 +30,7 @@ public final class RideCancelClickListener2 implements View.OnClickListener {
     /**
      * Arguments are stored exactly as given, and none is null-checked here.
      */
-    public RideCancelClickListener2(final RideCancelAlertDialog dialog, final AppCompatActivity activity, final long rideId, final long userId, final long participantId,
+    public ParticipantUnjoinClickListener(final RideCancelAlertDialog dialog, final AppCompatActivity activity, final long rideId, final long userId, final long participantId,
                     final String rideName, final String userName, final RideParticipant participant, final CheckBox checkBox, final RideCancelAlertDialog.RemoveParticipantReceiver receiver, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, final EditText reasonInput){
 
         this.dialog=dialog;

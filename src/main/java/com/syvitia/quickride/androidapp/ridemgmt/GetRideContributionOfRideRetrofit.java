@@ -8,13 +8,13 @@ import java.util.HashMap;
 
 import unnamed.CommonUtils2;
 import unnamed.MainThreadSchedulers;
-import unnamed.RideContributionCallback2;
+import unnamed.RideContributionOfRideCallback;
 import unnamed.SchedulersHolder;
 import unnamed.ViewUtils;
 
 /**
  * Building this object sends the request. The outcome is delivered through
- * RideContributionCallback2, which is given this instance and so reaches the receiver.
+ * RideContributionOfRideCallback, which is given this instance and so reaches the receiver.
  */
 public class GetRideContributionOfRideRetrofit {
     public final OnRideContributionReceived receiver;
@@ -29,7 +29,7 @@ public class GetRideContributionOfRideRetrofit {
 
         RetrofitClientInstance.getRetrofitInstance()
                 .create(ApiEndPointsService.class).makeGetRequestObs(url, paramMap)
-                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideContributionCallback2(this));
+                .subscribeOn(SchedulersHolder.ioScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RideContributionOfRideCallback(this));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.syvitia.quickride.result.QRServiceResult;
 /**
  * Delivers the ride contribution lookup to the retrofit's receiver.
  */
-public final class RideContributionCallback2 extends CallbackWrapperRx<QRServiceResult> {
+public final class RideContributionOfRideCallback extends CallbackWrapperRx<QRServiceResult> {
     public final GetRideContributionOfRideRetrofit retrofit;
 
     @Override
@@ -51,7 +51,7 @@ public final class RideContributionCallback2 extends CallbackWrapperRx<QRService
         }
     }
 
-    public RideContributionCallback2(GetRideContributionOfRideRetrofit retrofit) {
+    public RideContributionOfRideCallback(GetRideContributionOfRideRetrofit retrofit) {
         super();
         this.retrofit = retrofit;
     }

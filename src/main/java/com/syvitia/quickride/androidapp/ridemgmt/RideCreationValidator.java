@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.MiscHelpers;
 import unnamed.OpenRideViewAction;
 import unnamed.RideCreatedNavigator;
-import unnamed.RideCreatedNavigator2;
+import unnamed.PassengerRideCreatedNavigator;
 import unnamed.RideRescheduleDialogListener;
 
 /**
@@ -107,7 +107,7 @@ public class RideCreationValidator {
             // The ride must already be a PassengerRide or the cast throws. The rider branch
             // instead builds a new RiderRide from the given ride.
             PassengerRide passengerRide = (PassengerRide) ride;
-            new PassengerRideCreationRetrofit(passengerRide, rideRoute, activity, new RideCreatedNavigator2(activity), false, false, true, false, null);
+            new PassengerRideCreationRetrofit(passengerRide, rideRoute, activity, new PassengerRideCreatedNavigator(activity), false, false, true, false, null);
         }
     }
 

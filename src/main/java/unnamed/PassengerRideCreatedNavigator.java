@@ -9,10 +9,10 @@ import com.syvitia.quickride.domain.model.PassengerRide;
 /**
  * Opens the ride view once a passenger ride is created.
  */
-public final class RideCreatedNavigator2 implements PassengerRideCreationRetrofit.NewPassengerRideCreatedDataReceiver {
+public final class PassengerRideCreatedNavigator implements PassengerRideCreationRetrofit.NewPassengerRideCreatedDataReceiver {
     public final AppCompatActivity activity;
 
-    public RideCreatedNavigator2(AppCompatActivity activity) {
+    public PassengerRideCreatedNavigator(AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -64,7 +64,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.RideTimeClickListener;
 import unnamed.HelmetConfirmationListener;
 import unnamed.ViewUtils;
-import unnamed.RideInviteActionListener2;
+import unnamed.InviteDialogJoinListener;
 import unnamed.VerificationDialogListener;
 import unnamed.InviteActionListener;
 import unnamed.CommonUtils2;
@@ -505,7 +505,7 @@ public class InviteDialog extends Dialog {
         new JoinPassengerToRiderRideRetrofit(this.ride, rideInvite.getRideId(), rideInvite.getRiderId(), rideInvite.getPassengerRideId(), currentRideType, rideInvite.getPassengerId(),
                 rideInvite.getPickupAddress(), rideInvite.getPickupLatitude(), rideInvite.getPickupLongitude(), rideInvite.getPickupTime(),
                 rideInvite.getDropAddress(), rideInvite.getDropLatitude(), rideInvite.getDropLongitude(),rideInvite.getDropTime(), rideInvite.getMatchedDistance(), RideViewUtils.getPointsFromRideInvitation(rideInvite,ride.getRideType()),
-                rideInvite.getNoOfSeats(), rideInvite.getId(), inviteFareAccepting, activity, false, accepted, true, rideInvite.getPkTime(), rideInvite.getDpTime(), DEFAULT_VALUE, DEFAULT_VALUE,rideInvite.getRideType(),isPassengerRide,null, new RideInviteActionListener2(this), true);
+                rideInvite.getNoOfSeats(), rideInvite.getId(), inviteFareAccepting, activity, false, accepted, true, rideInvite.getPkTime(), rideInvite.getDpTime(), DEFAULT_VALUE, DEFAULT_VALUE,rideInvite.getRideType(),isPassengerRide,null, new InviteDialogJoinListener(this), true);
     }
     /**
      * The unverified-user warning is skipped in several cases, each of which leads straight to the

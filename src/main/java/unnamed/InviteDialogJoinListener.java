@@ -9,10 +9,10 @@ import com.syvitia.quickride.androidapp.util.ActivityUtils;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.result.QuickRideException;
 
-public final class RideInviteActionListener2 implements RideInvitationActionCompletionListener  {
+public final class InviteDialogJoinListener implements RideInvitationActionCompletionListener  {
     public final InviteDialog dialog;
 
-    public RideInviteActionListener2(InviteDialog dialog) {
+    public InviteDialogJoinListener(InviteDialog dialog) {
         this.dialog = dialog;
     }
 

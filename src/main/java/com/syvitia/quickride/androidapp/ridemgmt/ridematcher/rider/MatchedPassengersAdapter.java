@@ -41,7 +41,7 @@ import java.util.List;
 import unnamed.CommonUtils2;
 import unnamed.ImageLoader;
 import unnamed.MatchedPassengerDialogListener;
-import unnamed.RideInviteCompletionListener2;
+import unnamed.RejectPassengerInviteListener;
 
 /**
  * List adapter for a rider's ride that shows matched passengers. It tracks which ones the rider
@@ -83,7 +83,7 @@ public class MatchedPassengersAdapter extends MatchedUsersAdapterRecyclerView {
                 String.valueOf(rideInvite.getPassengerId()),
                 String.valueOf(rideInvite.getId()),
                 rideInvite.getRideType(), adapter.activity, reason, false, false,
-                new RideInviteCompletionListener2(adapter, rideInvite));
+                new RejectPassengerInviteListener(adapter, rideInvite));
     }
 
     /**

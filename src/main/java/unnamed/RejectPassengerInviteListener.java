@@ -7,12 +7,12 @@ import com.syvitia.quickride.domain.model.RideInvite;
 /**
  * Only a completed invite action reaches the adapter.
  */
-public final class RideInviteCompletionListener2 implements RideInvitationActionCompletionListener {
+public final class RejectPassengerInviteListener implements RideInvitationActionCompletionListener {
 
     public final MatchedPassengersAdapter adapter;
     public final RideInvite invite;
 
-    public RideInviteCompletionListener2(MatchedPassengersAdapter adapter, RideInvite invite) {
+    public RejectPassengerInviteListener(MatchedPassengersAdapter adapter, RideInvite invite) {
         this.adapter = adapter;
         this.invite = invite;
     }

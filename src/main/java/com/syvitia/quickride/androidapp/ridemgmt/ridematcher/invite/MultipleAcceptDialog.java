@@ -47,7 +47,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.RideInviteActionListener;
-import unnamed.RideInviteCompletionListener3;
+import unnamed.MultipleAcceptInviteRejectListener;
 import unnamed.RejectInviteClickListener;
 import unnamed.SeatReuseConfirmListener;
 
@@ -274,7 +274,7 @@ public class MultipleAcceptDialog extends Dialog {
     public void rejectInvite(RideInvite invite, String reason) {
         new RiderRejectingPassengerInvitationRetrofit(String.valueOf(invite.getRideId()), String.valueOf(invite.getRiderId()),
                 String.valueOf(invite.getPassengerRideId()), String.valueOf(invite.getPassengerId()), String.valueOf(invite.getId()),
-                invite.getRideType(), activity, reason, false, isFromRiderSide,new RideInviteCompletionListener3(this,invite));
+                invite.getRideType(), activity, reason, false, isFromRiderSide,new MultipleAcceptInviteRejectListener(this,invite));
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Completion callbacks for rejecting one invite from the multiple-accept dialog.
  */
-public final class RideInviteCompletionListener3 implements RideInvitationActionCompletionListener {
+public final class MultipleAcceptInviteRejectListener implements RideInvitationActionCompletionListener {
     public final RideInvite invite;
     public final MultipleAcceptDialog dialog;
 
@@ -40,7 +40,7 @@ public final class RideInviteCompletionListener3 implements RideInvitationAction
         }
     }
 
-    public RideInviteCompletionListener3(MultipleAcceptDialog multipleAcceptDialog, RideInvite rideInvite) {
+    public MultipleAcceptInviteRejectListener(MultipleAcceptDialog multipleAcceptDialog, RideInvite rideInvite) {
         this.dialog = multipleAcceptDialog;
         this.invite = rideInvite;
     }

@@ -36,7 +36,7 @@ import unnamed.MiscHelpers;
 import unnamed.RideInviteCompletionHandler;
 import unnamed.RideInviteCompletionListener;
 import unnamed.RideInviteDialogListener;
-import unnamed.RideInviteDialogListener2;
+import unnamed.ConfirmRideJoinDialogListener;
 import unnamed.VehicleConfiguredReceiver;
 
 /**
@@ -124,7 +124,7 @@ public class RideDirectInviteNotificationResponseFragment extends NotificationAc
                 || "M".equalsIgnoreCase(cache.getCurrentUserGender()) || cache.getVerifyDialogStatus(activity, String.valueOf(rider.getUserid()))) {
             confirmRideJoin(rider, passengerRide);
         } else {
-            VerifyValidationDialog.displayVerificationCheckDialog(activity, rider.getUserid(), new RideInviteDialogListener2(this, passengerRide, rider), false);
+            VerifyValidationDialog.displayVerificationCheckDialog(activity, rider.getUserid(), new ConfirmRideJoinDialogListener(this, passengerRide, rider), false);
         }
     }
 

@@ -8,12 +8,12 @@ import com.syvitia.quickride.domain.model.PassengerRide;
 /**
  * Handles the confirm dialog for joining from a direct invite. Only the primary button acts.
  */
-public final class RideInviteDialogListener2 implements QuickRideModalDialog.ModelDialogActionListener {
+public final class ConfirmRideJoinDialogListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final RideDirectInviteNotificationResponseFragment fragment;
     public final PassengerRide ride;
     public final MatchedRider rider;
 
-    public RideInviteDialogListener2(RideDirectInviteNotificationResponseFragment rideDirectInviteNotificationResponseFragment, PassengerRide passengerRide, MatchedRider matchedRider) {
+    public ConfirmRideJoinDialogListener(RideDirectInviteNotificationResponseFragment rideDirectInviteNotificationResponseFragment, PassengerRide passengerRide, MatchedRider matchedRider) {
         this.fragment = rideDirectInviteNotificationResponseFragment;
         this.ride = passengerRide;
         this.rider = matchedRider;

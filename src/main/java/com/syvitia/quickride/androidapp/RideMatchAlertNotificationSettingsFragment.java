@@ -28,7 +28,7 @@ import org.apache.commons.collections4.CollectionUtils;
 
 import unnamed.MiscHelpers;
 import unnamed.NotificationSettingsLoadListener;
-import unnamed.RideMatchAlertClickListener2;
+import unnamed.RideMatchTimeFilterClickListener;
 import unnamed.RideMatchTimeObserver;
 
 /**
@@ -64,7 +64,7 @@ public class RideMatchAlertNotificationSettingsFragment extends QuickRideFragmen
             MiscHelpers.setLinearLayoutManager(LinearLayoutManager.VERTICAL, binding.matchAlertDetailsRv);
             binding.matchAlertDetailsRv.setAdapter(adapter);
             binding.updateBtn.setOnClickListener(new unnamed.RideMatchAlertClickListener(this));
-            binding.rideTimeFilterRl.setOnClickListener(new RideMatchAlertClickListener2(this));
+            binding.rideTimeFilterRl.setOnClickListener(new RideMatchTimeFilterClickListener(this));
             binding.getViewmodel().rideTimeMutableLiveData.observe(getViewLifecycleOwner(), new RideMatchTimeObserver(this));
             binding.getViewmodel().setRideMatchTime(binding.getViewmodel().getRideMatchTime());
             binding.getViewmodel().getNotificationSettings(new NotificationSettingsLoadListener(this));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.syvitia.quickride.androidapp.RideMatchAlertNotificationSettingsFragment;
 
-public final class RideMatchAlertClickListener2 implements View.OnClickListener {
+public final class RideMatchTimeFilterClickListener implements View.OnClickListener {
 
     public final RideMatchAlertNotificationSettingsFragment fragment;
 
-    public RideMatchAlertClickListener2(final RideMatchAlertNotificationSettingsFragment fragment){
+    public RideMatchTimeFilterClickListener(final RideMatchAlertNotificationSettingsFragment fragment){
         this.fragment=fragment;
 
     }

@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.MatchedRidersDialogListener;
 import unnamed.RiderHelmetDialogListener;
-import unnamed.RiderInviteCallback2;
+import unnamed.MatchedRidersInviteCallback;
 
 /**
  * Adapter for rider matches shown to a passenger's ride. It tracks a multi-selection count and
@@ -407,7 +407,7 @@ public class MatchedRidersAdapter extends MatchedUsersAdapterRecyclerView {
             if (newRide instanceof PassengerRide)
                 otherUserCount = ((PassengerRide) newRide).getNoOfSeats();
             // The position is sent one-based.
-            new PassengerInviteRidersRetrofit(riders, newRide, otherUserCount, switchingRider,false, position +1, filterJson, cancelReason,activity,riderHasHelmet,false, new RiderInviteCallback2(this, inviteInfo));
+            new PassengerInviteRidersRetrofit(riders, newRide, otherUserCount, switchingRider,false, position +1, filterJson, cancelReason,activity,riderHasHelmet,false, new MatchedRidersInviteCallback(this, inviteInfo));
         }catch (Throwable t){
             // The failure toast is shown only while the activity is still alive.
             if(activity != null && !activity.isFinishing()){

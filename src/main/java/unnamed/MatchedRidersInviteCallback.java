@@ -18,11 +18,11 @@ import java.util.List;
  * Handles the result of a passenger's invite to a rider: it updates the request-sent text, shows a
  * tip, marks the cached entry and refreshes the list.
  */
-public final class RiderInviteCallback2 implements PassengerInviteRidersRetrofit.OnRiderInviteCallBack {
+public final class MatchedRidersInviteCallback implements PassengerInviteRidersRetrofit.OnRiderInviteCallBack {
     public final MatchedRidersAdapter adapter;
     public final MatchedUser user;
 
-    public RiderInviteCallback2(MatchedRidersAdapter matchedRidersAdapter, MatchedUser matchedUser) {
+    public MatchedRidersInviteCallback(MatchedRidersAdapter matchedRidersAdapter, MatchedUser matchedUser) {
         this.adapter = matchedRidersAdapter;
         this.user = matchedUser;
     }

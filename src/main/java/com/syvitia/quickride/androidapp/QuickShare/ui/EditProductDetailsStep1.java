@@ -48,7 +48,7 @@ import unnamed.SpinnerConditionClickListener;
 import unnamed.HideKeyboardOnTouchListener;
 import unnamed.VideoUploadClickListener2;
 import unnamed.AddVideoClickListener;
-import unnamed.SellTradeClickListener2;
+import unnamed.EditProductSellClickListener;
 import unnamed.DataBinderMapperHolder;
 import unnamed.RentOptionClickListener;
 import unnamed.BothClickListener;
@@ -187,7 +187,7 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
 
 
         videoDeleteText.setOnClickListener(new AddVideoClickListener(this));
-        binding.sellTextview.setOnClickListener(new SellTradeClickListener2(this));
+        binding.sellTextview.setOnClickListener(new EditProductSellClickListener(this));
         binding.rentTexview.setOnClickListener(new RentOptionClickListener(this));
         binding.bothTexview.setOnClickListener(new BothClickListener(this));
         binding.donateText.setOnClickListener(new TradeTypeClickListener(this));

@@ -9,10 +9,10 @@ import com.syvitia.quickride.product.modal.TradeType;
 /**
  * Click handler for the sell option on the product edit step.
  */
-public final class SellTradeClickListener2 implements View.OnClickListener {
+public final class EditProductSellClickListener implements View.OnClickListener {
     public final EditProductDetailsStep1 productDetailsStep;
 
-    public SellTradeClickListener2(EditProductDetailsStep1 editProductDetailsStep1) {
+    public EditProductSellClickListener(EditProductDetailsStep1 editProductDetailsStep1) {
         this.productDetailsStep = editProductDetailsStep1;
     }
 

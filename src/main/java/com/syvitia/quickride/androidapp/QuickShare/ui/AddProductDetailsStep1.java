@@ -60,7 +60,7 @@ import unnamed.AddProductPhoto4CrossClickListener;
 import unnamed.CrossVisibilityClickListener;
 import unnamed.KeyboardHideOnTouchListener;
 import unnamed.PermissionsCheckListener;
-import unnamed.ShortTextWatcher2;
+import unnamed.ProductTitleTextWatcher;
 import unnamed.LongTextWatcher;
 import unnamed.ProductStep1ClickListener;
 
@@ -256,7 +256,7 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
 
         // The title and description watchers exist so that continue-button state can follow edits,
         // as isFormValid depends on both fields.
-        titleField.addTextChangedListener(new ShortTextWatcher2(this));
+        titleField.addTextChangedListener(new ProductTitleTextWatcher(this));
         descriptionField.addTextChangedListener(new LongTextWatcher(this));
         ArrayAdapter<String> yearAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, QuickShareUtils.getListOfProductPurchaseYear());
         yearSpinner = rootView.findViewById(R.id.spin_year);

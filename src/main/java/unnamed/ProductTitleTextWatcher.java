@@ -8,7 +8,7 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep1;
 /**
  * Re-checks the form only when the text length becomes 0 or 1.
  */
-public final class ShortTextWatcher2 implements TextWatcher {
+public final class ProductTitleTextWatcher implements TextWatcher {
     public final AddProductDetailsStep1 step;
 
     @Override
@@ -31,7 +31,7 @@ public final class ShortTextWatcher2 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public ShortTextWatcher2(AddProductDetailsStep1 addProductDetailsStep1) {
+    public ProductTitleTextWatcher(AddProductDetailsStep1 addProductDetailsStep1) {
         this.step = addProductDetailsStep1;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Generated string resource ids. Each value must equal the generated resource id, or getString
  * shows the wrong text or throws Resources.NotFoundException.
  */
-public final class StringIds2 {
+public final class CropImageStringIds {
     /**
      * The abc_* entries form one consecutive block of ids, so entries added between them would
      * shift the generated values.

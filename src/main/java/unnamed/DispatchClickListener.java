@@ -67,7 +67,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (bitmap != null) {
                         hVDocReviewActivity.i.setImageBitmap(bitmap);
                     }
-                    hVDocReviewActivity.A.setText(String.format(hVDocReviewActivity.getString(StringResourceIds2.hv_pdf_page_count), Integer.valueOf(page + 1), Integer.valueOf(list.size())));
+                    hVDocReviewActivity.A.setText(String.format(hVDocReviewActivity.getString(HyperSnapStringIds.hv_pdf_page_count), Integer.valueOf(page + 1), Integer.valueOf(list.size())));
                 }
                 // Previous is enabled only past the first page, and next only before the last;
                 // both are disabled for a single page.

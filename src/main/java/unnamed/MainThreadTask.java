@@ -113,7 +113,7 @@ public final class MainThreadTask implements Runnable {
                     // The counter is 1-based. Index 0 of a 3-page list is shown as page 1 of 3.
                     activity.A.setText(
                             String.format(
-                                    activity.getString(StringResourceIds2.hv_pdf_page_count),
+                                    activity.getString(HyperSnapStringIds.hv_pdf_page_count),
                                     i.get()+1, bitmaps.size())
                     );
 

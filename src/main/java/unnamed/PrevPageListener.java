@@ -64,7 +64,7 @@ public final class PrevPageListener implements View.OnClickListener {
                     if (bitmap != null) {
                         activity.i.setImageBitmap(bitmap);
                     }
-                    activity.A.setText(String.format(activity.getString(StringResourceIds2.hv_pdf_page_count), page + 1, list.size()));
+                    activity.A.setText(String.format(activity.getString(HyperSnapStringIds.hv_pdf_page_count), page + 1, list.size()));
                 }
                 activity.j.setEnabled(page != 0 && list.size() > 1);
                 activity.n.setEnabled(page < list.size() - 1);

@@ -6,7 +6,7 @@ package unnamed;
  * classes compiled against the old value until they are rebuilt too. Declarations run in
  * case-sensitive name order, and the values rise strictly along that order.
  */
-public final class StringResourceIds2 {
+public final class HyperSnapStringIds {
     /**
      * The 27 abc_ entries take consecutive values, 2132017175 through 2132017201, with no gap
      * between neighbours.

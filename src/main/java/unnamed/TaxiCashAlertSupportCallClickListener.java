@@ -8,10 +8,10 @@ import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAle
 import com.syvitia.quickride.androidapp.util.CallUtils;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
-public final class SupportCallClickListener2 extends OnSingleClickListener {
+public final class TaxiCashAlertSupportCallClickListener extends OnSingleClickListener {
 
     public final TaxiAdditionalCashAddedHighAlertFragment fragment;
-    public SupportCallClickListener2(TaxiAdditionalCashAddedHighAlertFragment fragment) {
+    public TaxiCashAlertSupportCallClickListener(TaxiAdditionalCashAddedHighAlertFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,7 +13,7 @@ import com.syvitia.quickride.databinding.RentalStartOdometerReviewDialogBinding;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.fare.PassengerFareBreakUp;
 
-import unnamed.SupportCallClickListener3;
+import unnamed.OutstationTaxiSupportCallClickListener;
 import unnamed.TaxiRentalOdometerDismissListener;
 
 /**
@@ -62,7 +62,7 @@ public class TaxiLiveRideRentalStartOdometerReviewDialog extends BottomSheetDial
             binding.startOdometerImage.setVisibility(View.GONE);
         }
 
-        binding.customerSupportBtn.setOnClickListener(new SupportCallClickListener3(activity));
+        binding.customerSupportBtn.setOnClickListener(new OutstationTaxiSupportCallClickListener(activity));
         binding.gotItBtn.setOnClickListener(new TaxiRentalOdometerDismissListener(this));
     }
 }

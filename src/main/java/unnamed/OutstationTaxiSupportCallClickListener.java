@@ -10,10 +10,10 @@ import com.syvitia.quickride.domain.model.ClientConfiguration;
 
 import org.apache.commons.lang3.StringUtils;
 
-public final class SupportCallClickListener3 implements View.OnClickListener {
+public final class OutstationTaxiSupportCallClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
 
-    public SupportCallClickListener3(AppCompatActivity appCompatActivity) {
+    public OutstationTaxiSupportCallClickListener(AppCompatActivity appCompatActivity) {
         this.activity = appCompatActivity;
     }
 

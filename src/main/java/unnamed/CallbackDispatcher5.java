@@ -96,7 +96,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Routes callbacks of many listener interfaces to the target object; kind selects the handler.
  */
-public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, TaskCompleteListener2, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, Continuation, OnSuccessListener {
+public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunction, ValueConsumer, DataValidationCallback, DateTimePicker.OnDateTimeSetListener, GmsTaskCompleteListener, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetAllCompanyDomainsRetrofit.CompanyDomainsReceiver, QuickRideModalDialog.OnOpenDriverApplication, SocialSignInUtils.FaceBookLoginCompleted, InviteSelectedUserOfGroupRetrofit.OnGroupUserInviteCallBack, TransactionRunner.TransactionBody, Continuation, OnSuccessListener {
     /**
      * Picks the branch in every method that switches on it. The same number means different
      * handlers in different methods: 4 is the local-taxi time in DateTimeSet but the no-ride

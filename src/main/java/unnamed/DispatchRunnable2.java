@@ -35,7 +35,7 @@ public final class DispatchRunnable2 implements Runnable
      */
     private final void notifyTaskComplete() {
         synchronized (((ListenerRelay)this.target).lock) {
-            final TaskCompleteListener2 listener = ((ListenerRelay)this.target).listener;
+            final GmsTaskCompleteListener listener = ((ListenerRelay)this.target).listener;
             if (listener != null) {
                 listener.onComplete((Task)this.payload);
             }

@@ -12,9 +12,9 @@ public final class ListenerRelay implements TaskCallback {
     public final Object lock = new Object();
     @Nullable
     @GuardedBy("mLock")
-    public TaskCompleteListener2 listener;
+    public GmsTaskCompleteListener listener;
 
-    public ListenerRelay(Executor executor, TaskCompleteListener2 taskCompleteListener2) {
+    public ListenerRelay(Executor executor, GmsTaskCompleteListener taskCompleteListener2) {
         this.executor = executor;
         this.listener = taskCompleteListener2;
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.wallet.zzd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TaskResultDelivery<TResult extends WalletResult> implements TaskCompleteListener2<TResult>, Runnable {
+public final class TaskResultDelivery<TResult extends WalletResult> implements GmsTaskCompleteListener<TResult>, Runnable {
    public static final zzh mainHandler = new zzh(Looper.getMainLooper());
    public static final SparseArray<TaskResultDelivery<?>> pendingTasks = new SparseArray<>(2);
    public Task<TResult> task;

@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledFuture;
  * One class, three roles. then stores a fetched token, onComplete clears a pending topic request,
  * and toString of kind 0 describes a deep-link request.
  */
-public final class TokenTask implements TaskCompleteListener2, TaskContinuation {
+public final class TokenTask implements GmsTaskCompleteListener, TaskContinuation {
     public int kind;
     public final Object target;
     public final String key;

@@ -78,7 +78,7 @@ import unnamed.DialogActionClickListener2;
 import unnamed.ErrorLogger;
 import unnamed.ImageLoader;
 import unnamed.ItemClickDispatcher;
-import unnamed.TaskCompleteListener2;
+import unnamed.GmsTaskCompleteListener;
 
 /**
  * Static builders for the taxi pool, outstation, rental and risk-alert dialogs. No state is kept
@@ -876,7 +876,7 @@ public class TaxiPoolModalDialog {
      * Lists the risks already raised for a ride; tapping an item goes through the shared
      * dispatcher.
      */
-    public static void displayRideRiskAssements(AppCompatActivity activity,List<RideRiskAssessment> rideRiskAssessments, TaskCompleteListener2 taskCompleteListener){
+    public static void displayRideRiskAssements(AppCompatActivity activity,List<RideRiskAssessment> rideRiskAssessments, GmsTaskCompleteListener taskCompleteListener){
         BottomSheetDialogue riskAssementsListDialog = new BottomSheetDialogue(activity, R.style.BottomSheetDialogTheme);
         riskAssementsListDialog.setCancelable(true);
         RaisedRisksBottomSheetDialogBinding binding = RaisedRisksBottomSheetDialogBinding.inflate(activity.getLayoutInflater());

@@ -5,5 +5,5 @@ import com.google.android.gms.tasks.OnCompleteListener;
 /**
  * Told once when a task completes, successfully or not.
  */
-public interface TaskCompleteListener2<T> extends OnCompleteListener<T> {
+public interface GmsTaskCompleteListener<T> extends OnCompleteListener<T> {
 }

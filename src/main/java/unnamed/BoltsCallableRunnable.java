@@ -8,12 +8,12 @@ import java.util.concurrent.CancellationException;
 /**
  * Runs a callable and completes the task source with its result, cancellation or exception.
  */
-public final class TaskRunnable6 implements Runnable {
+public final class BoltsCallableRunnable implements Runnable {
 
     public final Callable callable;
     public final TaskCompletionSource source;
 
-    public TaskRunnable6(TaskCompletionSource taskCompletionSource, Callable callable) {
+    public BoltsCallableRunnable(TaskCompletionSource taskCompletionSource, Callable callable) {
         this.source = taskCompletionSource;
         this.callable = callable;
     }

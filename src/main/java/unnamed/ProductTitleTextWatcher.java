@@ -17,8 +17,6 @@ public final class ProductTitleTextWatcher implements TextWatcher {
         // one-character states do.
         if (editable.toString().length() == 0 || editable.toString().length() == 1) {
             AddProductDetailsStep1 addProductDetailsStep1 = this.step;
-            // This local is never used.
-            int DEFAULT_INDEX = AddProductDetailsStep1.DEFAULT_INDEX;
             addProductDetailsStep1.isFormValid();
         }
     }

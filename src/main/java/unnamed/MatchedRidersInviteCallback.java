@@ -37,12 +37,12 @@ public final class MatchedRidersInviteCallback implements PassengerInviteRidersR
                 MatchedRidersAdapter.getClickListenerOf(this.adapter).setRequestSentTextLayout(MatchedRidersAdapter.getActivityOf(this.adapter).getString(R.string.ride_request_sent_new));
             }
         } else if (!(MatchedRidersAdapter.getActivityOf(this.adapter) == null || MatchedRidersAdapter.getActivityOf(this.adapter).isFinishing())) {
-            MatchedRidersAdapter.getClickListenerOf(this.adapter).setRequestSentTextLayout(String.format(MatchedRidersAdapter.getActivityOf(this.adapter).getString(R.string.ride_request_sent_new), new Object[]{((MatchedUser) list.get(0)).getName()}));
+            MatchedRidersAdapter.getClickListenerOf(this.adapter).setRequestSentTextLayout(String.format(MatchedRidersAdapter.getActivityOf(this.adapter).getString(R.string.ride_request_sent_new), new Object[]{list.get(0).getName()}));
         }
         // A single-rider result that is flagged for the inactive-user call option, or whose ride
         // has started, gets the started-rider tip. Any other result gets the general invite tip,
         // and only when an activity is present.
-        if (list != null && list.size() == 1 && list.get(0) != null && ("ENABLE_CALL_OPTION_TO_INACTIVE_USER".equalsIgnoreCase(((MatchedUser) list.get(0)).getMatchingSortingStatus()) || "Started".equalsIgnoreCase(((MatchedRider) list.get(0)).getRideStatus()))) {
+        if (list != null && list.size() == 1 && list.get(0) != null && ("ENABLE_CALL_OPTION_TO_INACTIVE_USER".equalsIgnoreCase(list.get(0).getMatchingSortingStatus()) || "Started".equalsIgnoreCase(((MatchedRider) list.get(0)).getRideStatus()))) {
             TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.getActivityOf(this.adapter), "INVITE_SEND_PASSENGER_STARTED_RIDER_CONTEXT");
         } else if (MatchedRidersAdapter.getActivityOf(this.adapter) != null) {
             TipsFactory.getCacheInstance().displayTip(MatchedRidersAdapter.getActivityOf(this.adapter), "INVITE_SEND_PASSENGER");

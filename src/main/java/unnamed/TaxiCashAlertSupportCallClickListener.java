@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.syvitia.quickride.androidapp.Configuration;
-import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
 import com.syvitia.quickride.androidapp.util.CallUtils;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
@@ -20,6 +19,6 @@ public final class TaxiCashAlertSupportCallClickListener extends OnSingleClickLi
         // The support number is read from the cached client configuration on each click, so a
         // refreshed cache takes effect without recreating the listener.
         CallUtils.getInstance().makeCallToSupport(Configuration.getClientConfigurationFromCache().getTaxiSupportMobileNumber(),
-                ((QuickRideFragment) fragment).activity, "TaxiShare", "TaxiDriverSupport");
+                fragment.activity, "TaxiShare", "TaxiDriverSupport");
     }
 }

@@ -6,6 +6,7 @@ import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteDialog;
 import com.syvitia.quickride.androidapp.util.ActivityUtils;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.result.QuickRideException;
 
@@ -34,10 +35,10 @@ public final class InviteDialogJoinListener implements RideInvitationActionCompl
             QuickRideException exception = (RestClientException) throwable;
             // 2635 marks the invite Accepted; 2631 and 2629 mark it Rejected; 2633, 2651 and 2649
             // mark the ride cancelled.
-            if (exception.getError().getErrorCode() == 2635) {
+            if (exception.getError().getErrorCode() == RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE) {
                 dialog.updateInviteStatus("Accepted");
-            } else if (exception.getError().getErrorCode() != 2631 && exception.getError().getErrorCode() != 2629) {
-                if (exception.getError().getErrorCode() == 2633 || exception.getError().getErrorCode() == 2651 || exception.getError().getErrorCode() == 2649) {
+            } else if (exception.getError().getErrorCode() != RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE && exception.getError().getErrorCode() != RideManagementException.NO_SEATS_AVAILABLE_IN_RIDE) {
+                if (exception.getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED || exception.getError().getErrorCode() == RideManagementException.RIDE_INVITE_ALREADY_CANCELLED || exception.getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR) {
                     dialog.updateInviteStatus("RideCancelled");
                 } else if (dialog.activity != null && !dialog.activity.isFinishing()) {
                     dialog.cancel();

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 /**
- * Receives one CallbackData through onResult.
+ * Receives one BreadcrumbHandler through onResult.
  */
 public interface BreadcrumbHandlerCallback {
     void onResult(BreadcrumbHandler result);

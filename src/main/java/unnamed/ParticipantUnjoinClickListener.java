@@ -17,10 +17,10 @@ public final class ParticipantUnjoinClickListener implements View.OnClickListene
     public final RideCancelAlertDialog dialog;
     public final AppCompatActivity activity;
     public final long rideId;
-    public final long userId;
+    public final long passengerRideId;
     public final long participantId;
-    public final String rideName;
-    public final String userName;
+    public final String participantPassengers;
+    public final String rideTakerRole;
     public final RideParticipant participant;
     public final CheckBox checkBox;
     public final RideCancelAlertDialog.RemoveParticipantReceiver receiver;
@@ -30,16 +30,16 @@ public final class ParticipantUnjoinClickListener implements View.OnClickListene
     /**
      * Arguments are stored exactly as given, and none is null-checked here.
      */
-    public ParticipantUnjoinClickListener(final RideCancelAlertDialog dialog, final AppCompatActivity activity, final long rideId, final long userId, final long participantId,
-                    final String rideName, final String userName, final RideParticipant participant, final CheckBox checkBox, final RideCancelAlertDialog.RemoveParticipantReceiver receiver, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, final EditText reasonInput){
+    public ParticipantUnjoinClickListener(final RideCancelAlertDialog dialog, final AppCompatActivity activity, final long rideId, final long passengerRideId, final long participantId,
+                    final String participantPassengers, final String rideTakerRole, final RideParticipant participant, final CheckBox checkBox, final RideCancelAlertDialog.RemoveParticipantReceiver receiver, final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, final EditText reasonInput){
 
         this.dialog=dialog;
         this.activity=activity;
         this.rideId=rideId;
-        this.userId=userId;
+        this.passengerRideId=passengerRideId;
         this.participantId=participantId;
-        this.rideName=rideName;
-        this.userName=userName;
+        this.participantPassengers=participantPassengers;
+        this.rideTakerRole=rideTakerRole;
         this.participant=participant;
         this.checkBox=checkBox;
         this.receiver=receiver;
@@ -52,6 +52,6 @@ public final class ParticipantUnjoinClickListener implements View.OnClickListene
     public void onClick(View v) {
         // The same captured values are sent on every click, along with a fixed false. Repeated
         // clicks therefore repeat the identical request.
-        dialog.unJoinRideParticipant(activity, rideId, userId, participantId, rideName, userName, participant,checkBox , receiver, bottomSheet, false, reasonInput);
+        dialog.unJoinRideParticipant(activity, rideId, passengerRideId, participantId, participantPassengers, rideTakerRole, participant,checkBox , receiver, bottomSheet, false, reasonInput);
     }
 }

@@ -215,7 +215,7 @@ public class QRWalletFragment extends QuickRideFragment {
             binding.qrWalletActivateView.activateQrTxt.setVisibility(GONE);
             binding.termsAndCondnTxt.setText(Html.fromHtml("By tapping activate, you are agreeing to Carpool's <u><font color='#007aff'>Terms & Conditions </font></u>"));
             ViewUtils.setPPiWalletActivationBenefit(activity,binding.qrWalletActivateView.tvTitleRewardsPoints);
-            binding.termsAndCondnTxt.setOnClickListener(new TermsClickListener2(this));
+            binding.termsAndCondnTxt.setOnClickListener(new QRWalletTermsClickListener(this));
             binding.activateButton.setOnClickListener(new ActivateClickListener(this, contactNo,7));
         }
     }

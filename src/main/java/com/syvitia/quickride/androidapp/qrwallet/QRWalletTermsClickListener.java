@@ -9,10 +9,10 @@ import com.syvitia.quickride.androidapp.util.WebViewDialog;
  * Terms link of the wallet home before activation: every click shows the wallet terms page
  * in a new web view dialog.
  */
-public final class TermsClickListener2 extends OnSingleClickListener {
+public final class QRWalletTermsClickListener extends OnSingleClickListener {
     public final QRWalletFragment fragment;
 
-    public TermsClickListener2(QRWalletFragment fragment) {
+    public QRWalletTermsClickListener(QRWalletFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -23,7 +23,7 @@ import unnamed.Amount700ClickListener;
 import unnamed.CancelAmountClickListener;
 import unnamed.QRWalletHistoryClickListener;
 import unnamed.RupeePrefixWatcher;
-import unnamed.TermsClickListener2;
+import unnamed.RechargeWalletTermsClickListener;
 
 /**
  * Wallet top-up screen. It shows the current balance, an amount field with preset buttons, and the
@@ -90,7 +90,7 @@ public class QRWalletAddMoneyFragment extends QuickRideFragment {
         binding.amount700.setOnClickListener(new Amount700ClickListener(this));
         binding.amount1000.setOnClickListener(new QRWalletAmount1000ClickListener(this));
         binding.amount1400.setOnClickListener(new Amount1400ClickListener(this));
-        binding.termsNdConditionTxt.setOnClickListener(new TermsClickListener2(currentActivity));
+        binding.termsNdConditionTxt.setOnClickListener(new RechargeWalletTermsClickListener(currentActivity));
         binding.addMoneyBtn.setOnClickListener(new AddMoneyClickListener(this,currentActivity));
         binding.qrWalletHistory.setOnClickListener(new QRWalletHistoryClickListener(currentActivity));
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.androidapp.util.WebViewDialog;
 
-public final class TermsClickListener2 extends OnSingleClickListener {
+public final class RechargeWalletTermsClickListener extends OnSingleClickListener {
    public final AppCompatActivity activity;
 
    @Override
@@ -17,7 +17,7 @@ public final class TermsClickListener2 extends OnSingleClickListener {
       new WebViewDialog(this.activity, null, null, null, null, "https://carpool.example/rechargeWalletTermsConditions.php", "Terms and Conditions", null).show();
    }
 
-   public TermsClickListener2(AppCompatActivity activity) {
+   public RechargeWalletTermsClickListener(AppCompatActivity activity) {
       super();
       this.activity = activity;
    }

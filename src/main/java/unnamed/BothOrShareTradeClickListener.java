@@ -10,7 +10,7 @@ import com.syvitia.quickride.product.modal.TradeType;
  * Handles a click on the combined trade-type option. It selects that option and styles the other
  * three as unselected.
  */
-public final class TradeTypeClickListener2 implements View.OnClickListener {
+public final class BothOrShareTradeClickListener implements View.OnClickListener {
     public final AddProductDetailsStep1 step;
 
     @Override
@@ -39,7 +39,7 @@ public final class TradeTypeClickListener2 implements View.OnClickListener {
         MiscHelpers.setTextColorFromRes(this.step, R.color.sixty_000000, this.step.donateTextView);
     }
 
-    public TradeTypeClickListener2(AddProductDetailsStep1 addProductDetailsStep1) {
+    public BothOrShareTradeClickListener(AddProductDetailsStep1 addProductDetailsStep1) {
         this.step = addProductDetailsStep1;
     }
 }

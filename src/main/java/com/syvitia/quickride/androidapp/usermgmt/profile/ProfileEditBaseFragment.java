@@ -60,7 +60,7 @@ import unnamed.DiscardChangesListener;
 import unnamed.ImageSourceSelectedListener;
 import unnamed.MiscHelpers;
 import unnamed.ProfileFacebookCallback;
-import unnamed.UserProfileCallback2;
+import unnamed.ProfileEditUserProfileCallback;
 
 /**
  * Base for the profile edit screen. It keeps the edited copies and the change flags, and runs the
@@ -398,10 +398,10 @@ public abstract class ProfileEditBaseFragment extends QuickRideFragment implemen
                 } catch (Throwable e) {
                     Log.e(LOG_TAG, "user object cloning failed", e);
                 }
-                // The profile arrives asynchronously through UserProfileCallback2, so profile can
+                // The profile arrives asynchronously through ProfileEditUserProfileCallback, so profile can
                 // still be null at first. The null checks in doOnBackClicked and
                 // saveUserEditedDetails depend on this.
-                UserDataCache.getCacheInstance().getUserProfile(SessionManager.getInstance().getCurrentSession().getUserId(), new UserProfileCallback2(this));
+                UserDataCache.getCacheInstance().getUserProfile(SessionManager.getInstance().getCurrentSession().getUserId(), new ProfileEditUserProfileCallback(this));
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, "getUser failed", e);

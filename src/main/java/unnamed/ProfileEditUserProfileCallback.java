@@ -10,10 +10,10 @@ import com.syvitia.quickride.domain.model.UserProfile;
  * Receives the logged-in user's profile for the profile edit screen: the screen edits a copy (the
  * cached profile itself if copying fails), and its controls are filled from it.
  */
-public final class UserProfileCallback2 implements UserDataCacheReceiver {
+public final class ProfileEditUserProfileCallback implements UserDataCacheReceiver {
     public final ProfileEditBaseFragment fragment;
 
-    public UserProfileCallback2(ProfileEditBaseFragment fragment) {
+    public ProfileEditUserProfileCallback(ProfileEditBaseFragment fragment) {
         this.fragment = fragment;
     }
 

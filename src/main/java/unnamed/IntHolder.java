@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ValueHolder2 {
+public final class IntHolder {
 
     public int value;
 
-    public ValueHolder2() {
+    public IntHolder() {
     }
 
     /**
      * The argument is ignored; value starts at 0 with either constructor.
      */
-    public ValueHolder2(int i) {
+    public IntHolder(int i) {
     }
 }

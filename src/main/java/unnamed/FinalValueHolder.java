@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one value set at construction; the field cannot be reassigned.
  */
-public final class ValueHolder3 {
+public final class FinalValueHolder {
     public final Object value;
 
-    public ValueHolder3(Object value2) {
+    public FinalValueHolder(Object value2) {
         value = value2;
     }
 }

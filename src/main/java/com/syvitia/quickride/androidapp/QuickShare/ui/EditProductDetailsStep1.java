@@ -46,7 +46,7 @@ import unnamed.ProductNameTextWatcher;
 import unnamed.ProductDetailsTextWatcher;
 import unnamed.SpinnerConditionClickListener;
 import unnamed.HideKeyboardOnTouchListener;
-import unnamed.VideoUploadClickListener2;
+import unnamed.EditProductVideoUploadClickListener;
 import unnamed.AddVideoClickListener;
 import unnamed.EditProductSellClickListener;
 import unnamed.DataBinderMapperHolder;
@@ -183,7 +183,7 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
 
         binding.continueButtonProductStep1.setOnClickListener(new UpdateProductClickListener(EditProductDetailsStep1.this));
 
-        addVideoText.setOnClickListener(new VideoUploadClickListener2(EditProductDetailsStep1.this));
+        addVideoText.setOnClickListener(new EditProductVideoUploadClickListener(EditProductDetailsStep1.this));
 
 
         videoDeleteText.setOnClickListener(new AddVideoClickListener(this));

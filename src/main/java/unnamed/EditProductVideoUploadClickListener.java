@@ -9,7 +9,7 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.EditProductDetailsStep1;
  * Shows the uploaded state for the video row of the product step. It sets the label, text colour
  * and icon, reveals the delete option and shows the format hint.
  */
-public final class VideoUploadClickListener2 implements View.OnClickListener {
+public final class EditProductVideoUploadClickListener implements View.OnClickListener {
    public final EditProductDetailsStep1 step;
 
    @Override
@@ -21,7 +21,7 @@ public final class VideoUploadClickListener2 implements View.OnClickListener {
       this.step.addVideoDetailsText.setText(this.step.getResources().getString(R.string.video_format));
    }
 
-   public VideoUploadClickListener2(EditProductDetailsStep1 step) {
+   public EditProductVideoUploadClickListener(EditProductDetailsStep1 step) {
       this.step = step;
    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * View ids used with findViewById and layouts. Values must equal the generated ids for the same
  * names. A stale value makes findViewById return null or a different view, not a compile error.
  */
-public final class ViewIds3 {
+public final class CountryCodePickerViewIds {
 
     /**
      * Fields follow name order, not value order, and ids are sparse. For example,

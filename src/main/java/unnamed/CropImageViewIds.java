@@ -9,7 +9,7 @@ import com.syvitia.quickride.R;
  * ImageView_image. A renamed or removed id in the layouts will therefore break compilation here
  * instead of failing at runtime.
  */
-public final class ViewIds4 {
+public final class CropImageViewIds {
 
 	/**
 	 * Ids used by the crop image screen: the image view, its overlay and its progress bar.

@@ -8,7 +8,7 @@ public final class ColorGradients {
     public static final AnimationFactory FORWARD = new AnimationFactory() {
         @Override
         public final ColorResult createInterpolator(float f, float f2, float f3) {
-            int interpolateInt = ViewUtils3.interpolateInt(f2, f3, f, 0, 255);
+            int interpolateInt = TransitionUtils.interpolateInt(f2, f3, f, 0, 255);
             return new ColorResult(255, interpolateInt, true);
         }
     };
@@ -19,7 +19,7 @@ public final class ColorGradients {
     public static final AnimationFactory REVERSE = new AnimationFactory() {
         @Override
         public final ColorResult createInterpolator(float f, float f2, float f3) {
-            int interpolateInt = ViewUtils3.interpolateInt(f2, f3, f, 255, 0);
+            int interpolateInt = TransitionUtils.interpolateInt(f2, f3, f, 255, 0);
             return new ColorResult(interpolateInt, 255, false);
         }
     };
@@ -28,8 +28,8 @@ public final class ColorGradients {
         new AnimationFactory() {
             @Override
             public final ColorResult createInterpolator(float f, float f2, float f3) {
-                int interpolateInt = ViewUtils3.interpolateInt(f2, f3, f, 255, 0);
-                int interpolateInt2 = ViewUtils3.interpolateInt(f2, f3, f, 0, 255);
+                int interpolateInt = TransitionUtils.interpolateInt(f2, f3, f, 255, 0);
+                int interpolateInt2 = TransitionUtils.interpolateInt(f2, f3, f, 0, 255);
                 return new ColorResult(interpolateInt, interpolateInt2, false);
             }
         };
@@ -37,8 +37,8 @@ public final class ColorGradients {
             @Override
             public final ColorResult createInterpolator(float f, float f2, float f3) {
                 float lerpScaled = CommonUtils2.lerpScaled(f3, f2, 0.35f, f2);
-                int interpolateInt = ViewUtils3.interpolateInt(f2, lerpScaled, f, 255, 0);
-                int interpolateInt2 = ViewUtils3.interpolateInt(lerpScaled, f3, f, 0, 255);
+                int interpolateInt = TransitionUtils.interpolateInt(f2, lerpScaled, f, 255, 0);
+                int interpolateInt2 = TransitionUtils.interpolateInt(lerpScaled, f3, f, 0, 255);
                 return new ColorResult(interpolateInt, interpolateInt2, false);
             }
         };

@@ -10,7 +10,7 @@ public final class ScaleStrategies {
     public static final ScaleFitEvaluator VERTICAL = new ScaleFitEvaluator() {
         @Override
         public final Cam16Color evaluate(float progress, float startScale, float endScale, float startWidth, float startHeight, float endWidth, float endHeight) {
-            float width = ViewUtils3.interpolateClamped(startWidth, endWidth, startScale, endScale, progress, true);
+            float width = TransitionUtils.interpolateClamped(startWidth, endWidth, startScale, endScale, progress, true);
             // Each height keeps its bound's aspect ratio: startWidth 100, startHeight 50 and width
             // 150 give 50 * 1.5 = 75.
             float startProportionalHeight = startHeight * (width / startWidth);
@@ -35,7 +35,7 @@ public final class ScaleStrategies {
 
         @Override
         public final Cam16Color evaluate(float progress, float startScale, float endScale, float startWidth, float startHeight, float endWidth, float endHeight) {
-            float height = ViewUtils3.interpolateClamped(startHeight, endHeight, startScale, endScale, progress, true);
+            float height = TransitionUtils.interpolateClamped(startHeight, endHeight, startScale, endScale, progress, true);
             float startProportionalWidth = startWidth * (height / startHeight);
             float endProportionalWidth = endWidth * (height / endHeight);
             return new Cam16Color(height / startHeight, height / endHeight, startProportionalWidth, height, endProportionalWidth, height);

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class ViewUtils3 {
+public final class TransitionUtils {
     public static final RectF tempRect = new RectF();
 
     /**

@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.WalletBackClickListener;
 import unnamed.WalletMenuClickListener;
-import unnamed.WalletMenuClickListener2;
+import unnamed.WalletTransactionsMenuClickListener;
 
 /**
  * QuickRide Wallet fragment
@@ -136,7 +136,7 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
         ImageView pastTransactions = actionBarView.findViewById(R.id.iv_past_transactions);
 
         backButton.setOnClickListener(new WalletMenuClickListener(this,backButton));
-        pastTransactions.setOnClickListener(new WalletMenuClickListener2(this,pastTransactions));
+        pastTransactions.setOnClickListener(new WalletTransactionsMenuClickListener(this,pastTransactions));
 
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView);

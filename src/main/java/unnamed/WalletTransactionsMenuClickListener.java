@@ -9,11 +9,11 @@ import com.syvitia.quickride.androidapp.account.QuickRideWalletFragment;
 import com.syvitia.quickride.androidapp.account.recharge.menu.QrWalletMenu;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 
-public final class WalletMenuClickListener2 extends OnSingleClickListener {
+public final class WalletTransactionsMenuClickListener extends OnSingleClickListener {
     public final QuickRideWalletFragment fragment;
     public final ImageView view;
 
-    public WalletMenuClickListener2(QuickRideWalletFragment fragment, ImageView view) {
+    public WalletTransactionsMenuClickListener(QuickRideWalletFragment fragment, ImageView view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Drawable resource IDs. Each value must equal the ID the packaged resources give that name, or
  * lookups load the wrong drawable or throw Resources.NotFoundException.
  */
-public final class drawable {
+public final class OfflineKycModuleDrawableIds {
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230923;
     public static final int abc_action_bar_item_background_material = 2131230924;
     public static final int abc_btn_borderless_material = 2131230925;

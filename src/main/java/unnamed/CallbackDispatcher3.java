@@ -95,7 +95,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * mismatched pair fails with ClassCastException when the callback fires.
  */
 public final class CallbackDispatcher3 implements NavigationBarView.OnItemSelectedListener,
-Transformer2,
+Transformer,
 ResponseMapper,
 Observer,
 com.google.android.gms.tasks.OnSuccessListener,

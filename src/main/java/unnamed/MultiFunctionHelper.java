@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * One class serves several interfaces, and type selects the behaviour of apply. feedbackSuccess
  * ignores type.
  */
-public final class MultiFunctionHelper implements Transformer2, ResponseMapper, FeedbackToUserRetrofit.FeedBackSuccess {
+public final class MultiFunctionHelper implements Transformer, ResponseMapper, FeedbackToUserRetrofit.FeedBackSuccess {
     public final int type;
 
     @Override

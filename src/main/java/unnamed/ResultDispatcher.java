@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * One instance serves many callback interfaces; kind picks which branch each callback takes, so
  * one instance should only be used for the role its kind matches.
  */
-public final class ResultDispatcher implements Transformer2, ReceiverCallback, ResponseMapper, RideRescheduleReceiver, Transformer {
+public final class ResultDispatcher implements ReceiverCallback, ResponseMapper, RideRescheduleReceiver, Transformer {
     // Selects which of the shared callbacks this instance performs.
     public final int kind;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.VehicleSavingFragment;
 
 /**
- * The vehicle photo's edit button: offers the camera or the gallery as the new photo's source.
+ * The vehicle photo and its edit button: offers the camera or the gallery as the new photo's source.
  */
 public final class EditImageClickListener implements View.OnClickListener {
 

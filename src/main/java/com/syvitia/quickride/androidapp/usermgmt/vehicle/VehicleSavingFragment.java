@@ -76,7 +76,6 @@ import unnamed.ModelSelectListener;
 import unnamed.SaveDialogListener;
 import unnamed.SegmentClickListener;
 import unnamed.VehicleSaveClickListener;
-import unnamed.VehicleSaveClickListener2;
 
 /**
  * Screen for editing the vehicle passed under VEHICLE, or a new default car when none is passed.
@@ -719,7 +718,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
                 editVehicleImageButton.setOnClickListener(new EditImageClickListener(this));
                 String imageFileName = vehicle.getImageURI();
                 vehicleImageView = (ImageView)rootView.findViewById(R.id.vehicle_imageView);
-                vehicleImageView.setOnClickListener(new VehicleSaveClickListener2(this));
+                vehicleImageView.setOnClickListener(new EditImageClickListener(this));
             }
         }
         Button saveVehicleButton = (Button) rootView.findViewById(R.id.updateProfile);

@@ -384,4 +384,13 @@ public final class ViewUtils {
     public static String generateTransactionId() {
         return MiscHelpers.currentUserId() + "_" + System.currentTimeMillis();
     }
+
+    // ---- finding views
+
+    /**
+     * Throws IllegalArgumentException when no view has viewId. Needs API level 28.
+     */
+    public static View requireView(int viewId, View view) {
+        return view.requireViewById(viewId);
+    }
 }

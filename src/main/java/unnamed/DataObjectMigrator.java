@@ -75,7 +75,7 @@ public final class DataObjectMigrator<T extends AbstractDataObject> extends Base
                         "com.amazon.lwa.LWASharedPreferences", 0)
                         .edit().putString(accountName + "encryptVersion", "AES_00")
                         .commit();
-               } catch (WrappedException2 dpe) {
+               } catch (CauseWrappingException dpe) {
                     // the saved version stays unchanged
                }
           }

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.syvitia.quickride.androidapp.account.QuickRideWalletFragment;
 import com.syvitia.quickride.androidapp.account.recharge.menu.QrWalletMenu;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
@@ -22,7 +20,6 @@ public final class WalletTransactionsMenuClickListener extends OnSingleClickList
     public final void onSingleClick(View view) {
         // The activity is read on each click rather than at construction, and the menu anchors on
         // the stored image, not the clicked view.
-        AppCompatActivity activity = fragment.activity;
-        QrWalletMenu.displayWalletMenuForTransactions(this.view, activity);
+        QrWalletMenu.displayWalletMenuForTransactions(this.view, fragment.activity);
     }
 }

@@ -91,8 +91,8 @@ public final class ListenerAdapter2 implements DatabaseFunction {
         // made VISIBLE (0) and animated, while a GONE or already visible view is left alone.
         pivotAnimationHelper.delayedAnimator.cancel();
         View view = pivotAnimationHelper.view;
-        if (view.getVisibility() == 4) {
-            view.setVisibility(0);
+        if (view.getVisibility() == View.INVISIBLE) {
+            view.setVisibility(View.VISIBLE);
             pivotAnimationHelper.updatePivot();
             pivotAnimationHelper.animator.start();
         }
@@ -225,7 +225,7 @@ public final class ListenerAdapter2 implements DatabaseFunction {
     public final boolean isSingleItem() {
         Object obj = this.target;
         // True only for exactly one keyframe that is static.
-        if (((List) obj).size() == 1 && ((Keyframe2) ((List) obj).get(0)).hasNoInterpolator()) {
+        if (((List) obj).size() == 1 && ((AnimationKeyframe) ((List) obj).get(0)).hasNoInterpolator()) {
             return true;
         }
         return false;

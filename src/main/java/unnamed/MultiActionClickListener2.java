@@ -135,7 +135,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 UserDataCache.isFreerideTipDisplayed = Boolean.TRUE;
                 AnimationUtils.collapse(carPoolHomePageFragment.freerideLayout);
                 // In this class, 8 is View.GONE and 0 is View.VISIBLE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 carPoolHomePageFragment.showMenuNotificationAndWhatsAppIcons();
                 return;
             case 2:
@@ -145,7 +145,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 RelativeLayout relativeLayout = (RelativeLayout) this.argument;
                 quickrideHomePageBaseFragment2.getClass();
                 // The banner is hidden before navigating to profile edit.
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 quickrideHomePageBaseFragment2.navigateToProfileEdit(false, true, false);
                 return;
             case 3:
@@ -161,7 +161,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ImageView imageView2 = (ImageView) this.argument;
                 // Only GONE counts as collapsed. An INVISIBLE list is treated as shown and gets
                 // collapsed.
-                if (recyclerView.getVisibility() == 8) {
+                if (recyclerView.getVisibility() == View.GONE) {
                     AnimationUtils.expandWith(recyclerView);
                     // 90 degrees marks the expanded arrow and 270 the collapsed one; case 6 reads
                     // the same values back.
@@ -186,11 +186,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // expand the layout.
                 if (imageView3.getRotation() == 90.0f) {
                     imageView3.setRotation(270.0f);
-                    relativeLayout2.setVisibility(8);
+                    relativeLayout2.setVisibility(View.GONE);
                     return;
                 }
                 imageView3.setRotation(90.0f);
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 PaymentCategoryView.PaymentViewClickListener paymentViewClickListener = (PaymentCategoryView.PaymentViewClickListener) this.target;
@@ -240,8 +240,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 14:
                 RelativeLayout relativeLayout3 = (RelativeLayout) this.target;
                 RelativeLayout relativeLayout4 = (RelativeLayout) this.argument;
-                relativeLayout3.setVisibility(8);
-                relativeLayout4.setVisibility(0);
+                relativeLayout3.setVisibility(View.GONE);
+                relativeLayout4.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 InviteDialog inviteDialog = (InviteDialog) this.target;
@@ -282,7 +282,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     RideParticipant rideParticipant = passengersNotCheckedInListRecyclerViewAdapter.participants.get(((Integer) view.getTag()).intValue());
                     // The OTP error is hidden and the progress sheet shown before the request
                     // starts. The result comes back through PassengerCheckInListener.
-                    participantHolder.pickupOtpError.setVisibility(8);
+                    participantHolder.pickupOtpError.setVisibility(View.GONE);
                     ProgressAndACKBottomSheetDialogue progressAndACKBottomSheetDialogue = new ProgressAndACKBottomSheetDialogue(passengersNotCheckedInListRecyclerViewAdapter.activity);
                     progressAndACKBottomSheetDialogue.show();
                     // Sets the passenger's ride to "Started", with "Rider" as the acting role and
@@ -433,7 +433,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG; the "not edited" toast below uses 0,
                         // LENGTH_SHORT.
-                        Toast.makeText(verifyOrganisationFragment.activity, "Enter valid email id", 1).show();
+                        Toast.makeText(verifyOrganisationFragment.activity, "Enter valid email id", Toast.LENGTH_LONG).show();
                         isValidEmail = false;
                     }
                     // Checks run in this order and stop at the first failure: format, unchanged
@@ -442,7 +442,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (!isValidEmail) {
                         verifyOrganisationFragment.orgEmailView.requestFocus();
                     } else if (obj.equalsIgnoreCase(cloneUserProfile.getEmail())) {
-                        Toast.makeText(verifyOrganisationFragment.activity, "Email not editted", 0).show();
+                        Toast.makeText(verifyOrganisationFragment.activity, "Email not editted", Toast.LENGTH_SHORT).show();
                     } else {
                         cloneUserProfile.setEmail(obj);
                         if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(verifyOrganisationFragment.activity)) {
@@ -461,8 +461,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             // The send button is disabled and the form and OTP layout are hidden
                             // before the save starts.
                             verifyOrganisationFragment.sendOtpButton.setEnabled(false);
-                            verifyOrganisationFragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(8);
-                            verifyOrganisationFragment.otpLayout.setVisibility(8);
+                            verifyOrganisationFragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(View.GONE);
+                            verifyOrganisationFragment.otpLayout.setVisibility(View.GONE);
                             verifyOrganisationFragment.playCongratsAnimation("loading_otp.json", true, false);
                             // The save runs on QuickRideThreadPoolExecutor. Its result goes to
                             // OrganisationVerificationReceiver along with the edited clone.

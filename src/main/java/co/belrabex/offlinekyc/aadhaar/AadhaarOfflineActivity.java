@@ -27,13 +27,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.DrawableResources3;
+import unnamed.OfflineKycDrawableIds;
 import unnamed.LastModifiedComparator;
 import unnamed.LaunchGuard;
 import unnamed.MenuIds;
 import unnamed.OfflineKycService;
-import unnamed.ResourceIds2;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycViewIds;
+import unnamed.OfflineKycLayoutIds;
 
 public class AadhaarOfflineActivity extends AppCompatActivity implements OfflineKycService.OfflineKycCallback {
 
@@ -133,9 +133,9 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.activity_aadhaar_offline);
-        toolbar = findViewById(ResourceIds2.toolbar);
-        AppBarLayout appBarLayout = findViewById(ResourceIds2.appbar);
+        setContentView(OfflineKycLayoutIds.activity_aadhaar_offline);
+        toolbar = findViewById(OfflineKycViewIds.toolbar);
+        AppBarLayout appBarLayout = findViewById(OfflineKycViewIds.appbar);
 
         // The fragment is added only on first creation; on recreation the FragmentManager restores
         // it.
@@ -146,7 +146,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
 
             NewUploadFragment newUploadFragment = new NewUploadFragment(AadhaarOfflineActivity.this, uploadListener,
                     verificationListener, config, fromCache);
-            transaction.replace(ResourceIds2.frame_layout, newUploadFragment);
+            transaction.replace(OfflineKycViewIds.frame_layout, newUploadFragment);
 
             transaction.commit();
 
@@ -159,7 +159,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         if (config.isShouldShowUploadToolBar()) {
             toolbar.setVisibility(View.VISIBLE);
             appBarLayout.setVisibility(View.VISIBLE);
-            toolbar.setNavigationIcon(DrawableResources3.ic_close);
+            toolbar.setNavigationIcon(OfflineKycDrawableIds.ic_close);
             // A null or empty title keeps the default toolbar title.
             if (!TextUtils.isEmpty(config.getUploadToolbarTitle()))
                 toolbar.setTitle(config.getUploadToolbarTitle());
@@ -181,10 +181,10 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         inflater.inflate(MenuIds.aadhaar_offline_menu, menu);
         // The help item follows config.showTutorial each time the menu is created.
         if (config.showTutorial == true) {
-            MenuItem item = menu.findItem(ResourceIds2.menu_help);
+            MenuItem item = menu.findItem(OfflineKycViewIds.menu_help);
             item.setVisible(true);
         } else {
-            MenuItem item = menu.findItem(ResourceIds2.menu_help);
+            MenuItem item = menu.findItem(OfflineKycViewIds.menu_help);
             item.setVisible(false);
         }
 
@@ -202,7 +202,7 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         }
 
         // After showing the tutorial this falls through to the superclass, unlike the home branch.
-        if (item.getItemId() == ResourceIds2.menu_help) {
+        if (item.getItemId() == OfflineKycViewIds.menu_help) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             TutorialDialogFragment dialogFragment = TutorialDialogFragment.newInstance(config.tutorialUrl);
             dialogFragment.show(fragmentManager, "alert");

@@ -51,14 +51,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DrawableResources3;
+import unnamed.OfflineKycDrawableIds;
 import unnamed.FileAgeComparator;
 import unnamed.FragmentRunnable;
 import unnamed.ColorIds;
 import unnamed.OfflineKycService;
 import unnamed.NewUploadCallback;
-import unnamed.ResourceIds2;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycViewIds;
+import unnamed.OfflineKycLayoutIds;
 import unnamed.ImageUtils2;
 import unnamed.UploadController;
 import androidx.core.content.ContextCompat;
@@ -207,9 +207,9 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
         */
        public final void showStep(Step step) {
               if (step == Step.DOWNLOAD) {
-                     downloadImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_orange_tick));
-                     shareCodeImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_grey_tick));
-                     submitImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_grey_tick));
+                     downloadImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_orange_tick));
+                     shareCodeImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_grey_tick));
+                     submitImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_grey_tick));
                      downloadView.setBackgroundColor(getResources().getColor(ColorIds.tick_orange));
                      submitButton.setAlpha(0.5f);
                      downloadText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -220,9 +220,9 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                      submitButton.setEnabled(false);
                      shareCodeHelpImage.setVisibility(View.GONE);
               } else if (step == Step.SHARE_TEXT) {
-                     downloadImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_green_tick));
-                     shareCodeImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_orange_tick));
-                     submitImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_grey_tick));
+                     downloadImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_green_tick));
+                     shareCodeImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_orange_tick));
+                     submitImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_grey_tick));
                      downloadView.setBackgroundColor(getResources().getColor(ColorIds.tick_green));
                      shareCodeView.setBackgroundColor(getResources().getColor(ColorIds.tick_orange));
                      downloadButton.setAlpha(0.5f);
@@ -242,9 +242,9 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                             shareCodeHelpImage.setVisibility(View.GONE);
                      }
               } else if(step == Step.SUBMIT) {
-                     downloadImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_green_tick));
-                     shareCodeImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_green_tick));
-                     submitImage.setImageDrawable(getResources().getDrawable(DrawableResources3.ic_orange_tick));
+                     downloadImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_green_tick));
+                     shareCodeImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_green_tick));
+                     submitImage.setImageDrawable(getResources().getDrawable(OfflineKycDrawableIds.ic_orange_tick));
                      downloadView.setBackgroundColor(getResources().getColor(ColorIds.tick_green));
                      shareCodeView.setBackgroundColor(getResources().getColor(ColorIds.tick_green));
                      submitButton.setAlpha(1f);
@@ -307,7 +307,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
 
        @Override
        public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-              View inflateView = inflater.inflate(ResourceIds4.fragment_new_upload, container, false);
+              View inflateView = inflater.inflate(OfflineKycLayoutIds.fragment_new_upload, container, false);
               getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
               context = getContext();
               uploader = new UploadController(getActivity().getApplicationContext());
@@ -328,22 +328,22 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
               // listener and managerCallback.
               uploader.offlineCallback = errorCallback;
               uploader.uploadListener = managerCallback;
-              downloadButton = inflateView.findViewById(ResourceIds2.download_button);
-              attachButton = inflateView.findViewById(ResourceIds2.attach_file_button);
-              submitButton = inflateView.findViewById(ResourceIds2.submit_button_new);
-              shareCodeField = inflateView.findViewById(ResourceIds2.share_code_edit_text);
-              downloadImage = inflateView.findViewById(ResourceIds2.download_image_view);
-              shareCodeImage = inflateView.findViewById(ResourceIds2.share_code_image_view);
-              submitImage = inflateView.findViewById(ResourceIds2.submit_image_view);
-              downloadView = inflateView.findViewById(ResourceIds2.download_view);
-              shareCodeView = inflateView.findViewById(ResourceIds2.share_code_view);
-              shareCodeHelpImage = inflateView.findViewById(ResourceIds2.share_code_help_image_view);
-              attachedText = inflateView.findViewById(ResourceIds2.attached_text_view);
-              inflateView.findViewById(ResourceIds2.view);
-              downloadText = inflateView.findViewById(ResourceIds2.download_text_view);
-              shareText = inflateView.findViewById(ResourceIds2.share_text_view);
-              submitText = inflateView.findViewById(ResourceIds2.submit_text_view);
-              chromeCloseText = inflateView.findViewById(ResourceIds2.chrome_close_text_view);
+              downloadButton = inflateView.findViewById(OfflineKycViewIds.download_button);
+              attachButton = inflateView.findViewById(OfflineKycViewIds.attach_file_button);
+              submitButton = inflateView.findViewById(OfflineKycViewIds.submit_button_new);
+              shareCodeField = inflateView.findViewById(OfflineKycViewIds.share_code_edit_text);
+              downloadImage = inflateView.findViewById(OfflineKycViewIds.download_image_view);
+              shareCodeImage = inflateView.findViewById(OfflineKycViewIds.share_code_image_view);
+              submitImage = inflateView.findViewById(OfflineKycViewIds.submit_image_view);
+              downloadView = inflateView.findViewById(OfflineKycViewIds.download_view);
+              shareCodeView = inflateView.findViewById(OfflineKycViewIds.share_code_view);
+              shareCodeHelpImage = inflateView.findViewById(OfflineKycViewIds.share_code_help_image_view);
+              attachedText = inflateView.findViewById(OfflineKycViewIds.attached_text_view);
+              inflateView.findViewById(OfflineKycViewIds.view);
+              downloadText = inflateView.findViewById(OfflineKycViewIds.download_text_view);
+              shareText = inflateView.findViewById(OfflineKycViewIds.share_text_view);
+              submitText = inflateView.findViewById(OfflineKycViewIds.submit_text_view);
+              chromeCloseText = inflateView.findViewById(OfflineKycViewIds.chrome_close_text_view);
 
               downloadButton.setOnClickListener(this);
               attachButton.setOnClickListener(this);
@@ -507,7 +507,7 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
 
        @Override
        public final void onClick(View view) {
-              if (view.getId() == ResourceIds2.download_button) {
+              if (view.getId() == OfflineKycViewIds.download_button) {
                      if(managerCallback != null) {
                             managerCallback.onFailed();
                      }
@@ -541,14 +541,14 @@ public class NewUploadFragment extends Fragment implements View.OnClickListener 
                             openInBrowser();
                      }
 
-              } else if (view.getId() == ResourceIds2.attach_file_button) {
+              } else if (view.getId() == OfflineKycViewIds.attach_file_button) {
                      Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                      intent.addCategory(Intent.CATEGORY_OPENABLE);
                      intent.setType("application/zip");
                      // Request code 901 routes the picked file to the copy branch of
                      // onActivityResult.
                      startActivityForResult(intent, 901);
-              } else if (view.getId() == ResourceIds2.submit_button_new) {
+              } else if (view.getId() == OfflineKycViewIds.submit_button_new) {
                      if(managerCallback != null){
                             managerCallback.onStarted();
                      }

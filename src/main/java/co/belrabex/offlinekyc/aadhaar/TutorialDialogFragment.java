@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.ResourceIds2;
-import unnamed.ResourceIds4;
+import unnamed.OfflineKycViewIds;
+import unnamed.OfflineKycLayoutIds;
 
 /**
  * Dialog showing a tutorial page in a WebView, with a progress bar until the page finishes
@@ -39,14 +39,14 @@ public class TutorialDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ResourceIds4.fragment_tutorial_dialog,container);
+        return inflater.inflate(OfflineKycLayoutIds.fragment_tutorial_dialog,container);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        webView = (WebView) view.findViewById(ResourceIds2.alert_web_view);
-        progressBar = (ProgressBar) view.findViewById(ResourceIds2.alert_progress_view);
+        webView = (WebView) view.findViewById(OfflineKycViewIds.alert_web_view);
+        progressBar = (ProgressBar) view.findViewById(OfflineKycViewIds.alert_progress_view);
         webView.getSettings().setJavaScriptEnabled(true);
         String tutorialUrl = "";
         if (getArguments() != null)

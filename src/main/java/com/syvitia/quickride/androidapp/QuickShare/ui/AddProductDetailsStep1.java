@@ -50,17 +50,17 @@ import unnamed.SellTabClickListener;
 import unnamed.AddPictureClickListener;
 import unnamed.AddPictureClickListener2;
 import unnamed.AddPictureClickListener3;
-import unnamed.CollectionUtils2;
+import unnamed.NullSafeCollections;
 import unnamed.PictureClickListener;
 import unnamed.ImagePermissionClickListener;
 import unnamed.HideCrossClickListener;
 import unnamed.CrossHideClickListener;
-import unnamed.CrossHideClickListener2;
-import unnamed.CrossHideClickListener3;
+import unnamed.AddProductPhoto3CrossClickListener;
+import unnamed.AddProductPhoto4CrossClickListener;
 import unnamed.CrossVisibilityClickListener;
 import unnamed.KeyboardHideOnTouchListener;
 import unnamed.PermissionsCheckListener;
-import unnamed.ShortTextWatcher2;
+import unnamed.ProductTitleTextWatcher;
 import unnamed.LongTextWatcher;
 import unnamed.ProductStep1ClickListener;
 
@@ -256,7 +256,7 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
 
         // The title and description watchers exist so that continue-button state can follow edits,
         // as isFormValid depends on both fields.
-        titleField.addTextChangedListener(new ShortTextWatcher2(this));
+        titleField.addTextChangedListener(new ProductTitleTextWatcher(this));
         descriptionField.addTextChangedListener(new LongTextWatcher(this));
         ArrayAdapter<String> yearAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, QuickShareUtils.getListOfProductPurchaseYear());
         yearSpinner = rootView.findViewById(R.id.spin_year);
@@ -283,8 +283,8 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
 
         crossImageView1.setOnClickListener(new HideCrossClickListener(this));
         crossImageView2.setOnClickListener(new CrossHideClickListener(this));
-        crossImageView3.setOnClickListener(new CrossHideClickListener2(this));
-        crossImageView4.setOnClickListener(new CrossHideClickListener3(this));
+        crossImageView3.setOnClickListener(new AddProductPhoto3CrossClickListener(this));
+        crossImageView4.setOnClickListener(new AddProductPhoto4CrossClickListener(this));
         crossImageView5.setOnClickListener(new CrossVisibilityClickListener(this));
         // Any exception in this block is swallowed. If restoring the earlier values fails,
         // updateTradeTypeSelection below is skipped, but the view is still returned and the rest
@@ -295,7 +295,7 @@ public class AddProductDetailsStep1 extends QuickRideFragment {
             if (arguments.getString("title", null) != null) {
 
                 ArrayList<Uri> urls = arguments.getParcelableArrayList("imageFileUrls");
-                if (!CollectionUtils2.isEmpty(urls)) {
+                if (!NullSafeCollections.isEmpty(urls)) {
                     for (Uri url : urls) {
                         // indexOf returns the first equal element's position, so duplicate URIs
                         // share a slot: with [a, b, a], slot 0 is written twice and slot 2 stays

@@ -39,16 +39,16 @@ import unnamed.EditProductCrossClickListener;
 import unnamed.CrossClickListener;
 import unnamed.PermissionCheckListener;
 import unnamed.EditImage3CrossListener;
-import unnamed.CrossClickListener2;
+import unnamed.EditProductPhoto4CrossClickListener;
 import unnamed.EditStep1ClickListener;
 import unnamed.TouchHideKeyboardListener;
 import unnamed.ProductNameTextWatcher;
 import unnamed.ProductDetailsTextWatcher;
 import unnamed.SpinnerConditionClickListener;
 import unnamed.HideKeyboardOnTouchListener;
-import unnamed.VideoUploadClickListener2;
+import unnamed.EditProductVideoUploadClickListener;
 import unnamed.AddVideoClickListener;
-import unnamed.SellTradeClickListener2;
+import unnamed.EditProductSellClickListener;
 import unnamed.DataBinderMapperHolder;
 import unnamed.RentOptionClickListener;
 import unnamed.BothClickListener;
@@ -183,11 +183,11 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
 
         binding.continueButtonProductStep1.setOnClickListener(new UpdateProductClickListener(EditProductDetailsStep1.this));
 
-        addVideoText.setOnClickListener(new VideoUploadClickListener2(EditProductDetailsStep1.this));
+        addVideoText.setOnClickListener(new EditProductVideoUploadClickListener(EditProductDetailsStep1.this));
 
 
         videoDeleteText.setOnClickListener(new AddVideoClickListener(this));
-        binding.sellTextview.setOnClickListener(new SellTradeClickListener2(this));
+        binding.sellTextview.setOnClickListener(new EditProductSellClickListener(this));
         binding.rentTexview.setOnClickListener(new RentOptionClickListener(this));
         binding.bothTexview.setOnClickListener(new BothClickListener(this));
         binding.donateText.setOnClickListener(new TradeTypeClickListener(this));
@@ -199,7 +199,7 @@ public class EditProductDetailsStep1 extends QuickRideFragment {
         binding.ivImageCross1.setOnClickListener(new EditProductCrossClickListener(EditProductDetailsStep1.this));
         binding.ivImageCross2.setOnClickListener(new CrossClickListener(EditProductDetailsStep1.this));
         binding.ivImageCross3.setOnClickListener(new EditImage3CrossListener(EditProductDetailsStep1.this));
-        binding.ivImageCross4.setOnClickListener(new CrossClickListener2(EditProductDetailsStep1.this));
+        binding.ivImageCross4.setOnClickListener(new EditProductPhoto4CrossClickListener(EditProductDetailsStep1.this));
         binding.ivImageCross5.setOnClickListener(new EditStep1ClickListener(EditProductDetailsStep1.this));
 
 

@@ -74,9 +74,9 @@ import org.shadow.apache.commons.lang3.StringUtils;
 import unnamed.ActivityDialogDismissListener;
 import unnamed.ActivityDismissListener;
 import unnamed.CancelRideClickListener;
-import unnamed.CancelRideClickListener2;
-import unnamed.CancelRideClickListener3;
-import unnamed.CancellationPolicyClickListener2;
+import unnamed.RideCancelSubmitClickListener;
+import unnamed.RideCancelConfirmClickListener;
+import unnamed.RideCancellationPolicyClickListener;
 import unnamed.ClickDispatcher3;
 import unnamed.ClickHandler2;
 import unnamed.CommonUtils2;
@@ -89,7 +89,7 @@ import unnamed.MultiActionListener2;
 import unnamed.RejectReasonSubmitListener;
 import unnamed.RideCancelCallbackImpl;
 import unnamed.RideCancelClickListener;
-import unnamed.RideCancelClickListener2;
+import unnamed.ParticipantUnjoinClickListener;
 import unnamed.ViewUtils;
 
 /**
@@ -138,7 +138,7 @@ public class RideCancelAlertDialog {
         dontCancel.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
         dontCancel.setOnClickListener(new ClickHandler2(bottomSheetDialog, 1));
         ImageView compensationImageView = cancelAlertView.findViewById(R.id.iv_compensation_on_other);
-        policyLink.setOnClickListener(new CancellationPolicyClickListener2(activity));
+        policyLink.setOnClickListener(new RideCancellationPolicyClickListener(activity));
 
         long freeCancellationsAdjusted = 0;
         long freeCancellationsAvailable = 0;
@@ -462,11 +462,11 @@ public class RideCancelAlertDialog {
 
         // Shared by the submit and cancel listeners; starts false.
         final AtomicBoolean isSeat = new AtomicBoolean(false);
-        submit.setOnClickListener(new CancelRideClickListener2(cancelAlertView, waveOffcheckBox, cancellationReason, compensationLayout, cancellationReasonScrollView, activity, listener, this, ride, bottomSheetDialog, isSeat));
+        submit.setOnClickListener(new RideCancelSubmitClickListener(cancelAlertView, waveOffcheckBox, cancellationReason, compensationLayout, cancellationReasonScrollView, activity, listener, this, ride, bottomSheetDialog, isSeat));
 
         Button cancel = cancelAlertView.findViewById(R.id.button_cancel);
         cancel.setTypeface(ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
-        cancel.setOnClickListener(new CancelRideClickListener3(this, activity, ride, listener, bottomSheetDialog, waveOffcheckBox, isSeat, cancellationReason));
+        cancel.setOnClickListener(new RideCancelConfirmClickListener(this, activity, ride, listener, bottomSheetDialog, waveOffcheckBox, isSeat, cancellationReason));
     }
 
     /**
@@ -753,7 +753,7 @@ public class RideCancelAlertDialog {
         cancel.setText(activity.getResources().getString(R.string.unjoin));
         Button dontCancel = cancelAlertView.findViewById(R.id.button_dont_cancel);
         dontCancel.setText("DON'T UNJOIN");
-        cancel.setOnClickListener(new RideCancelClickListener2(this, activity, rideId, passengerRideId, userId, source, rideType, rideParticipant, waveOffcheckBox, removeParticipantReceiver, bottomSheetDialog, cancellationReason));
+        cancel.setOnClickListener(new ParticipantUnjoinClickListener(this, activity, rideId, passengerRideId, userId, source, rideType, rideParticipant, waveOffcheckBox, removeParticipantReceiver, bottomSheetDialog, cancellationReason));
     }
 
 

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BackClickListener2;
+import unnamed.VehicleSavingBackClickListener;
 import unnamed.EditImageClickListener;
 import com.syvitia.quickride.androidapp.usermgmt.vehicle.FragmentBackPressCallback;
 import unnamed.ImageSourceClickListener;
@@ -76,7 +76,6 @@ import unnamed.ModelSelectListener;
 import unnamed.SaveDialogListener;
 import unnamed.SegmentClickListener;
 import unnamed.VehicleSaveClickListener;
-import unnamed.VehicleSaveClickListener2;
 
 /**
  * Screen for editing the vehicle passed under VEHICLE, or a new default car when none is passed.
@@ -719,7 +718,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
                 editVehicleImageButton.setOnClickListener(new EditImageClickListener(this));
                 String imageFileName = vehicle.getImageURI();
                 vehicleImageView = (ImageView)rootView.findViewById(R.id.vehicle_imageView);
-                vehicleImageView.setOnClickListener(new VehicleSaveClickListener2(this));
+                vehicleImageView.setOnClickListener(new EditImageClickListener(this));
             }
         }
         Button saveVehicleButton = (Button) rootView.findViewById(R.id.updateProfile);
@@ -759,7 +758,7 @@ public class VehicleSavingFragment extends QuickRideFragment {
         }
         backTextButton.setTextSize(17);
         backTextButton.setTypeface(ResourcesCompat.getFont(activity, R.font.roboto_medium));
-        backPressLayout.setOnClickListener(new BackClickListener2(this));
+        backPressLayout.setOnClickListener(new VehicleSavingBackClickListener(this));
         deleteVehicle.setOnClickListener(new DeleteVehicleClickListener(this));
         // WeRide replaces the save button with the login button's handler.
         if ("WeRide".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {

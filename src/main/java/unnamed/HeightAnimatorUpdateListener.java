@@ -15,18 +15,18 @@ public final class HeightAnimatorUpdateListener implements ValueAnimator.Animato
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         if (this.enabled) {
-            int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+            int height = ((Integer) valueAnimator.getAnimatedValue()).intValue();
             View view = this.target;
             // Setting the params back, not just changing height, is what makes the view lay out
             // again at the new height.
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.height = intValue;
+            layoutParams.height = height;
             view.setLayoutParams(layoutParams);
         }
     }
 
-    public HeightAnimatorUpdateListener(View view, boolean z) {
-        this.enabled = z;
+    public HeightAnimatorUpdateListener(View view, boolean enabled) {
+        this.enabled = enabled;
         this.target = view;
     }
 }

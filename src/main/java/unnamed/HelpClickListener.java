@@ -13,9 +13,9 @@ public final class HelpClickListener extends OnSingleClickListener {
     public final UserTripReportFragment fragment;
     public final RideBillingDetails details;
 
-    public HelpClickListener(UserTripReportFragment this$0, RideBillingDetails details) {
+    public HelpClickListener(UserTripReportFragment fragment, RideBillingDetails details) {
         super();
-        this.fragment = this$0;
+        this.fragment = fragment;
         this.details = details;
     }
 

@@ -37,12 +37,11 @@ public final class HideViewsListener implements Transition.TransitionListener {
     @Override
     public final void onTransitionEnd(Transition transition) {
         transition.removeListener(this);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         ArrayList arrayList = this.views;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((View) arrayList.get(i)).setVisibility(0);
+            ((View) arrayList.get(i)).setVisibility(View.VISIBLE);
         }
     }
 

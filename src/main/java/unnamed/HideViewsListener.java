@@ -45,8 +45,8 @@ public final class HideViewsListener implements Transition.TransitionListener {
         }
     }
 
-    public HideViewsListener(View view, ArrayList arrayList) {
+    public HideViewsListener(View view, ArrayList views) {
         this.view = view;
-        this.views = arrayList;
+        this.views = views;
     }
 }

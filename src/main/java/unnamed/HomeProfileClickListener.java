@@ -15,11 +15,11 @@ public final class HomeProfileClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
     public final UserProfile profile;
 
-    public HomeProfileClickListener(CarPoolHomePageFragment carPoolHomePageFragment, RelativeLayout relativeLayout, UserProfile userProfile, int i) {
-        this.kind = i;
-        this.fragment = carPoolHomePageFragment;
-        this.layout = relativeLayout;
-        this.profile = userProfile;
+    public HomeProfileClickListener(CarPoolHomePageFragment fragment, RelativeLayout layout, UserProfile profile, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.layout = layout;
+        this.profile = profile;
     }
 
     @Override // android.view.View.OnClickListener

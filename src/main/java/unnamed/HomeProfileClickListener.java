@@ -33,7 +33,7 @@ public final class HomeProfileClickListener implements View.OnClickListener {
         if (i == 0) {
             int i2 = CarPoolHomePageFragment.DEFAULT_INDEX;
             // The banner is hidden before navigating, whatever the outcome.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             // The company is checked before the email, so a profile missing both opens the company
             // field first.
             if (userProfile.getCompanyname() == null || userProfile.getCompanyname().isEmpty()) {
@@ -45,7 +45,7 @@ public final class HomeProfileClickListener implements View.OnClickListener {
             }
         } else {
             int i3 = CarPoolHomePageFragment.DEFAULT_INDEX;
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             if (userProfile != null && (userProfile.getCompanyname() == null || userProfile.getCompanyname().isEmpty())) {
                 carPoolHomePageFragment.navigateToProfileEdit(false, true, false);
             } else if (userProfile != null && (userProfile.getEmail() == null || userProfile.getEmail().isEmpty())) {

@@ -24,14 +24,12 @@ public final class HomeProfileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         RelativeLayout relativeLayout = this.layout;
         CarPoolHomePageFragment carPoolHomePageFragment = this.fragment;
         UserProfile userProfile = this.profile;
         // Kind 0 assumes the profile is non-null. Other kinds accept null and then go straight to
         // the profile display.
-        if (i == 0) {
-            int i2 = CarPoolHomePageFragment.DEFAULT_INDEX;
+        if (this.kind == 0) {
             // The banner is hidden before navigating, whatever the outcome.
             relativeLayout.setVisibility(View.GONE);
             // The company is checked before the email, so a profile missing both opens the company
@@ -44,7 +42,6 @@ public final class HomeProfileClickListener implements View.OnClickListener {
                 carPoolHomePageFragment.navigateToProfileDisplay();
             }
         } else {
-            int i3 = CarPoolHomePageFragment.DEFAULT_INDEX;
             relativeLayout.setVisibility(View.GONE);
             if (userProfile != null && (userProfile.getCompanyname() == null || userProfile.getCompanyname().isEmpty())) {
                 carPoolHomePageFragment.navigateToProfileEdit(false, true, false);

@@ -65,7 +65,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
                 // not finishing.
                 if (!fragment.activity.isFinishing()) {
                     AppCompatActivity activity = fragment.activity;
-                    android.widget.Toast.makeText(activity, activity.getResources().getString(R.string.image_error), 0).show();
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R.string.image_error), android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -49,7 +49,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
         if (ErrorLogger.equalsResourceString(fragment.activity, R.string.choose_gallery, selectedChoice)) {
             // Pick an image from the gallery, asking for a crop
             try {
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.putExtra("crop", "true");
                 intent.putExtra("aspectX", 0);
                 intent.putExtra("aspectY", 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.syvitia.quickride.androidapp.image.store.ImageReceiver;
@@ -15,9 +16,9 @@ public final class ImageViewReceiver implements ImageReceiver {
     @Override
     public void imageRetrievalSuccess(String str, Bitmap bitmap, int i) {
         this.imageView.setImageBitmap(bitmap);
-        // 0 is View.VISIBLE. The view is shown only once a bitmap arrives, and a failure leaves it
+        // The view is shown only once a bitmap arrives, and a failure leaves it
         // unchanged.
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ImageViewReceiver implements ImageReceiver {
     }
 
     @Override
-    public void imageRetrievalSuccess(String str, Bitmap bitmap, int i) {
+    public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
         this.imageView.setImageBitmap(bitmap);
         // The view is shown only once a bitmap arrives, and a failure leaves it
         // unchanged.
@@ -22,6 +22,6 @@ public final class ImageViewReceiver implements ImageReceiver {
     }
 
     @Override
-    public void imageRetrievalFailed(String str, String str2, int i) {
+    public void imageRetrievalFailed(String imageKey, String description, int purpose) {
     }
 }

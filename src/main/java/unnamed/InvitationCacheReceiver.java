@@ -23,12 +23,12 @@ public final class InvitationCacheReceiver implements UserDataCacheReceiver {
      * keep their old display.
      */
     @Override
-    public final void receiveDataFromCacheSucceed(Object obj) {
-        int i;
-        long userId = ((UserBasicInfo) obj).getUserId();
+    public final void receiveDataFromCacheSucceed(Object userInfo) {
+        int matchedPosition;
+        long userId = ((UserBasicInfo) userInfo).getUserId();
         RideViewInvitationsAdapter rideViewInvitationsAdapter = this.adapter;
         Iterator<RideInvite> it = rideViewInvitationsAdapter.invites.iterator();
-        int i2 = 0;
+        int position = 0;
         while (true) {
             if (it.hasNext()) {
                 RideInvite next = it.next();
@@ -36,29 +36,29 @@ public final class InvitationCacheReceiver implements UserDataCacheReceiver {
                 // when the ride type is "Rider" (any case) and the user is the passenger, or when
                 // the user is the invite's rider.
                 if (next.getInvitingUserId() != rideViewInvitationsAdapter.ride.getUserId() && userId == next.getInvitingUserId()) {
-                    i = i2;
+                    matchedPosition = position;
                     break;
                 } else if ("Rider".equalsIgnoreCase(rideViewInvitationsAdapter.ride.getRideType()) && userId == next.getPassengerId()) {
-                    i = i2;
+                    matchedPosition = position;
                     break;
                 } else if (userId == next.getRiderId()) {
-                    i = i2;
+                    matchedPosition = position;
                     break;
                 } else {
-                    i2++;
+                    position++;
                 }
             } else {
-                i = -1;
+                matchedPosition = -1;
                 break;
             }
         }
         // -1 means no invite matched, so nothing is redrawn.
-        if (i != -1) {
-            rideViewInvitationsAdapter.notifyItemChanged(i);
+        if (matchedPosition != -1) {
+            rideViewInvitationsAdapter.notifyItemChanged(matchedPosition);
         }
     }
 
-    public InvitationCacheReceiver(RideViewInvitationsAdapter rideViewInvitationsAdapter) {
-        this.adapter = rideViewInvitationsAdapter;
+    public InvitationCacheReceiver(RideViewInvitationsAdapter adapter) {
+        this.adapter = adapter;
     }
 }

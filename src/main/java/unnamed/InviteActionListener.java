@@ -4,6 +4,7 @@ import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteDialog;
 import com.syvitia.quickride.androidapp.util.ActivityUtils;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 import com.syvitia.quickride.rest.client.RestClientException;
 
 public final class InviteActionListener implements RideInvitationActionCompletionListener {
@@ -39,14 +40,14 @@ public final class InviteActionListener implements RideInvitationActionCompletio
                     (RestClientException) e;
             // These server codes map to a final invite status shown in the dialog, without
             // checking the activity. Any other code cancels the dialog.
-            if (restClientException.getError().getErrorCode() == 2635) {
+            if (restClientException.getError().getErrorCode() == RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE) {
                 dialog.updateInviteStatus("Accepted");
-            } else if (restClientException.getError().getErrorCode() == 2631 ||
-                    restClientException.getError().getErrorCode() == 2629) {
+            } else if (restClientException.getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE ||
+                    restClientException.getError().getErrorCode() == RideManagementException.NO_SEATS_AVAILABLE_IN_RIDE) {
                 dialog.updateInviteStatus("Rejected");
-            } else if(restClientException.getError().getErrorCode() == 2633 ||
-                    restClientException.getError().getErrorCode() == 2704 ||
-                    restClientException.getError().getErrorCode() == 2649){
+            } else if(restClientException.getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED ||
+                    restClientException.getError().getErrorCode() == RideManagementException.RIDER_ALREADY_CROSSED_PICK_UP_POINT_ERROR ||
+                    restClientException.getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR){
                 dialog.updateInviteStatus("RideCancelled");
             }else if (dialog.activity != null && !dialog.activity.isFinishing()) {
                 dialog.cancel();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.syvitia.quickride.R;
@@ -22,10 +23,8 @@ public final class InviteCancelListener implements CancelMatchedTaxiPassengerInv
         if (!this.fragment.isAdded()) {
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast makeText = Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.invite_cancelled_toast), 0);
-        // Gravity 17 centres the toast.
-        makeText.setGravity(17, 0, 0);
+        Toast makeText = Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.invite_cancelled_toast), Toast.LENGTH_SHORT);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
         // The list is rebuilt after the toast, so the cancelled invite drops out of view.
         this.fragment.prepareAdapterDataAndRefresh();

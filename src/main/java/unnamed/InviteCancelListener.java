@@ -10,8 +10,8 @@ import com.syvitia.quickride.androidapp.taxipool.invite.CancelMatchedTaxiPasseng
 public final class InviteCancelListener implements CancelMatchedTaxiPassengerInviteRetrofit.CancelMatchingTaxiPassengerInviteListener {
     public final InviteContactsFragment fragment;
 
-    public InviteCancelListener(InviteContactsFragment inviteContactsFragment) {
-        this.fragment = inviteContactsFragment;
+    public InviteCancelListener(InviteContactsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class LabelledFlag {
     public final String label;
     public final String value;
 
-    public LabelledFlag(String label, String value, boolean z) {
+    public LabelledFlag(String label, String value, boolean enabled) {
         this.label = label;
         this.value = value;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }

@@ -7,10 +7,10 @@ import com.syvitia.quickride.androidapp.usermgmt.preferences.AddNomineeDetailsFr
 
 public final class LengthFilter implements InputFilter {
     @Override // android.text.InputFilter
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Returning null accepts the change and "" rejects it. Inserted chunks up to 3 characters
         // pass, and a 4-character paste is dropped whole.
-        if (charSequence == null || charSequence.toString().isEmpty() || charSequence.toString().length() <= 3) {
+        if (source == null || source.toString().isEmpty() || source.toString().length() <= 3) {
             return null;
         }
         return "";

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.syvitia.quickride.androidapp.usermgmt.preferences.AddNomineeDetailsFragment;
 
 public final class LengthFilter implements InputFilter {
     @Override // android.text.InputFilter

@@ -54,28 +54,28 @@ public final class ListenerAdapter2 implements DatabaseFunction {
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
-            String string = bundle.getString("registration_id");
-            if (string != null) {
-                return string;
+            String registrationId = bundle.getString("registration_id");
+            if (registrationId != null) {
+                return registrationId;
             }
-            String string2 = bundle.getString("unregistered");
-            if (string2 != null) {
-                return string2;
+            String unregistered = bundle.getString("unregistered");
+            if (unregistered != null) {
+                return unregistered;
             }
-            String string3 = bundle.getString("error");
-            if ("RST".equals(string3)) {
+            String error = bundle.getString("error");
+            if ("RST".equals(error)) {
                 throw new IOException("INSTANCE_ID_RESET");
-            } else if (string3 != null) {
-                throw new IOException(string3);
+            } else if (error != null) {
+                throw new IOException(error);
             } else {
-                String valueOf = String.valueOf(bundle);
+                String bundleText = String.valueOf(bundle);
                 // The capacity is the text length plus 21, the length of "Unexpected response: ".
-                StringBuilder sb = new StringBuilder(valueOf.length() + 21);
+                StringBuilder sb = new StringBuilder(bundleText.length() + 21);
                 sb.append("Unexpected response: ");
-                sb.append(valueOf);
-                String sb2 = sb.toString();
+                sb.append(bundleText);
+                String message = sb.toString();
                 Throwable th = new Throwable();
-                Log.w("FirebaseMessaging", sb2, th);
+                Log.w("FirebaseMessaging", message, th);
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
         } catch (Throwable thrown) {
@@ -146,67 +146,67 @@ public final class ListenerAdapter2 implements DatabaseFunction {
         this.target = workDatabase;
     }
 
-    public ListenerAdapter2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ListenerAdapter2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Collects package-name prefixes from the list plus this app's own package; the HashSet drops
      * duplicates first.
      */
-    public ListenerAdapter2(ArrayList arrayList, Context context) {
+    public ListenerAdapter2(ArrayList packageNames, Context context) {
         this.kind = 5;
         this.target = new TreeSet();
         ((TreeSet) this.target).clear();
         HashSet hashSet = new HashSet();
-        hashSet.addAll(arrayList);
+        hashSet.addAll(packageNames);
         if (context != null) {
             hashSet.add(context.getApplicationContext().getPackageName());
         }
         Iterator it2 = hashSet.iterator();
         while (it2.hasNext()) {
-            String str = (String) it2.next();
-            boolean z = true;
+            String packageName = (String) it2.next();
+            boolean uncovered = true;
             // Kept entries are scanned in sorted order. An entry that is a prefix of the name
             // marks the name as covered, and an entry that the name is a prefix of is removed.
             Iterator it3 = ((TreeSet) this.target).iterator();
             while (it3.hasNext()) {
-                String str2 = (String) it3.next();
-                if (str.startsWith(str2)) {
-                    z = false;
+                String keptPrefix = (String) it3.next();
+                if (packageName.startsWith(keptPrefix)) {
+                    uncovered = false;
                     continue;
                 }
-                if (str2.startsWith(str)) {
+                if (keptPrefix.startsWith(packageName)) {
                     // Removing through the iterator keeps the scan valid.
                     it3.remove();
                 }
             }
-            if (z) {
-                ((TreeSet) this.target).add(str);
+            if (uncovered) {
+                ((TreeSet) this.target).add(packageName);
             }
         }
     }
 
-    public ListenerAdapter2(String str, String str2, String str3, String str4, String str5) {
+    public ListenerAdapter2(String orderId, String mid, String txnToken, String txnAmount, String callbackUrl) {
         this.kind = 12;
         // The order id, mid, txn token and callback URL must be non-empty and are checked in that
         // order, so the first empty one names the exception. The amount is stored without any
         // check.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(orderId)) {
             throw new IllegalArgumentException("Invalid orderId");
-        } else if (TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(mid)) {
             throw new IllegalArgumentException("Invalid mid");
-        } else if (TextUtils.isEmpty(str3)) {
+        } else if (TextUtils.isEmpty(txnToken)) {
             throw new IllegalArgumentException("Invalid txnToken");
-        } else if (!TextUtils.isEmpty(str5)) {
+        } else if (!TextUtils.isEmpty(callbackUrl)) {
             HashMap<String, String> hashMap = new HashMap<>();
             this.target = hashMap;
-            hashMap.put("ORDER_ID", str);
-            ((HashMap) this.target).put("TXN_AMOUNT", str4);
-            ((HashMap) this.target).put("MID", str2);
-            ((HashMap) this.target).put("TXN_TOKEN", str3);
-            ((HashMap) this.target).put("CALLBACK_URL", str5);
+            hashMap.put("ORDER_ID", orderId);
+            ((HashMap) this.target).put("TXN_AMOUNT", txnAmount);
+            ((HashMap) this.target).put("MID", mid);
+            ((HashMap) this.target).put("TXN_TOKEN", txnToken);
+            ((HashMap) this.target).put("CALLBACK_URL", callbackUrl);
         } else {
             throw new IllegalArgumentException("Invalid callbackurl");
         }
@@ -231,8 +231,8 @@ public final class ListenerAdapter2 implements DatabaseFunction {
         return false;
     }
 
-    public final void setVisibility(int i) {
-        ((View) this.target).setVisibility(i);
+    public final void setVisibility(int visibility) {
+        ((View) this.target).setVisibility(visibility);
     }
 
     // Rethrows a checked exception without declaring it.

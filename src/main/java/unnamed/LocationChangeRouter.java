@@ -13,9 +13,9 @@ public final class LocationChangeRouter implements LocationListener {
     /**
      * kind selects how target is cast, so the two must be paired correctly.
      */
-    public LocationChangeRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LocationChangeRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -20,13 +20,11 @@ public final class LocationChangeRouter implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        int i = this.kind;
         Object obj = this.target;
         // kind 0 expects a TaxiLiveRideFragment; any other value expects a QRUserCreationActivity,
         // and a mismatch throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                int i2 = TaxiLiveRideFragment.TO_LOCATION_SELECTION_REQUEST_CODE;
                 ((TaxiLiveRideFragment) obj).updateCurrentLocation(location);
                 return;
             default:

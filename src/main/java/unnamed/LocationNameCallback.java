@@ -53,8 +53,7 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
     @Override
     public final void gettingLocationNameFailed(double latitude, double longitude) {
         OnBoardingRideCreationFragment onBoardingRideCreationFragment = this.fragment;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(onBoardingRideCreationFragment.activity, onBoardingRideCreationFragment.getResources().getString(R.string.location_not_loaded), 0).show();
+        Toast.makeText(onBoardingRideCreationFragment.activity, onBoardingRideCreationFragment.getResources().getString(R.string.location_not_loaded), Toast.LENGTH_SHORT).show();
     }
 
     public LocationNameCallback(OnBoardingRideCreationFragment onBoardingRideCreationFragment, boolean isStartLocation) {

@@ -45,7 +45,6 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
             this.fragment.endLatitude = latitude;
             this.fragment.getCarpoolersCountForLatLng(0.0, 0.0, latitude, longitude, this.fragment.officeCarpoolersCountView, " office");
         }
-        String logTag = OnBoardingRideCreationFragment.LOG_TAG;
         // Runs for both sides, so the button reflects whichever address just arrived.
         this.fragment.updateContinueButtonVisibility();
     }

@@ -18,11 +18,11 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
      * Not used by this callback.
      */
     @Override
-    public final void getLatLongName(String str, LocationInfo locationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
         Toast.makeText(onBoardingRideCreationFragment.activity, onBoardingRideCreationFragment.getResources().getString(R.string.location_not_loaded), Toast.LENGTH_SHORT).show();
     }
 
-    public LocationNameCallback(OnBoardingRideCreationFragment onBoardingRideCreationFragment, boolean isStartLocation) {
-        this.fragment = onBoardingRideCreationFragment;
+    public LocationNameCallback(OnBoardingRideCreationFragment fragment, boolean isStartLocation) {
+        this.fragment = fragment;
         this.isStartLocation = isStartLocation;
     }
 }

@@ -36,8 +36,7 @@ public final class LogAdapter implements LoggerFacade {
 
     @Override
     public final boolean isDebugEnabled() {
-        // 3 is Log.DEBUG.
-        return Log.isLoggable(this.tag, 3);
+        return Log.isLoggable(this.tag, Log.DEBUG);
     }
 
     @Override

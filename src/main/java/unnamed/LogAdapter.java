@@ -8,30 +8,30 @@ import android.util.Log;
 public final class LogAdapter implements LoggerFacade {
     public final String tag;
 
-    public LogAdapter(String str) {
-        this.tag = str;
+    public LogAdapter(String tag) {
+        this.tag = tag;
     }
 
     @Override
-    public final void logError(String str, Throwable th) {
+    public final void logError(String message, Throwable th) {
         // toString() on a null message throws NullPointerException. The same holds in every method
         // here.
-        Log.w(this.tag, str.toString(), th);
+        Log.w(this.tag, message.toString(), th);
     }
 
     @Override
-    public final void logException(String str, Exception exc) {
-        Log.e(this.tag, str.toString(), exc);
+    public final void logException(String message, Exception exc) {
+        Log.e(this.tag, message.toString(), exc);
     }
 
     @Override
-    public final void logDebug(String str) {
-        Log.d(this.tag, str.toString());
+    public final void logDebug(String message) {
+        Log.d(this.tag, message.toString());
     }
 
     @Override
-    public final void logInfo(String str) {
-        Log.i(this.tag, str.toString());
+    public final void logInfo(String message) {
+        Log.i(this.tag, message.toString());
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LogAdapter implements LoggerFacade {
     }
 
     @Override
-    public final void warn(String str) {
-        Log.w(this.tag, str.toString());
+    public final void warn(String message) {
+        Log.w(this.tag, message.toString());
     }
 }

@@ -17,8 +17,7 @@ public final class LongTextWatcher implements TextWatcher {
         // Typing past the first character does not re-run validation; only the empty and
         // one-character states do.
         if (editable.toString().length() == 0 || editable.toString().length() == 1) {
-            AddProductDetailsStep1 addProductDetailsStep1 = this.step;
-            addProductDetailsStep1.isFormValid();
+            this.step.isFormValid();
         }
     }
 

@@ -14,8 +14,8 @@ import java.util.function.Function;
 public final class MappingFunction implements Function {
     public final int type;
 
-    public MappingFunction(int i) {
-        this.type = i;
+    public MappingFunction(int type) {
+        this.type = type;
     }
 
     @Override
@@ -50,19 +50,19 @@ public final class MappingFunction implements Function {
 
     // The mapping applied depends on the type given at construction.
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.type) {
             case 0:
                 // Type 0 expects a Contact, type 1 a TaxiRidePassenger, and type 2 an S2CellId.
                 // Any other input type throws ClassCastException.
-                return ((Contact) obj).getContactName();
+                return ((Contact) input).getContactName();
             case 1:
-                return ((TaxiRidePassenger) obj).getId();
+                return ((TaxiRidePassenger) input).getId();
             case 2:
-                return ((S2CellId) obj).toLatLng();
+                return ((S2CellId) input).toLatLng();
             // Every value other than 0, 1 or 2, including negatives, maps an S2LatLng.
             default:
-                return new LatLng(((S2LatLng) obj).latDegrees(), ((S2LatLng) obj).lngDegrees());
+                return new LatLng(((S2LatLng) input).latDegrees(), ((S2LatLng) input).lngDegrees());
         }
     }
 }

@@ -103,29 +103,29 @@ public final class MarkerDelegate {
         }
     }
 
-    public final void setAlpha(float f) {
+    public final void setAlpha(float alpha) {
         try {
             // Values are passed on as given, with no range check here. The same applies to anchor
             // and rotation.
-            this.delegate.zzA(f);
+            this.delegate.zzA(alpha);
         }
         catch(RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);
         }
     }
 
-    public final void setAnchor(float f, float f1) {
+    public final void setAnchor(float anchorU, float anchorV) {
         try {
-            this.delegate.zzp(f, f1);
+            this.delegate.zzp(anchorU, anchorV);
         }
         catch(RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);
         }
     }
 
-    public final void setDraggable(boolean z) {
+    public final void setDraggable(boolean draggable) {
         try {
-            this.delegate.zzz(z);
+            this.delegate.zzz(draggable);
         }
         catch(RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);
@@ -162,9 +162,9 @@ public final class MarkerDelegate {
         }
     }
 
-    public final void setRotation(float f) {
+    public final void setRotation(float rotation) {
         try {
-            this.delegate.zzv(f);
+            this.delegate.zzv(rotation);
         }
         catch(RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);
@@ -182,9 +182,9 @@ public final class MarkerDelegate {
         }
     }
 
-    public final void setTitle(String s) {
+    public final void setTitle(String title) {
         try {
-            this.delegate.zzy(s);
+            this.delegate.zzy(title);
         }
         catch(RemoteException remoteException) {
             throw new RuntimeWrapperException(remoteException);

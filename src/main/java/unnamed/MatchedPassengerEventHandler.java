@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
@@ -25,7 +27,7 @@ public final class MatchedPassengerEventHandler implements ValueConsumer {
             matchedTaxiPassengerDetailViewFragment.adapter.updateMatchedTaxiPassengerStatus((Long) restCallEvent.getData(), false);
         } else if (restCallEvent.getData() != null) {
             AppCompatActivity appCompatActivity = matchedTaxiPassengerDetailViewFragment.activity;
-            MiscHelpers.showToast(appCompatActivity, R.string.request_sent_successfully, appCompatActivity, 1);
+            MiscHelpers.showToast(appCompatActivity, R.string.request_sent_successfully, appCompatActivity, Toast.LENGTH_LONG);
             matchedTaxiPassengerDetailViewFragment.adapter.updateMatchedTaxiPassengerStatus((Long) restCallEvent.getData(), true);
         }
     }

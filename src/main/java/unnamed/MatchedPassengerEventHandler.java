@@ -12,14 +12,14 @@ import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 public final class MatchedPassengerEventHandler implements ValueConsumer {
     public final MatchedTaxiPassengerDetailViewFragment fragment;
 
-    public MatchedPassengerEventHandler(MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment) {
-        this.fragment = matchedTaxiPassengerDetailViewFragment;
+    public MatchedPassengerEventHandler(MatchedTaxiPassengerDetailViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void accept2(Object obj) {
+    public final void accept2(Object value) {
         MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment = this.fragment;
-        RestCallEvent restCallEvent = (RestCallEvent) obj;
+        RestCallEvent restCallEvent = (RestCallEvent) value;
         // On failure the data is still read as a Long passenger ID, and that passenger's status is
         // set false. Data of another type throws ClassCastException.
         if (restCallEvent.getException() != null) {

@@ -21,15 +21,15 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     public final Ride ride;
     public final int sourceIndex;
 
-    public MatchedRelayRidesReceiver(int i, MatchedUsersCache matchedUsersCache, Ride ride2, String str) {
-        this.cache = matchedUsersCache;
-        this.matchKey = str;
-        this.sourceIndex = i;
-        this.ride = ride2;
+    public MatchedRelayRidesReceiver(int sourceIndex, MatchedUsersCache cache, Ride ride, String matchKey) {
+        this.cache = cache;
+        this.matchKey = matchKey;
+        this.sourceIndex = sourceIndex;
+        this.ride = ride;
     }
 
     @Override
-    public final void receiveMatchingRelayRidesList(long j, List<RelayRideMatch> list) {
+    public final void receiveMatchingRelayRidesList(long rideId, List<RelayRideMatch> list) {
         // A null or empty result removes any earlier entry rather than storing an empty list.
         if (!CollectionUtils.isEmpty(list)) {
             this.cache.relayRideMatchesCache.put(this.matchKey, list);
@@ -39,7 +39,7 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     }
 
     @Override
-    public final void matchedRelayRidesRetrievalFailed(long j, Throwable th) {
+    public final void matchedRelayRidesRetrievalFailed(long rideId, Throwable th) {
         MatchedUsersCache matchedUsersCache = this.cache;
         String str = this.matchKey;
         MatchedUsersCache.removeRelayRequest(matchedUsersCache, str, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);

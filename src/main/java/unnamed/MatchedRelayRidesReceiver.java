@@ -40,9 +40,7 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
 
     @Override
     public final void matchedRelayRidesRetrievalFailed(long rideId, Throwable th) {
-        MatchedUsersCache matchedUsersCache = this.cache;
-        String str = this.matchKey;
-        MatchedUsersCache.removeRelayRequest(matchedUsersCache, str, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
+        MatchedUsersCache.removeRelayRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
         MatchedUsersCache matchedUsersCache2 = this.cache;
         long id = this.ride.getId();
         String str2 = this.matchKey;
@@ -64,8 +62,6 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
         // Clears the pending relay request first, then notifies this key's rider receivers with
         // sourceIndex and the ride id.
         MatchedUsersCache.removeRelayRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
-        MatchedUsersCache matchedUsersCache = this.cache;
-        int i = this.sourceIndex;
-        MatchedUsersCache.notifyRiderReceivers(matchedUsersCache, this.matchKey, i, this.ride.getId());
+        MatchedUsersCache.notifyRiderReceivers(this.cache, this.matchKey, this.sourceIndex, this.ride.getId());
     }
 }

@@ -41,17 +41,17 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     @Override
     public final void matchedRelayRidesRetrievalFailed(long rideId, Throwable th) {
         MatchedUsersCache.removeRelayRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
-        MatchedUsersCache matchedUsersCache2 = this.cache;
+        MatchedUsersCache matchedUsersCache = this.cache;
         long id = this.ride.getId();
-        String str2 = this.matchKey;
+        String key = this.matchKey;
         // Receivers for the key are dropped only when no relay request for it is still pending.
         // The check and the removal hold the cache lock, so other code locking the cache cannot
         // interleave.
-        synchronized (matchedUsersCache2) {
+        synchronized (matchedUsersCache) {
             Log.e("com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache.MatchedUsersCache", "Error while retrieving relay matched rides from server for " + id, th);
-            if (matchedUsersCache2.pendingRiderReceivers.get(str2) != null) {
-                if (!matchedUsersCache2.hasPendingRelayRequest(str2)) {
-                    matchedUsersCache2.pendingRiderReceivers.remove(str2);
+            if (matchedUsersCache.pendingRiderReceivers.get(key) != null) {
+                if (!matchedUsersCache.hasPendingRelayRequest(key)) {
+                    matchedUsersCache.pendingRiderReceivers.remove(key);
                 }
             }
         }

@@ -20,14 +20,12 @@ public final class MatchedRidersDialogListener implements QuickRideModalDialog.M
 
     @Override
     public final void doPrimaryAction() {
-        String str = this.message;
-        adapter.inviteRiders(this.position, this.riders, false, str);
+        adapter.inviteRiders(this.position, this.riders, false, this.message);
     }
 
     @Override
     public final void doSecondaryAction() {
-        String str = this.message;
-        adapter.inviteRiders(this.position, this.riders, true, str);
+        adapter.inviteRiders(this.position, this.riders, true, this.message);
     }
 
     @Override

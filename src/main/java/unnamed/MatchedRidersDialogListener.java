@@ -29,15 +29,15 @@ public final class MatchedRidersDialogListener implements QuickRideModalDialog.M
     }
 
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean checked) {
     }
 
-    public MatchedRidersDialogListener(MatchedRidersAdapter matchedRidersAdapter, View view, int i, ArrayList arrayList, String str) {
-        this.adapter = matchedRidersAdapter;
-        this.position = i;
+    public MatchedRidersDialogListener(MatchedRidersAdapter adapter, View view, int position, ArrayList riders, String message) {
+        this.adapter = adapter;
+        this.position = position;
         // The list is kept by reference, so changes made to it after construction are seen when a
         // button is pressed.
-        this.riders = arrayList;
-        this.message = str;
+        this.riders = riders;
+        this.message = message;
     }
 }

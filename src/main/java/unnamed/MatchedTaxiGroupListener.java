@@ -26,7 +26,6 @@ public final class MatchedTaxiGroupListener implements RetrofitResponseListener 
     @Override
     public void success(Object obj) {
         MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) obj;
-        final int i = InviteMatchedRidersFragment.defaultInt;
         InviteMatchedUsersFragment inviteMatchedUsersFragment = this.fragment;
         inviteMatchedUsersFragment.matchedTaxiRideGroup = matchedTaxiRideGroup;
         inviteMatchedUsersFragment.prepareMatchedUserAdapterData();

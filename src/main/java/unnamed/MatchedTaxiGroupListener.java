@@ -8,8 +8,8 @@ import com.syvitia.quickride.taxi.model.book.MatchedTaxiRideGroup;
 public final class MatchedTaxiGroupListener implements RetrofitResponseListener {
     public final InviteMatchedRidersFragment fragment;
 
-    public MatchedTaxiGroupListener(InviteMatchedRidersFragment inviteMatchedRidersFragment) {
-        this.fragment = inviteMatchedRidersFragment;
+    public MatchedTaxiGroupListener(InviteMatchedRidersFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -20,12 +20,12 @@ public final class MatchedTaxiGroupListener implements RetrofitResponseListener 
     }
 
     /**
-     * obj must be a MatchedTaxiRideGroup. The group is stored on the fragment before the adapter
+     * data must be a MatchedTaxiRideGroup. The group is stored on the fragment before the adapter
      * data is rebuilt, so the rebuild sees the new group.
      */
     @Override
-    public void success(Object obj) {
-        MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) obj;
+    public void success(Object data) {
+        MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) data;
         InviteMatchedUsersFragment inviteMatchedUsersFragment = this.fragment;
         inviteMatchedUsersFragment.matchedTaxiRideGroup = matchedTaxiRideGroup;
         inviteMatchedUsersFragment.prepareMatchedUserAdapterData();

@@ -10,14 +10,14 @@ import com.syvitia.quickride.taxi.model.book.MatchedTaxiRideGroup;
 public final class MatchedTaxiRideCallback implements RetrofitResponseListener {
     public final CarpoolLiveRideBottomSheetView view;
 
-    public MatchedTaxiRideCallback(CarpoolLiveRideBottomSheetView carpoolLiveRideBottomSheetView) {
-        this.view = carpoolLiveRideBottomSheetView;
+    public MatchedTaxiRideCallback(CarpoolLiveRideBottomSheetView view) {
+        this.view = view;
     }
 
     @Override
-    public final void success(Object obj) {
+    public final void success(Object data) {
         // The response must be a MatchedTaxiRideGroup, or this cast throws ClassCastException.
-        MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) obj;
+        MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) data;
         CarpoolLiveRideBottomSheetView carpoolLiveRideBottomSheetView = this.view;
         // Assigned before the show call, which is given the view holding the new group.
         carpoolLiveRideBottomSheetView.matchedTaxiRideGroup = matchedTaxiRideGroup;

@@ -95,9 +95,9 @@ public final class MatchedUserClickListener implements MatchedUserAndTaxiRecycle
     @Override
     public void setRequestSentTextLayout(String str) {
         Activity activity = this.activity;
-        // The toast is skipped once the activity is finishing; 0 is Toast.LENGTH_SHORT.
+        // The toast is skipped once the activity is finishing.
         if (activity != null && !activity.isFinishing()) {
-            Toast.makeText(activity, str, 0).show();
+            Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
         }
     }
 

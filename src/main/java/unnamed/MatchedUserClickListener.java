@@ -40,27 +40,27 @@ public final class MatchedUserClickListener implements MatchedUserAndTaxiRecycle
     }
 
     @Override
-    public void showMultiInviteLayout(boolean z) {
+    public void showMultiInviteLayout(boolean show) {
     }
 
-    public MatchedUserClickListener(CarpoolRiderBestMatchesPageView carpoolRiderBestMatchesPageView, Ride ride2, QuickRideFragment quickRideFragment, AppCompatActivity appCompatActivity) {
-        this.pageView = carpoolRiderBestMatchesPageView;
-        this.ride = ride2;
-        this.fragment = quickRideFragment;
-        this.activity = appCompatActivity;
+    public MatchedUserClickListener(CarpoolRiderBestMatchesPageView pageView, Ride ride, QuickRideFragment fragment, AppCompatActivity activity) {
+        this.pageView = pageView;
+        this.ride = ride;
+        this.fragment = fragment;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(View view, MatchedUserAndTaxiInfo matchedUserAndTaxiInfo, List<MatchedUserAndTaxiInfo> list, int i) {
-        int i2;
+    public void onItemClick(View view, MatchedUserAndTaxiInfo item, List<MatchedUserAndTaxiInfo> visibleItems, int position) {
+        int index;
         Log.d(CarpoolRiderBestMatchesPageView.LOG_TAG, "onItemClick()");
-        // Only view type 2 navigates. Only items in list whose invite info is a MatchedUser are
+        // Only view type 2 navigates. Only items in visibleItems whose invite info is a MatchedUser are
         // collected; items of other types are skipped.
-        if (2 == matchedUserAndTaxiInfo.getViewType()) {
+        if (2 == item.getViewType()) {
             this.pageView.getClass();
-            MatchedUser matchedUser = (MatchedUser) matchedUserAndTaxiInfo.getInviteInfo();
+            MatchedUser matchedUser = (MatchedUser) item.getInviteInfo();
             ArrayList arrayList = new ArrayList();
-            for (MatchedUserAndTaxiInfo inviteInfo : list) {
+            for (MatchedUserAndTaxiInfo inviteInfo : visibleItems) {
                 if (inviteInfo.getInviteInfo() instanceof MatchedUser) {
                     arrayList.add((MatchedUser) inviteInfo.getInviteInfo());
                 }
@@ -70,18 +70,18 @@ public final class MatchedUserClickListener implements MatchedUserAndTaxiRecycle
                 // The cache is skipped when there is no instance, but navigation still happens.
                 instance.addActiveFilteredMatchedUser(arrayList);
             }
-            int i3 = 0;
+            int selectedPosition = 0;
             // Keeps the last index with a matching user id, or 0 if none matches. For example, ids
             // [5, 9, 5] with 5 selected give position 2.
-            for (i2 = 0; i2 < arrayList.size(); i2++) {
-                if (((MatchedUser) arrayList.get(i2)).getUserid() == matchedUser.getUserid()) {
-                    i3 = i2;
+            for (index = 0; index < arrayList.size(); index++) {
+                if (((MatchedUser) arrayList.get(index)).getUserid() == matchedUser.getUserid()) {
+                    selectedPosition = index;
                 }
             }
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_REJECT_BUTTON_NOT_REQUIRED", true);
             bundle.putSerializable("MATCHED USER", matchedUser);
-            bundle.putInt("SELECTED_MATCHED_USER_POSITION", i3);
+            bundle.putInt("SELECTED_MATCHED_USER_POSITION", selectedPosition);
             bundle.putBoolean("IS_FROM_MATCHED_USER", true);
             bundle.putSerializable("CURRENT_USER_RIDE", this.ride);
             this.fragment.navigate(R.id.action_global_matchedUserRideDetailViewFragment, bundle, 700);
@@ -89,15 +89,15 @@ public final class MatchedUserClickListener implements MatchedUserAndTaxiRecycle
     }
 
     @Override
-    public void removePosition(int i) {
+    public void removePosition(int position) {
     }
 
     @Override
-    public void setRequestSentTextLayout(String str) {
+    public void setRequestSentTextLayout(String display) {
         Activity activity = this.activity;
         // The toast is skipped once the activity is finishing.
         if (activity != null && !activity.isFinishing()) {
-            Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, display, Toast.LENGTH_SHORT).show();
         }
     }
 

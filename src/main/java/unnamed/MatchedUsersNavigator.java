@@ -24,7 +24,6 @@ public final class MatchedUsersNavigator implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = RegularRideFragment.DEFAULT_POSITION;
         RegularRideFragment regularRideFragment = this.fragment;
         regularRideFragment.getClass();
         Bundle bundle = new Bundle();

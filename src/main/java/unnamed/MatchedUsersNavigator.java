@@ -15,11 +15,11 @@ public final class MatchedUsersNavigator implements View.OnClickListener {
     public final String rideName;
     public final String adapterName;
 
-    public MatchedUsersNavigator(RegularRideFragment regularRideFragment, List list, String str, String str2) {
-        this.fragment = regularRideFragment;
-        this.matchedUsers = list;
-        this.rideName = str;
-        this.adapterName = str2;
+    public MatchedUsersNavigator(RegularRideFragment fragment, List matchedUsers, String rideName, String adapterName) {
+        this.fragment = fragment;
+        this.matchedUsers = matchedUsers;
+        this.rideName = rideName;
+        this.adapterName = adapterName;
     }
 
     @Override

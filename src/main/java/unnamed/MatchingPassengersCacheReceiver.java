@@ -44,7 +44,6 @@ public final class MatchingPassengersCacheReceiver implements FindMatchingPassen
         MatchedUsersCache matchedUsersCache = this.cache;
         String str = this.matchKey;
         int i = this.requestId;
-        int maxEntries = MatchedUsersCache.MAX_CACHE_ENTRIES;
         // Locks the cache so that reading, failing and removing the pending list for this key
         // happen as one step for any code that also locks the cache.
         synchronized (matchedUsersCache) {

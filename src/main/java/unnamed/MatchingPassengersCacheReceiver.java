@@ -48,7 +48,7 @@ public final class MatchingPassengersCacheReceiver implements FindMatchingPassen
         // happen as one step for any code that also locks the cache.
         synchronized (matchedUsersCache) {
             Log.e("com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache.MatchedUsersCache", "Error while retrieving matched passengers from server for " + tripId, th);
-            List list = (List) matchedUsersCache.pendingPassengerReceivers.get(str);
+            List list = matchedUsersCache.pendingPassengerReceivers.get(str);
             if (list != null) {
                 Iterator<MatchedUsersDataReceiver> it = list.iterator();
                 while (it.hasNext()) {

@@ -42,21 +42,21 @@ public final class MatchingPassengersCacheReceiver implements FindMatchingPassen
     @Override
     public final void matchedPassengersRetrievalFailed(long tripId, Throwable th) {
         MatchedUsersCache matchedUsersCache = this.cache;
-        String str = this.matchKey;
-        int i = this.requestId;
+        String key = this.matchKey;
+        int failedRequestId = this.requestId;
         // Locks the cache so that reading, failing and removing the pending list for this key
         // happen as one step for any code that also locks the cache.
         synchronized (matchedUsersCache) {
             Log.e("com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache.MatchedUsersCache", "Error while retrieving matched passengers from server for " + tripId, th);
-            List list = matchedUsersCache.pendingPassengerReceivers.get(str);
+            List list = matchedUsersCache.pendingPassengerReceivers.get(key);
             if (list != null) {
                 Iterator<MatchedUsersDataReceiver> it = list.iterator();
                 while (it.hasNext()) {
-                    it.next().matchingPassengersRetrievalFailed(i, th);
+                    it.next().matchingPassengersRetrievalFailed(failedRequestId, th);
                 }
                 // The list is removed only after every waiting receiver has been told. A later
                 // request for the same key then starts with a new list.
-                matchedUsersCache.pendingPassengerReceivers.remove(str);
+                matchedUsersCache.pendingPassengerReceivers.remove(key);
             }
         }
     }
@@ -88,16 +88,16 @@ public final class MatchingPassengersCacheReceiver implements FindMatchingPassen
         matchedPassengersResultHolder.getMatchedPassengers().size();
     }
 
-    public MatchingPassengersCacheReceiver(MatchedUsersCache matchedUsersCache, String str, int i, boolean[] zArr, Ride ride, RideRoute rideRoute, AppCompatActivity appCompatActivity, int i2, float f, String str2) {
-        this.cache = matchedUsersCache;
-        this.matchKey = str;
-        this.requestId = i;
-        this.receivedFlags = zArr;
+    public MatchingPassengersCacheReceiver(MatchedUsersCache cache, String matchKey, int requestId, boolean[] receivedFlags, Ride ride, RideRoute route, AppCompatActivity activity, int searchLimit, float searchRadius, String matchFilter) {
+        this.cache = cache;
+        this.matchKey = matchKey;
+        this.requestId = requestId;
+        this.receivedFlags = receivedFlags;
         this.ride = ride;
-        this.route = rideRoute;
-        this.activity = appCompatActivity;
-        this.searchLimit = i2;
-        this.searchRadius = f;
-        this.matchFilter = str2;
+        this.route = route;
+        this.activity = activity;
+        this.searchLimit = searchLimit;
+        this.searchRadius = searchRadius;
+        this.matchFilter = matchFilter;
     }
 }

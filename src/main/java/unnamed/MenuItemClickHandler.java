@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -58,13 +60,13 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     if (ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(appCompatActivity)) {
                         ((QuickRideHomeActivity) appCompatActivity).navigate(R.id.action_global_viewTransactionFragment);
                     } else if (!appCompatActivity.isFinishing()) {
-                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, 0);
+                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, Toast.LENGTH_SHORT);
                     }
                 } else if (ViewUtils.matchesTitle(appCompatActivity, R.string.past_redemptions, menuItem.getTitle().toString())) {
                     if (ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(appCompatActivity)) {
                         ((QuickRideHomeActivity) appCompatActivity).navigate(R.id.action_global_viewRedemptionFragment);
                     } else if (!appCompatActivity.isFinishing()) {
-                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, 0);
+                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, Toast.LENGTH_SHORT);
                     }
                 } else if (ViewUtils.matchesTitle(appCompatActivity, R.string.past_month_transaction, menuItem.getTitle().toString())) {
                     ((QuickRideHomeActivity) appCompatActivity).navigate(R.id.action_global_monthlyReportFragment);
@@ -104,11 +106,10 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                         File file = new File(str);
                         Intent intent = new Intent();
                         Uri uriForFile = FileProvider.getUriForFile(chatConversationFragment.activity, "com.syvitia.quickride.fileprovider", file);
-                        // 65536 is MATCH_DEFAULT_ONLY. Flag 3 grants both read and write on the
-                        // file URI to each resolved package.
-                        Iterator<ResolveInfo> it = chatConversationFragment.activity.getPackageManager().queryIntentActivities(intent, 65536).iterator();
+                        // Grants both read and write on the file URI to each resolved package.
+                        Iterator<ResolveInfo> it = chatConversationFragment.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                         while (it.hasNext()) {
-                            chatConversationFragment.activity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, 3);
+                            chatConversationFragment.activity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         // JPEG at quality 100, the highest setting.

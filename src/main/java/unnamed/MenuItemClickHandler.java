@@ -47,9 +47,8 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 AppCompatActivity appCompatActivity = (AppCompatActivity) obj;
                 // Items are matched by localized title, not by id. Transactions and redemptions
@@ -74,7 +73,6 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 return true;
             case 1:
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) obj;
-                int i2 = ChatConversationFragment.SELECT_LOCATION_REQUEST_CODE;
                 chatConversationFragment.getClass();
                 if (ViewUtils.matchesTitle(chatConversationFragment.activity, R.string.profile, menuItem.getTitle().toString())) {
                     Bundle bundle = new Bundle();
@@ -126,7 +124,6 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 return true;
             case 2:
                 GlobalChatFragment globalChatFragment = (GlobalChatFragment) obj;
-                int i3 = GlobalChatFragment.DEFAULT_INDEX;
                 globalChatFragment.getClass();
                 // Only the call history item is handled; other titles are consumed without action.
                 if (ViewUtils.matchesTitle(globalChatFragment.activity, R.string.call_history, menuItem.getTitle().toString())) {

@@ -40,9 +40,9 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
 
     public final Object target;
 
-    public MenuItemClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MenuItemClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
@@ -91,27 +91,27 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     chatConversationFragment.conversation.getConversationMsgs().clear();
                     chatConversationFragment.conversationAdapter.notifyDataSetChanged();
                 } else if (menuItem.getTitle().toString().equalsIgnoreCase(chatConversationFragment.activity.getString(R.string.report_user))) {
-                    String charSequence = DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()).toString();
+                    String timestamp = DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()).toString();
                     try {
                         // The file name is the current time in the given pattern plus .jpg, under
                         // the app's external files directory.
-                        String str = chatConversationFragment.activity.getExternalFilesDir(null).toString() + "/" + charSequence + ".jpg";
+                        String screenshotPath = chatConversationFragment.activity.getExternalFilesDir(null).toString() + "/" + timestamp + ".jpg";
                         // The drawing cache is enabled only long enough to copy it. createBitmap
                         // makes a copy, so the cache can be disabled right after.
                         chatConversationFragment.rootView.setDrawingCacheEnabled(true);
-                        Bitmap createBitmap = Bitmap.createBitmap(chatConversationFragment.rootView.getDrawingCache());
+                        Bitmap screenshot = Bitmap.createBitmap(chatConversationFragment.rootView.getDrawingCache());
                         chatConversationFragment.rootView.setDrawingCacheEnabled(false);
-                        File file = new File(str);
+                        File file = new File(screenshotPath);
                         Intent intent = new Intent();
-                        Uri uriForFile = FileProvider.getUriForFile(chatConversationFragment.activity, "com.syvitia.quickride.fileprovider", file);
+                        Uri fileUri = FileProvider.getUriForFile(chatConversationFragment.activity, "com.syvitia.quickride.fileprovider", file);
                         // Grants both read and write on the file URI to each resolved package.
                         Iterator<ResolveInfo> it = chatConversationFragment.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                         while (it.hasNext()) {
-                            chatConversationFragment.activity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            chatConversationFragment.activity.grantUriPermission(it.next().activityInfo.packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         // JPEG at quality 100, the highest setting.
-                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         ArrayList arrayList = new ArrayList(2);

@@ -6,16 +6,16 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.UserDetailFragment;
 import com.syvitia.quickride.androidapp.QuickShare.utils.QuickShareUtils;
 
 public final class MessageClickListener implements View.OnClickListener {
-    public final UserDetailFragment f;
+    public final UserDetailFragment fragment;
 
-    public MessageClickListener(UserDetailFragment f) {
-        this.f = f;
+    public MessageClickListener(UserDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(View _v) {
+    public void onClick(View view) {
         // Opens the chat with the borrower of the fragment's current listing request.
-        long userId = f.listingRequest.getBorrowerInfo().getUserId();
-        QuickShareUtils.openQuickShareChat(f.hostActivity, userId, true);
+        long userId = fragment.listingRequest.getBorrowerInfo().getUserId();
+        QuickShareUtils.openQuickShareChat(fragment.hostActivity, userId, true);
     }
 }

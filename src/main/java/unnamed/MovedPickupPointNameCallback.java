@@ -10,20 +10,20 @@ import com.syvitia.quickride.domain.model.LocationInfo;
 public final class MovedPickupPointNameCallback implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
     public final PickUpAndDropSelectionFragment fragment;
 
-    public MovedPickupPointNameCallback(PickUpAndDropSelectionFragment pickUpAndDropSelectionFragment) {
-        this.fragment = pickUpAndDropSelectionFragment;
+    public MovedPickupPointNameCallback(PickUpAndDropSelectionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void gettingLocationNameFailed(double d, double d2) {
+    public final void gettingLocationNameFailed(double latitude, double longitude) {
     }
 
     @Override
-    public final void getLatLongName(String str, LocationInfo locationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public final void getLocationName(double d, double d2, LocationInfo locationInfo) {
+    public final void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
         // A late result is dropped once the activity is finishing or no user is matched, so a
         // closing screen is left untouched.
         if (this.fragment.matchedUser != null && !this.fragment.activity.isFinishing()) {
@@ -36,6 +36,6 @@ public final class MovedPickupPointNameCallback implements FindLocationNameForLa
     }
 
     @Override
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 }

@@ -379,7 +379,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 23:
                 CashPaymentConfirmBottomSheetDialogue cashPaymentConfirmBottomSheetDialogue = (CashPaymentConfirmBottomSheetDialogue) this.target;
                 QuickRideModalDialog.ModelDialogActionListener modelDialogActionListener = (QuickRideModalDialog.ModelDialogActionListener) this.argument;
-                int i6 = CashPaymentConfirmBottomSheetDialogue.DEFAULT_CODE;
                 cashPaymentConfirmBottomSheetDialogue.getClass();
                 // The secondary action runs before the sheet is dismissed.
                 modelDialogActionListener.doSecondaryAction();
@@ -388,7 +387,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 24:
                 ProfileDisplayFragment profileDisplayFragment = (ProfileDisplayFragment) this.target;
                 RideEtiquetteCertification rideEtiquetteCertification2 = (RideEtiquetteCertification) this.argument;
-                String str3 = ProfileDisplayFragment.PROFILE_DISPLAY_TAG;
                 profileDisplayFragment.getClass();
                 Bundle bundle4 = new Bundle();
                 // The certification is serialized into the bundle under "RIDE_ETQT_CERTIFICATION".

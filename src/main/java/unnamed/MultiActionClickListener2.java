@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -123,7 +124,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         // only when the view is clicked.
         switch (this.actionId) {
             case 0:
-                ((AirportBottomSheetDialog) this.target).clickListener.onClick((BottomSheetDialog) this.argument, -2);
+                ((AirportBottomSheetDialog) this.target).clickListener.onClick((BottomSheetDialog) this.argument, DialogInterface.BUTTON_NEGATIVE);
                 ((BottomSheetDialog) this.argument).dismiss();
                 return;
             case 1:
@@ -429,8 +430,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (obj.length() == 0 || EmailUtil.validateEmail(obj)) {
                         isValidEmail = true;
                     } else {
-                        // Duration 1 is Toast.LENGTH_LONG; the "not edited" toast below uses 0,
-                        // LENGTH_SHORT.
                         Toast.makeText(verifyOrganisationFragment.activity, "Enter valid email id", Toast.LENGTH_LONG).show();
                         isValidEmail = false;
                     }
@@ -482,7 +481,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         return;
                     }
                 }
-                MiscHelpers.showToast(verifyOrganisationFragment.activity, R.string.email_required, verifyOrganisationFragment.activity, 1);
+                MiscHelpers.showToast(verifyOrganisationFragment.activity, R.string.email_required, verifyOrganisationFragment.activity, Toast.LENGTH_LONG);
                 return;
             case 27:
                 ImageAndTextDisplayAdaptor imageAndTextDisplayAdaptor = (ImageAndTextDisplayAdaptor) this.target;

@@ -101,10 +101,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
      * Arguments are in the order target, argument, actionId. The fields are assigned in a
      * different order, which has no effect.
      */
-    public MultiActionClickListener2(Object obj, Object obj2, int i) {
-        this.actionId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public MultiActionClickListener2(Object target, Object argument, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
     }
 
     /* Dismisses the dialog, then opens the auto-confirm rides screen. */
@@ -142,12 +142,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 2:
                 // Target must be a CarPoolHomePageFragment, even though only base-class methods
                 // are used.
-                QuickrideHomePageBaseFragment quickrideHomePageBaseFragment2 = (CarPoolHomePageFragment) this.target;
+                QuickrideHomePageBaseFragment homePageFragment = (CarPoolHomePageFragment) this.target;
                 RelativeLayout relativeLayout = (RelativeLayout) this.argument;
-                quickrideHomePageBaseFragment2.getClass();
+                homePageFragment.getClass();
                 // The banner is hidden before navigating to profile edit.
                 relativeLayout.setVisibility(View.GONE);
-                quickrideHomePageBaseFragment2.navigateToProfileEdit(false, true, false);
+                homePageFragment.navigateToProfileEdit(false, true, false);
                 return;
             case 3:
                 RefundRequestDisplayFragment refundRequestDisplayFragment = (RefundRequestDisplayFragment) this.target;
@@ -159,17 +159,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                ImageView imageView2 = (ImageView) this.argument;
+                ImageView arrowView = (ImageView) this.argument;
                 // Only GONE counts as collapsed. An INVISIBLE list is treated as shown and gets
                 // collapsed.
                 if (recyclerView.getVisibility() == View.GONE) {
                     AnimationUtils.expandWith(recyclerView);
                     // 90 degrees marks the expanded arrow and 270 the collapsed one; case 6 reads
                     // the same values back.
-                    imageView2.setRotation(90.0f);
+                    arrowView.setRotation(90.0f);
                     return;
                 }
-                imageView2.setRotation(270.0f);
+                arrowView.setRotation(270.0f);
                 AnimationUtils.collapse(recyclerView);
                 return;
             case 5:
@@ -181,17 +181,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 LinkedWalletModalDialog.displayPendingBillClearanceRequestDialogForRider(appCompatActivity, appCompatActivity.getString(R.string.bill_pending_title), appCompatActivity.getString(R.string.reminder_dialog_content), appCompatActivity.getResources().getString(R.string.request_now), billAndRideCancellationReport.getRideBillingDetails());
                 return;
             case 6:
-                ImageView imageView3 = (ImageView) this.target;
-                RelativeLayout relativeLayout2 = (RelativeLayout) this.argument;
+                ImageView toggleArrowView = (ImageView) this.target;
+                RelativeLayout toggledLayout = (RelativeLayout) this.argument;
                 // Exactly 90 means expanded. Any other rotation, including 0, makes this click
                 // expand the layout.
-                if (imageView3.getRotation() == 90.0f) {
-                    imageView3.setRotation(270.0f);
-                    relativeLayout2.setVisibility(View.GONE);
+                if (toggleArrowView.getRotation() == 90.0f) {
+                    toggleArrowView.setRotation(270.0f);
+                    toggledLayout.setVisibility(View.GONE);
                     return;
                 }
-                imageView3.setRotation(90.0f);
-                relativeLayout2.setVisibility(View.VISIBLE);
+                toggleArrowView.setRotation(90.0f);
+                toggledLayout.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 PaymentCategoryView.PaymentViewClickListener paymentViewClickListener = (PaymentCategoryView.PaymentViewClickListener) this.target;
@@ -204,12 +204,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 9:
                 CallHistoryAdapter callHistoryAdapter = (CallHistoryAdapter) this.target;
-                String str = (String) this.argument;
+                String profileUserId = (String) this.argument;
                 callHistoryAdapter.getClass();
                 Bundle bundle = new Bundle();
                 // The user id goes as a String, and join actions are turned off on the profile
                 // screen.
-                bundle.putString("USER_ID", str);
+                bundle.putString("USER_ID", profileUserId);
                 bundle.putBoolean("isJoinActionRequired", false);
                 callHistoryAdapter.fragment.navigate(R.id.action_global_profileDisplayFragment, bundle, 0);
                 return;
@@ -232,17 +232,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 MatchedUserSharedRideJoinedMembersView matchedUserSharedRideJoinedMembersView = (MatchedUserSharedRideJoinedMembersView) this.target;
-                UserBasicInfo userBasicInfo2 = (UserBasicInfo) this.argument;
+                UserBasicInfo joinedMember = (UserBasicInfo) this.argument;
                 MatchedUserSharedJoinedMembersViewBinding matchedUserSharedJoinedMembersViewBinding = matchedUserSharedRideJoinedMembersView.binding;
                 // Opens the joined member by userId, along with the matched user info from the
                 // view model.
-                matchedUserSharedJoinedMembersViewBinding.getFragment().navigateToUserProfile(false, true, matchedUserSharedJoinedMembersViewBinding.getViewmodel().getMatchedUserInfo(), userBasicInfo2.getUserId());
+                matchedUserSharedJoinedMembersViewBinding.getFragment().navigateToUserProfile(false, true, matchedUserSharedJoinedMembersViewBinding.getViewmodel().getMatchedUserInfo(), joinedMember.getUserId());
                 return;
             case 14:
-                RelativeLayout relativeLayout3 = (RelativeLayout) this.target;
-                RelativeLayout relativeLayout4 = (RelativeLayout) this.argument;
-                relativeLayout3.setVisibility(View.GONE);
-                relativeLayout4.setVisibility(View.VISIBLE);
+                RelativeLayout hiddenLayout = (RelativeLayout) this.target;
+                RelativeLayout shownLayout = (RelativeLayout) this.argument;
+                hiddenLayout.setVisibility(View.GONE);
+                shownLayout.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 InviteDialog inviteDialog = (InviteDialog) this.target;
@@ -257,12 +257,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 InviteContactsAndGroupRecyclerAdapter inviteContactsAndGroupRecyclerAdapter = (InviteContactsAndGroupRecyclerAdapter) this.target;
                 InviteContactInfo inviteContactInfo = (InviteContactInfo) this.argument;
                 inviteContactsAndGroupRecyclerAdapter.getClass();
-                long parseLong = Long.parseLong(inviteContactInfo.getContact().getContactId());
+                long contactId = Long.parseLong(inviteContactInfo.getContact().getContactId());
                 // A contact id of 0 opens no profile. A non-numeric id has already thrown
                 // NumberFormatException in the parse above.
-                if (parseLong != 0) {
+                if (contactId != 0) {
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("USER_ID", String.valueOf(parseLong));
+                    bundle2.putString("USER_ID", String.valueOf(contactId));
                     bundle2.putBoolean("isJoinActionRequired", false);
                     inviteContactsAndGroupRecyclerAdapter.fragment.navigate(R.id.action_global_profileDisplayFragment, bundle2, 0);
                     return;
@@ -275,8 +275,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The code is the four fields joined, and only a total length of exactly 4 goes
                 // on. "1","2","3","" (length 3) is ignored with no message, while "12","34","",""
                 // also passes.
-                String str2 = participantHolder.otpText1.getText().toString() + participantHolder.otpText2.getText().toString() + participantHolder.otpText3.getText().toString() + participantHolder.otpText4.getText().toString();
-                if (str2.length() == 4) {
+                String otp = participantHolder.otpText1.getText().toString() + participantHolder.otpText2.getText().toString() + participantHolder.otpText3.getText().toString() + participantHolder.otpText4.getText().toString();
+                if (otp.length() == 4) {
                     // The view tag must hold the participant's Integer position in participants. A
                     // missing tag throws NullPointerException and a stale one throws
                     // IndexOutOfBoundsException.
@@ -288,7 +288,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     progressAndACKBottomSheetDialogue.show();
                     // Sets the passenger's ride to "Started", with "Rider" as the acting role and
                     // the entered code.
-                    new PassengerRideStatusUpdateRetrofit(rideParticipant.getRideId(), rideParticipant.getUserId(), rideParticipant.getName(), rideParticipant.getRiderRideId(), "Started", true, "Rider", str2, passengersNotCheckedInListRecyclerViewAdapter.activity, false, new PassengerCheckInListener(passengersNotCheckedInListRecyclerViewAdapter, progressAndACKBottomSheetDialogue, rideParticipant, participantHolder));
+                    new PassengerRideStatusUpdateRetrofit(rideParticipant.getRideId(), rideParticipant.getUserId(), rideParticipant.getName(), rideParticipant.getRiderRideId(), "Started", true, "Rider", otp, passengersNotCheckedInListRecyclerViewAdapter.activity, false, new PassengerCheckInListener(passengersNotCheckedInListRecyclerViewAdapter, progressAndACKBottomSheetDialogue, rideParticipant, participantHolder));
                     return;
                 }
                 return;
@@ -302,11 +302,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 try {
                     // Same tag rule as the check-in list. A bad tag or any other failure here is
                     // logged and the click is dropped.
-                    RideParticipant rideParticipant2 = rideViewParticipantAdapter.participants.get(((Integer) view.getTag()).intValue());
+                    RideParticipant clickedParticipant = rideViewParticipantAdapter.participants.get(((Integer) view.getTag()).intValue());
                     RideViewParticipantAdapter.RideViewParticipantAdapterListener rideViewParticipantAdapterListener = rideViewParticipantAdapter.listenerRef.get();
                     // listenerRef.get() may give null, and then nothing happens.
                     if (rideViewParticipantAdapterListener != null) {
-                        rideViewParticipantAdapterListener.participantClicked(viewHolder.profileImage, rideParticipant2);
+                        rideViewParticipantAdapterListener.participantClicked(viewHolder.profileImage, clickedParticipant);
                         return;
                     }
                     return;
@@ -387,11 +387,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 24:
                 ProfileDisplayFragment profileDisplayFragment = (ProfileDisplayFragment) this.target;
-                RideEtiquetteCertification rideEtiquetteCertification2 = (RideEtiquetteCertification) this.argument;
+                RideEtiquetteCertification etiquetteCertification = (RideEtiquetteCertification) this.argument;
                 profileDisplayFragment.getClass();
                 Bundle bundle4 = new Bundle();
                 // The certification is serialized into the bundle under "RIDE_ETQT_CERTIFICATION".
-                bundle4.putSerializable("RIDE_ETQT_CERTIFICATION", rideEtiquetteCertification2);
+                bundle4.putSerializable("RIDE_ETQT_CERTIFICATION", etiquetteCertification);
                 profileDisplayFragment.navigate(R.id.action_profileDisplayFragment_to_RideEtqtCertificationFragment, bundle4, 0);
                 return;
             case 25:
@@ -425,9 +425,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } catch (CloneNotSupportedException unused) {
                         cloneUserProfile = null;
                     }
-                    String obj = verifyOrganisationFragment.orgEmailView.getText().toString();
+                    String enteredEmail = verifyOrganisationFragment.orgEmailView.getText().toString();
                     boolean isValidEmail = true;
-                    if (obj.length() == 0 || EmailUtil.validateEmail(obj)) {
+                    if (enteredEmail.length() == 0 || EmailUtil.validateEmail(enteredEmail)) {
                         isValidEmail = true;
                     } else {
                         Toast.makeText(verifyOrganisationFragment.activity, "Enter valid email id", Toast.LENGTH_LONG).show();
@@ -438,20 +438,20 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // department address.
                     if (!isValidEmail) {
                         verifyOrganisationFragment.orgEmailView.requestFocus();
-                    } else if (obj.equalsIgnoreCase(cloneUserProfile.getEmail())) {
+                    } else if (enteredEmail.equalsIgnoreCase(cloneUserProfile.getEmail())) {
                         Toast.makeText(verifyOrganisationFragment.activity, "Email not editted", Toast.LENGTH_SHORT).show();
                     } else {
-                        cloneUserProfile.setEmail(obj);
+                        cloneUserProfile.setEmail(enteredEmail);
                         if (!ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(verifyOrganisationFragment.activity)) {
                             verifyOrganisationFragment.orgEmailView.requestFocus();
                             ServicesAndFeaturesAvailabilityChecker.showNetworkEnableAlertDialog(verifyOrganisationFragment.activity);
-                        } else if (!EmailUtil.checkWhetherItIsOfficialEmailId(obj)) {
+                        } else if (!EmailUtil.checkWhetherItIsOfficialEmailId(enteredEmail)) {
                             verifyOrganisationFragment.orgEmailView.requestFocus();
                             QuickRideModalDialog.displayInfoDialog(verifyOrganisationFragment.activity, verifyOrganisationFragment.activity.getResources().getString(R.string.not_official_email_dialog), false, null, 0);
-                        } else if (!EmailUtil.checkIsOfficeEmailAndConveyAccordingly(obj)) {
+                        } else if (!EmailUtil.checkIsOfficeEmailAndConveyAccordingly(enteredEmail)) {
                             verifyOrganisationFragment.orgEmailView.requestFocus();
                             QuickRideModalDialog.displayInfoDialog(verifyOrganisationFragment.activity, verifyOrganisationFragment.activity.getResources().getString(R.string.not_official_email_dialog), false, null, 0);
-                        } else if (EmailUtil.checkRoleOrDepartmentEmails(obj)) {
+                        } else if (EmailUtil.checkRoleOrDepartmentEmails(enteredEmail)) {
                             verifyOrganisationFragment.orgEmailView.requestFocus();
                             QuickRideModalDialog.displayInfoDialog(verifyOrganisationFragment.activity, verifyOrganisationFragment.activity.getResources().getString(R.string.public_domain_error_text), false, null, 0);
                         } else {

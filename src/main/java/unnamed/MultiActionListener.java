@@ -49,6 +49,7 @@ import com.syvitia.quickride.domain.model.MatchedUser;
 import com.syvitia.quickride.domain.model.Offer;
 import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 import com.syvitia.quickride.result.QuickRideException;
 import com.syvitia.quickride.util.DateUtils;
 
@@ -108,7 +109,7 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         InviteDialog inviteDialog = (InviteDialog) this.target;
         Throwable th = (Throwable) this.payload;
         int i = InviteDialog.DEFAULT_VALUE;
-        if ((th instanceof QuickRideException) && (((QuickRideException) th).getError().getErrorCode() == 2601 || ((QuickRideException) th).getError().getErrorCode() == 2633 || ((QuickRideException) th).getError().getErrorCode() == 2649 || ((QuickRideException) th).getError().getErrorCode() == 2631 || ((QuickRideException) th).getError().getErrorCode() == 2694)) {
+        if ((th instanceof QuickRideException) && (((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_NOT_FOUND || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDES_DONT_MATCH_ANYMORE)) {
             inviteDialog.updateInviteStatus("RideCancelled");
         }
     }

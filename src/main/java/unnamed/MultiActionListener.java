@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -143,10 +145,9 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         RiderParticipantsAdaptor riderParticipantsAdaptor = (RiderParticipantsAdaptor) this.target;
         RiderParticipantsAdaptor.TripReportHolder tripReportHolder = (RiderParticipantsAdaptor.TripReportHolder) this.payload;
         AppCompatActivity appCompatActivity = riderParticipantsAdaptor.activity;
-        // The favourite icon is set to VISIBLE (0) and the add-favourite layout to GONE (8).
-        MiscHelpers.showToast(appCompatActivity, R.string.added_to_fav, appCompatActivity, 0);
-        tripReportHolder.binding.favUserIcon.setVisibility(0);
-        tripReportHolder.binding.favouriteLayout.setVisibility(8);
+        MiscHelpers.showToast(appCompatActivity, R.string.added_to_fav, appCompatActivity, Toast.LENGTH_SHORT);
+        tripReportHolder.binding.favUserIcon.setVisibility(View.VISIBLE);
+        tripReportHolder.binding.favouriteLayout.setVisibility(View.GONE);
     }
 
     @Override // com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener
@@ -178,17 +179,16 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         // A null or empty selection hides and clears the text box and returns before extraInfo is
         // reset, so the previous comments stay.
         if (map == null || map.isEmpty()) {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
             editText.setText("");
             return;
         }
         RideRatingAndFeedbackDialog.comments = null;
-        // Visibility 0 is VISIBLE and 8 is GONE; the free-text box is shown only when a selected
-        // value is exactly "Others".
+        // The free-text box is shown only when a selected value is exactly "Others".
         if (map.values().contains("Others")) {
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
         } else {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
             editText.setText("");
         }
         // The first value is always taken. A later value is skipped when it equals "Other"

@@ -292,13 +292,12 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         // The result reads greeting, "using" text, link, then "  - " and the user name, for
         // example "Hi Join me abc  - Asha".
         String text = appCompatActivity.getResources().getString(R.string.greetings) + " " + appCompatActivity.getResources().getString(R.string.usingQuickRide) + " " + str + "  - " + UserDataCache.getCacheInstance().getUserName(appCompatActivity);
-        Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (StringUtils.isNotEmpty(str3)) {
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(str3));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(str3));
         }
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // The type stays image/png even when no stream is attached. The package is fixed, so the
         // chooser can offer only that one app.
         intent.setType("image/png");

@@ -110,7 +110,6 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void doAction() {
         InviteDialog inviteDialog = (InviteDialog) this.target;
         Throwable th = (Throwable) this.payload;
-        int i = InviteDialog.DEFAULT_VALUE;
         if ((th instanceof QuickRideException) && (((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_NOT_FOUND || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDES_DONT_MATCH_ANYMORE)) {
             inviteDialog.updateInviteStatus("RideCancelled");
         }
@@ -120,7 +119,6 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void DateTimeSet(Date date) {
         final InviteDialog inviteDialog = (InviteDialog) this.target;
         final MatchedUser matchedPassenger = (MatchedPassenger) this.payload;
-        final int i = InviteDialog.DEFAULT_VALUE;
         try {
             inviteDialog.rideTimeView.setText(DateUtils.getTimeStringFromDateForSingleDigitForHours(date));
             // The trip length must be taken before the pickup time is overwritten. For example,
@@ -174,7 +172,6 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         RideRatingAndFeedbackDialog rideRatingAndFeedbackDialog = (RideRatingAndFeedbackDialog) this.target;
         EditText editText = (EditText) this.payload;
         Map<String, String> map = (Map) obj;
-        String str = RideRatingAndFeedbackDialog.comments;
         RideRatingAndFeedbackDialog.etiquetteFeedbackMap = map;
         // A null or empty selection hides and clears the text box and returns before extraInfo is
         // reset, so the previous comments stay.
@@ -208,7 +205,6 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void onClick(Offer offer) {
         OfferCategoriesView offerCategoriesView = (OfferCategoriesView) this.target;
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
-        int i2 = OfferCategoriesView.defaultPadding;
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(String.valueOf(offer.getId()));
         LinkedHashMap<Long, Long> linkedHashMap = offerCategoriesView.offerImpressions;
@@ -243,7 +239,6 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void receiveResult(Object obj) {
         CumulativeTravelDistance cumulativeTravelDistance = (CumulativeTravelDistance) this.target;
         GoogleMapUtils.GoogleMapUtilMarkerListener markerListener = (GoogleMapUtils.GoogleMapUtilMarkerListener) this.payload;
-        int i = GoogleMapUtilsv2.POLYLINE_WIDTH_6;
         cumulativeTravelDistance.setDropToEndDistance((Double) obj);
         markerListener.sendCumulativeTravelDistance(cumulativeTravelDistance);
     }
@@ -267,11 +262,10 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
 
     @Override // com.syvitia.quickride.androidapp.rideview.RideViewUtils.RemoveParticipantReceiver
     public final void participantRemoved() {
-        int i = this.kind;
         // Kind 12 completes the ride using the ride's own id and user. Other kinds use the rider
         // ride id and current user from the action button view model, and pass the passenger's
         // name.
-        if (i == 12) {
+        if (this.kind == 12) {
             Ride ride = (Ride) this.target;
             AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
             RideViewUtils.completeRiderRide(ride.getId(), ride.getUserId(), null, appCompatActivity);

@@ -39,7 +39,6 @@ import com.syvitia.quickride.androidapp.util.CumulativeTravelDistance;
 import com.syvitia.quickride.androidapp.util.DateTimePicker;
 import com.syvitia.quickride.androidapp.util.GetShortURLRetrofit;
 import com.syvitia.quickride.androidapp.util.GoogleMapUtils;
-import com.syvitia.quickride.androidapp.util.GoogleMapUtilsv2;
 import com.syvitia.quickride.androidapp.util.NavigationUtils;
 import com.syvitia.quickride.androidapp.util.OnItemClickListener;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;

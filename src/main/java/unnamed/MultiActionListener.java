@@ -76,10 +76,10 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * The argument order is target, then payload, then kind, which is not the order the fields are
      * assigned in.
      */
-    public MultiActionListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiActionListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
@@ -87,10 +87,10 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * pickup yet, so later results never overwrite a chosen pickup.
      */
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         TaxiBookingViewModel taxiBookingViewModel = (TaxiBookingViewModel) this.target;
         Location location = (Location) this.payload;
-        LocationInfo locationInfo = (LocationInfo) obj;
+        LocationInfo locationInfo = (LocationInfo) value;
         if (taxiBookingViewModel.pickupLocation == null) {
             location.setState(locationInfo.getState());
             location.setCity(locationInfo.getCity());
@@ -123,14 +123,14 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
             // The trip length must be taken before the pickup time is overwritten. For example,
             // pickup 9:00 and drop 9:40 give 40 min, so a new pickup of 10:15 moves the drop to
             // 10:55.
-            Date date2 = new Date(matchedPassenger.getDropTime().getTime() - matchedPassenger.getPickupTime().getTime());
+            Date tripDuration = new Date(matchedPassenger.getDropTime().getTime() - matchedPassenger.getPickupTime().getTime());
             matchedPassenger.setPickupTime(date);
             if (date != null) {
                 matchedPassenger.setPkTime(date.getTime());
             }
-            Date date3 = new Date(matchedPassenger.getPickupTime().getTime() + date2.getTime());
-            matchedPassenger.setDropTime(date3);
-            matchedPassenger.setDpTime(date3.getTime());
+            Date dropTime = new Date(matchedPassenger.getPickupTime().getTime() + tripDuration.getTime());
+            matchedPassenger.setDropTime(dropTime);
+            matchedPassenger.setDpTime(dropTime.getTime());
             matchedPassenger.setPickupTimeRecalculationRequired(false);
         } catch (Exception e) {
             Log.e(inviteDialog.TAG, "change pickup time failed", e);
@@ -158,8 +158,8 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     }
 
     @Override // RestCallEventReceiver
-    public final void onRestEvent(Object obj) {
-        TaxiLiveRideFragment.handleRideDetailsResponse((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) obj);
+    public final void onRestEvent(Object event) {
+        TaxiLiveRideFragment.handleRideDetailsResponse((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) event);
     }
 
     /**
@@ -167,10 +167,10 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * RideRatingAndFeedbackDialog.
      */
     @Override // com.syvitia.quickride.androidapp.util.OnItemClickListener
-    public final void onItemSelected(Object obj) {
+    public final void onItemSelected(Object selection) {
         RideRatingAndFeedbackDialog rideRatingAndFeedbackDialog = (RideRatingAndFeedbackDialog) this.target;
         EditText editText = (EditText) this.payload;
-        Map<String, String> map = (Map) obj;
+        Map<String, String> map = (Map) selection;
         RideRatingAndFeedbackDialog.etiquetteFeedbackMap = map;
         // A null or empty selection hides and clears the text box and returns before extraInfo is
         // reset, so the previous comments stay.
@@ -191,11 +191,11 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         // ignoring case, or when it already occurs inside the text as a substring. For example,
         // "Late arrival" followed by "Late" stays "Late arrival", while "Late" followed by "Rude"
         // gives "Late, Rude".
-        for (String str2 : map.values()) {
+        for (String selectedValue : map.values()) {
             if (RideRatingAndFeedbackDialog.comments == null || RideRatingAndFeedbackDialog.comments.isEmpty()) {
-                RideRatingAndFeedbackDialog.comments = str2;
-            } else if (!RideRatingAndFeedbackDialog.comments.contains(str2) && !"Other".equalsIgnoreCase(str2)) {
-                RideRatingAndFeedbackDialog.comments = String.format("%s, %s", RideRatingAndFeedbackDialog.comments, str2);
+                RideRatingAndFeedbackDialog.comments = selectedValue;
+            } else if (!RideRatingAndFeedbackDialog.comments.contains(selectedValue) && !"Other".equalsIgnoreCase(selectedValue)) {
+                RideRatingAndFeedbackDialog.comments = String.format("%s, %s", RideRatingAndFeedbackDialog.comments, selectedValue);
             }
         }
     }
@@ -223,11 +223,11 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * current session user.
      */
     @Override // com.syvitia.quickride.androidapp.notification.FCMNotificationUtils.FCMListener
-    public final void receiveFCMToken(String str) {
+    public final void receiveFCMToken(String fcmToken) {
         FCMTokenRegistrationHelper fcmTokenRegistrationHelper = (FCMTokenRegistrationHelper) this.target;
         String userId = (String) this.payload;
         Log.d("com.syvitia.quickride.androidapp.notification.FCMTokenRegistrationHelper", "FCM token received for userId : " + userId);
-        fcmTokenRegistrationHelper.registerFCMToken(str, userId);
+        fcmTokenRegistrationHelper.registerFCMToken(fcmToken, userId);
     }
 
     /**
@@ -235,16 +235,16 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * object goes to the marker listener.
      */
     @Override // com.syvitia.quickride.androidapp.util.GoogleMapUtils.GoogleMapUtilsListener
-    public final void receiveResult(Object obj) {
+    public final void receiveResult(Object result) {
         CumulativeTravelDistance cumulativeTravelDistance = (CumulativeTravelDistance) this.target;
         GoogleMapUtils.GoogleMapUtilMarkerListener markerListener = (GoogleMapUtils.GoogleMapUtilMarkerListener) this.payload;
-        cumulativeTravelDistance.setDropToEndDistance((Double) obj);
+        cumulativeTravelDistance.setDropToEndDistance((Double) result);
         markerListener.sendCumulativeTravelDistance(cumulativeTravelDistance);
     }
 
     @Override // com.syvitia.quickride.androidapp.util.GetShortURLRetrofit.ShortURLReceiver
-    public final void receiveURL(String str) {
-        CarPoolLiveRideTopView.sendEmergencyAlert((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, str);
+    public final void receiveURL(String shortUrl) {
+        CarPoolLiveRideTopView.sendEmergencyAlert((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, shortUrl);
     }
 
     /**
@@ -270,25 +270,25 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
             RideViewUtils.completeRiderRide(ride.getId(), ride.getUserId(), null, appCompatActivity);
         } else {
             PassengerRideActionListener passengerRideActionListener = (PassengerRideActionListener) this.target;
-            Ride ride3 = (Ride) this.payload;
+            Ride passengerRide = (Ride) this.payload;
             CarPoolLiveRideActionButtonView carPoolLiveRideActionButtonView = passengerRideActionListener.actionButtonView;
             long riderRideId = carPoolLiveRideActionButtonView.actionButtonBinding.getViewmodel().getRiderRideId();
             CarpoolLiveRideActionButtonViewBinding carpoolLiveRideActionButtonViewBinding = carPoolLiveRideActionButtonView.actionButtonBinding;
-            RideViewUtils.completeRiderRide(riderRideId, carpoolLiveRideActionButtonViewBinding.getViewmodel().getCurrentUserId(), ride3.getUserName(), ((QuickRideFragment) carpoolLiveRideActionButtonViewBinding.getFragment()).activity);
+            RideViewUtils.completeRiderRide(riderRideId, carpoolLiveRideActionButtonViewBinding.getViewmodel().getCurrentUserId(), passengerRide.getUserName(), ((QuickRideFragment) carpoolLiveRideActionButtonViewBinding.getFragment()).activity);
         }
     }
 
     @Override // com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil.ReferAndEarnListerner
-    public final void success(String str) {
+    public final void success(String appReferralURL) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
-        String str3 = (String) this.payload;
+        String imageUri = (String) this.payload;
         // The result reads greeting, "using" text, link, then "  - " and the user name, for
         // example "Hi Join me abc  - Asha".
-        String text = appCompatActivity.getResources().getString(R.string.greetings) + " " + appCompatActivity.getResources().getString(R.string.usingQuickRide) + " " + str + "  - " + UserDataCache.getCacheInstance().getUserName(appCompatActivity);
+        String text = appCompatActivity.getResources().getString(R.string.greetings) + " " + appCompatActivity.getResources().getString(R.string.usingQuickRide) + " " + appReferralURL + "  - " + UserDataCache.getCacheInstance().getUserName(appCompatActivity);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (StringUtils.isNotEmpty(str3)) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(str3));
+        if (StringUtils.isNotEmpty(imageUri)) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
         }
         intent.putExtra(Intent.EXTRA_TEXT, text);
         // The type stays image/png even when no stream is attached. The package is fixed, so the

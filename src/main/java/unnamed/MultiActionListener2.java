@@ -73,7 +73,6 @@ public final class MultiActionListener2
         QuickShareHome quickShareHome = (QuickShareHome) this.target;
         Location location = (Location) this.payload;
         Long id = (Long) o;
-        int i = QuickShareHome.LOCATION_REQUEST_CODE;
         quickShareHome.getClass();
         quickShareHome.updateLocationFromLatLng(location.getLatitude(), location.getLongitude());
     }
@@ -117,7 +116,6 @@ public final class MultiActionListener2
     public final void onItemClick(int i) {
         OtherHelpIssueTypesFragment otherHelpIssueTypesFragment = (OtherHelpIssueTypesFragment) this.target;
         String[] strArr = (String[]) this.payload;
-        String str = OtherHelpIssueTypesFragment.HELP_CONTEXT;
         otherHelpIssueTypesFragment.getClass();
         // i must be a valid index into strArr.
         String str2 = strArr[i];

@@ -61,10 +61,10 @@ public final class MultiActionListener2
     public final Object target;
     public final Object payload;
 
-    public MultiActionListener2(Object obj,Object obj2,int type) {
+    public MultiActionListener2(Object target,Object payload,int type) {
         this.type = type;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -113,21 +113,21 @@ public final class MultiActionListener2
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         OtherHelpIssueTypesFragment otherHelpIssueTypesFragment = (OtherHelpIssueTypesFragment) this.target;
-        String[] strArr = (String[]) this.payload;
+        String[] options = (String[]) this.payload;
         otherHelpIssueTypesFragment.getClass();
-        // i must be a valid index into strArr.
-        String str2 = strArr[i];
+        // position must be a valid index into options.
+        String selectedOption = options[position];
         // The feedback option is matched case-insensitively against the localized label. It only
         // navigates: no email is sent and no analytics event is raised.
-        if (StringUtils.equalsIgnoreCase(str2, otherHelpIssueTypesFragment.activity.getResources().getString(R.string.submit_feedback))) {
+        if (StringUtils.equalsIgnoreCase(selectedOption, otherHelpIssueTypesFragment.activity.getResources().getString(R.string.submit_feedback))) {
             otherHelpIssueTypesFragment.navigate(R.id.feedbackToSystemFragment);
             return;
         }
         ClientConfiguration clientConfigurationFromCache = Configuration.getClientConfigurationFromCache();
         // Any other option opens an email to the support address with the chosen option text.
-        ClientCommunicationUtils.sendEmailWithToAddress(otherHelpIssueTypesFragment.activity, clientConfigurationFromCache.getEmailForSupport(), str2, null, null, otherHelpIssueTypesFragment.isTaxiHelp);
+        ClientCommunicationUtils.sendEmailWithToAddress(otherHelpIssueTypesFragment.activity, clientConfigurationFromCache.getEmailForSupport(), selectedOption, null, null, otherHelpIssueTypesFragment.isTaxiHelp);
         AppCompatActivity appCompatActivity = otherHelpIssueTypesFragment.activity;
         String userId = SessionManager.getInstance().getUserId();
         String currentAppVersionName = AppUtil.getCurrentAppVersionName(otherHelpIssueTypesFragment.activity);
@@ -143,7 +143,7 @@ public final class MultiActionListener2
                 loggedInUserEmail = "";
             }
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("reasonSelected", str2);
+            hashMap.put("reasonSelected", selectedOption);
             hashMap.put("versionNumber", currentAppVersionName);
             hashMap.put("userEmail", loggedInUserEmail);
             hashMap.put("userId", userId);
@@ -157,10 +157,10 @@ public final class MultiActionListener2
     }
 
     @Override
-    public final void onItemSelected(Object obj) {
+    public final void onItemSelected(Object item) {
         // getLaunchIntentForPackage returns null when the package has no launcher activity.
         PackageManager packageManager = (PackageManager) this.target;
-        Intent launchIntent = packageManager.getLaunchIntentForPackage(((ResolveInfo) obj).activityInfo.packageName);
+        Intent launchIntent = packageManager.getLaunchIntentForPackage(((ResolveInfo) item).activityInfo.packageName);
         if (launchIntent == null) {
             return;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.database.Cursor;
 
-import com.syvitia.quickride.androidapp.StartingScreen;
 import com.syvitia.quickride.androidapp.usermgmt.profile.FeedbackToUserRetrofit;
 
 import io.reactivex.Observable;
@@ -19,11 +18,9 @@ public final class MultiFunctionHelper implements Transformer, ResponseMapper, F
     public final Object apply(Object obj) {
         switch (this.type) {
             case 7:
-                Throwable throwable = (Throwable) obj;
-                String logTag = StartingScreen.LOG_TAG;
                 // Types 7 and 9 turn the throwable into an error Observable, so it is re-emitted
                 // downstream rather than thrown.
-                return Observable.error(throwable);
+                return Observable.error((Throwable) obj);
             case 9:
                 return Observable.error((Throwable) obj);
             case 12:

@@ -15,24 +15,24 @@ public final class MultiFunctionHelper implements Transformer, ResponseMapper, F
     public final int type;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.type) {
             case 7:
                 // Types 7 and 9 turn the throwable into an error Observable, so it is re-emitted
                 // downstream rather than thrown.
-                return Observable.error((Throwable) obj);
+                return Observable.error((Throwable) input);
             case 9:
-                return Observable.error((Throwable) obj);
+                return Observable.error((Throwable) input);
             case 12:
-                Cursor cursor2 = (Cursor) obj;
+                Cursor firstRowCursor = (Cursor) input;
                 // Returns the first column of the first row as a Long, or null when the cursor has
                 // no rows.
-                return cursor2.moveToNext() ? Long.valueOf(cursor2.getLong(0)) : null;
+                return firstRowCursor.moveToNext() ? Long.valueOf(firstRowCursor.getLong(0)) : null;
             default:
-                Cursor cursor3 = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 // Every type not listed above lands here. The result is true when the cursor holds
                 // at least one row.
-                return Boolean.valueOf(cursor3.getCount() > 0);
+                return Boolean.valueOf(cursor.getCount() > 0);
         }
     }
 
@@ -40,7 +40,7 @@ public final class MultiFunctionHelper implements Transformer, ResponseMapper, F
     public final void feedbackSuccess() {
     }
 
-    public MultiFunctionHelper(int i) {
-        this.type = i;
+    public MultiFunctionHelper(int type) {
+        this.type = type;
     }
 }

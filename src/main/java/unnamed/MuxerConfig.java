@@ -22,19 +22,19 @@ public final class MuxerConfig {
      * Only null references are rejected; sizes, rates, bitrate and interval are stored without
      * range checks.
      */
-    public MuxerConfig(File file, int i, int i2, String str, int i3, float f, int i4, CodecSink codecSink, int i5) {
+    public MuxerConfig(File file, int videoWidth, int videoHeight, String mimeType, int framesPerImage, float framesPerSecond, int bitrate, CodecSink frameMuxer, int iFrameInterval) {
         Intrinsics.checkNotNullParameter(file, "file");
-        Intrinsics.checkNotNullParameter(str, "mimeType");
-        Intrinsics.checkNotNullParameter(codecSink, "frameMuxer");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(frameMuxer, "frameMuxer");
         this.file = file;
-        this.videoWidth = i;
-        this.videoHeight = i2;
-        this.mimeType = str;
-        this.framesPerImage = i3;
-        this.framesPerSecond = f;
-        this.bitrate = i4;
-        this.frameMuxer = codecSink;
-        this.iFrameInterval = i5;
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        this.mimeType = mimeType;
+        this.framesPerImage = framesPerImage;
+        this.framesPerSecond = framesPerSecond;
+        this.bitrate = bitrate;
+        this.frameMuxer = frameMuxer;
+        this.iFrameInterval = iFrameInterval;
     }
 
     @Override

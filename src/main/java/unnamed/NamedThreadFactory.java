@@ -15,7 +15,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         return t;
     }
 
-    public NamedThreadFactory(String str) {
-        this.threadName = str;
+    public NamedThreadFactory(String threadName) {
+        this.threadName = threadName;
     }
 }

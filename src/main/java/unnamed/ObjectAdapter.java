@@ -10,14 +10,13 @@ import com.syvitia.quickride.androidapp.usermgmt.profile.UserInformationRetrieva
 public final class ObjectAdapter implements ReceiverCallback<Throwable> {
     public final Object target;
 
-    public ObjectAdapter(Object obj) {
-        this.target = obj;
+    public ObjectAdapter(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void accept(Throwable obj) {
+    public void accept(Throwable error) {
         UserInformationRetrievalRetrofit retrofit = (UserInformationRetrievalRetrofit) this.target;
-        Throwable error = obj;
         // String.valueOf turns a null error into the text "null" instead of throwing.
         Log.e(retrofit.TAG, String.valueOf(error));
     }

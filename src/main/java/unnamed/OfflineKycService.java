@@ -11,7 +11,7 @@ public interface OfflineKycService {
      * The result arrives only through the callback: onError with an HVAadhaarOfflineError, or
      * onSuccess with the response JSON.
      */
-    void verifyAadhaarOffline(String str, UploadRequest uploadRequest, RequestHeader requestHeader, OfflineKycCallback offlineKycCallback);
+    void verifyAadhaarOffline(String url, UploadRequest uploadRequest, RequestHeader requestHeader, OfflineKycCallback offlineKycCallback);
 
     /**
      * Sends the upload to url; the same as verifyAadhaarOffline.
@@ -21,7 +21,7 @@ public interface OfflineKycService {
     }
 
     interface OfflineKycCallback {
-        void onError(HVAadhaarOfflineError hVAadhaarOfflineError);
+        void onError(HVAadhaarOfflineError error);
 
         void onSuccess(JSONObject response);
     }

@@ -14,11 +14,11 @@ public final class OrderStatusTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public OrderStatusTextWatcher(BuyerOrderStatusViewFragment buyerOrderStatusViewFragment) {
-        this.fragment = buyerOrderStatusViewFragment;
+    public OrderStatusTextWatcher(BuyerOrderStatusViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -26,10 +26,10 @@ public final class OrderStatusTextWatcher implements TextWatcher {
      * in orderCategoryText. Empty text disables otpDigitThree and moves focus back to otpDigitOne.
      */
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() > 0) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0) {
             this.fragment.otpDigitThree.setEnabled(true);
-            this.fragment.orderCategoryText = charSequence.toString();
+            this.fragment.orderCategoryText = s.toString();
             this.fragment.incorrectOtpView.setVisibility(8);
             // The otpDigitTwo background switches between the two drawables depending on whether
             // the field holds text.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
@@ -30,7 +31,7 @@ public final class OrderStatusTextWatcher implements TextWatcher {
         if (s.length() > 0) {
             this.fragment.otpDigitThree.setEnabled(true);
             this.fragment.orderCategoryText = s.toString();
-            this.fragment.incorrectOtpView.setVisibility(8);
+            this.fragment.incorrectOtpView.setVisibility(View.GONE);
             // The otpDigitTwo background switches between the two drawables depending on whether
             // the field holds text.
             this.fragment.otpDigitTwo.setBackground(this.fragment.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));

@@ -33,9 +33,8 @@ public final class OrgEmailAutocompleteWatcher implements TextWatcher {
     // only "b" is used.
     if ((orgEmailId.contains("@")) && (orgEmailId.split("@").length > 1) && (orgEmailId.split("@")[1].length() >= 3)) {
       String str1 = orgEmailId.split("@")[1];
-      String str2 = "@";
       // Example: "jo@abc" gives the filter string "@abc".
-      String str3 = str2 + str1;
+      String str3 = "@" + str1;
       List list = StringUtil.filterAndGetPossibleStrings(null, str3);
       filteredEmailIds = StringUtil.getStringArrayFromList(list);
       bottomSheetDialog.emailAdapter = new AutocompleteCustomArrayAdapter(bottomSheetDialog.activity, R.layout.autocomplete_list_view_row, filteredEmailIds);
@@ -43,10 +42,8 @@ public final class OrgEmailAutocompleteWatcher implements TextWatcher {
       // Any other input installs an empty adapter, which clears previous suggestions.
       bottomSheetDialog.emailAdapter = new AutocompleteCustomArrayAdapter(bottomSheetDialog.activity, R.layout.autocomplete_list_view_row, new String[0]);
     }
-    CustomAutoCompleteView autoCompleteOrgEmailTextView = view;
-    AutocompleteCustomArrayAdapter adapter = bottomSheetDialog.emailAdapter;
     // A new adapter is attached on each edit, so the view always shows the latest list.
-    autoCompleteOrgEmailTextView.setAdapter(adapter);
+    view.setAdapter(bottomSheetDialog.emailAdapter);
     bottomSheetDialog.emailAdapter.notifyDataSetChanged();
   }
   

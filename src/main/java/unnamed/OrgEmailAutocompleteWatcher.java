@@ -32,10 +32,10 @@ public final class OrgEmailAutocompleteWatcher implements TextWatcher {
     // "a@" the split yields one part, so the length check prevents an index error. For "a@b@c"
     // only "b" is used.
     if ((orgEmailId.contains("@")) && (orgEmailId.split("@").length > 1) && (orgEmailId.split("@")[1].length() >= 3)) {
-      String str1 = orgEmailId.split("@")[1];
+      String domain = orgEmailId.split("@")[1];
       // Example: "jo@abc" gives the filter string "@abc".
-      String str3 = "@" + str1;
-      List list = StringUtil.filterAndGetPossibleStrings(null, str3);
+      String domainFilter = "@" + domain;
+      List list = StringUtil.filterAndGetPossibleStrings(null, domainFilter);
       filteredEmailIds = StringUtil.getStringArrayFromList(list);
       bottomSheetDialog.emailAdapter = new AutocompleteCustomArrayAdapter(bottomSheetDialog.activity, R.layout.autocomplete_list_view_row, filteredEmailIds);
     } else {

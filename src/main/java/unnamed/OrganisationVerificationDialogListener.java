@@ -10,8 +10,8 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 public final class OrganisationVerificationDialogListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final VerifyOrganisationFragment fragment;
 
-    public OrganisationVerificationDialogListener(VerifyOrganisationFragment verifyOrganisationFragment) {
-        this.fragment = verifyOrganisationFragment;
+    public OrganisationVerificationDialogListener(VerifyOrganisationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener
@@ -24,6 +24,6 @@ public final class OrganisationVerificationDialogListener implements QuickRideMo
     }
 
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean checked) {
     }
 }

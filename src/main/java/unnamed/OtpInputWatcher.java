@@ -15,11 +15,11 @@ public final class OtpInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public OtpInputWatcher(PassengerPickupOTPDialogue passengerPickupOTPDialogue) {
-        this.dialogue = passengerPickupOTPDialogue;
+    public OtpInputWatcher(PassengerPickupOTPDialogue dialogue) {
+        this.dialogue = dialogue;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class OtpInputWatcher implements TextWatcher {
      * stroke. Clearing it moves focus back to otpDigit2 and restores the light grey background.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() > 0) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0) {
             PassengerPickupOTPDialogue passengerPickupOTPDialogue = this.dialogue;
             passengerPickupOTPDialogue.otpDigit4.setEnabled(true);
             passengerPickupOTPDialogue.errorText.setVisibility(View.GONE);
@@ -36,8 +36,8 @@ public final class OtpInputWatcher implements TextWatcher {
             passengerPickupOTPDialogue.otpDigit4.requestFocus();
             return;
         }
-        PassengerPickupOTPDialogue passengerPickupOTPDialogue2 = this.dialogue;
-        passengerPickupOTPDialogue2.otpDigit2.requestFocus();
-        ErrorLogger.setStrokeBackground(passengerPickupOTPDialogue2.hostActivity, R.drawable.light_grey_rounded_corners, passengerPickupOTPDialogue2.otpDigit3);
+        PassengerPickupOTPDialogue passengerPickupOTPDialogue = this.dialogue;
+        passengerPickupOTPDialogue.otpDigit2.requestFocus();
+        ErrorLogger.setStrokeBackground(passengerPickupOTPDialogue.hostActivity, R.drawable.light_grey_rounded_corners, passengerPickupOTPDialogue.otpDigit3);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 
 import com.syvitia.quickride.R;
@@ -42,9 +43,8 @@ int count) {
 			 + dialogue.otpDigit4.getText().toString();
 
 	 // Submits only when this field has text and the four fields join to exactly four characters.
-	 // 8 is View.GONE.
 	 if ((editable.length() > 0) && (otp.length() == 4)) {
-         dialogue.errorText.setVisibility(8);
+         dialogue.errorText.setVisibility(View.GONE);
 		 dialogue.otpDigit4.setBackground(dialogue.hostActivity.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
 		 // The dialog is dismissed before the OTP is handed on.
 		 dialogue.dismiss();

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.otp.PassengerPickupOTPDialogue;
@@ -25,8 +24,7 @@ public final PassengerPickupOTPDialogue dialogue;
 		}
 		dialogue.otpDigit4.setEnabled(false);
 	    dialogue.otpDigit3.requestFocus();
-		EditText text = dialogue.otpDigit4;
-		ErrorLogger.setDrawableBackground(dialogue.hostActivity, R.drawable.light_grey_rounded_corners,text);
+		ErrorLogger.setDrawableBackground(dialogue.hostActivity, R.drawable.light_grey_rounded_corners,dialogue.otpDigit4);
 	}
 
  @Override

@@ -16,10 +16,10 @@ public final class OtpTextWatcher implements TextWatcher {
 public final PassengerPickupOTPDialogue dialogue;
 
 	@Override
-	public final void onTextChanged(CharSequence str, int arg1, int arg2, int count) { 
+	public final void onTextChanged(CharSequence s, int start, int before, int count) { 
 		// Acts only when the field becomes empty: it disables digit four, returns focus to digit
 		// three and greys it.
-		if(str.length() > 0){
+		if(s.length() > 0){
 		return;
 		}
 		dialogue.otpDigit4.setEnabled(false);
@@ -28,8 +28,8 @@ public final PassengerPickupOTPDialogue dialogue;
 	}
 
  @Override
- public final void beforeTextChanged(CharSequence charSequence, int arg1, int arg2,
-int count) {
+ public final void beforeTextChanged(CharSequence s, int start, int count,
+int after) {
 
  }
 
@@ -49,8 +49,8 @@ int count) {
 		 dialogue.otpListener.otpEntered(otp);
 	 }
  }
- public OtpTextWatcher(PassengerPickupOTPDialogue passengerPickupOTPDialogue) {
-	 this.dialogue = passengerPickupOTPDialogue;
+ public OtpTextWatcher(PassengerPickupOTPDialogue dialogue) {
+	 this.dialogue = dialogue;
  }
 
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Pair;
 
-import com.syvitia.quickride.androidapp.feedback.LowFeedBackReasonDisplayView;
-
 import java.util.function.BiConsumer;
 
 import java.util.ArrayList;
@@ -24,7 +22,6 @@ public final class PairCollector implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         String str = (String) obj;
         Integer num = (Integer) obj2;
-        String scheduleCategory = LowFeedBackReasonDisplayView.CATEGORY_SCHEDULE;
         // Entries with a null count are dropped.
         if (num != null) {
             this.pairs.add(Pair.create(str, num));

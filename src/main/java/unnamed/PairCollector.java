@@ -14,17 +14,17 @@ import java.util.List;
 public final class PairCollector implements BiConsumer {
     public final List<Pair<String, Integer>> pairs;
 
-    public PairCollector(ArrayList arrayList) {
-        this.pairs = arrayList;
+    public PairCollector(ArrayList pairs) {
+        this.pairs = pairs;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        String str = (String) obj;
-        Integer num = (Integer) obj2;
+    public final void accept(Object key, Object value) {
+        String category = (String) key;
+        Integer count = (Integer) value;
         // Entries with a null count are dropped.
-        if (num != null) {
-            this.pairs.add(Pair.create(str, num));
+        if (count != null) {
+            this.pairs.add(Pair.create(category, count));
         }
     }
 }

@@ -9,9 +9,9 @@ public final class ParticipantProfileCallback implements UserDataCacheReceiver {
     public final CarPoolLiveRideDetailsView view;
     public final RideParticipant participant;
 
-    public ParticipantProfileCallback(CarPoolLiveRideDetailsView carPoolLiveRideDetailsView, RideParticipant rideParticipant) {
-        this.view = carPoolLiveRideDetailsView;
-        this.participant = rideParticipant;
+    public ParticipantProfileCallback(CarPoolLiveRideDetailsView view, RideParticipant participant) {
+        this.view = view;
+        this.participant = participant;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class ParticipantProfileCallback implements UserDataCacheReceiver {
     }
 
     @Override
-    public final void receiveDataFromCacheSucceed(Object obj) {
+    public final void receiveDataFromCacheSucceed(Object data) {
         // Assumes the cache delivers a UserProfile; any other type throws ClassCastException.
-        CarPoolLiveRideDetailsView.handlePickupOtp(this.view, (UserProfile) obj, this.participant);
+        CarPoolLiveRideDetailsView.handlePickupOtp(this.view, (UserProfile) data, this.participant);
     }
 }

@@ -40,7 +40,7 @@ public final class PassengerInviteCallback implements InviteSelectedPassengersRe
         // The long toast appears only while the activity is alive. The tip below is requested
         // either way.
         if (appCompatActivity != null && !appCompatActivity.isFinishing()) {
-            Toast.makeText(appCompatActivity, format, 1).show();
+            Toast.makeText(appCompatActivity, format, Toast.LENGTH_LONG).show();
         }
         TipsFactory.getCacheInstance().displayTip(appCompatActivity, "INVITE_SEND_RIDER");
     }

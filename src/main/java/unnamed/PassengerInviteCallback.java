@@ -17,9 +17,9 @@ public final class PassengerInviteCallback implements InviteSelectedPassengersRe
     public final AppCompatActivity activity;
     public final RiderRide ride;
 
-    public PassengerInviteCallback(AppCompatActivity appCompatActivity, RiderRide riderRide) {
-        activity = appCompatActivity;
-        ride = riderRide;
+    public PassengerInviteCallback(AppCompatActivity activity, RiderRide ride) {
+        this.activity = activity;
+        this.ride = ride;
     }
 
     /**
@@ -28,19 +28,19 @@ public final class PassengerInviteCallback implements InviteSelectedPassengersRe
      */
     @Override
     public final void inviteCompletedPassengers(List<MatchedUser> list) {
-        String str = "";
+        String inviteeName = "";
         if (!list.isEmpty()) {
-            str = "" + list.get(0).getName();
+            inviteeName = "" + list.get(0).getName();
         }
         if (list.size() > 1) {
-            str = ImageLoader.getFormattedString(activity, R.string.and_others, CommonUtils2.newBuilder(str));
+            inviteeName = ImageLoader.getFormattedString(activity, R.string.and_others, CommonUtils2.newBuilder(inviteeName));
         }
-        String format = String.format(activity.getString(R.string.ride_request_sent), str);
+        String message = String.format(activity.getString(R.string.ride_request_sent), inviteeName);
         AppCompatActivity appCompatActivity = activity;
         // The long toast appears only while the activity is alive. The tip below is requested
         // either way.
         if (appCompatActivity != null && !appCompatActivity.isFinishing()) {
-            Toast.makeText(appCompatActivity, format, Toast.LENGTH_LONG).show();
+            Toast.makeText(appCompatActivity, message, Toast.LENGTH_LONG).show();
         }
         TipsFactory.getCacheInstance().displayTip(appCompatActivity, "INVITE_SEND_RIDER");
     }

@@ -28,9 +28,8 @@ public final class PaymentCancelListener
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListenerForUserCancelThePayment((AppCompatActivity) obj);
                 return;

@@ -28,13 +28,13 @@ public final class PaymentCancelListener
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Object obj = this.target;
+        Object receiver = this.target;
         switch (this.kind) {
             case 0:
-                PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListenerForUserCancelThePayment((AppCompatActivity) obj);
+                PaymentStatusBroadCastUtils.sendFailedStatusToBroadCastListenerForUserCancelThePayment((AppCompatActivity) receiver);
                 return;
             default:
-                ((PaymentsMethodsView) obj).initializeWallets();
+                ((PaymentsMethodsView) receiver).initializeWallets();
                 return;
         }
     }

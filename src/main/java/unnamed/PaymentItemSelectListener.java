@@ -7,13 +7,13 @@ public final class PaymentItemSelectListener implements OnItemClickListener {
     public final TaxiLiveRidePaymentView paymentView;
     public final boolean autoSelect;
 
-    public PaymentItemSelectListener(TaxiLiveRidePaymentView taxiLiveRidePaymentView, boolean autoSelect) {
-        this.paymentView = taxiLiveRidePaymentView;
+    public PaymentItemSelectListener(TaxiLiveRidePaymentView paymentView, boolean autoSelect) {
+        this.paymentView = paymentView;
         this.autoSelect = autoSelect;
     }
 
     @Override // com.syvitia.quickride.androidapp.util.OnItemClickListener
-    public final void onItemSelected(Object obj) {
+    public final void onItemSelected(Object item) {
         boolean autoSelect = this.autoSelect;
         TaxiLiveRidePaymentView taxiLiveRidePaymentView = this.paymentView;
         // The toggle listener is called with a null view, so it must not rely on its argument.

@@ -14,11 +14,10 @@ public final class PaymentItemSelectListener implements OnItemClickListener {
 
     @Override // com.syvitia.quickride.androidapp.util.OnItemClickListener
     public final void onItemSelected(Object item) {
-        boolean autoSelect = this.autoSelect;
         TaxiLiveRidePaymentView taxiLiveRidePaymentView = this.paymentView;
         // The toggle listener is called with a null view, so it must not rely on its argument.
         // Without autoSelect the selection is ignored.
-        if (autoSelect) {
+        if (this.autoSelect) {
             taxiLiveRidePaymentView.fareSummaryToggleListener.onClick(null);
         } else {
             taxiLiveRidePaymentView.getClass();

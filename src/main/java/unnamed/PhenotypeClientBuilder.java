@@ -13,7 +13,7 @@ import com.google.android.gms.internal.phenotype.zze;
  */
 public final class PhenotypeClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The options object is not passed on. Only the context, looper, settings and the two
         // callbacks reach the client.
         return new zze(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);

@@ -36,7 +36,6 @@ public final class PickupLocationCallback implements FindLocationNameForLatLng.O
 
     @Override
     public void gettingLocationNameFailed(double d, double d2) {
-        String str = HighAlertAcceptationFragment.CURRENT_RIDE_INFO;
         this.matchedUser.setPickupLocationAddress(this.matchedUser.getFromLocationAddress());
         MatchedUser matchedUser2 = this.matchedUser;
         matchedUser2.setPickupLocationAddress(matchedUser2.getPickupLocationAddress());

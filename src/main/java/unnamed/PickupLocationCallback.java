@@ -9,13 +9,13 @@ public final class PickupLocationCallback implements FindLocationNameForLatLng.O
     public final HighAlertAcceptationFragment fragment;
     public final MatchedUser matchedUser;
 
-    public PickupLocationCallback(HighAlertAcceptationFragment highAlertAcceptationFragment, MatchedUser matchedUser2) {
-        this.fragment = highAlertAcceptationFragment;
-        this.matchedUser = matchedUser2;
+    public PickupLocationCallback(HighAlertAcceptationFragment fragment, MatchedUser matchedUser) {
+        this.fragment = fragment;
+        this.matchedUser = matchedUser;
     }
 
     @Override
-    public void getLocationName(double d, double d2, LocationInfo locationInfo) {
+    public void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
         // The pickup address is set from the lookup result only while the host activity is
         // not finishing.
         if (!this.fragment.hostActivity.isFinishing()) {
@@ -27,25 +27,25 @@ public final class PickupLocationCallback implements FindLocationNameForLatLng.O
                 this.matchedUser.setPickupLocationAddress(locationName);
             }
         }
-        MatchedUser matchedUser2 = this.matchedUser;
+        MatchedUser user = this.matchedUser;
         // Only this step checks matchedUser for null. The code above already dereferences it.
-        if (matchedUser2 != null) {
-            matchedUser2.setPickupLocationAddress(matchedUser2.getPickupLocationAddress());
+        if (user != null) {
+            user.setPickupLocationAddress(user.getPickupLocationAddress());
         }
     }
 
     @Override
-    public void gettingLocationNameFailed(double d, double d2) {
+    public void gettingLocationNameFailed(double latitude, double longitude) {
         this.matchedUser.setPickupLocationAddress(this.matchedUser.getFromLocationAddress());
-        MatchedUser matchedUser2 = this.matchedUser;
-        matchedUser2.setPickupLocationAddress(matchedUser2.getPickupLocationAddress());
+        MatchedUser user = this.matchedUser;
+        user.setPickupLocationAddress(user.getPickupLocationAddress());
     }
 
     @Override
-    public void getLatLongName(String str, LocationInfo locationInfo) {
+    public void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public void gettingLatLongNameFailed(String str) {
+    public void gettingLatLongNameFailed(String address) {
     }
 }

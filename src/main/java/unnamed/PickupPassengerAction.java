@@ -18,12 +18,12 @@ public final class PickupPassengerAction implements QuickRideModalDialog.ModelDi
     public final String userName;
     public final long userId;
 
-    public PickupPassengerAction(RiderReachPickupPointResponseFragment riderReachPickupPointResponseFragment, long j, String str, long j2, long j3) {
-        this.fragment = riderReachPickupPointResponseFragment;
-        this.userId = j;
-        this.userName = str;
-        this.participantRideId = j2;
-        this.rideId = j3;
+    public PickupPassengerAction(RiderReachPickupPointResponseFragment fragment, long userId, String userName, long participantRideId, long rideId) {
+        this.fragment = fragment;
+        this.userId = userId;
+        this.userName = userName;
+        this.participantRideId = participantRideId;
+        this.rideId = rideId;
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class PickupPassengerAction implements QuickRideModalDialog.ModelDi
         rideParticipant.setName(this.userName);
         rideParticipant.setRideId(this.participantRideId);
         // Distance stays 0.0 when the rider's ride is not in the active-rides cache.
-        double d = 0.0;
+        double distance = 0.0;
         Ride riderRide = MyActiveRidesCache.getRidesCacheInstance().getRiderRide(this.rideId);
         if (riderRide != null) {
-            d = riderRide.getDistance();
+            distance = riderRide.getDistance();
         }
         // The pickup request is only started here. Navigation below does not wait for it to finish
         // or succeed.
-        new PickupPassengerByRiderService(rideParticipant, this.rideId, UserDataCache.getCacheInstance().getLoggedInUserProfile(), d, RiderReachPickupPointResponseFragment.getActivityOf(this.fragment)).validateAndPickupPassenger();
+        new PickupPassengerByRiderService(rideParticipant, this.rideId, UserDataCache.getCacheInstance().getLoggedInUserProfile(), distance, RiderReachPickupPointResponseFragment.getActivityOf(this.fragment)).validateAndPickupPassenger();
         this.fragment.navigateToRideView(this.rideId);
     }
 
@@ -49,6 +49,6 @@ public final class PickupPassengerAction implements QuickRideModalDialog.ModelDi
     }
 
     @Override
-    public void handleCheckBox(boolean z) {
+    public void handleCheckBox(boolean checked) {
     }
 }

@@ -11,15 +11,15 @@ import java.util.Comparator;
 public final class PreviewSizeComparator implements Comparator {
     public final int targetArea;
 
-    public PreviewSizeComparator(int i) {
-        this.targetArea = i;
+    public PreviewSizeComparator(int targetArea) {
+        this.targetArea = targetArea;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Camera.Size size = (Camera.Size) obj;
+    public final int compare(Object first, Object second) {
+        Camera.Size size = (Camera.Size) first;
         int area = size.width * size.height;
-        Camera.Size size2 = (Camera.Size) obj2;
-        return Math.abs(area - this.targetArea) - Math.abs((size2.width * size2.height) - this.targetArea);
+        Camera.Size otherSize = (Camera.Size) second;
+        return Math.abs(area - this.targetArea) - Math.abs((otherSize.width * otherSize.height) - this.targetArea);
     }
 }

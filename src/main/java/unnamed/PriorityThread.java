@@ -3,8 +3,8 @@ package unnamed;
 public final class PriorityThread extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        // Set inside run so it applies to this new thread; 10 is background priority.
-        android.os.Process.setThreadPriority(10);
+        // Set inside run so it applies to this new thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         super.run();
     }
 

@@ -8,7 +8,7 @@ public final class PriorityThread extends Thread {
         super.run();
     }
 
-    public PriorityThread(Runnable runnable, String str) {
-        super(runnable, str);
+    public PriorityThread(Runnable runnable, String threadName) {
+        super(runnable, threadName);
     }
 }

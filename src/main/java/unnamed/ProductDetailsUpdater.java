@@ -14,9 +14,9 @@ public final class ProductDetailsUpdater {
      * INVISIBLE, keeping its space, while longitude shows. The last update date is cleared and the
      * new date stored as pending. Always returns null.
      */
-    public Object onResult(Object obj, Object obj2) {
-        Date date = (Date) obj;
-        this.labelView.setText((String) obj2);
+    public Object onResult(Object dateValue, Object label) {
+        Date date = (Date) dateValue;
+        this.labelView.setText((String) label);
         this.valueView.setText("-");
         this.latitudeRow.setVisibility(View.INVISIBLE);
         this.longitudeRow.setVisibility(View.VISIBLE);

@@ -25,7 +25,6 @@ public final class ProductNameTextWatcher implements TextWatcher {
         // The form is rechecked only when the text becomes empty or has one character; longer
         // edits skip the check.
         if (editable.toString().length() == 0 || editable.toString().length() == 1) {
-            int defaultValue = EditProductDetailsStep1.DEFAULT_INDEX;
             this.step.isFormComplete();
         }
     }

@@ -8,16 +8,16 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.EditProductDetailsStep1;
 public final class ProductNameTextWatcher implements TextWatcher {
     public final EditProductDetailsStep1 step;
 
-    public ProductNameTextWatcher(EditProductDetailsStep1 editProductDetailsStep1) {
-        this.step = editProductDetailsStep1;
+    public ProductNameTextWatcher(EditProductDetailsStep1 step) {
+        this.step = step;
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.AddProductDetailsStep2;
 public final class ProductPriceTextWatcher implements TextWatcher {
     public final AddProductDetailsStep2 step;
 
-    public ProductPriceTextWatcher(AddProductDetailsStep2 addProductDetailsStep2) {
-        this.step = addProductDetailsStep2;
+    public ProductPriceTextWatcher(AddProductDetailsStep2 step) {
+        this.step = step;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class ProductPriceTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // This method is deliberately empty
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // This method is deliberately empty
     }
 }

@@ -21,14 +21,14 @@ public final class ProductTitleTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public ProductTitleTextWatcher(AddProductDetailsStep1 addProductDetailsStep1) {
-        this.step = addProductDetailsStep1;
+    public ProductTitleTextWatcher(AddProductDetailsStep1 step) {
+        this.step = step;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -37,20 +38,20 @@ public final class ProfessionalEmailTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The message is hidden (8, GONE) whenever the field has text. It is shown (0, VISIBLE) on
-        // an empty field unless the exemption below holds.
+        // The message is hidden whenever the field has text. It is shown on an empty field unless
+        // the exemption below holds.
         if (this.fragment.orgEmailView.getText().toString().isEmpty()) {
             // && binds tighter than ||. The exemption needs endorsement verification plus either a
             // verified email, or the company ID card source together with an "Initiated" status.
             if (this.verificationData != null && this.verificationData.isVerifiedFromEndorsement() && (this.verificationData.getEmailVerified()
                     || ProfessionalIDVerification.COMPANY_ID_CARD.getValue() == this.verificationData.getProfVerifSource()
                     && "Initiated".equalsIgnoreCase(UserDataCache.getCacheInstance().getCompanyIdVerificationStatus()))) {
-                this.fragment.noOrgLayout.setVisibility(8);
+                this.fragment.noOrgLayout.setVisibility(View.GONE);
             } else {
-                this.fragment.noOrgLayout.setVisibility(0);
+                this.fragment.noOrgLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            this.fragment.noOrgLayout.setVisibility(8);
+            this.fragment.noOrgLayout.setVisibility(View.GONE);
         }
         // A single "@" is enough to turn the button green. The typeface is set to the same font in
         // both branches.

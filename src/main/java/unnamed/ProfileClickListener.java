@@ -25,14 +25,12 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         UserProfile profile = this.profile;
         CarPoolHomePageFragment carPoolHomePageFragment = this.fragment;
         RelativeLayout relativeLayout = this.layout;
         // Any mode other than 0 falls to default, and that branch runs the same steps as case 0.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = CarPoolHomePageFragment.DEFAULT_INDEX;
                 relativeLayout.setVisibility(8);
                 // Null and empty both count as missing. Company name is checked before email, so a
                 // profile lacking both goes to the company-name edit. Only after that is fixed
@@ -48,7 +46,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = CarPoolHomePageFragment.DEFAULT_INDEX;
                 relativeLayout.setVisibility(8);
                 if (profile.getCompanyname() == null || profile.getCompanyname().isEmpty()) {
                     carPoolHomePageFragment.navigateToProfileEdit(false, true, false);

@@ -31,7 +31,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Any mode other than 0 falls to default, and that branch runs the same steps as case 0.
         switch (this.mode) {
             case 0:
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 // Null and empty both count as missing. Company name is checked before email, so a
                 // profile lacking both goes to the company-name edit. Only after that is fixed
                 // does the email edit come up.
@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 if (profile.getCompanyname() == null || profile.getCompanyname().isEmpty()) {
                     carPoolHomePageFragment.navigateToProfileEdit(false, true, false);
                     return;

@@ -16,11 +16,11 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
     public final UserProfile profile;
 
-    public ProfileClickListener(CarPoolHomePageFragment carPoolHomePageFragment, RelativeLayout relativeLayout, UserProfile userProfile, int mode) {
+    public ProfileClickListener(CarPoolHomePageFragment fragment, RelativeLayout layout, UserProfile profile, int mode) {
         this.mode = mode;
-        this.fragment = carPoolHomePageFragment;
-        this.layout = relativeLayout;
-        this.profile = userProfile;
+        this.fragment = fragment;
+        this.layout = layout;
+        this.profile = profile;
     }
 
     @Override // android.view.View.OnClickListener

@@ -30,6 +30,6 @@ public final class ProfileDialogActionListener implements QuickRideModalDialog.M
     }
 
     @Override
-    public void handleCheckBox(boolean z) {
+    public void handleCheckBox(boolean checked) {
     }
 }

@@ -12,8 +12,8 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 public final class ProfileNavigationDialogListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final RedemptionResultHandler owner;
 
-    public ProfileNavigationDialogListener(RedemptionResultHandler redemptionResultHandler) {
-        this.owner = redemptionResultHandler;
+    public ProfileNavigationDialogListener(RedemptionResultHandler owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ProfileNavigationDialogListener implements QuickRideModalDial
     }
 
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean checked) {
     }
 }

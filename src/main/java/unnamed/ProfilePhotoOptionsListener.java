@@ -50,7 +50,6 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
             }
         }
         if (userGroupCompleteInfoFragment.getResources().getString(R.string.choose_gallery).equalsIgnoreCase(str)) {
-            String str2 = UserGroupCompleteInfoFragment.USER_GROUP_OBJECT;
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             try {
                 // Request code 411 identifies the gallery pick when the result returns.

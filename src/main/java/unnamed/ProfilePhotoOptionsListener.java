@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.core.content.ContextCompat;
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
@@ -35,14 +37,14 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
         // The three checks are independent. A label equal to several resources runs every matching
         // action.
         if (userGroupCompleteInfoFragment.getResources().getString(R.string.take_photo).equalsIgnoreCase(str)) {
-            int checkSelfPermission = ContextCompat.checkSelfPermission(userGroupCompleteInfoFragment.activity, "android.permission.CAMERA");
-            // 0 is the granted result. Only then is the camera opened directly.
-            if (checkSelfPermission == 0) {
+            int checkSelfPermission = ContextCompat.checkSelfPermission(userGroupCompleteInfoFragment.activity, Manifest.permission.CAMERA);
+            // Only when granted is the camera opened directly.
+            if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 userGroupCompleteInfoFragment.launchCamera();
             } else {
                 ArrayList arrayList = new ArrayList();
-                if (checkSelfPermission != 0) {
-                    arrayList.add("android.permission.CAMERA");
+                if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+                    arrayList.add(Manifest.permission.CAMERA);
                 }
                 // Request code 15 must match the activity's permission-result handling. The camera
                 // is not launched here after a later grant.
@@ -50,7 +52,7 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
             }
         }
         if (userGroupCompleteInfoFragment.getResources().getString(R.string.choose_gallery).equalsIgnoreCase(str)) {
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             try {
                 // Request code 411 identifies the gallery pick when the result returns.
                 userGroupCompleteInfoFragment.startActivityForResult(intent, 411);
@@ -58,7 +60,7 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
                 Log.e("com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment", "openGalleryForImageSelection failed", th);
                 // The error toast is skipped while the activity is finishing.
                 if (!userGroupCompleteInfoFragment.activity.isFinishing()) {
-                    Toast.makeText(userGroupCompleteInfoFragment.activity, userGroupCompleteInfoFragment.getResources().getString(R.string.image_error), 0).show();
+                    Toast.makeText(userGroupCompleteInfoFragment.activity, userGroupCompleteInfoFragment.getResources().getString(R.string.image_error), Toast.LENGTH_SHORT).show();
                 }
             }
         }

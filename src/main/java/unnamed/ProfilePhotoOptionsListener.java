@@ -23,20 +23,20 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
     public final UserGroupCompleteInfoFragment fragment;
     public final String[] options;
 
-    public ProfilePhotoOptionsListener(UserGroupCompleteInfoFragment userGroupCompleteInfoFragment, String[] strArr) {
-        this.fragment = userGroupCompleteInfoFragment;
-        this.options = strArr;
+    public ProfilePhotoOptionsListener(UserGroupCompleteInfoFragment fragment, String[] options) {
+        this.fragment = fragment;
+        this.options = options;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // i indexes options, so the array must follow the dialog's item order. An out-of-range
+    public final void onClick(DialogInterface dialog, int which) {
+        // which indexes options, so the array must follow the dialog's item order. An out-of-range
         // index throws.
-        String str = this.options[i];
+        String choice = this.options[which];
         UserGroupCompleteInfoFragment userGroupCompleteInfoFragment = this.fragment;
         // The three checks are independent. A label equal to several resources runs every matching
         // action.
-        if (userGroupCompleteInfoFragment.getResources().getString(R.string.take_photo).equalsIgnoreCase(str)) {
+        if (userGroupCompleteInfoFragment.getResources().getString(R.string.take_photo).equalsIgnoreCase(choice)) {
             int checkSelfPermission = ContextCompat.checkSelfPermission(userGroupCompleteInfoFragment.activity, Manifest.permission.CAMERA);
             // Only when granted is the camera opened directly.
             if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
@@ -51,7 +51,7 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
                 PermissionSeekUtil.requestPermissionFromUser(15, (String[]) arrayList.toArray(new String[arrayList.size()]), userGroupCompleteInfoFragment.activity);
             }
         }
-        if (userGroupCompleteInfoFragment.getResources().getString(R.string.choose_gallery).equalsIgnoreCase(str)) {
+        if (userGroupCompleteInfoFragment.getResources().getString(R.string.choose_gallery).equalsIgnoreCase(choice)) {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             try {
                 // Request code 411 identifies the gallery pick when the result returns.
@@ -64,7 +64,7 @@ public final class ProfilePhotoOptionsListener implements DialogInterface.OnClic
                 }
             }
         }
-        if (userGroupCompleteInfoFragment.getResources().getString(R.string.remove_profile_pic).equalsIgnoreCase(str)) {
+        if (userGroupCompleteInfoFragment.getResources().getString(R.string.remove_profile_pic).equalsIgnoreCase(choice)) {
             userGroupCompleteInfoFragment.removeProfilePhoto();
         }
     }

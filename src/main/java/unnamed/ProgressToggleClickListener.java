@@ -17,9 +17,8 @@ public final class ProgressToggleClickListener extends OnSingleClickListener {
 
     @Override // com.syvitia.quickride.androidapp.util.OnSingleClickListener
     public final void onSingleClick(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE. The progress view appears, and the content stops
-        // taking up layout space.
-        this.progressView.setVisibility(0);
-        this.contentLayout.setVisibility(8);
+        // The progress view appears, and the content stops taking up layout space.
+        this.progressView.setVisibility(View.VISIBLE);
+        this.contentLayout.setVisibility(View.GONE);
     }
 }

@@ -10,9 +10,9 @@ public final class ProgressToggleClickListener extends OnSingleClickListener {
     public final LinearLayout contentLayout;
     public final ImageView progressView;
 
-    public ProgressToggleClickListener(ImageView imageView, LinearLayout linearLayout) {
-        this.progressView = imageView;
-        this.contentLayout = linearLayout;
+    public ProgressToggleClickListener(ImageView progressView, LinearLayout contentLayout) {
+        this.progressView = progressView;
+        this.contentLayout = contentLayout;
     }
 
     @Override // com.syvitia.quickride.androidapp.util.OnSingleClickListener

@@ -54,7 +54,7 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
         // For a buyer, a cancelled order shows a toast and falls back instead of opening the
         // timeline.
         if (ViewUtils.hasOrderStatus(listingRequestResponse, OrderStatus.CANCELLED.name())) {
-            Toast.makeText(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler), "Order rejected by seller", 1).show();
+            Toast.makeText(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler), "Order rejected by seller", Toast.LENGTH_LONG).show();
             quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
         } else {
             QuickShareOrderStatusNotificationActionHandler.getFragmentOf(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_buyRentRequestedTimeline, bundle, 0);

@@ -27,11 +27,11 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
             quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
             return;
         }
-        boolean equalsIgnoreCase = "NOT_TYPE_QS_ORDER_COMPLETED_TO_SELLER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type);
+        boolean completedToSeller = "NOT_TYPE_QS_ORDER_COMPLETED_TO_SELLER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type);
         int notificationId = quickShareOrderStatusNotificationActionHandler.notificationId;
         // Only order-completed notifications, to seller or buyer, are removed from the store here;
         // other types stay.
-        if (equalsIgnoreCase || "NOT_TYPE_QS_ORDER_COMPLETED_TO_BUYER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type)) {
+        if (completedToSeller || "NOT_TYPE_QS_ORDER_COMPLETED_TO_BUYER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type)) {
             NotificationStore.getInstance(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler)).deleteNotification(notificationId);
         }
         // Every navigation below receives this same bundle.
@@ -68,7 +68,7 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
         quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
     }
 
-    public QuickShareOrderStatusReceiver(QuickShareOrderStatusNotificationActionHandler quickShareOrderStatusNotificationActionHandler) {
-        this.handler = quickShareOrderStatusNotificationActionHandler;
+    public QuickShareOrderStatusReceiver(QuickShareOrderStatusNotificationActionHandler handler) {
+        this.handler = handler;
     }
 }

@@ -41,8 +41,8 @@ public final class RecyclableInputStream extends InputStream {
     }
 
     @Override
-    public final void mark(int i) {
-        this.wrapped.mark(i);
+    public final void mark(int readlimit) {
+        this.wrapped.mark(readlimit);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class RecyclableInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr) {
+    public final int read(byte[] buffer) {
         try {
-            return this.wrapped.read(bArr);
+            return this.wrapped.read(buffer);
         } catch (IOException e) {
             this.exception = e;
             return -1;
@@ -76,9 +76,9 @@ public final class RecyclableInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) {
+    public final long skip(long byteCount) {
         try {
-            return this.wrapped.skip(j);
+            return this.wrapped.skip(byteCount);
         } catch (IOException e) {
             this.exception = e;
             // 0 on failure, so callers cannot tell a failed skip from one that moved nothing.
@@ -87,9 +87,9 @@ public final class RecyclableInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) {
+    public final int read(byte[] buffer, int offset, int length) {
         try {
-            return this.wrapped.read(bArr, i, i2);
+            return this.wrapped.read(buffer, offset, length);
         } catch (IOException e) {
             this.exception = e;
             return -1;

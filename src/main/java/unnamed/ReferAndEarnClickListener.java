@@ -25,12 +25,10 @@ public final class ReferAndEarnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
         UserCancellationReportFragment userCancellationReportFragment = this.fragment;
         // 0 opens the refer-and-earn screen, anything else shares the referral via WhatsApp
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                String str = UserCancellationReportFragment.LOG_TAG;
                 userCancellationReportFragment.navigate(R.id.action_global_referAndEarnFragment, new Bundle(), 0);
                 return;
             default:

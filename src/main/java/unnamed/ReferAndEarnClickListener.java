@@ -18,9 +18,9 @@ public final class ReferAndEarnClickListener implements View.OnClickListener {
      * Callers pass 0 for the refer-and-earn screen. Any other value, negatives included, triggers
      * the WhatsApp share.
      */
-    public ReferAndEarnClickListener(UserCancellationReportFragment userCancellationReportFragment, int i) {
-        this.actionId = i;
-        this.fragment = userCancellationReportFragment;
+    public ReferAndEarnClickListener(UserCancellationReportFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override

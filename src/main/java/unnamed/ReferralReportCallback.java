@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,6 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
 
     @Override
     public final void onSuccess(QRServiceResult qRServiceResult) {
-        String str = ReferralReport.LOG_TAG;
         ReferralReport referralReport = this.report;
         referralReport.getClass();
         try {
@@ -48,9 +46,8 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
                 referralReport.layoutManager = new LinearLayoutManager(referralReport.getContext());
                 referralReport.layoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(referralReport.layoutManager);
-                AppCompatActivity appCompatActivity = referralReport.activity;
                 // The adapter gets the parsed list together with the hosting activity.
-                recyclerView.setAdapter(new ReferralReportAdapter(convertJsonToPOJOList, appCompatActivity));
+                recyclerView.setAdapter(new ReferralReportAdapter(convertJsonToPOJOList, referralReport.activity));
             }
         } catch (Throwable th) {
             try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,15 +37,15 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
         referralReport.getClass();
         try {
             List<ReferredUserInfoDto> convertJsonToPOJOList = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, ReferredUserInfoDto.class);
-            // The tabs are hidden first (8 is GONE), so a null or empty result leaves them hidden.
-            // They become visible (0) only when at least one referred user is returned.
-            referralReport.tabsLayout.setVisibility(8);
+            // The tabs are hidden first, so a null or empty result leaves them hidden. They become
+            // visible only when at least one referred user is returned.
+            referralReport.tabsLayout.setVisibility(View.GONE);
             if (convertJsonToPOJOList != null && convertJsonToPOJOList.size() > 0) {
-                referralReport.tabsLayout.setVisibility(0);
+                referralReport.tabsLayout.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) referralReport.rootView.findViewById(R.id.rv_list);
                 recyclerView.setHasFixedSize(true);
                 referralReport.layoutManager = new LinearLayoutManager(referralReport.getContext());
-                referralReport.layoutManager.setOrientation(1);
+                referralReport.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(referralReport.layoutManager);
                 // The adapter gets the parsed list together with the hosting activity.
                 recyclerView.setAdapter(new ReferralReportAdapter(convertJsonToPOJOList, referralReport.activity));

@@ -20,8 +20,8 @@ import java.util.List;
 public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceResult> {
     public final ReferralReport report;
 
-    public ReferralReportCallback(ReferralReport referralReport) {
-        this.report = referralReport;
+    public ReferralReportCallback(ReferralReport report) {
+        this.report = report;
     }
 
     /**
@@ -32,15 +32,15 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
     }
 
     @Override
-    public final void onSuccess(QRServiceResult qRServiceResult) {
+    public final void onSuccess(QRServiceResult result) {
         ReferralReport referralReport = this.report;
         referralReport.getClass();
         try {
-            List<ReferredUserInfoDto> convertJsonToPOJOList = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, ReferredUserInfoDto.class);
+            List<ReferredUserInfoDto> referredUsers = RetrofitUtils.convertJsonToPOJOList(result, ReferredUserInfoDto.class);
             // The tabs are hidden first, so a null or empty result leaves them hidden. They become
             // visible only when at least one referred user is returned.
             referralReport.tabsLayout.setVisibility(View.GONE);
-            if (convertJsonToPOJOList != null && convertJsonToPOJOList.size() > 0) {
+            if (referredUsers != null && referredUsers.size() > 0) {
                 referralReport.tabsLayout.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) referralReport.rootView.findViewById(R.id.rv_list);
                 recyclerView.setHasFixedSize(true);
@@ -48,7 +48,7 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
                 referralReport.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(referralReport.layoutManager);
                 // The adapter gets the parsed list together with the hosting activity.
-                recyclerView.setAdapter(new ReferralReportAdapter(convertJsonToPOJOList, referralReport.activity));
+                recyclerView.setAdapter(new ReferralReportAdapter(referredUsers, referralReport.activity));
             }
         } catch (Throwable th) {
             try {

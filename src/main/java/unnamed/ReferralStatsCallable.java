@@ -16,9 +16,9 @@ public final class ReferralStatsCallable implements Callable {
     public final String url;
     public final Map params;
 
-    public ReferralStatsCallable(String str, HashMap hashMap) {
-        this.url = str;
-        this.params = hashMap;
+    public ReferralStatsCallable(String url, HashMap params) {
+        this.url = url;
+        this.params = params;
     }
 
     @Override

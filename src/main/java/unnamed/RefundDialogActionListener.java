@@ -16,7 +16,7 @@ public final class RefundDialogActionListener implements QuickRideModalDialog.Mo
     }
 
     @Override
-    public void handleCheckBox(boolean z) {
+    public void handleCheckBox(boolean isChecked) {
     }
 
     public RefundDialogActionListener(RefundRequestToRiderRetrofit refundRequestToRiderRetrofit) {

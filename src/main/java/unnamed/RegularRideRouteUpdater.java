@@ -15,8 +15,8 @@ public final class RegularRideRouteUpdater implements ResponseMapper {
     public final UpdateRegularRideRetrofit retrofit;
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        QRServiceResult qRServiceResult = (QRServiceResult) obj;
+    public final Object apply(Object result) throws Exception {
+        QRServiceResult serviceResult = (QRServiceResult) result;
         UpdateRegularRideRetrofit updateRegularRideRetrofit = this.retrofit;
         try {
             // A ride that is not a RegularRiderRide throws here. The error is caught below and
@@ -47,7 +47,7 @@ public final class RegularRideRouteUpdater implements ResponseMapper {
             // cache is skipped if an earlier step failed.
             updateRegularRideRetrofit.riderException = e2;
         }
-        return qRServiceResult;
+        return serviceResult;
     }
 
     public RegularRideRouteUpdater(UpdateRegularRideRetrofit updateRegularRideRetrofit) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,9 +28,8 @@ public final class RejectInviteClickListener extends OnSingleClickListener {
             QuickRideModalDialog.showRejectReasonDialog(this.dialog.activity, this.dialog.ride.getRideType(), null, new RideInviteReasonListener(this.dialog, selectedInvitations));
             this.dialog.dismiss();
         } else if(this.dialog.activity != null && !this.dialog.activity.isFinishing()) {
-            Toast toast = Toast.makeText(this.dialog.activity, "Please select to decline", 0);
-            // 17 is Gravity.CENTER and 0 is Toast.LENGTH_SHORT.
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.dialog.activity, "Please select to decline", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }

@@ -9,9 +9,9 @@ public class RemoteInterfaceProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public RemoteInterfaceProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    public RemoteInterfaceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override // android.os.IInterface
@@ -24,16 +24,16 @@ public class RemoteInterfaceProxy implements IInterface {
      * descriptor.
      */
     public final Parcel obtainRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(this.descriptor);
+        return parcel;
     }
 
-    public final void transactAndRecycle(int i, Parcel parcel) throws RemoteException {
+    public final void transactAndRecycle(int code, Parcel parcel) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY: the call does not wait and passes no reply parcel. The parcel
             // is recycled even if transact throws, so callers must not touch it afterwards.
-            this.binder.transact(i, parcel, null, 1);
+            this.binder.transact(code, parcel, null, 1);
         } finally {
             parcel.recycle();
         }

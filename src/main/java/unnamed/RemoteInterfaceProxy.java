@@ -31,9 +31,9 @@ public class RemoteInterfaceProxy implements IInterface {
 
     public final void transactAndRecycle(int code, Parcel parcel) throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY: the call does not wait and passes no reply parcel. The parcel
+            // FLAG_ONEWAY: the call does not wait and passes no reply parcel. The parcel
             // is recycled even if transact throws, so callers must not touch it afterwards.
-            this.binder.transact(code, parcel, null, 1);
+            this.binder.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

@@ -5,7 +5,7 @@ public enum RenderMode {
     HARDWARE,
     SOFTWARE;
 
-    public boolean useSoftwareRendering(int i, boolean z, int i2) {
+    public boolean useSoftwareRendering(int sdkInt, boolean hasDashPattern, int numMasksAndMattes) {
         // Relies on declaration order: ordinal 1 is HARDWARE and 2 is SOFTWARE, so reordering the
         // constants changes the result.
         switch (ordinal()) {
@@ -14,14 +14,14 @@ public enum RenderMode {
             case 2:
                 return true;
             default:
-                // AUTOMATIC example: i 30, z true, i2 2 gives false, so hardware.
-                if (z && i < 28) {
+                // AUTOMATIC example: sdkInt 30, hasDashPattern true, numMasksAndMattes 2 gives false, so hardware.
+                if (hasDashPattern && sdkInt < 28) {
                     return true;
                 }
-                if (i2 > 4) {
+                if (numMasksAndMattes > 4) {
                     return true;
                 }
-                return i <= 25;
+                return sdkInt <= 25;
         }
     }
 }

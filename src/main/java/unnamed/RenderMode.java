@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 public enum RenderMode {
     AUTOMATIC,
     HARDWARE,
@@ -15,13 +17,13 @@ public enum RenderMode {
                 return true;
             default:
                 // AUTOMATIC example: sdkInt 30, hasDashPattern true, numMasksAndMattes 2 gives false, so hardware.
-                if (hasDashPattern && sdkInt < 28) {
+                if (hasDashPattern && sdkInt < Build.VERSION_CODES.P) {
                     return true;
                 }
                 if (numMasksAndMattes > 4) {
                     return true;
                 }
-                return sdkInt <= 25;
+                return sdkInt <= Build.VERSION_CODES.N_MR1;
         }
     }
 }

@@ -14,9 +14,9 @@ import com.syvitia.quickride.result.QRServiceResult;
 public final class RequestAmountCallback extends CallbackWrapperRx<QRServiceResult> {
     public final RequestAmountRetrofit request;
 
-    public RequestAmountCallback(RequestAmountRetrofit this$0) {
+    public RequestAmountCallback(RequestAmountRetrofit request) {
         super();
-        this.request = this$0;
+        this.request = request;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class RequestAmountCallback extends CallbackWrapperRx<QRServiceResu
         if (throwable != null && request.receiver != null) {
             request.receiver.transferringAmountFailed(throwable);
             if (request.activity != null && !request.activity.isFinishing()) {
-                ToastUtils.showToast(request.activity, R.string.request_msg, request.activity, 0);
+                ToastUtils.showToast(request.activity, R.string.request_msg, request.activity, Toast.LENGTH_SHORT);
             }
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * create builds a new item; release hands one back.
  */
 public interface ResourcePool<E> {
-    BracketedString obtainFor(Object obj);
+    BracketedString obtainFor(Object destination);
 
     Object create();
 

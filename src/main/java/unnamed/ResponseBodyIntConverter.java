@@ -11,10 +11,10 @@ public final class ResponseBodyIntConverter implements Converter {
     public static final ResponseBodyIntConverter SECOND_INSTANCE = new ResponseBodyIntConverter();
 
     @Override
-    public Object convert(Object obj) throws IOException {
+    public Object convert(Object body) throws IOException {
         // Reads the whole body and parses it as a decimal int. Text that is not a number throws
         // NumberFormatException.
-        return Integer.valueOf(((ResponseBody) obj).string());
+        return Integer.valueOf(((ResponseBody) body).string());
     }
 
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import com.syvitia.quickride.androidapp.StartingScreen;
-import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.location.OpenStreetRouteResponse;
 import com.syvitia.quickride.androidapp.ridemgmt.RideRescheduleReceiver;
-import com.syvitia.quickride.androidapp.rideview.RideViewParentFragment;
 import com.syvitia.quickride.result.QRServiceResult;
 
 import io.reactivex.Observable;
@@ -31,8 +28,6 @@ public final class ResultDispatcher implements ReceiverCallback, ResponseMapper,
 
     @Override
     public final void accept(Object obj) {
-        String str = StartingScreen.LOG_TAG;
-        boolean isError = obj instanceof Throwable;
     }
 
     @Override
@@ -43,7 +38,6 @@ public final class ResultDispatcher implements ReceiverCallback, ResponseMapper,
         switch (i) {
             case 5:
                 Throwable error = (Throwable) obj;
-                CoordinateRange<Double> range2 = LocationClientUtils.latitudeRange;
                 return Observable.just(new OpenStreetRouteResponse(error));
             case 6: {
                 // Every element must be a QRServiceResult or the cast throws ClassCastException;
@@ -82,7 +76,6 @@ public final class ResultDispatcher implements ReceiverCallback, ResponseMapper,
     public final void rideReScheduled() {
         switch (this.kind) {
             case 7:
-                int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 return;
             default:
                 return;

@@ -18,8 +18,8 @@ public final class ResultDispatcher implements ReceiverCallback, ResponseMapper,
     // Selects which of the shared callbacks this instance performs.
     public final int kind;
 
-    public ResultDispatcher(int i) {
-        this.kind = i;
+    public ResultDispatcher(int kind) {
+        this.kind = kind;
     }
 
     public ResultDispatcher() {
@@ -27,22 +27,22 @@ public final class ResultDispatcher implements ReceiverCallback, ResponseMapper,
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int i = this.kind;
         int index = 0;
         // A kind without its own case has no function here.
         switch (i) {
             case 5:
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) input;
                 return Observable.just(new OpenStreetRouteResponse(error));
             case 6: {
                 // Every element must be a QRServiceResult or the cast throws ClassCastException;
                 // an empty array yields an empty list.
-                Object[] results = (Object[]) obj;
+                Object[] results = (Object[]) input;
                 Log.e("onSubscribe", "apply: " + results.length);
                 ArrayList list = new ArrayList();
                 int length = results.length;
@@ -53,11 +53,11 @@ public final class ResultDispatcher implements ReceiverCallback, ResponseMapper,
                 return list;
             }
             case 9:
-                return Observable.just((Throwable) obj);
+                return Observable.just((Throwable) input);
             case 10:
-                return Observable.just((Throwable) obj);
+                return Observable.just((Throwable) input);
             case 11: {
-                Object[] results = (Object[]) obj;
+                Object[] results = (Object[]) input;
                 Log.e("onSubscribe", "apply: " + results.length);
                 ArrayList list = new ArrayList();
                 int length = results.length;

@@ -46,14 +46,14 @@ public final class ResultTask<T> {
         }
     }
 
-    public ResultTask(Callable<LottieResult<T>> callable, boolean z) {
+    public ResultTask(Callable<LottieResult<T>> callable, boolean runNow) {
         LinkedHashSet<ResultTaskListener<T>> linkedHashSet = new LinkedHashSet<>(1);
         this.successListeners = linkedHashSet;
         LinkedHashSet<ResultTaskListener<Throwable>> linkedHashSet2 = new LinkedHashSet<>(1);
         this.failureListeners = linkedHashSet2;
         // When true, the callable runs on the calling thread inside the constructor. Notification
         // is still posted to the main looper, not delivered inline.
-        if (z) {
+        if (runNow) {
             try {
                 setResult(callable.call());
             } catch (Throwable th) {
@@ -68,14 +68,14 @@ public final class ResultTask<T> {
         throw null;
     }
 
-    public final synchronized void addFailureListener(ResultTaskListener<Throwable> resultListener4) {
+    public final synchronized void addFailureListener(ResultTaskListener<Throwable> listener) {
         Throwable th;
         LottieResult<T> lottieResult = this.result;
         // A listener added after a failure is called at once and is also kept in the set.
         if (lottieResult != null && (th = lottieResult.exception) != null) {
-            resultListener4.onResult(th);
+            listener.onResult(th);
         }
-        this.failureListeners.add(resultListener4);
+        this.failureListeners.add(listener);
     }
 
     public final synchronized void notifySuccessListeners(T t) {
@@ -86,8 +86,8 @@ public final class ResultTask<T> {
         }
     }
 
-    public final synchronized void removeFailureListener(ResultTaskListener<Throwable> resultListener4) {
-        this.failureListeners.remove(resultListener4);
+    public final synchronized void removeFailureListener(ResultTaskListener<Throwable> listener) {
+        this.failureListeners.remove(listener);
     }
 
     public final void setResult(LottieResult<T> lottieResult) {

@@ -47,10 +47,8 @@ public final class ResultTask<T> {
     }
 
     public ResultTask(Callable<LottieResult<T>> callable, boolean runNow) {
-        LinkedHashSet<ResultTaskListener<T>> linkedHashSet = new LinkedHashSet<>(1);
-        this.successListeners = linkedHashSet;
-        LinkedHashSet<ResultTaskListener<Throwable>> linkedHashSet2 = new LinkedHashSet<>(1);
-        this.failureListeners = linkedHashSet2;
+        this.successListeners = new LinkedHashSet<>(1);
+        this.failureListeners = new LinkedHashSet<>(1);
         // When true, the callable runs on the calling thread inside the constructor. Notification
         // is still posted to the main looper, not delivered inline.
         if (runNow) {

@@ -20,7 +20,7 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     /**
@@ -52,9 +52,9 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
      * moves focus back to the third digit.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() > 0) {
-            this.fragment.orderBuyerText = charSequence.toString();
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        if (text.length() > 0) {
+            this.fragment.orderBuyerText = text.toString();
             return;
         }
         this.fragment.otpDigitFour.setEnabled(false);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.apicalls.CompleteReturnPickUpRetrofit;
@@ -34,7 +35,7 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
         // editable length check prevents that stale digit from being submitted.
         if (editable.length() > 0 && this.fragment.orderIdText.length() == 4) {
             // Hides the incorrect-OTP message and restores the normal border before sending.
-            this.fragment.incorrectOtpView.setVisibility(8);
+            this.fragment.incorrectOtpView.setVisibility(View.GONE);
             this.fragment.otpDigitFour.setBackground(this.fragment.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
             Log.d(this.fragment.logTag3, "afterTextChanged()");
             String otp = this.fragment.orderIdText;

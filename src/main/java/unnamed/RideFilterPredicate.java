@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.rideview.liverideui.CarpoolLiveRideBottomSheetView;
 import com.syvitia.quickride.domain.model.AccountTransaction;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 
@@ -26,7 +25,6 @@ public final class RideFilterPredicate implements Predicate {
                 return this.filterValue.equalsIgnoreCase(((AccountTransaction)obj).getWalletSource());
             }
             default: {
-                String s = CarpoolLiveRideBottomSheetView.TAG;
                 // Any other kind matches a UserRideEtiquetteMedia whose ride type is "Both" or
                 // filterValue, ignoring case.
                 return StringUtils.equalsAnyIgnoreCase(((UserRideEtiquetteMedia)obj).getRideType(), "Both", this.filterValue);

@@ -17,17 +17,17 @@ public final class RideFilterPredicate implements Predicate {
     }
 
     @Override
-    public final boolean evaluate(final Object obj) {
+    public final boolean evaluate(final Object item) {
         // Kind 0 matches an AccountTransaction whose wallet source equals filterValue, ignoring
         // case. filterValue must be non-null here.
         switch(this.kind) {
             case 0: {
-                return this.filterValue.equalsIgnoreCase(((AccountTransaction)obj).getWalletSource());
+                return this.filterValue.equalsIgnoreCase(((AccountTransaction)item).getWalletSource());
             }
             default: {
                 // Any other kind matches a UserRideEtiquetteMedia whose ride type is "Both" or
                 // filterValue, ignoring case.
-                return StringUtils.equalsAnyIgnoreCase(((UserRideEtiquetteMedia)obj).getRideType(), "Both", this.filterValue);
+                return StringUtils.equalsAnyIgnoreCase(((UserRideEtiquetteMedia)item).getRideType(), "Both", this.filterValue);
             }
         }
     }

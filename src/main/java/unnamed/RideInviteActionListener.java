@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActionCompletionListener;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.MultipleAcceptDialog;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.rest.client.RestClientException;
 
@@ -28,13 +29,11 @@ public final class RideInviteActionListener implements RideInvitationActionCompl
             int errorCode = restClientException.getError().getErrorCode();
             RideInvite rideInvite = this.invite;
             MultipleAcceptDialog multipleAcceptDialog = this.dialog;
-            // 2635 maps to Accepted, 2631 and 2629 to Rejected, and 2633, 2704 and 2649 to
-            // RideCancelled.
-            if (errorCode == 2635) {
+            if (errorCode == RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE) {
                 MultipleAcceptDialog.updateInviteStatusAndClose(multipleAcceptDialog, "Accepted", rideInvite);
-            } else if (restClientException.getError().getErrorCode() == 2631 || restClientException.getError().getErrorCode() == 2629) {
+            } else if (restClientException.getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE || restClientException.getError().getErrorCode() == RideManagementException.NO_SEATS_AVAILABLE_IN_RIDE) {
                 MultipleAcceptDialog.updateInviteStatusAndClose(multipleAcceptDialog, "Rejected", rideInvite);
-            } else if (restClientException.getError().getErrorCode() == 2633 || restClientException.getError().getErrorCode() == 2704 || restClientException.getError().getErrorCode() == 2649) {
+            } else if (restClientException.getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED || restClientException.getError().getErrorCode() == RideManagementException.RIDER_ALREADY_CROSSED_PICK_UP_POINT_ERROR || restClientException.getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR) {
                 MultipleAcceptDialog.updateInviteStatusAndClose(multipleAcceptDialog, "RideCancelled", rideInvite);
             }
         }

@@ -40,8 +40,7 @@ public final class RideInviteActionListener implements RideInvitationActionCompl
     }
 
     public final void rideInviteActionCompleted() {
-        RideInvite rideInvite = this.invite;
-        MultipleAcceptDialog.updateInviteStatusAndClose(this.dialog, "Accepted", rideInvite);
+        MultipleAcceptDialog.updateInviteStatusAndClose(this.dialog, "Accepted", this.invite);
     }
 
     /**

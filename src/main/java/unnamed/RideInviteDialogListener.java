@@ -35,6 +35,6 @@ public final class RideInviteDialogListener implements QuickRideModalDialog.Mode
     }
 
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean isChecked) {
     }
 }

@@ -103,6 +103,6 @@ public final class RideInviteResponseAction implements QuickRideModalDialog.Mode
      * The checkbox state is ignored.
      */
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean isChecked) {
     }
 }

@@ -25,8 +25,8 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
     }
 
     @Override // com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener
-    public final void success(Object obj) {
-        final MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) obj;
+    public final void success(Object response) {
+        final MatchedTaxiRideGroup matchedTaxiRideGroup = (MatchedTaxiRideGroup) response;
         // Dismissed before branching so the progress dialog is cleared on both the closed and the
         // matched path.
         this.progressDialog.dismiss();
@@ -65,10 +65,10 @@ public final class RideInviteResponseListener implements RetrofitResponseListene
     }
 
     @Override // com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener
-    public final void failed(Throwable th2) {
+    public final void failed(Throwable error) {
         // Dismissed on failure as well, so the progress dialog never stays on screen after the
         // call ends.
         this.progressDialog.dismiss();
-        ErrorProcessUtil.processException(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(this.handler), th2, false, null);
+        ErrorProcessUtil.processException(TaxiPoolMatchedPassengerInviteNotificationActionHandler.getActivityOf(this.handler), error, false, null);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog;
 import com.syvitia.quickride.domain.model.Offer;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 
@@ -20,7 +19,6 @@ public final class RideMediaFilter implements Predicate {
         switch (this.filterType) {
             case 0:
                 UserRideEtiquetteMedia userRideEtiquetteMedia = (UserRideEtiquetteMedia) o;
-                int i = RideJoinedBottomSheetDialog.DEFAULT_FLAG;
                 // Media passes when its ride type equals "Both" or this filter's ride type,
                 // ignoring case.
                 return StringUtils.equalsAnyIgnoreCase(userRideEtiquetteMedia.getRideType(), "Both", this.rideType);

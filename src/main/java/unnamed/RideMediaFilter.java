@@ -25,11 +25,10 @@ public final class RideMediaFilter implements Predicate {
             default:
                 Offer offer = (Offer) o;
                 boolean imageUriCheck = org.shadow.apache.commons.lang3.StringUtils.isNotEmpty(offer.getInAppOffersImageUri());
-                String str = this.rideType;
                 // An offer passes only when it has an in-app image URI and its
                 // display type equals rideType, ignoring case. In this mode rideType must be
                 // non-null.
-                if (!imageUriCheck || !str.equalsIgnoreCase(offer.getDisplayType())) {
+                if (!imageUriCheck || !this.rideType.equalsIgnoreCase(offer.getDisplayType())) {
                     return false;
                 }
                 return true;

@@ -35,8 +35,8 @@ public final class RideMediaFilter implements Predicate {
         }
     }
 
-    public RideMediaFilter(String str, int i) {
-        this.filterType = i;
-        this.rideType = str;
+    public RideMediaFilter(String rideType, int filterType) {
+        this.filterType = filterType;
+        this.rideType = rideType;
     }
 }

@@ -26,18 +26,18 @@ public final class RidePartnersReceiver
         if (list != null) {
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
-                boolean z2 = false;
+                boolean isPartner = false;
                 while (it.hasNext()) {
                     Contact contact = (Contact) it.next();
                     // Contact ids must parse as long, or NumberFormatException is thrown. A null
                     // status counts as a partner, like a completed-ride one, and the first match
                     // ends the loop.
                     if (Long.parseLong(contact.getContactId()) == this.chatFragment.currentConversation.getPhone() && ("RIDE_COMPLETED_RIDE_PARTNER".equalsIgnoreCase(contact.getContactStatus()) || contact.getContactStatus() == null)) {
-                        z2 = true;
+                        isPartner = true;
                         break;
                     }
                 }
-                this.chatFragment.callEnabled = z2;
+                this.chatFragment.callEnabled = isPartner;
                 return;
             }
             return;

@@ -11,10 +11,10 @@ public final class RidePreferencesNoteReceiver implements QuickRideModalDialog.S
     }
 
     @Override
-    public void receivedStatusMessage(String str) {
+    public void receivedStatusMessage(String note) {
         RidePreferencesFragment ridePreferencesFragment = this.fragment;
         // A null or empty note clears the stored note and hides the label (8 is View.GONE).
-        if (str == null || str.isEmpty()) {
+        if (note == null || note.isEmpty()) {
             ridePreferencesFragment.ridePreferences.setRideNote(null);
             ridePreferencesFragment.rideNoteText.setText(null);
             ridePreferencesFragment.rideNoteText.setVisibility(8);
@@ -23,7 +23,7 @@ public final class RidePreferencesNoteReceiver implements QuickRideModalDialog.S
         // 0 is View.VISIBLE. The label shows a fixed text, never the note itself.
         ridePreferencesFragment.rideNoteText.setVisibility(0);
         ridePreferencesFragment.rideNoteText.setText("1 note added");
-        ridePreferencesFragment.ridePreferences.setRideNote(str);
+        ridePreferencesFragment.ridePreferences.setRideNote(note);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syvitia.quickride.androidapp.usermgmt.preferences.RidePreferencesFragment;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 
@@ -13,15 +15,15 @@ public final class RidePreferencesNoteReceiver implements QuickRideModalDialog.S
     @Override
     public void receivedStatusMessage(String note) {
         RidePreferencesFragment ridePreferencesFragment = this.fragment;
-        // A null or empty note clears the stored note and hides the label (8 is View.GONE).
+        // A null or empty note clears the stored note and hides the label.
         if (note == null || note.isEmpty()) {
             ridePreferencesFragment.ridePreferences.setRideNote(null);
             ridePreferencesFragment.rideNoteText.setText(null);
-            ridePreferencesFragment.rideNoteText.setVisibility(8);
+            ridePreferencesFragment.rideNoteText.setVisibility(View.GONE);
             return;
         }
-        // 0 is View.VISIBLE. The label shows a fixed text, never the note itself.
-        ridePreferencesFragment.rideNoteText.setVisibility(0);
+        // The label shows a fixed text, never the note itself.
+        ridePreferencesFragment.rideNoteText.setVisibility(View.VISIBLE);
         ridePreferencesFragment.rideNoteText.setText("1 note added");
         ridePreferencesFragment.ridePreferences.setRideNote(note);
     }

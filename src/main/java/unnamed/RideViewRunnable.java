@@ -26,7 +26,6 @@ public final class RideViewRunnable
         switch (this.action) {
             case 0:
                 RideViewParentFragment rideViewParentFragment = this.fragment;
-                int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 // Zooming needs both a current ride and its route polyline; without them nothing
                 // happens.
                 if (!(rideViewParentFragment.getViewModel().getCurrentRide() == null || this.fragment.getViewModel().getCurrentRide().getRoutePathPolyline() == null)) {
@@ -45,7 +44,6 @@ public final class RideViewRunnable
                 }
             case 1:
                 RideViewParentFragment rideViewParentFragment3 = this.fragment;
-                int i3 = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 rideViewParentFragment3.getClass();
                 // Skipped when the fragment is no longer alive.
                 if (ActivityUtils.isFragmentAlive(rideViewParentFragment3)) {

@@ -15,9 +15,9 @@ public final class RideViewRunnable
     public final int action;
     public final RideViewParentFragment fragment;
 
-    public RideViewRunnable(RideViewParentFragment rideViewParentFragment, int i) {
-        this.action = i;
-        this.fragment = rideViewParentFragment;
+    public RideViewRunnable(RideViewParentFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override

@@ -22,20 +22,17 @@ public final class RideViewRunnable
 
     @Override
     public final void run() {
-        Throwable th;
         switch (this.action) {
             case 0:
-                RideViewParentFragment rideViewParentFragment = this.fragment;
                 // Zooming needs both a current ride and its route polyline; without them nothing
                 // happens.
-                if (!(rideViewParentFragment.getViewModel().getCurrentRide() == null || this.fragment.getViewModel().getCurrentRide().getRoutePathPolyline() == null)) {
+                if (!(this.fragment.getViewModel().getCurrentRide() == null || this.fragment.getViewModel().getCurrentRide().getRoutePathPolyline() == null)) {
                     // Any failure while zooming is logged and swallowed, so this task never throws
                     // from case 0.
                     try {
                         this.fragment.zoomMapToRide();
                         return;
-                    } catch (Throwable th2) {
-                        th = th2;
+                    } catch (Throwable th) {
                         Log.e("com.syvitia.quickride.androidapp.rideview.RideViewParentFragment", "handleZoomBasedOnStatus failed ", th);
                         return;
                     }
@@ -55,8 +52,7 @@ public final class RideViewRunnable
                 // The bottom margin of the edit-ride row becomes the action button view's current
                 // height, which is 0 if that view is not laid out yet. The cast requires
                 // MarginLayoutParams.
-                ViewGroup.LayoutParams layoutParams = this.fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.carpoolLiveRideBottomView.editRideLl.getLayoutParams();
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.carpoolLiveRideBottomView.editRideLl.getLayoutParams();
                 marginLayoutParams.setMargins(0, 0, 0, this.fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.carpoolLiveRideActionButtonView.getRoot().getHeight());
                 this.fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.carpoolLiveRideBottomView.editRideLl.setLayoutParams(marginLayoutParams);
                 return;

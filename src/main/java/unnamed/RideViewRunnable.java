@@ -40,11 +40,11 @@ public final class RideViewRunnable
                     return;
                 }
             case 1:
-                RideViewParentFragment rideViewParentFragment3 = this.fragment;
-                rideViewParentFragment3.getClass();
+                RideViewParentFragment parentFragment = this.fragment;
+                parentFragment.getClass();
                 // Skipped when the fragment is no longer alive.
-                if (ActivityUtils.isFragmentAlive(rideViewParentFragment3)) {
-                    rideViewParentFragment3.BottomSheetSizeHandle();
+                if (ActivityUtils.isFragmentAlive(parentFragment)) {
+                    parentFragment.BottomSheetSizeHandle();
                     return;
                 }
                 return;

@@ -21,15 +21,14 @@ public final class RiskResolutionListener implements RetrofitResponseListener {
     }
 
     @Override
-    public final void success(Object obj) {
-        RideRiskAssessment ride = (RideRiskAssessment) obj;
-        RideRiskAssessment response = ride;
+    public final void success(Object response) {
+        RideRiskAssessment assessment = (RideRiskAssessment) response;
         RaisedRisksAdapter raisedRisksAdapter = this.raisedRisksAdapter;
         int latestItemPos = this.latestItemPos;
         // A non-null assessment replaces that row and redraws the list. A null reply leaves the
         // list alone and calls onSuccessListener with null.
-        if (response != null) {
-            raisedRisksAdapter.risks.set(latestItemPos, ride);
+        if (assessment != null) {
+            raisedRisksAdapter.risks.set(latestItemPos, assessment);
             raisedRisksAdapter.notifyDataSetChanged();
             return;
         }

@@ -38,6 +38,6 @@ public final class RiskResolutionListener implements RetrofitResponseListener {
     @Override
     public final void failed(Throwable th) {
         // A failure only shows a short toast. The list is not changed.
-        Toast.makeText(QuickRideApplication.getInstance().getCurrentActivity(), "Resolving Risk failed", 0).show();
+        Toast.makeText(QuickRideApplication.getInstance().getCurrentActivity(), "Resolving Risk failed", Toast.LENGTH_SHORT).show();
     }
 }

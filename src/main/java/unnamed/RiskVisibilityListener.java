@@ -17,10 +17,10 @@ public final class RiskVisibilityListener implements ValueConsumer {
     }
 
     @Override // unnamed.ValueConsumer
-    public final void accept2(Object obj) {
-        List list = (List) obj;
+    public final void accept2(Object value) {
+        List risks = (List) value;
         // CollectionUtils treats null as empty, so a null list hides both views.
-        boolean isNotEmpty = CollectionUtils.isNotEmpty(list);
+        boolean isNotEmpty = CollectionUtils.isNotEmpty(risks);
         TaxiLiveRideDriverDetailsView taxiLiveRideDriverDetailsView = this.view;
         if (isNotEmpty) {
             // 0 is View.VISIBLE. 8, below, is View.GONE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideDriverDetailsView;
 
 import java.util.List;
@@ -23,12 +25,11 @@ public final class RiskVisibilityListener implements ValueConsumer {
         boolean isNotEmpty = CollectionUtils.isNotEmpty(risks);
         TaxiLiveRideDriverDetailsView taxiLiveRideDriverDetailsView = this.view;
         if (isNotEmpty) {
-            // 0 is View.VISIBLE. 8, below, is View.GONE.
-            taxiLiveRideDriverDetailsView.binding.raisedRiskTv.setVisibility(0);
-            taxiLiveRideDriverDetailsView.binding.raisedRiskView.setVisibility(0);
+            taxiLiveRideDriverDetailsView.binding.raisedRiskTv.setVisibility(View.VISIBLE);
+            taxiLiveRideDriverDetailsView.binding.raisedRiskView.setVisibility(View.VISIBLE);
             return;
         }
-        taxiLiveRideDriverDetailsView.binding.raisedRiskView.setVisibility(8);
-        taxiLiveRideDriverDetailsView.binding.raisedRiskTv.setVisibility(8);
+        taxiLiveRideDriverDetailsView.binding.raisedRiskView.setVisibility(View.GONE);
+        taxiLiveRideDriverDetailsView.binding.raisedRiskTv.setVisibility(View.GONE);
     }
 }

@@ -33,7 +33,6 @@ public final class RouteMatchTextWatcher implements TextWatcher {
         } catch (Exception e) {
             // Empty or non-numeric text makes parseInt throw. The failure is logged and the seek
             // bar keeps its last value.
-            String fromAutoConfirmKey = AutoConfirmRidesFragment.IS_FROM_AUTO_CONFIRM;
             Log.e("com.syvitia.quickride.androidapp.usermgmt.preferences.AutoConfirmRidesFragment", "routeMatchEditText afterTextChanged failed ", e);
         }
     }

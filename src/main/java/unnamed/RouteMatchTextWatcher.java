@@ -28,8 +28,7 @@ public final class RouteMatchTextWatcher implements TextWatcher {
             if (Integer.parseInt(editable.toString()) <= AutoConfirmRidesFragment.getClientConfig().getRideMatchMaxPercenatgePassenger() || autoConfirmRidesFragment.activity.isFinishing()) {
                 return;
             }
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(autoConfirmRidesFragment.activity, autoConfirmRidesFragment.activity.getResources().getString(R.string.max_ride_match_toast) + " " + AutoConfirmRidesFragment.getClientConfig().getRideMatchMaxPercenatgePassenger() + "%", 0).show();
+            Toast.makeText(autoConfirmRidesFragment.activity, autoConfirmRidesFragment.activity.getResources().getString(R.string.max_ride_match_toast) + " " + AutoConfirmRidesFragment.getClientConfig().getRideMatchMaxPercenatgePassenger() + "%", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Empty or non-numeric text makes parseInt throw. The failure is logged and the seek
             // bar keeps its last value.

@@ -11,11 +11,11 @@ public final class RoutePathDisplayCallback implements GettingRoutePathPolyLineR
     }
 
     @Override
-    public final void receiveRoutePathPolyLine(String str) {
+    public final void receiveRoutePathPolyLine(String routePathPolyline) {
         RidePathDisplayFragment ridePathDisplayFragment = this.fragment;
         // Stores the polyline before drawing, then draws the current user's route before the
         // matched route.
-        ridePathDisplayFragment.currentUserPath = str;
+        ridePathDisplayFragment.currentUserPath = routePathPolyline;
         ridePathDisplayFragment.drawCurrentUserRoute();
         ridePathDisplayFragment.drawMatchedRoute();
     }

@@ -29,8 +29,7 @@ public final class RouteSaveListener implements SaveRouteRetrofit.SaveRouteListe
         // If the toast fails, onRouteSaved does not run.
         try {
             userPreferredRoute.getRideRoute();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(saveNewRouteActionsHandler.activity, "New Route saved", 1).show();
+            Toast.makeText(saveNewRouteActionsHandler.activity, "New Route saved", Toast.LENGTH_LONG).show();
             saveNewRouteActionsHandler.callback.onRouteSaved();
         } catch (Throwable th) {
             Log.e("com.syvitia.quickride.androidapp.rideview.routedeviation.SaveNewRouteActionsHandler", th.toString());

@@ -92,7 +92,6 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 12: {
                 QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) target;
-                String rideCompleted = QuickRideHomeActivity.RIDE_COMPLETED;
                 quickRideHomeActivity.getClass();
                 // The layout starts one full height above its place and slides down over 500 ms.
                 // If its height is still 0, nothing visibly moves.
@@ -134,7 +133,6 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 19: {
                 RideViewParentFragment rideViewParentFragment = (RideViewParentFragment) target;
-                int minTimeDiff = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 rideViewParentFragment.getClass();
                 try {
                     // Any failure while zooming is logged and swallowed.

@@ -121,9 +121,9 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 17: {
                 LeaderBoard leaderBoard = (LeaderBoard) target;
-                Activity activity2 = leaderBoard.activity;
+                Activity activity = leaderBoard.activity;
                 // Skipped once the leaderboard's activity is gone or finishing.
-                if (activity2 == null || activity2.isFinishing()) {
+                if (activity == null || activity.isFinishing()) {
                     return;
                 }
                 leaderBoard.loadLeaderList(SharedPreferencesHelper.getCurrentUser(leaderBoard.getContext()).getPhone());

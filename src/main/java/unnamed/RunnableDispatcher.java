@@ -82,9 +82,9 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 2:
                 ArrayList transitioningViews = (ArrayList) target;
-                // 4 is View.INVISIBLE: the views stay in the layout but are hidden.
+                // INVISIBLE: the views stay in the layout but are hidden.
                 for (Object view : transitioningViews) {
-                    ((View) view).setVisibility(4);
+                    ((View) view).setVisibility(View.INVISIBLE);
                 }
                 return;
             case 10:
@@ -99,9 +99,8 @@ public final class RunnableDispatcher implements Runnable {
                 translateAnimation.setDuration(500L);
                 translateAnimation.setFillAfter(true);
                 quickRideHomeActivity.networkErrorLayout.startAnimation(translateAnimation);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                quickRideHomeActivity.networkErrorLayout.setVisibility(0);
-                quickRideHomeActivity.switchNetworkAlertLayout.setVisibility(8);
+                quickRideHomeActivity.networkErrorLayout.setVisibility(View.VISIBLE);
+                quickRideHomeActivity.switchNetworkAlertLayout.setVisibility(View.GONE);
                 translateAnimation.setAnimationListener(new NetworkErrorAnimationListener(quickRideHomeActivity));
                 return;
             }
@@ -127,8 +126,8 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 }
                 leaderBoard.loadLeaderList(SharedPreferencesHelper.getCurrentUser(leaderBoard.getContext()).getPhone());
-                leaderBoard.recyclerView.setVisibility(0);
-                leaderBoard.tabsLayout.setVisibility(0);
+                leaderBoard.recyclerView.setVisibility(View.VISIBLE);
+                leaderBoard.tabsLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 19: {

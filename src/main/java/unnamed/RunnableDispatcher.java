@@ -158,7 +158,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((PendingAmountValidateScheduler) target).checkPaymentStatus();
                 return;
             case 28:
-                ((TaxiLiveRideRentalDetailsCardView) target).binding.scrollView.fullScroll(130);
+                ((TaxiLiveRideRentalDetailsCardView) target).binding.scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             default:
                 AnimationUtils.expandForWrapHeight((RelativeLayout) target);

@@ -15,7 +15,7 @@ public class RuntimeWrapperException extends RuntimeException {
         super(type != 2 ? "Could not add the value to a new CursorWindow. The size of value may be larger than what a CursorWindow can handle." : message);
     }
 
-    public RuntimeWrapperException(String str, Throwable th) {
-        super(str, th);
+    public RuntimeWrapperException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

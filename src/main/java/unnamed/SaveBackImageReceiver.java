@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.PorterDuff;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -34,19 +33,16 @@ public final class SaveBackImageReceiver implements SaveImageRetrofit.SaveImageR
         // change text's listener.
         fragment.backImageData = imageName;
         fragment.backSideLayout.setEnabled(false);
-        final TextView textView = fragment.backSideText;
-        ViewUtils.setText(fragment.activity, R.string.backside_id_uploaded, textView);
+        ViewUtils.setText(fragment.activity, R.string.backside_id_uploaded, fragment.backSideText);
         fragment.backSideText.setAlpha(1.0f);
-        final TextView coloredTextView = fragment.backSideText;
-        ViewUtils.setTextColor(fragment.activity, R.color.black, coloredTextView);
+        ViewUtils.setTextColor(fragment.activity, R.color.black, fragment.backSideText);
         // 8 is View.GONE and 0 is View.VISIBLE: progress and cancel hide, the change link shows.
         fragment.backProgress.setVisibility(8);
         fragment.backCancelIcon.setVisibility(8);
         fragment.changeBackText.setVisibility(0);
         fragment.backIconView.setColorFilter(ContextCompat.getColor(fragment.activity, R.color.black), PorterDuff.Mode.SRC_IN);
         fragment.changeBackText.setOnClickListener(new VerifyCompanyIdClickListener(fragment, 1));
-        View result = fragment.rootView.findViewById(R.id.back_image_upload_success);
-        result.setVisibility(0);
+        fragment.rootView.findViewById(R.id.back_image_upload_success).setVisibility(0);
     }
 
     public SaveBackImageReceiver(VerifyCompanyIdCardFragment fragment) {

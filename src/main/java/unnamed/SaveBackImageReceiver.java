@@ -36,13 +36,13 @@ public final class SaveBackImageReceiver implements SaveImageRetrofit.SaveImageR
         ViewUtils.setText(fragment.activity, R.string.backside_id_uploaded, fragment.backSideText);
         fragment.backSideText.setAlpha(1.0f);
         ViewUtils.setTextColor(fragment.activity, R.color.black, fragment.backSideText);
-        // 8 is View.GONE and 0 is View.VISIBLE: progress and cancel hide, the change link shows.
-        fragment.backProgress.setVisibility(8);
-        fragment.backCancelIcon.setVisibility(8);
-        fragment.changeBackText.setVisibility(0);
+        // Progress and cancel hide, the change link shows.
+        fragment.backProgress.setVisibility(View.GONE);
+        fragment.backCancelIcon.setVisibility(View.GONE);
+        fragment.changeBackText.setVisibility(View.VISIBLE);
         fragment.backIconView.setColorFilter(ContextCompat.getColor(fragment.activity, R.color.black), PorterDuff.Mode.SRC_IN);
         fragment.changeBackText.setOnClickListener(new VerifyCompanyIdClickListener(fragment, 1));
-        fragment.rootView.findViewById(R.id.back_image_upload_success).setVisibility(0);
+        fragment.rootView.findViewById(R.id.back_image_upload_success).setVisibility(View.VISIBLE);
     }
 
     public SaveBackImageReceiver(VerifyCompanyIdCardFragment fragment) {

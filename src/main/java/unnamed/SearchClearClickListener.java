@@ -33,12 +33,12 @@ public final class SearchClearClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExpandableCustomerInfoFragment fragment = this.fragment;
         if(fragment.searchEditText.getText().length() == 0) {
-            // Visibility 0 is VISIBLE and 8 is GONE. The placeholder and show icon come back, and
+            // The placeholder and show icon come back, and
             // the field and clear icon are removed from layout.
-            this.placeholderView.setVisibility(0);
-            fragment.searchEditText.setVisibility(8);
-            this.showIcon.setVisibility(0);
-            this.clearIcon.setVisibility(8);
+            this.placeholderView.setVisibility(View.VISIBLE);
+            fragment.searchEditText.setVisibility(View.GONE);
+            this.showIcon.setVisibility(View.VISIBLE);
+            this.clearIcon.setVisibility(View.GONE);
             fragment.searchEditText.clearFocus();
             fragment.hideKeyboard(fragment.searchEditText);
             // A fresh adapter over the full group titles and child items replaces any filtered

@@ -21,9 +21,9 @@ public final class SearchClearClickListener implements View.OnClickListener {
 
     public final TextView placeholderView;
 
-    public SearchClearClickListener(final ExpandableCustomerInfoFragment fragment, final TextView tv, final ImageView showIcon, final ImageView clearIcon) {
+    public SearchClearClickListener(final ExpandableCustomerInfoFragment fragment, final TextView placeholderView, final ImageView showIcon, final ImageView clearIcon) {
         this.fragment = fragment;
-        this.placeholderView = tv;
+        this.placeholderView = placeholderView;
         this.showIcon = showIcon;
         this.clearIcon = clearIcon;
     }

@@ -18,7 +18,7 @@ public final class SellerOrderOtpFirstDigitWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // If all four boxes are still empty before this edit, every box goes back to the light
         // grey background.
         if (ViewUtils.isTextEmpty(fragment.otpDigitOne) && ViewUtils.isTextEmpty(fragment.otpDigitTwo) && ViewUtils.isTextEmpty(fragment.otpDigitThree) &&

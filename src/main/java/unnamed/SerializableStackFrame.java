@@ -15,23 +15,23 @@ public final class SerializableStackFrame implements JsonSerializable {
     /**
      * The line number comes first, then class, method and file name.
      */
-    public SerializableStackFrame(int i, String str, String str2, String str3) {
-        this.declaringClass = str;
-        this.methodName = str2;
-        this.fileName = str3;
-        this.lineNumber = i;
+    public SerializableStackFrame(int lineNumber, String declaringClass, String methodName, String fileName) {
+        this.declaringClass = declaringClass;
+        this.methodName = methodName;
+        this.fileName = fileName;
+        this.lineNumber = lineNumber;
     }
 
     @Override
     public final JSONObject toJson() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("declaringClass", this.declaringClass);
-            jSONObject.put("methodName", this.methodName);
+            JSONObject json = new JSONObject();
+            json.put("declaringClass", this.declaringClass);
+            json.put("methodName", this.methodName);
             // fileName may be null; putOpt leaves the key out in that case.
-            jSONObject.putOpt("fileName", this.fileName);
-            jSONObject.put("lineNumber", this.lineNumber);
-            return jSONObject;
+            json.putOpt("fileName", this.fileName);
+            json.put("lineNumber", this.lineNumber);
+            return json;
         } catch (Throwable th) {
             // Any failure is rethrown unchecked, so toJson needs no throws clause.
             throw sneakyThrow(th);

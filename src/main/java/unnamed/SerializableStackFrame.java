@@ -64,8 +64,7 @@ public final class SerializableStackFrame implements JsonSerializable {
             return false;
         }
         SerializableStackFrame stackTraceElement = (SerializableStackFrame) obj;
-        String declaringClass = stackTraceElement.declaringClass;
-        if (Intrinsics.areEqual(this.declaringClass, declaringClass)) {
+        if (Intrinsics.areEqual(this.declaringClass, stackTraceElement.declaringClass)) {
             if (Intrinsics.areEqual(this.methodName, stackTraceElement.methodName)) {
                 if (Intrinsics.areEqual(this.fileName, stackTraceElement.fileName)) {
                     if (this.lineNumber == stackTraceElement.lineNumber) {

@@ -63,11 +63,11 @@ public final class SerializableStackFrame implements JsonSerializable {
         if (!(obj instanceof SerializableStackFrame)) {
             return false;
         }
-        SerializableStackFrame stackTraceElement = (SerializableStackFrame) obj;
-        if (Intrinsics.areEqual(this.declaringClass, stackTraceElement.declaringClass)) {
-            if (Intrinsics.areEqual(this.methodName, stackTraceElement.methodName)) {
-                if (Intrinsics.areEqual(this.fileName, stackTraceElement.fileName)) {
-                    if (this.lineNumber == stackTraceElement.lineNumber) {
+        SerializableStackFrame other = (SerializableStackFrame) obj;
+        if (Intrinsics.areEqual(this.declaringClass, other.declaringClass)) {
+            if (Intrinsics.areEqual(this.methodName, other.methodName)) {
+                if (Intrinsics.areEqual(this.fileName, other.fileName)) {
+                    if (this.lineNumber == other.lineNumber) {
                         return true;
                     }
                 }

@@ -16,7 +16,7 @@ public final class ServiceRequestException extends FirebaseException {
     public ServiceRequestException() {
     }
 
-    public ServiceRequestException(String str) {
-        super(str);
+    public ServiceRequestException(String message) {
+        super(message);
     }
 }

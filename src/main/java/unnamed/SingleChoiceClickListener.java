@@ -8,19 +8,19 @@ public final class SingleChoiceClickListener implements DialogInterface.OnClickL
     public final SecurityPreferencesFragment fragment;
     public final String[] choices;
 
-    public SingleChoiceClickListener(SecurityPreferencesFragment securityPreferencesFragment, String[] strArr) {
-        this.fragment = securityPreferencesFragment;
-        this.choices = strArr;
+    public SingleChoiceClickListener(SecurityPreferencesFragment fragment, String[] choices) {
+        this.fragment = fragment;
+        this.choices = choices;
     }
 
     /**
-     * Shows the picked choice in receiveCallsTextView. i indexes choices, so choices must match
+     * Shows the picked choice in receiveCallsTextView. which indexes choices, so choices must match
      * the dialog's item order.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i){
+    public final void onClick(DialogInterface dialog, int which){
         SecurityPreferencesFragment securityPreferencesFragment = this.fragment;
-        String str = this.choices[i];
+        String str = this.choices[which];
         securityPreferencesFragment.receiveCallsTextView.setText(str);
     }
 }

@@ -19,8 +19,6 @@ public final class SingleChoiceClickListener implements DialogInterface.OnClickL
      */
     @Override
     public final void onClick(DialogInterface dialog, int which){
-        SecurityPreferencesFragment securityPreferencesFragment = this.fragment;
-        String str = this.choices[which];
-        securityPreferencesFragment.receiveCallsTextView.setText(str);
+        this.fragment.receiveCallsTextView.setText(this.choices[which]);
     }
 }

@@ -10,15 +10,15 @@ import java.util.Comparator;
 public final class SizeProximityComparator implements Comparator {
     public final int targetArea;
 
-    public SizeProximityComparator(int i) {
-        this.targetArea = i;
+    public SizeProximityComparator(int targetArea) {
+        this.targetArea = targetArea;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2){
-        Size size = (Size) obj;
-        Size size2 = (Size) obj2;
-        int abs = Math.abs((size.getWidth() * size.getHeight()) - this.targetArea);
-        return abs - Math.abs((size2.getWidth() * size2.getHeight()) - this.targetArea);
+    public final int compare(Object first, Object second){
+        Size firstSize = (Size) first;
+        Size secondSize = (Size) second;
+        int firstDistance = Math.abs((firstSize.getWidth() * firstSize.getHeight()) - this.targetArea);
+        return firstDistance - Math.abs((secondSize.getWidth() * secondSize.getHeight()) - this.targetArea);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingUtils;
 
 import java.io.File;
 import java.util.Comparator;
@@ -51,7 +50,6 @@ public final class SortingComparator implements Comparator {
                 else
                     return 0;
             case 2:
-                String passengerIdField = TaxiBookingUtils.FLD_TAXI_RIDE_PASSENGER_ID;
                 List<String> priorityList = com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingUtils.vehicleTypes;
                 com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig packageConfig1 = (com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig) obj1;
                 com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig packageConfig2 = (com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig) obj2;

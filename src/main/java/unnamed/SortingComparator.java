@@ -68,10 +68,10 @@ public final class SortingComparator implements Comparator {
                 Date date1 = new Date(0);
                 if (group1.getLastRefreshTime() != null)
                     date1 = group1.getLastRefreshTime();
-                Date date3 = new Date(0);
+                Date date2 = new Date(0);
                 if (group2.getLastRefreshTime() != null)
-                    date3 = group2.getLastRefreshTime();
-                return date3.compareTo(date1);
+                    date2 = group2.getLastRefreshTime();
+                return date2.compareTo(date1);
             case 4:
                 com.syvitia.quickride.domain.model.Contact contact1 = (com.syvitia.quickride.domain.model.Contact) obj1;
                 com.syvitia.quickride.domain.model.Contact contact2 = (com.syvitia.quickride.domain.model.Contact) obj2;

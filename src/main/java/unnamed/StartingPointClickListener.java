@@ -24,21 +24,21 @@ public final class StartingPointClickListener implements View.OnClickListener {
             filtersFragment.startingPointLayout.setAlpha(0.6f);
             filtersFragment.startingPointText.setTextColor(filtersFragment.getActivity().getResources().getColor(R.color.filters_black_opacity50));
             filtersFragment.filterData.setRideStartingPoint(false);
-            int i = filtersFragment.filterCount - 1;
-            filtersFragment.filterCount = i;
-            filtersFragment.filterCounterLive(i);
+            int decreasedCount = filtersFragment.filterCount - 1;
+            filtersFragment.filterCount = decreasedCount;
+            filtersFragment.filterCounterLive(decreasedCount);
             return;
         }
         // If the end-point filter is on, its count is removed before the starting point is added,
         // so switching between them keeps the total.
         if (filtersFragment.filterData.getRideEndPoint()) {
-            int i2 = filtersFragment.filterCount - 1;
-            filtersFragment.filterCount = i2;
-            filtersFragment.filterCounterLive(i2);
+            int reducedCount = filtersFragment.filterCount - 1;
+            filtersFragment.filterCount = reducedCount;
+            filtersFragment.filterCounterLive(reducedCount);
         }
         filtersFragment.selectStartingPoint();
-        int i3 = filtersFragment.filterCount + 1;
-        filtersFragment.filterCount = i3;
-        filtersFragment.filterCounterLive(i3);
+        int increasedCount = filtersFragment.filterCount + 1;
+        filtersFragment.filterCount = increasedCount;
+        filtersFragment.filterCounterLive(increasedCount);
     }
 }

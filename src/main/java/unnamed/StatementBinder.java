@@ -7,13 +7,13 @@ import java.io.Closeable;
  * other methods.
  */
 public interface StatementBinder extends Closeable {
-    void bindBlob(int i, byte[] bArr);
+    void bindBlob(int index, byte[] value);
 
-    void bindDouble(double d, int i);
+    void bindDouble(double value, int index);
 
-    void bindLong(int i, long j);
+    void bindLong(int index, long value);
 
-    void bindNull(int i);
+    void bindNull(int index);
 
-    void bindText(int i, String str);
+    void bindText(int index, String value);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
-import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
 
 /**
@@ -21,7 +19,6 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
     @Override
     public final void accept2(Object obj) {
         String str = (String) obj;
-        String str2 = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
         this.results[0] = str;
     }
 
@@ -32,7 +29,6 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
         // Both branches do the same store, so type does not change the outcome.
         switch (i) {
             case 1:
-                String str2 = UserCancellationReportFragment.LOG_TAG;
                 strArr[0] = str;
                 return;
             default:

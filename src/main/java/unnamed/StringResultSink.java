@@ -11,28 +11,28 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
 
     public final String[] results;
 
-    public StringResultSink(int i, String[] strArr) {
-        this.type = i;
-        this.results = strArr;
+    public StringResultSink(int type, String[] results) {
+        this.type = type;
+        this.results = results;
     }
 
     @Override
-    public final void accept2(Object obj) {
-        String str = (String) obj;
-        this.results[0] = str;
+    public final void accept2(Object value) {
+        String text = (String) value;
+        this.results[0] = text;
     }
 
     @Override
-    public final void success(String str) {
+    public final void success(String text) {
         int i = this.type;
         String[] strArr = this.results;
         // Both branches do the same store, so type does not change the outcome.
         switch (i) {
             case 1:
-                strArr[0] = str;
+                strArr[0] = text;
                 return;
             default:
-                strArr[0] = str;
+                strArr[0] = text;
                 return;
         }
     }

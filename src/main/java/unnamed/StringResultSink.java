@@ -24,10 +24,9 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
 
     @Override
     public final void success(String text) {
-        int i = this.type;
         String[] strArr = this.results;
         // Both branches do the same store, so type does not change the outcome.
-        switch (i) {
+        switch (this.type) {
             case 1:
                 strArr[0] = text;
                 return;

@@ -133,8 +133,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 9:
                 InviteContactsAndGroupRecyclerAdapter inviteContactsAndGroupRecyclerAdapter2 = (InviteContactsAndGroupRecyclerAdapter) target;
-                String str = (String) payload;
-                inviteContactsAndGroupRecyclerAdapter2.clickListener.onLoadClicked(str);
+                String loadType = (String) payload;
+                inviteContactsAndGroupRecyclerAdapter2.clickListener.onLoadClicked(loadType);
                 break;
             case 10:
                 MatchedUserAndTaxiRecyclerAdapter matchedUserAndTaxiRecyclerAdapter = (MatchedUserAndTaxiRecyclerAdapter) target;
@@ -155,8 +155,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (rideViewInvitationsAdapterListener != null) {
                     // The row's tag must be an Integer index into invites; a missing tag
                     // throws on unboxing, and a stale index can fall outside the list.
-                    int intValue = ((Integer) viewHolder.itemView.getTag()).intValue();
-                    rideViewInvitationsAdapterListener.onInviteDialogClick(rideViewInvitationsAdapter.invites.get(intValue));
+                    int inviteIndex = ((Integer) viewHolder.itemView.getTag()).intValue();
+                    rideViewInvitationsAdapterListener.onInviteDialogClick(rideViewInvitationsAdapter.invites.get(inviteIndex));
                 }
                 break;
             case 12:

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
@@ -139,8 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 10:
                 MatchedUserAndTaxiRecyclerAdapter matchedUserAndTaxiRecyclerAdapter = (MatchedUserAndTaxiRecyclerAdapter) target;
                 MatchedUsersViewHolders.LoadMoreMatchesHolder loadMoreMatchesHolder = (MatchedUsersViewHolders.LoadMoreMatchesHolder) payload;
-                TextView textView = loadMoreMatchesHolder.loadMoreDescription;
-                MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.activity, R.string.loading_desc, textView);
+                MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.activity, R.string.loading_desc, loadMoreMatchesHolder.loadMoreDescription);
                 // 8 is View.GONE and 0 is View.VISIBLE: the load-more label is hidden and the
                 // spinner shown before the next batch is requested.
                 loadMoreMatchesHolder.loadMoreTextView.setVisibility(8);

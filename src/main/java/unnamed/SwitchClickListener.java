@@ -139,10 +139,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MatchedUserAndTaxiRecyclerAdapter matchedUserAndTaxiRecyclerAdapter = (MatchedUserAndTaxiRecyclerAdapter) target;
                 MatchedUsersViewHolders.LoadMoreMatchesHolder loadMoreMatchesHolder = (MatchedUsersViewHolders.LoadMoreMatchesHolder) payload;
                 MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.activity, R.string.loading_desc, loadMoreMatchesHolder.loadMoreDescription);
-                // 8 is View.GONE and 0 is View.VISIBLE: the load-more label is hidden and the
+                // The load-more label is hidden and the
                 // spinner shown before the next batch is requested.
-                loadMoreMatchesHolder.loadMoreTextView.setVisibility(8);
-                loadMoreMatchesHolder.loadMatchedUserProgressBar.setVisibility(0);
+                loadMoreMatchesHolder.loadMoreTextView.setVisibility(View.GONE);
+                loadMoreMatchesHolder.loadMatchedUserProgressBar.setVisibility(View.VISIBLE);
                 matchedUserAndTaxiRecyclerAdapter.itemClickListener.fetchNextBucketMatches();
                 break;
             case 11:

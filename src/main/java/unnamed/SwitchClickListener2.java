@@ -53,9 +53,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
      */
     public final Object target;
 
-    public SwitchClickListener2(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public SwitchClickListener2(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -230,9 +230,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     passengerRideId = highAlertInvitationFragment.ride.getId();
                     riderId = highAlertInvitationFragment.matchedUser.getUserid();
                     passengerId = highAlertInvitationFragment.ride.getUserId();
-                    Ride ride3 = highAlertInvitationFragment.ride;
-                    if (ride3 instanceof PassengerRide) {
-                        noOfSeats = ((PassengerRide) ride3).getNoOfSeats();
+                    Ride ownRide = highAlertInvitationFragment.ride;
+                    if (ownRide instanceof PassengerRide) {
+                        noOfSeats = ((PassengerRide) ownRide).getNoOfSeats();
                     }
                 }
                 // A Rider or RegularRider match supplies its own route; otherwise this ride's

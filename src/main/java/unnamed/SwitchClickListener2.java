@@ -163,7 +163,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MyRideUpComingRVAdapter myRideUpComingRVAdapter = (MyRideUpComingRVAdapter) target;
                 // The view id is used as the index into myRides, so it must be set to the row
                 // position.
-                MyRide myRide = (MyRide) myRideUpComingRVAdapter.myRides.get(view.getId());
+                MyRide myRide = myRideUpComingRVAdapter.myRides.get(view.getId());
                 Ride ride;
                 try {
                     // The popup menu works on a clone of the listed ride. If cloning fails, the

@@ -83,8 +83,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 otherPostedProductDetailFragment.navigate(R.id.action_otherPostedProductDetailFragment_to_reviewAndPayFragment, otherPostedProductDetailFragment.arguments, 0);
                 return;
             case 6:
-                RadioButton radioButton = (RadioButton) target;
-                radioButton.setChecked(false);
+                ((RadioButton) target).setChecked(false);
                 return;
             case 7:
                 ProductPostedFragment productPostedFragment = (ProductPostedFragment) target;
@@ -109,8 +108,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 quickrideHomePageFragment.startLocationSelectionActivity(quickrideHomePageFragment.startLocation, 502);
                 return;
             case 11:
-                AccountsFragmentNew accountsFragmentNew = (AccountsFragmentNew) target;
-                accountsFragmentNew.navigate(R.id.action_global_GlobalChatFragment);
+                ((AccountsFragmentNew) target).navigate(R.id.action_global_GlobalChatFragment);
                 return;
             case 12:
                 ((TaxiRidePassengerCancellationFragment) target).activity.onBackPressed();
@@ -119,12 +117,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ClientCommunicationUtils.sendEmailToSupport(((UserCancellationReportFragment) target).activity);
                 return;
             case 15:
-                PendingDuesDisplayFragment pendingDuesDisplayFragment = (PendingDuesDisplayFragment) target;
-                pendingDuesDisplayFragment.navigate(R.id.action_global_needHelpPendingDuesFragment, 0);
+                ((PendingDuesDisplayFragment) target).navigate(R.id.action_global_needHelpPendingDuesFragment, 0);
                 return;
             case 16:
-                ChatConversationFragment chatConversationFragment = (ChatConversationFragment) target;
-                KeyBoardUtil.closeKeyboardAlways(chatConversationFragment.activity);
+                KeyBoardUtil.closeKeyboardAlways(((ChatConversationFragment) target).activity);
                 return;
             case 17:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) target;

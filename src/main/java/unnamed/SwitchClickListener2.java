@@ -139,9 +139,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MyCommunityFragment myCommunityFragment = (MyCommunityFragment) target;
                 // Hides the title and search icon and shows the search row. It then focuses the
                 // field and opens the keyboard.
-                myCommunityFragment.binding.titleTv.setVisibility(8);
-                myCommunityFragment.binding.rlSearchIcon.setVisibility(8);
-                myCommunityFragment.binding.llSecond.setVisibility(0);
+                myCommunityFragment.binding.titleTv.setVisibility(View.GONE);
+                myCommunityFragment.binding.rlSearchIcon.setVisibility(View.GONE);
+                myCommunityFragment.binding.llSecond.setVisibility(View.VISIBLE);
                 myCommunityFragment.binding.contactForChatSearchEtTb.setCursorVisible(true);
                 myCommunityFragment.binding.contactForChatSearchEtTb.requestFocus();
                 KeyBoardUtil.showKeyBoard(myCommunityFragment.activity);

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 
 import com.syvitia.quickride.R;
@@ -201,7 +202,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     if (activity == null || activity.isFinishing()) {
                         return;
                     }
-                    MiscHelpers.showToast(highAlertInvitationFragment.activity, R.string.req_data_missed, highAlertInvitationFragment.activity, 0);
+                    MiscHelpers.showToast(highAlertInvitationFragment.activity, R.string.req_data_missed, highAlertInvitationFragment.activity, Toast.LENGTH_SHORT);
                     return;
                 }
                 long riderRideId;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 
-import com.syvitia.quickride.androidapp.location.LocationClientUtils;
 import com.syvitia.quickride.androidapp.location.OpenStreetRouteResponse;
 import com.syvitia.quickride.androidapp.retrofitSetup.ApiEndPointsService;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
@@ -40,7 +39,6 @@ public final class TaskCallable implements Callable {
             case 1:
                 LatLng latLng = (LatLng) obj2;
                 LatLng latLng2 = (LatLng) obj;
-                CoordinateRange<Double> range2 = LocationClientUtils.latitudeRange;
                 try {
                     HashMap map = new HashMap<>();
                     map.put("overview", "full");

@@ -22,8 +22,8 @@ public final class TaskCallable implements Callable {
     public final Object first;
     public final Object second;
 
-    public TaskCallable(Object first, Object second, int i) {
-        this.type = i;
+    public TaskCallable(Object first, Object second, int type) {
+        this.type = type;
         this.first = first;
         this.second = second;
     }
@@ -31,26 +31,26 @@ public final class TaskCallable implements Callable {
     @Override
     public final Object call() {
         int i = this.type;
-        Object obj = this.second;
-        Object obj2 = this.first;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
         switch (i) {
             case 0:
-                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) obj2, (String) obj);
+                return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) firstValue, (String) secondValue);
             case 1:
-                LatLng latLng = (LatLng) obj2;
-                LatLng latLng2 = (LatLng) obj;
+                LatLng origin = (LatLng) firstValue;
+                LatLng destination = (LatLng) secondValue;
                 try {
                     HashMap map = new HashMap<>();
                     map.put("overview", "full");
                     // Coordinates go longitude first. From (lat 12.9, lng 77.6) to (13.0, 77.7),
                     // the path ends "/driving/77.6,12.9;77.7,13.0".
-                    return (OpenStreetRouteResponse) RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestTest(String.format("https://routing.openstreetmap.de/routed-foot/route/v1/driving/%s,%s;%s,%s", Double.valueOf(latLng.longitude), Double.valueOf(latLng.latitude), Double.valueOf(latLng2.longitude), Double.valueOf(latLng2.latitude)), map).execute().body();
+                    return (OpenStreetRouteResponse) RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestTest(String.format("https://routing.openstreetmap.de/routed-foot/route/v1/driving/%s,%s;%s,%s", Double.valueOf(origin.longitude), Double.valueOf(origin.latitude), Double.valueOf(destination.longitude), Double.valueOf(destination.latitude)), map).execute().body();
                 } catch (Throwable th) {
                     // Failures come back inside the response instead of being thrown.
                     return new OpenStreetRouteResponse(th);
                 }
             default:
-                return RetrofitClientInstance.makeHttpGetCallInSyn((String) obj, (Map) obj2, UserInformationNew.class);
+                return RetrofitClientInstance.makeHttpGetCallInSyn((String) secondValue, (Map) firstValue, UserInformationNew.class);
         }
     }
 
@@ -58,9 +58,9 @@ public final class TaskCallable implements Callable {
      * The URL is stored in second and the query map in first, which is the order the default case
      * reads.
      */
-    public TaskCallable(String str, HashMap hashMap) {
+    public TaskCallable(String url, HashMap queryMap) {
         this.type = 2;
-        this.second = str;
-        this.first = hashMap;
+        this.second = url;
+        this.first = queryMap;
     }
 }

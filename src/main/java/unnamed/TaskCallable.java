@@ -44,7 +44,7 @@ public final class TaskCallable implements Callable {
                     map.put("overview", "full");
                     // Coordinates go longitude first. From (lat 12.9, lng 77.6) to (13.0, 77.7),
                     // the path ends "/driving/77.6,12.9;77.7,13.0".
-                    return (OpenStreetRouteResponse) RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestTest(String.format("https://routing.openstreetmap.de/routed-foot/route/v1/driving/%s,%s;%s,%s", Double.valueOf(origin.longitude), Double.valueOf(origin.latitude), Double.valueOf(destination.longitude), Double.valueOf(destination.latitude)), map).execute().body();
+                    return RetrofitClientInstance.getRetrofitInstance().create(ApiEndPointsService.class).makeGetRequestTest(String.format("https://routing.openstreetmap.de/routed-foot/route/v1/driving/%s,%s;%s,%s", Double.valueOf(origin.longitude), Double.valueOf(origin.latitude), Double.valueOf(destination.longitude), Double.valueOf(destination.latitude)), map).execute().body();
                 } catch (Throwable th) {
                     // Failures come back inside the response instead of being thrown.
                     return new OpenStreetRouteResponse(th);

@@ -52,7 +52,6 @@ public final class TaskDispatcher implements Runnable {
         switch (this.id) {
             case 10:
                 QuickrideHomePageBaseFragment quickrideHomePageBaseFragment = (QuickrideHomePageBaseFragment) this.obj;
-                int locationRequestCode = QuickrideHomePageBaseFragment.LOCATION_REQUEST_CODE;
                 quickrideHomePageBaseFragment.getClass();
                 Log.d("com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment", "onCameraChange input_finish_checker");
                 GoogleMap iGoogleMap = quickrideHomePageBaseFragment.googleMap;
@@ -116,7 +115,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 19:
                 InviteMatchedUsersFragment inviteMatchedUsersFragment = (InviteMatchedUsersFragment) this.obj;
-                String str = InviteMatchedUsersFragment.LOG_TAG;
                 Activity activity2 = inviteMatchedUsersFragment.activity;
                 // The filter bar is shown only for a live activity with at least one matched user.
                 // It is never hidden here.
@@ -127,7 +125,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 20:
                 QRHomeScreenActivity qRHomeScreenActivity = (QRHomeScreenActivity) this.obj;
-                String str2 = QRHomeScreenActivity.REQ_TO_NAVIGATE_BASED_ON_DEVICEID;
                 qRHomeScreenActivity.getClass();
                 if (ActivityUtils.isActivityValid(qRHomeScreenActivity)) {
                     // Wraps before showing. With slideCount 3 the pages go 0, 1, 2, 0, 1 and so
@@ -163,7 +160,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             default:
                 NetworkStateReceiver networkStateReceiver = (NetworkStateReceiver) this.obj;
-                NetworkStateReceiver networkStateReceiver2 = NetworkStateReceiver.instance;
                 networkStateReceiver.getClass();
                 Log.d("com.syvitia.quickride.androidapp.util.NetworkStateReceiver", "startTimerToRetry task started ");
                 // The retry itself runs on the shared thread pool, not on the thread that fired

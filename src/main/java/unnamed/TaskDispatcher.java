@@ -40,8 +40,8 @@ public final class TaskDispatcher implements Runnable {
     public final int id;
     public final Object obj;
 
-    public TaskDispatcher(Object obj, int i) {
-        this.id = i;
+    public TaskDispatcher(Object obj, int id) {
+        this.id = id;
         this.obj = obj;
     }
 
@@ -54,11 +54,11 @@ public final class TaskDispatcher implements Runnable {
                 QuickrideHomePageBaseFragment quickrideHomePageBaseFragment = (QuickrideHomePageBaseFragment) this.obj;
                 quickrideHomePageBaseFragment.getClass();
                 Log.d("com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment", "onCameraChange input_finish_checker");
-                GoogleMap iGoogleMap = quickrideHomePageBaseFragment.googleMap;
+                GoogleMap map = quickrideHomePageBaseFragment.googleMap;
                 // With no map yet, the camera move is ignored and the start location stays as it
                 // was.
-                if (iGoogleMap != null) {
-                    double latitude = iGoogleMap.getCameraPosition().target.latitude;
+                if (map != null) {
+                    double latitude = map.getCameraPosition().target.latitude;
                     double longitude = quickrideHomePageBaseFragment.googleMap.getCameraPosition().target.longitude;
                     // A camera that rests on the start (moved there for a picked or found start)
                     // keeps that start with its address.
@@ -115,10 +115,10 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 19:
                 InviteMatchedUsersFragment inviteMatchedUsersFragment = (InviteMatchedUsersFragment) this.obj;
-                Activity activity2 = inviteMatchedUsersFragment.activity;
+                Activity usersActivity = inviteMatchedUsersFragment.activity;
                 // The filter bar is shown only for a live activity with at least one matched user.
                 // It is never hidden here.
-                if (activity2 != null && !activity2.isFinishing() && inviteMatchedUsersFragment.allMatchedUsers.size() > 0) {
+                if (usersActivity != null && !usersActivity.isFinishing() && inviteMatchedUsersFragment.allMatchedUsers.size() > 0) {
                     inviteMatchedUsersFragment.activeFiltersLayout.setVisibility(0);
                     return;
                 }

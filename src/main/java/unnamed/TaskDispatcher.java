@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -73,7 +74,7 @@ public final class TaskDispatcher implements Runnable {
                         quickrideHomePageBaseFragment.startLocationUpdated();
                         return;
                     }
-                    Toast.makeText(quickrideHomePageBaseFragment.activity, "Not a valid location", 0).show();
+                    Toast.makeText(quickrideHomePageBaseFragment.activity, "Not a valid location", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -105,7 +106,7 @@ public final class TaskDispatcher implements Runnable {
                 // The list becomes visible only while the activity is alive. The user reload and
                 // the statistics request below still run either way.
                 if (activity != null && !activity.isFinishing()) {
-                    referAndEarnInfoLevelsRecycler.recyclerView.setVisibility(0);
+                    referAndEarnInfoLevelsRecycler.recyclerView.setVisibility(View.VISIBLE);
                 }
                 referAndEarnInfoLevelsRecycler.user = SharedPreferencesHelper.getCurrentUser(referAndEarnInfoLevelsRecycler.getContext());
                 UserDataCache.getCacheInstance(referAndEarnInfoLevelsRecycler.activity).getReferralStatisticsDetails(referAndEarnInfoLevelsRecycler);
@@ -119,7 +120,7 @@ public final class TaskDispatcher implements Runnable {
                 // The filter bar is shown only for a live activity with at least one matched user.
                 // It is never hidden here.
                 if (usersActivity != null && !usersActivity.isFinishing() && inviteMatchedUsersFragment.allMatchedUsers.size() > 0) {
-                    inviteMatchedUsersFragment.activeFiltersLayout.setVisibility(0);
+                    inviteMatchedUsersFragment.activeFiltersLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

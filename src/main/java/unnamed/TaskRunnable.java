@@ -46,9 +46,6 @@ public final class TaskRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.taskId;
-        int i2 = 0;
-        int i3 = 0;
-        Object obj = null;
         switch (i) {
             case 7:
                 ((RidesGroupChatCache) this.target).receivedNewGroupChatMessage((GroupChatMessage) this.argument);

@@ -45,8 +45,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.taskId;
-        switch (i) {
+        switch (this.taskId) {
             case 7:
                 ((RidesGroupChatCache) this.target).receivedNewGroupChatMessage((GroupChatMessage) this.argument);
                 return;

@@ -37,10 +37,10 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public TaskRunnable(Object obj, Object obj2, int i) {
-        this.taskId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskRunnable(Object target, Object argument, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -71,19 +71,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 MatchedUserRideDetailViewBaseFragment matchedUserRideDetailViewBaseFragment = (MatchedUserRideDetailViewBaseFragment) this.target;
-                String str = (String) this.argument;
+                String routePolyline = (String) this.argument;
                 MatchedUser matchedUser = matchedUserRideDetailViewBaseFragment.currentMatchedUser;
                 // With no current match, the polyline is dropped.
                 if (matchedUser != null) {
-                    matchedUser.setRoutePolyline(str);
+                    matchedUser.setRoutePolyline(routePolyline);
                     return;
                 }
                 return;
             case 12:
                 MatchedUserSharedRideDetailViewBaseFragment matchedUserSharedRideDetailViewBaseFragment = (MatchedUserSharedRideDetailViewBaseFragment) this.target;
-                String str2 = (String) this.argument;
+                String sharedRoutePolyline = (String) this.argument;
                 if (matchedUserSharedRideDetailViewBaseFragment.binding.getViewmodel().getMatchedUserInfo() != null) {
-                    matchedUserSharedRideDetailViewBaseFragment.binding.getViewmodel().getMatchedUserInfo().setRoutePolyline(str2);
+                    matchedUserSharedRideDetailViewBaseFragment.binding.getViewmodel().getMatchedUserInfo().setRoutePolyline(sharedRoutePolyline);
                     return;
                 }
                 return;
@@ -94,12 +94,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 TaxiBookingFragment taxiBookingFragment = (TaxiBookingFragment) this.target;
-                List list3 = (List) this.argument;
+                List markers = (List) this.argument;
                 taxiBookingFragment.getClass();
                 // The list is posted to the UI thread only while the fragment is alive; otherwise
                 // it is dropped.
                 if (ActivityUtils.isFragmentAlive(taxiBookingFragment)) {
-                    taxiBookingFragment.activity.runOnUiThread(new TaxiBookingUpdateRunnable(taxiBookingFragment, list3));
+                    taxiBookingFragment.activity.runOnUiThread(new TaxiBookingUpdateRunnable(taxiBookingFragment, markers));
                     return;
                 }
                 return;
@@ -108,12 +108,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19:
                 EditText editText = (EditText) this.target;
-                AppCompatActivity appCompatActivity2 = (AppCompatActivity) this.argument;
+                AppCompatActivity activity = (AppCompatActivity) this.argument;
                 // Focus is cleared and requested again, so the field is freshly focused when the
                 // keyboard is asked for.
                 editText.clearFocus();
                 editText.requestFocus();
-                ((InputMethodManager) appCompatActivity2.getSystemService("input_method")).showSoftInput(editText, 1);
+                ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(editText, 1);
                 return;
             default:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.job.JobParameters;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -113,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                 // keyboard is asked for.
                 editText.clearFocus();
                 editText.requestFocus();
-                ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(editText, 1);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             default:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;

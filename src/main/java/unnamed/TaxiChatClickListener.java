@@ -29,7 +29,6 @@ public final class TaxiChatClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                String str = TaxiChatConversationFragment.LOG_TAG;
                 // Back handling is left to the activity.
                 this.fragment.activity.onBackPressed();
                 break;

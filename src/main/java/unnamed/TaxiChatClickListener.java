@@ -9,9 +9,9 @@ public final class TaxiChatClickListener implements View.OnClickListener {
     public final int type;
     public final TaxiChatConversationFragment fragment;
 
-    public TaxiChatClickListener(TaxiChatConversationFragment taxiChatConversationFragment, int i) {
-        this.type = i;
-        this.fragment = taxiChatConversationFragment;
+    public TaxiChatClickListener(TaxiChatConversationFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

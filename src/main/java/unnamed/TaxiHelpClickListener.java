@@ -16,7 +16,6 @@ public final class TaxiHelpClickListener extends OnSingleClickListener {
 
     @Override // com.syvitia.quickride.androidapp.util.OnSingleClickListener
     public final void onSingleClick(View v) {
-        String str = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
         TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
         Bundle bundle = new Bundle();
         // The key names are the contract with the destination. "journeyType" carries

@@ -21,8 +21,8 @@ public final class TaxiHelpResponseListener implements RetrofitResponseListener 
     }
 
     @Override // com.syvitia.quickride.androidapp.retrofitSetup.RetrofitResponseListener
-    public final void success(Object obj) {
-        TaxiHelp taxiHelp = (TaxiHelp) obj;
+    public final void success(Object response) {
+        TaxiHelp taxiHelp = (TaxiHelp) response;
         // Touches parser, so a null parser throws here even when no fallback is needed.
         this.parser.getClass();
         RetrofitResponseListener retrofitResponseListener = this.listener;

@@ -31,18 +31,18 @@ public final class TaxiLiveRideListener implements ValueConsumer, GoogleMap.OnMa
     }
 
     @Override
-    public void accept2(Object obj) {
+    public void accept2(Object value) {
         // Mode 2 does not use the map it receives but still casts it, so a value that is not a Map
         // fails here.
         switch (mode){
             case 2:
-                final Map map = (Map) obj;
+                final Map map = (Map) value;
                 fragment.binding.getViewmodel().getTaxiRidePassengerDetailsFromCache();
                 break;
             default:
                 // Marker, ETA and zoom updates run only once the fragment's map exists; before
                 // that this call does nothing.
-                final RouteMetrics metrics = (RouteMetrics) obj;
+                final RouteMetrics metrics = (RouteMetrics) value;
                 if (fragment.map != null) {
                     fragment.updatePickupMarker();
                     fragment.showETAToPassenger();

@@ -17,13 +17,13 @@ public final class TaxiPassengerCancellationPolicyClickListener implements View.
     public final void onClick(View view) {
         TaxiRidePassengerCancellationFragment taxiRidePassengerCancellationFragment = this.fragment;
         // Shared rides get the taxipool policy by default.
-        String str = "https://carpool.example/taxipool_cp.php";
+        String policyUrl = "https://carpool.example/taxipool_cp.php";
         // Share types match ignoring case. Either exclusive spelling picks the outstation or plain
         // taxi policy by trip type.
         if ("Exclusive".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getShareType()) || "Exclusive Taxi".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getShareType())) {
-            str = "Outstation".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getTripType()) ? "https://carpool.example/outstation_cp.php" : "https://carpool.example/taxi_cp.php";
+            policyUrl = "Outstation".equalsIgnoreCase(taxiRidePassengerCancellationFragment.binding.getViewModel().getTaxiRidePassenger().getTripType()) ? "https://carpool.example/outstation_cp.php" : "https://carpool.example/taxi_cp.php";
         }
         // Opens the chosen policy page from the fragment's activity.
-        NavigationUtils.navigateToCancellationPolicy(taxiRidePassengerCancellationFragment.hostActivity, str);
+        NavigationUtils.navigateToCancellationPolicy(taxiRidePassengerCancellationFragment.hostActivity, policyUrl);
     }
 }

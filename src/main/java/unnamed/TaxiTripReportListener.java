@@ -29,8 +29,8 @@ public final class TaxiTripReportListener implements RetrofitResponseListener {
     }
 
     @Override
-    public final void success(Object obj) {
-        EnterpriseTripReport enterpriseTripReport = (EnterpriseTripReport) obj;
+    public final void success(Object response) {
+        EnterpriseTripReport enterpriseTripReport = (EnterpriseTripReport) response;
         TaxiLiveRideFragment taxiLiveRideFragment = fragment;
         // The response can arrive after the fragment is gone; the report is then dropped rather
         // than navigated to.

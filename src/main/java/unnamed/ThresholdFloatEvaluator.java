@@ -7,13 +7,13 @@ public final class ThresholdFloatEvaluator implements TypeEvaluator {
     public final FloatEvaluator floatEvaluator = new FloatEvaluator();
 
     @Override
-    public final Object evaluate(float f, Object obj, Object obj2) {
-        float evaluate = this.floatEvaluator.evaluate(f, (Float) obj, (Float) obj2);
+    public final Object evaluate(float fraction, Object startValue, Object endValue) {
+        float value = this.floatEvaluator.evaluate(fraction, (Float) startValue, (Float) endValue);
         // Interpolated values below 0.1, including negative ones, snap to exactly 0; for example
         // 0.05 yields 0.0.
-        if (evaluate < 0.1f) {
+        if (value < 0.1f) {
             return Float.valueOf(0.0f);
         }
-        return Float.valueOf(evaluate);
+        return Float.valueOf(value);
     }
 }

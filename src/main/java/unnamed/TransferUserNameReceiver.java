@@ -9,15 +9,15 @@ import com.syvitia.quickride.androidapp.usermgmt.UserNameGettingWithContactNoRet
 public final class TransferUserNameReceiver implements UserNameGettingWithContactNoRetrofit.UserNameReceiver {
     public final TransferBaseFragment fragment;
 
-    public TransferUserNameReceiver(TransferBaseFragment fragment2) {
-        this.fragment = fragment2;
+    public TransferUserNameReceiver(TransferBaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void receivedUserName(String str) {
+    public final void receivedUserName(String userName) {
         TransferBaseFragment transferBaseFragment = this.fragment;
         // The name must be stored before transferAmount runs so that the transfer reads it.
-        transferBaseFragment.transfereeUserName = str;
+        transferBaseFragment.transfereeUserName = userName;
         transferBaseFragment.transferAmount();
     }
 

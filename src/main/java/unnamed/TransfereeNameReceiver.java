@@ -11,9 +11,9 @@ public final class TransfereeNameReceiver implements UserNameGettingWithContactN
     }
 
     @Override
-    public final void receivedUserName(String str) {
+    public final void receivedUserName(String userName) {
         // The name is stored first so requestAmount reads the new value.
-        this.fragment.transfereeUserName = str;
+        this.fragment.transfereeUserName = userName;
         this.fragment.requestAmount();
     }
 

@@ -9,13 +9,13 @@ public final class TransitionUtils {
 
     /**
      * Starts at view itself and follows View parents upward. Throws IllegalArgumentException when
-     * none has id i. The resource name is resolved before the walk, so an id without a name fails
+     * none has id ancestorId. The resource name is resolved before the walk, so an id without a name fails
      * even if a match exists.
      */
-    public static View findAncestorWithId(int i, View view) {
-        String resourceName = view.getResources().getResourceName(i);
+    public static View findAncestorWithId(int ancestorId, View view) {
+        String resourceName = view.getResources().getResourceName(ancestorId);
         while (view != null) {
-            if (view.getId() != i) {
+            if (view.getId() != ancestorId) {
                 ViewParent parent = view.getParent();
                 view = parent instanceof View ? (View) parent : null;
             } else {
@@ -26,40 +26,41 @@ public final class TransitionUtils {
     }
 
     public static RectF getScreenBounds(View view) {
-        int[] iArr = new int[2];
-        view.getLocationOnScreen(iArr);
-        int i = iArr[0];
-        int i2 = iArr[1];
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
         // For a 100x50 view at screen (10, 20), this gives (10, 20, 110, 70).
-        return new RectF(i, i2, view.getWidth() + i, view.getHeight() + i2);
+        return new RectF(left, top, view.getWidth() + left, view.getHeight() + top);
     }
 
     /**
-     * With z set and f5 outside [0, 1], f5 is used unclamped. Otherwise f5 < f3 gives f, f5 > f4
-     * gives f2, and values in between rescale: f3=0.2, f4=0.6, f5=0.4 passes 0.5.
+     * With allowOvershoot set and fraction outside [0, 1], fraction is used unclamped. Otherwise
+     * fraction < startFraction gives startValue, fraction > endFraction gives endValue, and values
+     * in between rescale: startFraction=0.2, endFraction=0.6, fraction=0.4 passes 0.5.
      */
-    public static float interpolateClamped(float f, float f2, float f3, float f4, float f5, boolean z) {
-        if (z && (f5 < 0.0f || f5 > 1.0f)) {
-            return CommonUtils2.lerpScaled(f2, f, f5, f);
+    public static float interpolateClamped(float startValue, float endValue, float startFraction, float endFraction, float fraction, boolean allowOvershoot) {
+        if (allowOvershoot && (fraction < 0.0f || fraction > 1.0f)) {
+            return CommonUtils2.lerpScaled(endValue, startValue, fraction, startValue);
         }
-        if (f5 < f3) {
-            return f;
+        if (fraction < startFraction) {
+            return startValue;
         }
-        if (f5 > f4) {
-            return f2;
+        if (fraction > endFraction) {
+            return endValue;
         }
-        return CommonUtils2.lerpScaled(f2, f, (f5 - f3) / (f4 - f3), f);
+        return CommonUtils2.lerpScaled(endValue, startValue, (fraction - startFraction) / (endFraction - startFraction), startValue);
     }
 
-    public static int interpolateInt(float f, float f2, float f3, int i, int i2) {
-        if (f3 < f) {
-            return i;
+    public static int interpolateInt(float startFraction, float endFraction, float fraction, int startValue, int endValue) {
+        if (fraction < startFraction) {
+            return startValue;
         }
-        if (f3 > f2) {
-            return i2;
+        if (fraction > endFraction) {
+            return endValue;
         }
-        float f4 = i;
+        float start = startValue;
         // The cast truncates the float result toward zero.
-        return (int) CommonUtils2.lerpScaled(i2, f4, (f3 - f) / (f2 - f), f4);
+        return (int) CommonUtils2.lerpScaled(endValue, start, (fraction - startFraction) / (endFraction - startFraction), start);
     }
 }

@@ -16,8 +16,8 @@ public final class TripInsuranceCheckListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             this.fragment.showInsuranceDetails();
         } else {
             this.fragment.hideInsuranceDetails();

@@ -27,7 +27,6 @@ public final class TripReportSuccessListener implements RetrofitResponseListener
         List list = (List) obj;
         // A null list leaves the coupon view untouched.
         if (list != null) {
-            String invoiceKey = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
             TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
             taxiRidePassengerTripReportFragment.setCouponCodeTextView(list);
         }

@@ -27,8 +27,7 @@ public final class TripReportSuccessListener implements RetrofitResponseListener
         List list = (List) obj;
         // A null list leaves the coupon view untouched.
         if (list != null) {
-            TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.fragment;
-            taxiRidePassengerTripReportFragment.setCouponCodeTextView(list);
+            this.fragment.setCouponCodeTextView(list);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class TripReportSuccessListener implements RetrofitResponseListener
      * Failures are ignored, so the coupon text keeps whatever it showed before.
      */
     @Override
-    public final void failed(Throwable th2) {
+    public final void failed(Throwable error) {
     }
 
     public TripReportSuccessListener(TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment) {
@@ -23,11 +23,11 @@ public final class TripReportSuccessListener implements RetrofitResponseListener
     }
 
     @Override
-    public final void success(Object obj) {
-        List list = (List) obj;
+    public final void success(Object response) {
+        List coupons = (List) response;
         // A null list leaves the coupon view untouched.
-        if (list != null) {
-            this.fragment.setCouponCodeTextView(list);
+        if (coupons != null) {
+            this.fragment.setCouponCodeTextView(coupons);
         }
     }
 }

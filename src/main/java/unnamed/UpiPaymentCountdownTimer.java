@@ -20,7 +20,6 @@ public final class UpiPaymentCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        String str = UpiPaymentRequestTimerFragment.ORDER_ID;
         UpiPaymentRequestTimerFragment upiPaymentRequestTimerFragment = this.fragment;
         if (!upiPaymentRequestTimerFragment.resultHandled) {
             // If no result arrived during the countdown, one final status check runs, with true

@@ -29,20 +29,20 @@ public final class UpiPaymentCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         UpiPaymentRequestTimerFragment upiPaymentRequestTimerFragment = this.fragment;
         // Shown as mm:ss with any hours dropped. For example, 245 seconds displays as 04:05.
-        int i = upiPaymentRequestTimerFragment.timeoutSeconds % 3600;
-        int i2 = i / 60;
-        int i3 = i % 60;
+        int secondsInHour = upiPaymentRequestTimerFragment.timeoutSeconds % 3600;
+        int minutes = secondsInHour / 60;
+        int seconds = secondsInHour % 60;
         NumberFormat decimalFormat = new DecimalFormat("00");
-        String format = decimalFormat.format(i2);
-        String format2 = decimalFormat.format(i3);
-        upiPaymentRequestTimerFragment.requestTimerText.setText(format + ":" + format2);
-        int i4 = upiPaymentRequestTimerFragment.timeoutSeconds;
+        String minutesText = decimalFormat.format(minutes);
+        String secondsText = decimalFormat.format(seconds);
+        upiPaymentRequestTimerFragment.requestTimerText.setText(minutesText + ":" + secondsText);
+        int remainingSeconds = upiPaymentRequestTimerFragment.timeoutSeconds;
         // Polls the payment status every 30 seconds once 210 or fewer remain, at 210, 180, 150 and
         // so on, until resultHandled is set.
-        if (i4 <= 210 && i4 % 30 == 0 && !upiPaymentRequestTimerFragment.resultHandled) {
+        if (remainingSeconds <= 210 && remainingSeconds % 30 == 0 && !upiPaymentRequestTimerFragment.resultHandled) {
             new GetUpiPaymentStatusForOrderRetrofit(upiPaymentRequestTimerFragment.getArguments().getString("ORDER_ID"), upiPaymentRequestTimerFragment.activity, new UpiPaymentStatusReceiver(upiPaymentRequestTimerFragment, false));
         }
         // Counts ticks rather than using the remaining time passed in.

@@ -21,8 +21,8 @@ public final class UserDataFeedbackReceiver implements UserDataCacheReceiver {
     }
 
     @Override
-    public final void receiveDataFromCacheSucceed(Object obj) {
-        UserProfile userProfile = (UserProfile) obj;
+    public final void receiveDataFromCacheSucceed(Object data) {
+        UserProfile userProfile = (UserProfile) data;
         CarPoolLiveRideDetailsView carPoolLiveRideDetailsView = view;
         AppCompatActivity appCompatActivity = ((QuickRideFragment) carPoolLiveRideDetailsView.binding.getFragment()).activity;
         long j = rideId;

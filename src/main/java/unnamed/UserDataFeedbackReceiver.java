@@ -25,10 +25,9 @@ public final class UserDataFeedbackReceiver implements UserDataCacheReceiver {
         UserProfile userProfile = (UserProfile) data;
         CarPoolLiveRideDetailsView carPoolLiveRideDetailsView = view;
         AppCompatActivity appCompatActivity = ((QuickRideFragment) carPoolLiveRideDetailsView.binding.getFragment()).activity;
-        long j = rideId;
         // The dialog is stored before the finishing check, so the view holds it even when it is
         // never shown.
-        carPoolLiveRideDetailsView.feedbackDialog = new FeedBackToUserDialog(appCompatActivity, userProfile, j);
+        carPoolLiveRideDetailsView.feedbackDialog = new FeedBackToUserDialog(appCompatActivity, userProfile, rideId);
         // show() is skipped while the activity is finishing.
         if (((QuickRideFragment) carPoolLiveRideDetailsView.binding.getFragment()).activity.isFinishing()) {
             return;

@@ -14,18 +14,18 @@ public final class UserGroupRefreshFunction implements ResponseMapper {
     public final UserGroupRetrievalRetrofit retrofit;
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        QRServiceResult qRServiceResult = (QRServiceResult) obj;
+    public final Object apply(Object result) throws Exception {
+        QRServiceResult serviceResult = (QRServiceResult) result;
         UserGroupRetrievalRetrofit retrofit = this.retrofit;
         try {
-            (retrofit.userGroup = RetrofitUtils.convertJsonToPOJO(qRServiceResult, UserGroup.class)).setLastRefreshTime(new Date());
+            (retrofit.userGroup = RetrofitUtils.convertJsonToPOJO(serviceResult, UserGroup.class)).setLastRefreshTime(new Date());
             retrofit.userGroup.setCurrentUserStatus("CONFIRMED");
             UserDataCache.getCacheInstance().saveOrUpdateUserGroup(retrofit.userGroup);
         } catch (Throwable th) {
             retrofit.error = th;
             Log.e("UserGroupRetrievalRetrofit", "UserGroupRetrievalRetrofit failed", th);
         }
-        return qRServiceResult;
+        return serviceResult;
     }
 
     public UserGroupRefreshFunction(UserGroupRetrievalRetrofit retrofit) {

@@ -20,8 +20,8 @@ public final class UserGroupRefreshMapper implements ResponseMapper {
         this.retrofit = requestGroupRetrofit;
     }
 
-    public final Object apply(Object obj) throws Exception {
-        QRServiceResult result = (QRServiceResult) obj;
+    public final Object apply(Object response) throws Exception {
+        QRServiceResult result = (QRServiceResult) response;
         RequestGroupRetrofit requestGroupRetrofit = this.retrofit;
         UserGroup userGroup = requestGroupRetrofit.group;
         try {

@@ -21,8 +21,8 @@ public final class UserOtpCallback implements UserDataCacheReceiver {
     }
 
     @Override
-    public final void receiveDataFromCacheSucceed(Object obj) {
-        String otp = obj instanceof User ? ((User) obj).getPickupOTP() : null;
+    public final void receiveDataFromCacheSucceed(Object data) {
+        String otp = data instanceof User ? ((User) data).getPickupOTP() : null;
         if (StringUtils.isBlank(otp)) {
             view.binding.pickupOtpTextview.setVisibility(View.GONE);
             return;

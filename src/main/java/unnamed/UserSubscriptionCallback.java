@@ -16,8 +16,8 @@ public final class UserSubscriptionCallback implements RetrofitResponseListener 
     }
 
     @Override
-    public final void success(Object obj) {
-        UserSubscriptionDetails userSubscriptionDetails = (UserSubscriptionDetails) obj;
+    public final void success(Object response) {
+        UserSubscriptionDetails userSubscriptionDetails = (UserSubscriptionDetails) response;
         if (userSubscriptionDetails != null) {
             this.userDataCache.subscriptionDetailsLiveData.postValue(userSubscriptionDetails);
         }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.model.KeyPath;
  * resolution.
  */
 public interface ValueCallbackTarget {
-    void addValueCallback(LottieValueCallback lottieValueCallback, Object obj);
+    void addValueCallback(LottieValueCallback callback, Object property);
     
-    void resolveKeyPath(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2);
+    void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath);
 }

@@ -24,7 +24,7 @@ public final class VehicleStatusReceiver implements UserDataCacheReceiver {
     }
 
     @Override // com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCacheReceiver
-    public final void receiveDataFromCacheSucceed(Object obj) {
+    public final void receiveDataFromCacheSucceed(Object data) {
         SharedPreferencesHelper.updateVehicleRetrievalStatus(this.context, true);
     }
 }

@@ -20,10 +20,10 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
     public final VehicleConfigurationDialogue dialogue;
     public final AppCompatActivity activity;
 
-    public VehicleTypeClickListener(VehicleConfigurationDialogue dialogue, AppCompatActivity activityBase, int i) {
-        this.mode = i;
+    public VehicleTypeClickListener(VehicleConfigurationDialogue dialogue, AppCompatActivity activity, int mode) {
+        this.mode = mode;
         this.dialogue = dialogue;
-        this.activity = activityBase;
+        this.activity = activity;
     }
 
     @Override
@@ -57,20 +57,20 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         LinearLayout.LayoutParams carLayoutParams = (LinearLayout.LayoutParams)dialogue.carTypeLayoutAfterRegister.getLayoutParams();
         carLayoutParams.setMargins(0, 0, 0, 0);
         dialogue.carTypeLayoutAfterRegister.setLayoutParams(carLayoutParams);
-        ArrayList arrayList = dialogue.carVehicles;
+        ArrayList carVehicles = dialogue.carVehicles;
         // The adapter is created once and reused on later clicks with the current list; dotCount
         // is updated only on reuse.
         if (dialogue.pagerAdapter == null) {
             VehicleViewPagerAdapter vehicleViewPagerAdapter;
-            dialogue.pagerAdapter = vehicleViewPagerAdapter = new VehicleViewPagerAdapter(activity, arrayList, dialogue.bottomSheetDialog);
+            dialogue.pagerAdapter = vehicleViewPagerAdapter = new VehicleViewPagerAdapter(activity, carVehicles, dialogue.bottomSheetDialog);
             dialogue.viewPager.setAdapter(vehicleViewPagerAdapter);
         } else {
-            dialogue.dotCount = arrayList.size();
-            dialogue.pagerAdapter.setVehicleList(arrayList);
+            dialogue.dotCount = carVehicles.size();
+            dialogue.pagerAdapter.setVehicleList(carVehicles);
         }
         // The dots and the current vehicle are refreshed on both paths, after the adapter has the
         // list.
-        dialogue.updateSliderDots(arrayList);
-        dialogue.updateVehicleSelection(arrayList);
+        dialogue.updateSliderDots(carVehicles);
+        dialogue.updateVehicleSelection(carVehicles);
     }
 }

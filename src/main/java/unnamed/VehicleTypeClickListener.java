@@ -46,10 +46,9 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         ViewUtils.setTextColorFromResource(activity, R.color.white, dialogue.carTypeTextAfterRegister);
         dialogue.bikeTypeLayoutInDialog.setBackgroundColor(activity.getResources().getColor(R.color.white));
         ViewUtils.setTextColorFromResource(activity, R.color.black, dialogue.bikeTypeText);
-        // 8 is View.GONE and 0 is View.VISIBLE: the bike owned layout is hidden and the car owned
-        // layout shown.
-        dialogue.bikeOwnedLayout.setVisibility(8);
-        dialogue.carOwnedLayout.setVisibility(0);
+        // The bike owned layout is hidden and the car owned layout shown.
+        dialogue.bikeOwnedLayout.setVisibility(View.GONE);
+        dialogue.carOwnedLayout.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams bikeLayoutParams = (LinearLayout.LayoutParams)dialogue.bikeTypeLayoutInDialog.getLayoutParams();
         // setMargins takes raw pixels, not dp.
         bikeLayoutParams.setMargins(8, 8, 8, 8);

@@ -61,19 +61,19 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
             // For example, 12 reviews show as "(12)".
             this.fragment.binding.noOfReviewsTv.setText("(" + userBasicInfo.getNoOfReviews() + ")");
         }
-        View inflate = ((LayoutInflater) this.fragment.activity.getSystemService("layout_inflater")).inflate(R.layout.verification_tip_popup, null);
+        View popupView = ((LayoutInflater) this.fragment.activity.getSystemService("layout_inflater")).inflate(R.layout.verification_tip_popup, null);
         // Focusable popup, 60% of screen width and 180 dp tall (unit 1 is dip). A 1080 px wide
         // screen gives 648 px.
-        PopupWindow popupWindow = new PopupWindow(inflate, (int) (DisplayUtils.getWidthOfTheScreen(this.fragment.activity) * 0.6d), (int) TypedValue.applyDimension(1, 180.0f, this.fragment.activity.getResources().getDisplayMetrics()), true);
+        PopupWindow popupWindow = new PopupWindow(popupView, (int) (DisplayUtils.getWidthOfTheScreen(this.fragment.activity) * 0.6d), (int) TypedValue.applyDimension(1, 180.0f, this.fragment.activity.getResources().getDisplayMetrics()), true);
         // Tapping the verification icon opens the popup, and the got-it button dismisses it.
         this.fragment.binding.verificationStatusImageView.setOnClickListener(new PopupShowClickListener(this.fragment, popupWindow));
         View contentView = popupWindow.getContentView();
         Button button = (Button) contentView.findViewById(R.id.got_it_button);
         button.setTypeface(ResourcesCompat.getFont(this.fragment.activity, R.font.segoe_ui_bold));
         button.setOnClickListener(new PopupDismissClickListener(popupWindow));
-        TextView textView = (TextView) contentView.findViewById(R.id.verification_tip_title);
+        TextView titleTextView = (TextView) contentView.findViewById(R.id.verification_tip_title);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.verification_image);
-        TextView textView2 = (TextView) contentView.findViewById(R.id.verification_tip_info);
+        TextView infoTextView = (TextView) contentView.findViewById(R.id.verification_tip_info);
         AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
         MatchedTaxiRideGroupDetailViewBinding binding = this.fragment.binding;
         // ProfileUtils fills the company text and icon first. A non-empty company name then
@@ -88,24 +88,24 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
         // not-verified text.
         if (userBasicInfo.getProfileVerificationData() == null) {
             ImageLoader.loadImage(this.fragment.activity, R.drawable.not_verified_new, imageView);
-            textView2.setText(this.fragment.activity.getResources().getString(R.string.not_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
+            infoTextView.setText(this.fragment.activity.getResources().getString(R.string.not_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
         } else if (userBasicInfo.getProfileVerificationData().getProfileVerified()) {
             if (userBasicInfo.getProfileVerificationData().getEmailVerified() && userBasicInfo.getProfileVerificationData().getPersIDVerified()) {
-                textView2.setText(this.fragment.activity.getResources().getString(R.string.full_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
+                infoTextView.setText(this.fragment.activity.getResources().getString(R.string.full_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
             } else if (userBasicInfo.getProfileVerificationData().getEmailVerified()) {
-                textView2.setText(this.fragment.activity.getResources().getString(R.string.organization_id_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
+                infoTextView.setText(this.fragment.activity.getResources().getString(R.string.organization_id_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
             } else if (userBasicInfo.getProfileVerificationData().getPersIDVerified()) {
-                textView2.setText(this.fragment.activity.getResources().getString(R.string.govt_id_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
+                infoTextView.setText(this.fragment.activity.getResources().getString(R.string.govt_id_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
             } else if (userBasicInfo.getProfileVerificationData().isVerifiedFromEndorsement()) {
                 // The count is paired with a plural suffix: 3 endorsers give (3, "s"), and 1 gives
                 // (1, "").
-                textView.setText(this.fragment.activity.getResources().getString(R.string.endorsed_by_2_riders, Integer.valueOf(userBasicInfo.getProfileVerificationData().getNoOfEndorsers()), userBasicInfo.getProfileVerificationData().getNoOfEndorsers() > 1 ? "s" : ""));
+                titleTextView.setText(this.fragment.activity.getResources().getString(R.string.endorsed_by_2_riders, Integer.valueOf(userBasicInfo.getProfileVerificationData().getNoOfEndorsers()), userBasicInfo.getProfileVerificationData().getNoOfEndorsers() > 1 ? "s" : ""));
             } else {
-                textView2.setText(this.fragment.activity.getResources().getString(R.string.full_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
+                infoTextView.setText(this.fragment.activity.getResources().getString(R.string.full_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
             }
         } else {
             ImageLoader.loadImage(this.fragment.activity, R.drawable.not_verified_new, imageView);
-            textView2.setText(this.fragment.activity.getResources().getString(R.string.not_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
+            infoTextView.setText(this.fragment.activity.getResources().getString(R.string.not_verified_popup_info, StringUtil.toTitleCase(userBasicInfo.getName())));
         }
     }
 }

@@ -56,8 +56,7 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
             this.fragment.binding.noOfReviewsTv.setText("");
         } else {
             this.fragment.binding.ratingLinearLayout.setVisibility(0);
-            TextView textView = this.fragment.binding.ratingTextView;
-            textView.setText(decimalFormat.format(userBasicInfo.getRating()) + "");
+            this.fragment.binding.ratingTextView.setText(decimalFormat.format(userBasicInfo.getRating()) + "");
             // For example, 12 reviews show as "(12)".
             this.fragment.binding.noOfReviewsTv.setText("(" + userBasicInfo.getNoOfReviews() + ")");
         }

@@ -51,11 +51,11 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
         // Ratings below 1 show "NA" with an empty review count. The rating row is made visible in
         // both branches.
         if (userBasicInfo.getRating() < 1.0f) {
-            this.fragment.binding.ratingLinearLayout.setVisibility(0);
+            this.fragment.binding.ratingLinearLayout.setVisibility(View.VISIBLE);
             this.fragment.binding.ratingTextView.setText("NA");
             this.fragment.binding.noOfReviewsTv.setText("");
         } else {
-            this.fragment.binding.ratingLinearLayout.setVisibility(0);
+            this.fragment.binding.ratingLinearLayout.setVisibility(View.VISIBLE);
             this.fragment.binding.ratingTextView.setText(decimalFormat.format(userBasicInfo.getRating()) + "");
             // For example, 12 reviews show as "(12)".
             this.fragment.binding.noOfReviewsTv.setText("(" + userBasicInfo.getNoOfReviews() + ")");
@@ -79,7 +79,7 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
         // overwrites the text in title case.
         ProfileUtils.setProfileVerificationInfo(currentActivity, binding.companyNameTextView, binding.verificationStatusImageView, userBasicInfo.getCompanyName(), userBasicInfo.getProfileVerificationData());
         // The icon is shown in every verification state.
-        this.fragment.binding.verificationStatusImageView.setVisibility(0);
+        this.fragment.binding.verificationStatusImageView.setVisibility(View.VISIBLE);
         if (userBasicInfo.getCompanyName() != null && !userBasicInfo.getCompanyName().isEmpty()) {
             this.fragment.binding.companyNameTextView.setText(StringUtil.toTitleCase(userBasicInfo.getCompanyName()));
         }

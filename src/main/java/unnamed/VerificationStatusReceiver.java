@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.syvitia.quickride.androidapp.taxipool.invite.PopupDismissClickListener;
+import android.content.Context;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -60,10 +61,10 @@ public final class VerificationStatusReceiver implements UserDataCacheReceiver {
             // For example, 12 reviews show as "(12)".
             this.fragment.binding.noOfReviewsTv.setText("(" + userBasicInfo.getNoOfReviews() + ")");
         }
-        View popupView = ((LayoutInflater) this.fragment.activity.getSystemService("layout_inflater")).inflate(R.layout.verification_tip_popup, null);
-        // Focusable popup, 60% of screen width and 180 dp tall (unit 1 is dip). A 1080 px wide
+        View popupView = ((LayoutInflater) this.fragment.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.verification_tip_popup, null);
+        // Focusable popup, 60% of screen width and 180 dp tall. A 1080 px wide
         // screen gives 648 px.
-        PopupWindow popupWindow = new PopupWindow(popupView, (int) (DisplayUtils.getWidthOfTheScreen(this.fragment.activity) * 0.6d), (int) TypedValue.applyDimension(1, 180.0f, this.fragment.activity.getResources().getDisplayMetrics()), true);
+        PopupWindow popupWindow = new PopupWindow(popupView, (int) (DisplayUtils.getWidthOfTheScreen(this.fragment.activity) * 0.6d), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180.0f, this.fragment.activity.getResources().getDisplayMetrics()), true);
         // Tapping the verification icon opens the popup, and the got-it button dismisses it.
         this.fragment.binding.verificationStatusImageView.setOnClickListener(new PopupShowClickListener(this.fragment, popupWindow));
         View contentView = popupWindow.getContentView();

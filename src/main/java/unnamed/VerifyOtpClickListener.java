@@ -34,15 +34,15 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 if (this.fragment.enteredOtp.length() < 4) {
                     this.fragment.otpView.setText(null);
                     ViewUtils.setTextFromResource(this.fragment.activity, R.string.wrong_verif_code, this.fragment.wrongCodeText);
-                    this.fragment.wrongCodeText.setVisibility(0);
+                    this.fragment.wrongCodeText.setVisibility(View.VISIBLE);
                     return;
                 }
                 KeyBoardUtil.closeKeyBoard(this.fragment.activity);
-                // 8 is View.GONE; the send button stays disabled and both layouts stay hidden
+                // The send button stays disabled and both layouts stay hidden
                 // while the loading animation plays.
                 this.fragment.sendOtpButton.setEnabled(false);
-                this.fragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(8);
-                this.fragment.otpLayout.setVisibility(8);
+                this.fragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(View.GONE);
+                this.fragment.otpLayout.setVisibility(View.GONE);
                 VerifyOrganisationFragment verifyFragment = this.fragment;
                 verifyFragment.playCongratsAnimation("loading_otp.json", true, false);
                 UserDataCache.getCacheInstance(this.fragment.activity).getLoggedInUserProfileVerificationData();

@@ -43,8 +43,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 this.fragment.sendOtpButton.setEnabled(false);
                 this.fragment.rootView.findViewById(R.id.verify_profile_layout).setVisibility(View.GONE);
                 this.fragment.otpLayout.setVisibility(View.GONE);
-                VerifyOrganisationFragment verifyFragment = this.fragment;
-                verifyFragment.playCongratsAnimation("loading_otp.json", true, false);
+                this.fragment.playCongratsAnimation("loading_otp.json", true, false);
                 UserDataCache.getCacheInstance(this.fragment.activity).getLoggedInUserProfileVerificationData();
                 // The session user id must parse as a long, or NumberFormatException is thrown
                 // before the request is built; results go to this fragment's receiver.

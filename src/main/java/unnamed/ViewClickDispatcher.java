@@ -56,8 +56,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Ids without a case below do nothing.
         switch (this.id) {
             case 0:
-                UserRideEtiquetteDisplayFragment target = (UserRideEtiquetteDisplayFragment) this.target;
-                target.activity.onBackPressed();
+                ((UserRideEtiquetteDisplayFragment) this.target).activity.onBackPressed();
                 return;
             case 2:
                 CarPoolLiveRideRiderVehicleDetailsCollapsedView it = (CarPoolLiveRideRiderVehicleDetailsCollapsedView) this.target;

@@ -59,8 +59,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((UserRideEtiquetteDisplayFragment) this.target).activity.onBackPressed();
                 return;
             case 2:
-                CarPoolLiveRideRiderVehicleDetailsCollapsedView it = (CarPoolLiveRideRiderVehicleDetailsCollapsedView) this.target;
-                CarpoolLiveRideRiderVehicleDetailsCollapsedViewBinding binding = it.binding;
+                CarPoolLiveRideRiderVehicleDetailsCollapsedView collapsedView = (CarPoolLiveRideRiderVehicleDetailsCollapsedView) this.target;
+                CarpoolLiveRideRiderVehicleDetailsCollapsedViewBinding binding = collapsedView.binding;
                 // A null ride makes the click do nothing: no navigation and no message.
                 RiderRide riderRide = binding.getViewmodel().getRiderRide();
                 if (riderRide != null) {
@@ -73,11 +73,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 4:
-                CarpoolLiveRideBottomSheetView target3 = (CarpoolLiveRideBottomSheetView) this.target;
-                Bundle bundle2 = new Bundle();
-                CarpoolLiveRideBottomViewBinding viewBinding = target3.binding;
-                bundle2.putSerializable("RideObj", viewBinding.getViewmodel().getCurrentRide());
-                viewBinding.getFragment().navigate(R.id.action_global_regularRideFragment, bundle2);
+                CarpoolLiveRideBottomSheetView bottomSheetView = (CarpoolLiveRideBottomSheetView) this.target;
+                Bundle rideArgs = new Bundle();
+                CarpoolLiveRideBottomViewBinding viewBinding = bottomSheetView.binding;
+                rideArgs.putSerializable("RideObj", viewBinding.getViewmodel().getCurrentRide());
+                viewBinding.getFragment().navigate(R.id.action_global_regularRideFragment, rideArgs);
                 return;
             case 6:
                 ((PaymentDetailLiveRide) this.target).binding.getFragment().navigate(R.id.action_global_quickRideWalletFragment);
@@ -86,20 +86,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((TaxiBookingPaymentView) this.target).removePromocode(view);
                 return;
             case 9:
-                TaxiLiveRideHelpView target6 = (TaxiLiveRideHelpView) this.target;
+                TaxiLiveRideHelpView helpView = (TaxiLiveRideHelpView) this.target;
                 ClientConfiguration clientConfiguration = Configuration.getClientConfigurationFromCache();
                 // The root view's context must be an AppCompatActivity for this cast to succeed.
-                ClientCommunicationUtils.sendEmailWithToAddress((AppCompatActivity) target6.binding.getRoot().getContext(), clientConfiguration.getEmailForSupport(), null, null, null, true);
+                ClientCommunicationUtils.sendEmailWithToAddress((AppCompatActivity) helpView.binding.getRoot().getContext(), clientConfiguration.getEmailForSupport(), null, null, null, true);
                 return;
             case 10:
-                TaxiLiveRideRentalEndOdometerReviewDialog target7 = (TaxiLiveRideRentalEndOdometerReviewDialog) this.target;
+                TaxiLiveRideRentalEndOdometerReviewDialog odometerReviewDialog = (TaxiLiveRideRentalEndOdometerReviewDialog) this.target;
                 // Toggle the fare breakup section
-                if (target7.binding.fareBreakupLayout.getVisibility() == View.VISIBLE) {
-                    target7.binding.fareBreakupLayout.setVisibility(View.GONE);
+                if (odometerReviewDialog.binding.fareBreakupLayout.getVisibility() == View.VISIBLE) {
+                    odometerReviewDialog.binding.fareBreakupLayout.setVisibility(View.GONE);
                 } else {
                     // Reached for both GONE and INVISIBLE, so either hidden state opens the
                     // section.
-                    target7.binding.fareBreakupLayout.setVisibility(View.VISIBLE);
+                    odometerReviewDialog.binding.fareBreakupLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             case 11:
@@ -107,37 +107,37 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 RegularTaxiRideInstanceCreatedHighAlertFragment regularTaxiRideInstanceCreatedHighAlertFragment = (RegularTaxiRideInstanceCreatedHighAlertFragment) this.target;
-                Bundle bundle3 = new Bundle();
-                bundle3.putLong("TAXI_TRIP_ID", regularTaxiRideInstanceCreatedHighAlertFragment.binding.getViewModel().getTaxiPassengerRideId());
-                regularTaxiRideInstanceCreatedHighAlertFragment.navigate(R.id.action_global_taxiLiveRideFragment, bundle3, 0);
+                Bundle tripArgs = new Bundle();
+                tripArgs.putLong("TAXI_TRIP_ID", regularTaxiRideInstanceCreatedHighAlertFragment.binding.getViewModel().getTaxiPassengerRideId());
+                regularTaxiRideInstanceCreatedHighAlertFragment.navigate(R.id.action_global_taxiLiveRideFragment, tripArgs, 0);
                 return;
             case 13:
                 ((Dialog) this.target).dismiss();
                 return;
             case 14:
-                ContactDialog target8 = (ContactDialog) this.target;
+                ContactDialog contactDialog = (ContactDialog) this.target;
                 CallUtils callUtils = CallUtils.getInstance();
-                String userIdText = String.valueOf(target8.userId);
-                String tag = target8.targetTag;
+                String userIdText = String.valueOf(contactDialog.userId);
+                String tag = contactDialog.targetTag;
                 // The user id is passed as text. The dialog closes only if this call returns
                 // without throwing.
-                callUtils.makeCallToCoRider(userIdText, target8.activity, tag, null);
-                target8.dismiss();
+                callUtils.makeCallToCoRider(userIdText, contactDialog.activity, tag, null);
+                contactDialog.dismiss();
                 return;
             case 16:
-                HobbiesFragment target10 = (HobbiesFragment) this.target;
-                String interest = target10.interestEditText.getText().toString();
+                HobbiesFragment hobbiesFragment = (HobbiesFragment) this.target;
+                String interest = hobbiesFragment.interestEditText.getText().toString();
                 // The keyboard closes whether or not the text is accepted.
-                KeyBoardUtil.closeKeyBoard(target10.activity);
+                KeyBoardUtil.closeKeyBoard(hobbiesFragment.activity);
                 // Only an empty string is rejected, so text of only spaces is added as an
                 // interest.
                 if (!interest.isEmpty()) {
-                    target10.interestAdapter.addItemsAsSelected(interest);
-                    target10.interestEditText.setText("");
+                    hobbiesFragment.interestAdapter.addItemsAsSelected(interest);
+                    hobbiesFragment.interestEditText.setText("");
                     return;
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(target10.activity, "Field cannot be empty", 0).show();
+                    Toast.makeText(hobbiesFragment.activity, "Field cannot be empty", 0).show();
                     return;
                 }
             case 17:
@@ -176,11 +176,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 QuickRideModalDialog.displayConfirmationsDialog(webViews.activity, webViews.activity.getResources().getString(R.string.cancel_transaction_alert), new com.syvitia.quickride.androidapp.util.QRWebViewBackActionListener(webViews));
                 return;
             case 25:
-                VehicleConfigurationDialogue target11 = (VehicleConfigurationDialogue) this.target;
-                ((QuickRideHomeActivity) target11.activity).navigate(R.id.action_global_vehicleSavingActivity);
+                VehicleConfigurationDialogue vehicleDialogue = (VehicleConfigurationDialogue) this.target;
+                ((QuickRideHomeActivity) vehicleDialogue.activity).navigate(R.id.action_global_vehicleSavingActivity);
                 // The sheet is dismissed after navigation. If the activity is not a
                 // QuickRideHomeActivity, the cast throws first and the sheet stays open.
-                target11.bottomSheetDialog.dismiss();
+                vehicleDialogue.bottomSheetDialog.dismiss();
                 return;
             default:
                 // Id 27 came from the password toggle of a copied material text field, which is not

@@ -136,8 +136,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     hobbiesFragment.interestEditText.setText("");
                     return;
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(hobbiesFragment.activity, "Field cannot be empty", 0).show();
+                    Toast.makeText(hobbiesFragment.activity, "Field cannot be empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 17:

@@ -50,7 +50,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 MyPostedProductDetailFragment myPostedProductDetailFragment = (MyPostedProductDetailFragment) this.primary;
                 EditText descriptionEditText = (EditText) this.secondary;
                 com.google.android.material.bottomsheet.BottomSheetDialog productDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.tertiary;
-                int i = MyPostedProductDetailFragment.DEFAULT_VALUE;
                 myPostedProductDetailFragment.getClass();
                 // An empty description is rejected with a toast, and the dialog stays open.
                 if (!descriptionEditText.getText().toString().isEmpty()) {
@@ -116,7 +115,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 VehicleConfigurationDialogue vehicleConfigurationDialogue = (VehicleConfigurationDialogue) this.primary;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.secondary;
                 QuickRideModalDialog.VehicleConfigurationReceiver vehicleConfigurationReceiver = (QuickRideModalDialog.VehicleConfigurationReceiver) this.tertiary;
-                String logTag = VehicleConfigurationDialogue.logTag;
                 // When validation fails nothing happens, and the dialog stays open.
                 if (VehicleValidationUtils.validateVehicleDetailsFromFields(vehicleConfigurationDialogue.getClientConfiguration(), appCompatActivity, vehicleConfigurationDialogue.seatsEditText, vehicleConfigurationDialogue.regNoEditText, vehicleConfigurationDialogue.fareEditText, vehicleConfigurationDialogue.currentVehicle.getVehicleType(), vehicleConfigurationDialogue.modelNameText)) {
                     Vehicle loggedInUserDefaultVehicle = UserDataCache.getCacheInstance().getLoggedInUserDefaultVehicle(appCompatActivity);

@@ -61,10 +61,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     new ProductUpdateRetrofit(bundle, myPostedProductDetailFragment);
                     myPostedProductDetailFragment.productListing.setDescription(descriptionEditText.getText().toString());
                     myPostedProductDetailFragment.descriptionText.setText(myPostedProductDetailFragment.productListing.getDescription());
-                    myPostedProductDetailFragment.addedDescriptionLayout.setVisibility(0);
-                    // Shows the read-only description and hides the editor. 0 is VISIBLE and 8 is
-                    // GONE.
-                    myPostedProductDetailFragment.addDescriptionLayout.setVisibility(8);
+                    myPostedProductDetailFragment.addedDescriptionLayout.setVisibility(View.VISIBLE);
+                    // Shows the read-only description and hides the editor.
+                    myPostedProductDetailFragment.addDescriptionLayout.setVisibility(View.GONE);
                     productDialog.dismiss();
                 } else {
                     AppCompatActivity productActivity = myPostedProductDetailFragment.activity;
@@ -80,7 +79,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MatchedUser matchedUser = (MatchedUser) this.tertiary;
                 matchedUserRouteRecyclerAdapter.getClass();
                 // The join button counts as visible unless it is GONE, so INVISIBLE still counts.
-                boolean joinVisible = matchedUserRouteViewHolder.joinButton.getVisibility() != 8;
+                boolean joinVisible = matchedUserRouteViewHolder.joinButton.getVisibility() != View.GONE;
                 boolean enableChatAndCall = matchedUser.getEnableChatAndCall();
                 matchedUserRouteRecyclerAdapter.routeInterface.navigateToProfileDisplay(joinVisible, enableChatAndCall, matchedUser);
                 return;
@@ -101,14 +100,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The rotation doubles as the expanded flag. At 90 the click collapses the views
                 // and turns the icon to 270. Any other rotation expands them.
                 if (imageView.getRotation() == 90.0f) {
-                    relativeLayout.setVisibility(8);
-                    textView.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
+                    textView.setVisibility(View.GONE);
                     imageView.setRotation(270.0f);
                     return;
                 } else {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     imageView.setRotation(90.0f);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +68,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     productDialog.dismiss();
                 } else {
                     AppCompatActivity productActivity = myPostedProductDetailFragment.activity;
-                    ToastHelper.showMessage(productActivity, R.string.description_mandatory_field_text, productActivity, 1);
+                    ToastHelper.showMessage(productActivity, R.string.description_mandatory_field_text, productActivity, Toast.LENGTH_LONG);
                 }
                 return;
             case 1:

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.Window;
 
 public final class WindowDecorHelper {
-    public static void setDecorFitsSystemWindows(Window window, boolean z) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         // Window.setDecorFitsSystemWindows exists only from API 30.
-        window.setDecorFitsSystemWindows(z);
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows);
     }
 }

@@ -10,10 +10,10 @@ public final class WorkProgress {
     /**
      * Null for either argument fails here rather than later.
      */
-    public WorkProgress(String str, Data data) {
-        Intrinsics.checkNotNullParameter(str, "workSpecId");
-        Intrinsics.checkNotNullParameter(data, "progress");
-        this.workSpecId = str;
-        this.progress = data;
+    public WorkProgress(String workSpecId, Data progress) {
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        this.workSpecId = workSpecId;
+        this.progress = progress;
     }
 }

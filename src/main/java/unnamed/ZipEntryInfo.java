@@ -10,8 +10,8 @@ public final class ZipEntryInfo {
     public final ZipEntry entry;
     public final String name;
 
-    public ZipEntryInfo(ZipEntry zipEntry, String str) {
-        this.entry = zipEntry;
-        this.name = str;
+    public ZipEntryInfo(ZipEntry entry, String name) {
+        this.entry = entry;
+        this.name = name;
     }
 }

@@ -102,7 +102,8 @@ public class CarpoolCarAppTest {
         AppRun.waitFor(() -> shows("[Nisha Rao | Checked-In]"), "Nisha checked in");
         tap("END RIDE");
         AppRun.waitFor(() -> "Completed".equals(CarpoolLive.passengerRideOf(nisha, nishaRide).get("status").asText()), "the ride ended");
-        assertEquals("Completed", nisha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText());
+        // The server closes the ride takers' rides before the giver's own: the giver's ride may still read Started a moment.
+        AppRun.waitFor(() -> "Completed".equals(nisha.get("/apiserver/rest/QRRiderRide", Map.of("id", ride.getId())).get("status").asText()), "the giver's ride ended");
     }
 
     /** A ride taker's request shows her whole pickup address on the car, with the distance before it. */

@@ -25,11 +25,11 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final int position;
     public final int type;
 
-    public AdapterClickListener(RecyclerView.Adapter adapter, Serializable serializable, int i, int type) {
+    public AdapterClickListener(RecyclerView.Adapter adapter, Serializable data, int position, int type) {
         this.type = type;
         this.adapter = adapter;
-        this.data = serializable;
-        this.position = i;
+        this.data = data;
+        this.position = position;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ReasonSelectionAdapter reasonSelectionAdapter = (ReasonSelectionAdapter) adapter;
-                String str = (String) serializable;
+                String reason = (String) serializable;
                 // The row is marked selected first, and then the reason text goes to the listener.
                 reasonSelectionAdapter.setSelected(position);
-                reasonSelectionAdapter.listener.onClick(str);
+                reasonSelectionAdapter.listener.onClick(reason);
                 return;
             case 1:
                 InviteContactsAndGroupRecyclerAdapter inviteContactsAndGroupRecyclerAdapter = (InviteContactsAndGroupRecyclerAdapter) adapter;
@@ -75,10 +75,10 @@ public final class AdapterClickListener implements View.OnClickListener {
     /**
      * Shortcut constructor for type 0, the reason-selection case.
      */
-    public AdapterClickListener(ReasonSelectionAdapter reasonSelectionAdapter, int i, String str) {
+    public AdapterClickListener(ReasonSelectionAdapter reasonSelectionAdapter, int position, String reason) {
         this.type = 0;
         this.adapter = reasonSelectionAdapter;
-        this.position = i;
-        this.data = str;
+        this.position = position;
+        this.data = reason;
     }
 }

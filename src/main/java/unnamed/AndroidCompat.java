@@ -16,12 +16,12 @@ import java.util.Locale;
 public final class AndroidCompat {
     public static int wallpaperId(WallpaperManager wallpaperManager) {
         // Flag 1 selects the system (home screen) wallpaper rather than the lock screen.
-        return wallpaperManager.getWallpaperId(1);
+        return wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
     }
 
     public static Spanned fromHtml(String str) {
         // Mode 0 is the legacy HTML parsing mode.
-        return Html.fromHtml(str, 0);
+        return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static Locale primaryLocale(LocaleList localeList) {

@@ -19,9 +19,9 @@ public final class AndroidCompat {
         return wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
     }
 
-    public static Spanned fromHtml(String str) {
+    public static Spanned fromHtml(String html) {
         // Mode 0 is the legacy HTML parsing mode.
-        return Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static Locale primaryLocale(LocaleList localeList) {

@@ -13,9 +13,9 @@ public final class AnimationHideListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Clears the animation before hiding; 8 is View.GONE, which also frees the layout space.
+        // Clears the animation before hiding; View.GONE also frees the layout space.
         this.view.clearAnimation();
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class AssuredPassStatusCallback extends CallbackWrapperRx<QRService
 
     @Override
     public void onErrorRes(Throwable error) {
-        String str = this.retrofit.TAG;
-        Log.e(str, "AssuredPassStatusUpdateRetrofit failed", error);
+        Log.e(this.retrofit.TAG, "AssuredPassStatusUpdateRetrofit failed", error);
     }
 }

@@ -32,7 +32,7 @@ public final class AutoConfirmCheckListener implements CompoundButton.OnCheckedC
     }
 
     @Override  // android.widget.CompoundButton$OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton button, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Reference reference = this.activityRef;
         TripReportPromotionView promotionView = this.promotionView;
         // getClass() throws NullPointerException at once if promotionView is null. This happens
@@ -40,9 +40,9 @@ public final class AutoConfirmCheckListener implements CompoundButton.OnCheckedC
         promotionView.getClass();
         // The toggle and the shared preferences object are updated before the request is sent, so
         // the task sees the new values.
-        this.toggle.setChecked(z);
+        this.toggle.setChecked(isChecked);
         RidePreferences ridePreferences = this.preferences;
-        ridePreferences.setAutoConfirmEnabled(z);
+        ridePreferences.setAutoConfirmEnabled(isChecked);
         // The rides value is set to "VERIFIED" whether the switch turns on or off.
         ridePreferences.setAutoConfirmRides("VERIFIED");
         try {

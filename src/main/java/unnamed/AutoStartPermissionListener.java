@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,7 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
             intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
             // Launched only when the explicit component resolves, so on devices without that
             // package nothing happens and nothing is logged.
-            if (appCompatActivity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+            if (appCompatActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 appCompatActivity.startActivityForResult(intent, 1235);
             }
         } catch (Throwable th) {

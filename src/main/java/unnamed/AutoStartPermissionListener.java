@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syvitia.quickride.androidapp.common.MobileEnvironmentVerifier;
+import com.syvitia.quickride.androidapp.common.alert.AlertInfo;
 import com.syvitia.quickride.androidapp.ridemgmt.RideManagementUtils;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -32,7 +34,7 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
             // Launched only when the explicit component resolves, so on devices without that
             // package nothing happens and nothing is logged.
             if (appCompatActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
-                appCompatActivity.startActivityForResult(intent, 1235);
+                appCompatActivity.startActivityForResult(intent, MobileEnvironmentVerifier.AUTO_START_ENABLE_REQUEST_CODE);
             }
         } catch (Throwable th) {
             // Any Throwable is logged and swallowed, so a failed launch never crashes the
@@ -49,6 +51,6 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
     @Override
     public final void handleCheckBox(boolean z) {
         // The checkbox state is saved with the application context rather than the activity.
-        UserDataCache.updateAlertInfoStatus(328, z, QuickRideApplication.getInstance().getApplicationContext());
+        UserDataCache.updateAlertInfoStatus(AlertInfo.AUTO_START_ENABLE_ALERT_ID, z, QuickRideApplication.getInstance().getApplicationContext());
     }
 }

@@ -21,8 +21,8 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 public final class AutoStartPermissionListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final AppCompatActivity activity;
 
-    public AutoStartPermissionListener(AppCompatActivity appCompatActivity) {
-        this.activity = appCompatActivity;
+    public AutoStartPermissionListener(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
     }
 
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean checked) {
         // The checkbox state is saved with the application context rather than the activity.
-        UserDataCache.updateAlertInfoStatus(AlertInfo.AUTO_START_ENABLE_ALERT_ID, z, QuickRideApplication.getInstance().getApplicationContext());
+        UserDataCache.updateAlertInfoStatus(AlertInfo.AUTO_START_ENABLE_ALERT_ID, checked, QuickRideApplication.getInstance().getApplicationContext());
     }
 }

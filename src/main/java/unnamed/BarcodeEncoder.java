@@ -10,5 +10,5 @@ public interface BarcodeEncoder {
     /**
      * Declares WriterException, so callers must handle a failed encode.
      */
-    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, EnumMap enumMap) throws WriterException;
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, EnumMap hints) throws WriterException;
 }

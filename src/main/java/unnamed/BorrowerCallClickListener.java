@@ -6,17 +6,17 @@ import com.syvitia.quickride.androidapp.QuickShare.ui.UserDetailFragment;
 import com.syvitia.quickride.androidapp.QuickShare.utils.QuickShareUtils;
 
 public final class BorrowerCallClickListener implements View.OnClickListener {
-    public final UserDetailFragment f;
+    public final UserDetailFragment fragment;
 
-    public BorrowerCallClickListener(UserDetailFragment f) {
-        this.f = f;
+    public BorrowerCallClickListener(UserDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View _v) {
         // Calls the borrower of the fragment's current listing request. listingRequest and its
         // borrower info must be set when the click happens.
-        long userId = f.listingRequest.getBorrowerInfo().getUserId();
-        QuickShareUtils.makeCall(f.hostActivity, userId);
+        long userId = fragment.listingRequest.getBorrowerInfo().getUserId();
+        QuickShareUtils.makeCall(fragment.hostActivity, userId);
     }
 }

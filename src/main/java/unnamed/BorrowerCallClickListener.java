@@ -13,7 +13,7 @@ public final class BorrowerCallClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View _v) {
+    public void onClick(View view) {
         // Calls the borrower of the fragment's current listing request. listingRequest and its
         // borrower info must be set when the click happens.
         long userId = fragment.listingRequest.getBorrowerInfo().getUserId();

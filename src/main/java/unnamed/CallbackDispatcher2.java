@@ -14,6 +14,7 @@ import android.os.CancellationSignal;
 import androidx.core.content.ContextCompat;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -336,29 +337,29 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                         boolean bookingEnabled;
                         if (event.getData() != null) {
                             view.updateReturnTaxiAdapter((DetailedEstimatedFare) event.getData(), true);
-                            binding.availableTaxiLayout.setVisibility(0);
-                            binding.taxiErrorView.setVisibility(8);
+                            binding.availableTaxiLayout.setVisibility(View.VISIBLE);
+                            binding.taxiErrorView.setVisibility(View.GONE);
                             bookingEnabled = true;
                         } else {
-                            binding.shimmerViewContainer.setVisibility(0);
+                            binding.shimmerViewContainer.setVisibility(View.VISIBLE);
                             binding.shimmerViewContainer.startShimmer();
-                            binding.availableTaxiLayout.setVisibility(8);
-                            binding.taxiErrorView.setVisibility(8);
+                            binding.availableTaxiLayout.setVisibility(View.GONE);
+                            binding.taxiErrorView.setVisibility(View.GONE);
                             bookingEnabled = false;
                         }
                         binding.getFragment().enableBookNow(bookingEnabled, 0);
                         return;
                     }
                     if (event.getData() == null) {
-                        binding.shimmerViewContainer.setVisibility(8);
+                        binding.shimmerViewContainer.setVisibility(View.GONE);
                         binding.shimmerViewContainer.stopShimmer();
-                        binding.availableTaxiLayout.setVisibility(8);
-                        binding.taxiErrorView.setVisibility(0);
+                        binding.availableTaxiLayout.setVisibility(View.GONE);
+                        binding.taxiErrorView.setVisibility(View.VISIBLE);
                         binding.getFragment().enableBookNow(false, 0);
                     }
                     // A shimmer still showing at this point is always stopped and hidden.
-                    if (binding.shimmerViewContainer.getVisibility() == 0) {
-                        binding.shimmerViewContainer.setVisibility(8);
+                    if (binding.shimmerViewContainer.getVisibility() == View.VISIBLE) {
+                        binding.shimmerViewContainer.setVisibility(View.GONE);
                         binding.shimmerViewContainer.stopShimmer();
                     }
                     // The fare list is shown only when there is no exception and the data is
@@ -368,30 +369,30 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                     // the success branch.
                     if (event.getException() == null && event.getData() != null) {
                         if (!((DetailedEstimatedFare) event.getData()).isServiceableArea()) {
-                            binding.taxiErrorView.setVisibility(0);
-                            binding.availableTaxiLayout.setVisibility(8);
-                            binding.errorMessageSub.setVisibility(0);
-                            binding.supportCallRl.setVisibility(0);
-                            binding.errorMessage.setVisibility(8);
+                            binding.taxiErrorView.setVisibility(View.VISIBLE);
+                            binding.availableTaxiLayout.setVisibility(View.GONE);
+                            binding.errorMessageSub.setVisibility(View.VISIBLE);
+                            binding.supportCallRl.setVisibility(View.VISIBLE);
+                            binding.errorMessage.setVisibility(View.GONE);
                             String quickRideSupportNumberForTaxi = Configuration.getClientConfigurationFromCache()
                                     .getQuickRideSupportNumberForTaxi();
                             binding.supportCallNo.setText(StringUtil.getFormattedSupportCallNo(quickRideSupportNumberForTaxi));
                             binding.getFragment().enableBookNow(false, 0);
                         } else if (binding.getViewmodel().isRegularTaxiRideUpdate() && "Outstation"
                                 .equalsIgnoreCase(((DetailedEstimatedFare) event.getData()).getTripType())) {
-                            binding.taxiErrorView.setVisibility(0);
-                            binding.supportCallRl.setVisibility(8);
-                            binding.errorMessageSub.setVisibility(8);
-                            binding.availableTaxiLayout.setVisibility(8);
-                            binding.errorMessage.setVisibility(0);
+                            binding.taxiErrorView.setVisibility(View.VISIBLE);
+                            binding.supportCallRl.setVisibility(View.GONE);
+                            binding.errorMessageSub.setVisibility(View.GONE);
+                            binding.availableTaxiLayout.setVisibility(View.GONE);
+                            binding.errorMessage.setVisibility(View.VISIBLE);
                             String string = QuickRideApplication.getInstance().getCurrentActivity().getResources()
                                     .getString(R.string.invalid_regular_taxi_ride_outstation);
                             binding.errorMessage.setText(string);
                             binding.getFragment().enableBookNow(false, 0);
                         } else {
                             List<FareForVehicleClass> fares = TaxiBookingUtils.classifyAvailableTaxiFares((DetailedEstimatedFare) event.getData());
-                            binding.taxiErrorView.setVisibility(8);
-                            binding.availableTaxiLayout.setVisibility(0);
+                            binding.taxiErrorView.setVisibility(View.GONE);
+                            binding.availableTaxiLayout.setVisibility(View.VISIBLE);
                             view.updateReturnTaxiAdapter((DetailedEstimatedFare) event.getData(), false);
                             // The list scrolls to the fare chosen by resetSelectedTaxi. indexOf
                             // gives -1 when that fare is not in the classified list.
@@ -407,11 +408,11 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                             binding.getFragment().reloadReturnTripCouponView();
                         }
                     } else {
-                        binding.taxiErrorView.setVisibility(0);
-                        binding.supportCallRl.setVisibility(8);
-                        binding.errorMessageSub.setVisibility(8);
-                        binding.availableTaxiLayout.setVisibility(8);
-                        binding.errorMessage.setVisibility(0);
+                        binding.taxiErrorView.setVisibility(View.VISIBLE);
+                        binding.supportCallRl.setVisibility(View.GONE);
+                        binding.errorMessageSub.setVisibility(View.GONE);
+                        binding.availableTaxiLayout.setVisibility(View.GONE);
+                        binding.errorMessage.setVisibility(View.VISIBLE);
                         String errorMessage = ErrorProcessUtil.getErrorMessage(event.getException());
                         binding.errorMessage.setText(errorMessage);
                         binding.getFragment().enableBookNow(false, 0);

@@ -156,13 +156,13 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                                 Intent intent = new Intent(context,
                                         ActivityUtils.getSignUpClass(QuickRideApplication.getApplicationName(QuickRideApplication.getInstance()
                                         .getApplicationContext())));
-                                intent.addFlags(67108864);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 // Only the sign-up screen should be reachable after a forced
                                 // logout, so the new screen is launched with
                                 // FLAG_ACTIVITY_NEW_TASK, which the platform requires when the
                                 // context may not be an Activity. The sign-up class depends on the
                                 // application name.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                                 if (context instanceof Activity) {
                                     ((Activity) context).finish();

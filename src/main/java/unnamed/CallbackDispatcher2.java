@@ -4,6 +4,7 @@ import co.belrabex.hypersnapsdk.listeners.CaptureCompletionHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -307,7 +308,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
         AtomicReference nativeComponent = (AtomicReference) target;
         // Level 3 is DEBUG, so the message is only logged when debug logging is enabled for this
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         nativeComponent.set(provider.get());
@@ -526,17 +527,17 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
             // fall back to the platform location manager for a fresh GPS fix
             Context context = fetcher.context;
             try {
-                LocationManager locationManager = (LocationManager) context.getSystemService("location");
+                LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 // LocationManager.getCurrentLocation exists only from API level 30. Older devices
                 // fall back to a single GPS update delivered to the same listener on the main
                 // looper.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     CancellationSignal signal = new CancellationSignal();
                     // The backup fetch needs either fine or coarse location permission, and a
                     // value of 0 means granted. With neither, the failure is only logged and
                     // handleLocationFailure is not called.
                     if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION")
-                            != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         Log.e("com.syvitia.quickride.androidapp.taxi.UserCurrentLocationFetcher",
                                 "Permission not available to request location update from backup source");
                     } else {

@@ -79,6 +79,7 @@ import com.syvitia.quickride.domain.model.enterprisemgmt.EmployeeBasicDetails;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.result.QuickRideException;
+import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
 import com.syvitia.quickride.taxi.model.exception.TaxiDemandManagementException;
 import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
@@ -176,7 +177,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                                 // code, and a null error, is ignored.
                                 if (error.getErrorCode() == 1007) {
                                     SessionManagerController.getInstance().refreshDataOnAppReopen();
-                                } else if (error.getErrorCode() == 9204) {
+                                } else if (error.getErrorCode() == RestClientException.NETWORK_NOT_AVAILABLE_ERROR) {
                                     ConfigurationCache configurationCache = ConfigurationCache.getSingleInstance();
                                     if (configurationCache != null) {
                                         // The configuration cache is registered for network state

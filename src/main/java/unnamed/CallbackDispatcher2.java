@@ -500,14 +500,14 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
     }
 
     @Override
-    public final void onItemSelected(Contact contact, int i) {
+    public final void onItemSelected(Contact contact, int index) {
         BookingTaxiForSomeOneBottomSheetDialog dialog = (BookingTaxiForSomeOneBottomSheetDialog) target;
         // Only a PhoneContact replaces selectedContact. Other contact types update the index, name
         // and number but leave the previous selectedContact in place.
         if (contact instanceof PhoneContact) {
             dialog.selectedContact = (PhoneContact) contact;
         }
-        dialog.selectedContactIndex = i;
+        dialog.selectedContactIndex = index;
         // Choosing a contact means booking for someone else, so the personal checkbox is cleared.
         dialog.binding.checkbPersonal.setChecked(false);
         dialog.name = contact.getContactName();

@@ -121,9 +121,9 @@ SaveRouteCallback {
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher3(Object obj, int kind) {
+    public CallbackDispatcher3(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -139,15 +139,15 @@ SaveRouteCallback {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 4:
-                ((UpcomingRidesView) target).getAllUpcomingList((List) obj);
+                ((UpcomingRidesView) target).getAllUpcomingList((List) value);
                 return;
             case 10:
-                // In this kind `obj` is ignored and only the recurring rides are refreshed.
+                // In this kind `value` is ignored and only the recurring rides are refreshed.
                 MyTaxiTripsFragment.refreshRecurringRides((MyTaxiTripsFragment) target);
                 return;
             // Any kind other than 4 or 10 treats `target` as a RideViewParentFragment.
@@ -158,18 +158,18 @@ SaveRouteCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 5:
                 QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) target;
-                AppUpdateInfo geofenceTransitionIntents = (AppUpdateInfo) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) value;
                 // getClass() throws NullPointerException when the cast target is null, so a null
                 // target fails here before any work is done.
                 quickRideHomeActivity.getClass();
-                Log.d("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "appUpdateInfo : " + geofenceTransitionIntents + "  :  " + geofenceTransitionIntents.updateAvailability());
-                if (geofenceTransitionIntents.updateAvailability() == 2 && geofenceTransitionIntents.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                Log.d("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "appUpdateInfo : " + appUpdateInfo + "  :  " + appUpdateInfo.updateAvailability());
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     try {
                         ConfigurationCache singleInstance = ConfigurationCache.getSingleInstance();
                         String appUpgradeStatus = singleInstance != null ? singleInstance.getAppUpgradeStatus() : null;
@@ -185,7 +185,7 @@ SaveRouteCallback {
                         if (appUpgradeStatus.equalsIgnoreCase("update_required")) {
                             String upgradeMessage = quickRideHomeActivity.getResources().getString(R.string.upgrade_version);
                             String appUpdateTitle = quickRideHomeActivity.getResources().getString(R.string.app_update_title);
-                            quickRideHomeActivity.dialog = UpgradeDialog.displayUserToUpgradeApp(quickRideHomeActivity, appUpdateTitle, upgradeMessage, new UpgradeActionListener(quickRideHomeActivity, currentTimeMillis, geofenceTransitionIntents));
+                            quickRideHomeActivity.dialog = UpgradeDialog.displayUserToUpgradeApp(quickRideHomeActivity, appUpdateTitle, upgradeMessage, new UpgradeActionListener(quickRideHomeActivity, currentTimeMillis, appUpdateInfo));
                         } else {
                             int appUpdateAlertIntervalDuration = SharedPreferencesHelper.getAppUpdateAlertIntervalDuration(quickRideHomeActivity);
                             // The interval is in hours. Below 24 the flow is started with 1,
@@ -201,7 +201,7 @@ SaveRouteCallback {
                                 // SendIntentException from startUpdateFlow still uses up the
                                 // current interval.
                                 SharedPreferencesHelper.setAppUpdateAlertLastShownTimeStamp(quickRideHomeActivity, currentTimeMillis);
-                                quickRideHomeActivity.appUpdateManager.startUpdateFlowForResult(geofenceTransitionIntents, isShortInterval ? 1 : 0, quickRideHomeActivity, 0);
+                                quickRideHomeActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, isShortInterval ? 1 : 0, quickRideHomeActivity, 0);
                             }
                         }
                     } catch (IntentSender.SendIntentException e) {
@@ -209,14 +209,14 @@ SaveRouteCallback {
                     }
                 }
                 // This runs whatever the mode was, unless the empty-status return above was taken.
-                if (geofenceTransitionIntents.installStatus() == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     quickRideHomeActivity.showUpdateDownloadedSnackbar();
                     return;
                 }
                 return;
             default:
                 EmergencyService emergencyService = (EmergencyService) target;
-                Location location = (Location) obj;
+                Location location = (Location) value;
                 // A null fix keeps the previous lastLocation rather than clearing it.
                 if (location == null) {
                     emergencyService.getClass();
@@ -229,10 +229,10 @@ SaveRouteCallback {
     }
 
     @Override
-    public final void fingerprintData(String str) {
+    public final void fingerprintData(String fingerprint) {
         PassengerRideCreationRetrofit passengerRideCreationRetrofit = (PassengerRideCreationRetrofit) this.target;
         // The instance is not kept, so only the constructor's own effects take place.
-        new UpdateLinkedWalletSessionKeyRetrofit(String.valueOf(passengerRideCreationRetrofit.ride.getUserId()), str);
+        new UpdateLinkedWalletSessionKeyRetrofit(String.valueOf(passengerRideCreationRetrofit.ride.getUserId()), fingerprint);
     }
 
     @Override
@@ -255,12 +255,12 @@ SaveRouteCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         final GetReferralStatisticsRetrofit getReferralStatisticsRetrofit = (GetReferralStatisticsRetrofit) this.target;
         getReferralStatisticsRetrofit.getClass();
-        // `obj` is either the failure or the statistics object.
-        if (obj instanceof Throwable) {
-            Throwable th = (Throwable) obj;
+        // `value` is either the failure or the statistics object.
+        if (value instanceof Throwable) {
+            Throwable th = (Throwable) value;
             // Listeners are notified of a failure only when the cache exists.
             if (UserDataCache.getCacheInstance() != null) {
                 UserDataCache.getCacheInstance().notifyReferralStatsListners(th);
@@ -269,31 +269,31 @@ SaveRouteCallback {
             return;
         }
         // The success path assumes the cache instance is non-null.
-        UserDataCache.getCacheInstance().setUserReferralStatisticsDto((UserReferralStatisticsDto) obj);
-        Log.d(getReferralStatisticsRetrofit.className, "UserReferralStatisticsDto response for user : " + obj);
+        UserDataCache.getCacheInstance().setUserReferralStatisticsDto((UserReferralStatisticsDto) value);
+        Log.d(getReferralStatisticsRetrofit.className, "UserReferralStatisticsDto response for user : " + value);
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         try {
             int kind = this.kind;
             Object target = this.target;
             switch (kind) {
                 case 2:
-                    ((SupportSQLiteDatabase) obj).execSQL((String) target);
+                    ((SupportSQLiteDatabase) value).execSQL((String) target);
                     return null;
                 case 11:
-                    QRServiceResult contactResult = (QRServiceResult) obj;
+                    QRServiceResult contactResult = (QRServiceResult) value;
                     ((CreateContactUsingUserBasicInfoRetrofit) target).getClass();
                     if (contactResult != null) {
                         UserBasicInfo userBasicInfo = RetrofitUtils.convertJsonToPOJO(contactResult, UserBasicInfo.class);
                         if (userBasicInfo != null) {
                             Log.d("com.syvitia.quickride.androidapp.myrides.cache.CreateContactUsingUserBasicInfoRetrofit", "Retrieve Basic information form server Success : " + new Gson().toJson(userBasicInfo));
-                            Contact contactCreateContactForUser = RidePartnersCache.createContactForUser(userBasicInfo);
+                            Contact partnerContact = RidePartnersCache.createContactForUser(userBasicInfo);
                             // The status is set before saving, so the partner is stored already
                             // marked as joined.
-                            contactCreateContactForUser.setContactStatus("JOINED_RIDE_PARTNER");
-                            RidePartnersCache.getSingleInstance().saveNewRidePartner(contactCreateContactForUser);
+                            partnerContact.setContactStatus("JOINED_RIDE_PARTNER");
+                            RidePartnersCache.getSingleInstance().saveNewRidePartner(partnerContact);
                         } else {
                             Log.d("com.syvitia.quickride.androidapp.myrides.cache.CreateContactUsingUserBasicInfoRetrofit", "Retrieve Basic information form server null" + contactResult);
                         }
@@ -301,7 +301,7 @@ SaveRouteCallback {
                     // The result is returned unchanged whether or not a contact was created.
                     return contactResult;
                 case 19:
-                    QRServiceResult inviteResult = (QRServiceResult) obj;
+                    QRServiceResult inviteResult = (QRServiceResult) value;
                     InviteSelectedContactsRetrofit inviteSelectedContactsRetrofit = (InviteSelectedContactsRetrofit) target;
                     String logTag = inviteSelectedContactsRetrofit.logTag;
                     try {
@@ -336,7 +336,7 @@ SaveRouteCallback {
                     }
                     return inviteResult;
                 case 20:
-                    QRServiceResult riderInviteResult = (QRServiceResult) obj;
+                    QRServiceResult riderInviteResult = (QRServiceResult) value;
                     PassengerInviteRidersRetrofit passengerInviteRidersRetrofit = (PassengerInviteRidersRetrofit) target;
                     passengerInviteRidersRetrofit.getClass();
                     try {
@@ -351,7 +351,7 @@ SaveRouteCallback {
                     return riderInviteResult;
                 case 21:
                     SyncInvitationsTask invitationsSync = (SyncInvitationsTask) target;
-                    final QRServiceResult syncResult = (QRServiceResult) obj;
+                    final QRServiceResult syncResult = (QRServiceResult) value;
                     final String syncLogTag = SyncInvitationsTask.class.getName();
                     final Map<String, List<String>> rideIdsByType = invitationsSync.rideIdsByType;
                     try {
@@ -383,7 +383,7 @@ SaveRouteCallback {
                     return syncResult;
                 case 22:
                     ParticipantMarkerUpdateRetrofit participantMarkerUpdateRetrofit = (ParticipantMarkerUpdateRetrofit) target;
-                    QRServiceResult markerResult = (QRServiceResult) obj;
+                    QRServiceResult markerResult = (QRServiceResult) value;
                     participantMarkerUpdateRetrofit.getClass();
                     if (markerResult != null) {
                         try {
@@ -423,7 +423,7 @@ SaveRouteCallback {
                     return markerResult;
                 default:
                     RideParticipantLocationRetrievalRetrofit rideParticipantLocationRetrievalRetrofit = (RideParticipantLocationRetrievalRetrofit) target;
-                    QRServiceResult locationResult = (QRServiceResult) obj;
+                    QRServiceResult locationResult = (QRServiceResult) value;
                     rideParticipantLocationRetrievalRetrofit.getClass();
                     if (locationResult != null) {
                         try {
@@ -474,9 +474,9 @@ SaveRouteCallback {
     }
 
     @Override
-    public final void onItemSelected(Object obj) {
+    public final void onItemSelected(Object value) {
         UserFeedBackDilog userFeedBackDilog = (UserFeedBackDilog) this.target;
-        List list = (List) obj;
+        List list = (List) value;
         String str = UserFeedBackDilog.TAG;
         userFeedBackDilog.getClass();
         // Selected reasons are stored comma-joined, for example ["Late","Other"] becomes

@@ -74,6 +74,9 @@ import com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto;
 import com.syvitia.quickride.result.QRServiceResult;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.gson.Gson;
 import com.lansaro.android.fingerprint.SimplFingerprintListener;
 
@@ -169,7 +172,7 @@ SaveRouteCallback {
                 // target fails here before any work is done.
                 quickRideHomeActivity.getClass();
                 Log.d("com.syvitia.quickride.androidapp.QuickRideHomeActivity", "appUpdateInfo : " + appUpdateInfo + "  :  " + appUpdateInfo.updateAvailability());
-                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                     try {
                         ConfigurationCache singleInstance = ConfigurationCache.getSingleInstance();
                         String appUpgradeStatus = singleInstance != null ? singleInstance.getAppUpgradeStatus() : null;
@@ -201,7 +204,7 @@ SaveRouteCallback {
                                 // SendIntentException from startUpdateFlow still uses up the
                                 // current interval.
                                 SharedPreferencesHelper.setAppUpdateAlertLastShownTimeStamp(quickRideHomeActivity, currentTimeMillis);
-                                quickRideHomeActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, isShortInterval ? 1 : 0, quickRideHomeActivity, 0);
+                                quickRideHomeActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, isShortInterval ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE, quickRideHomeActivity, 0);
                             }
                         }
                     } catch (IntentSender.SendIntentException e) {
@@ -209,7 +212,7 @@ SaveRouteCallback {
                     }
                 }
                 // This runs whatever the mode was, unless the empty-status return above was taken.
-                if (appUpdateInfo.installStatus() == 11) {
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     quickRideHomeActivity.showUpdateDownloadedSnackbar();
                     return;
                 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.IntentSender;
 import android.location.Location;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -249,9 +251,8 @@ SaveRouteCallback {
             Log.e("com.syvitia.quickride.androidapp.rideview.liverideui.CarPoolLiveRideActionButtonView", "Error while handling slide operation : ", th);
             // The toast is shown only while the activity exists and is not finishing.
             if (((QuickRideFragment) binding.getFragment()).activity != null && !((QuickRideFragment) binding.getFragment()).activity.isFinishing()) {
-                Toast toast = Toast.makeText(((QuickRideFragment) binding.getFragment()).activity, binding.getRoot().getResources().getString(R.string.unableToProcess), 0);
-                // 17 is Gravity.CENTER, and the 0 passed to makeText is Toast.LENGTH_SHORT.
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(((QuickRideFragment) binding.getFragment()).activity, binding.getRoot().getResources().getString(R.string.unableToProcess), Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }
@@ -457,8 +458,8 @@ SaveRouteCallback {
     @Override
     public final void onRouteSaved() {
         NewRouteReceiver newRouteReceiver = (NewRouteReceiver) this.target;
-        // 8 is View.GONE, which removes the layout from the view hierarchy.
-        newRouteReceiver.view.view.findViewById(R.id.new_route_found_view_lyt).setVisibility(8);
+        // View.GONE removes the layout from the view hierarchy.
+        newRouteReceiver.view.view.findViewById(R.id.new_route_found_view_lyt).setVisibility(View.GONE);
     }
 
     @Override
@@ -485,12 +486,12 @@ SaveRouteCallback {
         // Selected reasons are stored comma-joined, for example ["Late","Other"] becomes
         // "Late,Other".
         userFeedBackDilog.reason = StringUtils.join(list, ",");
-        // Choosing "Other" reveals the free-text input (VISIBLE = 0), and clearing it hides the
-        // input again (GONE = 8).
+        // Choosing "Other" reveals the free-text input, and clearing it hides the input
+        // again.
         if (list.contains("Other")) {
-            userFeedBackDilog.otherReasonInput.setVisibility(0);
+            userFeedBackDilog.otherReasonInput.setVisibility(View.VISIBLE);
         } else {
-            userFeedBackDilog.otherReasonInput.setVisibility(8);
+            userFeedBackDilog.otherReasonInput.setVisibility(View.GONE);
         }
         // The submit button takes the active style on every selection change.
         userFeedBackDilog.submitButton.setBackgroundResource(R.drawable.selector_dark_green_rounded_corners);
@@ -544,8 +545,7 @@ SaveRouteCallback {
         // Nothing is shown once the activity is gone or finishing.
         if (activity != null && !activity.isFinishing()) {
             AppCompatActivity fragmentActivity = quickRideFragment.activity;
-            // 17 is Gravity.CENTER.
-            ToastHelper.showToast(fragmentActivity, R.string.invite_cancelled_toast, fragmentActivity, 0, 17, 0, 0);
+            ToastHelper.showToast(fragmentActivity, R.string.invite_cancelled_toast, fragmentActivity, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0);
         }
     }
 

@@ -161,14 +161,14 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 6:
-                ((PrintStream) target).println((Throwable) obj);
+                ((PrintStream) target).println((Throwable) value);
                 return;
             case 7:
                 LocationRetrievalRetrofit locationRetrievalRetrofit = (LocationRetrievalRetrofit) target;
-                LocationInfo retrievedInfo = (LocationInfo) obj;
+                LocationInfo retrievedInfo = (LocationInfo) value;
                 locationRetrievalRetrofit.locationInfo = retrievedInfo;
                 // Discard cached info without an address or with invalid coordinates
                 if (retrievedInfo != null && (retrievedInfo.getFormattedAddress() == null
@@ -197,7 +197,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 return;
             case 14:
                 UserContactsGettingRetrofit userContactsGettingRetrofit = (UserContactsGettingRetrofit) target;
-                List contactList = (List) obj;
+                List contactList = (List) value;
                 // Contacts are appended to the existing list rather than replacing it, so repeated
                 // deliveries accumulate entries, including duplicates.
                 userContactsGettingRetrofit.contacts.addAll(contactList);
@@ -214,7 +214,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
             default:
                 Location location = ((Location) target);
                 // The info is assumed non-null here. The area name takes the street name field.
-                LocationInfo locationInfo = (LocationInfo) obj;
+                LocationInfo locationInfo = (LocationInfo) value;
                 location.setState(locationInfo.getState());
                 location.setCity(locationInfo.getCity());
                 location.setAreaName(locationInfo.getStreetName());
@@ -223,11 +223,11 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         switch (this.kind) {
             case 4:
                 CompleteRiderRideRetrofit completeRiderRideRetrofit = (CompleteRiderRideRetrofit) target;
-                QRServiceResult tripReportResult = (QRServiceResult) obj;
+                QRServiceResult tripReportResult = (QRServiceResult) value;
                 String logTag = completeRiderRideRetrofit.logTag;
                 // A null result is passed through without parsing. A parse failure is stored on
                 // the target instead of thrown, so the original result still flows downstream and
@@ -244,7 +244,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 return tripReportResult;
             case 13:
                 GetRideInvitationRetrofit getRideInvitationRetrofit = (GetRideInvitationRetrofit) target;
-                QRServiceResult invitationResult = (QRServiceResult) obj;
+                QRServiceResult invitationResult = (QRServiceResult) value;
                 try {
                     // Conversion and cache update share one try block, so a failed conversion also
                     // skips the cache write. The error is stored, not rethrown.
@@ -258,7 +258,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 return invitationResult;
             default:
                 FreezeRideRetrofit freezeRideRetrofit = (FreezeRideRetrofit) target;
-                QRServiceResult freezeResult = (QRServiceResult) obj;
+                QRServiceResult freezeResult = (QRServiceResult) value;
                 // The freeze flag goes into the active rides cache whatever the result holds, even
                 // when it is null.
                 MyActiveRidesCache.getRidesCacheInstance().updateRiderRideFreezeRide(freezeRideRetrofit.rideId, freezeRideRetrofit.freeze);
@@ -312,12 +312,12 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final void accept2(Object obj) {
+    public final void accept2(Object value) {
         boolean enable = true;
         switch (this.kind) {
             case 1:
                 TextView rideCompletedCounterTextView = ((TextView) target);
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 String rideCompleted = QuickRideHomeActivity.RIDE_COMPLETED;
                 // Zero and negative counts hide the badge. A null Integer would throw on unboxing.
                 if (num.intValue() > 0) {
@@ -329,7 +329,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 return;
             case 17:
                 RideViewParentFragment rideViewParentFragment = ((RideViewParentFragment) target);
-                Void entity = (Void) obj;
+                Void entity = (Void) value;
                 // The map is refreshed only when a rider ride exists and participant locations are
                 // known. Markers are placed first, then the ETA is requested, then the map is
                 // zoomed.
@@ -343,7 +343,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 return;
             case 22:
                 TaxiBookingContentView taxiBookingContentView = (TaxiBookingContentView) target;
-                RestCallEvent restCallEvent = (RestCallEvent) obj;
+                RestCallEvent restCallEvent = (RestCallEvent) value;
                 taxiBookingContentView.getClass();
                 // While loading with earlier data, the list is refreshed and Book Now stays
                 // enabled. Loading without data shows the shimmer and disables Book Now.
@@ -412,7 +412,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 return;
             default:
                 TaxiBookingFragment taxiBookingFragment = (TaxiBookingFragment) target;
-                RestCallEvent fareEvent = (RestCallEvent) obj;
+                RestCallEvent fareEvent = (RestCallEvent) value;
                 int locationRequestCode = TaxiBookingFragment.LOCATION_REQUEST_CODE;
                 taxiBookingFragment.getClass();
                 // Responses that may not be processed are dropped silently. An exception is
@@ -473,11 +473,11 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final void isFraudConversation(boolean z) {
+    public final void isFraudConversation(boolean isFraud) {
         ChatFragment chatFragment = (ChatFragment) target;
         // A false value leaves the chat unchanged. For a fraud conversation, scrolling is posted
         // before the adapter is flagged and refreshed.
-        if (z) {
+        if (isFraud) {
             chatFragment.personalMessagesList.post(new TaskDispatcher(chatFragment, 13));
             chatFragment.personalScrollView.post(new DispatchRunnable(chatFragment, 8));
             chatFragment.conversationAdapter.setDisplayFraudChatView(true);
@@ -539,22 +539,22 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final void onItemClick(String str) {
+    public final void onItemClick(String template) {
         TaxiChatConversationFragment taxiChatConversationFragment = (TaxiChatConversationFragment) target;
         // A tapped template starts a one-to-one conversation in the Open state with that text.
-        taxiChatConversationFragment.binding.getViewmodel().prepareTaxiChatConversation(str, null, "oneToOne", "Open");
+        taxiChatConversationFragment.binding.getViewmodel().prepareTaxiChatConversation(template, null, "oneToOne", "Open");
     }
 
     @Override
     public final void DateTimeSet(Date date) {
         int dispatchKind = this.kind;
-        Object obj = target;
+        Object dispatchTarget = target;
         switch (dispatchKind) {
             case 11:
-                TaxiRouteSelectionBaseFragment.applyDate((TaxiRouteSelectionBaseFragment) obj, date);
+                TaxiRouteSelectionBaseFragment.applyDate((TaxiRouteSelectionBaseFragment) dispatchTarget, date);
                 return;
             case 24:
-                TaxiBookingLocalView taxiBookingLocalView = (TaxiBookingLocalView) obj;
+                TaxiBookingLocalView taxiBookingLocalView = (TaxiBookingLocalView) dispatchTarget;
                 TaxiBookingLocalViewBinding taxiBookingLocalViewBinding = taxiBookingLocalView.binding;
                 // Choosing a return time marks the return trip as user-selected and greys the
                 // start time views.
@@ -581,7 +581,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
                 }
                 return;
             default:
-                TaxiBookingOutStationView taxiBookingOutStationView = (TaxiBookingOutStationView) obj;
+                TaxiBookingOutStationView taxiBookingOutStationView = (TaxiBookingOutStationView) dispatchTarget;
                 taxiBookingOutStationView.getClass();
                 // The return time is applied and the view reloaded only when it differs to the
                 // millisecond. The stored time is assumed non-null.

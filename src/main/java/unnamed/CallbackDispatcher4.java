@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -130,7 +131,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
         // Permission is requested only on API 25 and up and only when the low flag bit is set. If
         // requestPermission throws, the content is rejected with false and nothing is delivered to
         // the view.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentHolder.requestPermission();
             } catch (Exception e) {
@@ -517,7 +518,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     public final void securityPreferencesUpdated() {
         FiltersFragment filtersFragment = (FiltersFragment) target;
         AppCompatActivity activity = filtersFragment.activity;
-        MiscHelpers.showToast(activity, R.string.preference_saved, activity, 0);
+        MiscHelpers.showToast(activity, R.string.preference_saved, activity, Toast.LENGTH_SHORT);
     }
 
     @Override

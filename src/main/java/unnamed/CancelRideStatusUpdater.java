@@ -13,21 +13,21 @@ public final class CancelRideStatusUpdater implements ResponseMapper {
     public final CancelRegularRideRetrofit retrofit;
     public final String userId;
 
-    public CancelRideStatusUpdater(CancelRegularRideRetrofit cancelRegularRideRetrofit, String str) {
+    public CancelRideStatusUpdater(CancelRegularRideRetrofit cancelRegularRideRetrofit, String userId) {
         this.retrofit = cancelRegularRideRetrofit;
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object value) throws Exception {
         // A non-QRServiceResult object or a userId that is not a decimal long throws here, before
         // the cache is touched.
-        QRServiceResult qRServiceResult = (QRServiceResult) obj;
+        QRServiceResult result = (QRServiceResult) value;
         CancelRegularRideRetrofit cancelRegularRideRetrofit = this.retrofit;
         // mark the cancelled regular ride in the local cache before passing the result on
         RideStatus rideStatus = new RideStatus(cancelRegularRideRetrofit.rideId, Long.parseLong(this.userId),
                 null, "Cancelled", "RegularPassenger", null);
         MyActiveRidesCache.getRidesCacheInstance().updateRideStatus(rideStatus);
-        return qRServiceResult;
+        return result;
     }
 }

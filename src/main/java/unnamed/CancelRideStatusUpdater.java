@@ -23,9 +23,8 @@ public final class CancelRideStatusUpdater implements ResponseMapper {
         // A non-QRServiceResult object or a userId that is not a decimal long throws here, before
         // the cache is touched.
         QRServiceResult result = (QRServiceResult) value;
-        CancelRegularRideRetrofit cancelRegularRideRetrofit = this.retrofit;
         // mark the cancelled regular ride in the local cache before passing the result on
-        RideStatus rideStatus = new RideStatus(cancelRegularRideRetrofit.rideId, Long.parseLong(this.userId),
+        RideStatus rideStatus = new RideStatus(this.retrofit.rideId, Long.parseLong(this.userId),
                 null, "Cancelled", "RegularPassenger", null);
         MyActiveRidesCache.getRidesCacheInstance().updateRideStatus(rideStatus);
         return result;

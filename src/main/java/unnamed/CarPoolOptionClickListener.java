@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.syvitia.quickride.R;
@@ -158,9 +159,8 @@ public final class CarPoolOptionClickListener implements OnItemClickListener {
             if (((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity == null || ((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity.isFinishing()) {
                 return;
             }
-            Toast makeText = Toast.makeText(((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity, carpoolLiveRideDetailsViewBinding.getRoot().getResources().getString(R.string.unableToProcess), 0);
-            // 17 is Gravity.CENTER, and 0 as the duration is Toast.LENGTH_SHORT.
-            makeText.setGravity(17, 0, 0);
+            Toast makeText = Toast.makeText(((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity, carpoolLiveRideDetailsViewBinding.getRoot().getResources().getString(R.string.unableToProcess), Toast.LENGTH_SHORT);
+            makeText.setGravity(Gravity.CENTER, 0, 0);
             makeText.show();
         }
     }

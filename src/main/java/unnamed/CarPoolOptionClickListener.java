@@ -159,9 +159,9 @@ public final class CarPoolOptionClickListener implements OnItemClickListener {
             if (((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity == null || ((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity.isFinishing()) {
                 return;
             }
-            Toast makeText = Toast.makeText(((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity, carpoolLiveRideDetailsViewBinding.getRoot().getResources().getString(R.string.unableToProcess), Toast.LENGTH_SHORT);
-            makeText.setGravity(Gravity.CENTER, 0, 0);
-            makeText.show();
+            Toast toast = Toast.makeText(((QuickRideFragment) carpoolLiveRideDetailsViewBinding.getFragment()).activity, carpoolLiveRideDetailsViewBinding.getRoot().getResources().getString(R.string.unableToProcess), Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class CharMatcher {
     
     public static final NoneMatcher none = new NoneMatcher();
 
-    public abstract int matchLength(char[] chars, int i, int j);
+    public abstract int matchLength(char[] in, int offset, int inLength);
 
     public static final class InvisibleMatcher extends CharMatcher {
         public InvisibleMatcher() {
@@ -55,8 +55,8 @@ public abstract class CharMatcher {
     public static final class StringMatcher extends CharMatcher {
         public final char[] chars;
         
-        public StringMatcher(String str) {
-            this.chars = str.toCharArray();
+        public StringMatcher(String pattern) {
+            this.chars = pattern.toCharArray();
         }
         
         @Override
@@ -68,13 +68,13 @@ public abstract class CharMatcher {
             }
             int i = 0;
             while (i < this.chars.length) {
-                int i2 = i + 1;
-                int offset2 = offset + 1;
+                int nextIndex = i + 1;
+                int nextOffset = offset + 1;
                 if (this.chars[i] != in[offset]) {
                     return 0;
                 }
-                offset = offset2;
-                i = i2;
+                offset = nextOffset;
+                i = nextIndex;
             }
             // The result is the full pattern length or 0, never a partial count.
             return this.chars.length;

@@ -102,7 +102,7 @@ public abstract class CharMatcher {
         public AnyOfMatcher(char[] chars) {
             // The input is cloned before sorting, so the caller's array keeps its order, and
             // binarySearch gets the sorted copy it needs.
-            this.sortedChars = (char[])chars.clone();
+            this.sortedChars = chars.clone();
             Arrays.sort(this.sortedChars);
         }
         

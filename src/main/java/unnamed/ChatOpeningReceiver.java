@@ -34,16 +34,16 @@ public final class ChatOpeningReceiver implements ConversationCache.Conversation
     public final void receiveConversation(Conversation conversation) {
         // The chat opens only when getUserSubscriptionStatus returns false.
         if (!SharedPreferencesHelper.getUserSubscriptionStatus(((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity)) {
-            String str = null;
+            String riderRideStatus = null;
             // includeStatus must not be null, or unboxing throws. When true, the rider ride's
             // status is passed along.
             if (this.includeStatus.booleanValue()) {
-                str = this.liveRideDetailsView.binding.getViewmodel().getRiderRide().getStatus();
+                riderRideStatus = this.liveRideDetailsView.binding.getViewmodel().getRiderRide().getStatus();
             }
             // The chat opens only on a QuickRideHomeActivity that is not finishing. In every other
             // case, the conversation is dropped silently.
             if (!((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity.isFinishing() && (((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity instanceof QuickRideHomeActivity)) {
-                ((QuickRideHomeActivity) ((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity).openChatFragment(conversation, str, this.liveRideDetailsView.binding.getViewmodel().getCurrentRide().getStatus(), true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity), QuickRideApplication.CARPOOL.getShortCode(), true);
+                ((QuickRideHomeActivity) ((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity).openChatFragment(conversation, riderRideStatus, this.liveRideDetailsView.binding.getViewmodel().getCurrentRide().getStatus(), true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(((QuickRideFragment) this.liveRideDetailsView.binding.getFragment()).activity), QuickRideApplication.CARPOOL.getShortCode(), true);
             }
         }
     }

@@ -24,12 +24,12 @@ public final class CheckedChangeDispatcher2 implements android.widget.CompoundBu
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = this.caseId;
-        Object obj = this.target;
+        int caseId = this.caseId;
+        Object target = this.target;
         // caseId selects which kind of target this listener serves
-        switch (i) {
+        switch (caseId) {
             case 0:
-                CarpoolLiveRideAutoMatchView carpoolLiveRideAutoMatchView = (CarpoolLiveRideAutoMatchView) obj;
+                CarpoolLiveRideAutoMatchView carpoolLiveRideAutoMatchView = (CarpoolLiveRideAutoMatchView) target;
                 String str = CarpoolLiveRideAutoMatchView.logTag;
                 // Both the cache and the update task reach the activity through the fragment
                 // provider, so the fragment must be a QuickRideFragment.
@@ -45,7 +45,7 @@ public final class CheckedChangeDispatcher2 implements android.widget.CompoundBu
                 carpoolLiveRideAutoMatchView.startAutoMatch(false);
                 return;
             case 1:
-                SecurityPreferencesFragment securityPreferencesFragment = (SecurityPreferencesFragment) obj;
+                SecurityPreferencesFragment securityPreferencesFragment = (SecurityPreferencesFragment) target;
                 if (isChecked) {
                     // Turning this switch on clears the other two switches. Their setChecked calls
                     // can fire their own listeners.
@@ -61,7 +61,7 @@ public final class CheckedChangeDispatcher2 implements android.widget.CompoundBu
             // Any caseId other than 0 or 1 treats target as an EditText, expanding it when checked
             // and collapsing it when unchecked.
             default:
-                EditText editText = (EditText) obj;
+                EditText editText = (EditText) target;
                 if (isChecked) {
                     OnBoardingPreferenceFragment.expand(editText);
                     return;
@@ -72,8 +72,8 @@ public final class CheckedChangeDispatcher2 implements android.widget.CompoundBu
         }
     }
 
-    public CheckedChangeDispatcher2(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public CheckedChangeDispatcher2(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }

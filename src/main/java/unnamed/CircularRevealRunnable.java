@@ -15,7 +15,7 @@ public final class CircularRevealRunnable implements Runnable {
         // createCircularReveal throws on a detached view, so a view outside a window is skipped
         // and keeps its visibility.
         if(isAttachedToWindow) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             final int centerX = view.getWidth() / 2;
             final int centerY = view.getHeight() / 2;
             // The end radius is the larger side. Example: a 200x100 view gives 200.

@@ -528,9 +528,8 @@ public final class ClickActionHandler implements View.OnClickListener{
                 RiderParticipantsAdaptor.TripReportHolder holder = (RiderParticipantsAdaptor.TripReportHolder) second;
                 UserFeedback feedback = (UserFeedback) third;
                 adaptor.getClass();
-                // 8 is View.GONE. The compliment view is hidden even when no feedback listener is
-                // set.
-                holder.binding.llAddCompliments.setVisibility(8);
+                // The compliment view is hidden even when no feedback listener is set.
+                holder.binding.llAddCompliments.setVisibility(View.GONE);
                 RiderParticipantsAdaptor.SaveFeedbackListener listener = adaptor.feedbackListener;
                 if (listener != null) {
                     listener.addComplimentOnclick(feedback);
@@ -619,15 +618,15 @@ public final class ClickActionHandler implements View.OnClickListener{
                 View detailsText = (TextView) third;
                 // Toggles the expanded state based on the arrow's rotation
                 if (arrowView.getRotation() == 90.0F) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Any rotation other than exactly 90
-                    // counts as collapsed, so the click expands.
-                    detailsLayout.setVisibility(8);
-                    detailsText.setVisibility(8);
+                    // Any rotation other than exactly 90 counts as collapsed, so the click
+                    // expands.
+                    detailsLayout.setVisibility(View.GONE);
+                    detailsText.setVisibility(View.GONE);
                     arrowView.setRotation(270.0F);
                 } else {
-                    detailsLayout.setVisibility(0);
+                    detailsLayout.setVisibility(View.VISIBLE);
                     arrowView.setRotation(90.0F);
-                    detailsText.setVisibility(0);
+                    detailsText.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -607,8 +607,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                             currentUser, false, false, false, false, new UserNameSaveListener(dialogue))
                             .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
                 } else {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, "Please Enter Your Name", 1).show();
+                    Toast.makeText(activity, "Please Enter Your Name", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

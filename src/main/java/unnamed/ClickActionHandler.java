@@ -32,6 +32,7 @@ import com.syvitia.quickride.androidapp.account.bill.TripReportPromotionView;
 import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
 import com.syvitia.quickride.androidapp.account.RideTakersBillingInfoAdapter;
 import com.syvitia.quickride.androidapp.account.transfer.NeedHelpPendingDuesFragment;
+import com.syvitia.quickride.androidapp.common.alert.AlertInfo;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.MyCommunityFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
@@ -580,10 +581,10 @@ public final class ClickActionHandler implements View.OnClickListener{
                 AppCompatActivity activity = (AppCompatActivity) third;
                 dialogue.getClass();
                 // The secondary action runs before the dialogue is dismissed, and only then is
-                // alert status 555 stored as true.
+                // draw-over-other-apps alert status stored as true.
                 listener.doSecondaryAction();
                 dialogue.dismiss();
-                SharedPreferencesHelper.updateAlertInfoStatus(activity, 555, true);
+                SharedPreferencesHelper.updateAlertInfoStatus(activity, AlertInfo.DRAW_OVER_OTHER_APPS_ENABLED_ALERT_ID, true);
                 return;
             }
             case 6: {

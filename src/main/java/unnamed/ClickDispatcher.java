@@ -18,32 +18,32 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Argument order is target, position, kind, which differs from the field order.
      */
-    public ClickDispatcher(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.position = i;
+    public ClickDispatcher(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        int i2 = this.position;
-        Object obj = this.target;
+        int kind = this.kind;
+        int position = this.position;
+        Object target = this.target;
         // position is fixed when the listener is built. If the list shrinks afterwards, get throws
         // IndexOutOfBoundsException.
-        switch (i) {
+        switch (kind) {
             case 0:
-                MonthlyReportAdaptor monthlyReportAdaptor = (MonthlyReportAdaptor) obj;
-                monthlyReportAdaptor.selectedMonth.setValue(monthlyReportAdaptor.months.get(i2));
+                MonthlyReportAdaptor monthlyReportAdaptor = (MonthlyReportAdaptor) target;
+                monthlyReportAdaptor.selectedMonth.setValue(monthlyReportAdaptor.months.get(position));
                 return;
             case 1:
-                ConversationAdapter conversationAdapter = (ConversationAdapter) obj;
-                conversationAdapter.conversationMessageLiveData.setValue(conversationAdapter.messages.get(i2));
+                ConversationAdapter conversationAdapter = (ConversationAdapter) target;
+                conversationAdapter.conversationMessageLiveData.setValue(conversationAdapter.messages.get(position));
                 return;
             // Any kind other than 0 or 1 treats target as a taxi chat view holder.
             default:
-                TaxiChatConversationAdaptor.ViewHolder viewHolder = (TaxiChatConversationAdaptor.ViewHolder) obj;
-                viewHolder.navigateToLocation(viewHolder.adaptor.taxiRideConversationMessages.get(i2));
+                TaxiChatConversationAdaptor.ViewHolder viewHolder = (TaxiChatConversationAdaptor.ViewHolder) target;
+                viewHolder.navigateToLocation(viewHolder.adaptor.taxiRideConversationMessages.get(position));
                 return;
         }
     }

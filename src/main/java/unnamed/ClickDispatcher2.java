@@ -72,68 +72,68 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((TaxiBookingPaymentView) target).applyPromocode(view);
                 return;
             case 2:
-                CompleteTaxiPaymentFragment f = (CompleteTaxiPaymentFragment) target;
+                CompleteTaxiPaymentFragment paymentFragment = (CompleteTaxiPaymentFragment) target;
                 // 8 is View.GONE and 0 is View.VISIBLE: this hides the initiated and pending views
                 // and shows the cash-initiate layout.
-                f.binding.cashInitiatedView.setVisibility(8);
-                f.binding.pendingScreenLl.setVisibility(8);
-                f.binding.cashInitiateLl.setVisibility(0);
+                paymentFragment.binding.cashInitiatedView.setVisibility(8);
+                paymentFragment.binding.pendingScreenLl.setVisibility(8);
+                paymentFragment.binding.cashInitiateLl.setVisibility(0);
                 return;
             case 3:
-                LocalTaxiBookedView l = (LocalTaxiBookedView) target;
+                LocalTaxiBookedView localBookedView = (LocalTaxiBookedView) target;
                 // Throws NullPointerException on a null target before any dialog is built.
-                l.getClass();
+                localBookedView.getClass();
                 // The dialog is hosted by the application's current activity, not by this view's
                 // context.
                 new RideCancelAlertDialog().displayRideCancelAlertDialogForTaxiRidePassenger(
                         QuickRideApplication.getInstance().getCurrentActivity(),
-                        l.binding.getViewmodel().getTaxiRidePassenger(), null);
+                        localBookedView.binding.getViewmodel().getTaxiRidePassenger(), null);
                 return;
             case 4:
-                OutStationTaxiBookedView o = (OutStationTaxiBookedView) target;
-                o.getClass();
+                OutStationTaxiBookedView outStationBookedView = (OutStationTaxiBookedView) target;
+                outStationBookedView.getClass();
                 new RideCancelAlertDialog().displayRideCancelAlertDialogForTaxiRidePassenger(
                         QuickRideApplication.getInstance().getCurrentActivity(),
-                        o.binding.getViewmodel().getTaxiRidePassenger(), null);
+                        outStationBookedView.binding.getViewmodel().getTaxiRidePassenger(), null);
                 return;
             case 5:
-                PreferredDriverView p = (PreferredDriverView) target;
-                p.getClass();
+                PreferredDriverView preferredDriverView = (PreferredDriverView) target;
+                preferredDriverView.getClass();
                 new RideCancelAlertDialog().displayRideCancelAlertDialogForTaxiRidePassenger(
                         QuickRideApplication.getInstance().getCurrentActivity(),
-                        p.binding.getViewmodel().getTaxiRidePassenger(), null);
+                        preferredDriverView.binding.getViewmodel().getTaxiRidePassenger(), null);
                 return;
             case 6:
-                SearchingBestDriverView sb = (SearchingBestDriverView) target;
-                sb.getClass();
+                SearchingBestDriverView searchingDriverView = (SearchingBestDriverView) target;
+                searchingDriverView.getClass();
                 new RideCancelAlertDialog().displayRideCancelAlertDialogForTaxiRidePassenger(
                         QuickRideApplication.getInstance().getCurrentActivity(),
-                        sb.binding.getViewmodel().getTaxiRidePassenger(), null);
+                        searchingDriverView.binding.getViewmodel().getTaxiRidePassenger(), null);
                 return;
             case 7:
-                TaxiLiveRideDriverDetailsView tc = (TaxiLiveRideDriverDetailsView) target;
-                tc.getClass();
+                TaxiLiveRideDriverDetailsView driverDetailsView = (TaxiLiveRideDriverDetailsView) target;
+                driverDetailsView.getClass();
                 Bundle bundle = new Bundle();
                 // The trip id travels under the "TAXI_TRIP_ID" key; the key must match what the
                 // destination reads.
-                bundle.putLong("TAXI_TRIP_ID", tc.binding.getViewmodel().getTaxiRidePassengerDetails().getTaxiRidePassenger().getId());
-                tc.binding.getFragment().navigate(R.id.action_global_taxiChatConversationFragment, bundle);
+                bundle.putLong("TAXI_TRIP_ID", driverDetailsView.binding.getViewmodel().getTaxiRidePassengerDetails().getTaxiRidePassenger().getId());
+                driverDetailsView.binding.getFragment().navigate(R.id.action_global_taxiChatConversationFragment, bundle);
                 return;
             case 8:
-                TaxiLiveRideRentalEndOdometerReviewDialog t2 = (TaxiLiveRideRentalEndOdometerReviewDialog) target;
+                TaxiLiveRideRentalEndOdometerReviewDialog odometerReviewDialog = (TaxiLiveRideRentalEndOdometerReviewDialog) target;
                 int value = TaxiLiveRideRentalEndOdometerReviewDialog.defaultZero;
-                t2.dismiss();
+                odometerReviewDialog.dismiss();
                 return;
             case 9:
                 ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 return;
             case 10:
-                OutStationPaymentDetailView ov = (OutStationPaymentDetailView) target;
+                OutStationPaymentDetailView paymentDetailView = (OutStationPaymentDetailView) target;
                 // dialog is null when it was never shown.
-                if (ov.dialog != null) {
-                    ov.dialog.dismiss();
+                if (paymentDetailView.dialog != null) {
+                    paymentDetailView.dialog.dismiss();
                 }
-                PaymentUtils.checkForAddMoneyAvailableAndNavigate(ov.activity, false, "", null, false, null, false, null, false, null);
+                PaymentUtils.checkForAddMoneyAvailableAndNavigate(paymentDetailView.activity, false, "", null, false, null, false, null, false, null);
                 return;
             case 11:
                 WarningModelLessDialogue dialogue = (WarningModelLessDialogue) target;
@@ -201,14 +201,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                ModeratorContactsAdapter m = (ModeratorContactsAdapter) target;
-                m.getClass();
+                ModeratorContactsAdapter moderatorsAdapter = (ModeratorContactsAdapter) target;
+                moderatorsAdapter.getClass();
                 try {
                     // The row position must be stored as an Integer tag. A bad tag, a bad index or
                     // a listener that is not a ContactCallback is caught and logged.
                     int position = (Integer) view.getTag();
-                    ModeratorContactListener modCallback = m.contactCallback;
-                    RideParticipant rideParticipant = m.participants.get(position);
+                    ModeratorContactListener modCallback = moderatorsAdapter.contactCallback;
+                    RideParticipant rideParticipant = moderatorsAdapter.participants.get(position);
                     ((ContactCallback) modCallback).owner.listener.callRideParticipant(rideParticipant);
                     ((ContactCallback) modCallback).owner.dismiss();
                 } catch (Throwable t) {
@@ -221,37 +221,37 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 fLocationView.navigateToLocationSelectionActivity(null, 1002, fLocationView.fragment);
                 return;
             case 15:
-                QuickRideFragment mu = (QuickRideFragment) target;
-                mu.navigate(R.id.action_myUserGroupsFragment_to_createNewUserGroupFragment);
+                QuickRideFragment userGroupsFragment = (QuickRideFragment) target;
+                userGroupsFragment.navigate(R.id.action_myUserGroupsFragment_to_createNewUserGroupFragment);
                 return;
             case 16:
-                TrueCallerMissedVerificationDialog tc2 = (TrueCallerMissedVerificationDialog) target;
+                TrueCallerMissedVerificationDialog missedVerificationDialog = (TrueCallerMissedVerificationDialog) target;
                 String tag = TrueCallerMissedVerificationDialog.TAG;
-                new WebViewDialog(tc2.activity, null, null, null, null,
+                new WebViewDialog(missedVerificationDialog.activity, null, null, null, null,
                         "https://developer.truecaller.com/phone-number-verification/privacy-notice",
                         "Terms and Conditions", null).show();
                 return;
             case 17:
-                EndorsementTutorialDisplayFragment et = (EndorsementTutorialDisplayFragment) target;
+                EndorsementTutorialDisplayFragment tutorialFragment = (EndorsementTutorialDisplayFragment) target;
                 // The current screen is popped before navigating to the endorsement request.
-                et.hostActivity.onBackPressed();
-                et.navigate(R.id.action_global_requestForEndorsementFragment, null, 0);
+                tutorialFragment.hostActivity.onBackPressed();
+                tutorialFragment.navigate(R.id.action_global_requestForEndorsementFragment, null, 0);
                 return;
             case 18:
-                VerifyOrganisationFragment vo = (VerifyOrganisationFragment) target;
-                vo.navigate(R.id.action_verifyOrganisationFragment_to_companyIdCardVerificationFragment, null, 150);
+                VerifyOrganisationFragment verifyOrganisationFragment = (VerifyOrganisationFragment) target;
+                verifyOrganisationFragment.navigate(R.id.action_verifyOrganisationFragment_to_companyIdCardVerificationFragment, null, 150);
                 return;
             case 19:
-                QRPhoneNumberVerificationActivity ver = (QRPhoneNumberVerificationActivity) target;
+                QRPhoneNumberVerificationActivity verificationActivity = (QRPhoneNumberVerificationActivity) target;
                 String tag2 = QRPhoneNumberVerificationActivity.SOCIAL_USER_PROFILE;
-                ver.getClass();
-                ProbableUserOtpInitializer.getInstance().initiateOtpForContact(ver.getIntent().getStringExtra(QRPhoneNumberVerificationActivity.PHONE), ver);
+                verificationActivity.getClass();
+                ProbableUserOtpInitializer.getInstance().initiateOtpForContact(verificationActivity.getIntent().getStringExtra(QRPhoneNumberVerificationActivity.PHONE), verificationActivity);
                 return;
             case 20:
                 // target must be a UserVacationFragment, even though it is held as the base type.
-                UserVacationBaseFragment vf = (UserVacationFragment) target;
+                UserVacationBaseFragment vacationFragment = (UserVacationFragment) target;
                 int clicks6 = UserVacationFragment.NO_VALUE;
-                vf.getClass();
+                vacationFragment.getClass();
                 Date date = UserVacationBaseFragment.startTime;
                 Date minimum;
                 Date maximum;
@@ -266,22 +266,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     minimum = new Date();
                     maximum = new Date();
                 }
-                new DateTimePicker(vf.activity, minimum, maximum, new CallbackDispatcher2(vf, 15)).displayDatePicker();
+                new DateTimePicker(vacationFragment.activity, minimum, maximum, new CallbackDispatcher2(vacationFragment, 15)).displayDatePicker();
                 return;
             case 21:
                 ((Dialog) target).dismiss();
                 return;
             case 22:
-                WebViewDialog wv = (WebViewDialog) target;
+                WebViewDialog webViewDialog = (WebViewDialog) target;
                 // Back first walks the web view history. When there is none, form data and history
                 // are cleared and the dialog is dismissed.
-                if (wv.webView.canGoBack()) {
-                    wv.webView.goBack();
+                if (webViewDialog.webView.canGoBack()) {
+                    webViewDialog.webView.goBack();
                 } else {
-                    wv.webView.clearFormData();
-                    wv.webView.clearHistory();
-                    wv.webView.goBack();
-                    wv.dismiss();
+                    webViewDialog.webView.clearFormData();
+                    webViewDialog.webView.clearHistory();
+                    webViewDialog.webView.goBack();
+                    webViewDialog.dismiss();
                 }
                 return;
             default:

@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -73,11 +76,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 CompleteTaxiPaymentFragment paymentFragment = (CompleteTaxiPaymentFragment) target;
-                // 8 is View.GONE and 0 is View.VISIBLE: this hides the initiated and pending views
-                // and shows the cash-initiate layout.
-                paymentFragment.binding.cashInitiatedView.setVisibility(8);
-                paymentFragment.binding.pendingScreenLl.setVisibility(8);
-                paymentFragment.binding.cashInitiateLl.setVisibility(0);
+                // This hides the initiated and pending views and shows the cash-initiate layout.
+                paymentFragment.binding.cashInitiatedView.setVisibility(View.GONE);
+                paymentFragment.binding.pendingScreenLl.setVisibility(View.GONE);
+                paymentFragment.binding.cashInitiateLl.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 LocalTaxiBookedView localBookedView = (LocalTaxiBookedView) target;
@@ -167,13 +169,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     AppCompatActivity activity = (AppCompatActivity) dialogue.getContext();
                     Dialog fDialog = new Dialog(activity);
                     try {
-                        // 1 is Window.FEATURE_NO_TITLE. Color 0 gives a transparent background.
-                        fDialog.requestWindowFeature(1);
+                        fDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         fDialog.setContentView(R.layout.dialog_location_accuracy);
-                        Objects.requireNonNull(fDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                        Objects.requireNonNull(fDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Width is 90% of the screen, for example 1080 px gives 972 px. Height
                         // wraps the content.
-                        fDialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.9), -2);
+                        fDialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
                         ((Button) fDialog.findViewById(R.id.btnLocationAccuracyGotIt)).setOnClickListener(new ViewClickDispatcher(fDialog, 13));
                         fDialog.setCancelable(false);
                         // Showing a dialog on a finishing activity can fail with a leaked or
